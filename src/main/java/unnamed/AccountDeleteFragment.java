@@ -15,6 +15,8 @@ import androidx.activity.ComponentActivity;
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
 import com.ralbenex.commont.base.activity.BaseActivity;
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class AccountDeleteFragment extends RouteNavigatorHost implements ContentFragmentHost {
    public VirtualFragmentRoute route;
@@ -62,7 +64,7 @@ public abstract class AccountDeleteFragment extends RouteNavigatorHost implement
       FontComposables.FontSelectorWithState(invoke2, modifier, null, invoke, (Function1)it3, composer2, 48, 4);
       // Must pair with the startReplaceGroup above, or the composer's group stack is left
       // unbalanced.
-      composer2.endGroup(false);
+      composer2.endReplaceGroup();
    }
 
    @Override

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import android.os.Handler;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
+import kotlin.Unit;
 
 /**
  * Wraps one Function0 and runs it when invoked. $id selects the variant.
@@ -21,7 +22,7 @@ public final class ActionDispatcher implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.$id;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         Function0 factory2 = this.action;
         switch (b) {
             case 0:

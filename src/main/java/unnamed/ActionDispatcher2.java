@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance runs one fixed body, chosen by the type code passed to the constructor. Codes 0 to
@@ -8,7 +10,7 @@ import android.content.Context;
  * ConstraintScope. Changing what a code does changes every place that constructs this class with
  * that code.
  */
-public final class ActionDispatcher2 implements mf6 {
+public final class ActionDispatcher2 implements Function1 {
     /**
      * This is fixed at construction. Codes 29 and above, and negative bytes, all reach the default
      * branch.
@@ -23,7 +25,7 @@ public final class ActionDispatcher2 implements mf6 {
     public final Object invoke(Object obj) {
         byte type = this.type;
         Object obj2 = null;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         // The type picks which lambda body this instance runs.
         switch (type) {
             case 0:

@@ -12,12 +12,14 @@ import com.ralbenex.database.bean.MuscleBean;
 import com.ralbenex.database.bean.PuzzleTypeBean;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several small actions chosen by $id against the argument, using $flag as the only
  * extra input. In SQL it is always bound as 1 for true and 0 for false.
  */
-public final class ActionDispatcher5 implements mf6 {
+public final class ActionDispatcher5 implements Function1 {
     public final byte $id;
     public final boolean $flag;
 
@@ -40,7 +42,7 @@ public final class ActionDispatcher5 implements mf6 {
         try {
             Object obj2 = obj;
             byte b = this.$id;
-            s6g unit = s6g.a;
+            Unit unit = Unit.INSTANCE;
             boolean z = this.$flag;
             switch (b) {
                 case 0: {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public final class ActionFunction implements BinaryInvoker {
 
@@ -25,7 +26,7 @@ public final class ActionFunction implements BinaryInvoker {
         int count = this.count;
         Function0 options = this.options;
         boolean flag = this.flag;
-        ComposerHandle composer = (ComposerHandle) first;
+        Composer composer = (Composer) first;
         Integer changed = (Integer) second;
         // kind, set by the constructor, picks the composable. Kind 0 always passes changed flags
         // 7. Kind 1 passes count | 1, so the lowest bit is always set.

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind selects the composable: 0 renders the quality slider from a modifier and a callback, and 1
@@ -14,7 +16,7 @@ public final class ActionFunction2 implements BinaryInvoker {
     public final float scale;
     public final Object second;
 
-    public ActionFunction2(Modifier2 modifier, float scale, Function1 onChange, int flags) {
+    public ActionFunction2(Modifier modifier, float scale, Function1 onChange, int flags) {
         this.kind = 0;
         this.first = modifier;
         this.scale = scale;
@@ -32,7 +34,7 @@ public final class ActionFunction2 implements BinaryInvoker {
         Object first = this.first;
         switch (kind) {
             case 0:
-                BeautyPanelUi.QualitySlider((Modifier2) first, scale, (Function1) second, composer, Bits.changedMask(1));
+                BeautyPanelUi.QualitySlider((Modifier) first, scale, (Function1) second, composer, Bits.changedMask(1));
                 return unit;
             default:
                 GuidePanelUi.show((IntStateHolder2) first, (BaseActivity) second, scale, composer, Bits.changedMask(9));

@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ActionInvoker4 implements Function2 {
     public final ShadowCardState target;
     public final short changed;
     public final byte $default;
-    public final Modifier2 policy;
+    public final Modifier policy;
     public final long timeoutMillis;
 
-    public ActionInvoker4(ShadowCardState target, Modifier2 policy, long timeoutMillis, int changed, int $default) {
+    public ActionInvoker4(ShadowCardState target, Modifier policy, long timeoutMillis, int changed, int $default) {
         this.target = target;
         this.policy = policy;
         this.timeoutMillis = timeoutMillis;

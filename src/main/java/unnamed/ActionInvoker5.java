@@ -2,14 +2,16 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ActionInvoker5 implements Function2 {
     public final byte kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ComposeMeasure measure;
     public final Function0 action;
 
-    public ActionInvoker5(Modifier2 modifier2, ComposeMeasure composeMeasure, Function0 function0, int i, byte b) {
+    public ActionInvoker5(Modifier modifier2, ComposeMeasure composeMeasure, Function0 function0, int i, byte b) {
         this.kind = b;
         this.modifier = modifier2;
         this.measure = composeMeasure;
@@ -22,7 +24,7 @@ public final class ActionInvoker5 implements Function2 {
         Unit unit = Unit.INSTANCE;
         Function0 function0 = this.action;
         ComposeMeasure composeMeasure = this.measure;
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (b) {

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Kind picks the call shape: first, second and third hold different types per kind, and invoke
@@ -20,7 +23,7 @@ public final class ActionInvoker6 implements BinaryInvoker {
     /**
      * unusedFlags is never read.
      */
-    public ActionInvoker6(Modifier2 modifier, int flags, float size, String label, Function0 factory, int unusedFlags) {
+    public ActionInvoker6(Modifier modifier, int flags, float size, String label, Function0 factory, int unusedFlags) {
         this.kind = (byte) 0;
         this.first = modifier;
         this.flags = flags;
@@ -41,7 +44,7 @@ public final class ActionInvoker6 implements BinaryInvoker {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.kind;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
 
         Object thirdValue = this.third;
         Object secondValue = this.second;
@@ -49,10 +52,10 @@ public final class ActionInvoker6 implements BinaryInvoker {
 
         switch (variant) {
             case 0:
-                Modifier2 modifier = (Modifier2) firstValue;
+                Modifier modifier = (Modifier) firstValue;
                 String label = (String) secondValue;
                 Function0 factory = (Function0) thirdValue;
-                f03 composer = (f03) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Kind 0 passes a fixed 385 to updateChangedFlags; kind 1 passes flags | 1
                 // instead.
@@ -63,7 +66,7 @@ public final class ActionInvoker6 implements BinaryInvoker {
                 BaseActivity baseActivity = (BaseActivity) firstValue;
                 IntStateHolder intStateHolder = (IntStateHolder) secondValue;
                 SearchResultData searchResultData = (SearchResultData) thirdValue;
-                f03 composer2 = (f03) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 Launcher.show(baseActivity, intStateHolder, this.size, searchResultData, composer2, Bits.updateChangedFlags(this.flags | 1));
                 return unit;

@@ -1,8 +1,14 @@
 package unnamed;
 
-public final class ActionInvoker8 implements xf6 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-    public final pw9 state;
+public final class ActionInvoker8 implements Function2 {
+
+    public final Modifier state;
 
     public final LipstickStyle config;
 
@@ -12,9 +18,9 @@ public final class ActionInvoker8 implements xf6 {
 
     public final float height;
 
-    public final if6 callback;
+    public final Function0 callback;
 
-    public ActionInvoker8(pw9 state, LipstickStyle config, boolean enabled, float width, float height, if6 callback, int i) {
+    public ActionInvoker8(Modifier state, LipstickStyle config, boolean enabled, float width, float height, Function0 callback, int i) {
         this.state = state;
         this.config = config;
         this.enabled = enabled;
@@ -26,11 +32,11 @@ public final class ActionInvoker8 implements xf6 {
     @Override
     public final Object invoke(Object composer, Object arg) {
         // arg is cast to Integer and null-checked on the next line; its value is otherwise unused.
-        f03 composer2 = (f03) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) arg).getClass();
         // The flags always come from the constant 7, never from arg.
         int changedFlags = lbi.h(7);
         ItemPredicate.draw(this.state, this.config, this.enabled, this.width, this.height, this.callback, composer2, changedFlags);
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ActionWrapper2 implements if6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionWrapper2 implements Function0 {
 
     public final byte mode;
 
-    public final if6 action;
+    public final Function0 action;
 
-    public ActionWrapper2(if6 action, byte mode) {
+    public ActionWrapper2(Function0 action, byte mode) {
         this.mode = mode;
         this.action = action;
     }
@@ -28,7 +31,7 @@ public final class ActionWrapper2 implements if6 {
                 action.invoke();
                 break;
         }
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Dismisses target when invoked.
  */
-public final class ActionWrapper3 implements if6 {
+public final class ActionWrapper3 implements Function0 {
     public final byte kind;
     public final AdjustGuideState target;
     
@@ -22,11 +25,11 @@ public final class ActionWrapper3 implements if6 {
         switch (kind) {
             default: {
                 this.target.dismiss();
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 this.target.dismiss();
-                return s6g.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -24,6 +24,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import com.ralbenex.bannerad.NativeAdHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Helpers for native ad slots, descriptor name mapping, Custom Tabs package lookup and audio/video
@@ -42,9 +45,9 @@ public abstract class AdHelperUtils {
      * The ad helper is built once and remembered, so its choice is not re-evaluated when settings
      * change later.
      */
-    public static final void showNativeAd(Modifier2 modifier, AdDisplayPosition adPosition, ComposeContext composer, int changed, int changed1) {
+    public static final void showNativeAd(Modifier modifier, AdDisplayPosition adPosition, Composer composer, int changed, int changed1) {
         Objects.requireNonNull(adPosition);
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1613204920);
         int i = changed1 & 1;
         int dirty;
@@ -55,8 +58,8 @@ public abstract class AdHelperUtils {
         }
         // The body is skipped only when the changed bits show nothing changed and skipping is
         // allowed.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            Modifier2 modifier1 = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            Modifier modifier1 = Modifier.Companion;
             if (i != 0) {
                 modifier = modifier1;
             }
@@ -128,14 +131,14 @@ public abstract class AdHelperUtils {
             // A null helper renders the placeholder instead of the ad box.
             if (adHelper != null) {
                 composerImpl.startReplaceGroup(1696766739);
-                Modifier2 modifier3 = SizeModifiers.fill(modifier, 1.0f);
+                Modifier modifier3 = SizeModifiers.fill(modifier, 1.0f);
                 PlacementPolicy measurePolicy = BoxFactory.measurePolicy(AlignmentCompanion.defaultAlignment, false);
                 int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValueMap localMap = composerImpl.currentLocalMap();
-                Modifier2 modifier4 = DragGestures.materialize(composerImpl, modifier3);
+                LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifier4 = DragGestures.materialize(composerImpl, modifier3);
                 UiNodeDefaults.INSTANCE.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(NodeFactories.layoutNodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -153,17 +156,17 @@ public abstract class AdHelperUtils {
                     composerImpl.updateRememberedValue(objM4);
                 }
                 FontComposables.render((UnaryFunction) objM4, SizeModifiers.fill(modifier1, 1.0f), null, composerImpl, 48, 4);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1697057519);
                 TextEditComposables.placeholder(composerImpl, modifier);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Modifier2 modifier5 = modifier;
+        Modifier modifier5 = modifier;
         ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         // Restart re-invokes with the original changed bits, so an omitted modifier is defaulted
         // again on recomposition.

@@ -12,6 +12,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose UI pieces for option lists, grids and error views, plus bounds checks and PackageManager
@@ -42,7 +45,7 @@ public abstract class AdSdkComposables {
                 | ($composer_.changedInstance(onClick) ? 2048 : 1024);
         // The body is skipped only when the force bit (bit 0) is clear and every checked slot
         // reads "same", that is, 0x493 masked to exactly 1170 (0x492).
-        if ($composer_.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ($composer_.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             String textLabel = StringResources.getString2($composer_, R.string.filter_none);
             // Remaps the slots to LabeledContent's parameter order. layoutMode and selected keep
             // their places, and onClick moves left by 3 bits (2048 << 3 = 16384, LabeledContent's
@@ -66,13 +69,13 @@ public abstract class AdSdkComposables {
      * Shows options as a grid when layoutMode is 1 and as a scrolling list otherwise. Bit 0 of
      * defaults substitutes an empty modifier, and bit 0x20 substitutes a stock optionContent.
      */
-    public static final void ListSelector(Modifier2 modifier, int layoutMode, Parent parent, Descriptor2 selected, List options,
+    public static final void ListSelector(Modifier modifier, int layoutMode, Parent parent, Descriptor2 selected, List options,
             Job optionContent, Function1 onSelected, Composer composer, int changed, int defaults) {
         ComposerImpl $composer_ = (ComposerImpl) composer;
         $composer_.startRestartGroup(-2105450204);
         int modifierDefault = defaults & 1;
         int $dirty;
-        Modifier2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if (modifierDefault != 0) {
             $dirty = changed | 6;
         } else if ((changed & 6) == 0) {
@@ -108,9 +111,9 @@ public abstract class AdSdkComposables {
         }
         // 0x92493 covers the force bit and the seven parameter slots. 599186 (0x92492) means every
         // slot is "same" and the call is not forced.
-        if ($composer_.shouldExecute($dirty & 1, ($dirty & 0x92493) != 599186)) {
+        if ($composer_.shouldExecute(($dirty & 0x92493) != 599186, $dirty & 1)) {
             if (modifierDefault != 0) {
-                modifier2 = ModifierCompanion.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             if (contentDefault != 0) {
                 optionContent2 = SearchComponents.ComposableLambdaHolder;
@@ -142,7 +145,7 @@ public abstract class AdSdkComposables {
                 // for example 4 << 3 = 32.
                 ViewNameResolver.renderGrid(minBase, modifier2, null, contentPadding, verticalArrangement, horizontalArrangement, null,
                         false, null, (Function1) content, $composer_, $dirty << 3 & 0x70 | 0x1b0c00, 0, 916);
-                $composer_.end(false);
+                $composer_.endReplaceGroup();
             } else {
                 $composer_.startReplaceGroup(237020062);
                 // Remembered once per call site, so a later change to selected or options does not
@@ -164,7 +167,7 @@ public abstract class AdSdkComposables {
                     $composer_.updateRememberedValue(scopeValue);
                 }
                 CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-                Modifier2 listModifier = SizeModifiers.sizeIn(SizeModifiers.fillHeight(modifier2, 1.0F), 100.0F);
+                Modifier listModifier = SizeModifiers.sizeIn(SizeModifiers.fillHeight(modifier2, 1.0F), 100.0F);
                 ComposeContentFactory contentPadding = new ComposeContentFactory(12.0F, 12.0F, 12.0F, 12.0F);
                 SpacedAlignedArrangement verticalArrangement = new SpacedAlignedArrangement(10.0F, true, new Errors((byte) 12));
                 boolean layoutChanged = ($dirty & 0x70) == 32;
@@ -187,7 +190,7 @@ public abstract class AdSdkComposables {
                 }
                 ItemCard.renderPanelOutlined(listModifier, listState, contentPadding, verticalArrangement, null, null, false, null,
                         (Function1) content, $composer_, 24960, 488);
-                $composer_.end(false);
+                $composer_.endReplaceGroup();
             }
         } else {
             $composer_.skipToGroupEnd();
@@ -229,7 +232,7 @@ public abstract class AdSdkComposables {
         }
         // 0x2493 covers the force bit and five slots. 9362 (0x2492) means every slot is "same" and
         // the call is not forced.
-        if ($composer_.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if ($composer_.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             Context context = (Context) $composer_.consume(ContextLocals.LOCAL_CONTEXT);
             // The LongState is seeded from timestamp only on the first composition. Later
             // timestamps do not overwrite it here.
@@ -269,10 +272,10 @@ public abstract class AdSdkComposables {
                 }
                 ViewNameResolver.renderGrid(minBase, null, null, contentPadding, verticalArrangement, horizontalArrangement, null, enabled,
                         null, (Function1) gridContent, $composer_, 1772544, 6, 662);
-                $composer_.end(false);
+                $composer_.endReplaceGroup();
             } else {
                 $composer_.startReplaceGroup(-224859913);
-                Modifier2 modifier = SizeModifiers.sizeIn(SizeModifiers.fillHeight(ModifierCompanion.EMPTY, 1.0F), 100.0F);
+                Modifier modifier = SizeModifiers.sizeIn(SizeModifiers.fillHeight(Modifier.Companion, 1.0F), 100.0F);
                 ComposeContentFactory contentPadding = new ComposeContentFactory(12.0F, 12.0F, 12.0F, 12.0F);
                 SpacedAlignedArrangement verticalArrangement = new SpacedAlignedArrangement(10.0F, true, new Errors((byte) 12));
                 boolean enabled = !loading;
@@ -283,7 +286,7 @@ public abstract class AdSdkComposables {
                 }
                 ItemCard.renderPanelOutlined(modifier, null, contentPadding, verticalArrangement, null, null, enabled, null,
                         (Function1) listContent, $composer_, 805331334, 362);
-                $composer_.end(false);
+                $composer_.endReplaceGroup();
             }
         } else {
             $composer_.skipToGroupEnd();
@@ -305,7 +308,7 @@ public abstract class AdSdkComposables {
         $composer_.startRestartGroup(-1845573329);
         int $dirty;
         if ((changed & 6) == 0) {
-            $dirty = ($composer_.changed(ModifierCompanion.EMPTY) ? 4 : 2) | changed;
+            $dirty = ($composer_.changed(Modifier.Companion) ? 4 : 2) | changed;
         } else {
             $dirty = changed;
         }
@@ -325,7 +328,7 @@ public abstract class AdSdkComposables {
             $dirty |= $composer_.changed(enabled) ? 131072 : 65536;
         }
         int $dirty1 = (0x180000 & changed) == 0 ? $dirty | ($composer_.changedInstance(onClick) ? 1048576 : 524288) : $dirty;
-        if ($composer_.shouldExecute($dirty1 & 1, (0x92493 & $dirty1) != 599186)) {
+        if ($composer_.shouldExecute((0x92493 & $dirty1) != 599186, $dirty1 & 1)) {
             // Shifting by 6 bits brings selection's slot (0x380) down to 0xe, the first-parameter
             // slot that describe reads. It also brings onClick's slot (0x380000) down to 0xe000.
             int shifted = $dirty1 >> 6;
@@ -355,7 +358,7 @@ public abstract class AdSdkComposables {
             Composer composer, int changed) {
         ComposerImpl $composer_ = (ComposerImpl) composer;
         $composer_.startRestartGroup(-952193931);
-        ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         int $dirty;
         if ((changed & 6) == 0) {
             $dirty = ($composer_.changed(modifierCompanion) ? 4 : 2) | changed;
@@ -379,7 +382,7 @@ public abstract class AdSdkComposables {
         }
         // 74898 is 0x12492: the body is skipped only when the call is not forced and all six slots
         // read "same".
-        if ($composer_.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if ($composer_.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
             // enabled moves from 0x380 to 0x70 (256 >> 3 = 32), and 0x180 fills the slot for the
             // literal true. title, onClick and content keep their positions.
             ContentRenderer.render(
@@ -437,7 +440,7 @@ public abstract class AdSdkComposables {
             $composer_.updateRememberedValue(v);
         }
         MutableState state = (MutableState) v;
-        $composer_.end(false);
+        $composer_.endReplaceGroup();
         return state;
     }
 

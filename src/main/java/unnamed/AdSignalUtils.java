@@ -30,6 +30,9 @@ import java.util.function.IntConsumer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class AdSignalUtils {
     /**
@@ -345,15 +348,15 @@ public abstract class AdSignalUtils {
         img.height /= 2;
     }
 
-    public static final Modifier2 applyInteractionModifier(Modifier2 mf, final EventSettingsState eventSettings, final ClickHandlerState clickHandler, final ScopeUpdateHolder updateScope, final ChangeHandler setMouseChangeHandler) {
+    public static final Modifier applyInteractionModifier(Modifier mf, final EventSettingsState eventSettings, final ClickHandlerState clickHandler, final ScopeUpdateHolder updateScope, final ChangeHandler setMouseChangeHandler) {
         return DragGestures.withModifier(mf, new ComposeContentLambda9(eventSettings, clickHandler, updateScope, setMouseChangeHandler,(byte) 3));
     }
 
-    public static final Modifier2 applyInteractionModifierWithFlag(Modifier2 mf, boolean enabled, final EventSettingsState eventSettings, final ClickHandlerState clickHandler, final ScopeUpdateHolder updateScope, final ChangeHandler setMouseChangeHandler) {
+    public static final Modifier applyInteractionModifierWithFlag(Modifier mf, boolean enabled, final EventSettingsState eventSettings, final ClickHandlerState clickHandler, final ScopeUpdateHolder updateScope, final ChangeHandler setMouseChangeHandler) {
         return DragGestures.withModifier(mf, new WhitenFixContent((byte) 0, eventSettings, clickHandler, updateScope, setMouseChangeHandler, enabled));
     }
 
-    public static final Modifier2 scaleModifier(Modifier2 modifier, float scaleX, float scaleY) {
+    public static final Modifier scaleModifier(Modifier modifier, float scaleX, float scaleY) {
         // An identity scale returns the modifier itself, so no graphics layer is added.
         if(scaleX == 1.0F && scaleY == 1.0F) {
             return modifier;
@@ -365,12 +368,12 @@ public abstract class AdSignalUtils {
      * Composable drawing the collection icon (selected or plain) at 24 in size, clickable while
      * not active. changed and defaults carry the composer's per-parameter change and default bits.
      */
-    public static final void CollectionToggleIcon(Modifier2 modifier2, boolean active, final ClickAction onToggle, ComposeContext composer, int changed, int defaults) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+    public static final void CollectionToggleIcon(Modifier modifier2, boolean active, final ClickAction onToggle, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(943294031);
         int i = defaults & 1;
         int flags;
-        Modifier2 mf;
+        Modifier mf;
 
         // Bit 1 of defaults means the modifier was not passed. It is marked as known and replaced
         // by the empty modifier before drawing.
@@ -386,7 +389,7 @@ public abstract class AdSignalUtils {
             mf = modifier2;
             flags = changed;
         }
-        int dirty = flags | (composerImpl.changedBoolean(active) ? 32 : 16);
+        int dirty = flags | (composerImpl.changed(active) ? 32 : 16);
 
         // onToggle is checked only when the caller left its bits (0x180) unset.
         if((changed & 0x180) == 0) {
@@ -395,9 +398,9 @@ public abstract class AdSignalUtils {
 
         // The body runs when recomposition is forced (bit 1) or when the parameter bits do not all
         // report "same" (146). Otherwise the group is skipped.
-        if(composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if(composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if(i != 0) {
-                mf = ModifierCompanion.empty;
+                mf = Modifier.Companion;
             }
             CacheStateIcons.drawTaggedBox(
                     DrawableResources.findVector(active ? R.drawable.ic_collection_selected : R.drawable.ic_collection, composerImpl, 0),

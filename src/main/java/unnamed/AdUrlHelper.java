@@ -22,9 +22,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class AdUrlHelper {
-    public static final void StyledContainer(final Modifier2 modifier, final long color, final InteractionList interactions, final Function1 callback, Composer composer, final int changed) {
+    public static final void StyledContainer(final Modifier modifier, final long color, final InteractionList interactions, final Function1 callback, Composer composer, final int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1773295890);
@@ -46,7 +49,7 @@ public abstract class AdUrlHelper {
         }
         // The mask 1171 covers bit 0 and the upper bit of each parameter's pair. 1170 means all
         // four parameters reported unchanged, and only then may the body be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             boolean interactionsChanged = composerImpl.changedInstance(interactions);
             Object remembered = composerImpl.rememberedValue();
             // The collector lambda is rebuilt only when a different interactions instance arrives,
@@ -68,13 +71,13 @@ public abstract class AdUrlHelper {
         }
     }
 
-    public static final void AddItemRow(final Modifier2 modifier, final long color, final boolean highlighted, final boolean showIcon, final boolean iconMode, final Function0 onClick, final Function0 onLongClick, Composer composer, final int changed) {
+    public static final void AddItemRow(final Modifier modifier, final long color, final boolean highlighted, final boolean showIcon, final boolean iconMode, final Function0 onClick, final Function0 onLongClick, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2007118288);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(color) ? 32 : 16) | (composerImpl.changed(highlighted) ? 256 : 128) | (composerImpl.changed(showIcon) ? 2048 : 1024) | (composerImpl.changed(iconMode) ? 16384 : 8192) | (composerImpl.changedInstance(onClick) ? 131072 : 65536) | (composerImpl.changedInstance(onLongClick) ? 1048576 : 524288);
         // 599187 is bit 0 plus the "same" bit of all seven parameters. 599186 means none of them
         // changed.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 599187) != 599186)) {
+        if (composerImpl.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
             // The click lambdas are read through state objects. A new onClick or onLongClick
             // therefore updates what the handler calls without building a new handler.
             final MutableState onClickState = androidx.compose.runtime.c.g(onClick, composerImpl);
@@ -87,17 +90,17 @@ public abstract class AdUrlHelper {
                 remembered = new PointerHandlerLambda(iconMode, onClickState, onLongClickState, (byte) 1);
                 composerImpl.updateRememberedValue(remembered);
             }
-            Modifier2 pointerModifier = ClickableKt.pointerInput(modifier, Unit.INSTANCE, (PointerInputEventHandler) remembered);
+            Modifier pointerModifier = ClickableKt.pointerInput(modifier, Unit.INSTANCE, (PointerInputEventHandler) remembered);
             AlignmentVertical center = AlignmentCompanion.CENTER;
             PlacementPolicy boxPolicy = BoxFactory.measurePolicy(center, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materializeModifier(composerImpl, pointerModifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materializeModifier(composerImpl, pointerModifier);
             CompositionLocals.Companion.getClass();
             // A node is created while inserting and reused otherwise. The setters below must
             // follow in this order, and the node is closed by end(true).
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(CompositionLocal.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -107,16 +110,16 @@ public abstract class AdUrlHelper {
             ComposeSetter.set(composerImpl, ColumnLayoutKeys.KEY_HASH, Integer.valueOf(keyHash));
             ComposeSetter.updateKeyHash(composerImpl);
             ComposeSetter.set(composerImpl, ColumnLayoutKeys.MODIFIER, materialized);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (showIcon || iconMode) {
                 composerImpl.startReplaceGroup(942961028);
-                Modifier2 iconBackground = BackgroundModifier2.background(SizeModifiers.fill(modifierCompanion, 1.0f), ColorUtils2.color(4292532956L), ShapeKt.CIRCLE);
+                Modifier iconBackground = BackgroundModifier2.background(SizeModifiers.fill(modifierCompanion, 1.0f), ColorUtils2.color(4292532956L), ShapeKt.CIRCLE);
                 PlacementPolicy iconBoxPolicy = BoxFactory.measurePolicy(center, false);
                 int iconKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap iconLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier2 iconMaterialized = DragGestures.materializeModifier(composerImpl, iconBackground);
+                CompositionLocalMap iconLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier iconMaterialized = DragGestures.materializeModifier(composerImpl, iconBackground);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(CompositionLocal.NODE_FACTORY);
                 } else {
                     composerImpl.useNode();
@@ -161,25 +164,25 @@ public abstract class AdUrlHelper {
                 ShapeRenderer.image(addIcon, null, RotationModifiers.rotate(modifierCompanion, highlighted ? 45.0f : 0.0f), 0L, composerImpl, 48, 8);
                 // end(true) closes the icon's node, and end(false) closes the replace group opened
                 // for this branch.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(943448565);
                 ColorSwatch.render(SizeModifiers.fill(modifierCompanion, 1.0f), color, 14.0f, composerImpl, (dirty & 112) | 390);
                 if (highlighted) {
                     composerImpl.startReplaceGroup(943570302);
-                    Modifier2 border = BorderOptions.border(SizeModifiers.fill(PaddingModifiers.padding(modifierCompanion, 2.0f), 1.0f), 2.0f, ColorValue.SELECTED_BORDER, ShapeKt.CIRCLE);
+                    Modifier border = BorderOptions.border(SizeModifiers.fill(PaddingModifiers.padding(modifierCompanion, 2.0f), 1.0f), 2.0f, ColorValue.SELECTED_BORDER, ShapeKt.CIRCLE);
                     BlankLayout.render(composerImpl, border);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // The empty group keeps a distinct key on the unhighlighted path, so toggling
                     // highlighted swaps groups instead of misaligning remembered slots.
                     composerImpl.startReplaceGroup(943829772);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -189,20 +192,20 @@ public abstract class AdUrlHelper {
         }
     }
 
-    public static final void PageIndicator(Modifier2 modifier, PageSource pages, long borderColor, long selectedColor, Composer composer, int changed) {
+    public static final void PageIndicator(Modifier modifier, PageSource pages, long borderColor, long selectedColor, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(643641493);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(pages) ? 32 : 16);
         // Only modifier and pages are compared into dirty.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 599187) != 599186)) {
+        if (composerImpl.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
             SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(8.0f, true, new Errors((byte) 13));
             MeasurePolicy rowPolicy = ColumnComposables.measurePolicy(arrangement, AlignmentCompanion.CENTER_VERTICALLY, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materializeModifier(composerImpl, modifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materializeModifier(composerImpl, modifier);
             CompositionLocals.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(CompositionLocal.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -217,19 +220,19 @@ public abstract class AdUrlHelper {
             int pageCount = pages.pageCount();
             for (int page = 0; page < pageCount; page++) {
                 boolean selected = pages.currentPage() == page;
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                Modifier2 dotSize = SizeModifiers.size(modifierCompanion, 8.0f);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier dotSize = SizeModifiers.size(modifierCompanion, 8.0f);
                 RoundedShape circle = ShapeKt.CIRCLE;
                 // Every dot is 8 units wide with a 1-unit border. Only the current page's dot gets
                 // a filled inner box.
-                Modifier2 dotBorder = BorderOptions.border(dotSize, 1.0f, borderColor, circle);
+                Modifier dotBorder = BorderOptions.border(dotSize, 1.0f, borderColor, circle);
                 PlacementPolicy dotPolicy = BoxFactory.measurePolicy(AlignmentCompanion.TOP_START, false);
                 int dotKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap dotLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier2 dotMaterialized = DragGestures.materializeModifier(composerImpl, dotBorder);
+                CompositionLocalMap dotLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier dotMaterialized = DragGestures.materializeModifier(composerImpl, dotBorder);
                 CompositionLocals.Companion.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(CompositionLocal.NODE_FACTORY);
                 } else {
                     composerImpl.useNode();
@@ -250,19 +253,19 @@ public abstract class AdUrlHelper {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     BoxFactory.box(BackgroundModifier2.background(SizeModifiers.fill(OffsetModifiers.offset(modifierCompanion, (Function1) remembered), 1.0f), selectedColor, circle), composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // The unselected dot still opens and closes its own keyed group, so moving the
                     // selection does not shift the group structure.
                     composerImpl.startReplaceGroup(-1384949573);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(true);
+                composerImpl.endNode();
             }
             // end(false) closes the replace group around the loop, and end(true) closes the row
             // node.
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -309,14 +312,14 @@ public abstract class AdUrlHelper {
     /**
      * The key handler goes in the first slot of KeyEventElement and the second stays null.
      */
-    public static final Modifier2 addPreModifier(Modifier2 modifier, Function1 function1) {
+    public static final Modifier addPreModifier(Modifier modifier, Function1 function1) {
         return modifier.then(new KeyEventElement(function1, null));
     }
 
     /**
      * The key handler goes in the second slot of KeyEventElement and the first stays null.
      */
-    public static final Modifier2 addPostModifier(Modifier2 modifier, Function1 function1) {
+    public static final Modifier addPostModifier(Modifier modifier, Function1 function1) {
         return modifier.then(new KeyEventElement(null, function1));
     }
 

@@ -12,6 +12,9 @@ import com.zalnero.removal.R;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class AdUtilsKt
 {
@@ -20,19 +23,19 @@ public abstract class AdUtilsKt
      * Instagram banner, help and setting banners), then a settings panel rendered with the
      * controller.
      */
-    public static final void SettingsMenu(final SettingsState settingsState, final FeatureListController controller, UiComposer composer, int $changed)
+    public static final void SettingsMenu(final SettingsState settingsState, final FeatureListController controller, Composer composer, int $changed)
     {
         settingsState.getClass();
         LazyValue lazyValue = settingsState.lazyValue;
         controller.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl)composer;
+        ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(-1298693053);
         // Each parameter adds its own bits: settingsState adds 32 when the composer reports it
         // changed and 16 when not, and controller adds 256 or 128 in the same way.
         int $dirty = $changed | (composerImpl.changed(settingsState) ? 32 : 16) | (composerImpl.changed(controller) ? 256 : 128);
         // The body is skipped only when the masked bits equal 0x92. On a skip, skipToGroupEnd
         // keeps the output from the previous pass.
-        if (composerImpl.shouldExecute(1 & $dirty, ($dirty & 0x93) != 0x92))
+        if (composerImpl.shouldExecute(($dirty & 0x93) != 0x92, 1 & $dirty))
         {
             PinnedItem pinnedItem = (PinnedItem)composerImpl.consume(ReactiveConfig.DEFAULT_CONFIG);
             boolean pinnedItemChanged = composerImpl.changedInstance(pinnedItem);
@@ -48,12 +51,12 @@ public abstract class AdUtilsKt
             ComposeRuntimeHelper.rememberSingle(pinnedItem, (UnaryFunction)pinnedEffect, composerImpl);
             ColumnMeasurePolicy2 columnMeasurePolicy2 = ThemeDefaults2.remember(ArrangementSpecs.betweenSpec, Alignment3.CENTER_HORIZONTAL, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalValues localValues = composerImpl.currentCompositionLocalMap();
+            CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 modifier2 = DragGestures.withRememberedModifier(composerImpl, emptyModifier);
+            Modifier modifier2 = DragGestures.withRememberedModifier(composerImpl, emptyModifier);
             UiNodeDefaults.instance.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeConstructor = LayoutNodes.CONSTRUCTOR;
             // On first composition a layout node is created. Later passes reuse the existing node,
             // so creation and reuse must follow the same group order.
@@ -77,15 +80,15 @@ public abstract class AdUtilsKt
             ComposeSlot.commit(composerImpl);
             ComposeContentBlock setModifier = AppHelper.setModifier;
             ComposeSlot.set(composerImpl, setModifier, modifier2);
-            Modifier2 padding = PaddingModifiers.padding(DelayKt.fillMaxWidth(SizeModifiers.fillFraction(emptyModifier, 1.0F)), 26.0F, 0.0F, 20.0F, 0.0F, 10);
+            Modifier padding = PaddingModifiers.padding(DelayKt.fillMaxWidth(SizeModifiers.fillFraction(emptyModifier, 1.0F)), 26.0F, 0.0F, 20.0F, 0.0F, 10);
             VerticalBias verticalBias = Alignment3.CENTER_VERTICAL;
             float f = 8.0F;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnComposables.rememberColumnPolicy(new SpacedAlignedArrangement(f, true, new WindowCallbacks((byte)(0xc & 0x7f))), verticalBias, composerImpl, 0x36);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalValues rowLocalValues = composerImpl.currentCompositionLocalMap();
-            Modifier2 rowModifier = DragGestures.withRememberedModifier(composerImpl, padding);
+            CompositionLocalValues rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = DragGestures.withRememberedModifier(composerImpl, padding);
             composerImpl.startNode();
-            if (composerImpl.inserting)
+            if (composerImpl.getInserting())
             {
                 composerImpl.createNode(nodeConstructor);
             }
@@ -97,7 +100,7 @@ public abstract class AdUtilsKt
             ComposeSlot.set(composerImpl, setCompositionLocals, rowLocalValues);
             MiscUtils3.applyPair(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSlot.set(composerImpl, setModifier, rowModifier);
-            Modifier2 height = SizeModifiers.height(emptyModifier, 80.0F);
+            Modifier height = SizeModifiers.height(emptyModifier, 80.0F);
             // 0x20 in these bits means the caller already reported settingsState as changed, so
             // the composer is asked only when that bit is absent.
             int settingsStateBits = 0x70 & $dirty;
@@ -119,7 +122,7 @@ public abstract class AdUtilsKt
             if ((SettingValue)lazyValue.getValue() != null)
             {
                 composerImpl.startReplaceableGroup(826339035);
-                Modifier2 instagramModifier = SizeModifiers.height(emptyModifier, 30.0F);
+                Modifier instagramModifier = SizeModifiers.height(emptyModifier, 30.0F);
                 int instagramIcon = ((SettingValue)lazyValue.getValue() != null ? R.drawable.ic_instagram_red : 0);
                 String instagramLabel = ViewElevationUtils.getString2(composerImpl, R.string.describe_ins);
                 boolean instagramChanged = settingsStateBits == 0x20 || composerImpl.changed(settingsState);
@@ -130,14 +133,14 @@ public abstract class AdUtilsKt
                     composerImpl.updateRememberedValue(instagramAction);
                 }
                 DtsUtil.drawColoredBanner(emptyModifier, instagramModifier, instagramIcon, instagramLabel, 0L, (Function0)instagramAction, composerImpl, 0x36, 0x10);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             else
             {
                 composerImpl.startReplaceableGroup(826717669);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            Modifier2 helpModifier = SizeModifiers.height(emptyModifier, 30.0F);
+            Modifier helpModifier = SizeModifiers.height(emptyModifier, 30.0F);
             long Black = PackedColor.Black;
             String helpLabel = ViewElevationUtils.getString2(composerImpl, R.string.describe_introduction);
             boolean helpChanged = settingsStateBits == 0x20 || composerImpl.changed(settingsState);
@@ -148,7 +151,7 @@ public abstract class AdUtilsKt
                 composerImpl.updateRememberedValue(helpAction);
             }
             DtsUtil.drawColoredBanner(emptyModifier, helpModifier, R.drawable.ic_help, helpLabel, Black, (Function0)helpAction, composerImpl, 0x6036, 0);
-            Modifier2 settingModifier = SizeModifiers.height(emptyModifier, 30.0F);
+            Modifier settingModifier = SizeModifiers.height(emptyModifier, 30.0F);
             String settingLabel = ViewElevationUtils.getString2(composerImpl, R.string.describe_setting);
             boolean settingChanged = settingsStateBits == 0x20 || composerImpl.changed(settingsState);
             Object settingAction = composerImpl.rememberedValue();
@@ -159,10 +162,10 @@ public abstract class AdUtilsKt
             }
             DtsUtil.drawColoredBanner(emptyModifier, settingModifier, R.drawable.ic_setting, settingLabel, Black, (Function0)settingAction, composerImpl, 0x6036, 0);
             // Closes the row node. The endGroup at the end of this branch closes the outer column.
-            composerImpl.endGroup(true);
-            Modifier2 panelModifier = PaddingModifiers.padding(emptyModifier, 26.0F, 6.0F, 26.0F, 0.0F, 8);
+            composerImpl.endNode();
+            Modifier panelModifier = PaddingModifiers.padding(emptyModifier, 26.0F, 6.0F, 26.0F, 0.0F, 8);
             SettingsPanel.render(panelModifier, null, AppUtils.composableLambda(-704217841, new ComposeLambdaHolder(settingsState, controller, (byte)(0x1d & 0x7f)), composerImpl), composerImpl, 3072, 6);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         }
         else
         {
@@ -181,18 +184,18 @@ public abstract class AdUtilsKt
      * Appends a NodeProgressElement bound to dragSliderState to the caller's modifier and emits a
      * placeholder with it.
      */
-    public static final void ApplyModifier(Modifier2 modifier2, DragSliderState dragSliderState, UiComposer composer, int $changed)
+    public static final void ApplyModifier(Modifier modifier2, DragSliderState dragSliderState, Composer composer, int $changed)
     {
         modifier2.getClass();
         dragSliderState.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl)composer;
+        ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(-1712328236);
         // modifier2 adds 4 when a new instance arrives and 2 when not. dragSliderState adds 32 or
         // 16.
         int $dirty = $changed | (composerImpl.changedInstance(modifier2) ? 4 : 2) | (composerImpl.changed(dragSliderState) ? 32 : 16);
-        if (composerImpl.shouldExecute(1 & $dirty, ($dirty & 0x13) != 0x12))
+        if (composerImpl.shouldExecute(($dirty & 0x13) != 0x12, 1 & $dirty))
         {
-            Modifier2 progressModifier = modifier2.then(new NodeProgressElement(dragSliderState));
+            Modifier progressModifier = modifier2.then(new NodeProgressElement(dragSliderState));
             MarginKt.Placeholder(composerImpl, progressModifier);
         }
         else

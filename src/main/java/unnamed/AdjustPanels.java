@@ -15,6 +15,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.OwnerSnapshotObserver;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class AdjustPanels {
 
@@ -27,7 +30,7 @@ public abstract class AdjustPanels {
         // means unchanged.
         ComposerImpl composerimpl = (ComposerImpl) composer;
         composerimpl.startRestartGroup(758585388);
-        ModifierCompanion modifiercompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifiercompanion = Modifier.Companion;
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerimpl.changed(modifiercompanion) ? 4 : 2) | changed;
@@ -61,7 +64,7 @@ public abstract class AdjustPanels {
             dirty |= composerimpl.changedInstance(function12) ? 67108864 : 33554432;
         }
         int flags = (changed & 805306368) == 0 ? dirty | (composerimpl.changedInstance(function02) ? 536870912 : 268435456) : dirty;
-        if (composerimpl.R(flags & 1, (306783379 & flags) != 306783378)) {
+        if (composerimpl.shouldExecute((306783379 & flags) != 306783378, flags & 1)) {
             // Only the modifier slot (flags & 14) is forwarded to Surface. Every other argument
             // reaches the card through the remembered lambda.
             SurfaceKt.Surface(modifiercompanion, null, PackedColor.White, 0L, 0.0f, 0.0f, null, ComposableLambda2.rememberComposableLambda(494791, new LambdaBody(index, function0, lazyValue, adjustGuideState, adjustFragment, function1, imageAdjustments, function02, function12), composerimpl), composerimpl, (flags & 14) | 12583296, 122);
@@ -113,18 +116,18 @@ public abstract class AdjustPanels {
             dirty = changed;
         }
         int flags = (changed & 48) == 0 ? dirty | (composerimpl.changed(mode) ? 32 : 16) : dirty;
-        if (composerimpl.R(flags & 1, (flags & 19) != 18)) {
+        if (composerimpl.shouldExecute((flags & 19) != 18, flags & 1)) {
             // Mode 1 draws the row without a background. Any other mode adds a background fill.
             boolean plain = mode == 1;
-            ModifierCompanion modifiercompanion = ModifierCompanion.INSTANCE;
-            Modifier2 modifier2 = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifiercompanion, 1.0f), 44.0f).then(plain ? modifiercompanion : BackgroundModifier2.background(modifiercompanion, ColorUtils2.fromArgb(2583691263L), ColorPair.DEFAULT));
+            Modifier.Companion modifiercompanion = Modifier.Companion;
+            Modifier modifier2 = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifiercompanion, 1.0f), 44.0f).then(plain ? modifiercompanion : BackgroundModifier2.background(modifiercompanion, ColorUtils2.fromArgb(2583691263L), ColorPair.DEFAULT));
             ConfigSource alignment = AlignmentCompanion.CenterVertically;
             RowPolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.Start, alignment, composerimpl, 48);
             int hashCode = Long.hashCode(composerimpl.compoundKeyHash);
             CompositionLocalMap localMap = composerimpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposabileHelpers2.resolve(composerimpl, modifier2);
+            Modifier materialized = ComposabileHelpers2.resolve(composerimpl, modifier2);
             composerimpl.startReusableNode();
-            if (composerimpl.inserting) {
+            if (composerimpl.getInserting()) {
                 composerimpl.createNode(LayoutNode.Constructor);
             } else {
                 composerimpl.useNode();
@@ -200,7 +203,7 @@ public abstract class AdjustPanels {
             // passed.
             ComposeRuntimeHelper.launchedEffect(composerimpl, (Function2) objM3, faceAdjustmentController);
             String label = ViewElevationUtils.getString2(composerimpl, R.string.level);
-            Modifier2 sliderModifier = Paddings.symmetric(SizeModifiers.fillMaxHeight(new WeightModifier(1.0f, true), 1.0f), 18.0f, 0.0f, 2);
+            Modifier sliderModifier = Paddings.symmetric(SizeModifiers.fillMaxHeight(new WeightModifier(1.0f, true), 1.0f), 18.0f, 0.0f, 2);
             boolean formatterChanged = controllerBits == 4 || (flags & 8) != 0 && composerimpl.changedInstance(faceAdjustmentController);
             Object objM4 = composerimpl.rememberedValue();
             if (formatterChanged || objM4 == empty) {
@@ -235,7 +238,7 @@ public abstract class AdjustPanels {
             }
             // expanded is both passed to the button and read by its content lambda.
             ToggleButtons.button((Function0) (KFunction) objM7, null, (Boolean) expanded.getValue(), null, null, ComposableLambda2.rememberComposableLambda(-622296598, new ResetButtonContent(expanded, (byte) 4), composerimpl), composerimpl, 1572864, 58);
-            composerimpl.q(true);
+            composerimpl.endNode();
         } else {
             composerimpl.skipToGroupEnd();
         }
@@ -248,7 +251,7 @@ public abstract class AdjustPanels {
     /**
      * 调节面板: 强度为 0 时显示主内容, 否则显示强度卡片.
      */
-    public static final void presetPanel(MutableState mutableState, AdjustFragment adjustFragment, Modifier2 modifier, Composer composer, int changed) {
+    public static final void presetPanel(MutableState mutableState, AdjustFragment adjustFragment, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerimpl = (ComposerImpl) composer;
         composerimpl.startRestartGroup(-927673702);
         int dirty;
@@ -258,7 +261,7 @@ public abstract class AdjustPanels {
             dirty = changed;
         }
         int flags = (changed & 48) == 0 ? dirty | (composerimpl.changedInstance(adjustFragment) ? 32 : 16) : dirty;
-        if (composerimpl.R(flags & 1, (flags & 147) != 146)) {
+        if (composerimpl.shouldExecute((flags & 147) != 146, flags & 1)) {
             CodecOptions enabledLocal = LocalFlags.enabled;
             // When LocalFlags.enabled is true, the guide state is null.
             boolean booleanValue = ((Boolean) composerimpl.consume(enabledLocal)).booleanValue();
@@ -289,10 +292,10 @@ public abstract class AdjustPanels {
                 Function1 function1 = (Function1) objM2;
                 ComposeRuntimeHelper.disposableEffect(adjustFragment, function1, composerimpl);
                 RetouchHelper.guideOverlay(adjustGuideState2, composerimpl, 0);
-                composerimpl.q(false);
+                composerimpl.endReplaceGroup();
             } else {
                 composerimpl.startReplaceGroup(1787717064);
-                composerimpl.q(false);
+                composerimpl.endReplaceGroup();
             }
             int fragmentBits = flags & 112;
             boolean intensityChanged = fragmentBits == 32 || composerimpl.changed(adjustFragment);
@@ -351,9 +354,9 @@ public abstract class AdjustPanels {
             MeasurePolicy measurePolicy = BoxFactory.measurePolicy(AlignmentCompanion.TopStart, false);
             int hashCode = Long.hashCode(composerimpl.compoundKeyHash);
             CompositionLocalMap mPtr2 = composerimpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposabileHelpers2.resolve(composerimpl, modifier);
+            Modifier materialized = ComposabileHelpers2.resolve(composerimpl, modifier);
             composerimpl.startReusableNode();
-            if (composerimpl.inserting) {
+            if (composerimpl.getInserting()) {
                 composerimpl.createNode(LayoutNode.Constructor);
             } else {
                 composerimpl.useNode();
@@ -377,7 +380,7 @@ public abstract class AdjustPanels {
                 }
                 LocalAdjustController localAdjustController = (LocalAdjustController) objM11;
                 ComposeHelpers3.mainContent(((Number) mutableState.getValue()).intValue(), 0, composerimpl, localAdjustController, null);
-                composerimpl.q(false);
+                composerimpl.endReplaceGroup();
             } else {
                 composerimpl.startReplaceGroup(509475482);
                 int intValue = ((Number) mutableState.getValue()).intValue();
@@ -412,9 +415,9 @@ public abstract class AdjustPanels {
                 // flags << 3 & 0x380 moves the fragment's slot from bits 4 to 6 here to bits 7 to
                 // 9, which is the card's second-argument slot.
                 intensityCard(intValue, adjustFragment, function12, function0, lazyValue, adjustGuideState2, imageAdjustments, function13, function02, composerimpl, 0x37000206 | flags << 3 & 0x380);
-                composerimpl.q(false);
+                composerimpl.endReplaceGroup();
             }
-            composerimpl.q(true);
+            composerimpl.endNode();
         } else {
             composerimpl.skipToGroupEnd();
         }

@@ -8,6 +8,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Slider composables for the adjustment panel, plus file deletion, bit counting and Vorbis header
@@ -33,23 +38,23 @@ abstract public class AdjustmentUtils {
      * 13-15, onStart 16-18 and onEnd 19-21. Within a slot, 4 marks a change and 2 marks no change.
      */
     public static void AdjustmentSlider(
-            Modifier2 modifier,
+            Modifier modifier,
             int type,
             MultiStateHolder state,
-            if6 valueProvider /* value */,
-            mf6 onChange,
-            if6 onStart,
-            if6 onEnd,
-            f03 composer,
+            Function0 valueProvider /* value */,
+            Function1 onChange,
+            Function0 onStart,
+            Function0 onEnd,
+            Composer composer,
             int changed) {
-        al6 impl = (al6) composer;
-        impl.c0(1362852276);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1362852276);
         int dirty;
         // If a slot's lower two bits are 0, the caller left it open, so it is filled here from the
         // check.
         if ((changed & 6) ==
                 0) {
-            dirty = (impl.f(modifier) ?
+            dirty = (impl.changed(modifier) ?
                     4 :
                     2) | changed;
         } else {
@@ -57,7 +62,7 @@ abstract public class AdjustmentUtils {
         }
         if ((changed & 48) ==
                 0) {
-            dirty |= impl.d(type) ?
+            dirty |= impl.changed(type) ?
                     32 :
                     16;
         }
@@ -66,44 +71,44 @@ abstract public class AdjustmentUtils {
             // Bit 512 is the top bit of the state slot. It picks which of the two checks is
             // applied to state.
             dirty |= (((changed & 512) == 0 ?
-                    impl.f(state) :
-                    impl.h(state)) ?
+                    impl.changed(state) :
+                    impl.changedInstance(state)) ?
                     256 :
                     128);
         }
         if ((changed & 3072) ==
                 0) {
-            dirty |= impl.h(valueProvider) ?
+            dirty |= impl.changedInstance(valueProvider) ?
                     2048 :
                     1024;
         }
         if ((changed & 24576) ==
                 0) {
-            dirty |= impl.h(onChange) ?
+            dirty |= impl.changedInstance(onChange) ?
                     16384 :
                     8192;
         }
         if ((changed & 196608) ==
                 0) {
-            dirty |= impl.h(onStart) ?
+            dirty |= impl.changedInstance(onStart) ?
                     131072 :
                     65536;
         }
         if ((changed & 1572864) ==
                 0) {
-            dirty |= impl.h(onEnd) ?
+            dirty |= impl.changedInstance(onEnd) ?
                     1048576 :
                     524288;
         }
         // The second argument is false only when bit 0 is clear and all seven slots have their low
         // bit set (2 or 6). 599186 is 2+16+128+1024+8192+65536+524288.
-        if (impl.R(dirty & 1, (dirty & 599187) != 599186)) {
+        if (impl.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
             // Shifts the state slot from bits 7-9 down to bits 1-3, next to the type slot, and
             // forces bit 3 so both keys use one test. Example: a state slot of 256 becomes 4.
             int keyFlags = dirty >> 6 & 14 | 8 | dirty & 112;
-            boolean stateChanged = (keyFlags & 14 ^ 6) > 4 && impl.f(state) || (keyFlags & 6) == 4;
-            boolean typeChanged = (keyFlags & 112 ^ 48) > 32 && impl.d(type) || (keyFlags & 48) == 32;
-            Object slider = impl.M();
+            boolean stateChanged = (keyFlags & 14 ^ 6) > 4 && impl.changed(state) || (keyFlags & 6) == 4;
+            boolean typeChanged = (keyFlags & 112 ^ 48) > 32 && impl.changed(type) || (keyFlags & 48) == 32;
+            Object slider = impl.rememberedValue();
             // The slider is rebuilt only on first composition or when type or state reports a
             // change. Otherwise the remembered instance is reused.
             if (typeChanged | stateChanged ||
@@ -132,7 +137,7 @@ abstract public class AdjustmentUtils {
                 slider = pl;
                 // Snapping is turned on for every newly built slider, including the hue slider.
                 pl.snapping = true;
-                impl.k0(slider);
+                impl.updateRememberedValue(slider);
             }
             SnappingSlider pl2 = (SnappingSlider) slider;
 
@@ -177,12 +182,12 @@ abstract public class AdjustmentUtils {
                     (dirty & 57344) ==
                             16384;
             Object block =
-                    impl.M();
+                    impl.rememberedValue();
             if (onChangeChanged ||
                     block == ComposeEmptyKeys.a) {
                 block =
                         new ValueChangeLambda(onChange, (byte) 2);
-                impl.k0(block);
+                impl.updateRememberedValue(block);
             }
             // onStart follows the same rule using slot bits 16-18, and onEnd below uses bits
             // 19-21.
@@ -190,23 +195,23 @@ abstract public class AdjustmentUtils {
                     (dirty & 458752) ==
                             131072;
             Object block10 =
-                    impl.M();
+                    impl.rememberedValue();
             if (onStartChanged ||
                     block10 == ComposeEmptyKeys.a) {
                 block10 =
                         new CallbackLambda(onStart, (byte) 7);
-                impl.k0(block10);
+                impl.updateRememberedValue(block10);
             }
             boolean onEndChanged =
                     (dirty & 3670016) ==
                             1048576;
             Object block17 =
-                    impl.M();
+                    impl.rememberedValue();
             if (onEndChanged ||
                     block17 == ComposeEmptyKeys.a) {
                 block17 =
                         new CallbackLambda(onEnd, (byte) 8);
-                impl.k0(block17);
+                impl.updateRememberedValue(block17);
             }
             // Of the change flags, only the modifier slot (dirty & 14) is passed on.
             Action2.LabeledSlider(
@@ -219,17 +224,17 @@ abstract public class AdjustmentUtils {
                     0L,
                     null,
                     (ComposableLambda3) block,
-                    (mf6) block10,
-                    (mf6) block17,
+                    (Function1) block10,
+                    (Function1) block17,
                     impl,
                     dirty & 14,
                     204);
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
         // The restart lambda captures every argument together with the caller's changed, not
         // dirty.
-        Logger5 scope = impl.s();
+        Logger5 scope = impl.endRestartGroup();
         if (scope != null) {
             scope.d =
                     new SliderRestartLambda(modifier, type, state, valueProvider, onChange, onStart, onEnd, changed);
@@ -242,25 +247,25 @@ abstract public class AdjustmentUtils {
      * predicate 13-15, onStart 16-18, onEnd 19-21.
      */
     public static void AdjustmentSliderList(
-            Modifier2 modifier,
+            Modifier modifier,
             MultiStateHolder state,
             List list,
-            mf6 onSelect,
+            Function1 onSelect,
             ObjectPredicate predicate,
-            mf6 onStart,
-            mf6 onEnd,
-            f03 composer,
+            Function1 onStart,
+            Function1 onEnd,
+            Composer composer,
             int changed) {
         // getClass() throws NullPointerException when onSelect or predicate is null, before any
         // composition work begins.
         onSelect.getClass();
         predicate.getClass();
-        al6 impl = (al6) composer;
-        impl.c0(1266054935);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1266054935);
         int dirty;
         if ((changed & 6) ==
                 0) {
-            dirty = (impl.f(modifier) ?
+            dirty = (impl.changed(modifier) ?
                     4 :
                     2) | changed;
         } else {
@@ -271,79 +276,79 @@ abstract public class AdjustmentUtils {
             // Bit 64 of changed picks the check used for state, and bit 512 picks the one used for
             // list.
             dirty |= (((changed & 64) == 0 ?
-                    impl.f(state) :
-                    impl.h(state)) ?
+                    impl.changed(state) :
+                    impl.changedInstance(state)) ?
                     32 :
                     16);
         }
         if ((changed & 384) ==
                 0) {
             dirty |= (((changed & 512) == 0 ?
-                    impl.f(list) :
-                    impl.h(list)) ?
+                    impl.changed(list) :
+                    impl.changedInstance(list)) ?
                     256 :
                     128);
         }
         if ((changed & 3072) ==
                 0) {
-            dirty |= impl.h(onSelect) ?
+            dirty |= impl.changedInstance(onSelect) ?
                     2048 :
                     1024;
         }
         if ((changed & 24576) ==
                 0) {
-            dirty |= impl.h(predicate) ?
+            dirty |= impl.changedInstance(predicate) ?
                     16384 :
                     8192;
         }
         if ((changed & 196608) ==
                 0) {
-            dirty |= impl.h(onStart) ?
+            dirty |= impl.changedInstance(onStart) ?
                     131072 :
                     65536;
         }
         if ((changed & 1572864) ==
                 0) {
-            dirty |= impl.h(onEnd) ?
+            dirty |= impl.changedInstance(onEnd) ?
                     1048576 :
                     524288;
         }
-        if (impl.R(dirty & 1, (dirty & 599187) != 599186)) {
-            impl.W();
-            if ((changed & 1) != 0 && !impl.y()) {
-                impl.U();
+        if (impl.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
+            impl.startDefaults();
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
             }
-            impl.r();
-            boolean stateChanged = !((dirty & 112) != 32 && ((dirty & 64) == 0 || !impl.f(state)));
-            boolean listChanged = (dirty & 896 ^ 384) > 256 && impl.f(list) || (dirty & 384) == 256;
-            Object counter = impl.M();
+            impl.endDefaults();
+            boolean stateChanged = !((dirty & 112) != 32 && ((dirty & 64) == 0 || !impl.changed(state)));
+            boolean listChanged = (dirty & 896 ^ 384) > 256 && impl.changed(list) || (dirty & 384) == 256;
+            Object counter = impl.rememberedValue();
             if (stateChanged | listChanged ||
                     counter == ComposeEmptyKeys.a) {
                 // Whenever state or list changes, a new counter starting at -1 replaces the old
                 // one, so the previous index is dropped.
                 counter =
                         androidx.compose.runtime.c.b(-1);
-                impl.k0(counter);
+                impl.updateRememberedValue(counter);
             }
             CounterHolder indexState = (CounterHolder) counter;
-            Modifier2 fillModifier =
+            Modifier fillModifier =
                     SizeModifiers.d(
                             modifier,
                             1.0F);
-            boolean indexChanged = impl.f(indexState);
+            boolean indexChanged = impl.changed(indexState);
             Object positionBlock =
-                    impl.M();
+                    impl.rememberedValue();
             if (indexChanged ||
                     positionBlock == ComposeEmptyKeys.a) {
                 positionBlock =
                         new IntStateLambda(indexState, (byte) 4);
-                impl.k0(positionBlock);
+                impl.updateRememberedValue(positionBlock);
             }
-            Modifier2 paddedModifier =
+            Modifier paddedModifier =
                     PaddingModifiers.k(
                             ModifierUtils.e(
                                     fillModifier,
-                                    (mf6) positionBlock),
+                                    (Function1) positionBlock),
                             18.0f,
                             6.0f,
                             18.0f,
@@ -360,20 +365,20 @@ abstract public class AdjustmentUtils {
                             6);
             int hashCode =
                     Long.hashCode(
-                            impl.T);
+                            impl.getCompositeKeyHashCode());
             mob localMap =
-                    impl.l();
-            Modifier2 materialized =
+                    impl.getCurrentCompositionLocalMap();
+            Modifier materialized =
                     DragGestures.f(
                             impl,
                             paddedModifier);
             sz2.R.getClass();
-            impl.e0();
-            if (impl.S) {
-                impl.k(
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(
                         cg8.l1);
             } else {
-                impl.n0();
+                impl.useNode();
             }
             ComposeSetter.i(
                     impl,
@@ -392,97 +397,97 @@ abstract public class AdjustmentUtils {
                     impl,
                     AppHelper.f,
                     materialized);
-            impl.a0(988842651);
+            impl.startReplaceGroup(988842651);
             int size =
                     ((Collection) list).size();
             // Each entry is read as a Number and used as the row's slider type. An element that is
             // not a Number throws ClassCastException.
             for (int i = 0; i < size; i++) {
                 int intValue = ((Number) list.get(i)).intValue();
-                Modifier2 rowModifier =
+                Modifier rowModifier =
                         SizeModifiers.d(
-                                ModifierCompanion.a,
+                                Modifier.Companion,
                                 1.0F);
                 // Each per-row block is also rebuilt when the type at that position changes, not
                 // only when its own callback changes.
                 boolean positionChanged =
-                        impl.f(indexState) |
-                                impl.d(
+                        impl.changed(indexState) |
+                                impl.changed(
                                         intValue);
                 Object rowPositionBlock =
-                        impl.M();
+                        impl.rememberedValue();
                 if (positionChanged ||
                         rowPositionBlock == ComposeEmptyKeys.a) {
                     rowPositionBlock =
                             new IndexLambda(intValue, indexState, (byte) 2);
-                    impl.k0(rowPositionBlock);
+                    impl.updateRememberedValue(rowPositionBlock);
                 }
-                Modifier2 trackedModifier =
+                Modifier trackedModifier =
                         ModifierUtils.e(
                                 rowModifier,
-                                (mf6) rowPositionBlock);
+                                (Function1) rowPositionBlock);
                 // 7168 masks the onSelect slot and 2048 is its changed value. The setter below
                 // uses the predicate slot in the same way (57344 / 16384).
                 boolean getterChanged =
                         (dirty & 7168) ==
                                 2048 |
-                                impl.d(
+                                impl.changed(
                                         intValue);
                 Object getterBlock =
-                        impl.M();
+                        impl.rememberedValue();
                 if (getterChanged ||
                         getterBlock == ComposeEmptyKeys.a) {
                     getterBlock =
                             new IndexGetterLambda(onSelect, intValue, (byte) 3);
-                    impl.k0(getterBlock);
+                    impl.updateRememberedValue(getterBlock);
                 }
-                if6 getter =
-                        (if6) getterBlock;
+                Function0 getter =
+                        (Function0) getterBlock;
                 boolean setterChanged =
                         (dirty & 57344) ==
                                 16384 |
-                                impl.d(
+                                impl.changed(
                                         intValue);
                 Object setterBlock =
-                        impl.M();
+                        impl.rememberedValue();
                 if (setterChanged ||
                         setterBlock == ComposeEmptyKeys.a) {
                     setterBlock =
                             new IndexLambda(predicate, intValue, (byte) 3);
-                    impl.k0(setterBlock);
+                    impl.updateRememberedValue(setterBlock);
                 }
-                mf6 setter =
-                        (mf6) setterBlock;
+                Function1 setter =
+                        (Function1) setterBlock;
                 // The start and end handlers capture indexState, so they are rebuilt when it
                 // changes as well.
                 boolean startChanged =
                         (dirty & 458752) ==
                                 131072 |
-                                (impl.f(indexState) | impl.d(
+                                (impl.changed(indexState) | impl.changed(
                                         intValue));
                 Object startBlock =
-                        impl.M();
+                        impl.rememberedValue();
                 if (startChanged ||
                         startBlock == ComposeEmptyKeys.a) {
                     startBlock =
                             new IndexTouchLambda(intValue, onStart, indexState);
-                    impl.k0(startBlock);
+                    impl.updateRememberedValue(startBlock);
                 }
-                if6 startCallback =
-                        (if6) startBlock;
+                Function0 startCallback =
+                        (Function0) startBlock;
                 boolean endChanged =
-                        impl.f(indexState) |
+                        impl.changed(indexState) |
                                 (dirty & 3670016) ==
                                         1048576 |
-                                impl.d(
+                                impl.changed(
                                         intValue);
                 Object endBlock =
-                        impl.M();
+                        impl.rememberedValue();
                 if (endChanged ||
                         endBlock == ComposeEmptyKeys.a) {
                     endBlock =
                             new IndexTouchLambda(onEnd, intValue, indexState);
-                    impl.k0(endBlock);
+                    impl.updateRememberedValue(endBlock);
                 }
                 AdjustmentSlider(
                         trackedModifier,
@@ -491,17 +496,17 @@ abstract public class AdjustmentUtils {
                         getter,
                         setter,
                         startCallback,
-                        (if6) endBlock,
+                        (Function0) endBlock,
                         impl,
                         512 | dirty << 3 & 896);
             }
-            impl.q(false);
-            impl.q(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
         Logger5 scope =
-                impl.s();
+                impl.endRestartGroup();
         if (scope != null) {
 
             scope.d =
@@ -515,65 +520,65 @@ abstract public class AdjustmentUtils {
      * are ORed in from the checks, whatever changed already holds.
      */
     public static void ProgressSlider(
-            Modifier2 modifier,
+            Modifier modifier,
             ColorAdjustState adjustState,
-            f03 composer,
+            Composer composer,
             int changed) {
-        al6 impl = (al6) composer;
-        impl.c0(1395079261);
-        int dirty = (impl.f(modifier) ?
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1395079261);
+        int dirty = (impl.changed(modifier) ?
                 4 :
-                2) | changed | (impl.h(adjustState) ?
+                2) | changed | (impl.changedInstance(adjustState) ?
                 32 :
                 16);
         // 19 masks bit 0 plus the low bit of each slot, and 18 means both slots read as unchanged.
-        if (impl.R(dirty & 1, (dirty & 19) != 18)) {
+        if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             MultiStateHolder holder = adjustState.holder;
             List value =
                     (List) adjustState.values.getValue();
             int stateFlags = dirty & 112;
             // Each bound reference is rebuilt when the adjustState slot reads 32 or the check
             // reports a change.
-            boolean h = stateFlags == 32 || impl.h(adjustState);
+            boolean h = stateFlags == 32 || impl.changedInstance(adjustState);
             Object b1 =
-                    impl.M();
+                    impl.rememberedValue();
             if (h ||
                     b1 == ComposeEmptyKeys.a) {
                 FunctionReferenceAdapter getterReference =
                         new FunctionReferenceAdapter(1, adjustState, ColorAdjustState.class, "getProgress", "getProgress(I)F", 0, (byte) 10);
-                impl.k0(getterReference);
+                impl.updateRememberedValue(getterReference);
                 b1 =
                         getterReference;
             }
-            boolean h2 = stateFlags == 32 || impl.h(adjustState);
+            boolean h2 = stateFlags == 32 || impl.changedInstance(adjustState);
             Object b2 =
-                    impl.M();
+                    impl.rememberedValue();
             if (h2 ||
                     b2 == ComposeEmptyKeys.a) {
                 ToggleAfterCountdown lo =
                         new ToggleAfterCountdown(2, adjustState, ColorAdjustState.class, "setProgress", "setProgress(IF)V", 0, (byte) 16);
-                impl.k0(lo);
+                impl.updateRememberedValue(lo);
                 b2 =
                         lo;
             }
 
-            boolean h3 = stateFlags == 32 || impl.h(adjustState);
+            boolean h3 = stateFlags == 32 || impl.changedInstance(adjustState);
             Object block =
-                    impl.M();
+                    impl.rememberedValue();
             if (h3 ||
                     block == ComposeEmptyKeys.a) {
                 block =
                         new FunctionReferenceAdapter(1, adjustState, ColorAdjustState.class, "onTouchStart", "onTouchStart(I)V", 0, (byte) 11);
-                impl.k0(block);
+                impl.updateRememberedValue(block);
             }
-            boolean h4 = stateFlags == 32 || impl.h(adjustState);
+            boolean h4 = stateFlags == 32 || impl.changedInstance(adjustState);
             Object block10 =
-                    impl.M();
+                    impl.rememberedValue();
             if (h4 ||
                     block10 == ComposeEmptyKeys.a) {
                 block10 =
                         new FunctionReferenceAdapter(1, adjustState, ColorAdjustState.class, "onTouchEnd", "onTouchEnd(I)V", 0, (byte) 12);
-                impl.k0(block10);
+                impl.updateRememberedValue(block10);
             }
             // Only the modifier slot is forwarded, plus 64, which makes the list use its second
             // check for state.
@@ -581,17 +586,17 @@ abstract public class AdjustmentUtils {
                     modifier,
                     holder,
                     value,
-                    (mf6) (KPropertyAccessor) b1,
+                    (Function1) (KPropertyAccessor) b1,
                     (ObjectPredicate) (KPropertyAccessor) b2,
-                    (mf6) (KPropertyAccessor) block,
-                    (mf6) (KPropertyAccessor) block10,
+                    (Function1) (KPropertyAccessor) block,
+                    (Function1) (KPropertyAccessor) block10,
                     impl,
                     dirty & 14 | 64);
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
         Logger5 scope =
-                impl.s();
+                impl.endRestartGroup();
         if (scope != null) {
             scope.d =
                     new ModifierStateRestartLambda(modifier, adjustState, changed, (byte) 23);
@@ -604,111 +609,111 @@ abstract public class AdjustmentUtils {
      * used instead.
      */
     public static void StateSliderHost(
-            Modifier2 modifier,
+            Modifier modifier,
             SliderState4 e,
-            f03 composer,
+            Composer composer,
             int changed, int changed1) {
-        al6 impl = (al6) composer;
-        impl.c0(-1794012148);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1794012148);
         int defaultModifier = changed1 & 1;
         int dirty = (defaultModifier != 0 ?
                 changed | 6 :
-                (impl.f(modifier) ?
+                (impl.changed(modifier) ?
                         4 :
-                        2) | changed) | (impl.h(e) ?
+                        2) | changed) | (impl.changedInstance(e) ?
                 32 :
                 16);
-        if (impl.R(dirty & 1, (dirty & 19) != 18)) {
+        if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if (defaultModifier !=
                     0) {
                 modifier =
-                        ModifierCompanion.a;
+                        Modifier.Companion;
             }
             // The derived state is remembered per e and is recreated only when the e slot reads 32
             // or the check reports a change.
-            boolean d = (dirty & 112) == 32 || impl.f(e);
+            boolean d = (dirty & 112) == 32 || impl.changed(e);
             Object b =
-                    impl.M();
+                    impl.rememberedValue();
             if (d ||
                     b == ComposeEmptyKeys.a) {
                 MutationPolicies policy = MutationPolicies.n;
                 SourceStateLambda source = new SourceStateLambda(e, (byte) 0);
                 CalculationDepth depth = DerivedStates.a;
                 DerivedSnapshot derived = new DerivedSnapshot(source, policy);
-                impl.k0(derived);
+                impl.updateRememberedValue(derived);
                 b =
                         derived;
             }
             Object value =
                     ((AnimatedValue2) (b)).getValue();
-            impl.a0(2082689483);
+            impl.startReplaceGroup(2082689483);
             ColorAdjustState adjustState = null;
             // HairstyleState is tested before ProgressHolder. It takes the same call but under its
             // own group key, and the cast throws unless it is also a ProgressHolder.
             if (value instanceof HairstyleState) {
-                impl.a0(304939841);
+                impl.startReplaceGroup(304939841);
                 adjustState = rememberAdjustState(
                         (ProgressHolder) value,
                         false,
                         impl);
-                impl.q(false);
-                impl.q(false);
+                impl.endReplaceGroup();
+                impl.endReplaceGroup();
             } else if (value instanceof ProgressHolder) {
-                impl.a0(305025153);
+                impl.startReplaceGroup(305025153);
                 adjustState = rememberAdjustState(
                         (ProgressHolder) value,
                         false,
                         impl);
-                impl.q(false);
-                impl.q(false);
+                impl.endReplaceGroup();
+                impl.endReplaceGroup();
             } else if (value instanceof WrappedProgressHolder) {
-                impl.a0(305109783);
+                impl.startReplaceGroup(305109783);
                 adjustState = rememberAdjustState(((WrappedProgressHolder) value).holder, true, impl);
-                impl.q(false);
-                impl.q(false);
+                impl.endReplaceGroup();
+                impl.endReplaceGroup();
             } else {
-                impl.a0(305190228);
-                impl.q(false);
-                impl.q(false);
+                impl.startReplaceGroup(305190228);
+                impl.endReplaceGroup();
+                impl.endReplaceGroup();
             }
             if (adjustState !=
                     null) {
-                impl.a0(1157516866);
-                Modifier2 fillModifier =
+                impl.startReplaceGroup(1157516866);
+                Modifier fillModifier =
                         SizeModifiers.d(
                                 modifier,
                                 1.0F);
                 boolean booleanValue =
                         ((Boolean) (adjustState.visible.getValue())).booleanValue();
                 Object block =
-                        impl.M();
+                        impl.rememberedValue();
                 // This lambda has no keys, so it is created once per slot and then reused.
                 if (block ==
                         ComposeEmptyKeys.a) {
                     block =
                             new SlideOffsetLambda((byte) 26);
-                    impl.k0(block);
+                    impl.updateRememberedValue(block);
                 }
-                ValueSupplier2 enter = Dimension.s(1, (mf6) block).a(Dimension.d(15, null));
+                ValueSupplier2 enter = Dimension.s(1, (Function1) block).a(Dimension.d(15, null));
                 ScaleConfig exit = Dimension.l(15, null);
                 Object tap =
-                        impl.M();
+                        impl.rememberedValue();
                 if (tap == ComposeEmptyKeys.a) {
                     tap =
                             new SlideOffsetLambda((byte) 26);
-                    impl.k0(tap);
+                    impl.updateRememberedValue(tap);
                 }
-                MatrixRectMath.e(booleanValue, fillModifier, enter, exit.a(Dimension.y(1, (mf6) (tap))), null, AppUtils.p(-1173754113, new SliderPanelLambda(modifier, adjustState, (byte) 26), impl), impl, 200064, 16);
-                impl.q(false);
+                MatrixRectMath.e(booleanValue, fillModifier, enter, exit.a(Dimension.y(1, (Function1) (tap))), null, AppUtils.p(-1173754113, new SliderPanelLambda(modifier, adjustState, (byte) 26), impl), impl, 200064, 16);
+                impl.endReplaceGroup();
             } else {
-                impl.a0(1157881302);
-                impl.q(false);
+                impl.startReplaceGroup(1157881302);
+                impl.endReplaceGroup();
             }
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
 
-        Logger5 scope = impl.s();
+        Logger5 scope = impl.endRestartGroup();
         if (scope != null) {
             scope.d =
                     new ModifierDefaultsRestartLambda(modifier, e, changed, changed1, (byte) 8);
@@ -722,7 +727,7 @@ abstract public class AdjustmentUtils {
      */
     public static ColorAdjustState rememberAdjustState(
             ProgressHolder holder,
-            boolean wrapped, f03 composer) {
+            boolean wrapped, Composer composer) {
         MutationPolicies policy = MutationPolicies.n;
         ColorAdjustState adjustState =
                 holder.createAdjustState();
@@ -733,11 +738,11 @@ abstract public class AdjustmentUtils {
         // The wrapped flag is set before the derived states are attached.
         adjustState.wrappedFlag.setValue(Boolean.valueOf(wrapped));
         boolean holderChanged =
-                ((al6) composer).f(holder);
-        al6 impl =
-                (al6) composer;
+                ((ComposerImpl) composer).changed(holder);
+        ComposerImpl impl =
+                (ComposerImpl) composer;
         Object b =
-                impl.M();
+                impl.rememberedValue();
         if (holderChanged ||
                 b == ComposeEmptyKeys.a) {
             AdjustDerivedLambda calculation = new AdjustDerivedLambda(adjustState, collected);
@@ -746,7 +751,7 @@ abstract public class AdjustmentUtils {
                     new DerivedSnapshot(
                             calculation,
                             policy);
-            impl.k0(b);
+            impl.updateRememberedValue(b);
         }
         AnimatedValue2 valuesState =
                 (AnimatedValue2) (b);
@@ -754,9 +759,9 @@ abstract public class AdjustmentUtils {
         valuesState.getClass();
         adjustState.values = valuesState;
         boolean holderChanged2 =
-                impl.f(holder);
+                impl.changed(holder);
         Object b2 =
-                impl.M();
+                impl.rememberedValue();
         if (holderChanged2 ||
                 b2 == ComposeEmptyKeys.a) {
             AdjustDerivedLambda calculation = new AdjustDerivedLambda(collected, adjustState);
@@ -765,7 +770,7 @@ abstract public class AdjustmentUtils {
                     new DerivedSnapshot(
                             calculation,
                             policy);
-            impl.k0(b2);
+            impl.updateRememberedValue(b2);
         }
         AnimatedValue2 visibleState =
                 (AnimatedValue2) b2;

@@ -10,6 +10,8 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class AgreementComposables {
     public static ValueFormatter2 navigationHost;
@@ -30,7 +32,7 @@ public abstract class AgreementComposables {
             final Listener7 listener7,
             final ItemClickHandler itemClickHandler,
             final int i,
-            final Modifier2 modifier2,
+            final Modifier modifier2,
             final String str,
             final SnappingSlider snappingSlider,
             final Config config,
@@ -61,7 +63,7 @@ public abstract class AgreementComposables {
             i4 |= composerImpl.changed(snappingSlider) ? 131072 : 65536;
         }
         int flags = (0x180000 & i2) == 0 ? i4 | (composerImpl.changed(config) ? 1048576 : 524288) : i4;
-        Modifier2 modifier3;
+        Modifier modifier3;
         // Mask 0x92493 tests bit 0 and the low bit of each slot. The body is skipped only when
         // every slot reads unchanged or 0b011 and bit 0 is clear.
         if (composerImpl.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
@@ -77,7 +79,7 @@ public abstract class AgreementComposables {
             }
             VisibilityCondition condition = (VisibilityCondition) visible;
             ComposableLambda3 content = ComposableLambdas.rememberLambda(-1544698681, new SectionContent(config, i, str, snappingSlider, itemClickHandler), composerImpl);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // listener7's change bits pass through at slot 0, enter, exit and content are marked
             // 0b011, and the condition slot is left 0.
             VisibilityAnimations.animatedVisibility(listener7, condition, companion, enter, exit, content, composerImpl, flags & 0xe | 0x36c00 | flags >> 3 & 0x380, 0);
@@ -97,7 +99,7 @@ public abstract class AgreementComposables {
     }
 
     public static final void ImageFixSettings(
-            final Modifier2 modifier2,
+            final Modifier modifier2,
             final ItemClickHandler itemClickHandler,
             final Config config,
             final Listener7 listener7,
@@ -139,7 +141,7 @@ public abstract class AgreementComposables {
             MeasurePolicy2 measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement1, Alignments.START, composerImpl, i6 >> 3 & 0xe);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap2 localMap = composerImpl.currentCompositionLocals();
-            Modifier2 modifier3 = ComposedModifiers.materialize(composerImpl, modifier2);
+            Modifier modifier3 = ComposedModifiers.materialize(composerImpl, modifier2);
             composerImpl.startReusableNode();
             // A node is created only while inserting; otherwise the existing node is reused, and
             // the setters below run on both paths.
@@ -254,14 +256,14 @@ public abstract class AgreementComposables {
         return outline;
     }
 
-    public static Modifier2 applyBorder(Modifier2 modifier2, boolean z, long j, EventTarget eventTarget, ProgressIndicator progressIndicator) {
+    public static Modifier applyBorder(Modifier modifier2, boolean z, long j, EventTarget eventTarget, ProgressIndicator progressIndicator) {
         FiniteAnimationSpec spring$default = Factory3.spring(0.0f, 0.0f, null, 7);
         FiniteAnimationSpec spring$default2 = Factory3.spring(0.0f, 0.0f, null, 7);
         return modifier2.then(new AnimatedBorderElement(z, j, eventTarget, progressIndicator, spring$default, spring$default2));
     }
 
-    public static Modifier2 applyHighlight(
-            Modifier2 modifier2,
+    public static Modifier applyHighlight(
+            Modifier modifier2,
             boolean z,
             long j,
             EventTarget eventTarget,

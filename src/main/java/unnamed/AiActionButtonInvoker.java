@@ -2,9 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class AiActionButtonInvoker implements BinaryInvoker {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long containerColor;
     public final long contentColor;
     public final Painter painter;
@@ -18,7 +20,7 @@ public final class AiActionButtonInvoker implements BinaryInvoker {
     /**
      * defaultFlags is narrowed to a byte, so values above 127 wrap; 200 becomes -56.
      */
-    public AiActionButtonInvoker(Modifier2 modifier, long containerColor, long contentColor, Painter painter2, String string, ButtonColors buttonColors, int elevation, Function0 function0, int changed, int defaultFlags) {
+    public AiActionButtonInvoker(Modifier modifier, long containerColor, long contentColor, Painter painter2, String string, ButtonColors buttonColors, int elevation, Function0 function0, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.containerColor = containerColor;
         this.contentColor = contentColor;

@@ -14,6 +14,9 @@ import java.util.ServiceConfigurationError;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class AiCoreTipDialogs {
 
@@ -31,26 +34,26 @@ public abstract class AiCoreTipDialogs {
      */
     public static final void agreementTip(final Function1 dismissOnAgreed, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1141870153);
-        int dirty = changed | (composerImpl.h(dismissOnAgreed) ? 4 : 2);
+        composerImpl.startRestartGroup(1141870153);
+        int dirty = changed | (composerImpl.changedInstance(dismissOnAgreed) ? 4 : 2);
         // The body is skipped only when (dirty & 3) == 2. For example, changed = 0 with h false
         // gives dirty = 2, so the second argument is false; any set bit 0 or a result of 4 keeps
         // it true.
-        if (composerImpl.R(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.a;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             long surfaceColor = ColorValue.e;
-            Modifier2 composed = PaddingModifiers.k(BackgroundModifier2.c(SizeModifiers.d(modifierCompanion, 1.0f), surfaceColor, DpValue.b(8.0f)), 20.0f, 20.0f, 20.0f, 10.0f);
+            Modifier composed = PaddingModifiers.k(BackgroundModifier2.c(SizeModifiers.d(modifierCompanion, 1.0f), surfaceColor, DpValue.b(8.0f)), 20.0f, 20.0f, 20.0f, 10.0f);
             AlignmentSpec alignmentSpec = AlignmentCompanion.o;
             SearchResult measurePolicy = ColorSchemeProvider.a(bd0.c, alignmentSpec, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.T);
-            CompositionLocalMap localMap = composerImpl.l();
-            Modifier2 modifier = DragGestures.withRememberedModifier(composerImpl, composed);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = DragGestures.withRememberedModifier(composerImpl, composed);
             ComposeUiNode.R.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(cg8.l1);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(cg8.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSetter.i(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
             ComposeSetter.i(composerImpl, AppHelper.rxTwenty, localMap);
@@ -60,34 +63,34 @@ public abstract class AiCoreTipDialogs {
             ComposeSetter.i(composerImpl, AppHelper.rxEighteen, modifier);
             TextComposable.a(StringResources.d(composerImpl, R.string.ai_core_go_tip_3), PaddingModifiers.l(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorUtils2.d(4279179050L), null, ColorAlpha.i(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
             String agreeText = StringResources.d(composerImpl, R.string.dialog_agree);
-            Modifier2 agreeModifier = ClipModifiers.d(BackgroundModifier2.c(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.l(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f), 36.0f), ColorUtils2.d(4282217471L), DpValue.b(8.0f)), DpValue.b(8.0f));
+            Modifier agreeModifier = ClipModifiers.d(BackgroundModifier2.c(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.l(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f), 36.0f), ColorUtils2.d(4282217471L), DpValue.b(8.0f)), DpValue.b(8.0f));
             // click handlers are rebuilt when the callback argument changed
             boolean callbackChanged = (dirty & 14) == 4;
-            Object onAgree = composerImpl.M();
+            Object onAgree = composerImpl.rememberedValue();
             EmptyMarker empty = ComposeEmptyKeys.a;
             // An empty slot also forces creation, so the first pass always builds a handler even
             // when the callback is unchanged.
             if (callbackChanged || onAgree == empty) {
                 // Agree and disagree wrap the same callback and differ only by the tags 14 and 15.
                 onAgree = new SettingToggleTask(dismissOnAgreed, (byte) 14);
-                composerImpl.k0(onAgree);
+                composerImpl.updateRememberedValue(onAgree);
             }
             TextComposable.a(agreeText, SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(agreeModifier, false, null, null, null, (Function0) onAgree, 15), null, 3), surfaceColor, null, ColorAlpha.i(14), b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
             String disagreeText = StringResources.d(composerImpl, R.string.dialog_disagree);
             long fontSize = ColorAlpha.i(14);
             long disagreeColor = ColorUtils2.d(3423541034L);
-            Modifier2 disagreeModifier = ClipModifiers.d(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.h(modifierCompanion, 4.0f), 1.0f), 36.0f), DpValue.b(8.0f));
-            Object onDisagree = composerImpl.M();
+            Modifier disagreeModifier = ClipModifiers.d(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.h(modifierCompanion, 4.0f), 1.0f), 36.0f), DpValue.b(8.0f));
+            Object onDisagree = composerImpl.rememberedValue();
             if (callbackChanged || onDisagree == empty) {
                 onDisagree = new SettingToggleTask(dismissOnAgreed, (byte) 15);
-                composerImpl.k0(onDisagree);
+                composerImpl.updateRememberedValue(onDisagree);
             }
             TextComposable.a(disagreeText, SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(disagreeModifier, false, null, null, null, (Function0) onDisagree, 15), null, 3), disagreeColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.s();
+        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Stores the original arguments and the incoming changed value, not dirty, so the next
             // pass recomputes the flags from scratch.
@@ -97,26 +100,26 @@ public abstract class AiCoreTipDialogs {
 
     public static final void continueTip(final boolean firstTip, final Function1 dismissOnAgreed, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(25996170);
+        composerImpl.startRestartGroup(25996170);
         // firstTip takes the low field (4 or 2) and the callback the next one (32 or 16). Mask 19
         // is 16 | 2 | 1, and 18 is 16 | 2, so the body is skipped only when both fields hold their
         // lower value and bit 0 is clear.
-        int dirty = changed | (composerImpl.g(firstTip) ? 4 : 2) | (composerImpl.h(dismissOnAgreed) ? 32 : 16);
-        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.a;
+        int dirty = changed | (composerImpl.changed(firstTip) ? 4 : 2) | (composerImpl.changedInstance(dismissOnAgreed) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             long surfaceColor = ColorValue.e;
-            Modifier2 composed = PaddingModifiers.k(BackgroundModifier2.c(SizeModifiers.d(modifierCompanion, 1.0f), surfaceColor, DpValue.b(8.0f)), 20.0f, 20.0f, 20.0f, 10.0f);
+            Modifier composed = PaddingModifiers.k(BackgroundModifier2.c(SizeModifiers.d(modifierCompanion, 1.0f), surfaceColor, DpValue.b(8.0f)), 20.0f, 20.0f, 20.0f, 10.0f);
             AlignmentSpec alignmentSpec = AlignmentCompanion.o;
             SearchResult measurePolicy = ColorSchemeProvider.a(bd0.c, alignmentSpec, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.T);
-            CompositionLocalMap localMap = composerImpl.l();
-            Modifier2 modifier = DragGestures.withRememberedModifier(composerImpl, composed);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = DragGestures.withRememberedModifier(composerImpl, composed);
             ComposeUiNode.R.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(cg8.l1);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(cg8.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSetter.i(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
             ComposeSetter.i(composerImpl, AppHelper.rxTwenty, localMap);
@@ -128,33 +131,33 @@ public abstract class AiCoreTipDialogs {
             // cases.
             TextComposable.a(StringResources.d(composerImpl, firstTip ? R.string.ai_core_go_tip_1 : R.string.ai_core_go_tip_2), PaddingModifiers.l(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorUtils2.d(4279179050L), null, ColorAlpha.i(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
             String continueText = StringResources.d(composerImpl, R.string.dialog_continue);
-            Modifier2 continueModifier = BackgroundModifier2.c(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.l(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f), 36.0f), ColorUtils2.d(4282217471L), DpValue.b(8.0f));
+            Modifier continueModifier = BackgroundModifier2.c(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.l(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f), 36.0f), ColorUtils2.d(4282217471L), DpValue.b(8.0f));
             // click handlers are rebuilt when the callback argument changed
             boolean callbackChanged = (dirty & 112) == 32;
-            Object onContinue = composerImpl.M();
+            Object onContinue = composerImpl.rememberedValue();
             EmptyMarker empty = ComposeEmptyKeys.a;
             if (callbackChanged || onContinue == empty) {
                 // Continue and cancel share dismissOnAgreed and are told apart only by the tags 16
                 // and 17.
                 onContinue = new SettingToggleTask(dismissOnAgreed, (byte) 16);
-                composerImpl.k0(onContinue);
+                composerImpl.updateRememberedValue(onContinue);
             }
             TextComposable.a(continueText, SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(continueModifier, false, null, null, null, (Function0) onContinue, 15), null, 3), surfaceColor, null, ColorAlpha.i(14), b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
             String cancelText = StringResources.d(composerImpl, R.string.dialog_cancel);
             long fontSize = ColorAlpha.i(14);
             long cancelColor = ColorUtils2.d(3423541034L);
-            Modifier2 cancelModifier = SizeModifiers.e(SizeModifiers.d(PaddingModifiers.h(modifierCompanion, 4.0f), 1.0f), 36.0f);
-            Object onCancel = composerImpl.M();
+            Modifier cancelModifier = SizeModifiers.e(SizeModifiers.d(PaddingModifiers.h(modifierCompanion, 4.0f), 1.0f), 36.0f);
+            Object onCancel = composerImpl.rememberedValue();
             if (callbackChanged || onCancel == empty) {
                 onCancel = new SettingToggleTask(dismissOnAgreed, (byte) 17);
-                composerImpl.k0(onCancel);
+                composerImpl.updateRememberedValue(onCancel);
             }
             TextComposable.a(cancelText, SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(cancelModifier, false, null, null, null, (Function0) onCancel, 15), null, 3), cancelColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.s();
+        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Stores firstTip, the callback and the caller's changed bits, matching this method's
             // parameters.
@@ -162,48 +165,48 @@ public abstract class AiCoreTipDialogs {
         }
     }
 
-    public static final void embeddedView(final Modifier2 modifier, final int i, final TrialExpiresNoticeManager viewModel, Composer composer, final int changed) {
+    public static final void embeddedView(final Modifier modifier, final int i, final TrialExpiresNoticeManager viewModel, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1760281505);
+        composerImpl.startRestartGroup(-1760281505);
         // i contributes 32 or 16 and viewModel 256 or 128; modifier adds no bits of its own beyond
         // changed. Mask 147 is 128 | 16 | 2 | 1, and 146 is the all-lower pattern that allows
         // skipping.
-        int dirty = (composerImpl.d(i) ? 32 : 16) | changed | (composerImpl.h(viewModel) ? 256 : 128);
-        if (composerImpl.R(dirty & 1, (dirty & 147) != 146)) {
-            Modifier2 composed = SizeModifiers.c(modifier, 1.0f);
-            Object factory = composerImpl.M();
+        int dirty = (composerImpl.changed(i) ? 32 : 16) | changed | (composerImpl.changedInstance(viewModel) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            Modifier composed = SizeModifiers.c(modifier, 1.0f);
+            Object factory = composerImpl.rememberedValue();
             EmptyMarker empty = ComposeEmptyKeys.a;
             // The factory and release blocks are built only when their slot is empty and are never
             // rebuilt for new arguments, so they must not capture i or viewModel.
             if (factory == empty) {
                 factory = new SwitchFunction5((byte) 18);
-                composerImpl.k0(factory);
+                composerImpl.updateRememberedValue(factory);
             }
             Function1 viewFactory = (Function1) factory;
-            Object release = composerImpl.M();
+            Object release = composerImpl.rememberedValue();
             if (release == empty) {
                 release = new SwitchFunction5((byte) 19);
-                composerImpl.k0(release);
+                composerImpl.updateRememberedValue(release);
             }
             Function1 releaseBlock = (Function1) release;
             // the update block is rebuilt when either the view model or the index changed
-            boolean updateChanged = ((dirty & 896) == 256 || composerImpl.h(viewModel)) | ((dirty & 112) == 32);
-            Object update = composerImpl.M();
+            boolean updateChanged = ((dirty & 896) == 256 || composerImpl.changedInstance(viewModel)) | ((dirty & 112) == 32);
+            Object update = composerImpl.rememberedValue();
             if (updateChanged || update == empty) {
                 update = new DispatchTask8(viewModel, i);
-                composerImpl.k0(update);
+                composerImpl.updateRememberedValue(update);
             }
             FontComposables.b(viewFactory, composed, null, releaseBlock, (Function1) update, composerImpl, 3078, 4);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.s();
+        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new TappableContent(modifier, i, viewModel, changed, (byte) 11);
         }
     }
 
-    public static Modifier2 clickable(final Modifier2 modifier, final boolean enabled, final PanelState globalIndication, float value, final Function0 onClick) {
+    public static Modifier clickable(final Modifier modifier, final boolean enabled, final PanelState globalIndication, float value, final Function0 onClick) {
         // Appends the click behaviour after whatever modifier already holds, so earlier modifiers
         // wrap it.
         return modifier.then(new ClickableModifier(enabled, onClick, globalIndication, value));
@@ -211,12 +214,12 @@ public abstract class AiCoreTipDialogs {
 
     public static final PanelState rememberPanelState(Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        Object initializer = composerImpl.M();
+        Object initializer = composerImpl.rememberedValue();
         // The initializer object is created once and reused on later passes; the empty key array
         // passed below means no inputs can invalidate it.
         if (initializer == ComposeEmptyKeys.a) {
             initializer = new ObjectFactory4((byte) 24);
-            composerImpl.k0(initializer);
+            composerImpl.updateRememberedValue(initializer);
         }
         return (PanelState) BundleUtilsKt.j(new Object[0], PanelState.b, (Function0) initializer, composerImpl, 384);
     }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class AiHairPromptContent implements ComposableLambda3 {
     public final byte mode;
@@ -46,7 +48,7 @@ public final class AiHairPromptContent implements ComposableLambda3 {
                 final boolean changed = (intValue & 0x11) != 0x10;
                 final int skipFlag = intValue & 0x1;
                 final ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.R(skipFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     final String title = StringResources.getString(composerImpl, R.string.ai_hair_no_need);
                     final boolean active = !this.enabled && imageOptions == null;
                     final boolean stateChanged = composerImpl.changed(callback);
@@ -72,7 +74,7 @@ public final class AiHairPromptContent implements ComposableLambda3 {
                 final boolean changed = (intValue & 0x11) != 0x10;
                 final int skipFlag = intValue & 0x1;
                 final ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.R(skipFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     final String title = StringResources.getString(composerImpl, R.string.ai_hair_one_click_try);
                     final boolean inputsChanged = composerImpl.changed(function0) | composerImpl.changed(callback);
                     Object remembered = composerImpl.rememberedValue();

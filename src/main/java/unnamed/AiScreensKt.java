@@ -14,6 +14,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
 import com.ralbenex.exporter.adapter.SizeAdapter;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable screens for the AI prompt flow, plus helpers that resolve binary classes from name
@@ -39,7 +41,7 @@ public abstract class AiScreensKt {
         int unchanged = 0;
         // The mask keeps bit 0 and the low bit of every field. It equals 9362 (0x2492) only when
         // all five parameters read 0b01 and bit 0 is clear, and that is the one case that skips.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             int rippleBits = dirty & 0x1c00;
             int rippleChanged = rippleBits == 2048 ? 1 : 0;
             // Remembered values are positional slots. Every rememberedValue, changed and
@@ -112,14 +114,14 @@ public abstract class AiScreensKt {
             AbstractCollectionState step, EffectController state, Function1 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-996836425);
-        int dirty = changed | (composerImpl.changedBoolean(hideBadge) ? 4 : 2)
+        int dirty = changed | (composerImpl.changed(hideBadge) ? 4 : 2)
                 | (composerImpl.changedInstance(interactionSource) ? 32 : 16) | (composerImpl.changed(scope) ? 256 : 128)
                 | (composerImpl.changedInstance(step) ? 2048 : 1024) | (composerImpl.changed(state) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onClick) ? 131072 : 65536);
         // Skips only when all six fields read unchanged and bit 0 is clear: 0x12493 masked equals
         // 74898 (0x12492).
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             Modifier squareModifier = LayoutModifiers.aspectRatio(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 1.0F);
             StyleColors colors = state.colors;
             Modifier shadowed = ShadowModifiers.shadow(squareModifier, 4.0F, 2.0F, colors.borderColor, ColorValue.WHITE,
@@ -143,12 +145,12 @@ public abstract class AiScreensKt {
             // The key hash, composition locals and node modifier are read before startNode, so
             // they describe this node's position and not its child's.
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = WindowHelper.createNodeModifier(composerImpl, selectable);
             composerImpl.startNode();
             // On the first composition the layout node is created. On later ones the existing node
             // is reused and only its properties are updated.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactory.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -177,23 +179,23 @@ public abstract class AiScreensKt {
                                 PaddingModifiers.padding(emptyModifier, 0.0F, 6.0F, 6.0F, 0.0F, 9), 18.0F),
                                 AlignmentCompanion.TOP_END),
                         null, null, 0.0F, null, composerImpl, Painter.$stable | 0x30, 120);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1414235439);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (!hideBadge) {
                 composerImpl.startReplaceGroup(-1414197526);
                 StepBadge.badge(boxScope.align(PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 6.0F, 6.0F, 3),
                         AlignmentCompanion.BOTTOM_END), step.value, 16.0F, composerImpl, 448, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1413975535);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the box node opened by startNode. Every startNode needs exactly one
             // end(true).
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -215,10 +217,10 @@ public abstract class AiScreensKt {
                 | (composerImpl.changedInstance(onLongClick) ? 256 : 128)
                 | (composerImpl.changedInstance(onDrag) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onHover) ? 16384 : 8192)
-                | (composerImpl.changedBoolean(compact) ? 131072 : 65536);
+                | (composerImpl.changed(compact) ? 131072 : 65536);
         // 0x12491 leaves out bit 1, the first field, so onSelect plays no part in deciding whether
         // to skip.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12491 & dirty) != 74896)) {
+        if (composerImpl.shouldExecute((0x12491 & dirty) != 74896, dirty & 1)) {
             float spacing = compact ? 8.0F : 10.0F;
             SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new ArrangementAlignment((byte) 12));
             PaddingSpec contentPadding = PaddingModifiers.paddingValues(15.0F, 0.0F, 15.0F, 0.0F, 10);
@@ -265,7 +267,7 @@ public abstract class AiScreensKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onChange) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean visible = (Boolean) state.expanded.getValue();
             Object enterFactory = composerImpl.rememberedValue();
             EmptyMarker empty = ComposeEmptyKeys.EMPTY;
@@ -303,15 +305,15 @@ public abstract class AiScreensKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1942868316);
         int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16)
-                | (composerImpl.changedBoolean(compact) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                | (composerImpl.changed(compact) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             VerticalAlignment centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
             RowPlacementPolicy rowPolicy = RowFactory.measurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = WindowHelper.createNodeModifier(composerImpl, modifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactory.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -323,7 +325,7 @@ public abstract class AiScreensKt {
             ComposeSetter.endUpdate(composerImpl);
             ComposeSetter.set(composerImpl, ColumnLayoutKeys.MODIFIER, nodeModifier);
             CornerShape corner = Shapes.roundedCorner(2.0F);
-            ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             // Small gradient bar in front of the title
             Modifier barModifier = SizeModifiers.width(
                     SizeModifiers.height(ClipModifiers.clip(emptyModifier, corner), compact ? 14.0F : 18.0F),
@@ -341,7 +343,7 @@ public abstract class AiScreensKt {
             TextComposables.text(text, PaddingModifiers.padding(emptyModifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), textColor,
                     null, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                     dirty & 0xe | 0x1861b0, 0, 262056);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -361,14 +363,14 @@ public abstract class AiScreensKt {
         int iconRes = style.contentResource;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-161773440);
-        int dirty = (composerImpl.changed(style) ? 4 : 2) | changed | (composerImpl.changedBoolean(selected) ? 32 : 16)
+        int dirty = (composerImpl.changed(style) ? 4 : 2) | changed | (composerImpl.changed(selected) ? 32 : 16)
                 | (composerImpl.changed(modifier) ? 256 : 128);
         // Only compact is conditional on the caller's bits. The other three parameters are always
         // compared.
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(compact) ? 2048 : 1024;
+            dirty |= composerImpl.changed(compact) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             float tileSize;
             if (compact) {
                 tileSize = 77.0F;
@@ -388,10 +390,10 @@ public abstract class AiScreensKt {
             ColumnPlacementPolicy columnPolicy = ColumnFactory.measurePolicy(Arrangements.TOP, AlignmentCompanion.START,
                     composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = WindowHelper.createNodeModifier(composerImpl, columnModifier);
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -408,7 +410,7 @@ public abstract class AiScreensKt {
             ComposeSetter.endUpdate(composerImpl);
             ComposeContentBlock modifierKey = ColumnLayoutKeys.MODIFIER;
             ComposeSetter.set(composerImpl, modifierKey, nodeModifier);
-            ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             // The "none" style gets a filled, bordered box with a centered 24- or 32-dp icon.
             // Every other style uses its drawable as the whole tile.
             if (iconRes == R.drawable.ai_style_none) {
@@ -425,10 +427,10 @@ public abstract class AiScreensKt {
                         ColorUtils2.fromInt(437196586), BasicShapes.RECTANGLE);
                 PlacementPolicy boxPolicy = BoxFactory.measurePolicy(AlignmentCompanion.TOP_START, false);
                 int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxNodeModifier = WindowHelper.createNodeModifier(composerImpl, boxModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -444,8 +446,8 @@ public abstract class AiScreensKt {
                         0.0F, null, composerImpl, Painter.$stable | 0x30, 120);
                 // The first end closes the inner box node and the second closes the replace group.
                 // Keep this order.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1028025749);
                 Painter painter = PainterResources.painterResource(iconRes, composerImpl, 0);
@@ -457,7 +459,7 @@ public abstract class AiScreensKt {
                 CornerShape corner = Shapes.roundedCorner(cornerRadius);
                 Images.image(painter, null, BorderModifiers.borderWithBrush(clipped, stroke.width, stroke.brush, corner),
                         null, null, 0.0F, null, composerImpl, Painter.$stable | 0x30, 120);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The caption's width matches the tile size, so captions line up under their tiles.
             StyledText.text(StringResources.stringResource(composerImpl, style.styleTitleResId),
@@ -465,7 +467,7 @@ public abstract class AiScreensKt {
                             PaddingModifiers.padding(emptyModifier, 0.0F, labelTop, 0.0F, 0.0F, 13), 40.0F), tileSize),
                     0L, fontSize, null, 0L, 3, 0L, 0, false, 2, null, 0L, new TextConfig(), composerImpl, 0, 1575936,
                     56820);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -484,8 +486,8 @@ public abstract class AiScreensKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-808273397);
         int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changedInstance(isLoading) ? 32 : 16)
-                | (composerImpl.changed(modifier) ? 256 : 128) | (composerImpl.changedBoolean(compact) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+                | (composerImpl.changed(modifier) ? 256 : 128) | (composerImpl.changed(compact) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // isLoading is invoked once for the text colour and again for the background, so both
             // reads must agree within a single pass.
             long textColor = ((Boolean) isLoading.invoke()).booleanValue() ? ColorValue.WHITE
@@ -518,11 +520,11 @@ public abstract class AiScreensKt {
         // The first field is forced to 6, so modifier is never compared here. onBack is not
         // tracked in the mask.
         int dirty = changed | 6 | (composerImpl.changedInstance(state) ? 32 : 16)
-                | (composerImpl.changedInt(mode) ? 256 : 128) | (composerImpl.changedInstance(onNext) ? 16384 : 8192);
+                | (composerImpl.changed(mode) ? 256 : 128) | (composerImpl.changedInstance(onNext) ? 16384 : 8192);
         Modifier actualModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composerImpl.startDefaults();
-            ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 actualModifier = modifier;
@@ -554,10 +556,10 @@ public abstract class AiScreensKt {
                     ColorValue.WHITE, BasicShapes.RECTANGLE);
             PlacementPolicy boxPolicy = BoxFactory.measurePolicy(AlignmentCompanion.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = WindowHelper.createNodeModifier(composerImpl, rootModifier);
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -583,10 +585,10 @@ public abstract class AiScreensKt {
             ColumnPlacementPolicy columnPolicy = ColumnFactory.measurePolicy(Arrangements.TOP, AlignmentCompanion.START,
                     composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnNodeModifier = WindowHelper.createNodeModifier(composerImpl, columnModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -734,7 +736,7 @@ public abstract class AiScreensKt {
                 }
                 LazyLists.lazyRow(rowModifier, null, contentPadding, arrangement, null, null, false, null,
                         (Function1) rowContent, composerImpl, 24966, 490);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(920261982);
                 FixedGridCells cells = new FixedGridCells(2);
@@ -743,7 +745,7 @@ public abstract class AiScreensKt {
                 PaddingSpec contentPadding = PaddingModifiers.paddingValues(15.0F, 0.0F, 15.0F, 0.0F, 10);
                 Modifier gridModifier = SizeModifiers.height(emptyModifier, 230.0F);
                 boolean styleChanged = (stateBits > 32 && composerImpl.changedInstance(state) || (dirty & 0x30) == 32)
-                        | composerImpl.changed(promptState) | composerImpl.changedBoolean(compact);
+                        | composerImpl.changed(promptState) | composerImpl.changed(compact);
                 Object gridContent = composerImpl.rememberedValue();
                 if (styleChanged || gridContent == empty) {
                     gridContent = new GridContentLambda(state, compact, promptState, (byte) 4);
@@ -751,17 +753,17 @@ public abstract class AiScreensKt {
                 }
                 LazyGrids.lazyGrid(cells, gridModifier, null, contentPadding, horizontal, vertical, null, false, null,
                         (Function1) gridContent, composerImpl, 1772592);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // In the wide layout this spacer takes the remaining column height, pushing the help
             // text and button toward the bottom.
             if (wideLayout != 0) {
                 composerImpl.startReplaceGroup(921158440);
                 Spacers.spacer(composerImpl, ColumnScopeModifiers.fillRemaining(emptyModifier));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(921225710);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             String helpText = StringResources.stringResource(composerImpl, R.string.ai_text_help);
             long helpSize = compact ? TextUnits.sp(13) : TextUnits.sp(14);
@@ -803,8 +805,8 @@ public abstract class AiScreensKt {
             }
             GenerateButton.button(0.0F, 0, 4, composerImpl, (Function0) submit, buttonModifier, enabled);
             // The first end closes the column node and the second closes the root box.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             actualModifier = modifier;
@@ -837,7 +839,7 @@ public abstract class AiScreensKt {
             dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(compact) ? 256 : 128;
+            dirty |= composerImpl.changed(compact) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onDone) ? 2048 : 1024;
@@ -862,15 +864,15 @@ public abstract class AiScreensKt {
         }
         // 0x12492493 keeps bit 0 plus the low bit of all ten fields. It equals 306783378
         // (0x12492492) only when every parameter reads unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             ColumnPlacementPolicy columnPolicy = ColumnFactory.measurePolicy(Arrangements.TOP, AlignmentCompanion.START,
                     composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             Modifier nodeModifier = WindowHelper.createNodeModifier(composerImpl, emptyModifier);
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -892,10 +894,10 @@ public abstract class AiScreensKt {
                             10));
             PlacementPolicy boxPolicy = BoxFactory.measurePolicy(AlignmentCompanion.TOP_START, false);
             int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxNodeModifier = WindowHelper.createNodeModifier(composerImpl, boxModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -974,7 +976,7 @@ public abstract class AiScreensKt {
                             new StringLeaf(onTrailingAction, trailingState, compact), composerImpl),
                     null, keyboard, actions, 0, 0, shape, colors, composerImpl, dirty >> 12 & 0x70 | 0x30c00000);
             // Closes the inner box, so the counter is placed in the outer column below the field.
-            composerImpl.end(true);
+            composerImpl.endNode();
             String counter = promptLength.invoke() + "/200";
             // The counter turns red at 200 or more. promptLength is invoked twice, once for the
             // text and once for the colour.
@@ -985,7 +987,7 @@ public abstract class AiScreensKt {
             TextComposables.text(counter, PaddingModifiers.padding(new HorizontalAlignModifier(endAlignment), 0.0F,
                     compact ? 3.0F : 5.0F, 15.0F, 0.0F, 9), counterColor, null, counterSize, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 0, 0, 262120);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

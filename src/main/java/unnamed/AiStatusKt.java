@@ -22,6 +22,9 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.datastore.core.DataStore;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose UI for the AI analysis panel, the network and error status, draggable items and the
@@ -49,7 +52,7 @@ public abstract class AiStatusKt {
                 | (composerImpl.changedInstance(onColorSelect) ? 1048576 : 524288);
         // The body is skipped only when bit 0 is clear and every slot holds just its "unchanged"
         // bit, which is the value 0x92492 under this mask.
-        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             ImeState imeState = ImeStates.rememberImeState(composerImpl, 1);
             MutableValue modalSheetState = SheetStates.rememberModalSheetState(composerImpl);
             SheetStates.bindImeState(imeState, composerImpl, 0);
@@ -72,15 +75,15 @@ public abstract class AiStatusKt {
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-            Modifier2 panelModifier = BackgroundModifier.background(BoxMeasureBlocks.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0F)), PackedColor.WHITE, RectangleShapes.RECTANGLE);
+            Modifier panelModifier = BackgroundModifier.background(BoxMeasureBlocks.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0F)), PackedColor.WHITE, RectangleShapes.RECTANGLE);
             PlacementPolicy boxPolicy = BoxFactory.rememberBoxPolicy(Alignment3.TOP_START, false);
             int compositeKeyHash = Long.hashCode(composerImpl.lineInformation);
-            LocalValuesMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, panelModifier);
+            LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, panelModifier);
             composerImpl.endDefaults();
             // On first composition a new layout node is created. After that the existing node is
             // reused and only the setters below update it.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -95,7 +98,7 @@ public abstract class AiStatusKt {
             LocalProviders.provide(CompositionLocals.LOCAL.provides(ProvidedValues.DEFAULT),
                     ComposableLambdaKt.rememberComposableLambda(1664355857, new AnalysisContentLambda(compact, viewModel, onMuscleSelect, onMuscleClick, onClearAll, state, coroutineScope, onColorSelect, hintVisible, modalSheetState), composerImpl),
                     composerImpl, 56);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -117,20 +120,20 @@ public abstract class AiStatusKt {
         int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed | (composerImpl.changedInstance(onRetryClick) ? 32 : 16);
         // The body is skipped only when both parameters compare unchanged (the slot bits 2 and 16)
         // and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // When the flag is false, an empty group is still emitted below so the group structure
             // stays the same in both branches.
             if ((Boolean) viewModel.uiState.getValue()) {
                 composerImpl.startReplaceableGroup(469669624);
                 EmptyModifier empty = EmptyModifier.EMPTY;
-                Modifier2 paddedModifier = PaddingModifiers.padding(empty, 0.0F, 45.0F, 0.0F, 0.0F, 13);
+                Modifier paddedModifier = PaddingModifiers.padding(empty, 0.0F, 45.0F, 0.0F, 0.0F, 13);
                 HorizontalAlignment centerHorizontally = Alignment3.CENTER_HORIZONTALLY;
                 ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.rememberColumnPolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
                 int compositeKeyHash = Long.hashCode(composerImpl.lineInformation);
-                LocalValuesMap localMap = composerImpl.currentCompositionLocalMap();
-                Modifier2 materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, paddedModifier);
+                LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, paddedModifier);
                 composerImpl.endDefaults();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composerImpl.useNode();
@@ -157,7 +160,7 @@ public abstract class AiStatusKt {
                             composerImpl.updateRememberedValue(retryAction);
                         }
                         AiPanelComposables.retryMessage(R.string.ai_time_out, 384, composerImpl, (Function0) retryAction, SizeModifiers.minSize(empty, 70.0F, 0.0F, 2));
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                     case 3: {
@@ -169,7 +172,7 @@ public abstract class AiStatusKt {
                             composerImpl.updateRememberedValue(retryAction);
                         }
                         AiPanelComposables.retryMessage(R.string.ai_check_network, 384, composerImpl, (Function0) retryAction, SizeModifiers.minSize(empty, 70.0F, 0.0F, 2));
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                     case 2:
@@ -182,22 +185,22 @@ public abstract class AiStatusKt {
                             composerImpl.updateRememberedValue(retryAction);
                         }
                         AiPanelComposables.retryMessage(R.string.ai_generate_error, 384, composerImpl, (Function0) retryAction, SizeModifiers.minSize(empty, 70.0F, 0.0F, 2));
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                     // Any other code opens and closes an empty group and shows nothing.
                     default:
                         composerImpl.startReplaceableGroup(-2903853);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         break;
                 }
                 // The first call closes the column's node group and the second closes the
                 // replaceable group opened for the visible branch.
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(470940066);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -212,7 +215,7 @@ public abstract class AiStatusKt {
      * A bottom-centred box whose inner box is offset by the state and reacts to drag input. Its
      * graphics layer comes from a value derived from the state.
      */
-    public static final void ShowSelectableItem(Modifier2 modifier, final SelectableState state, final ComposableLambda3 content, Composer composer, final int changed) {
+    public static final void ShowSelectableItem(Modifier modifier, final SelectableState state, final ComposableLambda3 content, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1275801241);
         int dirty;
@@ -231,7 +234,7 @@ public abstract class AiStatusKt {
         }
         // The body is skipped only when modifier, state and content all compare unchanged (2, 16
         // and 128) and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object rememberedScope = composerImpl.rememberedValue();
             EmptyMarker empty = DefaultConstantHolder.defaultConstant;
             if (rememberedScope == empty) {
@@ -249,7 +252,7 @@ public abstract class AiStatusKt {
                 composerImpl.updateRememberedValue(rememberedDerived);
             }
             DerivedValue derivedValue = (DerivedValue) rememberedDerived;
-            Modifier2 filledModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
+            Modifier filledModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
             boolean derivedChanged = composerImpl.changed(derivedValue);
             Object rememberedLayer = composerImpl.rememberedValue();
             // The layer lambda captures the derived value, so it is rebuilt whenever that instance
@@ -258,13 +261,13 @@ public abstract class AiStatusKt {
                 rememberedLayer = new AnimatedLambda(derivedValue, (byte) 1);
                 composerImpl.updateRememberedValue(rememberedLayer);
             }
-            Modifier2 layeredModifier = BoxAlignmentModifier.graphicsLayer(filledModifier, (Function1) rememberedLayer);
+            Modifier layeredModifier = BoxAlignmentModifier.graphicsLayer(filledModifier, (Function1) rememberedLayer);
             PlacementPolicy outerPolicy = BoxFactory.rememberBoxPolicy(Alignment3.BOTTOM_CENTER, false);
             int compositeKeyHash = Long.hashCode(composerImpl.lineInformation);
-            LocalValuesMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, layeredModifier);
+            LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, layeredModifier);
             composerImpl.endDefaults();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             AnchoredGroupPath nodeConstructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -287,7 +290,7 @@ public abstract class AiStatusKt {
                 composerImpl.updateRememberedValue(rememberedOffset);
             }
             Function1 offsetBlock = (Function1) rememberedOffset;
-            Modifier2 offsetModifier = OffsetModifiers.offset(EmptyModifier.EMPTY, offsetBlock);
+            Modifier offsetModifier = OffsetModifiers.offset(EmptyModifier.EMPTY, offsetBlock);
             // The non-short-circuit | makes the scope comparison run on every pass, so its stored
             // value stays current even when the state test alone would decide.
             boolean handlerChanged = stateBits == 32 | composerImpl.changedInstance(coroutineScope);
@@ -296,13 +299,13 @@ public abstract class AiStatusKt {
                 rememberedHandler = new DragHandler(coroutineScope, state, (byte) 2);
                 composerImpl.updateRememberedValue(rememberedHandler);
             }
-            Modifier2 pointerModifier = DragGestures.pointerInput(offsetModifier, state, (PointerInputEventHandler) rememberedHandler);
+            Modifier pointerModifier = DragGestures.pointerInput(offsetModifier, state, (PointerInputEventHandler) rememberedHandler);
             PlacementPolicy innerPolicy = BoxFactory.rememberBoxPolicy(Alignment3.TOP_START, false);
             int innerKeyHash = Long.hashCode(composerImpl.lineInformation);
-            LocalValuesMap innerLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 innerMaterialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, pointerModifier);
+            LocalValuesMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, pointerModifier);
             composerImpl.endDefaults();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -317,8 +320,8 @@ public abstract class AiStatusKt {
             Integer contentChanged = Integer.valueOf(dirty >> 3 & 0x70 | 6);
             content.invoke(BoxAlignment.INSTANCE, composerImpl, contentChanged);
             // The first call closes the inner box node and the second closes the outer box node.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -370,20 +373,20 @@ public abstract class AiStatusKt {
         }
         // The body is skipped only when all eight slots carry their "unchanged" bit (0x492492) and
         // bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             EmptyModifier empty = EmptyModifier.EMPTY;
             // The card's width is 0.746 of its height, so a card 100 wide is about 134 tall.
-            Modifier2 clickableModifier = AdSignalUtils.itemGestures(CommonUtils.aspectRatio(empty, 0.74626863F), data, itemState, coroutineScope, onClick);
+            Modifier clickableModifier = AdSignalUtils.itemGestures(CommonUtils.aspectRatio(empty, 0.74626863F), data, itemState, coroutineScope, onClick);
             long white = PackedColor.WHITE;
             ShapeHolder roundedShape = ShapeKt.roundedCorner(4.0F);
-            Modifier2 cardModifier = ClipModifiers.clip(BackgroundModifier.background(ShadowModifiers.shadow(clickableModifier, 2.0F, roundedShape, false, 24), white, roundedShape), roundedShape);
+            Modifier cardModifier = ClipModifiers.clip(BackgroundModifier.background(ShadowModifiers.shadow(clickableModifier, 2.0F, roundedShape, false, 24), white, roundedShape), roundedShape);
             BiasAlignment topStart = Alignment3.TOP_START;
             PlacementPolicy cardPolicy = BoxFactory.rememberBoxPolicy(topStart, false);
             int compositeKeyHash = Long.hashCode(composerImpl.lineInformation);
-            LocalValuesMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, cardModifier);
+            LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, cardModifier);
             composerImpl.endDefaults();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             AnchoredGroupPath nodeConstructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -404,17 +407,17 @@ public abstract class AiStatusKt {
             if (!hideExtras && pageIndex == 0) {
                 composerImpl.startReplaceableGroup(-1949681158);
                 ItemStateEffects.observe(itemState, composerImpl, dirty & 0xe);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1949631186);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.rememberColumnPolicy(Arrangements.TOP, Alignment3.START, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.lineInformation);
-            LocalValuesMap columnLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 columnModifier = BeyondBoundsLayoutKt.materializeModifier(composerImpl, empty);
+            LocalValuesMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = BeyondBoundsLayoutKt.materializeModifier(composerImpl, empty);
             composerImpl.endDefaults();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -423,13 +426,13 @@ public abstract class AiStatusKt {
             ComposeSetter.set(composerImpl, setLocalMap, columnLocalMap);
             LayoutHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposeSetter.set(composerImpl, setModifier, columnModifier);
-            Modifier2 imageBoxModifier = CommonUtils.aspectRatio(SizeModifiers.fillMaxWidth(empty, 1.0F), 1.0F);
+            Modifier imageBoxModifier = CommonUtils.aspectRatio(SizeModifiers.fillMaxWidth(empty, 1.0F), 1.0F);
             PlacementPolicy imagePolicy = BoxFactory.rememberBoxPolicy(topStart, false);
             int imageKeyHash = Long.hashCode(composerImpl.lineInformation);
-            LocalValuesMap imageLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 imageMaterialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, imageBoxModifier);
+            LocalValuesMap imageLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier imageMaterialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, imageBoxModifier);
             composerImpl.endDefaults();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -460,10 +463,10 @@ public abstract class AiStatusKt {
                 BoxFactory.box(BackgroundModifier.background(SizeModifiers.fillMaxSize(empty, 1.0F), ColorKt.colorFromLong(2148472618L), rectangle), composerImpl, 6);
                 CacheStateIcons.icon(IconResources.painterResource(R.drawable.ic_select, composerImpl, 0), null, boxAlignment.align(PaddingModifiers.paddingAll(empty, 10.0F), center), null, null, 0.0F, null, composerImpl,
                         Painter.$stable | 0x30, 120);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(227958898);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             long labelColor = ColorKt.colorFromInt(1292834602);
             boolean isVip = data.getVip() > 0;
@@ -476,23 +479,23 @@ public abstract class AiStatusKt {
             if (!hideExtras) {
                 composerImpl.startReplaceableGroup(228308733);
                 CornerBadges.badge(PaddingModifiers.padding(boxAlignment.align(empty, Alignment3.BOTTOM_END), 0.0F, 0.0F, 3.0F, 3.0F, 3), data, 0.0F, composerImpl, beanStable | dataBits, 4);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(228574930);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // This closes the square image box, so the tag strip below becomes the column's next
             // child.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // The tag strip takes the column height left under the square image, using white as
             // its fill when the item is not selected.
-            Modifier2 tagModifier = BackgroundModifier.background(LayoutHelpers.weight(1.0F, true, SizeModifiers.fillMaxWidth(empty, 1.0F)), selected ? ColorKt.colorFromLong(4282217471L) : white, rectangle);
+            Modifier tagModifier = BackgroundModifier.background(LayoutHelpers.weight(1.0F, true, SizeModifiers.fillMaxWidth(empty, 1.0F)), selected ? ColorKt.colorFromLong(4282217471L) : white, rectangle);
             PlacementPolicy tagPolicy = BoxFactory.rememberBoxPolicy(center, false);
             int tagKeyHash = Long.hashCode(composerImpl.lineInformation);
-            LocalValuesMap tagLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 tagMaterialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, tagModifier);
+            LocalValuesMap tagLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier tagMaterialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, tagModifier);
             composerImpl.endDefaults();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -520,15 +523,15 @@ public abstract class AiStatusKt {
      * A six-column lazy grid of muscles with placeholder shimmer, a remembered scroll index and
      * rebuilt content whenever any captured input changes.
      */
-    public static final void ShowItemList(Modifier2 modifier, ItemListState itemListState, Composer composer, int changed) {
+    public static final void ShowItemList(Modifier modifier, ItemListState itemListState, Composer composer, int changed) {
         ItemDelegate uiState = itemListState.itemDelegate;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1070249683);
         // The modifier slot is forced to 6 and never compared, so only itemListState can make the
         // body run.
         int dirty = changed | 6 | (composerImpl.changedInstance(itemListState) ? 32 : 16);
-        Modifier2 appliedModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        Modifier appliedModifier;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             GridState gridState = itemListState.gridStateFactory.rememberGridState(composerImpl);
             boolean loading = (Boolean) ((ObservableValue) uiState.loading).getValue();
             boolean isNetworkError = uiState.isNetworkError();
@@ -560,7 +563,7 @@ public abstract class AiStatusKt {
             GridColumns columns = new GridColumns(6);
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
             // Placeholder is shown while loading with no items yet
-            Modifier2 gridModifier = ChipUtils.placeholder(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 12.0F, 1), loading && muscleList.isEmpty(), 0L, 0L, null, 30);
+            Modifier gridModifier = ChipUtils.placeholder(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 12.0F, 1), loading && muscleList.isEmpty(), 0L, 0L, null, 30);
             SpacedAlignedArrangement itemSpacing = new SpacedAlignedArrangement(6.0F, true, new ArrangementAlignment((byte) 12));
             SpacedAlignedArrangement lineSpacing = new SpacedAlignedArrangement(8.0F, true, new ArrangementAlignment((byte) 12));
             // The content lambda is rebuilt if the error flag, the list state, the list instance,

@@ -15,6 +15,9 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Album action provider for multi-select. It uses no single mode, shows a bottom bar and uses the
@@ -81,7 +84,7 @@ public final class AlbumActionProvider implements ActionProvider {
         }
         // 0x2492 is 2 | 16 | 128 | 1024 | 8192, meaning every parameter is unchanged. The body is
         // skipped only in that case with bit 0 clear.
-        if (commitRestart.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (commitRestart.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // The expanded state is rebuilt only when selectedMedia is reported changed. Otherwise
             // the remembered one is reused.
             int mediaChanged = (dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !commitRestart.changed(selectedMedia)) ? 0 : 1;
@@ -97,18 +100,18 @@ public final class AlbumActionProvider implements ActionProvider {
             }
             AnimatedValue2 expandedState = (AnimatedValue2) expandedValue;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 fillModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+            Modifier fillModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
             BiasAlignment contentAlignment = Alignment3.contentAlignment;
             PlacementPolicy boxPolicy = BoxFactory.measurePolicy(contentAlignment, false);
             int keyHash = Long.hashCode(commitRestart.compoundKeyHash);
-            PersistentHashMap localMap = commitRestart.currentCompositionLocalMap();
-            Modifier2 boxModifier = CompositeModifier2.combined(commitRestart, fillModifier);
+            PersistentHashMap localMap = commitRestart.getCurrentCompositionLocalMap();
+            Modifier boxModifier = CompositeModifier2.combined(commitRestart, fillModifier);
             CompositionLocals.companion.getClass();
             // Node emission order is: start the reusable node, create it when inserting or reuse
             // it otherwise, then set measure policy, locals and key hash, run applyInit, and set
             // the modifier last. Each node opened this way is closed by an end(true).
             commitRestart.startReusableNode();
-            boolean inserting = commitRestart.inserting;
+            boolean inserting = commitRestart.getInserting();
             NodeConstructor factory = LayoutNode.factory;
             if (inserting) {
                 commitRestart.createNode(factory);
@@ -158,11 +161,11 @@ public final class AlbumActionProvider implements ActionProvider {
                 commitRestart.startReplaceGroup(-167321953);
                 BiasAlignment buttonAlignment = Alignment3.buttonAlignment;
                 BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
-                Modifier2 buttonSize = SizeModifiers.size(PaddingModifiers.padding(boxScope.align(emptyModifier, buttonAlignment), 0.0F, 0.0F, 13.5F, 54.0F, 3), 42.0F);
+                Modifier buttonSize = SizeModifiers.size(PaddingModifiers.padding(boxScope.align(emptyModifier, buttonAlignment), 0.0F, 0.0F, 13.5F, 54.0F, 3), 42.0F);
                 long shadowColor = ColorUtils2.fromArgb(1968674046);
                 long defaultColor = ColorValue.defaultColor;
                 CornerShape circle = ShapeKt.circle;
-                Modifier2 shadowModifier = ShadowModifiers.shadow(buttonSize, 10.0F, 6.0F, shadowColor, defaultColor, circle, 64);
+                Modifier shadowModifier = ShadowModifiers.shadow(buttonSize, 10.0F, 6.0F, shadowColor, defaultColor, circle, 64);
                 boolean thisChanged = commitRestart.changedInstance(this);
                 Object toggleValue = commitRestart.rememberedValue();
                 // Rebuilt whenever this provider instance changes, so the click never calls an
@@ -171,13 +174,13 @@ public final class AlbumActionProvider implements ActionProvider {
                     toggleValue = new ToggleAction(this, (byte) 1);
                     commitRestart.updateRememberedValue(toggleValue);
                 }
-                Modifier2 clickModifier = PurchaseComponentsKt.clickable(shadowModifier, false, null, null, null, (Function0) toggleValue, 15);
+                Modifier clickModifier = PurchaseComponentsKt.clickable(shadowModifier, false, null, null, null, (Function0) toggleValue, 15);
                 PlacementPolicy buttonPolicy = BoxFactory.measurePolicy(contentAlignment, false);
                 int buttonKeyHash = Long.hashCode(commitRestart.compoundKeyHash);
-                PersistentHashMap buttonLocalMap = commitRestart.currentCompositionLocalMap();
-                Modifier2 buttonModifier = CompositeModifier2.combined(commitRestart, clickModifier);
+                PersistentHashMap buttonLocalMap = commitRestart.getCurrentCompositionLocalMap();
+                Modifier buttonModifier = CompositeModifier2.combined(commitRestart, clickModifier);
                 commitRestart.startReusableNode();
-                if (commitRestart.inserting) {
+                if (commitRestart.getInserting()) {
                     commitRestart.createNode(factory);
                 } else {
                     commitRestart.useNode();
@@ -187,7 +190,7 @@ public final class AlbumActionProvider implements ActionProvider {
                 StringUtil.updateKeyHash(buttonKeyHash, commitRestart, setHash, commitRestart);
                 ComposeSlot.set(commitRestart, setModifier, buttonModifier);
                 Painter chevronUp = IconResources.painterResource(R.drawable.ic_chevron_up, commitRestart, 0);
-                Modifier2 iconModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), 9.0F);
+                Modifier iconModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), 9.0F);
                 int iconFlags = Painter.$stable | 0x61b0;
                 IconImage.image(chevronUp, null, iconModifier, null, ContentScales.fit, 0.0F, null, commitRestart, iconFlags, 104);
                 // The badge shows the number of selected items, and only when that number is
@@ -195,14 +198,14 @@ public final class AlbumActionProvider implements ActionProvider {
                 int size = options.getSelected().size();
                 if (size != 0) {
                     commitRestart.startReplaceGroup(171038707);
-                    Modifier2 badgeModifier = ViewState.background(SizeModifiers.size(DragGestures.offset(boxScope.align(emptyModifier, Alignment3.badgeAlignment), 4.0F, -4.0F), 18.0F),
+                    Modifier badgeModifier = ViewState.background(SizeModifiers.size(DragGestures.offset(boxScope.align(emptyModifier, Alignment3.badgeAlignment), 4.0F, -4.0F), 18.0F),
                             ColorUtils2.fromLong(4282217471L), circle);
                     PlacementPolicy badgePolicy = BoxFactory.measurePolicy(Alignment3.badgeContentAlignment, false);
                     int badgeKeyHash = Long.hashCode(commitRestart.compoundKeyHash);
-                    PersistentHashMap badgeLocalMap = commitRestart.currentCompositionLocalMap();
-                    Modifier2 badgeNodeModifier = CompositeModifier2.combined(commitRestart, badgeModifier);
+                    PersistentHashMap badgeLocalMap = commitRestart.getCurrentCompositionLocalMap();
+                    Modifier badgeNodeModifier = CompositeModifier2.combined(commitRestart, badgeModifier);
                     commitRestart.startReusableNode();
-                    if (commitRestart.inserting) {
+                    if (commitRestart.getInserting()) {
                         commitRestart.createNode(factory);
                     } else {
                         commitRestart.useNode();
@@ -214,21 +217,21 @@ public final class AlbumActionProvider implements ActionProvider {
                     TextComposable.text(String.valueOf(size), null, defaultColor, null, ColorSchemeProvider.sp(10), FontFamily.bold, 0L, null, 0L, 0, false, 0, 0, null,
                             null, commitRestart, 1597824, 0, 262058);
                     // Closes the badge node, then its replace group.
-                    commitRestart.end(true);
-                    commitRestart.end(false);
+                    commitRestart.endNode();
+                    commitRestart.endReplaceGroup();
                 } else {
                     commitRestart.startReplaceGroup(171761379);
-                    commitRestart.end(false);
+                    commitRestart.endReplaceGroup();
                 }
                 // Closes the button node, then its replace group.
-                commitRestart.end(true);
-                commitRestart.end(false);
+                commitRestart.endNode();
+                commitRestart.endReplaceGroup();
             } else {
                 commitRestart.startReplaceGroup(-165748796);
-                commitRestart.end(false);
+                commitRestart.endReplaceGroup();
             }
             // Closes the box node opened at the top of the body.
-            commitRestart.end(true);
+            commitRestart.endNode();
         } else {
             // Nothing changed, so the previous output is kept.
             commitRestart.skipToGroupEnd();
@@ -247,7 +250,7 @@ public final class AlbumActionProvider implements ActionProvider {
         commitRestart.startRestartGroup(-721518300);
         int skipFlag = changed & 1;
         // Emits no content. It only keeps the restart group so the call can be recomposed.
-        if (!commitRestart.shouldExecute(skipFlag, skipFlag != 0)) {
+        if (!commitRestart.shouldExecute(skipFlag != 0, skipFlag)) {
             commitRestart.skipToGroupEnd();
         }
         ComposerScopeUpdate scopeUpdate = commitRestart.endRestartGroup();
@@ -272,7 +275,7 @@ public final class AlbumActionProvider implements ActionProvider {
         }
         // 0x91 covers bit 0 and the low bits of the options and this slots. 144 is 16 | 128,
         // meaning both are unchanged.
-        if (commitRestart.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
+        if (commitRestart.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
             Object visibleValue = commitRestart.rememberedValue();
             VariantHolder variantHolder = DefaultConstantHolder.defaultConstant;
             // Built once, on first composition.
@@ -286,7 +289,7 @@ public final class AlbumActionProvider implements ActionProvider {
             }
             boolean visible = (Boolean) ((AnimatedValue2) visibleValue).getValue();
 
-            Modifier2 widthModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            Modifier widthModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
 
             Object enterValue = commitRestart.rememberedValue();
             if (enterValue == variantHolder) {
@@ -320,7 +323,7 @@ public final class AlbumActionProvider implements ActionProvider {
         int dirty = changed | (commitRestart.changed(mediaType) ? 4 : 2) | (commitRestart.changedInstance(viewModel) ? 32 : 16)
                 | (commitRestart.changedInstance(this) ? 256 : 128);
         // 146 is 2 | 16 | 128, meaning all three parameters are unchanged.
-        if (commitRestart.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (commitRestart.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // (dirty & 0xe) == 4 means mediaType changed, so the side-effect lambda is rebuilt
             // with the new state.
             boolean stateChanged = commitRestart.changedInstance(this) | (dirty & 0xe) == 4;
@@ -333,7 +336,7 @@ public final class AlbumActionProvider implements ActionProvider {
             // Runs the remembered lambda after every successful composition of this group.
             ComposeRuntimeHelper.sideEffect((Function0) effectValue, commitRestart);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 shadowModifier = ShadowModifiers.shadow(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 10.0F, -4.0F, ColorUtils2.fromArgb(335544320), ColorValue.defaultColor,
+            Modifier shadowModifier = ShadowModifiers.shadow(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 10.0F, -4.0F, ColorUtils2.fromArgb(335544320), ColorValue.defaultColor,
                     ShapeKt.rounded(12.0F, 12.0F, 0.0F, 0.0F, 12), 64);
 
             Object handlerValue = commitRestart.rememberedValue();
@@ -343,14 +346,14 @@ public final class AlbumActionProvider implements ActionProvider {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
             // Keyed on Unit, so the pointer handler is not restarted across recompositions.
-            Modifier2 pointerModifier = PointerInputModifiers.pointerInput(shadowModifier, Unit.INSTANCE, handler);
+            Modifier pointerModifier = PointerInputModifiers.pointerInput(shadowModifier, Unit.INSTANCE, handler);
             SearchResult columnPolicy = ColumnFactory.measurePolicy(Arrangements.columnArrangement, Alignment3.columnAlignment, commitRestart, 0);
             int keyHash = Long.hashCode(commitRestart.compoundKeyHash);
-            PersistentHashMap localMap = commitRestart.currentCompositionLocalMap();
-            Modifier2 columnModifier = CompositeModifier2.combined(commitRestart, pointerModifier);
+            PersistentHashMap localMap = commitRestart.getCurrentCompositionLocalMap();
+            Modifier columnModifier = CompositeModifier2.combined(commitRestart, pointerModifier);
             CompositionLocals.companion.getClass();
             commitRestart.startReusableNode();
-            boolean inserting = commitRestart.inserting;
+            boolean inserting = commitRestart.getInserting();
             NodeConstructor factory = LayoutNode.factory;
             if (inserting) {
                 commitRestart.createNode(factory);
@@ -384,15 +387,15 @@ public final class AlbumActionProvider implements ActionProvider {
             TextComposable.text(title, PaddingModifiers.padding(emptyModifier, 16.0F, 8.0F, 0.0F, 0.0F, 12), textColor, null, fontSize, fontFamily, 0L,
                     null, 0L, 0, false, 0, 0, null, null, commitRestart, 1597872, 0, 262056);
 
-            Modifier2 rowPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 10.0F, 0.0F, 24.0F, 5);
+            Modifier rowPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 10.0F, 0.0F, 24.0F, 5);
 
             MeasurePolicy rowPolicy = ColumnComposables.measurePolicy(Arrangements.rowArrangement, Alignment3.rowAlignment, commitRestart, 0);
 
             int rowKeyHash = Long.hashCode(commitRestart.compoundKeyHash);
-            PersistentHashMap rowLocalMap = commitRestart.currentCompositionLocalMap();
-            Modifier2 rowModifier = CompositeModifier2.combined(commitRestart, rowPadding);
+            PersistentHashMap rowLocalMap = commitRestart.getCurrentCompositionLocalMap();
+            Modifier rowModifier = CompositeModifier2.combined(commitRestart, rowPadding);
             commitRestart.startReusableNode();
-            if (commitRestart.inserting) {
+            if (commitRestart.getInserting()) {
                 commitRestart.createNode(factory);
             } else {
                 commitRestart.useNode();
@@ -402,7 +405,7 @@ public final class AlbumActionProvider implements ActionProvider {
             StringUtil.updateKeyHash(rowKeyHash, commitRestart, setHash, commitRestart);
             ComposeSlot.set(commitRestart, setModifier, rowModifier);
 
-            Modifier2 listModifier = StringUtil.weight(1.0F, true, PaddingModifiers.padding(emptyModifier, 16.0F, 0.0F, 0.0F, 0.0F, 14));
+            Modifier listModifier = StringUtil.weight(1.0F, true, PaddingModifiers.padding(emptyModifier, 16.0F, 0.0F, 0.0F, 0.0F, 14));
 
             // selectedList takes a modifier first, so every parameter slot moves up by one.
             // mediaType's 0xe bits become 0x70, viewModel's 0x70 become 0x380, and this provider's
@@ -413,7 +416,7 @@ public final class AlbumActionProvider implements ActionProvider {
             selectedList(listModifier, mediaType, viewModel, commitRestart, shifted & 0x70 | 0x200 | shifted & 0x380 | shifted & 0x1c00);
 
             Painter chevronDown = IconResources.painterResource(R.drawable.ic_chevron_down, commitRestart, 0);
-            Modifier2 iconPadding = PaddingModifiers.paddingSymmetric(new DefaultElement(), 13.0F, 0.0F, 2);
+            Modifier iconPadding = PaddingModifiers.paddingSymmetric(new DefaultElement(), 13.0F, 0.0F, 2);
 
             boolean thisChanged = commitRestart.changedInstance(this);
             Object toggleValue = commitRestart.rememberedValue();
@@ -425,8 +428,8 @@ public final class AlbumActionProvider implements ActionProvider {
                     null, null, 0.0F, null, commitRestart, Painter.$stable | 0x30, 120);
 
             // Closes the row node, then the column node.
-            commitRestart.end(true);
-            commitRestart.end(true);
+            commitRestart.endNode();
+            commitRestart.endNode();
         } else {
             commitRestart.skipToGroupEnd();
         }
@@ -436,7 +439,7 @@ public final class AlbumActionProvider implements ActionProvider {
         }
     }
 
-    public final void selectedList(Modifier2 modifier, MutableState selectionReward, AlbumSelectionOptions viewModel, Composer composer, int changed) {
+    public final void selectedList(Modifier modifier, MutableState selectionReward, AlbumSelectionOptions viewModel, Composer composer, int changed) {
         ComposerImpl commitRestart = (ComposerImpl) composer;
         commitRestart.startRestartGroup(1671970161);
         int dirty;
@@ -452,7 +455,7 @@ public final class AlbumActionProvider implements ActionProvider {
             dirty |= ((changed & 0x200) == 0 ? commitRestart.changed(viewModel) : commitRestart.changedInstance(viewModel)) ? 256 : 128;
         }
         int one = 1;
-        if (commitRestart.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (commitRestart.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             commitRestart.startDefaults();
             // With bit 0 set and valid defaults, the defaults group is skipped. There are no
             // default parameters to compute either way.

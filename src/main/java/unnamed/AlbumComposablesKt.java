@@ -19,6 +19,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.ScaleFactor;
 import androidx.paging.compose.LazyPagingItems;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Album-picking screens, a lazily cached picker color set, and a helper that subscribes and blocks
@@ -39,7 +42,7 @@ public abstract class AlbumComposablesKt {
         int dirty = ($composer.changedInstance(onPhotoClick) ? 4 : 2) | changed | ($composer.changedInstance(onExpandToggle) ? 32 : 16) | ($composer.changedInstance(onCancelClick) ? 256 : 128);
         // The body runs unless all three arguments are known unchanged. 147 masks bit 0 plus the
         // "same" bits, and 146 = 2|16|128.
-        if ($composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if ($composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Object value$iv = $composer.rememberedValue();
             AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
             if (value$iv == empty) {
@@ -57,15 +60,15 @@ public abstract class AlbumComposablesKt {
                 $composer.updateRememberedValue(value$iv2);
             }
             AnimatedValue2 shouldShowActions$delegate = (AnimatedValue2) value$iv2;
-            Modifier2 modifier = BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), 3), ShapeKt.roundedCorners(12.0f, 12.0f, 0.0f, 0.0f)), ColorUtils2.color(255, 255, 255, 230), HashUtils.shape);
+            Modifier modifier = BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), 3), ShapeKt.roundedCorners(12.0f, 12.0f, 0.0f, 0.0f)), ColorUtils2.color(255, 255, 255, 230), HashUtils.shape);
             MeasurePolicy measurePolicy = ThemeDefaults2.columnMeasurePolicy(Alignment.betweenSpec, Alignment3.start, $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             PersistentHashMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize($composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize($composer, modifier);
             // A node is created on the first pass. Later passes reuse it and only update the
             // properties set below.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(UiNodeConstructors.constructor);
             } else {
                 $composer.useNode();
@@ -106,7 +109,7 @@ public abstract class AlbumComposablesKt {
             // 432 = 48|384 presets the second and third slots. ProgressCard then skips comparing
             // these remembered lambdas.
             ProgressCard(onPhotoClick, photo, (Function1) value$iv5, $composer, dirty & 14 | 432);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -126,18 +129,18 @@ public abstract class AlbumComposablesKt {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(70866260);
         int dirty = changed | ($composer.changedInstance(album) ? 4 : 2) | ($composer.changedInstance(onAlbumClick) ? 32 : 16) | ($composer.changedInstance(onAlbumLongClick) ? 256 : 128);
-        if ($composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if ($composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             EmptyModifier base = EmptyModifier.EMPTY;
-            Modifier2 modifier$iv = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(base, 10.0f, 5.0f), 1.0f);
+            Modifier modifier$iv = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(base, 10.0f, 5.0f), 1.0f);
             boolean selectable = album.selectable;
             PhotoAlbum albumData = album.albumData;
-            Modifier2 columnModifier = selectable ? TutorialScreenKt.scaled(modifier$iv, 1.0f) : TutorialScreenKt.scaled(modifier$iv, 0.5f);
+            Modifier columnModifier = selectable ? TutorialScreenKt.scaled(modifier$iv, 1.0f) : TutorialScreenKt.scaled(modifier$iv, 0.5f);
             MeasurePolicy measurePolicy = ThemeDefaults2.columnMeasurePolicy(Alignment.betweenSpec, Alignment3.start, $composer, 0);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             PersistentHashMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize($composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize($composer, columnModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory constructor = UiNodeConstructors.constructor;
             if (inserting) {
                 $composer.createNode(constructor);
@@ -167,10 +170,10 @@ public abstract class AlbumComposablesKt {
             Effects.launchedEffect($composer, (Function2) value$iv, albumName);
             AnimatedValue2 cover = album.cover;
             AnimatedValue2 selected = album.selected;
-            Modifier2 clipped = ClipModifiers.clip(AspectRatioModifiers.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0f), 1.0f), ShapeKt.roundedCorner(2.0f));
+            Modifier clipped = ClipModifiers.clip(AspectRatioModifiers.aspectRatio(SizeModifiers.fillMaxWidth(base, 1.0f), 1.0f), ShapeKt.roundedCorner(2.0f));
             long white = PackedColor.White;
             OutlineShape rectangle = HashUtils.shape;
-            Modifier2 background = BackgroundModifier.background(clipped, white, rectangle);
+            Modifier background = BackgroundModifier.background(clipped, white, rectangle);
             boolean clickEnabled = album.selectable;
             // The click handler is rebuilt if either callback, the selected state or the album
             // instance changes.
@@ -182,13 +185,13 @@ public abstract class AlbumComposablesKt {
                 value$iv2 = invoker;
             }
             // Clicks are enabled only for selectable albums.
-            Modifier2 clickable = PurchaseComponentsKt.applySemanticsModifier(background, clickEnabled, null, null, null, (Function0) value$iv2, 14);
+            Modifier clickable = PurchaseComponentsKt.applySemanticsModifier(background, clickEnabled, null, null, null, (Function0) value$iv2, 14);
             BoxMeasurePolicy boxPolicy = BoxFactory.boxMeasurePolicy(Alignment3.topStart, false);
             int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
             PersistentHashMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier2 boxMaterialized = ModifierMaterializer.materialize($composer, clickable);
+            Modifier boxMaterialized = ModifierMaterializer.materialize($composer, clickable);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -201,34 +204,34 @@ public abstract class AlbumComposablesKt {
             // Each branch has its own replace group, so toggling the selection swaps only that
             // group.
             $composer.startReplaceGroup(-1951751097);
-            Modifier2 imageModifier = SizeModifiers.fillMaxSize(base, 1.0f);
+            Modifier imageModifier = SizeModifiers.fillMaxSize(base, 1.0f);
             if ((Boolean) selected.getValue()) {
                 $composer.startReplaceGroup(-341590572);
                 // Selected covers get a 3.5 border in select_color.
                 imageModifier = BorderOptions.border(imageModifier, 3.5f, new CanvasTarget(ColorResources.colorResource($composer, R.color.select_color)), rectangle);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-341266591);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             ComposeViewUtils.drawLabeledContent(coverFile, "", imageModifier, null, ScaleFactor.crop, 0.0f, null, $composer, 1572912, 0, 1976);
             if (album.selectable) {
                 $composer.startReplaceGroup(-374184822);
                 IconImage.image(HairComposables.painterResource(((Boolean) selected.getValue()).booleanValue() ? R.drawable.icon_album_checked : R.drawable.icon_album_unchecked, $composer), "", PaddingModifiers.paddingEdges(SizeModifiers.size(base, 20.0f), 0.0f, 5.0f, 5.0f, 0.0f, 9), null, null, 0.0f, null, $composer, 432, 120);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-373815798);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
-            $composer.end(true);
+            $composer.endNode();
             String title;
             // The "all images" entry shows a localized title instead of the stored album name.
             if (album.allImages) {
                 title = ComposeStrings.groupedString($composer, -621796566, R.string.album_all_images, $composer, false);
             } else {
                 $composer.startReplaceGroup(-621722166);
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 title = albumData.getAlbumName();
             }
             long titleColor = ColorUtils2.color(15, 23, 42, 204);
@@ -247,10 +250,10 @@ public abstract class AlbumComposablesKt {
                     $composer.updateRememberedValue(value$iv3);
                 }
                 Effects.launchedEffect($composer, (Function2) value$iv3, countKey);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(67896286);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             AnimatedValue2 photoCount = album.photoCount;
             // A negative count means it is not known yet
@@ -258,7 +261,7 @@ public abstract class AlbumComposablesKt {
             long countColor = ColorUtils2.color(15, 23, 42, 127);
             long countSize = ComposeUtils8.packInt(12);
             TextComposables.text(countText, PaddingModifiers.paddingEdges(base, 0.0f, 6.0f, 0.0f, 0.0f, 13), countColor, null, countSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 1597872, 0, 262056);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -289,7 +292,7 @@ public abstract class AlbumComposablesKt {
         if ((changed & 384) == 0) {
             dirty |= $composer.changedInstance(onClearSelected) ? 256 : 128;
         }
-        if ($composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if ($composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Object value$iv = $composer.rememberedValue();
             AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
             if (value$iv == empty) {
@@ -302,7 +305,7 @@ public abstract class AlbumComposablesKt {
             PipelineCoroutine block$iv = new PipelineCoroutine(pagingFlow, null, onPhotoSelected, (byte) 0);
             LazyPagingItems pagingItems = GraphicsUtilsKt.rememberWithTwoKeys(EmptyList3.INSTANCE, pagingFlow, DefaultCoroutineContext.INSTANCE, block$iv, $composer, 6);
             GridBase fixed = new GridBase(100.0f);
-            Modifier2 modifier = PaddingModifiers.padding(EmptyModifier.EMPTY, 5.0f);
+            Modifier modifier = PaddingModifiers.padding(EmptyModifier.EMPTY, 5.0f);
             // The grid content is rebuilt when the paging items or either selection callback
             // change.
             boolean invalid$iv = $composer.changed(pagingItems) | (dirty & 112) == 32 | (dirty & 896) == 256;
@@ -321,7 +324,7 @@ public abstract class AlbumComposablesKt {
         }
     }
 
-    public static final void AlbumTabs(final Modifier2 modifier, final FaceAdjustmentController controller, final int i, Composer composer, final int i2) {
+    public static final void AlbumTabs(final Modifier modifier, final FaceAdjustmentController controller, final int i, Composer composer, final int i2) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-1210067044);
         int i3;
@@ -342,8 +345,8 @@ public abstract class AlbumComposablesKt {
             i3 |= $composer.changed(i) ? 2048 : 1024;
         }
         // 1171 masks bit 0 and the "same" bits of four slots. 1170 = 2|16|128|1024.
-        if ($composer.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
-            Modifier2 base = EmptyModifier.EMPTY;
+        if ($composer.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
+            Modifier base = EmptyModifier.EMPTY;
             // The white full-size background is applied only when i is 1. (i3 >> 6) & 112 moves
             // i's slot (bits 1024-4096) down into ContentRow's second slot.
             EditorComposablesKt.ContentRow(modifier.then(i == 1 ? BackgroundModifier.background(SizeModifiers.fillMaxSize(base, 1.0f), PackedColor.White, HashUtils.shape) : base), i, ComposableLambdaKt.composableLambda(-1983244314, new ComposeLambda(controller, (byte) 0), $composer), ComposableLambdaKt.composableLambda(1896396165, new ComposeLambda(controller, (byte) 1), $composer), ComposableLambdaKt.composableLambda(1481069348, new ComposeLambda(controller, (byte) 2), $composer), ComposableLambdaKt.composableLambda(1065742531, new ComposeLambda(controller, (byte) 3), $composer), ComposableLambdaKt.composableLambda(650415714, new ComposeLambda(controller, (byte) 4), $composer), $composer, 0x1b6d80 | ((i3 >> 6) & 112));
@@ -374,16 +377,16 @@ public abstract class AlbumComposablesKt {
         if ((changed & 384) == 0) {
             i |= $composer.changedInstance(onAddClick) ? 256 : 128;
         }
-        if ($composer.shouldExecute(i & 1, (i & 147) != 146)) {
+        if ($composer.shouldExecute((i & 147) != 146, i & 1)) {
             EmptyModifier base = EmptyModifier.EMPTY;
-            Modifier2 modifier$iv = PaddingModifiers.paddingWithDefaults(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 50.0f), 10.0f, 0.0f, 2);
+            Modifier modifier$iv = PaddingModifiers.paddingWithDefaults(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 50.0f), 10.0f, 0.0f, 2);
             VerticalAlignment verticalAlignment = Alignment3.centerVertically;
             RowMeasurePolicy measurePolicy = ColumnComposables.rowMeasurePolicy(Alignment.centerSpec, verticalAlignment, $composer, 48);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             PersistentHashMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize($composer, modifier$iv);
+            Modifier materialized = ModifierMaterializer.materialize($composer, modifier$iv);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(UiNodeConstructors.constructor);
             } else {
                 $composer.useNode();
@@ -398,7 +401,7 @@ public abstract class AlbumComposablesKt {
             long cancelColor = ColorResources.colorResource($composer, R.color.select_color);
             long cancelSize = ComposeUtils8.packInt(16);
             FontFamily weight = FontFamily.standard;
-            Modifier2 cancelModifier = SizeModifiers.wrapContentHeight(SizeModifiers.wrapContentWidth(base, null, 3), 3);
+            Modifier cancelModifier = SizeModifiers.wrapContentHeight(SizeModifiers.wrapContentWidth(base, null, 3), 3);
             boolean cancelChanged = (i & 112) == 32;
             Object value$iv = $composer.rememberedValue();
             AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
@@ -416,7 +419,7 @@ public abstract class AlbumComposablesKt {
             long addColor = ColorResources.colorResource($composer, R.color.select_color);
             long addSize = ComposeUtils8.packInt(16);
             // The add button is dimmed and disabled while nothing is selected
-            Modifier2 addModifier = TutorialScreenKt.scaled(SizeModifiers.wrapContentHeight(SizeModifiers.wrapContentWidth(base, null, 3), 3), shouldShowActions ? 1.0f : 0.5f);
+            Modifier addModifier = TutorialScreenKt.scaled(SizeModifiers.wrapContentHeight(SizeModifiers.wrapContentWidth(base, null, 3), 3), shouldShowActions ? 1.0f : 0.5f);
             boolean addChanged = (i & 896) == 256;
             Object value$iv2 = $composer.rememberedValue();
             if (addChanged || value$iv2 == empty) {
@@ -424,7 +427,7 @@ public abstract class AlbumComposablesKt {
                 $composer.updateRememberedValue(value$iv2);
             }
             TextComposables.text(addText, PaddingModifiers.padding(PurchaseComponentsKt.applySemanticsModifier(addModifier, shouldShowActions, null, null, null, (Function0) value$iv2, 14), 5.0f), addColor, null, addSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 1597440, 0, 262056);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }

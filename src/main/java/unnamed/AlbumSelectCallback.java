@@ -8,11 +8,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import com.ralbenex.commont.widget.colorpicker.ColorPickerDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * mode 0 filters album items; any other value delivers a chosen list.
  */
-public final class AlbumSelectCallback implements mf6 {
+public final class AlbumSelectCallback implements Function1 {
     public final byte mode;
     public final AlbumDialogFragment fragment;
 
@@ -55,7 +57,7 @@ public final class AlbumSelectCallback implements mf6 {
                     // Cleared after one delivery, so a repeated call does nothing.
                     this.fragment.owner = null;
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
         }
     }
 }

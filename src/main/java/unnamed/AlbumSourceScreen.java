@@ -10,6 +10,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body of the album-source header. It lays out a back icon, a tappable title row with a
@@ -57,9 +60,9 @@ public final class AlbumSourceScreen extends LambdaImpl implements Function2 {
         // the whole body be skipped through U().
         int changed = ((Number) changedObj).intValue() & 3;
         Unit unit = Unit.INSTANCE;
-        if (changed == 2 && ((ComposerImpl) composer).A()) {
+        if (changed == 2 && ((ComposerImpl) composer).getSkipping()) {
             ComposerImpl skipping = (ComposerImpl) composer;
-            skipping.U();
+            skipping.skipToGroupEnd();
         } else {
             this.state.setValue(unit);
             SequenceBuilder sequenceBuilder = this.scope;
@@ -68,7 +71,7 @@ public final class AlbumSourceScreen extends LambdaImpl implements Function2 {
             int previousHelpersHash = sequenceBuilder.helpersHash;
             sequenceBuilder.reset();
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.a0(-2063188983);
+            composerImpl.startReplaceGroup(-2063188983);
             // Five references are taken in a fixed order: back, title, camera icon, camera label,
             // system album. Reordering them changes which slot each element binds to.
             SequenceBuilder childScope = (SequenceBuilder) sequenceBuilder.getCachedAction().scope;
@@ -80,57 +83,57 @@ public final class AlbumSourceScreen extends LambdaImpl implements Function2 {
             // Remembered values are positional. M() reads the next slot, and emptyMarker means
             // nothing is stored yet, so a value is created and saved with k0. Every pass must make
             // these reads in the same order.
-            Object remembered = composerImpl.M();
+            Object remembered = composerImpl.rememberedValue();
             EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
             if (remembered == emptyMarker) {
                 remembered = SelectorFunction.backConstraints;
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function1 function1 = (Function1) remembered;
-            ModifierCompanion companion = ModifierCompanion.EMPTY;
+            Modifier.Companion companion = Modifier.Companion;
             PurchaseComponentsKt.showLabeledIcon(SequenceBuilder.chain(companion, constraintId, function1), R.drawable.icon_black_back, 5.0f, StringResources.getString2(composerImpl, R.string.describe_back), this.onCameraRollClick, composerImpl, 384);
             String string2 = StringResources.getString2(composerImpl, R.string.describe_thc);
-            Object remembered2 = composerImpl.M();
+            Object remembered2 = composerImpl.rememberedValue();
             if (remembered2 == emptyMarker) {
                 remembered2 = ReflectionMapper.spacingAdjuster;
-                composerImpl.k0(remembered2);
+                composerImpl.updateRememberedValue(remembered2);
             }
-            Modifier2 chain = SequenceBuilder.chain(companion, constraintId2, (Function1) remembered2);
+            Modifier chain = SequenceBuilder.chain(companion, constraintId2, (Function1) remembered2);
             // The semantics lambda is rebuilt whenever the description string changes, so the
             // accessibility text follows the current resource.
-            boolean labelChanged = composerImpl.f(string2);
-            Object remembered3 = composerImpl.M();
+            boolean labelChanged = composerImpl.changed(string2);
+            Object remembered3 = composerImpl.rememberedValue();
             if (labelChanged || remembered3 == emptyMarker) {
                 remembered3 = new LambdaDispatcher5(string2, (byte) 22);
-                composerImpl.k0(remembered3);
+                composerImpl.updateRememberedValue(remembered3);
             }
-            Modifier2 titleModifier = SizeModifiers.sizeIn(SwitchHelper.semantics(chain, false, (Function1) remembered3), 0.0f, 48.0f, 140.0f, 0.0f, 9);
+            Modifier titleModifier = SizeModifiers.sizeIn(SwitchHelper.semantics(chain, false, (Function1) remembered3), 0.0f, 48.0f, 140.0f, 0.0f, 9);
             Function0 albumClick = this.onAlbumClick;
-            boolean albumClickChanged = composerImpl.f(albumClick);
-            Object remembered4 = composerImpl.M();
+            boolean albumClickChanged = composerImpl.changed(albumClick);
+            Object remembered4 = composerImpl.rememberedValue();
             if (albumClickChanged || remembered4 == emptyMarker) {
                 remembered4 = new ClickLambda(albumClick, (byte) 4);
-                composerImpl.k0(remembered4);
+                composerImpl.updateRememberedValue(remembered4);
             }
             // Tapping anywhere in the title row runs onAlbumClick. The lambda is recreated when a
             // different callback instance arrives.
-            Modifier2 applySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(titleModifier, false, null, null, null, (Function0) remembered4, 15);
+            Modifier applySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(titleModifier, false, null, null, null, (Function0) remembered4, 15);
             VerticalAlignment rowAlignment = AlignmentCompanion.rowVerticalAlignment;
             RowLayoutPolicy rowPolicy = LayoutKt.rowMeasurePolicy(Arrangements.rowSpec, rowAlignment, composerImpl, 48);
             // Emits a layout node. The key hash, locals and materialized modifier are captured
             // first. A new node is created while inserting; otherwise n0() is called. The policy,
             // locals, key hash and modifier are then set in this order.
-            int hashCode = Long.hashCode(composerImpl.T);
-            CompositionLocalMap localMap = composerImpl.l();
-            Modifier2 materializeModifier = DragGestures.withRememberedModifier(composerImpl, applySemanticsModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = DragGestures.withRememberedModifier(composerImpl, applySemanticsModifier);
             CompositionLocals.INSTANCE.getClass();
-            composerImpl.e0();
+            composerImpl.startReusableNode();
             boolean inserting = composerImpl.S;
             NodeFactory nodeConstructor = NodeFactories.constructor;
             if (inserting) {
-                composerImpl.k(nodeConstructor);
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             NodeSetter setMeasurePolicy = ComposeContentBlock.setMeasurePolicy;
             ComposeSetter.set(composerImpl, setMeasurePolicy, rowPolicy);
@@ -154,14 +157,14 @@ public final class AlbumSourceScreen extends LambdaImpl implements Function2 {
             // A nested column holds the switch text and icon. It is centred by
             // Arrangements.centerSpec.
             ColumnLayoutPolicy columnPolicy = ColumnComposables.columnMeasurePolicy(Arrangements.centerSpec, columnAlignment, composerImpl, 48);
-            int hashCode2 = Long.hashCode(composerImpl.T);
-            CompositionLocalMap localMap2 = composerImpl.l();
-            Modifier2 materializeModifier2 = DragGestures.withRememberedModifier(composerImpl, companion);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializeModifier2 = DragGestures.withRememberedModifier(composerImpl, companion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSetter.set(composerImpl, setMeasurePolicy, columnPolicy);
             ComposeSetter.set(composerImpl, setLocalMap, localMap2);
@@ -173,26 +176,26 @@ public final class AlbumSourceScreen extends LambdaImpl implements Function2 {
             TextSpacing switchSpacing = new TextSpacing(ColorAlpha.sp(4));
             StyledTextRenderer.SearchSuggestionRowText(string22, SizeModifiers.widthIn(companion, 0.0f, 120.0f, 1), switchColor, switchSize, null, 0L, 3, 0L, 0, false, 2, null, 0L, switchSpacing, composerImpl, 3504, 1575936, 56816);
             Painter switchIcon = IconResources.loadPainter(R.drawable.icon_album_switch, composerImpl, 0);
-            Modifier2 iconModifier = SizeModifiers.size(PaddingModifiers.padding(companion, 4.0f, 0.0f, 0.0f, 0.0f, 14), 12.0f);
+            Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(companion, 4.0f, 0.0f, 0.0f, 0.0f, 14), 12.0f);
             AnimatedFloat animatedFloat = this.switchState;
-            boolean switchStateChanged = composerImpl.f(animatedFloat);
-            Object remembered5 = composerImpl.M();
+            boolean switchStateChanged = composerImpl.changed(animatedFloat);
+            Object remembered5 = composerImpl.rememberedValue();
             if (switchStateChanged || remembered5 == emptyMarker) {
                 // The layer lambda is bound to switchState, so the icon is drawn through the
                 // animated value. It is rebuilt when a different AnimatedFloat instance is passed.
                 remembered5 = new SetFloatAction(animatedFloat, (byte) 0);
-                composerImpl.k0(remembered5);
+                composerImpl.updateRememberedValue(remembered5);
             }
             AndroidMergedLayout4.drawTaggedBox(switchIcon, null, LayerModifiers.withLayer(iconModifier, (Function1) remembered5), null, null, 0.0f, null, composerImpl, Painter.$stable | 48, 120);
             // The two q(true) calls close the column, then the row, in reverse order of opening.
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             String string23 = StringResources.getString2(composerImpl, R.string.describe_camera);
-            Object remembered6 = composerImpl.M();
+            Object remembered6 = composerImpl.rememberedValue();
             AnimationHost animationHost = this.cameraState;
             if (remembered6 == emptyMarker) {
                 remembered6 = new TransitionAnimationAction(animationHost, (byte) 0);
-                composerImpl.k0(remembered6);
+                composerImpl.updateRememberedValue(remembered6);
             }
             PurchaseComponentsKt.showLabeledIcon(SequenceBuilder.chain(companion, constraintId3, (Function1) remembered6), R.drawable.icon_album_camera, 7.0f, string23, this.onCameraClick, composerImpl, 384);
             // Reading activeState here makes the label colour recompose whenever the camera host's
@@ -200,22 +203,22 @@ public final class AlbumSourceScreen extends LambdaImpl implements Function2 {
             long labelColor = ((Boolean) animationHost.activeState.getValue()).booleanValue() ? ColorUtils2.fromArgb(4282217471L) : ColorUtils2.fromArgb(2151511039L);
             long labelSize = ColorAlpha.sp(13);
             TextSpacing labelSpacing = new TextSpacing(ColorAlpha.sp(2));
-            Object remembered7 = composerImpl.M();
+            Object remembered7 = composerImpl.rememberedValue();
             if (remembered7 == emptyMarker) {
                 remembered7 = new TransitionAnimationAction(animationHost, (byte) 1);
-                composerImpl.k0(remembered7);
+                composerImpl.updateRememberedValue(remembered7);
             }
-            Modifier2 chain2 = SequenceBuilder.chain(companion, constraintId4, (Function1) remembered7);
+            Modifier chain2 = SequenceBuilder.chain(companion, constraintId4, (Function1) remembered7);
             Function0 function02 = this.onSwitchClick;
-            boolean switchClickChanged = composerImpl.f(function02);
-            Object remembered8 = composerImpl.M();
+            boolean switchClickChanged = composerImpl.changed(function02);
+            Object remembered8 = composerImpl.rememberedValue();
             if (switchClickChanged || remembered8 == emptyMarker) {
                 // Tapping the camera label runs a lambda holding both cameraState and
                 // onSwitchClick. It is rebuilt only when onSwitchClick changes.
                 remembered8 = new CameraStateLambda(animationHost, function02, (byte) 17);
-                composerImpl.k0(remembered8);
+                composerImpl.updateRememberedValue(remembered8);
             }
-            Modifier2 labelModifier = SizeModifiers.wrapContentWidth(PaddingModifiers.padding(SizeModifiers.sizeIn(PurchaseComponentsKt.applySemanticsModifier(chain2, false, null, null, null, (Function0) remembered8, 15), 0.0f, 48.0f, 50.0f, 0.0f, 9), 0.0f, 0.0f, 10.0f, 0.0f, 11), 3);
+            Modifier labelModifier = SizeModifiers.wrapContentWidth(PaddingModifiers.padding(SizeModifiers.sizeIn(PurchaseComponentsKt.applySemanticsModifier(chain2, false, null, null, null, (Function0) remembered8, 15), 0.0f, 48.0f, 50.0f, 0.0f, 9), 0.0f, 0.0f, 10.0f, 0.0f, 11), 3);
             StyledTextRenderer.SearchSuggestionRowText(this.cameraLabel, labelModifier, labelColor, labelSize, null, 0L, 3, 0L, 0, false, 2, null, 0L, labelSpacing, composerImpl, 3072, 1575936, 56816);
             // Start barrier over the switch label and the camera icon
             ValueHolder7[] barrierRefs = {constraintId4, constraintId3};
@@ -243,15 +246,15 @@ public final class AlbumSourceScreen extends LambdaImpl implements Function2 {
             // anchor is handed to the system-album constraint block.
             VerticalAnchor verticalAnchor = new VerticalAnchor(barrierRef.id, 0, barrierRef);
             String string24 = StringResources.getString2(composerImpl, R.string.describe_cameraroll);
-            boolean anchorChanged = composerImpl.f(verticalAnchor);
-            Object remembered9 = composerImpl.M();
+            boolean anchorChanged = composerImpl.changed(verticalAnchor);
+            Object remembered9 = composerImpl.rememberedValue();
             if (anchorChanged || remembered9 == emptyMarker) {
                 remembered9 = new SwitchingLambda(verticalAnchor, animationHost, (byte) 7);
-                composerImpl.k0(remembered9);
+                composerImpl.updateRememberedValue(remembered9);
             }
             PurchaseComponentsKt.showLabeledIcon(SequenceBuilder.chain(companion, constraintId5, (Function1) remembered9), R.drawable.icon_album_system, 7.0f, string24, this.onSystemAlbumClick, composerImpl, 384);
             // Closes the group opened by a0(-2063188983).
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             if (helperScope.helpersHash != previousHelpersHash) {
                 ComposeRuntimeHelper.sideEffect(this.onNavigate, composerImpl);
             }

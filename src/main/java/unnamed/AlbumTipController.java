@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
 import com.tencent.mmkv.MMKV;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public class AlbumTipController implements TipContent {
     public final StateHolder visibleState;
@@ -29,18 +31,18 @@ public class AlbumTipController implements TipContent {
     }
 
     @Override
-    public final void render(boolean z, UiComposer composer, int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        composerImpl.startGroup(-182307864);
+    public final void render(boolean z, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(-182307864);
         if (!z) {
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             return;
         }
         if (!((Boolean) getVisibleState().getValue()).booleanValue()) {
-            composerImpl.startGroup(2000439898);
-            composerImpl.endGroup(false);
+            composerImpl.startReplaceGroup(2000439898);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.startGroup(2000282294);
+            composerImpl.startReplaceGroup(2000282294);
             boolean changed = composerImpl.changed(this);
             Object remembered = composerImpl.rememberedValue();
             if (changed || remembered == ComposeEmptyKeys.empty) {
@@ -49,9 +51,9 @@ public class AlbumTipController implements TipContent {
                 remembered = dismissAction;
             }
             Offsets.showPopup((Function0) ((KPropertyAccessor) remembered), null, ComposableLambdas.composableLambda(1492742673, new ComposableBody(this, (byte) 4), composerImpl), composerImpl, 384, 2);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
     }
 
     public void dismiss() {

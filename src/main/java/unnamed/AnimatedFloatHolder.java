@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class AnimatedFloatHolder implements AnimatedValue2 {
 
     /**
@@ -9,10 +12,10 @@ public final class AnimatedFloatHolder implements AnimatedValue2 {
 
     public final EffectRegistry registry = new EffectRegistry();
 
-    public final void composeContent(UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public final void composeContent(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-360450112);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The effect task is created once per composition slot and reused on recomposition.
             // The effect is keyed on this, so it restarts only if the holder changes.
             Object remembered = composerImpl.rememberedValue();

@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 import com.ralbenex.commont.render.view.ProxyView;
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
 import com.zalnero.removal.R;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Swaps the top and bottom panels against the main panels using slide animations. The animations
@@ -319,7 +320,7 @@ public abstract class AnimatedPresenter extends BaseComposeEditor {
       return (long)image.getWidth() << 32 | (long)image.getHeight() & 4294967295L;
    }
 
-   public final void animateToRect(View topView, View bottomView, mf6 boundsAdjuster, Function0 targetProvider, Function0 onStart, Function0 onEnd) {
+   public final void animateToRect(View topView, View bottomView, Function1 boundsAdjuster, Function0 targetProvider, Function0 onStart, Function0 onEnd) {
       ProxyView proxyView = this.getHolder().getProxyView();
       ZoomableImageView canvas = this.canvasState;
       Matrix matrix = canvas.getImageMatrix();

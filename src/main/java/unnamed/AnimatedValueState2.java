@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds an animated value with its running flag and bounds. Animations, snaps and stops all go
@@ -24,13 +27,13 @@ public final class AnimatedValueState2 {
      * here.
      */
     public static Object animateToTarget(
-            AnimatedValueState2 state, Object targetValue, l50 spec, mf6 onFrame, u93 continuation, int mask) {
+            AnimatedValueState2 state, Object targetValue, l50 spec, Function1 onFrame, Continuation continuation, int mask) {
         if ((mask & 2) != 0) {
             spec = state.dragState;
         }
         Object initial = state.store.a().invoke(state.animationState.c_3);
-        mf6 noCallback = null;
-        mf6 callback;
+        Function1 noCallback = null;
+        Function1 callback;
         if ((mask & 8) == 0) {
             callback = onFrame;
         } else {
@@ -90,18 +93,18 @@ public final class AnimatedValueState2 {
         return (Boolean)this.runningState.getValue();
     }
 
-    public final Object snapTo(u93 continuation, Object value) {
+    public final Object snapTo(Continuation continuation, Object value) {
         SnapToCoroutine block = new SnapToCoroutine(this, value, null, (byte) 0);
         Object result = o7a.a(this.mutatorMutex, block, continuation);
         // The suspension marker is passed through unchanged. Otherwise s6g.a is returned instead
         // of the block's own result.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : s6g.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object stopAnimation(u93 continuation) {
+    public final Object stopAnimation(Continuation continuation) {
         ResumingBlock block = new ResumingBlock(this, null, (byte) 1);
         Object result = o7a.a(mutatorMutex, block, continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : s6g.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public AnimatedValueState2(

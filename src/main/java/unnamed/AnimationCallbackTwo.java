@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Graphics-layer block selected by $id. It reads the animated value fresh on each call.
  */
-public final class AnimationCallbackTwo implements mf6 {
+public final class AnimationCallbackTwo implements Function1 {
     public final byte $id;
     public final AnimatedValueState2 state;
 
@@ -15,7 +18,7 @@ public final class AnimationCallbackTwo implements mf6 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.$id;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         AnimatedValueState2 animatedValueState2 = this.state;
         j8d graphicsLayerScope = (j8d) obj;
         switch (b) {

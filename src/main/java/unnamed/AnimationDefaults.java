@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public abstract class AnimationDefaults {
    public static final fme defaultSpec;
 
@@ -8,7 +14,7 @@ public abstract class AnimationDefaults {
    /**
     * Bit 2 of defaults substitutes floatSpec, and bit 4 substitutes the label "DpAnimation".
     */
-   public static final qpe animateDp(float targetValue, ew5 animationSpec, String label, f03 composer, int changed, int defaults) {
+   public static final qpe animateDp(float targetValue, ew5 animationSpec, String label, Composer composer, int changed, int defaults) {
       ew5 spec;
       if ((defaults & 2) != 0) {
          spec = floatSpec;
@@ -29,7 +35,7 @@ public abstract class AnimationDefaults {
       return animateValueInternal(new wh4(targetValue), sdl.c, spec, (Float)null, resolvedLabel, null, composer, changed << 3 & 896 | changed << 6 & 57344, 8);
    }
 
-   public static final qpe animateFloat(float targetValue, l50 animationSpec, String label, mf6 finishedListener, f03 composer, int changed, int defaults) {
+   public static final qpe animateFloat(float targetValue, l50 animationSpec, String label, Function1 finishedListener, Composer composer, int changed, int defaults) {
       fme fallback = defaultSpec;
       l50 requestedSpec = animationSpec;
       // Bit 2 picks defaultSpec, bit 8 the label "FloatAnimation", and bit 16 drops the listener.
@@ -42,7 +48,7 @@ public abstract class AnimationDefaults {
          resolvedLabel = "FloatAnimation";
       }
 
-      mf6 listener;
+      Function1 listener;
       if ((defaults & 16) != 0) {
          listener = null;
       } else {
@@ -54,48 +60,48 @@ public abstract class AnimationDefaults {
       // if that threshold changes. Group keys keep both branches in separate groups so slot order
       // stays stable.
       if (requestedSpec == fallback) {
-         al6 impl = (al6)composer;
-         impl.a0(1144115775);
-         boolean thresholdChanged = impl.c(0.01F);
-         Object remembered = impl.M();
+         ComposerImpl impl = (ComposerImpl)composer;
+         impl.startReplaceGroup(1144115775);
+         boolean thresholdChanged = impl.changed(0.01F);
+         Object remembered = impl.rememberedValue();
          if (thresholdChanged || remembered == e03.a) {
             remembered = usl.j(0.0F, 0.0F, 0.01F, 3);
-            impl.k0(remembered);
+            impl.updateRememberedValue(remembered);
          }
 
          spec = (fme)remembered;
-         impl.q(false);
+         impl.endReplaceGroup();
       } else {
-         al6 impl = (al6)composer;
-         impl.a0(1144225701);
-         impl.q(false);
+         ComposerImpl impl = (ComposerImpl)composer;
+         impl.startReplaceGroup(1144225701);
+         impl.endReplaceGroup();
          spec = requestedSpec;
       }
 
       return animateValueInternal(targetValue, sdl.a, spec, (Float)null, resolvedLabel, listener, composer, changed << 3 & 57344, 0);
    }
 
-   public static final qpe animateValueInternal(Object targetValue, j64 valueType, l50 animationSpec, Float threshold, String label, mf6 finishedListener, f03 composer, int changed, int defaults) {
+   public static final qpe animateValueInternal(Object targetValue, j64 valueType, l50 animationSpec, Float threshold, String label, Function1 finishedListener, Composer composer, int changed, int defaults) {
       // Bit 8 of defaults drops the threshold.
       if ((defaults & 8) != 0) {
          threshold = null;
       }
 
-      al6 impl = (al6)composer;
-      Object remembered = impl.M();
+      ComposerImpl impl = (ComposerImpl)composer;
+      Object remembered = impl.rememberedValue();
       zek empty = e03.a;
       if (remembered == empty) {
          remembered = androidx.compose.runtime.c.f((Object)null);
-         impl.k0(remembered);
+         impl.updateRememberedValue(remembered);
       }
 
       qpe overrideState = (z6a)remembered;
-      Object rememberedAnimation = impl.M();
+      Object rememberedAnimation = impl.rememberedValue();
       if (rememberedAnimation == empty) {
          // Created once with the first valueType, target and threshold; later changes to valueType
          // are not applied to it.
          rememberedAnimation = new m20(valueType, targetValue, threshold);
-         impl.k0(rememberedAnimation);
+         impl.updateRememberedValue(rememberedAnimation);
       }
 
       m20 animatedState = (m20)rememberedAnimation;
@@ -112,32 +118,32 @@ public abstract class AnimationDefaults {
       }
 
       z6a specState = androidx.compose.runtime.c.g(animationSpec, impl);
-      Object rememberedChannel = impl.M();
+      Object rememberedChannel = impl.rememberedValue();
       if (rememberedChannel == empty) {
          rememberedChannel = uyj.a(-1, null, null, 6);
-         impl.k0(rememberedChannel);
+         impl.updateRememberedValue(rememberedChannel);
       }
 
       wd2 channel = (wd2)rememberedChannel;
       // Each new target is sent into the channel by an effect. The launched y20 effect reads the
       // channel and is relaunched when channel, animation, spec or listener changes.
-      boolean targetChanged = impl.h(channel) | impl.h(targetValue);
-      Object sendEffect = impl.M();
+      boolean targetChanged = impl.changedInstance(channel) | impl.changedInstance(targetValue);
+      Object sendEffect = impl.rememberedValue();
       if (targetChanged || sendEffect == empty) {
          sendEffect = new z8(channel, targetValue, (byte)17);
-         impl.k0(sendEffect);
+         impl.updateRememberedValue(sendEffect);
       }
 
-      y2k.k((if6)sendEffect, impl);
-      boolean inputsChanged = impl.h(channel) | impl.h(animatedState) | impl.f(specState) | impl.f(listenerState);
-      Object launchEffect = impl.M();
+      y2k.k((Function0)sendEffect, impl);
+      boolean inputsChanged = impl.changedInstance(channel) | impl.changedInstance(animatedState) | impl.changed(specState) | impl.changed(listenerState);
+      Object launchEffect = impl.rememberedValue();
       if (inputsChanged || launchEffect == empty) {
          y20 effect = new y20(channel, animatedState, specState, listenerState, null, (byte)0);
-         impl.k0(effect);
+         impl.updateRememberedValue(effect);
          launchEffect = effect;
       }
 
-      y2k.e(impl, (xf6)launchEffect, channel);
+      y2k.e(impl, (Function2)launchEffect, channel);
       qpe value = (qpe)overrideState.getValue();
       // A non-null overrideState value takes priority over animatedState.c_3.
       return value == null ? animatedState.c_3 : value;

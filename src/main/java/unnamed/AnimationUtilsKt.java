@@ -6,6 +6,8 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
 
 import java.util.Collection;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class AnimationUtilsKt {
     public static final ComposableLambda3 COMPOSABLE_LAMBDA;
@@ -19,7 +21,7 @@ public abstract class AnimationUtilsKt {
     /**
      * Bit 0x8 of `n4` means no label was supplied, so "FloatAnimation" is used.
      */
-    public static final AnimatedValueState createFloatAnimation(final TransitionHost transition, final float n, final float n2, final MotionSpec spec, String s, final ComposerHandle composer, final int n3, final int n4) {
+    public static final AnimatedValueState createFloatAnimation(final TransitionHost transition, final float n, final float n2, final MotionSpec spec, String s, final Composer composer, final int n3, final int n4) {
         if ((n4 & 0x8) != 0x0) {
             s = "FloatAnimation";
         }
@@ -28,8 +30,8 @@ public abstract class AnimationUtilsKt {
         return createAnimatedValue(transition, n, n2, ComposerContext.FLOAT_FACTORY, spec, s, composer, (0x3FE & n3) | 0x8000 | (0x70000 & (n3 << 3)), 0);
     }
 
-    public static final AnimatedValueState createAnimatedValue(final TransitionHost transition, final Comparable comparable, final Comparable comparable2, final FactoryPair factoryPair, final MotionSpec spec, String s, final ComposerHandle composer, final int n, final int n2) {
-        final ComposerState composerImpl = (ComposerState) composer;
+    public static final AnimatedValueState createAnimatedValue(final TransitionHost transition, final Comparable comparable, final Comparable comparable2, final FactoryPair factoryPair, final MotionSpec spec, String s, final Composer composer, final int n, final int n2) {
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
         // The three `nextSlot` reads (state, updater, disposer) run on every call in this fixed
         // order. Each stored value is matched to a read only by that order.
         Object m = composerImpl.nextSlot();
@@ -134,8 +136,8 @@ public abstract class AnimationUtilsKt {
         return Build.VERSION.SDK_INT >= 28 && getSupportedMode(camera, 5) == 5;
     }
 
-    public static final TransitionHost rememberAnimationSpec(final String s, final ComposerHandle composer, int n) {
-        final ComposerState composerImpl = (ComposerState) composer;
+    public static final TransitionHost rememberAnimationSpec(final String s, final Composer composer, int n) {
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
         Object m = composerImpl.nextSlot();
         if (m == ComposerSentinels.EMPTY) {
             m = new TransitionHost();

@@ -4,21 +4,24 @@ import android.content.Context;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose helpers for the whiten screen, plus standalone base64 encoding and decoding and a
  * media-duration probe.
  */
 public abstract class AppUtils2 {
-    public static final void ShowColorItem(long j, Modifier2 modifier, int i, float f, float f2, long j2, UnaryFunction function1, ComposerApi composer, int i2) {
+    public static final void ShowColorItem(long j, Modifier modifier, int i, float f, float f2, long j2, UnaryFunction function1, Composer composer, int i2) {
         function1.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startRestartGroup(252792993);
         // Only j and function1 have their change bits folded in; the other arguments keep whatever
         // change bits the caller passed in i2.
         int i3 = i2 | (composerCore.changed(j) ? 4 : 2) | (composerCore.changedInstance(function1) ? 8388608 : 4194304);
         // When shouldExecute declines, the group is skipped and the previous item stays in place.
-        if (composerCore.shouldExecute(i3 & 1, (0x492493 & i3) != 4793490)) {
+        if (composerCore.shouldExecute((0x492493 & i3) != 4793490, i3 & 1)) {
             TextEditComposables.Placeholder(composerCore, modifier.then(new ColorGridElement(j, i, f, f2, j2, function1)));
         } else {
             composerCore.skipToGroupEnd();
@@ -31,15 +34,15 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void RenderWhitenPanel(Modifier2 modifier, BackgroundEditorState backgroundEditorState, boolean z, ComposerApi composer, int i) {
+    public static final void RenderWhitenPanel(Modifier modifier, BackgroundEditorState backgroundEditorState, boolean z, Composer composer, int i) {
         backgroundEditorState.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startRestartGroup(-447543894);
         // Each argument's changed or unchanged state goes into its own bit slot: modifier 0x0e,
         // state 0x70, z 0x380.
         int i1 = i | (composerCore.changed(modifier) ? 4 : 2) | (composerCore.changedInstance(backgroundEditorState) ? 32 : 16) | (composerCore.changed(z) ? 256 : 128);
         boolean z1 = true;
-        if (composerCore.shouldExecute(i1 & 1, (i1 & 0x93) != 146)) {
+        if (composerCore.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
             Context context = (Context) composerCore.consume(CompositionLocals2.LocalContext);
             EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
             // z chooses between the grid panel and the outlined list panel. Each branch has its
@@ -66,7 +69,7 @@ public abstract class AppUtils2 {
                 // Modifier is the second parameter here, so its bits are shifted from slot 0x0e up
                 // to 0x70 (shift by 3) before being passed on.
                 RenderGridBottomSheet.renderGridPanel(whitenBottomPanelConfig, modifier, null, whitenBottomPanelPadding, whitenBottomPanelHorizontalArrangement, whitenBottomPanelVerticalArrangement, null, false, null, (UnaryFunction) it$iv, composerCore, i1 << 3 & 0x70 | 0x1b0c00, 0, 916);
-                composerCore.endGroup(false);
+                composerCore.endReplaceGroup();
             } else {
                 composerCore.startReplaceableGroup(-1200210459);
                 AlbumSelectionState state$iv = DefaultAlignment.rememberState(0, 0, composerCore, 0, 3);
@@ -93,7 +96,7 @@ public abstract class AppUtils2 {
                 // Modifier is the first parameter here, so its bits (0x0e) pass through without a
                 // shift.
                 MainDialogs.renderPanelOutlined(modifier, state$iv, padding$iv, columnArrangement$iv, null, null, false, null, (UnaryFunction) value$iv2, composerCore, i1 & 0xe | 0x6180, 488);
-                composerCore.endGroup(false);
+                composerCore.endReplaceGroup();
             }
         } else {
             composerCore.skipToGroupEnd();

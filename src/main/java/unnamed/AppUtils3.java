@@ -13,6 +13,9 @@ import androidx.constraintlayout.core.LinearSystem;
 import androidx.constraintlayout.core.SolverVariable;
 import androidx.constraintlayout.core.widgets.ConstraintAnchor;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static helpers: two composables, the solver chain pass, a share intent and two parsers for text
@@ -36,7 +39,7 @@ public abstract class AppUtils3 {
         ComposableLambda lambda;
         // The body is skipped only when the masked bits equal 0x2492. That means bit 0 is clear
         // and bits 2, 16, 128, 1024 and 8192 are all set, so every argument is unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // A null modifier draws nothing. The group is closed and the restart callback set
             // here, because this return bypasses the close at the end.
             if (modifier == null) {
@@ -64,7 +67,7 @@ public abstract class AppUtils3 {
             SnapshotStateList list = ((ModifierListState) value).toStateList(composerImpl, 8);
             Padding.INSTANCE.getClass();
             Brush2 brush = ImageUtil.sharedState;
-            Modifier2 containerModifier = PaddingModifiers.withBrush(BackgroundModifier.background(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0F), PackedColor.White, HashUtils.DEFAULT), brush);
+            Modifier containerModifier = PaddingModifiers.withBrush(BackgroundModifier.background(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0F), PackedColor.White, HashUtils.DEFAULT), brush);
             GridBase grid = new GridBase(84.0F);
             Insets2 insets = new Insets2(20.0F, 30.0F, 20.0F, 30.0F);
             // render receives second (40) before first (20); keep that argument order when
@@ -102,7 +105,7 @@ public abstract class AppUtils3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1748511931);
         int dirty = flags | (composerImpl.changedInstance(photoState) ? 4 : 2) | (composerImpl.changedInstance(content) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             CornerShape shape = CornerShapes.rounded(8.0F);
             // 4294506744 is 0xFFF8F8F8 with alpha 0xFF, so the card color is opaque.
             long color = ColorValues.fromArgb(4294506744L);

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ArgsInvoker implements BinaryInvoker {
     public final byte kind;
@@ -38,7 +40,7 @@ public final class ArgsInvoker implements BinaryInvoker {
                 PanelHelpers.renderList(listState, create, factory22, composer2, Bits.updateChangedFlags(i | 1));
                 return unit;
             case 2:
-                Modifier2 modifier = (Modifier2) obj5;
+                Modifier modifier = (Modifier) obj5;
                 VignetteEditTool tool = (VignetteEditTool) obj4;
                 int[] iArr = (int[]) obj3;
                 Composer composer3 = (Composer) obj;
@@ -46,7 +48,7 @@ public final class ArgsInvoker implements BinaryInvoker {
                 BeautyPanelKt.VignetteControls(modifier, tool, iArr, composer3, Bits.updateChangedFlags(i | 1));
                 return unit;
             default:
-                Modifier2 modifier2 = (Modifier2) obj5;
+                Modifier modifier2 = (Modifier) obj5;
                 WhitenColorState whitenColorState = (WhitenColorState) obj4;
                 CoroutineScope scope = (CoroutineScope) obj3;
                 Composer composer4 = (Composer) obj;

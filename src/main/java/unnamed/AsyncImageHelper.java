@@ -25,6 +25,9 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared helpers: infinity vector constants, the async image composables, asset caching, autofill
@@ -66,7 +69,7 @@ public abstract class AsyncImageHelper {
      * changedFlags (ten slots) and of changedFlags1 (clipToBounds). In a slot's low two bits, 1
      * means unchanged, 2 means changed and 0 means unknown.
      */
-    public static final void asyncImage(ImageRequestModel state, String contentDescription, Modifier2 modifier,
+    public static final void asyncImage(ImageRequestModel state, String contentDescription, Modifier modifier,
             Function1 transform, Function1 onState, ContentAlignment alignment, LongBinaryOp contentScale, float alpha,
             ColorFilterSpec colorFilter, int filterQuality, boolean clipToBounds, Composer composer, int changedFlags,
             int changedFlags1) {
@@ -106,15 +109,15 @@ public abstract class AsyncImageHelper {
             dirty |= composerImpl.changed(colorFilter) ? 67108864 : 33554432;
         }
         if ((0x30000000 & changedFlags) == 0) {
-            dirty |= composerImpl.changedInt(filterQuality) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(filterQuality) ? 536870912 : 268435456;
         }
         int dirty1 = (changedFlags1 & 6) == 0
-                ? changedFlags1 | (!composerImpl.changedBoolean(clipToBounds) ? 2 : changedBit)
+                ? changedFlags1 | (!composerImpl.changed(clipToBounds) ? 2 : changedBit)
                 : changedFlags1;
         // 0x12492492 has the low bit of all ten slots set. The second argument is false only when
         // every parameter, plus clipToBounds in changedFlags1, reads unchanged and bit 0 is clear.
         // Bit 0 is also passed on its own.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             Object model = state.model;
             int marker = AsyncImageSupport.marker;
             // Group keys are fixed literals, and each branch opens its own key so a value
@@ -148,9 +151,9 @@ public abstract class AsyncImageHelper {
                     // Opens and closes an empty group, then also closes the request-branch group
                     // and the outer replace group.
                     composerImpl.startReplaceGroup(-1008902292);
-                    composerImpl.end(false);
-                    composerImpl.end(false);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 // Any other model is wrapped in a new request built with the current Context.
@@ -170,8 +173,8 @@ public abstract class AsyncImageHelper {
                 }
                 request = (LoadRequest) remembered;
                 // Closes this branch's group and the outer one opened before the model check.
-                composerImpl.end(false);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             }
             AsyncImageSupport.validateRequest(request);
             ModelEqualityDelegate equalityDelegate = state.equalityDelegate;
@@ -179,18 +182,18 @@ public abstract class AsyncImageHelper {
             PreviewHandler previewHandler = AsyncImageSupport.rememberPreviewHandler(composerImpl);
             // All display parameters travel in the modifier element. The node itself only gets the
             // generic setters below.
-            Modifier2 imageModifier = modifier.then(new AsyncImageElement(request, equalityDelegate, imageLoader, transform,
+            Modifier imageModifier = modifier.then(new AsyncImageElement(request, equalityDelegate, imageLoader, transform,
                     onState, filterQuality, alignment, contentScale, alpha, colorFilter, clipToBounds, previewHandler,
                     contentDescription));
             MeasurePolicies measurePolicy = MeasurePolicies.DEFAULT_POLICY;
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            Modifier2 materialized = ComposedModifiers.materialize(composerImpl, imageModifier);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composerImpl, imageModifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             UiNodeFactory.COMPANION.getClass();
             composerImpl.startReusableNode();
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and only updated.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -202,7 +205,7 @@ public abstract class AsyncImageHelper {
             Integer keyHash = hashCode;
             Updaters.set(composerImpl, NodeSetters.SET_COMPOSITE_KEY_HASH, keyHash);
             // end(true) closes the node group opened by startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -219,7 +222,7 @@ public abstract class AsyncImageHelper {
      * defaults for placeholder, error and fallback.
      */
     public static final void asyncImageWithPlaceholders(Object model, String contentDescription,
-            ModelEqualityDelegate equalityDelegate, Modifier2 modifier, Painter placeholder, Painter error,
+            ModelEqualityDelegate equalityDelegate, Modifier modifier, Painter placeholder, Painter error,
             Painter fallback, Function1 onState, LongBinaryOp contentScale, Composer composer, int changedFlags,
             int changedFlags1, int defaults) {
         BiasContentAlignment alignment = Alignment3.Center;
@@ -271,7 +274,7 @@ public abstract class AsyncImageHelper {
      * clipToBounds, one bit each, in parameter order.
      */
     public static final void asyncImageWithDefaults(Object model, String contentDescription,
-            ModelEqualityDelegate equalityDelegate, Modifier2 modifier, Function1 onState, ContentAlignment alignment,
+            ModelEqualityDelegate equalityDelegate, Modifier modifier, Function1 onState, ContentAlignment alignment,
             LongBinaryOp contentScale, float alpha, ColorFilterSpec colorFilter, int filterQuality, boolean clipToBounds,
             Composer composer, int changedFlags, int changedFlags1, int defaults) {
         Function1 stateCallback = (defaults & 0x20) != 0 ? null : onState;

@@ -22,6 +22,8 @@ import java.util.Objects;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class AutoPageUi {
 
@@ -60,7 +62,7 @@ public abstract class AutoPageUi {
         // Each parameter owns a 3-bit slot where 2 means unchanged and 4 changed. The second
         // argument is true when any slot in either word does not read 2, which gives the patterns
         // 0x12492492 and 0x492492.
-        if (composerImpl.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490, dirty & 1)) {
             composerImpl.startDefaults();
             // On a restart pass with defaults still valid, the defaults group is skipped instead
             // of recomputed.
@@ -113,7 +115,7 @@ public abstract class AutoPageUi {
                         | shifted & 0xe000 | shifted & 0x70000 | shifted & 0x380000 | shifted & 0x1c00000
                         | shifted & 0xe000000 | dirty1 << 27 & 0x70000000,
                         dirty1 >> 3 & 0x3ffffe);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1572602865);
                 int shifted = dirty >> 3;
@@ -127,7 +129,7 @@ public abstract class AutoPageUi {
                         | shifted & 0xe000 | shifted & 0x70000 | shifted & 0x380000 | shifted & 0x1c00000
                         | shifted & 0xe000000 | dirty1 << 27 & 0x70000000,
                         dirty1 >> 3 & 0x3ffffe);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -231,7 +233,7 @@ public abstract class AutoPageUi {
             dirty1 |= ((changed1 & 0x1000000) == 0 ? composerImpl.changed(listPagePaddings)
                     : composerImpl.changedInstance(listPagePaddings)) ? 8388608 : 4194304;
         }
-        if (composerImpl.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490, dirty & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -250,7 +252,7 @@ public abstract class AutoPageUi {
             PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = DragGestures.materializeModifier(composerImpl, backgroundModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = LayoutNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -286,7 +288,7 @@ public abstract class AutoPageUi {
             PersistentHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized2 = DragGestures.materializeModifier(composerImpl, panelModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -301,7 +303,7 @@ public abstract class AutoPageUi {
             PersistentHashMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized3 = DragGestures.materializeModifier(composerImpl, base);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -317,7 +319,7 @@ public abstract class AutoPageUi {
                     dirty >> 9 & 0x380 | 0x1036 | shifted & 0x1c00 | dirty << 9 & 0xe000 | dirty1By3 & 0x70000
                     | dirty1By3 & 0x380000 | dirty1By15 & 0x1c00000 | dirty1By15 & 0xe000000
                     | dirty1 << 9 & 0x70000000);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // layoutMode 3 with isAuto comes from mode 3 or from mode 2 with auto on. The inner
             // column was closed just before, so the icon is a child of the box and is placed by
             // the box alignment.
@@ -343,15 +345,15 @@ public abstract class AutoPageUi {
                         PressEffects.pressScale(PurchaseComponentsKt.applySemanticsModifier(iconModifier, false, null,
                                 null, null, (Function0) onIconClick, 15), 0.05F, 14),
                         null, null, 0.0F, null, composerImpl, Painter.$stable | 0x30, 120);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-129977207);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // These close the box and then the outer column, matching the three nodes opened above
             // in reverse order.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -414,7 +416,7 @@ public abstract class AutoPageUi {
                         : composerImpl.changedInstance(listPagePaddings)) ? 2 : 4)
                 : changed1;
         // (dirty1 & 3) == 2 means the single listPagePaddings slot reads unchanged.
-        if (composerImpl.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -525,7 +527,7 @@ public abstract class AutoPageUi {
             dirty1 |= ((changed1 & 0x1000000) == 0 ? composerImpl.changed(listPagePaddings)
                     : composerImpl.changedInstance(listPagePaddings)) ? 8388608 : 4194304;
         }
-        if (composerImpl.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490, dirty & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -537,7 +539,7 @@ public abstract class AutoPageUi {
             PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = DragGestures.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -564,7 +566,7 @@ public abstract class AutoPageUi {
                     shifted & 0x1c00 | (dirty >> 9 & 0x380 | 0x1036) | dirty << 9 & 0xe000 | dirty1By3 & 0x70000
                     | dirty1By3 & 0x380000 | dirty1By15 & 0x1c00000 | dirty1By15 & 0xe000000
                     | dirty1 << 9 & 0x70000000);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -634,7 +636,7 @@ public abstract class AutoPageUi {
                 : dirty1;
         // 0x13 keeps the first slot's bit 1 (onAutoRemove, value 2) and the second slot's bit 4
         // (listPagePaddings, value 16) plus bit 0. The value 18 means both read unchanged.
-        if (composerImpl.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty2 & 0x13) != 18, dirty & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -675,7 +677,7 @@ public abstract class AutoPageUi {
         int dirty = (composerImpl.changedInstance(onDismiss) ? 32 : 16) | changed;
         // No flags are computed for featureCripple here. The test only passes when the caller
         // already marks its slot as unchanged (bit 1), so a caller passing 0 always recomposes.
-        if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composerImpl.consume(CompositionLocals2.LocalContext);
             // Built once on first composition. Later resource or locale changes that keep this
             // composition show the old text.

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewParent;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class BackPressedOwnerUtil {
     public static final CodecOptions OwnerLocal;
@@ -48,7 +50,7 @@ public abstract class BackPressedOwnerUtil {
         } else {
             composerImpl.startReplaceGroup(1208423708);
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         if (backPressedOwner == null) {
             composerImpl.startReplaceGroup(1208428160);
             // Fall back to the first wrapped context that is an owner
@@ -60,11 +62,11 @@ public abstract class BackPressedOwnerUtil {
                 }
             }
             BackPressedOwner contextOwner = (BackPressedOwner) ownerContext;
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             return contextOwner;
         }
         composerImpl.startReplaceGroup(1208423789);
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return backPressedOwner;
     }
 }

@@ -7,18 +7,20 @@ import com.ralbenex.database.bean.BackgroundBean;
 import java.util.Objects;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public interface BackgroundItemHandler {
     default AnimatedValue2 rememberFlagState(Object item, Composer composer, int mask) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(1534533390);
+        composerImpl.startReplaceGroup(1534533390);
         Object rememberedValue = composerImpl.rememberedValue();
         if (rememberedValue == DefaultConstantHolder.defaultConstant) {
             rememberedValue = androidx.compose.runtime.c.f(Boolean.FALSE);
             composerImpl.updateRememberedValue(rememberedValue);
         }
         MutableState mutableState = (MutableState) rememberedValue;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return mutableState;
     }
 

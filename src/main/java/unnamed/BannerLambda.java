@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
+import androidx.compose.ui.Modifier;
 
 public final class BannerLambda implements TriFunction {
     public final byte kind;
@@ -36,7 +37,7 @@ public final class BannerLambda implements TriFunction {
                 if (scope.shouldExecute(intValue & 1, shouldCompose)) {
                     // Variant 0 fills the width and is fixed at 65 high. The other variant only
                     // sets the height.
-                    Modifier2 modifier = SizeModifiers.height(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), null, 3), 65.0f);
+                    Modifier modifier = SizeModifiers.height(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), null, 3), 65.0f);
                     String label = this.viewModel.rotateAction.label(this.context);
                     int iconRes = this.viewModel.rotateAction.iconRes;
                     boolean canReset = this.viewModel.getCanReset();
@@ -62,7 +63,7 @@ public final class BannerLambda implements TriFunction {
                 boolean shouldCompose2 = (intValue2 & 17) != 16;
                 ComposeScopeImpl scope2 = (ComposeScopeImpl) composeScope2;
                 if (scope2.shouldExecute(intValue2 & 1, shouldCompose2)) {
-                    Modifier2 modifier2 = SizeModifiers.height(emptyModifier, 65.0f);
+                    Modifier modifier2 = SizeModifiers.height(emptyModifier, 65.0f);
                     String label2 = this.viewModel.rotateAction.label(this.context);
                     int iconRes2 = this.viewModel.rotateAction.iconRes;
                     boolean canReset2 = this.viewModel.getCanReset();

@@ -3,13 +3,15 @@ package unnamed;
 import kotlinx.coroutines.channels.Channel;
 
 import java.util.Set;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * By default an engine reports not enabled, not paused and not closed, with a 1000 ms timeout and
  * no config. The listener, tag and reset hooks do nothing.
  */
 public abstract class BaseEngine {
-    public abstract ChildSet open(Session session, Request4 request, xf6 content);
+    public abstract ChildSet open(Session session, Request4 request, Function2 content);
 
     public abstract ChildSet update(Session session, Request4 request, ChildSet children);
 
@@ -56,20 +58,20 @@ public abstract class BaseEngine {
     public void setTags(Set set) {
     }
 
-    public void setListener(al6 callback) {
+    public void setListener(ComposerImpl callback) {
     }
 
     public void reset() {
     }
 
-    public void removeListener(al6 callback) {
+    public void removeListener(ComposerImpl callback) {
     }
 
     public abstract Channel createChannel(CallbackFactory factory);
 
     public abstract void attach(Session session);
 
-    public abstract void dispatch(Session session, xf6 content);
+    public abstract void dispatch(Session session, Function2 content);
 
     public abstract dd3 createSession();
 

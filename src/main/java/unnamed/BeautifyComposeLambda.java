@@ -18,6 +18,8 @@ import com.zalnero.removal.R;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.foundation.pager.PagerDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three-argument lambda whose body is selected by {@code kind}; the values it closes over
@@ -52,7 +54,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final SnappingSlider snappingSlider = (SnappingSlider) captured;
             final LiquifyMeshController tool = (LiquifyMeshController) secondCapture;
             final DataSource4 rowScope = (DataSource4) first;
-            final ComposerApi composerApi = (ComposerApi) second;
+            final Composer composerApi = (Composer) second;
             final int n = (Integer) third;
             // These getClass calls only null-check the arguments and throw NullPointerException on
             // null.
@@ -74,7 +76,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
                   composer.updateRememberedValue(m);
                }
                final AnimatedValue2 valueState = (AnimatedValue2) m;
-               final Modifier2 paddingModifiers = PaddingModifiers.padding(EmptyModifier.INSTANCE, 0.0F, 5.0F, 0.0F, 8.0F, 5);
+               final Modifier paddingModifiers = PaddingModifiers.padding(EmptyModifier.INSTANCE, 0.0F, 5.0F, 0.0F, 8.0F, 5);
                final String string2 = ViewElevationUtils.getString2(composer, ((Number) valueState.getValue()).intValue());
                // Each listener lambda is rebuilt when the tool instance changes, so the callbacks
                // never act on a stale controller.
@@ -108,7 +110,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final InitTask initTask = (InitTask) captured;
             final AppTypography typography = (AppTypography) secondCapture;
             final ItemRowScope itemScope = (ItemRowScope) first;
-            final ComposerApi composerApi = (ComposerApi) second;
+            final Composer composerApi = (Composer) second;
             int n = (Integer) third;
             itemScope.getClass();
             // When the caller did not say whether itemScope changed, the composer is asked, and
@@ -125,7 +127,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
                // ignored.
                for (int i = 0; i < g; ++i) {
                   final int item = a[i];
-                  final Modifier2 fillModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+                  final Modifier fillModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
                   // The weight is checked to be positive and capped at Float.MAX_VALUE. Since the
                   // weight is 1.0, each item gets an equal share of the row width.
                   if (!(1.0F > 0.0)) {
@@ -146,7 +148,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final DiscountOffer discountOffer = (DiscountOffer) captured;
             final AppTypography typography = (AppTypography) secondCapture;
             final ButtonRowScope buttonScope = (ButtonRowScope) first;
-            final ComposerApi composerApi = (ComposerApi) second;
+            final Composer composerApi = (Composer) second;
             final int n2 = (Integer) third;
             buttonScope.getClass();
             final boolean changed = (n2 & 0x11) != 16;
@@ -166,7 +168,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final AlbumIconState albumIconState = (AlbumIconState) captured;
             final ComposableLambda2 function2 = (ComposableLambda2) secondCapture;
             final ComposeScope composeScope = (ComposeScope) first;
-            final ComposerApi composerApi = (ComposerApi) second;
+            final Composer composerApi = (Composer) second;
             final int n3 = (Integer) third;
             composeScope.getClass();
             final boolean changed = (n3 & 0x11) != 16;
@@ -312,7 +314,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final ColorHistoryState paletteStyle = (ColorHistoryState) captured;
             final AiCutoutViewModel aiCutoutViewModel = (AiCutoutViewModel) secondCapture;
             final SearchColors list = (SearchColors) first;
-            final ComposerApi composerApi = (ComposerApi) second;
+            final Composer composerApi = (Composer) second;
             final int n6 = (Integer) third;
             list.getClass();
             final boolean changed = (n6 & 0x11) != 16;
@@ -341,7 +343,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final ModelPipeline doubleEffect = (ModelPipeline) captured;
             final ManagerScope closeVipsct = (ManagerScope) secondCapture;
             final UpgradeVip value2 = (UpgradeVip) first;
-            final ComposerApi composerApi = (ComposerApi) second;
+            final Composer composerApi = (Composer) second;
             int n8 = (Integer) third;
             final EmptyMarker a3 = ComposeEmptyKeys.EMPTY;
             value2.getClass();
@@ -464,7 +466,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final PressState pressState = (PressState) captured;
             final ComposableLambda0 function4 = (ComposableLambda0) secondCapture;
             final SearchColors list2 = (SearchColors) first;
-            final ComposerApi composerApi = (ComposerApi) second;
+            final Composer composerApi = (Composer) second;
             final int n13 = (Integer) third;
             list2.getClass();
             final boolean changed = (n13 & 0x11) != 16;
@@ -480,7 +482,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final EditorStateHolder editState = (EditorStateHolder) captured;
             final ComposableLambda1 function5 = (ComposableLambda1) secondCapture;
             final SheetScope sheetScope = (SheetScope) first;
-            final ComposerApi composerApi = (ComposerApi) second;
+            final Composer composerApi = (Composer) second;
             final int n14 = (Integer) third;
             sheetScope.getClass();
             final boolean changed = (n14 & 0x11) != 16;
@@ -496,7 +498,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final AlbumActionProvider domain2 = (AlbumActionProvider) captured;
             final AlbumSelectionOptions selectorCacheKey2 = (AlbumSelectionOptions) secondCapture;
             final DataSource4 rowScope2 = (DataSource4) first;
-            final ComposerApi composerApi = (ComposerApi) second;
+            final Composer composerApi = (Composer) second;
             final int n15 = (Integer) third;
             rowScope2.getClass();
             final boolean b4 = (n15 & 0x11) != 16;
@@ -516,7 +518,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final ColorHistoryState pagerState = (ColorHistoryState) captured;
             final PuzzleViewModel pagerControlState = (PuzzleViewModel) secondCapture;
             final SearchColors list3 = (SearchColors) first;
-            final ComposerApi composerApi = (ComposerApi) second;
+            final Composer composerApi = (Composer) second;
             final int n16 = (Integer) third;
             list3.getClass();
             final boolean changed = (n16 & 0x11) != 16;
@@ -588,7 +590,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final Presenter presenter = (Presenter) captured;
             final BaseActivity baseActivity = (BaseActivity) secondCapture;
             final ComposeScope composeScope2 = (ComposeScope) first;
-            final ComposerApi composerApi = (ComposerApi) second;
+            final Composer composerApi = (Composer) second;
             final int n19 = (Integer) third;
             composeScope2.getClass();
             final boolean changed = (n19 & 0x11) != 16;
@@ -645,7 +647,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final ActiveSelection activeSelection = (ActiveSelection) captured;
             final ComposableLambda1 onClick = (ComposableLambda1) secondCapture;
             final ComposeScope composeScope3 = (ComposeScope) first;
-            final ComposerApi composerApi = (ComposerApi) second;
+            final Composer composerApi = (Composer) second;
             final int n25 = (Integer) third;
             composeScope3.getClass();
             final boolean changed = (n25 & 0x11) != 16;
@@ -671,8 +673,8 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
          case 18: {
             final DispatchLambda11 dispatchLambda11 = (DispatchLambda11) captured;
             final InteractionSourceRef interactionSource = (InteractionSourceRef) secondCapture;
-            final Modifier2 modifier = (Modifier2) first;
-            final ComposerApi composerApi = (ComposerApi) second;
+            final Modifier modifier = (Modifier) first;
+            final Composer composerApi = (Composer) second;
             ((Integer) third).getClass();
             final ComposerImplementation composer12 = (ComposerImplementation) composerApi;
             // This replace group must be closed before the modifier is returned, as done by
@@ -712,7 +714,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
                o16 = new PointerGestureHandler(nd, pressState, interactionSource, latestHandler);
                composer12.updateRememberedValue(o16);
             }
-            final Modifier2 modifier2 = PointerInputModifiers.pointerInput(emptyModifier, interactionSource, (PointerInputEventHandler) o16);
+            final Modifier modifier2 = PointerInputModifiers.pointerInput(emptyModifier, interactionSource, (PointerInputEventHandler) o16);
             composer12.endReplaceGroup(false);
             return modifier2;
          }
@@ -720,7 +722,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final ToneCurveState toneCurveState = (ToneCurveState) captured;
             final ComposeContentFactory name = (ComposeContentFactory) secondCapture;
             final DataSource4 rowScope3 = (DataSource4) first;
-            final ComposerApi composerApi = (ComposerApi) second;
+            final Composer composerApi = (Composer) second;
             final int n28 = (Integer) third;
             rowScope3.getClass();
             final boolean changed = (n28 & 0x11) != 16;
@@ -737,7 +739,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final AppServices domain3 = (AppServices) captured;
             final StateCell vipParam = (StateCell) secondCapture;
             final DataSource4 rowScope4 = (DataSource4) first;
-            final ComposerApi composerApi = (ComposerApi) second;
+            final Composer composerApi = (Composer) second;
             final int n30 = (Integer) third;
             rowScope4.getClass();
             final boolean changed = (n30 & 0x11) != 16;
@@ -760,14 +762,14 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final UpgradeVipTheme param = (UpgradeVipTheme) captured;
             final ProductDetails2 productDetails2 = (ProductDetails2) secondCapture;
             final ButtonRowScope rowScope5 = (ButtonRowScope) first;
-            final ComposerApi composerApi = (ComposerApi) second;
+            final Composer composerApi = (Composer) second;
             final int n32 = (Integer) third;
             final UnitResult a7 = UnitResult.INSTANCE;
             rowScope5.getClass();
             final boolean b8 = (n32 & 0x11) != 16;
             final ComposerImplementation composer15 = (ComposerImplementation) composerApi;
             if (composer15.shouldExecute(n32 & 1, b8)) {
-               final Modifier2 c6 = SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F);
+               final Modifier c6 = SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F);
                // The outer replace group is paired with the endReplaceGroup at the end of this
                // branch. The inner group is opened and closed empty so that the group structure
                // stays the same across compositions.

@@ -10,6 +10,9 @@ import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class BeautyCameraComposables implements ComposeMarker {
     public static final ComposableLambda3 primaryComposable;
@@ -35,18 +38,18 @@ public abstract class BeautyCameraComposables implements ComposeMarker {
      * Hosts the camera view in an AndroidView that fills the available size, with an effect keyed
      * on display rotation.
      */
-    public static final void beautyCameraPreview(BeautyCameraXView view, CameraSession session, PreviewConfig config, Function1 onUpdate, ComposeContext composer, int changed) {
+    public static final void beautyCameraPreview(BeautyCameraXView view, CameraSession session, PreviewConfig config, Function1 onUpdate, Composer composer, int changed) {
         view.getClass();
         session.getClass();
         config.getClass();
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(2014335972);
         // Each parameter's field gets the changed or unchanged bit: view 4/2, session 32/16,
         // config 256/128. For example, only session changed gives changed|2|32|128.
         int dirty = changed | (impl.changedInstance(view) ? 4 : 2) | (impl.changed(session) ? 32 : 16) | (impl.changed(config) ? 256 : 128);
         // 1170 is 0x492, meaning every masked parameter field is marked unchanged. Only then, with
         // bit 0 clear, may the body be skipped.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             int rotation = DisplayRotation.rotationOf((Configuration) impl.consume(LocalValues.configuration));
             Object remembered = impl.rememberedValue();
             SentinelValue empty = ComposeSentinels.EMPTY;
@@ -58,14 +61,14 @@ public abstract class BeautyCameraComposables implements ComposeMarker {
             }
             IntHolder lastRotation = (IntHolder) remembered;
             Integer rotationKey = rotation;
-            boolean effectChanged = impl.changedInstance(lastRotation) | impl.changedInt(rotation);
+            boolean effectChanged = impl.changedInstance(lastRotation) | impl.changed(rotation);
             Object effect = impl.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new EffectLambda(lastRotation, rotation, null, (byte) 1);
                 impl.updateRememberedValue(effect);
             }
             EffectLaunchers.launchedEffect(impl, (Function2) effect, rotationKey);
-            UiModifier modifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
             boolean holderChanged = impl.changedInstance(lastRotation);
             int viewBits = dirty & 0xe;
             // viewBits 4 means the caller already reported view as changed, so changedInstance is

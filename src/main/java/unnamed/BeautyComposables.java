@@ -30,6 +30,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class BeautyComposables {
 
@@ -59,7 +62,7 @@ public abstract class BeautyComposables {
             dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
         }
         // Skips only when bit 0 is clear and both slots report unchanged (2 | 16 = 18).
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             MutableState progress = androidx.compose.runtime.c.g(expanded ? 1.0f : 0.0f, composerImpl);
             Object rememberedShape = composerImpl.rememberedValue();
             AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
@@ -75,14 +78,14 @@ public abstract class BeautyComposables {
             }
             AnimatedValue2 shapeState = (AnimatedValue2) rememberedShape;
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 buttonModifier = PurchaseComponentsKt.applySemanticsModifier(BackgroundModifier.background(SizeModifiers.fillHeight(SizeModifiers.width(emptyModifier, 28.0f), 1.0f), ColorUtils2.colorFromLong(2583691263L), (ShapeHolder) shapeState.getValue()), false, null, null, null, onClick, 15);
+            Modifier buttonModifier = PurchaseComponentsKt.applySemanticsModifier(BackgroundModifier.background(SizeModifiers.fillHeight(SizeModifiers.width(emptyModifier, 28.0f), 1.0f), ColorUtils2.colorFromLong(2583691263L), (ShapeHolder) shapeState.getValue()), false, null, null, null, onClick, 15);
             IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.topStart, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.withRememberedModifier(composerImpl, buttonModifier);
+            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, buttonModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.constructorFactory);
             } else {
                 composerImpl.useNode();
@@ -116,7 +119,7 @@ public abstract class BeautyComposables {
             long tint = ColorUtils2.colorFromInt(1292834602);
             BiasAlignment center = Alignment3.center;
             BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
-            Modifier2 iconModifier = SizeModifiers.fillHeight(boxScope.align(emptyModifier, center), 0.8f);
+            Modifier iconModifier = SizeModifiers.fillHeight(boxScope.align(emptyModifier, center), 0.8f);
             boolean progressChanged = composerImpl.changed(progress);
             Object rememberedRotation = composerImpl.rememberedValue();
             // Rebuilt when the progress state object changes, so the layer lambda always reads the
@@ -127,7 +130,7 @@ public abstract class BeautyComposables {
             }
             ImagePainterKt.image(arrowIcon, null, LayerModifiers.layer(iconModifier, (UnaryCallback) rememberedRotation), tint, composerImpl, 3120, 0);
             // Divider: 1 wide, full height less 18 above and below, pinned to the end edge.
-            Modifier2 indicatorModifier = BackgroundModifier.background(PaddingModifiers.paddingSymmetric(SizeModifiers.fillHeight(SizeModifiers.width(boxScope.align(emptyModifier, Alignment3.centerEnd), 1.0f), 1.0f), 0.0f, 18.0f, 1), ColorUtils2.colorFromInt(437196586), HashUtils.rectangleShape);
+            Modifier indicatorModifier = BackgroundModifier.background(PaddingModifiers.paddingSymmetric(SizeModifiers.fillHeight(SizeModifiers.width(boxScope.align(emptyModifier, Alignment3.centerEnd), 1.0f), 1.0f), 0.0f, 18.0f, 1), ColorUtils2.colorFromInt(437196586), HashUtils.rectangleShape);
             boolean progressChanged2 = composerImpl.changed(progress);
             Object rememberedAlpha = composerImpl.rememberedValue();
             if (progressChanged2 || rememberedAlpha == empty) {
@@ -135,7 +138,7 @@ public abstract class BeautyComposables {
                 composerImpl.updateRememberedValue(rememberedAlpha);
             }
             TextEditComposables.Placeholder(composerImpl, LayerModifiers.layer(indicatorModifier, (UnaryCallback) rememberedAlpha));
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -152,22 +155,22 @@ public abstract class BeautyComposables {
      * optional content text stacked at the bottom. Only upgradeVipTheme and bannerItem are
      * compared. modifier and showContent count as unchanged only when changedFlags says so.
      */
-    public static final void BannerItem(Modifier2 modifier, UpgradeVipTheme upgradeVipTheme, VipBannerItem bannerItem, boolean showContent, Composer composer, int changedFlags) {
+    public static final void BannerItem(Modifier modifier, UpgradeVipTheme upgradeVipTheme, VipBannerItem bannerItem, boolean showContent, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-663362453);
         int dirty = changedFlags | (composerImpl.changed(upgradeVipTheme) ? 32 : 16) | (composerImpl.changed(bannerItem) ? 256 : 128);
         // 1170 = 2 + 16 + 128 + 1024, meaning every checked slot reports unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            Modifier2 aspectModifier = UiHelpers.aspectRatio(modifier, 1.5025126f, Alignment3.center);
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            Modifier aspectModifier = UiHelpers.aspectRatio(modifier, 1.5025126f, Alignment3.center);
             ThemeFlowHolder banner = upgradeVipTheme.banner;
-            Modifier2 clipped = ClipModifiers.clip(aspectModifier, banner.itemShape);
+            Modifier clipped = ClipModifiers.clip(aspectModifier, banner.itemShape);
             IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.topStart, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.withRememberedModifier(composerImpl, clipped);
+            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, clipped);
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory constructor = LayoutNode.constructorFactory;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -184,18 +187,18 @@ public abstract class BeautyComposables {
             SlotSetter setModifier = AppHelper.rxEighteen;
             ComposeSlot.set(composerImpl, setModifier, materialized);
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 imageModifier = SizeModifiers.fillSize(emptyModifier, 1.0f);
+            Modifier imageModifier = SizeModifiers.fillSize(emptyModifier, 1.0f);
             ComposeViewUtils.drawLabeledContent(bannerItem.imageRes, null, imageModifier, null, null, 0.0f, null, composerImpl, 432, 0, 2040);
-            Modifier2 bottomModifier = BoxAlignmentModifier.INSTANCE.align(SizeModifiers.fillWidth(emptyModifier, 1.0f), Alignment3.bottomCenter);
+            Modifier bottomModifier = BoxAlignmentModifier.INSTANCE.align(SizeModifiers.fillWidth(emptyModifier, 1.0f), Alignment3.bottomCenter);
             banner.getClass();
             // Side padding of 10 and bottom padding of 15 keep the text off the clipped edges.
-            Modifier2 paddedModifier = PaddingModifiers.padding(bottomModifier, 10.0f, 0.0f, 10.0f, 15.0f, 2);
+            Modifier paddedModifier = PaddingModifiers.padding(bottomModifier, 10.0f, 0.0f, 10.0f, 15.0f, 2);
             ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.columnMeasurePolicy(new SpacedAlignedArrangement(5.0f, true, new WindowCallbacks((byte) 12)), Alignment3.start, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 columnMaterialized = DragGestures.withRememberedModifier(composerImpl, paddedModifier);
+            Modifier columnMaterialized = DragGestures.withRememberedModifier(composerImpl, paddedModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -214,13 +217,13 @@ public abstract class BeautyComposables {
                 String content = ViewElevationUtils.getString2(composerImpl, bannerItem.contentRes);
                 long contentFontSize = banner.itemContentFontSize;
                 TextComposables.text(content, null, banner.itemContentColor, null, contentFontSize, null, 0L, null, 0L, 0, false, 2, 0, null, null, composerImpl, 0, 24576, 245738);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-954716901);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -245,7 +248,7 @@ public abstract class BeautyComposables {
         int dirty = changedFlags | (composerImpl.changedInstance(beautyCameraXView) ? 4 : 2) | (composerImpl.changed(multiStateHolder) ? 32 : 16);
         // 146 = 2 + 16 + 128, which means bit 0 is clear and all three parameter slots report
         // unchanged. Any changed or uncertain parameter runs the body.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             BeautyConfig faceBeautyDataFactory = beautyCameraXView.getFaceBeautyDataFactory();
             boolean factoryChanged = composerImpl.changed(faceBeautyDataFactory);
             Object rememberedBundle = composerImpl.rememberedValue();
@@ -418,18 +421,18 @@ public abstract class BeautyComposables {
             // when either list state or the holder changes.
             RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) rememberedCollect, Unit.INSTANCE);
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 fillHeight = SizeModifiers.fillHeight(emptyModifier, 1.0f);
+            Modifier fillHeight = SizeModifiers.fillHeight(emptyModifier, 1.0f);
             long panelColor = ColorUtils2.colorFromLong(3205437226L);
             RectShape rectangleShape = HashUtils.rectangleShape;
-            Modifier2 panelModifier = BackgroundModifier.background(fillHeight, panelColor, rectangleShape);
+            Modifier panelModifier = BackgroundModifier.background(fillHeight, panelColor, rectangleShape);
             // Outer row: a 74-wide category column, a 1-wide divider, then the 80-wide column.
             ColumnMeasurePolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.rowStart, Alignment3.top, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.withRememberedModifier(composerImpl, panelModifier);
+            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, panelModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory constructor = LayoutNode.constructorFactory;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -445,15 +448,15 @@ public abstract class BeautyComposables {
             ComposeSlot.applyHashUpdate(composerImpl);
             SlotSetter setModifier = AppHelper.rxEighteen;
             ComposeSlot.set(composerImpl, setModifier, materialized);
-            Modifier2 categoryColumnModifier = SizeModifiers.fillHeight(SizeModifiers.width(emptyModifier, 74.0f), 1.0f);
+            Modifier categoryColumnModifier = SizeModifiers.fillHeight(SizeModifiers.width(emptyModifier, 74.0f), 1.0f);
             AlignmentSpec start = Alignment3.start;
             VerticalArrangement columnTop = Arrangements.columnTop;
             ColumnMeasurePolicy2 categoryColumnPolicy = ThemeDefaults2.columnMeasurePolicy(columnTop, start, composerImpl, 0);
             int categoryHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap categoryLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 categoryMaterialized = DragGestures.withRememberedModifier(composerImpl, categoryColumnModifier);
+            Modifier categoryMaterialized = DragGestures.withRememberedModifier(composerImpl, categoryColumnModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -462,7 +465,7 @@ public abstract class BeautyComposables {
             ComposeSlot.set(composerImpl, setLocalMap, categoryLocals);
             MiscUtils3.setCompositeHash(categoryHash, composerImpl, setHash, composerImpl);
             ComposeSlot.set(composerImpl, setModifier, categoryMaterialized);
-            Modifier2 categoryListModifier = SizeModifiers.fillSize(emptyModifier, 1.0f);
+            Modifier categoryListModifier = SizeModifiers.fillSize(emptyModifier, 1.0f);
             AlignmentSpec centerHorizontally = Alignment3.centerHorizontally;
             Insets2 categoryPadding = PaddingModifiers.paddingValues(1, 0.0f, 16.0f);
             boolean categoryContentChanged = stateFlags == 32 | composerImpl.changedInstance(categories) | composerImpl.changedInstance(sections) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(categoryListState) | composerImpl.changed(itemListState);
@@ -476,15 +479,15 @@ public abstract class BeautyComposables {
             LazyRows.renderPanel(categoryListModifier, categoryListState, categoryPadding, centered, centerHorizontally, null, false, null, categoryContent, composerImpl, 221574, 456);
             // Closes the category column. Each startNode here is paired with one end(true) in
             // nesting order, so moving a block changes which node it closes.
-            composerImpl.end(true);
+            composerImpl.endNode();
             BoxFactory.box(BackgroundModifier.background(SizeModifiers.fillHeight(SizeModifiers.width(emptyModifier, 1.0f), 1.0f), ColorUtils2.colorFromLong(4283387727L), rectangleShape), composerImpl, 6);
-            Modifier2 resetColumnModifier = SizeModifiers.fillHeight(SizeModifiers.width(emptyModifier, 80.0f), 1.0f);
+            Modifier resetColumnModifier = SizeModifiers.fillHeight(SizeModifiers.width(emptyModifier, 80.0f), 1.0f);
             ColumnMeasurePolicy2 resetColumnPolicy = ThemeDefaults2.columnMeasurePolicy(columnTop, centerHorizontally, composerImpl, 48);
             int resetColumnHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap resetColumnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 resetColumnMaterialized = DragGestures.withRememberedModifier(composerImpl, resetColumnModifier);
+            Modifier resetColumnMaterialized = DragGestures.withRememberedModifier(composerImpl, resetColumnModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -493,7 +496,7 @@ public abstract class BeautyComposables {
             ComposeSlot.set(composerImpl, setLocalMap, resetColumnLocals);
             MiscUtils3.setCompositeHash(resetColumnHash, composerImpl, setHash, composerImpl);
             ComposeSlot.set(composerImpl, setModifier, resetColumnMaterialized);
-            Modifier2 resetButtonBase = SizeModifiers.height(SizeModifiers.width(PaddingModifiers.paddingSymmetric(emptyModifier, 0.0f, 8.0f, 1), 64.0f), 64.0f);
+            Modifier resetButtonBase = SizeModifiers.height(SizeModifiers.width(PaddingModifiers.paddingSymmetric(emptyModifier, 0.0f, 8.0f, 1), 64.0f), 64.0f);
             // The click handler is rebuilt when any captured value changes. viewFlags == 4 is the
             // caller reporting beautyCameraXView as changed.
             boolean resetClickChanged = composerImpl.changedInstance(confirmDialog) | (viewFlags == 4 || composerImpl.changedInstance(beautyCameraXView)) | composerImpl.changedInstance(faceBeautyDataFactory) | stateFlags == 32 | composerImpl.changedInstance(coroutineScope)
@@ -503,13 +506,13 @@ public abstract class BeautyComposables {
                 rememberedResetClick = new ResetClickHandler(confirmDialog, beautyCameraXView, faceBeautyDataFactory, multiStateHolder, coroutineScope, beautyItems, itemListState, categoryListState, scrollCounter, modifiedMap, quadFloatFunction, sliderMin, sliderMax, sliderValue);
                 composerImpl.updateRememberedValue(rememberedResetClick);
             }
-            Modifier2 resetButtonModifier = PurchaseComponentsKt.applySemanticsModifier(resetButtonBase, false, null, null, null, (Function0) rememberedResetClick, 15);
+            Modifier resetButtonModifier = PurchaseComponentsKt.applySemanticsModifier(resetButtonBase, false, null, null, null, (Function0) rememberedResetClick, 15);
             ColumnMeasurePolicy2 resetButtonPolicy = ThemeDefaults2.columnMeasurePolicy(centered, centerHorizontally, composerImpl, 54);
             int resetButtonHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap resetButtonLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 resetButtonMaterialized = DragGestures.withRememberedModifier(composerImpl, resetButtonModifier);
+            Modifier resetButtonMaterialized = DragGestures.withRememberedModifier(composerImpl, resetButtonModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -519,7 +522,7 @@ public abstract class BeautyComposables {
             MiscUtils3.setCompositeHash(resetButtonHash, composerImpl, setHash, composerImpl);
             ComposeSlot.set(composerImpl, setModifier, resetButtonMaterialized);
             Painter resetIcon = IconResources.loadPainter(R.drawable.ic_bc_reset, composerImpl, 0);
-            Modifier2 iconSize = SizeModifiers.size(emptyModifier, 24.0f);
+            Modifier iconSize = SizeModifiers.size(emptyModifier, 24.0f);
             long iconColor = PackedColor.Red;
             ColorFilter filter;
             // BlendModeColorFilter exists only from API 29. Older releases fall back to a
@@ -538,11 +541,11 @@ public abstract class BeautyComposables {
             CacheStateIcons.icon(resetIcon, null, iconSize, null, ContentScales.fit, 0.0f, filterHolder, composerImpl, iconFlags, 40);
             TextEditComposables.Placeholder(composerImpl, SizeModifiers.height(emptyModifier, 4.0f));
             TextComposables.text(ViewElevationUtils.getString2(composerImpl, R.string.bc_reset), null, PackedColor.copyColor(iconColor, 0.8f, 0.0f, 0.0f, 0.0f, 14), null, ComposeUtils8.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
-            composerImpl.end(true);
+            composerImpl.endNode();
             SurfaceUtils.drawColoredBox(SizeModifiers.width(SizeModifiers.height(PaddingModifiers.paddingSymmetric(emptyModifier, 0.0f, 8.0f, 1), 2.0f), 24.0f), 0.0f, ColorUtils2.colorFromLong(4291480782L), composerImpl, 390, 2);
             // Weighted, so it takes the height left in the 80-wide column below the reset button
             // and bar.
-            Modifier2 itemListModifier = SizeModifiers.fillWidth(new LayoutWeightElement(1.0f, true), 1.0f);
+            Modifier itemListModifier = SizeModifiers.fillWidth(new LayoutWeightElement(1.0f, true), 1.0f);
             boolean itemContentChanged = composerImpl.changedInstance(beautyItems) | stateFlags == 32 | composerImpl.changed(modifiedMap) | composerImpl.changedInstance(faceBeautyDataFactory) | (viewFlags == 4 || composerImpl.changedInstance(beautyCameraXView))
                     | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(itemListState) | composerImpl.changed(categoryListState);
             Object rememberedItemContent = composerImpl.rememberedValue();
@@ -553,8 +556,8 @@ public abstract class BeautyComposables {
             }
             LazyRows.renderPanel(itemListModifier, itemListState, null, centered, centerHorizontally, null, false, null, (UnaryCallback) rememberedItemContent, composerImpl, 221184, 460);
             // Closes the 80-wide column. The next end closes the outer row.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -681,7 +684,7 @@ public abstract class BeautyComposables {
         if ((changedFlags & 3072) == 0) {
             dirty |= composerImpl.changedInstance(onEnter) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             int stateFlags = dirty & 112;
             // The overlay node is recreated when the caller reports the state as changed. It is
             // also recreated when identity mode is set and changed() finds a difference.
@@ -693,14 +696,14 @@ public abstract class BeautyComposables {
                 composerImpl.updateRememberedValue(rememberedOverlay);
             }
             CropOverlayNode cropOverlayNode = (CropOverlayNode) rememberedOverlay;
-            Modifier2 pageModifier = DelayKt.systemBarsPadding(QueueDrainHelper.drawOverlay(SizeModifiers.fillSize(emptyModifier, 1.0f), cropOverlayNode));
+            Modifier pageModifier = DelayKt.systemBarsPadding(QueueDrainHelper.drawOverlay(SizeModifiers.fillSize(emptyModifier, 1.0f), cropOverlayNode));
             ColumnMeasurePolicy2 pagePolicy = ThemeDefaults2.columnMeasurePolicy(Arrangements.columnTop, Alignment3.start, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.withRememberedModifier(composerImpl, pageModifier);
+            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, pageModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory constructor = LayoutNode.constructorFactory;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -716,14 +719,14 @@ public abstract class BeautyComposables {
             ComposeSlot.applyHashUpdate(composerImpl);
             SlotSetter setModifier = AppHelper.rxEighteen;
             ComposeSlot.set(composerImpl, setModifier, materialized);
-            Modifier2 topBarModifier = SizeModifiers.height(DelayKt.systemBarsPadding(SizeModifiers.fillWidth(emptyModifier, 1.0f)), 44.0f);
+            Modifier topBarModifier = SizeModifiers.height(DelayKt.systemBarsPadding(SizeModifiers.fillWidth(emptyModifier, 1.0f)), 44.0f);
             VerticalAlignment centerVertically = Alignment3.centerVertically;
             ColumnMeasurePolicy topBarPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.rowStart, centerVertically, composerImpl, 48);
             int topBarHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap topBarLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 topBarMaterialized = DragGestures.withRememberedModifier(composerImpl, topBarModifier);
+            Modifier topBarMaterialized = DragGestures.withRememberedModifier(composerImpl, topBarModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -751,7 +754,7 @@ public abstract class BeautyComposables {
             }
             TintFilter colorFilterHolder = (TintFilter) rememberedTint;
             // Back button: 12 start padding plus a 40 square.
-            Modifier2 backModifier = SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 12.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
+            Modifier backModifier = SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 12.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
             // 256 in the onBack slot means the caller's lambda changed, so the click wrapper is
             // rebuilt.
             boolean backChanged = (dirty & 896) == 256;
@@ -760,7 +763,7 @@ public abstract class BeautyComposables {
                 rememberedBack = new DeferredListAction(onBack, (byte) 6);
                 composerImpl.updateRememberedValue(rememberedBack);
             }
-            Modifier2 backButtonModifier = PurchaseComponentsKt.applySemanticsModifier(backModifier, false, null, null, null, (Function0) rememberedBack, 15);
+            Modifier backButtonModifier = PurchaseComponentsKt.applySemanticsModifier(backModifier, false, null, null, null, (Function0) rememberedBack, 15);
             ComposeViewUtils.drawLabeledContent(R.drawable.back_icn, null, backButtonModifier, null, null, 0.0f, colorFilterHolder, composerImpl, 100663344, 0, 1784);
             String title = ViewElevationUtils.getString2(composerImpl, R.string.guide_page_two_1);
             long titleSize = ComposeUtils8.packInt(18);
@@ -770,10 +773,10 @@ public abstract class BeautyComposables {
             // This spacer mirrors the back button (40 wide plus 12 padding), so the weighted title
             // stays centred between them.
             TextEditComposables.Placeholder(composerImpl, SizeModifiers.width(PaddingModifiers.padding(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11), 40.0f));
-            composerImpl.end(true);
+            composerImpl.endNode();
             String intro = ViewElevationUtils.getString2(composerImpl, R.string.guide_page_two_2);
             long introSize = ComposeUtils8.packInt(13);
-            Modifier2 introPadding = PaddingModifiers.padding(emptyModifier, 20.0f, 25.0f, 20.0f, 0.0f, 8);
+            Modifier introPadding = PaddingModifiers.padding(emptyModifier, 20.0f, 25.0f, 20.0f, 0.0f, 8);
             AlignmentSpec centerHorizontally = Alignment3.centerHorizontally;
             TextComposables.text(intro, StringBuilderUtil.alignHorizontally(centerHorizontally, introPadding), textColor, null, introSize, bold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
             String description = ViewElevationUtils.getString2(composerImpl, R.string.guide_page_two_3);
@@ -784,7 +787,7 @@ public abstract class BeautyComposables {
             // bits for the state. The later items use 454, which also marks their modifier as
             // static (6).
             GuideFeatureItem(SizeModifiers.wrapHeight(SizeModifiers.height(PaddingModifiers.padding(emptyModifier, 45.0f, 40.0f, 45.0f, 0.0f, 8), 80.0f), 2), guideHighlightState, 32, R.string.guide_page_two_4, R.string.guide_page_two_5, composerImpl, 448 | stateFlags);
-            Modifier2 secondItemModifier = SizeModifiers.wrapHeight(SizeModifiers.height(PaddingModifiers.padding(emptyModifier, 45.0f, 0.0f, 45.0f, 0.0f, 10), 72.0f), 2);
+            Modifier secondItemModifier = SizeModifiers.wrapHeight(SizeModifiers.height(PaddingModifiers.padding(emptyModifier, 45.0f, 0.0f, 45.0f, 0.0f, 10), 72.0f), 2);
             int itemFlags = 454 | stateFlags;
             GuideFeatureItem(secondItemModifier, guideHighlightState, 64, R.string.guide_page_two_6, R.string.guide_page_two_7, composerImpl, itemFlags);
             GuideFeatureItem(SizeModifiers.wrapHeight(SizeModifiers.height(PaddingModifiers.padding(emptyModifier, 45.0f, 0.0f, 45.0f, 0.0f, 10), 72.0f), 2), guideHighlightState, 128, R.string.guide_page_two_8, R.string.guide_page_two_9, composerImpl, itemFlags);
@@ -792,7 +795,7 @@ public abstract class BeautyComposables {
             // Takes the leftover height so the enter button sits at the bottom.
             TextEditComposables.Placeholder(composerImpl, SearchColors.fillRemaining(emptyModifier));
             // The button is 80% wide, at most 320, centred, with 100 of space below it.
-            Modifier2 enterModifier = SizeModifiers.fillWidth(SizeModifiers.widthRange(PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(new HorizontalAlignModifier(centerHorizontally), 32.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 100.0f, 7), 0.0f, 320.0f, 1), 0.8f);
+            Modifier enterModifier = SizeModifiers.fillWidth(SizeModifiers.widthRange(PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(new HorizontalAlignModifier(centerHorizontally), 32.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 100.0f, 7), 0.0f, 320.0f, 1), 0.8f);
             long enterTextSize = ComposeUtils8.packInt(16);
             // 2048 in the onEnter slot means the caller's lambda changed.
             boolean enterChanged = (dirty & 7168) == 2048;
@@ -802,7 +805,7 @@ public abstract class BeautyComposables {
                 composerImpl.updateRememberedValue(rememberedEnter);
             }
             SettingsComposables.primaryButton(enterModifier, enterTextSize, R.string.guide_enter, (Function0) rememberedEnter, composerImpl, 48);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -816,7 +819,7 @@ public abstract class BeautyComposables {
      * Column with the title and the description. Only the title is wrapped by highlightable with
      * highlightFlag.
      */
-    public static final void GuideFeatureItem(Modifier2 modifier, GuideHighlightState guideHighlightState, int highlightFlag, int titleRes, int descriptionRes, Composer composer, int changedFlags) {
+    public static final void GuideFeatureItem(Modifier modifier, GuideHighlightState guideHighlightState, int highlightFlag, int titleRes, int descriptionRes, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2039980027);
         int dirty;
@@ -838,14 +841,14 @@ public abstract class BeautyComposables {
             dirty |= composerImpl.changed(descriptionRes) ? 16384 : 8192;
         }
         // 9362 = 2 + 16 + 128 + 1024 + 8192, meaning all five slots report unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangements.columnTop, Alignment3.start, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.withRememberedModifier(composerImpl, modifier);
+            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.constructorFactory);
             } else {
                 composerImpl.useNode();
@@ -865,7 +868,7 @@ public abstract class BeautyComposables {
             // highlightable.
             TextComposables.text(title, MemoizedModifiers.highlightable(emptyModifier, guideHighlightState, highlightFlag, composerImpl, (dirty & 896) | (70 | (dirty & 112))), textColor, null, titleSize, semiBold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
             TextComposables.text(ViewElevationUtils.getString2(composerImpl, descriptionRes), emptyModifier, textColor, null, ComposeUtils8.packInt(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 262120);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -880,7 +883,7 @@ public abstract class BeautyComposables {
      * while visible is true. A null modifier, controller, onToggle or content throws at once
      * through getClass.
      */
-    public static final void DeleteObjectSheet(Modifier2 modifier, EffectListController effectListController, boolean visible, Function0 onToggle, BinaryInvoker content, Composer composer, int changedFlags) {
+    public static final void DeleteObjectSheet(Modifier modifier, EffectListController effectListController, boolean visible, Function0 onToggle, BinaryInvoker content, Composer composer, int changedFlags) {
         modifier.getClass();
         effectListController.getClass();
         onToggle.getClass();
@@ -905,15 +908,15 @@ public abstract class BeautyComposables {
         if ((changedFlags & 24576) == 0) {
             dirty |= composerImpl.changedInstance(content) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
-            Modifier2 sheetModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0f), 72.0f);
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
+            Modifier sheetModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0f), 72.0f);
             ColumnMeasurePolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.spaceEvenly, Alignment3.top, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.withRememberedModifier(composerImpl, sheetModifier);
+            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, sheetModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.constructorFactory);
             } else {
                 composerImpl.useNode();
@@ -927,7 +930,7 @@ public abstract class BeautyComposables {
             // and 1 of BackArrowIcon. For example, 256 becomes 4 and 2048 becomes 32. Mask 126
             // drops bit 0 and everything past slot 1.
             BackArrowIcon(visible, onToggle, composerImpl, (dirty >> 6) & 126);
-            Modifier2 contentModifier = SizeModifiers.fillHeight(EmptyModifier.EMPTY, 1.0f);
+            Modifier contentModifier = SizeModifiers.fillHeight(EmptyModifier.EMPTY, 1.0f);
             Object rememberedEnterOffset = composerImpl.rememberedValue();
             AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
             if (rememberedEnterOffset == empty) {
@@ -943,7 +946,7 @@ public abstract class BeautyComposables {
             }
             // Shifting by 3 moves the bits for visible into the 16..64 slot of animatedVisibility.
             MatrixRectMath.animatedVisibility(visible, contentModifier, enterTransition, TransitionSpecs.slideOut((UnaryCallback) rememberedExitOffset).plus(TransitionSpecs.fadeOut(null, null, 15)), null, AppUtils.composableLambda(-481643459, new DeleteObjectContent(effectListController, content, (byte) 2), composerImpl), composerImpl, 1600902 | ((dirty >> 3) & 112), 16);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -953,11 +956,11 @@ public abstract class BeautyComposables {
         }
     }
 
-    public static final void VipBannerPager(Modifier2 modifier, UpgradeVipTheme upgradeVipTheme, List list, Composer composer, int changedFlags) {
+    public static final void VipBannerPager(Modifier modifier, UpgradeVipTheme upgradeVipTheme, List list, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(848858682);
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changedFlags | (composerImpl.changed(upgradeVipTheme) ? 32 : 16) | (composerImpl.changed(list) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // The page count follows list.size(), so an empty list gives zero pages.
             AnimatedFloat pagerState = ComposeSqlUtils.rememberPagedList(list.size(), composerImpl, 0, 3);
             ConstrainedBox.content(modifier, null, AppUtils.composableLambda(-2070195696, new ContentLambda23(upgradeVipTheme, pagerState, list, (byte) 22), composerImpl), composerImpl, (dirty & 14) | 3072, 6);
@@ -970,13 +973,13 @@ public abstract class BeautyComposables {
         }
     }
 
-    public static final void VipBannerList(Modifier2 modifier, UpgradeVipTheme upgradeVipTheme, List list, Composer composer, int changedFlags) {
+    public static final void VipBannerList(Modifier modifier, UpgradeVipTheme upgradeVipTheme, List list, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-72372028);
         int dirty = changedFlags | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(upgradeVipTheme) ? 32 : 16) | (composerImpl.changed(list) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             AnimatedFloat pagerState = ComposeSqlUtils.rememberPagedList(list.size(), composerImpl, 0, 3);
-            Modifier2 appendModifier = ComposeSqlUtils.appendModifier(modifier, pagerState);
+            Modifier appendModifier = ComposeSqlUtils.appendModifier(modifier, pagerState);
             ThemeFlowHolder banner = upgradeVipTheme.banner;
             // Content padding and item spacing come from theme.banner.
             EffectIds.horizontalPager(pagerState, appendModifier, banner.contentPadding, null, banner.itemSpacing, null, null, false, null, null, null, AppUtils.composableLambda(1378769763, new VipBannerPage(list, upgradeVipTheme, (byte) 1), composerImpl), composerImpl, 0, 16344);
@@ -993,13 +996,13 @@ public abstract class BeautyComposables {
      * Builds the banner items once from three resource arrays. Style 1 shows them in
      * VipBannerPager and any other value in VipBannerList.
      */
-    public static final void VipBanner(Modifier2 modifier, UpgradeVipTheme upgradeVipTheme, int style, Composer composer, int changedFlags) {
+    public static final void VipBanner(Modifier modifier, UpgradeVipTheme upgradeVipTheme, int style, Composer composer, int changedFlags) {
         modifier.getClass();
         upgradeVipTheme.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2112661192);
         int dirty = changedFlags | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(upgradeVipTheme) ? 32 : 16) | (composerImpl.changed(style) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Resources resources = (Resources) composerImpl.consume(CompositionLocals2.localResources);
             Object rememberedItems = composerImpl.rememberedValue();
             // Remembered without a key, so the arrays are read on first composition only. Items
@@ -1035,11 +1038,11 @@ public abstract class BeautyComposables {
                 // dirty & 126 forwards the modifier and theme bits. The list slot is left for the
                 // child to compare.
                 VipBannerPager(modifier, upgradeVipTheme, list, composerImpl, dirty & 126);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-160800372);
                 VipBannerList(modifier, upgradeVipTheme, list, composerImpl, dirty & 126);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

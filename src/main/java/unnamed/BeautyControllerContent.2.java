@@ -8,6 +8,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * A three-argument composable body (arity 3 is passed to super). It lays out the camera box, the
@@ -58,7 +60,7 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
             value2.kind = ScreenKind.Content;
         }
         ComposerImpl composerImpl = (ComposerImpl) $this$AnimatedVisibility;
-        composerImpl.startGroup(-2015865849);
+        composerImpl.startReplaceGroup(-2015865849);
         EmptyModifier modifier = EmptyModifier.EMPTY;
         Modifier composed = SizeModifiers.fillFraction(ColorUtils2.testTag(modifier, "beautyCameraView"), 1.0f);
         ScrollOffsetProvider scrollOffsetProvider = this.beautyToggle;
@@ -77,14 +79,14 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
         Modifier closeModifier = DragGestures.withNodeModifier(composed, (Function1) rememberedValue);
         LayoutPolicy boxImpl = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
         int $changed = Long.hashCode(composerImpl.currentKey);
-        PersistentHashMap instance$iv = composerImpl.currentCompositionLocalMap();
+        PersistentHashMap instance$iv = composerImpl.getCurrentCompositionLocalMap();
         Modifier materializedModifier$iv = DragGestures.withRememberedModifier(composerImpl, closeModifier);
         UiNodeDefaults.constructor.getClass();
         // While inserting, a new layout node is emitted from the factory; on recomposition the
         // existing node is reused. The following sets apply to either case. Each such node is
         // closed by a later endGroup(true).
         composerImpl.startReusableNode();
-        boolean changedImpl = composerImpl.inserting;
+        boolean changedImpl = composerImpl.getInserting();
         SharedConfig factory = LayoutNode.nodeFactory;
         if (changedImpl) {
             composerImpl.emitNode(factory);
@@ -104,7 +106,7 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
         // The header runs inside the camera box node with changed flags 0, so its output becomes
         // that box's content. The endGroup(true) below closes that node.
         this.header.invoke(composerImpl, 0);
-        composerImpl.endGroup(true);
+        composerImpl.endNode();
         Modifier Box$default = BackgroundModifier.backgroundColor(ColorUtils2.testTag(modifier, "controllerBg"), ColorUtils2.colorOf(3205437226L), HashUtils.defaultShape);
         Object rememberedValue2 = composerImpl.nextSlot();
         // Remembered with no key, so the same handler instance is kept for the life of this slot.
@@ -117,10 +119,10 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
         Modifier rememberedModifier = ReorderableNavigation.withOffset(ColorUtils2.testTag(modifier, "controllerLayout"), 1.0f);
         LayoutPolicy layoutImpl2 = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
         int $changed2 = Long.hashCode(composerImpl.currentKey);
-        PersistentHashMap instance$iv2 = composerImpl.currentCompositionLocalMap();
+        PersistentHashMap instance$iv2 = composerImpl.getCurrentCompositionLocalMap();
         Modifier layoutModifier = DragGestures.withRememberedModifier(composerImpl, rememberedModifier);
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.emitNode(factory);
         } else {
             composerImpl.useNode();
@@ -149,36 +151,36 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
         // compositions. Removing an empty start/end pair would make later nextSlot reads pick up
         // the wrong remembered values.
         if (enabled) {
-            composerImpl.startGroup(-693015546);
+            composerImpl.startReplaceGroup(-693015546);
             Integer value3 = viewModel.getSelectedIndex();
             // A selected index of 0 shows BeautyPanel with gestureState and 1 shows
             // FaceBeautyPanel with scrollState. A null index or any other value shows no panel.
             if (value3 == null || value3.intValue() != 0) {
                 if (value3 == null || value3.intValue() != 1) {
-                    composerImpl.startGroup(-692575408);
-                    composerImpl.endGroup(false);
+                    composerImpl.startReplaceGroup(-692575408);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.startGroup(254747455);
+                    composerImpl.startReplaceGroup(254747455);
                     MultiStateHolder multiStateHolder = (MultiStateHolder) viewModel.scrollState;
                     int cameraViewConstant = BeautyCameraXView.p;
                     BeautyPanelKt.FaceBeautyPanel(beautyCameraXView, multiStateHolder, composerImpl, 8);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
-                composerImpl.startGroup(254740927);
+                composerImpl.startReplaceGroup(254740927);
                 PipelineHolder pipelineHolder = (PipelineHolder) viewModel.gestureState;
                 int cameraViewConstant = BeautyCameraXView.p;
                 Offsets.BeautyPanel(beautyCameraXView, pipelineHolder, composerImpl, 8);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.startGroup(-692557552);
-            composerImpl.endGroup(false);
+            composerImpl.startReplaceGroup(-692557552);
+            composerImpl.endReplaceGroup();
         }
         // Closes the controllerLayout node opened above. The backdrop and any panel are its
         // children.
-        composerImpl.endGroup(true);
+        composerImpl.endNode();
         String string = ViewElevationUtils.getString2(composerImpl, R.string.bc_beauty);
         long colorOf = ColorUtils2.colorOf(2332033023L);
         long packInt = ComposeUtils8.packInt(12);
@@ -196,10 +198,10 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
         Modifier Column = DragGestures.withNodeModifier(composed3, (Function1) rememberedValue4);
         LayoutPolicy layoutImpl3 = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
         int $changed3 = Long.hashCode(composerImpl.currentKey);
-        PersistentHashMap instance$iv3 = composerImpl.currentCompositionLocalMap();
+        PersistentHashMap instance$iv3 = composerImpl.getCurrentCompositionLocalMap();
         Modifier materialized3 = DragGestures.withRememberedModifier(composerImpl, Column);
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.emitNode(factory);
         } else {
             composerImpl.useNode();
@@ -222,7 +224,7 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
         // The switch is enabled only when neither viewModel.isEnabled() nor this.enabled is true.
         // The same condition gates the filter and beauty buttons.
         SearchComponents.Switch(booleanValue, (Function1) rememberedValue5, !viewModel.isEnabled() && !enabled, null, composerImpl, 0, 8);
-        composerImpl.endGroup(true);
+        composerImpl.endNode();
         // The VIP variant of the take-photo icon is shown only when recoveryState is true and the
         // current user is not VIP.
         Painter painterResource = PaintFactory.painterResource(((Boolean) ((MutableState) viewModel.recoveryState).getValue()).booleanValue() && !PurchaseManager.defaultValue.getUserInfo().isVip()
@@ -275,10 +277,10 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
         ArrangementSpec spec = ArrangementDefaults.betweenSpec;
         ColumnMeasurePolicy2 rowMeasurePolicy = ThemeDefaults2.remember(spec, verticalArrangement, composerImpl, 48);
         int $changed4 = Long.hashCode(composerImpl.currentKey);
-        PersistentHashMap instance$iv4 = composerImpl.currentCompositionLocalMap();
+        PersistentHashMap instance$iv4 = composerImpl.getCurrentCompositionLocalMap();
         Modifier applyModifier2 = DragGestures.withRememberedModifier(composerImpl, materializeModifier);
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.emitNode(factory);
         } else {
             composerImpl.useNode();
@@ -293,7 +295,7 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
         long colorOf2 = ColorUtils2.colorOf(2332033023L);
         long packInt2 = ComposeUtils8.packInt(11);
         TextComposables.Text(string2, null, colorOf2, null, packInt2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
-        composerImpl.endGroup(true);
+        composerImpl.endNode();
         // Same layout as the filter button, but its click handler also captures the camera view.
         Modifier testTag3 = PaddingModifiers.paddingHV(ColorUtils2.testTag(modifier, "stvBeauty"), 10.0f, 7.0f);
         Object rememberedValue10 = composerImpl.nextSlot();
@@ -313,10 +315,10 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
         Modifier materializeModifier2 = PurchaseComponentsKt.applyInteractionDefaults(24, (Function0) rememberedValue11, testTag3, beautyInteractionSource, null, null, enabled3);
         ColumnMeasurePolicy2 rowMeasurePolicy2 = ThemeDefaults2.remember(spec, verticalArrangement, composerImpl, 48);
         int $changed5 = Long.hashCode(composerImpl.currentKey);
-        PersistentHashMap instance$iv5 = composerImpl.currentCompositionLocalMap();
+        PersistentHashMap instance$iv5 = composerImpl.getCurrentCompositionLocalMap();
         Modifier applyModifier3 = DragGestures.withRememberedModifier(composerImpl, materializeModifier2);
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.emitNode(factory);
         } else {
             composerImpl.useNode();
@@ -331,14 +333,14 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
         long colorOf3 = ColorUtils2.colorOf(2332033023L);
         long packInt3 = ComposeUtils8.packInt(11);
         TextComposables.Text(string3, null, colorOf3, null, packInt3, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
-        composerImpl.endGroup(true);
+        composerImpl.endNode();
         Modifier composed4 = ColorUtils2.testTag(modifier, "modeSelector");
         LayoutPolicy layoutImpl = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
         int $changed6 = Long.hashCode(composerImpl.currentKey);
-        PersistentHashMap instance$iv6 = composerImpl.currentCompositionLocalMap();
+        PersistentHashMap instance$iv6 = composerImpl.getCurrentCompositionLocalMap();
         Modifier materialized6 = DragGestures.withRememberedModifier(composerImpl, composed4);
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.emitNode(factory);
         } else {
             composerImpl.useNode();
@@ -360,14 +362,14 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
             rememberedValue12 = function14;
         }
         SearchComponents.CameraEntryList(value4, 0, composerImpl, (Function1) rememberedValue12);
-        composerImpl.endGroup(true);
+        composerImpl.endNode();
         Painter painterResource2 = PaintFactory.painterResource(R.drawable.ic_back_controller, composerImpl, 0);
         Modifier applyPressable = ColorUtils2.testTag(modifier, "ivBackController");
         Modifier paddingAll = PaddingModifiers.paddingAll(ReorderableNavigation.withOffset(applyPressable, 2.0f), 10.0f);
         // changedBoolean tracks the primitive enabled flag and changedRef tracks the viewModel
         // instance. The back handler is rebuilt when either changes, so it never acts on a stale
         // enabled value.
-        boolean changedBoolean = composerImpl.changedBoolean(enabled) | composerImpl.changedRef(viewModel);
+        boolean changedBoolean = composerImpl.changed(enabled) | composerImpl.changedRef(viewModel);
         Object $this$applyPressable$iv = composerImpl.nextSlot();
         Object onSlideProgress11 = defaultConstant;
         if (changedBoolean || $this$applyPressable$iv == onSlideProgress11) {
@@ -378,7 +380,7 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
         CacheStateIcons.drawTaggedBox(painterResource2, "Back", PurchaseComponentsKt.applySemanticsModifier(paddingAll, false, null, null, null, (Function0) $this$applyPressable$iv, 15), null, deviceUtils, 0.0f, null, composerImpl, i2, 104);
         // Closes the group opened at the start of this method. Every startGroup and
         // startReusableNode above must be balanced before this point.
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return unit;
     }
 }

@@ -16,6 +16,9 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.constraintlayout.compose.HorizontalAlign;
 import androidx.paging.LoadState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class BeautyControllerContent extends LambdaBase implements TriFunction {
     public final MutableState modeState;
@@ -63,27 +66,27 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
             this.filterState.loadState = LoadState.Content;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer2;
-        composerImpl.startGroup(-1633796163);
+        composerImpl.startReplaceGroup(-1633796163);
         EmptyModifier modifier = EmptyModifier.EMPTY;
-        Modifier2 modifier2 = ColorUtils2.tag(modifier, "rightControlBackground");
+        Modifier modifier2 = ColorUtils2.tag(modifier, "rightControlBackground");
         long packedValue = ColorUtils2.color(3205437226L);
         PairColor pairColor = ColorPair.DEFAULT;
-        Modifier2 modifier3 = BackgroundModifier.background(modifier2, packedValue, pairColor);
+        Modifier modifier3 = BackgroundModifier.background(modifier2, packedValue, pairColor);
         boolean showOverlay = this.showOverlay;
         EmptyMarker empty = DefaultConstantHolder.EMPTY;
-        Modifier2 overlayModifier;
+        Modifier overlayModifier;
         if (showOverlay) {
-            composerImpl.startGroup(-1633799512);
+            composerImpl.startReplaceGroup(-1633799512);
             Object value = composerImpl.rememberedValue();
             if (value == empty) {
                 value = BackgroundPointerHandler.INSTANCE;
                 composerImpl.updateRememberedValue(value);
             }
             overlayModifier = ClickableKt.pointerInput(modifier, Unit.INSTANCE, (PointerInputEventHandler) value);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.startGroup(-1633074918);
-            composerImpl.endGroup(false);
+            composerImpl.startReplaceGroup(-1633074918);
+            composerImpl.endReplaceGroup();
             overlayModifier = modifier;
         }
         BoxFactory.box(modifier3.then(overlayModifier), composerImpl, 0);
@@ -95,14 +98,14 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
             composerImpl.updateRememberedValue(backAction);
         }
         BackgroundModifier.handleBack(0, 0, composerImpl, (Factory0) backAction, showOverlay);
-        Modifier2 contentModifier = ColorUtils2.tag(modifier, "controllerContent");
+        Modifier contentModifier = ColorUtils2.tag(modifier, "controllerContent");
         LayoutPolicy boxPolicy = BoxFactory.measurePolicy(Alignment3.BOX_START, false);
         int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-        LocalValueMap locals = composerImpl.currentLocals();
-        Modifier2 contentMaterialized = DragGestures.materialize(composerImpl, contentModifier);
+        LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
+        Modifier contentMaterialized = DragGestures.materialize(composerImpl, contentModifier);
         ComposeUiNode.COMPANION.getClass();
         composerImpl.startNode();
-        boolean inserting = composerImpl.inserting;
+        boolean inserting = composerImpl.getInserting();
         NodeFactory constructor = LayoutNode.CONSTRUCTOR;
         if (inserting) {
             composerImpl.createNode(constructor);
@@ -123,10 +126,10 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
         BeautyCameraXView beautyCameraXView = this.cameraView;
         if (mode == null || mode.intValue() != 0) {
             if (mode == null || mode.intValue() != 1) {
-                composerImpl.startGroup(265196853);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceGroup(265196853);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startGroup(-130024760);
+                composerImpl.startReplaceGroup(-130024760);
                 MultiStateHolder beautyPanel = (MultiStateHolder) controller.beautyPanel;
                 Object onBeautyChange = composerImpl.rememberedValue();
                 if (onBeautyChange == empty) {
@@ -138,10 +141,10 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
                 Function2 beautyCallback = (Function2) onBeautyChange;
                 int cameraFlag = BeautyCameraXView.p;
                 BeautyComposables.showBeautyPanel(beautyCameraXView, beautyPanel, beautyCallback, composerImpl, 392);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.startGroup(-130040531);
+            composerImpl.startReplaceGroup(-130040531);
             PipelineHolder filterPanel = (PipelineHolder) controller.filterPanel;
             Object onFilterChange = composerImpl.rememberedValue();
             if (onFilterChange == empty) {
@@ -154,17 +157,17 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
             TriFunction filterCallback = (TriFunction) onFilterChange;
             int cameraFlag = BeautyCameraXView.p;
             FilterControls.showFilterPanel(beautyCameraXView, filterPanel, filterCallback, composerImpl, 392);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         }
-        composerImpl.endGroup(true);
+        composerImpl.endNode();
         HorizontalAlign centerAlign = Alignment3.CENTER_HORIZONTALLY;
-        Modifier2 barModifier = SizeModifiers.fillMaxHeight(ColorUtils2.tag(modifier, "rightControlBar"), 1.0f);
+        Modifier barModifier = SizeModifiers.fillMaxHeight(ColorUtils2.tag(modifier, "rightControlBar"), 1.0f);
         ColumnPolicy barPolicy = ColorSchemeProvider.columnPolicy(Alignment.CENTER, centerAlign, composerImpl, 54);
         int barHash = Long.hashCode(composerImpl.compositeKeyHash);
-        LocalValueMap barLocals = composerImpl.currentLocals();
-        Modifier2 barMaterialized = DragGestures.materialize(composerImpl, barModifier);
+        LocalValueMap barLocals = composerImpl.getCurrentCompositionLocalMap();
+        Modifier barMaterialized = DragGestures.materialize(composerImpl, barModifier);
         composerImpl.startNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -173,8 +176,8 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
         ComposeSlot.set(composerImpl, setLocals, barLocals);
         KeyHashHelper.apply(barHash, composerImpl, setKeyHash, composerImpl);
         ComposeSlot.set(composerImpl, setModifier, barMaterialized);
-        composerImpl.endGroup(true);
-        Modifier2 filterModifier = PaddingModifiers.paddingSymmetric(ColorUtils2.tag(modifier, "filterButton"), 7.0f, 10.0f);
+        composerImpl.endNode();
+        Modifier filterModifier = PaddingModifiers.paddingSymmetric(ColorUtils2.tag(modifier, "filterButton"), 7.0f, 10.0f);
         Object filterInteraction = composerImpl.rememberedValue();
         Alignment2 filterSource = (Alignment2) (filterInteraction == empty ? InteractionSource.remember(composerImpl) : filterInteraction);
         boolean filterChanged = composerImpl.changed(controller);
@@ -183,14 +186,14 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
             onFilterClick = new ControllerLambda(controller, (byte) 2);
             composerImpl.updateRememberedValue(onFilterClick);
         }
-        Modifier2 filterClickable = PurchaseComponentsKt.clickable(28, (Factory0) onFilterClick, filterModifier, filterSource, null, null, false);
+        Modifier filterClickable = PurchaseComponentsKt.clickable(28, (Factory0) onFilterClick, filterModifier, filterSource, null, null, false);
         VerticalArrangement topArrangement = Alignment.TOP;
         ColumnPolicy filterPolicy = ColorSchemeProvider.columnPolicy(topArrangement, centerAlign, composerImpl, 48);
         int filterHash = Long.hashCode(composerImpl.compositeKeyHash);
-        LocalValueMap filterLocals = composerImpl.currentLocals();
-        Modifier2 filterMaterialized = DragGestures.materialize(composerImpl, filterClickable);
+        LocalValueMap filterLocals = composerImpl.getCurrentCompositionLocalMap();
+        Modifier filterMaterialized = DragGestures.materialize(composerImpl, filterClickable);
         composerImpl.startNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -200,16 +203,16 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
         KeyHashHelper.apply(filterHash, composerImpl, setKeyHash, composerImpl);
         ComposeSlot.set(composerImpl, setModifier, filterMaterialized);
         Painter filterIcon = IconResources.painter(R.mipmap.ic_bc_filter, composerImpl, 0);
-        Modifier2 filterIconSize = SizeModifiers.size(modifier, 32.0f);
+        Modifier filterIconSize = SizeModifiers.size(modifier, 32.0f);
         int painterStable = Painter.$stable;
         int iconFlags = painterStable | 0x61b0;
         DeviceUtils contentScale = ColorDefaults.DEFAULT_SCALE;
         IconImage.image(filterIcon, null, filterIconSize, null, contentScale, 0.0f, null, composerImpl, iconFlags, 104);
         TextEditComposables.spacer(composerImpl, SizeModifiers.height(modifier, 5.0f));
         TextComposables.text(ViewElevationUtils.stringResource(composerImpl, R.string.bc_filter), null, ColorUtils2.color(2332033023L), null, ComposeUtils8.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
-        composerImpl.endGroup(true);
+        composerImpl.endNode();
         Painter photoIcon = IconResources.painter(this.isVip ? R.drawable.ic_bc_tack_photo_vip : R.mipmap.ic_bc_tack_photo, composerImpl, 0);
-        Modifier2 photoModifier = ColorUtils2.tag(modifier, "takePhotoButton");
+        Modifier photoModifier = ColorUtils2.tag(modifier, "takePhotoButton");
         Object photoInteraction = composerImpl.rememberedValue();
         Alignment2 photoSource = (Alignment2) (photoInteraction == empty ? InteractionSource.remember(composerImpl) : photoInteraction);
         Factory0 takePhoto = this.onTakePhoto;
@@ -219,10 +222,10 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
             onPhotoClick = new ControllerLambda2(takePhoto, (byte) 0);
             composerImpl.updateRememberedValue(onPhotoClick);
         }
-        Modifier2 photoClickable = PurchaseComponentsKt.clickable(28, (Factory0) onPhotoClick, photoModifier, photoSource, null, null, false);
+        Modifier photoClickable = PurchaseComponentsKt.clickable(28, (Factory0) onPhotoClick, photoModifier, photoSource, null, null, false);
         int buttonFlags = painterStable | 0x6030;
         IconImage.image(photoIcon, "Take Photo", photoClickable, null, contentScale, 0.0f, null, composerImpl, buttonFlags, 104);
-        Modifier2 beautyModifier = PaddingModifiers.paddingSymmetric(ColorUtils2.tag(modifier, "beautyButton"), 7.0f, 10.0f);
+        Modifier beautyModifier = PaddingModifiers.paddingSymmetric(ColorUtils2.tag(modifier, "beautyButton"), 7.0f, 10.0f);
         Object beautyInteraction = composerImpl.rememberedValue();
         Alignment2 beautySource = (Alignment2) (beautyInteraction == empty ? InteractionSource.remember(composerImpl) : beautyInteraction);
         boolean beautyChanged = composerImpl.changed(controller) | composerImpl.changedInstance(beautyCameraXView);
@@ -231,13 +234,13 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
             onBeautyClick = new ControllerViewLambda(controller, beautyCameraXView, (byte) 0);
             composerImpl.updateRememberedValue(onBeautyClick);
         }
-        Modifier2 beautyClickable = PurchaseComponentsKt.clickable(28, (Factory0) onBeautyClick, beautyModifier, beautySource, null, null, false);
+        Modifier beautyClickable = PurchaseComponentsKt.clickable(28, (Factory0) onBeautyClick, beautyModifier, beautySource, null, null, false);
         ColumnPolicy beautyPolicy = ColorSchemeProvider.columnPolicy(topArrangement, centerAlign, composerImpl, 48);
         int beautyHash = Long.hashCode(composerImpl.compositeKeyHash);
-        LocalValueMap beautyLocals = composerImpl.currentLocals();
-        Modifier2 beautyMaterialized = DragGestures.materialize(composerImpl, beautyClickable);
+        LocalValueMap beautyLocals = composerImpl.getCurrentCompositionLocalMap();
+        Modifier beautyMaterialized = DragGestures.materialize(composerImpl, beautyClickable);
         composerImpl.startNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -249,14 +252,14 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
         IconImage.image(IconResources.painter(R.mipmap.ic_bc_beauty, composerImpl, 0), null, SizeModifiers.size(modifier, 32.0f), null, contentScale, 0.0f, null, composerImpl, iconFlags, 104);
         TextEditComposables.spacer(composerImpl, SizeModifiers.height(modifier, 5.0f));
         TextComposables.text(ViewElevationUtils.stringResource(composerImpl, R.string.bc_beauty), null, ColorUtils2.color(2332033023L), null, ComposeUtils8.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
-        composerImpl.endGroup(true);
-        Modifier2 selectorModifier = ColorUtils2.tag(modifier, "modeSelector");
+        composerImpl.endNode();
+        Modifier selectorModifier = ColorUtils2.tag(modifier, "modeSelector");
         ColumnPolicy selectorPolicy = ColorSchemeProvider.columnPolicy(topArrangement, centerAlign, composerImpl, 48);
         int selectorHash = Long.hashCode(composerImpl.compositeKeyHash);
-        LocalValueMap selectorLocals = composerImpl.currentLocals();
-        Modifier2 selectorMaterialized = DragGestures.materialize(composerImpl, selectorModifier);
+        LocalValueMap selectorLocals = composerImpl.getCurrentCompositionLocalMap();
+        Modifier selectorMaterialized = DragGestures.materialize(composerImpl, selectorModifier);
         composerImpl.startNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
@@ -270,9 +273,9 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
         TextComposables.text(str2, null, selectedColor, null, ComposeUtils8.sp(12), DefaultFamily.EMPHASIS, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
         TextEditComposables.spacer(composerImpl, SizeModifiers.height(modifier, 4.0f));
         BoxFactory.box(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.width(modifier, 12.0f), 1.0f), selectedColor, pairColor), composerImpl, 6);
-        composerImpl.endGroup(true);
+        composerImpl.endNode();
         Painter backIcon = IconResources.painter(R.drawable.ic_back_controller, composerImpl, 0);
-        Modifier2 backModifier = RotateModifiers.rotate(PaddingModifiers.paddingAll(ColorUtils2.tag(modifier, "backButton"), 10.0f), -90.0f);
+        Modifier backModifier = RotateModifiers.rotate(PaddingModifiers.paddingAll(ColorUtils2.tag(modifier, "backButton"), 10.0f), -90.0f);
         boolean backChanged = composerImpl.changed(controller);
         Object onBackClick = composerImpl.rememberedValue();
         if (backChanged || onBackClick == empty) {
@@ -280,7 +283,7 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
             composerImpl.updateRememberedValue(onBackClick);
         }
         IconImage.image(backIcon, "Close Controller", PurchaseComponentsKt.simpleClickable(backModifier, false, null, null, null, (Factory0) onBackClick, 15), null, contentScale, 0.0f, null, composerImpl, buttonFlags, 104);
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose entry points for the beauty panel, plus the parser that validates and loads a BTP4
@@ -26,10 +29,10 @@ public abstract class BeautyPanel {
      * clickListeners. Bits 1 and 2 carry its change state: 4 means changed, 2 means unchanged, 0
      * means not yet known.
      */
-    public static final void beautyOptionRow(ClickListeners clickListeners, ComposeContext composer, int i) {
+    public static final void beautyOptionRow(ClickListeners clickListeners, Composer composer, int i) {
         clickListeners.getClass();
         BeautyModel viewmodel = clickListeners.model;
-        ComposeContextImpl composer2 = (ComposeContextImpl)composer;
+        ComposerImpl composer2 = (ComposerImpl)composer;
         composer2.startRestartGroup(-379840639);
         int flags = i;
         // When the caller left the change state unset, work it out here, so the skip check below
@@ -39,7 +42,7 @@ public abstract class BeautyPanel {
         }
         // The body is skipped only when bit 0 is clear and clickListeners is reported unchanged
         // (2).
-        boolean open = composer2.shouldExecute(flags & 1, (flags & 3) != 2);
+        boolean open = composer2.shouldExecute((flags & 3) != 2, flags & 1);
         if(open) {
             List beautyEntries;
             // In inspection mode the entries come from a list cached on the model. It is built
@@ -47,7 +50,7 @@ public abstract class BeautyPanel {
             // Context.
             if(((Boolean)composer2.consume(InspectionLocals.inspectionMode)).booleanValue()) {
                 composer2.startReplaceGroup(1406439374);
-                composer2.end(false);
+                composer2.endReplaceGroup();
                 beautyEntries = viewmodel.previewItems;
                 if(beautyEntries == null) {
                     beautyEntries = new ArrayList();
@@ -63,7 +66,7 @@ public abstract class BeautyPanel {
                 Context context = (Context)composer2.consume(CompositionLocals2.localContext);
                 context.getClass();
                 List viewList = viewmodel.items(context);
-                composer2.end(false);
+                composer2.endReplaceGroup();
                 beautyEntries = viewList;
             }
             CollectedState intent = FlowStates.collectAsState(clickListeners.selectionFlow(), composer2, 0, 1);
@@ -83,7 +86,7 @@ public abstract class BeautyPanel {
             }
             RowScrollState rowState = clickListeners.rowState().remember(composer2);
             // The row fills the width, has 5 of vertical padding and a fixed height of 42.
-            UiModifier modifier = SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.f), 0.0f, 5.0f, 0.0f, 5.0f, 5), 42.0f);
+            Modifier modifier = SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.f), 0.0f, 5.0f, 0.0f, 5.0f, 5), 42.0f);
             ContentPadding contentPadding = PaddingModifiers.paddingValues(2, ((float)8), ((float)0));
             int horizontal = 3;
             // Items are spaced 3 apart.
@@ -114,32 +117,32 @@ public abstract class BeautyPanel {
      * Lays out a full-width column with the model's background colour, 8 of top padding and 20 of
      * bottom padding, and hosts the option row in it.
      */
-    public static final void beautyPanelContent(UiModifier modifier, ClickListeners clickListeners, float padding, ComposeContext composer, int i) {
+    public static final void beautyPanelContent(Modifier modifier, ClickListeners clickListeners, float padding, Composer composer, int i) {
         clickListeners.getClass();
-        ComposeContextImpl composer2 = (ComposeContextImpl)composer;
+        ComposerImpl composer2 = (ComposerImpl)composer;
         composer2.startRestartGroup(-810053846);
         // The bits for modifier (6) and padding (0x180) are always forced on. Only clickListeners
         // is compared, by instance: 0x20 if it changed, 16 if not.
         int flags = i | 6 | (composer2.changedInstance(clickListeners) ? 0x20 : 16) | 0x180;
         // With those forced bits, the body is skipped only when bit 0 is clear and clickListeners
         // is reported unchanged.
-        boolean open = composer2.shouldExecute(flags & 1, (flags & 0x93) != 146);
+        boolean open = composer2.shouldExecute((flags & 0x93) != 146, flags & 1);
         if(open) {
             long u = clickListeners.model.backgroundColor;
             int elevation = 20;
             ShapeSpec shape = HashUtils.defaultShape;
             EmptyModifier empty = EmptyModifier.EMPTY;
-            UiModifier modifier1 = SizeModifiers.fillMaxWidth(BackgroundModifier.background(empty, u, shape), 1.f);
-            UiModifier modifier2 = PaddingModifiers.padding(modifier1, 0.0f, 8.0f, 0.0f, ((float)elevation), 5);
+            Modifier modifier1 = SizeModifiers.fillMaxWidth(BackgroundModifier.background(empty, u, shape), 1.f);
+            Modifier modifier2 = PaddingModifiers.padding(modifier1, 0.0f, 8.0f, 0.0f, ((float)elevation), 5);
             ColumnPolicy measurePolicy = ThemeDefaults2.remember(ColumnArrangements.defaultArrangement, Alignment3.defaultAlignment, composer2, 0);
             int l = Long.hashCode(composer2.compoundKeyHash);
-            LocalValueMap localMap = composer2.currentCompositionLocalMap();
-            UiModifier modifier3 = DragGestures.materialize(composer2, modifier2);
+            LocalValueMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier modifier3 = DragGestures.materialize(composer2, modifier2);
             UiNodeFactory.companion.getClass();
             composer2.startReusableNode();
             // A fresh layout node is created while inserting; otherwise the existing node at this
             // position is reused.
-            if(composer2.inserting) {
+            if(composer2.getInserting()) {
                 composer2.createNode(UiLayoutNode.factory);
             }
             else {
@@ -154,7 +157,7 @@ public abstract class BeautyPanel {
             // 0x20 becomes 4 (changed) and 16 becomes 2 (unchanged). Bit 8 then asks the child to
             // compare by instance.
             beautyOptionRow(clickListeners, composer2, flags >> 3 & 14 | 8);
-            composer2.end(true);
+            composer2.endNode();
             // After a composed pass, the restart lambda is given EMPTY and 20 instead of the
             // values passed in.
             modifier = empty;
@@ -172,14 +175,14 @@ public abstract class BeautyPanel {
     /**
      * Wraps the content built from modifier and virtualFragmentManager in ThemeWrapper.
      */
-    public static final void themedContent(UiModifier modifier, VirtualFragmentManager virtualFragmentManager, ComposeContext composer, int i) {
+    public static final void themedContent(Modifier modifier, VirtualFragmentManager virtualFragmentManager, Composer composer, int i) {
         virtualFragmentManager.getClass();
-        ComposeContextImpl composer2 = (ComposeContextImpl)composer;
+        ComposerImpl composer2 = (ComposerImpl)composer;
         composer2.startRestartGroup(-1259404058);
         int flags = (composer2.changedInstance(virtualFragmentManager) ? 0x20 : 16) | i;
         // Only bit 0 of the masked flags forces execution. The body is skipped only when the
         // masked flags equal 18, meaning virtualFragmentManager is unchanged.
-        boolean open = composer2.shouldExecute(flags & 0x13 & 1, (flags & 0x13) != 18);
+        boolean open = composer2.shouldExecute((flags & 0x13) != 18, flags & 0x13 & 1);
         if(open) {
             ThemeWrapper.wrap(AppUtils.composableLambda(316473190, new ContentLambda28(modifier, virtualFragmentManager), composer2), composer2, 6);
         }
@@ -196,8 +199,8 @@ public abstract class BeautyPanel {
      * Builds a ColorSet from the theme tokens. The token-derived set is cached on the scheme after
      * the first call, so later calls only apply the overrides.
      */
-    public static ColorSet defaultColors(long background, long accent, ComposeContext composer) {
-        ComposeContextImpl composer2 = (ComposeContextImpl)composer;
+    public static ColorSet defaultColors(long background, long accent, Composer composer) {
+        ComposerImpl composer2 = (ComposerImpl)composer;
         long unspecified = PackedColor.Unspecified;
         CompositionSlot compositionLocal = ColorTokens.LocalColorScheme;
         ExtendedColorScheme extendedColorScheme = (ExtendedColorScheme)composer2.consume(compositionLocal);

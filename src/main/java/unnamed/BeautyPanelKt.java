@@ -28,6 +28,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import androidx.paging.PagingSource.LoadResult;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable functions for the face beauty panel, the first guide page and the vignette controls,
@@ -52,7 +54,7 @@ public abstract class BeautyPanelKt {
         int dirty = changed | (composerImpl.changedInstance(view) ? 4 : 2) | (composerImpl.changed(state) ? 32 : 16);
         // The body may be skipped only when view reads 2 (unchanged), state reads 16 (unchanged)
         // and bit 0 is clear; 0x13 masks exactly those bits and 18 is 2 + 16.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             FaceBeautyDataFactory faceBeautyDataFactory = view.getFaceBeautyDataFactory();
             boolean factoryChanged = composerImpl.changed(faceBeautyDataFactory);
             // Each rememberedValue call reads the next slot in order, so the sequence of remember
@@ -204,7 +206,7 @@ public abstract class BeautyPanelKt {
                 composerImpl.updateRememberedValue(skinScrollValue);
             }
             Effects.launchEffectForKey(composerImpl, (EffectBlock) skinScrollValue, skinListState);
-            boolean offsetChanged = stateBits == 32 | composerImpl.changed(skinListState) | composerImpl.changed(faceListState) | composerImpl.changedInt(offsetPx);
+            boolean offsetChanged = stateBits == 32 | composerImpl.changed(skinListState) | composerImpl.changed(faceListState) | composerImpl.changed(offsetPx);
             Object offsetValue = composerImpl.rememberedValue();
             if (offsetChanged || offsetValue == empty) {
                 OffsetEffect offsetEffect = new OffsetEffect(offsetPx, state, null, skinListState, faceListState, scrollTarget);
@@ -225,11 +227,11 @@ public abstract class BeautyPanelKt {
             Modifier rootModifier = ClickModifiers.clickableWithSource(28, (Callback) clickValue, fillWidth, interactionSource, null, null, false);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
             int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues boxLocals = composerImpl.currentLocalMap();
+            LocalValues boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierMaterializer.materialize(composerImpl, rootModifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory factory = LayoutNodes.factory;
             // A node is created on first insertion and reused afterwards; its measure policy,
             // locals, key hash and modifier are then set in that order.
@@ -253,10 +255,10 @@ public abstract class BeautyPanelKt {
             VerticalArrangement top = Arrangements.top;
             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(top, start, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues columnLocals = composerImpl.currentLocalMap();
+            LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, columnFill);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -298,10 +300,10 @@ public abstract class BeautyPanelKt {
             Modifier panelBackground = Backgrounds.background(SizeModifiers.fillMaxWidth(base, 1.0F), ColorConversions.fromArgb(3205437226L), Shapes.rectangle);
             ColumnPolicy panelPolicy = ColumnLayout.columnPolicy(top, start, composerImpl, 0);
             int panelHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues panelLocals = composerImpl.currentLocalMap();
+            LocalValues panelLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier panelModifier = ModifierMaterializer.materialize(composerImpl, panelBackground);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -325,10 +327,10 @@ public abstract class BeautyPanelKt {
             Modifier rowFill = Paddings.paddingDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 13.0F, 0.0F, 0.0F, 13);
             RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 0);
             int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues rowLocals = composerImpl.currentLocalMap();
+            LocalValues rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, rowFill);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -355,10 +357,10 @@ public abstract class BeautyPanelKt {
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy resetPolicy = ColumnLayout.columnPolicy(Arrangements.center, centerHorizontally, composerImpl, 54);
             int resetHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues resetLocals = composerImpl.currentLocalMap();
+            LocalValues resetLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier resetColumnModifier = ModifierMaterializer.materialize(composerImpl, resetModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -395,7 +397,7 @@ public abstract class BeautyPanelKt {
                     composerImpl, 24960, 48, 259050);
             // Closes the reset column before the divider, so the divider and the face row become
             // siblings of it inside the row.
-            composerImpl.end(true);
+            composerImpl.endNode();
             Dividers.divider(SizeModifiers.height(SizeModifiers.width(base, 2.0F), 24.0F).then(new DividerElement()), 0.0F,
                     ColorConversions.fromArgb(4291480782L), composerImpl, 384, 2);
             // Weight 1 gives the face row whatever width the reset button and divider leave.
@@ -403,7 +405,7 @@ public abstract class BeautyPanelKt {
             PaddingValues faceRowPadding = Paddings.contentPaddingDefault(0.0F, 0.0F, 0.0F, 0.0F, 11);
             boolean faceRowChanged = composerImpl.changedInstance(faceItems) | stateBits == 32 | composerImpl.changed(modifiedFlags)
                     | composerImpl.changedInstance(faceBeautyDataFactory) | (viewBits == 4 || composerImpl.changedInstance(view))
-                    | composerImpl.changedInstance(scope) | composerImpl.changed(faceListState) | composerImpl.changedInt(offsetPx)
+                    | composerImpl.changedInstance(scope) | composerImpl.changed(faceListState) | composerImpl.changed(offsetPx)
                     | composerImpl.changed(skinListState);
             Object faceRowValue = composerImpl.rememberedValue();
             if (faceRowChanged || faceRowValue == empty) {
@@ -416,10 +418,10 @@ public abstract class BeautyPanelKt {
                     composerImpl, 384, 504);
             // These four ends close, in reverse order of opening, the row, the background column,
             // the outer column and the root box; each must match one startReusableNode above.
-            composerImpl.end(true);
-            composerImpl.end(true);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -508,7 +510,7 @@ public abstract class BeautyPanelKt {
         }
         // Skipped only when all three slots read unchanged (2, 16 and 128, sum 146) and bit 0 is
         // clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ImageAsset guideImage = ImageResources.imageResource(R.drawable.ic_guide_instruct, composerImpl);
             int stateBits = dirty & 0x70;
             // The background painter is rebuilt when guideState is reported changed, or, with 0x40
@@ -524,11 +526,11 @@ public abstract class BeautyPanelKt {
             Modifier pageFill = InsetModifiers.applyInsets(DrawModifiers.drawBehind(SizeModifiers.fillMaxSize(base, 1.0F), backgroundPainter));
             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues columnLocals = composerImpl.currentLocalMap();
+            LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, pageFill);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory factory = LayoutNodes.factory;
             if (inserting) {
                 composerImpl.createNode(factory);
@@ -548,10 +550,10 @@ public abstract class BeautyPanelKt {
             Modifier headerFill = SizeModifiers.fillMaxWidth(base, 1.0F);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
             int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues boxLocals = composerImpl.currentLocalMap();
+            LocalValues boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierMaterializer.materialize(composerImpl, headerFill);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -580,7 +582,7 @@ public abstract class BeautyPanelKt {
             }
             GuideButtons.pillButton(skipModifier, skipSize, skipPadding, (Callback) skipValue, composerImpl, 432);
             // Closes the header box so the steps below stack in the outer column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             Modifier firstStepPadding = Paddings.paddingDefault(base, 16.0F, 40.0F, 16.0F, 0.0F, 8);
             Object firstPositionValue = composerImpl.rememberedValue();
             if (firstPositionValue == empty) {
@@ -621,7 +623,7 @@ public abstract class BeautyPanelKt {
             }
             GuideButtons.textButton(nextModifier, nextSize, R.string.guide_next, (Callback) nextValue, composerImpl, 48);
             // Closes the outer page column.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -638,16 +640,16 @@ public abstract class BeautyPanelKt {
     public static final void GuideStepText(Modifier modifier, int titleRes, int descriptionRes, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1009874085);
-        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInt(titleRes) ? 32 : 16)
-                | (composerImpl.changedInt(descriptionRes) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(titleRes) ? 32 : 16)
+                | (composerImpl.changed(descriptionRes) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues columnLocals = composerImpl.currentLocalMap();
+            LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodes.factory);
             } else {
                 composerImpl.useNode();
@@ -667,7 +669,7 @@ public abstract class BeautyPanelKt {
                     262056);
             Texts.text(StringResources.get(composerImpl, descriptionRes), base, contentColor, null, TextUnits.sp(13), null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 25008, 0, 262120);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -693,7 +695,7 @@ public abstract class BeautyPanelKt {
         if ((changed & 0x30) == 0) {
             dirty |= composerImpl.changedInstance(viewModel) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int[] colors = ((Resources) composerImpl.consume(AndroidLocals.localResources)).getIntArray(R.array.color_imagefix);
             if (((Number) mode.getValue()).intValue() == 1) {
                 // Each branch has its own replace group, so switching mode discards the other
@@ -703,12 +705,12 @@ public abstract class BeautyPanelKt {
                 // viewModel's bits pass through in the same slot, 0x40 makes the callee compare it
                 // by instance, and the colors slot is left 0 so the callee checks colors itself.
                 VignetteGradient(viewModel, colors, composerImpl, dirty & 0x70 | (dirty >> 6 & 0xe | 0x40));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(757240613);
                 int stableFlag = VignetteViewModel.stableFlag;
                 VignetteControls(BaseModifier.INSTANCE, viewModel, colors, composerImpl, dirty & 0x70 | (dirty >> 6 & 0xe | 0x40));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -739,7 +741,7 @@ public abstract class BeautyPanelKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(colors) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long contentColor = ColorValues.content;
             Surfaces.surface(SizeModifiers.fillMaxSize(base, 1.0F), null, contentColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.composableLambda(-1359687625, new VignettePreviewContent(viewModel, colors, (byte) 1), composerImpl),
@@ -772,16 +774,16 @@ public abstract class BeautyPanelKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(colors) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             HorizontalAlignment start = Alignments.start;
             VerticalArrangement top = Arrangements.top;
             ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(top, start, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues columnLocals = composerImpl.currentLocalMap();
+            LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory factory = LayoutNodes.factory;
             if (inserting) {
                 composerImpl.createNode(factory);
@@ -804,10 +806,10 @@ public abstract class BeautyPanelKt {
                     15.0F, 5);
             ColumnPolicy panelPolicy = ColumnLayout.columnPolicy(top, start, composerImpl, 0);
             int panelHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues panelLocals = composerImpl.currentLocalMap();
+            LocalValues panelLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier panelModifier = ModifierMaterializer.materialize(composerImpl, panelFill);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -861,11 +863,11 @@ public abstract class BeautyPanelKt {
                     null, SliderRows.sliderCallbacks(viewModel, onFeatherChange, (ScopeBlock) featherFinishValue, composerImpl, 8), null,
                     composerImpl, 3456, 0, 12208);
             // Closes the slider panel so the preview surface follows it in the outer column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             Surfaces.surface(null, null, ColorValues.content, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.composableLambda(-1752866853, new VignettePreviewContent(viewModel, colors, (byte) 0), composerImpl),
                     composerImpl, 12583296, 123);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -6,6 +6,8 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Item content for a lazy list. Each index renders one AnimatedPanel, and every index except 1 is
@@ -47,7 +49,7 @@ public final class BeautySettingsLambda implements Function4 {
         boolean shouldRender = (changed & 0x91) != 144;
         int skipFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(skipFlag, shouldRender)) {
+        if (composerImpl.shouldExecute(shouldRender, skipFlag)) {
             BeautyController controller = this.controller;
             boolean editable = !controller.isAdjusting();
             ColorPanelState colorState = controller.colorState;

@@ -20,6 +20,8 @@ import java.util.Iterator;
 import java.util.LinkedList;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class BeautySkinController extends ComposeBeautifyHost implements GpuFilterSource {
     public BeautyFilterController gpuImageHelper;
@@ -307,19 +309,19 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
     }
 
     @Override
-    public final void Content(int i, UiComposer composer, int i2) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public final void Content(int i, Composer composer, int i2) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-734625299);
         int i3;
         if ((i2 & 6) == 0) {
-            i3 = (composerImpl.changedInt(i) ? 4 : 2) | i2;
+            i3 = (composerImpl.changed(i) ? 4 : 2) | i2;
         } else {
             i3 = i2;
         }
         if ((i2 & 48) == 0) {
             i3 |= ((i2 & 64) == 0 ? composerImpl.changed(this) : composerImpl.changedInstance(this)) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             // i == 1 selects the vertical layout. Any other value selects the horizontal one.
             int i4 = i == 1 ? 1 : 0;
             boolean booleanValue = (Boolean) this.showIndicator.getValue();
@@ -346,11 +348,11 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
             if (i4 != 0) {
                 composerImpl.startReplaceGroup(1931926467);
                 ItemPredicate.renderVertical(scopeTarget, scopeState, composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1932013732);
                 MediaComposablesKt.renderHorizontal(scopeTarget, scopeState, composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

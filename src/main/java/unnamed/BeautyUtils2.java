@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers shared by the beauty screens: null-argument errors for the override helpers, a
@@ -226,7 +227,7 @@ public abstract class BeautyUtils2 {
      * that effect is active. Any failed check below returns null for the whole result, dropping
      * every map built so far.
      */
-    public static final EffectLayers buildBeautyConfigs(FragmentResultMap configs, mf6 factory, mf6 configRetriever, mf6 model) {
+    public static final EffectLayers buildBeautyConfigs(FragmentResultMap configs, Function1 factory, Function1 configRetriever, Function1 model) {
         Map lipstickConfigs = new LinkedHashMap();
         Map blushConfigs = new LinkedHashMap();
         Map eyeShadowConfigs = new LinkedHashMap();

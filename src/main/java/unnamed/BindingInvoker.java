@@ -3,13 +3,15 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one render call so it can be replayed with a new composer.
  */
 public final class BindingInvoker implements BinaryInvoker {
     public final ComposeMeasure theme;
-    public final Modifier2 host;
+    public final Modifier host;
     public final long enterDuration;
     public final long exitDuration;
     public final FontFamily shapes;
@@ -28,7 +30,7 @@ public final class BindingInvoker implements BinaryInvoker {
     public final int paddingEnd;
     public final int flags;
 
-    public BindingInvoker(ComposeMeasure theme, Modifier2 host, long enterDuration, long exitDuration, FontFamily shapes, long fadeDuration, FontSet fonts, TextOverflowValue spacing, long delay, int enabled, boolean visible, int maxCount, int clipped, Map extras, Function1 content, OverflowMode modifier, int paddingStart, int paddingEnd, int flags) {
+    public BindingInvoker(ComposeMeasure theme, Modifier host, long enterDuration, long exitDuration, FontFamily shapes, long fadeDuration, FontSet fonts, TextOverflowValue spacing, long delay, int enabled, boolean visible, int maxCount, int clipped, Map extras, Function1 content, OverflowMode modifier, int paddingStart, int paddingEnd, int flags) {
         this.theme = theme;
         this.host = host;
         this.enterDuration = enterDuration;

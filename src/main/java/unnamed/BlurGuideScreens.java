@@ -12,6 +12,9 @@ import java.util.concurrent.CancellationException;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class BlurGuideScreens {
 
@@ -21,49 +24,49 @@ public abstract class BlurGuideScreens {
      * Full-width column holding the editor panel, a divider and the bottom panel. n carries the
      * caller's change flags and is handed unchanged to the restart lambda.
      */
-    public static final void showBlurGuideSheet(Modifier2 modifier, StateController stateDelegate, Function1 function1, Composer composer, int n) {
+    public static final void showBlurGuideSheet(Modifier modifier, StateController stateDelegate, Function1 function1, Composer composer, int n) {
         stateDelegate.getClass();
         function1.getClass();
         ComposerImpl composerImpl = (ComposerImpl)composer;
-        composerImpl.c0(1890135737);
+        composerImpl.startRestartGroup(1890135737);
         // Collect per-parameter change flags on top of the caller's flags
         int n1 = n;
         // Each parameter has its own bits in n: 0x6 for modifier, 0x30 for stateDelegate, 0x180
         // for function1. Zero means the caller left the check to this function, which then records
         // 4/2, 32/16 or 256/128.
         if ((n & 6) == 0) {
-            n1 |= (composerImpl.f(modifier) ? 4 : 2);
+            n1 |= (composerImpl.changed(modifier) ? 4 : 2);
         }
         if ((n & 0x30) == 0) {
             boolean n2;
             // Bit 0x40 selects which of the two checks is applied to stateDelegate.
             if ((n & 0x40) == 0x0) {
-                n2 = composerImpl.f(stateDelegate);
+                n2 = composerImpl.changed(stateDelegate);
             }
             else {
-                n2 = composerImpl.h(stateDelegate);
+                n2 = composerImpl.changedInstance(stateDelegate);
             }
             n1 |= (n2 ? 32 : 16);
         }
         int n3 = n1;
         if ((n & 0x180) == 0x0) {
-            n3 = (n1 | (composerImpl.h(function1) ? 256 : 128));
+            n3 = (n1 | (composerImpl.changedInstance(function1) ? 256 : 128));
         }
         // The second argument is false only when bit 0 is clear and all three "unchanged" bits are
         // set: 0x2 | 0x10 | 0x80 = 0x92.
-        if (composerImpl.R(n3 & 0x1, (n3 & 0x93) != 0x92)) {
-            final Modifier2 d = SizeModifiers.d(modifier, 1.0f);
+        if (composerImpl.shouldExecute((n3 & 0x93) != 0x92, n3 & 0x1)) {
+            final Modifier d = SizeModifiers.d(modifier, 1.0f);
             final ColumnMeasurePolicy2 a = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.n, composerImpl, 0);
-            final int hashCode = Long.hashCode(composerImpl.T);
-            final PersistentHashMap l = composerImpl.l();
-            final Modifier2 modifier2 = DragGestures.f(composerImpl, d);
+            final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            final PersistentHashMap l = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier modifier2 = DragGestures.f(composerImpl, d);
             ComposeUiNode.R.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(LayoutNode.l1);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(LayoutNode.l1);
             }
             else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, a);
             ComposeSlot.i(composerImpl, AppHelper.rxTwenty, l);
@@ -76,33 +79,33 @@ public abstract class BlurGuideScreens {
             Object value;
             // Created only when M() yields defaultConstant, then stored through k0 so later passes
             // reuse it.
-            if ((value = composerImpl.M()) == DefaultConstantHolder.defaultConstant) {
+            if ((value = composerImpl.rememberedValue()) == DefaultConstantHolder.defaultConstant) {
                 value = SnapshotStateFactory.b(new SwitchRunnable3(stateDelegate, a3, a2, (byte)19));
-                composerImpl.k0(value);
+                composerImpl.updateRememberedValue(value);
             }
             final AnimatedValue2 animatedValue2 = (AnimatedValue2)value;
             final AlbumSelectionState selectionValue = (AlbumSelectionState)animatedValue2.getValue();
-            final boolean f = composerImpl.f(a3);
+            final boolean f = composerImpl.changed(a3);
             // The callback is rebuilt when a3, stateDelegate or a2 report a change. (n3 & 0x70) ==
             // 0x20 means the caller already marked stateDelegate as changed.
-            final boolean changed = f | ((n3 & 0x70) == 0x20 || (n3 & 0x40) != 0 && composerImpl.h(stateDelegate)) | composerImpl.f(a2);
-            Object o = composerImpl.M();
+            final boolean changed = f | ((n3 & 0x70) == 0x20 || (n3 & 0x40) != 0 && composerImpl.changedInstance(stateDelegate)) | composerImpl.changed(a2);
+            Object o = composerImpl.rememberedValue();
             if (changed || o == DefaultConstantHolder.defaultConstant) {
                 o = new DispatchLambda9(a3, stateDelegate, a2, animatedValue2, (byte)14);
-                composerImpl.k0(o);
+                composerImpl.updateRememberedValue(o);
             }
             RuntimeUtils.a(selectionValue, (Function1)o, composerImpl);
             Object n5;
-            if ((n5 = composerImpl.M()) == DefaultConstantHolder.defaultConstant) {
+            if ((n5 = composerImpl.rememberedValue()) == DefaultConstantHolder.defaultConstant) {
                 n5 = RuntimeUtils.n(composerImpl);
-                composerImpl.k0(n5);
+                composerImpl.updateRememberedValue(n5);
             }
             final CoroutineScope coroutineScope4 = (CoroutineScope)n5;
             final EmptyModifier a4 = EmptyModifier.a;
-            final Modifier2 fullWidth = SizeModifiers.d(a4, 1.0f);
+            final Modifier fullWidth = SizeModifiers.d(a4, 1.0f);
             final long d2 = ColorUtils2.d(0xE6FFFFFFL);
             final ShapeSpec a5 = HashUtils.a;
-            final Modifier2 editorModifier = BackgroundModifier.c(fullWidth, d2, a5);
+            final Modifier editorModifier = BackgroundModifier.c(fullWidth, d2, a5);
             final AlbumSelectionState selectionValue2 = (AlbumSelectionState)animatedValue2.getValue();
             final boolean d3 = stateDelegate.d();
             final CollectionAdder value2 = (CollectionAdder)stateDelegate.contextProvider.getValue();
@@ -112,24 +115,24 @@ public abstract class BlurGuideScreens {
             final Insets2 insets2 = new Insets2(18.0f, 12.0f, 18.0f, 12.0f);
             // Same rule, widened to coroutineScope4 and to function1; (n3 & 0x380) == 0x100 means
             // function1 was marked changed.
-            final boolean b = ((n3 & 0x70) == 0x20 || (n3 & 0x40) != 0 && composerImpl.h(stateDelegate)) | composerImpl.h(coroutineScope4) | (n3 & 0x380) == 0x100;
-            Object o2 = composerImpl.M();
+            final boolean b = ((n3 & 0x70) == 0x20 || (n3 & 0x40) != 0 && composerImpl.changedInstance(stateDelegate)) | composerImpl.changedInstance(coroutineScope4) | (n3 & 0x380) == 0x100;
+            Object o2 = composerImpl.rememberedValue();
             if (b || o2 == DefaultConstantHolder.defaultConstant) {
                 o2 = new ListUpdateLambda(stateDelegate, coroutineScope4, function1);
-                composerImpl.k0(o2);
+                composerImpl.updateRememberedValue(o2);
             }
             EditorPanel.a(editorModifier, d3, value2, false, a6, owner, list, selectionValue2, insets2, (BinaryInvoker)o2, composerImpl, 100663814);
             TextEditComposables.Placeholder(composerImpl, BackgroundModifier.c(SizeModifiers.e(SizeModifiers.d(a4, 1.0f), 1.0f), ColorUtils2.b(0x0F0F172A), a5));
-            final Modifier2 d4 = SizeModifiers.d(a4, 1.0f);
+            final Modifier d4 = SizeModifiers.d(a4, 1.0f);
             BottomPanel.b(PaddingModifiers.l(BackgroundModifier.c(d4, ColorUtils2.d(0xE6FFFFFFL), a5), 0.0f, 0.0f, 0.0f, 24.0f, 7), stateDelegate.getState().c(), stateDelegate.getStateHolder(), false, null, composerImpl, 518, 24);
-            composerImpl.q(true);
+            composerImpl.endNode();
         }
         else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // When a scope exists, it keeps a lambda holding the same four arguments so this function
         // can run again with them.
-        final EventDispatcher3 restartScope = ((ComposerImpl)composer).s();
+        final EventDispatcher3 restartScope = ((ComposerImpl)composer).endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new CaseDispatchLambda(modifier, stateDelegate, function1, n, (byte)20);
         }
@@ -147,87 +150,87 @@ public abstract class BlurGuideScreens {
         final RowAlignment k = Alignment3.k;
         final FlowChannelAlignment o = Alignment3.o;
         final ComposerImpl composerImpl = (ComposerImpl)composer;
-        composerImpl.c0(892871045);
+        composerImpl.startRestartGroup(892871045);
         // Unlike the sheet above, both parameters are always checked here, whatever n says: 4/2
         // for function1 and 32/16 for function2.
-        final int flags = n | (composerImpl.h(function1) ? 4 : 2) | (composerImpl.h(function2) ? 32 : 16);
+        final int flags = n | (composerImpl.changedInstance(function1) ? 4 : 2) | (composerImpl.changedInstance(function2) ? 32 : 16);
         // Skipping is possible only when both are unchanged and bit 0 is clear: 0x2 | 0x10 = 0x12.
-        if (composerImpl.R(flags & 0x1, (flags & 0x13) != 0x12)) {
+        if (composerImpl.shouldExecute((flags & 0x13) != 0x12, flags & 0x1)) {
             final EmptyModifier a = EmptyModifier.a;
-            final Modifier2 d = SizeModifiers.d(a, 1.0f);
+            final Modifier d = SizeModifiers.d(a, 1.0f);
             final SpacingArrangement betweenSpec = Alignment.betweenSpec;
             final ColumnMeasurePolicy2 a2 = ThemeDefaults2.remember(betweenSpec, o, composerImpl, 48);
-            final int hashCode = Long.hashCode(composerImpl.T);
-            final PersistentHashMap l = composerImpl.l();
-            final Modifier2 f = DragGestures.f(composerImpl, d);
+            final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            final PersistentHashMap l = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier f = DragGestures.f(composerImpl, d);
             ComposeUiNode.R.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(LayoutNode.l1);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(LayoutNode.l1);
             }
             else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.i(composerImpl, rxTwentyOne, a2);
             ComposeSlot.i(composerImpl, rxTwenty, l);
             MiscUtils3.v(hashCode, composerImpl, rxTwentyFour, composerImpl);
             ComposeSlot.i(composerImpl, rxEighteen, f);
-            final Modifier2 headerSize = SizeModifiers.e(SizeModifiers.d(a, 1.0f), 34.0f);
+            final Modifier headerSize = SizeModifiers.e(SizeModifiers.d(a, 1.0f), 34.0f);
             final long d2 = ColorUtils2.d(0xFFF1F1F2L);
             final ShapeSpec a3 = HashUtils.a;
-            final Modifier2 headerModifier = BackgroundModifier.c(headerSize, d2, a3);
+            final Modifier headerModifier = BackgroundModifier.c(headerSize, d2, a3);
             final IntrinsicMeasurePolicy2 boxPolicy = BoxFactory.c(Alignment3.f, false);
-            final int hashCode2 = Long.hashCode(composerImpl.T);
-            final PersistentHashMap l2 = composerImpl.l();
-            final Modifier2 f2 = DragGestures.f(composerImpl, headerModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(LayoutNode.l1);
+            final int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            final PersistentHashMap l2 = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier f2 = DragGestures.f(composerImpl, headerModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(LayoutNode.l1);
             }
             else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.i(composerImpl, rxTwentyOne, boxPolicy);
             ComposeSlot.i(composerImpl, rxTwenty, l2);
             MiscUtils3.v(hashCode2, composerImpl, rxTwentyFour, composerImpl);
             ComposeSlot.i(composerImpl, rxEighteen, f2);
             TextComposables.a(ComposeUtils7.a(composerImpl, 0), null, ColorTokens2.c, null, ComposeUtils8.i(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 261098);
-            composerImpl.q(true);
-            final Modifier2 tipsColumn = WidthModifiers.d(a, 0.72f, 375.0f);
+            composerImpl.endNode();
+            final Modifier tipsColumn = WidthModifiers.d(a, 0.72f, 375.0f);
             final ColumnMeasurePolicy2 a4 = ThemeDefaults2.remember(betweenSpec, o, composerImpl, 48);
-            final int hashCode3 = Long.hashCode(composerImpl.T);
-            final PersistentHashMap l3 = composerImpl.l();
-            final Modifier2 f3 = DragGestures.f(composerImpl, tipsColumn);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(LayoutNode.l1);
+            final int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            final PersistentHashMap l3 = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier f3 = DragGestures.f(composerImpl, tipsColumn);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(LayoutNode.l1);
             }
             else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.i(composerImpl, rxTwentyOne, a4);
             ComposeSlot.i(composerImpl, rxTwenty, l3);
             MiscUtils3.v(hashCode3, composerImpl, rxTwentyFour, composerImpl);
             ComposeSlot.i(composerImpl, rxEighteen, f3);
-            final Modifier2 l4 = PaddingModifiers.l(a, 0.0f, 30.0f, 0.0f, 0.0f, 13);
+            final Modifier l4 = PaddingModifiers.l(a, 0.0f, 30.0f, 0.0f, 0.0f, 13);
             final String string = ViewElevationUtils.getString2(composerImpl, R.string.fm_select_image_tip_1);
             final long c = ColorTokens2.c;
             final long i = ComposeUtils8.i(14);
             // flags << 15 & 0x70000 moves function1's bits into the fifth argument's slot. For
             // example, 4 becomes 0x20000.
             TutorialComposables.TutorialText(l4, string, c, i, function1, composerImpl, flags << 15 & 0x70000 | 0xC06);
-            final Modifier2 e = SizeModifiers.e(PaddingModifiers.l(a, 0.0f, 14.0f, 0.0f, 0.0f, 13), 258.0f);
+            final Modifier e = SizeModifiers.e(PaddingModifiers.l(a, 0.0f, 14.0f, 0.0f, 0.0f, 13), 258.0f);
             final DeviceUtils fill = Alignment.fillSpec;
             final ColumnMeasurePolicy2 a5 = ThemeDefaults2.remember(fill, o, composerImpl, 54);
-            final int hashCode4 = Long.hashCode(composerImpl.T);
-            final PersistentHashMap l5 = composerImpl.l();
-            final Modifier2 f4 = DragGestures.f(composerImpl, e);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(LayoutNode.l1);
+            final int hashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            final PersistentHashMap l5 = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier f4 = DragGestures.f(composerImpl, e);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(LayoutNode.l1);
             }
             else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.i(composerImpl, rxTwentyOne, a5);
             ComposeSlot.i(composerImpl, rxTwenty, l5);
@@ -236,44 +239,44 @@ public abstract class BlurGuideScreens {
             ComposeViewUtils.drawLabeledContent(R.mipmap.mild_blur_correct_example, null, SizeModifiers.e(a, 140.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
             Object listOfArray;
             // The three image/caption pairs are built once and then reused.
-            if ((listOfArray = composerImpl.M()) == DefaultConstantHolder.defaultConstant) {
+            if ((listOfArray = composerImpl.rememberedValue()) == DefaultConstantHolder.defaultConstant) {
                 listOfArray = CollectionUtils.listOfArray(new ObjectPair2[] { new ObjectPair2(R.mipmap.mild_blur_error_examples_1, R.string.fm_error_image_desc_1), new ObjectPair2(R.mipmap.mild_blur_error_examples_2, R.string.fm_error_image_desc_2), new ObjectPair2(R.mipmap.mild_blur_error_examples_3, R.string.fm_error_image_desc_3) });
-                composerImpl.k0(listOfArray);
+                composerImpl.updateRememberedValue(listOfArray);
             }
             final List list = (List)listOfArray;
-            final Modifier2 d3 = SizeModifiers.d(a, 1.0f);
+            final Modifier d3 = SizeModifiers.d(a, 1.0f);
             final RowMeasurePolicy2 a6 = ColumnComposables.a(fill, k, composerImpl, 6);
-            final int hashCode5 = Long.hashCode(composerImpl.T);
-            final PersistentHashMap l6 = composerImpl.l();
-            final Modifier2 f5 = DragGestures.f(composerImpl, d3);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(LayoutNode.l1);
+            final int hashCode5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            final PersistentHashMap l6 = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier f5 = DragGestures.f(composerImpl, d3);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(LayoutNode.l1);
             }
             else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.i(composerImpl, rxTwentyOne, a6);
             ComposeSlot.i(composerImpl, rxTwenty, l6);
             MiscUtils3.v(hashCode5, composerImpl, rxTwentyFour, composerImpl);
             ComposeSlot.i(composerImpl, rxEighteen, f5);
-            composerImpl.a0(1849481344);
+            composerImpl.startReplaceGroup(1849481344);
             int n3 = 0;
             final int size;
             // Each pair yields an image from first and a caption from the string id in second.
             for (size = ((Collection)list).size(); n3 < size; ++n3) {
                 final ObjectPair2 objectPair2 = (ObjectPair2)list.get(n3);
                 final ColumnMeasurePolicy2 a7 = ThemeDefaults2.remember(betweenSpec, o, composerImpl, 48);
-                final int hashCode6 = Long.hashCode(composerImpl.T);
-                final PersistentHashMap l7 = composerImpl.l();
-                final Modifier2 f6 = DragGestures.f(composerImpl, a);
+                final int hashCode6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                final PersistentHashMap l7 = composerImpl.getCurrentCompositionLocalMap();
+                final Modifier f6 = DragGestures.f(composerImpl, a);
                 ComposeUiNode.R.getClass();
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.k(LayoutNode.l1);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(LayoutNode.l1);
                 }
                 else {
-                    composerImpl.n0();
+                    composerImpl.useNode();
                 }
                 ComposeSlot.i(composerImpl, rxTwentyOne, a7);
                 ComposeSlot.i(composerImpl, rxTwenty, l7);
@@ -281,33 +284,33 @@ public abstract class BlurGuideScreens {
                 ComposeSlot.i(composerImpl, rxEighteen, f6);
                 ComposeViewUtils.drawLabeledContent(objectPair2.first, null, SizeModifiers.e(a, 72.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
                 SearchFunctionLayout.SearchSuggestionRowText(ViewElevationUtils.getString2(composerImpl, ((Number)objectPair2.second).intValue()), SizeModifiers.s(SizeModifiers.r(PaddingModifiers.l(a, 0.0f, 6.0f, 0.0f, 0.0f, 13), 0.0f, 72.0f, 1), 1), ColorTokens2.c, ComposeUtils8.i(12), null, 0L, 3, 0L, 0, false, 2, null, 0L, ParagraphStyleHolder.a, composerImpl, 3120, 3072, 56816);
-                composerImpl.q(true);
+                composerImpl.endNode();
             }
             // Closes, in order, the a0 group opened before the loop, then the row, then the
             // example column.
-            composerImpl.q(false);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
             Object listOfArray2;
-            if ((listOfArray2 = composerImpl.M()) == DefaultConstantHolder.defaultConstant) {
+            if ((listOfArray2 = composerImpl.rememberedValue()) == DefaultConstantHolder.defaultConstant) {
                 // The sample drawable ids are built once and then reused.
                 listOfArray2 = CollectionUtils.listOfArray(new Integer[] {R.drawable.mild_blur_example_1, R.drawable.mild_blur_example_2, R.drawable.mild_blur_example_3});
-                composerImpl.k0(listOfArray2);
+                composerImpl.updateRememberedValue(listOfArray2);
             }
             final List list2 = (List)listOfArray2;
-            final Modifier2 l8 = PaddingModifiers.l(SizeModifiers.d(a, 1.0f), 0.0f, 30.0f, 0.0f, 0.0f, 13);
+            final Modifier l8 = PaddingModifiers.l(SizeModifiers.d(a, 1.0f), 0.0f, 30.0f, 0.0f, 0.0f, 13);
             final RowAlignment alignment = Alignment3.l;
             final RowMeasurePolicy2 a8 = ColumnComposables.a(Alignment.centerSpec, alignment, composerImpl, 48);
-            final int hashCode7 = Long.hashCode(composerImpl.T);
-            final PersistentHashMap l9 = composerImpl.l();
-            final Modifier2 f7 = DragGestures.f(composerImpl, l8);
+            final int hashCode7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            final PersistentHashMap l9 = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier f7 = DragGestures.f(composerImpl, l8);
             ComposeUiNode.R.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(LayoutNode.l1);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(LayoutNode.l1);
             }
             else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.i(composerImpl, rxTwentyOne, a8);
             ComposeSlot.i(composerImpl, rxTwenty, l9);
@@ -322,50 +325,50 @@ public abstract class BlurGuideScreens {
                 Preconditions5.a("invalid weight; must be greater than zero");
             }
             TextEditComposables.Placeholder(composerImpl, BackgroundModifier.c(SizeModifiers.e(new LayoutWeightElement(1.0f > 3.4028234663852886E38 ? Float.MAX_VALUE : 1.0f, true), 1.0f), ColorUtils2.b(0x33000000), a3));
-            composerImpl.q(true);
-            final Modifier2 l10 = PaddingModifiers.l(SizeModifiers.d(a, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
+            composerImpl.endNode();
+            final Modifier l10 = PaddingModifiers.l(SizeModifiers.d(a, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
             final RowMeasurePolicy2 a9 = ColumnComposables.a(fill, k, composerImpl, 6);
-            final int hashCode8 = Long.hashCode(composerImpl.T);
-            final PersistentHashMap l11 = composerImpl.l();
-            final Modifier2 f8 = DragGestures.f(composerImpl, l10);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(LayoutNode.l1);
+            final int hashCode8 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            final PersistentHashMap l11 = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier f8 = DragGestures.f(composerImpl, l10);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(LayoutNode.l1);
             }
             else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.i(composerImpl, rxTwentyOne, a9);
             ComposeSlot.i(composerImpl, rxTwenty, l11);
             MiscUtils3.v(hashCode8, composerImpl, rxTwentyFour, composerImpl);
             ComposeSlot.i(composerImpl, rxEighteen, f8);
-            composerImpl.a0(-938784562);
+            composerImpl.startReplaceGroup(-938784562);
             int n4 = 0;
             final int size2;
             for (size2 = ((Collection)list2).size(); n4 < size2; ++n4) {
                 final int intValue = ((Number)list2.get(n4)).intValue();
-                final Modifier2 d4 = ClipModifiers.d(SizeModifiers.e(a, 72.0f), ShapeKt.b(6.0f));
+                final Modifier d4 = ClipModifiers.d(SizeModifiers.e(a, 72.0f), ShapeKt.b(6.0f));
                 // The tap lambda is rebuilt when function2 was marked changed (0x20) or when
                 // d(intValue) reports true. Each image captures its own id.
-                final boolean b = (flags & 0x70) == 0x20 | composerImpl.d(intValue);
-                Object o2 = composerImpl.M();
+                final boolean b = (flags & 0x70) == 0x20 | composerImpl.changed(intValue);
+                Object o2 = composerImpl.rememberedValue();
                 if (b || o2 == DefaultConstantHolder.defaultConstant) {
                     o2 = new Function1Like(function2, intValue, (byte) 4);
-                    composerImpl.k0(o2);
+                    composerImpl.updateRememberedValue(o2);
                 }
                 ComposeViewUtils.drawLabeledContent(intValue, null, PurchaseComponentsKt.applySemanticsModifier(d4, false, null, null, null, (Function0)o2, 15), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
             }
             // Closes the a0 group, the sample row, the tips column and the outer column, in the
             // reverse order of opening.
-            composerImpl.q(false);
-            composerImpl.q(true);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
         else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        final EventDispatcher3 restartScope = composerImpl.s();
+        final EventDispatcher3 restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ComposeLambda7(function1, function2, n, (byte)3);
         }

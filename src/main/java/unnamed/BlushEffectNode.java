@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 
 import com.ralbenex.bodybeautify.controller.makeup.MakeupConfig;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class BlushEffectNode extends AnimationStateHolder {
 
@@ -61,7 +62,7 @@ public final class BlushEffectNode extends AnimationStateHolder {
             composerImpl.updateRememberedValue(remembered);
         }
         CacheRequest request = (CacheRequest) remembered;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return request;
     }
 

@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.ralbenex.commont.base.activity.BaseActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Skin tone page hosted in the compose beautify shell. The editor field can be null, and every
@@ -149,7 +151,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost {
             dirty |= restartGroup.changedInstance(this) ? 32 : 16;
         }
 
-        if (restartGroup.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (restartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Context context = (Context) restartGroup.consume(AndroidLocals.localContext);
             Object scopeValue = restartGroup.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;

@@ -11,6 +11,8 @@ import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.ralbenex.bodybeautify.controller.face.FaceData;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Face filter panel. It keeps the chosen filter and level in FaceData, renders through
@@ -106,9 +108,9 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
 
     @Override
     public final void PanelContent(int i, Composer composer, int i2) {
-        ((ComposerImpl) composer).a0(642775141);
+        ((ComposerImpl) composer).startReplaceGroup(642775141);
         ThemeWrapper.wrap(AppUtils.rememberLambda(1685754597, new PanelContentLambda(this, i, (byte) 15), (ComposerImpl) composer), (ComposerImpl) composer, 6);
-        ((ComposerImpl) composer).q(false);
+        ((ComposerImpl) composer).endReplaceGroup();
     }
 
     @Override
@@ -131,37 +133,37 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
     }
 
     public final void ComposeFilterItem(StateController StateController, Function0 function0, Composer composer, int i) {
-        ((ComposerImpl) composer).c0(-1619036737);
+        ((ComposerImpl) composer).startRestartGroup(-1619036737);
 
         // Change mask: 4 or 2 marks the controller as changed or unchanged, and 256 or 128 does
         // the same for this fragment. The caller's bits are merged in.
-        int changed = (((ComposerImpl) composer).f(StateController) ? 4 : 2) | i | (((ComposerImpl) composer).h(this) ? 256 : 128);
+        int changed = (((ComposerImpl) composer).changed(StateController) ? 4 : 2) | i | (((ComposerImpl) composer).changedInstance(this) ? 256 : 128);
 
         // 0x93 keeps the bits that decide skipping. 146 means every input reports unchanged, so
         // the body is skipped.
-        if (((ComposerImpl) composer).R(changed & 1, (changed & 0x93) != 146)) {
+        if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
             Modifier modifier = SizeModifiers.fillAll(EmptyModifier.EMPTY, 1.0f);
             SliderState4 sliderState = (SliderState4) this.intensityState.getValue();
             // (changed & 0xe) == 4 means the controller argument changed, so the remembered
             // callback must be rebuilt.
             boolean sameController = (changed & 0xe) == 4;
-            boolean needsUpdate = ((ComposerImpl) composer).h(this) | sameController;
-            Object remembered = ((ComposerImpl) composer).M();
+            boolean needsUpdate = ((ComposerImpl) composer).changedInstance(this) | sameController;
+            Object remembered = ((ComposerImpl) composer).rememberedValue();
             // The cached callback is reused unless an input changed or the slot is still empty.
             if (needsUpdate || remembered == DefaultConstantHolder.defaultConstant) {
                 FilterSelectCallback callback = new FilterSelectCallback(StateController, this, (byte) 2);
-                ((ComposerImpl) composer).k0(callback);
+                ((ComposerImpl) composer).updateRememberedValue(callback);
                 remembered = callback;
             }
             // The shift by 6 moves the controller bits into the panel's second-argument slot; e.g.
             // 4 becomes 256.
             IntensityPanel.content(modifier, StateController, sliderState, function0, (Function1) remembered, (ComposerImpl) composer, ((changed << 6) & 0x380) | 0x6036);
         } else {
-            ((ComposerImpl) composer).U();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
 
         // Registers a restart callback, so this item can recompose alone with the same arguments.
-        EventDispatcher3 dispatcher3 = ((ComposerImpl) composer).s();
+        EventDispatcher3 dispatcher3 = ((ComposerImpl) composer).endRestartGroup();
         if (dispatcher3 != null) {
             dispatcher3.callback = new RecomposeCallback(this, StateController, function0, i, (byte) 1);
         }
@@ -181,25 +183,25 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
     }
 
     public final void ComposeFilterList(StateController StateController, Function0 function0, Composer composer, int i) {
-        ((ComposerImpl) composer).c0(1602732091);
+        ((ComposerImpl) composer).startRestartGroup(1602732091);
 
-        int changed = i | (((ComposerImpl) composer).f(StateController) ? 4 : 2) | (((ComposerImpl) composer).h(this) ? 256 : 128);
-        if (((ComposerImpl) composer).R(changed & 1, (changed & 0x93) != 146)) {
+        int changed = i | (((ComposerImpl) composer).changed(StateController) ? 4 : 2) | (((ComposerImpl) composer).changedInstance(this) ? 256 : 128);
+        if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
             Modifier widthModifier = SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f);
             Modifier modifier = ThemeWrapper.decorate(widthModifier);
             ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(Alignment.d, Alignment3.START, (ComposerImpl) composer, 6);
             int hashCode = Long.hashCode(((ComposerImpl) composer).T);
-            PersistentHashMap l = ((ComposerImpl) composer).l();
+            PersistentHashMap l = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
             Modifier materialized = DragGestures.materialize((ComposerImpl) composer, modifier);
 
             ComposeUiNode nodeFactory = ComposeUiNode.R;
             nodeFactory.getClass();
-            ((ComposerImpl) composer).e0();
+            ((ComposerImpl) composer).startReusableNode();
 
             if (((ComposerImpl) composer).S) {
-                ((ComposerImpl) composer).k(LayoutNode.l1);
+                ((ComposerImpl) composer).createNode(LayoutNode.l1);
             } else {
-                ((ComposerImpl) composer).n0();
+                ((ComposerImpl) composer).useNode();
             }
             ComposeSlot.set((ComposerImpl) composer, AppHelper.SET_MEASURE_POLICY, measurePolicy);
             ComposeSlot.set((ComposerImpl) composer, AppHelper.SET_LOCAL_MAP, l);
@@ -210,61 +212,61 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
 
             // The slider row is shown only while function0 yields true.
             if (((Boolean) function0.invoke()).booleanValue()) {
-                ((ComposerImpl) composer).a0(613627396);
+                ((ComposerImpl) composer).startReplaceGroup(613627396);
                 SliderState4 sliderState = (SliderState4) this.intensityState.getValue();
 
                 // Full-width bar, 44 high.
                 Modifier background = BackgroundModifier2.background(SizeModifiers.withHeight(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f), 44.0f), ColorUtils2.color(2583691263L), HashUtils.DEFAULT);
                 Insets2 padding = PaddingModifiers.padding(2, 18.0f, 0.0f);
-                boolean listenerChanged = ((ComposerImpl) composer).h(this);
-                Object rememberedListener = ((ComposerImpl) composer).M();
+                boolean listenerChanged = ((ComposerImpl) composer).changedInstance(this);
+                Object rememberedListener = ((ComposerImpl) composer).rememberedValue();
                 if (listenerChanged || rememberedListener == DefaultConstantHolder.defaultConstant) {
                     FilterLevelListener filterLevelListener = new FilterLevelListener(this, (byte) 0);
-                    ((ComposerImpl) composer).k0(filterLevelListener);
+                    ((ComposerImpl) composer).updateRememberedValue(filterLevelListener);
                     rememberedListener = filterLevelListener;
                 }
                 TriFunction levelListener = (TriFunction) rememberedListener;
                 // Rebuilt when the controller or this fragment changes; the listener and the task
                 // depend on this fragment only.
-                boolean callbackChanged = (changed & 0xe) == 4 | ((ComposerImpl) composer).h(this);
-                Object rememberedCallback = ((ComposerImpl) composer).M();
+                boolean callbackChanged = (changed & 0xe) == 4 | ((ComposerImpl) composer).changedInstance(this);
+                Object rememberedCallback = ((ComposerImpl) composer).rememberedValue();
                 if (callbackChanged || rememberedCallback == DefaultConstantHolder.defaultConstant) {
                     FilterSelectCallback callback = new FilterSelectCallback(StateController, this, (byte) 0);
-                    ((ComposerImpl) composer).k0(callback);
+                    ((ComposerImpl) composer).updateRememberedValue(callback);
                     rememberedCallback = callback;
                 }
                 Function1 selectCallback = (Function1) rememberedCallback;
-                boolean taskChanged = ((ComposerImpl) composer).h(this);
-                Object rememberedTask = ((ComposerImpl) composer).M();
+                boolean taskChanged = ((ComposerImpl) composer).changedInstance(this);
+                Object rememberedTask = ((ComposerImpl) composer).rememberedValue();
                 if (taskChanged || rememberedTask == DefaultConstantHolder.defaultConstant) {
                     FilterUpdateTask filterUpdateTask = new FilterUpdateTask(this, (byte) 0);
-                    ((ComposerImpl) composer).k0(filterUpdateTask);
+                    ((ComposerImpl) composer).updateRememberedValue(filterUpdateTask);
                     rememberedTask = filterUpdateTask;
                 }
                 MuscleCacheUi.sliderBar(background, sliderState, padding, levelListener, selectCallback, (Function1) rememberedTask, (ComposerImpl) composer, 6 | 384, 0);
-                ((ComposerImpl) composer).q(false);
+                ((ComposerImpl) composer).endReplaceGroup();
             } else {
-                ((ComposerImpl) composer).a0(615541181);
-                ((ComposerImpl) composer).q(false);
+                ((ComposerImpl) composer).startReplaceGroup(615541181);
+                ((ComposerImpl) composer).endReplaceGroup();
             }
             Modifier listModifier = SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f);
             boolean sameController = (changed & 0xe) == 4;
-            boolean itemChanged = ((ComposerImpl) composer).h(this) | sameController;
-            Object rememberedItem = ((ComposerImpl) composer).M();
+            boolean itemChanged = ((ComposerImpl) composer).changedInstance(this) | sameController;
+            Object rememberedItem = ((ComposerImpl) composer).rememberedValue();
             if (itemChanged || rememberedItem == DefaultConstantHolder.defaultConstant) {
                 FilterSelectCallback callback = new FilterSelectCallback(StateController, this, (byte) 1);
-                ((ComposerImpl) composer).k0(callback);
+                ((ComposerImpl) composer).updateRememberedValue(callback);
                 rememberedItem = callback;
             }
             // The shift by 3 moves the controller bits from 0x0e to 0x70; e.g. 4 becomes 32.
             BlurGuideScreens.filterList(listModifier, StateController, (Function1) rememberedItem, (ComposerImpl) composer, 6 | ((changed << 3) & 0x70));
 
-            ((ComposerImpl) composer).q(true);
+            ((ComposerImpl) composer).endNode();
         } else {
-            ((ComposerImpl) composer).U();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
 
-        EventDispatcher3 dispatcher3 = ((ComposerImpl) composer).s();
+        EventDispatcher3 dispatcher3 = ((ComposerImpl) composer).endRestartGroup();
         if (dispatcher3 != null) {
             // Tag 0 restarts this list; ComposeFilterItem registers tag 1.
             dispatcher3.callback = new RecomposeCallback(this, StateController, function0, i, (byte) 0);

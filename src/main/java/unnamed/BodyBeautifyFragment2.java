@@ -6,6 +6,9 @@ import android.view.View;
 
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.ralbenex.commont.base.activity.BaseActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class BodyBeautifyFragment2 extends BeautifyControllerBase {
     public final i5f overlay;
@@ -174,39 +177,39 @@ public final class BodyBeautifyFragment2 extends BeautifyControllerBase {
     }
 
     @Override
-    public final void ComposeDelegate(int i, f03 composer, int changed) {
+    public final void ComposeDelegate(int i, Composer composer, int changed) {
         int flags;
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-38565222);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-38565222);
         if ((changed & 6) == 0) {
-            flags = (composerImpl.d(i) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(i) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= ((changed & 64) == 0 ? composerImpl.f(this) : composerImpl.h(this)) ? 32 : 16;
+            flags |= ((changed & 64) == 0 ? composerImpl.changed(this) : composerImpl.changedInstance(this)) ? 32 : 16;
         }
         // i's bits are 2/4 and this's bits are 16/32. The body is skipped only when bit 0 is clear
         // and both carry the lower value (2+16 = 18). changed & 64 chooses h over f for comparing
         // this.
-        if (composerImpl.R(flags & 1, (flags & 19) != 18)) {
+        if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
             FaceParams params = (FaceParams) this.paramsLazy.getValue();
-            Object cached = composerImpl.M();
+            Object cached = composerImpl.rememberedValue();
             if (cached == e03.a) {
                 // Built once and cached in the composition slot. Later passes reuse the same
                 // controller.
                 cached = new FaceAdjustmentController(params);
-                composerImpl.k0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             FaceAdjustmentController faceAdjustmentController = (FaceAdjustmentController) cached;
             this.ComposeBinding(this.viewModel, faceAdjustmentController, composerImpl, ((flags << 3) & 896) | 72);
             // i's bits move up nine places for AlbumTabs, so 4 becomes 2048. For ComposeBinding,
             // this's bits move up three places.
-            AlbumComposablesKt.AlbumTabs(d3l.f(mw9.a), faceAdjustmentController, i, composerImpl, ((flags << 9) & 7168) | 64);
+            AlbumComposablesKt.AlbumTabs(d3l.f(Modifier.Companion), faceAdjustmentController, i, composerImpl, ((flags << 9) & 7168) | 64);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.s();
+        moc scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-runs with the original i and changed flags.
             scope.d = new PaintAction(this, i, changed, (byte) 18);

@@ -12,6 +12,8 @@ import com.zalnero.removal.R;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Effect screen with a level slider and a light slider. selectedOverlay holds the target picked
@@ -369,7 +371,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             i = start;
         }
         // (i & 0x11) == 16 means unchanged with bit 0 clear, which lets the body be skipped.
-        if (composerimpl.shouldExecute(i & 1, (i & 0x11) != 16))
+        if (composerimpl.shouldExecute((i & 0x11) != 16, i & 1))
         {
             boolean isLandscape;
             // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape uses 12 side padding
@@ -393,12 +395,12 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             Modifier modifier = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxWidth(empty, 1.0F), ColorUtils2.color(4211081215L), HashUtils.DEFAULT).then(isLandscape ? SizeModifiers.fillMaxHeight(empty, 1.0F) : empty), f, 15F, f, 39F);
             ColumnPolicy policy = ThemeDefaults2.remember(Alignment.TOP, Alignment3.START, composerimpl, 0);
             int j = Long.hashCode(composerimpl.compoundKeyHash);
-            PersistentHashMap persistenthashmap = composerimpl.currentCompositionLocalMap();
+            PersistentHashMap persistenthashmap = composerimpl.getCurrentCompositionLocalMap();
             Modifier materialized = DragGestures.withRememberedModifier(composerimpl, modifier);
             ComposeUiNode.Companion.getClass();
             composerimpl.startReusableNode();
             // A layout node is created on first insert; later passes reuse the existing one.
-            if (composerimpl.inserting)
+            if (composerimpl.getInserting())
             {
                 composerimpl.createNode(LayoutNode.CONSTRUCTOR);
             } else
@@ -470,7 +472,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             }
             addSliderControl(R.string.body_breasts_light, slider, trifunction, function1, ((Function1) (finishedCallback)), composerimpl, sliderFlags);
             // Closes the layout node started above.
-            composerimpl.end(true);
+            composerimpl.endNode();
         } else
         {
             composerimpl.skipToGroupEnd();
@@ -556,7 +558,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         }
         // 0x2493 covers bit 0 and the low bit of each slot. 9362 = 2 + 16 + 128 + 1024 + 8192
         // means every parameter is unchanged, so the body is skipped.
-        if (!composerimpl.shouldExecute(i & 1, (i & 0x2493) != 9362))
+        if (!composerimpl.shouldExecute((i & 0x2493) != 9362, i & 1))
         {
             composerimpl.skipToGroupEnd();
         } else
@@ -565,7 +567,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             // A null slider still opens and closes a group with its own key, so the group layout
             // differs from the non-null branch only by key.
             composerimpl.startReplaceGroup(-1502936329);
-            composerimpl.end(false);
+            composerimpl.endReplaceGroup();
         } else
         {
             composerimpl.startReplaceGroup(-1502936328);
@@ -575,7 +577,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             // to 0x1C00000, 0x1C00 to 0xE000000 and 0xE000 to 0x70000000.
             int shifted = i << 15;
             ComposeHelpers4.renderHeaderRow(modifier, s, null, null, slider, 0L, null, valueFormatter, onValueChange, onValueChangeFinished, composerimpl, (shifted & 0x1c00000) | 6 | (shifted & 0xe000000) | (shifted & 0x70000000), 108);
-            composerimpl.end(false);
+            composerimpl.endReplaceGroup();
         }
         RestartScope scope = composerimpl.endRestartGroup();
         if (scope != null)

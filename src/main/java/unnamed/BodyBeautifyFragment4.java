@@ -9,6 +9,9 @@ import com.zalnero.removal.R;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Controller for a brush-based beautify mode. Its filter, view model, face observer, hide runnable
@@ -142,7 +145,7 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
 
 
     @Override
-    public final void ComposeDelegate(int i, ComposerHandle composer, int i2) {
+    public final void ComposeDelegate(int i, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-872365352);
 
@@ -150,7 +153,7 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
         // Bits 1-3 hold the change state of i and bits 4-6 hold it for this. They are computed
         // only when the caller did not supply them.
         if ((i2 & 6) == 0) {
-            i3 = (composerImpl.changedInt(i) ? 4 : 2) | i2;
+            i3 = (composerImpl.changed(i) ? 4 : 2) | i2;
         } else {
             i3 = i2;
         }
@@ -160,26 +163,26 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
 
         // Bit 1 forces execution. Otherwise the body is skipped only when both parameters are
         // known unchanged: 2 | 16 = 18.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
-            ModifierCompanion l2 = ModifierCompanion.INSTANCE;
-            Modifier2 v = SizeModifiers.fillMaxWidth(l2, 1.0f);
+        if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
+            Modifier.Companion l2 = Modifier.Companion;
+            Modifier v = SizeModifiers.fillMaxWidth(l2, 1.0f);
             long j = panelColor;
             DefaultValue2 defaultValue2 = ColorPair.shape;
 
             // The panel fills the full height only when i is 1.
-            Modifier2 i4 = BackgroundModifier2.background(v, j, defaultValue2).then(i == 1 ? SizeModifiers.fillMaxHeight(l2, 1.0f) : l2);
+            Modifier i4 = BackgroundModifier2.background(v, j, defaultValue2).then(i == 1 ? SizeModifiers.fillMaxHeight(l2, 1.0f) : l2);
 
             PlacementPolicy e = BoxFactory.measurePolicy(AlignmentCompanion.topStart, false);
 
 
             int k = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap j2 = composerImpl.currentLocalMap();
-            Modifier2 m = DragGestures.materialize(composerImpl, i4);
+            CompositionLocalMap j2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier m = DragGestures.materialize(composerImpl, i4);
 
             composerImpl.startNode();
 
             // The first composition creates the layout node. Recompositions reuse it.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -192,7 +195,7 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
             ComposeSetter.applyKeyHash(composerImpl);
             ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifierSetter, m);
 
-            Modifier2 e2 = PaddingModifiers.padding(BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(l2, 1.0f), 90.0f), ColorUtils2.color(4211081215L), defaultValue2), 18.0f, 15.0f);
+            Modifier e2 = PaddingModifiers.padding(BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(l2, 1.0f), 90.0f), ColorUtils2.color(4211081215L), defaultValue2), 18.0f, 15.0f);
             String d = StringResources.string(composerImpl, R.string.size);
             Action2 v3 = (Action2) sliderLazy.getValue();
             int i5 = i3 & 112;
@@ -201,7 +204,7 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
             // empty.
             int i6 = (i5 != 32 && ((i3 & 64) == 0 || !composerImpl.changedInstance(this))) ? 0 : 1;
             Object M = composerImpl.rememberedValue();
-            EmptyMarker composerVar = Composer.EMPTY;
+            EmptyMarker composerVar = Composer.Companion.getEmpty();
             if (i6 != 0 || M == composerVar) {
                 M = new PanelAction(this, (byte) 3);
                 composerImpl.updateRememberedValue(M);
@@ -226,7 +229,7 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
             }
 
             ComposeHelpers4.renderHeaderRow(e2, d, null, null, v3, 0L, null, function0, function1, (ValueCallback) M3, composerImpl, 6, 108);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

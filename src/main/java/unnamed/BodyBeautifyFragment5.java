@@ -6,6 +6,9 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Beautify controller with MeshState content. The overlay manager and tip effects are created
@@ -81,8 +84,8 @@ public final class BodyBeautifyFragment5 extends BeautifyControllerBase {
     }
 
     @Override
-    public final void renderPanel(int i, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public final void renderPanel(int i, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1958071223);
         int dirty;
         // When the caller has not settled the flags for i (bits 1–2), compare it: 4 means changed,
@@ -98,7 +101,7 @@ public final class BodyBeautifyFragment5 extends BeautifyControllerBase {
         boolean selected = false;
         // 0x13 masks bit 0 and both "unchanged" bits. The value 18 (0x12) means both arguments are
         // unchanged, and only then can the body be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Only panel index 1 counts as selected and gets the filled background.
             if (i == 1) {
                 selected = true;
@@ -110,7 +113,7 @@ public final class BodyBeautifyFragment5 extends BeautifyControllerBase {
                 composerImpl.updateRememberedValue(remembered);
             }
             ModeSelectViewModel modeSelectViewModel = (ModeSelectViewModel) remembered;
-            UiModifier modifier = UiModifiers.root;
+            Modifier modifier = UiModifiers.root;
             ModeSelectPanel.render(SizeModifiers.fillWidth(modifier, 1.0F).then(selected ? BackgroundModifiers.background(SizeModifiers.fillHeight(modifier, 1.0F), panelStyle, DefaultShapes.rectangle) : modifier), modeSelectViewModel, selected, composerImpl, 64);
         } else {
             composerImpl.skipToGroupEnd();

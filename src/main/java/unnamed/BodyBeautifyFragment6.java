@@ -11,6 +11,9 @@ import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.ralbenex.commont.base.activity.BaseActivity;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Facial remodeling panel. content may or may not be a FacialRemodelingTouchDrawProxy, and
@@ -73,14 +76,14 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final void PanelContent(int index, ComposerHandle composerHandle, int changed) {
-        al6 composer = (al6) composerHandle;
-        composer.startGroup(-1568930044);
+    public final void PanelContent(int index, Composer composerHandle, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerHandle;
+        composer.startReplaceGroup(-1568930044);
         int dirty;
         // Bits 1-3 of changed carry the state of index. If they are zero, it is compared now: 4
         // means changed, 2 means unchanged.
         if((changed & 6) == 0) {
-            dirty = (composer.changedInt(index) ? 4 : 2) | changed;
+            dirty = (composer.changed(index) ? 4 : 2) | changed;
         }
         else {
             dirty = changed;
@@ -113,7 +116,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
                 composer.storeRemembered(effect);
             }
 
-            RuntimeUtils.rememberSingle(viewModel, (mf6)effect, composer);
+            RuntimeUtils.rememberSingle(viewModel, (Function1)effect, composer);
             boolean thisChanged = composer.instanceChanged(this);
             Object gesture = composer.nextRemembered();
             if(thisChanged || gesture == empty) {
@@ -125,7 +128,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             RemodelPanelKt.RemodelPanel(index, viewModel, i4f.withPointerHandler(EmptyModifier.EMPTY, this, handler), composer, dirty & 0xe | 0x40);
         }
         else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
 
         RecomposeHandle recomposeHandle = composer.endGroup();

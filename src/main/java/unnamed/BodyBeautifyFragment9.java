@@ -3,6 +3,8 @@ package unnamed;
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 
 import java.util.Objects;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
     public WhitenColorState eraserViewModel;
@@ -180,10 +182,10 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
     }
 
     @Override
-    public final void renderControls(int i, ComposeContext composer, int i5) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+    public final void renderControls(int i, Composer composer, int i5) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Every path must reach the matching endGroup(false) below.
-        composerImpl.startGroup(6038710);
+        composerImpl.startReplaceGroup(6038710);
         Object remembered = composerImpl.rememberedValue();
         EmptyMarker empty = DefaultConstantHolder.defaultConstant;
         // On first composition, reuse eraserViewModel if present, so composition and the brush
@@ -208,7 +210,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
         ComposeRuntimeHelper.rememberSingle(whitenColorState, (DispatchLambda4) handler, composerImpl);
         // Bits 1..3 of i5 move to bits 7..9, and 0x40 is added: i5 = 6 gives 384 | 64 = 448.
         HairComposablesKt.colorSelector(null, whitenColorState, i, composerImpl, i5 << 6 & 0x380 | 0x40);
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
     }
 
     @Override

@@ -20,6 +20,8 @@ import java.util.Set;
 import androidx.compose.foundation.interaction.Interaction;
 import com.ralbenex.commont.source.ImageSource;
 import kotlinx.serialization.StringFormat;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 // Three-argument callbacks; the body that runs is chosen by kind.
 public final class BodyTaskCallback implements TriFunction {
@@ -50,7 +52,7 @@ public final class BodyTaskCallback implements TriFunction {
         // them.
         byte k = kind;
         SwitchFunction3 nodeFactory = CompositionLocals.l1;
-        Modifier2 modifier = ModifierCompanion.a;
+        Modifier modifier = Modifier.Companion;
         ObjectProvider empty = EmptyComposeKeys.a;
         Unit unit = Unit.INSTANCE;
         Object x = target;
@@ -79,17 +81,17 @@ public final class BodyTaskCallback implements TriFunction {
                 scope.getClass();
                 // With mask 17 the second argument is false only for bit 4 set and bit 0 clear.
                 // For example, 16 gives false and 17 gives true.
-                if (!composer.R(changed & 1, (changed & 17) != 16)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 String title = StringResources.d(composer, R.string.imagefix_adjust_all);
                 boolean checked = (Boolean) state.f.getValue();
-                boolean stateChanged = composer.h(state);
-                Object onChange = composer.M();
+                boolean stateChanged = composer.changedInstance(state);
+                Object onChange = composer.rememberedValue();
                 if (stateChanged || onChange == empty) {
                     onChange = new SelectionHandler(state, (byte) 1);
-                    composer.k0(onChange);
+                    composer.updateRememberedValue(onChange);
                 }
                 ToggleRow.j(title, checked, (Function1) onChange, composer, 0);
                 return unit;
@@ -104,12 +106,12 @@ public final class BodyTaskCallback implements TriFunction {
                     // Runs only while bits 1 and 2 are both clear. Bit 3 chooses between
                     // composer.f and composer.h. The result sets 4 on true and 2 on false, so the
                     // check runs at most once per call.
-                    changed |= ((changed & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
                 }
                 // The second argument is false only when bits 1 and 4 are set and bit 0 is clear.
                 // For example, changed = 18 gives false and changed = 22 gives true.
-                if (!composer.R(changed & 1, (changed & 19) != 18)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 long containerColor = ColorUtils2.d(3003121664L);
@@ -124,37 +126,37 @@ public final class BodyTaskCallback implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
                 if ((changed & 6) == 0) {
-                    changed |= composer.d(page) ? 4 : 2;
+                    changed |= composer.changed(page) ? 4 : 2;
                 }
-                if (!composer.R(changed & 1, (changed & 19) != 18)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ColumnMeasurePolicy2 boxPolicy = PlacementPolicy.c(Alignment3.b, false);
                 // Long.hashCode folds the 64-bit value as (int)(v ^ (v >>> 32)). For example, 1L
                 // << 32 becomes 1.
-                int keyHash = Long.hashCode(composer.T);
-                LocalsMap locals = composer.l();
-                Modifier2 materialized = DragGestures.f(composer, modifier);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = DragGestures.f(composer, modifier);
                 ComposeUiNode.R.getClass();
-                composer.e0();
+                composer.startReusableNode();
                 // A new node is created through nodeFactory only when composer.S is set. Otherwise
                 // n0 runs, and the setters below apply in both cases.
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeSetter.i(composer, ComposeSlot.i, boxPolicy);
                 ComposeSetter.i(composer, ComposeSlot.h, locals);
                 ComposeSetter.i(composer, ComposeSlot.l, (Integer) keyHash);
                 ComposeSetter.h(composer);
                 ComposeSetter.i(composer, ComposeSlot.f, materialized);
-                boolean guideChanged = composer.h(guide);
-                Object onDismiss = composer.M();
+                boolean guideChanged = composer.changedInstance(guide);
+                Object onDismiss = composer.rememberedValue();
                 if (guideChanged || onDismiss == empty) {
                     onDismiss = new DismissHandler(guide, (byte) 28);
-                    composer.k0(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
                 ComposeLambda7.b((Function1) onDismiss,
                         ComposableLambda.p(-426954490, new ComposeLambda2(page, guide, (byte) 22), composer), composer,
@@ -162,26 +164,26 @@ public final class BodyTaskCallback implements TriFunction {
                 // Shifting the page-change bits left by 3 and masking with 112 moves them into the
                 // next parameter slot before 518 is added.
                 ToggleOptionBlock.c(page, (GuideHighlightState) guide.f.getValue(), composer, changed << 3 & 112 | 518);
-                composer.q(true);
+                composer.endNode();
                 UpdateNotesScreen notesScreen = UpdateNotesScreen.a;
                 boolean notesVisible = (Boolean) guide.updateNotesVisible.getValue();
-                boolean dismissChanged = composer.h(guide);
-                Object dismissReference = composer.M();
+                boolean dismissChanged = composer.changedInstance(guide);
+                Object dismissReference = composer.rememberedValue();
                 if (dismissChanged || dismissReference == empty) {
                     // Each reference is rebuilt only when guide changed or its slot is empty.
                     // Otherwise the cached instance is reused, so the screen keeps getting the
                     // same function objects.
                     dismissReference = new ActionReference(0, guide, GuideState.class, "dismissUpdateNotes",
                             "dismissUpdateNotes()V", 0, (byte) 9);
-                    composer.k0(dismissReference);
+                    composer.updateRememberedValue(dismissReference);
                 }
                 Function0 dismiss = (Function0) (ReferenceBase) dismissReference;
-                boolean routeChanged = composer.h(guide);
-                Object routeReference = composer.M();
+                boolean routeChanged = composer.changedInstance(guide);
+                Object routeReference = composer.rememberedValue();
                 if (routeChanged || routeReference == empty) {
                     routeReference = new RouteReference(1, guide, GuideState.class, "onHandleRoute",
                             "onHandleRoute(Ljava/lang/String;)V", 0, (byte) 27);
-                    composer.k0(routeReference);
+                    composer.updateRememberedValue(routeReference);
                 }
                 notesScreen.a(page, notesVisible, dismiss, (Function1) (ReferenceBase) routeReference, composer,
                         changed & 14 | 24576);
@@ -238,42 +240,42 @@ public final class BodyTaskCallback implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
                 if ((changed & 6) == 0) {
-                    changed |= composer.d(index) ? 4 : 2;
+                    changed |= composer.changed(index) ? 4 : 2;
                 }
-                if (!composer.R(changed & 1, (changed & 19) != 18)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // Index 0 and every other index use the same ItemCard call but different group
                 // keys, spacing and SelectionAction kinds (0 versus 1).
                 if (index == 0) {
-                    composer.a0(1772232635);
-                    Modifier2 fillWidth = SizeModifiers.d(modifier, 1.0f);
+                    composer.startReplaceGroup(1772232635);
+                    Modifier fillWidth = SizeModifiers.d(modifier, 1.0f);
                     Padding padding = PaddingModifiers.a(2, 12.0f, 0.0f);
                     SpacedArrangement spacing = new SpacedArrangement(10.0f, true, new Errors((byte) 12));
-                    boolean stateChanged = composer.h(state);
-                    Object onSelect = composer.M();
+                    boolean stateChanged = composer.changedInstance(state);
+                    Object onSelect = composer.rememberedValue();
                     if (stateChanged || onSelect == empty) {
                         onSelect = new SelectionAction(state, (byte) 0);
-                        composer.k0(onSelect);
+                        composer.updateRememberedValue(onSelect);
                     }
                     ItemCard.b(fillWidth, null, padding, spacing, null, null, false, null, (Function1) onSelect,
                             composer, 24966, 490);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(1772799470);
-                    Modifier2 rowModifier = PaddingModifiers.j(SizeModifiers.d(modifier, 1.0f), 0.0f, 10.0f, 1);
+                    composer.startReplaceGroup(1772799470);
+                    Modifier rowModifier = PaddingModifiers.j(SizeModifiers.d(modifier, 1.0f), 0.0f, 10.0f, 1);
                     Padding padding = PaddingModifiers.b(0.0f, 0.0f, 10.0f, 0.0f, 11);
                     SpacedArrangement spacing = new SpacedArrangement(4.0f, true, new Errors((byte) 12));
-                    boolean stateChanged = composer.h(state);
-                    Object onSelect = composer.M();
+                    boolean stateChanged = composer.changedInstance(state);
+                    Object onSelect = composer.rememberedValue();
                     if (stateChanged || onSelect == empty) {
                         onSelect = new SelectionAction(state, (byte) 1);
-                        composer.k0(onSelect);
+                        composer.updateRememberedValue(onSelect);
                     }
                     ItemCard.b(rowModifier, null, padding, spacing, null, null, false, null, (Function1) onSelect,
                             composer, 24966, 490);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
                 return unit;
             }
@@ -292,13 +294,13 @@ public final class BodyTaskCallback implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
                 if ((changed & 6) == 0) {
-                    changed |= ((changed & 8) == 0 ? composer.f(p1) : composer.h(p1)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? composer.changed(p1) : composer.changedInstance(p1)) ? 4 : 2;
                 }
-                if (!composer.R(changed & 1, (changed & 19) != 18)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                composer.C(content, composer.l(), p1, false);
+                composer.C(content, composer.getCurrentCompositionLocalMap(), p1, false);
                 return unit;
             }
             case 8: {
@@ -345,10 +347,10 @@ public final class BodyTaskCallback implements TriFunction {
                 // the composable runs. The value itself is never used.
                 int ignored = OneClickCutoutActivity.X;
                 if ((changed & 6) == 0) {
-                    changed |= composer.d(page) ? 4 : 2;
+                    changed |= composer.changed(page) ? 4 : 2;
                 }
-                if (!composer.R(changed & 1, (changed & 19) != 18)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ImageSource.a(ScreenState.a.a(RenderHolderProvider.a),
@@ -366,10 +368,10 @@ public final class BodyTaskCallback implements TriFunction {
                 int ignored = OpenVipActivity.M;
                 padding.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(padding) ? 4 : 2;
+                    changed |= composer.changed(padding) ? 4 : 2;
                 }
-                if (!composer.R(changed & 1, (changed & 19) != 18)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // The selected index is copied into holder.d on every pass that reaches here,
@@ -390,18 +392,18 @@ public final class BodyTaskCallback implements TriFunction {
                 int changed = (Integer) p3;
                 description.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((changed & 8) == 0 ? composer.f(description) : composer.h(description)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? composer.changed(description) : composer.changedInstance(description)) ? 4 : 2;
                 }
-                if (!composer.R(changed & 1, (changed & 19) != 18)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                boolean invalid = composer.h(holder)
-                        | ((changed & 14) == 4 || ((changed & 8) != 0 && composer.h(description)));
-                Object onClick = composer.M();
+                boolean invalid = composer.changedInstance(holder)
+                        | ((changed & 14) == 4 || ((changed & 8) != 0 && composer.changedInstance(description)));
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
                     onClick = new ChangeHandler(holder, description, (byte) 25);
-                    composer.k0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 ActionBlock.a((Function0) onClick, composer, 0);
                 return unit;
@@ -412,21 +414,21 @@ public final class BodyTaskCallback implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (!composer.R(changed & 1, (changed & 17) != 16)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                Modifier2 fillWidth = SizeModifiers.d(modifier, 1.0f);
+                Modifier fillWidth = SizeModifiers.d(modifier, 1.0f);
                 ColumnMeasurePolicy2 boxPolicy = PlacementPolicy.c(Alignment3.b, false);
-                int keyHash = Long.hashCode(composer.T);
-                LocalsMap locals = composer.l();
-                Modifier2 materialized = DragGestures.f(composer, fillWidth);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = DragGestures.f(composer, fillWidth);
                 ComposeUiNode.R.getClass();
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeSetter.i(composer, ComposeSlot.i, boxPolicy);
                 ComposeSetter.i(composer, ComposeSlot.h, locals);
@@ -438,7 +440,7 @@ public final class BodyTaskCallback implements TriFunction {
                 BoxAlign boxScope = BoxAlign.a;
                 TextComposables.b(badge, boxScope.a(modifier, Alignment3.f), 0L, fontSize, weight, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, null, composer, 1597440, 0, 524204);
-                float offset = ((Density2) composer.j(Interaction.h)).n1(5.0f);
+                float offset = ((Density2) composer.consume(Interaction.h)).n1(5.0f);
                 TransitionHandle transition = AnimationUtilsKt.i("arrow offset x", composer, 0);
                 KMarkerIterator easing = EasingCurves.d;
                 easing.getClass();
@@ -447,16 +449,16 @@ public final class BodyTaskCallback implements TriFunction {
                         Factory3.c(4, 0L, new TweenAnim(400, 200, easingFunction), LoopMode.Reverse), "arrow offset x",
                         composer, 28680, 0);
                 PainterRes arrow = IconResources.d(R.mipmap.ic_arrow, composer, 0);
-                Modifier2 arrowModifier = SizeModifiers.k(boxScope.a(modifier, Alignment3.g), 24.0f);
-                boolean offsetChanged = composer.f(arrowOffset);
-                Object offsetProvider = composer.M();
+                Modifier arrowModifier = SizeModifiers.k(boxScope.a(modifier, Alignment3.g), 24.0f);
+                boolean offsetChanged = composer.changed(arrowOffset);
+                Object offsetProvider = composer.rememberedValue();
                 if (offsetChanged || offsetProvider == empty) {
                     offsetProvider = new ArrowOffsetHandler(arrowOffset, (byte) 5);
-                    composer.k0(offsetProvider);
+                    composer.updateRememberedValue(offsetProvider);
                 }
                 IconImage.c(arrow, "Arrow", LayoutUtils.c(arrowModifier, (Function1) offsetProvider), null, null, 0.0f,
                         null, composer, PainterRes.$stable | 48, 120);
-                composer.q(true);
+                composer.endNode();
                 return unit;
             }
             case 14: {
@@ -465,22 +467,22 @@ public final class BodyTaskCallback implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (!composer.R(changed & 1, (changed & 17) != 16)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                Modifier2 base = ModifierCompanion.a;
-                Modifier2 fillWidth = SizeModifiers.d(base, 1.0f);
+                Modifier base = Modifier.Companion;
+                Modifier fillWidth = SizeModifiers.d(base, 1.0f);
                 RowPolicy rowPolicy = RowComposables.a(Arrangements.a, Alignment3.l, composer, 48);
-                int keyHash = Long.hashCode(composer.T);
-                LocalsMap locals = composer.l();
-                Modifier2 materialized = DragGestures.f(composer, fillWidth);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = DragGestures.f(composer, fillWidth);
                 ComposeUiNode.R.getClass();
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeSetter.i(composer, ComposeSlot.i, rowPolicy);
                 ComposeSetter.i(composer, ComposeSlot.h, locals);
@@ -490,14 +492,14 @@ public final class BodyTaskCallback implements TriFunction {
                 WeightModifier weight = new WeightModifier(1.0f, true);
                 ColumnPolicy columnPolicy = ColumnComposables.a(
                         new SpacedArrangement(4.0f, true, new Errors((byte) 12)), Alignment3.n, composer, 6);
-                int columnHash = Long.hashCode(composer.T);
-                LocalsMap columnLocals = composer.l();
-                Modifier2 columnModifier = DragGestures.f(composer, weight);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = DragGestures.f(composer, weight);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeSetter.i(composer, ComposeSlot.i, columnPolicy);
                 ComposeSetter.i(composer, ComposeSlot.h, columnLocals);
@@ -513,7 +515,7 @@ public final class BodyTaskCallback implements TriFunction {
                 long secondaryColor = ColorPalette.d;
                 TextComposables.a(description, base, secondaryColor, null, descriptionSize, null, 0L, null, 0L, 0,
                         false, 0, 0, null, null, composer, 24624, 0, 262120);
-                composer.q(true);
+                composer.endNode();
                 int groupKey;
                 int statusRes;
                 // Both branches pass a separate group key together with the string resource, so
@@ -530,7 +532,7 @@ public final class BodyTaskCallback implements TriFunction {
                         262122);
                 ComposeUtils.g(composer, SizeModifiers.p(base, 8.0f));
                 ImagePainterKt.a(ComposeUtils4.d(), null, null, secondaryColor, composer, 48, 4);
-                composer.q(true);
+                composer.endNode();
                 return unit;
             }
             case 15: {
@@ -542,10 +544,10 @@ public final class BodyTaskCallback implements TriFunction {
                 // discarded.
                 int ignored = PuzzleActivity.X;
                 if ((changed & 6) == 0) {
-                    changed |= composer.d(page) ? 4 : 2;
+                    changed |= composer.changed(page) ? 4 : 2;
                 }
-                if (!composer.R(changed & 1, (changed & 19) != 18)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ProgressIndicator.a(SizeModifiers.c(modifier, 1.0f), null, null, null, null, 0,
@@ -585,25 +587,25 @@ public final class BodyTaskCallback implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (!composer.R(changed & 1, (changed & 17) != 16)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // The hidden branch still opens and closes a group so the group structure stays
                 // balanced across both states.
                 if (holder.d) {
-                    composer.a0(2069141124);
-                    Modifier2 badgeModifier = SizeModifiers.u(LayoutUtils.d(modifier, 10.0f, -10.0f), null, 1);
+                    composer.startReplaceGroup(2069141124);
+                    Modifier badgeModifier = SizeModifiers.u(LayoutUtils.d(modifier, 10.0f, -10.0f), null, 1);
                     ColumnMeasurePolicy2 boxPolicy = PlacementPolicy.c(Alignment3.b, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    LocalsMap locals = composer.l();
-                    Modifier2 materialized = DragGestures.f(composer, badgeModifier);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = DragGestures.f(composer, badgeModifier);
                     ComposeUiNode.R.getClass();
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     ComposeSetter.i(composer, ComposeSlot.i, boxPolicy);
                     ComposeSetter.i(composer, ComposeSlot.h, locals);
@@ -613,11 +615,11 @@ public final class BodyTaskCallback implements TriFunction {
                     ImageComposables.a(R.drawable.icon_vip_crown_tag, null,
                             SizeModifiers.k(PaddingModifiers.h(modifier, 2.0f), 12.0f), null, null, 0.0f, null,
                             composer, 432, 0, 2040);
-                    composer.q(true);
-                    composer.q(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(2069717724);
-                    composer.q(false);
+                    composer.startReplaceGroup(2069717724);
+                    composer.endReplaceGroup();
                 }
                 return unit;
             }
@@ -651,10 +653,10 @@ public final class BodyTaskCallback implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(entry) ? 4 : 2;
+                    changed |= composer.changed(entry) ? 4 : 2;
                 }
-                if (!composer.R(changed & 1, (changed & 19) != 18)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 renderer.b(entry.b, ComposableLambda.p(121262920, new ContentLambda(entry, (byte) 1), composer),
@@ -667,19 +669,19 @@ public final class BodyTaskCallback implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(entry) ? 4 : 2;
+                    changed |= composer.changed(entry) ? 4 : 2;
                 }
-                if (!composer.R(changed & 1, (changed & 19) != 18)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 Object key = entry.b;
                 // Keys found in the set read from EnumHolder.a render nothing. The other branch
                 // still opens and closes its own group under a distinct key.
-                if (!((Set) composer.j(EnumHolder.a)).contains(key)) {
-                    composer.a0(1574916499);
-                    composer.Y(1159182959, key);
-                    Object content = composer.M();
+                if (!((Set) composer.consume(EnumHolder.a)).contains(key)) {
+                    composer.startReplaceGroup(1574916499);
+                    composer.startMovableGroup(1159182959, key);
+                    Object content = composer.rememberedValue();
                     // The lambda is cached per key in contents as well as in the composer slot. A
                     // key seen before reuses the same wrapper instead of building a new
                     // PlatformHolder.
@@ -694,17 +696,17 @@ public final class BodyTaskCallback implements TriFunction {
                             contents.put(key, cached);
                         }
                         content = (TriFunction) cached;
-                        composer.k0(content);
+                        composer.updateRememberedValue(content);
                     }
                     ((TriFunction) content).invoke(
                             ComposableLambda.p(-804085656, new ContentLambda(entry, (byte) 2), composer), composer, 54);
                     // Two closing calls match the a0 and Y calls opened above. Dropping either
                     // would unbalance the groups.
-                    composer.q(false);
-                    composer.q(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(1576267665);
-                    composer.q(false);
+                    composer.startReplaceGroup(1576267665);
+                    composer.endReplaceGroup();
                 }
                 return unit;
             }
@@ -723,8 +725,8 @@ public final class BodyTaskCallback implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (!composer.R(changed & 1, (changed & 17) != 16)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 renderer.b(composer, 0);
@@ -736,8 +738,8 @@ public final class BodyTaskCallback implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (!composer.R(changed & 1, (changed & 17) != 16)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 Preconditions4.c(holder.a, composer, 0);
@@ -777,21 +779,21 @@ public final class BodyTaskCallback implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (!composer.R(changed & 1, (changed & 17) != 16)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 ColumnPolicy columnPolicy = ColumnComposables.a(
                         new SpacedArrangement(6.0f, true, new Errors((byte) 12)), Alignment3.o, composer, 54);
-                int keyHash = Long.hashCode(composer.T);
-                LocalsMap locals = composer.l();
-                Modifier2 materialized = DragGestures.f(composer, modifier);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = DragGestures.f(composer, modifier);
                 ComposeUiNode.R.getClass();
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeSetter.i(composer, ComposeSlot.i, columnPolicy);
                 ComposeSetter.i(composer, ComposeSlot.h, locals);
@@ -803,7 +805,7 @@ public final class BodyTaskCallback implements TriFunction {
                         384, 0, 2040);
                 TextComposables.a(label, null, 0L, null, ColorAlpha.i(10), null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 24576, 0, 262126);
-                composer.q(true);
+                composer.endNode();
                 return unit;
             }
             case 27: {
@@ -812,21 +814,21 @@ public final class BodyTaskCallback implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
                 scope.getClass();
-                if (!composer.R(changed & 1, (changed & 17) != 16)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
-                Modifier2 fillSize = SizeModifiers.c(modifier, 1.0f);
+                Modifier fillSize = SizeModifiers.c(modifier, 1.0f);
                 ColumnMeasurePolicy2 boxPolicy = PlacementPolicy.c(Alignment3.f, false);
-                int keyHash = Long.hashCode(composer.T);
-                LocalsMap locals = composer.l();
-                Modifier2 materialized = DragGestures.f(composer, fillSize);
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = DragGestures.f(composer, fillSize);
                 ComposeUiNode.R.getClass();
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeSetter.i(composer, ComposeSlot.i, boxPolicy);
                 ComposeSetter.i(composer, ComposeSlot.h, locals);
@@ -835,7 +837,7 @@ public final class BodyTaskCallback implements TriFunction {
                 ComposeSetter.i(composer, ComposeSlot.f, materialized);
                 TextComposables.a(StringResources.d(composer, holder.a()), null, 0L, null, ColorAlpha.i(16),
                         TextWeight.e, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262062);
-                composer.q(true);
+                composer.endNode();
                 return unit;
             }
             case 28: {
@@ -885,38 +887,38 @@ public final class BodyTaskCallback implements TriFunction {
             }
             default: {
                 ViewHolderHelper helper = (ViewHolderHelper) x;
-                Modifier2 base = (Modifier2) p1;
+                Modifier base = (Modifier) p1;
                 ComposerImpl composer = (ComposerImpl) p2;
                 ((Integer) p3).getClass();
-                composer.a0(1980580247);
-                Density2 density = (Density2) composer.j(Interaction.h);
-                Object sizeHolder = composer.M();
+                composer.startReplaceGroup(1980580247);
+                Density2 density = (Density2) composer.consume(Interaction.h);
+                Object sizeHolder = composer.rememberedValue();
                 // The size holder is created once, starting from SizeValue(0L), and is shared by
                 // both actions below.
                 if (sizeHolder == empty) {
                     sizeHolder = androidx.compose.runtime.c.f(new SizeValue(0L));
-                    composer.k0(sizeHolder);
+                    composer.updateRememberedValue(sizeHolder);
                 }
                 MutableValue size = (MutableValue) sizeHolder;
-                boolean helperChanged = composer.h(helper);
-                Object firstAction = composer.M();
+                boolean helperChanged = composer.changedInstance(helper);
+                Object firstAction = composer.rememberedValue();
                 // The first action is rebuilt when helper changes, and the second when density
                 // changes. Each keeps its own slot.
                 if (helperChanged || firstAction == empty) {
                     firstAction = new DelayState(helper, size, (byte) 10);
-                    composer.k0(firstAction);
+                    composer.updateRememberedValue(firstAction);
                 }
                 Function0 noArgAction = (Function0) firstAction;
-                boolean densityChanged = composer.f(density);
-                Object secondAction = composer.M();
+                boolean densityChanged = composer.changed(density);
+                Object secondAction = composer.rememberedValue();
                 if (densityChanged || secondAction == empty) {
                     secondAction = new ObservableState(density, size, (byte) 1);
-                    composer.k0(secondAction);
+                    composer.updateRememberedValue(secondAction);
                 }
                 Function1 sizeAction = (Function1) secondAction;
                 PackedDelegate animation = SizeAnimation.a;
-                Modifier2 result = DragGestures.d(base, new ChangeModifier(noArgAction, sizeAction));
-                composer.q(false);
+                Modifier result = DragGestures.d(base, new ChangeModifier(noArgAction, sizeAction));
+                composer.endReplaceGroup();
                 // Unlike the other composable branches, this one returns the built modifier
                 // instead of Unit.
                 return result;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.graphics.Paint;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 public final class BorderModifier implements TriFunction {
     public final long startColor;
@@ -13,39 +17,39 @@ public final class BorderModifier implements TriFunction {
 
     @Override
     public final Object invoke(Object modifier, Object composer, Object key) {
-        Modifier2 this_composed = (Modifier2) modifier;
-        f03 composer2 = (f03) composer;
+        Modifier this_composed = (Modifier) modifier;
+        Composer composer2 = (Composer) composer;
         ((Integer) key).getClass();
         this_composed.getClass();
-        al6 composerImpl = (al6) composer2;
-        composerImpl.a0(-684585122);
-        Density2 density = (Density2) composerImpl.j(ImeConstants.h);
+        ComposerImpl composerImpl = (ComposerImpl) composer2;
+        composerImpl.startReplaceGroup(-684585122);
+        Density2 density = (Density2) composerImpl.consume(ImeConstants.h);
         // The paint is rebuilt only when the density or either color changed, or when nothing is
         // stored yet (EmptyMarker).
-        boolean changed = composerImpl.f(density) | composerImpl.c(7.0f);
+        boolean changed = composerImpl.changed(density) | composerImpl.changed(7.0f);
         long colorStart = this.startColor;
-        boolean changed1 = changed | composerImpl.e(colorStart);
+        boolean changed1 = changed | composerImpl.changed(colorStart);
         long colorEnd = this.endColor;
-        boolean changed2 = composerImpl.e(colorEnd) | changed1;
-        Object defaultValue = composerImpl.M();
+        boolean changed2 = composerImpl.changed(colorEnd) | changed1;
+        Object defaultValue = composerImpl.rememberedValue();
         EmptyMarker empty = DefaultSpanPainter2.a;
         if (changed2 || defaultValue == empty) {
             // The 7f width passes through density before the paint is built, so it follows screen
             // density.
             defaultValue = PaintFactory.createPaint(density.m0(7.0f), ColorUtils2.n(colorStart), ColorUtils2.n(colorEnd));
-            composerImpl.k0(defaultValue);
+            composerImpl.updateRememberedValue(defaultValue);
         }
         Paint container = (Paint) defaultValue;
-        boolean paintChanged = composerImpl.h(container);
-        Object defaultValue2 = composerImpl.M();
+        boolean paintChanged = composerImpl.changedInstance(container);
+        Object defaultValue2 = composerImpl.rememberedValue();
         // The draw callback is rebuilt only when the paint instance changes, so a reused paint
         // keeps its existing callback.
         if (paintChanged || defaultValue2 == empty) {
             defaultValue2 = new PaintDrawCallback(container, (byte) 0);
-            composerImpl.k0(defaultValue2);
+            composerImpl.updateRememberedValue(defaultValue2);
         }
-        Modifier2 composed = r1k.e(this_composed, (mf6) defaultValue2);
-        composerImpl.q(false);
+        Modifier composed = r1k.e(this_composed, (Function1) defaultValue2);
+        composerImpl.endReplaceGroup();
         return composed;
     }
 }

@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 import com.zalnero.removal.R;
 import androidx.compose.material3.ShapeDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class BottomSheetDefaults {
     public static final BottomSheetDefaults INSTANCE = new BottomSheetDefaults();
@@ -17,13 +20,13 @@ public final class BottomSheetDefaults {
         MinHeight = 125.0f;
     }
 
-    public final void DragHandle(Modifier2 modifier2, float f, float f2, EventTarget eventTarget, long j, Composer composer, int i) {
-        Modifier2 modifier;
+    public final void DragHandle(Modifier modifier2, float f, float f2, EventTarget eventTarget, long j, Composer composer, int i) {
+        Modifier modifier;
         EventTarget eventTarget2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1364277227);
         int i1 = i | 0x25b6;
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
             composerImpl.startDefaults();
             if ((i & 1) != 0 && !composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
@@ -40,7 +43,7 @@ public final class BottomSheetDefaults {
             composerImpl.endDefaults();
             String strStringResource = StringResources.stringResource(composerImpl, R.string.m3c_bottom_sheet_drag_handle_description);
             ShapeSet shapes = ShapeDefaults.defaultShapes;
-            Modifier2 modifier22 = PaddingModifiers.padding(modifier, 0.0f, 22.0f, 1);
+            Modifier modifier22 = PaddingModifiers.padding(modifier, 0.0f, 22.0f, 1);
             boolean zChanged = composerImpl.changed(strStringResource);
             Object objRememberedValue = composerImpl.rememberedValue();
             if (zChanged || objRememberedValue == ComposerConstants.empty) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * The two constructors fill the same fields with different meanings, and kind selects which render
  * call receives them. Field names do not describe the values they hold for either kind.
@@ -47,7 +50,7 @@ public final class BoundFunctionLambda implements BinaryInvoker {
         this.bits = i;
     }
 
-    public BoundFunctionLambda(Modifier2 modifier, AlbumSelectionState albumSelectionState, Padding padding, FlingStrategy flingStrategy, VerticalBias verticalBias, FloatSuspendAction floatSuspendAction, boolean z, ComposeModifier fillAction, LayoutCallback callback, LazyReorderState lazyReorderThreshold, TriFunction triFunction, int i) {
+    public BoundFunctionLambda(Modifier modifier, AlbumSelectionState albumSelectionState, Padding padding, FlingStrategy flingStrategy, VerticalBias verticalBias, FloatSuspendAction floatSuspendAction, boolean z, ComposeModifier fillAction, LayoutCallback callback, LazyReorderState lazyReorderThreshold, TriFunction triFunction, int i) {
         // kind 0 is served by case 0 of invoke, which passes owner on as a TriFunction.
         this.kind = 0;
         this.target = modifier;
@@ -75,7 +78,7 @@ public final class BoundFunctionLambda implements BinaryInvoker {
                 // The lowest bit is forced on before the call; for example, bits 6 becomes 7.
                 int withLowBit = Bits.withLowBit(this.bits | 1);
                 LayoutContent.render(
-                        (Modifier2) this.target,
+                        (Modifier) this.target,
                         (AlbumSelectionState) this.secondArg,
                         this.scope,
                         (FlingStrategy) this.thirdArg,

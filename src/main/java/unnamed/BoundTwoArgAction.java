@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 public final class BoundTwoArgAction implements BinaryInvoker {
     public final boolean flagE;
     public final DialogHandle configC;
-    public final Modifier2 configD;
+    public final Modifier configD;
     public final ComposableLambda3 scopeF;
     public final ComposableLambda3 scopeA;
     public final Positioner context;
@@ -11,7 +14,7 @@ public final class BoundTwoArgAction implements BinaryInvoker {
     public final short shortH;
     public final int count;
 
-    public BoundTwoArgAction(Positioner positioner, ComposableLambda3 composableLambda3, DialogHandle dialogHandle, Modifier2 modifier2, boolean b, ComposableLambda3 composableLambda32, int i, int i2) {
+    public BoundTwoArgAction(Positioner positioner, ComposableLambda3 composableLambda3, DialogHandle dialogHandle, Modifier modifier2, boolean b, ComposableLambda3 composableLambda32, int i, int i2) {
         context = positioner;
         scopeA = composableLambda3;
         configC = dialogHandle;

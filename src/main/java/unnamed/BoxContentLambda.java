@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
 public final class BoxContentLambda implements Lambda4 {
    public final ObservableState sizeState;
    public final ColorHistoryState colors;
@@ -18,19 +22,19 @@ public final class BoxContentLambda implements Lambda4 {
    @Override
    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       int index = (Integer) indexArg;
-      ComposeContext composer = (ComposeContext) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       if ((changed & 0x30) == 0) {
-         changed |= ((ComposeContextImpl) composer).changed(index) ? 32 : 16;
+         changed |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
       }
 
       boolean needsRun = (changed & 0x91) != 144;
       int forceFlag = changed & 1;
-      ComposeContextImpl impl = (ComposeContextImpl) composer;
-      if (impl.shouldRun(forceFlag, needsRun)) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      if (impl.shouldExecute(needsRun, forceFlag)) {
          ObservableState sizeState = this.sizeState;
          int halfCount = ((GridSize) sizeState.getValue()).count / 2;
-         UiModifier modifier = SizeModifiers.fillSize(EmptyModifier.EMPTY, 1.0F);
+         Modifier modifier = SizeModifiers.fillSize(EmptyModifier.EMPTY, 1.0F);
          ComposableBlock block = ComposableBlocks.create(1883508512, new BoxCellContent(this.colors, index, sizeState, this.tint, this.content, this.shape), impl);
          TwoAxisArrangement arrangement;
          GridComposables.grid(modifier, arrangement = Arrangements.sharedArrangement, arrangement, null, halfCount, 2, block, impl, 1769910, 8);

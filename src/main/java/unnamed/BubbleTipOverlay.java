@@ -7,6 +7,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.InnerNodeCoordinator;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.core.text.TextUtilsCompat;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content composes a bubble holding a formatted tip string plus a close icon; placeOffset
@@ -55,17 +58,17 @@ public final class BubbleTipOverlay implements Positioner, DensityConverter {
       int dirty = (composer.changed(onClose) ? 4 : 2) | $changed | (composer.changedInstance(this) ? 32 : 16);
       // The body is skipped only when both arguments report unchanged and bit 1 of $changed is
       // clear.
-      if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+      if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          BiasAlignment topAlignment = Alignment3.Top;
          InnerNodeCoordinator boxPolicy = BoxPolicies.remember(topAlignment, false);
          int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
          PersistentHashMap localMap = composer.getCompositionLocalMap();
          EmptyModifier empty = EmptyModifier.EMPTY;
-         Modifier2 materializeModifier = DragGestures.withRememberedModifier(composer, empty);
+         Modifier materializeModifier = DragGestures.withRememberedModifier(composer, empty);
          // The node is created on first composition and reused afterwards; the slot updates below
          // must follow it.
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          NodeConstructor nodeConstructor = LayoutNode.ConstructorMarker;
          if (inserting) {
             composer.createNode(nodeConstructor);
@@ -85,7 +88,7 @@ public final class BubbleTipOverlay implements Positioner, DensityConverter {
          ComposeSlot.set(composer, setModifier, materializeModifier);
 
          // Bubble background: padding around the shape drawn by the lazy tip modifier.
-         Modifier2 bubbleModifier = PaddingModifiers.paddingSymmetric(
+         Modifier bubbleModifier = PaddingModifiers.paddingSymmetric(
                PaddingModifiers.paddingDefault(
                      PaddingModifiers.paddingDefault(empty, 15.0F, 15.0F, 15.0F, 0.0F, 8)
                            .then((DelegatingDensity2) this.tipShape$delegate.getValue()),
@@ -96,9 +99,9 @@ public final class BubbleTipOverlay implements Positioner, DensityConverter {
          InnerNodeCoordinator bubblePolicy = BoxPolicies.remember(topAlignment, false);
          int bubbleKeyHash = Long.hashCode(composer.compositeKeyHash);
          PersistentHashMap bubbleLocalMap = composer.getCompositionLocalMap();
-         Modifier2 bubbleMaterialized = DragGestures.withRememberedModifier(composer, bubbleModifier);
+         Modifier bubbleMaterialized = DragGestures.withRememberedModifier(composer, bubbleModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
          } else {
             composer.useNode();
@@ -113,9 +116,9 @@ public final class BubbleTipOverlay implements Positioner, DensityConverter {
          ColumnMeasurePolicy2 columnMeasurePolicy = ThemeDefaults2.remember(Alignment.betweenSpec, startAlignment, composer, 48);
          int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
          PersistentHashMap columnLocalMap = composer.getCompositionLocalMap();
-         Modifier2 columnMaterialized = DragGestures.withRememberedModifier(composer, empty);
+         Modifier columnMaterialized = DragGestures.withRememberedModifier(composer, empty);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
          } else {
             composer.useNode();
@@ -129,8 +132,8 @@ public final class BubbleTipOverlay implements Positioner, DensityConverter {
          TextUtilsCompat.Text(tipText, null, ColorUtils2.of(3423541034L), null, TextUnits.sp(12), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 261098);
          // The first endNode closes the column and the second closes the bubble, so the close icon
          // lands in the outer box.
-         composer.endNode(true);
-         composer.endNode(true);
+         composer.endNode();
+         composer.endNode();
          Integer crossIconRes = R.drawable.ic_bubble_cross;
          BiasAlignment crossAlignment = Alignment3.Bottom;
          ComposeViewUtils.drawLabeledContent(crossIconRes, null,
@@ -141,7 +144,7 @@ public final class BubbleTipOverlay implements Positioner, DensityConverter {
                      16.0F),
                null, null, 0.0F, null, composer, 48, 0, 2040);
          // Closes the outer box opened at the top of the body.
-         composer.endNode(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BuiltInClassMapper implements mf6 {
+import kotlin.jvm.functions.Function1;
+
+public final class BuiltInClassMapper implements Function1 {
     public final byte kind;
     public final rb8 owner;
 

@@ -19,6 +19,8 @@ import java.util.Arrays;
 
 import kotlinx.serialization.json.JsonDecodingException;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class BundleReflectKt {
     public static GraphicsLayerScope scope;
@@ -55,7 +57,7 @@ public abstract class BundleReflectKt {
         }
         // 9362 (0x2492) means every slot reports unchanged with bit 0 clear. Only then may the
         // body be skipped.
-        if (composerImpl.shouldExecute(i4 & 1, (i4 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i4 & 0x2493) != 9362, i4 & 1)) {
             int i5 = i4 >> 3;
             // After the shift, i's slot sits in the low bits. Value 4 means changed, while unknown
             // states ask the composer again; the same applies to i2's slot.

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ButtonContent implements TriFunction {
     public final Function0 leadingIcon;
@@ -40,11 +42,11 @@ public final class ButtonContent implements TriFunction {
         } else {
             long backgroundColor = ColorUtils2.toColor(4294638331L);
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 backgroundModifier = DelayKt.wrap(BackgroundModifier.background(SizeModifiers.fillMaxSize(emptyModifier, 1.0f), backgroundColor, HashUtils.DEFAULT_SHAPE));
+            Modifier backgroundModifier = DelayKt.wrap(BackgroundModifier.background(SizeModifiers.fillMaxSize(emptyModifier, 1.0f), backgroundColor, HashUtils.DEFAULT_SHAPE));
             ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.startAlignment, composerBackend, 0);
             int hashCode = Long.hashCode(composerBackend.compoundKeyHash);
             PersistentHashMap localMap = composerBackend.currentLocalMap();
-            Modifier2 materialized = Relocation.withRememberedModifier(composerBackend, backgroundModifier);
+            Modifier materialized = Relocation.withRememberedModifier(composerBackend, backgroundModifier);
             ComposeUiNode.Companion.getClass();
             composerBackend.startReusableNode();
             if (composerBackend.inserting) {

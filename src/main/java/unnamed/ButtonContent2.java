@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ButtonContent2 implements Function2 {
     public final int changed;
@@ -13,14 +15,14 @@ public final class ButtonContent2 implements Function2 {
     public final long ripple;
     public final ParagraphStyleHolder interactionSource;
     public final int iconSize;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long borderColor;
     public final boolean enabled;
     public final long backgroundColor;
     public final boolean checked;
     public final FontFamily shape;
 
-    public ButtonContent2(BadgeInfo colors, Modifier2 modifier, long j, long j2, FontFamily shape, long j3, int i, long j4, int i2, boolean z, int i3, ComposeState contentPadding, long j5, ParagraphStyleHolder interactionSource, int i4, int i5) {
+    public ButtonContent2(BadgeInfo colors, Modifier modifier, long j, long j2, FontFamily shape, long j3, int i, long j4, int i2, boolean z, int i3, ComposeState contentPadding, long j5, ParagraphStyleHolder interactionSource, int i4, int i5) {
         this.colors = colors;
         this.modifier = modifier;
         this.contentColor = j;

@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes iconChip with the captured arguments on each call. The incoming Integer is only
  * null-checked.
  */
 public final class ButtonParamsContinuation implements BinaryInvoker {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int id;
     public final String text;
     public final long colors;
@@ -17,7 +19,7 @@ public final class ButtonParamsContinuation implements BinaryInvoker {
     public final int changed;
     public final byte flags;
 
-    public ButtonParamsContinuation(Modifier2 modifier, int id, String text, long colors, PackedColor size, boolean enabled,
+    public ButtonParamsContinuation(Modifier modifier, int id, String text, long colors, PackedColor size, boolean enabled,
             Function0 onClick, int changed, int flags) {
         this.modifier = modifier;
         this.id = id;

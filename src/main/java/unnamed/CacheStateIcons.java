@@ -4,6 +4,9 @@ import com.ralbenex.database.bean.MuscleBean;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable helpers for cache-state overlays and reorderable list items. In each one, every
@@ -27,9 +30,9 @@ public abstract class CacheStateIcons {
      * is -1, or a centred solid icon when it is 2; any other state adds nothing.
      */
     public static final void drawCacheState(int cacheState, long color, boolean showTop, int topIcon, float iconSize,
-            PaintBrush brush, long downloadColor, ComposeContext composer, int changed) {
+            PaintBrush brush, long downloadColor, Composer composer, int changed) {
         AlignmentVertical center = AlignmentCompanion.CENTER;
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(2105395168);
         BoxAlignmentModifier box = BoxAlignmentModifier.INSTANCE;
         // Collect per-parameter change flags used to skip recomposition.
@@ -42,21 +45,21 @@ public abstract class CacheStateIcons {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.changedInt(cacheState) ? 32 : 16;
+            dirty |= impl.changed(cacheState) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // Slot 2 belongs to a parameter fixed at false here, so it is compared against a
             // constant.
-            dirty |= impl.changedBoolean(false) ? 256 : 128;
+            dirty |= impl.changed(false) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= impl.changedLong(color) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= impl.changedBoolean(showTop) ? 16384 : 8192;
+            dirty |= impl.changed(showTop) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= impl.changedInt(topIcon) ? 131072 : 65536;
+            dirty |= impl.changed(topIcon) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= impl.changedFloat(iconSize) ? 1048576 : 524288;
@@ -70,7 +73,7 @@ public abstract class CacheStateIcons {
         }
         // 38347922 is 0x2492492, the mask without bit 0. The body is skipped only when bit 0 is
         // clear and the low bit of every slot is set.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (impl.shouldExecute((dirty & 0x2492493) != 38347922, dirty & 1)) {
             impl.startDefaults();
             // Bit 0 with valid defaults skips the defaults group; no defaults are computed here,
             // so the group is empty either way.
@@ -78,7 +81,7 @@ public abstract class CacheStateIcons {
                 impl.skipToGroupEnd();
             }
             impl.endDefaults();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // Each branch opens its own replace group, even when it draws nothing. Switching
             // branches then replaces content instead of misaligning stored state.
             if (showTop) {
@@ -89,10 +92,10 @@ public abstract class CacheStateIcons {
                         SizeModifiers.size(PaddingModifiers.padding(box.align(modifier, AlignmentCompanion.TOP_END),
                                 0.0F, 3.0F, 3.0F, 0.0F, 9), 12.0F),
                         null, null, 0.0F, null, impl, IconPainter.$stable | 0x30, 120);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1874182014);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             if (cacheState == -1) {
                 impl.startReplaceGroup(-1874118526);
@@ -103,16 +106,16 @@ public abstract class CacheStateIcons {
                                 box.align(modifier, AlignmentCompanion.BOTTOM_START), 3.0F, 0.0F, 0.0F, 3.0F, 6), 12.0F),
                                 downloadColor != 16L ? new Path2(downloadColor) : fallbackBrush, DefaultShapes.DEFAULT, 4),
                         null, null, 0.0F, null, impl, IconPainter.$stable | 0x30, 120);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else if (cacheState == 2) {
                 impl.startReplaceGroup(-1873472176);
                 // The icon is 30% of the available width and is kept square by aspect ratio 1.
                 SolidIconDrawer.draw(box.align(AspectRatioModifiers.aspectRatio(SizeModifiers.fillWidth(modifier, 0.3F), 1.0F),
                         center), ColorUtils2.fromArgb(4287795858L), 0.0F, 0.0F, 1, 8, impl, 196656, 12);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1872677150);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
         } else {
             impl.skipToGroupEnd();
@@ -130,8 +133,8 @@ public abstract class CacheStateIcons {
      * redraws this call.
      */
     public static final void drawMuscleState(MuscleBean bean, long color, boolean showTop, int topIcon, float iconSize,
-            PaintBrush brush, long downloadColor, ComposeContext composer, int changed) {
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
+            PaintBrush brush, long downloadColor, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1415279932);
         int dirty;
         if ((changed & 6) == 0) {
@@ -145,13 +148,13 @@ public abstract class CacheStateIcons {
             dirty |= ((changed & 0x40) == 0 ? impl.changed(bean) : impl.changedInstance(bean)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.changedBoolean(false) ? 256 : 128;
+            dirty |= impl.changed(false) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= impl.changedLong(color) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= impl.changedBoolean(showTop) ? 16384 : 8192;
+            dirty |= impl.changed(showTop) ? 16384 : 8192;
         }
         // topIcon's slot defaults to unchanged (0x10000). 0xd80000 is 0x180000 | 0xc00000, which
         // fills the iconSize and brush slots so they are never compared.
@@ -160,7 +163,7 @@ public abstract class CacheStateIcons {
             flags |= impl.changedLong(downloadColor) ? 67108864 : 33554432;
         }
         PaintBrush resolvedBrush;
-        if (impl.shouldExecute(flags & 1, (0x2492493 & flags) != 38347922)) {
+        if (impl.shouldExecute((0x2492493 & flags) != 38347922, flags & 1)) {
             impl.startDefaults();
             int passFlags;
             // On this path the caller's brush is kept; otherwise the defaults below are applied.
@@ -207,10 +210,10 @@ public abstract class CacheStateIcons {
      * alpha and colorFilter as omitted. Omitted ones become the plain modifier, CENTER,
      * DEFAULT_MODE, 1.0 and null.
      */
-    public static final void drawTaggedBox(IconPainter painter, String description, Modifier2 modifier,
+    public static final void drawTaggedBox(IconPainter painter, String description, Modifier modifier,
             AlignmentStrategy alignment, LongBinaryOp contentScale, float alpha, ColorFilterValue colorFilter,
-            ComposeContext composer, int changed, int defaults) {
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
+            Composer composer, int changed, int defaults) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1142754848);
         int dirty;
         if ((changed & 6) == 0) {
@@ -223,7 +226,7 @@ public abstract class CacheStateIcons {
             dirty |= impl.changed(description) ? 32 : 16;
         }
         int defaultModifier = defaults & 4;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (defaultModifier != 0) {
             // An omitted parameter gets both slot bits, so it reads as unchanged and is never
             // compared.
@@ -271,8 +274,8 @@ public abstract class CacheStateIcons {
         }
         AlignmentStrategy usedAlignment;
         // 599186 is 0x92492, the mask without bit 0, as in drawCacheState.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
-            Modifier2 extra = ModifierCompanion.INSTANCE;
+        if (impl.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
+            Modifier extra = Modifier.Companion;
             if (defaultModifier != 0) {
                 usedModifier = extra;
             }
@@ -302,12 +305,12 @@ public abstract class CacheStateIcons {
                     impl.updateRememberedValue(remembered);
                 }
                 extra = SemanticsModifiers.semantics(extra, false, (UnaryCallback) remembered);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1899381698);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
-            Modifier2 painted = PainterModifiers.paint(ClipModifiers.clip(usedModifier.then(extra)), painter, usedAlignment,
+            Modifier painted = PainterModifiers.paint(ClipModifiers.clip(usedModifier.then(extra)), painter, usedAlignment,
                     usedScale, alpha, usedFilter, 2);
             // The measure policy is stored on first composition and reused afterwards.
             Object policy = impl.rememberedValue();
@@ -317,12 +320,12 @@ public abstract class CacheStateIcons {
             }
             PlacementPolicy measurePolicy = (PlacementPolicy) policy;
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            Modifier2 materialized = DragGestures.materialize(impl, painted);
-            LocalValueMap locals = impl.currentLocalMap();
+            Modifier materialized = DragGestures.materialize(impl, painted);
+            LocalValueMap locals = impl.getCurrentCompositionLocalMap();
             impl.startNode();
             // A new node is created only while inserting; otherwise the existing node is reused
             // and its properties are set again.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(NodeFactories.NODE_FACTORY);
             } else {
                 impl.useNode();
@@ -333,7 +336,7 @@ public abstract class CacheStateIcons {
             ComposeSetter.set(impl, NodeSetters.SET_MODIFIER, materialized);
             Integer keyHash = hashCode;
             ComposeSetter.set(impl, NodeSetters.SET_KEY_HASH, keyHash);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
             usedAlignment = alignment;
@@ -352,9 +355,9 @@ public abstract class CacheStateIcons {
      * arguments are never read: their slots are filled (0xc00, 0x30000), and the callback records
      * the base modifier and true instead.
      */
-    public static final void drawSelectionItem(ComposeScope scope, LazyReorderState state, Integer key, Modifier2 modifier,
-            Integer index, boolean enabled, ComposableContent content, ComposeContext composer, int changed) {
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
+    public static final void drawSelectionItem(ComposeScope scope, LazyReorderState state, Integer key, Modifier modifier,
+            Integer index, boolean enabled, ComposableContent content, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(866347565);
         int dirty;
         if ((changed & 6) == 0) {
@@ -370,9 +373,9 @@ public abstract class CacheStateIcons {
         if ((0x180000 & changed) == 0) {
             flags |= impl.changedInstance(content) ? 1048576 : 524288;
         }
-        Modifier2 usedModifier;
-        if (impl.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+        Modifier usedModifier;
+        if (impl.shouldExecute((0x92493 & flags) != 599186, flags & 1)) {
+            Modifier.Companion base = Modifier.Companion;
             drawSelectableItem(state, key, base, ComposeScope.itemModifier(scope, base), index, content, impl,
                     flags >> 3 & 0xe3fe | 0x70000 & flags << 3 | flags & 0x380000);
             usedModifier = base;
@@ -392,9 +395,9 @@ public abstract class CacheStateIcons {
      * or the current drop target is raised with zIndex 1 and gets a remembered offset callback;
      * content receives the dragged flag.
      */
-    public static final void drawSelectableItem(LazyReorderState state, Integer key, Modifier2 modifier,
-            Modifier2 itemModifier, Integer index, ComposableContent content, ComposeContext composer, int changed) {
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
+    public static final void drawSelectableItem(LazyReorderState state, Integer key, Modifier modifier,
+            Modifier itemModifier, Integer index, ComposableContent content, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(2093180703);
         int dirty;
         if ((changed & 6) == 0) {
@@ -408,7 +411,7 @@ public abstract class CacheStateIcons {
         if ((changed & 0x180) == 0) {
             dirty |= impl.changed(modifier) ? 256 : 128;
         }
-        Modifier2 placement;
+        Modifier placement;
         if ((changed & 0xc00) == 0) {
             placement = itemModifier;
             dirty |= impl.changed(itemModifier) ? 2048 : 1024;
@@ -416,7 +419,7 @@ public abstract class CacheStateIcons {
             placement = itemModifier;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= impl.changedBoolean(true) ? 16384 : 8192;
+            dirty |= impl.changed(true) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= impl.changed(index) ? 131072 : 65536;
@@ -424,7 +427,7 @@ public abstract class CacheStateIcons {
         if ((0x180000 & changed) == 0) {
             dirty |= impl.changedInstance(content) ? 1048576 : 524288;
         }
-        if (impl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (impl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             boolean dragged;
             // When index is null, key must not be null, since key.equals is called.
             if (index != null) {
@@ -439,11 +442,11 @@ public abstract class CacheStateIcons {
                 Object value = state.draggedItemState.getValue();
                 dragged = key.equals(value != null ? state.getKey(value) : null);
             }
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
             if (dragged) {
                 impl.startReplaceGroup(-683366708);
-                Modifier2 raised = LayerModifiers.zIndex(base, 1.0F);
+                Modifier raised = LayerModifiers.zIndex(base, 1.0F);
                 // The callback is rebuilt when slot 4 reads changed (16384) or state is a
                 // different instance.
                 boolean invalid = (dirty & 0xe000) == 16384 | impl.changedInstance(state);
@@ -453,7 +456,7 @@ public abstract class CacheStateIcons {
                     impl.updateRememberedValue(remembered);
                 }
                 placement = LazyFactory.droppableTarget(raised, (UnaryCallback) remembered);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-683009588);
                 // This outer group holds a nested replace group and is closed by the endGroup
@@ -469,7 +472,7 @@ public abstract class CacheStateIcons {
                 }
                 if (isTarget) {
                     impl.startReplaceGroup(-682778266);
-                    Modifier2 raised = LayerModifiers.zIndex(base, 1.0F);
+                    Modifier raised = LayerModifiers.zIndex(base, 1.0F);
                     boolean invalid = (dirty & 0xe000) == 16384 | impl.changedInstance(state);
                     Object remembered = impl.rememberedValue();
                     if (invalid || remembered == empty) {
@@ -477,20 +480,20 @@ public abstract class CacheStateIcons {
                         impl.updateRememberedValue(remembered);
                     }
                     placement = LazyFactory.droppableTarget(raised, (UnaryCallback) remembered);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(-682404468);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 }
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
-            Modifier2 combined = modifier.then(placement);
+            Modifier combined = modifier.then(placement);
             PlacementPolicy measurePolicy = BoxFactory.measurePolicy(AlignmentCompanion.TOP_START, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            LocalValueMap locals = impl.currentLocalMap();
-            Modifier2 materialized = DragGestures.materialize(impl, combined);
+            LocalValueMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materialize(impl, combined);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(NodeFactories.NODE_FACTORY);
             } else {
                 impl.useNode();
@@ -506,7 +509,7 @@ public abstract class CacheStateIcons {
             // fills slot 0 for the box scope.
             Integer contentFlags = dirty >> 12 & 0x380 | 6;
             content.invoke(BoxAlignmentModifier.INSTANCE, isDragged, impl, contentFlags);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class CallbackInvoker implements BinaryInvoker {
     public final boolean enabled;
@@ -11,7 +13,7 @@ public final class CallbackInvoker implements BinaryInvoker {
 
     public final Integer count;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final ComposeState style;
 
@@ -39,7 +41,7 @@ public final class CallbackInvoker implements BinaryInvoker {
 
     public final int changedBits2;
 
-    public CallbackInvoker(boolean enabled, Function1 shape, String label, Integer count, Modifier2 modifier, ComposeState style, int flags, long duration, LongBinaryOp colors, boolean checked, AlignmentSpec backgroundShape, Arrangement border, boolean selected, ToggleButtonColors textStyle, EventTarget onClick, Padding content, int changedBits, int changedBits2) {
+    public CallbackInvoker(boolean enabled, Function1 shape, String label, Integer count, Modifier modifier, ComposeState style, int flags, long duration, LongBinaryOp colors, boolean checked, AlignmentSpec backgroundShape, Arrangement border, boolean selected, ToggleButtonColors textStyle, EventTarget onClick, Padding content, int changedBits, int changedBits2) {
         this.enabled = enabled;
         this.shape = shape;
         this.label = label;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument that ScreenContent.render needs, so the render can run again later as a
@@ -38,7 +39,7 @@ public final class CallbackInvoker22 implements BinaryInvoker
         ((Integer)o2).intValue();
         // The Integer passed in is unboxed but not used. The stored flags, with 0x1 set, go
         // through Bits.updateFlags.
-        ScreenContent.render(this.isOpen, this.isEnabled, this.colors, this.typography, this.isDark, this.animationSpec, this.density, this.minSize, this.shape, (ComposeContext)o, Bits.updateFlags(this.flags | 0x1));
+        ScreenContent.render(this.isOpen, this.isEnabled, this.colors, this.typography, this.isDark, this.animationSpec, this.density, this.minSize, this.shape, (Composer)o, Bits.updateFlags(this.flags | 0x1));
         return VoidResult.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind 0 renders the filter panel and other kinds the filter content, both with the same captured
@@ -10,11 +12,11 @@ public final class CallbackInvoker3 implements Function2 {
     public final byte kind;
 
     public final int changed;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final BeautifyStyleViewModel styleViewModel;
     public final BeautifyOptions options;
 
-    public CallbackInvoker3(Modifier2 modifier, BeautifyStyleViewModel beautifyStyleViewModel, BeautifyOptions options, int i, byte b) {
+    public CallbackInvoker3(Modifier modifier, BeautifyStyleViewModel beautifyStyleViewModel, BeautifyOptions options, int i, byte b) {
         this.kind = b;
         this.modifier = modifier;
         this.styleViewModel = beautifyStyleViewModel;
@@ -30,7 +32,7 @@ public final class CallbackInvoker3 implements Function2 {
         int i = this.changed;
         BeautifyOptions options = this.options;
         BeautifyStyleViewModel beautifyStyleViewModel = this.styleViewModel;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         switch (b) {
             case 0:
                 // changed | 1 sets the lowest bit before updateFlags; e.g. changed 4 passes 5

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The callback receives handle on attach and null on detach.
  */
 public final class CallbackNode2 extends ow9 {
-    public mf6 callback;
+    public Function1 callback;
     public final NodeHandle handle;
 
     public CallbackNode2(NodeCallback callback) {
@@ -25,7 +27,7 @@ public final class CallbackNode2 extends ow9 {
     /**
      * Redelivers handle only while attached, so a new callback never sees it while detached.
      */
-    public final void update(mf6 callback) {
+    public final void update(Function1 callback) {
         this.callback = callback;
         if (isAttached()) {
             callback.invoke(this.handle);

@@ -17,6 +17,9 @@ import androidx.compose.material3.tokens.ShapeTokens;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the camera control row (flash, delay and aspect-ratio switchers plus the shutter-grid
@@ -46,7 +49,7 @@ public abstract class CameraControls implements ControlBase {
         // Each parameter owns a 3-bit field in these flags: the higher bit marks changed, the
         // lower bit unchanged. icon uses 4/2, isActive 32/16, and so on up to 131072/65536 for
         // onOptionSelected.
-        int composeFlags = changed | ((composer3.changedInt(icon)) ? 4 : 2) | ((composer3.changedBoolean(isActive)) ? 32 : 16);
+        int composeFlags = changed | ((composer3.changed(icon)) ? 4 : 2) | ((composer3.changed(isActive)) ? 32 : 16);
         int expandedDefault = defaults & 4;
         int composeOr;
         if (expandedDefault != 0) {
@@ -54,15 +57,15 @@ public abstract class CameraControls implements ControlBase {
             // changed.
             composeOr = composeFlags | 0x180;
         } else {
-            composeOr = composeFlags | ((composer3.changedBoolean(isExpanded)) ? 256 : 128);
+            composeOr = composeFlags | ((composer3.changed(isExpanded)) ? 256 : 128);
         }
         int composeOr2 = composeOr | ((composer3.changedValue(onClick)) ? 2048 : 1024);
-        int composeOr3 = composeOr2 | ((composer3.changedObject(options)) ? 16384 : 8192);
+        int composeOr3 = composeOr2 | ((composer3.changed(options)) ? 16384 : 8192);
         int composeOr4 = composeOr3 | ((composer3.changedValue(onOptionSelected)) ? 131072 : 65536);
         // The second argument is false only when bit 0 is clear and every field has its lower bit:
         // 2 + 16 + 128 + 1024 + 8192 + 65536 = 74898. One changed parameter makes the masked value
         // differ.
-        if (composer3.shouldExecute(composeOr4 & 1, (composeOr4 & 0x12493) != 74898)) {
+        if (composer3.shouldExecute((composeOr4 & 0x12493) != 74898, composeOr4 & 1)) {
             if (expandedDefault != 0) {
                 isExpanded = true;
             }
@@ -77,16 +80,16 @@ public abstract class CameraControls implements ControlBase {
             final AnimatedValue2 animate = AnimationDefaults.animateFloat(targetValue, Factory3.tween(300, 0, null, 6), "alpha", null, composer3, 3120, 20);
             final AnimatedValue2 animate2 = AnimationDefaults.animateFloat((isActive && isExpanded) ? 1.0f : 0.0f, Factory3.tween(300, 0, null, 6), "scaleX", null, composer3, 3120, 20);
             final EmptyModifier fillMaxSize = EmptyModifier.EMPTY;
-            final Modifier2 align = SizeModifiers.align(SizeModifiers.width(fillMaxSize, 43.0f), Alignment3.CenterAlignment, 2);
+            final Modifier align = SizeModifiers.align(SizeModifiers.width(fillMaxSize, 43.0f), Alignment3.CenterAlignment, 2);
             final ColumnMeasurePolicy column = ColumnComposables.column(Alignment.centerSpec, Alignment3.CenterHorizontal, composer3, 0);
             final int hashCode = Long.hashCode(composer3.compositeKeyHash);
-            final PersistentHashMap currentCompositionLocalMap = composer3.currentCompositionLocalMap();
-            final Modifier2 materialize = DragGestures.withRememberedModifier(composer3, align);
+            final PersistentHashMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
+            final Modifier materialize = DragGestures.withRememberedModifier(composer3, align);
             // Every node opened with startReusableNode is closed by a matching endGroup(true);
             // replaceable groups close with endGroup(false). Starts and ends must stay in mirrored
             // order.
             composer3.startReusableNode();
-            if (composer3.inserting) {
+            if (composer3.getInserting()) {
                 composer3.createNode(LayoutNode.Constructor);
             } else {
                 composer3.useNode();
@@ -99,22 +102,22 @@ public abstract class CameraControls implements ControlBase {
             // The option list stays composed while it is open or still fading out.
             if (isActive && isExpanded || ((Number) animate.getValue()).floatValue() > 0.0f) {
                 composer3.startReplaceableGroup(34132294);
-                final Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(fillMaxSize, 1.0f);
+                final Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(fillMaxSize, 1.0f);
                 // The draw lambda is rebuilt only when either animation object changes; otherwise
                 // the remembered one is kept.
-                final boolean changedAll = composer3.changedObject(animate) | composer3.changedObject(animate2);
+                final boolean changedAll = composer3.changed(animate) | composer3.changed(animate2);
                 Object lambda = composer3.rememberedValue();
                 if (changedAll || lambda == nobody) {
                     lambda = new StrokeDrawAction(animate, animate2, (byte) 2);
                     composer3.updateRememberedValue(lambda);
                 }
-                final Modifier2 drawBehind = JsonErrorKt.drawBehind(fillMaxWidth, (Function1) lambda);
+                final Modifier drawBehind = JsonErrorKt.drawBehind(fillMaxWidth, (Function1) lambda);
                 final IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignment3.TopStart, false);
                 final int hashCode2 = Long.hashCode(composer3.compositeKeyHash);
-                final PersistentHashMap currentCompositionLocalMap2 = composer3.currentCompositionLocalMap();
-                final Modifier2 materialize2 = DragGestures.withRememberedModifier(composer3, drawBehind);
+                final PersistentHashMap currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
+                final Modifier materialize2 = DragGestures.withRememberedModifier(composer3, drawBehind);
                 composer3.startReusableNode();
-                if (composer3.inserting) {
+                if (composer3.getInserting()) {
                     composer3.createNode(LayoutNode.Constructor);
                 } else {
                     composer3.useNode();
@@ -125,14 +128,14 @@ public abstract class CameraControls implements ControlBase {
                 ComposeSlot.set(composer3, AppHelper.rxEighteen, materialize2);
                 // The corner size 21.5 is half of the 43 width set on the outer column.
                 BoxFactory.boxContent(BackgroundModifier.background(BoxAlignmentModifier.Companion.center(), ColorUtils2.color(2164260863L), ShapeKt.roundedCorner(21.5f)), composer3, 0);
-                final Modifier2 padding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(fillMaxSize, 1.0f), 0.0f, 0.0f, 2);
+                final Modifier padding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(fillMaxSize, 1.0f), 0.0f, 0.0f, 2);
                 final WindowCallbacks columnScope = new WindowCallbacks((byte) 12);
                 final ColumnMeasurePolicy column2 = ColumnComposables.column(new SpacedAlignedArrangement(0.0f, true, columnScope), Alignment3.StartEdge, composer3, 54);
                 final int hashCode3 = Long.hashCode(composer3.compositeKeyHash);
-                final PersistentHashMap currentCompositionLocalMap3 = composer3.currentCompositionLocalMap();
-                final Modifier2 materialize3 = DragGestures.withRememberedModifier(composer3, padding);
+                final PersistentHashMap currentCompositionLocalMap3 = composer3.getCurrentCompositionLocalMap();
+                final Modifier materialize3 = DragGestures.withRememberedModifier(composer3, padding);
                 composer3.startReusableNode();
-                if (composer3.inserting) {
+                if (composer3.getInserting()) {
                     composer3.createNode(LayoutNode.Constructor);
                 } else {
                     composer3.useNode();
@@ -146,7 +149,7 @@ public abstract class CameraControls implements ControlBase {
                 // click callback). Changing that order shifts every later slot.
                 for (final ChoiceItemImpl choiceItemImpl : options) {
                     final boolean b2 = choiceItemImpl.iconRes == icon;
-                    final Modifier2 weight = Objects2.weight(SizeModifiers.fillMaxWidth(fillMaxSize, 1.0f), 1.0f);
+                    final Modifier weight = Objects2.weight(SizeModifiers.fillMaxWidth(fillMaxSize, 1.0f), 1.0f);
                     Object marker3 = composer3.rememberedValue();
                     if (marker3 == nobody) {
                         marker3 = StringBuilderUtil.rememberStateHolder(composer3);
@@ -161,13 +164,13 @@ public abstract class CameraControls implements ControlBase {
                         onSelect = new StyleProvider2(onOptionSelected, choiceItemImpl, (byte) 15);
                         composer3.updateRememberedValue(onSelect);
                     }
-                    final Modifier2 applyInteractionDefaults = PurchaseComponentsKt.applyInteractionDefaults(28, (Function0) onSelect, weight, optionState, null, null, false);
+                    final Modifier applyInteractionDefaults = PurchaseComponentsKt.applyInteractionDefaults(28, (Function0) onSelect, weight, optionState, null, null, false);
                     final IntrinsicMeasurePolicy2 measurePolicy2 = BoxFactory.measurePolicy(Alignment3.CenterVertical, false);
                     final int hashCode4 = Long.hashCode(composer3.compositeKeyHash);
-                    final PersistentHashMap currentCompositionLocalMap4 = composer3.currentCompositionLocalMap();
-                    final Modifier2 materialize4 = DragGestures.withRememberedModifier(composer3, applyInteractionDefaults);
+                    final PersistentHashMap currentCompositionLocalMap4 = composer3.getCurrentCompositionLocalMap();
+                    final Modifier materialize4 = DragGestures.withRememberedModifier(composer3, applyInteractionDefaults);
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(LayoutNode.Constructor);
                     } else {
                         composer3.useNode();
@@ -177,7 +180,7 @@ public abstract class CameraControls implements ControlBase {
                     ComposeKeys.setCompositeKeyHash(hashCode4, composer3, AppHelper.rxTwentyFour, composer3);
                     ComposeSlot.set(composer3, AppHelper.rxEighteen, materialize4);
                     final Painter painterFor = PaintFactory.painterFor(choiceItemImpl.iconRes, composer3, 0);
-                    final Modifier2 size = SizeModifiers.size(fillMaxSize, 40.0f);
+                    final Modifier size = SizeModifiers.size(fillMaxSize, 40.0f);
                     long n;
                     // The selected option gets the accent tint; all others are black.
                     if (b2) {
@@ -195,28 +198,28 @@ public abstract class CameraControls implements ControlBase {
                         filter = new PorterDuffColorFilter(ColorUtils2.toArgb(n), BlendModeHelper.porterDuffMode(5));
                     }
                     CacheStateIcons.drawTaggedBox(painterFor, null, size, null, shape, 0.0f, new ActionHandler(n, 5, filter), composer3, Painter.$stable | 0x61b0, 40);
-                    composer3.endGroup(true);
+                    composer3.endNode();
                 }
                 // These close, in reverse order of opening: the option loop group, the option
                 // column node, the backdrop box node, and replaceable group 34132294.
-                composer3.endGroup(false);
-                composer3.endGroup(true);
-                composer3.endGroup(true);
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
+                composer3.endNode();
+                composer3.endNode();
+                composer3.endReplaceGroup();
             }
             else {
                 // An empty group under its own key keeps the group sequence matching whether the
                 // list is shown or not.
                 composer3.startReplaceableGroup(36600142);
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
             }
-            final Modifier2 weight2 = Objects2.weight(SizeModifiers.fillMaxWidth(fillMaxSize, 1.0f), 1.0f);
+            final Modifier weight2 = Objects2.weight(SizeModifiers.fillMaxWidth(fillMaxSize, 1.0f), 1.0f);
             final IntrinsicMeasurePolicy2 measurePolicy3 = BoxFactory.measurePolicy(Alignment3.CenterVertical, false);
             final int hashCode5 = Long.hashCode(composer3.compositeKeyHash);
-            final PersistentHashMap currentCompositionLocalMap5 = composer3.currentCompositionLocalMap();
-            final Modifier2 materialize5 = DragGestures.withRememberedModifier(composer3, weight2);
+            final PersistentHashMap currentCompositionLocalMap5 = composer3.getCurrentCompositionLocalMap();
+            final Modifier materialize5 = DragGestures.withRememberedModifier(composer3, weight2);
             composer3.startReusableNode();
-            if (composer3.inserting) {
+            if (composer3.getInserting()) {
                 composer3.createNode(LayoutNode.Constructor);
             } else {
                 composer3.useNode();
@@ -227,7 +230,7 @@ public abstract class CameraControls implements ControlBase {
             ComposeSlot.set(composer3, AppHelper.rxEighteen, materialize5);
             final Painter painterFor2 = PaintFactory.painterFor(icon, composer3, composeOr4 & 0xe);
             // The main button is full size when expanded and half scale otherwise.
-            final Modifier2 applyInteractionDefaults2 = PurchaseComponentsKt.applyInteractionDefaults(24, onClick, TutorialScreenKt.scaled(SizeModifiers.size(fillMaxSize, 40.0f), (isExpanded) ? 1.0f : 0.5f), state, null, null, isExpanded);
+            final Modifier applyInteractionDefaults2 = PurchaseComponentsKt.applyInteractionDefaults(24, onClick, TutorialScreenKt.scaled(SizeModifiers.size(fillMaxSize, 40.0f), (isExpanded) ? 1.0f : 0.5f), state, null, null, isExpanded);
             final long white = PackedColor.White;
             ColorFilter filter2;
             if (Build.VERSION.SDK_INT >= 29) {
@@ -237,8 +240,8 @@ public abstract class CameraControls implements ControlBase {
                 filter2 = new PorterDuffColorFilter(ColorUtils2.toArgb(white), BlendModeHelper.porterDuffMode(5));
             }
             CacheStateIcons.drawTaggedBox(painterFor2, null, applyInteractionDefaults2, null, shape, 0.0f, new ActionHandler(white, 5, filter2), composer3, Painter.$stable | 0x186030, 40);
-            composer3.endGroup(true);
-            composer3.endGroup(true);
+            composer3.endNode();
+            composer3.endNode();
         }
         else {
             composer3.skipToGroupEnd();
@@ -257,11 +260,11 @@ public abstract class CameraControls implements ControlBase {
      * shutter-grid button. margin becomes 86 when bit 2 of defaults is set. aspectRatioControl
      * must be non-null, since it is dereferenced before any group starts.
      */
-    public static final void drawCameraControls(final Modifier2 modifier, float margin, final FlashOptions flashOptions, final DelayControlState delayControl, final AspectRatioState aspectRatioControl, final ShutterControls shutterControls, Composer composer2, final int changed, final int defaults) {
+    public static final void drawCameraControls(final Modifier modifier, float margin, final FlashOptions flashOptions, final DelayControlState delayControl, final AspectRatioState aspectRatioControl, final ShutterControls shutterControls, Composer composer2, final int changed, final int defaults) {
         final Rational ratio = aspectRatioControl.ratio;
         final ComposerImpl composer3 = (ComposerImpl) composer2;
         composer3.startRestartGroup(1738968219);
-        int recomposeScope = changed | ((composer3.changedObject(modifier)) ? 4 : 2);
+        int recomposeScope = changed | ((composer3.changed(modifier)) ? 4 : 2);
         final int marginDefault = defaults & 2;
         if (marginDefault != 0) {
             recomposeScope |= 0x30;
@@ -269,24 +272,24 @@ public abstract class CameraControls implements ControlBase {
         else if ((changed & 0x30) == 0) {
             recomposeScope |= composer3.changedFloat(margin) ? 32 : 16;
         }
-        final int flashOptionsComposeOr = recomposeScope | ((composer3.changedObject(flashOptions)) ? 256 : 128);
-        final int delayControlComposeOr = flashOptionsComposeOr | ((composer3.changedObject(delayControl)) ? 2048 : 1024);
+        final int flashOptionsComposeOr = recomposeScope | ((composer3.changed(flashOptions)) ? 256 : 128);
+        final int delayControlComposeOr = flashOptionsComposeOr | ((composer3.changed(delayControl)) ? 2048 : 1024);
         final int aspectRatioControlComposeOr = delayControlComposeOr | ((composer3.changedValue(aspectRatioControl)) ? 16384 : 8192);
-        final int shutterControlsComposeOr = aspectRatioControlComposeOr | ((composer3.changedObject(shutterControls)) ? 131072 : 65536);
+        final int shutterControlsComposeOr = aspectRatioControlComposeOr | ((composer3.changed(shutterControls)) ? 131072 : 65536);
         // This uses the same skip rule as drawModeSwitcher: 74898 is the lower bit of all six
         // parameter fields.
-        if (composer3.shouldExecute(shutterControlsComposeOr & 1, (0x12493 & shutterControlsComposeOr) != 74898)) {
+        if (composer3.shouldExecute((0x12493 & shutterControlsComposeOr) != 74898, shutterControlsComposeOr & 1)) {
             if (marginDefault != 0) {
                 margin = 86.0f;
             }
-            final Modifier2 paddingEach = PaddingModifiers.paddingEach(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, margin, 15.0f, 0.0f, 9);
+            final Modifier paddingEach = PaddingModifiers.paddingEach(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, margin, 15.0f, 0.0f, 9);
             final AlignmentSpec centerAlignment = Alignment3.CenterAlignment;
             final ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Alignment.betweenSpec, centerAlignment, composer3, 54);
             final int hashCode = Long.hashCode(composer3.compositeKeyHash);
-            final PersistentHashMap currentCompositionLocalMap = composer3.currentCompositionLocalMap();
-            final Modifier2 materialize = DragGestures.withRememberedModifier(composer3, paddingEach);
+            final PersistentHashMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
+            final Modifier materialize = DragGestures.withRememberedModifier(composer3, paddingEach);
             composer3.startReusableNode();
-            if (composer3.inserting) {
+            if (composer3.getInserting()) {
                 composer3.createNode(LayoutNode.Constructor);
             }
             else {
@@ -394,13 +397,13 @@ public abstract class CameraControls implements ControlBase {
             final DataSourceProvider interactionState = (DataSourceProvider) (marker4 == nobody ? StringBuilderUtil.rememberStateHolder(composer3) : marker4);
             // The shutter-grid button is a 43-wide touch area around a 34-wide icon, tinted with
             // the accent while highlighted.
-            final Modifier2 applyInteractionDefaults = PurchaseComponentsKt.applyInteractionDefaults(28, shutterControls.onClick, SizeModifiers.size(emptyModifier, 43.0f), interactionState, null, null, false);
+            final Modifier applyInteractionDefaults = PurchaseComponentsKt.applyInteractionDefaults(28, shutterControls.onClick, SizeModifiers.size(emptyModifier, 43.0f), interactionState, null, null, false);
             final IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignment3.CenterVertical, false);
             final int hashCode2 = Long.hashCode(composer3.compositeKeyHash);
-            final PersistentHashMap currentCompositionLocalMap2 = composer3.currentCompositionLocalMap();
-            final Modifier2 materialize2 = DragGestures.withRememberedModifier(composer3, applyInteractionDefaults);
+            final PersistentHashMap currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
+            final Modifier materialize2 = DragGestures.withRememberedModifier(composer3, applyInteractionDefaults);
             composer3.startReusableNode();
-            if (composer3.inserting) {
+            if (composer3.getInserting()) {
                 composer3.createNode(LayoutNode.Constructor);
             }
             else {
@@ -411,7 +414,7 @@ public abstract class CameraControls implements ControlBase {
             ComposeKeys.setCompositeKeyHash(hashCode2, composer3, AppHelper.rxTwentyFour, composer3);
             ComposeSlot.set(composer3, AppHelper.rxEighteen, materialize2);
             final Painter painterFor = PaintFactory.painterFor(R.drawable.ic_jiugongge, composer3, 0);
-            final Modifier2 size = SizeModifiers.size(emptyModifier, 34.0f);
+            final Modifier size = SizeModifiers.size(emptyModifier, 34.0f);
             long white;
             if (shutterControls.highlighted) {
                 white = ColorUtils2.color(4282217471L);
@@ -431,8 +434,8 @@ public abstract class CameraControls implements ControlBase {
             final ActionHandler actionHandler = new ActionHandler(n5, 5, filter);
             final int iconFlags = Painter.$stable | 0x61b0;
             CacheStateIcons.drawTaggedBox(painterFor, null, size, null, ShapeTokens.shape, 0.0f, actionHandler, composer3, iconFlags, 40);
-            composer3.endGroup(true);
-            composer3.endGroup(true);
+            composer3.endNode();
+            composer3.endNode();
         }
         else {
             composer3.skipToGroupEnd();

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CancelOnErrorAction implements mf6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CancelOnErrorAction implements Function1 {
 
     public final BodyBeautifyFragment7 owner;
     public final byte mode;
@@ -15,13 +18,13 @@ public final class CancelOnErrorAction implements mf6 {
                 Throwable it = (Throwable) obj;
 
                 fragment.showLoading();
-                return s6g.a;
+                return Unit.INSTANCE;
             default:
                 BodyBeautifyFragment7 fragment1 = this.owner;
                 Throwable it1 = (Throwable) obj;
 
                 fragment1.showLoading();
-                return s6g.a;
+                return Unit.INSTANCE;
 
         }
     }

@@ -4,6 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public abstract class CanvasLayer implements Drawable2, Contentful {
   public final CoroutineScopeRef2 descriptor;
@@ -89,14 +91,14 @@ public abstract class CanvasLayer implements Drawable2, Contentful {
   }
 
   @Override
-  public Object runSuspending(EventCollector scope, u93 continuation) {
+  public Object runSuspending(EventCollector scope, Continuation continuation) {
     final ImageLayer2 imageLayer = this.view;
     Object result = imageLayer.collect(scope, continuation);
     // The suspension marker is passed through. Any other result is replaced by s6g.a.
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     } else {
-      return s6g.a;
+      return Unit.INSTANCE;
     }
   }
 
@@ -132,7 +134,7 @@ public abstract class CanvasLayer implements Drawable2, Contentful {
     view.onReset = null;
   }
 
-  public Object awaitReady(u93 continuation) {
-    return s6g.a;
+  public Object awaitReady(Continuation continuation) {
+    return Unit.INSTANCE;
   }
 }

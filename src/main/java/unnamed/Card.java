@@ -18,6 +18,10 @@ import com.ralbenex.database.bean.collection.CollectionBean;
 
 import java.util.Arrays;
 import java.util.NoSuchElementException;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds three unrelated groups. The first is a statement set chosen by kind: 0 to 8 each name one
@@ -538,61 +542,61 @@ public final class Card {
         return false;
     }
 
-    public static final void cardEffect(yhe mutableFloatHolder, f03 composer, int changed) {
+    public static final void cardEffect(yhe mutableFloatHolder, Composer composer, int changed) {
         int dirty;
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(1501096015);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1501096015);
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(mutableFloatHolder) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(mutableFloatHolder) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // When the changed/dirty checks mark both inputs unchanged and composerImpl.A() allows it,
         // the body is skipped. Both branches register the same restart object, differing only in
         // the trailing byte: 1 when skipped, 0 otherwise.
-        if ((((changed & 48) == 0 ? dirty | (((changed & 64) == 0 ? composerImpl.f(null) : composerImpl.h(null)) ? 32 : 16) : dirty) & 19) == 18
-                && composerImpl.A()) {
-            composerImpl.U();
-            moc scope = composerImpl.s();
+        if ((((changed & 48) == 0 ? dirty | (((changed & 64) == 0 ? composerImpl.changed(null) : composerImpl.changedInstance(null)) ? 32 : 16) : dirty) & 19) == 18
+                && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
+            moc scope = composerImpl.endRestartGroup();
             if (scope != null) {
                 scope.d = new mz9(mutableFloatHolder, changed, (byte) 1);
             }
         } else {
-            moc scope = composerImpl.s();
+            moc scope = composerImpl.endRestartGroup();
             if (scope != null) {
                 scope.d = new mz9(mutableFloatHolder, changed, (byte) 0);
             }
         }
     }
 
-    public static final void cardContent(gn4 anchor, gn4 anchor2, float progress, boolean showBounds, boolean showPaths, boolean showKeyPositions, pw9 modifier2, z6a mutableState, frc bitmapListHolder, muj adHelper, dx2 composableLambda, f03 composer, int changed) {
+    public static final void cardContent(gn4 anchor, gn4 anchor2, float progress, boolean showBounds, boolean showPaths, boolean showKeyPositions, Modifier modifier2, z6a mutableState, frc bitmapListHolder, muj adHelper, dx2 composableLambda, Composer composer, int changed) {
         i53 anchorConstraints = anchor.a;
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-657259923);
-        int dirtyStart = changed | (composerImpl.f(anchor) ? 4 : 2) | (composerImpl.f(anchor2) ? 32 : 16);
-        int dirty = dirtyStart | (composerImpl.f(null) ? 256 : 128) | (composerImpl.c(progress) ? 2048 : 1024)
-                | (composerImpl.d(257) ? 131072 : 65536) | (composerImpl.g(showBounds) ? 1048576 : 524288)
-                | (composerImpl.g(showPaths) ? 8388608 : 4194304) | (composerImpl.g(showKeyPositions) ? 67108864 : 33554432);
-        int dirty1 = (composerImpl.h(bitmapListHolder) ? 32 : 16) | 0xc46 | (composerImpl.h(adHelper) ? 256 : 128);
-        if ((306783379 & dirty) == 306783378 && (dirty1 & 1171) == 1170 && composerImpl.A()) {
-            composerImpl.U();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-657259923);
+        int dirtyStart = changed | (composerImpl.changed(anchor) ? 4 : 2) | (composerImpl.changed(anchor2) ? 32 : 16);
+        int dirty = dirtyStart | (composerImpl.changed(null) ? 256 : 128) | (composerImpl.changed(progress) ? 2048 : 1024)
+                | (composerImpl.changed(257) ? 131072 : 65536) | (composerImpl.changed(showBounds) ? 1048576 : 524288)
+                | (composerImpl.changed(showPaths) ? 8388608 : 4194304) | (composerImpl.changed(showKeyPositions) ? 67108864 : 33554432);
+        int dirty1 = (composerImpl.changedInstance(bitmapListHolder) ? 32 : 16) | 0xc46 | (composerImpl.changedInstance(adHelper) ? 256 : 128);
+        if ((306783379 & dirty) == 306783378 && (dirty1 & 1171) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Cached slots are read in a fixed order on every pass and compared against empty.
             // Adding, removing or reordering any of them shifts every later slot onto the wrong
             // cached object.
-            Object rememberedProgress = composerImpl.M();
+            Object rememberedProgress = composerImpl.rememberedValue();
             zek empty = e03.a;
             if (rememberedProgress == empty) {
                 rememberedProgress = androidx.compose.runtime.c.a(progress);
-                composerImpl.k0(rememberedProgress);
+                composerImpl.updateRememberedValue(rememberedProgress);
             }
             yhe mutableFloatHolder = (yhe) rememberedProgress;
-            Object rememberedLast = composerImpl.M();
+            Object rememberedLast = composerImpl.rememberedValue();
             if (rememberedLast == empty) {
                 brc holder = new brc();
                 rememberedLast = holder;
                 holder.a = progress;
-                composerImpl.k0(rememberedLast);
+                composerImpl.updateRememberedValue(rememberedLast);
             }
             brc lastProgress = (brc) rememberedLast;
             // Writes to mutableFloatHolder only when progress differs from the last value seen.
@@ -602,31 +606,31 @@ public final class Card {
                 mutableFloatHolder.setFloatValue(progress);
             }
             xuf noOpLayoutRef = xuf.b;
-            Object rememberedLong = composerImpl.M();
+            Object rememberedLong = composerImpl.rememberedValue();
             if (rememberedLong == empty) {
                 rememberedLong = androidx.compose.runtime.c.c(0L);
-                composerImpl.k0(rememberedLong);
+                composerImpl.updateRememberedValue(rememberedLong);
             }
             ((cie) rememberedLong).getLongValue();
             cardEffect(mutableFloatHolder, composerImpl, 48);
-            p54 density2 = (p54) composerImpl.j(p13.h);
-            ff8 layoutDirection2 = (ff8) composerImpl.j(p13.n);
-            Object rememberedState = composerImpl.M();
+            p54 density2 = (p54) composerImpl.consume(p13.h);
+            ff8 layoutDirection2 = (ff8) composerImpl.consume(p13.n);
+            Object rememberedState = composerImpl.rememberedValue();
             if (rememberedState == empty) {
                 rememberedState = new qz9(density2);
-                composerImpl.k0(rememberedState);
+                composerImpl.updateRememberedValue(rememberedState);
             }
             qz9 canvasLayoutState = (qz9) rememberedState;
-            Object rememberedHolder = composerImpl.M();
+            Object rememberedHolder = composerImpl.rememberedValue();
             if (rememberedHolder == empty) {
                 rememberedHolder = new pz9();
-                composerImpl.k0(rememberedHolder);
+                composerImpl.updateRememberedValue(rememberedHolder);
             }
             pz9 canvasLayoutHolder = (pz9) rememberedHolder;
             // The layout is rebuilt on the first pass, or when the dirty bits flag anchor (14 →
             // 4), anchor2 (112 → 32) or the third tracked input (896 → 256).
             boolean inputsChanged = ((dirty & 896) == 256) | (((dirty & 14) == 4) | ((dirty & 112) == 32));
-            Object rememberedUpdate = composerImpl.M();
+            Object rememberedUpdate = composerImpl.rememberedValue();
             if (inputsChanged || rememberedUpdate == empty) {
                 float floatValue = mutableFloatHolder.getFloatValue();
                 v63 canvasPath = canvasLayoutState.a;
@@ -651,47 +655,47 @@ public final class Card {
                     Log.e("CML", "Error parsing JSON " + e);
                 }
                 rememberedUpdate = Boolean.TRUE;
-                composerImpl.k0(rememberedUpdate);
+                composerImpl.updateRememberedValue(rememberedUpdate);
             }
-            composerImpl.a0(-487863565);
-            composerImpl.q(false);
+            composerImpl.startReplaceGroup(-487863565);
+            composerImpl.endReplaceGroup();
             oz9 constraintMeasurePolicy = new oz9(mutableState, canvasLayoutState, anchor, anchor2, noOpLayoutRef, mutableFloatHolder, bitmapListHolder, adHelper);
             float size = canvasLayoutState.h;
-            composerImpl.a0(-487805395);
+            composerImpl.startReplaceGroup(-487805395);
             // On API 30 and above, the x3e.p check on the current View can force bounds drawing
             // regardless of showBounds.
-            boolean layoutBoundsShown = Build.VERSION.SDK_INT >= 30 && x3e.p((View) composerImpl.j(wv.f));
-            composerImpl.q(false);
+            boolean layoutBoundsShown = Build.VERSION.SDK_INT >= 30 && x3e.p((View) composerImpl.consume(wv.f));
+            composerImpl.endReplaceGroup();
             boolean drawBounds;
             if (layoutBoundsShown) {
                 drawBounds = true;
             } else {
                 drawBounds = showBounds;
             }
-            pw9 sizedModifier = modifier2;
+            Modifier sizedModifier = modifier2;
             // A NaN size leaves the modifier unsized.
             if (!Float.isNaN(size)) {
                 sizedModifier = yok.h(modifier2, size, size);
             }
             // The debug drawing modifier is added only when at least one of bounds, paths or key
             // positions is requested.
-            pw9 debugModifier = drawBounds || showKeyPositions || showPaths
+            Modifier debugModifier = drawBounds || showKeyPositions || showPaths
                     ? r1k.c(sizedModifier, new nz9(canvasLayoutState, drawBounds, showPaths, showKeyPositions))
                     : sizedModifier;
-            pw9 layoutModifier = u3l.d(debugModifier, new lt4(canvasLayoutState, xuf.b, mutableFloatHolder));
-            boolean stateChanged = composerImpl.h(canvasLayoutState);
-            Object rememberedProperties = composerImpl.M();
+            Modifier layoutModifier = u3l.d(debugModifier, new lt4(canvasLayoutState, xuf.b, mutableFloatHolder));
+            boolean stateChanged = composerImpl.changedInstance(canvasLayoutState);
+            Object rememberedProperties = composerImpl.rememberedValue();
             // Rebuilt whenever canvasLayoutState is reported changed, so the cached object never
             // holds a stale state.
             if (stateChanged || rememberedProperties == empty) {
                 rememberedProperties = new k30(canvasLayoutState, (byte) 9);
-                composerImpl.k0(rememberedProperties);
+                composerImpl.updateRememberedValue(rememberedProperties);
             }
-            u3l.a(tsd.b(layoutModifier, false, (mf6) rememberedProperties),
+            u3l.a(tsd.b(layoutModifier, false, (Function1) rememberedProperties),
                     g2g.p(1008059664, new ry9(composableLambda, canvasLayoutHolder, (byte) 1), composerImpl),
                     constraintMeasurePolicy, composerImpl, 48);
         }
-        moc scope = composerImpl.s();
+        moc scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-registered on every pass with all original arguments, including the untouched
             // changed value, so a restart can re-enter with the same inputs.
@@ -699,38 +703,38 @@ public final class Card {
         }
     }
 
-    public static final void cardOverlay(boolean cardExtensionOverlayMask, p3d textDirection, vcf stateMachine, f03 $composer, int $changed) {
-        al6 composerImpl = (al6) $composer;
-        composerImpl.c0(-1344558920);
+    public static final void cardOverlay(boolean cardExtensionOverlayMask, p3d textDirection, vcf stateMachine, Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        composerImpl.startRestartGroup(-1344558920);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = (composerImpl.g(cardExtensionOverlayMask) ? 4 : 2) | $changed;
+            $dirty = (composerImpl.changed(cardExtensionOverlayMask) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= composerImpl.d(textDirection.ordinal()) ? 32 : 16;
+            $dirty |= composerImpl.changed(textDirection.ordinal()) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= composerImpl.h(stateMachine) ? 256 : 128;
+            $dirty |= composerImpl.changedInstance(stateMachine) ? 256 : 128;
         }
-        if (composerImpl.R($dirty & 1, ($dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             int maskBits = $dirty & 14;
             // Both cached objects depend on the mask flag and the state machine. A change in
             // either one rebuilds them.
-            boolean dragChanged = maskBits == 4 | composerImpl.f(stateMachine);
-            Object rememberedDrag = composerImpl.M();
+            boolean dragChanged = maskBits == 4 | composerImpl.changed(stateMachine);
+            Object rememberedDrag = composerImpl.rememberedValue();
             zek empty = e03.a;
             if (dragChanged || rememberedDrag == empty) {
                 rememberedDrag = new scf(stateMachine, cardExtensionOverlayMask);
-                composerImpl.k0(rememberedDrag);
+                composerImpl.updateRememberedValue(rememberedDrag);
             }
             kaf dragCallbacks = (kaf) rememberedDrag;
-            boolean positionChanged = composerImpl.h(stateMachine) | maskBits == 4;
-            Object rememberedPosition = composerImpl.M();
+            boolean positionChanged = composerImpl.changedInstance(stateMachine) | maskBits == 4;
+            Object rememberedPosition = composerImpl.rememberedValue();
             if (positionChanged || rememberedPosition == empty) {
                 rememberedPosition = new wcf(stateMachine, cardExtensionOverlayMask);
-                composerImpl.k0(rememberedPosition);
+                composerImpl.updateRememberedValue(rememberedPosition);
             }
             yva positionProvider = (yva) rememberedPosition;
             boolean hasSelection = rff.h(stateMachine.l().b);
@@ -747,19 +751,19 @@ public final class Card {
             } else {
                 lineHeight = 0.0F;
             }
-            boolean handlerChanged = composerImpl.h(dragCallbacks);
-            Object rememberedHandler = composerImpl.M();
+            boolean handlerChanged = composerImpl.changedInstance(dragCallbacks);
+            Object rememberedHandler = composerImpl.rememberedValue();
             if (handlerChanged || rememberedHandler == empty) {
                 rememberedHandler = new yw(dragCallbacks, (byte) 21);
-                composerImpl.k0(rememberedHandler);
+                composerImpl.updateRememberedValue(rememberedHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
             url.b(positionProvider, cardExtensionOverlayMask, textDirection, hasSelection, 0L, lineHeight,
-                    i4f.b(mw9.a, dragCallbacks, handler), composerImpl, $dirty << 3 & 1008, 16);
+                    i4f.b(Modifier.Companion, dragCallbacks, handler), composerImpl, $dirty << 3 & 1008, 16);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.s();
+        moc scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new me_2(textDirection, stateMachine, cardExtensionOverlayMask, $changed, (byte) 13);
         }

@@ -15,6 +15,8 @@ import com.ralbenex.database.bean.HairBean;
 import java.util.List;
 import androidx.compose.runtime.ComposerKt;
 import androidx.databinding.ObservableInt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart callback whose behaviour is chosen by variant. The fields first, second and third hold
@@ -40,7 +42,7 @@ public final class CaseDispatchLambda implements Function2 {
         this.changed = changed;
     }
 
-    public CaseDispatchLambda(byte variant, int changed, int defaultFlags, Modifier2 modifier, Object second, Object third) {
+    public CaseDispatchLambda(byte variant, int changed, int defaultFlags, Modifier modifier, Object second, Object third) {
         this.variant = variant;
         this.first = modifier;
         this.changed = changed;
@@ -166,16 +168,16 @@ public final class CaseDispatchLambda implements Function2 {
                 ((BackgroundEditorController) this.first).renderBackgroundPanel((AiCutoutViewModel) this.second, this.changed, (Function0) this.third, (Composer) rawComposer, Bits.updateChangedFlags(9));
                 return unit;
             case 8:
-                GalleryComposeUtils.BackgroundPanel((Modifier2) this.first, (BackgroundEditorState) this.second, (SlotRenderer) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                GalleryComposeUtils.BackgroundPanel((Modifier) this.first, (BackgroundEditorState) this.second, (SlotRenderer) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             case 9:
-                GalleryComposeUtils.SearchContent((Modifier2) this.first, this.changed, (SearchScaffoldState) this.second, (ComposableLambda3) this.third, (Composer) rawComposer, Bits.updateChangedFlags(3073));
+                GalleryComposeUtils.SearchContent((Modifier) this.first, this.changed, (SearchScaffoldState) this.second, (ComposableLambda3) this.third, (Composer) rawComposer, Bits.updateChangedFlags(3073));
                 return unit;
             case 10:
-                PurchaseComponentsKt.CircularProgress((Modifier2) this.first, (CircularProgressSpec) this.second, this.changed, (AnimatedFloat) this.third, (Composer) rawComposer, Bits.updateChangedFlags(1));
+                PurchaseComponentsKt.CircularProgress((Modifier) this.first, (CircularProgressSpec) this.second, this.changed, (AnimatedFloat) this.third, (Composer) rawComposer, Bits.updateChangedFlags(1));
                 return unit;
             case 11:
-                ProvidedContent.Content((Modifier2) this.first, (androidx.compose.runtime.b) this.second, (ComposableLambda3) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                ProvidedContent.Content((Modifier) this.first, (androidx.compose.runtime.b) this.second, (ComposableLambda3) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             case 12:
                 ((CloudStorageRouteRenderer) this.first).Content((Padding) this.second, (CloudStorageRoute) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
@@ -187,10 +189,10 @@ public final class CaseDispatchLambda implements Function2 {
                 ((ComposeBeautifyHost) this.first).BeautifyContent((BeautifyEntry) this.second, this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             case 15:
-                CardLayouts.Card((CardSpec) this.first, (Modifier2) this.second, (ComposableLambda3) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                CardLayouts.Card((CardSpec) this.first, (Modifier) this.second, (ComposableLambda3) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             case 16:
-                PuzzleScreens.ToggleBar((Modifier2) this.first, this.changed, (ToggleablePresenter) this.second, (PuzzleViewModel) this.third, (Composer) rawComposer, Bits.updateChangedFlags(4609));
+                PuzzleScreens.ToggleBar((Modifier) this.first, this.changed, (ToggleablePresenter) this.second, (PuzzleViewModel) this.third, (Composer) rawComposer, Bits.updateChangedFlags(4609));
                 return unit;
             case 17:
                 HitTest.SelectionContent(this.changed, (StateHolder2) this.first, (AlbumSelectionState) this.second, (ScrollState2) this.third, (Composer) rawComposer, Bits.updateChangedFlags(4161));
@@ -202,7 +204,7 @@ public final class CaseDispatchLambda implements Function2 {
                 ResourceScreens.ResourceContent((ScopedResource) this.first, (ResourceState) this.second, (Function0) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             case 20:
-                BlurGuideScreens.GuideContent((Modifier2) this.first, (StateController) this.second, (Function1) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                BlurGuideScreens.GuideContent((Modifier) this.first, (StateController) this.second, (Function1) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             // Variant 21 builds the sheet only while showing is true. Both branches open and close
             // exactly one replace group under distinct keys, so the group structure stays balanced
@@ -253,10 +255,10 @@ public final class CaseDispatchLambda implements Function2 {
                 return unit;
             }
             case 22:
-                AiStatusKt.StatusContent((Modifier2) this.first, (MatrixRectMath) this.second, (ComposableLambda3) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                AiStatusKt.StatusContent((Modifier) this.first, (MatrixRectMath) this.second, (ComposableLambda3) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             case 23:
-                AiScreensKt.PagerContent((Modifier2) this.first, (PageNavigator) this.second, (Function1) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                AiScreensKt.PagerContent((Modifier) this.first, (PageNavigator) this.second, (Function1) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             case 24:
                 ((FeedbackScreen2) this.first).Content((Padding) this.second, (FeedbackRoute) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
@@ -271,7 +273,7 @@ public final class CaseDispatchLambda implements Function2 {
                 ((EraserShape) this.first).ShapeContent((HairImageView) this.second, (HairStackDetector) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             case 28:
-                OptionScreens.OptionsContent((Modifier2) this.first, (FilterOptions) this.second, this.changed, (Function1) this.third, (Composer) rawComposer, Bits.updateChangedFlags(65));
+                OptionScreens.OptionsContent((Modifier) this.first, (FilterOptions) this.second, this.changed, (Function1) this.third, (Composer) rawComposer, Bits.updateChangedFlags(65));
                 return unit;
             default:
                 Preconditions4.ItemContent((ItemProvider) this.first, this.second, this.changed, this.third, (Composer) rawComposer, Bits.updateChangedFlags(1));

@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two call shapes chosen by variant: 0 takes an ItemLayoutScope, any other value
@@ -39,8 +42,8 @@ public final class ChoiceLambda implements TriFunction {
                 // false while 0 or 17 give true; the composer decides with it and bit 0.
                 boolean shouldRun = (changedFlags & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
-                    Modifier2 createIndicatorModifier = SkinToneUiKt.createIndicatorModifier(this.key);
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
+                    Modifier createIndicatorModifier = SkinToneUiKt.createIndicatorModifier(this.key);
                     OptionItem currentItem = this.current;
                     // The option shows as selected when it equals the previous choice.
                     boolean selected = Intrinsics.areEqual(this.previous, currentItem);
@@ -67,8 +70,8 @@ public final class ChoiceLambda implements TriFunction {
                 composeScope.getClass();
                 boolean shouldRun2 = (changedFlags2 & 17) != 16;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(changedFlags2 & 1, shouldRun2)) {
-                    Modifier2 createIndicatorModifier2 = SkinToneUiKt.createIndicatorModifier(this.key);
+                if (composerImpl2.shouldExecute(shouldRun2, changedFlags2 & 1)) {
+                    Modifier createIndicatorModifier2 = SkinToneUiKt.createIndicatorModifier(this.key);
                     OptionItem currentItem2 = this.current;
                     boolean selected2 = Intrinsics.areEqual(this.previous, currentItem2);
                     boolean invalid2 = composerImpl2.changed(this.callback) | composerImpl2.changed(currentItem2);

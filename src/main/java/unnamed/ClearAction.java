@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedList;
+import kotlin.Unit;
 
 public final class ClearAction implements Function0 {
     public final byte kind;
@@ -45,7 +46,7 @@ public final class ClearAction implements Function0 {
                 beautySkinController.setHasChange(beautyParams.hasChange());
                 beautySkinController.updateEnabledState(false);
                 beautySkinController.getBinding().getContentView().setVisibility(0);
-                return s6g.a;
+                return Unit.INSTANCE;
         }
     }
 }

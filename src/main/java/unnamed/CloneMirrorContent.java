@@ -11,6 +11,9 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body shared by three layouts; mode picks one. 0 is a padded column of clone modes
@@ -42,21 +45,21 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                 // skips, while 0 or 17 runs. Bit 0 goes to shouldExecute on its own.
                 boolean shouldRun = (intValue & 17) != 16;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(intValue & 1, shouldRun)) {
-                    ModifierCompanion companion = ModifierCompanion.EMPTY;
+                if (impl.shouldExecute(shouldRun, intValue & 1)) {
+                    Modifier.Companion companion = Modifier.Companion;
                     // From the innermost call out: top padding 18, full width then width 74,
                     // horizontal padding 18, a rounded background, then vertical padding 4.
-                    Modifier2 modifier = PaddingModifiers.paddingXY(BackgroundModifier2.paddingFrom(PaddingModifiers.paddingXY(SizeModifiers.width(SizeModifiers.fillFraction(PaddingModifiers.padding(companion, 0.0f, 18.0f, 0.0f, 0.0f, 13), 1.0f), 74.0f), 18.0f, 0.0f, 2), ColorUtils2.color(4294506744L), DpValue.toDp(8.0f)), 0.0f, 4.0f, 1);
+                    Modifier modifier = PaddingModifiers.paddingXY(BackgroundModifier2.paddingFrom(PaddingModifiers.paddingXY(SizeModifiers.width(SizeModifiers.fillFraction(PaddingModifiers.padding(companion, 0.0f, 18.0f, 0.0f, 0.0f, 13), 1.0f), 74.0f), 18.0f, 0.0f, 2), ColorUtils2.color(4294506744L), DpValue.toDp(8.0f)), 0.0f, 4.0f, 1);
                     ConfigSource verticalAlignment = AlignmentCompanion.verticalAlignment;
                     MeasurePolicy measurePolicy = ColumnMeasurePolicy.measure(LayoutDirection.fillSpec, verticalAlignment, impl, 6);
                     int hashCode = Long.hashCode(impl.key);
-                    CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-                    Modifier2 modifier1 = DragGestures.withRememberedModifier(impl, modifier);
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                    Modifier modifier1 = DragGestures.withRememberedModifier(impl, modifier);
                     CompositionLocals.instance.getClass();
                     impl.startRestartGroup();
                     // A node is created only on first insertion. Every following setter then
                     // writes policy, locals, key hash and modifier onto the current node.
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.skipToGroupEnd();
@@ -68,14 +71,14 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                     // when adding setters.
                     ComposeSetter.endSet(impl);
                     ComposeSetter.set(impl, NodeSetters.setModifier, modifier1);
-                    Modifier2 firstItemModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier firstItemModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     CloneState2 state = this.state;
                     // Mode items are indexed 0 and 1 and share the same state, so selection is
                     // read from state rather than from the index here.
                     PhotoEffectUi.cloneModeItem(firstItemModifier, state, 0, impl);
                     CloneModeResources modeResources = state.modeResources;
                     PhotoEffectUi.cloneModeItem(SizeModifiers.fillMaxWidth(companion, 1.0f), state, 1, impl);
-                    Modifier2 mirrorModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier mirrorModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     modeResources.getClass();
                     long mirrorColor = modeResources.getColor(state.isSelected());
                     // A tint is passed only while selected. Otherwise the button keeps the icon's
@@ -90,7 +93,7 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                         impl.updateRememberedValue(mirrorClick);
                     }
                     PhotoEffectUi.cloneActionButton(mirrorModifier, R.drawable.ic_pe_clone_mirror_unselected, R.string.clone_mirror, mirrorColor, mirrorTint, false, (Function0) (KPropertyAccessor) mirrorClick, impl, 6, 32);
-                    Modifier2 cancelModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier cancelModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     long cancelColor = modeResources.colorIdle;
                     // Each remembered value takes its own slot in call order. Moving or removing
                     // one of these read/update pairs shifts every later slot.
@@ -104,7 +107,7 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                     PhotoEffectUi.cloneActionButton(cancelModifier, R.drawable.icon_clone_cancel, R.string.dialog_cancel, cancelColor, null, false, (Function0) (KPropertyAccessor) cancelClick, impl, 6, 48);
                     // Closes the group opened by startRestartGroup. Every start needs exactly one
                     // end before returning.
-                    impl.endGroup(true);
+                    impl.endNode();
                     return unit;
                 }
                 // Skipping keeps the slots of this group intact for the next composition.
@@ -116,7 +119,7 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                 int intValue2 = ((Integer) changedFlags).intValue();
                 source2.getClass();
                 ComposerImpl impl2 = (ComposerImpl) composer2;
-                if (impl2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (impl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     CloneState2 state3 = this.state;
                     boolean stateChanged = impl2.changed(state3);
                     Object actionHandler = impl2.rememberedValue();
@@ -126,16 +129,16 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                         actionHandler = new CloneActionHandler(state3, (byte) 2);
                         impl2.updateRememberedValue(actionHandler);
                     }
-                    Modifier2 modifier2 = Toast.chainStageThree(ModifierCompanion.EMPTY, (Function1) actionHandler);
+                    Modifier modifier2 = Toast.chainStageThree(Modifier.Companion, (Function1) actionHandler);
                     // Full width, rounded background in the mode color, then 12 bottom padding.
-                    Modifier2 modifier3 = PaddingModifiers.padding(BackgroundModifier2.paddingFrom(SizeModifiers.fillFraction(modifier2, 1.0f), state3.modeResources.backgroundColor, ColorPair.shape), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                    Modifier modifier3 = PaddingModifiers.padding(BackgroundModifier2.paddingFrom(SizeModifiers.fillFraction(modifier2, 1.0f), state3.modeResources.backgroundColor, ColorPair.shape), 0.0f, 0.0f, 0.0f, 12.0f, 7);
                     SearchResult columnPolicy = ColorSchemeProvider.remember(LayoutDirection.centerSpec, AlignmentCompanion.horizontalAlignment, impl2, 0);
                     int hashCode2 = Long.hashCode(impl2.key);
-                    CompositionLocalMap localMap2 = impl2.currentCompositionLocalMap();
-                    Modifier2 modifier1ChainStageThree = DragGestures.withRememberedModifier(impl2, modifier3);
+                    CompositionLocalMap localMap2 = impl2.getCurrentCompositionLocalMap();
+                    Modifier modifier1ChainStageThree = DragGestures.withRememberedModifier(impl2, modifier3);
                     CompositionLocals.instance.getClass();
                     impl2.startRestartGroup();
-                    if (impl2.inserting) {
+                    if (impl2.getInserting()) {
                         impl2.createNode(nodeFactory);
                     } else {
                         impl2.skipToGroupEnd();
@@ -148,7 +151,7 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                     // Header is emitted before body, which fixes their order inside the column.
                     PhotoEffectUi.cloneHeader(state3, impl2, 70);
                     PhotoEffectUi.cloneBody(state3, impl2, 8);
-                    impl2.endGroup(true);
+                    impl2.endNode();
                     return unit;
                 }
                 impl2.skipCurrentGroup();
@@ -162,17 +165,17 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                 // Bit 0 of the flags goes to shouldExecute together with the run decision.
                 int i = intValue3 & 1;
                 ComposerImpl impl3 = (ComposerImpl) composer3;
-                if (impl3.shouldExecute(i, shouldRun3)) {
-                    ModifierCompanion companion2 = ModifierCompanion.EMPTY;
+                if (impl3.shouldExecute(shouldRun3, i)) {
+                    Modifier.Companion companion2 = Modifier.Companion;
                     // Full width then width 68. The last size call in the chain sets the width.
-                    Modifier2 modifier4 = SizeModifiers.width(SizeModifiers.fillFraction(companion2, 1.0f), 68.0f);
+                    Modifier modifier4 = SizeModifiers.width(SizeModifiers.fillFraction(companion2, 1.0f), 68.0f);
                     MeasurePolicy measurePolicy2 = ColumnMeasurePolicy.measure(LayoutDirection.startSpec, AlignmentCompanion.verticalAlignment, impl3, 0);
                     int hashCode3 = Long.hashCode(impl3.key);
-                    CompositionLocalMap localMap3 = impl3.currentCompositionLocalMap();
-                    Modifier2 modifier1ChainStageThree2 = DragGestures.withRememberedModifier(impl3, modifier4);
+                    CompositionLocalMap localMap3 = impl3.getCurrentCompositionLocalMap();
+                    Modifier modifier1ChainStageThree2 = DragGestures.withRememberedModifier(impl3, modifier4);
                     CompositionLocals.instance.getClass();
                     impl3.startRestartGroup();
-                    if (impl3.inserting) {
+                    if (impl3.getInserting()) {
                         impl3.createNode(nodeFactory);
                     } else {
                         impl3.skipToGroupEnd();
@@ -188,12 +191,12 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                     ComposeSetter.set(impl3, modifierSetter, modifier1ChainStageThree2);
                     // The first item gets 12 leading padding and each later one gets 6, all with
                     // top padding 2.
-                    Modifier2 firstItemModifier2 = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(companion2, 12.0f, 2.0f, 0.0f, 0.0f, 12), 1.0f);
+                    Modifier firstItemModifier2 = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(companion2, 12.0f, 2.0f, 0.0f, 0.0f, 12), 1.0f);
                     CloneState2 state4 = this.state;
                     PhotoEffectUi.cloneModeItem(firstItemModifier2, state4, 0, impl3);
                     CloneModeResources modeResources2 = state4.modeResources;
                     PhotoEffectUi.cloneModeItem(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(companion2, 6.0f, 2.0f, 0.0f, 0.0f, 12), 1.0f), state4, 1, impl3);
-                    Modifier2 mirrorModifier2 = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(companion2, 6.0f, 2.0f, 0.0f, 0.0f, 12), 1.0f);
+                    Modifier mirrorModifier2 = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(companion2, 6.0f, 2.0f, 0.0f, 0.0f, 12), 1.0f);
                     modeResources2.getClass();
                     long mirrorColor2 = modeResources2.getColor(state4.isSelected());
                     ColorValue mirrorTint2 = state4.isSelected() ? new ColorValue(modeResources2.colorActive) : null;
@@ -204,7 +207,7 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                         impl3.updateRememberedValue(mirrorClick2);
                     }
                     PhotoEffectUi.cloneActionButton(mirrorModifier2, R.drawable.ic_pe_clone_mirror_unselected, R.string.clone_mirror, mirrorColor2, mirrorTint2, false, (Function0) (KPropertyAccessor) mirrorClick2, impl3, 6, 32);
-                    Modifier2 cancelModifier2 = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(companion2, 6.0f, 2.0f, 0.0f, 0.0f, 12), 1.0f);
+                    Modifier cancelModifier2 = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(companion2, 6.0f, 2.0f, 0.0f, 0.0f, 12), 1.0f);
                     long cancelColor2 = modeResources2.colorIdle;
                     boolean cancelChanged2 = impl3.changed(state4);
                     Object cancelClick2 = impl3.rememberedValue();
@@ -214,15 +217,15 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                     }
                     PhotoEffectUi.cloneActionButton(cancelModifier2, R.drawable.icon_clone_cancel, R.string.dialog_cancel, cancelColor2, null, false, (Function0) (KPropertyAccessor) cancelClick2, impl3, 6, 48);
                     // Inner box for the go icon: top 8 and end 20 padding around a border.
-                    Modifier2 boxModifier = PaddingModifiers.padding(new BorderStroke(1.0f, true), 0.0f, 8.0f, 20.0f, 0.0f, 9);
+                    Modifier boxModifier = PaddingModifiers.padding(new BorderStroke(1.0f, true), 0.0f, 8.0f, 20.0f, 0.0f, 9);
                     LayoutMeasurePolicy boxPolicy = BoxFactory.measurePolicy(AlignmentCompanion.contentAlignment, false);
                     int hashCode4 = Long.hashCode(impl3.key);
-                    CompositionLocalMap localMap4 = impl3.currentCompositionLocalMap();
-                    Modifier2 modifier1ChainStageThree3 = DragGestures.withRememberedModifier(impl3, boxModifier);
+                    CompositionLocalMap localMap4 = impl3.getCurrentCompositionLocalMap();
+                    Modifier modifier1ChainStageThree3 = DragGestures.withRememberedModifier(impl3, boxModifier);
                     // Opens a nested group inside the column. It is closed by the first of the two
                     // endGroup calls below.
                     impl3.startRestartGroup();
-                    if (impl3.inserting) {
+                    if (impl3.getInserting()) {
                         impl3.createNode(nodeFactory);
                     } else {
                         impl3.skipToGroupEnd();
@@ -234,7 +237,7 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                     StringUtil.applyPair(hashCode4, impl3, keyHashSetter, impl3);
                     ComposeSetter.set(impl3, modifierSetter, modifier1ChainStageThree3);
                     Painter goIcon = IconResources.painterResource(R.drawable.icon_effect_go, impl3, 0);
-                    Modifier2 iconModifier = SizeModifiers.size(companion2, 46.0f);
+                    Modifier iconModifier = SizeModifiers.size(companion2, 46.0f);
                     boolean goChanged = impl3.changed(state4);
                     Object goClick = impl3.rememberedValue();
                     // Same changed-or-empty rule as the click actions, so the dismiss handler
@@ -248,8 +251,8 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                     IconImage.draw(goIcon, null, FractionUtils.applyFraction(PurchaseComponentsKt.applySemanticsModifier(iconModifier, false, null, null, null, (Function0) goClick, 15), 0.05f, 14), null, null, 0.0f, null, impl3, Painter.$stable | 48, 120);
                     // The first end closes the box and the second closes the column. Both are
                     // needed to balance the two starts.
-                    impl3.endGroup(true);
-                    impl3.endGroup(true);
+                    impl3.endNode();
+                    impl3.endNode();
                     return unit;
                 }
                 impl3.skipCurrentGroup();

@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class CloneToolUi {
     public static final IndexedLambda SHARED_LAMBDA = new IndexedLambda((byte) 14);
@@ -15,8 +18,8 @@ public abstract class CloneToolUi {
      * modifier, while the label inside is fixed at 45 by 60. The box shows a label, optional extra
      * content and a selection dot.
      */
-    public static final void PrimaryToolPanel(UiModifier modifier, DeleteMode toolMode, boolean selected, boolean enabled, boolean showExtra, Function2 extraContent, Function0 onClick, UiComposer composer, int changed, int defaults) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void PrimaryToolPanel(Modifier modifier, DeleteMode toolMode, boolean selected, boolean enabled, boolean showExtra, Function2 extraContent, Function0 onClick, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1442540815);
         int dirty;
         // Each parameter owns a 3-bit slot of the dirty mask, starting at bit 1, and writes 2 or 4
@@ -31,7 +34,7 @@ public abstract class CloneToolUi {
             dirty |= composerImpl.changed(toolMode) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(selected) ? 256 : 128;
+            dirty |= composerImpl.changed(selected) ? 256 : 128;
         }
         int enabledDefault = defaults & 8;
         int dirtyWithEnabled;
@@ -40,14 +43,14 @@ public abstract class CloneToolUi {
             // that as unchanged.
             dirtyWithEnabled = dirty | 0xc00;
         } else {
-            dirtyWithEnabled = dirty | (composerImpl.changedBoolean(enabled) ? 2048 : 1024);
+            dirtyWithEnabled = dirty | (composerImpl.changed(enabled) ? 2048 : 1024);
         }
         int showExtraDefault = defaults & 0x10;
         int dirtyWithExtra;
         if (showExtraDefault != 0) {
             dirtyWithExtra = dirtyWithEnabled | 0x6000;
         } else {
-            dirtyWithExtra = dirtyWithEnabled | (composerImpl.changedBoolean(showExtra) ? 16384 : 8192);
+            dirtyWithExtra = dirtyWithEnabled | (composerImpl.changed(showExtra) ? 16384 : 8192);
         }
         int contentDefault = defaults & 0x20;
         Function2 content;
@@ -65,7 +68,7 @@ public abstract class CloneToolUi {
         int finalDirty = (composerImpl.changedInstance(onClick) ? 1048576 : 524288) | dirtyWithExtra;
         // The second argument is true unless every slot carries its "same" bit. 0x92492 (599186)
         // is that all-same pattern for seven slots, and bit 0 is passed separately.
-        if (composerImpl.shouldExecute(finalDirty & 1, (0x92493 & finalDirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & finalDirty) != 599186, finalDirty & 1)) {
             // Defaults are substituted only on the executing path. The restart block gets these
             // values with the same defaults mask, so it substitutes them again.
             if (enabledDefault != 0) {
@@ -79,7 +82,7 @@ public abstract class CloneToolUi {
             }
             // There are three fixed colours: selected, enabled but unselected, and disabled. When
             // disabled, the selected flag has no effect.
-            UiModifier background = BackgroundModifiers.background(modifier, enabled ? selected ? ColorUtils.fromInt(339571711) : ColorUtils.fromLong(4294506744L) : ColorUtils.fromInt(1727592696), Shapes.rounded(8.0F));
+            Modifier background = BackgroundModifiers.background(modifier, enabled ? selected ? ColorUtils.fromInt(339571711) : ColorUtils.fromLong(4294506744L) : ColorUtils.fromInt(1727592696), Shapes.rounded(8.0F));
             int toolModeBits = finalDirty & 0x70;
             // The cached click action is rebuilt only when onClick's slot reads changed (0x100000)
             // or toolMode's reads changed (32). Same or defaulted slots reuse it.
@@ -91,15 +94,15 @@ public abstract class CloneToolUi {
                 clickAction = new ToolClickAction(onClick, toolMode, (byte) 1);
                 composerImpl.updateRememberedValue(clickAction);
             }
-            UiModifier clickable = ClickableModifiers.clickable(background, enabled, null, null, null, (Function0) clickAction, 14);
+            Modifier clickable = ClickableModifiers.clickable(background, enabled, null, null, null, (Function0) clickAction, 14);
             LayoutPolicy policy = BoxLayout.measurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, clickable);
+            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, clickable);
             // If inserting, a new node is created; otherwise the existing node is reused and only
             // its properties are reset below.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -122,10 +125,10 @@ public abstract class CloneToolUi {
                 // Shifting by 15 moves the content slot (bits 16 to 18) into slot 0. For example,
                 // 131072 becomes 4 (changed).
                 content.invoke(composerImpl, finalDirty >> 15 & 0xe);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-236179539);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The dot follows toolMode's own isSelected state, not the selected parameter: a 4 by
             // 4 circle, padded 4, at the top center.
@@ -133,13 +136,13 @@ public abstract class CloneToolUi {
                 composerImpl.startReplaceGroup(-236128172);
                 Alignment2D topCenter = Alignments.TOP_CENTER;
                 BoxComposables.emptyBox(composerImpl, BackgroundModifiers.background(SizeModifiers.squareSize(PaddingModifiers.padding(BoxScopeImpl.INSTANCE.align(emptyModifier, topCenter), 4.0F), 4.0F), PackedColor.INDICATOR, Shapes.CIRCLE));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-235888883);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // This closes the node opened by startReusableNode above.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -150,17 +153,17 @@ public abstract class CloneToolUi {
         }
     }
 
-    public static final void AcneModeSelector(UiModifier modifier, int mode, boolean isAuto, Function1 onModeChange, ValueState sliderState, Function0 onSlideStart, Function0 onSlideEnd, Function2 valueLabel, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void AcneModeSelector(Modifier modifier, int mode, boolean isAuto, Function1 onModeChange, ValueState sliderState, Function0 onSlideStart, Function0 onSlideEnd, Function2 valueLabel, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1283783745);
         // The modifier slot is always forced to 6, so the modifier is never compared and always
         // reads as unchanged.
         int dirty = changed | 6;
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInt(mode) ? 32 : 16;
+            dirty |= composerImpl.changed(mode) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(isAuto) ? 256 : 128;
+            dirty |= composerImpl.changed(isAuto) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onModeChange) ? 2048 : 1024;
@@ -177,16 +180,16 @@ public abstract class CloneToolUi {
         if ((0xc00000 & changed) == 0) {
             dirty |= composerImpl.changedInstance(valueLabel) ? 8388608 : 4194304;
         }
-        UiModifier restartModifier;
+        Modifier restartModifier;
         // This uses eight slots. 0x492492 (4793490) is the all-same pattern.
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             boolean compact;
             if (mode == 1) {
                 compact = true;
             } else {
                 compact = false;
             }
-            boolean compactChanged = composerImpl.changedBoolean(compact);
+            boolean compactChanged = composerImpl.changed(compact);
             Object rememberedValue = composerImpl.rememberedValue();
             RoundedShape shape = AcneShapes.PANEL_SHAPE;
             EmptyValue empty = RememberSentinel.EMPTY;
@@ -197,31 +200,31 @@ public abstract class CloneToolUi {
             if (compactChanged || rememberedValue == empty) {
                 if (compact) {
                     DefaultArrangement arrangement = new DefaultArrangement();
-                    UiModifier container = SizeModifiers.fillMaxSize(BackgroundModifiers.background(emptyModifier, PackedColor.PANEL_BACKGROUND, shape), 1.0F);
+                    Modifier container = SizeModifiers.fillMaxSize(BackgroundModifiers.background(emptyModifier, PackedColor.PANEL_BACKGROUND, shape), 1.0F);
                     // Slider: full width, top padding 6, horizontal padding 18, height 44.
-                    UiModifier slider = SizeModifiers.height(PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13), 18.0F, 0.0F, 2), 44.0F);
-                    UiModifier buttonRow = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 4.0F, 1);
+                    Modifier slider = SizeModifiers.height(PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13), 18.0F, 0.0F, 2), 44.0F);
+                    Modifier buttonRow = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 4.0F, 1);
                     rememberedValue = new EliminateAcneStyle(arrangement, container, slider, buttonRow);
                 } else {
-                    UiModifier slider = SizeModifiers.height(PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingEdges(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), ColorUtils.fromLong(2583691263L), shape), 0.0F, 6.0F, 0.0F, 0.0F,
+                    Modifier slider = SizeModifiers.height(PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingEdges(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), ColorUtils.fromLong(2583691263L), shape), 0.0F, 6.0F, 0.0F, 0.0F,
                             13), 18.0F, 0.0F, 2), 44.0F);
-                    UiModifier buttonRow = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 68.0F), ColorUtils.fromLong(3875536895L), shape);
+                    Modifier buttonRow = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 68.0F), ColorUtils.fromLong(3875536895L), shape);
                     VerticalArrangement top = Arrangements.TOP;
                     rememberedValue = new EliminateAcneStyle(top, emptyModifier, slider, buttonRow);
                 }
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             EliminateAcneStyle eliminateAcneStyle = (EliminateAcneStyle) rememberedValue;
-            UiModifier containerModifier = eliminateAcneStyle.containerModifier;
+            Modifier containerModifier = eliminateAcneStyle.containerModifier;
             ContentSpacing spacing = eliminateAcneStyle.spacing;
             ButtonStyle buttonStyle = eliminateAcneStyle.buttonStyle;
-            UiModifier wrap = ModifierScopes.wrap(containerModifier);
+            Modifier wrap = ModifierScopes.wrap(containerModifier);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(eliminateAcneStyle.arrangement, Alignments.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, wrap);
+            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, wrap);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory constructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -240,7 +243,7 @@ public abstract class CloneToolUi {
             NodeUpdater.set(composerImpl, modifierSetter, materialized);
             // The label reads "level" in auto mode and "size" otherwise.
             int labelRes = isAuto ? R.string.level : R.string.size;
-            UiModifier sliderModifier = eliminateAcneStyle.sliderModifier;
+            Modifier sliderModifier = eliminateAcneStyle.sliderModifier;
             String label = StringRes.string(composerImpl, labelRes);
             // valueLabel is slot 8 (bits 22 to 24). 8388608 means changed.
             int labelChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
@@ -270,14 +273,14 @@ public abstract class CloneToolUi {
             restartModifier = emptyModifier;
             // 0xe000 forwards the sliderState slot unshifted.
             ToggleLabelKt.ToggleLabel(sliderModifier, label, null, null, sliderState, 0L, null, content, onStart, onEnd, composerImpl, dirty & 0xe000, 108);
-            UiModifier rowModifier = RowModifiers.wrap(eliminateAcneStyle.buttonRowModifier);
+            Modifier rowModifier = RowModifiers.wrap(eliminateAcneStyle.buttonRowModifier);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.HORIZONTAL_CENTER, centerVertically, composerImpl, 54);
             int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            LocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -312,8 +315,8 @@ public abstract class CloneToolUi {
             ComposeUiHelpers.TintedIconWithLabel(isManual, (Function1) manualAction, stringResource2, R.drawable.ic_bb_manual, null, buttonStyle, 0, 0L, null, isManual, null, spacing, false, null, shape, null,
                     composerImpl, 0, 196608);
             // The first end closes the row and the second closes the column.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             restartModifier = modifier;
@@ -328,8 +331,8 @@ public abstract class CloneToolUi {
      * Like PrimaryToolPanel, but the caller's modifier is sized to 45 by 60 with no background.
      * Content is top-start aligned and the label fills the box.
      */
-    public static final void SecondaryToolPanel(UiModifier modifier, DeleteMode toolMode, boolean selected, boolean enabled, boolean showExtra, Function2 extraContent, Function0 onClick, UiComposer composer, int changed, int defaults) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void SecondaryToolPanel(Modifier modifier, DeleteMode toolMode, boolean selected, boolean enabled, boolean showExtra, Function2 extraContent, Function0 onClick, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1841855733);
         int dirty;
         if ((changed & 6) == 0) {
@@ -341,21 +344,21 @@ public abstract class CloneToolUi {
             dirty |= composerImpl.changed(toolMode) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(selected) ? 256 : 128;
+            dirty |= composerImpl.changed(selected) ? 256 : 128;
         }
         int enabledDefault = defaults & 8;
         int dirtyWithEnabled;
         if (enabledDefault != 0) {
             dirtyWithEnabled = dirty | 0xc00;
         } else {
-            dirtyWithEnabled = dirty | (composerImpl.changedBoolean(enabled) ? 2048 : 1024);
+            dirtyWithEnabled = dirty | (composerImpl.changed(enabled) ? 2048 : 1024);
         }
         int showExtraDefault = defaults & 0x10;
         int dirtyWithExtra;
         if (showExtraDefault != 0) {
             dirtyWithExtra = dirtyWithEnabled | 0x6000;
         } else {
-            dirtyWithExtra = dirtyWithEnabled | (composerImpl.changedBoolean(showExtra) ? 16384 : 8192);
+            dirtyWithExtra = dirtyWithEnabled | (composerImpl.changed(showExtra) ? 16384 : 8192);
         }
         int contentDefault = defaults & 0x20;
         Function2 content;
@@ -369,7 +372,7 @@ public abstract class CloneToolUi {
             content = extraContent;
         }
         int finalDirty = (composerImpl.changedInstance(onClick) ? 1048576 : 524288) | dirtyWithExtra;
-        if (composerImpl.shouldExecute(finalDirty & 1, (0x92493 & finalDirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & finalDirty) != 599186, finalDirty & 1)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
@@ -379,7 +382,7 @@ public abstract class CloneToolUi {
             if (contentDefault != 0) {
                 content = CloneToolSingletons.SECONDARY_EXTRA_CONTENT;
             }
-            UiModifier sized = SizeModifiers.size(modifier, 45.0F, 60.0F);
+            Modifier sized = SizeModifiers.size(modifier, 45.0F, 60.0F);
             int toolModeBits = finalDirty & 0x70;
             int invalid = ((0x380000 & finalDirty) == 1048576 ? 1 : 0) | (toolModeBits == 32 ? 1 : 0);
             Object clickAction = composerImpl.rememberedValue();
@@ -387,13 +390,13 @@ public abstract class CloneToolUi {
                 clickAction = new ToolClickAction(onClick, toolMode, (byte) 0);
                 composerImpl.updateRememberedValue(clickAction);
             }
-            UiModifier clickable = ClickableModifiers.clickable(sized, enabled, null, null, null, (Function0) clickAction, 14);
+            Modifier clickable = ClickableModifiers.clickable(sized, enabled, null, null, null, (Function0) clickAction, 14);
             LayoutPolicy policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, clickable);
+            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, clickable);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -409,21 +412,21 @@ public abstract class CloneToolUi {
             if (showExtra) {
                 composerImpl.startReplaceGroup(845087798);
                 content.invoke(composerImpl, finalDirty >> 15 & 0xe);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(845125277);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if ((Boolean) toolMode.isSelected.getValue()) {
                 composerImpl.startReplaceGroup(845177636);
                 Alignment2D topCenter = Alignments.TOP_CENTER;
                 BoxComposables.emptyBox(composerImpl, BackgroundModifiers.background(SizeModifiers.squareSize(PaddingModifiers.padding(BoxScopeImpl.INSTANCE.align(emptyModifier, topCenter), 4.0F), 4.0F), PackedColor.INDICATOR, Shapes.CIRCLE));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(845416925);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -433,8 +436,8 @@ public abstract class CloneToolUi {
         }
     }
 
-    public static final void ToolLabel(UiModifier modifier, DeleteMode toolMode, boolean selected, boolean enabled, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void ToolLabel(Modifier modifier, DeleteMode toolMode, boolean selected, boolean enabled, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(560255733);
         int dirty;
         if ((changed & 6) == 0) {
@@ -446,13 +449,13 @@ public abstract class CloneToolUi {
             dirty |= composerImpl.changed(toolMode) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(selected) ? 256 : 128;
+            dirty |= composerImpl.changed(selected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
         }
         // This uses four slots. 0x492 (1170) is all-same.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long textColor = selected ? toolMode.selectedColor : toolMode.normalColor;
             if (!enabled) {
                 long disabledColor = toolMode.disabledColor;
@@ -466,10 +469,10 @@ public abstract class CloneToolUi {
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -491,7 +494,7 @@ public abstract class CloneToolUi {
             TextComposables.Text(stringResource, SizeModifiers.wrapContent(AlphaModifiers.alpha(LayoutHelpers.weight(1.0F, true, SizeModifiers.fillMaxWidth(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), 1.0F)),
                     !enabled && !selected ? 0.5F : 1.0F), Alignments.CENTER, 2), textColor, fontSize, null, 0L, 0, 0L, 0, false, 0, null, 0L, new TextOptions(), composerImpl,
                     3072, 1572864, 65520);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -2,12 +2,14 @@ package unnamed;
 
 import com.ralbenex.telsatec.databinding.FragmentCloudNewBinding;
 import com.zalnero.removal.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 reacts to task info updates. Other kinds receive an error, ignore it and show the loading
  * indicator.
  */
-public final class CloudStateLambda implements mf6 {
+public final class CloudStateLambda implements Function1 {
     public final byte kind;
     public final CloudBackupFragment owner;
 
@@ -19,7 +21,7 @@ public final class CloudStateLambda implements mf6 {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         CloudBackupFragment cloudBackupFragment = this.owner;
         switch (kind) {
             case 0:

@@ -19,6 +19,8 @@ import com.ralbenex.telsatec.databinding.FragmentCloudNewBinding;
 import java.util.Map;
 import com.ralbenex.commont.unlock.LifecycleWrapper;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class CloudStorageRouteRenderer extends RouteNavigatorHost
 {
@@ -30,19 +32,19 @@ public final class CloudStorageRouteRenderer extends RouteNavigatorHost
     public final void RenderCloudContent(Padding paddingValues, CloudStorageRoute cloudStorageRoute, Composer composer, final int i) {
         paddingValues.getClass();
         cloudStorageRoute.getClass();
-        ((ComposerImpl) composer).c0(-1659914812);
+        ((ComposerImpl) composer).startRestartGroup(-1659914812);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (((ComposerImpl) composer).f(paddingValues) ? 4 : 2) | i;
+            i2 = (((ComposerImpl) composer).changed(paddingValues) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 0x180) == 0) {
-            i2 |= ((i & 0x200) == 0 ? ((ComposerImpl) composer).f(this) : ((ComposerImpl) composer).h(this)) ? 256 : 128;
+            i2 |= ((i & 0x200) == 0 ? ((ComposerImpl) composer).changed(this) : ((ComposerImpl) composer).changedInstance(this)) ? 256 : 128;
         }
-        if (((ComposerImpl) composer).R(i2 & 1, (i2 & 0x83) != 130)) {
-            boolean changed = (i2 & 0x380) == 256 || ((i2 & 0x200) != 0 && ((ComposerImpl) composer).f(this));
-            Object remembered = ((ComposerImpl) composer).M();
+        if (((ComposerImpl) composer).shouldExecute((i2 & 0x83) != 130, i2 & 1)) {
+            boolean changed = (i2 & 0x380) == 256 || ((i2 & 0x200) != 0 && ((ComposerImpl) composer).changed(this));
+            Object remembered = ((ComposerImpl) composer).rememberedValue();
             EmptyMarker empty = ComposerConstants.empty;
             if (changed || remembered == empty) {
                 ActionParams actionParams = new ActionParams();
@@ -104,50 +106,50 @@ public final class CloudStorageRouteRenderer extends RouteNavigatorHost
                     }
                 }
                 remembered = cloudRouteState2;
-                ((ComposerImpl) composer).k0(remembered);
+                ((ComposerImpl) composer).updateRememberedValue(remembered);
             }
             CloudRouteState cloudRouteState4 = (CloudRouteState) remembered;
             Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
             if (cloudRouteState4 != null) {
-                ((ComposerImpl) composer).a0(1731747071);
-                LifecycleHolder lifecycleHolder = (LifecycleHolder) ((ComposerImpl) composer).j(DefaultSettings2.DEFAULT);
-                boolean z = ((ComposerImpl) composer).h(lifecycleHolder) | ((ComposerImpl) composer).h(cloudRouteState4);
-                Object remembered2 = ((ComposerImpl) composer).M();
+                ((ComposerImpl) composer).startReplaceGroup(1731747071);
+                LifecycleHolder lifecycleHolder = (LifecycleHolder) ((ComposerImpl) composer).consume(DefaultSettings2.DEFAULT);
+                boolean z = ((ComposerImpl) composer).changedInstance(lifecycleHolder) | ((ComposerImpl) composer).changedInstance(cloudRouteState4);
+                Object remembered2 = ((ComposerImpl) composer).rememberedValue();
                 if (z || remembered2 == empty) {
                     remembered2 = new DispatchLambda6(lifecycleHolder, cloudRouteState4, (byte) 17);
-                    ((ComposerImpl) composer).k0(remembered2);
+                    ((ComposerImpl) composer).updateRememberedValue(remembered2);
                 }
                 RuntimeUtils.rememberSingle(cloudRouteState4, (Function1) remembered2, (Composer) composer);
                 Modifier modifier = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMax(companion, 1.0f), PackedColor.White, HashUtils.shape), paddingValues);
-                boolean z2 = ((ComposerImpl) composer).h(cloudRouteState4);
-                Object remembered3 = ((ComposerImpl) composer).M();
+                boolean z2 = ((ComposerImpl) composer).changedInstance(cloudRouteState4);
+                Object remembered3 = ((ComposerImpl) composer).rememberedValue();
                 if (z2 || remembered3 == empty) {
                     remembered3 = new LambdaDispatcher8(cloudRouteState4, (byte) 18);
-                    ((ComposerImpl) composer).k0(remembered3);
+                    ((ComposerImpl) composer).updateRememberedValue(remembered3);
                 }
                 Function1 function1 = (Function1) remembered3;
-                Object remembered4 = ((ComposerImpl) composer).M();
+                Object remembered4 = ((ComposerImpl) composer).rememberedValue();
                 if (remembered4 == empty) {
                     remembered4 = new PaintSettings((byte) 27);
-                    ((ComposerImpl) composer).k0(remembered4);
+                    ((ComposerImpl) composer).updateRememberedValue(remembered4);
                 }
                 Function1 function12 = (Function1) remembered4;
-                Object remembered5 = ((ComposerImpl) composer).M();
+                Object remembered5 = ((ComposerImpl) composer).rememberedValue();
                 if (remembered5 == empty) {
                     remembered5 = new PaintSettings((byte) 28);
-                    ((ComposerImpl) composer).k0(remembered5);
+                    ((ComposerImpl) composer).updateRememberedValue(remembered5);
                 }
                 FontComposables.FontSelectorWithState(function1, modifier, null, function12, (Function1) remembered5, composer, 27648, 4);
-                ((ComposerImpl) composer).q(false);
+                ((ComposerImpl) composer).endReplaceGroup();
             } else {
-                ((ComposerImpl) composer).a0(1732461373);
+                ((ComposerImpl) composer).startReplaceGroup(1732461373);
                 TextEditComposables.Placeholder(composer, SizeModifiers.fillMax(companion, 1.0f));
-                ((ComposerImpl) composer).q(false);
+                ((ComposerImpl) composer).endReplaceGroup();
             }
         } else {
-            ((ComposerImpl) composer).U();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
-        EventDispatcher3 s = ((ComposerImpl) composer).s();
+        EventDispatcher3 s = ((ComposerImpl) composer).endRestartGroup();
         if (s != null) {
             s.updateBlock = new CaseDispatchLambda(this, paddingValues, cloudStorageRoute, i, (byte) 12);
         }

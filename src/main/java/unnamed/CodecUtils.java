@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.PriorityQueue;
+import androidx.compose.ui.Modifier;
 
 public abstract class CodecUtils {
     /**
@@ -126,7 +127,7 @@ public abstract class CodecUtils {
      * Appends the focusable element only when condition holds. EMPTY leaves the chain unchanged
      * otherwise.
      */
-    public static final Modifier2 thenIf(Modifier2 modifier2, boolean condition, DataSourceProvider dataSourceProvider) {
+    public static final Modifier thenIf(Modifier modifier2, boolean condition, DataSourceProvider dataSourceProvider) {
         return modifier2.then(condition ? new FocusableElement(dataSourceProvider) : EmptyModifier.EMPTY);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class CollectAction implements BinaryInvoker {
     public final byte mode;
 
-    public final Modifier2 scope;
+    public final Modifier scope;
 
     public final StyleParameterState source;
 
@@ -15,7 +17,7 @@ public final class CollectAction implements BinaryInvoker {
 
     public final BinaryInvoker next;
 
-    public CollectAction(Modifier2 scope, StyleParameterState state, Function1 first, Function1 second,
+    public CollectAction(Modifier scope, StyleParameterState state, Function1 first, Function1 second,
                          BinaryInvoker composable, int i, byte mode) {
         this.mode = mode;
         this.scope = scope;
@@ -34,7 +36,7 @@ public final class CollectAction implements BinaryInvoker {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i = Bits.updateChangedFlags(1);
-                Modifier2 scopeInstance = this.scope;
+                Modifier scopeInstance = this.scope;
                 StyleParameterState state = this.source;
 
                 Function1 function1 = this.first;
@@ -50,7 +52,7 @@ public final class CollectAction implements BinaryInvoker {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i = Bits.updateChangedFlags(1);
-                Modifier2 scopeInstance = this.scope;
+                Modifier scopeInstance = this.scope;
                 StyleParameterState state = this.source;
 
                 Function1 function1 = this.first;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class CollectContinuation9 extends x93 {
     public final aq flow;
@@ -12,7 +13,7 @@ public final class CollectContinuation9 extends x93 {
     public int savedInt2;
     public long savedLong;
 
-    public CollectContinuation9(aq flow, u93 completion) {
+    public CollectContinuation9(aq flow, Continuation completion) {
             super(completion);
             this.flow = flow;
         }

@@ -1,16 +1,22 @@
 package unnamed;
 
-public final class CollectFlowTask implements xf6 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class CollectFlowTask implements Function2 {
     public final byte variant;
-    public final if6 action;
-    public final if6 after;
-    public final if6 flower;
-    public final pw9 modifier;
+    public final Function0 action;
+    public final Function0 after;
+    public final Function0 flower;
+    public final Modifier modifier;
 
     /**
      * The int parameter is not used; variant alone picks the composable.
      */
-    public CollectFlowTask(pw9 modifier, if6 action, if6 after, if6 flower, int i, byte variant) {
+    public CollectFlowTask(Modifier modifier, Function0 action, Function0 after, Function0 flower, int i, byte variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.action = action;
@@ -24,18 +30,18 @@ public final class CollectFlowTask implements xf6 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                f03 composer = (f03) obj;
-                pw9 modifier = this.modifier;
-                if6 function0 = this.action;
+                Composer composer = (Composer) obj;
+                Modifier modifier = this.modifier;
+                Function0 function0 = this.action;
                 TextLayoutUtils.MosaicEraseButton(modifier, function0, this.after, this.flower, composer, lbi.h(1));
                 return unit;
             default:
-                f03 composer2 = (f03) obj;
-                pw9 modifier2 = this.modifier;
-                if6 function02 = this.action;
+                Composer composer2 = (Composer) obj;
+                Modifier modifier2 = this.modifier;
+                Function0 function02 = this.action;
                 MosaicEditorUtils.EraseIcon(modifier2, function02, this.after, this.flower, composer2, lbi.h(1));
                 return unit;
         }

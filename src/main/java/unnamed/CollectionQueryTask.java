@@ -6,12 +6,14 @@ import com.ralbenex.database.bean.collection.CollectionBean;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds three unrelated tasks chosen by kind. argument is a CollectionDaoImpl for 0, a String for
  * 1, and a BodyBeautifyFragment for any other value.
  */
-public final class CollectionQueryTask implements mf6 {
+public final class CollectionQueryTask implements Function1 {
     // Selects which of the three tasks invoke runs.
     public final byte kind;
     public final int limit;
@@ -97,7 +99,7 @@ public final class CollectionQueryTask implements mf6 {
                         // buffer.
                         int clamped = o4i.e(cursor, 0, buffer.b.length());
                         buffer.g(sll.a(clamped, clamped));
-                        return s6g.a;
+                        return Unit.INSTANCE;
                     }
                 default:
                     {

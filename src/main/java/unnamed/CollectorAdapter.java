@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Arity-2 callback that re-runs one of two MatrixRectMath calls with the arguments captured at
@@ -11,13 +13,13 @@ public final class CollectorAdapter extends LambdaBase implements BinaryInvoker 
     public final ColorStateHolder colorState;
     public final ScaleConfig scale;
     public final Function1 function;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ComposableLambda3 composable;
     public final int changed;
     public final byte defaultBits;
     public final byte kind;
 
-    public CollectorAdapter(Config3 config, Function1 function, Modifier2 modifier, ColorStateHolder colorState, ScaleConfig scale, ComposableLambda3 composable, int changed, int defaultBits, byte kind) {
+    public CollectorAdapter(Config3 config, Function1 function, Modifier modifier, ColorStateHolder colorState, ScaleConfig scale, ComposableLambda3 composable, int changed, int defaultBits, byte kind) {
         super(2);
         this.kind = kind;
         this.config = config;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class CollectorContinuation2 extends x93 {
     public Object result;
@@ -12,7 +13,7 @@ public final class CollectorContinuation2 extends x93 {
     public int count;
     public final EffectFlow flow;
 
-    public CollectorContinuation2(EffectFlow flow, u93 continuation) {
+    public CollectorContinuation2(EffectFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

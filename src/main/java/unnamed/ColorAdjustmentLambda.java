@@ -12,12 +12,17 @@ import com.zalnero.removal.R;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects one of seven unrelated actions on the controller. The two constructors differ only
  * in an unused int.
  */
-public final class ColorAdjustmentLambda implements xf6 {
+public final class ColorAdjustmentLambda implements Function2 {
 	
     public final byte kind;
     public final LocalAdjustController state;
@@ -35,7 +40,7 @@ public final class ColorAdjustmentLambda implements xf6 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         byte kind = this.kind;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         LocalAdjustController localAdjustController = this.state;
         switch (kind) {
             // Kind 0: (filter id, value). The id is used both to find the filter and as its update
@@ -114,19 +119,19 @@ public final class ColorAdjustmentLambda implements xf6 {
                 localAdjustController.hslParams.a.a(localAdjustController.pageState.getIntValue(), mutableIntState.getIntValue());
                 return unit;
             case 2:
-                f03 composer2 = (f03) p0;
+                Composer composer2 = (Composer) p0;
                 ((Integer) p1).getClass();
                 ComposeHelpers3.resourceList(localAdjustController, composer2, Bits.h(1));
                 return unit;
             // Kind 3 draws the tab row. A tab is disabled when it needs the sub-tool and the
             // sub-tool is off, and disabled tabs are drawn at alpha 0.5.
             case 3:
-                f03 composer3 = (f03) p0;
+                Composer composer3 = (Composer) p0;
                 int changed = ((Integer) p1).intValue();
                 boolean paramsChanged = (changed & 3) != 2;
                 int forceRecompose = changed & 1;
-                al6 composerImpl = (al6) composer3;
-                if (composerImpl.R(forceRecompose, paramsChanged)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer3;
+                if (composerImpl.shouldExecute(paramsChanged, forceRecompose)) {
                     List list = localAdjustController.tabs;
                     int size = ((Collection) list).size();
                     for (int index = 0; index < size; index++) {
@@ -134,28 +139,28 @@ public final class ColorAdjustmentLambda implements xf6 {
                         boolean selected = index == localAdjustController.selectedTabState.getIntValue();
                         boolean enabled = !tabItem.a || localAdjustController.isSubToolEnabled();
                         EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-                        Modifier2 alpha = TutorialScreenKt.scaled(SizeModifiers.e(PaddingModifiers.l(emptyModifier, 0.0f, 0.0f, 0.0f, 24.0f, 7), 44.0f), enabled ? 1.0f : 0.5f);
+                        Modifier alpha = TutorialScreenKt.scaled(SizeModifiers.e(PaddingModifiers.l(emptyModifier, 0.0f, 0.0f, 0.0f, 24.0f, 7), 44.0f), enabled ? 1.0f : 0.5f);
                         ModifierShape modifierShape = new ModifierShape(4);
-                        boolean needsNewClick = composerImpl.f(localAdjustController) | composerImpl.h(tabItem);
-                        Object onClick = composerImpl.M();
+                        boolean needsNewClick = composerImpl.changed(localAdjustController) | composerImpl.changedInstance(tabItem);
+                        Object onClick = composerImpl.rememberedValue();
                         // The click handler is cached in the composer slot. It is rebuilt only
                         // when the controller or tab changed or the slot is still empty.
                         if (needsNewClick || onClick == DefaultConstantHolder.defaultConstant) {
                             onClick = new ContinuationTask2(localAdjustController, tabItem, (byte) 1);
-                            composerImpl.k0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        Modifier2 tabModifier = SizeModifiers.d(p7l.d(alpha, selected, null, null, enabled, modifierShape, (Function0) onClick), 1.0f);
+                        Modifier tabModifier = SizeModifiers.d(p7l.d(alpha, selected, null, null, enabled, modifierShape, (Function0) onClick), 1.0f);
                         AlignmentSpec alignmentSpec = w47.o;
                         ScopedResource measurePolicy = ThemeDefaults2.remember(LayoutDirection.startSpec, alignmentSpec, composerImpl, 54);
-                        int hashCode = Long.hashCode(composerImpl.T);
-                        mob localMap = composerImpl.l();
-                        Modifier2 remember = DragGestures.withRememberedModifier(composerImpl, tabModifier);
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        mob localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier remember = DragGestures.withRememberedModifier(composerImpl, tabModifier);
                         sz2.R.getClass();
-                        composerImpl.e0();
-                        if (composerImpl.S) {
-                            composerImpl.k(cg8.l1);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(cg8.l1);
                         } else {
-                            composerImpl.n0();
+                            composerImpl.useNode();
                         }
                         ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
                         ComposeSlot.i(composerImpl, AppHelper.rxTwenty, localMap);
@@ -164,18 +169,18 @@ public final class ColorAdjustmentLambda implements xf6 {
                         ComposeSlot.i(composerImpl, AppHelper.rxEighteen, remember);
                         // o3j.h applies only to unselected tabs that need the sub-tool while the
                         // sub-tool is enabled.
-                        Modifier2 textModifier = (selected || !tabItem.a || !localAdjustController.isSubToolEnabled()) ? emptyModifier : o3j.h(emptyModifier, 0.2f, 14);
+                        Modifier textModifier = (selected || !tabItem.a || !localAdjustController.isSubToolEnabled()) ? emptyModifier : o3j.h(emptyModifier, 0.2f, 14);
                         String title = ViewElevationUtils.d(composerImpl, tabItem.b);
                         TextComposables.a(title, textModifier, selected ? ColorTokens2.a : ColorTokens2.c, null, ComposeUtils8.packInt(12), selected ? b96.f : b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262056);
                         // Closes the node opened for this tab, once per iteration.
-                        composerImpl.q(true);
+                        composerImpl.endNode();
                     }
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                f03 composer4 = (f03) p0;
+                Composer composer4 = (Composer) p0;
                 ((Integer) p1).getClass();
                 ComposeHelpers3.loadingIndicator(localAdjustController, composer4, Bits.h(1));
                 return unit;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 import com.ralbenex.exporter.fragment.SizeChangeListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws a color grid with satSteps columns and hueSteps rows, picks a cell from pointer input and
@@ -20,7 +21,7 @@ public final class ColorGridNode extends ModifierNode implements SizeChangeListe
     public float borderWidth;
     public float markerSize;
     public long borderColor;
-    public mf6 onColorChanged;
+    public Function1 onColorChanged;
     public boolean selecting;
     public long activePointerId;
     public int selectedColumn;
@@ -35,7 +36,7 @@ public final class ColorGridNode extends ModifierNode implements SizeChangeListe
      * satSteps is always 12. hueSteps is narrowed to a byte, so values above 127 wrap negative and
      * measure falls back to the child's own size.
      */
-    public ColorGridNode(long color, int hueSteps, float borderWidth, float markerSize, long borderColor, mf6 onColorChanged) {
+    public ColorGridNode(long color, int hueSteps, float borderWidth, float markerSize, long borderColor, Function1 onColorChanged) {
         super();
         this.color = color;
         this.hueSteps = (byte) hueSteps;

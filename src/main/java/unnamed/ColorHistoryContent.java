@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ColorHistoryContent implements TriFunction {
     public final byte kind;
@@ -34,28 +37,28 @@ public final class ColorHistoryContent implements TriFunction {
                 BubbleState bubbleState = (BubbleState) this.colorState;
                 BorderStroke borderStroke = (BorderStroke) this.modifierParams;
                 long key = this.key;
-                Modifier2 modifier = (Modifier2) obj;
+                Modifier modifier = (Modifier) obj;
                 EmptyMarker defaultConstant = DefaultConstantHolder.defaultConstant;
                 ComposerImpl composerImpl = (ComposerImpl) obj2;
-                composerImpl.a0(1961114027);
-                DensityConverter density = (DensityConverter) composerImpl.j(ImeConstants.h);
-                boolean changedInstance = composerImpl.f(bubbleState);
-                Object colorListExtension = composerImpl.M();
+                composerImpl.startReplaceGroup(1961114027);
+                DensityConverter density = (DensityConverter) composerImpl.consume(ImeConstants.h);
+                boolean changedInstance = composerImpl.changed(bubbleState);
+                Object colorListExtension = composerImpl.rememberedValue();
                 if (changedInstance || colorListExtension == defaultConstant) {
                     float f = density.getDensity();
                     colorListExtension = new TimedRecordingSource(new OverlayContentLambda2(bubbleState, f, (byte) 0));
-                    composerImpl.k0(colorListExtension);
+                    composerImpl.updateRememberedValue(colorListExtension);
                 }
                 TimedRecordingSource listExtensionCalculator = (TimedRecordingSource) colorListExtension;
-                Modifier2 clipAndBackground = BackgroundModifier2.c(GridLayoutKt.clipAndBackground(modifier.then(ModifierCompanion.a).then(borderStroke != null ? OverlayPane.border(ModifierCompanion.a, borderStroke.a, borderStroke.b, listExtensionCalculator) : ModifierCompanion.a), listExtensionCalculator), key, listExtensionCalculator);
-                boolean changedInstance2 = composerImpl.f(bubbleState);
-                Object colorListExtension2 = composerImpl.M();
+                Modifier clipAndBackground = BackgroundModifier2.c(GridLayoutKt.clipAndBackground(modifier.then(Modifier.Companion).then(borderStroke != null ? OverlayPane.border(Modifier.Companion, borderStroke.a, borderStroke.b, listExtensionCalculator) : Modifier.Companion), listExtensionCalculator), key, listExtensionCalculator);
+                boolean changedInstance2 = composerImpl.changed(bubbleState);
+                Object colorListExtension2 = composerImpl.rememberedValue();
                 if (changedInstance2 || colorListExtension2 == defaultConstant) {
                     colorListExtension2 = new SwitchLambda4(bubbleState, (byte) 7);
-                    composerImpl.k0(colorListExtension2);
+                    composerImpl.updateRememberedValue(colorListExtension2);
                 }
-                Modifier2 thenWithDrawing = ColorPickerUi.thenWithDrawing(clipAndBackground, (TriFunction) colorListExtension2);
-                composerImpl.q(false);
+                Modifier thenWithDrawing = ColorPickerUi.thenWithDrawing(clipAndBackground, (TriFunction) colorListExtension2);
+                composerImpl.endReplaceGroup();
                 return thenWithDrawing;
             }
             default: {
@@ -66,15 +69,15 @@ public final class ColorHistoryContent implements TriFunction {
                 Composer composer = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((ComposerImpl) composer).f(searchScope) ? 4 : 2;
+                    intValue2 |= ((ComposerImpl) composer).changed(searchScope) ? 4 : 2;
                 }
                 ComposerImpl composerImpl3 = (ComposerImpl) composer;
-                if (!composerImpl3.R(intValue2 & 1, (intValue2 & 19) != 18)) {
-                    composerImpl3.U();
+                if (!composerImpl3.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
+                    composerImpl3.skipToGroupEnd();
                 } else {
                     float width = searchScope.b();
-                    boolean changedInstance2 = composerImpl3.f(historyState) | composerImpl3.c(width);
-                    Object colorListExtension = composerImpl3.M();
+                    boolean changedInstance2 = composerImpl3.changed(historyState) | composerImpl3.changed(width);
+                    Object colorListExtension = composerImpl3.rememberedValue();
                     if (changedInstance2 || colorListExtension == DefaultConstantHolder.defaultConstant) {
                         float maxWidth = searchScope.b() - 16.0f;
                         LogUtils logger = LogUtils.a;
@@ -120,34 +123,34 @@ public final class ColorHistoryContent implements TriFunction {
                         historyState.maxWidth = maxWidth;
                         historyState.updatePages();
                         colorListExtension = historyState.pagesState;
-                        composerImpl3.k0(colorListExtension);
+                        composerImpl3.updateRememberedValue(colorListExtension);
                     }
                     AnimatedValue2 pagesState = (AnimatedValue2) colorListExtension;
-                    boolean changedPages = composerImpl3.f(pagesState);
-                    Object colorListExtension2 = composerImpl3.M();
+                    boolean changedPages = composerImpl3.changed(pagesState);
+                    Object colorListExtension2 = composerImpl3.rememberedValue();
                     if (changedPages || colorListExtension2 == DefaultConstantHolder.defaultConstant) {
                         colorListExtension2 = new ClickCallback(pagesState, (byte) 3);
-                        composerImpl3.k0(colorListExtension2);
+                        composerImpl3.updateRememberedValue(colorListExtension2);
                     }
                     PagerStateHolder pagerState = ComposeEmptyKeys.b(0, 0, 3, composerImpl3, (Function0) colorListExtension2);
-                    Object selectedIndex = composerImpl3.M();
+                    Object selectedIndex = composerImpl3.rememberedValue();
                     if (selectedIndex == DefaultConstantHolder.defaultConstant) {
                         selectedIndex = androidx.compose.runtime.c.b(-1);
-                        composerImpl3.k0(selectedIndex);
+                        composerImpl3.updateRememberedValue(selectedIndex);
                     }
                     MutableIntValue selectedIndexState = (MutableIntValue) selectedIndex;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.a;
-                    Modifier2 fillWidth = SizeModifiers.d(modifierCompanion, 1.0f);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier fillWidth = SizeModifiers.d(modifierCompanion, 1.0f);
                     ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(LayoutDirection.betweenSpec, AlignmentCompanion.n, composerImpl3, 0);
-                    int hashCode = Long.hashCode(composerImpl3.T);
-                    LocalValueMap localMap = composerImpl3.l();
-                    Modifier2 materialized = DragGestures.f(composerImpl3, fillWidth);
+                    int hashCode = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    LocalValueMap localMap = composerImpl3.getCurrentCompositionLocalMap();
+                    Modifier materialized = DragGestures.f(composerImpl3, fillWidth);
                     NodeFactory factory = UiNodeFactories.l1;
-                    composerImpl3.e0();
-                    if (composerImpl3.S) {
-                        composerImpl3.k(factory);
+                    composerImpl3.startReusableNode();
+                    if (composerImpl3.getInserting()) {
+                        composerImpl3.createNode(factory);
                     } else {
-                        composerImpl3.n0();
+                        composerImpl3.useNode();
                     }
                     NodeUpdater.i(composerImpl3, NodeSetters.i, measurePolicy);
                     NodeUpdater.i(composerImpl3, NodeSetters.h, localMap);
@@ -158,15 +161,15 @@ public final class ColorHistoryContent implements TriFunction {
                     PaddingSpec contentPadding = PaddingModifiers.a(2, 8.0f, 0.0f);
                     PagerLayout.b(pagerState, SizeModifiers.d(SizeModifiers.e(modifierCompanion, 80.0f), 1.0f), contentPadding, null, 8.0f, null, null, false, null, null, null, ComposableLambda2.p(1530240613, new BoxContentLambda(pagesState, historyState, key, colorAction, selectedIndexState), composerImpl3), composerImpl3, 197040, 16344);
                     if (((GridSize) pagesState.getValue()).pageCount > 1) {
-                        composerImpl3.a0(-1947181033);
-                        Modifier2 f2 = PaddingModifiers.l(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                        composerImpl3.startReplaceGroup(-1947181033);
+                        Modifier f2 = PaddingModifiers.l(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                         PagerIndicator.c(MathUtils.j(AlignmentCompanion.o, f2), pagerState, ColorUtils2.d(4281545523L), ColorUtils2.d(4281545523L), composerImpl3, 1797504);
-                        composerImpl3.q(false);
+                        composerImpl3.endReplaceGroup();
                     } else {
-                        composerImpl3.a0(-1946684196);
-                        composerImpl3.q(false);
+                        composerImpl3.startReplaceGroup(-1946684196);
+                        composerImpl3.endReplaceGroup();
                     }
-                    composerImpl3.q(true);
+                    composerImpl3.endNode();
                 }
                 return Unit.a;
             }

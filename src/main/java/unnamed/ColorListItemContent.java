@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ColorListItemContent implements ActionHandler2 {
     public final long key;
@@ -35,48 +37,48 @@ public final class ColorListItemContent implements ActionHandler2 {
         int intValue2 = ((Number) obj4).intValue();
         int changed;
         if ((intValue2 & 6) == 0) {
-            changed = (((ComposerImpl) composer).f(searchResult) ? 4 : 2) | intValue2;
+            changed = (((ComposerImpl) composer).changed(searchResult) ? 4 : 2) | intValue2;
         } else {
             changed = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            changed |= ((ComposerImpl) composer).d(intValue) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
         }
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        if (!composerImpl2.R(changed & 1, (changed & 147) != 146)) {
-            composerImpl2.U();
+        if (!composerImpl2.shouldExecute((changed & 147) != 146, changed & 1)) {
+            composerImpl2.skipToGroupEnd();
         } else {
             TimedCollection timedCollection = (TimedCollection) this.items.get(intValue);
-            composerImpl2.a0(786754678);
+            composerImpl2.startReplaceGroup(786754678);
             boolean isDefault = timedCollection.isDefault();
             long itemId = timedCollection.id;
             EmptyMarker defaultConstant = DefaultConstantHolder.defaultConstant;
             if (isDefault) {
-                composerImpl2.a0(786754770);
+                composerImpl2.startReplaceGroup(786754770);
                 boolean isSelected = PageKey.a(key, PageKey.b) || PageKey.a(key, itemId);
-                boolean argsChanged = composerImpl2.f(itemLambda) | ((((changed & 112) ^ 48) > 32 && composerImpl2.d(intValue)) || (changed & 48) == 32) | composerImpl2.h(timedCollection);
-                Object objectListExtension = composerImpl2.M();
+                boolean argsChanged = composerImpl2.changed(itemLambda) | ((((changed & 112) ^ 48) > 32 && composerImpl2.changed(intValue)) || (changed & 48) == 32) | composerImpl2.changedInstance(timedCollection);
+                Object objectListExtension = composerImpl2.rememberedValue();
                 if (argsChanged || objectListExtension == defaultConstant) {
                     objectListExtension = new ItemClickLambda(itemLambda, intValue, timedCollection, (byte) 0);
-                    composerImpl2.k0(objectListExtension);
+                    composerImpl2.updateRememberedValue(objectListExtension);
                 }
                 ColorListItems.defaultItem(isSelected, 0L, (Function0) objectListExtension, composerImpl2, 0);
-                composerImpl2.q(false);
+                composerImpl2.endReplaceGroup();
             } else {
-                composerImpl2.a0(786968546);
+                composerImpl2.startReplaceGroup(786968546);
                 boolean highlighted = !selected && (enabled ? intValue == 0 : intValue == 1);
                 boolean isSelected = PageKey.a(key, itemId);
-                boolean lambdaChanged = composerImpl2.f(itemLambda);
-                boolean argsChanged = ((((changed & 112) ^ 48) > 32 && composerImpl2.d(intValue)) || (changed & 48) == 32) | lambdaChanged | composerImpl2.h(timedCollection);
-                Object objectListExtension2 = composerImpl2.M();
+                boolean lambdaChanged = composerImpl2.changed(itemLambda);
+                boolean argsChanged = ((((changed & 112) ^ 48) > 32 && composerImpl2.changed(intValue)) || (changed & 48) == 32) | lambdaChanged | composerImpl2.changedInstance(timedCollection);
+                Object objectListExtension2 = composerImpl2.rememberedValue();
                 if (argsChanged || objectListExtension2 == defaultConstant) {
                     objectListExtension2 = new ItemClickLambda(itemLambda, intValue, timedCollection, (byte) 1);
-                    composerImpl2.k0(objectListExtension2);
+                    composerImpl2.updateRememberedValue(objectListExtension2);
                 }
                 ColorListItems.colorItem(selected, highlighted, shape, timedCollection, isSelected, colors, textStyle, 0L, (Function0) objectListExtension2, composerImpl2, 4096);
-                composerImpl2.q(false);
+                composerImpl2.endReplaceGroup();
             }
-            composerImpl2.q(false);
+            composerImpl2.endReplaceGroup();
         }
         return Unit.a;
     }

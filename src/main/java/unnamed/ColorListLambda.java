@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ColorListLambda extends Lambda implements Function2 {
    public final int defaults;
@@ -17,11 +19,11 @@ public final class ColorListLambda extends Lambda implements Function2 {
    public final long unselectedBorderColor;
    public final Function1 onColorSelected;
    public final ColorItemContent itemContent;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final float itemSize;
    public final int changed;
 
-   public ColorListLambda(List colors, int selectedIndex, long selectedColor, long unselectedColor, long selectedBorderColor, long unselectedBorderColor, Function1 onColorSelected, ColorItemContent itemContent, Modifier2 modifier, float itemSize, int changed, int defaults) {
+   public ColorListLambda(List colors, int selectedIndex, long selectedColor, long unselectedColor, long selectedBorderColor, long unselectedBorderColor, Function1 onColorSelected, ColorItemContent itemContent, Modifier modifier, float itemSize, int changed, int defaults) {
       super(2);
       this.colors = colors;
       this.selectedIndex = selectedIndex;

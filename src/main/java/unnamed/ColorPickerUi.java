@@ -24,6 +24,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.recyclerview.widget.OrientationHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable helpers for the color picker screen, plus scrollbar math for a list layout manager
@@ -35,7 +37,7 @@ public abstract class ColorPickerUi {
 	 * Draws a 40dp clickable icon with 8dp padding, tinted only when a color is given. Bit 4 of
 	 * defaults means use the plain modifier; bit 8 means no tint.
 	 */
-	public static final void ColorFilterIcon(int iconRes, Function0 onClick, Modifier2 modifier, PackedColor color, Composer composer, int flags, int defaults) {
+	public static final void ColorFilterIcon(int iconRes, Function0 onClick, androidx.compose.ui.Modifier modifier, PackedColor color, Composer composer, int flags, int defaults) {
 		ComposerImpl composerImpl = (ComposerImpl)composer;
 		composerImpl.startRestartGroup(1094030959);
 		// Bit flags recording which arguments changed since the last composition.
@@ -43,7 +45,7 @@ public abstract class ColorPickerUi {
 		// A slot of 0 means the caller did not say whether the value changed, so it is checked
 		// here. Slot masks step by three bits: 6, 0x30, 0x180, 0xC00.
 		if((flags & 6) == 0) {
-			dirty = (composerImpl.changedInt(iconRes) ? 4 : 2) | flags;
+			dirty = (composerImpl.changed(iconRes) ? 4 : 2) | flags;
 		}
 		else {
 			dirty = flags;
@@ -52,7 +54,7 @@ public abstract class ColorPickerUi {
 			dirty |= (composerImpl.changedInstance(onClick) ? 32 : 16);
 		}
 		int modifierDefault = defaults & 4;
-		Modifier2 actualModifier;
+		androidx.compose.ui.Modifier actualModifier;
 		if(modifierDefault != 0) {
 			// A defaulted parameter gets both slot bits set, so it never counts as changed.
 			dirty |= 0x180;
@@ -81,7 +83,7 @@ public abstract class ColorPickerUi {
 		// 0x493 picks the force bit and each slot's "unchanged" bit, and 1170 is all four
 		// unchanged bits with force clear. The body is skipped only when every argument is known
 		// unchanged.
-		if(composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+		if(composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
 			// Defaults are resolved only when the body runs. The restart callback below then
 			// receives the resolved values together with the original defaults mask.
 			if(modifierDefault != 0) {
@@ -110,7 +112,7 @@ public abstract class ColorPickerUi {
 				}
 				colorFilter = new ActionHandler(packed, 5, filter);
 			}
-			Modifier2 sizedModifier = SizeModifiers.sizeDp(actualModifier, 40.0f);
+			androidx.compose.ui.Modifier sizedModifier = SizeModifiers.sizeDp(actualModifier, 40.0f);
 			// The click lambda is rebuilt only when onClick changed or nothing is stored yet, so
 			// the semantics modifier keeps getting the same instance.
 			int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -147,20 +149,20 @@ public abstract class ColorPickerUi {
 			changedFlags = flags;
 		}
 		int dirty = (flags & 0x30) == 0 ? changedFlags | (composerImpl.changedInstance(onValueChanged) ? 32 : 16) : changedFlags;
-		if(composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+		if(composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
 			String label = StringResources.getString(composerImpl, R.string.opacity);
 			long fontSize = TextUnits.sp(14);
 			long labelColor = ColorUtils2.fromLong(4286480000L);
 			Modifier companion = Modifier.Companion;
 			TextComposable.text(label, PaddingModifiers.paddingEach(companion, 20.0f, 0.0f, 0.0f, 0.0f, 14), labelColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 262120);
-			Modifier2 rowModifier = SizeModifiers.fillFraction(PaddingModifiers.paddingEach(companion, 20.0f, 6.0f, 20.0f, 0.0f, 8), 1.0f);
+			androidx.compose.ui.Modifier rowModifier = SizeModifiers.fillFraction(PaddingModifiers.paddingEach(companion, 20.0f, 6.0f, 20.0f, 0.0f, 8), 1.0f);
 			VerticalAlignment alignment = AlignmentCompanion.StartAlignment;
 			MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangements.centerSpec, alignment, composerImpl, 48);
 			int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-			CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-			Modifier2 materialized = ComposeUiNode.materialize(composerImpl, rowModifier);
+			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier materialized = ComposeUiNode.materialize(composerImpl, rowModifier);
 			composerImpl.startReusableNode();
-			if(composerImpl.inserting) {
+			if(composerImpl.getInserting()) {
 				composerImpl.createNode(NodeFactories.constructor);
 			}
 			else {
@@ -189,7 +191,7 @@ public abstract class ColorPickerUi {
 			}
 			SliderValueLabel.draw(null, null, percent, range, "%", ((Function1)remembered), composerImpl, 24576, 3);
 			// Closes the row node opened by startReusableNode above.
-			composerImpl.endGroup(true);
+			composerImpl.endNode();
 		}
 		else {
 			composerImpl.skipToGroupEnd();
@@ -204,7 +206,7 @@ public abstract class ColorPickerUi {
 	 * Ten parameters fill the 32-bit flags word, so onHookAction and onSideAction are tracked in a
 	 * second word, dirtyExtra.
 	 */
-	public static final void ColorPanelCard(Modifier2 modifier, long color, Function0 onHeaderTap, Function1 onColorChanged, MutableInteractionSource interactionSource, boolean isEdit, long containerColor, LayerSnapshot shape, Function0 onPencilAction, Function0 onCloseAction, Function0 onHookAction, Function1 onSideAction, Composer composer, int flags) {
+	public static final void ColorPanelCard(androidx.compose.ui.Modifier modifier, long color, Function0 onHeaderTap, Function1 onColorChanged, MutableInteractionSource interactionSource, boolean isEdit, long containerColor, LayerSnapshot shape, Function0 onPencilAction, Function0 onCloseAction, Function0 onHookAction, Function1 onSideAction, Composer composer, int flags) {
 		ComposerImpl composerImpl = (ComposerImpl)composer;
 		composerImpl.startRestartGroup(-835470201);
 		int changedLow = 4;
@@ -241,7 +243,7 @@ public abstract class ColorPickerUi {
 		boolean resultEdit;
 		// 0x12492493 gathers the force bit and all ten "unchanged" bits. Both words must report
 		// every argument unchanged for the body to be skipped.
-		if(composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 0x13) != 18)) {
+		if(composerImpl.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 0x13) != 18, dirtyAll & 1)) {
 			composerImpl.startDefaults();
 			// The passed isEdit and shape are used only on a forced restart that is not skipping.
 			// Otherwise isEdit resolves to true and shape to SurfaceShapes.defaultShape.
@@ -277,7 +279,7 @@ public abstract class ColorPickerUi {
 	 * Tabs for three picker modes: 0 grid, 1 spectrum, 2 slider. The selected mode's content is
 	 * shown below the tabs.
 	 */
-	public static final void ColorModeTabs(Modifier2 modifier, Function0 modeProvider, Function1 onModeSelected, long color, Function1 onColorChanged, Composer composer, int flags) {
+	public static final void ColorModeTabs(androidx.compose.ui.Modifier modifier, Function0 modeProvider, Function1 onModeSelected, long color, Function1 onColorChanged, Composer composer, int flags) {
 		Integer sliderMode = 2;
 		Integer gridMode = 0;
 		ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -288,7 +290,7 @@ public abstract class ColorPickerUi {
 		int dirty = flags | (composerImpl.changedInstance(modeProvider) ? 32 : 16) | (composerImpl.changedInstance(onModeSelected) ? 256 : 128) | (composerImpl.changedLong(color) ? 2048 : 1024)
 				| (composerImpl.changedInstance(onColorChanged) ? 16384 : 8192);
 		// 0x2493 includes bit 1, the modifier's "unchanged" bit as the caller sent it.
-		if(composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+		if(composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
 			// Grid and spectrum content receive color with alpha forced to 1.0 through colorState.
 			// The slider content receives the raw color, alpha included.
 			long opaqueColor = PackedColor.copy(color, 1.0f, 0.0f, 0.0f, 0.0f, 14);
@@ -317,7 +319,7 @@ public abstract class ColorPickerUi {
 			for(ValuePair mode: (List<ValuePair>)modeList) {
 				labels.add(StringResources.getString(composerImpl, ((Number)mode.second).intValue()));
 			}
-			composerImpl.endGroup(false);
+			composerImpl.endReplaceGroup();
 			// Finds the tab index of the selected mode id. It stays -1 when the provider returns
 			// an id that is not in the list.
 			Iterator iterator = modeList.iterator();
@@ -342,10 +344,10 @@ public abstract class ColorPickerUi {
 			BitmapListHolder bitmapListHolder = (BitmapListHolder)holderValue;
 			ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.topSpec, AlignmentCompanion.StartHorizontal, composerImpl, 0);
 			int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-			CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-			Modifier2 materialized = ComposeUiNode.materialize(composerImpl, modifier);
+			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier materialized = ComposeUiNode.materialize(composerImpl, modifier);
 			composerImpl.startReusableNode();
-			boolean inserting = composerImpl.inserting;
+			boolean inserting = composerImpl.getInserting();
 			NodeConstructor constructor = NodeFactories.constructor;
 			if(inserting) {
 				composerImpl.createNode(constructor);
@@ -364,7 +366,7 @@ public abstract class ColorPickerUi {
 			NodeSetter setModifier = AppHelper.setModifier;
 			ComposeSetter.set(composerImpl, setModifier, materialized);
 			Modifier companion = Modifier.Companion;
-			Modifier2 pickerModifier = SizeModifiers.heightDp(PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(companion, 1.0f), 20.0f, 2.0f), 30.0f);
+			androidx.compose.ui.Modifier pickerModifier = SizeModifiers.heightDp(PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(companion, 1.0f), 20.0f, 2.0f), 30.0f);
 			Object styleValue = composerImpl.rememberedValue();
 			// Built once from SwatchStyle.DEFAULT, with the selected color, a 2.0 value and the
 			// border replaced.
@@ -394,13 +396,13 @@ public abstract class ColorPickerUi {
 			SegmentedPicker.draw(pickerModifier, labels, style, selectedIndex, ((Function2)onSelect), composerImpl, 390, 0);
 			// Content is rendered under the mode id as key, so each mode keeps its own state.
 			StabilityHolder stateHolder = ComposeSlotUtils.rememberCachedState(composerImpl);
-			Modifier2 boxModifier = PaddingModifiers.padding(thenWithDrawing(SizeModifiers.fillFraction(companion, 1.0f), new ComposeScreenLambda((byte) 3)), 20.0f);
+			androidx.compose.ui.Modifier boxModifier = PaddingModifiers.padding(thenWithDrawing(SizeModifiers.fillFraction(companion, 1.0f), new ComposeScreenLambda((byte) 3)), 20.0f);
 			PlacementPolicy boxMeasurePolicy = BoxFactory.measurePolicy(AlignmentCompanion.Top, false);
 			int boxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-			CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
-			Modifier2 boxMaterialized = ComposeUiNode.materialize(composerImpl, boxModifier);
+			CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier boxMaterialized = ComposeUiNode.materialize(composerImpl, boxModifier);
 			composerImpl.startReusableNode();
-			if(composerImpl.inserting) {
+			if(composerImpl.getInserting()) {
 				composerImpl.createNode(constructor);
 			}
 			else {
@@ -416,31 +418,31 @@ public abstract class ColorPickerUi {
 				case 0: {
 					composerImpl.startReplaceableGroup(862444876);
 					stateHolder.render(gridMode, ComposableLambda3.rememberComposableLambda(-694900761, new ColorSwatchLambda(onColorChanged, colorState, (byte) 19), composerImpl), composerImpl, 54);
-					composerImpl.endGroup(false);
+					composerImpl.endReplaceGroup();
 					break;
 				}
 				case 1: {
 					composerImpl.startReplaceableGroup(863085460);
 					stateHolder.render(spectrumMode, ComposableLambda3.rememberComposableLambda(2015700638, new ComposeLambda(bitmapListHolder, onColorChanged, colorState, (byte) 12), composerImpl), composerImpl, 54);
-					composerImpl.endGroup(false);
+					composerImpl.endReplaceGroup();
 					break;
 				}
 				case 2: {
 					composerImpl.startReplaceableGroup(863709087);
 					stateHolder.render(sliderMode, ComposableLambda3.rememberComposableLambda(1178905695, new ColorTrackLambda(color, onColorChanged, (byte) 1), composerImpl), composerImpl, 54);
-					composerImpl.endGroup(false);
+					composerImpl.endReplaceGroup();
 					break;
 				}
 				// An unknown mode opens and closes an empty group, which keeps the group structure
 				// balanced.
 				default: {
 					composerImpl.startReplaceableGroup(864066052);
-					composerImpl.endGroup(false);
+					composerImpl.endReplaceGroup();
 				}
 			}
 			// Closes the box node, then the column node.
-			composerImpl.endGroup(true);
-			composerImpl.endGroup(true);
+			composerImpl.endNode();
+			composerImpl.endNode();
 		}
 		else {
 			composerImpl.skipToGroupEnd();
@@ -454,17 +456,17 @@ public abstract class ColorPickerUi {
 	/**
 	 * Opacity row, divider, then a row with an 80dp preview and the styled container.
 	 */
-	public static final void ColorSummaryRow(Modifier2 modifier, long packedColorValue, MutableInteractionSource interactionSource, Function1 onSideAction, Composer composer, int flags) {
+	public static final void ColorSummaryRow(androidx.compose.ui.Modifier modifier, long packedColorValue, MutableInteractionSource interactionSource, Function1 onSideAction, Composer composer, int flags) {
 		ComposerImpl composerImpl = (ComposerImpl)composer;
 		composerImpl.startRestartGroup(-1155033662);
 		int updatedFlags = flags | (composerImpl.changedLong(packedColorValue) ? 32 : 16) | (composerImpl.changedInstance(interactionSource) ? 256 : 128) | (composerImpl.changedInstance(onSideAction) ? 2048 : 1024);
-		if(composerImpl.shouldExecute(updatedFlags & 1, (updatedFlags & 0x493) != 1170)) {
+		if(composerImpl.shouldExecute((updatedFlags & 0x493) != 1170, updatedFlags & 1)) {
 			ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.topSpec, AlignmentCompanion.StartHorizontal, composerImpl, 0);
 			int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-			CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-			Modifier2 materialized = ComposeUiNode.materialize(composerImpl, modifier);
+			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier materialized = ComposeUiNode.materialize(composerImpl, modifier);
 			composerImpl.startReusableNode();
-			boolean inserting = composerImpl.inserting;
+			boolean inserting = composerImpl.getInserting();
 			NodeConstructor constructor = NodeFactories.constructor;
 			if(inserting) {
 				composerImpl.createNode(constructor);
@@ -488,13 +490,13 @@ public abstract class ColorPickerUi {
 			long dividerColor = ColorUtils2.fromLong(4287269514L);
 			Modifier companion = Modifier.Companion;
 			ColorBox.draw(PaddingModifiers.paddingSymmetric(companion, 20.0f, 18.0f), 0.0f, dividerColor, composerImpl, 390, 2);
-			Modifier2 rowModifier = PaddingModifiers.paddingSymmetricFlags(SizeModifiers.fillFraction(companion, 1.0f), 20.0f, 0.0f, 2);
+			androidx.compose.ui.Modifier rowModifier = PaddingModifiers.paddingSymmetricFlags(SizeModifiers.fillFraction(companion, 1.0f), 20.0f, 0.0f, 2);
 			MeasurePolicy rowMeasurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangements.centerSpec, AlignmentCompanion.CenterHorizontal, composerImpl, 0);
 			int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-			CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-			Modifier2 rowMaterialized = ComposeUiNode.materialize(composerImpl, rowModifier);
+			CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier rowMaterialized = ComposeUiNode.materialize(composerImpl, rowModifier);
 			composerImpl.startReusableNode();
-			if(composerImpl.inserting) {
+			if(composerImpl.getInserting()) {
 				composerImpl.createNode(constructor);
 			}
 			else {
@@ -504,14 +506,14 @@ public abstract class ColorPickerUi {
 			ComposeSetter.set(composerImpl, setLocalMap, rowLocalMap);
 			NodeHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
 			ComposeSetter.set(composerImpl, setModifier, rowMaterialized);
-			Modifier2 previewModifier = SizeModifiers.sizeDp(companion, 80.0f);
+			androidx.compose.ui.Modifier previewModifier = SizeModifiers.sizeDp(companion, 80.0f);
 			int colorFlags = updatedFlags & 0x70;
 			// 0x186 marks the modifier slot and the constant 12.0f slot as unchanged.
 			PageIndicatorDots.draw(previewModifier, packedColorValue, 12.0f, composerImpl, colorFlags | 0x186);
 			StyledContainer.draw(PaddingModifiers.paddingEach(new LayoutWeight(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14), packedColorValue, interactionSource, onSideAction, composerImpl,
 					colorFlags | 0x200 | updatedFlags & 0x380 | updatedFlags & 0x1C00);
-			composerImpl.endGroup(true);
-			composerImpl.endGroup(true);
+			composerImpl.endNode();
+			composerImpl.endNode();
 		}
 		else {
 			composerImpl.skipToGroupEnd();
@@ -526,18 +528,18 @@ public abstract class ColorPickerUi {
 	 * A box holding a close icon and an optional pencil icon on the left, a bold title at the
 	 * bottom end, and a hook icon at the top end.
 	 */
-	public static final void ColorPaletteSection(Modifier2 modifier, boolean isEdit, Function0 onPencilAction, Function0 onCloseAction, Function0 onHookAction, Composer composer, int flags) {
+	public static final void ColorPaletteSection(androidx.compose.ui.Modifier modifier, boolean isEdit, Function0 onPencilAction, Function0 onCloseAction, Function0 onHookAction, Composer composer, int flags) {
 		ComposerImpl composerImpl = (ComposerImpl)composer;
 		composerImpl.startRestartGroup(1364544849);
-		int updatedFlags = flags | (composerImpl.changedBoolean(isEdit) ? 32 : 16) | (composerImpl.changedInstance(onPencilAction) ? 256 : 128) | (composerImpl.changedInstance(onCloseAction) ? 2048 : 1024) | (composerImpl.changedInstance(onHookAction) ? 16384 : 8192);
-		if(composerImpl.shouldExecute(updatedFlags & 1, (updatedFlags & 0x2493) != 9362)) {
-			Modifier2 boxModifier = SizeModifiers.fillFraction(PaddingModifiers.paddingSymmetric(modifier, 16.0f, 18.0f), 1.0f);
+		int updatedFlags = flags | (composerImpl.changed(isEdit) ? 32 : 16) | (composerImpl.changedInstance(onPencilAction) ? 256 : 128) | (composerImpl.changedInstance(onCloseAction) ? 2048 : 1024) | (composerImpl.changedInstance(onHookAction) ? 16384 : 8192);
+		if(composerImpl.shouldExecute((updatedFlags & 0x2493) != 9362, updatedFlags & 1)) {
+			androidx.compose.ui.Modifier boxModifier = SizeModifiers.fillFraction(PaddingModifiers.paddingSymmetric(modifier, 16.0f, 18.0f), 1.0f);
 			PlacementPolicy boxMeasurePolicy = BoxFactory.measurePolicy(AlignmentCompanion.Top, false);
 			int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-			CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-			Modifier2 materialized = ComposeUiNode.materialize(composerImpl, boxModifier);
+			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier materialized = ComposeUiNode.materialize(composerImpl, boxModifier);
 			composerImpl.startReusableNode();
-			boolean inserting = composerImpl.inserting;
+			boolean inserting = composerImpl.getInserting();
 			NodeConstructor constructor = NodeFactories.constructor;
 			if(inserting) {
 				composerImpl.createNode(constructor);
@@ -558,14 +560,14 @@ public abstract class ColorPickerUi {
 			BoxAlignment centerStart = AlignmentCompanion.CenterStart;
 			BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
 			Modifier companion = Modifier.Companion;
-			Modifier2 rowModifier = boxScope.align(companion, centerStart);
+			androidx.compose.ui.Modifier rowModifier = boxScope.align(companion, centerStart);
 			VerticalAlignment rowAlignment = AlignmentCompanion.StartAlignment;
 			MeasurePolicy rowMeasurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangements.centerSpec, rowAlignment, composerImpl, 48);
 			int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-			CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-			Modifier2 rowMaterialized = ComposeUiNode.materialize(composerImpl, rowModifier);
+			CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+			androidx.compose.ui.Modifier rowMaterialized = ComposeUiNode.materialize(composerImpl, rowModifier);
 			composerImpl.startReusableNode();
-			if(composerImpl.inserting) {
+			if(composerImpl.getInserting()) {
 				composerImpl.createNode(constructor);
 			}
 			else {
@@ -585,15 +587,15 @@ public abstract class ColorPickerUi {
 				composerImpl.startReplaceableGroup(183681828);
 				// >>3 moves the onPencilAction slot. Defaults 8 leaves this icon untinted.
 				ColorFilterIcon(R.drawable.ic_color_pencil, onPencilAction, PaddingModifiers.paddingEach(companion, 20.0f, 0.0f, 0.0f, 0.0f, 14), null, composerImpl, updatedFlags >> 3 & 0x70 | 0x180, 8);
-				composerImpl.endGroup(false);
+				composerImpl.endReplaceGroup();
 			}
 			else {
 				composerImpl.startReplaceableGroup(183883111);
-				composerImpl.endGroup(false);
+				composerImpl.endReplaceGroup();
 			}
 			// Closes the icon row. The title and the hook icon are then placed directly in the
 			// box.
-			composerImpl.endGroup(true);
+			composerImpl.endNode();
 			String title = StringResources.getString(composerImpl, R.string.color);
 			long titleColor = PackedColor.Black;
 			long titleSize = TextUnits.sp(16);
@@ -602,7 +604,7 @@ public abstract class ColorPickerUi {
 			long hookColor = ColorUtils2.fromLong(4282217471L);
 			// >>9 moves the onHookAction slot, and no defaults apply.
 			ColorFilterIcon(R.drawable.ic_palette_hook, onHookAction, boxScope.align(companion, AlignmentCompanion.TopEnd), new PackedColor(hookColor), composerImpl, updatedFlags >> 9 & 0x70 | 0xC00, 0);
-			composerImpl.endGroup(true);
+			composerImpl.endNode();
 		}
 		else {
 			composerImpl.skipToGroupEnd();
@@ -666,7 +668,7 @@ public abstract class ColorPickerUi {
 	/**
 	 * The draw modifier is appended after the existing chain, so it runs in that chain's order.
 	 */
-	public static final Modifier2 thenWithDrawing(Modifier2 modifier, Function3 factory) {
+	public static final androidx.compose.ui.Modifier thenWithDrawing(androidx.compose.ui.Modifier modifier, Function3 factory) {
 		return modifier.then(new ComposeDrawModifier(factory));
 	}
 

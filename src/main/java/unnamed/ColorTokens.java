@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class ColorTokens
 {
     public static final CompositionSlot LocalColorScheme;
@@ -79,13 +82,13 @@ public abstract class ColorTokens
         return onSurface;
     }
     
-    public static final long resolveColor(final long n, final UiComposer composer) {
-        final UiComposerImpl s0 = (UiComposerImpl)composer;
+    public static final long resolveColor(final long n, final Composer composer) {
+        final ComposerImpl s0 = (ComposerImpl)composer;
         s0.startReplaceGroup(89374938);
         final long findTokenColor = findTokenColor((ThemeColors)s0.consume(ColorTokens.LocalColorScheme), n);
         // A lookup result of 16L falls back to the default palette value.
         final long a = findTokenColor == 16L ? ((PackedColor)s0.consume(DefaultPalette.DEFAULT_PALETTE)).value : findTokenColor;
-        s0.end(false);
+        s0.endReplaceGroup();
         return a;
     }
     
@@ -199,9 +202,9 @@ public abstract class ColorTokens
         }
     }
     
-    public static final long getTokenColor(final ColorRole colorRole, final UiComposer composer) {
+    public static final long getTokenColor(final ColorRole colorRole, final Composer composer) {
         final CompositionSlot slot = ColorTokens.LocalColorScheme;
-        return tokenColor((ThemeColors)((UiComposerImpl)composer).consume(slot), colorRole);
+        return tokenColor((ThemeColors)((ComposerImpl)composer).consume(slot), colorRole);
     }
 
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ColumnFrameFunction implements BinaryInvoker {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final WhitenColorState layoutState;
     public final CoroutineScope density;
     public final float paddingStart;
@@ -13,7 +15,7 @@ public final class ColumnFrameFunction implements BinaryInvoker {
     public final Insets2 arrangement;
     public final int flags;
 
-    public ColumnFrameFunction(Modifier2 modifier, WhitenColorState layoutState, CoroutineScope density, float paddingStart, float paddingTop, float paddingEnd, float paddingBottom, Insets2 arrangement, int flags) {
+    public ColumnFrameFunction(Modifier modifier, WhitenColorState layoutState, CoroutineScope density, float paddingStart, float paddingTop, float paddingEnd, float paddingBottom, Insets2 arrangement, int flags) {
         this.modifier = modifier;
         this.layoutState = layoutState;
         this.density = density;

@@ -10,6 +10,9 @@ import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * 商品列表项
@@ -34,16 +37,16 @@ public final class CommodityItem extends ReviewPromptBase {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-497642365);
         int changed = (composerImpl.changed(this) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier modifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             HorizontalAlignment alignment = Alignments.centerHorizontally;
             ColumnMeasurePolicy policy = ColumnPolicies.create(Arrangements.top, alignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.layoutNode);
             } else {
                 composerImpl.useNode();
@@ -65,7 +68,7 @@ public final class CommodityItem extends ReviewPromptBase {
             long color = Colors.fromArgb(3423541034L);
             TextComposables.text(value, SizeModifiers.wrapContent(SizeModifiers.padding(base, 16.0F, 0.0F, 2), 3), color, null, fontSize, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -25,6 +25,9 @@ import java.util.List;
 import java.util.Scanner;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class CommonUtil {
     public static final char[] HEX_DIGITS = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -45,12 +48,12 @@ public abstract class CommonUtil {
      */
     public static final void TextAlignmentRow(DbHolder styles, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1801254596);
+        composerImpl.startRestartGroup(1801254596);
         // The styles group sits in bits 1 to 3. Here 4 or 2 is always OR-ed into the caller's
         // bits, whereas QuadLayout fills a group only when it is empty.
-        int dirty = changed | (composerImpl.h(styles) ? 4 : 2);
-        if (composerImpl.R(dirty & 1, (dirty & 3) != 2)) {
-            Object options = composerImpl.M();
+        int dirty = changed | (composerImpl.changedInstance(styles) ? 4 : 2);
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Object options = composerImpl.rememberedValue();
             ComposerEmpty empty = ComposerCompanion.a;
             // The option list is built only when the slot is empty and is reused after that. The
             // order of the pairs fixes the order of the icons.
@@ -60,20 +63,20 @@ public abstract class CommonUtil {
                 pairs[1] = new ObjectPair2(Layout.Alignment.ALIGN_CENTER, R.drawable.icon_font_align_center);
                 pairs[2] = new ObjectPair2(Layout.Alignment.ALIGN_OPPOSITE, R.drawable.icon_font_align_right);
                 options = Lists.o(pairs);
-                composerImpl.k0(options);
+                composerImpl.updateRememberedValue(options);
             }
             List optionList = (List) options;
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 rowModifier = PaddingModifiers.l(SizeModifiers.d(emptyModifier, 1.0f), 60.0f, 36.0f, 60.0f, 0.0f, 8);
+            Modifier rowModifier = PaddingModifiers.l(SizeModifiers.d(emptyModifier, 1.0f), 60.0f, 36.0f, 60.0f, 0.0f, 8);
             LayoutPolicy layoutPolicy = ColumnComposables.a(Alignment.g, Alignment3.k, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.T);
-            PersistentHashMap persistentHashMap = composerImpl.l();
-            Modifier2 materializedModifier = DragGestures.f(composerImpl, rowModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(LayoutNode.l1);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentHashMap persistentHashMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = DragGestures.f(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(LayoutNode.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.i(composerImpl, AppHelper.i, layoutPolicy);
             ComposeSlot.i(composerImpl, AppHelper.h, persistentHashMap);
@@ -81,37 +84,37 @@ public abstract class CommonUtil {
             ComposeSlot.i(composerImpl, AppHelper.l, boxedHashCode);
             ComposeSlot.h(composerImpl);
             ComposeSlot.i(composerImpl, AppHelper.f, materializedModifier);
-            composerImpl.a0(273354375);
+            composerImpl.startReplaceGroup(273354375);
             for (ObjectPair2 option : (List<ObjectPair2>) optionList) {
-                Object selectedState = composerImpl.M();
+                Object selectedState = composerImpl.rememberedValue();
                 if (selectedState == empty) {
                     selectedState = SnapshotStateFactory.b(new AlignmentOptionAction(styles, option, (byte) 0));
-                    composerImpl.k0(selectedState);
+                    composerImpl.updateRememberedValue(selectedState);
                 }
                 AnimatedValue2 selected = (AnimatedValue2) selectedState;
                 Painter painter = PaintFactory.d(((Number) option.second).intValue(), composerImpl, 0);
-                Modifier2 iconModifier = SizeModifiers.k(emptyModifier, 32.0f);
+                Modifier iconModifier = SizeModifiers.k(emptyModifier, 32.0f);
                 // (dirty & 0xE) == 4 can skip the h(styles) call, but the non-short-circuit |
                 // always evaluates f(option).
-                boolean keysChanged = ((dirty & 0xE) == 4 || composerImpl.h(styles)) | composerImpl.f(option);
-                Object onClick = composerImpl.M();
+                boolean keysChanged = ((dirty & 0xE) == 4 || composerImpl.changedInstance(styles)) | composerImpl.changed(option);
+                Object onClick = composerImpl.rememberedValue();
                 // The click action is rebuilt when styles or the option changes, while
                 // selectedState is built only once per option.
                 if (keysChanged || onClick == empty) {
                     onClick = new AlignmentOptionAction(styles, option, (byte) 1);
-                    composerImpl.k0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
-                Modifier2 modifier2 = PurchaseComponentsKt.l(iconModifier, false, null, null, null, (Function0) onClick, 15);
+                Modifier modifier2 = PurchaseComponentsKt.l(iconModifier, false, null, null, null, (Function0) onClick, 15);
                 CacheStateIcons.c(painter, null, modifier2, null, null, 0.0f,
                         ((Boolean) selected.getValue()).booleanValue() ? styles.colorFilterHolder : null, composerImpl, Painter.$stable | 0x30, 56);
             }
-            composerImpl.q(false);
-            composerImpl.q(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // The restarter keeps the caller's changed value, not dirty.
-        RestartScope restartScope = composerImpl.s();
+        RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new DispatchInvoker(styles, changed, (byte) 0);
         }
@@ -122,35 +125,35 @@ public abstract class CommonUtil {
      * controls and AbstractFlow.a in 4 to 6 up to 16 to 18. A group is filled with 4 or 2 only
      * when the caller left it 0.
      */
-    public static final void QuadLayout(Modifier2 modifier, ComposableLambda3 titleContent, ComposableLambda3 tabsContent, ComposableLambda3 previewContent, ComposableLambda3 controlsContent, Composer composer, int changed) {
+    public static final void QuadLayout(Modifier modifier, ComposableLambda3 titleContent, ComposableLambda3 tabsContent, ComposableLambda3 previewContent, ComposableLambda3 controlsContent, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-160441675);
+        composerImpl.startRestartGroup(-160441675);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(titleContent) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(titleContent) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(tabsContent) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(tabsContent) ? 256 : 128;
         }
         if ((changed & 0xC00) == 0) {
-            dirty |= composerImpl.h(previewContent) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(previewContent) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(controlsContent) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(controlsContent) ? 16384 : 8192;
         }
         int extraChanged = 0x30000 & changed;
         ComposableLambda3 extraContent = AbstractFlow.a;
         if (extraChanged == 0) {
-            dirty |= composerImpl.h(extraContent) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(extraContent) ? 131072 : 65536;
         }
         // 0x12493 keeps bit 0 and the low bit of every group. The body is skipped only when the
         // result equals 74898 (0x12492), that is, bit 0 is clear and all six groups hold 2.
-        if (composerImpl.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // dirty >> 3 & 0xE moves the title group into bits 1 to 3, where rememberSlot reads
             // it. Shifts of 6, 9, 12 and 15 do the same for the other slots.
             BinaryInvoker title = rememberSlot(titleContent, composerImpl, dirty >> 3 & 0xE);
@@ -158,21 +161,21 @@ public abstract class CommonUtil {
             BinaryInvoker preview = rememberSlot(previewContent, composerImpl, dirty >> 9 & 0xE);
             BinaryInvoker controls = rememberSlot(controlsContent, composerImpl, dirty >> 12 & 0xE);
             BinaryInvoker extra = rememberSlot(extraContent, composerImpl, dirty >> 15 & 0xE);
-            boolean slotsChanged = composerImpl.f(tabs) | composerImpl.f(preview) | composerImpl.f(title) | composerImpl.f(controls) | composerImpl.f(extra);
-            Object content = composerImpl.M();
+            boolean slotsChanged = composerImpl.changed(tabs) | composerImpl.changed(preview) | composerImpl.changed(title) | composerImpl.changed(controls) | composerImpl.changed(extra);
+            Object content = composerImpl.rememberedValue();
             // The content is rebuilt if any slot object changed. Using | rather than || makes all
             // five f calls run every time.
             if (slotsChanged || content == ComposerCompanion.a) {
                 // The argument order is tabs, preview, title, controls, extra, which is not the
                 // parameter order.
                 content = new FiveSlotContent(tabs, preview, title, controls, extra, (byte) 21);
-                composerImpl.k0(content);
+                composerImpl.updateRememberedValue(content);
             }
             SurfaceLayout.a(dirty & 0xE, 0, composerImpl, (BinaryInvoker) content, modifier);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.s();
+        RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new QuadLayoutRestarter(modifier, titleContent, tabsContent, previewContent, controlsContent, changed, (byte) 0);
         }
@@ -181,61 +184,61 @@ public abstract class CommonUtil {
     /**
      * Uses the same flag layout as QuadLayout, but title and tabs are merged into one header slot.
      */
-    public static final void QuadLayoutWrapped(Modifier2 modifier, ComposableLambda3 titleContent, ComposableLambda3 tabsContent, ComposableLambda3 previewContent, ComposableLambda3 controlsContent, Composer composer, int changed) {
+    public static final void QuadLayoutWrapped(Modifier modifier, ComposableLambda3 titleContent, ComposableLambda3 tabsContent, ComposableLambda3 previewContent, ComposableLambda3 controlsContent, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(397178041);
+        composerImpl.startRestartGroup(397178041);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(titleContent) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(titleContent) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(tabsContent) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(tabsContent) ? 256 : 128;
         }
         if ((changed & 0xC00) == 0) {
-            dirty |= composerImpl.h(previewContent) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(previewContent) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(controlsContent) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(controlsContent) ? 16384 : 8192;
         }
         int extraChanged = 0x30000 & changed;
         ComposableLambda3 extraContent = AbstractFlow.a;
         if (extraChanged == 0) {
-            dirty |= composerImpl.h(extraContent) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(extraContent) ? 131072 : 65536;
         }
-        if (composerImpl.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // Title and tabs are combined into a single slot
             boolean headerChanged = (dirty & 0x70) == 32 | (dirty & 0x380) == 256;
             // The header is rebuilt when the title group (bits 4 to 6) equals 32 or the tabs group
             // (bits 7 to 9) equals 256, that is, when either group holds 4.
-            Object header = composerImpl.M();
+            Object header = composerImpl.rememberedValue();
             ComposerEmpty empty = ComposerCompanion.a;
             if (headerChanged || header == empty) {
                 MultiCaseFunction multiCaseFunction = new MultiCaseFunction(titleContent, tabsContent, (byte) 14);
                 header = new ComposableLambda3(-1807274513, multiCaseFunction, true);
-                composerImpl.k0(header);
+                composerImpl.updateRememberedValue(header);
             }
             BinaryInvoker headerSlot = (BinaryInvoker) header;
             BinaryInvoker preview = rememberSlot(previewContent, composerImpl, dirty >> 9 & 0xE);
             BinaryInvoker controls = rememberSlot(controlsContent, composerImpl, dirty >> 12 & 0xE);
             BinaryInvoker extra = rememberSlot(extraContent, composerImpl, dirty >> 15 & 0xE);
-            boolean slotsChanged = composerImpl.f(preview) | composerImpl.f(headerSlot) | composerImpl.f(controls) | composerImpl.f(extra);
-            Object content = composerImpl.M();
+            boolean slotsChanged = composerImpl.changed(preview) | composerImpl.changed(headerSlot) | composerImpl.changed(controls) | composerImpl.changed(extra);
+            Object content = composerImpl.rememberedValue();
             if (slotsChanged || content == empty) {
                 // Here the header comes second, after preview.
                 FourSlotContent fourSlotContent = new FourSlotContent(preview, headerSlot, controls, extra, (byte) 4);
-                composerImpl.k0(fourSlotContent);
+                composerImpl.updateRememberedValue(fourSlotContent);
                 content = fourSlotContent;
             }
             SurfaceLayout.a(dirty & 0xE, 0, composerImpl, (BinaryInvoker) content, modifier);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.s();
+        RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new QuadLayoutRestarter(modifier, titleContent, tabsContent, previewContent, controlsContent, changed, (byte) 1);
         }
@@ -245,58 +248,58 @@ public abstract class CommonUtil {
      * layoutMode 1 selects QuadLayout; any other value selects QuadLayoutWrapped. layoutMode takes
      * bits 4 to 6, which pushes every slot group up by three bits.
      */
-    public static final void QuadLayoutSwitch(Modifier2 modifier, int layoutMode, ComposableLambda3 titleContent, ComposableLambda3 tabsContent, ComposableLambda3 previewContent, ComposableLambda3 controlsContent, Composer composer, int changed) {
+    public static final void QuadLayoutSwitch(Modifier modifier, int layoutMode, ComposableLambda3 titleContent, ComposableLambda3 tabsContent, ComposableLambda3 previewContent, ComposableLambda3 controlsContent, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1206255235);
+        composerImpl.startRestartGroup(1206255235);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.d(layoutMode) ? 32 : 16;
+            dirty |= composerImpl.changed(layoutMode) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(titleContent) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(titleContent) ? 256 : 128;
         }
         if ((changed & 0xC00) == 0) {
-            dirty |= composerImpl.h(tabsContent) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(tabsContent) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(previewContent) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(previewContent) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.h(controlsContent) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(controlsContent) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.h(AbstractFlow.a) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(AbstractFlow.a) ? 1048576 : 524288;
         }
         // 0x92493 and 599186 (0x92492) cover bit 0 plus seven groups. The body is skipped only
         // when bit 0 is clear and all seven groups hold 2.
-        if (composerImpl.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             if (layoutMode == 1) {
                 // Each branch opens with its own key and closes with q(false), so keep each pair
                 // together.
-                composerImpl.a0(-441282723);
+                composerImpl.startReplaceGroup(-441282723);
                 // Shifting by 3 drops the layoutMode group, so title lands at 0x70 and extra at
                 // 0x70000, while modifier stays at 0xE unshifted. For example, title holding 4 at
                 // 0x100 becomes 0x20.
                 int shifted = dirty >> 3;
                 QuadLayout(modifier, titleContent, tabsContent, previewContent, controlsContent, composerImpl,
                         0xE000 & shifted | (dirty & 0xE | shifted & 0x70 | shifted & 0x380 | shifted & 0x1C00) | shifted & 0x70000);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-441020866);
+                composerImpl.startReplaceGroup(-441020866);
                 int shifted = dirty >> 3;
                 QuadLayoutWrapped(modifier, titleContent, tabsContent, previewContent, controlsContent, composerImpl,
                         0xE000 & shifted | (dirty & 0xE | shifted & 0x70 | shifted & 0x380 | shifted & 0x1C00) | shifted & 0x70000);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.s();
+        RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new SwitchRestarter(modifier, layoutMode, titleContent, tabsContent, previewContent, controlsContent, changed, (byte) 2);
         }
@@ -481,13 +484,13 @@ public abstract class CommonUtil {
      * when the slot is empty.
      */
     public static final BinaryInvoker rememberSlot(ComposableLambda3 content, Composer composer, int changed) {
-        boolean contentChanged = ((changed & 0xE ^ 6) > 4 && ((ComposerImpl) composer).f(content)) || (changed & 6) == 4;
+        boolean contentChanged = ((changed & 0xE ^ 6) > 4 && ((ComposerImpl) composer).changed(content)) || (changed & 6) == 4;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        Object slot = composerImpl.M();
+        Object slot = composerImpl.rememberedValue();
         if (contentChanged || slot == ComposerCompanion.a) {
             ComposeLambdaWrapper wrapper = new ComposeLambdaWrapper(content, (byte) 21);
             slot = new ComposableLambda3(-198318602, wrapper, true);
-            composerImpl.k0(slot);
+            composerImpl.updateRememberedValue(slot);
         }
         return (BinaryInvoker) slot;
     }

@@ -7,6 +7,12 @@ import android.util.Pair;
 import com.zalnero.removal.R;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose helpers for a before/after image comparison panel and a pull-to-search prompt, plus a
@@ -21,74 +27,74 @@ public abstract class ComparePanels {
      * and carries a draw action built from the panel state.
      */
     public static final void drawComparison(
-            Modifier2 modifier, boolean enabled, AlignmentStrategy alignment, LongBinaryOp contentScale, Integer sourceImage, Integer resultImage, f03 composer, int changed) {
+            Modifier modifier, boolean enabled, AlignmentStrategy alignment, LongBinaryOp contentScale, Integer sourceImage, Integer resultImage, Composer composer, int changed) {
         modifier.getClass();
-        al6 impl = (al6) composer;
-        impl.c0(-615882235);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-615882235);
         // Each argument has a 3-bit group, starting at bit 1: value 4 means changed and 2 means
         // unchanged. Modifier uses bits 1-3, enabled bits 4-6, source bits 13-15 and result bits
         // 16-18. The constant 0xd80 fills the alignment and scale groups as fixed.
-        int dirty = changed | (impl.f(modifier) ? 4 : 2) | (impl.g(enabled) ? 32 : 16) | 0xd80 | (impl.h(sourceImage) ? 16384 : 8192) | (impl.h(resultImage) ? 131072 : 65536);
+        int dirty = changed | (impl.changed(modifier) ? 4 : 2) | (impl.changed(enabled) ? 32 : 16) | 0xd80 | (impl.changedInstance(sourceImage) ? 16384 : 8192) | (impl.changedInstance(resultImage) ? 131072 : 65536);
         LongBinaryOp usedScale;
         AlignmentStrategy usedAlignment;
         // The mask 0x12493 picks bit 0 and the low bit of every group. The body is skipped only
         // when all of those low bits are set and bit 0 is clear (0x12492 = 74898).
-        if (impl.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             AlignmentVertical defaultAlignment = AlignmentCompanion.f;
             // Shifts the source image group down to bits 1-3 so it can be passed on as the first
             // group of the image call.
             int sourceFlags = dirty >> 12 & 0xe;
-            Object scopeSlot = impl.M();
+            Object scopeSlot = impl.rememberedValue();
             EmptyMarker empty = ComposeEmptyKeys.a;
             // The slot is filled only on the first pass. Later passes reuse the same scope object.
             if (scopeSlot == empty) {
                 scopeSlot = ComposeRuntimeHelper.n(impl);
-                impl.k0(scopeSlot);
+                impl.updateRememberedValue(scopeSlot);
             }
             CoroutineScope scope = (CoroutineScope)scopeSlot;
             ImagePainter thumb = HairComposables.n(R.drawable.ic_splash_comparison_thumb, impl);
-            boolean imagesChanged = impl.f(sourceImage) | impl.f(resultImage);
-            Object stateSlot = impl.M();
+            boolean imagesChanged = impl.changed(sourceImage) | impl.changed(resultImage);
+            Object stateSlot = impl.rememberedValue();
             // A new ComparePanelState is built whenever either image id changes, so state held for
             // the old pair is not carried over.
             if (imagesChanged || stateSlot == empty) {
                 stateSlot = new ComparePanelState(scope, thumb);
-                impl.k0(stateSlot);
+                impl.updateRememberedValue(stateSlot);
             }
 
             ComparePanelState state = (ComparePanelState)stateSlot;
             Boolean enabledKey = enabled;
             // (dirty & 0x70) == 32 means the enabled group reports "changed". The lock task is
             // then rebuilt with the new value.
-            boolean lockChanged = (dirty & 0x70) == 32 | impl.h(state);
-            Object lockSlot = impl.M();
+            boolean lockChanged = (dirty & 0x70) == 32 | impl.changedInstance(state);
+            Object lockSlot = impl.rememberedValue();
             if (lockChanged || lockSlot == empty) {
                 lockSlot = new UserInputLockTask(enabled, state, null);
-                impl.k0(lockSlot);
+                impl.updateRememberedValue(lockSlot);
             }
 
-            ComposeRuntimeHelper.e(impl, (xf6)lockSlot, enabledKey);
-            boolean stateChanged = impl.h(state);
-            Object drawSlot = impl.M();
+            ComposeRuntimeHelper.e(impl, (Function2)lockSlot, enabledKey);
+            boolean stateChanged = impl.changedInstance(state);
+            Object drawSlot = impl.rememberedValue();
             if (stateChanged || drawSlot == empty) {
                 drawSlot = new OverlayDrawAction(state, (byte)0);
-                impl.k0(drawSlot);
+                impl.updateRememberedValue(drawSlot);
             }
 
             // The draw action wraps the caller's modifier before scrolling is added. The box
             // therefore gets both, in that order.
-            Modifier2 scrollModifier = ScrollModifiers.a(
-                    NavUtils.chainStageThree(modifier, (mf6)drawSlot), state.l, o5b.Horizontal, false, null, false, null, null, false, 252);
+            Modifier scrollModifier = ScrollModifiers.a(
+                    NavUtils.chainStageThree(modifier, (Function1)drawSlot), state.l, o5b.Horizontal, false, null, false, null, null, false, 252);
             PlacementPolicy boxPolicy = BoxFactory.createBoxPolicy(AlignmentCompanion.b, false);
-            int hashCode = Long.hashCode(impl.T);
-            mob locals = impl.l();
-            Modifier2 materialized = DragGestures.f(impl, scrollModifier);
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            mob locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.f(impl, scrollModifier);
             sz2.R.getClass();
-            impl.e0();
-            if (impl.S) {
-                impl.k(cg8.l1);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(cg8.l1);
             } else {
-                impl.n0();
+                impl.useNode();
             }
 
             ComposeSetter.i(impl, ComposeSetter_Slot.i, boxPolicy);
@@ -98,52 +104,52 @@ public abstract class ComparePanels {
             ComposeSetter.h(impl);
             ComposeSetter.i(impl, ComposeSetter_Slot.f, materialized);
             BoxAlignmentModifier boxScope = BoxAlignmentModifier.a;
-            Modifier2 sourceModifier = boxScope.b();
-            boolean sourceChanged = impl.h(state);
-            Object sourceSlot = impl.M();
+            Modifier sourceModifier = boxScope.b();
+            boolean sourceChanged = impl.changedInstance(state);
+            Object sourceSlot = impl.rememberedValue();
             if (sourceChanged || sourceSlot == empty) {
                 sourceSlot = new OverlayDrawAction(state, (byte)1);
-                impl.k0(sourceSlot);
+                impl.updateRememberedValue(sourceSlot);
             }
 
             // The source image is emitted before the result, so the result, with its extra
             // modifier from mode 2, is laid over it.
-            mf6 sourceDraw = (mf6)sourceSlot;
+            Function1 sourceDraw = (Function1)sourceSlot;
             Alignment2 imageAlignment = ImageUtilAlignment.a;
             ComposeViewUtils.a(sourceImage, "Source Image", sourceModifier, sourceDraw, imageAlignment, 0.0F, null, impl, sourceFlags | 0x1b0030, 0, 1928);
-            Modifier2 resultBase = boxScope.b();
-            boolean resultClipChanged = impl.h(state);
-            Object resultClipSlot = impl.M();
+            Modifier resultBase = boxScope.b();
+            boolean resultClipChanged = impl.changedInstance(state);
+            Object resultClipSlot = impl.rememberedValue();
             if (resultClipChanged || resultClipSlot == empty) {
                 resultClipSlot = new OverlayDrawAction(state, (byte)2);
-                impl.k0(resultClipSlot);
+                impl.updateRememberedValue(resultClipSlot);
             }
 
-            Modifier2 resultModifier = NavUtils.chainStageThree(resultBase, (mf6)resultClipSlot);
-            boolean resultChanged = impl.h(state);
-            Object resultSlot = impl.M();
+            Modifier resultModifier = NavUtils.chainStageThree(resultBase, (Function1)resultClipSlot);
+            boolean resultChanged = impl.changedInstance(state);
+            Object resultSlot = impl.rememberedValue();
             if (resultChanged || resultSlot == empty) {
                 resultSlot = new OverlayDrawAction(state, (byte)3);
-                impl.k0(resultSlot);
+                impl.updateRememberedValue(resultSlot);
             }
 
             // dirty >> 15 & 0xe moves the result image group into the first-group position, as was
             // done for the source image.
-            ComposeViewUtils.a(resultImage, "Result Image", resultModifier, (mf6)resultSlot, imageAlignment, 0.0F, null, impl, dirty >> 15 & 0xe | 0x1b0030, 0, 1928);
-            impl.q(true);
+            ComposeViewUtils.a(resultImage, "Result Image", resultModifier, (Function1)resultSlot, imageAlignment, 0.0F, null, impl, dirty >> 15 & 0xe | 0x1b0030, 0, 1928);
+            impl.endNode();
             // The body always uses these defaults rather than the alignment and contentScale
             // arguments. The restart update receives whichever pair was in use.
             usedScale = imageAlignment;
             usedAlignment = defaultAlignment;
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
             usedAlignment = alignment;
             usedScale = contentScale;
         }
 
         // Stores a restart lambda that re-runs this function with the same arguments and the
         // original changed flags.
-        ScopeUpdate update = impl.s();
+        ScopeUpdate update = impl.endRestartGroup();
         if (update != null) {
             update.d = new ComparePanelsUpdate(modifier, enabled, usedAlignment, usedScale, sourceImage, resultImage, changed, (byte)0);
         }
@@ -153,77 +159,77 @@ public abstract class ComparePanels {
      * Wraps content in a pull-to-refresh modifier, then shows a hint overlay driven by the
      * indicator state and a bottom button. Both the pull and the button end in onSearch.
      */
-    public static final void drawSearchPrompt(mf6 onSearch, dx2 content, f03 composer, int changed) {
-        al6 impl = (al6)composer;
-        impl.c0(714882594);
+    public static final void drawSearchPrompt(Function1 onSearch, dx2 content, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl)composer;
+        impl.startRestartGroup(714882594);
         // Only onSearch is tracked (32 changed, 16 unchanged). Content adds no bits of its own.
-        int dirty = changed | (impl.h(onSearch) ? 32 : 16);
+        int dirty = changed | (impl.changedInstance(onSearch) ? 32 : 16);
         // The body runs unless bits 1, 4 and 7 are all set and bit 0 is clear (0x92 = 146).
-        if (impl.R(dirty & 1, (dirty & 0x93) != 146)) {
-            Density2 density = (Density2)impl.j(UiLocals.h);
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Density2 density = (Density2)impl.consume(UiLocals.h);
             ResourcesHolder pullState = ComposeUtils.e(impl);
-            Object scopeSlot = impl.M();
+            Object scopeSlot = impl.rememberedValue();
             EmptyMarker empty = ComposeEmptyKeys.a;
             if (scopeSlot == empty) {
                 scopeSlot = ComposeRuntimeHelper.n(impl);
-                impl.k0(scopeSlot);
+                impl.updateRememberedValue(scopeSlot);
             }
 
             CoroutineScope scope = (CoroutineScope)scopeSlot;
-            Object refreshingSlot = impl.M();
+            Object refreshingSlot = impl.rememberedValue();
             // The refreshing flag starts false and lives in the slot for as long as this
             // composable stays in place.
             if (refreshingSlot == empty) {
                 refreshingSlot = androidx.compose.runtime.c.f(Boolean.FALSE);
-                impl.k0(refreshingSlot);
+                impl.updateRememberedValue(refreshingSlot);
             }
 
             qpe refreshing = (z6a)refreshingSlot;
-            Object thresholdSlot = impl.M();
+            Object thresholdSlot = impl.rememberedValue();
             if (thresholdSlot == empty) {
                 // The threshold starts at 80.0 and is created only once. Its value is read again
                 // on every pass.
                 thresholdSlot = androidx.compose.runtime.c.f(new DimensionValue(80.0F));
-                impl.k0(thresholdSlot);
+                impl.updateRememberedValue(thresholdSlot);
             }
 
             z6a threshold = (z6a)thresholdSlot;
             SizeModifiers_Companion base = SizeModifiers_Companion.a;
-            Modifier2 fillModifier = SizeModifiers.c(base, 1.0F);
-            boolean densityChanged = impl.f(density);
-            Object sizeSlot = impl.M();
+            Modifier fillModifier = SizeModifiers.c(base, 1.0F);
+            boolean densityChanged = impl.changed(density);
+            Object sizeSlot = impl.rememberedValue();
             if (densityChanged || sizeSlot == empty) {
                 sizeSlot = new ContentLambda14(density, threshold, (byte)0);
-                impl.k0(sizeSlot);
+                impl.updateRememberedValue(sizeSlot);
             }
 
-            Modifier2 sizedModifier = ModifierUtils.d(fillModifier, (mf6)sizeSlot);
+            Modifier sizedModifier = ModifierUtils.d(fillModifier, (Function1)sizeSlot);
             boolean isRefreshing = (Boolean)refreshing.getValue();
             float thresholdValue = ((DimensionValue)threshold.getValue()).a;
-            boolean scopeChanged = impl.h(scope);
+            boolean scopeChanged = impl.changedInstance(scope);
             int callbackFlags = dirty & 0x70;
             // The refresh action is rebuilt when the scope changes or the onSearch group reports
             // "changed".
             boolean refreshChanged = scopeChanged | callbackFlags == 32;
-            Object refreshSlot = impl.M();
+            Object refreshSlot = impl.rememberedValue();
             if (refreshChanged || refreshSlot == empty) {
                 refreshSlot = new LambdaImpl(scope, onSearch, refreshing, (byte)11);
-                impl.k0(refreshSlot);
+                impl.updateRememberedValue(refreshSlot);
             }
 
-            Modifier2 pullModifier = ComposeUtils.d(sizedModifier, isRefreshing, pullState, thresholdValue, (if6)refreshSlot);
+            Modifier pullModifier = ComposeUtils.d(sizedModifier, isRefreshing, pullState, thresholdValue, (Function0)refreshSlot);
             PlacementPolicy boxPolicy = BoxFactory.createBoxPolicy(AlignmentCompanion.b, false);
-            int hashCode = Long.hashCode(impl.T);
-            mob locals = impl.l();
-            Modifier2 materialized = DragGestures.f(impl, pullModifier);
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            mob locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.f(impl, pullModifier);
             sz2.R.getClass();
-            impl.e0();
+            impl.startReusableNode();
             boolean inserting = impl.S;
             SharedConfig nodeFactory = cg8.l1;
             if (inserting) {
-                impl.k(nodeFactory);
+                impl.createNode(nodeFactory);
             } else {
-                impl.n0();
+                impl.useNode();
             }
 
             ComposeSlot policySlot = ComposeSetter_Slot.i;
@@ -240,37 +246,37 @@ public abstract class ComparePanels {
             content.invoke(impl, 6);
             z6a latestOnSearch = androidx.compose.runtime.c.g(onSearch, impl);
             ColorValueLoading hidden = ColorValueLoading.b;
-            boolean indicatorChanged = impl.f(pullState) | impl.h(scope) | impl.f(latestOnSearch);
-            Object indicatorSlot = impl.M();
+            boolean indicatorChanged = impl.changed(pullState) | impl.changedInstance(scope) | impl.changed(latestOnSearch);
+            Object indicatorSlot = impl.rememberedValue();
             if (indicatorChanged || indicatorSlot == empty) {
                 indicatorSlot = new ComposeLambda7(pullState, scope, latestOnSearch, refreshing, null, (byte)13);
-                impl.k0(indicatorSlot);
+                impl.updateRememberedValue(indicatorSlot);
             }
 
             // The indicator starts as the hidden loading value. The overlay is composed only while
             // the current value differs from it.
-            qpe indicator = StateProducers.g(impl, (xf6)indicatorSlot, hidden);
+            qpe indicator = StateProducers.g(impl, (Function2)indicatorSlot, hidden);
             int noFlags;
             if (!dt7.e((ColorValueState)indicator.getValue(), hidden)) {
-                impl.a0(670970529);
-                Modifier2 backgroundModifier = BackgroundModifier2.c(
+                impl.startReplaceGroup(670970529);
+                Modifier backgroundModifier = BackgroundModifier2.c(
                         SizeModifiers.c(base, 1.0F), ((ColorValueState)indicator.getValue()).a, ColorPair.a);
                 PlacementPolicy overlayPolicy = BoxFactory.createBoxPolicy(AlignmentCompanion.c, false);
-                int overlayHash = Long.hashCode(impl.T);
-                mob overlayLocals = impl.l();
-                Modifier2 overlayMaterialized = DragGestures.f(impl, backgroundModifier);
-                impl.e0();
-                if (impl.S) {
-                    impl.k(nodeFactory);
+                int overlayHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                mob overlayLocals = impl.getCurrentCompositionLocalMap();
+                Modifier overlayMaterialized = DragGestures.f(impl, backgroundModifier);
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(nodeFactory);
                 } else {
-                    impl.n0();
+                    impl.useNode();
                 }
 
                 ComposeSetter.i(impl, policySlot, overlayPolicy);
                 ComposeSetter.i(impl, localsSlot, overlayLocals);
                 StringUtil.v(overlayHash, impl, hashSlot, impl);
                 ComposeSetter.i(impl, modifierSlot, overlayMaterialized);
-                Modifier2 paddedModifier = PaddingModifiers.l(base, 20.0F, 60.0F, 20.0F, 0.0F, 8);
+                Modifier paddedModifier = PaddingModifiers.l(base, 20.0F, 60.0F, 20.0F, 0.0F, 8);
                 ColorValueState value = ((ColorValueState)indicator.getValue());
                 value.getClass();
                 float alpha;
@@ -295,18 +301,18 @@ public abstract class ComparePanels {
                     alpha = 0.0F;
                 }
 
-                Modifier2 fadedModifier = TutorialScreenKt.f(paddedModifier, alpha);
+                Modifier fadedModifier = TutorialScreenKt.f(paddedModifier, alpha);
                 ColumnMeasurePolicy columnPolicy = ColumnComposables.a(new ZeroCornerConfig(6.0F, true, new Errors((byte)12)),
                         AlignmentCompanion.k, impl, 6
                 );
-                int columnHash = Long.hashCode(impl.T);
-                mob columnLocals = impl.l();
-                Modifier2 columnMaterialized = DragGestures.f(impl, fadedModifier);
-                impl.e0();
-                if (impl.S) {
-                    impl.k(nodeFactory);
+                int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                mob columnLocals = impl.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = DragGestures.f(impl, fadedModifier);
+                impl.startReusableNode();
+                if (impl.getInserting()) {
+                    impl.createNode(nodeFactory);
                 } else {
-                    impl.n0();
+                    impl.useNode();
                 }
 
                 ComposeSetter.i(impl, policySlot, columnPolicy);
@@ -322,8 +328,8 @@ public abstract class ComparePanels {
                 Format2.p(impl, true, true, false);
             } else {
                 noFlags = 0;
-                impl.a0(671928646);
-                impl.q(false);
+                impl.startReplaceGroup(671928646);
+                impl.endReplaceGroup();
             }
 
             ComposeContentFactory buttonPadding = PaddingModifiers.b(20.0F, 0.0F, 26.0F, 0.0F, 10);
@@ -334,25 +340,25 @@ public abstract class ComparePanels {
             ShapeHolder buttonShape = ShapeKt.a;
             Gradient border = ColorUtils.a(ColorUtils2.b(520093696), 1.0F);
             AlignmentVertical bottomCenter = AlignmentCompanion.i;
-            Modifier2 buttonModifier = PaddingModifiers.l(
+            Modifier buttonModifier = PaddingModifiers.l(
                     BoxAlignmentModifier.a.a(base, bottomCenter), 0.0F, 0.0F, 0.0F, 80.0F, 7
             );
             // noFlags is 0 here and serves as "false". The click action is rebuilt only when the
             // onSearch group reports "changed".
             int callbackChanged = callbackFlags == 32 ? 1 : noFlags;
-            Object clickSlot = impl.M();
+            Object clickSlot = impl.rememberedValue();
             if (callbackChanged != 0 || clickSlot == empty) {
                 clickSlot = new BeautyRenderable(onSearch, (byte)5);
-                impl.k0(clickSlot);
+                impl.updateRememberedValue(clickSlot);
             }
 
-            ImageCard.a((if6)clickSlot, buttonModifier, false, buttonShape, buttonColors, null, border, buttonPadding, PainterUtils.a, impl, 819462144, 292);
-            impl.q(true);
+            ImageCard.a((Function0)clickSlot, buttonModifier, false, buttonShape, buttonColors, null, border, buttonPadding, PainterUtils.a, impl, 819462144, 292);
+            impl.endNode();
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
 
-        ScopeUpdate update = impl.s();
+        ScopeUpdate update = impl.endRestartGroup();
         if (update != null) {
             update.d = new ContentLambdaUpdate(onSearch, content, changed, (byte)29);
         }

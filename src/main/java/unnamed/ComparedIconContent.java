@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ComparedIconContent implements TriFunction {
     public final float padding;
@@ -28,12 +31,12 @@ public final class ComparedIconContent implements TriFunction {
         boolean parametersChanged = (flagsValue & 17) != 16;
         int flags = flagsValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (!composerImpl.R(flags, parametersChanged)) {
+        if (!composerImpl.shouldExecute(parametersChanged, flags)) {
             composerImpl.skipToGroupEnd();
         } else {
             // Mask 11 marks the first, second and fourth values as defaults, so only this.padding
             // is passed explicitly.
-            Modifier2 modifier = PaddingModifiers.padding(EmptyModifier.EMPTY, 0, 0, this.padding, 0, 11);
+            Modifier modifier = PaddingModifiers.padding(EmptyModifier.EMPTY, 0, 0, this.padding, 0, 11);
             boolean selected = this.selected;
             int iconRes = selected ? R.drawable.ic_photo_compared_selected : R.drawable.ic_photo_compared_unselected;
             Function1 onClick = this.onClick;

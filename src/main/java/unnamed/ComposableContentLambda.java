@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Builds one lazy list of ratio items, one per entry of source. Kind 0 fills a LazyItemsBuilder
  * and any other kind fills a LazyListBuilder.
  */
-public final class ComposableContentLambda implements mf6 {
+public final class ComposableContentLambda implements Function1 {
     public final byte kind;
     public final RatioSelectorModel source;
     public final RatioUiSource controller;
@@ -22,7 +25,7 @@ public final class ComposableContentLambda implements mf6 {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         // Kind 0 gives RatioItemContentLambda byte 1 and other kinds give it byte 0. Keep this
         // pairing if a kind is added.
         switch (kind) {

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls drawTintedIcon again with the captured arguments. The Integer argument is only
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ComposableInvoker implements BinaryInvoker {
 
-    public final Modifier2 source;
+    public final Modifier source;
 
     public final int count;
 
@@ -28,7 +30,7 @@ public final class ComposableInvoker implements BinaryInvoker {
 
     public final int changedFlags;
 
-    public ComposableInvoker(Modifier2 source, int count, long duration, boolean enabled, long offset, FillBrush brush, float alpha, Function0 onClick, int changedFlags) {
+    public ComposableInvoker(Modifier source, int count, long duration, boolean enabled, long offset, FillBrush brush, float alpha, Function0 onClick, int changedFlags) {
         this.source = source;
         this.count = count;
         this.duration = duration;
@@ -42,7 +44,7 @@ public final class ComposableInvoker implements BinaryInvoker {
 
     @Override
     public final Object invoke(Object paramComposer, Object paramInt) {
-        ComposeContext composer = (ComposeContext) paramComposer;
+        Composer composer = (Composer) paramComposer;
         ((Integer) paramInt).getClass();
 
         // The low bit is always set on the captured flags before they are updated and passed on.

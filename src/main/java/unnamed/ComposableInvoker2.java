@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for Combiner.combine and exposes them as a two-argument invoke of (composer,
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ComposableInvoker2 extends LambdaBase implements BinaryInvoker {
     public final Object content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onClick;
     public final LongTransform colors;
     public final String label;
@@ -17,7 +19,7 @@ public final class ComposableInvoker2 extends LambdaBase implements BinaryInvoke
     public final int changedFlags;
     public final byte kind;
 
-    public ComposableInvoker2(Object contentValue, Modifier2 modifierValue, Function1 onClickValue, LongTransform colorsValue, String labelValue, Function1 onValueChangeValue, ComposableLambda textStyleValue, int changed, int kindValue) {
+    public ComposableInvoker2(Object contentValue, Modifier modifierValue, Function1 onClickValue, LongTransform colorsValue, String labelValue, Function1 onValueChangeValue, ComposableLambda textStyleValue, int changed, int kindValue) {
         super(2);
         this.content = contentValue;
         this.modifier = modifierValue;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of one BorderPanel.show call so the composer can run it again unchanged.
@@ -33,7 +34,7 @@ public final class ComposableInvoker3 implements ComposableInvoker2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       // The composer must be a UiComposer, or a ClassCastException is thrown.
-      UiComposer uiComposer = (UiComposer)composer;
+      Composer uiComposer = (Composer)composer;
       ((Integer)changed).intValue();
       // Bit 0 is always set before the update, whatever changedBits held.
       int updatedFlags = ChangedFlags.update(this.changedBits | 1);

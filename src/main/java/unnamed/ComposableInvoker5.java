@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that reruns drawTaggedBox with the captured arguments.
@@ -8,7 +10,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 public final class ComposableInvoker5 implements BinaryInvoker {
     public final Painter $elevation;
     public final String $padding;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final LongTransform $modifier$inlined;
     public final LongBinaryOp $colors;
     public final float $tags;
@@ -16,7 +18,7 @@ public final class ComposableInvoker5 implements BinaryInvoker {
     public final int $$changed;
     public final byte $defaultsInvalid;
 
-    public ComposableInvoker5(Painter painter, String string2, Modifier2 modifier2, LongTransform tagChipColors, LongBinaryOp tagChipShape, float f6, ColorFilter2 filter, int i8, int i9) {
+    public ComposableInvoker5(Painter painter, String string2, Modifier modifier2, LongTransform tagChipColors, LongBinaryOp tagChipShape, float f6, ColorFilter2 filter, int i8, int i9) {
         this.$elevation = painter;
         this.$padding = string2;
         this.$modifier = modifier2;

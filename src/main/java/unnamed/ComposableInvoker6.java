@@ -2,14 +2,16 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recompose callback that calls ProcessingOverlay again with the arguments captured at the first
  * call.
  */
 public final class ComposableInvoker6 implements BinaryInvoker {
-   public final Modifier2 modifier;
-   public final Modifier2 contentModifier;
+   public final Modifier modifier;
+   public final Modifier contentModifier;
    public final ThinModeBean config;
    public final boolean enabled;
    public final boolean checked;
@@ -19,7 +21,7 @@ public final class ComposableInvoker6 implements BinaryInvoker {
    public final int flags;
    public final byte kind;
 
-   public ComposableInvoker6(Modifier2 modifier, Modifier2 contentModifier, ThinModeBean config, boolean enabled, boolean checked, float widthDp, float heightDp, Function0 alignment, int flags, int kind) {
+   public ComposableInvoker6(Modifier modifier, Modifier contentModifier, ThinModeBean config, boolean enabled, boolean checked, float widthDp, float heightDp, Function0 alignment, int flags, int kind) {
       this.modifier = modifier;
       this.contentModifier = contentModifier;
       this.config = config;

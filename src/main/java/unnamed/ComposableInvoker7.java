@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One invoker for three composables. kind is fixed by the constructor used: 0 for container, 1 for
@@ -8,7 +10,7 @@ import kotlin.Unit;
  */
 public final class ComposableInvoker7 implements BinaryInvoker {
    public final byte kind;
-   public final Modifier2 scope;
+   public final Modifier scope;
    public final Object content;
    public final short bitMask;
    public final boolean force;
@@ -16,7 +18,7 @@ public final class ComposableInvoker7 implements BinaryInvoker {
    /**
     * Any nonzero force becomes true. bitMask is stored as a short, so bits above 16 are lost.
     */
-   public ComposableInvoker7(int bitMask, int force, ComposableLambda3 content, Modifier2 scope) {
+   public ComposableInvoker7(int bitMask, int force, ComposableLambda3 content, Modifier scope) {
       this.kind = 0;
       this.scope = scope;
       this.content = content;
@@ -31,11 +33,11 @@ public final class ComposableInvoker7 implements BinaryInvoker {
       short bitMask = this.bitMask;
       Object content = this.content;
       int force = this.force ? 1 : 0;
-      Modifier2 scope = this.scope;
+      Modifier scope = this.scope;
       switch(kind) {
       case 0: {
          ComposableLambda3 lambda = (ComposableLambda3)content;
-         UiComposer composer = (UiComposer)composerArg;
+         Composer composer = (Composer)composerArg;
          // Every branch sets bit 0 of the saved mask before updateChangedFlags. content must match
          // the kind, or the cast throws ClassCastException.
          ContainerComposables.container(ComposeFlags.updateChangedFlags(bitMask | 1), force, lambda, composer, scope);
@@ -43,20 +45,20 @@ public final class ComposableInvoker7 implements BinaryInvoker {
       }
       case 1: {
          ComposableLambda3 lambda = (ComposableLambda3)content;
-         UiComposer composer = (UiComposer)composerArg;
+         Composer composer = (Composer)composerArg;
          MediaComposablesKt.ConditionalContainer(scope, force != 0, lambda, composer, ComposeFlags.updateChangedFlags(bitMask | 1));
          return unit;
       }
       default: {
          FeatureListController controller = (FeatureListController)content;
-         UiComposer composer = (UiComposer)composerArg;
+         Composer composer = (Composer)composerArg;
          TutorialComposables.FeatureSection(scope, force, controller, composer, ComposeFlags.updateChangedFlags(bitMask | 1));
          return unit;
       }
       }
    }
 
-   public ComposableInvoker7(Modifier2 scope, int force, FeatureListController content, int bitMask) {
+   public ComposableInvoker7(Modifier scope, int force, FeatureListController content, int bitMask) {
       this.kind = 2;
       this.scope = scope;
       this.force = force != 0;
@@ -64,7 +66,7 @@ public final class ComposableInvoker7 implements BinaryInvoker {
       this.bitMask = (short)bitMask;
    }
 
-   public ComposableInvoker7(Modifier2 scope, boolean force, ComposableLambda3 content, int bitMask) {
+   public ComposableInvoker7(Modifier scope, boolean force, ComposableLambda3 content, int bitMask) {
       this.kind = 1;
       this.scope = scope;
       this.force = force;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Six call shapes share one class, chosen by mode. Every branch returns the shared unit value
  * s6g.a.
@@ -8,10 +13,10 @@ public final class ComposableLambda implements BinaryInvoker {
    public final byte mode;
    public final boolean enabled;
    public final ComposeModifier state;
-   public final mf6 slotOne;
-   public final mf6 slotTwo;
+   public final Function1 slotOne;
+   public final Function1 slotTwo;
 
-   public ComposableLambda(boolean enabled, ComposeModifier modifier, mf6 first, mf6 second, byte newMode) {
+   public ComposableLambda(boolean enabled, ComposeModifier modifier, Function1 first, Function1 second, byte newMode) {
       this.mode = newMode;
       this.enabled = enabled;
       this.state = modifier;
@@ -22,26 +27,26 @@ public final class ComposableLambda implements BinaryInvoker {
    @Override
    public final Object invoke(Object value, Object count) {
       byte mode = this.mode;
-      Object result = s6g.a;
+      Object result = Unit.INSTANCE;
       // Modes 0, 1 and 4 and the default ignore the incoming count apart from its type. They
       // always call with flags derived from 519.
       switch(mode) {
          case 0: {
-            f03 composer = (f03)value;
+            Composer composer = (Composer)value;
             ((Integer)count).getClass();
             int changed = Bits.toChanged(519);
             ReorderableNavigation.NavigationBar(this.enabled, this.state, this.slotOne, this.slotTwo, composer, changed);
             return result;
          }
          case 1: {
-            f03 composer = (f03)value;
+            Composer composer = (Composer)value;
             ((Integer)count).getClass();
             int changed = Bits.toChanged(519);
             ReorderableNavigation.NavigationBar(this.enabled, this.state, this.slotOne, this.slotTwo, composer, changed);
             return result;
          }
          case 2: {
-            f03 composer = (f03)value;
+            Composer composer = (Composer)value;
             int flags = (Integer)count;
             boolean shouldExecute;
             // Low bits equal to 2 allow the composer to skip the call. When it skips, U() is
@@ -53,19 +58,19 @@ public final class ComposableLambda implements BinaryInvoker {
             }
 
             int skipFlag = flags & 1;
-            al6 composerImpl = (al6)composer;
-            if (composerImpl.R(skipFlag, shouldExecute)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.shouldExecute(shouldExecute, skipFlag)) {
                // Modes 2, 4 and the default render ToggleContent, while modes 0, 1 and 3 render
                // NavigationBar.
                AppUtils3.ToggleContent(this.enabled, this.state, this.slotOne, this.slotTwo, composerImpl, 518);
             } else {
-               composerImpl.U();
+               composerImpl.skipToGroupEnd();
             }
 
             return result;
          }
          case 3: {
-            f03 composer = (f03)value;
+            Composer composer = (Composer)value;
             int flags = (Integer)count;
             boolean shouldExecute;
             if ((flags & 3) == 2) {
@@ -75,24 +80,24 @@ public final class ComposableLambda implements BinaryInvoker {
             }
 
             int skipFlag = flags & 1;
-            al6 composerImpl = (al6)composer;
-            if (composerImpl.R(skipFlag, shouldExecute)) {
+            ComposerImpl composerImpl = (ComposerImpl)composer;
+            if (composerImpl.shouldExecute(shouldExecute, skipFlag)) {
                ReorderableNavigation.NavigationBar(this.enabled, this.state, this.slotOne, this.slotTwo, composerImpl, 518);
             } else {
-               composerImpl.U();
+               composerImpl.skipToGroupEnd();
             }
 
             return result;
          }
          case 4: {
-            f03 composer = (f03)value;
+            Composer composer = (Composer)value;
             ((Integer)count).getClass();
             int changed = Bits.toChanged(519);
             AppUtils3.ToggleContent(this.enabled, this.state, this.slotOne, this.slotTwo, composer, changed);
             return result;
          }
          default: {
-            f03 composer = (f03)value;
+            Composer composer = (Composer)value;
             ((Integer)count).getClass();
             int changed = Bits.toChanged(519);
             AppUtils3.ToggleContent(this.enabled, this.state, this.slotOne, this.slotTwo, composer, changed);
@@ -101,7 +106,7 @@ public final class ComposableLambda implements BinaryInvoker {
       }
    }
 
-   public ComposableLambda(boolean enabled, ComposeModifier modifier, mf6 first, mf6 second, int flags, byte newMode) {
+   public ComposableLambda(boolean enabled, ComposeModifier modifier, Function1 first, Function1 second, int flags, byte newMode) {
       this.mode = newMode;
       this.enabled = enabled;
       this.state = modifier;

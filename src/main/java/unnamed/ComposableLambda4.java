@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnScope;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposableLambda4 implements ActionHandler2 {
     public final byte kind;
@@ -53,12 +55,12 @@ public final class ComposableLambda4 implements ActionHandler2 {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changedInt(position) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(position) ? 32 : 16;
                 }
                 boolean mayExecute = (dirty & 0x93) != 146;
                 int forceBit = dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, mayExecute)) {
+                if (composerImpl.shouldExecute(mayExecute, forceBit)) {
                     ProductCollectionEntity entity = (ProductCollectionEntity) ((ArrayList) source).get(position);
                     composerImpl.startReplaceGroup(713995889);
                     if (position != 0 || index != 0) {
@@ -73,7 +75,7 @@ public final class ComposableLambda4 implements ActionHandler2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ProductCollectionRow.render(false, isFirst, selection, rowState, entity, listState, (Function1) remembered, composerImpl, 33286);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -87,16 +89,16 @@ public final class ComposableLambda4 implements ActionHandler2 {
                 Composer composer = (Composer) p3;
                 int changedFlags = ((Number) p4).intValue();
                 if ((changedFlags & 0x30) == 0) {
-                    changedFlags |= ((ComposerImpl) composer).changedBoolean(booleanValue) ? 32 : 16;
+                    changedFlags |= ((ComposerImpl) composer).changed(booleanValue) ? 32 : 16;
                 }
                 boolean mayExecute = (changedFlags & 0x91) != 144 ? true : forced;
                 int forceBit = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, mayExecute)) {
+                if (composerImpl.shouldExecute(mayExecute, forceBit)) {
                     float scaleValue = ((Number) AnimationHelpers.animateFloat(booleanValue ? 1.1F : 1.0F, null, "", null, composerImpl, 3072, 22)
                             .getValue()).floatValue();
-                    Modifier scale = ReorderableNavigation.scale(ModifierCompanion.INSTANCE, scaleValue, scaleValue);
-                    boolean changed = composerImpl.changedInstance(tipState) | composerImpl.changedInstance(list) | composerImpl.changedInt(index) | composerImpl.changed((Function1) primary) | composerImpl.changed((Function1) secondary);
+                    Modifier scale = ReorderableNavigation.scale(androidx.compose.ui.Modifier.Companion, scaleValue, scaleValue);
+                    boolean changed = composerImpl.changedInstance(tipState) | composerImpl.changedInstance(list) | composerImpl.changed(index) | composerImpl.changed((Function1) primary) | composerImpl.changed((Function1) secondary);
                     Function1 firstCallback = (Function1) primary;
                     Function1 secondCallback = (Function1) secondary;
                     Object remembered = composerImpl.rememberedValue();
@@ -127,12 +129,12 @@ public final class ComposableLambda4 implements ActionHandler2 {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changedInt(position) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(position) ? 32 : 16;
                 }
                 boolean mayExecute = (dirty & 0x93) != 146;
                 int forceBit = dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, mayExecute)) {
+                if (composerImpl.shouldExecute(mayExecute, forceBit)) {
                     AbstractCollectionState item = (AbstractCollectionState) ((List) source).get(position);
                     composerImpl.startReplaceGroup(-608410272);
                     Modifier modifier = CollectionItemViews.itemModifier(index);
@@ -145,7 +147,7 @@ public final class ComposableLambda4 implements ActionHandler2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     CollectionItemViews.drawItem(modifier, scope, item, selected, (ActionCallback4) remembered, composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

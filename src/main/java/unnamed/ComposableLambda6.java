@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ComposableLambda6 extends LambdaBase implements BinaryInvoker {
     public final float minHeight;
     public final boolean checked, enabled;
     public final float minWidth;
     public final Shape2 shape;
     public final BinaryInvoker content;
-    public final Modifier2 checkedState, pressedState;
+    public final Modifier checkedState, pressedState;
     public final int flags;
 
     public ComposableLambda6(
@@ -15,9 +17,9 @@ public final class ComposableLambda6 extends LambdaBase implements BinaryInvoker
             boolean checked,
             boolean enabled,
             Shape2 shape,
-            Modifier2 checkedState,
+            Modifier checkedState,
             BinaryInvoker content,
-            Modifier2 podded,
+            Modifier podded,
             int flags) {
         // Arity 2: the composer and the changed-flags argument.
         super(2);

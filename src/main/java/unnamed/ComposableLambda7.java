@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableLambda7 implements BinaryInvoker {
     public final byte kind;
@@ -14,10 +15,10 @@ public final class ComposableLambda7 implements BinaryInvoker {
     public final int changed;
     public final Object content;
     public final boolean flag;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object state;
 
-    public ComposableLambda7(ComposeScope composeScope, LazyReorderState lazyReorderState, Integer num, Modifier2 modifier2, Integer num2, boolean z, ComposableLambda3 composableLambda3, int i) {
+    public ComposableLambda7(ComposeScope composeScope, LazyReorderState lazyReorderState, Integer num, Modifier modifier2, Integer num2, boolean z, ComposableLambda3 composableLambda3, int i) {
         this.kind = 2;
         this.state = composeScope;
         this.content = lazyReorderState;
@@ -98,7 +99,7 @@ public final class ComposableLambda7 implements BinaryInvoker {
         }
     }
 
-    public ComposableLambda7(Modifier2 modifier2, int i, PuzzleViewModel puzzleViewModel, boolean z, List list, OptionListState optionListState, UnaryInvoker unaryInvoker, Function0 factory2, int i2) {
+    public ComposableLambda7(Modifier modifier2, int i, PuzzleViewModel puzzleViewModel, boolean z, List list, OptionListState optionListState, UnaryInvoker unaryInvoker, Function0 factory2, int i2) {
         this.kind = 1;
         this.modifier = modifier2;
         this.changed = i;
@@ -110,7 +111,7 @@ public final class ComposableLambda7 implements BinaryInvoker {
         this.content = factory2;
     }
 
-    public ComposableLambda7(SliderState2 sliderState, Modifier2 modifier2, boolean z, ColorPalette2 colorPalette2, InteractionSource2 interactionSource, ComposableLambda3 composableLambda3, ComposableLambda3 composableLambda32, int i) {
+    public ComposableLambda7(SliderState2 sliderState, Modifier modifier2, boolean z, ColorPalette2 colorPalette2, InteractionSource2 interactionSource, ComposableLambda3 composableLambda3, ComposableLambda3 composableLambda32, int i) {
         this.kind = 3;
         this.state = sliderState;
         this.modifier = modifier2;
@@ -122,7 +123,7 @@ public final class ComposableLambda7 implements BinaryInvoker {
         this.changed = i;
     }
 
-    public ComposableLambda7(StylePanelState stylePanelState, Function0 factory2, BrushStyle brushStyle, BrushStyle brushStyle2, Modifier2 modifier2, boolean z, StylePanelAction stylePanelAction, int i) {
+    public ComposableLambda7(StylePanelState stylePanelState, Function0 factory2, BrushStyle brushStyle, BrushStyle brushStyle2, Modifier modifier2, boolean z, StylePanelAction stylePanelAction, int i) {
         this.kind = 0;
         this.state = stylePanelState;
         this.content = factory2;
@@ -134,7 +135,7 @@ public final class ComposableLambda7 implements BinaryInvoker {
         this.changed = i;
     }
 
-    public ComposableLambda7(boolean z, Modifier2 modifier2, ScrollState2 scrollState, ItemContentProvider itemContentProvider, AppStateHolder appStateHolder, TriFunction triFunction, Accessor2 accessor2, int i) {
+    public ComposableLambda7(boolean z, Modifier modifier2, ScrollState2 scrollState, ItemContentProvider itemContentProvider, AppStateHolder appStateHolder, TriFunction triFunction, Accessor2 accessor2, int i) {
         this.kind = 4;
         this.flag = z;
         this.modifier = modifier2;

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.FunctionBase;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class for two calls: kind 0 calls ScreenLayout and kind 1 calls ListScreen. The fields hold
@@ -11,7 +13,7 @@ import java.util.Map;
  */
 public final class ComposableLambda8 implements Callback2 {
     public final byte kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final Object firstArg;
     public final Object secondArg;
@@ -28,7 +30,7 @@ public final class ComposableLambda8 implements Callback2 {
     /**
      * Stores kind 1; the flags parameter is not kept.
      */
-    public ComposableLambda8(Modifier2 modifier, int changed, List items, ListStyle style, Callback1 firstCallback, ListScrollState scrollState, List entries, SlotSize startSize, SlotSize endSize, SlotContent slotContent, Callback0 endAction, Callback1 secondCallback, Callback1 thirdCallback, int flags) {
+    public ComposableLambda8(Modifier modifier, int changed, List items, ListStyle style, Callback1 firstCallback, ListScrollState scrollState, List entries, SlotSize startSize, SlotSize endSize, SlotContent slotContent, Callback0 endAction, Callback1 secondCallback, Callback1 thirdCallback, int flags) {
         this.kind = 1;
         this.modifier = modifier;
         this.changed = changed;
@@ -57,7 +59,7 @@ public final class ComposableLambda8 implements Callback2 {
                 Callback2 firstContent = (Callback2) this.firstLambda;
                 Callback2 secondContent = (Callback2) this.secondLambda;
                 Callback1 lastCallback = (Callback1) this.sixthArg;
-                UiComposer composer = (UiComposer) $composer;
+                Composer composer = (Composer) $composer;
                 ((Integer) $changed).getClass();
                 // Kind 0 sends its stored changed bits with bit 0 set through updateChangedFlags.
                 int flags = BitUtils.updateChangedFlags(this.changed | 1);
@@ -73,7 +75,7 @@ public final class ComposableLambda8 implements Callback2 {
                 SlotSize endSize = (SlotSize) this.sixthArg;
                 SlotContent slotContent = (SlotContent) this.firstLambda;
                 Callback0 endAction = (Callback0) this.secondLambda;
-                UiComposer composer = (UiComposer) $composer;
+                Composer composer = (Composer) $composer;
                 ((Integer) $changed).getClass();
                 // Kind 1 passes a flag of 1 alone; its changed field goes to ListScreen as an
                 // ordinary argument.
@@ -87,7 +89,7 @@ public final class ComposableLambda8 implements Callback2 {
     /**
      * Stores kind 0; secondArg is passed to ScreenLayout without a cast.
      */
-    public ComposableLambda8(ContentHost contentHost, Object content, Modifier2 modifier, ContentPlacement placement, Map map, Callback1 firstCallback, Callback1 secondCallback, Callback1 thirdCallback, Callback1 callback, Callback2 firstContent, Callback2 secondContent, Callback1 lastCallback, int changed) {
+    public ComposableLambda8(ContentHost contentHost, Object content, Modifier modifier, ContentPlacement placement, Map map, Callback1 firstCallback, Callback1 secondCallback, Callback1 thirdCallback, Callback1 callback, Callback2 firstContent, Callback2 secondContent, Callback1 lastCallback, int changed) {
         this.kind = 0;
         this.firstArg = contentHost;
         this.secondArg = content;

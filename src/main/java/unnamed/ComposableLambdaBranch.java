@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposableLambdaBranch implements TriFunction {
     public final byte caseIndex;
@@ -24,14 +26,14 @@ public final class ComposableLambdaBranch implements TriFunction {
                 Composer composer = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((ComposerImpl) composer).d(intValue) ? 4 : 2;
+                    intValue2 |= ((ComposerImpl) composer).changed(intValue) ? 4 : 2;
                 }
                 boolean shouldCompose = (intValue2 & 19) != 18;
                 ComposerImpl i = (ComposerImpl) composer;
-                if (i.R(intValue2 & 1, shouldCompose)) {
+                if (i.shouldExecute(shouldCompose, intValue2 & 1)) {
                     ComposeCameraUi.BodyListItem(bodyStateHolder, intValue, i, ((intValue2 << 3) & 112) | 8);
                 } else {
-                    i.U();
+                    i.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -40,14 +42,14 @@ public final class ComposableLambdaBranch implements TriFunction {
                 Composer composer2 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= ((ComposerImpl) composer2).d(intValue3) ? 4 : 2;
+                    intValue4 |= ((ComposerImpl) composer2).changed(intValue3) ? 4 : 2;
                 }
                 boolean shouldCompose = (intValue4 & 19) != 18;
                 ComposerImpl i2 = (ComposerImpl) composer2;
-                if (i2.R(intValue4 & 1, shouldCompose)) {
+                if (i2.shouldExecute(shouldCompose, intValue4 & 1)) {
                     HomeGlassCard7.GlassCardItem(bodyStateHolder, intValue3, i2, ((intValue4 << 3) & 112) | 8);
                 } else {
-                    i2.U();
+                    i2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -56,14 +58,14 @@ public final class ComposableLambdaBranch implements TriFunction {
                 Composer composer3 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 if ((intValue6 & 6) == 0) {
-                    intValue6 |= ((ComposerImpl) composer3).d(intValue5) ? 4 : 2;
+                    intValue6 |= ((ComposerImpl) composer3).changed(intValue5) ? 4 : 2;
                 }
                 boolean shouldCompose = (intValue6 & 19) != 18;
                 ComposerImpl i3 = (ComposerImpl) composer3;
-                if (i3.R(intValue6 & 1, shouldCompose)) {
+                if (i3.shouldExecute(shouldCompose, intValue6 & 1)) {
                     Preferences3.toggleSelectBodyButton(bodyStateHolder, intValue5, i3, ((intValue6 << 3) & 112) | 8);
                 } else {
-                    i3.U();
+                    i3.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -73,17 +75,17 @@ public final class ComposableLambdaBranch implements TriFunction {
                 int intValue9 = (Integer) obj3;
                 boolean shouldCompose = (intValue9 & 17) != 16;
                 ComposerImpl i4 = (ComposerImpl) composer4;
-                if (i4.R(intValue9 & 1, shouldCompose)) {
+                if (i4.shouldExecute(shouldCompose, intValue9 & 1)) {
                     boolean z = bodyStateHolder.getSelectedBody() == null;
-                    boolean z2 = i4.h(bodyStateHolder);
-                    Object remembered = i4.M();
+                    boolean z2 = i4.changedInstance(bodyStateHolder);
+                    Object remembered = i4.rememberedValue();
                     if (z2 || remembered == empty) {
                         remembered = new DeferredValueSupplier(bodyStateHolder, (byte) 1);
-                        i4.k0(remembered);
+                        i4.updateRememberedValue(remembered);
                     }
                     ComposeCameraUi.SelectButton(384, i4, (Function0) remembered, SizeModifiers.d(emptyModifier, 1.0f), z);
                 } else {
-                    i4.U();
+                    i4.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -93,17 +95,17 @@ public final class ComposableLambdaBranch implements TriFunction {
                 int intValue10 = (Integer) obj3;
                 boolean shouldCompose = (intValue10 & 17) != 16;
                 ComposerImpl i5 = (ComposerImpl) composer5;
-                if (i5.R(intValue10 & 1, shouldCompose)) {
+                if (i5.shouldExecute(shouldCompose, intValue10 & 1)) {
                     boolean z3 = bodyStateHolder.getSelectedBody() == null;
-                    boolean z4 = i5.h(bodyStateHolder);
-                    Object remembered2 = i5.M();
+                    boolean z4 = i5.changedInstance(bodyStateHolder);
+                    Object remembered2 = i5.rememberedValue();
                     if (z4 || remembered2 == empty) {
                         remembered2 = new DeferredValueSupplier(bodyStateHolder, (byte) 0);
-                        i5.k0(remembered2);
+                        i5.updateRememberedValue(remembered2);
                     }
                     ComposeCameraUi.SelectButton(384, i5, (Function0) remembered2, SizeModifiers.d(emptyModifier, 1.0f), z3);
                 } else {
-                    i5.U();
+                    i5.skipToGroupEnd();
                 }
                 return unit;
             }

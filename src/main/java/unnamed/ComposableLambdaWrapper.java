@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+
 /**
  * kind picks the render function: 0 gives item, 1 row, 2 cell, and anything else entry. All four
  * branches share the same flag handling.
@@ -16,61 +20,61 @@ public final class ComposableLambdaWrapper implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         ContentRenderer contentRenderer = this.content;
         // The first and third arguments must be Integers, or these casts throw ClassCastException.
         int intValue2 = ((Integer) obj).intValue();
-        f03 composer = (f03) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         switch (i) {
             case 0:
                 // When bits 1 and 2 (mask 6) are both clear, one of them is set: 4 if d returns
                 // true for the index, otherwise 2.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((al6) composer).d(intValue2) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).changed(intValue2) ? 4 : 2;
                 }
-                al6 composerImpl = (al6) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // (intValue & 19) != 18 is false only when bits 1 and 4 are set and bit 0 is
                 // clear, as with 18 or 22.
-                if (composerImpl.R(intValue & 1, (intValue & 19) != 18)) {
+                if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // Only bits 1 to 3 (mask 14) are forwarded, with 64 added, so flags 22 become
                     // 6 | 64 = 70.
                     RetouchComposablesKt.renderItem(intValue2, contentRenderer, composerImpl, (intValue & 14) | 64);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 if ((intValue & 6) == 0) {
-                    intValue |= ((al6) composer).d(intValue2) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).changed(intValue2) ? 4 : 2;
                 }
-                al6 composerImpl2 = (al6) composer;
-                if (composerImpl2.R(intValue & 1, (intValue & 19) != 18)) {
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                if (composerImpl2.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     RetouchComposablesKt.renderRow(intValue2, contentRenderer, composerImpl2, (intValue & 14) | 64);
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 if ((intValue & 6) == 0) {
-                    intValue |= ((al6) composer).d(intValue2) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).changed(intValue2) ? 4 : 2;
                 }
-                al6 composerImpl3 = (al6) composer;
-                if (composerImpl3.R(intValue & 1, (intValue & 19) != 18)) {
+                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                if (composerImpl3.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     RetouchComposablesKt.renderCell(intValue2, contentRenderer, composerImpl3, (intValue & 14) | 64);
                 } else {
-                    composerImpl3.U();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return unit;
             default:
                 if ((intValue & 6) == 0) {
-                    intValue |= ((al6) composer).d(intValue2) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).changed(intValue2) ? 4 : 2;
                 }
-                al6 composerImpl4 = (al6) composer;
-                if (composerImpl4.R(intValue & 1, (intValue & 19) != 18)) {
+                ComposerImpl composerImpl4 = (ComposerImpl) composer;
+                if (composerImpl4.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     RetouchComposablesKt.renderEntry(intValue2, contentRenderer, composerImpl4, (intValue & 14) | 64);
                 } else {
-                    composerImpl4.U();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind is fixed by which constructor ran. first and second hold a color and event target for kind
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class ComposableLambdaWrapper2 implements BinaryInvoker {
 	public final byte kind;
 	public final Function0 provider;
-	public final Modifier2 modifier;
+	public final Modifier modifier;
 	public final boolean enabled;
 	public final Object first;
 	public final Object second;
@@ -17,7 +19,7 @@ public final class ComposableLambdaWrapper2 implements BinaryInvoker {
 	public final int flags;
 	public final byte changed;
 
-	public ComposableLambdaWrapper2(Function0 factory, Modifier2 modifier2, boolean z, Color4 color4, EventTarget eventTarget, BinaryInvoker binaryInvoker, int i, int i2) {
+	public ComposableLambdaWrapper2(Function0 factory, Modifier modifier2, boolean z, Color4 color4, EventTarget eventTarget, BinaryInvoker binaryInvoker, int i, int i2) {
 		this.kind = (byte) 0;
 		this.provider = factory;
 		this.modifier = modifier2;
@@ -31,7 +33,7 @@ public final class ComposableLambdaWrapper2 implements BinaryInvoker {
 		this.changed = (byte) i2;
 	}
 
-	public ComposableLambdaWrapper2(Modifier2 modifier2, ComposableLambda3 composableLambda3, ComposableLambda3 composableLambda32, ComposableLambda3 composableLambda33, Function0 factory, boolean z, int i, int i2) {
+	public ComposableLambdaWrapper2(Modifier modifier2, ComposableLambda3 composableLambda3, ComposableLambda3 composableLambda32, ComposableLambda3 composableLambda33, Function0 factory, boolean z, int i, int i2) {
 		this.kind = (byte) 1;
 		this.modifier = modifier2;
 		this.first = composableLambda3;
@@ -58,7 +60,7 @@ public final class ComposableLambdaWrapper2 implements BinaryInvoker {
 			case 0:
 				Color4 color4 = (Color4) first;
 				EventTarget eventTarget = (EventTarget) second;
-				UiComposer c = (UiComposer) obj;
+				Composer c = (Composer) obj;
 				((Integer) obj2).getClass();
 				int j = ChangeFlags.normalize(flags | 1);
 				IconButtons.draw(this.provider, this.modifier, this.enabled, color4, eventTarget, this.content, c, j, this.changed);
@@ -67,7 +69,7 @@ public final class ComposableLambdaWrapper2 implements BinaryInvoker {
 				ComposableLambda3 lambda = (ComposableLambda3) first;
 				ComposableLambda3 lambda2 = (ComposableLambda3) second;
 				ComposableLambda3 lambda3 = (ComposableLambda3) this.content;
-				UiComposer c2 = (UiComposer) obj;
+				Composer c2 = (Composer) obj;
 				((Integer) obj2).getClass();
 				int j2 = ChangeFlags.normalize(flags | 1);
 				ComposeCameraUi.renderSlotCard(this.modifier, lambda, lambda2, lambda3, this.provider, this.enabled, c2, j2, this.changed);

@@ -6,6 +6,9 @@ import com.zalnero.removal.R;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableSwitchLambda implements BinaryInvoker {
     public final byte type;
@@ -32,7 +35,7 @@ public final class ComposableSwitchLambda implements BinaryInvoker {
                 boolean skip = ($changed3 & 3) != 2;
                 int $default2 = $changed3 & 1;
                 ComposerImpl composer3 = (ComposerImpl) composer2;
-                if (composer3.shouldExecute($default2, skip)) {
+                if (composer3.shouldExecute(skip, $default2)) {
                     Object rememberedValue = composer3.rememberedValue();
                     if (rememberedValue == empty) {
                         ToolItemState value = new ToolItemState(-1, R.string.text_detection_retry, R.drawable.ic_pe_text_deletion, 0, 2040);
@@ -40,14 +43,14 @@ public final class ComposableSwitchLambda implements BinaryInvoker {
                         rememberedValue = value;
                     }
                     ToolItemState item = (ToolItemState) rememberedValue;
-                    Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(empty2, 1.0f);
+                    Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(empty2, 1.0f);
                     IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.TOP_START, false);
                     int i = Long.hashCode(composer3.compoundKey);
-                    PersistentHashMap localMap = composer3.currentCompositionLocalMap();
-                    Modifier2 modifier = DragGestures.withRememberedModifier(composer3, fillMaxWidth);
+                    PersistentHashMap localMap = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifier = DragGestures.withRememberedModifier(composer3, fillMaxWidth);
                     ComposeUiNode.CONSTRUCTOR.getClass();
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(constructor);
                     } else {
                         composer3.useNode();
@@ -58,9 +61,9 @@ public final class ComposableSwitchLambda implements BinaryInvoker {
                     ComposeSlot.set(composer3, AppHelper.COMPOUND_KEY, valueOf);
                     ComposeSlot.end(composer3);
                     ComposeSlot.set(composer3, AppHelper.MODIFIER, modifier);
-                    Modifier2 align = BoxAlignmentModifier.INSTANCE.align(empty2, Alignment3.CENTER);
+                    Modifier align = BoxAlignmentModifier.INSTANCE.align(empty2, Alignment3.CENTER);
                     CloneToolUi.SecondaryToolPanel(align, item, false, false, false, null, this.content, composer3, 432, 56);
-                    composer3.endGroup(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -71,7 +74,7 @@ public final class ComposableSwitchLambda implements BinaryInvoker {
                 boolean skip2 = ($changed4 & 3) != 2;
                 int $default3 = $changed4 & 1;
                 ComposerImpl composer5 = (ComposerImpl) composer4;
-                if (composer5.shouldExecute($default3, skip2)) {
+                if (composer5.shouldExecute(skip2, $default3)) {
                     AutoPageUi.showAutoTip(ArrowDirection.TOP, front, composer5, 6);
                 } else {
                     composer5.skipToGroupEnd();
@@ -83,7 +86,7 @@ public final class ComposableSwitchLambda implements BinaryInvoker {
                 boolean skip3 = ($changed5 & 3) != 2;
                 int $default4 = $changed5 & 1;
                 ComposerImpl composer7 = (ComposerImpl) composer6;
-                if (composer7.shouldExecute($default4, skip3)) {
+                if (composer7.shouldExecute(skip3, $default4)) {
                     AutoPageUi.showAutoTip(arrowDirection, front, composer7, 6);
                 } else {
                     composer7.skipToGroupEnd();
@@ -95,7 +98,7 @@ public final class ComposableSwitchLambda implements BinaryInvoker {
                 boolean skip4 = ($changed6 & 3) != 2;
                 int $default5 = $changed6 & 1;
                 ComposerImpl composer9 = (ComposerImpl) composer8;
-                if (composer9.shouldExecute($default5, skip4)) {
+                if (composer9.shouldExecute(skip4, $default5)) {
                     AutoPageUi.showAutoTip(arrowDirection, front, composer9, 6);
                 } else {
                     composer9.skipToGroupEnd();
@@ -112,9 +115,9 @@ public final class ComposableSwitchLambda implements BinaryInvoker {
                 boolean skip5 = ($changed7 & 3) != 2;
                 int $default6 = $changed7 & 1;
                 ComposerImpl composer12 = (ComposerImpl) composer11;
-                if (composer12.shouldExecute($default6, skip5)) {
+                if (composer12.shouldExecute(skip5, $default6)) {
                     Painter painterResource = PaintFactory.painterResource(R.drawable.icon_black_back, composer12, 0);
-                    Modifier2 height = SizeModifiers.height(PaddingModifiers.padding(empty2, 5.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
+                    Modifier height = SizeModifiers.height(PaddingModifiers.padding(empty2, 5.0f, 0.0f, 0.0f, 0.0f, 14), 40.0f);
                     CacheStateIcons.drawTaggedBox(painterResource, null, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.padding(PurchaseComponentsKt.applyInteractionDefaults(28, this.content, height, null, null, null, false), 5.0f), 6.0f, 0.0f, ColorUtils2.colorFromInt(251658240), ColorUtils2.colorFromLong(3019898879L), ShapeKt.RECTANGLE, 64), 5.0f), null, null, 0.0f, null, composer12, Painter.$stable | 48, 120);
                 } else {
                     composer12.skipToGroupEnd();
@@ -131,7 +134,7 @@ public final class ComposableSwitchLambda implements BinaryInvoker {
                 boolean skip6 = ($changed8 & 3) != 2;
                 int $default7 = $changed8 & 1;
                 ComposerImpl composer15 = (ComposerImpl) composer14;
-                if (composer15.shouldExecute($default7, skip6)) {
+                if (composer15.shouldExecute(skip6, $default7)) {
                     HairEditComposables.CloseIcon(front, composer15, 0);
                 } else {
                     composer15.skipToGroupEnd();
@@ -143,7 +146,7 @@ public final class ComposableSwitchLambda implements BinaryInvoker {
                 boolean skip7 = ($changed9 & 3) != 2;
                 int $default8 = $changed9 & 1;
                 ComposerImpl composer17 = (ComposerImpl) composer16;
-                if (composer17.shouldExecute($default8, skip7)) {
+                if (composer17.shouldExecute(skip7, $default8)) {
                     composer17.startReplaceableGroup(1421784904);
                     ReadableState vipState;
                     if ((Boolean) composer17.consume(ThemeLocals.DARK_MODE)) {
@@ -154,10 +157,10 @@ public final class ComposableSwitchLambda implements BinaryInvoker {
                             composer17.updateRememberedValue(rememberedValue);
                         }
                         vipState = (MutableState) rememberedValue;
-                        composer17.endGroup(false);
+                        composer17.endReplaceGroup();
                     } else {
                         composer17.startReplaceableGroup(-573245318);
-                        composer17.endGroup(false);
+                        composer17.endReplaceGroup();
                         Object rememberedValue2 = composer17.rememberedValue();
                         if (rememberedValue2 == empty) {
                             rememberedValue2 = VipRegistry.defaultValue.getUserState().isVip();
@@ -171,7 +174,7 @@ public final class ComposableSwitchLambda implements BinaryInvoker {
                                 composer17.updateRememberedValue(rememberedValue4);
                             }
                             vipState = (MutableState) rememberedValue4;
-                            composer17.endGroup(false);
+                            composer17.endReplaceGroup();
                         } else {
                             composer17.startReplaceableGroup(-573038703);
                             LifecycleHolder displayVipBanner = (LifecycleHolder) composer17.consume(DefaultSettings2.DEFAULT);
@@ -183,17 +186,17 @@ public final class ComposableSwitchLambda implements BinaryInvoker {
                                 composer17.updateRememberedValue(rememberedValue3);
                             }
                             vipState = GraphicsUtilsKt.rememberValue(composer17, (BinaryInvoker) rememberedValue3, initial);
-                            composer17.endGroup(false);
+                            composer17.endReplaceGroup();
                         }
                     }
-                    composer17.endGroup(false);
+                    composer17.endReplaceGroup();
                     if (!(Boolean) vipState.getValue()) {
                         composer17.startReplaceableGroup(715107565);
                         RetouchUiUtils.SaveVipBanner(PaddingModifiers.padding(empty2, 0.0f, 10.0f, 0.0f, 0.0f, 13), front, composer17, 6);
-                        composer17.endGroup(false);
+                        composer17.endReplaceGroup();
                     } else {
                         composer17.startReplaceableGroup(715271896);
-                        composer17.endGroup(false);
+                        composer17.endReplaceGroup();
                     }
                 } else {
                     composer17.skipToGroupEnd();
@@ -205,15 +208,15 @@ public final class ComposableSwitchLambda implements BinaryInvoker {
                 boolean skip8 = ($changed10 & 3) != 2;
                 int $default9 = $changed10 & 1;
                 ComposerImpl composer19 = (ComposerImpl) composer18;
-                if (composer19.shouldExecute($default9, skip8)) {
-                    Modifier2 background3 = PaddingModifiers.paddingSymmetric(BackgroundModifier.background(SizeModifiers.wrapContentWidth(SizeModifiers.fillMaxWidth(empty2, 0.8f), null, 3), ColorUtils2.colorFromLong(3003121664L), ShapeKt.roundedCorner(8.0f)), 20.0f, 12.0f);
+                if (composer19.shouldExecute(skip8, $default9)) {
+                    Modifier background3 = PaddingModifiers.paddingSymmetric(BackgroundModifier.background(SizeModifiers.wrapContentWidth(SizeModifiers.fillMaxWidth(empty2, 0.8f), null, 3), ColorUtils2.colorFromLong(3003121664L), ShapeKt.roundedCorner(8.0f)), 20.0f, 12.0f);
                     IntrinsicMeasurePolicy2 measurePolicy2 = BoxFactory.boxMeasurePolicy(Alignment3.TOP_START, false);
                     int i2 = Long.hashCode(composer19.compoundKey);
-                    PersistentHashMap localMap2 = composer19.currentCompositionLocalMap();
-                    Modifier2 modifier2 = DragGestures.withRememberedModifier(composer19, background3);
+                    PersistentHashMap localMap2 = composer19.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = DragGestures.withRememberedModifier(composer19, background3);
                     ComposeUiNode.CONSTRUCTOR.getClass();
                     composer19.startReusableNode();
-                    if (composer19.inserting) {
+                    if (composer19.getInserting()) {
                         composer19.createNode(constructor);
                     } else {
                         composer19.useNode();
@@ -225,7 +228,7 @@ public final class ComposableSwitchLambda implements BinaryInvoker {
                     ComposeSlot.end(composer19);
                     ComposeSlot.set(composer19, AppHelper.MODIFIER, modifier2);
                     TextComposables.Text(ViewElevationUtils.getString2(composer19, ((Number) this.content.invoke()).intValue()), null, ColorValue.White, null, ComposeUtils8.packInt(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer19, 24960, 0, 261098);
-                    composer19.endGroup(true);
+                    composer19.endNode();
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -236,7 +239,7 @@ public final class ComposableSwitchLambda implements BinaryInvoker {
                 boolean skip9 = ($changed11 & 3) != 2;
                 int $default10 = $changed11 & 1;
                 ComposerImpl composer21 = (ComposerImpl) composer20;
-                if (composer21.shouldExecute($default10, skip9)) {
+                if (composer21.shouldExecute(skip9, $default10)) {
                     IconButton.Button(front, null, false, null, null, CoroutineUtilsKt.splitNameKey, composer21, 1572864, 62);
                 } else {
                     composer21.skipToGroupEnd();

@@ -3,10 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeArgs implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final int index;
 
@@ -18,7 +20,7 @@ public final class ComposeArgs implements Function2 {
 
     public final int changed;
 
-    public ComposeArgs(Modifier2 modifier, int index, Brush brush, float size, Function1 onSelect, int changed) {
+    public ComposeArgs(Modifier modifier, int index, Brush brush, float size, Function1 onSelect, int changed) {
         this.modifier = modifier;
         this.index = index;
         this.brush = brush;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposeArtEffectView extends ComposeDialog4 {
     public TaggedHolder3 composeState;
@@ -8,14 +10,14 @@ public final class ComposeArtEffectView extends ComposeDialog4 {
     @Override
     public final void renderContent(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1409990520);
-        int i2 = i | (composerImpl.h(this) ? 4 : 2);
-        if (composerImpl.R(i2 & 1, (i2 & 3) != 2)) {
+        composerImpl.startRestartGroup(-1409990520);
+        int i2 = i | (composerImpl.changedInstance(this) ? 4 : 2);
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             ThemeWrapper.apply(AppUtils.rememberLambda(-930186488, new NavigationContentLambda(this), composerImpl), composerImpl, 6);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.s();
+        EventDispatcher3 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.callback = new NavigationContentLambda(this, i);
         }

@@ -11,6 +11,8 @@ import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 import com.zalnero.removal.R;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.runtime.CompositionImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Base host that shows Compose content inside the body-beautify fragment. Listeners registered
@@ -243,7 +245,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
 
             final int stateValue = state.getIntValue();
             boolean isReshape = this instanceof ReshapeComposeFragment;
-            Modifier2 modifier = EmptyModifier.EMPTY;
+            Modifier modifier = EmptyModifier.EMPTY;
             // Reshape hosts get the clickable modifier only in state 1. All other hosts always get
             // it.
             if (!isReshape || stateValue == 1) {
@@ -251,12 +253,12 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
             }
 
             // The box fills its parent only in state 1.
-            Modifier2 sized = stateValue == 1 ? SizeModifiers.fill(modifier, 1.0F) : modifier;
+            Modifier sized = stateValue == 1 ? SizeModifiers.fill(modifier, 1.0F) : modifier;
 
             final IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.rememberBox(Alignment3.TOP_START, false);
             final int keyHash = Long.hashCode(impl.compoundKeyHash);
             final PersistentHashMap localMap = impl.getCurrentCompositionLocalMap();
-            final Modifier2 materialized = DragGestures.withRememberedModifier(impl, sized);
+            final Modifier materialized = DragGestures.withRememberedModifier(impl, sized);
 
             // A new layout node is created while inserting and reused otherwise. Its slots are
             // then set: measure policy, local map, key hash, then the modifier.

@@ -6,6 +6,9 @@ import android.app.Activity;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind selects the content. 0 draws an icon above its label; any other value draws the VIP banner
@@ -42,14 +45,14 @@ public final class ComposeBlock implements TriFunction {
                 // clear.
                 boolean shouldRun = (flags & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     ColumnMeasurePolicy2 columnPolicyRemember = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.Center, composerImpl, 48);
                     int iHashCode = Long.hashCode(composerImpl.compositeKey);
-                    PersistentHashMap persistentCompositionLocalMap = composerImpl.compositionLocalMap();
-                    Modifier2 modifier2WithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, EmptyModifier.EMPTY);
+                    PersistentHashMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier2WithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, EmptyModifier.EMPTY);
                     ComposeUiNode.Companion.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(NodeFactories.Constructor);
                     } else {
                         composerImpl.useNode();
@@ -63,10 +66,10 @@ public final class ComposeBlock implements TriFunction {
                     // The same string is used as the icon's content description and as the visible
                     // label.
                     String contentDescription2 = ViewElevationUtils.getString2(composerImpl, contentDescription);
-                    Modifier2 modifier2Padding = PaddingModifiers.padding(EmptyModifier.EMPTY, 0.0f, 0.0f, 0.0f, 6.0f, 7);
+                    Modifier modifier2Padding = PaddingModifiers.padding(EmptyModifier.EMPTY, 0.0f, 0.0f, 0.0f, 6.0f, 7);
                     IconComposables.drawTaggedBox(PaintFactory.rememberPainter(labelId, composerImpl, 0), contentDescription2, SizeModifiers.size(modifier2Padding, 24.0f), null, null, 0.0f, clickTarget, composerImpl, Painter.$stable | 384, 56);
                     TextComposables.Text(contentDescription2, null, 0L, null, ComposeUtils8.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262126);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -80,7 +83,7 @@ public final class ComposeBlock implements TriFunction {
                 stickerController.getClass();
                 boolean shouldRun = (flags & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer3;
-                if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     Activity activity = (Activity) composerImpl.consume(ActivityLocal.KEY);
                     Object rememberedScope = composerImpl.rememberedValue();
                     AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
@@ -91,7 +94,7 @@ public final class ComposeBlock implements TriFunction {
                     CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
                     // Bitwise | keeps all three changedNode calls running. With || a true result
                     // would skip the later calls, and their slots would fall out of step.
-                    boolean changed = composerImpl.changedNode(coroutineScope) | composerImpl.changedNode(faceAdjustmentController) | composerImpl.changedNode(activity);
+                    boolean changed = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(faceAdjustmentController) | composerImpl.changedInstance(activity);
                     Object currentMap = composerImpl.rememberedValue();
                     if (changed || currentMap == appInitializer3) {
                         // The handler is rebuilt when scope, controller or activity changes, so it

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Re-invokable composable block: it replays PuzzleContainer with the captured arguments whenever
  * the composer calls it again.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class ComposeBlockLambda implements BinaryInvoker {
 
     public final byte kind;
@@ -27,10 +30,10 @@ public final class ComposeBlockLambda implements BinaryInvoker {
                 int flags = num;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // (flags & 3) != 2 is false only when bit 0 is clear and bit 1 is set.
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     unnamed.ComposeContent(composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return n;
             default:

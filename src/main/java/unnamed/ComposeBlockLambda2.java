@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Two composable bodies in one class, chosen by tag. Tag 0 binds the chip group with remembered
@@ -41,7 +43,7 @@ public final class ComposeBlockLambda2 implements Function2 {
                 int forceBit = changed & 0x1;
 
                 ComposerImpl $composer = (ComposerImpl) composer;
-                if (!$composer.shouldExecute(forceBit, shouldRun)) {
+                if (!$composer.shouldExecute(shouldRun, forceBit)) {
                     $composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = ThemeWrapper.wrap(EmptyModifier.EMPTY);

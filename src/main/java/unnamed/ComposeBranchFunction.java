@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposeBranchFunction implements Function2 {
     // 0 draws the membership banner, any other value delegates to the handler
@@ -37,7 +39,7 @@ public final class ComposeBranchFunction implements Function2 {
                 int slot = (Integer) changed;
                 // The body runs only when shouldExecute agrees. Otherwise the group is skipped and
                 // the previously emitted content is kept.
-                if (cmp.shouldExecute(slot & 1, (slot & 3) != 2)) {
+                if (cmp.shouldExecute((slot & 3) != 2, slot & 1)) {
                     boolean dirty = cmp.changed(this.handler);
                     Object cached = cmp.rememberedValue();
                     // The lambda is rebuilt when the handler changes or the slot is still empty,

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * restart callback that calls SizeBadge again with the values captured at construction
@@ -15,9 +17,9 @@ public final class ComposeCallWrapper implements Function2 {
     public final float floatD;
     public final short shortF;
     public final int intE;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public ComposeCallWrapper(Modifier2 modifier, int i, int i2, float f, float f2, float f3, long j, float f4, int i3, int i4) {
+    public ComposeCallWrapper(Modifier modifier, int i, int i2, float f, float f2, float f3, long j, float f4, int i3, int i4) {
         this.modifier = modifier;
         this.flagsA = i;
         this.flagsB = i2;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeCaller implements BinaryInvoker {
     public final byte kind;
@@ -12,7 +13,7 @@ public final class ComposeCaller implements BinaryInvoker {
     public final Object arg2;
     public final int changed;
 
-    public ComposeCaller(Modifier2 modifier2, int i, Function0 factory2, Function0 factory22, int i2) {
+    public ComposeCaller(Modifier modifier2, int i, Function0 factory2, Function0 factory22, int i2) {
         this.kind = 8;
         this.arg1 = modifier2;
         this.flags = i;
@@ -43,7 +44,7 @@ public final class ComposeCaller implements BinaryInvoker {
             case 2:
                 ((Integer) obj2).intValue();
                 int h3 = Bits.updateChangedFlags(this.changed | 1);
-                DialogComposables.ContainerWithContent((Modifier2) obj5, i, (MaskEditor) obj4, (ComposableLambda3) obj3, (Composer2) obj, h3);
+                DialogComposables.ContainerWithContent((Modifier) obj5, i, (MaskEditor) obj4, (ComposableLambda3) obj3, (Composer2) obj, h3);
                 return unit;
             case 3:
                 ((Integer) obj2).intValue();
@@ -63,17 +64,17 @@ public final class ComposeCaller implements BinaryInvoker {
             case 6:
                 ((Integer) obj2).intValue();
                 int h7 = Bits.updateChangedFlags(this.changed | 1);
-                FilterComposables.FilterPanel(i, h7, (Composer2) obj, (UnaryInvoker) obj3, (Modifier2) obj5, (EditorStateHolder) obj4);
+                FilterComposables.FilterPanel(i, h7, (Composer2) obj, (UnaryInvoker) obj3, (Modifier) obj5, (EditorStateHolder) obj4);
                 return unit;
             case 7:
                 ((Integer) obj2).intValue();
                 int h8 = Bits.updateChangedFlags(this.changed | 1);
-                PuzzleComposeKt.LayerRow((Modifier2) obj5, (DetectionOutline) obj4, i, (UnaryInvoker) obj3, (Composer2) obj, h8);
+                PuzzleComposeKt.LayerRow((Modifier) obj5, (DetectionOutline) obj4, i, (UnaryInvoker) obj3, (Composer2) obj, h8);
                 return unit;
             case 8:
                 ((Integer) obj2).intValue();
                 int h9 = Bits.updateChangedFlags(this.changed | 1);
-                TreatmentButton.render((Modifier2) obj4, i, (Function0) obj5, (Function0) obj3, (Composer2) obj, h9);
+                TreatmentButton.render((Modifier) obj4, i, (Function0) obj5, (Function0) obj3, (Composer2) obj, h9);
                 return unit;
             default:
                 ((Integer) obj2).intValue();
@@ -101,7 +102,7 @@ public final class ComposeCaller implements BinaryInvoker {
         this.changed = i2;
     }
 
-    public ComposeCaller(Modifier2 modifier2, DetectionOutline detectionOutline, int i, UnaryInvoker unaryInvoker, int i2) {
+    public ComposeCaller(Modifier modifier2, DetectionOutline detectionOutline, int i, UnaryInvoker unaryInvoker, int i2) {
         this.kind = 7;
         this.arg0 = modifier2;
         this.arg1 = detectionOutline;

@@ -14,6 +14,9 @@ import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stateless composables for a three-column selectable item grid with a header, tinted icon and
@@ -35,7 +38,7 @@ public abstract class ComposeCameraUi {
      * value as changed and 2 as unchanged. A zero slot means the caller gave no information, so
      * the value is compared here.
      */
-    public static final void renderHeader(Modifier2 modifier, String title, String subtitle, Composer composer, int flags, int defaultsMask) {
+    public static final void renderHeader(Modifier modifier, String title, String subtitle, Composer composer, int flags, int defaultsMask) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(476162742);
         int flagsCopy = flags;
@@ -54,21 +57,21 @@ public abstract class ComposeCameraUi {
         }
         // 147 masks bit 0 plus the low bit of each of the three slots. The second argument is
         // false only when bit 0 is clear and all three slots have that low bit set.
-        if (composerImpl.shouldExecute(flagsCopy & 1, (flagsCopy & 147) != 146)) {
-            ModifierCompanion empty = ModifierCompanion.EMPTY;
+        if (composerImpl.shouldExecute((flagsCopy & 147) != 146, flagsCopy & 1)) {
+            Modifier.Companion empty = Modifier.Companion;
             if ((defaultsMask & 1) != 0) {
                 modifier = empty;
             }
             VerticalAlignment alignment = AlignmentCompanion.CENTER_VERTICALLY;
             // The row is sized from its intrinsic minimum height. This gives the gradient bar's
             // fillMaxHeight a height equal to the text column instead of an unbounded one.
-            Modifier2 sized = IntrinsicModifiers.minHeight(modifier);
+            Modifier sized = IntrinsicModifiers.minHeight(modifier);
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.measurePolicy(Arrangements.START, alignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 resolved = ModifierMaterializer.materialize(composerImpl, sized);
+            CompositionLocalMap localsMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier resolved = ModifierMaterializer.materialize(composerImpl, sized);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = LayoutNodes.FACTORY;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -87,7 +90,7 @@ public abstract class ComposeCameraUi {
             ComposeSetter.set(composerImpl, modifierKey, resolved);
 
             // Vertical gradient bar in front of the texts
-            Modifier2 barModifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(empty, 5.0F), 1.0F);
+            Modifier barModifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(empty, 5.0F), 1.0F);
             ColorValue[] gradientColors = new ColorValue[2];
             long darkBlue = ColorUtils2.color(4282299135L);
             gradientColors[0] = new ColorValue(darkBlue);
@@ -99,13 +102,13 @@ public abstract class ComposeCameraUi {
                     Gradients.horizontalGradient(14, 0.0F, CollectionUtils2.listOf(gradientColors)),
                     RoundedShapes.rounded(8.0F), 4));
 
-            Modifier2 textPadding = PaddingModifiers.padding(empty, 5.0F, 0.0F, 10.0F, 0.0F, 10);
+            Modifier textPadding = PaddingModifiers.padding(empty, 5.0F, 0.0F, 10.0F, 0.0F, 10);
             ColumnMeasurePolicy textLayout = ColumnMeasurePolicies.measurePolicy(Arrangements.TOP, AlignmentCompanion.START, composerImpl, 0);
             int textHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap textLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 textMod = ModifierMaterializer.materialize(composerImpl, textPadding);
+            CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier textMod = ModifierMaterializer.materialize(composerImpl, textPadding);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -164,8 +167,8 @@ public abstract class ComposeCameraUi {
             );
             // The first end closes the text column and the second closes the row. They are in
             // reverse order of the two startReusableNode calls.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -184,7 +187,7 @@ public abstract class ComposeCameraUi {
      * comparison.
      */
     public static final void renderItemGrid(
-            Modifier2 modifier,
+            Modifier modifier,
             String headerTitle,
             String headerSubtitle,
             List items,
@@ -223,13 +226,13 @@ public abstract class ComposeCameraUi {
         }
         // 74899 masks bit 0 and the low bit of all six slots. The body may be skipped only when
         // all six report unchanged.
-        if (composerImpl.shouldExecute(composerFlags & 1, (composerFlags & 74899) != 74898)) {
+        if (composerImpl.shouldExecute((composerFlags & 74899) != 74898, composerFlags & 1)) {
             ColumnMeasurePolicy rootColumn = ColumnMeasurePolicies.measurePolicy(Arrangements.TOP, alignmentStart, composerImpl, 0);
             int rootHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rootCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 rootModifier = ModifierMaterializer.materialize(composerImpl, modifier);
+            CompositionLocalMap rootCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rootModifier = ModifierMaterializer.materialize(composerImpl, modifier);
             composerImpl.startReusableNode();
-            boolean rootInserting = composerImpl.inserting;
+            boolean rootInserting = composerImpl.getInserting();
             NodeFactory nodeFactory = LayoutNodes.FACTORY;
             if (rootInserting) {
                 composerImpl.createNode(nodeFactory);
@@ -253,17 +256,17 @@ public abstract class ComposeCameraUi {
             for (int rowIndex = 0; rowIndex < rowCount; rowIndex++) {
                 // Only the first row gets 14 of top spacing below the header. Later rows get 8.
                 float rowTopPadding = rowIndex == 0 ? 14.0F : 8.0F;
-                Modifier2 rowItemSized = SizeModifiers.fillMaxWidth(
-                        PaddingModifiers.padding(ModifierCompanion.EMPTY, 0.0F, rowTopPadding, 0.0F, 0.0F, 13),
+                Modifier rowItemSized = SizeModifiers.fillMaxWidth(
+                        PaddingModifiers.padding(Modifier.Companion, 0.0F, rowTopPadding, 0.0F, 0.0F, 13),
                         1.0F
                 );
                 RowMeasurePolicy rowLayout = RowMeasurePolicies.measurePolicy(Arrangements.SPACE_BETWEEN, AlignmentCompanion.TOP, composerImpl, 6);
 
                 int rowLayoutHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 rowItemModifier = ModifierMaterializer.materialize(composerImpl, rowItemSized);
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowItemModifier = ModifierMaterializer.materialize(composerImpl, rowItemSized);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -287,7 +290,7 @@ public abstract class ComposeCameraUi {
                             Checks.illegalArgument("invalid weight; must be greater than zero");
                         }
                         Spacers.spacer(composerImpl, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1164900976);
                         // Selection uses item.equals. A null selectedItem therefore never marks
@@ -301,7 +304,7 @@ public abstract class ComposeCameraUi {
                         AlignmentSpec cellAlignment = columnIndex != 0
                                 ? columnIndex != 1 && columnIndex == 2 ? AlignmentCompanion.END : alignmentCenter
                                 : alignmentStart;
-                        Modifier2 cellModifier = PaddingModifiers.allPadding(
+                        Modifier cellModifier = PaddingModifiers.allPadding(
                                 SizeModifiers.heightIn(
                                         SizeModifiers.wrapContentWidth(
                                                 new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
@@ -320,12 +323,12 @@ public abstract class ComposeCameraUi {
                         // group structure stable whether or not the subtitle exists.
                         if (subtitleFormatter == null) {
                             composerImpl.startReplaceGroup(-1164070456);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                             subtitleText = null;
                         } else {
                             composerImpl.startReplaceGroup(932280665);
                             subtitleText = subtitleFormatter.formatLabel(composerImpl);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                         ItemIcon icon = item.icon;
                         // 458752 masks the onItemSelected slot, and 131072 means that callback
@@ -347,18 +350,18 @@ public abstract class ComposeCameraUi {
                                 composerImpl,
                                 0
                         );
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 }
 
                 // This closes the per-row replace group, then the row node. The order must mirror
                 // startReusableNode followed by startReplaceGroup.
-                composerImpl.end(false);
-                composerImpl.end(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
             }
             // This closes the outer replace group, then the root column node.
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -373,7 +376,7 @@ public abstract class ComposeCameraUi {
      * forwarded, so the grid compares the derived values itself.
      */
     public static final void renderItem(
-            Modifier2 modifier,
+            Modifier modifier,
             OutputWriter state,
             Composer composer,
             int flags
@@ -387,7 +390,7 @@ public abstract class ComposeCameraUi {
         if ((flags & 48) == 0) {
             combinedFlags |= ((flags & 64) == 0 ? composerImpl.changed(state) : composerImpl.changedInstance(state)) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(combinedFlags & 1, (combinedFlags & 19) != 18)) {
+        if (composerImpl.shouldExecute((combinedFlags & 19) != 18, combinedFlags & 1)) {
             Object coroutineScope = composerImpl.rememberedValue();
             EmptyMarker emptyMarker = ComposeEmptyKeys.EMPTY;
             // The coroutine scope is created once per position and kept across recompositions.
@@ -423,11 +426,11 @@ public abstract class ComposeCameraUi {
      * modifier has no change slot here. Only changeTint (slot 6) and clickListener (slot 48) are
      * compared, and they are always compared regardless of the caller's bits.
      */
-    public static final void renderTintedIcon(int flags, Composer composer, Action clickListener, Modifier2 modifier, boolean changeTint) {
+    public static final void renderTintedIcon(int flags, Composer composer, Action clickListener, Modifier modifier, boolean changeTint) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2026067510);
         int paramFlags = (composerImpl.changed(changeTint) ? 4 : 2) | flags | (composerImpl.changedInstance(clickListener) ? 32 : 16);
-        if (composerImpl.shouldExecute(paramFlags & 1, (paramFlags & 147) != 146)) {
+        if (composerImpl.shouldExecute((paramFlags & 147) != 146, paramFlags & 1)) {
             long tintColor = changeTint ? ColorPalette.ACCENT : ColorPalette.FOREGROUND;
             // The remembered filter is recomputed only when the changeTint slot reports a change
             // (4), or on first composition.
@@ -490,7 +493,7 @@ public abstract class ComposeCameraUi {
             BodyStateHolder state,
             ReshapeParamOption option,
             Action onClick,
-            Modifier2 modifier,
+            Modifier modifier,
             Composer composer,
             int flags,
             int defaultsMask
@@ -508,9 +511,9 @@ public abstract class ComposeCameraUi {
             changedFlags |= composerImpl.changed(modifier) ? 2048 : 1024;
         }
 
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((changedFlags & 1171) != 1170, changedFlags & 1)) {
             if (defaultModifier != 0) {
-                modifier = ModifierCompanion.EMPTY;
+                modifier = Modifier.Companion;
             }
 
             // The row counts as active only when option equals the state's selected body.
@@ -620,7 +623,7 @@ public abstract class ComposeCameraUi {
      * of defaultsMask means enabled was not supplied and becomes true.
      */
     public static final void renderSlotCard(
-            Modifier2 modifier,
+            Modifier modifier,
             ComposableLambda leadingContent,
             ComposableLambda labelContent,
             ComposableLambda trailingContent,
@@ -656,14 +659,14 @@ public abstract class ComposeCameraUi {
             accumulatedFlags |= composerImpl.changed(enabled) ? 131072 : 65536;
         }
 
-        if (composerImpl.shouldExecute(accumulatedFlags & 1, (accumulatedFlags & 74899) != 74898)) {
+        if (composerImpl.shouldExecute((accumulatedFlags & 74899) != 74898, accumulatedFlags & 1)) {
             if (defaultEnabled != 0) {
                 enabled = true;
             }
 
             // When enabled is false the click handler is passed but the card is built
             // non-clickable.
-            Modifier2 onClickModifier = ClickableOptions.clickable(
+            Modifier onClickModifier = ClickableOptions.clickable(
                     modifier,
                     enabled,
                     null,
@@ -673,17 +676,17 @@ public abstract class ComposeCameraUi {
                     14
             );
 
-            Modifier2 paddedClickModifier = PaddingModifiers.symmetricPadding(onClickModifier, 10.0F, 0.0F, 2);
+            Modifier paddedClickModifier = PaddingModifiers.symmetricPadding(onClickModifier, 10.0F, 0.0F, 2);
 
             AlignmentSpec contentAlignment = AlignmentCompanion.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.measurePolicy(Arrangements.TOP, contentAlignment, composerImpl, 48);
 
             int localsHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap snapshotLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 columnModifier = ModifierMaterializer.materialize(composerImpl, paddedClickModifier);
+            CompositionLocalMap snapshotLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, paddedClickModifier);
 
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = LayoutNodes.FACTORY;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -702,16 +705,16 @@ public abstract class ComposeCameraUi {
             ComposeContentBlock modifierKey = NodeSetters.SET_MODIFIER;
             ComposeSetter.set(composerImpl, modifierKey, columnModifier);
 
-            ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
-            Modifier2 leadingPadding = PaddingModifiers.padding(emptyModifier, 10.0F, 8.0F, 10.0F, 6.0F);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier leadingPadding = PaddingModifiers.padding(emptyModifier, 10.0F, 8.0F, 10.0F, 6.0F);
 
             ArrangementBox leadingBox = BoxFactory.measurePolicy(AlignmentCompanion.TOP_CENTER, false);
             int leadingHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap leadingLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 leadingModifier = ModifierMaterializer.materialize(composerImpl, leadingPadding);
+            CompositionLocalMap leadingLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier leadingModifier = ModifierMaterializer.materialize(composerImpl, leadingPadding);
             composerImpl.startReusableNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -726,15 +729,15 @@ public abstract class ComposeCameraUi {
             // so it has no wrapping node of its own.
             labelContent.invoke(composerImpl, Integer.valueOf(accumulatedFlags >> 6 & 14));
 
-            Modifier2 trailingSize = SizeModifiers.height(emptyModifier, 12.0F);
+            Modifier trailingSize = SizeModifiers.height(emptyModifier, 12.0F);
             ArrangementBox trailingBox = BoxFactory.measurePolicy(AlignmentCompanion.CENTER_END, false);
 
             int trailingHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap trailingLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 trailingModifier = ModifierMaterializer.materialize(composerImpl, trailingSize);
+            CompositionLocalMap trailingLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier trailingModifier = ModifierMaterializer.materialize(composerImpl, trailingSize);
             composerImpl.startReusableNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -748,8 +751,8 @@ public abstract class ComposeCameraUi {
 
             // Each end(true) closes a node opened by startReusableNode above, and they must stay
             // in reverse order of those opens.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -779,7 +782,7 @@ public abstract class ComposeCameraUi {
             compositeFlags |= composerImpl.changed(layoutMode) ? 32 : 16;
         }
 
-        if (composerImpl.shouldExecute(compositeFlags & 1, (compositeFlags & 19) != 18)) {
+        if (composerImpl.shouldExecute((compositeFlags & 19) != 18, compositeFlags & 1)) {
             List bodies = (List) bodiesHolder.target;
             EmptyMarker emptyMarker = ComposeEmptyKeys.EMPTY;
 
@@ -801,7 +804,7 @@ public abstract class ComposeCameraUi {
 
                 LazyGrids.verticalGrid(gridCells, null, null, contentPadding, spacing, null, null, false, null,
                         (ValueCallback) savedContent, composerImpl, 199680, 0, 982);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(737373574);
                 Object retrieved = composerImpl.rememberedValue();
@@ -826,8 +829,8 @@ public abstract class ComposeCameraUi {
                 }
 
                 ListScrollState listState = ListStates.remember(((Number) initialIndex).intValue(), 0, composerImpl, 0, 2);
-                Modifier2 rowModifier = BackgroundModifier2.backgroundColor(
-                        SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0F), 72.0F),
+                Modifier rowModifier = BackgroundModifier2.backgroundColor(
+                        SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 72.0F),
                         ColorUtils2.color(3875536895L),
                         RectangleShapes.RECTANGLE
                 );
@@ -848,7 +851,7 @@ public abstract class ComposeCameraUi {
 
                 LazyRows.row(rowModifier, listState, null, spacing, verticalAlignment, null, false, null,
                         (ValueCallback) savedContent, composerImpl, 221190, 460);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

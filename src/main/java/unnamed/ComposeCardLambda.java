@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeCardLambda extends LambdaImpl implements Function2 {
     public final Anchor $firstAnchor;
@@ -10,13 +12,13 @@ public final class ComposeCardLambda extends LambdaImpl implements Function2 {
     public final boolean $isVisible;
     public final boolean $isBusy;
     public final boolean $loading;
-    public final Modifier2 $widthModifier;
+    public final Modifier $widthModifier;
     public final MutableState imageState;
     public final BitmapListHolder $mapping;
     public final AdHelper $typography;
     public final ComposableLambda content;
 
-    public ComposeCardLambda(Anchor anchor, Anchor anchor2, float f, boolean z, boolean z2, boolean z3, Modifier2 modifier2, MutableState mutableState, BitmapListHolder bitmapListHolder, AdHelper adHelper, ComposableLambda composableLambda, int i) {
+    public ComposeCardLambda(Anchor anchor, Anchor anchor2, float f, boolean z, boolean z2, boolean z3, Modifier modifier2, MutableState mutableState, BitmapListHolder bitmapListHolder, AdHelper adHelper, ComposableLambda composableLambda, int i) {
         super(2);
         this.$firstAnchor = anchor;
         this.$secondAnchor = anchor2;

@@ -13,6 +13,9 @@ import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds one of seven composable bodies, chosen by kind. The types of first and second depend on
@@ -45,11 +48,11 @@ public final class ComposeContent implements ActionHandler2 {
                 // nothing is known yet, so the index is compared with its previous value here and
                 // the result is stored as 32 (changed) or 16 (unchanged).
                 if ((param3 & 48) == 0) {
-                    param3 |= ((ComposerImpl) composer).changedInt(padding) ? 32 : 16;
+                    param3 |= ((ComposerImpl) composer).changed(padding) ? 32 : 16;
                 }
                 // An empty list makes the modulo below divide by zero and throw. With 3 items,
                 // page 7 shows item 1.
-                if (((ComposerImpl) composer).shouldExecute(param3 & 1, (param3 & 145) != 144)) {
+                if (((ComposerImpl) composer).shouldExecute((param3 & 145) != 144, param3 & 1)) {
                     // pages wrap around the item list
                     CarouselViews.carouselItem((CarouselItem) ((List) holder.getValue()).get(padding % ((List) holder.getValue()).size()), painter, (ComposerImpl) composer, Painter.$stable << 3 | 8);
                 } else {
@@ -111,9 +114,9 @@ public final class ComposeContent implements ActionHandler2 {
                 int changed = (int) p4;
                 thisContent.getClass();
                 if ((changed & 48) == 0) {
-                    changed |= ((ComposerImpl) composer).changedInt(flags) ? 32 : 16;
+                    changed |= ((ComposerImpl) composer).changed(flags) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 145) != 144)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 145) != 144, changed & 1)) {
                     // A flags value of 0 shows the blur guide and any other value shows the menu.
                     // Each branch sits in its own replace group, so switching branches replaces
                     // the content instead of reusing the other branch's slots.
@@ -137,7 +140,7 @@ public final class ComposeContent implements ActionHandler2 {
                             ((ComposerImpl) composer).updateRememberedValue(tracker2);
                         }
                         BlurGuideScreens.blurGuideContent(0, (ComposerImpl) composer, factory, (Function1) tracker2);
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceGroup(896778700);
                         boolean tracker3 = ((ComposerImpl) composer).changed(lambda2);
@@ -154,7 +157,7 @@ public final class ComposeContent implements ActionHandler2 {
                             ((ComposerImpl) composer).updateRememberedValue(tracker4);
                         }
                         MenuScreens.menuContent(0, (ComposerImpl) composer, factory, (Function1) tracker4);
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     }
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -174,7 +177,7 @@ public final class ComposeContent implements ActionHandler2 {
                     // Either result is recorded as 32 or 16.
                     tracker2 |= ((tracker2 & 64) == 0 ? ((ComposerImpl) composer).changed(file) : ((ComposerImpl) composer).changedInstance(file)) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer).shouldExecute(tracker2 & 1, (tracker2 & 145) != 144)) {
+                if (((ComposerImpl) composer).shouldExecute((tracker2 & 145) != 144, tracker2 & 1)) {
                     // These three holders are created only when their slot is EMPTY, so they keep
                     // their values across recompositions of this item.
                     Object finalState = ((ComposerImpl) composer).rememberedValue();
@@ -195,7 +198,7 @@ public final class ComposeContent implements ActionHandler2 {
                         ((ComposerImpl) composer).updateRememberedValue(holder);
                     }
                     MutableFloatHolder alpha = (MutableFloatHolder) holder;
-                    Modifier2 modifier3 = PaddingModifiers.paddingSymmetric(Objects2.aspectRatio(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), 1.0f), 2.5f, 6.0f);
+                    Modifier modifier3 = PaddingModifiers.paddingSymmetric(Objects2.aspectRatio(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), 1.0f), 2.5f, 6.0f);
                     // A change counts when the caller marked the file as changed (32 in bits 112),
                     // the file instance differs, or options or tracker changed. Any of these
                     // rebuilds the click action.
@@ -207,17 +210,17 @@ public final class ComposeContent implements ActionHandler2 {
                         cached1 = new ActionCoroutine(file, options, tracker, state3, counter, (byte) 8);
                         ((ComposerImpl) composer).updateRememberedValue(cached1);
                     }
-                    Modifier2 modifier4 = PurchaseComponentsKt.clickable(modifier3, false, null, null, null, (Function0) cached1, 15);
+                    Modifier modifier4 = PurchaseComponentsKt.clickable(modifier3, false, null, null, null, (Function0) cached1, 15);
                     BoxFactory boxFactory = BoxLayouts.boxPolicy(Alignment3.TOP_START, false);
                     Integer identity = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
-                    PersistentHashMap stateMap = ((ComposerImpl) composer).currentCompositionLocalMap();
-                    Modifier2 composedModifier = DragGestures.materialize((ComposerImpl) composer, modifier4);
+                    PersistentHashMap stateMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
+                    Modifier composedModifier = DragGestures.materialize((ComposerImpl) composer, modifier4);
                     LayoutNode.COMPANION.getClass();
                     ((ComposerImpl) composer).startReusableNode();
                     // On first insertion a new layout node is created; on recomposition the
                     // existing node is reused. The setters that follow apply to that node in
                     // either case.
-                    if (((ComposerImpl) composer).inserting) {
+                    if (((ComposerImpl) composer).getInserting()) {
                         ((ComposerImpl) composer).createNode(NodeFactories.CONSTRUCTOR);
                     } else {
                         ((ComposerImpl) composer).useNode();
@@ -246,7 +249,7 @@ public final class ComposeContent implements ActionHandler2 {
                     // group keeps the slot structure stable.
                     if (booleanValue) {
                         ((ComposerImpl) composer).startReplaceGroup(1496308389);
-                        Modifier2 fullSize = SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f);
+                        Modifier fullSize = SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f);
                         Object updater = ((ComposerImpl) composer).rememberedValue();
                         if (updater == ComposerDefaults.EMPTY) {
                             updater = new FloatStateUpdater(alpha, (byte) 1);
@@ -254,13 +257,13 @@ public final class ComposeContent implements ActionHandler2 {
                         }
                         // The positioning callback writes alpha, which feeds the derived state
                         // that decides whether this overlay is shown.
-                        Modifier2 modifier5 = BackgroundModifier2.background(BorderOptions.border(ModifierKt.onPositioned(fullSize, (Function1) updater), 2.0f, options.borderColor, ColorPair.DEFAULT), ColorUtils2.rgba(0, 0, 0, 80), ShapeKt.roundedCorner(2.0f));
+                        Modifier modifier5 = BackgroundModifier2.background(BorderOptions.border(ModifierKt.onPositioned(fullSize, (Function1) updater), 2.0f, options.borderColor, ColorPair.DEFAULT), ColorUtils2.rgba(0, 0, 0, 80), ShapeKt.roundedCorner(2.0f));
                         BoxFactory rootBox = BoxLayouts.boxPolicy(Alignment3.CENTER, false);
                         int identity2 = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
-                        PersistentHashMap stateMap2 = ((ComposerImpl) composer).currentCompositionLocalMap();
-                        Modifier2 composedModifier2 = DragGestures.materialize((ComposerImpl) composer, modifier5);
+                        PersistentHashMap stateMap2 = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
+                        Modifier composedModifier2 = DragGestures.materialize((ComposerImpl) composer, modifier5);
                         ((ComposerImpl) composer).startReusableNode();
-                        if (((ComposerImpl) composer).inserting) {
+                        if (((ComposerImpl) composer).getInserting()) {
                             ((ComposerImpl) composer).createNode(NodeFactories.CONSTRUCTOR);
                         } else {
                             ((ComposerImpl) composer).useNode();
@@ -270,13 +273,13 @@ public final class ComposeContent implements ActionHandler2 {
                         StringUtil.setKeyHash(identity2, (ComposerImpl) composer, ColumnLayoutKeys.SET_KEY_HASH, (ComposerImpl) composer);
                         ComposeSetter.set((ComposerImpl) composer, ColumnLayoutKeys.SET_MODIFIER, composedModifier2);
                         TextComposable.text((String) state3.getValue(), EmptyModifier.EMPTY, ColorValue.WHITE, null, ComposeUtils8.sp(30), FontFamily.BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) composer, 1597872, 0, 262056);
-                        ((ComposerImpl) composer).endGroup(true);
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).endNode();
+                        ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceGroup(1497046437);
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     }
-                    ((ComposerImpl) composer).endGroup(true);
+                    ((ComposerImpl) composer).endNode();
                     // The effect runs only while the label is non-empty. Because counter and label
                     // are its keys, a change to either one restarts it.
                     if (((String) state3.getValue()).length() > 0) {
@@ -289,10 +292,10 @@ public final class ComposeContent implements ActionHandler2 {
                             ((ComposerImpl) composer).updateRememberedValue(cached1);
                         }
                         ComposeRuntimeHelper.launchedEffect(intVal, value3, (Function2) cached1, (ComposerImpl) composer);
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceGroup(-1216186037);
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     }
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -308,15 +311,15 @@ public final class ComposeContent implements ActionHandler2 {
                 int page = (int) p4;
                 navDest.getClass();
                 if ((page & 48) == 0) {
-                    page |= ((ComposerImpl) composer).changedInt(destId) ? 32 : 16;
+                    page |= ((ComposerImpl) composer).changed(destId) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer).shouldExecute(page & 1, (page & 145) != 144)) {
+                if (((ComposerImpl) composer).shouldExecute((page & 145) != 144, page & 1)) {
                     // Destination 0 shows the header and 1 shows the search page. Any other value
                     // emits an empty group, so the group structure stays the same.
                     if (destId == 0) {
                         ((ComposerImpl) composer).startReplaceGroup(-1613951418);
                         HeaderInfo headerInfo = state.content.header();
-                        Modifier2 modifier = PaddingModifiers.padding(EmptyModifier.EMPTY, 18.0f);
+                        Modifier modifier = PaddingModifiers.padding(EmptyModifier.EMPTY, 18.0f);
                         // The click handler is rebuilt when the state changes or a different
                         // activity instance is passed.
                         boolean changed = ((ComposerImpl) composer).changed(state) | ((ComposerImpl) composer).changedInstance(activity);
@@ -326,14 +329,14 @@ public final class ComposeContent implements ActionHandler2 {
                             ((ComposerImpl) composer).updateRememberedValue(onClick);
                         }
                         ScaffoldHeader.header(modifier, headerInfo, (Function1) onClick, (ComposerImpl) composer, 6);
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     } else if (destId == 1) {
                         ((ComposerImpl) composer).startReplaceGroup(-1613609798);
                         SearchScaffoldContent.searchPage(state, (ComposerImpl) composer, 6);
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceGroup(-1613373733);
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     }
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -349,9 +352,9 @@ public final class ComposeContent implements ActionHandler2 {
                 int changed = (int) p4;
                 state.getClass();
                 if ((changed & 48) == 0) {
-                    changed |= ((ComposerImpl) composer).changedInt(position) ? 32 : 16;
+                    changed |= ((ComposerImpl) composer).changed(position) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 145) != 144)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 145) != 144, changed & 1)) {
                     Object item = adapter.get(position);
                     // A null entry at this position shows a placeholder. It has the same square,
                     // full-width shape as a result, so the grid layout does not shift when the
@@ -359,11 +362,11 @@ public final class ComposeContent implements ActionHandler2 {
                     if (item == null) {
                         ((ComposerImpl) composer).startReplaceGroup(1801806036);
                         SearchScaffoldContent.placeholderItem(Objects2.aspectRatio(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), 1.0f), (ComposerImpl) composer, 6);
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceGroup(1802010233);
                         SearchScaffoldContent.resultItem(Objects2.aspectRatio(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), 1.0f), item, itemDeletetr, (ComposerImpl) composer, 6);
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     }
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -381,17 +384,17 @@ public final class ComposeContent implements ActionHandler2 {
                 if ((changed & 48) == 0) {
                     changed |= ((changed & 64) == 0 ? ((ComposerImpl) composer).changed(file) : ((ComposerImpl) composer).changedInstance(file)) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 145) != 144)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 145) != 144, changed & 1)) {
                     // A null file shows the empty item. Otherwise the file's change bits (mask
                     // 112) are forwarded so the child can skip when the file is unchanged.
                     if (file == null) {
                         ((ComposerImpl) composer).startReplaceGroup(-860644847);
                         MediaComposablesKt.emptyItem((ComposerImpl) composer, 0);
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceGroup(-860572679);
                         MediaComposablesKt.mediaItem(options, file, lambda, (ComposerImpl) composer, (MediaFile.$stable << 3) | 8 | (changed & 112));
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     }
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -407,9 +410,9 @@ public final class ComposeContent implements ActionHandler2 {
                 int refresh = (int) p4;
                 composeScope.getClass();
                 if ((refresh & 48) == 0) {
-                    refresh |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    refresh |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
-                if (((ComposerImpl) composer).shouldExecute(refresh & 1, (refresh & 145) != 144)) {
+                if (((ComposerImpl) composer).shouldExecute((refresh & 145) != 144, refresh & 1)) {
                     // The index must be within items. The item counts as selected only when its
                     // index equals the stored selectedIndex.
                     StyleBean item = (StyleBean) selectableItem.items.get(index);

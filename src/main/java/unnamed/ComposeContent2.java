@@ -9,6 +9,9 @@ import com.zalnero.removal.R;
 import java.util.List;
 import java.util.ListIterator;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * A four-argument composable body taking a receiver, a value, a composer and changed flags. The
@@ -47,7 +50,7 @@ public final class ComposeContent2 implements ActionHandler2 {
     /**
      * Kind 0 is a paged panel: a slot renderer, the editor state and two modifiers.
      */
-    public ComposeContent2(SlotRenderer slotRenderer, boolean flag, BackgroundEditorState backgroundEditorState, Modifier2 firstModifier, Modifier2 secondModifier) {
+    public ComposeContent2(SlotRenderer slotRenderer, boolean flag, BackgroundEditorState backgroundEditorState, Modifier firstModifier, Modifier secondModifier) {
         this.kind = (byte) 0;
         this.contentA = slotRenderer;
         this.flag = flag;
@@ -95,7 +98,7 @@ public final class ComposeContent2 implements ActionHandler2 {
                 // The body runs only when shouldExecute allows it. This depends on bit 0 and on
                 // whether the masked flags differ from 144. Otherwise skipToGroupEnd keeps the
                 // earlier output.
-                if (composerImpl.shouldExecute(flags & 1, (flags & 145) != 144)) {
+                if (composerImpl.shouldExecute((flags & 145) != 144, flags & 1)) {
                     // Page 1 renders the proportion slot and page 2 the animated panel. Every
                     // other page opens and closes an empty group. Each branch uses its own group
                     // key, so switching pages never reuses another branch's slots.
@@ -103,7 +106,7 @@ public final class ComposeContent2 implements ActionHandler2 {
                         if (page != 1) {
                             if (page != 2) {
                                 composerImpl.startReplaceGroup(-1105372791);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(-1106078909);
                                 // The panel is visible when the state's panelVisible is true or
@@ -127,17 +130,17 @@ public final class ComposeContent2 implements ActionHandler2 {
                                     composerImpl.updateRememberedValue(remembered2);
                                 }
                                 VisibilityAnimator.animatedVisibility(visible, null, enterAnimation.plus(TransitionFactory.slideInVertically(1, (Function1) remembered2)), exit, null,
-                                        AppUtils.composableLambda(-54056751, new ContentBlock((SlotRenderer) contentA, z, (Modifier2) contentD, (BackgroundEditorState) contentB, (byte) 0), composerImpl), composerImpl, 200064, 18);
-                                composerImpl.end(false);
+                                        AppUtils.composableLambda(-54056751, new ContentBlock((SlotRenderer) contentA, z, (Modifier) contentD, (BackgroundEditorState) contentB, (byte) 0), composerImpl), composerImpl, 200064, 18);
+                                composerImpl.endReplaceGroup();
                             }
                         } else {
                             composerImpl.startReplaceGroup(-1106629407);
-                            ((SlotRenderer) contentA).render(SlotKeys.keyOf("proportion", z), AppUtils.composableLambda(-482608935, new ComposeLambda8((Modifier2) contentC, (BackgroundEditorState) contentB, z), composerImpl), composerImpl, 48);
-                            composerImpl.end(false);
+                            ((SlotRenderer) contentA).render(SlotKeys.keyOf("proportion", z), AppUtils.composableLambda(-482608935, new ComposeLambda8((Modifier) contentC, (BackgroundEditorState) contentB, z), composerImpl), composerImpl, 48);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.startReplaceGroup(-1106734404);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -153,16 +156,16 @@ public final class ComposeContent2 implements ActionHandler2 {
                     flags2 |= ((ComposerImpl) composer2).changed(index) ? 32 : 16;
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(flags2 & 1, (flags2 & 145) != 144)) {
+                if (composerImpl2.shouldExecute((flags2 & 145) != 144, flags2 & 1)) {
                     // Kind 1 renders the item at index from list contentA only when flag is set.
                     // The index must be within the list or get throws.
                     if (z) {
                         composerImpl2.startReplaceGroup(984755730);
                         MediaItemViews.MediaItem((MediaType) ((List) contentA).get(index), (MediaClickHandler) contentB, (AlbumSelectionOptions) contentC, (Function1) contentD, composerImpl2, 512);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(984876816);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     }
                 } else {
                     composerImpl2.skipToGroupEnd();
@@ -191,7 +194,7 @@ public final class ComposeContent2 implements ActionHandler2 {
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 // Same skip rule as the other kinds, but with mask 147 against 146 because two
                 // arguments carry flags here.
-                if (composerImpl3.shouldExecute(flags3 & 1, (flags3 & 147) != 146)) {
+                if (composerImpl3.shouldExecute((flags3 & 147) != 146, flags3 & 1)) {
                     Object model = parent.imageModel(descriptor2, composerImpl3);
                     EmptyModifier emptyModifier = EmptyModifier.EMPTY;
                     ComposeViewUtils.drawLabeledContent(model, str, SizeModifiers.fillWidth(emptyModifier, 1.0f), null, ImageScale.CROP, 0.0f, null, composerImpl3, 1573248, 0, 1976);
@@ -201,10 +204,10 @@ public final class ComposeContent2 implements ActionHandler2 {
                         composerImpl3.startReplaceGroup(101953161);
                         TextEditComposables.Placeholder(composerImpl3, BackgroundModifier.background(SizeModifiers.fillWidth(emptyModifier, 1.0f), ColorUtils2.fromArgb(2148472618L), HashUtils.RECTANGLE));
                         ComposeViewUtils.drawLabeledContent(R.drawable.ic_filter_check, null, alignScope.align(SizeModifiers.fillSize(emptyModifier, 0.8f), Alignment3.CENTER), null, null, 0.0f, null, composerImpl3, 48, 0, 2040);
-                        composerImpl3.end(false);
+                        composerImpl3.endReplaceGroup();
                     } else {
                         composerImpl3.startReplaceGroup(102387533);
-                        composerImpl3.end(false);
+                        composerImpl3.endReplaceGroup();
                     }
                     // Only the receiver's bits (flags & 14) are forwarded. The overlay gets the
                     // descriptor as its value with no change bits, so it must work those out
@@ -216,11 +219,11 @@ public final class ComposeContent2 implements ActionHandler2 {
                     if (badgeType != 1) {
                         if (badgeType != 2) {
                             composerImpl3.startReplaceGroup(104068384);
-                            composerImpl3.end(false);
+                            composerImpl3.endReplaceGroup();
                         } else {
                             composerImpl3.startReplaceGroup(102503504);
                             ComposeViewUtils.drawLabeledContent(2131231998, null, alignScope.align(SizeModifiers.size(PaddingModifiers.paddingAll(emptyModifier, 2.0f), 14.0f), biasAlignment), null, null, 0.0f, null, composerImpl3, 48, 0, 2040);
-                            composerImpl3.end(false);
+                            composerImpl3.endReplaceGroup();
                         }
                     } else {
                         composerImpl3.startReplaceGroup(102938620);
@@ -236,10 +239,10 @@ public final class ComposeContent2 implements ActionHandler2 {
                         LinearGradientShader linearGradientShader = new LinearGradientShader(gradientColors, null,
                                 (((long) Float.floatToRawIntBits(0.0f)) << 32) | (Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 4294967295L),
                                 (((long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY)) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L));
-                        Modifier2 labelModifier = alignScope.align(PaddingModifiers.paddingSymmetric(BackgroundModifier.backgroundBrush(emptyModifier, linearGradientShader, labelShape, 4), 4.0f, 2.0f), biasAlignment);
+                        Modifier labelModifier = alignScope.align(PaddingModifiers.paddingSymmetric(BackgroundModifier.backgroundBrush(emptyModifier, linearGradientShader, labelShape, 4), 4.0f, 2.0f), biasAlignment);
                         long fontSize = ComposeUtils8.packInt(8);
                         TextComposables.text(limitedLabel, labelModifier, ColorValue.White, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 24960, 0, 262120);
-                        composerImpl3.end(false);
+                        composerImpl3.endReplaceGroup();
                     }
                 } else {
                     composerImpl3.skipToGroupEnd();
@@ -269,11 +272,11 @@ public final class ComposeContent2 implements ActionHandler2 {
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 if (target == null) {
                     composerImpl4.startReplaceGroup(872360807);
-                    composerImpl4.end(false);
+                    composerImpl4.endReplaceGroup();
                 } else {
                     composerImpl4.startReplaceGroup(-1218785318);
                     ComposeUtils8.showProviders(target, (SlotRenderer) contentA, AppUtils.composableLambda(-1138044367, new ComposeContentLambda7(target, animatedScope2, (byte) 12), composerImpl4), composerImpl4, 384);
-                    composerImpl4.end(false);
+                    composerImpl4.endReplaceGroup();
                 }
                 return unit;
             default:
@@ -292,7 +295,7 @@ public final class ComposeContent2 implements ActionHandler2 {
                     flags4 |= ((ComposerImpl) composer5).changed(position) ? 32 : 16;
                 }
                 ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (composerImpl5.shouldExecute(flags4 & 1, (flags4 & 145) != 144)) {
+                if (composerImpl5.shouldExecute((flags4 & 145) != 144, flags4 & 1)) {
                     ContentRendererKt.renderSwitchedItem(z, (SwitchItem) scrollState2.itemAt(position), appStateHolder, triFunction, accessor2, composerImpl5, 33344);
                 } else {
                     composerImpl5.skipToGroupEnd();

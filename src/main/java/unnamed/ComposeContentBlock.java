@@ -23,6 +23,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Mode selects the behaviour. 0–15 take (Composer, changed flags) and emit UI. 16–17 compute an
@@ -42,7 +45,7 @@ public final class ComposeContentBlock implements Function2 {
         SpacingArrangement horizontalScrollGesture = Arrangements.betweenSpec;
         EmptyMarker empty = ComposerCompanion.EMPTY;
         NodeFactory nodeConstructor = LayoutTreeNode.CONSTRUCTOR;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         boolean z = false;
         Unit unit = Unit.INSTANCE;
         switch (b) {
@@ -55,7 +58,7 @@ public final class ComposeContentBlock implements Function2 {
                 if ((intValue2 & 3) != 2) {
                     z = true;
                 }
-                if (!composer0.shouldExecute(intValue2 & 1, z)) {
+                if (!composer0.shouldExecute(z, intValue2 & 1)) {
                     composer0.skipToGroupEnd();
                 } else {
                     TextComposable.Text(StringResources.getString(composer0, R.string.sticker_search), null, ColorUtils2.colorInt(1712265002), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer0, 24960, 0, 262122);
@@ -67,7 +70,7 @@ public final class ComposeContentBlock implements Function2 {
                 if ((intValue3 & 3) != 2) {
                     z = true;
                 }
-                if (!composer1.shouldExecute(intValue3 & 1, z)) {
+                if (!composer1.shouldExecute(z, intValue3 & 1)) {
                     composer1.skipToGroupEnd();
                 } else {
                     Context context = (Context) composer1.consume(CompositionLocals2.localContext);
@@ -142,18 +145,18 @@ public final class ComposeContentBlock implements Function2 {
                         composer1.updateRememberedValue(selectedValue);
                     }
                     MutableState selectedLogo = (MutableState) selectedValue;
-                    Modifier2 modifier = ModifierCompanion.INSTANCE;
-                    Modifier2 columnModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 8.0f, 1);
+                    Modifier modifier = Modifier.Companion;
+                    Modifier columnModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 8.0f, 1);
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(horizontalScrollGesture, AlignmentCompanion.columnAlignment, composer1, 0);
                     int keyHash = Long.hashCode(composer1.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composer1.currentCompositionLocalMap();
-                    Modifier2 materializeModifier = DragGestures.memoizeModifier(composer1, columnModifier);
+                    CompositionLocalMap currentCompositionLocalMap = composer1.getCurrentCompositionLocalMap();
+                    Modifier materializeModifier = DragGestures.memoizeModifier(composer1, columnModifier);
                     CompositionLocals.Companion.getClass();
                     // Node emission order is fixed: start, create on first insert or reuse, then
                     // set measure policy, locals, key hash and modifier. The matching end(true)
                     // closes the node.
                     composer1.startReusableNode();
-                    if (composer1.inserting) {
+                    if (composer1.getInserting()) {
                         composer1.createNode(nodeConstructor);
                     } else {
                         composer1.useNode();
@@ -168,14 +171,14 @@ public final class ComposeContentBlock implements Function2 {
                     ComposeContentBlock modifierSetter = AppHelper.rxEighteen;
                     ComposeSetter.set(composer1, modifierSetter, materializeModifier);
                     TextComposable.Text(StringResources.getString(composer1, R.string.change_app_icon), null, ColorUtils2.colorLong(4281545523L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 24960, 0, 262122);
-                    Modifier2 rowModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingPair(BackgroundModifier2.background(PaddingModifiers.paddingEdges(modifier, 0.0f, 9.0f, 0.0f, 0.0f, 13), ColorValue.baseColor, DpValue.cornerRadius(8.0f)), 10.0f, 14.0f), 1.0f);
+                    Modifier rowModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingPair(BackgroundModifier2.background(PaddingModifiers.paddingEdges(modifier, 0.0f, 9.0f, 0.0f, 0.0f, 13), ColorValue.baseColor, DpValue.cornerRadius(8.0f)), 10.0f, 14.0f), 1.0f);
                     VerticalAlignment rowAlignment = AlignmentCompanion.rowAlignment;
                     RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.fillSpec, rowAlignment, composer1, 6);
                     int rowKeyHash = Long.hashCode(composer1.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap2 = composer1.currentCompositionLocalMap();
-                    Modifier2 materializeModifier2 = DragGestures.memoizeModifier(composer1, rowModifier);
+                    CompositionLocalMap currentCompositionLocalMap2 = composer1.getCurrentCompositionLocalMap();
+                    Modifier materializeModifier2 = DragGestures.memoizeModifier(composer1, rowModifier);
                     composer1.startReusableNode();
-                    if (composer1.inserting) {
+                    if (composer1.getInserting()) {
                         composer1.createNode(nodeConstructor);
                     } else {
                         composer1.useNode();
@@ -189,7 +192,7 @@ public final class ComposeContentBlock implements Function2 {
                     composer1.startReplaceableGroup(1224586657);
                     for (LauncherIcon currentPlugin : (List<LauncherIcon>) list) {
                         boolean areEqual = Intrinsics.areEqual(rememberMutableState.getValue(), currentPlugin);
-                        Modifier2 itemModifier = SizeModifiers.size(modifier, 68.0f);
+                        Modifier itemModifier = SizeModifiers.size(modifier, 68.0f);
                         // Each iteration reads its own slot, so one handler is remembered per icon
                         // position. It captures only the shared states, not the icon.
                         Object clickHandler = composer1.rememberedValue();
@@ -201,9 +204,9 @@ public final class ComposeContentBlock implements Function2 {
                     }
                     // These close, in reverse order, the loop group, the row node and the column
                     // node. They must pair one-to-one with the starts above.
-                    composer1.end(false);
-                    composer1.end(true);
-                    composer1.end(true);
+                    composer1.endReplaceGroup();
+                    composer1.endNode();
+                    composer1.endNode();
                     LauncherIcon intState = (LauncherIcon) selectedLogo.getValue();
                     Object dismissHandler = composer1.rememberedValue();
                     if (dismissHandler == empty) {
@@ -229,22 +232,22 @@ public final class ComposeContentBlock implements Function2 {
                 if ((intValue4 & 3) != 2) {
                     z = true;
                 }
-                if (!composer2.shouldExecute(intValue4 & 1, z)) {
+                if (!composer2.shouldExecute(z, intValue4 & 1)) {
                     composer2.skipToGroupEnd();
                 } else {
                     // A rounded box with a spinner above a processing label. The column node
                     // opened below is closed by the single end(true).
                     long backgroundColor = ColorValue.baseColor;
                     CornerShape shape2 = DpValue.cornerRadius(8.0f);
-                    ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
-                    Modifier2 boxModifier2 = PaddingModifiers.padding(BackgroundModifier2.background(modifierCompanion2, backgroundColor, shape2), 28.0f);
+                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
+                    Modifier boxModifier2 = PaddingModifiers.padding(BackgroundModifier2.background(modifierCompanion2, backgroundColor, shape2), 28.0f);
                     ColumnMeasurePolicy columnMeasurePolicy2 = ColumnPolicies.columnMeasurePolicy(horizontalScrollGesture, AlignmentCompanion.progressAlignment, composer2, 48);
                     int keyHash3 = Long.hashCode(composer2.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap3 = composer2.currentCompositionLocalMap();
-                    Modifier2 materializeModifier3 = DragGestures.memoizeModifier(composer2, boxModifier2);
+                    CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
+                    Modifier materializeModifier3 = DragGestures.memoizeModifier(composer2, boxModifier2);
                     CompositionLocals.Companion.getClass();
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeConstructor);
                     } else {
                         composer2.useNode();
@@ -259,7 +262,7 @@ public final class ComposeContentBlock implements Function2 {
                     long packInt = ColorAlpha.packInt(14);
                     long colorLong = ColorUtils2.colorLong(3423541034L);
                     TextComposable.Text(string, PaddingModifiers.paddingEdges(modifierCompanion2, 0.0f, 16.0f, 0.0f, 0.0f, 13), colorLong, null, packInt, null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composer2, 25008, 0, 261096);
-                    composer2.end(true);
+                    composer2.endNode();
                 }
                 return unit;
             case 3:
@@ -268,18 +271,18 @@ public final class ComposeContentBlock implements Function2 {
                 if ((intValue5 & 3) != 2) {
                     z = true;
                 }
-                if (!composer3.shouldExecute(intValue5 & 1, z)) {
+                if (!composer3.shouldExecute(z, intValue5 & 1)) {
                     composer3.skipToGroupEnd();
                 } else {
                     Painter placeholder = IconResources.painter(R.drawable.placeholder, composer3, 0);
-                    Modifier2 placeholderSize = SizeModifiers.size(modifierCompanion, 60.0f);
+                    Modifier placeholderSize = SizeModifiers.size(modifierCompanion, 60.0f);
                     // The handler has no captures, so it is created only on first composition.
                     Object onClick = composer3.rememberedValue();
                     if (onClick == empty) {
                         onClick = new EmptyClickHandler((byte) 13);
                         composer3.updateRememberedValue(onClick);
                     }
-                    Modifier2 clickModifier = ClickableModifier.clickable(placeholderSize, false, null, null, null, (Function0) onClick, 15);
+                    Modifier clickModifier = ClickableModifier.clickable(placeholderSize, false, null, null, null, (Function0) onClick, 15);
                     IconImage.image(placeholder, null, clickModifier, null, DefaultFilter.INSTANCE, 0.0f, null, composer3, Painter.$stable | 24624, 104);
                 }
                 return unit;
@@ -289,17 +292,17 @@ public final class ComposeContentBlock implements Function2 {
                 if ((intValue6 & 3) != 2) {
                     z = true;
                 }
-                if (!composer4.shouldExecute(intValue6 & 1, z)) {
+                if (!composer4.shouldExecute(z, intValue6 & 1)) {
                     composer4.skipToGroupEnd();
                 } else {
-                    Modifier2 boxModifier4 = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f);
+                    Modifier boxModifier4 = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f);
                     MeasurePolicy boxMeasurePolicy = BoxFactory.boxPolicy(AlignmentCompanion.boxAlignment, false);
                     int keyHash4 = Long.hashCode(composer4.compositeKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap4 = composer4.currentCompositionLocalMap();
-                    Modifier2 materializeModifier4 = DragGestures.memoizeModifier(composer4, boxModifier4);
+                    CompositionLocalMap currentCompositionLocalMap4 = composer4.getCurrentCompositionLocalMap();
+                    Modifier materializeModifier4 = DragGestures.memoizeModifier(composer4, boxModifier4);
                     CompositionLocals.Companion.getClass();
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(nodeConstructor);
                     } else {
                         composer4.useNode();
@@ -310,7 +313,7 @@ public final class ComposeContentBlock implements Function2 {
                     ComposeSetter.commitKeyHash(composer4);
                     ComposeSetter.set(composer4, AppHelper.rxEighteen, materializeModifier4);
                     ShapeRenderer.draw(IconResources.painter(R.drawable.ic_filter_empty_black, composer4, 0), null, null, 0L, composer4, Painter.$stable | 48, 12);
-                    composer4.end(true);
+                    composer4.endNode();
                 }
                 return unit;
             case 5:
@@ -339,7 +342,7 @@ public final class ComposeContentBlock implements Function2 {
                 if ((intValue9 & 3) != 2) {
                     z = true;
                 }
-                if (!composer7.shouldExecute(intValue9 & 1, z)) {
+                if (!composer7.shouldExecute(z, intValue9 & 1)) {
                     composer7.skipToGroupEnd();
                 } else {
                     IconImage.image(IconResources.painter(R.drawable.ic_user_center_close, composer7, 0), "Icon Close", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorUtils2.colorInt(251658240), ColorUtils2.colorLong(3019898879L), DpValue.roundShape, 64), 8.0f), null, null, 0.0f, null, composer7, Painter.$stable | 48, 120);
@@ -351,7 +354,7 @@ public final class ComposeContentBlock implements Function2 {
                 if ((intValue10 & 3) != 2) {
                     z = true;
                 }
-                if (!composer8.shouldExecute(intValue10 & 1, z)) {
+                if (!composer8.shouldExecute(z, intValue10 & 1)) {
                     composer8.skipToGroupEnd();
                 } else {
                     ShapeRenderer.draw(IconResources.painter(R.drawable.home_vip_hint, composer8, 0), "Icon Question", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorUtils2.colorInt(251658240), ColorUtils2.colorLong(3019898879L), DpValue.roundShape, 64), 5.0f), 0L, composer8, Painter.$stable | 48, 8);
@@ -364,7 +367,7 @@ public final class ComposeContentBlock implements Function2 {
                 if ((intValue11 & 3) != 2) {
                     z = true;
                 }
-                if (!composer9.shouldExecute(intValue11 & 1, z)) {
+                if (!composer9.shouldExecute(z, intValue11 & 1)) {
                     composer9.skipToGroupEnd();
                 } else {
                     IconImage.image(IconResources.painter(R.drawable.ic_user_center_close, composer9, 0), "Icon Close", PaddingModifiers.padding(BorderModifiers.border(SizeModifiers.size(modifierCompanion, 30.0f), 6.0f, 6.0f, ColorUtils2.colorInt(251658240), ColorUtils2.colorLong(3019898879L), DpValue.roundShape, 64), 8.0f), null, null, 0.0f, null, composer9, Painter.$stable | 48, 120);
@@ -376,7 +379,7 @@ public final class ComposeContentBlock implements Function2 {
                 if ((intValue12 & 3) != 2) {
                     z = true;
                 }
-                if (!composer10.shouldExecute(intValue12 & 1, z)) {
+                if (!composer10.shouldExecute(z, intValue12 & 1)) {
                     composer10.skipToGroupEnd();
                 } else {
                     TextComposable.Text(StringResources.getString(composer10, R.string.label_search), null, ColorResources.colorResource(composer10, R.color.tutorial_hint), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 24576, 0, 262122);
@@ -388,7 +391,7 @@ public final class ComposeContentBlock implements Function2 {
                 if ((intValue13 & 3) != 2) {
                     z = true;
                 }
-                if (!composer11.shouldExecute(intValue13 & 1, z)) {
+                if (!composer11.shouldExecute(z, intValue13 & 1)) {
                     composer11.skipToGroupEnd();
                 } else {
                     IconImage.image(IconResources.painter(R.drawable.ic_search_tip, composer11, 0), null, SizeModifiers.size(PaddingModifiers.paddingEach(modifierCompanion, 10.0f, 8.0f, 4.0f, 8.0f), 18.0f), null, null, 0.0f, null, composer11, Painter.$stable | 432, 120);
@@ -400,7 +403,7 @@ public final class ComposeContentBlock implements Function2 {
                 if ((intValue14 & 3) != 2) {
                     z = true;
                 }
-                if (!composer12.shouldExecute(intValue14 & 1, z)) {
+                if (!composer12.shouldExecute(z, intValue14 & 1)) {
                     composer12.skipToGroupEnd();
                 } else {
                     ViewElevationUtils.applyElevation(composer12, SizeModifiers.height(modifierCompanion, 10.0f));
@@ -412,7 +415,7 @@ public final class ComposeContentBlock implements Function2 {
                 if ((intValue15 & 3) != 2) {
                     z = true;
                 }
-                if (!composer13.shouldExecute(intValue15 & 1, z)) {
+                if (!composer13.shouldExecute(z, intValue15 & 1)) {
                     composer13.skipToGroupEnd();
                 } else {
                     ResourceImage.draw(R.drawable.ic_user_center_close, null, SizeModifiers.size(modifierCompanion, 12.0f), null, null, 0.0f, null, composer13, 432, 0, 2040);
@@ -424,7 +427,7 @@ public final class ComposeContentBlock implements Function2 {
                 if ((intValue16 & 3) != 2) {
                     z = true;
                 }
-                if (!composer14.shouldExecute(intValue16 & 1, z)) {
+                if (!composer14.shouldExecute(z, intValue16 & 1)) {
                     composer14.skipToGroupEnd();
                 } else {
                     ViewElevationUtils.applyElevation(composer14, BorderModifiers.border(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 8.0f, -5.0f, ColorUtils2.colorInt(134217728), ColorValue.baseColor, null, 96));
@@ -453,7 +456,7 @@ public final class ComposeContentBlock implements Function2 {
             // Modes 18–23 set one property on a LayoutTreeNode; obj is the node and obj2 the
             // value.
             case 18:
-                ((LayoutTreeNode) obj).setModifier((Modifier2) obj2);
+                ((LayoutTreeNode) obj).setModifier((Modifier) obj2);
                 return unit;
             case 19:
                 ((LayoutTreeNode) obj).setDensity((Density2) obj2);

@@ -4,6 +4,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposeContentBlock2 implements Function2 {
     public final long callback;
@@ -33,12 +35,12 @@ public final class ComposeContentBlock2 implements Function2 {
      */
     @Override
     public final Object invoke(Object var1, Object var2) {
-        UiComposer composer = (UiComposer) var1;
+        Composer composer = (Composer) var1;
         int flags = (Integer) var2;
         boolean changed = (flags & 3) != 2;
         int force = flags & 1;
-        UiComposerImpl it = (UiComposerImpl) composer;
-        if (it.shouldExecute(force, changed)) {
+        ComposerImpl it = (ComposerImpl) composer;
+        if (it.shouldExecute(changed, force)) {
             Function0 primary = this.onPrimary;
             boolean invalid = it.changed(primary);
             Object remembered = it.rememberedValue();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.ralbenex.tutorial.ui.ContentLayout;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposeContentLambda implements ComposableInvoker {
     public final int $changed;
@@ -26,13 +28,13 @@ public final class ComposeContentLambda implements ComposableInvoker {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Padding padding = (Padding) obj;
-        ComposeContext composer = (ComposeContext) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // When neither bit of mask 6 is set, padding's change state is unknown, so the composer is
         // asked: 4 means changed, 2 means unchanged.
         if ((intValue & 6) == 0) {
             int i11;
-            ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.changed(padding)) {
                 i11 = 4;
             } else {
@@ -44,8 +46,8 @@ public final class ComposeContentLambda implements ComposableInvoker {
         // case lets the composer skip. Bit 1 is passed on as the force flag.
         boolean changedBits = (intValue & 19) != 18;
         int forceFlag = intValue & 1;
-        ComposeContextImpl composerImpl2 = (ComposeContextImpl) composer;
-        if (composerImpl2.shouldExecute(forceFlag, changedBits)) {
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        if (composerImpl2.shouldExecute(changedBits, forceFlag)) {
             // Shifting by 3 and masking with 112 moves padding's bits 2, 4 and 8 to 16, 32 and 64,
             // and 512 is ORed in. Example: intValue 4 gives 544.
             ContentLayout.render(this.$changed, padding, this.shape, this.iconSlot, this.titleSlot, this.subtitleSlot, this.actionSlot, this.trailingSlot, this.bodySlot, composerImpl2, ((intValue << 3) & 112) | 512);

@@ -11,6 +11,9 @@ import com.zalnero.removal.R;
 
 import java.util.Arrays;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class carries many separate bodies. The kind field picks which body invoke runs. Each case
@@ -34,16 +37,16 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
             case 0: {
                 ScopeHolder scope = (ScopeHolder) p0;
                 SizeConstraints constraints = (SizeConstraints) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Number) p3).intValue();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // (changedFlags & 0x81) != 128 is false only when bit 0x80 is set and bit 1 is
                 // clear. For example, 128 gives false, while 129 and 0 give true. Bit 1 is also
                 // passed to shouldExecute on its own.
                 boolean shouldRun = (changedFlags & 0x81) != 128;
                 // When shouldExecute returns true, this body emits nothing at all; only the false
                 // path has any effect, which is to skip the group.
-                if (!composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
+                if (!composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
@@ -51,12 +54,12 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
             case 1: {
                 ScopeHolder scope = (ScopeHolder) p0;
                 SizeConstraints constraints = (SizeConstraints) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Number) p3).intValue();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 boolean shouldRun = (changedFlags & 0x81) != 128;
                 // Same test as kind 0, but here a passing check draws one fixed-width text row.
-                if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     String label = ViewElevationUtils.getString2(composerImpl, R.string.function_long_click);
                     long color = ColorUtils2.colorFromLong(4286216826L);
                     SearchFunctionLayout.SearchSuggestionRowText(label, SizeModifiers.sizeIn(SizeModifiers.width(ModifierRoot.INSTANCE, 68.0f), 0.0f, 40.0f, 1), color, ComposeUtils8.packInt(10), null, 0L, 3, 0L, 0, false, 0, null, 0L, new AllRange(), composerImpl, 3504, 1572864, 65008);
@@ -68,34 +71,34 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
             case 2: {
                 ModifierHolder scope = (ModifierHolder) p0;
                 ItemPair item = (ItemPair) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
                 return UnitResult.INSTANCE;
             }
             case 3: {
                 int index = ((Number) p0).intValue();
                 Padding padding = (Padding) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Number) p3).intValue();
                 int dirty;
                 // Bits 0x6 describe index. If the caller left them 0, the composer is asked, and 4
                 // (changed) or 2 (unchanged) is or-ed in. Otherwise the caller's bits are kept.
                 if ((changedFlags & 6) == 0) {
-                    dirty = (((UiComposerImpl) composer).changed(index) ? 4 : 2) | changedFlags;
+                    dirty = (((ComposerImpl) composer).changed(index) ? 4 : 2) | changedFlags;
                 } else {
                     dirty = changedFlags;
                 }
                 // Bits 0x30 do the same for padding, with 32 meaning changed and 16 meaning
                 // unchanged.
                 if ((changedFlags & 48) == 0) {
-                    dirty |= ((UiComposerImpl) composer).changed(padding) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(padding) ? 32 : 16;
                 }
                 // 147 is 128 | 16 | 2 | 1. The result is false only when 0x80 is set, both
                 // parameters are reported unchanged and bit 1 is clear. For example, dirty 146
                 // gives false and 178 gives true.
                 boolean shouldRun = (dirty & 147) != 146;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(dirty & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, dirty & 1)) {
                     // dirty & 126 keeps bits 0x2 to 0x40, the parameter states, and drops bit 1
                     // and 0x80 before passing them on.
                     RetouchComposablesKt.TelsaTecMembershipRow(index, padding, composerImpl, dirty & 126);
@@ -107,32 +110,32 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
             case 4: {
                 int status = ((Number) p0).intValue();
                 float progress = ((Number) p1).floatValue();
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Number) p3).intValue();
                 int dirty;
                 // Same dirty-bit scheme as kind 3: bits 0x6 are for status and bits 0x30 are for
                 // progress.
                 if ((changedFlags & 6) == 0) {
-                    dirty = (((UiComposerImpl) composer).changed(status) ? 4 : 2) | changedFlags;
+                    dirty = (((ComposerImpl) composer).changed(status) ? 4 : 2) | changedFlags;
                 } else {
                     dirty = changedFlags;
                 }
                 if ((changedFlags & 48) == 0) {
-                    dirty |= ((UiComposerImpl) composer).changed(progress) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(progress) ? 32 : 16;
                 }
                 boolean shouldRun = (dirty & 147) != 146;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(dirty & 1, shouldRun)) {
-                    Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, dirty & 1)) {
+                    Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
                     MeasureRule measureRule = DragGestures.foldIn(Alignment3.CENTER, false);
                     int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap localMap = composerImpl.currentCompositionLocalMap();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, fillMaxWidth);
+                    LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, fillMaxWidth);
                     // Node setup runs in a fixed order. Start the reusable node, then create a
                     // node when inserting or reuse the current one, then set the slots, then emit
                     // the content. endGroup(true) below closes this node.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(UiNodeFactory.CONSTRUCTOR);
                     } else {
                         composerImpl.useNode();
@@ -148,7 +151,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                         case 0:
                             composerImpl.startReplaceableGroup(-389037384);
                             SearchFunctionLayout.SearchSuggestionRowText(ViewElevationUtils.getString2(composerImpl, R.string.m_installer), SizeModifiers.fillMaxSize(ModifierRoot.INSTANCE, 1.0f), TextColors.STATUS, ComposeUtils8.packInt(12), null, 0L, 3, ComposeUtils8.packInt(12), 0, false, 1, null, 0L, ParagraphStyleHolder.defaultStyle, composerImpl, 3504, 3078, 55792);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                             break;
                         case 1:
                             composerImpl.startReplaceableGroup(-388438030);
@@ -157,21 +160,21 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                             // percent sign.
                             Object[] copyOf = Arrays.copyOf(new Object[]{Integer.valueOf((int) (progress * 100.0f))}, 1);
                             TextComposables.Text(String.format(Locale.US, "%d%%", copyOf), null, TextColors.STATUS, null, ComposeUtils8.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                             break;
                         case 2:
                             composerImpl.startReplaceableGroup(-388102920);
                             SearchFunctionLayout.SearchSuggestionRowText(ViewElevationUtils.getString2(composerImpl, R.string.m_installed), SizeModifiers.fillMaxSize(ModifierRoot.INSTANCE, 1.0f), TextColors.STATUS, ComposeUtils8.packInt(12), null, 0L, 3, ComposeUtils8.packInt(12), 0, false, 1, null, 0L, ParagraphStyleHolder.defaultStyle, composerImpl, 3504, 3078, 55792);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                             break;
                         default:
                             composerImpl.startReplaceableGroup(-387575052);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                             break;
                     }
                     // Closes the node opened before the switch; the endGroup(false) calls above
                     // close only the status groups.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -180,11 +183,11 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
             case 5: {
                 ContentHolder scope = (ContentHolder) p0;
                 ((Number) p1).intValue();
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Number) p3).intValue();
                 boolean shouldRun = (changedFlags & 0x81) != 128;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     ComposeUtf8Helpers.placeholderBox(Objects2.sized(SizeModifiers.fillMaxSize(ModifierRoot.INSTANCE, 1.0f), 2.0f), composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -194,11 +197,11 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
             case 6: {
                 ContentHolder scope = (ContentHolder) p0;
                 ((Number) p1).intValue();
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Number) p3).intValue();
                 boolean shouldRun = (changedFlags & 0x81) != 128;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     HairStyleComposablesKt.PlaceholderImage(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -208,21 +211,21 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
             case 7: {
                 ModifierHolder scope = (ModifierHolder) p0;
                 BaseSource state = (BaseSource) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Number) p3).intValue();
                 // Only bits 0x30, for state, are computed here. Bit 64 makes the check use
                 // changedInstance instead of changed.
                 if ((changedFlags & 48) == 0) {
                     boolean stateChanged = (changedFlags & 64) == 0
-                            ? ((UiComposerImpl) composer).changed(state)
-                            : ((UiComposerImpl) composer).changedInstance(state);
+                            ? ((ComposerImpl) composer).changed(state)
+                            : ((ComposerImpl) composer).changedInstance(state);
                     changedFlags |= stateChanged ? 32 : 16;
                 }
                 // 145 is 128 | 16 | 1. The result is false only when 0x80 is set, state is
                 // reported unchanged (16) and bit 1 is clear.
                 boolean shouldRun = (changedFlags & 145) != 144;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     SlotMarker empty = SlotMarkers.EMPTY;
                     // ImageFixTopController is tested first, so it gets fixed flags and its own
                     // icons rather than values read from the state.
@@ -253,7 +256,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
                         ImageFixToolbarKt.ImageFixToolbar(imageFixTopController, true, false, false, false, factory2, (Function0) rememberedValue2, actionIcon, R.drawable.icon_black_back, composerImpl, 0x46 | stateFlags, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else if (state instanceof BaseImageFixController) {
                         composerImpl.startReplaceableGroup(1736611867);
                         // The four flags are read from the state on each run, not remembered, so
@@ -277,18 +280,18 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                             composerImpl.updateRememberedValue(rememberedValue2);
                         }
                         ImageFixToolbarKt.ImageFixToolbar(state, selected, live, enabled, highlighted, factory2, (Function0) rememberedValue2, 0, 0, composerImpl, stateFlags | 6, 768);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // This is the fallback for any other BaseSource, and also for null. It
                         // draws a full-size, bottom-centred node that contains one error text.
                         composerImpl.startReplaceableGroup(1737215685);
-                        Modifier2 fillMaxSize = SizeModifiers.fillMaxSize(ModifierRoot.INSTANCE, 1.0f);
+                        Modifier fillMaxSize = SizeModifiers.fillMaxSize(ModifierRoot.INSTANCE, 1.0f);
                         MeasureRule measureRule = DragGestures.foldIn(Alignment3.BOTTOM_CENTER, false);
                         int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalValueMap localMap = composerImpl.currentCompositionLocalMap();
-                        Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
+                        LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(UiNodeFactory.CONSTRUCTOR);
                         } else {
                             composerImpl.useNode();
@@ -307,8 +310,8 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                         TextComposables.Text("state " + stateName + " not support", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
                         // endGroup(true) closes the node and endGroup(false) then closes
                         // replaceable group 1737215685. Keep the two calls in this order.
-                        composerImpl.endGroup(true);
-                        composerImpl.endGroup(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -318,11 +321,11 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
             case 8: {
                 ComposeScope scope = (ComposeScope) p0;
                 ((Number) p1).intValue();
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Number) p3).intValue();
                 boolean shouldRun = (changedFlags & 0x81) != 128;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     Interpolation.placeholderCell(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -332,11 +335,11 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
             case 9: {
                 ScopeHolder scope = (ScopeHolder) p0;
                 Descriptor2 descriptor2 = (Descriptor2) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Number) p3).intValue();
                 boolean shouldRun = (changedFlags & 0x81) != 128;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
@@ -344,11 +347,11 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
             case 10: {
                 ComposeScope scope = (ComposeScope) p0;
                 ((Number) p1).intValue();
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Number) p3).intValue();
                 boolean shouldRun = (changedFlags & 0x81) != 128;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     Interpolation.placeholderRow(SizeModifiers.height(ModifierRoot.INSTANCE, 68.0f), composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -358,11 +361,11 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
             case 11: {
                 ScopeHolder scope = (ScopeHolder) p0;
                 SizeConstraints constraints = (SizeConstraints) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Number) p3).intValue();
                 boolean shouldRun = (changedFlags & 0x81) != 128;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
@@ -370,11 +373,11 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
             case 12: {
                 ScopeHolder scope = (ScopeHolder) p0;
                 SizeConstraints constraints = (SizeConstraints) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Number) p3).intValue();
                 boolean shouldRun = (changedFlags & 0x81) != 128;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (!composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
@@ -382,11 +385,11 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
             case 13: {
                 ContentHolder scope = (ContentHolder) p0;
                 ((Number) p1).intValue();
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Number) p3).intValue();
                 boolean shouldRun = (changedFlags & 0x81) != 128;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     ProgressBars.linear(Objects2.sized(SizeModifiers.fillMaxSize(ModifierRoot.INSTANCE, 1.0f), 1.0f), composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -396,11 +399,11 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
             case 14: {
                 ContentHolder scope = (ContentHolder) p0;
                 ((Number) p1).intValue();
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Number) p3).intValue();
                 boolean shouldRun = (changedFlags & 0x81) != 128;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     SceneHelpers.placeholder(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -410,19 +413,19 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
             case 15: {
                 ContentHolder scope = (ContentHolder) p0;
                 ((Number) p1).intValue();
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changedFlags = ((Number) p3).intValue();
                 boolean shouldRun = (changedFlags & 0x81) != 128;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(changedFlags & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     // Same node sequence as kind 4, but with the bare root modifier and a centred
                     // placeholder as its only child.
                     MeasureRule measureRule = DragGestures.foldIn(Alignment3.CENTER, false);
                     int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap localMap = composerImpl.currentCompositionLocalMap();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, ModifierRoot.INSTANCE);
+                    LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, ModifierRoot.INSTANCE);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(UiNodeFactory.CONSTRUCTOR);
                     } else {
                         composerImpl.useNode();
@@ -433,7 +436,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                     ComposeSlot.applyKeyHash(composerImpl);
                     ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
                     SceneHelpers.placeholder(composerImpl, 0);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeContentLambda3 implements TriFunction {
     public final Provider4 modifierProvider;
@@ -19,20 +22,20 @@ public final class ComposeContentLambda3 implements TriFunction {
 
     @Override
     public final Object invoke(Object modifierObject, Object composerObject, Object changedObject) {
-        Modifier2 modifier = (Modifier2) modifierObject;
+        Modifier modifier = (Modifier) modifierObject;
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(-1525724089);
         Object remembered = composerImpl.rememberedValue();
         DataSourceProvider source = (DataSourceProvider) (remembered == ComposerCompanion.EMPTY ? StringBuilderUtil.createSource(composerImpl) : remembered);
-        Modifier2 baseModifier = ModifierChain.withOptional(EmptyModifier.EMPTY, source, modifierProvider);
+        Modifier baseModifier = ModifierChain.withOptional(EmptyModifier.EMPTY, source, modifierProvider);
         ModifierShape shape = this.shape;
         Function0 content = this.content;
         UiState state = this.state;
         boolean enabled = this.enabled;
-        Modifier2 result = baseModifier.then(new ContentModifierElement(state, source, null, enabled, shape, content));
-        composerImpl.endGroup(false);
+        Modifier result = baseModifier.then(new ContentModifierElement(state, source, null, enabled, shape, content));
+        composerImpl.endReplaceGroup();
         return result;
     }
 }

@@ -15,6 +15,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Single invoker for many composable call sites: $caseIndex picks the branch, and the three
@@ -62,14 +65,14 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                 // separately to shouldExecute.
                 boolean shouldRun = (intValue & 3) != 2;
                 final ComposerImpl preferredSize = (ComposerImpl) mark;
-                if (preferredSize.shouldExecute(intValue & 1, shouldRun)) {
-                    Modifier2 textUtils2 = EmptyState.EMPTY;
+                if (preferredSize.shouldExecute(shouldRun, intValue & 1)) {
+                    Modifier textUtils2 = EmptyState.EMPTY;
                     // With flag set the reset button gets 20 of padding. Without it, the bare
                     // empty modifier is passed.
                     if (flag) {
                         textUtils2 = PaddingModifiers.paddingFromEdges(textUtils2, 0.0f, 20.0f, 0.0f, 0.0f, 13);
                     }
-                    Modifier2 offset2 = textUtils2;
+                    Modifier offset2 = textUtils2;
                     EditorComposablesKt.ResetButton(offset2, common, hslValue, pair2, preferredSize, 512);
                 } else {
                     preferredSize.skipToGroupEnd();
@@ -106,7 +109,7 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                 AlignmentSpec pressPosition = Alignment3.centerHorizontally;
                 boolean shouldRun2 = (intValue2 & 3) != 2;
                 final ComposerImpl preferredSize3 = (ComposerImpl) startReplaceGroup2;
-                if (preferredSize3.shouldExecute(intValue2 & 1, shouldRun2)) {
+                if (preferredSize3.shouldExecute(shouldRun2, intValue2 & 1)) {
                     // The coroutine object is rebuilt only when the item instance or onBuy
                     // changes. Otherwise the instance stored in the slot is reused.
                     boolean invalid = preferredSize3.changedInstance(item) | preferredSize3.changed(onBuy);
@@ -121,17 +124,17 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                     // The value of animState is read below as a List of UnlockItem. Both the
                     // selection index and the item rows come from it.
                     AnimatedValue2 animState = GraphicsUtilsKt.rememberValue(preferredSize3, (BinaryInvoker) rememberedValue, EmptyList3.EMPTY);
-                    Modifier2 drawPath = BackgroundModifier.background(SizeModifiers.fillWidth(emptyState, 1.0f), ColorValue.White, ShapeKt.roundedCorner(12.0f));
-                    Modifier2 byCurrentPosition = ClipModifiers.clipWithShape(drawPath, ShapeKt.roundedCorner(12.0f));
+                    Modifier drawPath = BackgroundModifier.background(SizeModifiers.fillWidth(emptyState, 1.0f), ColorValue.White, ShapeKt.roundedCorner(12.0f));
+                    Modifier byCurrentPosition = ClipModifiers.clipWithShape(drawPath, ShapeKt.roundedCorner(12.0f));
                     ColumnPlacementPolicy centerStart = ThemeDefaults2.remember(Alignment.betweenSpec, centerVertically, preferredSize3, 0);
                     int numCols2 = Long.hashCode(preferredSize3.compositeKeyHash);
                     PersistentHashMap durationMillis2 = preferredSize3.getCompositionLocalMap();
-                    Modifier2 yLow = DragGestures.withRememberedModifier(preferredSize3, byCurrentPosition);
+                    Modifier yLow = DragGestures.withRememberedModifier(preferredSize3, byCurrentPosition);
                     ComposeUiNode.Companion.getClass();
                     // A node is created only while the composer is inserting. On recomposition the
                     // existing node is reused.
                     preferredSize3.startNode();
-                    if (preferredSize3.inserting) {
+                    if (preferredSize3.getInserting()) {
                         preferredSize3.createNode(LayoutNode.factory);
                     } else {
                         preferredSize3.useNode();
@@ -141,14 +144,14 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                     MiscUtils3.applyPair(numCols2, preferredSize3, draw, preferredSize3);
                     ComposeSlot.set(preferredSize3, carousel, yLow);
                     Painter iconRes = PaintFactory.painterResource(R.drawable.icon_unlock_close, preferredSize3, 0);
-                    Modifier2 closePadding = PaddingModifiers.paddingFromEdges(emptyState, 10.0f, 10.0f, 0.0f, 0.0f, 12);
+                    Modifier closePadding = PaddingModifiers.paddingFromEdges(emptyState, 10.0f, 10.0f, 0.0f, 0.0f, 12);
                     boolean onBuyChanged = preferredSize3.changed(onBuy);
                     Object closeAction = preferredSize3.rememberedValue();
                     if (onBuyChanged || closeAction == emptyComposer) {
                         closeAction = new ClickCallback(onBuy, (byte) 0);
                         preferredSize3.updateRememberedValue(closeAction);
                     }
-                    Modifier2 anchorBounds = SizeModifiers.size(PaddingModifiers.paddingFromEdges(ClickableOptions.applySemanticsModifier(closePadding, false, null, null, null, (Function0) closeAction, 15), 4.0f, 4.0f, 0.0f, 0.0f, 12), 26.0f);
+                    Modifier anchorBounds = SizeModifiers.size(PaddingModifiers.paddingFromEdges(ClickableOptions.applySemanticsModifier(closePadding, false, null, null, null, (Function0) closeAction, 15), 4.0f, 4.0f, 0.0f, 0.0f, 12), 26.0f);
                     ImageKt.Image(iconRes, null, anchorBounds, null, null, 0.0f, null, preferredSize3, Painter.$stable | 0x30, 120);
                     String string2 = ViewElevationUtils.getString2(preferredSize3, R.string.pe_effect_ai_unlock_title);
                     long colorOf2 = ColorUtils2.colorOf(4279179050L);
@@ -196,20 +199,20 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                     // can tell the branches apart.
                     if (((Boolean) animatedValue14.getValue()).booleanValue()) {
                         preferredSize3.startReplaceGroup(656453454);
-                        Modifier2 shadow = SizeModifiers.size(PaddingModifiers.paddingFromEdges(emptyState, 0.0f, 48.0f, 0.0f, 0.0f, 13), 84.0f);
+                        Modifier shadow = SizeModifiers.size(PaddingModifiers.paddingFromEdges(emptyState, 0.0f, 48.0f, 0.0f, 0.0f, 13), 84.0f);
                         long colorOf22 = ColorUtils2.colorOf(4282217471L);
                         ComposeStatics.ArcDrawer(StringBuilderUtil.align(pressPosition, shadow), colorOf22, 8.0f, 0L, 1, 0.0f, preferredSize3, 432, 40);
                         preferredSize3.endReplaceGroup(false);
                     } else {
                         preferredSize3.startReplaceGroup(656945393);
-                        Modifier2 alphaValue = PaddingModifiers.paddingFromEdges(SizeModifiers.fillWidth(emptyState, 1.0f), 32.0f, 24.0f, 32.0f, 0.0f, 8);
+                        Modifier alphaValue = PaddingModifiers.paddingFromEdges(SizeModifiers.fillWidth(emptyState, 1.0f), 32.0f, 24.0f, 32.0f, 0.0f, 8);
                         ColumnPlacementPolicy measurer = ThemeDefaults2.remember(new SpacedArrangement(14.0f, true, new ComposeSlotValue((byte) 12)), centerVertically, preferredSize3, 6);
                         int numCols3 = Long.hashCode(preferredSize3.compositeKeyHash);
                         PersistentHashMap cached2 = preferredSize3.getCompositionLocalMap();
-                        Modifier2 modifierName2 = DragGestures.withRememberedModifier(preferredSize3, alphaValue);
+                        Modifier modifierName2 = DragGestures.withRememberedModifier(preferredSize3, alphaValue);
                         ComposeUiNode.Companion.getClass();
                         preferredSize3.startNode();
-                        if (preferredSize3.inserting) {
+                        if (preferredSize3.getInserting()) {
                             preferredSize3.createNode(LayoutNode.factory);
                         } else {
                             preferredSize3.useNode();
@@ -240,24 +243,24 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                                 preferredSize3.updateRememberedValue(rememberedValue4);
                             }
                             AnimatedValue2 animatedValue15 = (AnimatedValue2) rememberedValue4;
-                            Modifier2 textUtils23 = SizeModifiers.height(SizeModifiers.fillWidth(emptyState, 1.0f), 40.0f);
+                            Modifier textUtils23 = SizeModifiers.height(SizeModifiers.fillWidth(emptyState, 1.0f), 40.0f);
                             // The click action is rebuilt when the selection state or this row's
                             // index changes.
-                            boolean itemInvalid = preferredSize3.changed(mutableState) | preferredSize3.changedInt(i4);
+                            boolean itemInvalid = preferredSize3.changed(mutableState) | preferredSize3.changed(i4);
                             Object itemClick = preferredSize3.rememberedValue();
                             if (itemInvalid || itemClick == emptyComposer) {
                                 itemClick = new SettingToggleTask(i4, mutableState, (byte) 1);
                                 preferredSize3.updateRememberedValue(itemClick);
                             }
-                            Modifier2 roundedCorner = ClickableOptions.applySemanticsModifier(textUtils23, false, null, null, null, (Function0) itemClick, 15);
+                            Modifier roundedCorner = ClickableOptions.applySemanticsModifier(textUtils23, false, null, null, null, (Function0) itemClick, 15);
                             BiasAlignment biasAlignment2 = Alignment3.topStart;
                             PlacementPolicy carousel2 = BoxFactory.rememberBox(biasAlignment2, false);
                             int numCols4 = Long.hashCode(preferredSize3.compositeKeyHash);
                             PersistentHashMap cached22 = preferredSize3.getCompositionLocalMap();
-                            Modifier2 offset5 = DragGestures.withRememberedModifier(preferredSize3, roundedCorner);
+                            Modifier offset5 = DragGestures.withRememberedModifier(preferredSize3, roundedCorner);
                             ComposeUiNode.Companion.getClass();
                             preferredSize3.startNode();
-                            if (preferredSize3.inserting) {
+                            if (preferredSize3.getInserting()) {
                                 preferredSize3.createNode(LayoutNode.factory);
                             } else {
                                 preferredSize3.useNode();
@@ -266,17 +269,17 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                             ComposeSlot.set(preferredSize3, startMeasure, cached22);
                             MiscUtils3.applyPair(numCols4, preferredSize3, draw, preferredSize3);
                             ComposeSlot.set(preferredSize3, carousel, offset5);
-                            Modifier2 background = BackgroundModifier.background(SizeModifiers.fillSize(emptyState, 1.0f), ColorUtils2.colorOf(4294309631L), ShapeKt.roundedCorner(8.0f));
+                            Modifier background = BackgroundModifier.background(SizeModifiers.fillSize(emptyState, 1.0f), ColorUtils2.colorOf(4294309631L), ShapeKt.roundedCorner(8.0f));
                             // When the item's derived state is true, the 8-rounded background
                             // gains a 2-wide border. Otherwise the background is used unchanged.
-                            Modifier2 preferredWidth = ((Boolean) animatedValue15.getValue()).booleanValue() ? BorderOptions.border(background, 2.0f, ColorUtils2.colorOf(4282217471L), ShapeKt.roundedCorner(8.0f)) : background;
-                            Modifier2 offset6 = PaddingModifiers.paddingHorizontal(preferredWidth, 12.0f, 0.0f, 2);
+                            Modifier preferredWidth = ((Boolean) animatedValue15.getValue()).booleanValue() ? BorderOptions.border(background, 2.0f, ColorUtils2.colorOf(4282217471L), ShapeKt.roundedCorner(8.0f)) : background;
+                            Modifier offset6 = PaddingModifiers.paddingHorizontal(preferredWidth, 12.0f, 0.0f, 2);
                             PlacementPolicy overlay2 = BoxFactory.rememberBox(biasAlignment2, false);
                             int numCols5 = Long.hashCode(preferredSize3.compositeKeyHash);
                             PersistentHashMap cached3 = preferredSize3.getCompositionLocalMap();
-                            Modifier2 modifierName22 = DragGestures.withRememberedModifier(preferredSize3, offset6);
+                            Modifier modifierName22 = DragGestures.withRememberedModifier(preferredSize3, offset6);
                             preferredSize3.startNode();
-                            if (preferredSize3.inserting) {
+                            if (preferredSize3.getInserting()) {
                                 preferredSize3.createNode(LayoutNode.factory);
                             } else {
                                 preferredSize3.useNode();
@@ -304,16 +307,16 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                             // state is also true.
                             if (unlockItem.highlighted && ((Boolean) animatedValue15.getValue()).booleanValue()) {
                                 preferredSize3.startReplaceGroup(1516827643);
-                                Modifier2 withOffsetDefaults = alignment3Modifiers.align(SizeModifiers.height(emptyState, 18.0f), Alignment3.topEnd);
-                                Modifier2 offset7 = LayoutUtils.withOffsetDefaults(withOffsetDefaults, 0.0f, -9.0f, 1);
-                                Modifier2 background2 = BackgroundModifier.background(offset7, ColorUtils2.colorOf(4278213613L), ShapeKt.roundedCorner(3.0f));
-                                Modifier2 offset8 = PaddingModifiers.paddingHorizontal(background2, 12.0f, 0.0f, 2);
+                                Modifier withOffsetDefaults = alignment3Modifiers.align(SizeModifiers.height(emptyState, 18.0f), Alignment3.topEnd);
+                                Modifier offset7 = LayoutUtils.withOffsetDefaults(withOffsetDefaults, 0.0f, -9.0f, 1);
+                                Modifier background2 = BackgroundModifier.background(offset7, ColorUtils2.colorOf(4278213613L), ShapeKt.roundedCorner(3.0f));
+                                Modifier offset8 = PaddingModifiers.paddingHorizontal(background2, 12.0f, 0.0f, 2);
                                 PlacementPolicy overlay22 = BoxFactory.rememberBox(biasAlignment, false);
                                 int numCols6 = Long.hashCode(preferredSize3.compositeKeyHash);
                                 PersistentHashMap cached4 = preferredSize3.getCompositionLocalMap();
-                                Modifier2 clip = DragGestures.withRememberedModifier(preferredSize3, offset8);
+                                Modifier clip = DragGestures.withRememberedModifier(preferredSize3, offset8);
                                 preferredSize3.startNode();
-                                if (preferredSize3.inserting) {
+                                if (preferredSize3.getInserting()) {
                                     preferredSize3.createNode(LayoutNode.factory);
                                 } else {
                                     preferredSize3.useNode();
@@ -341,7 +344,7 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                     }
                     // While animatedValue14 is true, the button's top padding is 60 instead of 20
                     // and its scale is 0.5 instead of 1.
-                    Modifier2 copy = ArcDrawer.scaled(BackgroundModifier.background(SizeModifiers.height(PaddingModifiers.paddingFromEdges(PaddingModifiers.paddingHorizontal(SizeModifiers.fillWidth(emptyState, 1.0f), 20.0f, 0.0f, 2), 0.0f, ((Boolean) animatedValue14.getValue()).booleanValue() ? 60.0f : 20.0f, 0.0f, 0.0f, 13), 40.0f), ColorUtils2.colorOf(4282217471L), ShapeKt.roundedCorner(6.0f)), ((Boolean) animatedValue14.getValue()).booleanValue() ? 0.5f : 1.0f);
+                    Modifier copy = ArcDrawer.scaled(BackgroundModifier.background(SizeModifiers.height(PaddingModifiers.paddingFromEdges(PaddingModifiers.paddingHorizontal(SizeModifiers.fillWidth(emptyState, 1.0f), 20.0f, 0.0f, 2), 0.0f, ((Boolean) animatedValue14.getValue()).booleanValue() ? 60.0f : 20.0f, 0.0f, 0.0f, 13), 40.0f), ColorUtils2.colorOf(4282217471L), ShapeKt.roundedCorner(6.0f)), ((Boolean) animatedValue14.getValue()).booleanValue() ? 0.5f : 1.0f);
                     // This is false while animatedValue14 is true. It is passed as the first
                     // boolean of the click modifier, unlike the other click modifiers here, which
                     // pass false.
@@ -354,14 +357,14 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                         rememberedValue5 = new SelectionClickAction(onBuy, mutableState, (byte) 0);
                         preferredSize3.updateRememberedValue(rememberedValue5);
                     }
-                    Modifier2 clickableOptions = ClickableOptions.applySemanticsModifier(copy, z2, null, null, null, (Function0) rememberedValue5, 14);
+                    Modifier clickableOptions = ClickableOptions.applySemanticsModifier(copy, z2, null, null, null, (Function0) rememberedValue5, 14);
                     PlacementPolicy boxRule = BoxFactory.rememberBox(biasAlignment, false);
                     int i6 = Long.hashCode(preferredSize3.compositeKeyHash);
                     PersistentHashMap assistToolbar2 = preferredSize3.getCompositionLocalMap();
-                    Modifier2 capitalKeyEvents2 = DragGestures.withRememberedModifier(preferredSize3, clickableOptions);
+                    Modifier capitalKeyEvents2 = DragGestures.withRememberedModifier(preferredSize3, clickableOptions);
                     ComposeUiNode.Companion.getClass();
                     preferredSize3.startNode();
-                    if (preferredSize3.inserting) {
+                    if (preferredSize3.getInserting()) {
                         preferredSize3.createNode(LayoutNode.factory);
                     } else {
                         preferredSize3.useNode();
@@ -396,20 +399,20 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                         long packInt6 = ComposeUtils8.packInt(14);
                         long colorOf25 = ColorUtils2.colorOf(3423541034L);
                         TextComposables.Text(string25, StringBuilderUtil.align(pressPosition, PaddingModifiers.paddingFromEdges(emptyState, 0.0f, 8.0f, 0.0f, 0.0f, 13)), colorOf25, null, packInt6, fontFamily2, 0L, TextOverflowValue.defaultOverflow(), 0L, 0, false, 0, 0, null, null, preferredSize3, 1597824, 0, 261032);
-                        Modifier2 background3 = BackgroundModifier.background(SizeModifiers.height(PaddingModifiers.paddingFromEdges(PaddingModifiers.paddingHorizontal(SizeModifiers.fillWidth(emptyState, 1.0f), 20.0f, 0.0f, 2), 0.0f, 10.0f, 0.0f, 16.0f, 5), 40.0f), ColorUtils2.colorOf(4282217471L), ShapeKt.roundedCorner(6.0f));
+                        Modifier background3 = BackgroundModifier.background(SizeModifiers.height(PaddingModifiers.paddingFromEdges(PaddingModifiers.paddingHorizontal(SizeModifiers.fillWidth(emptyState, 1.0f), 20.0f, 0.0f, 2), 0.0f, 10.0f, 0.0f, 16.0f, 5), 40.0f), ColorUtils2.colorOf(4282217471L), ShapeKt.roundedCorner(6.0f));
                         boolean getIdChanged = preferredSize3.changed(getId2);
                         Object subscribeAction = preferredSize3.rememberedValue();
                         if (getIdChanged || subscribeAction == emptyComposer) {
                             subscribeAction = new DeferredAction3(getId2, (byte) 10);
                             preferredSize3.updateRememberedValue(subscribeAction);
                         }
-                        Modifier2 capitalKeyEvents3 = ClickableOptions.applySemanticsModifier(background3, false, null, null, null, (Function0) subscribeAction, 15);
+                        Modifier capitalKeyEvents3 = ClickableOptions.applySemanticsModifier(background3, false, null, null, null, (Function0) subscribeAction, 15);
                         PlacementPolicy boxRule2 = BoxFactory.rememberBox(biasAlignment, false);
                         int numCols8 = Long.hashCode(preferredSize3.compositeKeyHash);
                         PersistentHashMap keyboardLongPress2 = preferredSize3.getCompositionLocalMap();
-                        Modifier2 textRange2 = DragGestures.withRememberedModifier(preferredSize3, capitalKeyEvents3);
+                        Modifier textRange2 = DragGestures.withRememberedModifier(preferredSize3, capitalKeyEvents3);
                         preferredSize3.startNode();
-                        if (preferredSize3.inserting) {
+                        if (preferredSize3.getInserting()) {
                             preferredSize3.createNode(LayoutNode.factory);
                         } else {
                             preferredSize3.useNode();
@@ -460,11 +463,11 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                 int intValue3 = ((Integer) p2).intValue();
                 boolean shouldRun3 = (intValue3 & 3) != 2;
                 final ComposerImpl copyTo10 = (ComposerImpl) filtered2;
-                if (copyTo10.shouldExecute(intValue3 & 1, shouldRun3)) {
+                if (copyTo10.shouldExecute(shouldRun3, intValue3 & 1)) {
                     List getValue = filterList.getItems();
                     boolean theme = filterList.isVisible();
-                    Modifier2 background4 = BackgroundModifier.background(emptyState, ColorValue.White, HashUtils.defaultShape);
-                    Modifier2 preferredSize4 = SizeModifiers.height(background4, 80.0f);
+                    Modifier background4 = BackgroundModifier.background(emptyState, ColorValue.White, HashUtils.defaultShape);
+                    Modifier preferredSize4 = SizeModifiers.height(background4, 80.0f);
                     boolean invalid5 = copyTo10.changedInstance(imageSourceCache) | copyTo10.changedInstance(filterList) | copyTo10.changed(layoutCountState);
                     Object rememberedValue7 = copyTo10.rememberedValue();
                     if (invalid5 || rememberedValue7 == emptyComposer) {
@@ -479,7 +482,7 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                 return unit;
             }
             case 5: {
-                Modifier2 copy2 = (Modifier2) firstValue;
+                Modifier copy2 = (Modifier) firstValue;
                 FilterEffectGroup drawArc = (FilterEffectGroup) secondValue;
                 Function0 asGroup = (Function0) thirdValue;
                 Composer constructor2 = (Composer) p1;
@@ -489,7 +492,7 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                 return unit;
             }
             case 6: {
-                Modifier2 baseColor2 = (Modifier2) firstValue;
+                Modifier baseColor2 = (Modifier) firstValue;
                 ThemeData upgradeState3 = (ThemeData) secondValue;
                 Function0 mediaUploadCache = (Function0) thirdValue;
                 Composer weakCache2 = (Composer) p1;
@@ -499,7 +502,7 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                 return unit;
             }
             case 7: {
-                Modifier2 tapIconSize3 = (Modifier2) firstValue;
+                Modifier tapIconSize3 = (Modifier) firstValue;
                 SexButtonColors selectedListener2 = (SexButtonColors) secondValue;
                 Function1 item2 = (Function1) thirdValue;
                 Composer composer3 = (Composer) p1;
@@ -509,7 +512,7 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                 return unit;
             }
             case 8: {
-                Modifier2 immersiveBar = (Modifier2) firstValue;
+                Modifier immersiveBar = (Modifier) firstValue;
                 com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController context3 = (com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController) secondValue;
                 BinaryInvoker lambdaRef3 = (BinaryInvoker) thirdValue;
                 Composer sendTaggedEvent3 = (Composer) p1;
@@ -519,7 +522,7 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                 return unit;
             }
             case 9: {
-                Modifier2 spaceModifier2 = (Modifier2) firstValue;
+                Modifier spaceModifier2 = (Modifier) firstValue;
                 LogoItem events3 = (LogoItem) secondValue;
                 Function1 function13 = (Function1) thirdValue;
                 Composer funcName3 = (Composer) p1;
@@ -529,7 +532,7 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                 return unit;
             }
             case 10: {
-                Modifier2 imageLoader2 = (Modifier2) firstValue;
+                Modifier imageLoader2 = (Modifier) firstValue;
                 Function0 textFieldColors = (Function0) secondValue;
                 Function0 backgroundSource = (Function0) thirdValue;
                 Composer scope3 = (Composer) p1;
@@ -539,7 +542,7 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                 return unit;
             }
             case 11: {
-                Modifier2 drawable2 = (Modifier2) firstValue;
+                Modifier drawable2 = (Modifier) firstValue;
                 AnimatedValue3 cornerOverrides2 = (AnimatedValue3) secondValue;
                 Function0 path3 = (Function0) thirdValue;
                 Composer composer4 = (Composer) p1;
@@ -549,7 +552,7 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                 return unit;
             }
             case 12: {
-                Modifier2 labelStyle2 = (Modifier2) firstValue;
+                Modifier labelStyle2 = (Modifier) firstValue;
                 ReminderSwitchTheme tick2 = (ReminderSwitchTheme) secondValue;
                 Function1 cacheManager = (Function1) thirdValue;
                 Composer deviceInfo = (Composer) p1;
@@ -577,7 +580,7 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                 // Same skip rule as case 0, because initial is false.
                 boolean shouldRun4 = (intValue4 & 3) != 2 ? true : initial;
                 final ComposerImpl copyWithDefaults2 = (ComposerImpl) coroutineScope2;
-                if (copyWithDefaults2.shouldExecute(intValue4 & 1, shouldRun4)) {
+                if (copyWithDefaults2.shouldExecute(shouldRun4, intValue4 & 1)) {
                     // Both content lambdas are created through AppUtils.composableLambda with
                     // fixed keys. The call passes fixed bits 438.
                     ContentScaffold.render(AppUtils.composableLambda(1933244454, new BodyTaskCallback(paramOption, (byte) 18), copyWithDefaults2), emptyState, AppUtils.composableLambda(744451880, new ReshapeOptionContent(paramOption, flag, fallback3, appVersion3, (byte) 1), copyWithDefaults2), copyWithDefaults2, 438);
@@ -587,7 +590,7 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                 return unit;
             }
             case 15: {
-                Modifier2 baseStyleInfo4 = (Modifier2) firstValue;
+                Modifier baseStyleInfo4 = (Modifier) firstValue;
                 Function0 countState = (Function0) secondValue;
                 Function1 function1 = (Function1) thirdValue;
                 Composer previousParam = (Composer) p1;
@@ -597,7 +600,7 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                 return unit;
             }
             default: {
-                Modifier2 textAtCursor = (Modifier2) firstValue;
+                Modifier textAtCursor = (Modifier) firstValue;
                 UpgradeVipTheme sliderPosition2 = (UpgradeVipTheme) secondValue;
                 BannerData upgrade = (BannerData) thirdValue;
                 Composer actualScale2 = (Composer) p1;
@@ -647,7 +650,7 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
      * The caller picks the case. The shape (Modifier2, flag, Function0, lambda) matches case 10.
      * The int argument is not stored.
      */
-    public ComposeContentLambda4(Modifier2 modifier2, boolean flag, Function0 function0, ContentLambda14 contentLambda14, int i, byte caseIndex) {
+    public ComposeContentLambda4(Modifier modifier2, boolean flag, Function0 function0, ContentLambda14 contentLambda14, int i, byte caseIndex) {
         this.$caseIndex = caseIndex;
         this.firstArg = modifier2;
         this.flag = flag;
@@ -659,7 +662,7 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
      * Case index 16 has no case label and runs the default BannerItem branch. The int argument is
      * not stored.
      */
-    public ComposeContentLambda4(Modifier2 modifier2, UpgradeVipTheme upgradeVipTheme, BannerData bannerData, boolean flag, int i) {
+    public ComposeContentLambda4(Modifier modifier2, UpgradeVipTheme upgradeVipTheme, BannerData bannerData, boolean flag, int i) {
         this.$caseIndex = (byte) 16;
         this.firstArg = modifier2;
         this.secondArg = upgradeVipTheme;

@@ -17,6 +17,8 @@ import com.zalnero.removal.R;
 import java.util.List;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One Function2 serves many composables. The tag picks the body, and primary, secondary and flag
@@ -182,17 +184,17 @@ public final class ComposeContentLambda6 implements Function2 {
                 boolean shouldRun = (changed & 0x3) != 0x2;
                 ComposerImpl $composer = (ComposerImpl) composer;
 
-                if ($composer.shouldExecute(changed & 0x1, shouldRun)) {
+                if ($composer.shouldExecute(shouldRun, changed & 0x1)) {
                     Modifier fillModifier = SizeModifiers.fraction(emptyModifier, 1.0f);
                     ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(arrangement, Alignment3.defaultHorizontal, $composer, 0);
                     // The long compound key is folded to an int for the node.
                     int columnHash = Long.hashCode($composer.compoundKeyHash);
-                    LocalValueMap columnLocals = $composer.currentLocalMap();
+                    LocalValueMap columnLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = DragGestures.withRememberedModifier($composer, fillModifier);
 
                     // Create the layout node when inserting, otherwise reuse the existing one.
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(nodeFactory);
                     } else {
                         $composer.useNode();
@@ -215,11 +217,11 @@ public final class ComposeContentLambda6 implements Function2 {
                     Modifier boxModifier = Objects2.aspectRatio(SizeModifiers.aspect(emptyModifier, 1.0f), 1.0f);
                     BoxMeasurePolicy2 boxPolicy = BoxPolicies.measurePolicy(Alignment3.topStart, false);
                     int boxHash = Long.hashCode($composer.compoundKeyHash);
-                    LocalValueMap boxLocals = $composer.currentLocalMap();
+                    LocalValueMap boxLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier boxNodeModifier = DragGestures.withRememberedModifier($composer, boxModifier);
 
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(nodeFactory);
                     } else {
                         $composer.useNode();
@@ -236,7 +238,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     content.invoke(boxScope, $composer, Integer.valueOf(6));
                     // Closes the box node. The later end(true) closes the column, so the nodes
                     // close in reverse order of opening.
-                    $composer.end(true);
+                    $composer.endNode();
 
                     String text = label.text($composer);
                     // flag selects the highlighted background colour, and the text colour below
@@ -247,7 +249,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     long fontSize = StringUtil.toSp(10);
                     BasicTexts.text(text, labelModifier, flag ? ColorConstants.neutral : ColorUtils2.fromLong(3423541034L), fontSize, null, 0L, 3, 0L, 0, false, 1, null, 0L,
                             textConfig, $composer, 3072, 1575936, 56816);
-                    $composer.end(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -326,16 +328,16 @@ public final class ComposeContentLambda6 implements Function2 {
                 boolean shouldRun = (changed & 0x3) != 0x2;
                 ComposerImpl $composer = (ComposerImpl) composer;
 
-                if ($composer.shouldExecute(changed & 0x1, shouldRun)) {
+                if ($composer.shouldExecute(shouldRun, changed & 0x1)) {
                     Modifier fillModifier = SizeModifiers.fraction(emptyModifier, 1.0f);
                     HorizontalAlignment centerHorizontal = Alignment3.centerHorizontal;
                     ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(arrangement, centerHorizontal, $composer, 48);
                     int columnHash = Long.hashCode($composer.compoundKeyHash);
-                    LocalValueMap columnLocals = $composer.currentLocalMap();
+                    LocalValueMap columnLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = DragGestures.withRememberedModifier($composer, fillModifier);
 
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(nodeFactory);
                     } else {
                         $composer.useNode();
@@ -387,13 +389,13 @@ public final class ComposeContentLambda6 implements Function2 {
                                 SelectableBox2.scaleOnPress(ClickableOptions.clickable(SizeModifiers.size(PaddingModifiers.paddingEdges(new ChipGroupElement(centerHorizontal), 0.0f, 0.0f, 0.0f, 72.0f, 7), 54.0f), false,
                                         null, null, null, onOpenAutoErase, 15), 0.05f, 14), null, null, 0.0f, null, $composer,
                                 Painter.$stable | 0x30, 120);
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(24670314);
-                        $composer.end(false);
+                        $composer.endReplaceGroup();
                     }
                     // Closes the column node opened at the start of this case.
-                    $composer.end(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -432,17 +434,17 @@ public final class ComposeContentLambda6 implements Function2 {
                 int forceBit = changed & 0x1;
                 ComposerImpl $composer = (ComposerImpl) composer;
 
-                if ($composer.shouldExecute(forceBit, shouldRun)) {
+                if ($composer.shouldExecute(shouldRun, forceBit)) {
                     BoxAlignment topStart = Alignment3.topStart;
                     // Three nested nodes: an outer box, a bubble box inside it and a column inside
                     // that.
                     BoxMeasurePolicy2 outerPolicy = BoxPolicies.measurePolicy(topStart, false);
                     int outerHash = Long.hashCode($composer.compoundKeyHash);
-                    LocalValueMap outerLocals = $composer.currentLocalMap();
+                    LocalValueMap outerLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier outerModifier = DragGestures.withRememberedModifier($composer, emptyModifier);
 
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(nodeFactory);
                     } else {
                         $composer.useNode();
@@ -465,11 +467,11 @@ public final class ComposeContentLambda6 implements Function2 {
                             0.0f, 0.0f, 0.0f, 5.0f, 7), flag ? 10.0f : 15.0f, flag ? 6.0f : 8.0f);
                     BoxMeasurePolicy2 bubblePolicy = BoxPolicies.measurePolicy(topStart, false);
                     int bubbleHash = Long.hashCode($composer.compoundKeyHash);
-                    LocalValueMap bubbleLocals = $composer.currentLocalMap();
+                    LocalValueMap bubbleLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier bubbleNodeModifier = DragGestures.withRememberedModifier($composer, bubbleModifier);
 
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(nodeFactory);
                     } else {
                         $composer.useNode();
@@ -482,11 +484,11 @@ public final class ComposeContentLambda6 implements Function2 {
 
                     ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(arrangement, Alignment3.centerHorizontal, $composer, 48);
                     int columnHash = Long.hashCode($composer.compoundKeyHash);
-                    LocalValueMap columnLocals = $composer.currentLocalMap();
+                    LocalValueMap columnLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = DragGestures.withRememberedModifier($composer, emptyModifier);
 
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(nodeFactory);
                     } else {
                         $composer.useNode();
@@ -503,15 +505,15 @@ public final class ComposeContentLambda6 implements Function2 {
 
                     // Closes the column, then the bubble box. The close icon is therefore placed
                     // in the outer box, aligned top end.
-                    $composer.end(true);
-                    $composer.end(true);
+                    $composer.endNode();
+                    $composer.endNode();
 
                     ViewElevationUtilsKt.icon(R.drawable.ic_bubble_cross, null,
                             SizeModifiers.size(PaddingModifiers.paddingAll(ClickableOptions.clickable(boxScope.align(emptyModifier, Alignment3.topEnd), false, null, null, null, onClose, 15), 7.0f), 16.0f), null,
                             null, 0.0f, null, $composer, 48, 0, 2040);
 
                     // Closes the outer box.
-                    $composer.end(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -550,7 +552,7 @@ public final class ComposeContentLambda6 implements Function2 {
                 int forceBit = changed14 & 0x1;
                 ComposerImpl $composer2 = (ComposerImpl) composer;
 
-                if ($composer2.shouldExecute(forceBit, shouldRun)) {
+                if ($composer2.shouldExecute(shouldRun, forceBit)) {
                     // showConfirm is invoked on every composition that runs. The icon appears only
                     // while it returns true.
                     if ((Boolean) showConfirm.invoke()) {
@@ -567,10 +569,10 @@ public final class ComposeContentLambda6 implements Function2 {
                         }
                         IconImage.image(closePainter, null, ClickableOptions.clickable(closeModifier, false, null, null, null, (Function0) clickAction, 15), null, null, 0.0f, null,
                                 $composer2, Painter.$stable | 48, 120);
-                        $composer2.end(false);
+                        $composer2.endReplaceGroup();
                     } else {
                         $composer2.startReplaceGroup(-1970477974);
-                        $composer2.end(false);
+                        $composer2.endReplaceGroup();
                     }
                 } else {
                     $composer2.skipToGroupEnd();

@@ -21,6 +21,8 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeCoordinator;
 import com.ralbenex.account.subscribe.UpgradeVip;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Each instance carries two captured values and a kind that selects one body of invoke. The kind
@@ -88,7 +90,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 // follow the same rule.
                 boolean changed = (bits & 3) != 2;
                 ComposerImpl composerimpl = (ComposerImpl) composerArg0;
-                if (composerimpl.R(bits & 1, changed)) {
+                if (composerimpl.shouldExecute(changed, bits & 1)) {
                     ItemProvider itemProvider = (ItemProvider) cache.contentProvider.invoke();
                     int index = entry.index;
                     Object key = entry.first;
@@ -105,25 +107,25 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                     }
                     // When the lookup yields -1, no item content is composed for this entry.
                     if (index != -1) {
-                        composerimpl.a0(-1664741271);
+                        composerimpl.startReplaceGroup(-1664741271);
                         Preconditions4.composeItem(itemProvider, cache.owner, index, entry.first, composerimpl, 0);
-                        composerimpl.q(false);
+                        composerimpl.endReplaceGroup();
                     } else {
-                        composerimpl.a0(-1664505826);
-                        composerimpl.q(false);
+                        composerimpl.startReplaceGroup(-1664505826);
+                        composerimpl.endReplaceGroup();
                     }
-                    boolean entryChanged = composerimpl.h(entry);
-                    Object disposeCallback = composerimpl.M();
+                    boolean entryChanged = composerimpl.changedInstance(entry);
+                    Object disposeCallback = composerimpl.rememberedValue();
                     if (entryChanged || disposeCallback == ComposerCompanion.a) {
                         disposeCallback = new DispatchLambda7(entry, (byte) 17);
-                        composerimpl.k0(disposeCallback);
+                        composerimpl.updateRememberedValue(disposeCallback);
                     }
                     // The effect receives the key as it was read at the start of this body. Its
                     // callback is rebuilt only when the entry change check is true or the read
                     // value equals ComposerCompanion.a.
                     RuntimeUtils.disposableEffect(key, (Function1) disposeCallback, composerimpl);
                 } else {
-                    composerimpl.U();
+                    composerimpl.skipToGroupEnd();
                 }
                 return Unit.a;
             case 1:
@@ -142,10 +144,10 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 int bits2 = (Integer) p2;
                 boolean changed2 = (bits2 & 3) != 2;
                 ComposerImpl composerimpl2 = (ComposerImpl) composerArg2;
-                if (composerimpl2.R(bits2 & 1, changed2)) {
+                if (composerimpl2.shouldExecute(changed2, bits2 & 1)) {
                     lambda.invoke(composable, composerimpl2, 0);
                 } else {
-                    composerimpl2.U();
+                    composerimpl2.skipToGroupEnd();
                 }
                 return Unit.a;
             case 3:
@@ -162,10 +164,10 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 int bits4 = (Integer) p2;
                 boolean changed4 = (bits4 & 3) != 2;
                 ComposerImpl composerimpl3 = (ComposerImpl) composerArg4;
-                if (composerimpl3.R(bits4 & 1, changed4)) {
+                if (composerimpl3.shouldExecute(changed4, bits4 & 1)) {
                     ItemPredicate.lipstickPanel(lipstickModifier, ((Number) alphaState.getValue()).intValue(), composerimpl3, 8);
                 } else {
-                    composerimpl3.U();
+                    composerimpl3.skipToGroupEnd();
                 }
                 return Unit.a;
             case 5:
@@ -175,12 +177,12 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 int bits5 = (Integer) p2;
                 boolean changed5 = (bits5 & 3) != 2;
                 ComposerImpl composerimpl4 = (ComposerImpl) composerArg5;
-                if (composerimpl4.R(bits5 & 1, changed5)) {
+                if (composerimpl4.shouldExecute(changed5, bits5 & 1)) {
                     // This block runs when the fragment change check is true or the read value
                     // equals ComposerCompanion.a. On any other pass the previously read value is
                     // cast and used.
-                    boolean fragmentChanged = composerimpl4.f(liquifyFragment);
-                    Object controllerValue = composerimpl4.M();
+                    boolean fragmentChanged = composerimpl4.changed(liquifyFragment);
+                    Object controllerValue = composerimpl4.rememberedValue();
                     if (fragmentChanged || controllerValue == ComposerCompanion.a) {
                         // A new controller is built only when the fragment has none yet. Otherwise
                         // the fragment's existing controller is stored and used as is.
@@ -359,20 +361,20 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                             liquifyFragment.liquifyController = meshController;
                         }
 
-                        composerimpl4.k0(meshController);
+                        composerimpl4.updateRememberedValue(meshController);
                         controllerValue = meshController;
                     }
                     LiquifyMeshController liquifyController = (LiquifyMeshController) controllerValue;
                     int value = ((Number) alphaState2.getValue()).intValue();
-                    boolean fragmentChanged2 = composerimpl4.h(liquifyFragment);
-                    Object onControllerChange = composerimpl4.M();
+                    boolean fragmentChanged2 = composerimpl4.changedInstance(liquifyFragment);
+                    Object onControllerChange = composerimpl4.rememberedValue();
                     if (fragmentChanged2 || onControllerChange == ComposerCompanion.a) {
                         onControllerChange = new LiquifyChangeLambda(liquifyFragment, (byte) 21);
-                        composerimpl4.k0(onControllerChange);
+                        composerimpl4.updateRememberedValue(onControllerChange);
                     }
                     LiquifyComposables.liquifyPanel(liquifyController, value, (BinaryInvoker) onControllerChange, composerimpl4, 64);
                 } else {
-                    composerimpl4.U();
+                    composerimpl4.skipToGroupEnd();
                 }
                 return Unit.a;
             case 6:
@@ -396,11 +398,11 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 int bits8 = (Integer) p2;
                 boolean changed8 = (bits8 & 3) != 2;
                 ComposerImpl composerimpl5 = (ComposerImpl) composerArg8;
-                if (composerimpl5.R(bits8 & 1, changed8)) {
+                if (composerimpl5.shouldExecute(changed8, bits8 & 1)) {
                     // Each pass renders whichever item itemState holds at that moment.
                     StackComposables.stackContent((StackItem) gutterStack.itemState.getValue(), draw, composerimpl5, 0);
                 } else {
-                    composerimpl5.U();
+                    composerimpl5.skipToGroupEnd();
                 }
                 return Unit.a;
             case 9:
@@ -418,7 +420,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 boolean changed10 = (bits10 & 3) != 2;
                 ComposerImpl composer5Impl = (ComposerImpl) composer5;
 
-                if (composer5Impl.R(bits10 & 1, changed10)) {
+                if (composer5Impl.shouldExecute(changed10, bits10 & 1)) {
                     // All three locals are provided with the same themeInfo object for the page
                     // content.
                     ProvidedEntry[] providedValues = {
@@ -434,7 +436,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                         8
                     );
                 } else {
-                    composer5Impl.U();
+                    composer5Impl.skipToGroupEnd();
                 }
                 return Unit.a;
             case 11:
@@ -451,7 +453,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 int bits12 = (Integer) p2;
                 boolean changed12 = (bits12 & 3) != 2;
                 ComposerImpl composerimpl6 = (ComposerImpl) composer7;
-                if (composerimpl6.R(bits12 & 1, changed12)) {
+                if (composerimpl6.shouldExecute(changed12, bits12 & 1)) {
                     ActionHandler2 confirmAction = item.actionHandler;
                     // getClass() throws NullPointerException here when actionHandler is null,
                     // before the cast. The cast throws ClassCastException if the handler is not a
@@ -459,7 +461,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                     confirmAction.getClass();
                     ((ConfirmActionHandler) confirmAction).contentLambda.render(memento, item, composerimpl6, 0);
                 } else {
-                    composerimpl6.U();
+                    composerimpl6.skipToGroupEnd();
                 }
                 return Unit.a;
             case 13:
@@ -505,33 +507,33 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 int bits15 = (Integer) p2;
                 boolean changed16 = (bits15 & 3) != 2;
                 ComposerImpl composerimpl7 = (ComposerImpl) composerArg16;
-                if (composerimpl7.R(bits15 & 1, changed16)) {
-                    Modifier paddedModifier = ColorSchemeProvider.decorate(ModifierCompanion.a);
+                if (composerimpl7.shouldExecute(changed16, bits15 & 1)) {
+                    Modifier paddedModifier = ColorSchemeProvider.decorate(androidx.compose.ui.Modifier.Companion);
                     int selectedWay = ((Number) selectedSaveWay.getValue()).intValue();
                     int animatedType = stateHolder.optimizationType.getIntValue();
-                    boolean holderChanged = composerimpl7.h(stateHolder);
-                    Object typeCallback = composerimpl7.M();
+                    boolean holderChanged = composerimpl7.changedInstance(stateHolder);
+                    Object typeCallback = composerimpl7.rememberedValue();
                     if (holderChanged || typeCallback == ComposerCompanion.a) {
                         // Each function reference is rebuilt whenever the stateHolder change check
                         // is true, so it is bound to the holder of the current pass.
                         CallbackAdapter2 functionReference = new CallbackAdapter2(1, stateHolder, OptimizationFilter.class, "onChangeOptimizationType", "onChangeOptimizationType(I)V", 0, (byte) 27);
-                        composerimpl7.k0(functionReference);
+                        composerimpl7.updateRememberedValue(functionReference);
                         typeCallback = functionReference;
                     }
                     Function1 onChangeType = (Function1) (BiFunctionAdapter2) typeCallback;
                     boolean showBottomUi = (Boolean) stateHolder.bottomUiVisible.getValue();
                     float sliderValue = stateHolder.strength.getFloatValue();
                     SnappingSlider onStrengthChange = stateHolder.slider;
-                    boolean holderChanged2 = composerimpl7.h(stateHolder);
-                    Object strengthCallback = composerimpl7.M();
+                    boolean holderChanged2 = composerimpl7.changedInstance(stateHolder);
+                    Object strengthCallback = composerimpl7.rememberedValue();
                     if (holderChanged2 || strengthCallback == ComposerCompanion.a) {
                         CallbackAdapter2 functionReference2 = new CallbackAdapter2(1, stateHolder, OptimizationFilter.class, "onStrengthChange", "onStrengthChange(F)V", 0, (byte) 28);
-                        composerimpl7.k0(functionReference2);
+                        composerimpl7.updateRememberedValue(functionReference2);
                         strengthCallback = functionReference2;
                     }
                     TutorialUiHelper.optimizationPanel(paddedModifier, selectedWay, animatedType, onChangeType, showBottomUi, sliderValue, onStrengthChange, (Function1) (BiFunctionAdapter2) strengthCallback, composerimpl7, 0);
                 } else {
-                    composerimpl7.U();
+                    composerimpl7.skipToGroupEnd();
                 }
                 return Unit.a;
             case 17:
@@ -541,50 +543,50 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 int bits17 = (Integer) p2;
                 boolean changed17 = (bits17 & 3) != 2;
                 ComposerImpl composerimpl8 = (ComposerImpl) composerArg17;
-                if (composerimpl8.R(bits17 & 1, changed17)) {
+                if (composerimpl8.shouldExecute(changed17, bits17 & 1)) {
                     AlbumSelectionState albumSelectionState = ListStates.rememberListState(0, 0, composerimpl8, 0, 3);
-                    Object intStateValue = composerimpl8.M();
+                    Object intStateValue = composerimpl8.rememberedValue();
                     // On first creation the selected icon index starts at 0, the top bar starts
                     // hidden, and the top bar height starts at 80.0F.
                     if (intStateValue == ComposerCompanion.a) {
                         intStateValue = androidx.compose.runtime.c.b(0);
-                        composerimpl8.k0(intStateValue);
+                        composerimpl8.updateRememberedValue(intStateValue);
                     }
                     MutableIntState selectedIconIndexState = (MutableIntState) intStateValue;
-                    Object visibleStateValue = composerimpl8.M();
+                    Object visibleStateValue = composerimpl8.rememberedValue();
                     if (visibleStateValue == ComposerCompanion.a) {
                         visibleStateValue = androidx.compose.runtime.c.f(Boolean.FALSE);
-                        composerimpl8.k0(visibleStateValue);
+                        composerimpl8.updateRememberedValue(visibleStateValue);
                     }
                     MutableState topBarVisibleState = (MutableState) visibleStateValue;
-                    Object heightStateValue = composerimpl8.M();
+                    Object heightStateValue = composerimpl8.rememberedValue();
                     if (heightStateValue == ComposerCompanion.a) {
                         heightStateValue = androidx.compose.runtime.c.a(80.0F);
-                        composerimpl8.k0(heightStateValue);
+                        composerimpl8.updateRememberedValue(heightStateValue);
                     }
                     MutableFloatHolder topBarHeightState = (MutableFloatHolder) heightStateValue;
                     HostState snackbarHostState = HostStates.rememberHostState(composerimpl8);
                     MaskSearchViewModel viewModel2 = maskEditorView.getViewModel();
-                    Object derivedValue = composerimpl8.M();
+                    Object derivedValue = composerimpl8.rememberedValue();
                     if (derivedValue == ComposerCompanion.a) {
                         derivedValue = DerivedStates.derive(new BooleanStateLambda(topBarVisibleState, (byte) 9));
-                        composerimpl8.k0(derivedValue);
+                        composerimpl8.updateRememberedValue(derivedValue);
                     }
                     AnimatedValue2 animatedShowTopBar = (AnimatedValue2) derivedValue;
                     // The small-screen layout is used only when the state value is exactly 1. The
                     // same state also supplies selectedIndex further down.
                     boolean isSmallScreen = ((Number) saveHeader2.getValue()).intValue() == 1;
-                    Modifier maskModifier = (isSmallScreen ? EmptyModifier.fillMax(ModifierCompanion.a, 1.0F) : ModifierCompanion.a);
+                    Modifier maskModifier = (isSmallScreen ? EmptyModifier.fillMax(androidx.compose.ui.Modifier.Companion, 1.0F) : androidx.compose.ui.Modifier.Companion);
                     ColumnPolicy materialBoxMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Alignment.c, AlignmentCompanion.columnAlignment, composerimpl8, 0);
-                    int hash92 = Long.hashCode(composerimpl8.T);
-                    PersistentHashMap localMap92 = composerimpl8.l();
+                    int hash92 = Long.hashCode(composerimpl8.getCompositeKeyHashCode());
+                    PersistentHashMap localMap92 = composerimpl8.getCurrentCompositionLocalMap();
                     Modifier composedModifier92 = ModifierMaterializer.materialize(composerimpl8, maskModifier);
                     CompositionLocals.DEFAULTS.getClass();
-                    composerimpl8.e0();
-                    if (composerimpl8.S) {
-                        composerimpl8.k(LayoutNode.l1);
+                    composerimpl8.startReusableNode();
+                    if (composerimpl8.getInserting()) {
+                        composerimpl8.createNode(LayoutNode.l1);
                     } else {
-                        composerimpl8.n0();
+                        composerimpl8.useNode();
                     }
                     ComposeSetter.set(composerimpl8, AppHelper.measurePolicySetter, materialBoxMeasurePolicy);
                     ComposeSetter.set(composerimpl8, AppHelper.localMapSetter, localMap92);
@@ -597,91 +599,91 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                     // Otherwise it slides, using an offset lambda that is created only when the
                     // read value equals ComposerCompanion.a.
                     if (isSmallScreen) {
-                        composerimpl8.a0(-1840061253);
-                        composerimpl8.q(false);
+                        composerimpl8.startReplaceGroup(-1840061253);
+                        composerimpl8.endReplaceGroup();
                         shape92 = Transitions.fadeIn(null, 3).combine(Transitions.expandIn());
                     } else {
-                        composerimpl8.a0(-1840060110);
-                        Object slideInOffset = composerimpl8.M();
+                        composerimpl8.startReplaceGroup(-1840060110);
+                        Object slideInOffset = composerimpl8.rememberedValue();
                         if (slideInOffset == ComposerCompanion.a) {
                             slideInOffset = new OffsetLambda((byte) 26);
-                            composerimpl8.k0(slideInOffset);
+                            composerimpl8.updateRememberedValue(slideInOffset);
                         }
                         shape92 = Transitions.slideInBy(1, (Function1) slideInOffset);
-                        composerimpl8.q(false);
+                        composerimpl8.endReplaceGroup();
                     }
                     ExitAnimation cardElevation;
                     if (isSmallScreen) {
-                        composerimpl8.a0(-1840057252);
-                        composerimpl8.q(false);
+                        composerimpl8.startReplaceGroup(-1840057252);
+                        composerimpl8.endReplaceGroup();
                         cardElevation = Transitions.fadeOut(null, 3).combineWith(Transitions.shrinkOut(null, 15));
                     } else {
-                        composerimpl8.a0(-1840056077);
-                        Object slideOutOffset = composerimpl8.M();
+                        composerimpl8.startReplaceGroup(-1840056077);
+                        Object slideOutOffset = composerimpl8.rememberedValue();
                         if (slideOutOffset == ComposerCompanion.a) {
                             slideOutOffset = new OffsetLambda((byte) 26);
-                            composerimpl8.k0(slideOutOffset);
+                            composerimpl8.updateRememberedValue(slideOutOffset);
                         }
                         cardElevation = Transitions.slideOutBy(1, (Function1) slideOutOffset);
-                        composerimpl8.q(false);
+                        composerimpl8.endReplaceGroup();
                     }
                     ComposableLambda3 overlayContent = ComposableLambdas.rememberLambda(1972170838, new MaskContentLambda(maskEditorView, animatedShowTopBar, topBarHeightState, topBarVisibleState, (byte) 9), composerimpl8);
                     AnimatedVisibilityHelper.animatedVisibility(ColumnScopeHolder.instance, panelVisible, null, shape92, cardElevation, null, overlayContent, composerimpl8, 1572870, 18);
-                    Object scopeValue = composerimpl8.M();
+                    Object scopeValue = composerimpl8.rememberedValue();
                     if (scopeValue == ComposerCompanion.a) {
                         scopeValue = RuntimeUtils.createCoroutineScope(composerimpl8);
-                        composerimpl8.k0(scopeValue);
+                        composerimpl8.updateRememberedValue(scopeValue);
                     }
                     CoroutineScope scope2 = (CoroutineScope) scopeValue;
                     // The effect object is rebuilt when any of the four change checks is true. The
                     // three state objects it also receives are not part of that check.
-                    boolean showToneOption = composerimpl8.h(maskEditorView) | composerimpl8.h(viewModel2) | composerimpl8.f(albumSelectionState) | composerimpl8.f(snackbarHostState);
-                    Object effectValue = composerimpl8.M();
+                    boolean showToneOption = composerimpl8.changedInstance(maskEditorView) | composerimpl8.changedInstance(viewModel2) | composerimpl8.changed(albumSelectionState) | composerimpl8.changed(snackbarHostState);
+                    Object effectValue = composerimpl8.rememberedValue();
                     if (showToneOption || effectValue == ComposerCompanion.a) {
                         effectValue = new MaskEffect(maskEditorView, viewModel2, albumSelectionState, snackbarHostState, topBarVisibleState, topBarHeightState, selectedIconIndexState, null);
-                        composerimpl8.k0(effectValue);
+                        composerimpl8.updateRememberedValue(effectValue);
                     }
                     BinaryInvoker launchBlock = (BinaryInvoker) effectValue;
                     int sharedFlag = MaskEditorView.SHARED_FLAG;
                     RuntimeUtils.launchedEffect(composerimpl8, launchBlock, maskEditorView);
                     int selectedIndex = ((Number) saveHeader2.getValue()).intValue();
-                    boolean listStateChanged = composerimpl8.f(albumSelectionState);
-                    Object scrollEffect = composerimpl8.M();
+                    boolean listStateChanged = composerimpl8.changed(albumSelectionState);
+                    Object scrollEffect = composerimpl8.rememberedValue();
                     if (listStateChanged || scrollEffect == ComposerCompanion.a) {
                         scrollEffect = new ScrollEffect(albumSelectionState, selectedIconIndexState, null, (byte) 11);
-                        composerimpl8.k0(scrollEffect);
+                        composerimpl8.updateRememberedValue(scrollEffect);
                     }
                     ScopeHolder.keyedEffect(selectedIndex, 0, composerimpl8, (Function1) scrollEffect);
-                    Object indexGetterValue = composerimpl8.M();
+                    Object indexGetterValue = composerimpl8.rememberedValue();
                     if (indexGetterValue == ComposerCompanion.a) {
                         // The index getter, index setter, toggle and height callbacks are each
                         // created only when their read value equals ComposerCompanion.a, and each
                         // is bound to the state objects made above.
                         indexGetterValue = new IndexGetter(selectedIconIndexState, (byte) 4);
-                        composerimpl8.k0(indexGetterValue);
+                        composerimpl8.updateRememberedValue(indexGetterValue);
                     }
                     Function0 onIconIndexChanged = (Function0) indexGetterValue;
-                    Object indexSetterValue = composerimpl8.M();
+                    Object indexSetterValue = composerimpl8.rememberedValue();
                     if (indexSetterValue == ComposerCompanion.a) {
                         indexSetterValue = new IndexSetter(selectedIconIndexState, (byte) 8);
-                        composerimpl8.k0(indexSetterValue);
+                        composerimpl8.updateRememberedValue(indexSetterValue);
                     }
                     Function1 onShowCollect = (Function1) indexSetterValue;
-                    Object toggleValue = composerimpl8.M();
+                    Object toggleValue = composerimpl8.rememberedValue();
                     if (toggleValue == ComposerCompanion.a) {
                         toggleValue = new ToggleLambda(topBarVisibleState, (byte) 28);
-                        composerimpl8.k0(toggleValue);
+                        composerimpl8.updateRememberedValue(toggleValue);
                     }
                     Function1 toggleTopBar = (Function1) toggleValue;
-                    Object heightCallback = composerimpl8.M();
+                    Object heightCallback = composerimpl8.rememberedValue();
                     if (heightCallback == ComposerCompanion.a) {
                         heightCallback = new HeightLambda(topBarHeightState, (byte) 0);
-                        composerimpl8.k0(heightCallback);
+                        composerimpl8.updateRememberedValue(heightCallback);
                     }
                     OptionCardHolder.maskPanel(isSmallScreen, viewModel2, maskEditorView, onIconIndexChanged, onShowCollect, albumSelectionState, scope2, toggleTopBar, (Function1) heightCallback, snackbarHostState, composerimpl8, 906195462);
-                    composerimpl8.q(true);
+                    composerimpl8.endNode();
                 } else {
-                    composerimpl8.U();
+                    composerimpl8.skipToGroupEnd();
                 }
                 return Unit.a;
             case 18:
@@ -726,10 +728,10 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 int bits22 = (Integer) p2;
                 boolean changed21 = (bits22 & 3) != 2;
                 ComposerImpl composerimpl9 = (ComposerImpl) veilPainter;
-                if (composerimpl9.R(bits22 & 1, changed21)) {
-                    View lifecycleOwner = (View) composerimpl9.j(AndroidLocals.localView);
-                    boolean activityChanged = composerimpl9.f(pX);
-                    Object decorViewValue = composerimpl9.M();
+                if (composerimpl9.shouldExecute(changed21, bits22 & 1)) {
+                    View lifecycleOwner = (View) composerimpl9.consume(AndroidLocals.localView);
+                    boolean activityChanged = composerimpl9.changed(pX);
+                    Object decorViewValue = composerimpl9.rememberedValue();
                     // The decor view is looked up again when the activity change check is true or
                     // the read value equals ComposerCompanion.a. A null activity or a null window
                     // stores null.
@@ -740,43 +742,43 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                         } else {
                             decorViewValue = null;
                         }
-                        composerimpl9.k0(decorViewValue);
+                        composerimpl9.updateRememberedValue(decorViewValue);
                     }
                     View messageColor = (View) decorViewValue;
-                    boolean pickerChanged = composerimpl9.h(promptScheme) | composerimpl9.h(pX);
-                    Object effectBlock = composerimpl9.M();
+                    boolean pickerChanged = composerimpl9.changedInstance(promptScheme) | composerimpl9.changedInstance(pX);
+                    Object effectBlock = composerimpl9.rememberedValue();
                     if (pickerChanged || effectBlock == ComposerCompanion.a) {
                         effectBlock = new ColorPickerEffect(promptScheme, pX, null, (byte) 18);
-                        composerimpl9.k0(effectBlock);
+                        composerimpl9.updateRememberedValue(effectBlock);
                     }
                     RuntimeUtils.launchedEffectWithKeys(pX, promptScheme, (BinaryInvoker) effectBlock, composerimpl9);
 
-                    Modifier fullModifier = EmptyModifier.fillMax(ModifierCompanion.a, 1.0F);
+                    Modifier fullModifier = EmptyModifier.fillMax(androidx.compose.ui.Modifier.Companion, 1.0F);
                     // The position callback captures the picker, the decor view and the local
                     // view, so it is rebuilt when any of the three change checks is true.
-                    boolean positionChanged = composerimpl9.h(promptScheme) | composerimpl9.h(messageColor) | composerimpl9.h(lifecycleOwner);
-                    Object positionCallback = composerimpl9.M();
+                    boolean positionChanged = composerimpl9.changedInstance(promptScheme) | composerimpl9.changedInstance(messageColor) | composerimpl9.changedInstance(lifecycleOwner);
+                    Object positionCallback = composerimpl9.rememberedValue();
                     if (positionChanged || positionCallback == ComposerCompanion.a) {
                         positionCallback = new PositionCallback(promptScheme, messageColor, lifecycleOwner, (byte) 3);
-                        composerimpl9.k0(positionCallback);
+                        composerimpl9.updateRememberedValue(positionCallback);
                     }
                     Modifier capturedColor = ModifierMaterializer.attach(fullModifier, (Function1) positionCallback);
-                    boolean pointerChanged = composerimpl9.h(promptScheme);
-                    Object pointerHandler = composerimpl9.M();
+                    boolean pointerChanged = composerimpl9.changedInstance(promptScheme);
+                    Object pointerHandler = composerimpl9.rememberedValue();
                     if (pointerChanged || pointerHandler == ComposerCompanion.a) {
                         pointerHandler = new PickerPointerHandler(promptScheme, (byte) 11);
-                        composerimpl9.k0(pointerHandler);
+                        composerimpl9.updateRememberedValue(pointerHandler);
                     }
                     Modifier r = PointerInputs.pointerInput(capturedColor, promptScheme, (PointerInputEventHandler) pointerHandler);
-                    boolean drawChanged = composerimpl9.h(promptScheme);
-                    Object drawCallback = composerimpl9.M();
+                    boolean drawChanged = composerimpl9.changedInstance(promptScheme);
+                    Object drawCallback = composerimpl9.rememberedValue();
                     if (drawChanged || drawCallback == ComposerCompanion.a) {
                         drawCallback = new PickerDrawLambda(promptScheme, (byte) 6);
-                        composerimpl9.k0(drawCallback);
+                        composerimpl9.updateRememberedValue(drawCallback);
                     }
                     CanvasComposables.canvas(r, (Function1) drawCallback, composerimpl9, 0);
                 } else {
-                    composerimpl9.U();
+                    composerimpl9.skipToGroupEnd();
                 }
                 return Unit.a;
             case 22:
@@ -794,10 +796,10 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 int previewFlag = PreviewActivity.c;
                 boolean changed23 = (bits26 & 3) != 2;
                 ComposerImpl composerimpl10 = (ComposerImpl) prompt1;
-                if (composerimpl10.R(bits26 & 1, changed23)) {
+                if (composerimpl10.shouldExecute(changed23, bits26 & 1)) {
                     PreviewComposables.composablePreview(safe, actualValue, composerimpl10);
                 } else {
-                    composerimpl10.U();
+                    composerimpl10.skipToGroupEnd();
                 }
                 return Unit.a;
             case 24:
@@ -834,28 +836,28 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 int bits33 = (Integer) p2;
                 boolean changed27 = (bits33 & 3) != 2;
                 ComposerImpl composerimpl11 = (ComposerImpl) templateCard;
-                if (composerimpl11.R(bits33 & 1, changed27)) {
+                if (composerimpl11.shouldExecute(changed27, bits33 & 1)) {
                     FocusTarget focusManager2 = viewModel3.getFocusTarget();
-                    boolean focusChanged = composerimpl11.f(focusManager2);
-                    Object clearFocusCallback = composerimpl11.M();
+                    boolean focusChanged = composerimpl11.changed(focusManager2);
+                    Object clearFocusCallback = composerimpl11.rememberedValue();
                     if (focusChanged || clearFocusCallback == ComposerCompanion.a) {
                         clearFocusCallback = new FocusClearLambda(focusManager2, (byte) 13);
-                        composerimpl11.k0(clearFocusCallback);
+                        composerimpl11.updateRememberedValue(clearFocusCallback);
                     }
-                    Modifier clearFocusModifier = ModifierExtensions.withAction(ModifierCompanion.a, (Function1) clearFocusCallback);
+                    Modifier clearFocusModifier = ModifierExtensions.withAction(androidx.compose.ui.Modifier.Companion, (Function1) clearFocusCallback);
                     // The focus element is enabled only while expandedState is false.
                     boolean focusEnabled = !(Boolean) viewModel3.expandedState.getValue();
                     Modifier focusModifier = clearFocusModifier.then(new FocusElement<>(focusManager2, focusEnabled, Boolean.FALSE));
                     BoxPolicy materialBoxMeasurePolicy2 = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
-                    int hash245 = Long.hashCode(composerimpl11.T);
-                    PersistentHashMap localMap245 = composerimpl11.l();
+                    int hash245 = Long.hashCode(composerimpl11.getCompositeKeyHashCode());
+                    PersistentHashMap localMap245 = composerimpl11.getCurrentCompositionLocalMap();
                     Modifier composedModifier245 = ModifierMaterializer.materialize(composerimpl11, focusModifier);
                     CompositionLocals.DEFAULTS.getClass();
-                    composerimpl11.e0();
-                    if (composerimpl11.S) {
-                        composerimpl11.k(LayoutNode.l1);
+                    composerimpl11.startReusableNode();
+                    if (composerimpl11.getInserting()) {
+                        composerimpl11.createNode(LayoutNode.l1);
                     } else {
-                        composerimpl11.n0();
+                        composerimpl11.useNode();
                     }
                     ComposeSetter.set(composerimpl11, AppHelper.measurePolicySetter, materialBoxMeasurePolicy2);
                     ComposeSetter.set(composerimpl11, AppHelper.localMapSetter, localMap245);
@@ -864,7 +866,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                     ComposeSetter.set(composerimpl11, AppHelper.modifierSetter, composedModifier245);
                     StringUtil.invokeContent(0, actualPlaceholder, composerimpl11, true);
                 } else {
-                    composerimpl11.U();
+                    composerimpl11.skipToGroupEnd();
                 }
                 return Unit.a;
             case 28:

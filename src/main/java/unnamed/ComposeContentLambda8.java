@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeContentLambda8 implements BinaryInvoker {
     public final Object content;
@@ -22,7 +25,7 @@ public final class ComposeContentLambda8 implements BinaryInvoker {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ComposeWidgets.DrawColorSwatch((Modifier2) this.content, this.key, (Function1) this.callback, (Composer) obj, Bits.h(7));
+                ComposeWidgets.DrawColorSwatch((Modifier) this.content, this.key, (Function1) this.callback, (Composer) obj, Bits.h(7));
                 return Unit.INSTANCE;
             case 1:
                 int intValue = ((Integer) obj2).intValue();
@@ -30,17 +33,17 @@ public final class ComposeContentLambda8 implements BinaryInvoker {
                 int stateBits = intValue & 3;
                 int lowBit = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) obj;
-                if (composerImpl.R(lowBit, stateBits != 2)) {
+                if (composerImpl.shouldExecute(stateBits != 2, lowBit)) {
                     LayoutMeasurePolicy measurePolicy = BoxLayouts.c(Alignments.b, false);
-                    int keyHash = Long.hashCode(composerImpl.T);
-                    LocalValueMap localMap = composerImpl.l();
-                    Modifier2 modifier = ModifierMaterializer.f(composerImpl, ModifierCompanion.a);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier = ModifierMaterializer.f(composerImpl, Modifier.Companion);
                     ComposeUiNode.R.getClass();
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.k(NodeFactories.l1);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(NodeFactories.l1);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
                     ComposeSlot.i(composerImpl, AppHelper.i, measurePolicy);
                     ComposeSlot.i(composerImpl, AppHelper.h, localMap);
@@ -60,29 +63,29 @@ public final class ComposeContentLambda8 implements BinaryInvoker {
                     }
                     MutableState valueState = androidx.compose.runtime.c.g(f, composerImpl);
                     if (((Number) ((MutableState) this.callback).getValue()).intValue() == 1) {
-                        composerImpl.a0(1372112898);
-                        Modifier2 boxModifier = BoxScopeImpl.a.b();
-                        boolean changed = composerImpl.e(this.key) | composerImpl.f(valueState);
-                        Object remembered = composerImpl.M();
+                        composerImpl.startReplaceGroup(1372112898);
+                        Modifier boxModifier = BoxScopeImpl.a.b();
+                        boolean changed = composerImpl.changed(this.key) | composerImpl.changed(valueState);
+                        Object remembered = composerImpl.rememberedValue();
                         if (changed || remembered == ComposeEmptyKeys.a) {
                             remembered = new MultiModeUpdater(this.key, valueState);
-                            composerImpl.k0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         ComposeHelpers2.drawPanel(boxModifier, (Function1) remembered, composerImpl, 0);
                         HairComposablesKt.composableLambdaB.k(((Number) ((MutableState) this.callback).getValue()).intValue(), ((Number) valueState.getValue()).floatValue(), composerImpl, zero);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(1372429067);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(1372429067);
+                        composerImpl.endReplaceGroup();
                     }
                     HairComposablesKt.composableLambdaB.k(((Number) ((MutableState) this.callback).getValue()).intValue(), ((Number) valueState.getValue()).floatValue(), composerImpl, zero);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                HairComposablesKt.hairExpandIcon((Modifier2) this.content, this.key, (Function0) this.callback, (Composer) obj, Bits.h(7));
+                HairComposablesKt.hairExpandIcon((Modifier) this.content, this.key, (Function0) this.callback, (Composer) obj, Bits.h(7));
                 return Unit.INSTANCE;
             default:
                 DialogComposables2.SaveDialog(this.key, (Function0) this.content, (Function1) this.callback, (Composer) obj, Bits.h(1));
@@ -90,7 +93,7 @@ public final class ComposeContentLambda8 implements BinaryInvoker {
         }
     }
 
-    public ComposeContentLambda8(Modifier2 modifier, long j, ContentLambda14 contentLambda14, int i, byte b) {
+    public ComposeContentLambda8(Modifier modifier, long j, ContentLambda14 contentLambda14, int i, byte b) {
         this.kind = b;
         this.content = modifier;
         this.key = j;

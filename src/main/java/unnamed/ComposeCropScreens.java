@@ -10,6 +10,9 @@ import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.text.android.LayoutHelper;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeCropScreens {
     public static final BooleanPreferenceKey accessibilityClassName;
@@ -25,7 +28,7 @@ public abstract class ComposeCropScreens {
         credentialRequest = it2;
     }
 
-    public static final void CropOrientationLayout(Modifier2 modifier, CropController controller, int orientation, long backgroundColor, Composer composer, int changed) {
+    public static final void CropOrientationLayout(Modifier modifier, CropController controller, int orientation, long backgroundColor, Composer composer, int changed) {
         controller.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-222684632);
@@ -42,17 +45,17 @@ public abstract class ComposeCropScreens {
             dirty |= composerImpl.changed(orientation) ? 256 : 128;
         }
         dirty |= 0xc00;
-        if (composerImpl.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             backgroundColor = ArgbColors.of(3875536895L);
             SaveableStateHolder saveableStateHolder = ComposeSlotUtils.rememberCachedState(composerImpl);
             if (orientation == 1) {
                 composerImpl.startReplaceGroup(1726924763);
                 saveableStateHolder.SaveableStateProvider("LandscapeCrop", AppUtils.rememberComposableLambda(-162006962, new CropScreenLambda(modifier, controller, backgroundColor, (byte) 2), composerImpl), composerImpl, 54);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1727183613);
                 saveableStateHolder.SaveableStateProvider("PortraitCrop", AppUtils.rememberComposableLambda(1199105253, new CropScreenLambda(modifier, controller, backgroundColor, (byte) 3), composerImpl), composerImpl, 54);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -63,22 +66,22 @@ public abstract class ComposeCropScreens {
         }
     }
 
-    public static final void ImageCropContent(Modifier2 modifier, CropController controller, long backgroundColor, Composer composer, int changed) {
+    public static final void ImageCropContent(Modifier modifier, CropController controller, long backgroundColor, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(939175454);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(controller) ? 32 : 16) | (composerImpl.changed(backgroundColor) ? 256 : 128);
-        if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composerImpl.consume(CompositionLocals2.localContext);
-            Modifier2 columnModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
+            Modifier columnModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
             AlignmentSpec start = Alignment3.start;
             SpacingArrangement top = Arrangements.top;
             ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(top, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materialize(composerImpl, columnModifier);
+            Modifier materialized = DragGestures.materialize(composerImpl, columnModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory constructor = LayoutNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -97,13 +100,13 @@ public abstract class ComposeCropScreens {
             ComposeSlot.set(composerImpl, setModifier, materialized);
             BoxShape rectangle = HashUtils.rectangleShape;
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 innerModifier = SearchColors.inset(BackgroundModifier.background(emptyModifier, backgroundColor, rectangle));
+            Modifier innerModifier = SearchColors.inset(BackgroundModifier.background(emptyModifier, backgroundColor, rectangle));
             ColumnMeasurePolicy2 innerPolicy = ThemeDefaults2.remember(top, start, composerImpl, 0);
-            int innerKeyHash = Long.hashCode(composerImpl.T);
+            int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalValues innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 innerMaterialized = DragGestures.materialize(composerImpl, innerModifier);
+            Modifier innerMaterialized = DragGestures.materialize(composerImpl, innerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -113,7 +116,7 @@ public abstract class ComposeCropScreens {
             NodeUpdates.setKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeSlot.set(composerImpl, setModifier, innerMaterialized);
             boolean canReset = controller.getCanReset();
-            Modifier2 barModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier barModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             ComposableLambda3 barContent = AppUtils.rememberComposableLambda(2029438946, new ContentRenderer3(controller, (byte) 1), composerImpl);
             MatrixRectMath.actionBar(SearchColors.instance, canReset, barModifier, null, null, null, barContent, composerImpl, 1573254, 28);
             GridScrollState gridState = GridScrollStates.remember(composerImpl);
@@ -126,7 +129,7 @@ public abstract class ComposeCropScreens {
             CoroutineScope toolsListContainer = (CoroutineScope) scopeValue;
             GridBase containerShape = new GridBase(65.0F);
             Insets2 toolsContainerPadding = new Insets2(8.0F, 8.0F, 8.0F, 8.0F);
-            Modifier2 gridModifier = SearchColors.inset(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F));
+            Modifier gridModifier = SearchColors.inset(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F));
             boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changedInstance(context) | composerImpl.changedInstance(toolsListContainer);
             Object onItem = composerImpl.rememberedValue();
             if (invalid || onItem == empty) {
@@ -134,9 +137,9 @@ public abstract class ComposeCropScreens {
                 composerImpl.updateRememberedValue(onItem);
             }
             ViewNameResolver.lazyGrid(containerShape, gridModifier, gridState, toolsContainerPadding, null, null, null, false, null, (UnaryInvoker) onItem, composerImpl, 3072, 0, 1008);
-            composerImpl.end(true);
+            composerImpl.endNode();
             LayoutHelper.PageIndicatorBar(null, controller.transformState, null, composerImpl, 0, 5);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -146,26 +149,26 @@ public abstract class ComposeCropScreens {
         }
     }
 
-    public static final void CropContent(Modifier2 modifier, CropController controller, long backgroundColor, Composer composer, int changed) {
+    public static final void CropContent(Modifier modifier, CropController controller, long backgroundColor, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1850720298);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(controller) ? 32 : 16) | (composerImpl.changed(backgroundColor) ? 256 : 128);
-        if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             DensityConverter density = (DensityConverter) composerImpl.consume(ImeConstants.localDensity);
             controller.getClass();
             density.getClass();
             controller.density = density.getDensity();
             controller.fontScale = density.getFontScale();
-            Modifier2 columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             AlignmentSpec start = Alignment3.start;
             SpacingArrangement top = Arrangements.top;
             ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(top, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materialize(composerImpl, columnModifier);
+            Modifier materialized = DragGestures.materialize(composerImpl, columnModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory constructor = LayoutNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -188,13 +191,13 @@ public abstract class ComposeCropScreens {
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
             BoxShape rectangle = HashUtils.rectangleShape;
             LayoutHelper.PageIndicatorBar(BackgroundModifier.background(emptyModifier, indicatorColor, rectangle), transformState, null, composerImpl, 6, 4);
-            Modifier2 innerModifier = PaddingModifiers.padding(BackgroundModifier.background(emptyModifier, backgroundColor, rectangle), 0.0F, 0.0F, 0.0F, 26.0F, 7);
+            Modifier innerModifier = PaddingModifiers.padding(BackgroundModifier.background(emptyModifier, backgroundColor, rectangle), 0.0F, 0.0F, 0.0F, 26.0F, 7);
             ColumnMeasurePolicy2 innerPolicy = ThemeDefaults2.remember(top, start, composerImpl, 0);
-            int innerKeyHash = Long.hashCode(composerImpl.T);
+            int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalValues innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 innerMaterialized = DragGestures.materialize(composerImpl, innerModifier);
+            Modifier innerMaterialized = DragGestures.materialize(composerImpl, innerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -204,7 +207,7 @@ public abstract class ComposeCropScreens {
             NodeUpdates.setKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl);
             ComposeSlot.set(composerImpl, setModifier, innerMaterialized);
             boolean canReset = controller.getCanReset();
-            Modifier2 barModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier barModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             ComposableLambda3 barContent = AppUtils.rememberComposableLambda(-330867226, new ContentRenderer3(controller, (byte) 0), composerImpl);
             MatrixRectMath.actionBar(SearchColors.instance, canReset, barModifier, null, null, null, barContent, composerImpl, 1573254, 28);
             AlbumSelectionState selectionState = DefaultAlignment.rememberState(0, 0, composerImpl, 0, 3);
@@ -216,7 +219,7 @@ public abstract class ComposeCropScreens {
             }
             CoroutineScope toolsListContainer = (CoroutineScope) scopeValue;
             Insets2 toolsContainerPadding = PaddingModifiers.paddingValues(2, 8.0F, 0.0F);
-            Modifier2 rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 68.0F);
+            Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 68.0F);
             VerticalBias centerVertically = Alignment3.centerVertically;
             boolean controllerChanged = (dirty & 0x70) == 32;
             boolean invalid = composerImpl.changedInstance(context) | controllerChanged | composerImpl.changedInstance(toolsListContainer) | composerImpl.changed(selectionState);
@@ -226,8 +229,8 @@ public abstract class ComposeCropScreens {
                 composerImpl.updateRememberedValue(onItem);
             }
             RowLists.lazyRow(rowModifier, selectionState, toolsContainerPadding, null, centerVertically, null, false, null, (UnaryInvoker) onItem, composerImpl, 196998, 472);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -255,7 +258,7 @@ public abstract class ComposeCropScreens {
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onEvent) ? 2048 : 1024;
         }
-        if (composerImpl.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -296,7 +299,7 @@ public abstract class ComposeCropScreens {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onEvent) ? 256 : 128;
         }
-        if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean invalid = composerImpl.changedInstance(state) | ((dirty & 0x380) == 256) | composerImpl.changedInstance(owner);
             Object observer = composerImpl.rememberedValue();
             if (invalid || observer == ComposerSentinels.empty) {
@@ -313,23 +316,23 @@ public abstract class ComposeCropScreens {
         }
     }
 
-    public static final void ItemList(Modifier2 modifier, CropController controller, Composer composer, int changed) {
+    public static final void ItemList(Modifier modifier, CropController controller, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1149108421);
         int dirty = changed | 6 | (composerImpl.changed(controller) ? 32 : 16);
-        Modifier2 usedModifier;
-        if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
+        Modifier usedModifier;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composerImpl.consume(CompositionLocals2.localContext);
             usedModifier = EmptyModifier.EMPTY;
-            Modifier2 rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(usedModifier, 1.0F), 68.0F);
+            Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(usedModifier, 1.0F), 68.0F);
             VerticalBias centerVertically = Alignment3.centerVertically;
             RowPolicy measurePolicy = ColumnComposables.rowPolicy(Arrangements.rowSpacing, centerVertically, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.T);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materialize(composerImpl, rowModifier);
+            Modifier materialized = DragGestures.materialize(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -346,7 +349,7 @@ public abstract class ComposeCropScreens {
             for (int index = 0; index < size; index++) {
                 CropTool tool = (CropTool) actions.get(index);
                 boolean selected = tool.kind == 6 ? controller.getUserInputBlocked() : tool == (CropTool) controller.selectedTool.getValue();
-                Modifier2 itemModifier = SizeModifiers.heightIn(new LayoutWeightElement(1.0F, true), 0.0F, 65.0F, 1);
+                Modifier itemModifier = SizeModifiers.heightIn(new LayoutWeightElement(1.0F, true), 0.0F, 65.0F, 1);
                 String title = tool.getTitle(context);
                 int icon = tool.icon;
                 boolean invalid = ((dirty & 0x70) == 32) | composerImpl.changedInstance(tool);
@@ -357,8 +360,8 @@ public abstract class ComposeCropScreens {
                 }
                 ListItem(icon, 0, composerImpl, (Function0) onClick, itemModifier, title, selected);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
@@ -369,12 +372,12 @@ public abstract class ComposeCropScreens {
         }
     }
 
-    public static final void ListItem(int icon, int changed, Composer composer, Function0 onClick, Modifier2 modifier, String title, boolean selected) {
+    public static final void ListItem(int icon, int changed, Composer composer, Function0 onClick, Modifier modifier, String title, boolean selected) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1032948641);
         int dirty = ((changed & 6) == 0 ? (composerImpl.changed(modifier) ? 4 : 2) | changed : changed) | (composerImpl.changed(icon) ? 32 : 16) | (composerImpl.changed(title) ? 256 : 128);
         int dirty2 = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changed(selected) ? 2048 : 1024) : dirty) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
-        if (composerImpl.R(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty2 & 0x2493) != 9362, dirty2 & 1)) {
             boolean selectedChanged = (dirty2 & 0x1c00) == 2048;
             Object colorsObj = composerImpl.rememberedValue();
             if (selectedChanged || colorsObj == ComposerSentinels.empty) {
@@ -384,7 +387,7 @@ public abstract class ComposeCropScreens {
                 composerImpl.updateRememberedValue(colorsObj);
             }
             ItemColors itemColors = (ItemColors) colorsObj;
-            Modifier2 itemModifier = SizeModifiers.height(modifier, 60.0F);
+            Modifier itemModifier = SizeModifiers.height(modifier, 60.0F);
             Insets2 contentPadding = PaddingModifiers.paddingValues(3, 0.0F, 0.0F);
             ComposableLambda3 content = AppUtils.rememberComposableLambda(-1812348495, new ListItemContent((byte) 0, icon, title, selected), composerImpl);
             CardButtons.button(onClick, itemModifier, false, HashUtils.rectangleShape, itemColors, null, null, contentPadding, content, composerImpl, dirty2 >> 12 & 0xe | 0x30c00c00, 356);

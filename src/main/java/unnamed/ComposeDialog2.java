@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.Window;
 import android.view.WindowManager;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposeDialog2 extends ComposeDialog4 {
     public static final int DEFAULT_MODE = 0;
@@ -28,14 +30,14 @@ public final class ComposeDialog2 extends ComposeDialog4 {
         switch (this.$workId) {
             case 0: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.c0(36497685);
-                int changed = mode | (!composerImpl.f(this) ? 2 : 4);
-                if (composerImpl.R(changed & 1, (changed & 3) != 2)) {
+                composerImpl.startRestartGroup(36497685);
+                int changed = mode | (!composerImpl.changed(this) ? 2 : 4);
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ((ComposableLambda3) content).invoke(composerImpl, Integer.valueOf(0));
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
-                RecomposeScopeImpl scope = composerImpl.s();
+                RecomposeScopeImpl scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     scope.d = new RestartLambda(this, mode, (byte) 11);
                 }
@@ -43,21 +45,21 @@ public final class ComposeDialog2 extends ComposeDialog4 {
             }
             default: {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.c0(-1645941744);
-                int changed = (composerImpl.f(this) ? 4 : 2) | mode;
-                if (composerImpl.R(changed & 1, (changed & 3) != 2)) {
+                composerImpl.startRestartGroup(-1645941744);
+                int changed = (composerImpl.changed(this) ? 4 : 2) | mode;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     DialogUiState value = (DialogUiState) ((LazyValue) content).getValue();
                     boolean invalid = (changed & 0xe) == 4;
-                    Object remembered = composerImpl.M();
+                    Object remembered = composerImpl.rememberedValue();
                     if (invalid || remembered == ComposerEmpty.EMPTY) {
                         remembered = new DialogCallback(this, (byte) 19);
-                        composerImpl.k0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     DialogContent.render(value, (Action) remembered, composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
-                RecomposeScopeImpl scope = composerImpl.s();
+                RecomposeScopeImpl scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     scope.d = new RestartBlock(this, mode, (byte) 13);
                 }

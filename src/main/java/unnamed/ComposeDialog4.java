@@ -6,6 +6,7 @@ import android.view.Window;
 import androidx.compose.ui.platform.ComposeView;
 
 import java.util.Objects;
+import androidx.compose.runtime.Composer;
 
 public abstract class ComposeDialog4 extends BaseDialog {
     public ComposeView composeView;
@@ -52,5 +53,5 @@ public abstract class ComposeDialog4 extends BaseDialog {
         this.disposeComposeView();
     }
 
-    public abstract void renderContent(ComposerHandle composer, int changed);
+    public abstract void renderContent(Composer composer, int changed);
 }

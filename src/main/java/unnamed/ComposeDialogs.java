@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ComposeDialogs {
    /**
@@ -35,7 +37,7 @@ public abstract class ComposeDialogs {
       String resolvedTitle;
       // 0x12493 keeps bit 0 plus the low bit of every slot. It equals 0x12492 only when bit 0 is
       // clear and all six slots read as unchanged.
-      if (composer.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+      if (composer.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
          composer.startDefaults();
          int dirtyDefaults;
          // The default title is only resolved when the caller did not pass one in.
@@ -49,18 +51,18 @@ public abstract class ComposeDialogs {
          }
 
          composer.endDefaults();
-         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
          Modifier background = BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), PackedColor.White, ShapeKt.roundedCorner(8.0F));
          Alignment horizontalAlignment = Alignment3.TopStart;
          MeasurePolicy columnPolicy = ThemeDefaults2.remember(Arrangements.betweenSpec, horizontalAlignment, composer, 48);
          // The node's key hash, locals and modifier are captured before startReusableNode opens
          // the node they are applied to.
          int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalValueMap localMap = composer.currentCompositionLocalMap();
+         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = DragGestures.withRememberedModifier(composer, background);
          ComposeUiNode.Companion.getClass();
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          NodeFactory constructor = NodeFactories.Constructor;
          // A new node is created only while inserting; on recomposition the existing node is
          // reused.
@@ -94,10 +96,10 @@ public abstract class ComposeDialogs {
          Modifier rowModifier = ModifierCombinators.fillRemaining(SizeModifiers.fillMaxWidth(modifier, 1.0F));
          ColumnMeasurePolicy rowPolicy = ColumnComposables.rememberColumnPolicy(Arrangements.centerSpec, Alignment3.CenterHorizontally, composer, 0);
          int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalValueMap rowLocalMap = composer.currentCompositionLocalMap();
+         LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = DragGestures.withRememberedModifier(composer, rowModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
@@ -138,8 +140,8 @@ public abstract class ComposeDialogs {
                AppUtils.composableLambda(214893886, new DialogButtonText(cancelText, (byte) 1), composer), composer, 805306368, 508);
          // The row node is closed first, then the column node, in the reverse order they were
          // opened.
-         composer.endNode(true);
-         composer.endNode(true);
+         composer.endNode();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
          resolvedTitle = title;
@@ -164,17 +166,17 @@ public abstract class ComposeDialogs {
       int $dirty = $changed | (composer.changed(message) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 32 : 16);
       // 0x13 covers bit 0 and the low bits of the message and onConfirm slots. 18 means both slots
       // read as unchanged and bit 0 is clear.
-      if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
+         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
          Modifier background = BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), PackedColor.White, ShapeKt.roundedCorner(8.0F));
          Alignment horizontalAlignment = Alignment3.TopStart;
          MeasurePolicy columnPolicy = ThemeDefaults2.remember(Arrangements.betweenSpec, horizontalAlignment, composer, 48);
          int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalValueMap localMap = composer.currentCompositionLocalMap();
+         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = DragGestures.withRememberedModifier(composer, background);
          ComposeUiNode.Companion.getClass();
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(NodeFactories.Constructor);
          } else {
             composer.useNode();
@@ -200,7 +202,7 @@ public abstract class ComposeDialogs {
          ButtonPalette buttonColors = ColorTokens2.buttonColors(4, PackedColor.Transparent, buttonContent);
          // >> 3 moves the onConfirm slot down to the first slot for Button.
          Buttons.Button(onConfirm, buttonModifier, false, DialogShapes.BottomButton, buttonColors, null, null, null, TipDialogContent.ConfirmLabel, composer, $dirty >> 3 & 0xe | 0x30000c30, 484);
-         composer.endNode(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeDrawLambda extends LambdaBase implements BinaryInvoker {
     public final float firstFloat;
@@ -8,11 +10,11 @@ public final class ComposeDrawLambda extends LambdaBase implements BinaryInvoker
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final Shape2 shape;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final BinaryInvoker invoker;
-    public final Modifier2 secondModifier;
+    public final Modifier secondModifier;
 
-    public ComposeDrawLambda(float firstFloat, float secondFloat, boolean firstFlag, boolean secondFlag, Shape2 shape, Modifier2 modifier, BinaryInvoker invoker, Modifier2 secondModifier, int arity) {
+    public ComposeDrawLambda(float firstFloat, float secondFloat, boolean firstFlag, boolean secondFlag, Shape2 shape, Modifier modifier, BinaryInvoker invoker, Modifier secondModifier, int arity) {
         super(2);
         this.firstFloat = firstFloat;
         this.secondFloat = secondFloat;
@@ -26,7 +28,7 @@ public final class ComposeDrawLambda extends LambdaBase implements BinaryInvoker
 
     @Override
     public final Object invoke(Object first, Object second) {
-        ComposeContext composer = (ComposeContext)first;
+        Composer composer = (Composer)first;
         ((Number)second).intValue();
         int changed = Bits.changedFlags(1);
         ArcContent.render(firstFloat, this.secondFloat, this.firstFlag, this.secondFlag, this.shape, this.modifier, this.invoker, this.secondModifier, composer, changed);

@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeDrawLambdaAlt extends LambdaBase implements BinaryInvoker {
     public final MapTileState state;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ScrollbarSettings settings;
     public final ComposableLambda3 content;
 
-    public ComposeDrawLambdaAlt(MapTileState state, Modifier2 modifier, ScrollbarSettings settings, ComposableLambda3 content, int arity) {
+    public ComposeDrawLambdaAlt(MapTileState state, Modifier modifier, ScrollbarSettings settings, ComposableLambda3 content, int arity) {
         super(2);
         this.state = state;
         this.modifier = modifier;
@@ -18,7 +20,7 @@ public final class ComposeDrawLambdaAlt extends LambdaBase implements BinaryInvo
 
     @Override
     public final Object invoke(Object first, Object second) {
-        ComposeContext composer = (ComposeContext)first;
+        Composer composer = (Composer)first;
         ((Number)second).intValue();
         int changed = Bits.changedFlags(24577);
         MapTileUtils.renderWithContent(this.state, this.modifier, this.settings, this.content, composer, changed);

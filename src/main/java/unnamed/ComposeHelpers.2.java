@@ -7,11 +7,15 @@ import com.zalnero.removal.R;
 import java.util.List;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposeHelpers {
-    public static final void drawItemsSection(Modifier2 modifier, int phase, CaptureStep previewState, List items,
-            List selectedItems, mf6 onItemClick, mf6 onItemLongClick, Function0 placeholder,
-            boolean requirePremium, Object premiumContext, f03 composer, int changed) {
+    public static final void drawItemsSection(Modifier modifier, int phase, CaptureStep previewState, List items,
+            List selectedItems, Function1 onItemClick, Function1 onItemLongClick, Function0 placeholder,
+            boolean requirePremium, Object premiumContext, Composer composer, int changed) {
         // Each getClass call throws NullPointerException on a null argument; previewState is not
         // checked.
         modifier.getClass();
@@ -21,30 +25,30 @@ public final class ComposeHelpers {
         onItemLongClick.getClass();
         placeholder.getClass();
         premiumContext.getClass();
-        al6 impl = (al6) composer;
-        impl.c0(-123471496);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-123471496);
         // Each argument adds one of two bits in its own three-bit slot, for example 4 or 2 for
         // modifier and 32 or 16 for phase.
         int dirty = changed;
-        dirty |= impl.f(modifier) ? 4 : 2;
-        dirty |= impl.d(phase) ? 32 : 16;
-        dirty |= impl.h(previewState) ? 256 : 128;
-        dirty |= impl.f(items) ? 2048 : 1024;
-        dirty |= impl.f(selectedItems) ? 16384 : 8192;
-        dirty |= impl.h(onItemClick) ? 131072 : 65536;
-        dirty |= impl.h(onItemLongClick) ? 1048576 : 524288;
-        dirty |= impl.h(placeholder) ? 8388608 : 4194304;
-        dirty |= impl.g(requirePremium) ? 67108864 : 33554432;
-        dirty |= impl.h(premiumContext) ? 536870912 : 268435456;
+        dirty |= impl.changed(modifier) ? 4 : 2;
+        dirty |= impl.changed(phase) ? 32 : 16;
+        dirty |= impl.changedInstance(previewState) ? 256 : 128;
+        dirty |= impl.changed(items) ? 2048 : 1024;
+        dirty |= impl.changed(selectedItems) ? 16384 : 8192;
+        dirty |= impl.changedInstance(onItemClick) ? 131072 : 65536;
+        dirty |= impl.changedInstance(onItemLongClick) ? 1048576 : 524288;
+        dirty |= impl.changedInstance(placeholder) ? 8388608 : 4194304;
+        dirty |= impl.changed(requirePremium) ? 67108864 : 33554432;
+        dirty |= impl.changedInstance(premiumContext) ? 536870912 : 268435456;
         // 306783378 is the sum of the ten lower slot bits, from 2 up to 268435456, and the mask
         // adds bit 0. The body is skipped only when every slot shows its lower bit and bit 0 is
         // clear.
-        if (impl.R(dirty & 1, (dirty & 306783379) != 306783378)) {
-            impl.W();
-            if ((changed & 1) != 0 && !impl.y()) {
-                impl.U();
+        if (impl.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
+            impl.startDefaults();
+            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
             }
-            impl.r();
+            impl.endDefaults();
             // dirty & 14 forwards only the modifier's slot bits.
             BoxK.PlaceholderCard(modifier, null,
                     UiHelpers.b(PackedColor.White, impl), null, null, g2g.p(-2103883706,
@@ -53,55 +57,55 @@ public final class ComposeHelpers {
                             impl),
                     impl, dirty & 14 | 196608, 26);
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
         // The restart callback captures the caller's changed, not dirty, so recomposition starts
         // from the original flags.
-        EventDispatcher3 updateScope = impl.s();
+        EventDispatcher3 updateScope = impl.endRestartGroup();
         if (updateScope != null) {
             updateScope.callback = new pj(modifier, phase, previewState, items, selectedItems, onItemClick,
                     onItemLongClick, placeholder, requirePremium, premiumContext, changed);
         }
     }
-    public static final void drawVipBadge(Modifier2 modifier, boolean enabled, Function0 onClick, boolean visible,
-            f03 composer, int changed) {
-        al6 impl = (al6) composer;
-        impl.c0(1440300217);
+    public static final void drawVipBadge(Modifier modifier, boolean enabled, Function0 onClick, boolean visible,
+            Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1440300217);
         int dirty = changed;
-        dirty |= impl.f(modifier) ? 4 : 2;
-        dirty |= impl.g(enabled) ? 32 : 16;
-        dirty |= impl.h(onClick) ? 256 : 128;
-        dirty |= impl.g(visible) ? 2048 : 1024;
+        dirty |= impl.changed(modifier) ? 4 : 2;
+        dirty |= impl.changed(enabled) ? 32 : 16;
+        dirty |= impl.changedInstance(onClick) ? 256 : 128;
+        dirty |= impl.changed(visible) ? 2048 : 1024;
         // 1170 is 2 + 16 + 128 + 1024, the lower bits of the four slots; 1171 adds bit 0.
-        if (impl.R(dirty & 1, (dirty & 1171) != 1170)) {
+        if (impl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Object paddedModifier = modifier;
             boolean pressSelected = enabled;
             // Exactly 32 in the enabled slot (mask 112) forces the remembered object to be
             // rebuilt.
             boolean enabledChanged = (dirty & 112) == 32;
-            Object paddedModifier2 = impl.M();
+            Object paddedModifier2 = impl.rememberedValue();
             if (enabledChanged
                     || paddedModifier2 == DefaultConstantHolder.defaultConstant) {
                 paddedModifier2 = new ActionDispatcher5((byte) 0, pressSelected);
-                impl.k0(paddedModifier2);
+                impl.updateRememberedValue(paddedModifier2);
             }
-            Modifier2 surfaced = PurchaseComponentsKt.l(NavUtils.e((Modifier2) paddedModifier,
-                    (mf6) paddedModifier2),
+            Modifier surfaced = PurchaseComponentsKt.l(NavUtils.e((Modifier) paddedModifier,
+                    (Function1) paddedModifier2),
                     pressSelected, null, null, null, onClick, 14);
             if (pressSelected) {
                 surfaced = o3j.h(surfaced, 0.05f, 14);
             }
             IntrinsicMeasurePolicy2 mp =
                     BoxL.c(Alignment3.b, false);
-            int keyHash = Long.hashCode(impl.T);
-            mob locs = impl.l();
-            Modifier2 materialized = DragGestures.f(impl, surfaced);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            mob locs = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.f(impl, surfaced);
             sz2.R.getClass();
-            impl.e0();
-            if (impl.S) {
-                impl.k(cg8.l1);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(cg8.l1);
             } else {
-                impl.n0();
+                impl.useNode();
             }
             ComposeSlot.i(impl, AppHelper.rxTwentyOne, mp);
             ComposeSlot.i(impl, AppHelper.rxTwenty, locs);
@@ -110,7 +114,7 @@ public final class ComposeHelpers {
             ComposeSlot.i(impl, AppHelper.rxEighteen, materialized);
             hgb p = IconResources.d(R.drawable.icon_effect_go, impl, 0);
             // The icon is drawn at scale 1.0 when enabled and 0.5 otherwise.
-            Modifier2 sized = TutorialScreenKt.scaled(SizeModifiers.k(EmptyModifier.EMPTY, 58.0F),
+            Modifier sized = TutorialScreenKt.scaled(SizeModifiers.k(EmptyModifier.EMPTY, 58.0F),
                     pressSelected ? 1.0F : 0.5F);
             int painterFlags = hgb.$stable | 48;
             IconImage.c(p, null,
@@ -119,25 +123,25 @@ public final class ComposeHelpers {
             // Both branches open a group with a0 and close it with q(false), so group nesting is
             // the same either way.
             if (visible) {
-                impl.a0(-670939964);
+                impl.startReplaceGroup(-670939964);
                 hgb painter = IconResources.d(R.drawable.icon_vip_thumb, impl, 0);
-                Modifier2 alignedThumb = BoxAlignmentModifier.a.a(
+                Modifier alignedThumb = BoxAlignmentModifier.a.a(
                         EmptyModifier.EMPTY, Alignment3.d);
-                Modifier2 sized2 = SizeModifiers.k(alignedThumb, 16.0F);
+                Modifier sized2 = SizeModifiers.k(alignedThumb, 16.0F);
                 IconImage.c(painter, null,
                         sized2, null,
                         null, 0.0f, null, impl,
                         painterFlags, 120);
-                impl.q(false);
+                impl.endReplaceGroup();
             } else {
-                impl.a0(-670652625);
-                impl.q(false);
+                impl.startReplaceGroup(-670652625);
+                impl.endReplaceGroup();
             }
-            impl.q(true);
+            impl.endNode();
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
-        EventDispatcher3 updateScope = impl.s();
+        EventDispatcher3 updateScope = impl.endRestartGroup();
         if (updateScope != null) {
             updateScope.callback = new sj(modifier, enabled, onClick, visible, changed);
         }
@@ -191,7 +195,7 @@ public final class ComposeHelpers {
         GlRenderContext.g(device, tile, stepFour, null, 12);
         return stepFour;
     }
-    public static final void reportUndelivered(mf6 onUndelivered, Object element,
+    public static final void reportUndelivered(Function1 onUndelivered, Object element,
             Callback2 context) {
         // With no fallback, any handler failure becomes a new exception passed to b7l.g; success
         // reports nothing.
@@ -204,7 +208,7 @@ public final class ComposeHelpers {
      * Returns fallback when the handler succeeds; returns null only when it succeeds and fallback
      * is null.
      */
-    public static final UndeliveredElementException invokeUndeliveredHandler(mf6 onUndelivered,
+    public static final UndeliveredElementException invokeUndeliveredHandler(Function1 onUndelivered,
                                                                              Object element, UndeliveredElementException fallback) {
         try {
             onUndelivered.invoke(element);
@@ -224,10 +228,10 @@ public final class ComposeHelpers {
     /**
      * vu7 sizes by its b value via scope, uu7 uses a fixed 48; any other type throws.
      */
-    public static final Modifier2 createThumbModifier(DimensionHolder thumbSize, ComposeScope scope) {
+    public static final Modifier createThumbModifier(DimensionHolder thumbSize, ComposeScope scope) {
         boolean isFixed = thumbSize instanceof vu7;
-        Modifier2 modifier = EmptyModifier.EMPTY;
-        Modifier2 sized;
+        Modifier modifier = EmptyModifier.EMPTY;
+        Modifier sized;
         if (isFixed) {
             sized = scope.b(modifier, ((vu7) thumbSize).b);
         } else {

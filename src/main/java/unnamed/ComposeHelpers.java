@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ComposeHelpers {
     public static byte defaultKind = 2;
@@ -17,7 +19,7 @@ public abstract class ComposeHelpers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-149765515);
         OffsetMapping invalidStack = composerImpl.providersInvalidStack;
-        PersistentHashMap localMap = composerImpl.currentLocalMap();
+        PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
         composerImpl.startGroup(201, GroupKeys.provider);
         Object remembered = composerImpl.rememberedValue();
         // On first composition the slot holds the empty marker, which is treated as having no
@@ -35,7 +37,7 @@ public abstract class ComposeHelpers {
         if (!unchanged) {
             composerImpl.updateRememberedValue(updated);
         }
-        boolean invalid = composerImpl.inserting;
+        boolean invalid = composerImpl.getInserting();
         if (invalid) {
             // An inactive value is added only if no ancestor already provides this local.
             if (providedValue.active || !localMap.containsKey(local)) {
@@ -60,7 +62,7 @@ public abstract class ComposeHelpers {
             // invalid.
             invalid = composerImpl.reusing || oldMap != localMap;
         }
-        if (invalid && !composerImpl.inserting) {
+        if (invalid && !composerImpl.getInserting()) {
             composerImpl.recordProviderUpdate(localMap);
         }
         // The outer flag must be pushed before it is overwritten. It is popped after the content,
@@ -73,8 +75,8 @@ public abstract class ComposeHelpers {
         // Shifting by 3 moves binaryInvoker's change bits from the second parameter position to
         // the first. Masking with 14 drops bit 0.
         binaryInvoker.invoke(composerImpl, (changed >> 3) & 14);
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         composerImpl.providersInvalid = invalidStack.pop() != 0;
         composerImpl.providerCache = null;
         EventDispatcher3 eventDispatcher3S = composerImpl.endRestartGroup();
@@ -93,9 +95,9 @@ public abstract class ComposeHelpers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(415205898);
         OffsetMapping invalidStack = composerImpl.providersInvalidStack;
-        PersistentHashMap parentMap = composerImpl.currentLocalMap();
+        PersistentHashMap parentMap = composerImpl.getCurrentCompositionLocalMap();
         composerImpl.startGroup(201, GroupKeys.provider);
-        boolean inserting = composerImpl.inserting;
+        boolean inserting = composerImpl.getInserting();
         GroupKey providerMapsKey = GroupKeys.providerMaps;
         if (inserting) {
             PersistentHashMap resolved = PuzzleComposeKt.resolveLocals(providedValueArr, parentMap, PersistentHashMap.EMPTY2);
@@ -109,7 +111,7 @@ public abstract class ComposeHelpers {
             composerImpl.updateValue(providers);
             composerImpl.nextSlot();
             composerImpl.updateValue(resolved);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             composerImpl.writerHasProvider = true;
             invalid = false;
         } else {
@@ -140,13 +142,13 @@ public abstract class ComposeHelpers {
                 composerImpl.updateValue(providers);
                 composerImpl.nextSlot();
                 composerImpl.updateValue(resolved);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // Unlike provideSingle, this compares providers with equals, so a rebuilt but
                 // equal map is not invalid.
                 invalid = composerImpl.reusing || !providers.equals(oldProviders);
             }
         }
-        if (invalid && !composerImpl.inserting) {
+        if (invalid && !composerImpl.getInserting()) {
             composerImpl.recordProviderUpdate(providers);
         }
         invalidStack.push(composerImpl.providersInvalid ? 1 : 0);
@@ -154,8 +156,8 @@ public abstract class ComposeHelpers {
         composerImpl.providerCache = providers;
         composerImpl.start(GroupKeys.compositionLocalMap, 202, 0, providers);
         binaryInvoker.invoke(composerImpl, (changed >> 3) & 14);
-        composerImpl.end(false);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
+        composerImpl.endReplaceGroup();
         composerImpl.providersInvalid = invalidStack.pop() != 0;
         composerImpl.providerCache = null;
         EventDispatcher3 eventDispatcher3S = composerImpl.endRestartGroup();

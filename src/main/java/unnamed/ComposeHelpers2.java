@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Rect;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeHelpers2 {
     public static final ComposableLambda3 cachedLambda = new ComposableLambda3(66042875, new ByteOptionsB((byte) 3), false);
@@ -11,7 +14,7 @@ public abstract class ComposeHelpers2 {
      * If the caller has not supplied change bits, they are computed here: 4/2 mark the modifier as
      * changed or same, 32/16 the function.
      */
-    public static final void drawPanel(Modifier2 modifier, Function1 function, Composer composer, int changed) {
+    public static final void drawPanel(Modifier modifier, Function1 function, Composer composer, int changed) {
         int dirty;
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-932836462);
@@ -25,7 +28,7 @@ public abstract class ComposeHelpers2 {
         }
         // The body runs unless both arguments are known to be unchanged (2|16) and bit 0 is clear;
         // otherwise the group is skipped.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             TextEditComposables.Placeholder(composer2, NavUtils.chainStageOne(modifier, function));
         } else {
             composer2.skipToGroupEnd();
@@ -42,12 +45,12 @@ public abstract class ComposeHelpers2 {
      * Modifier bits are always recomputed here. The function uses the 256/128 slot, so the skip
      * check masks with 147.
      */
-    public static final void drawSwitch(Modifier2 modifier, Function1 function, Composer composer, int changed) {
+    public static final void drawSwitch(Modifier modifier, Function1 function, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1162737955);
         int dirty = (composer2.changed(modifier) ? 4 : 2) | changed | (composer2.changedInstance(function) ? 256 : 128);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            Modifier2 modifierChainStageOne = NavUtils.chainStageOne(modifier, function);
+        if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            Modifier modifierChainStageOne = NavUtils.chainStageOne(modifier, function);
             Object object = composer2.rememberedValue();
             Object composer3 = Composer.Companion.defaultConstant;
             // PaintSettings is created once and remembered, so later recompositions reuse the same

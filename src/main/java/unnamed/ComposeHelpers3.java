@@ -21,6 +21,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable helpers for the adjustment screen, plus emoji-font lookup, curve-fitting geometry and
@@ -31,17 +34,17 @@ import androidx.compose.runtime.MutableState;
 public abstract class ComposeHelpers3 {
     public static ServiceFactory8 cachedState;
 
-    public static final void mainContent(final int selectedTabIndex, final int i, Composer composer, final LocalAdjustController state, Modifier2 modifier2) {
+    public static final void mainContent(final int selectedTabIndex, final int i, Composer composer, final LocalAdjustController state, Modifier modifier2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-459433092);
         // Change bits for state are 32 (changed) or 16 (unchanged), and for selectedTabIndex 256
         // or 128. The low bit of i goes to shouldExecute as the force flag.
-        int value = i | 6 | (composerImpl.changed(state) ? 32 : 16) | (composerImpl.changedInt(selectedTabIndex) ? 256 : 128);
+        int value = i | 6 | (composerImpl.changed(state) ? 32 : 16) | (composerImpl.changed(selectedTabIndex) ? 256 : 128);
         int i2 = value & 1;
-        Modifier2 modifierOrDefault;
+        Modifier modifierOrDefault;
         // 147 masks bits 0, 1, 4 and 7. 146 means state reported unchanged (16), index reported
         // unchanged (128) and low bits equal to 2; only then may the body be skipped.
-        if (composerImpl.shouldExecute(i2, (value & 147) != 146)) {
+        if (composerImpl.shouldExecute((value & 147) != 146, i2)) {
             composerImpl.startDefaults();
             // Bit 1 of i set means the caller passed modifier2. It is kept only while defaults are
             // still valid; otherwise EMPTY is used.
@@ -75,7 +78,7 @@ public abstract class ComposeHelpers3 {
         composerImpl.startRestartGroup(-2054898658);
         // State change bits are 4 (changed) or 2 (unchanged); i may add the force bit.
         int changedFlags = (composerImpl.changed(state) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Resources resources = (Resources) composerImpl.consume(CompositionLocals2.LocalResources);
             Object rememberedValue = composerImpl.rememberedValue();
             AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
@@ -93,7 +96,7 @@ public abstract class ComposeHelpers3 {
             }
             List labels = (List) rememberedValue;
 
-            boolean changedSubToolEnabled = composerImpl.changedBoolean(state.isSubToolEnabled());
+            boolean changedSubToolEnabled = composerImpl.changed(state.isSubToolEnabled());
             Object subToolEnabledCache = composerImpl.rememberedValue();
             // Typography is rebuilt only on first composition or when isSubToolEnabled flips
             // between compositions.
@@ -121,17 +124,17 @@ public abstract class ComposeHelpers3 {
             }
             final TypographyState typographyState = (TypographyState) subToolEnabledCache;
 
-            Modifier2 modifier2Background = BackgroundModifier.background(SizeModifiers.sizeScale(EmptyModifier.EMPTY, 1.0f), PackedColor.White, HashUtils.EMPTY_HASH);
+            Modifier modifier2Background = BackgroundModifier.background(SizeModifiers.sizeScale(EmptyModifier.EMPTY, 1.0f), PackedColor.White, HashUtils.EMPTY_HASH);
             AlignmentSpec alignmentSpecCenter = Alignment3.Center;
             ColumnMeasurePolicy2 columnPolicyRemember = ThemeDefaults2.remember(Alignment.betweenSpec, alignmentSpecCenter, composerImpl, 48);
             int compositeHash = Long.hashCode(composerImpl.compositeKey);
-            PersistentHashMap persistentCompositionLocalMap = composerImpl.compositionLocalMap();
-            Modifier2 modifier2WithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifier2Background);
+            PersistentHashMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier2WithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifier2Background);
             ComposeUiNode.Companion.getClass();
             // The layout node is created only while inserting. On recomposition the existing node
             // is reused and receives the same setters again.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.Constructor);
             } else {
                 composerImpl.useNode();
@@ -143,7 +146,7 @@ public abstract class ComposeHelpers3 {
             ComposeSlot.apply(composerImpl);
             ComposeSlot.set(composerImpl, NodeUpdaters.SET_MODIFIER, modifier2WithRememberedModifier);
 
-            Modifier2 modifier2Height = SizeModifiers.height(PaddingModifiers.paddingOf(SizeModifiers.sizeScale(EmptyModifier.EMPTY, 0.8f), 0.0f, 20.0f, 1), 32.0f);
+            Modifier modifier2Height = SizeModifiers.height(PaddingModifiers.paddingOf(SizeModifiers.sizeScale(EmptyModifier.EMPTY, 0.8f), 0.0f, 20.0f, 1), 32.0f);
             int intValue = state.selectedTabState.getIntValue();
 
             // True only when the caller reported state as changed (4). The remembered callback is
@@ -157,7 +160,7 @@ public abstract class ComposeHelpers3 {
             TabSelectors.show(modifier2Height, labels, typographyState, intValue, (Function2) onToolSelected, composerImpl, 6, 0);
 
             // Closes the reusable node opened above.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -171,7 +174,7 @@ public abstract class ComposeHelpers3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1069413868);
         int changedFlags = (composerImpl.changed(state) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             ColoredBoxes.drawColoredBox(null, 0.0f, ColorUtils2.fromArgb(252647210), composerImpl, 384, 3);
 
             TabRows.render(state.selectedTabState.getIntValue(), BackgroundModifier.background(EmptyModifier.EMPTY, PackedColor.White, HashUtils.EMPTY_HASH), PackedColor.Transparent, ColorTokens2.DEFAULT, ColorAlphaHelper.DEFAULT, null, AppUtils.composableLambda(-2007337156, new ColorAdjustmentLambda(state, (byte) 3), composerImpl), composerImpl, 1597872);
@@ -191,7 +194,7 @@ public abstract class ComposeHelpers3 {
         int value = i | (composerImpl.changed(controller) ? 4 : 2);
         // Low bits equal to 2 with the controller reported unchanged means the body can be
         // skipped.
-        if (composerImpl.shouldExecute(value & 1, (value & 3) != 2)) {
+        if (composerImpl.shouldExecute((value & 3) != 2, value & 1)) {
             final ValueState value2 = (ValueState) ((MutableState) controller.valueState).getValue();
             // Both branches open a replaceable group with distinct keys. A null value therefore
             // still leaves a matching group, and the slot layout stays aligned when the value
@@ -201,10 +204,10 @@ public abstract class ComposeHelpers3 {
                 // Only the controller's change bits (mask 14) are forwarded, as valueContent's
                 // first slot.
                 valueContent(controller, value2, composerImpl, value & 14);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(1552114154);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -222,7 +225,7 @@ public abstract class ComposeHelpers3 {
         int i2 = value & 1;
         // 19 masks bits 0, 1 and 4. The body is skipped only when those read 18: adjustState
         // unchanged (16) and low bits equal to 2.
-        if (composerImpl.shouldExecute(i2, (value & 19) != 18)) {
+        if (composerImpl.shouldExecute((value & 19) != 18, i2)) {
             boolean controllerChanged = (value & 14) == 4;
             Object currentMap = composerImpl.rememberedValue();
             AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
@@ -390,15 +393,15 @@ public abstract class ComposeHelpers3 {
         return new PathScore(true, (z2 ? mapRegion : mask).weight, EdgeKind.ACCEPTED, ListUtils.average(destination2));
     }
 
-    public static final Modifier2 applyGestureModifier(Modifier2 modifier2, boolean z, DataSourceProvider mutableInteractionSource, Provider4 transformableState, boolean z2, ModifierShape shape, Function1 onLoading) {
-        Modifier2 withHorizontalSwipeToDismiss;
+    public static final Modifier applyGestureModifier(Modifier modifier2, boolean z, DataSourceProvider mutableInteractionSource, Provider4 transformableState, boolean z2, ModifierShape shape, Function1 onLoading) {
+        Modifier withHorizontalSwipeToDismiss;
 
         if (transformableState != null) {
             withHorizontalSwipeToDismiss = new ModifierNodeWithMeta(z, mutableInteractionSource, transformableState, false, z2, shape, onLoading);
         } else if (transformableState == null) {
             withHorizontalSwipeToDismiss = new ModifierNodeWithMeta(z, mutableInteractionSource, null, false, z2, shape, onLoading);
         } else {
-            Modifier2 emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = EmptyModifier.EMPTY;
             if (mutableInteractionSource != null) {
                 withHorizontalSwipeToDismiss = ModifierChain.withOptional(emptyModifier, mutableInteractionSource, transformableState).then(new ModifierNodeWithMeta(z, mutableInteractionSource, null, false, z2, shape, onLoading));
 
@@ -410,7 +413,7 @@ public abstract class ComposeHelpers3 {
         return modifier2.then(withHorizontalSwipeToDismiss);
     }
 
-    public static Modifier2 applyNestedScroll(Modifier2 modifier2, boolean z, Function1 onTextLayout) {
+    public static Modifier applyNestedScroll(Modifier modifier2, boolean z, Function1 onTextLayout) {
         return modifier2.then(new ModifierNodeWithMeta(z, null, null, true, true, null, onTextLayout));
     }
 

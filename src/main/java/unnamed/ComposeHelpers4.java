@@ -7,6 +7,9 @@ import android.util.Log;
 import java.io.IOException;
 import androidx.constraintlayout.compose.HorizontalAlign;
 import androidx.constraintlayout.compose.VerticalAlign;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * The static animSpec is built once when the class loads and then shared by every caller.
@@ -25,15 +28,15 @@ public abstract class ComposeHelpers4 {
      * when the default is used. Bits set in defaults replace the argument with the value chosen
      * below.
      */
-    public static final void renderHeaderRow(Modifier2 modifier, String label, IconPainter leadingIcon,
+    public static final void renderHeaderRow(Modifier modifier, String label, IconPainter leadingIcon,
             IconPainter trailingIcon, SnappingSlider slider, long textColor, ArrangementSpec arrangement,
-            TriFunction thumb, UnaryCallback onValueChange, UnaryCallback onSettle, UiComposer composer, int changed,
+            TriFunction thumb, UnaryCallback onValueChange, UnaryCallback onSettle, Composer composer, int changed,
             int defaults) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(442761192);
         int useDefaultModifier = defaults & 1;
         int dirty;
-        Modifier2 rowModifier;
+        Modifier rowModifier;
         if (useDefaultModifier != 0) {
             dirty = changed | 6;
             rowModifier = modifier;
@@ -106,7 +109,7 @@ public abstract class ComposeHelpers4 {
         // The mask keeps bit 0 and the low bit of every slot. The body is skipped only when bit 0
         // is clear and every slot reads 2 or 6. A slot of 4, meaning changed, makes the low bit 0,
         // so the result differs from 0x12492492 and the body runs.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (impl.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             BaseModifier base = BaseModifier.INSTANCE;
             if (useDefaultModifier != 0) {
                 rowModifier = base;
@@ -195,10 +198,10 @@ public abstract class ComposeHelpers4 {
             RowPolicy rowPolicy = RowPolicies.measurePolicy(rowArrangement, Alignment3.centerVertically, impl,
                     (packed & 0xe | packed >> 15 & 0x70) >> 3 & 0xe);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap locals = impl.currentLocals();
-            Modifier2 materialized = ModifierOps.materialize(impl, rowModifier);
+            LocalsMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(impl, rowModifier);
             impl.startNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             NodeFactory factory = NodeFactories.layoutNode;
             // A node is created only while inserting. On recomposition the existing node is reused
             // and the setters below are applied to it.
@@ -217,16 +220,16 @@ public abstract class ComposeHelpers4 {
             NodeUpdater.markUpdated(impl);
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdater.set(impl, setModifier, materialized);
-            Modifier2 columnModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
+            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
                     2.0F, 7);
             HorizontalAlign centered = Alignment3.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnComposables.measurePolicy(ArrangementPresets.fillSpec, centered, impl,
                     54);
             int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap columnLocals = impl.currentLocals();
-            Modifier2 columnMaterialized = ModifierOps.materialize(impl, columnModifier);
+            LocalsMap columnLocals = impl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierOps.materialize(impl, columnModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -238,10 +241,10 @@ public abstract class ComposeHelpers4 {
             ColumnPolicy labelPolicy = ColumnComposables.measurePolicy(ArrangementPresets.centerSpec, centered, impl,
                     48);
             int labelKeyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap labelLocals = impl.currentLocals();
-            Modifier2 labelMaterialized = ModifierOps.materialize(impl, base);
+            LocalsMap labelLocals = impl.getCurrentCompositionLocalMap();
+            Modifier labelMaterialized = ModifierOps.materialize(impl, base);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -266,23 +269,23 @@ public abstract class ComposeHelpers4 {
                 CacheStateIcons.drawIcon(leading, null,
                         SizeModifiers.size(PaddingModifiers.padding(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 12.0F), null,
                         null, 0.0F, null, impl, stable | 0x1b0 | packed >> 6 & 0xe, 120);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1297806784);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             // Closes the label column, which matches the third startNode.
-            impl.endGroup(true);
+            impl.endNode();
             TextComposables.Text(value, null, textColor, null, TextUnits.sp(11), null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, impl, colorBits | 0x6000, 0, 262122);
             // Closes the outer column. The slider below becomes the second child of the row.
-            impl.endGroup(true);
-            Modifier2 sliderModifier = SizeModifiers.fillWidth(base, 1.0F);
+            impl.endNode();
+            Modifier sliderModifier = SizeModifiers.fillWidth(base, 1.0F);
             int sliderBits = packed >> 12;
             MuscleCacheUi.sliderTrack(sliderModifier, slider, null, thumbContent, valueChange, settle, impl,
                     shifted & 0x70 | 6 | sliderBits & 0x1c00 | sliderBits & 0xe000 | sliderBits & 0x70000, 4);
             // Closes the row node, the first one opened.
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             // On a skip, the raw arguments are kept so the restart callback can replay this call
             // with the same inputs.
@@ -303,11 +306,11 @@ public abstract class ComposeHelpers4 {
         }
     }
 
-    public static final void renderHeaderRowAnimated(Modifier2 modifier, String label, IconPainter leadingIcon,
+    public static final void renderHeaderRowAnimated(Modifier modifier, String label, IconPainter leadingIcon,
             IconPainter trailingIcon, SnappingSlider slider, float value, long textColor, ArrangementSpec arrangement,
-            TriFunction thumb, UnaryCallback onValueChange, UnaryCallback onSettle, UiComposer composer, int changed,
+            TriFunction thumb, UnaryCallback onValueChange, UnaryCallback onSettle, Composer composer, int changed,
             int defaults) {
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1602838072);
         int dirty;
         // This variant has no default for modifier, so its slot is never set to 6.
@@ -373,7 +376,7 @@ public abstract class ComposeHelpers4 {
         ArrangementSpec rowArrangement;
         // settleDirty of 4 gives 4 & 3 = 0, which forces the body to run. Both 2 and 6 give 2 and
         // are treated as unchanged.
-        if (impl.shouldExecute(flags & 1, (flags & 0x12492493) != 306783378 || (settleDirty & 3) != 2)) {
+        if (impl.shouldExecute((flags & 0x12492493) != 306783378 || (settleDirty & 3) != 2, flags & 1)) {
             trailing = null;
             leading = useDefaultLeading != 0 ? null : leadingIcon;
             if (useDefaultTrailing == 0) {
@@ -432,10 +435,10 @@ public abstract class ComposeHelpers4 {
             RowPolicy rowPolicy = RowPolicies.measurePolicy(between, centerVertically, impl,
                     (packed & 0xe | packed >> 15 & 0x70) >> 3 & 0xe);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap locals = impl.currentLocals();
-            Modifier2 materialized = ModifierOps.materialize(impl, modifier);
+            LocalsMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(impl, modifier);
             impl.startNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             NodeFactory factory = NodeFactories.layoutNode;
             if (inserting) {
                 impl.createNode(factory);
@@ -453,16 +456,16 @@ public abstract class ComposeHelpers4 {
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdater.set(impl, setModifier, materialized);
             BaseModifier base = BaseModifier.INSTANCE;
-            Modifier2 columnModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
+            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 0.0F, 0.0F,
                     2.0F, 7);
             HorizontalAlign centered = Alignment3.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnComposables.measurePolicy(ArrangementPresets.fillSpec, centered, impl,
                     54);
             int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap columnLocals = impl.currentLocals();
-            Modifier2 columnMaterialized = ModifierOps.materialize(impl, columnModifier);
+            LocalsMap columnLocals = impl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierOps.materialize(impl, columnModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -474,10 +477,10 @@ public abstract class ComposeHelpers4 {
             ColumnPolicy labelPolicy = ColumnComposables.measurePolicy(ArrangementPresets.centerSpec, centered, impl,
                     48);
             int labelKeyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap labelLocals = impl.currentLocals();
-            Modifier2 labelMaterialized = ModifierOps.materialize(impl, base);
+            LocalsMap labelLocals = impl.getCurrentCompositionLocalMap();
+            Modifier labelMaterialized = ModifierOps.materialize(impl, base);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -496,20 +499,20 @@ public abstract class ComposeHelpers4 {
                 CacheStateIcons.drawIcon(leading, null,
                         SizeModifiers.size(PaddingModifiers.padding(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 12.0F), null,
                         null, 0.0F, null, impl, stable | 0x1b0 | packed >> 6 & 0xe, 120);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1297806784);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
-            impl.endGroup(true);
+            impl.endNode();
             TextComposables.Text(valueText, null, textColor, null, TextUnits.sp(11), null, 0L, null, 0L, 0, false, 0,
                     0, null, null, impl, colorBits | 0x6000, 0, 262122);
-            impl.endGroup(true);
-            Modifier2 sliderModifier = SizeModifiers.fillWidth(base, 1.0F);
+            impl.endNode();
+            Modifier sliderModifier = SizeModifiers.fillWidth(base, 1.0F);
             int sliderBits = packed >> 12;
             MuscleCacheUi.sliderTrack(sliderModifier, slider, null, thumb, valueChange, settle, impl,
                     shifted & 0x70 | 6 | sliderBits & 0x1c00 | sliderBits & 0xe000 | sliderBits & 0x70000, 4);
-            impl.endGroup(true);
+            impl.endNode();
             // The slider receives value only after the row has been emitted, and only on
             // compositions that run the body. Skipped compositions do not push the value.
             slider.updateValue(value);
@@ -541,7 +544,7 @@ public abstract class ComposeHelpers4 {
                 new SwitchedFunction2((byte) 3));
     }
 
-    public static Modifier2 withGradientBrush(Modifier2 modifier, BubbleState bubble, long color, ColorRole role,
+    public static Modifier withGradientBrush(Modifier modifier, BubbleState bubble, long color, ColorRole role,
             int defaults) {
         // Bit 8 clears the role to null. The color is always passed through.
         ColorRole resolvedRole = (defaults & 8) != 0 ? null : role;

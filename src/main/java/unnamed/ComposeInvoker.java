@@ -1,20 +1,22 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Reruns VipGalleryContent with the captured arguments when its group is invalidated.
  */
 public final class ComposeInvoker implements BinaryInvoker {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean checked;
-    public final Modifier2 contentModifier;
+    public final Modifier contentModifier;
     public final GalleryColors colors;
     public final float elevation;
     public final List items;
     public final int flags;
 
-    public ComposeInvoker(Modifier2 modifier, boolean checked, Modifier2 contentModifier, GalleryColors colors, float elevation, List items, int flags) {
+    public ComposeInvoker(Modifier modifier, boolean checked, Modifier contentModifier, GalleryColors colors, float elevation, List items, int flags) {
         this.modifier = modifier;
         this.checked = checked;
         this.contentModifier = contentModifier;

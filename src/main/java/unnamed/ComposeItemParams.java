@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Stores the arguments of one LabeledField call so it can be run again with the same values.
  */
 public final class ComposeItemParams implements BinaryInvoker {
     public final String title;
     public final UnaryInvoker label;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final OverflowMode border;
     public final InputColors fill;
@@ -23,7 +26,7 @@ public final class ComposeItemParams implements BinaryInvoker {
     public final int flags;
     public final char separator;
 
-    public ComposeItemParams(String str, UnaryInvoker label, Modifier2 modifier2, boolean z, OverflowMode overflowMode, InputColors inputColors, ThemeOverrides themeOverrides, boolean z2, int i, int i2, ShapeStyle shapeStyle, UnaryInvoker onDismiss, DataSourceProvider dataSourceProvider, PaintBrush brush, TriFunction triFunction, int i3, int i4, int i5) {
+    public ComposeItemParams(String str, UnaryInvoker label, Modifier modifier2, boolean z, OverflowMode overflowMode, InputColors inputColors, ThemeOverrides themeOverrides, boolean z2, int i, int i2, ShapeStyle shapeStyle, UnaryInvoker onDismiss, DataSourceProvider dataSourceProvider, PaintBrush brush, TriFunction triFunction, int i3, int i4, int i5) {
         this.title = str;
         this.label = label;
         this.modifier = modifier2;
@@ -48,7 +51,7 @@ public final class ComposeItemParams implements BinaryInvoker {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the first flag word before normalizing, and the second is passed as
         // stored.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * variant selects the behaviour of invoke. Values 0 to 4 render a panel for the index in obj, and
  * any other value handles a slider update.
@@ -35,7 +38,7 @@ public final class ComposeLambda implements TriFunction {
                     z2 = false;
                 }
                 ComposerImpl c0 = (ComposerImpl) composer;
-                if (c0.shouldExecute(intValue2 & 1, z2)) {
+                if (c0.shouldExecute(z2, intValue2 & 1)) {
                     // A shift of 3 moves the index flags from bits 1-3 to bits 4-6 because the
                     // index is the callee's second argument. For example, the changed flag 4
                     // becomes 32.
@@ -57,7 +60,7 @@ public final class ComposeLambda implements TriFunction {
                     z3 = false;
                 }
                 ComposerImpl c02 = (ComposerImpl) composer2;
-                if (c02.shouldExecute(intValue4 & 1, z3)) {
+                if (c02.shouldExecute(z3, intValue4 & 1)) {
                     HslListPanel.drawHslList(faceAdjustmentController, intValue3, c02, (intValue4 << 3) & 112 | 8);
                     break;
                 } else {
@@ -76,7 +79,7 @@ public final class ComposeLambda implements TriFunction {
                     z4 = false;
                 }
                 ComposerImpl c03 = (ComposerImpl) composer3;
-                if (c03.shouldExecute(intValue6 & 1, z4)) {
+                if (c03.shouldExecute(z4, intValue6 & 1)) {
                     LightAdjustmentPanel.render(faceAdjustmentController, intValue5, c03, (intValue6 << 3) & 112 | 8);
                     break;
                 } else {
@@ -95,7 +98,7 @@ public final class ComposeLambda implements TriFunction {
                     z5 = false;
                 }
                 ComposerImpl c04 = (ComposerImpl) composer4;
-                if (c04.shouldExecute(intValue8 & 1, z5)) {
+                if (c04.shouldExecute(z5, intValue8 & 1)) {
                     // Here the shift is 6, moving the flags to bits 7-9, so the index is
                     // ColorHistoryRow's third argument. For example, 4 becomes 256.
                     FaceAdjustmentUi.ColorHistoryRow(faceAdjustmentController, intValue7, c04, (intValue8 << 6) & 896 | 8);
@@ -116,7 +119,7 @@ public final class ComposeLambda implements TriFunction {
                     z6 = false;
                 }
                 ComposerImpl c05 = (ComposerImpl) composer5;
-                if (c05.shouldExecute(intValue10 & 1, z6)) {
+                if (c05.shouldExecute(z6, intValue10 & 1)) {
                     FaceArcVignetteRenderer.renderSelectFaceTip(faceAdjustmentController, intValue9, c05, (intValue10 << 3) & 112 | 8);
                     break;
                 } else {

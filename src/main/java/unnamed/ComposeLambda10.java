@@ -13,6 +13,7 @@ import com.ralbenex.database.bean.FontBean;
 import com.ralbenex.database.bean.HairBean;
 import com.ralbenex.database.bean.StickersBean;
 import androidx.constraintlayout.compose.TransitionScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * One invoke body serves several list-item and slot lambdas, chosen by caseId. The three fields
@@ -159,7 +160,7 @@ public final class ComposeLambda10 implements ActionHandler2 {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-477150114);
-                        UiModifier modifier = Objects2.aspectRatio(SizeModifiers.fillWidth(EMPTY, 1.0F), 2.0F);
+                        Modifier modifier = Objects2.aspectRatio(SizeModifiers.fillWidth(EMPTY, 1.0F), 2.0F);
                         // Fonts are matched by id, not equality. A null currentFont leaves every
                         // item unselected.
                         boolean selected = currentFont != null && currentFont.getId() == font.getId();
@@ -222,11 +223,11 @@ public final class ComposeLambda10 implements ActionHandler2 {
                     // Emits nested layout nodes: box, row, text box, column. Each one follows the
                     // same order: start a reusable node, create it when inserting or else reuse
                     // it, then set measure policy, locals, composite key and modifier.
-                    UiModifier boxModifier = PaddingModifiers.paddingOf(SizeModifiers.heightOf(SizeModifiers.fillWidth(EMPTY, 1.0F), 80.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
+                    Modifier boxModifier = PaddingModifiers.paddingOf(SizeModifiers.heightOf(SizeModifiers.fillWidth(EMPTY, 1.0F), 80.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
                     LayoutPolicy boxPolicy = BoxLayouts.policy(Alignment3.topStart, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues boxLocals = composer.currentLocals();
-                    UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+                    Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                     composer.startReusableNode();
                     NodeConstructor nodeConstructor = InnerContext.nodeConstructor;
                     if (composer.inserting) {
@@ -245,7 +246,7 @@ public final class ComposeLambda10 implements ActionHandler2 {
                     NodeSetter setModifier = AppHelper.setModifier;
                     ComposeSlot.set(composer, setModifier, boxMaterialized);
 
-                    UiModifier rowModifier = SizeModifiers.fillWidth(EMPTY, 1.0F);
+                    Modifier rowModifier = SizeModifiers.fillWidth(EMPTY, 1.0F);
                     // currentFolder is dereferenced whenever folder is non-null, so it must be set
                     // once items are loaded. Only the matching bucket gets the selected
                     // background.
@@ -260,11 +261,11 @@ public final class ComposeLambda10 implements ActionHandler2 {
                         onClick = new ContinuationTask2(options, folder, (byte) 12);
                         composer.updateRememberedValue(onClick);
                     }
-                    UiModifier clickableRow = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(rowModifier, false, null, null, null, (Function0) onClick, 15), 15.0F, 10.0F);
+                    Modifier clickableRow = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(rowModifier, false, null, null, null, (Function0) onClick, 15), 15.0F, 10.0F);
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.rowStart, Alignment3.centerVertically, composer, 0);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues rowLocals = composer.currentLocals();
-                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, clickableRow);
+                    Modifier rowMaterialized = ModifierMaterializer.materialize(composer, clickableRow);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
@@ -289,11 +290,11 @@ public final class ComposeLambda10 implements ActionHandler2 {
                             ClipModifiers.clip(Objects2.aspectRatio(SizeModifiers.fillHeight(EMPTY, 1.0F), 1.0F), CornerShapes.rounded(2.0F)), null, ContentScales.crop, 0.0F, null, composer, 1572864,
                             0, 1976);
 
-                    UiModifier textBoxModifier = PaddingModifiers.paddingOf(SizeModifiers.fillHeight(EMPTY, 1.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
+                    Modifier textBoxModifier = PaddingModifiers.paddingOf(SizeModifiers.fillHeight(EMPTY, 1.0F), 16.0F, 0.0F, 0.0F, 0.0F, 14);
                     LayoutPolicy textBoxPolicy = BoxLayouts.policy(Alignment3.centerStart, false);
                     int textBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues textBoxLocals = composer.currentLocals();
-                    UiModifier textBoxMaterialized = ModifierMaterializer.materialize(composer, textBoxModifier);
+                    Modifier textBoxMaterialized = ModifierMaterializer.materialize(composer, textBoxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
@@ -308,7 +309,7 @@ public final class ComposeLambda10 implements ActionHandler2 {
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnTop, Alignment3.start, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues columnLocals = composer.currentLocals();
-                    UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, EMPTY);
+                    Modifier columnMaterialized = ModifierMaterializer.materialize(composer, EMPTY);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
@@ -413,7 +414,7 @@ public final class ComposeLambda10 implements ActionHandler2 {
                         LayoutPolicy boxPolicy = BoxLayouts.policy(center, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, EMPTY);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, EMPTY);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -433,7 +434,7 @@ public final class ComposeLambda10 implements ActionHandler2 {
                         LayoutPolicy boxPolicy = BoxLayouts.policy(center, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, EMPTY);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, EMPTY);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds two composable bodies chosen by tag: 0 renders a panel column and 1 renders a selection.
@@ -85,7 +86,7 @@ public final class ComposeLambda11 implements ComposableLambda3 {
                 ComposeHostImpl composer = (ComposeHostImpl) f;
                 if (composer.shouldRender(iIntValue & 1, changed)) {
                     BaseModifier emptyModifier = BaseModifier.INSTANCE;
-                    UiModifier sizeModifier;
+                    Modifier sizeModifier;
                     // Expanded fills all space. Collapsed is full width, 108 high, with the
                     // palette background.
                     if (zBooleanValue) {
@@ -93,11 +94,11 @@ public final class ComposeLambda11 implements ComposableLambda3 {
                     } else {
                         sizeModifier = Backgrounds.withBackground(SizeModifiers.fixedHeight(SizeModifiers.fillWidth(emptyModifier, 1.0f), 108.0f), panelState.palette.background, DefaultShapes.DEFAULT);
                     }
-                    UiModifier fullModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f).then(sizeModifier);
+                    Modifier fullModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f).then(sizeModifier);
                     LayoutPolicy policy = ColumnPolicies.create(Arrangements.vertical, Alignments.horizontal, composer, 0);
                     int hash = Long.hashCode(composer.groupHash);
                     LocalMap locals = composer.localValues();
-                    UiModifier resolved = ModifierResolver.resolve(composer, fullModifier);
+                    Modifier resolved = ModifierResolver.resolve(composer, fullModifier);
                     UiNodes.DEFAULTS.getClass();
                     composer.beginNode();
                     // A new layout node is created while inserting; otherwise the existing node is

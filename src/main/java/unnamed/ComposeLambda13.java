@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeLambda13 implements BinaryInvoker {
     public final byte kind;
@@ -34,10 +37,10 @@ public final class ComposeLambda13 implements BinaryInvoker {
                     int keyHash = Long.hashCode(composer.key);
                     PersistentHashMap locals = composer.getLocals();
                     EmptyModifier companion = EmptyModifier.EMPTY;
-                    Modifier2 modifier = DragGestures.withRememberedModifier(composer, companion);
+                    Modifier modifier = DragGestures.withRememberedModifier(composer, companion);
                     ComposeUiNode.Setters.getClass();
                     composer.startNodeDefaults();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(LayoutNode.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -49,7 +52,7 @@ public final class ComposeLambda13 implements BinaryInvoker {
                     Graphs.set(composer, AppHelper.SetModifier, modifier);
                     AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
                     if (i == 1) {
-                        composer.startGroup(908598632);
+                        composer.startReplaceGroup(908598632);
                         int page = pageState.getIntValue();
                         EditorStateHolder editorState = (EditorStateHolder) maskState.getValue();
                         boolean changed = composer.changed(state);
@@ -61,11 +64,11 @@ public final class ComposeLambda13 implements BinaryInvoker {
                         ToolbarRow.render(companion, page, editorState, false, null, (Function1) rememberedValue, composer, 3590, 16);
                         SurfaceUtils.drawColoredBox(null, 0.0f, ColorTokens2.DEFAULT_COLOR, composer, 0, 3);
                         AdjustPanels.build(1, 48, composer, state, new LayoutWeightElement(1.0f, true));
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(909236953);
+                        composer.startReplaceGroup(909236953);
                         AdjustPanels.build(i, 6, composer, state, companion);
-                        Modifier2 padded = PaddingModifiers.withPaddingDefaults(companion, 0.0f, 12.0f, 0.0f, 0.0f, 13);
+                        Modifier padded = PaddingModifiers.withPaddingDefaults(companion, 0.0f, 12.0f, 0.0f, 0.0f, 13);
                         int page2 = pageState.getIntValue();
                         EditorStateHolder editorState2 = (EditorStateHolder) maskState.getValue();
                         boolean changed2 = composer.changed(state);
@@ -75,9 +78,9 @@ public final class ComposeLambda13 implements BinaryInvoker {
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         ToolbarRow.render(padded, page2, editorState2, false, null, (Function1) rememberedValue2, composer, 3590, 16);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one composable call, chosen by kind, and replays it when invoked with a
@@ -14,7 +16,7 @@ public final class ComposeLambda2 implements BinaryInvoker {
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final Modifier2 composer;
+    public final Modifier composer;
     public final int changedFlags;
     public final byte bits;
 
@@ -22,7 +24,7 @@ public final class ComposeLambda2 implements BinaryInvoker {
      * General form that sets kind directly; this is the only way to get kind 0 or kind 4 and
      * above. bits keeps only the low 8 bits, so 300 becomes 44 and 200 becomes -56.
      */
-    public ComposeLambda2(Modifier2 composer, Object first, Object second, Object third, Object fourth, ContentLambda14 fifth, int changedFlags, int bits, byte kind) {
+    public ComposeLambda2(Modifier composer, Object first, Object second, Object third, Object fourth, ContentLambda14 fifth, int changedFlags, int bits, byte kind) {
         this.kind = kind;
         this.composer = composer;
         this.first = first;
@@ -38,7 +40,7 @@ public final class ComposeLambda2 implements BinaryInvoker {
      * Kind 2. The slots hold, in order, the player, the media source factory, the failed, picking
      * and picked callbacks.
      */
-    public ComposeLambda2(PlayerImpl player, Modifier2 composer, Function1 mediaSourceFactory, BinaryInvoker failed, BinaryInvoker picking, Function1 picked, int changedFlags, int changed) {
+    public ComposeLambda2(PlayerImpl player, Modifier composer, Function1 mediaSourceFactory, BinaryInvoker failed, BinaryInvoker picking, Function1 picked, int changedFlags, int changed) {
         this.kind = 2;
         this.first = player;
         this.composer = composer;
@@ -54,7 +56,7 @@ public final class ComposeLambda2 implements BinaryInvoker {
      * Kind 3. Here changedFlags is an ordinary argument, not recomposition flags, and bits comes
      * from displayMode. modifier3 is not stored.
      */
-    public ComposeLambda2(Modifier2 modifier, int changedFlags, FloatRangeParameter parameter, Function0 opacity, Function1 onOpacityChange, Function0 isAdjusting, Function0 onAdjustingChanged, int modifier3, int displayMode) {
+    public ComposeLambda2(Modifier modifier, int changedFlags, FloatRangeParameter parameter, Function0 opacity, Function1 onOpacityChange, Function0 isAdjusting, Function0 onAdjustingChanged, int modifier3, int displayMode) {
         this.kind = 3;
         this.composer = modifier;
         this.changedFlags = changedFlags;
@@ -70,7 +72,7 @@ public final class ComposeLambda2 implements BinaryInvoker {
      * Kind 1. The slots are filled in a different order: selectedItems goes into bits and
      * selectedTab into changedFlags.
      */
-    public ComposeLambda2(Listener7 state, ItemClickHandler itemClickHandler, int selectedItems, Modifier2 modifier, String filterText, SnappingSlider tabs, Config filterAction, int selectedTab) {
+    public ComposeLambda2(Listener7 state, ItemClickHandler itemClickHandler, int selectedItems, Modifier modifier, String filterText, SnappingSlider tabs, Config filterAction, int selectedTab) {
         this.kind = 1;
         this.first = state;
         this.second = itemClickHandler;

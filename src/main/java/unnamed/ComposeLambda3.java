@@ -17,6 +17,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.media3.extractor.PositionHolder;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One two-argument callback whose behaviour is picked by kind. The five Object fields are shared
@@ -218,7 +220,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 ComposerImpl composer = (ComposerImpl) p0;
                 // The low two bits of changed decide whether the body runs. Otherwise the whole
                 // group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     surfaceState.getClass();
                     Shapes shapes = new Shapes(80.0F);
                     Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0F);
@@ -258,7 +260,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 BoundaryContext context2 = (BoundaryContext) this.content;
                 int changed = (Integer) p1;
                 ComposerImpl composer = (ComposerImpl) p0;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Only request and itemSource are keys, so a change to inputShapes alone keeps
                     // the remembered effect.
                     boolean anyChanged = composer.changedRef(request) | composer.changedRef(itemSource);
@@ -333,7 +335,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 Function1 onItemSelected = (Function1) this.state;
                 int changed = (Integer) p1;
                 ComposerImpl composer = (ComposerImpl) p0;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier fillMaxHeight = SizeModifiers.fillMaxHeight(background, 1.0F);
                     PaddingValues contentPadding = Padding.padding(2, 14.0F, 0.0F);
                     WindowCallbacks start = new WindowCallbacks((byte) 12);
@@ -370,7 +372,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 Function0 scrollAnimationSpec = (Function0) this.callback;
                 int changed = (Integer) p1;
                 ComposerImpl composer = (ComposerImpl) p0;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // No key check: the setter is created once for this slot and kept for its
                     // lifetime.
                     Object positionSetter = composer.rememberedValue();
@@ -381,13 +383,13 @@ public final class ComposeLambda3 implements BinaryInvoker {
                     Modifier boxModifier = DragGestures.withNodeModifier(modifier9, (Function1) positionSetter);
                     IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.center, true);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    PersistentHashMap localMap = composer.currentCompositionLocalMap();
+                    PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = DragGestures.withRememberedModifier(composer, boxModifier);
                     SharedConfig config = LayoutNode.Constructor;
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(config);
                     } else {
                         composer.useNode();
@@ -403,7 +405,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                     // the node after both.
                     palette.invoke(composer, Integer.valueOf(0));
                     flowState.renderContent(scrollAnimationSpec, composer, 6);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

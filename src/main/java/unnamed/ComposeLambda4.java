@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeLambda4
 
         implements Function2 {
     public final byte switching_field;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ComposeLambda4(Modifier2 modifier, int changed, byte b) {
+    public ComposeLambda4(Modifier modifier, int changed, byte b) {
         this.switching_field = b;
         this.modifier = modifier;
         this.changed = changed;
@@ -20,7 +22,7 @@ public final class ComposeLambda4
         byte b = this.switching_field;
         Unit unit = Unit.INSTANCE;
         int changed = this.changed;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         Composer composer = (Composer) obj;
         Integer integer = (Integer) arg;
         switch (b) {

@@ -29,6 +29,8 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument callback whose behaviour is chosen by kind. Each branch casts target and both
@@ -247,11 +249,11 @@ public final class ComposeLambda5 implements BinaryInvoker {
                 }
                 ComposerKt composerKt6 = (ComposerKt) composer2;
                 if (composerKt6.shouldExecute(iIntValue3 & 1, z)) {
-                    Modifier2 modifier2Padding = PaddingModifiers.paddingModifier(EmptyModifier.EMPTY, 4.0f, 0.0f, 2);
+                    Modifier modifier2Padding = PaddingModifiers.paddingModifier(EmptyModifier.EMPTY, 4.0f, 0.0f, 2);
                     IntrinsicMeasurePolicy2 measurePolicy3 = BoxFactory.boxMeasurePolicy(Alignment3.alignmentCenterStart, false);
                     int iHashCode3 = Long.hashCode(composerKt6.compositeKeyHash);
                     PersistentHashMap locals3 = composerKt6.currentCompositionLocals();
-                    Modifier2 modifier2ReuseContentNode4 = ElevationModifier.reuseContentNode(composerKt6, modifier2Padding);
+                    Modifier modifier2ReuseContentNode4 = ElevationModifier.reuseContentNode(composerKt6, modifier2Padding);
                     ComposeUiNode.Companion.getClass();
                     SharedConfig nodeFactory3 = LayoutNode.layoutSetter;
                     // A new layout node is created only while inserting. On recomposition the
@@ -461,11 +463,11 @@ public final class ComposeLambda5 implements BinaryInvoker {
                 ComposerKt composerKt4 = (ComposerKt) composer7;
                 if (composerKt4.shouldExecute(iIntValue9 & 1, z)) {
                     EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-                    Modifier2 modifier2Fill = SizeModifiers.fillWidth(emptyModifier, 1.0f);
+                    Modifier modifier2Fill = SizeModifiers.fillWidth(emptyModifier, 1.0f);
                     IntrinsicMeasurePolicy2 measurePolicy15 = BoxFactory.boxMeasurePolicy(Alignment3.alignmentCenter, false);
                     int iHashCode = Long.hashCode(composerKt4.compositeKeyHash);
                     PersistentHashMap locals15 = composerKt4.currentCompositionLocals();
-                    Modifier2 modifier2ReuseContentNode = ElevationModifier.reuseContentNode(composerKt4, modifier2Fill);
+                    Modifier modifier2ReuseContentNode = ElevationModifier.reuseContentNode(composerKt4, modifier2Fill);
                     ComposeUiNode.Companion.getClass();
                     SharedConfig nodeFactory = LayoutNode.layoutSetter;
                     composerKt4.startNode();
@@ -491,7 +493,7 @@ public final class ComposeLambda5 implements BinaryInvoker {
                     if (hairBean.getPay() != 0) {
                         composerKt4.startReplaceableGroup(-2058794332);
                         Painter painterResource = PaintFactory.painterResource(2131231998, composerKt4, 0);
-                        Modifier2 modifier2ReuseContentNode1 = CoroutineUtils.applyBorder(SizeModifiers.sizeDp(PaddingModifiers.paddingAll(boxAlignmentModifier.align(emptyModifier, Alignment3.alignmentCenterEnd), 0.0f, 6.0f, 6.0f, 0.0f, 9), 18.0f), 1.0f, ShapeKt.RectangleShape, false, 28);
+                        Modifier modifier2ReuseContentNode1 = CoroutineUtils.applyBorder(SizeModifiers.sizeDp(PaddingModifiers.paddingAll(boxAlignmentModifier.align(emptyModifier, Alignment3.alignmentCenterEnd), 0.0f, 6.0f, 6.0f, 0.0f, 9), 18.0f), 1.0f, ShapeKt.RectangleShape, false, 28);
                         CacheStateIcons.drawTaggedBox(painterResource, null, modifier2ReuseContentNode1, null, null, 0.0f, null, composerKt4, Painter.$stable | 0x30, 120);
                         composerKt4.endGroup(false);
                     } else {
@@ -508,11 +510,11 @@ public final class ComposeLambda5 implements BinaryInvoker {
                     // The download overlay is drawn for every cached state except 1.
                     if (((Number) objRememberedValue7).intValue() != 1) {
                         composerKt4.startReplaceableGroup(-2058192405);
-                        Modifier2 modifier2FillWidth = SizeModifiers.fillWidth(emptyModifier, 1.0f);
+                        Modifier modifier2FillWidth = SizeModifiers.fillWidth(emptyModifier, 1.0f);
                         IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2BoxMeasurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.alignmentBottomStart, false);
                         int iHashCode1 = Long.hashCode(composerKt4.compositeKeyHash);
                         PersistentHashMap locals = composerKt4.currentCompositionLocals();
-                        Modifier2 modifier2ReuseContentNode2 = ElevationModifier.reuseContentNode(composerKt4, modifier2FillWidth);
+                        Modifier modifier2ReuseContentNode2 = ElevationModifier.reuseContentNode(composerKt4, modifier2FillWidth);
                         composerKt4.startNode();
                         if (composerKt4.inserting) {
                             composerKt4.createNode(nodeFactory);
@@ -524,7 +526,7 @@ public final class ComposeLambda5 implements BinaryInvoker {
                         ComposeNodeUtils.setKeyHash(iHashCode1, composerKt4, hashSetter, composerKt4);
                         Updater.set(composerKt4, modifierSetter, modifier2ReuseContentNode2);
                         Painter painterResource2 = PaintFactory.painterResource(R.drawable.ic_bb_download, composerKt4, 0);
-                        Modifier2 modifier2SizeDp = SizeModifiers.sizeDp(PaddingModifiers.paddingAll(emptyModifier, 6.0f, 0.0f, 0.0f, 6.0f, 6), 18.0f);
+                        Modifier modifier2SizeDp = SizeModifiers.sizeDp(PaddingModifiers.paddingAll(emptyModifier, 6.0f, 0.0f, 0.0f, 6.0f, 6), 18.0f);
                         ColorUtils2[] colorUtils2Arr = new ColorUtils2[2];
                         // The gradient behind the download icon runs from black at 5% alpha to
                         // black at 35% alpha.
@@ -673,11 +675,11 @@ public final class ComposeLambda5 implements BinaryInvoker {
                 if (composerKt5.shouldExecute(i8, z)) {
                     // Builds a rounded box with an 8 dp corner and 20 dp by 16 dp of padding,
                     // holding centered white text.
-                    Modifier2 modifier2PaddingHV = PaddingModifiers.paddingHV(BackgroundModifier.backgroundShape(EmptyModifier.EMPTY, ColorUtils2.colorFromArgb(3003121664L), ShapeKt.roundedCornerShape(8.0f)), 20.0f, 16.0f);
+                    Modifier modifier2PaddingHV = PaddingModifiers.paddingHV(BackgroundModifier.backgroundShape(EmptyModifier.EMPTY, ColorUtils2.colorFromArgb(3003121664L), ShapeKt.roundedCornerShape(8.0f)), 20.0f, 16.0f);
                     IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2BoxMeasurePolicy2 = BoxFactory.boxMeasurePolicy(Alignment3.alignmentCenter, false);
                     int iHashCode2 = Long.hashCode(composerKt5.compositeKeyHash);
                     PersistentHashMap locals2 = composerKt5.currentCompositionLocals();
-                    Modifier2 modifier2ReuseContentNode3 = ElevationModifier.reuseContentNode(composerKt5, modifier2PaddingHV);
+                    Modifier modifier2ReuseContentNode3 = ElevationModifier.reuseContentNode(composerKt5, modifier2PaddingHV);
                     ComposeUiNode.Companion.getClass();
                     SharedConfig nodeFactory2 = LayoutNode.layoutSetter;
                     composerKt5.startNode();

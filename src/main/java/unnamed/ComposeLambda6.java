@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.ui.unit.IntSize;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class stands in for many composable lambdas. caseIndex picks the call that invoke makes, and
@@ -43,7 +45,7 @@ public final class ComposeLambda6 implements BinaryInvoker {
      * Builds case 16. The trailing int is never read. Case 16 passes flags to OptionList as a
      * plain argument, not inside the changed mask.
      */
-    public ComposeLambda6(Modifier2 first, List second, CloneModeResources third, int flags, Function1 fourth, int _unused_) {
+    public ComposeLambda6(Modifier first, List second, CloneModeResources third, int flags, Function1 fourth, int _unused_) {
         this.caseIndex = 16;
         this.first = first;
         this.second = second;
@@ -68,7 +70,7 @@ public final class ComposeLambda6 implements BinaryInvoker {
      * first is typed Modifier2, so this only fits cases that cast first to Modifier2. The trailing
      * int is never read.
      */
-    public ComposeLambda6(Modifier2 modifier, int flags, Object second, Object third, Object fourth, int _unused_, byte caseIndex) {
+    public ComposeLambda6(Modifier modifier, int flags, Object second, Object third, Object fourth, int _unused_, byte caseIndex) {
         this.caseIndex = caseIndex;
         this.first = modifier;
         this.flags = flags;
@@ -94,7 +96,7 @@ public final class ComposeLambda6 implements BinaryInvoker {
      * Builds case 1. The controller goes into second and the modifier into first, matching the
      * casts in case 1.
      */
-    public ComposeLambda6(BackgroundEditorController controller, Modifier2 modifier, int flags, SearchScaffoldState sheetState, ComposableLambda3 content, int _unused_) {
+    public ComposeLambda6(BackgroundEditorController controller, Modifier modifier, int flags, SearchScaffoldState sheetState, ComposableLambda3 content, int _unused_) {
         this.caseIndex = 1;
         this.second = controller;
         this.first = modifier;
@@ -116,7 +118,7 @@ public final class ComposeLambda6 implements BinaryInvoker {
         // then dropped. Each call builds its own mask from flags or from a fixed constant.
         switch (b) {
             case 0:
-                Modifier2 modifier = (Modifier2) obj2;
+                Modifier modifier = (Modifier) obj2;
                 PageNavigator pagerState = (PageNavigator) obj;
                 GroupedItemsState groupedItems = (GroupedItemsState) filterController;
                 AlbumSelectionState selectionState = (AlbumSelectionState) scaffoldState;
@@ -127,7 +129,7 @@ public final class ComposeLambda6 implements BinaryInvoker {
                 return unit;
             case 1:
                 BackgroundEditorController controller = (BackgroundEditorController) obj;
-                Modifier2 modifier2 = (Modifier2) obj2;
+                Modifier modifier2 = (Modifier) obj2;
                 SearchScaffoldState sheetState = (SearchScaffoldState) filterController;
                 ComposableLambda3 content = (ComposableLambda3) scaffoldState;
                 Composer $composer3 = (Composer) $composer;
@@ -144,7 +146,7 @@ public final class ComposeLambda6 implements BinaryInvoker {
                 composable.invokeWithThree(this.second, this.third, this.fourth, $composer4, Bits.changedMask(flags) | 1);
                 return unit;
             case 3:
-                Modifier2 modifier3 = (Modifier2) obj2;
+                Modifier modifier3 = (Modifier) obj2;
                 List items = (List) obj;
                 CoroutineScopeRef2 state = (CoroutineScopeRef2) filterController;
                 Function1 onItemClick = (Function1) scaffoldState;
@@ -154,7 +156,7 @@ public final class ComposeLambda6 implements BinaryInvoker {
                 ListComposables.renderList(modifier3, flags, items, state, onItemClick, $composer5, Bits.changedMask(4097));
                 return unit;
             case 4:
-                Modifier2 modifier4 = (Modifier2) obj2;
+                Modifier modifier4 = (Modifier) obj2;
                 CanvasLayer layer = (CanvasLayer) obj;
                 AiCutoutViewModel viewModel = (AiCutoutViewModel) filterController;
                 SlotRenderer slot = (SlotRenderer) scaffoldState;
@@ -237,7 +239,7 @@ public final class ComposeLambda6 implements BinaryInvoker {
                 FilterComposables.renderItems(element, modeList, state2, onCustomClick, $composer14, Bits.changedMask(flags | 1));
                 return unit;
             case 13:
-                Modifier2 modifier5 = (Modifier2) obj2;
+                Modifier modifier5 = (Modifier) obj2;
                 List oldRestaurantMap = (List) obj;
                 EditorStateHolder state3 = (EditorStateHolder) filterController;
                 Function1 onCustomResultReceiver = (Function1) scaffoldState;
@@ -250,7 +252,7 @@ public final class ComposeLambda6 implements BinaryInvoker {
                 // first, options in third, selection state in fourth.
                 AlbumSelectionState selectionState3 = (AlbumSelectionState) scaffoldState;
                 AlbumActionProvider actionProvider = (AlbumActionProvider) obj;
-                Modifier2 modifier6 = (Modifier2) obj2;
+                Modifier modifier6 = (Modifier) obj2;
                 AlbumSelectionOptions options2 = (AlbumSelectionOptions) filterController;
                 Composer $composer16 = (Composer) $composer;
                 ((Integer) $changed).intValue();
@@ -268,7 +270,7 @@ public final class ComposeLambda6 implements BinaryInvoker {
                 PuzzleLayoutHelper.layoutPuzzle(uiStateDraft, vm, flags, uiStateFlow, debouncedCallback, $composer17, Bits.changedMask(73));
                 return unit;
             case 16:
-                Modifier2 modifier7 = (Modifier2) obj2;
+                Modifier modifier7 = (Modifier) obj2;
                 List list = (List) obj;
                 CloneModeResources cloneItems = (CloneModeResources) filterController;
                 Function1 onItemSelected = (Function1) scaffoldState;
@@ -286,7 +288,7 @@ public final class ComposeLambda6 implements BinaryInvoker {
                 SuspendComposables.renderSuspend(items2, pagerState3, elementHeightHelper, onItemClick2, $composer19, Bits.changedMask(flags | 1));
                 return unit;
             case 18:
-                Modifier2 modifier8 = (Modifier2) obj2;
+                Modifier modifier8 = (Modifier) obj2;
                 Padding itemAvailable = (Padding) obj;
                 AnimationStateHolder onItemTouch = (AnimationStateHolder) filterController;
                 ValueProvider onItemClick3 = (ValueProvider) scaffoldState;
@@ -304,7 +306,7 @@ public final class ComposeLambda6 implements BinaryInvoker {
                 MediaComposablesKt.ShowOverlay(openAlbumResultSize, options3, albumSelectionState, onItemSelected2, $composer21, Bits.changedMask(flags | 1));
                 return unit;
             case 20:
-                Modifier2 modifier9 = (Modifier2) obj2;
+                Modifier modifier9 = (Modifier) obj2;
                 AiEntryState toolInfos = (AiEntryState) obj;
                 Function1 index = (Function1) filterController;
                 Function1 onToolClick = (Function1) scaffoldState;
@@ -338,7 +340,7 @@ public final class ComposeLambda6 implements BinaryInvoker {
     /**
      * Builds case 14.
      */
-    public ComposeLambda6(AlbumActionProvider actionProvider, Modifier2 modifier, AlbumSelectionState selectionState, AlbumSelectionOptions options, int flags) {
+    public ComposeLambda6(AlbumActionProvider actionProvider, Modifier modifier, AlbumSelectionState selectionState, AlbumSelectionOptions options, int flags) {
         this.caseIndex = 14;
         this.second = actionProvider;
         this.first = modifier;

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * kind 0 composes the analysis panel, and any other kind handles a params change with a flag,
@@ -35,52 +37,52 @@ public final class ComposeLambda7 implements Function2 {
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.R(i, z)) {
-                    Context context = (Context) composerImpl.j(CompositionLocals2.localContext);
-                    Object M = composerImpl.M();
+                if (composerImpl.shouldExecute(z, i)) {
+                    Context context = (Context) composerImpl.consume(CompositionLocals2.localContext);
+                    Object M = composerImpl.rememberedValue();
                     EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
                     if (M == emptyMarker) {
                         M = ComposeRuntimeHelper.rememberScope(composerImpl);
-                        composerImpl.k0(M);
+                        composerImpl.updateRememberedValue(M);
                     }
                     CoroutineScope coroutineScope2 = (CoroutineScope) M;
                     ImageGeneratorViewModel artistViewModel = aiArtistFragment.getArtistViewModel();
                     boolean booleanValue = ((Boolean) artistViewModel.isLoading.getValue()).booleanValue();
                     ImageGeneratorViewModel artistViewModel2 = aiArtistFragment.getArtistViewModel();
                     ArtistPanelState panelState = (ArtistPanelState) aiArtistFragment.uiState.getValue();
-                    boolean h = composerImpl.h(aiArtistFragment) | composerImpl.h(coroutineScope2) | composerImpl.h(context);
-                    Object M2 = composerImpl.M();
+                    boolean h = composerImpl.changedInstance(aiArtistFragment) | composerImpl.changedInstance(coroutineScope2) | composerImpl.changedInstance(context);
+                    Object M2 = composerImpl.rememberedValue();
                     // a new callback is built and stored only when an h check is true or the value
                     // read back is the empty marker, otherwise the stored one is reused
                     if (h || M2 == emptyMarker) {
                         M2 = new SwitchFunction3(aiArtistFragment, coroutineScope2, context);
-                        composerImpl.k0(M2);
+                        composerImpl.updateRememberedValue(M2);
                     }
                     Function1 function1 = (Function1) M2;
-                    boolean h2 = composerImpl.h(aiArtistFragment);
-                    Object M3 = composerImpl.M();
+                    boolean h2 = composerImpl.changedInstance(aiArtistFragment);
+                    Object M3 = composerImpl.rememberedValue();
                     if (h2 || M3 == emptyMarker) {
                         M3 = new ArtistBackPressHandler(aiArtistFragment, (byte) 2);
-                        composerImpl.k0(M3);
+                        composerImpl.updateRememberedValue(M3);
                     }
                     Function1 function12 = (Function1) M3;
-                    boolean h3 = composerImpl.h(aiArtistFragment) | composerImpl.h(context);
-                    Object M4 = composerImpl.M();
+                    boolean h3 = composerImpl.changedInstance(aiArtistFragment) | composerImpl.changedInstance(context);
+                    Object M4 = composerImpl.rememberedValue();
                     if (h3 || M4 == emptyMarker) {
                         M4 = new TaggedInvokeLambda(aiArtistFragment, context, (byte) 1);
-                        composerImpl.k0(M4);
+                        composerImpl.updateRememberedValue(M4);
                     }
                     Function1 function13 = (Function1) M4;
-                    boolean h4 = composerImpl.h(aiArtistFragment);
-                    Object M5 = composerImpl.M();
+                    boolean h4 = composerImpl.changedInstance(aiArtistFragment);
+                    Object M5 = composerImpl.rememberedValue();
                     if (h4 || M5 == emptyMarker) {
                         // kind 1 of this same class becomes the panel's two-argument callback
                         M5 = new ComposeLambda7(aiArtistFragment, (byte) 1);
-                        composerImpl.k0(M5);
+                        composerImpl.updateRememberedValue(M5);
                     }
                     AiStatusKt.ShowAnalysisPanel(booleanValue, artistViewModel2, panelState, function1, function12, function13, (Function2) M5, composerImpl, 576);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             default:

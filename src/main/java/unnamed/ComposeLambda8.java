@@ -1,19 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
 public final class ComposeLambda8 implements BinaryInvoker {
     public final byte classId;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final BackgroundEditorState state;
     public final boolean enabled;
 
-    public ComposeLambda8(Modifier2 modifier, BackgroundEditorState state, boolean enabled, int variant) {
+    public ComposeLambda8(Modifier modifier, BackgroundEditorState state, boolean enabled, int variant) {
         this.classId = 1;
         this.modifier = modifier;
         this.state = state;
         this.enabled = enabled;
     }
 
-    public ComposeLambda8(Modifier2 modifier, BackgroundEditorState state, boolean enabled) {
+    public ComposeLambda8(Modifier modifier, BackgroundEditorState state, boolean enabled) {
         this.classId = 0;
         this.modifier = modifier;
         this.state = state;
@@ -26,7 +30,7 @@ public final class ComposeLambda8 implements BinaryInvoker {
         Unit unit = Unit.INSTANCE;
         boolean enabled = this.enabled;
         BackgroundEditorState state = this.state;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         Composer composer = (Composer) first;
         Integer changed = (Integer) second;
         switch (classId) {
@@ -35,7 +39,7 @@ public final class ComposeLambda8 implements BinaryInvoker {
                 boolean shouldRender = (intValue & 3) != 2;
                 int flag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flag, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, flag)) {
                     Bits.RenderWhitenPanel(BackgroundModifier.apply(modifier, ColorUtils2.fromArgb(3875536895L), HashUtils.DEFAULT_KEY), state, enabled, composerImpl, 64);
                 } else {
                     composerImpl.skipToGroupEnd();

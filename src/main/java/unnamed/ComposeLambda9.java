@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposeLambda9 implements Function2 {
     public final byte kind;
@@ -25,24 +27,24 @@ public final class ComposeLambda9 implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.R(intValue & 1, (intValue & 3) != 2)) {
-                    boolean h = composerImpl.h(composeScreen);
-                    Object M = composerImpl.M();
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    boolean h = composerImpl.changedInstance(composeScreen);
+                    Object M = composerImpl.rememberedValue();
                     AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
                     if (h || M == appInitializer3) {
                         M = new ScreenActionCallback(composeScreen, (byte) 0);
-                        composerImpl.k0(M);
+                        composerImpl.updateRememberedValue(M);
                     }
                     Function1 function1 = (Function1) M;
-                    boolean h2 = composerImpl.h(composeScreen);
-                    Object M2 = composerImpl.M();
+                    boolean h2 = composerImpl.changedInstance(composeScreen);
+                    Object M2 = composerImpl.rememberedValue();
                     if (h2 || M2 == appInitializer3) {
                         M2 = new ScreenActionCallback(composeScreen, (byte) 1);
-                        composerImpl.k0(M2);
+                        composerImpl.updateRememberedValue(M2);
                     }
                     CommodityContent.render(commodityRepository, function1, (Function1) M2, composerImpl, 8);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             default:

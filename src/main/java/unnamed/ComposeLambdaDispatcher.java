@@ -4,6 +4,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Three-argument composable lambda; kind selects which body runs.
 public final class ComposeLambdaDispatcher implements ComposableLambda3 {
@@ -22,18 +26,18 @@ public final class ComposeLambdaDispatcher implements ComposableLambda3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         byte kind = this.kind;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         qpe state = this.state;
         // Every branch returns s6g.a, so callers get the same value whatever kind ran.
         switch (kind) {
             case 0:
                 NavEntry entry = (NavEntry) o;
-                f03 composer = (f03) o1;
+                Composer composer = (Composer) o1;
                 int changedBits = (Integer) o2;
                 // Bits 1 and 2 both clear means no change information came with entry. They are
                 // then filled with 4 when impl.f(entry) is true, else with 2.
                 if ((changedBits & 6) == 0) {
-                    changedBits |= ((al6) composer).f(entry) ? 4 : 2;
+                    changedBits |= ((ComposerImpl) composer).changed(entry) ? 4 : 2;
                 }
                 int one = 1;
                 // Mask 0x13 keeps bits 0, 1 and 4, and only the pattern 18 (bits 1 and 4 set, bit
@@ -41,21 +45,21 @@ public final class ComposeLambdaDispatcher implements ComposableLambda3 {
                 // true.
                 boolean needsCompose = (changedBits & 0x13) != 18;
                 int dirty = changedBits & 1;
-                al6 impl = (al6) composer;
-                if (impl.R(dirty, needsCompose)) {
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(needsCompose, dirty)) {
                     List value = (List) state.getValue();
                     // Set to 1 only when bits 1 to 3 equal exactly 4. For example, 4 or 5 give 1,
                     // while 6 or 12 give 0.
                     int forced = (changedBits & 0xe) != 4 ? 0 : one;
-                    Object cached = impl.M();
+                    Object cached = impl.rememberedValue();
                     // The stored predicate is reused unless forced is set or impl.M() returns the
                     // EMPTY marker. In that case a new one is built for this entry and passed to
                     // impl.k0.
                     if (forced != 0 || cached == ComposeEmptyKeys.EMPTY) {
                         cached = new DelegatingFunction2(entry, (byte) 29);
-                        impl.k0(cached);
+                        impl.updateRememberedValue(cached);
                     }
-                    mf6 predicate = (mf6) cached;
+                    Function1 predicate = (Function1) cached;
                     // RESUMED when any list element matches the predicate, CREATED otherwise
                     LifecycleState lifecycleState;
                     l1: {
@@ -94,7 +98,7 @@ public final class ComposeLambdaDispatcher implements ComposableLambda3 {
                     StateSnapshot snapshot = StateSnapshots.of(lifecycleState, impl);
                     ComposeHelpers.provide(DefaultSettings2.DEFAULT.convert(snapshot), ComposableLambda2.composableLambda(-1713684244, new ContentLambda(entry, (byte) 0), impl), impl, 56);
                 } else {
-                    impl.U();
+                    impl.skipToGroupEnd();
                 }
                 break;
             case 1:
@@ -106,7 +110,7 @@ public final class ComposeLambdaDispatcher implements ComposableLambda3 {
                 boolean flag = (Boolean) o2;
                 source.getClass();
                 if (flag) {
-                    mf6 value = (mf6) state.getValue();
+                    Function1 value = (Function1) state.getValue();
                     if (value != null) {
                         value.invoke(position);
                     }
@@ -120,7 +124,7 @@ public final class ComposeLambdaDispatcher implements ComposableLambda3 {
                 flag = (Boolean) o2;
                 source.getClass();
                 if (flag) {
-                    mf6 value = (mf6) state.getValue();
+                    Function1 value = (Function1) state.getValue();
                     if (value != null) {
                         value.invoke(position);
                     }
@@ -134,7 +138,7 @@ public final class ComposeLambdaDispatcher implements ComposableLambda3 {
                 position.getClass();
                 ((Boolean) o2).getClass();
                 source.getClass();
-                ((mf6) state.getValue()).invoke(position);
+                ((Function1) state.getValue()).invoke(position);
         }
         return unit;
     }

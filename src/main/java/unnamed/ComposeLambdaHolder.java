@@ -23,6 +23,9 @@ import androidx.constraintlayout.compose.HorizontalAlign;
 import androidx.constraintlayout.compose.VerticalAlign;
 import java.security.KeyFactory;
 import java.time.temporal.ValueRange;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds one of several composable or callback bodies; {@link #kind} selects which one {@link #invoke} runs.
@@ -58,7 +61,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
         Callback1 onClick = (Callback1) this.payload;
         TypeHolder typeHolder = (TypeHolder) this.scope;
         LazyItemContext itemScope = (LazyItemContext) p1;
-        ComposerApi composerApi = (ComposerApi) p2;
+        Composer composerApi = (Composer) p2;
         int changed = (Integer) p3;
         // getClass() throws NullPointerException on null, so a null scope fails here before any
         // composer call. The same check guards the arguments in the other bodies.
@@ -67,16 +70,16 @@ public final class ComposeLambdaHolder implements EffectController2 {
         // the composer is asked. It then sets 4 (changed) or 2 (same). Example: changed = 1 with a
         // changed scope becomes 5.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerState) composerApi).changed(itemScope) ? 4 : 2;
+            changed |= ((ComposerImpl) composerApi).changed(itemScope) ? 4 : 2;
         }
         // The body is skipped only when bits 0, 1 and 4 read exactly 0, 1 and 1. Example: 18 &
         // 0x13 = 18 gives a skip, while 20 & 0x13 = 16 and 19 & 0x13 = 19 both run.
         boolean shouldRun = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        ComposerState composer = (ComposerState) composerApi;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 width = SizeModifiers.width(modifierCompanion, 72.0F);
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier width = SizeModifiers.width(modifierCompanion, 72.0F);
             boolean callbacksChanged = composer.changed(onClick) | composer.changed(typeHolder);
             Object clickAction = composer.rememberedValue();
             // The remembered click action is rebuilt only when onClick or typeHolder changes, or
@@ -85,22 +88,22 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 clickAction = new LambdaDispatcher9(onClick, typeHolder, (byte) 14);
                 composer.updateRememberedValue(clickAction);
             }
-            Modifier2 clickable = ClickableOptions.clickable(width, false, null, null, null, (Callback0) clickAction, 15);
+            Modifier clickable = ClickableOptions.clickable(width, false, null, null, null, (Callback0) clickAction, 15);
             ParentSizeState parentHeight = itemScope.parentHeightState;
-            Modifier2 padded = PaddingModifiers.paddingWithDefaults(
+            Modifier padded = PaddingModifiers.paddingWithDefaults(
                     clickable.then(new FillParentModifier(1.0F, null, parentHeight, "fillParentMaxHeight", 2)),
                     0.0F, 12.0F, 0.0F, 0.0F, 13);
             HorizontalAlign centerHorizontally = AlignmentCompanion.CenterHorizontally;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composer, padded);
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifier.materialize(composer, padded);
             ComposeNodes.companion.getClass();
             // startReusableNode, createNode or useNode, the four setters, the content and
             // end(true) form one node. Every start needs its matching end(true) or the composer's
             // group stack goes out of step.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -117,14 +120,14 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     SizeModifiers.size(modifierCompanion, 24.0F), null, null, 0.0F, null, composer,
                     ImagePainter.$stable | 0x1b0, 120);
             String name = StringResources.stringResource(composer, typeHolder.nameRes);
-            Modifier2 textPadding = PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13);
+            Modifier textPadding = PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13);
             long fontSize = TextUnits.sp(10);
             // Type 0 uses the palette's primary text colour; every other type uses the fixed
             // colour.
             TextComposable.text(name, textPadding,
                     typeHolder.getType() == 0 ? ColorPalette.primaryText : ColorUtils2.fromLong(4279179050L), null,
                     fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24624, 0, 262120);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -135,26 +138,26 @@ public final class ComposeLambdaHolder implements EffectController2 {
         FeatureItemHolder item = (FeatureItemHolder) this.payload;
         ItemScope itemScope = (ItemScope) this.scope;
         VisibilityScope visibilityScope = (VisibilityScope) p1;
-        ComposerApi composerApi = (ComposerApi) p2;
+        Composer composerApi = (Composer) p2;
         int changed = (Integer) p3;
         visibilityScope.getClass();
         // Without a tracked first argument, only bits 0 and 4 decide. Example: 16 may skip, while
         // 17 (forced) and 0 always run.
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerState composer = (ComposerState) composerApi;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
-            Modifier2 background = BackgroundModifier.background(
-                    SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
+            Modifier background = BackgroundModifier.background(
+                    SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                     ColorUtils2.fromLong(3875536895L), RectShapes.RECTANGLE);
             VerticalAlign centerVertically = AlignmentCompanion.CenterVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composer, background);
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifier.materialize(composer, background);
             ComposeNodes.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -180,7 +183,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     Transitions.fadeOut(15, null).plus(Transitions.shrinkVertically(null, 3)),
                     ComposableLambdas.remember(-568193928, new BannerIndicator(item, (byte) 2), composer),
                     composer, 224304, 2);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -191,16 +194,16 @@ public final class ComposeLambdaHolder implements EffectController2 {
         FontBean font = (FontBean) this.payload;
         Callback1 onSelect = (Callback1) this.scope;
         FontItemScope itemScope = (FontItemScope) p1;
-        ComposerApi composerApi = (ComposerApi) p2;
+        Composer composerApi = (Composer) p2;
         int changed = (Integer) p3;
         itemScope.getClass();
         boolean noFont = false;
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerState composer = (ComposerState) composerApi;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
-            Modifier2 modifier = AspectRatioModifier.aspectRatio(
-                    SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 2.0F);
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
+            Modifier modifier = AspectRatioModifier.aspectRatio(
+                    SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 2.0F);
             // A null font is not an error here; it is passed on to switchItem as the no-font flag.
             if (font == null) {
                 noFont = true;
@@ -222,22 +225,22 @@ public final class ComposeLambdaHolder implements EffectController2 {
         ValueState expanded = (MutableValueState) this.payload;
         ValueState rotation = (ValueState) this.scope;
         RowScopeHolder rowScope = (RowScopeHolder) p1;
-        ComposerApi composerApi = (ComposerApi) p2;
+        Composer composerApi = (Composer) p2;
         int changed = (Integer) p3;
         rowScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerState composer = (ComposerState) composerApi;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             VerticalAlign centerVertically = AlignmentCompanion.CenterVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = ComposedModifier.materialize(composer, modifierCompanion);
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier materialized = ComposedModifier.materialize(composer, modifierCompanion);
             ComposeNodes.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -260,7 +263,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                             0.0F, 0.0F, 0.0F, 0.0F, 0.0F, ((Number) rotation.getValue()).floatValue(), 0L, null, false, 0L,
                             0L, 1048319),
                     0L, composer, 48, 8);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -271,20 +274,20 @@ public final class ComposeLambdaHolder implements EffectController2 {
         TagGroup group = (TagGroup) this.payload;
         Callback1 onTagClick = (Callback1) this.scope;
         VisibilityScope visibilityScope = (VisibilityScope) p1;
-        ComposerApi composerApi = (ComposerApi) p2;
+        Composer composerApi = (Composer) p2;
         int changed = (Integer) p3;
         visibilityScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerState composer = (ComposerState) composerApi;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, AlignmentCompanion.Start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composer, ModifierCompanion.INSTANCE);
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifier.materialize(composer, Modifier.Companion);
             ComposeNodes.companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -302,8 +305,8 @@ public final class ComposeLambdaHolder implements EffectController2 {
             for (int index = 2; index < count; index++) {
                 TagComposables.tag(group, index, onTagClick, composer, 0);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -314,21 +317,21 @@ public final class ComposeLambdaHolder implements EffectController2 {
         NavEntryHolder entry = (NavEntryHolder) this.payload;
         ValueState showDot = (MutableValueState) this.scope;
         RowScopeHolder rowScope = (RowScopeHolder) p1;
-        ComposerApi composerApi = (ComposerApi) p2;
+        Composer composerApi = (Composer) p2;
         int changed = (Integer) p3;
         rowScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerState composer = (ComposerState) composerApi;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = ComposedModifier.materialize(composer, modifierCompanion);
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier materialized = ComposedModifier.materialize(composer, modifierCompanion);
             ComposeNodes.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory layoutNode = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(layoutNode);
@@ -345,16 +348,16 @@ public final class ComposeLambdaHolder implements EffectController2 {
             ComposeSetter.applyKeyHash(composer);
             NodeSetter setModifier = NodeSetters.setModifier;
             ComposeSetter.set(composer, setModifier, materialized);
-            Modifier2 fillSize = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
+            Modifier fillSize = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
             HorizontalAlign centerHorizontally = AlignmentCompanion.CenterHorizontally;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, centerHorizontally, composer, 48);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier2 columnModifier = ComposedModifier.materialize(composer, fillSize);
+            LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifier.materialize(composer, fillSize);
             // This starts a column nested inside the box started above. The end(true) after the
             // label closes it, and the later end(true) closes the box.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
@@ -377,25 +380,25 @@ public final class ComposeLambdaHolder implements EffectController2 {
             TagComposables.label(title, LayoutHelpers.weight(1.0F, true, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F)),
                     color, fontSize, null, 0L, 3, lineHeight, 0, false, 2, null, 0L, lineHeightStyle, composer, 3072,
                     3078, 55792);
-            composer.end(true);
+            composer.endNode();
             if ((Boolean) showDot.getValue()) {
                 // Each branch opens a replace group with its own key, so switching the dot on or
                 // off replaces the group instead of reusing the other branch's slots.
                 composer.startReplaceGroup(423466645);
                 // The dot is 4 dp, offset by (16, 8) and aligned to the top centre of the box, so
                 // its position depends on the box width.
-                Modifier2 dot = BackgroundModifier.background(
+                Modifier dot = BackgroundModifier.background(
                         SizeModifiers.size(OffsetModifiers.offset(modifierCompanion, 16.0F, 8.0F), 4.0F),
                         ColorValue.Red, ShapeHolder.circle);
                 BoxAlign topCenter = AlignmentCompanion.TopCenter;
                 BoxLayouts.box(composer, AlignScope.INSTANCE.align(dot, topCenter));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty group is kept so both branches keep a matching group structure.
                 composer.startReplaceGroup(423763594);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -406,13 +409,13 @@ public final class ComposeLambdaHolder implements EffectController2 {
         SpinnerStyle style = (SpinnerStyle) this.payload;
         SpinnerState state = (SpinnerState) this.scope;
         VisibilityScope visibilityScope = (VisibilityScope) p1;
-        ComposerApi composerApi = (ComposerApi) p2;
+        Composer composerApi = (Composer) p2;
         int changed = (Integer) p3;
         visibilityScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerState composer = (ComposerState) composerApi;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             Spinners.spinner(style, state, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -421,16 +424,16 @@ public final class ComposeLambdaHolder implements EffectController2 {
     }
 
     private final Object renderPlaceholder(Object p1, Object p2, Object p3) {
-        Modifier2 modifier = (Modifier2) this.payload;
+        Modifier modifier = (Modifier) this.payload;
         PlaceholderStyle style = (PlaceholderStyle) this.scope;
         VisibilityScope visibilityScope = (VisibilityScope) p1;
-        ComposerApi composerApi = (ComposerApi) p2;
+        Composer composerApi = (Composer) p2;
         int changed = (Integer) p3;
         visibilityScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerState composer = (ComposerState) composerApi;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
             Placeholders.placeholder(modifier, style, composer, 64);
         } else {
             composer.skipToGroupEnd();
@@ -445,23 +448,23 @@ public final class ComposeLambdaHolder implements EffectController2 {
         IntHolder selectedTab = state.selectedTab;
         Callback1 onSubscribe = (Callback1) this.scope;
         VisibilityScope visibilityScope = (VisibilityScope) p1;
-        ComposerApi composerApi = (ComposerApi) p2;
+        Composer composerApi = (Composer) p2;
         int changed = (Integer) p3;
         visibilityScope.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerState composer = (ComposerState) composerApi;
-        if (composer.shouldExecute(forceFlag, shouldRun)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 container = SizeModifiers.height(SizeModifiers.fillMaxWidth(
+        ComposerImpl composer = (ComposerImpl) composerApi;
+        if (composer.shouldExecute(shouldRun, forceFlag)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier container = SizeModifiers.height(SizeModifiers.fillMaxWidth(
                     PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 0.0F, 20.0F, 7), 1.0F), 54.0F);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composer, container);
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifier.materialize(composer, container);
             ComposeNodes.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory layoutNode = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(layoutNode);
@@ -478,18 +481,18 @@ public final class ComposeLambdaHolder implements EffectController2 {
             ComposeSetter.applyKeyHash(composer);
             NodeSetter setModifier = NodeSetters.setModifier;
             ComposeSetter.set(composer, setModifier, materialized);
-            Modifier2 fillSize = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
+            Modifier fillSize = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
             ImageLoaders.imageResource(R.mipmap.fm_subscribe_bg, null, fillSize, null, ContentScales.FillBounds, 0.0F, null,
                     composer, 1573296, 0, 1976);
-            Modifier2 rowModifier = PaddingModifiers.paddingSymmetricWithDefaults(
+            Modifier rowModifier = PaddingModifiers.paddingSymmetricWithDefaults(
                     SizeModifiers.fillMaxSize(modifierCompanion, 1.0F), 18.0F, 0.0F, 2);
             VerticalAlign centerVertically = AlignmentCompanion.CenterVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
+            LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
@@ -509,14 +512,14 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 tip = StringResources.formattedStringResource(R.string.fm_subscription_tip,
                         new Object[]{selectedTab.getIntValue() == 0 ? firstCount.getIntValue() : secondCount.getIntValue()},
                         composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1888300124);
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The remaining-uses check is remembered and recomputed only when the selected tab
                 // changes or on first use. A counter that changes while the tab stays the same
                 // keeps the old result.
-                boolean tabChanged = composer.changedInt(selectedTab.getIntValue());
+                boolean tabChanged = composer.changed(selectedTab.getIntValue());
                 Object hasRemaining = composer.rememberedValue();
                 if (tabChanged || hasRemaining == empty) {
                     // Tab 0 reads the first counter and every other tab reads the second. The same
@@ -531,7 +534,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     tip = StringResources.formattedStringResource(R.string.fm_subscription_tip,
                             new Object[]{selectedTab.getIntValue() == 0 ? firstCount.getIntValue() : secondCount.getIntValue()},
                             composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     // With no uses remaining, the fixed second tip replaces the formatted count.
                     tip = StringGroups.stringInGroup(composer, 1888696862, R.string.fm_subscription_tip_2, composer, false);
@@ -539,7 +542,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             }
             // This closes group 669156166. Each branch above opens and closes its own inner group,
             // so the group structure matches whichever branch runs.
-            composer.end(false);
+            composer.endReplaceGroup();
             int accent = ColorPalette.accent;
             long color = ColorPalette.secondaryText;
             long fontSize = TextUnits.sp(12);
@@ -547,7 +550,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             ButtonColorSet colors = ColorPalette.buttonColors(4, ColorValue.White, ColorUtils2.fromLong(4294926252L));
             RoundShape circle = ShapeHolder.circle;
             PaddingSpec contentPadding = PaddingModifiers.paddingValuesSymmetric(2, 10.0F, 0.0F);
-            Modifier2 buttonModifier = SizeModifiers.heightIn(
+            Modifier buttonModifier = SizeModifiers.heightIn(
                     PaddingModifiers.paddingWithDefaults(modifierCompanion, 18.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, 28.0F, 1);
             // The click action is rebuilt when either the callback or the state holder changes,
             // because both are captured in it.
@@ -561,8 +564,8 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     ButtonContents.subscribe, composer, 817913904, 356);
             // This closes the row; the next end(true) closes the outer box. Both are needed
             // because two reusable nodes were started.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -572,11 +575,11 @@ public final class ComposeLambdaHolder implements EffectController2 {
     private final Object renderLabelWithState(Object p1, Object p2, Object p3) {
         LabelSource source = (LabelSource) this.payload;
         Callback1 valueProvider = (Callback1) this.scope;
-        Modifier2 modifier = (Modifier2) p1;
-        ComposerApi composerApi = (ComposerApi) p2;
+        Modifier modifier = (Modifier) p1;
+        Composer composerApi = (Composer) p2;
         ((Integer) p3).getClass();
         modifier.getClass();
-        ComposerState composer = (ComposerState) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         // This body has no skip check. It runs on every call and returns a Modifier instead of
         // Unit, so the group it opens must be closed before returning.
         composer.startReplaceGroup(330257051);
@@ -606,8 +609,8 @@ public final class ComposeLambdaHolder implements EffectController2 {
             composer.updateRememberedValue(offsetProvider);
         }
         Callback1 offset = (Callback1) offsetProvider;
-        Modifier2 result = OffsetModifiers.offsetBy(ModifierCompanion.INSTANCE, offset);
-        composer.end(false);
+        Modifier result = OffsetModifiers.offsetBy(Modifier.Companion, offset);
+        composer.endReplaceGroup();
         return result;
     }
 
@@ -622,7 +625,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
         RectShape rectangle = RectShapes.RECTANGLE;
         EmptyMarker empty = ComposeEmptyKeys.EMPTY;
         NodeFactory layoutNode = NodeConstructors.layoutNode;
-        Modifier2 emptyModifier = ModifierCompanion.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object scope = this.scope;
         Object payload = this.payload;
@@ -631,22 +634,22 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 TipsContent tips = (TipsContent) payload;
                 ImagePainter placeholder = (ImagePainter) scope;
                 ColumnScopeHolder columnScope = (ColumnScopeHolder) p1;
-                ComposerApi composerApi = (ComposerApi) p2;
+                Composer composerApi = (Composer) p2;
                 int changed = (Integer) p3;
                 columnScope.getClass();
                 boolean shouldRun = (changed & 0x11) != 16;
-                ComposerState composer = (ComposerState) composerApi;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 container = PaddingModifiers.paddingAll(AspectRatioModifier.aspectRatio(
+                ComposerImpl composer = (ComposerImpl) composerApi;
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier container = PaddingModifiers.paddingAll(AspectRatioModifier.aspectRatio(
                             SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 1.0494297F), 16.0F);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, AlignmentCompanion.Start, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentCompositionLocalMap();
-                    Modifier2 materialized = ComposedModifier.materialize(composer, container);
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifier.materialize(composer, container);
                     ComposeNodes.companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNode);
                     } else {
                         composer.useNode();
@@ -670,12 +673,12 @@ public final class ComposeLambdaHolder implements EffectController2 {
                             textColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0,
                             262120);
                     Object image = tips.image;
-                    Modifier2 imageModifier = ClipModifier.clip(AspectRatioModifier.aspectRatio(
+                    Modifier imageModifier = ClipModifier.clip(AspectRatioModifier.aspectRatio(
                             SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 1.967742F), ShapeHolder.rounded(8.0F));
                     int stable = ImagePainter.$stable;
                     ImageLoaders.asyncImage(image, null, imageModifier, placeholder, placeholder, null, ContentScales.Crop,
                             composer, stable << 9 | 0x30 | stable << 12, 6, 31712);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -685,15 +688,15 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 ImageOptions options = (ImageOptions) payload;
                 ImageLoaderHolder imageLoader = (ImageLoaderHolder) scope;
                 AlignableScope boxScope = (AlignableScope) p1;
-                ComposerApi composerApi = (ComposerApi) p2;
+                Composer composerApi = (Composer) p2;
                 int changed = (Integer) p3;
                 boxScope.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerState) composerApi).changed(boxScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composerApi).changed(boxScope) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                ComposerState composer = (ComposerState) composerApi;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                ComposerImpl composer = (ComposerImpl) composerApi;
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
                     Object data = options.data;
                     // When options.data is null, the options object itself is passed to the loader
                     // as the model.
@@ -716,10 +719,10 @@ public final class ComposeLambdaHolder implements EffectController2 {
                                                 boxScope.align(emptyModifier, AlignmentCompanion.TopEnd), 0.0F, badgeInset,
                                                 badgeInset, 0.0F, 9), 14.0F), 1.0F, ShapeHolder.circle, false, 28),
                                 null, null, 0.0F, null, composer, ImagePainter.$stable | 0x30, 120);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-168230193);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -730,27 +733,27 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 LoaderState loaderState = (LoaderState) payload;
                 Callback1 onPageChange = (Callback1) scope;
                 int page = (Integer) p1;
-                ComposerApi composerApi = (ComposerApi) p2;
+                Composer composerApi = (Composer) p2;
                 int changed = (Integer) p3;
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerState) composerApi).changedInt(page) ? 4 : 2;
+                    changed |= ((ComposerImpl) composerApi).changed(page) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
                 int forceFlag = changed & 1;
-                ComposerState composer = (ComposerState) composerApi;
-                if (composer.shouldExecute(forceFlag, shouldRun)) {
+                ComposerImpl composer = (ComposerImpl) composerApi;
+                if (composer.shouldExecute(shouldRun, forceFlag)) {
                     // Only page 1 gets a white background; every other page uses the bare
                     // modifier.
-                    Modifier2 pageModifier = page == 1
+                    Modifier pageModifier = page == 1
                             ? BackgroundModifier.background(emptyModifier, ColorValue.White, rectangle)
                             : emptyModifier;
                     BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentCompositionLocalMap();
-                    Modifier2 materialized = ComposedModifier.materialize(composer, pageModifier);
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifier.materialize(composer, pageModifier);
                     ComposeNodes.companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNode);
                     } else {
                         composer.useNode();
@@ -765,7 +768,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     // the third parameter, and 8 is a fixed flag. Example: changed = 4 gives (256
                     // & 0x380) | 8 = 264.
                     PageContents.page(loaderState, onPageChange, page, composer, changed << 6 & 0x380 | 8);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -775,15 +778,15 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 SearchScaffoldState scaffoldState = (SearchScaffoldState) payload;
                 BackgroundEditorController controller = (BackgroundEditorController) scope;
                 boolean expanded = (Boolean) p1;
-                ComposerApi composerApi = (ComposerApi) p2;
+                Composer composerApi = (Composer) p2;
                 int changed = (Integer) p3;
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerState) composerApi).changedBoolean(expanded) ? 4 : 2;
+                    changed |= ((ComposerImpl) composerApi).changed(expanded) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                ComposerState composer = (ComposerState) composerApi;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
-                    Modifier2 sheetModifier;
+                ComposerImpl composer = (ComposerImpl) composerApi;
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
+                    Modifier sheetModifier;
                     // An expanded sheet fills the screen. A collapsed one is fixed at 400 dp with
                     // a 200 dp bottom padding.
                     if (expanded) {
@@ -804,20 +807,20 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 InsetsPadding insetsPadding = (InsetsPadding) payload;
                 ProgressHolder progress = (ProgressHolder) scope;
                 boolean expanded = (Boolean) p1;
-                ComposerApi composerApi = (ComposerApi) p2;
+                Composer composerApi = (Composer) p2;
                 int changed = (Integer) p3;
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerState) composerApi).changedBoolean(expanded) ? 4 : 2;
+                    changed |= ((ComposerImpl) composerApi).changed(expanded) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
-                ComposerState composer = (ComposerState) composerApi;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
-                    Modifier2 sheetModifier;
+                ComposerImpl composer = (ComposerImpl) composerApi;
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
+                    Modifier sheetModifier;
                     // A collapsed sheet is fixed at 400 dp and padded by the current window insets
                     // combined with insetsPadding.
                     if (expanded) {
                         composer.startReplaceGroup(-1438932515);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         sheetModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
                     } else {
                         composer.startReplaceGroup(-1438813475);
@@ -825,7 +828,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                         MeasureKey insets = WindowInsetsHolders.current(composer).layout;
                         sheetModifier = SizeModifiers.height(WindowInsetsModifiers.windowInsetsPadding(emptyModifier,
                                 new Alignment3(insets, insetsPadding)), 400.0F);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     SheetLayouts.sheet(sheetModifier, progress.sheetState, null, composer, 0, 12);
                 } else {
@@ -837,12 +840,12 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 ProgressHolder progress = (ProgressHolder) payload;
                 ValueState value = (MutableValueState) scope;
                 MarkerScope markerScope = (MarkerScope) p1;
-                ComposerApi composerApi = (ComposerApi) p2;
+                Composer composerApi = (Composer) p2;
                 int changed = (Integer) p3;
                 markerScope.getClass();
                 boolean shouldRun = (changed & 0x11) != 16;
-                ComposerState composer = (ComposerState) composerApi;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                ComposerImpl composer = (ComposerImpl) composerApi;
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
                     ProgressSlider.slider(progress, ((Number) value.getValue()).intValue(), composer, 70);
                 } else {
                     composer.skipToGroupEnd();
@@ -853,12 +856,12 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 ImageSourceHolder sourceHolder = (ImageSourceHolder) payload;
                 ComposableContent content = (ComposableContent) scope;
                 VisibilityScope visibilityScope = (VisibilityScope) p1;
-                ComposerApi composerApi = (ComposerApi) p2;
+                Composer composerApi = (Composer) p2;
                 int changed = (Integer) p3;
                 visibilityScope.getClass();
                 boolean shouldRun = (changed & 0x11) != 16;
-                ComposerState composer = (ComposerState) composerApi;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                ComposerImpl composer = (ComposerImpl) composerApi;
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
                     sourceHolder.section("Portrait",
                             ComposableLambdas.remember(-1041295685, new ClickHandler(content, (byte) 5), composer),
                             composer, 54);
@@ -871,22 +874,22 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 BrushSettings settings = (BrushSettings) payload;
                 ImageFixFragment fragment = (ImageFixFragment) scope;
                 VisibilityScope visibilityScope = (VisibilityScope) p1;
-                ComposerApi composerApi = (ComposerApi) p2;
+                Composer composerApi = (Composer) p2;
                 int changed = (Integer) p3;
                 visibilityScope.getClass();
                 boolean shouldRun = (changed & 0x11) != 16;
-                ComposerState composer = (ComposerState) composerApi;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
-                    Modifier2 container = PaddingModifiers.paddingWithDefaults(BackgroundModifier.background(emptyModifier,
+                ComposerImpl composer = (ComposerImpl) composerApi;
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
+                    Modifier container = PaddingModifiers.paddingWithDefaults(BackgroundModifier.background(emptyModifier,
                             ColorUtils2.fromLong(2583691263L), rectangle), 0.0F, 5.0F, 0.0F, 5.0F, 5);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.SpaceEvenly,
                             AlignmentCompanion.Start, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentCompositionLocalMap();
-                    Modifier2 materialized = ComposedModifier.materialize(composer, container);
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifier.materialize(composer, container);
                     ComposeNodes.companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNode);
                     } else {
                         composer.useNode();
@@ -944,8 +947,8 @@ public final class ComposeLambdaHolder implements EffectController2 {
                         ImageFixRenderer.slider(type, labelRes, min, max, badgeRes, vipOnly, enabled, value, extraPadding,
                                 interactive, fragment, settings, composer, 0, 8);
                     }
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -955,12 +958,12 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 BeautyCameraResultRequest request = (BeautyCameraResultRequest) payload;
                 BeautyCameraResultActivity activity = (BeautyCameraResultActivity) scope;
                 ((Integer) p1).getClass();
-                ComposerApi composerApi = (ComposerApi) p2;
+                Composer composerApi = (Composer) p2;
                 int changed = (Integer) p3;
                 int requestCode = BeautyCameraResultActivity.REQUEST_CODE;
                 boolean shouldRun = (changed & 0x11) != 16;
-                ComposerState composer = (ComposerState) composerApi;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                ComposerImpl composer = (ComposerImpl) composerApi;
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
                     boolean activityChanged = composer.changedInstance(activity);
                     Object backToCamera = composer.rememberedValue();
                     // The reference is tied to the activity instance, so a recreated activity gets
@@ -1008,29 +1011,29 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 Callback0 onClick = (Callback0) payload;
                 RoundShape shape = (RoundShape) scope;
                 LazyItemContext itemScope = (LazyItemContext) p1;
-                ComposerApi composerApi = (ComposerApi) p2;
+                Composer composerApi = (Composer) p2;
                 int changed = (Integer) p3;
                 itemScope.getClass();
                 boolean shouldRun = (changed & 0x11) != 16;
-                ComposerState composer = (ComposerState) composerApi;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
-                    Modifier2 padded = PaddingModifiers.padding(emptyModifier, 18.0F, 9.0F, 12.5F, 9.0F);
+                ComposerImpl composer = (ComposerImpl) composerApi;
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
+                    Modifier padded = PaddingModifiers.padding(emptyModifier, 18.0F, 9.0F, 12.5F, 9.0F);
                     boolean clickChanged = composer.changed(onClick);
                     Object clickAction = composer.rememberedValue();
                     if (clickChanged || clickAction == empty) {
                         clickAction = new ComposeLambda9(onClick, (byte) 20);
                         composer.updateRememberedValue(clickAction);
                     }
-                    Modifier2 button = ShadowModifiers.tintedShadow(
+                    Modifier button = ShadowModifiers.tintedShadow(
                             ClickableOptions.clickable(padded, false, null, null, null, (Callback0) clickAction, 15), 4.0F,
                             2.0F, ColorUtils2.fromInt(640889651), ColorValue.White, shape, 64);
                     BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentCompositionLocalMap();
-                    Modifier2 materialized = ComposedModifier.materialize(composer, button);
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifier.materialize(composer, button);
                     ComposeNodes.companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNode);
                     } else {
                         composer.useNode();
@@ -1041,12 +1044,12 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     ComposeSetter.set(composer, NodeSetters.setKeyHash, integer);
                     ComposeSetter.applyKeyHash(composer);
                     ComposeSetter.set(composer, NodeSetters.setModifier, materialized);
-                    Modifier2 textPadding = PaddingModifiers.paddingSymmetric(emptyModifier, 10.0F, 5.0F);
+                    Modifier textPadding = PaddingModifiers.paddingSymmetric(emptyModifier, 10.0F, 5.0F);
                     String label = ((Context) composer.consume(AndroidLocals.LocalContext)).getString(R.string.ie_bg_import_album);
                     label.getClass();
                     TextComposable.text(label, textPadding, ColorPalette.primaryText, null, TextUnits.sp(12), TextWeight.BOLD,
                             0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 261032);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1056,11 +1059,11 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 Callback1 builder = (Callback1) payload;
                 RenderTarget target = (RenderTarget) scope;
                 ColumnScopeHolder columnScope = (ColumnScopeHolder) p1;
-                ComposerApi composerApi = (ComposerApi) p2;
+                Composer composerApi = (Composer) p2;
                 int changed = (Integer) p3;
                 boolean shouldRun = (changed & 0x11) != 16;
-                ComposerState composer = (ComposerState) composerApi;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                ComposerImpl composer = (ComposerImpl) composerApi;
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new ContentCollector();
@@ -1081,11 +1084,11 @@ public final class ComposeLambdaHolder implements EffectController2 {
             case 13: {
                 ActionQueue queue = (ActionQueue) payload;
                 ItemSlot slot = (ItemSlot) scope;
-                ComposerApi composerApi = (ComposerApi) p2;
+                Composer composerApi = (Composer) p2;
                 int changed = (Integer) p3;
                 boolean shouldRun = (changed & 0x11) != 16;
-                ComposerState composer = (ComposerState) composerApi;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                ComposerImpl composer = (ComposerImpl) composerApi;
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
                     // The slot content is invoked with flags 0, so it decides for itself whether
                     // to skip.
                     queue.content.invoke(slot, composer, Integer.valueOf(0));
@@ -1098,22 +1101,22 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 BannerLayoutPolicy layoutPolicy = (BannerLayoutPolicy) payload;
                 ComposableContent content = (ComposableContent) scope;
                 SlotScope slotScope = (SlotScope) p1;
-                ComposerApi composerApi = (ComposerApi) p2;
+                Composer composerApi = (Composer) p2;
                 int changed = (Integer) p3;
                 slotScope.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerState) composerApi).changed(slotScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composerApi).changed(slotScope) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
                 int forceFlag = changed & 1;
-                ComposerState composer = (ComposerState) composerApi;
-                if (composer.shouldExecute(forceFlag, shouldRun)) {
+                ComposerImpl composer = (ComposerImpl) composerApi;
+                if (composer.shouldExecute(shouldRun, forceFlag)) {
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentCompositionLocalMap();
-                    Modifier2 materialized = ComposedModifier.materialize(composer, emptyModifier);
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifier.materialize(composer, emptyModifier);
                     ComposeNodes.companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNode);
                     } else {
                         composer.useNode();
@@ -1129,7 +1132,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     // Only bits 1-3 (the slot scope's change state) are passed on, so content can
                     // make its own skip decision. Example: 0x13 & 0xe = 2.
                     content.invoke(slotScope, composer, Integer.valueOf(changed & 0xe));
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1190,24 +1193,24 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 EffectController controller = (EffectController) payload;
                 Callback1 onEffectSelected = (Callback1) scope;
                 VisibilityScope visibilityScope = (VisibilityScope) p1;
-                ComposerApi composerApi = (ComposerApi) p2;
+                Composer composerApi = (Composer) p2;
                 int changed = (Integer) p3;
                 visibilityScope.getClass();
                 boolean shouldRun = (changed & 0x11) != 16;
                 int forceFlag = changed & 1;
-                ComposerState composer = (ComposerState) composerApi;
-                if (composer.shouldExecute(forceFlag, shouldRun)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 fillSize = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
+                ComposerImpl composer = (ComposerImpl) composerApi;
+                if (composer.shouldExecute(shouldRun, forceFlag)) {
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier fillSize = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
                     EffectTheme theme = controller.theme;
-                    Modifier2 background = BackgroundModifier.background(fillSize, theme.background, rectangle);
+                    Modifier background = BackgroundModifier.background(fillSize, theme.background, rectangle);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, AlignmentCompanion.Start, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentCompositionLocalMap();
-                    Modifier2 materialized = ComposedModifier.materialize(composer, background);
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifier.materialize(composer, background);
                     ComposeNodes.companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNode);
                     } else {
                         composer.useNode();
@@ -1222,15 +1225,15 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     ComposeSetter.applyKeyHash(composer);
                     NodeSetter setModifier = NodeSetters.setModifier;
                     ComposeSetter.set(composer, setModifier, materialized);
-                    Modifier2 header = SizeModifiers.height(PaddingModifiers.paddingWithDefaults(
+                    Modifier header = SizeModifiers.height(PaddingModifiers.paddingWithDefaults(
                             InsetsModifiers.statusBarsPadding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F)), 0.0F,
                             12.0F, 0.0F, 0.0F, 13), 44.0F);
                     BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
                     int headerHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap headerLocals = composer.currentCompositionLocalMap();
-                    Modifier2 headerMaterialized = ComposedModifier.materialize(composer, header);
+                    LocalsMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier headerMaterialized = ComposedModifier.materialize(composer, header);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNode);
                     } else {
                         composer.useNode();
@@ -1248,7 +1251,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     TextComposable.text(title, alignScope.align(modifierCompanion, center), titleColor, null, fontSize, medium,
                             0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262056);
                     ImagePainter closeIcon = IconResources.painterResource(R.drawable.icon_unlock_close, composer, 0);
-                    Modifier2 closeModifier = alignScope.align(ShadowModifiers.tintedShadow(SizeModifiers.size(
+                    Modifier closeModifier = alignScope.align(ShadowModifiers.tintedShadow(SizeModifiers.size(
                                     PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 15.0F, 0.0F, 11), 30.0F),
                             4.0F, 2.0F, theme.shadow, ColorUtils2.fromLong(3019898879L), ShapeHolder.circle, 64),
                             AlignmentCompanion.CenterEnd);
@@ -1259,7 +1262,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                         clickAction = new ClickCallback(onEffectSelected, (byte) 11);
                         composer.updateRememberedValue(clickAction);
                     }
-                    Modifier2 clickable = PaddingModifiers.paddingAll(
+                    Modifier clickable = PaddingModifiers.paddingAll(
                             ClickableOptions.clickable(closeModifier, false, null, null, null, (Callback0) clickAction, 15), 5.0F);
                     long tint = ColorValue.DarkGray;
                     ColorFilter filter;
@@ -1277,7 +1280,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                             composer, ImagePainter.$stable | 0x180030, 56);
                     // This closes the header box. The outer column stays open until the end(true)
                     // after the pager.
-                    composer.end(true);
+                    composer.endNode();
                     Object rememberedHolder = composer.rememberedValue();
                     if (rememberedHolder == empty) {
                         // The derived state is created once per composition slot with no keys.
@@ -1324,7 +1327,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     EffectPager.content(PaddingModifiers.paddingWithDefaults(LayoutHelpers.weight(1.0F, true,
                                     SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F)), 0.0F, 8.0F, 0.0F, 0.0F, 13),
                             controller, (EffectHolder) holderState.getValue(), pager, onEffectSelected, composer, 512);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1336,16 +1339,16 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 FeedbackFragment fragmentState = (FeedbackFragment) payload;
                 FeedbackScreen feedbackScreen = (FeedbackScreen) scope;
                 ConstraintsScope constraintsScope = (ConstraintsScope) p1;
-                ComposerApi composerApi = (ComposerApi) p2;
+                Composer composerApi = (Composer) p2;
                 int changed = (Integer) p3;
                 constraintsScope.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerState) composerApi).changed(constraintsScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composerApi).changed(constraintsScope) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
                 int forceFlag = changed & 1;
-                ComposerState composer = (ComposerState) composerApi;
-                if (composer.shouldExecute(forceFlag, shouldRun)) {
+                ComposerImpl composer = (ComposerImpl) composerApi;
+                if (composer.shouldExecute(shouldRun, forceFlag)) {
                     boolean sending = fragmentState.sending;
                     boolean screenChanged = composer.changedInstance(feedbackScreen);
                     Object sendFeedback = composer.rememberedValue();
@@ -1367,7 +1370,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                             ? density.pxToDp(ConstraintsUtil.maxHeight(constraints))
                             : Float.POSITIVE_INFINITY) - 300.0F;
                     Callback2 onSend = (Callback2) reference;
-                    FeedbackForm.content(ModifierCompanion.INSTANCE, sending, formHeight, 0, onSend, composer, 6, 8);
+                    FeedbackForm.content(Modifier.Companion, sending, formHeight, 0, onSend, composer, 6, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1407,16 +1410,16 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 FeatureHolder featureHolder = (FeatureHolder) payload;
                 FeatureListController listController = (FeatureListController) scope;
                 ConstraintsScope constraintsScope = (ConstraintsScope) p1;
-                ComposerApi composerApi = (ComposerApi) p2;
+                Composer composerApi = (Composer) p2;
                 int changed = (Integer) p3;
                 constraintsScope.getClass();
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerState) composerApi).changed(constraintsScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composerApi).changed(constraintsScope) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
                 int forceFlag = changed & 1;
-                ComposerState composer = (ComposerState) composerApi;
-                if (composer.shouldExecute(forceFlag, shouldRun)) {
+                ComposerImpl composer = (ComposerImpl) composerApi;
+                if (composer.shouldExecute(shouldRun, forceFlag)) {
                     float maxHeight = constraintsScope.maxHeight();
                     // Share of the row taken by the grid; the list gets the rest.
                     float gridWeight;
@@ -1440,16 +1443,16 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     // The row height is derived from the clamped weight, not from gridHeight.
                     // Example: 600 * 0.72 / 1.9410378 ≈ 222.56.
                     float rowHeight = maxHeight * gridWeight / 1.9410378F;
-                    Modifier2 container = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), rowHeight);
+                    Modifier container = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), rowHeight);
                     SpacingAlignment spacingAlignment = new SpacingAlignment((byte) 12);
                     RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0F, true, spacingAlignment),
                             AlignmentCompanion.Top, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentCompositionLocalMap();
-                    Modifier2 materialized = ComposedModifier.materialize(composer, container);
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifier.materialize(composer, container);
                     ComposeNodes.companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNode);
                     } else {
                         composer.useNode();
@@ -1482,7 +1485,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     float clampedListWeight = !(listWeight > Float.MAX_VALUE) ? listWeight : maxWeight;
                     FeatureList.list(SizeModifiers.fillMaxHeight(new WeightModifier(clampedListWeight, true), 1.0F), 1,
                             listController, composer, 560);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

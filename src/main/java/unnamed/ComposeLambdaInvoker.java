@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Objects;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one LabeledIcon call so that call can be repeated with a new composer.
  */
 public final class ComposeLambdaInvoker implements BinaryInvoker {
-	public final Modifier2 state;
+	public final Modifier state;
 	public final int width;
 	public final int height;
 	public final long duration;
@@ -17,7 +19,7 @@ public final class ComposeLambdaInvoker implements BinaryInvoker {
 	public final byte defaultFlags;
 
 	public ComposeLambdaInvoker(
-			Modifier2 state,
+			Modifier state,
 			int width,
 			int height,
 			long duration,
@@ -41,7 +43,7 @@ public final class ComposeLambdaInvoker implements BinaryInvoker {
 
 	@Override
 	public Object invoke(Object composer, Object changedFlags) {
-		var composer$1 = (ComposerHandle) composer;
+		var composer$1 = (Composer) composer;
 		// The second argument must be a non-null Integer, but its value is unused; the stored
 		// flags are used instead.
 		Objects.requireNonNull((Integer) changedFlags);

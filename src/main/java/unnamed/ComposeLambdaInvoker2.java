@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Restart callback that calls one of two composables again with the captured arguments. kind picks
  * which one.

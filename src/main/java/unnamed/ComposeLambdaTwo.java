@@ -1,9 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeLambdaTwo implements Invokable2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ColorPalette colors;
     public final OverflowMode primaryBrush;
     public final OverflowMode secondaryBrush;
@@ -15,7 +17,7 @@ public final class ComposeLambdaTwo implements Invokable2 {
     public final int widthCount;
     public final int heightCount;
 
-    public ComposeLambdaTwo(Modifier2 modifier2, ColorPalette colorPalette, OverflowMode overflowMode, OverflowMode overflowMode2, ColorPalette colorPalette2, ComposableLambda3 composableLambda3, float f, IntrinsicWidthStrategy intrinsicWidthStrategy, IconSpec iconSpec, int i, int i2) {
+    public ComposeLambdaTwo(Modifier modifier2, ColorPalette colorPalette, OverflowMode overflowMode, OverflowMode overflowMode2, ColorPalette colorPalette2, ComposableLambda3 composableLambda3, float f, IntrinsicWidthStrategy intrinsicWidthStrategy, IconSpec iconSpec, int i, int i2) {
         this.modifier = modifier2;
         this.colors = colorPalette;
         this.primaryBrush = overflowMode;
@@ -31,7 +33,7 @@ public final class ComposeLambdaTwo implements Invokable2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changedFlags = BitUtils.mask(this.widthCount | 1);
         int defaultFlags = BitUtils.mask(this.heightCount);

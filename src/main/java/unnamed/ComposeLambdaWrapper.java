@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.DelayKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Dispatches on kind to one of the rendering bodies, each run with content. kind is fixed at
@@ -49,13 +52,13 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
                 ComposerImpl pageHolder = (ComposerImpl) uiPage;
                 // When the check fails, only the else call runs: no slots are written and content
                 // is not invoked.
-                if (pageHolder.R(darkTheme, darkThemeBits)) {
+                if (pageHolder.shouldExecute(darkThemeBits, darkTheme)) {
                     int editMode = ((Number) ConfigurationUtils.collectMode(pageHolder).getValue()).intValue();
                     ShapeSpec shape = HashUtils.rectangle;
 
                     // Edit mode 1 selects a white background. Every other mode uses the fixed
                     // color constant, both with the same rectangle shape.
-                    Modifier2 backgroundModifier = ThemeWrapper.modifier(DelayKt.modify((editMode == 1) ? BackgroundModifier.background(boxColumnModifier, PackedColor.White, shape) : BackgroundModifier.background(boxColumnModifier, ColorUtils2.color(4294638330L), shape)));
+                    Modifier backgroundModifier = ThemeWrapper.modifier(DelayKt.modify((editMode == 1) ? BackgroundModifier.background(boxColumnModifier, PackedColor.White, shape) : BackgroundModifier.background(boxColumnModifier, ColorUtils2.color(4294638330L), shape)));
 
                     PlacementPolicy boxMeasurePolicy = BoxFactory.measurePolicy(Alignment3.topStart, arrowVisible);
                     long compoundKey = pageHolder.T;
@@ -64,18 +67,18 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
                     // For example, 0x0000000100000002 becomes 3.
                     int darkThemeBits2 = Long.hashCode(compoundKey);
 
-                    PersistentHashMap htmlString = pageHolder.l();
+                    PersistentHashMap htmlString = pageHolder.getCurrentCompositionLocalMap();
 
-                    Modifier2 darkTheme2 = DragGestures.withRememberedModifier(pageHolder, backgroundModifier);
+                    Modifier darkTheme2 = DragGestures.withRememberedModifier(pageHolder, backgroundModifier);
 
                     // This branch and the slot writes after it form a sequence repeated verbatim
                     // by cases 6, 9, 10, 11, 18, 19, 20 and default. A change to the order here
                     // should be made in all of them.
-                    pageHolder.e0();
-                    if (pageHolder.S) {
-                        pageHolder.k(nodeFactory);
+                    pageHolder.startReusableNode();
+                    if (pageHolder.getInserting()) {
+                        pageHolder.createNode(nodeFactory);
                     } else {
-                        pageHolder.n0();
+                        pageHolder.useNode();
                     }
                     // The order is measure policy, map, hashed key, applyKey, then modifier.
                     // applyKey sits between the key and the modifier in every box case.
@@ -84,11 +87,11 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
                     Integer persistentHashMap = darkThemeBits2;
                     ComposeSlot.set(pageHolder, AppHelper.rxTwentyFour, (Integer) persistentHashMap);
                     ComposeSlot.applyKey(pageHolder);
-                    ComposeSlot.set(pageHolder, AppHelper.rxEighteen, (Modifier2) darkTheme2);
+                    ComposeSlot.set(pageHolder, AppHelper.rxEighteen, (Modifier) darkTheme2);
                     // Content runs only after all the box slots are written.
                     MiscUtils3.invokeAndSetFlag(0, content, pageHolder, true);
                 } else {
-                    pageHolder.U();
+                    pageHolder.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -103,13 +106,13 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
                 boolean viewModelsBits = (uiViewModes & 3) != 2;
                 int viewModels = uiViewModes & 1;
                 ComposerImpl uiViewModel = (ComposerImpl) uiPage;
-                if (uiViewModel.R(viewModels, viewModelsBits)) {
+                if (uiViewModel.shouldExecute(viewModelsBits, viewModels)) {
                     Boolean bool = Boolean.FALSE;
                     // Cases 2, 3 and 5 pass FALSE as content's first argument and case 4 passes
                     // TRUE; otherwise the four bodies are identical.
                     content.invoke(bool, uiViewModel, 6);
                 } else {
-                    uiViewModel.U();
+                    uiViewModel.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -121,12 +124,12 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
                 int viewModels4 = viewModels3 & 1;
                 ComposerImpl viewModels5 = (ComposerImpl) uiPage;
 
-                if (viewModels5.R(viewModels4, viewModels2)) {
+                if (viewModels5.shouldExecute(viewModels2, viewModels4)) {
                     Boolean bool = Boolean.FALSE;
                     content.invoke(bool, viewModels5, 6);
                 } else {
 
-                    viewModels5.U();
+                    viewModels5.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -135,11 +138,11 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
                 boolean activeThemeWrapperBits = (activeThemeWrapper & 3) != 2;
                 int activeThemeWrapper2 = activeThemeWrapper & 1;
                 ComposerImpl themeSettings = (ComposerImpl) uiPage;
-                if (themeSettings.R(activeThemeWrapper2, activeThemeWrapperBits)) {
+                if (themeSettings.shouldExecute(activeThemeWrapperBits, activeThemeWrapper2)) {
                     Boolean bool = Boolean.TRUE;
                     content.invoke(bool, themeSettings, 6);
                 } else {
-                    themeSettings.U();
+                    themeSettings.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -148,11 +151,11 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
                 boolean uiViewModelsBits2 = (uiViewModels2 & 3) != 2;
                 int uiViewModels3 = uiViewModels2 & 1;
                 ComposerImpl uiViewModel2 = (ComposerImpl) uiPage;
-                if (uiViewModel2.R(uiViewModels3, uiViewModelsBits2)) {
+                if (uiViewModel2.shouldExecute(uiViewModelsBits2, uiViewModels3)) {
                     Boolean bool = Boolean.FALSE;
                     content.invoke(bool, uiViewModel2, 6);
                 } else {
-                    uiViewModel2.U();
+                    uiViewModel2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -161,21 +164,21 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
                 boolean uiViewMode2Bits = (uiViewMode2s & 3) != 2;
                 int uiViewMode2 = uiViewMode2s & 1;
                 ComposerImpl uiViewMode = (ComposerImpl) uiPage;
-                if (uiViewMode.R(uiViewMode2, uiViewMode2Bits)) {
+                if (uiViewMode.shouldExecute(uiViewMode2Bits, uiViewMode2)) {
                     // Unlike the other box cases, this one fills the full width (fraction 1.0),
                     // centers its child and passes the alignment scope to content.
-                    Modifier2 rowModifier = SizeModifiers.fillWidth(boxColumnModifier, 1.0f);
+                    Modifier rowModifier = SizeModifiers.fillWidth(boxColumnModifier, 1.0f);
                     PlacementPolicy rowMeasurePolicy = BoxFactory.measurePolicy(Alignment3.center, arrowVisible);
-                    int uiViewMode2Hash = Long.hashCode(uiViewMode.T);
+                    int uiViewMode2Hash = Long.hashCode(uiViewMode.getCompositeKeyHashCode());
 
-                    PersistentHashMap backgroundElement = uiViewMode.l();
-                    Modifier2 uiViewMode2s2 = DragGestures.withRememberedModifier(uiViewMode, rowModifier);
+                    PersistentHashMap backgroundElement = uiViewMode.getCurrentCompositionLocalMap();
+                    Modifier uiViewMode2s2 = DragGestures.withRememberedModifier(uiViewMode, rowModifier);
 
-                    uiViewMode.e0();
-                    if (uiViewMode.S) {
-                        uiViewMode.k(nodeFactory);
+                    uiViewMode.startReusableNode();
+                    if (uiViewMode.getInserting()) {
+                        uiViewMode.createNode(nodeFactory);
                     } else {
-                        uiViewMode.n0();
+                        uiViewMode.useNode();
                     }
                     ComposeSlot.set(uiViewMode, AppHelper.rxTwentyOne, rowMeasurePolicy);
                     ComposeSlot.set(uiViewMode, AppHelper.rxTwenty, backgroundElement);
@@ -189,10 +192,10 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
 
                     // Case 6 ends with q(true) after invoking content, instead of going through
                     // invokeAndSetFlag.
-                    uiViewMode.q(true);
+                    uiViewMode.endNode();
                 } else {
 
-                    uiViewMode.U();
+                    uiViewMode.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -210,32 +213,32 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
                 boolean viewBits2 = (viewBits & 3) != 2;
                 int viewBits3 = viewBits & 1;
                 ComposerImpl activeView = (ComposerImpl) uiPage;
-                if (activeView.R(viewBits3, viewBits2)) {
+                if (activeView.shouldExecute(viewBits2, viewBits3)) {
                     // Cases 9, 10, 11, 18, 19, 20 and default build the same box: top-start
                     // alignment, alignment flag false and the bare empty modifier with no
                     // background.
                     PlacementPolicy cameraViewMeasurePolicy = BoxFactory.measurePolicy(Alignment3.topStart, arrowVisible);
 
-                    int cameraViewCompositeId = Long.hashCode(activeView.T);
+                    int cameraViewCompositeId = Long.hashCode(activeView.getCompositeKeyHashCode());
 
-                    PersistentHashMap cameraViewPersistentHashMap = activeView.l();
-                    Modifier2 cameraViewBoxModifier = DragGestures.withRememberedModifier(activeView, boxColumnModifier);
+                    PersistentHashMap cameraViewPersistentHashMap = activeView.getCurrentCompositionLocalMap();
+                    Modifier cameraViewBoxModifier = DragGestures.withRememberedModifier(activeView, boxColumnModifier);
 
-                    activeView.e0();
-                    if (activeView.S) {
-                        activeView.k(nodeFactory);
+                    activeView.startReusableNode();
+                    if (activeView.getInserting()) {
+                        activeView.createNode(nodeFactory);
                     } else {
-                        activeView.n0();
+                        activeView.useNode();
                     }
                     ComposeSlot.set(activeView, AppHelper.rxTwentyOne, cameraViewMeasurePolicy);
                     ComposeSlot.set(activeView, AppHelper.rxTwenty, (PersistentHashMap) cameraViewPersistentHashMap);
                     Integer cameraViewCompositeIdInteger = cameraViewCompositeId;
                     ComposeSlot.set(activeView, AppHelper.rxTwentyFour, (Integer) cameraViewCompositeIdInteger);
                     ComposeSlot.applyKey(activeView);
-                    ComposeSlot.set(activeView, AppHelper.rxEighteen, (Modifier2) cameraViewBoxModifier);
+                    ComposeSlot.set(activeView, AppHelper.rxEighteen, (Modifier) cameraViewBoxModifier);
                     MiscUtils3.invokeAndSetFlag(0, content, activeView, true);
                 } else {
-                    activeView.U();
+                    activeView.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -244,28 +247,28 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
                 boolean previewBoxBitsEq = (previewBoxBits & 3) != 2;
                 int previewBoxBitsMask = previewBoxBits & 1;
                 ComposerImpl previewBox = (ComposerImpl) uiPage;
-                if (previewBox.R(previewBoxBitsMask, previewBoxBitsEq)) {
+                if (previewBox.shouldExecute(previewBoxBitsEq, previewBoxBitsMask)) {
                     PlacementPolicy p3Measure2 = BoxFactory.measurePolicy(Alignment3.topStart, false);
 
-                    int p3Layout2 = Long.hashCode(previewBox.T);
-                    PersistentHashMap p3Layout3 = previewBox.l();
-                    Modifier2 p3Layout4 = DragGestures.withRememberedModifier(previewBox, (Modifier2) boxColumnModifier);
+                    int p3Layout2 = Long.hashCode(previewBox.getCompositeKeyHashCode());
+                    PersistentHashMap p3Layout3 = previewBox.getCurrentCompositionLocalMap();
+                    Modifier p3Layout4 = DragGestures.withRememberedModifier(previewBox, (Modifier) boxColumnModifier);
 
-                    previewBox.e0();
-                    if (previewBox.S) {
-                        previewBox.k(nodeFactory);
+                    previewBox.startReusableNode();
+                    if (previewBox.getInserting()) {
+                        previewBox.createNode(nodeFactory);
                     } else {
-                        previewBox.n0();
+                        previewBox.useNode();
                     }
                     ComposeSlot.set(previewBox, AppHelper.rxTwentyOne, (PlacementPolicy) p3Measure2);
                     ComposeSlot.set(previewBox, AppHelper.rxTwenty, (PersistentHashMap) p3Layout3);
                     Integer previewBox3 = p3Layout2;
                     ComposeSlot.set(previewBox, AppHelper.rxTwentyFour, (Integer) previewBox3);
                     ComposeSlot.applyKey(previewBox);
-                    ComposeSlot.set(previewBox, AppHelper.rxEighteen, (Modifier2) p3Layout4);
+                    ComposeSlot.set(previewBox, AppHelper.rxEighteen, (Modifier) p3Layout4);
                     MiscUtils3.invokeAndSetFlag(0, content, previewBox, true);
                 } else {
-                    previewBox.U();
+                    previewBox.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -274,28 +277,28 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
                 boolean frameOverlayBits2 = (frameOverlayBits & 3) != 2;
                 int frameOverlayBits3 = frameOverlayBits & 1;
                 ComposerImpl frameOverlay = (ComposerImpl) uiPage;
-                if (frameOverlay.R(frameOverlayBits3, frameOverlayBits2)) {
+                if (frameOverlay.shouldExecute(frameOverlayBits2, frameOverlayBits3)) {
                     PlacementPolicy frameOverlayLayout = BoxFactory.measurePolicy(Alignment3.topStart, false);
 
-                    int frameOverlayPreferred = Long.hashCode(frameOverlay.T);
-                    PersistentHashMap frameOverlayPreferred2 = frameOverlay.l();
-                    Modifier2 frameOverlayPreferred3 = DragGestures.withRememberedModifier(frameOverlay, (Modifier2) boxColumnModifier);
+                    int frameOverlayPreferred = Long.hashCode(frameOverlay.getCompositeKeyHashCode());
+                    PersistentHashMap frameOverlayPreferred2 = frameOverlay.getCurrentCompositionLocalMap();
+                    Modifier frameOverlayPreferred3 = DragGestures.withRememberedModifier(frameOverlay, (Modifier) boxColumnModifier);
 
-                    frameOverlay.e0();
-                    if (frameOverlay.S) {
-                        frameOverlay.k(nodeFactory);
+                    frameOverlay.startReusableNode();
+                    if (frameOverlay.getInserting()) {
+                        frameOverlay.createNode(nodeFactory);
                     } else {
-                        frameOverlay.n0();
+                        frameOverlay.useNode();
                     }
                     ComposeSlot.set(frameOverlay, AppHelper.rxTwentyOne, (PlacementPolicy) frameOverlayLayout);
                     ComposeSlot.set(frameOverlay, AppHelper.rxTwenty, (PersistentHashMap) frameOverlayPreferred2);
                     Integer frameOverlayPreferred5 = frameOverlayPreferred;
                     ComposeSlot.set(frameOverlay, AppHelper.rxTwentyFour, (Integer) frameOverlayPreferred5);
                     ComposeSlot.applyKey(frameOverlay);
-                    ComposeSlot.set(frameOverlay, AppHelper.rxEighteen, (Modifier2) frameOverlayPreferred3);
+                    ComposeSlot.set(frameOverlay, AppHelper.rxEighteen, (Modifier) frameOverlayPreferred3);
                     MiscUtils3.invokeAndSetFlag(0, content, frameOverlay, true);
                 } else {
-                    frameOverlay.U();
+                    frameOverlay.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -304,12 +307,12 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
                 boolean contentDisabledBits2 = (contentDisabledBits & 3) != 2;
                 int contentDisabledBits3 = contentDisabledBits & 1;
                 ComposerImpl contentDisabled = (ComposerImpl) uiPage;
-                if (contentDisabled.R(contentDisabledBits3, contentDisabledBits2)) {
+                if (contentDisabled.shouldExecute(contentDisabledBits2, contentDisabledBits3)) {
                     SharedSingleton contentDisabledContent = SharedSingleton.INSTANCE;
                     // Content receives the shared singleton in place of a boolean or a scope.
                     content.invoke(contentDisabledContent, contentDisabled, 6);
                 } else {
-                    contentDisabled.U();
+                    contentDisabled.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -318,12 +321,12 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
                 boolean uiModeBits2 = (uiModeBits & 3) != 2;
                 int uiModeBits3 = uiModeBits & 1;
                 ComposerImpl uiMode = (ComposerImpl) uiPage;
-                if (uiMode.R(uiModeBits3, uiModeBits2)) {
+                if (uiMode.shouldExecute(uiModeBits2, uiModeBits3)) {
                     // Case 13 calls the two-argument form of content with the composer and 0, not
                     // the three-argument form used elsewhere.
                     content.invoke(uiMode, 0);
                 } else {
-                    uiMode.U();
+                    uiMode.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -349,28 +352,28 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
                 boolean pageBits2 = (pageBits & 3) != 2;
                 int pageBits3 = pageBits & 1;
                 ComposerImpl page = (ComposerImpl) uiPage;
-                if (page.R(pageBits3, pageBits2)) {
+                if (page.shouldExecute(pageBits2, pageBits3)) {
                     PlacementPolicy pageContentMeasurePolicy = BoxFactory.measurePolicy(Alignment3.topStart, false);
 
-                    int pageContentCompositeId = Long.hashCode(page.T);
-                    PersistentHashMap pageContentPersistentHashMap = page.l();
-                    Modifier2 pageContentBoxModifier = DragGestures.withRememberedModifier(page, (Modifier2) boxColumnModifier);
+                    int pageContentCompositeId = Long.hashCode(page.getCompositeKeyHashCode());
+                    PersistentHashMap pageContentPersistentHashMap = page.getCurrentCompositionLocalMap();
+                    Modifier pageContentBoxModifier = DragGestures.withRememberedModifier(page, (Modifier) boxColumnModifier);
 
-                    page.e0();
-                    if (page.S) {
-                        page.k(nodeFactory);
+                    page.startReusableNode();
+                    if (page.getInserting()) {
+                        page.createNode(nodeFactory);
                     } else {
-                        page.n0();
+                        page.useNode();
                     }
                     ComposeSlot.set(page, AppHelper.rxTwentyOne, (PlacementPolicy) pageContentMeasurePolicy);
                     ComposeSlot.set(page, AppHelper.rxTwenty, (PersistentHashMap) pageContentPersistentHashMap);
                     Integer pageContentCompositeIdInteger = pageContentCompositeId;
                     ComposeSlot.set(page, AppHelper.rxTwentyFour, (Integer) pageContentCompositeIdInteger);
                     ComposeSlot.applyKey(page);
-                    ComposeSlot.set(page, AppHelper.rxEighteen, (Modifier2) pageContentBoxModifier);
+                    ComposeSlot.set(page, AppHelper.rxEighteen, (Modifier) pageContentBoxModifier);
                     MiscUtils3.invokeAndSetFlag(0, content, page, true);
                 } else {
-                    page.U();
+                    page.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -379,28 +382,28 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
                 boolean activePageBits2 = (activePageBits & 3) != 2;
                 int activePageBits3 = activePageBits & 1;
                 ComposerImpl activePage = (ComposerImpl) uiPage;
-                if (activePage.R(activePageBits3, activePageBits2)) {
+                if (activePage.shouldExecute(activePageBits2, activePageBits3)) {
                     PlacementPolicy activePageMeasurePolicy = BoxFactory.measurePolicy(Alignment3.topStart, false);
 
-                    int activePageCompositeId = Long.hashCode(activePage.T);
-                    PersistentHashMap activePagePersistentHashMap = activePage.l();
-                    Modifier2 activePageBoxModifier = DragGestures.withRememberedModifier(activePage, (Modifier2) boxColumnModifier);
+                    int activePageCompositeId = Long.hashCode(activePage.getCompositeKeyHashCode());
+                    PersistentHashMap activePagePersistentHashMap = activePage.getCurrentCompositionLocalMap();
+                    Modifier activePageBoxModifier = DragGestures.withRememberedModifier(activePage, (Modifier) boxColumnModifier);
 
-                    activePage.e0();
-                    if (activePage.S) {
-                        activePage.k(nodeFactory);
+                    activePage.startReusableNode();
+                    if (activePage.getInserting()) {
+                        activePage.createNode(nodeFactory);
                     } else {
-                        activePage.n0();
+                        activePage.useNode();
                     }
                     ComposeSlot.set(activePage, AppHelper.rxTwentyOne, (PlacementPolicy) activePageMeasurePolicy);
                     ComposeSlot.set(activePage, AppHelper.rxTwenty, (PersistentHashMap) activePagePersistentHashMap);
                     Integer activePageCompositeIdInteger = activePageCompositeId;
                     ComposeSlot.set(activePage, AppHelper.rxTwentyFour, (Integer) activePageCompositeIdInteger);
                     ComposeSlot.applyKey(activePage);
-                    ComposeSlot.set(activePage, AppHelper.rxEighteen, (Modifier2) activePageBoxModifier);
+                    ComposeSlot.set(activePage, AppHelper.rxEighteen, (Modifier) activePageBoxModifier);
                     MiscUtils3.invokeAndSetFlag(0, content, activePage, true);
                 } else {
-                    activePage.U();
+                    activePage.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -415,28 +418,28 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
 
                 ComposerImpl page2 = (ComposerImpl) uiPage;
 
-                if (page2.R(pageBits4, pageBits3)) {
+                if (page2.shouldExecute(pageBits3, pageBits4)) {
 
                     PlacementPolicy pageMeasurePolicy = BoxFactory.measurePolicy(Alignment3.topStart, false);
 
 
-                    int pageCompositeId = Long.hashCode(page2.T);
+                    int pageCompositeId = Long.hashCode(page2.getCompositeKeyHashCode());
 
 
-                    PersistentHashMap srcPB3 = page2.l();
+                    PersistentHashMap srcPB3 = page2.getCurrentCompositionLocalMap();
 
 
-                    Modifier2 pageBoxModifier = DragGestures.withRememberedModifier(page2, (Modifier2) boxColumnModifier);
+                    Modifier pageBoxModifier = DragGestures.withRememberedModifier(page2, (Modifier) boxColumnModifier);
 
 
-                    page2.e0();
+                    page2.startReusableNode();
 
-                    if (page2.S) {
+                    if (page2.getInserting()) {
 
-                        page2.k(nodeFactory);
+                        page2.createNode(nodeFactory);
                     } else {
 
-                        page2.n0();
+                        page2.useNode();
                     }
 
                     ComposeSlot.set(page2, AppHelper.rxTwentyOne, (PlacementPolicy) pageMeasurePolicy);
@@ -453,14 +456,14 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
                     ComposeSlot.applyKey(page2);
 
 
-                    ComposeSlot.set(page2, AppHelper.rxEighteen, (Modifier2) pageBoxModifier);
+                    ComposeSlot.set(page2, AppHelper.rxEighteen, (Modifier) pageBoxModifier);
 
                     MiscUtils3.invokeAndSetFlag(0, content, page2, true);
 
                 } else {
 
 
-                    page2.U();
+                    page2.skipToGroupEnd();
                 }
 
                 return unit;
@@ -473,28 +476,28 @@ public final class ComposeLambdaWrapper implements BinaryInvoker {
                 int pageBits8 = pageBits6 & 1;
                 ComposerImpl page7 = (ComposerImpl) uiPage;
 
-                if (page7.R(pageBits8, pageBits7)) {
+                if (page7.shouldExecute(pageBits7, pageBits8)) {
                     PlacementPolicy pageLayoutMeasurePolicy3 = BoxFactory.measurePolicy(Alignment3.topStart, false);
 
-                    int pageLayoutCompositeId3 = Long.hashCode(page7.T);
-                    PersistentHashMap pageLayoutPersistentHashMap3 = page7.l();
-                    Modifier2 pageLayoutBoxModifier5 = DragGestures.withRememberedModifier(page7, (Modifier2) boxColumnModifier);
+                    int pageLayoutCompositeId3 = Long.hashCode(page7.getCompositeKeyHashCode());
+                    PersistentHashMap pageLayoutPersistentHashMap3 = page7.getCurrentCompositionLocalMap();
+                    Modifier pageLayoutBoxModifier5 = DragGestures.withRememberedModifier(page7, (Modifier) boxColumnModifier);
 
-                    page7.e0();
-                    if (page7.S) {
-                        page7.k(nodeFactory);
+                    page7.startReusableNode();
+                    if (page7.getInserting()) {
+                        page7.createNode(nodeFactory);
                     } else {
-                        page7.n0();
+                        page7.useNode();
                     }
                     ComposeSlot.set(page7, AppHelper.rxTwentyOne, (PlacementPolicy) pageLayoutMeasurePolicy3);
                     ComposeSlot.set(page7, AppHelper.rxTwenty, (PersistentHashMap) pageLayoutPersistentHashMap3);
                     Integer pageLayoutCompositeIdInteger3 = pageLayoutCompositeId3;
                     ComposeSlot.set(page7, AppHelper.rxTwentyFour, (Integer) pageLayoutCompositeIdInteger3);
                     ComposeSlot.applyKey(page7);
-                    ComposeSlot.set(page7, AppHelper.rxEighteen, (Modifier2) pageLayoutBoxModifier5);
+                    ComposeSlot.set(page7, AppHelper.rxEighteen, (Modifier) pageLayoutBoxModifier5);
                     MiscUtils3.invokeAndSetFlag(0, content, page7, true);
                 } else {
-                    page7.U();
+                    page7.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -5,6 +5,9 @@ import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * The constructor fixes kind, and kind picks the branch. Fields such as header, extra and action
@@ -67,12 +70,12 @@ public final class ComposeLambdaWrapper2 implements BinaryInvoker {
                         // empty, so the composer can tell the enabled and disabled layouts apart.
                         // A 10-high placeholder goes above the list when enabled; a 6-high one
                         // goes below it when disabled.
-                        composerImpl.startGroup(-1603239842);
+                        composerImpl.startReplaceGroup(-1603239842);
                         TextEditComposables.Placeholder(composerImpl, SizeModifiers.withHeight(emptyModifier, 10.0f));
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(-1603162001);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(-1603162001);
+                        composerImpl.endReplaceGroup();
                     }
                     Function1 content = this.content;
                     boolean contentChanged = composerImpl.changed(content);
@@ -96,19 +99,19 @@ public final class ComposeLambdaWrapper2 implements BinaryInvoker {
                     Function1 extraSetter = (Function1) rememberedExtra;
                     EditorComposablesKt.TypedItemList(itemListState, lazy, this.flags, this.reverse, contentSetter, extraSetter, binaryInvoker, composerImpl, 0);
                     if (!enabled) {
-                        composerImpl.startGroup(-1602498849);
+                        composerImpl.startReplaceGroup(-1602498849);
                         TextEditComposables.Placeholder(composerImpl, SizeModifiers.withHeight(emptyModifier, 6.0f));
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(-1602421969);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(-1602421969);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                Modifier2 modifier2 = (Modifier2) modifier;
+                Modifier modifier2 = (Modifier) modifier;
                 OverlayState overlayState = (OverlayState) header;
                 Function0 factory2 = (Function0) action;
                 ComposeModifier composeModifier = (ComposeModifier) state;
@@ -121,7 +124,7 @@ public final class ComposeLambdaWrapper2 implements BinaryInvoker {
                 PhotoFixComposables.renderPhotoFixPanel(modifier2, overlayState, factory2, this.enabled, this.reverse, composeModifier, this.content, function1, composer2, changedFlags);
                 return unit;
             default:
-                Modifier2 modifier3 = (Modifier2) modifier;
+                Modifier modifier3 = (Modifier) modifier;
                 AlbumSelectionState albumSelectionState = (AlbumSelectionState) header;
                 Function0 factory3 = (Function0) extra;
                 BinaryInvoker binaryInvoker2 = (BinaryInvoker) action;
@@ -138,7 +141,7 @@ public final class ComposeLambdaWrapper2 implements BinaryInvoker {
      * Kind 1: header holds an OverlayState, action holds a Function0, and state holds a
      * ComposeModifier.
      */
-    public ComposeLambdaWrapper2(Modifier2 modifier, OverlayState header, Function0 action, boolean enabled, boolean reverse, ComposeModifier state, Function1 content, Function1 extra, int flags) {
+    public ComposeLambdaWrapper2(Modifier modifier, OverlayState header, Function0 action, boolean enabled, boolean reverse, ComposeModifier state, Function1 content, Function1 extra, int flags) {
         this.kind = 1;
         this.modifier = modifier;
         this.header = header;
@@ -155,7 +158,7 @@ public final class ComposeLambdaWrapper2 implements BinaryInvoker {
      * Kind 2: header holds an AlbumSelectionState, extra holds a Function0, and state holds a
      * PanelState.
      */
-    public ComposeLambdaWrapper2(Modifier2 modifier, AlbumSelectionState header, boolean enabled, boolean reverse, Function1 content, Function0 extra, BinaryInvoker action, PanelState state, int flags) {
+    public ComposeLambdaWrapper2(Modifier modifier, AlbumSelectionState header, boolean enabled, boolean reverse, Function1 content, Function0 extra, BinaryInvoker action, PanelState state, int flags) {
         this.kind = 2;
         this.modifier = modifier;
         this.header = header;

@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that re-invokes one of two composables with its captured arguments.
  */
 public final class ComposeLambdaWrapper3 implements BinaryInvoker {
   
-  public final Modifier2 enabled;
+  public final Modifier enabled;
   
   public final Object inactiveColor;
   
@@ -19,7 +21,7 @@ public final class ComposeLambdaWrapper3 implements BinaryInvoker {
   
   public final boolean text;
   
-  public ComposeLambdaWrapper3(final StyleBean function1, final boolean function2, final Modifier2 function0, final boolean i, final int j) {
+  public ComposeLambdaWrapper3(final StyleBean function1, final boolean function2, final Modifier function0, final boolean i, final int j) {
     super();
     this.modifier = 1;
     this.inactiveColor = function1;
@@ -29,7 +31,7 @@ public final class ComposeLambdaWrapper3 implements BinaryInvoker {
     this.index = (short) j;
   }
   
-  public ComposeLambdaWrapper3(final Modifier2 function0, final boolean function2, final Function0 function1, final int i, final int j) {
+  public ComposeLambdaWrapper3(final Modifier function0, final boolean function2, final Function0 function1, final int i, final int j) {
     super();
     this.modifier = 0;
     this.enabled = function0;

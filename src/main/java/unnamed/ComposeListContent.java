@@ -9,6 +9,9 @@ import java.util.Collection;
 import java.util.List;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Row of selectable tab items in a weighted inner row, plus an animated submit/cancel area.
@@ -16,14 +19,14 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 public final class ComposeListContent implements ComposableLambda3 {
     public final Function0 onCancel;
     public final List items;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean submitEnabled;
     public final int selectedType;
     public final Function1 onItemSelected;
     public final boolean submitting;
     public final Function0 onSubmit;
 
-    public ComposeListContent(Modifier2 modifier, boolean submitting, boolean submitEnabled, List items, int selectedType,
+    public ComposeListContent(Modifier modifier, boolean submitting, boolean submitEnabled, List items, int selectedType,
             Function1 onItemSelected, Function0 onSubmit, Function0 onCancel) {
         super();
         this.modifier = modifier;
@@ -39,26 +42,26 @@ public final class ComposeListContent implements ComposableLambda3 {
     @Override
     public final Object invoke(Object obj, Object obj1, Object obj2) {
         SearchColors scope = (SearchColors) obj;
-        UiComposer composer = (UiComposer) obj1;
+        Composer composer = (Composer) obj1;
         int changedFlags = (Integer) obj2;
         // Renders unless bit 4 is set and bit 0 is clear, e.g. flags 16 skip and 17 render. Bit 0
         // is also passed as the force flag.
         boolean shouldRender = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             EmptyModifier empty = EmptyModifier.EMPTY;
-            Modifier2 rowModifier = SizeModifiers.height(
+            Modifier rowModifier = SizeModifiers.height(
                     PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 4.0F, 1), 68.0F);
             VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
             ColumnMeasurePolicy rowPolicy = ColumnComposables.measurePolicy(ArrangementSpecs.centerSpec, centerVertically,
                     composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalsMap locals = composerImpl.currentLocals();
-            Modifier2 materialized = DragGestures.materialize(composerImpl, rowModifier);
+            CompositionLocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materialize(composerImpl, rowModifier);
             ComposeNode.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeConstructor = NodeFactories.CONSTRUCTOR;
             // A new layout node is created on first composition; otherwise the existing node is
             // reused and only its setters update.
@@ -83,14 +86,14 @@ public final class ComposeListContent implements ComposableLambda3 {
                 PreconditionUtils.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             WeightModifier weight = new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
-            Modifier2 weighted = this.modifier.then(weight);
+            Modifier weighted = this.modifier.then(weight);
             ColumnMeasurePolicy innerPolicy = ColumnComposables.measurePolicy(ArrangementSpecs.endSpec, centerVertically,
                     composerImpl, 6);
             int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalsMap innerLocals = composerImpl.currentLocals();
-            Modifier2 innerMaterialized = DragGestures.materialize(composerImpl, weighted);
+            CompositionLocalsMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = DragGestures.materialize(composerImpl, weighted);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -127,10 +130,10 @@ public final class ComposeListContent implements ComposableLambda3 {
                 ListItemComposables.render(empty, item, selected, enabled, false, null, (Function0) clickAction,
                         composerImpl, 6, 48);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Ends the inner node; the outer node ends at the end of the branch. The order must
             // mirror the starts.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The submit area shows while submitting or while submit is enabled.
             boolean visible = submitting || submitEnabled;
             TweenSpec enterSpec = AnimationSpecs.tween(100, 0, null, 6);
@@ -155,7 +158,7 @@ public final class ComposeListContent implements ComposableLambda3 {
                     null, ComposableLambda2.rememberLambda(1568937099,
                             new FeedbackComposable(submitting, onSubmit, this.onCancel, (byte) 3), composerImpl),
                     composerImpl, 1600902, 16);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One item-content lambda shared by several lazy lists. The type picks the branch, and items,
@@ -53,7 +55,7 @@ public final class ComposeListItemContent implements Job {
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         byte type = this.type;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         ComposerEmpty empty = ComposeEmptyKeys.defaultConstant;
         Unit unit = Unit.INSTANCE;
         Object context = this.context;
@@ -78,18 +80,18 @@ public final class ComposeListItemContent implements Job {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 // Skipping needs the force bit clear and exactly 0x02, 0x10 and 0x80 under mask
                 // 0x93. For example, dirty 0x92 (146) skips, while 0x94 masks to 0x90 and runs.
                 boolean notSkippable = (dirty & 0x93) != 146;
                 int forced = dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forced, notSkippable)) {
+                if (composerImpl.shouldExecute(notSkippable, forced)) {
                     SelectableItem item = (SelectableItem) items.get(index);
                     // Every startGroup needs its endGroup below, and the key must stay constant so
                     // slots line up between compositions.
-                    composerImpl.startGroup(-1870418215);
+                    composerImpl.startReplaceGroup(-1870418215);
                     boolean selected = UiUtils.areEqual((SelectableItem) context, item);
                     boolean invalid = composerImpl.changedValue(onSelect) | composerImpl.changedValue(item);
                     // The click lambda is rebuilt only when a captured input changed or the slot
@@ -101,7 +103,7 @@ public final class ComposeListItemContent implements Job {
                         composerImpl.updateRememberedValue(onClick);
                     }
                     SelectableItemComposables.SelectableItemRow(item, selected, (Function0) onClick, composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Skipping leaves this group's previous output in place.
                     composerImpl.skipToGroupEnd();
@@ -123,14 +125,14 @@ public final class ComposeListItemContent implements Job {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 boolean notSkippable = (dirty & 0x93) != 146;
                 int forced = dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forced, notSkippable)) {
+                if (composerImpl.shouldExecute(notSkippable, forced)) {
                     BaseSource2 source = (BaseSource2) items.get(index);
-                    composerImpl.startGroup(-302837228);
+                    composerImpl.startReplaceGroup(-302837228);
                     // Fixed 45 by 60 item cell.
                     Modifier itemModifier = SizeModifiers.size(modifier, 45.0F, 60.0F);
                     int iconRes = source.getIconRes();
@@ -143,7 +145,7 @@ public final class ComposeListItemContent implements Job {
                         composerImpl.updateRememberedValue(onClick);
                     }
                     SourceItemComposables.SourceItem(itemModifier, false, selected, null, iconRes, 0, null, label, (Function0) onClick, composerImpl, 6, 106);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -162,15 +164,15 @@ public final class ComposeListItemContent implements Job {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 boolean notSkippable = (dirty & 0x93) != 146;
                 int forced = dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forced, notSkippable)) {
+                if (composerImpl.shouldExecute(notSkippable, forced)) {
                     // Here, context holds the item shape and state holds the view model.
                     StyleParameterState style = (StyleParameterState) items.get(index);
-                    composerImpl.startGroup(-1799511178);
+                    composerImpl.startReplaceGroup(-1799511178);
                     Modifier itemModifier = UiUtils.aspectRatio(SizeModifiers.fillHeightFraction(modifier, 1.0F), 0.7297297F);
                     // Styles are compared with == between the view model's selected item and this
                     // row.
@@ -183,7 +185,7 @@ public final class ComposeListItemContent implements Job {
                         composerImpl.updateRememberedValue(onClick);
                     }
                     OneKeyBeautifyKt.StyleItem(54, composerImpl, (Function0) onClick, itemModifier, shape, style, selected);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -203,17 +205,17 @@ public final class ComposeListItemContent implements Job {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 boolean notSkippable = (dirty & 0x93) != 146;
                 int forced = dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forced, notSkippable)) {
+                if (composerImpl.shouldExecute(notSkippable, forced)) {
                     SearchQuery query = (SearchQuery) items.get(index);
-                    composerImpl.startGroup(-754648016);
+                    composerImpl.startReplaceGroup(-754648016);
                     // The first row gets a larger top gap: 20 instead of 10.
                     float topPadding = index == 0 ? 20.0F : 10.0F;
-                    Modifier itemModifier = PaddingModifiers.paddingSides(ModifierCompanion.INSTANCE, 0.0F, topPadding, 0.0F, 0.0F, 13);
+                    Modifier itemModifier = PaddingModifiers.paddingSides(androidx.compose.ui.Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13);
                     boolean invalid = composerImpl.changedReference(activity) | composerImpl.changedReference(viewModel) | composerImpl.changedReference(query);
                     // Two remembered values are read in a fixed order. Reordering them or making
                     // either one conditional would give each read the other's slot.
@@ -232,7 +234,7 @@ public final class ComposeListItemContent implements Job {
                         composerImpl.updateRememberedValue(onAction);
                     }
                     MaterialComposables.MaterialContent(itemModifier, viewModel, null, query, onItemClick, (Function1) onAction, composerImpl, 64, 4);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -250,14 +252,14 @@ public final class ComposeListItemContent implements Job {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 boolean notSkippable = (dirty & 0x93) != 146;
                 int forced = dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forced, notSkippable)) {
+                if (composerImpl.shouldExecute(notSkippable, forced)) {
                     ItemPhotoArg item = (ItemPhotoArg) items.get(index);
-                    composerImpl.startGroup(409110160);
+                    composerImpl.startReplaceGroup(409110160);
                     int isFirst;
                     // A one-element list is both first and last, so it gets all four corners
                     // rounded and no divider.
@@ -274,19 +276,19 @@ public final class ComposeListItemContent implements Job {
                     } else {
                         isLast = 0;
                     }
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     // Only the first and last rows get rounded outer corners.
                     Modifier background = BackgroundModifier2.background(SizeModifiers.fillFraction(companion, 1.0F), ColorValue.itemBackground,
                             RoundedCornerShapeKt.RoundedCornerShape(isFirst != 0 ? 8.0F : 0.0F, isFirst != 0 ? 8.0F : 0.0F, isLast != 0 ? 8.0F : 0.0F,
                             isLast != 0 ? 8.0F : 0.0F));
                     ColumnMeasurePolicy measurePolicy = ColorSchemeProvider.remember(LayoutDirection.betweenSpec, AlignmentDefaults.centerVertically, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composerImpl, background);
                     composerImpl.endDefaults();
                     // The row node is created on first insertion and reused afterwards. Then its
                     // measure policy, locals, key hash and modifier are pushed into it.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(NodeFactories.CONSTRUCTOR);
                     } else {
                         composerImpl.useNode();
@@ -301,18 +303,18 @@ public final class ComposeListItemContent implements Job {
                     // The else branch opens an empty group with another key, so both paths keep a
                     // group at this position.
                     if (isLast == 0) {
-                        composerImpl.startGroup(-774286109);
+                        composerImpl.startReplaceGroup(-774286109);
                         long dividerColor = ColorUtils2.color(436207616);
                         SurfaceUtils.drawColoredBox(PaddingModifiers.paddingSides(companion, 56.0F, 0.0F, 24.0F, 0.0F, 10), 0.0F, dividerColor, composerImpl, 390, 2);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(-774103922);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(-774103922);
+                        composerImpl.endReplaceGroup();
                     }
                     // endGroup(true) closes the row node, and the next call closes the item group
                     // opened above.
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -331,14 +333,14 @@ public final class ComposeListItemContent implements Job {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 boolean notSkippable = (dirty & 0x93) != 146;
                 int forced = dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forced, notSkippable)) {
+                if (composerImpl.shouldExecute(notSkippable, forced)) {
                     BaseSource2 source = (BaseSource2) items.get(index);
-                    composerImpl.startGroup(-1631808024);
+                    composerImpl.startReplaceGroup(-1631808024);
                     Modifier itemModifier = SizeModifiers.sizeHeight(SizeModifiers.fillSizeDefault(SizeModifiers.fillFraction(modifier, 1.0F), null, 3), 65.0F);
                     // Here, state supplies the Context for the label and context is the toggle
                     // state.
@@ -353,7 +355,7 @@ public final class ComposeListItemContent implements Job {
                         composerImpl.updateRememberedValue(onClick);
                     }
                     ComposeCropScreens.ListItem(iconRes, 6, composerImpl, (Function0) onClick, itemModifier, label, selected);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -373,16 +375,16 @@ public final class ComposeListItemContent implements Job {
                     dirty = changed;
                 }
                 if ((changed & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 boolean notSkippable = (dirty & 0x93) != 146;
                 int forced = dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forced, notSkippable)) {
+                if (composerImpl.shouldExecute(notSkippable, forced)) {
                     // Here, items must be a SnapshotStateList. Reading through it lets Compose
                     // track the read and recompose when the list changes.
                     PhotoFixTipState tip = (PhotoFixTipState) ((SnapshotStateList) items).get(index);
-                    composerImpl.startGroup(841782307);
+                    composerImpl.startReplaceGroup(841782307);
                     Modifier itemModifier = SizeModifiers.fillSizeDefault(SizeModifiers.fillFraction(modifier, 1.0F), null, 3);
                     // The click lambda captures the tip and both callbacks, so a change to any one
                     // of them rebuilds it.
@@ -393,7 +395,7 @@ public final class ComposeListItemContent implements Job {
                         composerImpl.updateRememberedValue(onClick);
                     }
                     ReorderableNavigation.drawBadge(itemModifier, tip, (Function0) onClick, composerImpl, 70);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

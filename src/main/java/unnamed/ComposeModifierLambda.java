@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composed modifier whose kind selects the node type that wraps the content.
@@ -28,14 +32,14 @@ public final class ComposeModifierLambda implements TriFunction {
         switch (this.kind) {
             case 0: {
 
-                Modifier2 modifier = (Modifier2) modifierArg;
+                Modifier modifier = (Modifier) modifierArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The group opened here with this key is closed by q(false). The two calls must
                 // stay paired.
-                composerImpl.a0(-1525724089);
-                Object remembered = composerImpl.M();
+                composerImpl.startReplaceGroup(-1525724089);
+                Object remembered = composerImpl.rememberedValue();
                 value = DefaultConstantHolder.defaultConstant;
                 // On first composition the slot holds the default sentinel, so a new source is
                 // created. Later recompositions reuse it.
@@ -53,18 +57,18 @@ public final class ComposeModifierLambda implements TriFunction {
                         this.shape,
                         (Function0) this.content
                 ));
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 value = modifier;
                 return value;
             }
             default: {
 
-                Modifier2 modifier = (Modifier2) modifierArg;
+                Modifier modifier = (Modifier) modifierArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.a0(-1525724089);
-                Object remembered = composerImpl.M();
+                composerImpl.startReplaceGroup(-1525724089);
+                Object remembered = composerImpl.rememberedValue();
                 value = DefaultConstantHolder.defaultConstant;
                 if (remembered == value) {
                     remembered = StringBuilderUtil.createRemembered(composerImpl);
@@ -81,9 +85,9 @@ public final class ComposeModifierLambda implements TriFunction {
                         false,
                         this.reversed,
                         this.shape,
-                        (mf6) this.content
+                        (Function1) this.content
                 ));
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
                 value = modifier;
                 return value;
             }

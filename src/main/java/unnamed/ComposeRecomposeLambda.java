@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeRecomposeLambda implements BinaryInvoker {
     public final Function0 content;
@@ -11,9 +13,9 @@ public final class ComposeRecomposeLambda implements BinaryInvoker {
 
     public final Padding params;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public ComposeRecomposeLambda(Modifier2 modifier2, int i, int i2, Padding padding, Function0 factory2, int i3) {
+    public ComposeRecomposeLambda(Modifier modifier2, int i, int i2, Padding padding, Function0 factory2, int i3) {
         this.modifier = modifier2;
         this.index = i;
         this.count = i2;

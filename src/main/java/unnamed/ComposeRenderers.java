@@ -11,6 +11,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ComposeRenderers {
 
@@ -46,7 +48,7 @@ public abstract class ComposeRenderers {
         int dirty = changed | (composerImpl.changed(item) ? 32 : 16) | (composerImpl.changed(isSelected) ? 256 : 128) | (composerImpl.changedInstance(onSelected) ? 2048 : 1024);
         // The body is skipped only when bits 16, 128, 1024 and 2 are set and bit 1 is clear.
         // renderList passes 6, which supplies bit 2.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -64,13 +66,13 @@ public abstract class ComposeRenderers {
             HorizontalAlignment horizontalAlignment = Alignment3.centerHorizontally;
             MeasurePolicy measurePolicy = ThemeDefaults2.remember(Alignment.betweenSpec, horizontalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap localMap = composerImpl.currentLocalMap();
+            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = DragGestures.withRememberedModifier(composerImpl, clickable);
             ComposeUiNode.Companion.getClass();
             // A layout node is created on first composition and reused afterwards. The matching
             // end(true) closes it.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.layoutNode);
             } else {
                 composerImpl.useNode();
@@ -84,14 +86,14 @@ public abstract class ComposeRenderers {
             // The icon resource switches with selection. The label sits 6dp below it at a fixed
             // 11sp.
             Painter icon = PaintFactory.painterResource(isSelected ? item.selectedIconRes : item.iconRes, composerImpl, 0);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             CacheStateIcons.image(icon, null, PaddingModifiers.padding(modifierCompanion, 0.0F, 7.0F, 0.0F, 0.0F, 13), null, null, 0.0F, null, composerImpl, Painter.$stable | 0x1b0,
                     120);
             String label = ViewElevationUtils.getString2(composerImpl, item.labelRes);
             long textColor = isSelected ? ChipColors.selected : ChipColors.unselected;
             TextComposables.text(label, PaddingModifiers.padding(modifierCompanion, 0.0F, 6.0F, 0.0F, 0.0F, 13), textColor, null, ColorUtils8.sp(11), null, 0L, new TextAlignSpec(3), 0L, 0, false, 0,
                     0, null, null, composerImpl, 24624, 0, 261096);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -112,15 +114,15 @@ public abstract class ComposeRenderers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1044539741);
         int dirty = (composerImpl.changed(list) ? 32 : 16) | changed | (composerImpl.changed(openAlbumAction) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier padded = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 4.0F, 1);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnComposables.measurePolicy(Alignment.centerSpec, Alignment3.top, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap localMap = composerImpl.currentLocalMap();
+            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = DragGestures.withRememberedModifier(composerImpl, padded);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.layoutNode);
             } else {
                 composerImpl.useNode();
@@ -159,8 +161,8 @@ public abstract class ComposeRenderers {
                 renderItem(item, isSelected, (Function0) onClick, composerImpl, 6);
             }
             // end(false) closes the replace group and end(true) closes the column node.
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -184,7 +186,7 @@ public abstract class ComposeRenderers {
         composerImpl.startRestartGroup(1675929676);
         // checkedAction is not compared here, so its change bits stay 0.
         int dirty = changed | (composerImpl.changed(useHttps) ? 4 : 2) | (composerImpl.changed(jm) ? 32 : 16) | (composerImpl.changedInstance(items) ? 256 : 128) | (composerImpl.changedInstance(animator) ? 16384 : 8192);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object providerValue = composerImpl.rememberedValue();
             EmptyValue empty = ComposerConstants.empty;
             if (providerValue == empty) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposeScreen extends ComposeDialog {
 
@@ -20,7 +22,7 @@ public final class ComposeScreen extends ComposeDialog {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(2010092671);
         int dirty = (impl.changed(initialState) ? 4 : 2) | flags | (impl.changedInstance(this) ? 32 : 16);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ThemeWrapper.apply(ComposableLambda2.rememberComposable(1089482495, new ComposeLambda9(initialState, this), impl), impl, 6);
         } else {
             impl.skipCurrentGroup();

@@ -5,6 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs one of thirty bodies chosen by classId. Each body casts the three arguments to its own
@@ -62,7 +65,7 @@ public final class ComposeScreenLambda implements TriFunction {
                 return measureScope2.layout(placeable2.width, height2, emptyLines, new PlacementBlock(placeable2, spacingPx2, (byte) 0));
             case 2:
                 IconButtonScope iconScope = (IconButtonScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 // The third argument is the changed mask. A null Integer here throws
                 // NullPointerException on unboxing.
                 int intValue = (Integer) obj3;
@@ -72,11 +75,11 @@ public final class ComposeScreenLambda implements TriFunction {
                 // Bits 0 and 4 of the changed mask decide whether this group can be skipped
                 boolean shouldRun = (intValue & 17) != 16;
                 int forceFlag = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Each branch leaves the composer at the end of this group: one by emitting the
                 // content, the other by skipping to it. Every case below keeps this run-or-skip
                 // shape.
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     CacheStateIcons.drawTaggedBox(PainterResources.load(R.mipmap.ic_ai_hair_none, composerImpl, 0), null, SizeModifiers.size(companion, 20.0f), null, null, 0.0f, null, composerImpl, PainterBase.$stable | 432, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -113,15 +116,15 @@ public final class ComposeScreenLambda implements TriFunction {
                 return measureScope4.layout(width4, placeable4.height, emptyLines, new PlacementBlock(width4, placeable4));
             case 5:
                 RowContentScope Row = (RowContentScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 Row.getClass();
                 // Worked values: mask 16 gives shouldRun false, while 0, 1 and 17 all give true.
                 boolean shouldRun2 = (intValue2 & 17) != 16;
                 int forceFlag2 = intValue2 & 1;
-                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(forceFlag2, shouldRun2)) {
-                    UiModifier boxModifier = SizeModifiers.fillMaxSize(companion, 1.0f);
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (composerImpl2.shouldExecute(shouldRun2, forceFlag2)) {
+                    Modifier boxModifier = SizeModifiers.fillMaxSize(companion, 1.0f);
                     // The node steps below keep a fixed order. First a reusable node is opened,
                     // then it is created or reused, then the setters are applied, then children
                     // are emitted, and last end(true) closes the node group. Emitting children
@@ -131,13 +134,13 @@ public final class ComposeScreenLambda implements TriFunction {
                     // Long.hashCode folds the 64-bit key to 32 bits as high word xor low word.
                     // Example: 0x1_0000_0002 becomes 3.
                     int hashCode = Long.hashCode(composerImpl2.compoundKeyHash);
-                    LocalValueMap localMap = composerImpl2.currentLocalMap();
-                    UiModifier resolvedModifier = DragGestures.withRememberedModifier(composerImpl2, boxModifier);
+                    LocalValueMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier resolvedModifier = DragGestures.withRememberedModifier(composerImpl2, boxModifier);
                     UiNode.Companion.getClass();
                     composerImpl2.startReusableNode();
                     // When inserting, a new node is built from nodeConstructor. Otherwise the node
                     // already at this position is reused.
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(nodeConstructor);
                     } else {
                         composerImpl2.useNode();
@@ -148,20 +151,20 @@ public final class ComposeScreenLambda implements TriFunction {
                     ComposeSetter.applyKeyHash(composerImpl2);
                     ComposeSetter.set(composerImpl2, AppHelper.setModifier, resolvedModifier);
                     TextComposables.text(ViewElevationUtils.getString2(composerImpl2, R.string.my_account_delete), null, ColorUtils2.fromLong(3426579455L), null, ComposeUtils8.packInt(15), FontWeights.bold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 1597824, 0, 262058);
-                    composerImpl2.end(true);
+                    composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
                 return unit;
             case 6:
                 ButtonRowScope DialogTextButton = (ButtonRowScope) obj;
-                UiComposer composer3 = (UiComposer) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 DialogTextButton.getClass();
                 boolean shouldRun3 = (intValue3 & 17) != 16;
                 int forceFlag3 = intValue3 & 1;
-                UiComposerImpl composerImpl3 = (UiComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(forceFlag3, shouldRun3)) {
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                if (composerImpl3.shouldExecute(shouldRun3, forceFlag3)) {
                     IconComposables.icon(AppIcons.buttonIcon(), null, SizeModifiers.size(companion, 40.0f), 0L, composerImpl3, 432, 8);
                 } else {
                     composerImpl3.skipToGroupEnd();
@@ -169,13 +172,13 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 7:
                 ButtonRowScope DialogTextButton2 = (ButtonRowScope) obj;
-                UiComposer composer4 = (UiComposer) obj2;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 DialogTextButton2.getClass();
                 boolean shouldRun4 = (intValue4 & 17) != 16;
                 int forceFlag4 = intValue4 & 1;
-                UiComposerImpl composerImpl4 = (UiComposerImpl) composer4;
-                if (composerImpl4.shouldExecute(forceFlag4, shouldRun4)) {
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                if (composerImpl4.shouldExecute(shouldRun4, forceFlag4)) {
                     TextComposables.text(ViewElevationUtils.getString2(composerImpl4, R.string.label_start_now), null, PackedColor.white, null, ComposeUtils8.packInt(14), FontWeights.medium, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl4, 1597824, 0, 261034);
                 } else {
                     composerImpl4.skipToGroupEnd();
@@ -183,22 +186,22 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 8:
                 Function2 FullScreenDialog = (Function2) obj;
-                UiComposer composer5 = (UiComposer) obj2;
+                Composer composer5 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 // If bits 1 and 2 are both clear, the caller did not say whether the lambda
                 // changed. The composer is then asked, and exactly one of the two bits is set: 4
                 // for changed, 2 for same.
                 if ((intValue5 & 6) == 0) {
                     // Mark whether the content lambda itself changed
-                    intValue5 |= ((UiComposerImpl) composer5).changedInstance(FullScreenDialog) ? 4 : 2;
+                    intValue5 |= ((ComposerImpl) composer5).changedInstance(FullScreenDialog) ? 4 : 2;
                 }
                 // Unlike the scope cases, bit 1 joins the mask, so a skip requires the lambda to
                 // be known unchanged. Example: 18 gives shouldRun false, while 20 (changed) masks
                 // to 16 and runs.
                 boolean shouldRun5 = (intValue5 & 19) != 18;
                 int forceFlag5 = intValue5 & 1;
-                UiComposerImpl composerImpl5 = (UiComposerImpl) composer5;
-                if (composerImpl5.shouldExecute(forceFlag5, shouldRun5)) {
+                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                if (composerImpl5.shouldExecute(shouldRun5, forceFlag5)) {
                     // Only bits 1 to 3 are forwarded, so the inner lambda sees its own changed
                     // state without the outer flags. Example: mask 21 passes 4.
                     FullScreenDialog.invoke(composerImpl5, intValue5 & 14);
@@ -208,15 +211,15 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 9:
                 Function2 DialogContent = (Function2) obj;
-                UiComposer composer6 = (UiComposer) obj2;
+                Composer composer6 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 if ((intValue6 & 6) == 0) {
-                    intValue6 |= ((UiComposerImpl) composer6).changedInstance(DialogContent) ? 4 : 2;
+                    intValue6 |= ((ComposerImpl) composer6).changedInstance(DialogContent) ? 4 : 2;
                 }
                 boolean shouldRun6 = (intValue6 & 19) != 18;
                 int forceFlag6 = intValue6 & 1;
-                UiComposerImpl composerImpl6 = (UiComposerImpl) composer6;
-                if (composerImpl6.shouldExecute(forceFlag6, shouldRun6)) {
+                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                if (composerImpl6.shouldExecute(shouldRun6, forceFlag6)) {
                     DialogContent.invoke(composerImpl6, intValue6 & 14);
                 } else {
                     composerImpl6.skipToGroupEnd();
@@ -224,13 +227,13 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 10:
                 ButtonRowScope DialogTextButton3 = (ButtonRowScope) obj;
-                UiComposer composer7 = (UiComposer) obj2;
+                Composer composer7 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
                 DialogTextButton3.getClass();
                 boolean shouldRun7 = (intValue7 & 17) != 16;
                 int forceFlag7 = intValue7 & 1;
-                UiComposerImpl composerImpl7 = (UiComposerImpl) composer7;
-                if (composerImpl7.shouldExecute(forceFlag7, shouldRun7)) {
+                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                if (composerImpl7.shouldExecute(shouldRun7, forceFlag7)) {
                     CacheStateIcons.drawTaggedBox(PainterResources.load(R.mipmap.ic_retain_close, composerImpl7, 0), "Close", SizeModifiers.size(companion, 24.0f), null, null, 0.0f, null, composerImpl7, PainterBase.$stable | 432, 120);
                 } else {
                     composerImpl7.skipToGroupEnd();
@@ -238,13 +241,13 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 11:
                 ButtonRowScope DialogTextButton4 = (ButtonRowScope) obj;
-                UiComposer composer8 = (UiComposer) obj2;
+                Composer composer8 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 DialogTextButton4.getClass();
                 boolean shouldRun8 = (intValue8 & 17) != 16;
                 int forceFlag8 = intValue8 & 1;
-                UiComposerImpl composerImpl8 = (UiComposerImpl) composer8;
-                if (composerImpl8.shouldExecute(forceFlag8, shouldRun8)) {
+                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
+                if (composerImpl8.shouldExecute(shouldRun8, forceFlag8)) {
                     TextComposables.text(ViewElevationUtils.getString2(composerImpl8, R.string.dialog_cancel), null, ColorUtils2.fromLong(2567903018L), null, ComposeUtils8.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl8, 24960, 0, 262122);
                 } else {
                     composerImpl8.skipToGroupEnd();
@@ -252,13 +255,13 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 12:
                 ButtonRowScope DialogTextButton5 = (ButtonRowScope) obj;
-                UiComposer composer9 = (UiComposer) obj2;
+                Composer composer9 = (Composer) obj2;
                 int intValue9 = (Integer) obj3;
                 DialogTextButton5.getClass();
                 boolean shouldRun9 = (intValue9 & 17) != 16;
                 int forceFlag9 = intValue9 & 1;
-                UiComposerImpl composerImpl9 = (UiComposerImpl) composer9;
-                if (composerImpl9.shouldExecute(forceFlag9, shouldRun9)) {
+                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
+                if (composerImpl9.shouldExecute(shouldRun9, forceFlag9)) {
                     TextComposables.text(ViewElevationUtils.getString2(composerImpl9, R.string.dialog_confirm), null, ColorPalette2.accent, null, ComposeUtils8.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl9, 24576, 0, 262122);
                 } else {
                     composerImpl9.skipToGroupEnd();
@@ -266,13 +269,13 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 13:
                 IconButtonScope iconScope2 = (IconButtonScope) obj;
-                UiComposer composer10 = (UiComposer) obj2;
+                Composer composer10 = (Composer) obj2;
                 int intValue10 = (Integer) obj3;
                 iconScope2.getClass();
                 boolean shouldRun10 = (intValue10 & 17) != 16;
                 int forceFlag10 = intValue10 & 1;
-                UiComposerImpl composerImpl10 = (UiComposerImpl) composer10;
-                if (composerImpl10.shouldExecute(forceFlag10, shouldRun10)) {
+                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
+                if (composerImpl10.shouldExecute(shouldRun10, forceFlag10)) {
                     CacheStateIcons.drawTaggedBox(PainterResources.load(R.drawable.imagefix_vignette_color_picker, composerImpl10, 0), null, SizeModifiers.size(companion, 24.0f), null, null, 0.0f, null, composerImpl10, PainterBase.$stable | 432, 120);
                 } else {
                     composerImpl10.skipToGroupEnd();
@@ -280,13 +283,13 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 14:
                 IconButtonScope iconScope3 = (IconButtonScope) obj;
-                UiComposer composer11 = (UiComposer) obj2;
+                Composer composer11 = (Composer) obj2;
                 int intValue11 = (Integer) obj3;
                 iconScope3.getClass();
                 boolean shouldRun11 = (intValue11 & 17) != 16;
                 int forceFlag11 = intValue11 & 1;
-                UiComposerImpl composerImpl11 = (UiComposerImpl) composer11;
-                if (composerImpl11.shouldExecute(forceFlag11, shouldRun11)) {
+                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
+                if (composerImpl11.shouldExecute(shouldRun11, forceFlag11)) {
                     CacheStateIcons.drawTaggedBox(PainterResources.load(R.drawable.imagefix_vignette_palette, composerImpl11, 0), null, SizeModifiers.size(companion, 24.0f), null, null, 0.0f, null, composerImpl11, PainterBase.$stable | 432, 120);
                 } else {
                     composerImpl11.skipToGroupEnd();
@@ -294,13 +297,13 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 15:
                 SliderRowScope SliderRow = (SliderRowScope) obj;
-                UiComposer composer12 = (UiComposer) obj2;
+                Composer composer12 = (Composer) obj2;
                 int intValue12 = (Integer) obj3;
                 SliderRow.getClass();
                 boolean shouldRun12 = (intValue12 & 17) != 16;
                 int forceFlag12 = intValue12 & 1;
-                UiComposerImpl composerImpl12 = (UiComposerImpl) composer12;
-                if (composerImpl12.shouldExecute(forceFlag12, shouldRun12)) {
+                ComposerImpl composerImpl12 = (ComposerImpl) composer12;
+                if (composerImpl12.shouldExecute(shouldRun12, forceFlag12)) {
                     TextEditComposables.Placeholder(composerImpl12, BorderOptions.border(PaddingModifiers.all(SizeModifiers.size(companion, 32.0f), 2.0f), 3.0f, PackedColor.white, RoundShapes.circle));
                 } else {
                     composerImpl12.skipToGroupEnd();
@@ -308,13 +311,13 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 16:
                 SliderRowScope SliderRow2 = (SliderRowScope) obj;
-                UiComposer composer13 = (UiComposer) obj2;
+                Composer composer13 = (Composer) obj2;
                 int intValue13 = (Integer) obj3;
                 SliderRow2.getClass();
                 boolean shouldRun13 = (intValue13 & 17) != 16;
                 int forceFlag13 = intValue13 & 1;
-                UiComposerImpl composerImpl13 = (UiComposerImpl) composer13;
-                if (composerImpl13.shouldExecute(forceFlag13, shouldRun13)) {
+                ComposerImpl composerImpl13 = (ComposerImpl) composer13;
+                if (composerImpl13.shouldExecute(shouldRun13, forceFlag13)) {
                     TextEditComposables.Placeholder(composerImpl13, BorderOptions.border(PaddingModifiers.all(SizeModifiers.size(companion, 32.0f), 2.0f), 3.0f, PackedColor.white, RoundShapes.circle));
                 } else {
                     composerImpl13.skipToGroupEnd();
@@ -322,13 +325,13 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 17:
                 ButtonRowScope DialogTextButton6 = (ButtonRowScope) obj;
-                UiComposer composer14 = (UiComposer) obj2;
+                Composer composer14 = (Composer) obj2;
                 int intValue14 = (Integer) obj3;
                 DialogTextButton6.getClass();
                 boolean shouldRun14 = (intValue14 & 17) != 16;
                 int forceFlag14 = intValue14 & 1;
-                UiComposerImpl composerImpl14 = (UiComposerImpl) composer14;
-                if (composerImpl14.shouldExecute(forceFlag14, shouldRun14)) {
+                ComposerImpl composerImpl14 = (ComposerImpl) composer14;
+                if (composerImpl14.shouldExecute(shouldRun14, forceFlag14)) {
                     TextComposables.text(ViewElevationUtils.getString2(composerImpl14, R.string.dialog_confirm), null, 0L, null, ComposeUtils8.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl14, 24576, 0, 262126);
                 } else {
                     composerImpl14.skipToGroupEnd();
@@ -336,17 +339,17 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 18:
                 RoundRectScope DrawRoundRect = (RoundRectScope) obj;
-                UiComposer composer15 = (UiComposer) obj2;
+                Composer composer15 = (Composer) obj2;
                 int intValue15 = (Integer) obj3;
                 if ((intValue15 & 6) == 0) {
                     // The scope's changed state decides skipping here, since its color is read
                     // inside the body.
-                    intValue15 |= ((UiComposerImpl) composer15).changed(DrawRoundRect) ? 4 : 2;
+                    intValue15 |= ((ComposerImpl) composer15).changed(DrawRoundRect) ? 4 : 2;
                 }
                 boolean shouldRun15 = (intValue15 & 19) != 18;
                 int forceFlag15 = intValue15 & 1;
-                UiComposerImpl composerImpl15 = (UiComposerImpl) composer15;
-                if (composerImpl15.shouldExecute(forceFlag15, shouldRun15)) {
+                ComposerImpl composerImpl15 = (ComposerImpl) composer15;
+                if (composerImpl15.shouldExecute(shouldRun15, forceFlag15)) {
                     BoxFactory.box(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fractionWidth(PaddingModifiers.symmetricWithDefaults(companion, 0.0f, RoundRectDimens.verticalPadding, 1), 1.0f), RoundRectDimens.height), DrawRoundRect.color, rectangle), composerImpl15, 0);
                 } else {
                     composerImpl15.skipToGroupEnd();
@@ -354,13 +357,13 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 19:
                 RoundButtonBoxScope AppThemedRoundButtonBox = (RoundButtonBoxScope) obj;
-                UiComposer composer16 = (UiComposer) obj2;
+                Composer composer16 = (Composer) obj2;
                 int intValue16 = (Integer) obj3;
                 AppThemedRoundButtonBox.getClass();
                 boolean shouldRun16 = (intValue16 & 17) != 16;
                 int forceFlag16 = intValue16 & 1;
-                UiComposerImpl composerImpl16 = (UiComposerImpl) composer16;
-                if (composerImpl16.shouldExecute(forceFlag16, shouldRun16)) {
+                ComposerImpl composerImpl16 = (ComposerImpl) composer16;
+                if (composerImpl16.shouldExecute(shouldRun16, forceFlag16)) {
                     TextEditComposables.Placeholder(composerImpl16, BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.symmetricWithDefaults(companion, 4.0f, 0.0f, 2), 1.0f), 32.0f), ColorUtils2.fromInt(437196586), rectangle));
                 } else {
                     composerImpl16.skipToGroupEnd();
@@ -368,13 +371,13 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 20:
                 ButtonRowScope DialogTextButton7 = (ButtonRowScope) obj;
-                UiComposer composer17 = (UiComposer) obj2;
+                Composer composer17 = (Composer) obj2;
                 int intValue17 = (Integer) obj3;
                 DialogTextButton7.getClass();
                 boolean shouldRun17 = (intValue17 & 17) != 16;
                 int forceFlag17 = intValue17 & 1;
-                UiComposerImpl composerImpl17 = (UiComposerImpl) composer17;
-                if (composerImpl17.shouldExecute(forceFlag17, shouldRun17)) {
+                ComposerImpl composerImpl17 = (ComposerImpl) composer17;
+                if (composerImpl17.shouldExecute(shouldRun17, forceFlag17)) {
                     TextComposables.text(ViewElevationUtils.getString2(composerImpl17, R.string.dialog_cancel), null, ColorUtils2.fromLong(2567903018L), null, ComposeUtils8.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl17, 24960, 0, 262122);
                 } else {
                     composerImpl17.skipToGroupEnd();
@@ -382,13 +385,13 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 21:
                 ButtonRowScope DialogTextButton8 = (ButtonRowScope) obj;
-                UiComposer composer18 = (UiComposer) obj2;
+                Composer composer18 = (Composer) obj2;
                 int intValue18 = (Integer) obj3;
                 DialogTextButton8.getClass();
                 boolean shouldRun18 = (intValue18 & 17) != 16;
                 int forceFlag18 = intValue18 & 1;
-                UiComposerImpl composerImpl18 = (UiComposerImpl) composer18;
-                if (composerImpl18.shouldExecute(forceFlag18, shouldRun18)) {
+                ComposerImpl composerImpl18 = (ComposerImpl) composer18;
+                if (composerImpl18.shouldExecute(shouldRun18, forceFlag18)) {
                     TextComposables.text(ViewElevationUtils.getString2(composerImpl18, R.string.dialog_confirm), null, ColorUtils2.fromLong(4282217471L), null, ComposeUtils8.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl18, 24960, 0, 262122);
                 } else {
                     composerImpl18.skipToGroupEnd();
@@ -396,26 +399,26 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 22:
                 RequiredAction requiredAction = (RequiredAction) obj;
-                UiComposer composer19 = (UiComposer) obj2;
+                Composer composer19 = (Composer) obj2;
                 int intValue19 = (Integer) obj3;
                 // The null check runs before the composer compares requiredAction, so a null value
                 // fails first.
                 requiredAction.getClass();
                 if ((intValue19 & 6) == 0) {
-                    intValue19 |= ((UiComposerImpl) composer19).changed(requiredAction) ? 4 : 2;
+                    intValue19 |= ((ComposerImpl) composer19).changed(requiredAction) ? 4 : 2;
                 }
                 boolean shouldRun19 = (intValue19 & 19) != 18;
                 int forceFlag19 = intValue19 & 1;
-                UiComposerImpl composerImpl19 = (UiComposerImpl) composer19;
-                if (composerImpl19.shouldExecute(forceFlag19, shouldRun19)) {
-                    UiModifier boxModifier3 = PaddingModifiers.symmetric(BackgroundModifier.background(companion, ColorUtils2.fromLong(3003121664L), RoundShapes.rounded(8.0f)), 20.0f, 14.0f);
+                ComposerImpl composerImpl19 = (ComposerImpl) composer19;
+                if (composerImpl19.shouldExecute(shouldRun19, forceFlag19)) {
+                    Modifier boxModifier3 = PaddingModifiers.symmetric(BackgroundModifier.background(companion, ColorUtils2.fromLong(3003121664L), RoundShapes.rounded(8.0f)), 20.0f, 14.0f);
                     PlacementPolicy boxPolicy3 = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
                     int hashCode2 = Long.hashCode(composerImpl19.compoundKeyHash);
-                    LocalValueMap localMap2 = composerImpl19.currentLocalMap();
-                    UiModifier resolvedModifier2 = DragGestures.withRememberedModifier(composerImpl19, boxModifier3);
+                    LocalValueMap localMap2 = composerImpl19.getCurrentCompositionLocalMap();
+                    Modifier resolvedModifier2 = DragGestures.withRememberedModifier(composerImpl19, boxModifier3);
                     UiNode.Companion.getClass();
                     composerImpl19.startReusableNode();
-                    if (composerImpl19.inserting) {
+                    if (composerImpl19.getInserting()) {
                         composerImpl19.createNode(nodeConstructor);
                     } else {
                         composerImpl19.useNode();
@@ -428,31 +431,31 @@ public final class ComposeScreenLambda implements TriFunction {
                     // The text is read from requiredAction, which is why bits 1 and 2 track that
                     // object.
                     TextComposables.text(requiredAction.details.text, null, PackedColor.white, null, ComposeUtils8.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl19, 24960, 0, 262122);
-                    composerImpl19.end(true);
+                    composerImpl19.endNode();
                 } else {
                     composerImpl19.skipToGroupEnd();
                 }
                 return unit;
             case 23:
                 Function2 boxContent = (Function2) obj;
-                UiComposer composer20 = (UiComposer) obj2;
+                Composer composer20 = (Composer) obj2;
                 int intValue20 = (Integer) obj3;
                 boxContent.getClass();
                 if ((intValue20 & 6) == 0) {
-                    intValue20 |= ((UiComposerImpl) composer20).changedInstance(boxContent) ? 4 : 2;
+                    intValue20 |= ((ComposerImpl) composer20).changedInstance(boxContent) ? 4 : 2;
                 }
                 boolean shouldRun20 = (intValue20 & 19) != 18;
                 int forceFlag20 = intValue20 & 1;
-                UiComposerImpl composerImpl20 = (UiComposerImpl) composer20;
-                if (composerImpl20.shouldExecute(forceFlag20, shouldRun20)) {
-                    UiModifier boxModifier5 = SizeModifiers.fillMaxSize(companion, 1.0f);
+                ComposerImpl composerImpl20 = (ComposerImpl) composer20;
+                if (composerImpl20.shouldExecute(shouldRun20, forceFlag20)) {
+                    Modifier boxModifier5 = SizeModifiers.fillMaxSize(companion, 1.0f);
                     PlacementPolicy boxPolicy5 = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
                     int hashCode3 = Long.hashCode(composerImpl20.compoundKeyHash);
-                    LocalValueMap localMap3 = composerImpl20.currentLocalMap();
-                    UiModifier resolvedModifier3 = DragGestures.withRememberedModifier(composerImpl20, boxModifier5);
+                    LocalValueMap localMap3 = composerImpl20.getCurrentCompositionLocalMap();
+                    Modifier resolvedModifier3 = DragGestures.withRememberedModifier(composerImpl20, boxModifier5);
                     UiNode.Companion.getClass();
                     composerImpl20.startReusableNode();
-                    if (composerImpl20.inserting) {
+                    if (composerImpl20.getInserting()) {
                         composerImpl20.createNode(nodeConstructor);
                     } else {
                         composerImpl20.useNode();
@@ -465,20 +468,20 @@ public final class ComposeScreenLambda implements TriFunction {
                     // The content is invoked between the setters and end(true), so whatever it
                     // emits becomes a child of this box node.
                     boxContent.invoke(composerImpl20, intValue20 & 14);
-                    composerImpl20.end(true);
+                    composerImpl20.endNode();
                 } else {
                     composerImpl20.skipToGroupEnd();
                 }
                 return unit;
             case 24:
                 RowContentScope ReSearchBar = (RowContentScope) obj;
-                UiComposer composer21 = (UiComposer) obj2;
+                Composer composer21 = (Composer) obj2;
                 int intValue21 = (Integer) obj3;
                 ReSearchBar.getClass();
                 boolean shouldRun21 = (intValue21 & 17) != 16;
                 int forceFlag21 = intValue21 & 1;
-                UiComposerImpl composerImpl21 = (UiComposerImpl) composer21;
-                if (composerImpl21.shouldExecute(forceFlag21, shouldRun21)) {
+                ComposerImpl composerImpl21 = (ComposerImpl) composer21;
+                if (composerImpl21.shouldExecute(shouldRun21, forceFlag21)) {
                     TextComposables.text(ViewElevationUtils.getString2(composerImpl21, R.string.dialog_cancel), PaddingModifiers.symmetric(companion, 18.0f, 5.0f), PackedColor.white, null, ComposeUtils8.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl21, 25008, 0, 262120);
                 } else {
                     composerImpl21.skipToGroupEnd();
@@ -486,18 +489,18 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 25:
                 ItemPair itemPair = (ItemPair) obj;
-                UiComposer composer22 = (UiComposer) obj2;
+                Composer composer22 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 return unit;
             case 26:
                 IconButtonScope iconScope4 = (IconButtonScope) obj;
-                UiComposer composer23 = (UiComposer) obj2;
+                Composer composer23 = (Composer) obj2;
                 int intValue22 = (Integer) obj3;
                 iconScope4.getClass();
                 boolean shouldRun22 = (intValue22 & 17) != 16;
                 int forceFlag22 = intValue22 & 1;
-                UiComposerImpl composerImpl22 = (UiComposerImpl) composer23;
-                if (composerImpl22.shouldExecute(forceFlag22, shouldRun22)) {
+                ComposerImpl composerImpl22 = (ComposerImpl) composer23;
+                if (composerImpl22.shouldExecute(shouldRun22, forceFlag22)) {
                     CacheStateIcons.drawTaggedBox(PainterResources.load(R.drawable.ic_no_face_filter, composerImpl22, 0), null, SizeModifiers.fillMaxSize(companion, 1.0f), null, null, 0.0f, null, composerImpl22, PainterBase.$stable | 432, 120);
                 } else {
                     composerImpl22.skipToGroupEnd();
@@ -505,13 +508,13 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 27:
                 RoundButtonBoxScope AppThemedRoundButtonBox2 = (RoundButtonBoxScope) obj;
-                UiComposer composer24 = (UiComposer) obj2;
+                Composer composer24 = (Composer) obj2;
                 int intValue23 = (Integer) obj3;
                 AppThemedRoundButtonBox2.getClass();
                 boolean shouldRun23 = (intValue23 & 17) != 16;
                 int forceFlag23 = intValue23 & 1;
-                UiComposerImpl composerImpl23 = (UiComposerImpl) composer24;
-                if (composerImpl23.shouldExecute(forceFlag23, shouldRun23)) {
+                ComposerImpl composerImpl23 = (ComposerImpl) composer24;
+                if (composerImpl23.shouldExecute(shouldRun23, forceFlag23)) {
                     TextEditComposables.Placeholder(composerImpl23, BackgroundModifier.background(SizeModifiers.height(PaddingModifiers.sidesWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0f), 0.0f, 13.0f, 0.0f, 0.0f, 13), 22.0f), ColorUtils2.fromLong(4290624957L), rectangle));
                 } else {
                     composerImpl23.skipToGroupEnd();
@@ -519,13 +522,13 @@ public final class ComposeScreenLambda implements TriFunction {
                 return unit;
             case 28:
                 RoundBoxScope AppThemedRoundBox = (RoundBoxScope) obj;
-                UiComposer composer25 = (UiComposer) obj2;
+                Composer composer25 = (Composer) obj2;
                 int intValue24 = (Integer) obj3;
                 AppThemedRoundBox.getClass();
                 boolean shouldRun24 = (intValue24 & 17) != 16;
                 int forceFlag24 = intValue24 & 1;
-                UiComposerImpl composerImpl24 = (UiComposerImpl) composer25;
-                if (composerImpl24.shouldExecute(forceFlag24, shouldRun24)) {
+                ComposerImpl composerImpl24 = (ComposerImpl) composer25;
+                if (composerImpl24.shouldExecute(shouldRun24, forceFlag24)) {
                     TextEditComposables.Placeholder(composerImpl24, SizeModifiers.height(companion, 15.0f));
                 } else {
                     composerImpl24.skipToGroupEnd();
@@ -534,13 +537,13 @@ public final class ComposeScreenLambda implements TriFunction {
             // Reached by every id not listed above.
             default:
                 ButtonRowScope DialogTextButton10 = (ButtonRowScope) obj;
-                UiComposer composer26 = (UiComposer) obj2;
+                Composer composer26 = (Composer) obj2;
                 int intValue25 = (Integer) obj3;
                 DialogTextButton10.getClass();
                 boolean shouldRun25 = (intValue25 & 17) != 16;
                 int forceFlag25 = intValue25 & 1;
-                UiComposerImpl composerImpl25 = (UiComposerImpl) composer26;
-                if (composerImpl25.shouldExecute(forceFlag25, shouldRun25)) {
+                ComposerImpl composerImpl25 = (ComposerImpl) composer26;
+                if (composerImpl25.shouldExecute(shouldRun25, forceFlag25)) {
                     TextComposables.text(ViewElevationUtils.getString2(composerImpl25, R.string.fm_select_image), null, 0L, null, ComposeUtils8.packInt(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl25, 24576, 0, 262126);
                 } else {
                     composerImpl25.skipToGroupEnd();

@@ -20,6 +20,9 @@ import java.lang.reflect.Method;
 import java.util.WeakHashMap;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable screens for colour selection and search, plus a key-dispatch helper. The static
@@ -36,9 +39,9 @@ public abstract class ComposeSearchScreensKt {
      * means unchanged, shifted left by 3 for each later slot. A pair already set in changed is
      * trusted and not rechecked.
      */
-    public static final void DefaultPanel(Modifier2 modifier, UiComposer composer, int changed) {
+    public static final void DefaultPanel(Modifier modifier, Composer composer, int changed) {
         int dirty;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1184268810);
         if ((changed & 6) == 0) {
             dirty = (impl.changed(modifier) ? 4 : 2) | changed;
@@ -48,7 +51,7 @@ public abstract class ComposeSearchScreensKt {
         // The body is skipped only when bit 0 is clear and the modifier slot reads unchanged. For
         // example, changed = 0 with the same modifier gives dirty = 2, and (2 & 3) == 2, so the
         // panel is skipped.
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             SurfaceUtils.drawColoredBox(modifier, 0.0f, ColorPalette.panelColor, impl, dirty & 14, 2);
         } else {
             impl.skipToGroupEnd();
@@ -61,9 +64,9 @@ public abstract class ComposeSearchScreensKt {
         }
     }
 
-    public static final void ColorPickerItem(Modifier2 modifier, int mode, Callback1 onClick, UiComposer composer, int changed) {
+    public static final void ColorPickerItem(Modifier modifier, int mode, Callback1 onClick, Composer composer, int changed) {
         int dirty;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(393779691);
         if ((changed & 6) == 0) {
             dirty = (impl.changed(modifier) ? 4 : 2) | changed;
@@ -78,7 +81,7 @@ public abstract class ComposeSearchScreensKt {
         }
         // 147 keeps bit 0 and the three unchanged bits (2, 16, 128). The item is skipped only when
         // all three parameters read unchanged.
-        if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // Mode 0 selects the colour-picker icon and label, and any other mode selects the
             // palette ones.
             int iconRes = mode == 0 ? R.drawable.imagefix_vignette_color_picker : R.drawable.imagefix_vignette_palette;
@@ -91,7 +94,7 @@ public abstract class ComposeSearchScreensKt {
                 objRememberedValue = new ActionLambda2(onClick, iconRes, (byte) 1);
                 impl.updateRememberedValue(objRememberedValue);
             }
-            Modifier2 clickableModifier = ApplyLayoutHelpers.applySemanticsModifier(modifier, false, null, null, null, (Callback0) objRememberedValue, 15);
+            Modifier clickableModifier = ApplyLayoutHelpers.applySemanticsModifier(modifier, false, null, null, null, (Callback0) objRememberedValue, 15);
             IconPainter painter = IconResources.load(iconRes, impl, 0);
             int flags = IconPainter.$stable | 24576;
             IconImage.draw(painter, label, clickableModifier, null, ColorKeys.ACTION_COLOR_ZERO, 0.0f, null, impl, flags, 104);
@@ -104,9 +107,9 @@ public abstract class ComposeSearchScreensKt {
         }
     }
 
-    public static final void ColorSwatchRow(MixedColorPalette palette, ColorSwatchOptions options, Callback1 onColorChange, Callback1 onIndexChange, Callback1 onDone, boolean disabled, Modifier2 modifier, Alignment2 alignment, UiComposer composer, int changed) {
+    public static final void ColorSwatchRow(MixedColorPalette palette, ColorSwatchOptions options, Callback1 onColorChange, Callback1 onIndexChange, Callback1 onDone, boolean disabled, Modifier modifier, Alignment2 alignment, Composer composer, int changed) {
         int dirty;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1790172719);
         if ((changed & 6) == 0) {
             dirty = (impl.changedInstance(palette) ? 4 : 2) | changed;
@@ -126,7 +129,7 @@ public abstract class ComposeSearchScreensKt {
             dirty |= impl.changedInstance(onDone) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= impl.changedBoolean(disabled) ? 131072 : 65536;
+            dirty |= impl.changed(disabled) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
             dirty |= impl.changed(modifier) ? 1048576 : 524288;
@@ -136,7 +139,7 @@ public abstract class ComposeSearchScreensKt {
         }
         // 4793490 is the sum of the unchanged bits of all eight parameter slots (2 + 16 + … +
         // 4194304). Any changed parameter therefore forces a redraw.
-        if (impl.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
+        if (impl.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
             // This count is fed into the click lambda. For example, 4 fallback colours give 9.
             int length = palette.fallbackColors.length + 5;
             Object objRememberedValue = impl.rememberedValue();
@@ -177,9 +180,9 @@ public abstract class ComposeSearchScreensKt {
         }
     }
 
-    public static final void ColorSwatchList(MixedColorPalette palette, ColorSwatchSource source, Callback1 onColorChange, Callback1 onIndexChange, Callback1 onDone, boolean disabled, Modifier2 modifier, Alignment2 alignment, UiComposer composer, int changed) {
+    public static final void ColorSwatchList(MixedColorPalette palette, ColorSwatchSource source, Callback1 onColorChange, Callback1 onIndexChange, Callback1 onDone, boolean disabled, Modifier modifier, Alignment2 alignment, Composer composer, int changed) {
         int dirty;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-698001591);
         if ((changed & 6) == 0) {
             dirty = (impl.changedInstance(palette) ? 4 : 2) | changed;
@@ -199,7 +202,7 @@ public abstract class ComposeSearchScreensKt {
             dirty |= impl.changedInstance(onDone) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= impl.changedBoolean(disabled) ? 131072 : 65536;
+            dirty |= impl.changed(disabled) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
             dirty |= impl.changed(modifier) ? 1048576 : 524288;
@@ -207,7 +210,7 @@ public abstract class ComposeSearchScreensKt {
         if ((12582912 & changed) == 0) {
             dirty |= impl.changed(alignment) ? 8388608 : 4194304;
         }
-        if (impl.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
+        if (impl.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
             int length = palette.fallbackColors.length + 5;
             Object objRememberedValue = impl.rememberedValue();
             EmptyMarker empty = ComposerCompanion.Empty;
@@ -243,7 +246,7 @@ public abstract class ComposeSearchScreensKt {
     }
 
     public static final void ColorSwatchPager(Object key, Callback1 onColorChange, Callback1 onIndexChange, int selectedIndex, Callback1 onDone, SnapshotStateList recentColors, int[] colors, int layoutMode,
-            Modifier2 modifier, boolean disabled, Alignment2 alignment, UiComposer composer, int changed) {
+            Modifier modifier, boolean disabled, Alignment2 alignment, Composer composer, int changed) {
         // getClass() throws NullPointerException on a null argument, so these five parameters must
         // not be null.
         onColorChange.getClass();
@@ -251,7 +254,7 @@ public abstract class ComposeSearchScreensKt {
         onDone.getClass();
         recentColors.getClass();
         colors.getClass();
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1561643173);
         int dirty;
         if ((changed & 48) == 0) {
@@ -281,11 +284,11 @@ public abstract class ComposeSearchScreensKt {
             dirty |= impl.changed(modifier) ? 67108864 : 33554432;
         }
         if ((805306368 & changed) == 0) {
-            dirty |= impl.changedBoolean(disabled) ? 536870912 : 268435456;
+            dirty |= impl.changed(disabled) ? 536870912 : 268435456;
         }
         Alignment2 usedAlignment;
         // key has no flag slot, so a change of key alone never forces this body to run.
-        if (impl.shouldExecute(dirty & 1, (306783377 & dirty) != 306783376)) {
+        if (impl.shouldExecute((306783377 & dirty) != 306783376, dirty & 1)) {
             DefaultsHolder7 defaultsHolder7 = PaddingModifiers.paddingValuesOf(15.0f, 0.0f, 15.0f, 0.0f, 10);
             boolean zChanged = impl.changed(colors);
             Object objRememberedValue = impl.rememberedValue();
@@ -328,16 +331,16 @@ public abstract class ComposeSearchScreensKt {
         }
     }
 
-    public static final void SelectedColorBadge(int changed, long color, UiComposer composer, Callback0 onClick, Modifier2 modifier, boolean selected) {
+    public static final void SelectedColorBadge(int changed, long color, Composer composer, Callback0 onClick, Modifier modifier, boolean selected) {
         onClick.getClass();
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-107546689);
         // The flags in changed are merged unconditionally, and each tracked parameter is still
         // rechecked.
-        int dirty = changed | (impl.changed(color) ? 4 : 2) | (impl.changedBoolean(selected) ? 32 : 16) | (impl.changedInstance(onClick) ? 2048 : 1024);
+        int dirty = changed | (impl.changed(color) ? 4 : 2) | (impl.changed(selected) ? 32 : 16) | (impl.changedInstance(onClick) ? 2048 : 1024);
         // Skipping needs color, selected and onClick to read unchanged (2, 16, 1024) and bit 128,
         // which only the caller's changed can supply.
-        if (impl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (impl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             long white = ColorValue.White;
             boolean isWhite = ColorEquality.same(color, white);
             boolean colorChanged = (dirty & 14) == 4;
@@ -364,9 +367,9 @@ public abstract class ComposeSearchScreensKt {
     }
 
     public static final void SearchField(String query, FocusRequesterHolder focusRequesterHolder, Callback1 onQueryChange, Callback0 onSearch, boolean focused, Callback1 onFocusChange, Callback0 onClear,
-            Modifier2 modifier, Callback2 content, UiComposer composer, int changed) {
+            Modifier modifier, Callback2 content, Composer composer, int changed) {
         int dirty;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-767266532);
         if ((changed & 6) == 0) {
             dirty = (impl.changed(query) ? 4 : 2) | changed;
@@ -383,7 +386,7 @@ public abstract class ComposeSearchScreensKt {
             dirty |= impl.changedInstance(onSearch) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= impl.changedBoolean(focused) ? 16384 : 8192;
+            dirty |= impl.changed(focused) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
             dirty |= impl.changedInstance(onFocusChange) ? 131072 : 65536;
@@ -401,7 +404,7 @@ public abstract class ComposeSearchScreensKt {
             dirty |= impl.changed(null) ? 536870912 : 268435456;
         }
         // The skip mask covers all ten slots, including the query's unchanged bit 2.
-        if (impl.shouldExecute(dirty & 1, (306783379 & dirty) != 306783378)) {
+        if (impl.shouldExecute((306783379 & dirty) != 306783378, dirty & 1)) {
             impl.startReplaceGroup(179143103);
             Object objRememberedValue = impl.rememberedValue();
             EmptyMarker empty = ComposerCompanion.Empty;
@@ -419,7 +422,7 @@ public abstract class ComposeSearchScreensKt {
                 impl.updateRememberedValue(objRememberedValue2);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) objRememberedValue2;
-            Modifier2 pointerModifier = PointerInputModifiers.pointerInput(modifier, NoValue.INSTANCE, handler);
+            Modifier pointerModifier = PointerInputModifiers.pointerInput(modifier, NoValue.INSTANCE, handler);
             int focusedBits = dirty & 57344;
             boolean focusedChanged = focusedBits == 16384;
             Object objRememberedValue3 = impl.rememberedValue();
@@ -427,7 +430,7 @@ public abstract class ComposeSearchScreensKt {
                 objRememberedValue3 = new ActionDispatcher5((byte) 25, focused);
                 impl.updateRememberedValue(objRememberedValue3);
             }
-            Modifier2 focusModifier = UiHelpers.applyModifier(ModifierHelpers.appendModifier(pointerModifier, (Callback1) objRememberedValue3), focusRequesterHolder);
+            Modifier focusModifier = UiHelpers.applyModifier(ModifierHelpers.appendModifier(pointerModifier, (Callback1) objRememberedValue3), focusRequesterHolder);
             // The focus-change lambda captures both onFocusChange and focused, so either change
             // rebuilds it.
             boolean zChanged = focusChangeChanged | focusedChanged;
@@ -436,14 +439,14 @@ public abstract class ComposeSearchScreensKt {
                 objRememberedValue4 = new FocusChangeLambda(onFocusChange, focused, (byte) 1);
                 impl.updateRememberedValue(objRememberedValue4);
             }
-            Modifier2 modifierWithOffset = OffsetModifiers.withOffset(focusModifier, (Callback1) objRememberedValue4);
+            Modifier modifierWithOffset = OffsetModifiers.withOffset(focusModifier, (Callback1) objRememberedValue4);
             boolean focusRequesterChanged = (dirty & 112) == 32;
             Object objRememberedValue5 = impl.rememberedValue();
             if (focusRequesterChanged || objRememberedValue5 == empty) {
                 objRememberedValue5 = new SwitchFunction4(focusRequesterHolder, (byte) 12);
                 impl.updateRememberedValue(objRememberedValue5);
             }
-            Modifier2 modifierToggleable = SwitchHelper.toggleable(modifierWithOffset, false, (Callback1) objRememberedValue5);
+            Modifier modifierToggleable = SwitchHelper.toggleable(modifierWithOffset, false, (Callback1) objRememberedValue5);
             boolean queryChanged = (dirty & 14) == 4;
             Object objRememberedValue6 = impl.rememberedValue();
             if (queryChanged || objRememberedValue6 == empty) {
@@ -459,7 +462,7 @@ public abstract class ComposeSearchScreensKt {
             // Focus is requested only when the field is pressed while not focused.
             boolean shouldFocus = !focused && pressed;
             Boolean focusedKey = focused;
-            boolean zChanged2 = impl.changedBoolean(pressed) | focusedChanged | impl.changedBoolean(shouldFocus) | impl.changedInstance(focusController);
+            boolean zChanged2 = impl.changed(pressed) | focusedChanged | impl.changed(shouldFocus) | impl.changedInstance(focusController);
             Object objRememberedValue7 = impl.rememberedValue();
             if (zChanged2 || objRememberedValue7 == empty) {
                 InputFieldFocusEffect inputFieldFocusEffect = new InputFieldFocusEffect(shouldFocus, focusController, focused, pressed, null);
@@ -477,9 +480,9 @@ public abstract class ComposeSearchScreensKt {
         }
     }
 
-    public static final void SearchScreen(Modifier2 modifier, SearchScaffoldState searchScaffoldState, Callback2 topBar, UiComposer composer, int changed, int defaultsFlags) {
+    public static final void SearchScreen(Modifier modifier, SearchScaffoldState searchScaffoldState, Callback2 topBar, Composer composer, int changed, int defaultsFlags) {
         searchScaffoldState.getClass();
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1559051057);
         int baseDirty = (impl.changed(modifier) ? 4 : 2) | changed | (impl.changed(searchScaffoldState) ? 32 : 16);
         // 384 sets both bits of slot 2, so that slot never blocks skipping.
@@ -497,12 +500,12 @@ public abstract class ComposeSearchScreensKt {
         } else {
             topBarContent = topBar;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (impl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (topBarDefault != 0) {
                 topBarContent = SearchComposables.defaultHeader;
             }
             Activity activity = (Activity) impl.consume(ActivityLocal.current);
-            Modifier2 modifier2FillMaxWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier modifier2FillMaxWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             int stateBits = dirty & 112;
             boolean stateChanged = stateBits == 32;
             Object objRememberedValue = impl.rememberedValue();
@@ -511,7 +514,7 @@ public abstract class ComposeSearchScreensKt {
                 objRememberedValue = new StateAction(searchScaffoldState, (byte) 0);
                 impl.updateRememberedValue(objRememberedValue);
             }
-            Modifier2 rootModifier = ApplyLayoutHelpers.applyInteractionDefaults(28, (Callback0) objRememberedValue, modifier2FillMaxWidth, null, null, null, false);
+            Modifier rootModifier = ApplyLayoutHelpers.applyInteractionDefaults(28, (Callback0) objRememberedValue, modifier2FillMaxWidth, null, null, null, false);
             HorizontalAlignment horizontalStart = Alignments.horizontalStart;
             ArrangementSpec top = Arrangements.top;
             // What follows opens three nested layout nodes: the outer column, a weighted inner
@@ -520,10 +523,10 @@ public abstract class ComposeSearchScreensKt {
             ColumnPolicy columnPolicy = ColumnMeasurePolicies.of(top, horizontalStart, impl, 0);
             int hashCode = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localValueMap = impl.currentCompositionLocals();
-            Modifier2 materializedModifier = NodeModifiers.materialize(impl, rootModifier);
+            Modifier materializedModifier = NodeModifiers.materialize(impl, rootModifier);
             UiNodeFactory.companion.getClass();
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             NodeConstructor constructor = NodeFactories.constructor;
             // A new node is created only while inserting. On later compositions the existing node
             // is reused and only the setters below reapply.
@@ -547,13 +550,13 @@ public abstract class ComposeSearchScreensKt {
             long white = ColorValue.White;
             BackgroundShape backgroundShape = ColorSchemeProvider.defaultShape;
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 weightedModifier = LayoutHelpers.fillWeight(1.0f, true, BackgroundModifiers.background(emptyModifier, white, backgroundShape));
+            Modifier weightedModifier = LayoutHelpers.fillWeight(1.0f, true, BackgroundModifiers.background(emptyModifier, white, backgroundShape));
             ColumnPolicy columnPolicy2 = ColumnMeasurePolicies.of(top, horizontalStart, impl, 0);
             int hashCode2 = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localValueMap2 = impl.currentCompositionLocals();
-            Modifier2 materializedModifier2 = NodeModifiers.materialize(impl, weightedModifier);
+            Modifier materializedModifier2 = NodeModifiers.materialize(impl, weightedModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -563,13 +566,13 @@ public abstract class ComposeSearchScreensKt {
             LayoutHelpers.applyKeyHash(hashCode2, impl, setKeyHash, impl);
             NodeUpdater.set(impl, setModifier, materializedModifier2);
             VerticalAlignment verticalCenter = Alignments.verticalCenter;
-            Modifier2 modifier2Height = SizeModifiers.height(PaddingModifiers.paddingOf(emptyModifier, 18.0f, 0.0f, 0.0f, 0.0f, 14), 56.0f);
+            Modifier modifier2Height = SizeModifiers.height(PaddingModifiers.paddingOf(emptyModifier, 18.0f, 0.0f, 0.0f, 0.0f, 14), 56.0f);
             RowPolicy rowPolicy = RowMeasurePolicies.of(Arrangements.start, verticalCenter, impl, 48);
             int hashCode3 = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localValueMap3 = impl.currentCompositionLocals();
-            Modifier2 materializedModifier3 = NodeModifiers.materialize(impl, modifier2Height);
+            Modifier materializedModifier3 = NodeModifiers.materialize(impl, modifier2Height);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -626,7 +629,7 @@ public abstract class ComposeSearchScreensKt {
                     SearchComposables.fieldContent, impl, 905969712);
             int stableFlag = ColorPalette.stableFlag;
             PaletteSpec paletteSpec = ColorPalette.derive(5, 0L, ColorPalette.base);
-            Modifier2 modifierPadding = PaddingModifiers.paddingSymmetric(emptyModifier, 4.0f, 0.0f, 2);
+            Modifier modifierPadding = PaddingModifiers.paddingSymmetric(emptyModifier, 4.0f, 0.0f, 2);
             Object objRememberedValue8 = impl.rememberedValue();
             if (stateChanged || objRememberedValue8 == empty) {
                 objRememberedValue8 = new StateAction(searchScaffoldState, (byte) 1);
@@ -818,7 +821,7 @@ public abstract class ComposeSearchScreensKt {
      * The element is appended after everything already in modifier2, so it applies last in the
      * chain.
      */
-    public static final Modifier2 applyModifier(Modifier2 modifier2, MeshLayoutSolver meshLayoutSolver) {
+    public static final Modifier applyModifier(Modifier modifier2, MeshLayoutSolver meshLayoutSolver) {
         return modifier2.then(new DisappearingItemsElement(meshLayoutSolver));
     }
 }

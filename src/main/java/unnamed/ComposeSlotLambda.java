@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function2;
 import com.zalnero.removal.R;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable bodies packed into one Function2, with slotIndex choosing which body runs. Every body
@@ -26,7 +29,7 @@ public final class ComposeSlotLambda implements Function2 {
       // These are shared by every case. config is used only as the node factory in cases 8 and 23,
       // and modifier is the empty start of each modifier chain.
       SharedConfig config = LayoutNode.CONSTRUCTOR;
-      Modifier2 modifier = EmptyModifier.EMPTY;
+      Modifier modifier = EmptyModifier.EMPTY;
       Unit unit = Unit.INSTANCE;
 
       // Each case casts its arguments first. A first argument that is not a Composer, or a second
@@ -43,7 +46,7 @@ public final class ComposeSlotLambda implements Function2 {
             // This body is empty, so nothing is emitted either way; when the composer declines,
             // the rest of the group is skipped. Cases 1 to 3, 15, 16, 18, 19, 22, 25 and 26 behave
             // the same.
-            if (!((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (!((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ((ComposerImpl) composer).skipToGroupEnd();
             }
             return unit;
@@ -52,7 +55,7 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (!((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (!((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ((ComposerImpl) composer).skipToGroupEnd();
             }
             return unit;
@@ -61,7 +64,7 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (!((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (!((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ((ComposerImpl) composer).skipToGroupEnd();
             }
             return unit;
@@ -70,7 +73,7 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (!((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (!((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ((ComposerImpl) composer).skipToGroupEnd();
             }
             return unit;
@@ -79,13 +82,13 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl c = (ComposerImpl) composer;
                // Full-width background on a rectangle shape, handed on to drawColoredBox.
-               Modifier2 e = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+               Modifier e = SizeModifiers.fillMaxWidth(modifier, 1.0f);
 
                long dp = ColorUtils2.fromArgbInt(436207616);
-               Modifier2 f = BackgroundModifier.background(e, dp, HashHelper.RECTANGLE_SHAPE);
+               Modifier f = BackgroundModifier.background(e, dp, HashHelper.RECTANGLE_SHAPE);
                SurfaceUtils.drawColoredBox(f, 0.5f, 0L, c, 54, 4);
             } else {
                ((ComposerImpl) composer).skipToGroupEnd();
@@ -97,7 +100,7 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl c = (ComposerImpl) composer;
                // Heading text with the same call and flags as case 20; only the string resource
                // differs.
@@ -113,10 +116,10 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl c = (ComposerImpl) composer;
                // Only the second padding value, 10, is nonzero.
-               Modifier2 s = PaddingModifiers.paddingDefaults(EmptyModifier.EMPTY, 0.0f, 10.0f, 0.0f, 0.0f, 13);
+               Modifier s = PaddingModifiers.paddingDefaults(EmptyModifier.EMPTY, 0.0f, 10.0f, 0.0f, 0.0f, 13);
                MakeupPanels.drawIcon(s, c, 6);
             } else {
                ((ComposerImpl) composer).skipToGroupEnd();
@@ -127,10 +130,10 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl c = (ComposerImpl) composer;
                // The arc is drawn in a 60 by 60 square.
-               Modifier2 k = SizeModifiers.size(modifier, 60.0f);
+               Modifier k = SizeModifiers.size(modifier, 60.0f);
                ArcDrawer.drawArc(k, ColorUtils2.fromArgbLong(4282217471L), 0.0f, 0L, 0, 0.0f, c, 54, 60);
             } else {
                ((ComposerImpl) composer).skipToGroupEnd();
@@ -141,23 +144,23 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl composition = (ComposerImpl) composer;
                // The box fills the available size, is padded by 4 and centers its content.
-               Modifier2 modifier1 = SizeModifiers.fillMaxSize(modifier, 1.0f);
-               Modifier2 padded = PaddingModifiers.padding(modifier1, 4.0f);
+               Modifier modifier1 = SizeModifiers.fillMaxSize(modifier, 1.0f);
+               Modifier padded = PaddingModifiers.padding(modifier1, 4.0f);
                IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignment3.CENTER, false);
                // Long.hashCode folds the 64-bit key into an int by XOR of its two halves. For
                // example, 0x100000001L gives 1 ^ 1 = 0.
                int compositeKeyHash = Long.hashCode(composition.compositeKeyHash);
-               PersistentHashMap providers = composition.currentCompositionLocalMap();
-               Modifier2 rememberedModifier = DragGestures.materialize(composition, padded);
+               PersistentHashMap providers = composition.getCurrentCompositionLocalMap();
+               Modifier rememberedModifier = DragGestures.materialize(composition, padded);
                CompositionLocals.COMPANION.getClass();
                // emit the box node, creating it only while inserting
                composition.startReusableNode();
                // The factory runs only for a new node. On recomposition the existing node is
                // reused and only updated by the set calls below.
-               if (composition.inserting) {
+               if (composition.getInserting()) {
                   composition.createNode(config);
                } else {
                   composition.useNode();
@@ -186,7 +189,7 @@ public final class ComposeSlotLambda implements Function2 {
                TextComposables.text(label, null, color, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composition, 24960, 0, 262122);
                // This closes the node opened by startReusableNode. It must follow the text so that
                // the text becomes a child of this box.
-               composition.end(true);
+               composition.endNode();
             } else {
                ((ComposerImpl) composer).skipToGroupEnd();
             }
@@ -197,13 +200,13 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl composition = (ComposerImpl) composer;
 
                // A 20-unit icon with a fixed English description and the tint left unspecified.
                Painter painter = PaintFactory.painter(R.mipmap.icon_search_delete, composition, 0);
                String description = "delete all historical records";
-               Modifier2 kModifier = SizeModifiers.size(modifier, 20.0f);
+               Modifier kModifier = SizeModifiers.size(modifier, 20.0f);
                long tint = ColorPalette.Unspecified;
                ImagePainterKt.imagePainter(painter, description, kModifier, tint, composition, Painter.$stable | 0xdb0, 0);
             } else {
@@ -216,7 +219,7 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl composition = (ComposerImpl) composer;
 
                Painter painter = PaintFactory.painter(R.drawable.icon_black_back, composition, 0);
@@ -224,9 +227,9 @@ public final class ComposeSlotLambda implements Function2 {
                long spotColor = ColorUtils2.fromArgbLong(3019898879L);
                ShapeHolder shape = ShapeKt.CIRCLE;
 
-               Modifier2 shadow = ShadowModifiers.shadow(EmptyModifier.EMPTY, 3.0f, 3.0f, ambientColor, spotColor, shape, 64);
-               Modifier2 padded = PaddingModifiers.padding(shadow, 5.0f);
-               Modifier2 sized = SizeModifiers.size(padded, 20.0f);
+               Modifier shadow = ShadowModifiers.shadow(EmptyModifier.EMPTY, 3.0f, 3.0f, ambientColor, spotColor, shape, 64);
+               Modifier padded = PaddingModifiers.padding(shadow, 5.0f);
+               Modifier sized = SizeModifiers.size(padded, 20.0f);
 
                CacheStateIcons.drawTaggedBox(painter, null, sized, null, null, 0.0f, null, composition, Painter.$stable | 48, 120);
             } else {
@@ -238,10 +241,10 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl composition = (ComposerImpl) composer;
 
-               Modifier2 kModifier = SizeModifiers.size(modifier, 20.0f);
+               Modifier kModifier = SizeModifiers.size(modifier, 20.0f);
 
                ImagePainterKt.image(ImageSources.vectorIcon(), null, kModifier, 0L, composition, 432, 8);
             } else {
@@ -254,7 +257,7 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl c = (ComposerImpl) composer;
                // The drawable is created once per call site. When the slot still holds the default
                // sentinel, a new one is made, colored white and stored. Later recompositions then
@@ -271,9 +274,9 @@ public final class ComposeSlotLambda implements Function2 {
                // From here the same drawable is used, whether it was just created or remembered.
                BaseDrawable2 background = (BaseDrawable2) remembered;
 
-               Modifier2 a = DrawModifiers.drawWithPaint(modifier, background);
+               Modifier a = DrawModifiers.drawWithPaint(modifier, background);
 
-               Modifier2 sized = SizeModifiers.size(a, 100.0f);
+               Modifier sized = SizeModifiers.size(a, 100.0f);
 
                Placeholders.placeholder(c, sized);
             } else {
@@ -285,10 +288,10 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl composition = (ComposerImpl) composer;
 
-               Modifier2 sized = SizeModifiers.size(modifier, 20.0f);
+               Modifier sized = SizeModifiers.size(modifier, 20.0f);
 
                ViewBindingFragment.imageResource(R.drawable.ic_photo_cancel, null, sized, null, null, 0.0f, null, composition, 432, 0, 2040);
 
@@ -302,10 +305,10 @@ public final class ComposeSlotLambda implements Function2 {
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
 
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl composition = (ComposerImpl) composer;
 
-               Modifier2 sized = SizeModifiers.size(modifier, 24.0f);
+               Modifier sized = SizeModifiers.size(modifier, 24.0f);
 
                ViewBindingFragment.imageResource(R.drawable.ic_photo_submit, null, sized, null, null, 0.0f, null, composition, 432, 0, 2040);
 
@@ -319,7 +322,7 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (!((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (!((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ((ComposerImpl) composer).skipToGroupEnd();
             }
 
@@ -329,7 +332,7 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (!((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (!((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ((ComposerImpl) composer).skipToGroupEnd();
             }
             return unit;
@@ -338,19 +341,19 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl c = (ComposerImpl) composer;
 
-               Modifier2 modifier1 = SizeModifiers.fillMaxHeight(modifier, 1.0f);
+               Modifier modifier1 = SizeModifiers.fillMaxHeight(modifier, 1.0f);
                // Height fills the parent and an aspect ratio of 1 makes the width match, giving a
                // white circle as tall as its container.
-               Modifier2 a = Objects2.aspectRatio(modifier1, 1.0f);
+               Modifier a = Objects2.aspectRatio(modifier1, 1.0f);
 
                long color = ColorPalette.White;
 
                ShapeHolder b = ShapeKt.CIRCLE;
 
-               Modifier2 f = BackgroundModifier.background(a, color, b);
+               Modifier f = BackgroundModifier.background(a, color, b);
 
                Placeholders.placeholder(c, f);
             } else {
@@ -363,7 +366,7 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (!((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (!((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ((ComposerImpl) composer).skipToGroupEnd();
             }
             return unit;
@@ -372,7 +375,7 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (!((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (!((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ((ComposerImpl) composer).skipToGroupEnd();
             }
             return unit;
@@ -381,7 +384,7 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl c = (ComposerImpl) composer;
 
                String a = ViewElevationUtils.getString2(c, R.string.permission_management);
@@ -397,7 +400,7 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl composition = (ComposerImpl) composer;
 
                // Same back icon as case 10, but with a localized description, and with the size
@@ -407,9 +410,9 @@ public final class ComposeSlotLambda implements Function2 {
                int spec_back = R.string.describe_back;
                String description = ViewElevationUtils.getString2(composition, spec_back);
 
-               Modifier2 sized = SizeModifiers.size(modifier, 30.0f);
-               Modifier2 shadow = ShadowModifiers.shadow(sized, 6.0f, 6.0f, ColorUtils2.fromArgbInt(251658240), ColorPalette.White, ShapeKt.CIRCLE, 64);
-               Modifier2 padded = PaddingModifiers.padding(shadow, 5.0f);
+               Modifier sized = SizeModifiers.size(modifier, 30.0f);
+               Modifier shadow = ShadowModifiers.shadow(sized, 6.0f, 6.0f, ColorUtils2.fromArgbInt(251658240), ColorPalette.White, ShapeKt.CIRCLE, 64);
+               Modifier padded = PaddingModifiers.padding(shadow, 5.0f);
 
                int stable = Painter.$stable;
                ImagePainterKt.imagePainter(painter, description, padded, 0L, composition, stable, 8);
@@ -422,7 +425,7 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (!((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (!((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ((ComposerImpl) composer).skipToGroupEnd();
             }
             return unit;
@@ -431,21 +434,21 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl composition = (ComposerImpl) composer;
-               Modifier2 modifier1 = modifier;
+               Modifier modifier1 = modifier;
                long color = ColorUtils2.fromArgbLong(4281413937L);
                // The rounded background with radius 12 wraps the box emitted below.
-               Modifier2 background = BackgroundModifier.background(modifier1, color, ShapeKt.roundedCorner(12.0f));
+               Modifier background = BackgroundModifier.background(modifier1, color, ShapeKt.roundedCorner(12.0f));
 
                IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignment3.TOP_START, false);
                int compositeKeyHash = Long.hashCode(composition.compositeKeyHash);
-               PersistentHashMap providers = composition.currentCompositionLocalMap();
-               Modifier2 rememberedModifier = DragGestures.materialize(composition, background);
+               PersistentHashMap providers = composition.getCurrentCompositionLocalMap();
+               Modifier rememberedModifier = DragGestures.materialize(composition, background);
                CompositionLocals.COMPANION.getClass();
                // emit the box node, creating it only while inserting
                composition.startReusableNode();
-               if (composition.inserting) {
+               if (composition.getInserting()) {
                   composition.createNode(config);
                } else {
                   composition.useNode();
@@ -464,12 +467,12 @@ public final class ComposeSlotLambda implements Function2 {
                long color1 = ColorPalette.White;
 
 
-               Modifier2 a = PaddingModifiers.padding(modifier, 15.0f);
+               Modifier a = PaddingModifiers.padding(modifier, 15.0f);
                // align is applied inside the box opened above, so it must stay between
                // startReusableNode and end(true). The text is centered, with 15 padding.
-               Modifier2 aligned = BoxAlignmentModifier.INSTANCE.align(a, Alignment3.CENTER);
+               Modifier aligned = BoxAlignmentModifier.INSTANCE.align(a, Alignment3.CENTER);
                TextComposables.text(text, aligned, color1, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composition, 24960, 0, 262120);
-               composition.end(true);
+               composition.endNode();
             } else {
                ((ComposerImpl) composer).skipToGroupEnd();
             }
@@ -480,10 +483,10 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl composition = (ComposerImpl) composer;
 
-               Modifier2 kModifier = SizeModifiers.size(modifier, 20.0f);
+               Modifier kModifier = SizeModifiers.size(modifier, 20.0f);
 
                // Identical to case 11.
                ImagePainterKt.image(ImageSources.vectorIcon(), null, kModifier, 0L, composition, 432, 8);
@@ -497,7 +500,7 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (!((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (!((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ((ComposerImpl) composer).skipToGroupEnd();
             }
             return unit;
@@ -506,7 +509,7 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (!((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (!((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ((ComposerImpl) composer).skipToGroupEnd();
             }
             return unit;
@@ -515,7 +518,7 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl composition = (ComposerImpl) composer;
 
                String text = ViewElevationUtils.getString2(composition, R.string.bg_search_bg);
@@ -534,14 +537,14 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl composition = (ComposerImpl) composer;
 
                Painter painter = PaintFactory.painter(R.drawable.ic_sticker_delete, composition, 0);
 
                String description = "delete";
 
-               Modifier2 kModifier = SizeModifiers.size(modifier, 20.0f);
+               Modifier kModifier = SizeModifiers.size(modifier, 20.0f);
 
                CacheStateIcons.drawTaggedBox(painter, description, kModifier, null, null, 0.0f, null, composition, Painter.$stable | 432, 120);
             } else {
@@ -554,14 +557,14 @@ public final class ComposeSlotLambda implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldExecute = !((changed & 3) == 2);
-            if (((ComposerImpl) composer).shouldExecute(changed & 1, shouldExecute)) {
+            if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl composition = (ComposerImpl) composer;
 
                Painter painter = PaintFactory.painter(R.drawable.ic_sticker_delete, composition, 0);
 
                String description = "delete";
 
-               Modifier2 kModifier = SizeModifiers.size(modifier, 20.0f);
+               Modifier kModifier = SizeModifiers.size(modifier, 20.0f);
 
                CacheStateIcons.drawTaggedBox(painter, description, kModifier, null, null, 0.0f, null, composition, Painter.$stable | 432, 120);
             } else {

@@ -13,6 +13,8 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.SlotTable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ComposeSlotUtils {
     public static final SortComparator CACHE = new SortComparator((byte) 16);
@@ -207,7 +209,7 @@ public abstract class ComposeSlotUtils {
      */
     public static final SaveableStateStore rememberCachedState(Composer composer) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.a0(1967007413);
+        composer2.startReplaceGroup(1967007413);
         Object[] inputs = new Object[0];
 
         Object result = composer2.rememberedValue();
@@ -226,7 +228,7 @@ public abstract class ComposeSlotUtils {
 
         Object obj = composer2.consume(ConfigDefaults3.defaultConfig);
         save.registry = (ValueRegistry) obj;
-        composer2.q(false);
+        composer2.endReplaceGroup();
         return save;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class ComposeSupport {
     public static final SharedLambda emptyKey = new SharedLambda((byte) 11);
 
-    public static final void ComposeRow(Modifier2 modifier, int i, ComposableLambda3 composableLambda3, ComposableLambda3 composableLambda32, ComposableLambda3 composableLambda33, ComposableLambda3 composableLambda34, Composer2 composer, int i2) {
+    public static final void ComposeRow(Modifier modifier, int i, ComposableLambda3 composableLambda3, ComposableLambda3 composableLambda32, ComposableLambda3 composableLambda33, ComposableLambda3 composableLambda34, Composer2 composer, int i2) {
         Integer num = 0;
         ComposerImpl2 composerImpl = (ComposerImpl2) composer;
         composerImpl.startRestartGroup(875642545);
@@ -42,7 +44,7 @@ public abstract class ComposeSupport {
             ChildPlacingMeasurePolicy childPlacingMeasurePolicy = (ChildPlacingMeasurePolicy) M;
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap l = composerImpl.currentCompositionLocalMap();
-            Modifier2 f2 = DragGestures.materialize(composerImpl, modifier);
+            Modifier f2 = DragGestures.materialize(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(UiNodeFactories.NODE_CONSTRUCTOR);

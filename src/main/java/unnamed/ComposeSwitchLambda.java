@@ -29,6 +29,8 @@ import androidx.constraintlayout.compose.LayoutReference;
 import androidx.constraintlayout.core.state.HelperReference;
 import kotlin.time.DurationUnit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One two-argument composable body shared by several screens. $tag picks the branch, and the seven
@@ -81,7 +83,7 @@ public final class ComposeSwitchLambda extends LambdaImpl implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
         byte tag = this.$tag;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         Object onHelpersChanged = this.onHelpersChanged;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -103,7 +105,7 @@ public final class ComposeSwitchLambda extends LambdaImpl implements Function2 {
                 // go to shouldExecute, and a false result skips the whole group.
                 boolean shouldRun = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, intValue & 1)) {
                     AnimatedFloat currentState = colorStateHolderLike.currentState;
                     AnimatedFloat selectedState = colorStateHolderLike.selectedState;
                     // The slot is remembered with the key "is this content the current state". It
@@ -235,7 +237,7 @@ public final class ComposeSwitchLambda extends LambdaImpl implements Function2 {
                 composerImpl.startNode();
                 // A new layout node is created only while inserting. On recomposition the existing
                 // node is reused, and the setters below update it.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(NodeConstructors.layoutNode);
                 } else {
                     composerImpl.useNode();
@@ -297,7 +299,7 @@ public final class ComposeSwitchLambda extends LambdaImpl implements Function2 {
                 }
                 ListPanel.render(list, value, booleanValue, clickFunction, firstViewClick, viewUpdate, secondViewClick, thirdViewClick, (Function1) rememberedValue7, composerImpl, 0);
                 // Closes the node opened by startNode; the argument true marks it as a node end.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 Object rememberedValue8 = composerImpl.rememberedValue();
                 if (rememberedValue8 == empty) {
                     rememberedValue8 = EmptyMarker2.secondConstraints;
@@ -369,7 +371,7 @@ public final class ComposeSwitchLambda extends LambdaImpl implements Function2 {
                 }
                 Function0 dividerClick = (Function0) rememberedValue15;
                 CameraControls.render(controlsModifier, 0.0f, penPanelConfig, penSizeConfig, ratioConfig, new DividerState(dividerClick, dividerChecked), composerImpl, 32768, 2);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // onHelpersChanged is scheduled as a side effect only when the helper hash moved
                 // during this pass. With unchanged helpers it is not called.
                 if (sequenceBuilder.helpersHashCode != helpersHashCode) {
@@ -458,7 +460,7 @@ public final class ComposeSwitchLambda extends LambdaImpl implements Function2 {
                     composerImpl.updateRememberedValue(rememberedValue5);
                 }
                 ComposeHelpers2.render(gestureModifier, (Function1) rememberedValue5, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 if (sequenceBuilder.helpersHashCode != helpersHashCode) {
                     Effects.sideEffect((Function0) onHelpersChanged, composerImpl);
                 }
@@ -579,7 +581,7 @@ public final class ComposeSwitchLambda extends LambdaImpl implements Function2 {
                     composerImpl.updateRememberedValue(rememberedValue7);
                 }
                 SignInItems.footer(footerModifier, (Function0) rememberedValue7, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 if (sequenceBuilder.helpersHashCode != helpersHashCode) {
                     Effects.sideEffect((Function0) onHelpersChanged, composerImpl);
                 }
@@ -645,7 +647,7 @@ public final class ComposeSwitchLambda extends LambdaImpl implements Function2 {
                 // remembered under a fixed key with the view model, the two scope objects and the
                 // callback from fourth.
                 DividerRow.render(SequenceBuilder.constrainAs(rowModifier, rowRef, (Function1) rememberedValue4), new ConfigHolder(12.0f, true, new Errors((byte) 12)), null, null, 0, 0, ComposableLambda2.rememberLambda(375146794, new TutorialSearchContent(searchViewModel, (CoroutineScope) second, (CoroutineScopeHolder) third, (Function0) fourth, (byte) 1), composerImpl), composerImpl, 1572912, 60);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 if (sequenceBuilder.helpersHashCode != helpersHashCode) {
                     Effects.sideEffect((Function0) onHelpersChanged, composerImpl);
                 }

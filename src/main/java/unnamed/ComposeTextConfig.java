@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures the arguments of a CacheStateIcons.render call so it can be run again with a supplied

@@ -7,6 +7,9 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeUiHelpers {
     public static volatile SharedHelper cachedTintHelper;
@@ -17,26 +20,26 @@ public abstract class ComposeUiHelpers {
      * Each parameter owns three bits of changed and dirty, starting at bit 1: 4 means changed, 2
      * unchanged, 6 static, and 0 means the caller could not tell. Bit 0 forces the body to run.
      */
-    public static final void SizeSoftOffsetSection(int variant, ValueHolder sizeVal, ValueHolder softVal, ValueHolder offsetVal, InteractionHandler engine, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void SizeSoftOffsetSection(int variant, ValueHolder sizeVal, ValueHolder softVal, ValueHolder offsetVal, InteractionHandler engine, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The group key must stay fixed; a different key makes the runtime treat the content as
         // new and drop its remembered values.
         composerImpl.startRestartGroup(779155196);
-        int dirty = changed | (composerImpl.changedInt(variant) ? 4 : 2) | (composerImpl.changed(sizeVal) ? 32 : 16) | (composerImpl.changed(softVal) ? 256 : 128) | (composerImpl.changed(offsetVal) ? 2048 : 1024)
+        int dirty = changed | (composerImpl.changed(variant) ? 4 : 2) | (composerImpl.changed(sizeVal) ? 32 : 16) | (composerImpl.changed(softVal) ? 256 : 128) | (composerImpl.changed(offsetVal) ? 2048 : 1024)
                 | (composerImpl.changed(engine) ? 16384 : 8192);
         // 0x2493 keeps bit 0 and the low bit of each of the five slots; 0x2492 means every slot
         // reads unchanged and nothing is forced, so the body is skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            UiModifier padded = PaddingModifiers.padding(variant == 1 ? PaddingModifiers.paddingWithMask(ModifierCompanion.EMPTY, 0.0F, 8.0F, 0.0F, 0.0F, 13) : BackgroundStyles.background(ModifierCompanion.EMPTY, ColorUtils2.colorOf(2583691263L), ColorPair.DEFAULT), 18.0F,
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Modifier padded = PaddingModifiers.padding(variant == 1 ? PaddingModifiers.paddingWithMask(Modifier.Companion, 0.0F, 8.0F, 0.0F, 0.0F, 13) : BackgroundStyles.background(Modifier.Companion, ColorUtils2.colorOf(2583691263L), ColorPair.DEFAULT), 18.0F,
                     5.0F, 18.0F, 15.0F);
             SearchResult measurePolicy = ColorSchemeProvider.remember(new SpacedAlignedArrangement(8.0F, true, new Errors((byte) 12)), AlignmentCompanion.columnAlignment, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentLocalMap();
-            UiModifier nodeModifier = DragGestures.withRememberedModifier(composerImpl, padded);
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = DragGestures.withRememberedModifier(composerImpl, padded);
             composerImpl.startReusableNode();
             // Creates the layout node on first insertion and reuses the existing one afterwards;
             // the setters below apply to whichever node is current.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.layoutNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -57,7 +60,7 @@ public abstract class ComposeUiHelpers {
             LabeledValueRow(null, R.string.one_size, sizeVal, engine, composerImpl, dirty << 3 & 0x380 | engineBits, 1);
             LabeledValueRow(null, R.string.one_soft, softVal, engine, composerImpl, dirty & 0x380 | engineBits, 1);
             LabeledValueRow(null, R.string.one_offset, offsetVal, engine, composerImpl, shifted & 0x1f80, 1);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -68,12 +71,12 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void LabeledValueRow(UiModifier modifier, int labelRes, ValueHolder value, InteractionHandler engine, UiComposer composer, int changed, int defaults) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void LabeledValueRow(Modifier modifier, int labelRes, ValueHolder value, InteractionHandler engine, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1922751023);
         int modifierDefault = defaults & 1;
         int dirty;
-        UiModifier rowModifier;
+        Modifier rowModifier;
         // Defaults bit 1 means no modifier was given. The slot is marked static so it is never
         // compared, and EMPTY replaces it only when the body runs.
         if (modifierDefault != 0) {
@@ -87,7 +90,7 @@ public abstract class ComposeUiHelpers {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInt(labelRes) ? 32 : 16;
+            dirty |= composerImpl.changed(labelRes) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changed(value) ? 256 : 128;
@@ -97,9 +100,9 @@ public abstract class ComposeUiHelpers {
         }
         // Skip only when modifier, label, value and engine all read unchanged (0x492) and bit 0 is
         // clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
-                rowModifier = ModifierCompanion.EMPTY;
+                rowModifier = Modifier.Companion;
             }
             String label = StringResources.loadString(composerImpl, labelRes);
             int engineBits = dirty & 0x1c00;
@@ -145,12 +148,12 @@ public abstract class ComposeUiHelpers {
     /**
      * The node callback and the draw callback share one Matrix kept across recompositions.
      */
-    public static final void RotatedImage(UiModifier mod, BaseLayer baseLayer, ShapeContents rec, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void RotatedImage(Modifier mod, BaseLayer baseLayer, ShapeContents rec, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(843953870);
         int dirty = (composerImpl.changed(mod) ? 4 : 2) | changed | (composerImpl.changedInstance(baseLayer) ? 32 : 16) | (composerImpl.changedInstance(rec) ? 256 : 128);
         // 0x92 means mod, baseLayer and rec all read unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object rememberedMatrix = composerImpl.rememberedValue();
             EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
             if (rememberedMatrix == emptyMarker) {
@@ -166,7 +169,7 @@ public abstract class ComposeUiHelpers {
                 rememberedNode = new MultiplexFunction(rec, matrix, (byte) 10);
                 composerImpl.updateRememberedValue(rememberedNode);
             }
-            UiModifier nodeModifier = DragGestures.withNodeModifier(mod, (OneArgCallback) rememberedNode);
+            Modifier nodeModifier = DragGestures.withNodeModifier(mod, (OneArgCallback) rememberedNode);
             // The same rule applies to baseLayer, tested in its own slot (32).
             boolean drawInvalid = composerImpl.changedInstance(matrix) | ((dirty & 0x70) == 32 || composerImpl.changedInstance(baseLayer));
             Object rememberedDraw = composerImpl.rememberedValue();
@@ -187,13 +190,13 @@ public abstract class ComposeUiHelpers {
     /**
      * changed1 carries the slots of the later parameters, starting with tinted in its lowest slot.
      */
-    public static final void TintedIconWithLabel(boolean selected, OneArgCallback open, String sr, Integer iconRes, UiModifier modifier, OverflowMode overflowMode, int maxLines, long iconSize, LongBinaryOp scale,
-            boolean tinted, AlignmentSpec alignmentSpec, RowArrangement arrangement, boolean enabled, ToggleButtonColors toggleButtonColors, LayerSnapshot layerSnapshot, ClipShape clipShape, UiComposer composer, int changed, int changed1) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void TintedIconWithLabel(boolean selected, OneArgCallback open, String sr, Integer iconRes, Modifier modifier, OverflowMode overflowMode, int maxLines, long iconSize, LongBinaryOp scale,
+            boolean tinted, AlignmentSpec alignmentSpec, RowArrangement arrangement, boolean enabled, ToggleButtonColors toggleButtonColors, LayerSnapshot layerSnapshot, ClipShape clipShape, Composer composer, int changed, int changed1) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(642188232);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedBoolean(selected) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(selected) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -207,7 +210,7 @@ public abstract class ComposeUiHelpers {
         // the same for the four highest slots of this word.
         int dirtyWithIcon = ((changed & 0xc00) == 0 ? dirty | (composerImpl.changedInstance(iconRes) ? 2048 : 1024) : dirty) | 0x6000;
         int dirtyMain = ((changed & 0x30000) == 0 ? dirtyWithIcon | (composerImpl.changed(overflowMode) ? 131072 : 65536) : dirtyWithIcon) | 0x36d80000;
-        int dirtyTinted = ((changed1 & 6) == 0 ? changed1 | (composerImpl.changedBoolean(tinted) ? 4 : 2) : changed1) | 0x30;
+        int dirtyTinted = ((changed1 & 6) == 0 ? changed1 | (composerImpl.changed(tinted) ? 4 : 2) : changed1) | 0x30;
         int dirtyExtra = ((changed1 & 0x180) == 0 ? dirtyTinted | (composerImpl.changed(arrangement) ? 256 : 128) : dirtyTinted) | 0x6c00;
         if ((changed1 & 0x30000) == 0) {
             dirtyExtra |= composerImpl.changed(layerSnapshot) ? 131072 : 65536;
@@ -216,12 +219,12 @@ public abstract class ComposeUiHelpers {
         ClipShape clipShapeValue;
         LongBinaryOp scaleValue;
         ToggleButtonColors colors;
-        UiModifier modifierValue;
+        Modifier modifierValue;
         AlignmentSpec alignmentValue;
         // Both words must read all-unchanged before the body is skipped.
-        if (composerImpl.shouldExecute(dirtyMain & 1, (dirtyMain & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922)) {
+        if (composerImpl.shouldExecute((dirtyMain & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922, dirtyMain & 1)) {
             composerImpl.startDefaults();
-            UiModifier empty = ModifierCompanion.EMPTY;
+            Modifier empty = Modifier.Companion;
             int dirtyDefaults;
             // Bit 0 set with valid defaults means the caller already resolved them, so the passed
             // values are kept.
@@ -255,8 +258,8 @@ public abstract class ComposeUiHelpers {
             Object rememberedSource = composerImpl.rememberedValue();
             EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
             InteractionSourceState interactionSource = (InteractionSourceState) (rememberedSource == emptyMarker ? MathUtils.rememberSource(composerImpl) : rememberedSource);
-            composerImpl.end(false);
-            UiModifier clipped = ClipModifiers.clipTo(modifierValue.then(empty), layerSnapshot);
+            composerImpl.endReplaceGroup();
+            Modifier clipped = ClipModifiers.clipTo(modifierValue.then(empty), layerSnapshot);
             long backgroundColor;
             // A disabled button always takes the disabled color, whatever selected is.
             if (!enabled) {
@@ -264,16 +267,16 @@ public abstract class ComposeUiHelpers {
             } else {
                 backgroundColor = selected ? colors.checkedContainerColor : colors.containerColor;
             }
-            UiModifier withBackground = BackgroundStyles.background(clipped, ((ColorValue) androidx.compose.runtime.c.g(new ColorValue(backgroundColor), composerImpl).getValue()).packedValue, layerSnapshot);
+            Modifier withBackground = BackgroundStyles.background(clipped, ((ColorValue) androidx.compose.runtime.c.g(new ColorValue(backgroundColor), composerImpl).getValue()).packedValue, layerSnapshot);
             RippleStyle ripple = Ripples.create(0.0F, 7);
             ModifierShape role = new ModifierShape(1);
-            UiModifier clickable = PaddingModifiers.clipToShape(GestureModifiers.applyGestureModifier(withBackground, selected, interactionSource, ripple, enabled, role, open), clipShapeValue);
+            Modifier clickable = PaddingModifiers.clipToShape(GestureModifiers.applyGestureModifier(withBackground, selected, interactionSource, ripple, enabled, role, open), clipShapeValue);
             SearchResult measurePolicy = ColorSchemeProvider.remember(arrangement, alignmentValue, composerImpl, (dirtyDefaults >> 3 & 0x70 | dirtyDefaults << 3 & 0x380) >> 3 & 0x7e);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentLocalMap();
-            UiModifier nodeModifier = DragGestures.withRememberedModifier(composerImpl, clickable);
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = DragGestures.withRememberedModifier(composerImpl, clickable);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.layoutNodeFactory);
             } else {
                 composerImpl.useNode();
@@ -310,12 +313,12 @@ public abstract class ComposeUiHelpers {
                 composerImpl.updateRememberedValue(rememberedFilter);
             }
             TintFilter tintFilter = (TintFilter) rememberedFilter;
-            UiModifier iconModifier = SizeModifiers.size(empty, iconSize);
+            Modifier iconModifier = SizeModifiers.size(empty, iconSize);
             int shiftedDirty = dirtyMain >> 9;
             ComposeViewUtils.drawLabeledContent(iconRes, sr, iconModifier, null, scaleValue, 0.0F, tintFilter, composerImpl, shiftedDirty & 0xe | dirtyMain >> 3 & 0x70 | 0x380000 & shiftedDirty, 0, 1720);
             TextComposable.render(sr, null, tint, null, 0L, null, 0L, null, 0L, 0, false, maxLines, 0, null, overflowMode, composerImpl,
                     dirtyMain >> 6 & 0xe | shiftedDirty & 0x1c00, shiftedDirty & 0xe000 | 0x1c00000 & dirtyMain << 6, 114674);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             // The restart callback then receives the caller's own values.

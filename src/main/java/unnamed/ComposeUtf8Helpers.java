@@ -26,6 +26,9 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.paging.compose.LazyPagingItems;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeUtf8Helpers {
     public static Function1 defaultCallback = new CallbackLambda((byte) 8);
@@ -48,7 +51,7 @@ public abstract class ComposeUtf8Helpers {
         // Mask 19 covers the force bit and the "same" bit of both slots. A value of 18 means both
         // parameters are known to be unchanged and nothing is forced, which is the only case that
         // skips the body.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             ThemeWrapper.apply(AppUtils.composableLambda(1838693719, new ContentLambda19(viewState, i, (byte) 2), composerImpl), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
@@ -70,7 +73,7 @@ public abstract class ComposeUtf8Helpers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(288841179);
         int i2 = i | (composerImpl.changed(viewState) ? 4 : 2);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             int i3 = i2 & 14;
             // rememberedValue() reads slots in call order. Every remember block must therefore run
             // in the same order on each composition.
@@ -83,16 +86,16 @@ public abstract class ComposeUtf8Helpers {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             RuntimeUtils.launchEffect(composerImpl, (BinaryInvoker) rememberedValue, viewState);
-            Modifier2 fillMaxSize = SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f);
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f);
             List filterPageList = viewState.filterPageList;
-            Modifier2 background = BackgroundModifier.background(fillMaxSize, filterStyle.backgroundColor, HashUtils.rectangleShape);
+            Modifier background = BackgroundModifier.background(fillMaxSize, filterStyle.backgroundColor, HashUtils.rectangleShape);
             HorizontalAlignment start = Alignment3.start;
             IntrinsicMeasurePolicy2 columnMeasurePolicy = ThemeDefaults2.remember(Alignment.betweenSpec, start, composerImpl, 48);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialize = ComposeUtils7.materialize(composerImpl, background);
+            PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposeUtils7.materialize(composerImpl, background);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory constructor = LayoutNode.CONSTRUCTOR;
             // The first composition creates a new layout node. Later compositions reuse the
             // existing node and only update its properties below.
@@ -106,7 +109,7 @@ public abstract class ComposeUtf8Helpers {
             ComposeSlot.set(composerImpl, recordRef3, Integer.valueOf(currentCompositeKeyHash));
             ComposeSlot.apply(composerImpl);
             ComposeSlot.set(composerImpl, recordRef2, materialize);
-            Modifier2 choiceModifier = SizeModifiers.height(SizeModifiers.widthIn(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(EmptyModifier.EMPTY, 0.0f, 20.0f, 1), 0.8f), 0.0f, 300.0f, 1), 32.0f);
+            Modifier choiceModifier = SizeModifiers.height(SizeModifiers.widthIn(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(EmptyModifier.EMPTY, 0.0f, 20.0f, 1), 0.8f), 0.0f, 300.0f, 1), 32.0f);
             Resources resources = (Resources) composerImpl.consume(CompositionLocals2.LOCAL_RESOURCES);
             // The titles are rebuilt only when the page list compares unequal, not on every
             // recomposition.
@@ -132,14 +135,14 @@ public abstract class ComposeUtf8Helpers {
             }
             ChoiceRow.render(choiceModifier, titles, null, indexOf, (BinaryInvoker) rememberedValue3, composerImpl, 6, 4);
             SurfaceUtils.drawColoredBox(null, 0.0f, ColorUtils2.fromArgb(603979776), composerImpl, 384, 3);
-            Modifier2 rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), 40.0f);
+            Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), 40.0f);
             VerticalAlignment centerVertically = Alignment3.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = ColumnComposables.column(Alignment.centerSpec, centerVertically, composerImpl, 48);
             int currentCompositeKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialize2 = ComposeUtils7.materialize(composerImpl, rowModifier);
+            PersistentHashMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize2 = ComposeUtils7.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -156,13 +159,13 @@ public abstract class ComposeUtf8Helpers {
             }
             AnimatedValue2 tintState = (AnimatedValue2) rememberedValue4;
             Painter painterResource = IconResources.painterResource(R.drawable.ic_filter_empty_black, composerImpl, 0);
-            Modifier2 iconModifier = SizeModifiers.size(PaddingModifiers.paddingSymmetric(EmptyModifier.EMPTY, 10.0f, 0.0f, 2), 40.0f);
+            Modifier iconModifier = SizeModifiers.size(PaddingModifiers.paddingSymmetric(EmptyModifier.EMPTY, 10.0f, 0.0f, 2), 40.0f);
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (i3 == 4 || rememberedValue5 == obj) {
                 rememberedValue5 = new StateLambda(viewState, (byte) 6);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            Modifier2 clickableIcon = PaddingModifiers.paddingUniform(PurchaseComponentsKt.applySemanticsModifier(iconModifier, false, null, null, null, (Function0) rememberedValue5, 15), 10.0f);
+            Modifier clickableIcon = PaddingModifiers.paddingUniform(PurchaseComponentsKt.applySemanticsModifier(iconModifier, false, null, null, null, (Function0) rememberedValue5, 15), 10.0f);
             TintFilter tintFilter;
             if ((Boolean) tintState.getValue()) {
                 long iconTint = filterStyle.iconTint;
@@ -192,7 +195,7 @@ public abstract class ComposeUtf8Helpers {
             int i7 = (i2 << 3) & 112;
             LayoutHelpers.drawItemRow(layoutWeightElement, viewState, currentPage, null, composerImpl, i7 | 512);
             // This closes the row node. The later end(true) closes the column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             SurfaceUtils.drawColoredBox(null, 0.0f, ColorUtils2.fromArgb(603979776), composerImpl, 384, 3);
             Object rememberedValue6 = composerImpl.rememberedValue();
             if (rememberedValue6 == obj) {
@@ -203,7 +206,7 @@ public abstract class ComposeUtf8Helpers {
             ComposableLambda3 pagerContent = AppUtils.composableLambda(-110167767, new PagerContent(viewState, (byte) 1), composerImpl);
             MatrixRectMath.animatedVisibility(SearchColors.INSTANCE, visible, null, null, null, null, pagerContent, composerImpl, 1572870, 30);
             FilterPageContent.render(SearchColors.scopedModifier(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f)), viewState, composerImpl, i7);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -217,14 +220,14 @@ public abstract class ComposeUtf8Helpers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-190995499);
         int i2 = (composerImpl.changed(viewState) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            Modifier2 wrap = ThemeWrapper.wrap(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f));
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+            Modifier wrap = ThemeWrapper.wrap(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f));
             BoxMeasurePolicy prepare = BoxFactory.measurePolicy(Alignment3.topStart, false);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialize = ComposeUtils7.materialize(composerImpl, wrap);
+            PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposeUtils7.materialize(composerImpl, wrap);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -241,13 +244,13 @@ public abstract class ComposeUtf8Helpers {
             ComposeSlot.apply(composerImpl);
             ComposeContentBlock setModifier = AppHelper.setModifier;
             ComposeSlot.set(composerImpl, setModifier, materialize);
-            Modifier2 paddingAll = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), 0.0f, 0.0f, 0.0f, 92.0f, 7);
+            Modifier paddingAll = PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), 0.0f, 0.0f, 0.0f, 92.0f, 7);
             BoxMeasurePolicy prepare2 = BoxFactory.measurePolicy(Alignment3.bottomStart, false);
             int currentCompositeKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialize2 = ComposeUtils7.materialize(composerImpl, paddingAll);
+            PersistentHashMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize2 = ComposeUtils7.materialize(composerImpl, paddingAll);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -261,7 +264,7 @@ public abstract class ComposeUtf8Helpers {
             FilterPanelHelper.renderFilterItems(viewState, composerImpl, i3);
             // This closes the inner bottom-aligned box. The end(true) further down closes the
             // outer box.
-            composerImpl.end(true);
+            composerImpl.endNode();
             Object rememberedValue = composerImpl.rememberedValue();
             EmptyMarker obj2 = AppInitializer3.empty;
             if (rememberedValue == obj2) {
@@ -269,7 +272,7 @@ public abstract class ComposeUtf8Helpers {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             CoroutineScope scope = (CoroutineScope) rememberedValue;
-            Modifier2 paddingAll2 = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f), 0.0f, 0.0f, 0.0f, 92.0f, 7);
+            Modifier paddingAll2 = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f), 0.0f, 0.0f, 0.0f, 92.0f, 7);
             // The callback captures both viewState and scope, so a change in either one rebuilds
             // it.
             boolean changed = i3 == 4 | composerImpl.changedInstance(scope);
@@ -280,7 +283,7 @@ public abstract class ComposeUtf8Helpers {
             }
             AiScreensKt.AiToggleBlock(paddingAll2, viewState, (Function1) rememberedValue2, composerImpl, (i2 << 3) & 112);
             LayoutHelpers.drawItemList(viewState, composerImpl, i3);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -294,11 +297,11 @@ public abstract class ComposeUtf8Helpers {
      * The leading int is the changed mask. modifier2 is never compared here; its slot comes only
      * from the caller.
      */
-    public static final void switchItem(int i, Composer composer, Function0 factory2, Modifier2 modifier2, boolean z) {
+    public static final void switchItem(int i, Composer composer, Function0 factory2, Modifier modifier2, boolean z) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1914825702);
         int i2 = (composerImpl.changed(z) ? 32 : 16) | i | (composerImpl.changedInstance(factory2) ? 256 : 128);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // 3078 = 3072 + 6. The nonzero slots for the modifier (6) and the content (3072) make
             // selectableItem skip comparing them.
             selectableItem(modifier2, z, factory2, DefaultSlots.emptyContent, composerImpl, (i2 & 112) | 3078 | (i2 & 896));
@@ -311,7 +314,7 @@ public abstract class ComposeUtf8Helpers {
         }
     }
 
-    public static final void fontItem(Modifier2 modifier2, boolean z, FontBean fontBean, Function0 factory2, Composer composer, int i) {
+    public static final void fontItem(Modifier modifier2, boolean z, FontBean fontBean, Function0 factory2, Composer composer, int i) {
         int i2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(591613359);
@@ -331,7 +334,7 @@ public abstract class ComposeUtf8Helpers {
         if ((i & 3072) == 0) {
             i2 |= composerImpl.changedInstance(factory2) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             // The placeholder state is rebuilt when fontBean changes, so it starts again from the
             // new bean's getPlaceholderVisible().
             boolean z2 = (i2 & 896) == 256 || (i2 & 512) != 0 && composerImpl.changed(fontBean);
@@ -358,7 +361,7 @@ public abstract class ComposeUtf8Helpers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1789364666);
         int i2 = (composerImpl.changedInstance(controller) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             int i3 = i2 & 14;
             LazyPagingItems rememberCachedPagingItems2;
             if (controller.layoutState != null) {
@@ -366,12 +369,12 @@ public abstract class ComposeUtf8Helpers {
                 // between a ready layoutState and the flow-backed items therefore does not mix up
                 // remembered slots.
                 composerImpl.startReplaceableGroup(145255389);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 rememberCachedPagingItems2 = controller.layoutState;
             } else {
                 composerImpl.startReplaceableGroup(145304493);
                 rememberCachedPagingItems2 = PagingHelper.rememberCachedPagingItems2((Flow) controller.alignmentFlow.getValue(), null, composerImpl, 1);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Object rememberedValue = composerImpl.rememberedValue();
             EmptyMarker obj = AppInitializer3.empty;
@@ -397,12 +400,12 @@ public abstract class ComposeUtf8Helpers {
                     composerImpl.updateRememberedValue(rememberedValue3);
                 }
                 RuntimeUtils.disposableEffect(rememberCachedPagingItems2, (Function1) rememberedValue3, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(2124759240);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            Modifier2 fillMaxSize = SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f);
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f);
             FontBean fontBean = (FontBean) controller.fontState.getValue();
             ColorState colorState = (ColorState) controller.colorState.getValue();
             boolean loading = (Boolean) animatedValue2.getValue();
@@ -427,7 +430,7 @@ public abstract class ComposeUtf8Helpers {
         }
     }
 
-    public static final void fontCard(Modifier2 modifier2, FontBean fontBean, ColorState colorState, boolean z, LazyPagingItems pagingItems, Function1 function1, Composer composer, int i) {
+    public static final void fontCard(Modifier modifier2, FontBean fontBean, ColorState colorState, boolean z, LazyPagingItems pagingItems, Function1 function1, Composer composer, int i) {
         int i2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-478720139);
@@ -451,7 +454,7 @@ public abstract class ComposeUtf8Helpers {
         if ((196608 & i) == 0) {
             i2 |= composerImpl.changedInstance(function1) ? 131072 : 65536;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 74899) != 74898)) {
+        if (composerImpl.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
             AtLeastCountGridCells cells = new AtLeastCountGridCells();
             Insets2 contentPadding = new Insets2(18.0f, 18.0f, 18.0f, 18.0f);
             SpacedAlignedArrangement verticalArrangement = new SpacedAlignedArrangement(10.0f, true, new WindowCallbacks((byte) 12));
@@ -477,7 +480,7 @@ public abstract class ComposeUtf8Helpers {
         }
     }
 
-    public static final void selectableItem(Modifier2 modifier2, boolean z, Function0 factory2, ComposableLambda3 composableLambdaImpl, Composer composer, int i) {
+    public static final void selectableItem(Modifier modifier2, boolean z, Function0 factory2, ComposableLambda3 composableLambdaImpl, Composer composer, int i) {
         int i2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-870937728);
@@ -495,7 +498,7 @@ public abstract class ComposeUtf8Helpers {
         if ((i & 3072) == 0) {
             i2 |= composerImpl.changedInstance(composableLambdaImpl) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             long fromLong = ColorUtils2.fromLong(4293388522L);
             ShapeHolder roundedCornerShape = ShapeKt.roundedCornerShape(6.0f);
             // only the selected item gets a border
@@ -506,7 +509,7 @@ public abstract class ComposeUtf8Helpers {
             composerImpl.startReplaceableGroup(1528143336);
             Object rememberedValue = composerImpl.rememberedValue();
             StringBuilderUtil mutableInteractionSource = (StringBuilderUtil) (rememberedValue == AppInitializer3.empty ? InteractionSources.create(composerImpl) : rememberedValue);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             ProvidedValue[] values = new ProvidedValue[2];
             CompositionSlot localAbsoluteElevation2 = ElevatedSurfaces.localAbsoluteElevation;
             // The provided absolute elevation is the inherited value plus this surface's own 0.
@@ -523,10 +526,10 @@ public abstract class ComposeUtf8Helpers {
         }
     }
 
-    public static final void placeholderBox(Modifier2 modifier2, Composer composer, int i) {
+    public static final void placeholderBox(Modifier modifier2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-167150364);
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             long j = PackedColor.Gray;
             ShapeHolder shape = ShapeKt.roundedCornerShape(6.0f);
             long highlightColor = PackedColor.White;

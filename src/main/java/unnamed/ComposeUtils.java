@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.DerivedState;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeUtils {
     /**
@@ -16,7 +19,7 @@ public abstract class ComposeUtils {
      * and 4 changed (e.g. provider uses 16 and 32); a set bit in defaults means that parameter
      * takes its default, which is null
      */
-    public static final void drawPanel(Modifier2 modifier, ActionProvider provider, Alignment2 alignment, boolean vertical, FloatSuspendAction dimensions, boolean scrollEnabled, Dimensions2 arrangement, AlignmentSpec config, Arrangement flingStrategy, ConfigSource configSource, FlingStrategy fling, Function1 importData, Composer composer, int changed, int changed1, int defaults) {
+    public static final void drawPanel(Modifier modifier, ActionProvider provider, Alignment2 alignment, boolean vertical, FloatSuspendAction dimensions, boolean scrollEnabled, Dimensions2 arrangement, AlignmentSpec config, Arrangement flingStrategy, ConfigSource configSource, FlingStrategy fling, Function1 importData, Composer composer, int changed, int changed1, int defaults) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         // the group key has to stay the same between compositions so the restart group lines up
         composer2.startRestartGroup(924924659);
@@ -35,16 +38,16 @@ public abstract class ComposeUtils {
         }
         int unchangedFlag1 = 1024;
         if ((changed & 3072) == 0) {
-            dirty |= composer2.changedBoolean(false) ? 2048 : 1024;
+            dirty |= composer2.changed(false) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer2.changedBoolean(vertical) ? 16384 : 8192;
+            dirty |= composer2.changed(vertical) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
             dirty |= composer2.changed(dimensions) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirty |= composer2.changedBoolean(scrollEnabled) ? 1048576 : 524288;
+            dirty |= composer2.changed(scrollEnabled) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
             dirty |= composer2.changed(arrangement) ? 8388608 : 4194304;
@@ -94,7 +97,7 @@ public abstract class ComposeUtils {
         FlingStrategy fling1;
         // the body is skipped only when bit 0 is clear and every slot reads unchanged: 306783378
         // and 1170 are the value 2 in each slot
-        if (composer2.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 1171) != 1170)) {
+        if (composer2.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 1171) != 1170, dirty & 1)) {
             composer2.startDefaults();
             CheckSuccess noCheck = null;
             int dirty2;
@@ -156,7 +159,7 @@ public abstract class ComposeUtils {
             // LayoutScrollInfo's checks expect
             int scrollFlags = providerBits | shifted9 & 112;
             int providerChanged = (scrollFlags & 14 ^ 6) > 4 && composer2.changed(provider) || (scrollFlags & 6) == 4 ? 1 : 0;
-            int scrollInvalid = ((scrollFlags & 112 ^ 48) > 32 && composer2.changedBoolean(vertical) || (scrollFlags & 48) == 32 ? 1 : 0) | providerChanged;
+            int scrollInvalid = ((scrollFlags & 112 ^ 48) > 32 && composer2.changed(vertical) || (scrollFlags & 48) == 32 ? 1 : 0) | providerChanged;
             Object providerVar = composer2.rememberedValue();
             if (scrollInvalid != 0 || providerVar == emptyMarker) {
                 providerVar = new LayoutScrollInfo(provider, vertical);
@@ -181,8 +184,8 @@ public abstract class ComposeUtils {
             // plain | instead of || runs every changed call each time, so the composer reads its
             // remembered slots in the same order on every pass
             boolean lambdaInvalid = ((lambdaFlags & 896 ^ 384) > 256 && composer2.changed(alignment) || (lambdaFlags & 384) == 256) | providerChanged1
-                    | ((lambdaFlags & 7168 ^ 3072) > 2048 && composer2.changedBoolean(false) || (lambdaFlags & 3072) == 2048)
-                    | ((57344 & lambdaFlags ^ 24576) > 16384 && composer2.changedBoolean(vertical) || (lambdaFlags & 24576) == 16384) | composer2.changedInt(0)
+                    | ((lambdaFlags & 7168 ^ 3072) > 2048 && composer2.changed(false) || (lambdaFlags & 3072) == 2048)
+                    | ((57344 & lambdaFlags ^ 24576) > 16384 && composer2.changed(vertical) || (lambdaFlags & 24576) == 16384) | composer2.changed(0)
                     | ((lambdaFlags & 3670016 ^ 1572864) > 1048576 && composer2.changed(config1) || (lambdaFlags & 1572864) == 1048576)
                     | ((lambdaFlags & 29360128 ^ 12582912) > 8388608 && composer2.changed(configSource1) || (lambdaFlags & 12582912) == 8388608)
                     | ((lambdaFlags & 234881024 ^ 100663296) > 67108864 && composer2.changed(fling1) || (lambdaFlags & 100663296) == 67108864)
@@ -200,23 +203,23 @@ public abstract class ComposeUtils {
             } else {
                 orientation = Orientation.Horizontal;
             }
-            Modifier2 offsetModifier;
+            Modifier offsetModifier;
             if (scrollEnabled) {
                 // the two branches use different group keys, so toggling scrollEnabled replaces
                 // the group instead of shifting the slots that follow
                 composer2.startReplaceGroup(-2077147368);
-                boolean positionInvalid = ((shifted3 & 14 ^ 6) > 4 && composer2.changed(provider) || (shifted3 & 6) == 4) | composer2.changedInt(0);
+                boolean positionInvalid = ((shifted3 & 14 ^ 6) > 4 && composer2.changed(provider) || (shifted3 & 6) == 4) | composer2.changed(0);
                 Object position = composer2.rememberedValue();
                 if (positionInvalid || position == emptyMarker) {
                     position = new PanelPosition(provider);
                     composer2.updateRememberedValue(position);
                 }
                 offsetModifier = PanelModifiers.offset((PanelPosition) position, provider.positionState, orientation);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-2076718545);
-                composer2.end(false);
-                offsetModifier = ModifierCompanion.EMPTY;
+                composer2.endReplaceGroup();
+                offsetModifier = Modifier.Companion;
             }
             // recreated only when provider's slot in dirty2 reads 32, the changed flag
             int finderInvalid = providerFlag == 32 ? 1 : 0;

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ComposeUtils2 {
   /**
@@ -30,7 +32,7 @@ public abstract class ComposeUtils2 {
         | ($composer2.changedInstance(onHexSubmit) ? 2048 : 1024);
     // 1171 selects bit 0 and the four "unchanged" bits. The body is skipped only when all four are
     // set and bit 0 is clear, i.e. 2|16|128|1024 = 1170.
-    if ($composer2.shouldExecute(i & 1, (i & 1171) != 1170)) {
+    if ($composer2.shouldExecute((i & 1171) != 1170, i & 1)) {
       // Moves each slot to its argument position in renderHeaderRow: levelAdjuster bits 1–3 to
       // 13–15 (argument 4), toHex bits 4–6 to 22–24 (argument 7), onHexChange to 25–27,
       // onHexSubmit to 28–30.

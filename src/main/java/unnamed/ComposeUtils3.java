@@ -8,6 +8,10 @@ import com.ralbenex.commont.render.view.ProxyView;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.ECParameterSpec;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static helpers for Compose rows, window positions, coordinate mapping, curve lookup and byte
@@ -18,30 +22,30 @@ public abstract class ComposeUtils3 {
      * Draws a labeled slider row. In i3, bit 32 means factory22 was left out and bit 64 means
      * factory23 was; a left-out factory is then treated as null.
      */
-    public static final void showLabeledGauge(Modifier2 modifier2, int i, FloatRangeParameter floatRangeParameter, Function0 factory2, mf6 function1, Function0 factory22, Function0 factory23, f03 composer, int i2, int i3) {
+    public static final void showLabeledGauge(Modifier modifier2, int i, FloatRangeParameter floatRangeParameter, Function0 factory2, Function1 function1, Function0 factory22, Function0 factory23, Composer composer, int i2, int i3) {
         String str;
         modifier2.getClass();
         floatRangeParameter.getClass();
         factory2.getClass();
         function1.getClass();
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(1715152383);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1715152383);
         // Each argument owns its own bit group in i4, ORed on top of the caller's i2. The groups
         // read back below (896, 57344, 458752, 3670016) must stay aligned with these.
-        int i4 = i2 | (composerImpl.d(i) ? 32 : 16) | (composerImpl.f(floatRangeParameter) ? 256 : 128) | (composerImpl.h(factory2) ? 2048 : 1024) | (composerImpl.h(function1) ? 16384 : 8192);
+        int i4 = i2 | (composerImpl.changed(i) ? 32 : 16) | (composerImpl.changed(floatRangeParameter) ? 256 : 128) | (composerImpl.changedInstance(factory2) ? 2048 : 1024) | (composerImpl.changedInstance(function1) ? 16384 : 8192);
         int i5 = i3 & 32;
         if (i5 != 0) {
             i4 |= 196608;
         } else {
-            i4 |= composerImpl.h(factory22) ? 131072 : 65536;
+            i4 |= composerImpl.changedInstance(factory22) ? 131072 : 65536;
         }
         int i6 = i3 & 64;
         if (i6 != 0) {
             i4 |= 1572864;
         } else {
-            i4 |= composerImpl.h(factory23) ? 1048576 : 524288;
+            i4 |= composerImpl.changedInstance(factory23) ? 1048576 : 524288;
         }
-        if (composerImpl.R(i4 & 1, (599187 & i4) != 599186)) {
+        if (composerImpl.shouldExecute((599187 & i4) != 599186, i4 & 1)) {
             if (i5 != 0) {
                 factory22 = null;
             }
@@ -51,7 +55,7 @@ public abstract class ComposeUtils3 {
             String string2 = ViewElevationUtils.getString2(composerImpl, i);
             int i7 = i4 & 896;
             boolean z = i7 == 256;
-            Object M = composerImpl.M();
+            Object M = composerImpl.rememberedValue();
             AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
             // The slider state is built once and stored. It is rebuilt only when the range
             // parameter's bit group reads 256.
@@ -62,7 +66,7 @@ public abstract class ComposeUtils3 {
                 // Two ranges are used: min..max for the value and limitStart..100 for the limit.
                 M = ComposeHelpers4.createSliderState(floatRange3, new FloatRange3(f, 100.0f), floatRangeParameter.defaultValue, 0.0f, floatRangeParameter.steps, false, 376);
                 ((SnappingSlider) M).snapping = true;
-                composerImpl.k0(M);
+                composerImpl.updateRememberedValue(M);
             } else {
                 str = string2;
             }
@@ -71,30 +75,30 @@ public abstract class ComposeUtils3 {
             // now.
             snappingSlider.setCurrentValue(((Number) factory2.invoke()).floatValue());
             boolean z2 = (57344 & i4) == 16384;
-            Object M2 = composerImpl.M();
+            Object M2 = composerImpl.rememberedValue();
             if (z2 || M2 == appInitializer3) {
                 M2 = new CallbackLambda(function1, (byte) 7);
-                composerImpl.k0(M2);
+                composerImpl.updateRememberedValue(M2);
             }
             TriFunction triFunction = (TriFunction) M2;
             boolean z3 = (458752 & i4) == 131072;
-            Object M3 = composerImpl.M();
+            Object M3 = composerImpl.rememberedValue();
             if (z3 || M3 == appInitializer3) {
                 M3 = new ActionLambda(factory22, (byte) 23);
-                composerImpl.k0(M3);
+                composerImpl.updateRememberedValue(M3);
             }
-            mf6 function12 = (mf6) M3;
+            Function1 function12 = (Function1) M3;
             boolean z4 = (3670016 & i4) == 1048576;
-            Object M4 = composerImpl.M();
+            Object M4 = composerImpl.rememberedValue();
             if (z4 || M4 == appInitializer3) {
                 M4 = new ActionLambda(factory23, (byte) 24);
-                composerImpl.k0(M4);
+                composerImpl.updateRememberedValue(M4);
             }
-            ComposeHelpers4.renderHeaderRow(modifier2, str, null, null, snappingSlider, 0L, bd0.e, triFunction, function12, (mf6) M4, composerImpl, 1572870, 44);
+            ComposeHelpers4.renderHeaderRow(modifier2, str, null, null, snappingSlider, 0L, bd0.e, triFunction, function12, (Function1) M4, composerImpl, 1572870, 44);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 s = composerImpl.s();
+        EventDispatcher3 s = composerImpl.endRestartGroup();
         if (s != null) {
             // The lambda captures every original argument, both masks included, so a rerun sees
             // the same left-out factories.
@@ -102,39 +106,39 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    public static final void showToggleContent(Modifier2 modifier2, SkinToneEditor skinToneEditor, int i, f03 composer, int i2) {
+    public static final void showToggleContent(Modifier modifier2, SkinToneEditor skinToneEditor, int i, Composer composer, int i2) {
         skinToneEditor.getClass();
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-525454391);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-525454391);
         int i3;
         if ((i2 & 6) == 0) {
-            i3 = (composerImpl.f(modifier2) ? 4 : 2) | i2;
+            i3 = (composerImpl.changed(modifier2) ? 4 : 2) | i2;
         } else {
             i3 = i2;
         }
         if ((i2 & 48) == 0) {
-            i3 |= ((i2 & 64) == 0 ? composerImpl.f(skinToneEditor) : composerImpl.h(skinToneEditor)) ? 32 : 16;
+            i3 |= ((i2 & 64) == 0 ? composerImpl.changed(skinToneEditor) : composerImpl.changedInstance(skinToneEditor)) ? 32 : 16;
         }
         if ((i2 & 384) == 0) {
-            i3 |= composerImpl.d(i) ? 256 : 128;
+            i3 |= composerImpl.changed(i) ? 256 : 128;
         }
         boolean z = true;
         if ((i3 & 147) != 146) {
             z = false;
         }
-        if (!composerImpl.R(i3 & 1, !z)) {
-            composerImpl.U();
+        if (!composerImpl.shouldExecute(!z, i3 & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
-            Modifier2 sized = i == 1 ? BackgroundModifier.background(SizeModifiers.fillWidth(modifier2, 1.0f), PackedColor.White, HashUtils.defaultShape) : SizeModifiers.fillSize(modifier2, 1.0f);
+            Modifier sized = i == 1 ? BackgroundModifier.background(SizeModifiers.fillWidth(modifier2, 1.0f), PackedColor.White, HashUtils.defaultShape) : SizeModifiers.fillSize(modifier2, 1.0f);
             boolean booleanValue = ((Boolean) skinToneEditor.visibleState.getValue()).booleanValue();
-            Object M = composerImpl.M();
+            Object M = composerImpl.rememberedValue();
             if (M == DefaultConstantHolder.defaultConstant) {
                 M = new ByteSwitchFunction((byte) 19);
-                composerImpl.k0(M);
+                composerImpl.updateRememberedValue(M);
             }
-            Combiner.animatedContent(booleanValue, sized, (mf6) M, Alignment3.defaultAlignment, null, null, AppUtils.composableLambda(-842159578, new ContentLambda9(skinToneEditor, i, (byte) 1), composerImpl), composerImpl, 1576320, 48);
+            Combiner.animatedContent(booleanValue, sized, (Function1) M, Alignment3.defaultAlignment, null, null, AppUtils.composableLambda(-842159578, new ContentLambda9(skinToneEditor, i, (byte) 1), composerImpl), composerImpl, 1576320, 48);
         }
-        EventDispatcher3 s = composerImpl.s();
+        EventDispatcher3 s = composerImpl.endRestartGroup();
         if (s != null) {
             s.callback = new ComposeRestartLambda(modifier2, skinToneEditor, i, i2, (byte) 2);
         }

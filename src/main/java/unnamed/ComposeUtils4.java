@@ -7,6 +7,10 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import androidx.compose.ui.text.TextRange;
 import androidx.core.viewtree.ViewTree;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ComposeUtils4 {
   /**
@@ -26,7 +30,7 @@ public abstract class ComposeUtils4 {
    * fixed to true. Bit k of $default means argument k is to be replaced by its default.
    */
   public static final void renderPanel(
-      pw9 fillMax,
+      Modifier fillMax,
       AlbumSelectionState level,
       Padding labelAlignment,
       ad0 childAlignment,
@@ -34,13 +38,13 @@ public abstract class ComposeUtils4 {
       FloatSuspendAction label,
       boolean horizontalAlignment,
       Dimensions2 content,
-      mf6 alpha,
-      f03 $composer,
+      Function1 alpha,
+      Composer $composer,
       int $changed,
       int $default) {
-    f03 $composer2 = $composer;
-    al6 $composer3 = (al6) $composer2;
-    $composer3.c0(53695811);
+    Composer $composer2 = $composer;
+    ComposerImpl $composer3 = (ComposerImpl) $composer2;
+    $composer3.startRestartGroup(53695811);
     // Slot k of $dirty uses bits 3k+1 to 3k+3. The low bit means "same as last time" (2, 16, 128,
     // ...), the next bit means "differs" (4, 32, 256, ...), and both bits mean static. Bit 0 is
     // copied from $changed. A slot already set in $changed is reused and not compared again.
@@ -49,7 +53,7 @@ public abstract class ComposeUtils4 {
       $dirty = $changed | 6;
     } else {
       if (($changed & 6) == 0) {
-        $dirty = $changed | ($composer3.f(fillMax) ? 4 : 2);
+        $dirty = $changed | ($composer3.changed(fillMax) ? 4 : 2);
       } else {
         $dirty = $changed;
       }
@@ -59,7 +63,7 @@ public abstract class ComposeUtils4 {
     if (($changed & 0x30) == 0) {
       if (($default & 2) == 0) {
         AlbumSelectionState albumSelectionState2 = level;
-        $dirty |= $composer3.f(albumSelectionState2) ? 32 : 16;
+        $dirty |= $composer3.changed(albumSelectionState2) ? 32 : 16;
       } else {
         $dirty |= 16;
       }
@@ -69,7 +73,7 @@ public abstract class ComposeUtils4 {
     if (($default & 4) != 0) {
       $dirty |= 0x180;
     } else if (($changed & 0x180) == 0) {
-      $dirty |= $composer3.f(labelAlignment) ? 256 : 128;
+      $dirty |= $composer3.changed(labelAlignment) ? 256 : 128;
     }
 
     // Slot 3 has no parameter here, so it is always marked static (both bits).
@@ -77,7 +81,7 @@ public abstract class ComposeUtils4 {
     ad0 arrangement = childAlignment;
     if (($changed & 0x6000) == 0) {
       if (($default & 0x10) == 0) {
-        $dirty |= $composer3.f(childAlignment) ? 16384 : 8192;
+        $dirty |= $composer3.changed(childAlignment) ? 16384 : 8192;
       } else {
         $dirty |= 8192;
       }
@@ -87,7 +91,7 @@ public abstract class ComposeUtils4 {
     if (($default & 0x20) != 0) {
       $dirty |= 0x30000;
     } else if (($changed & 0x30000) == 0) {
-      $dirty |= $composer3.f(spacing) ? 131072 : 65536;
+      $dirty |= $composer3.changed(spacing) ? 131072 : 65536;
     }
 
     FloatSuspendAction floatSuspendAction = label;
@@ -103,20 +107,20 @@ public abstract class ComposeUtils4 {
       $dirty |= 0x2c00000;
     }
 
-    mf6 alpha2 = alpha;
+    Function1 alpha2 = alpha;
     if (($changed & 0x30000000) == 0) {
-      $dirty |= $composer3.h(alpha) ? 536870912 : 268435456;
+      $dirty |= $composer3.changedInstance(alpha) ? 536870912 : 268435456;
     }
 
-    pw9 modifier2 = fillMax;
+    Modifier modifier2 = fillMax;
     // The body is skipped only when bit 0 is clear and every slot has its low bit set. A single
     // "differs" slot, e.g. 0x4 in slot 0, makes it run.
-    if ($composer3.R($dirty & 1, ($dirty & 0x12492493) != 0x12492492)) {
-      $composer3.W();
+    if ($composer3.shouldExecute(($dirty & 0x12492493) != 0x12492492, $dirty & 1)) {
+      $composer3.startDefaults();
       int forwardDirty;
       // Defaults are applied when bit 0 of $changed is clear or y() is true. Otherwise U() runs
       // and the values passed in are kept.
-      if (($changed & 1) == 0 || $composer3.y()) {
+      if (($changed & 1) == 0 || $composer3.getDefaultsInvalid()) {
         modifier2 = ($default & 1) != 0 ? EmptyModifier.EMPTY : fillMax;
         if (($default & 2) != 0) {
           albumSelectionState = DefaultAlignment.rememberState(0, 0, $composer3, 0, 3);
@@ -135,13 +139,13 @@ public abstract class ComposeUtils4 {
           alignmentSpec = Alignment3.start;
         }
         ConfigHolder2 decayState = FlingScrollUtils.rememberDecayState($composer3);
-        boolean invalid$iv = $composer3.f(decayState);
-        Object it$iv = $composer3.M();
+        boolean invalid$iv = $composer3.changed(decayState);
+        Object it$iv = $composer3.rememberedValue();
         // The ScopeHolder is rebuilt only when decayState differs or the slot still holds the
         // default constant. Otherwise the stored instance from M() is reused.
         if (invalid$iv || it$iv == DefaultConstantHolder.defaultConstant) {
           it$iv = new ScopeHolder(decayState);
-          $composer3.k0(it$iv);
+          $composer3.updateRememberedValue(it$iv);
         }
         // On this path label, content and horizontalAlignment are always replaced, whatever
         // $default says.
@@ -152,7 +156,7 @@ public abstract class ComposeUtils4 {
         forwardDirty = $dirty & 0xf1c7ffff;
         selected = true;
       } else {
-        $composer3.U();
+        $composer3.skipToGroupEnd();
         // The same bits are cleared as on the default path, so both paths forward the same $dirty
         // for defaulted arguments.
         if (($default & 2) != 0) {
@@ -160,7 +164,7 @@ public abstract class ComposeUtils4 {
         }
         forwardDirty = (($default & 0x10) != 0 ? $dirty & ~0xe000 : $dirty) & 0xf1c7ffff;
       }
-      $composer3.r();
+      $composer3.endDefaults();
       // Repacks the slots into the positions drawPanel reads. For example, slot 5 bits 0x70000 <<
       // 12 become 0x70000000, and 0xc00000 >> 3 becomes 0x180000. 0x6000 marks one forwarded slot
       // as static.
@@ -183,12 +187,12 @@ public abstract class ComposeUtils4 {
         ((forwardDirty >> 12) & 14) | ((forwardDirty >> 18) & 7168),
         6400);
     } else {
-      $composer3.U();
+      $composer3.skipToGroupEnd();
     }
 
     // When s() returns a scope, it stores an UpdateLambda with the resolved arguments plus the
     // original $changed and $default. Tag 1 here, 2 in renderPanelOutlined.
-    EventDispatcher3 s = $composer3.s();
+    EventDispatcher3 s = $composer3.endRestartGroup();
     if (s != null) {
       s.callback =
           new UpdateLambda(
@@ -203,7 +207,7 @@ public abstract class ComposeUtils4 {
    * other alignment arguments.
    */
   public static final void renderPanelOutlined(
-      pw9 fillMax,
+      Modifier fillMax,
       AlbumSelectionState level,
       Padding labelAlignment,
       FlingStrategy childAlignment,
@@ -211,19 +215,19 @@ public abstract class ComposeUtils4 {
       FloatSuspendAction label,
       boolean horizontalAlignment,
       Dimensions2 content,
-      mf6 alpha,
-      f03 $composer,
+      Function1 alpha,
+      Composer $composer,
       int $changed,
       int $default) {
-    f03 $composer2 = $composer;
-    al6 $composer3 = (al6) $composer2;
-    $composer3.c0(-1884325601);
+    Composer $composer2 = $composer;
+    ComposerImpl $composer3 = (ComposerImpl) $composer2;
+    $composer3.startRestartGroup(-1884325601);
     int $dirty;
     if (($default & 1) != 0) {
       $dirty = $changed | 6;
     } else {
       if (($changed & 6) == 0) {
-        $dirty = $changed | ($composer3.f(fillMax) ? 4 : 2);
+        $dirty = $changed | ($composer3.changed(fillMax) ? 4 : 2);
       } else {
         $dirty = $changed;
       }
@@ -233,7 +237,7 @@ public abstract class ComposeUtils4 {
     if (($changed & 0x30) == 0) {
       if (($default & 2) == 0) {
         AlbumSelectionState albumSelectionState2 = level;
-        $dirty |= $composer3.f(albumSelectionState2) ? 32 : 16;
+        $dirty |= $composer3.changed(albumSelectionState2) ? 32 : 16;
       } else {
         $dirty |= 16;
       }
@@ -243,20 +247,20 @@ public abstract class ComposeUtils4 {
     if (($default & 4) != 0) {
       $dirty |= 0x180;
     } else if (($changed & 0x180) == 0) {
-      $dirty |= $composer3.f(labelAlignment) ? 256 : 128;
+      $dirty |= $composer3.changed(labelAlignment) ? 256 : 128;
     }
 
     if (($default & 8) != 0) {
       $dirty |= 0xc00;
     } else if (($changed & 0xc00) == 0) {
       // Slot 3 compares the constant false, not a parameter.
-      $dirty |= $composer3.g(false) ? 2048 : 1024;
+      $dirty |= $composer3.changed(false) ? 2048 : 1024;
     }
 
     FlingStrategy flingStrategy = childAlignment;
     if (($changed & 0x6000) == 0) {
       if (($default & 0x10) == 0) {
-        $dirty |= $composer3.f(childAlignment) ? 16384 : 8192;
+        $dirty |= $composer3.changed(childAlignment) ? 16384 : 8192;
       } else {
         $dirty |= 8192;
       }
@@ -266,13 +270,13 @@ public abstract class ComposeUtils4 {
     if (($default & 0x20) != 0) {
       $dirty |= 0x30000;
     } else if (($changed & 0x30000) == 0) {
-      $dirty |= $composer3.f(spacing) ? 131072 : 65536;
+      $dirty |= $composer3.changed(spacing) ? 131072 : 65536;
     }
 
     FloatSuspendAction floatSuspendAction = label;
     if (($changed & 0x180000) == 0) {
       if (($default & 0x40) == 0) {
-        $dirty |= $composer3.f(label) ? 1048576 : 524288;
+        $dirty |= $composer3.changed(label) ? 1048576 : 524288;
       } else {
         $dirty |= 524288;
       }
@@ -282,7 +286,7 @@ public abstract class ComposeUtils4 {
     if (($default & 0x80) != 0) {
       $dirty |= 0xc00000;
     } else if (($changed & 0xc00000) == 0) {
-      $dirty |= $composer3.g(horizontalAlignment) ? 8388608 : 4194304;
+      $dirty |= $composer3.changed(horizontalAlignment) ? 8388608 : 4194304;
     }
 
     Dimensions2 content2 = content;
@@ -290,16 +294,16 @@ public abstract class ComposeUtils4 {
       $dirty |= 0x2000000;
     }
 
-    mf6 alpha2 = alpha;
+    Function1 alpha2 = alpha;
     if (($changed & 0x30000000) == 0) {
-      $dirty |= $composer3.h(alpha) ? 536870912 : 268435456;
+      $dirty |= $composer3.changedInstance(alpha) ? 536870912 : 268435456;
     }
 
-    pw9 modifier2 = fillMax;
-    if ($composer3.R($dirty & 1, ($dirty & 0x12492493) != 0x12492492)) {
-      $composer3.W();
+    Modifier modifier2 = fillMax;
+    if ($composer3.shouldExecute(($dirty & 0x12492493) != 0x12492492, $dirty & 1)) {
+      $composer3.startDefaults();
       int forwardDirty;
-      if (($changed & 1) == 0 || $composer3.y()) {
+      if (($changed & 1) == 0 || $composer3.getDefaultsInvalid()) {
         modifier2 = ($default & 1) != 0 ? EmptyModifier.EMPTY : fillMax;
         if (($default & 2) != 0) {
           albumSelectionState = DefaultAlignment.rememberState(0, 0, $composer3, 0, 3);
@@ -317,11 +321,11 @@ public abstract class ComposeUtils4 {
         }
         if (($default & 0x40) != 0) {
           ConfigHolder2 decayState = FlingScrollUtils.rememberDecayState($composer3);
-          boolean invalid$iv = $composer3.f(decayState);
-          Object it$iv = $composer3.M();
+          boolean invalid$iv = $composer3.changed(decayState);
+          Object it$iv = $composer3.rememberedValue();
           if (invalid$iv || it$iv == DefaultConstantHolder.defaultConstant) {
             it$iv = new ScopeHolder(decayState);
-            $composer3.k0(it$iv);
+            $composer3.updateRememberedValue(it$iv);
           }
           floatSuspendAction = (ScopeHolder) it$iv;
           // -3670017 is ~0x380000. It clears slot 6 once the label was replaced by the remembered
@@ -335,7 +339,7 @@ public abstract class ComposeUtils4 {
         // Only slot 8 (content, 0x0e000000) is cleared here, because content is always replaced.
         forwardDirty = $dirty & 0xf1ffffff;
       } else {
-        $composer3.U();
+        $composer3.skipToGroupEnd();
         if (($default & 2) != 0) {
           $dirty &= ~0x70;
         }
@@ -344,7 +348,7 @@ public abstract class ComposeUtils4 {
         }
         forwardDirty = (($default & 0x40) != 0 ? $dirty & ~0x380000 : $dirty) & 0xf1ffffff;
       }
-      $composer3.r();
+      $composer3.endDefaults();
       int i = (forwardDirty & 112) | (forwardDirty & 14) | 0x6000 | (forwardDirty & 896) | (forwardDirty & 7168)
         | ((forwardDirty >> 3) & 458752) | ((forwardDirty >> 3) & 3670016);
       ComposeUtils.drawPanel(
@@ -365,10 +369,10 @@ public abstract class ComposeUtils4 {
         ((forwardDirty >> 12) & 112) | ((forwardDirty >> 6) & 896) | ((forwardDirty >> 18) & 7168),
         1792);
     } else {
-      $composer3.U();
+      $composer3.skipToGroupEnd();
     }
 
-    EventDispatcher3 s = $composer3.s();
+    EventDispatcher3 s = $composer3.endRestartGroup();
     if (s != null) {
       s.callback =
           new UpdateLambda(

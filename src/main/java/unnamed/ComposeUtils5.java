@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function0;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeUtils5 {
 
@@ -22,14 +25,14 @@ public abstract class ComposeUtils5 {
     }
 
     public static final void DisplayPager(
-            Modifier2 modifier,
+            Modifier modifier,
             PagerState state,
             List items,
             Function0 label,
             Mapper indicatorContent,
-            ComposeContext composer,
+            Composer composer,
             int variousEditScenariosParam2) {
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-237306438);
         // Each parameter takes a group of bits. The higher value marks it changed and the lower
         // one unchanged. The first group is always 6.
@@ -37,12 +40,12 @@ public abstract class ComposeUtils5 {
                 | (impl.changed(items) ? 256 : 128)
                 | (impl.changedInstance(label) ? 2048 : 1024)
                 | (impl.changedInstance(indicatorContent) ? 16384 : 8192);
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         // When nothing changed and skipping is allowed, skipToGroupEnd keeps the previous output.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             EmptyModifier m = EmptyModifier.EMPTY;
             // Fills the width at 44 in height.
-            Modifier2 modOuter = SizeModifiers.height(SizeModifiers.fillWidth(m, 1.0F), 44.0F);
+            Modifier modOuter = SizeModifiers.height(SizeModifiers.fillWidth(m, 1.0F), 44.0F);
             impl.startReplaceableGroup(-1003410150);
             impl.startReplaceableGroup(212064437);
             impl.endReplaceableGroup(false);
@@ -89,7 +92,7 @@ public abstract class ComposeUtils5 {
 
             StateHolder tickState = (StateHolder) remembered;
             // The measure policy is rebuilt when the measurer instance changes.
-            boolean invalid = impl.changedInstance(measurer) | impl.changedInt(257);
+            boolean invalid = impl.changedInstance(measurer) | impl.changed(257);
             remembered = impl.rememberedValue();
             if (invalid || remembered == dc) {
                 StateLambda stateLambda = new StateLambda(tickState, measurer, sequenceCursor, flagState, (byte) 4);

@@ -3,6 +3,9 @@ package unnamed;
 import android.app.UiModeManager;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeUtils6 {
     public static final ComposableLambda3 sizeLambdaFirst;
@@ -23,9 +26,9 @@ public abstract class ComposeUtils6 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-561208840);
         int i3 = i2 | (composerImpl.changed(i) ? 4 : 2) | (composerImpl.changed(action2) ? 32 : 16) | (composerImpl.changed(action22) ? 256 : 128) | (composerImpl.changed(filterController) ? 2048 : 1024);
-        if (composerImpl.R(i3 & 1, (i3 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 baseModifier;
+            Modifier baseModifier;
             if (i == 1) {
                 baseModifier = PaddingModifiers.paddingDefaults(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             } else {
@@ -33,14 +36,14 @@ public abstract class ComposeUtils6 {
             }
             float f2 = 18;
             float f3 = 5;
-            Modifier2 padding = PaddingModifiers.padding(baseModifier, f2, f3, f2, 15);
+            Modifier padding = PaddingModifiers.padding(baseModifier, f2, f3, f2, 15);
             ColumnMeasurePolicy2 rememberIntrinsicRowMeasurePolicy = ThemeDefaults2.rememberIntrinsicRowMeasurePolicy(new SpacedAlignedArrangement(8.0f, true, new WindowCallbacks((byte) 12)), Alignment3.CENTER, composerImpl, 6);
             int i4 = Long.hashCode(composerImpl.compositeKeyHashCode);
             mob currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            Modifier2 materializeModifier = Strings2.materializeModifier(composerImpl, padding);
+            Modifier materializeModifier = Strings2.materializeModifier(composerImpl, padding);
             sz2.R.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(cg8.l1);
             } else {
                 composerImpl.useNode();
@@ -52,7 +55,7 @@ public abstract class ComposeUtils6 {
             ComposeSlot.set(composerImpl, AppHelper.SET_MODIFIER, materializeModifier);
             ComposeUiHelpers.LabeledValueRow(null, R.string.one_size, action2, filterController, composerImpl, (i3 << 3) & 896 | (i3 & 7168), 1);
             ComposeUiHelpers.LabeledValueRow(null, R.string.one_offset, action22, filterController, composerImpl, i3 & 8064, 1);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -12,6 +12,8 @@ import java.util.WeakHashMap;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ComposeUtils7 {
 
@@ -38,8 +40,8 @@ public abstract class ComposeUtils7 {
         }
 
         ComposerImpl impl3 = (ComposerImpl) composer;
-        impl3.startGroup(1860039092);
-        impl3.endGroup(false);
+        impl3.startReplaceGroup(1860039092);
+        impl3.endReplaceGroup();
         return "";
     }
 

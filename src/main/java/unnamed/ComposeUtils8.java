@@ -1,23 +1,30 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Static helpers: composable entry points, checks and packing for longs that carry a unit type in
  * bits 32..39, and names for JSON token codes.
  */
 public abstract class ComposeUtils8 {
     // 显示内容面板
-    public static final void showContentPanel(pw9 modifier, dx2 content, dx2 title, dx2 subTitle, dx2 transformText,
+    public static final void showContentPanel(Modifier modifier, dx2 content, dx2 title, dx2 subTitle, dx2 transformText,
             dx2 preview, dx2 emptyImage, dx2 emptyTitle, xc0 flingBehaviorFactory, ad0 itemArrangement,
-            f03 composer, int n) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(1279714862);
+            Composer composer, int n) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1279714862);
         // The modifier contributes 4 when f(modifier) is true and 2 otherwise; the caller's own
         // flags in n are kept.
-        int dirty = n | (composerImpl.f(modifier) ? 4 : 2);
+        int dirty = n | (composerImpl.changed(modifier) ? 4 : 2);
         // The body runs unless R decides to skip; on a skip, U() keeps the previous output.
-        if (composerImpl.R(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            boolean unitChanged = composerImpl.f(s6g.a);
-            Object holder = composerImpl.M();
+        if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
+            boolean unitChanged = composerImpl.changed(Unit.INSTANCE);
+            Object holder = composerImpl.rememberedValue();
             zek empty = e03.a;
             // The holder is rebuilt only on the first pass, when the slot holds the empty marker,
             // or when f(s6g.a) is true; otherwise the remembered visibleState and pa1 are reused.
@@ -25,61 +32,61 @@ public abstract class ComposeUtils8 {
                 z6a visibleState = androidx.compose.runtime.c.f(Boolean.FALSE);
                 holder = new RememberHolder(visibleState, new pa1(content, title, subTitle, visibleState,
                         transformText, preview, emptyImage, emptyTitle, (byte) 2));
-                composerImpl.k0(holder);
+                composerImpl.updateRememberedValue(holder);
             }
             RememberHolder rememberHolder = (RememberHolder) holder;
-            boolean holderChanged = composerImpl.h(rememberHolder);
-            Object panelContent = composerImpl.M();
+            boolean holderChanged = composerImpl.changedInstance(rememberHolder);
+            Object panelContent = composerImpl.rememberedValue();
             // panelContent is rebuilt whenever the holder instance changes, so it never keeps an
             // older holder.
             if (holderChanged || panelContent == empty) {
                 panelContent = new ke(flingBehaviorFactory, rememberHolder, itemArrangement, (byte) 19);
-                composerImpl.k0(panelContent);
+                composerImpl.updateRememberedValue(panelContent);
             }
-            wye.a(dirty & 0xe, 0, composerImpl, (xf6) panelContent, modifier);
+            wye.a(dirty & 0xe, 0, composerImpl, (Function2) panelContent, modifier);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // Stores a j85 that carries the same arguments so this scope can be run again; when s()
         // returns null, nothing is stored.
-        moc scope = composerImpl.s();
+        moc scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new j85(modifier, content, title, subTitle, transformText, preview, emptyImage, emptyTitle,
                     flingBehaviorFactory, itemArrangement, n);
         }
     }
 
-    public static final void showProviders(p9a itemPair, lgd slotRenderer, dx2 content, f03 composer, int n) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(233973821);
+    public static final void showProviders(p9a itemPair, lgd slotRenderer, dx2 content, Composer composer, int n) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(233973821);
         // Each parameter adds a two-bit pattern: itemPair 4 or 2, slotRenderer 32 or 16, both
         // OR-ed onto n.
-        int dirty = (composerImpl.h(itemPair) ? 4 : 2) | n | (composerImpl.h(slotRenderer) ? 32 : 16);
-        if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = (composerImpl.changedInstance(itemPair) ? 4 : 2) | n | (composerImpl.changedInstance(slotRenderer) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The same itemPair is provided under three keys before the slot content runs.
             a4l.b(new vcc[]{qz8.a.a(itemPair), fz8.a.a(itemPair), mz8.a.a(itemPair)},
                     g2g.p(1808964477, new r9a(slotRenderer, itemPair, content), composerImpl), composerImpl, 56);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.s();
+        moc scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new r9a(itemPair, slotRenderer, content, n);
         }
     }
 
-    public static final void provideViewModelContent(lgd slotRenderer, dx2 content, f03 composer, int n) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(832919318);
-        int dirty = (composerImpl.h(slotRenderer) ? 4 : 2) | n;
-        if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
-            Object initializer = composerImpl.M();
+    public static final void provideViewModelContent(lgd slotRenderer, dx2 content, Composer composer, int n) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(832919318);
+        int dirty = (composerImpl.changedInstance(slotRenderer) ? 4 : 2) | n;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object initializer = composerImpl.rememberedValue();
             // Created once per slot and then reused; it has no key, so it is never rebuilt.
             if (initializer == e03.a) {
                 initializer = new jm9((byte) 12);
-                composerImpl.k0(initializer);
+                composerImpl.updateRememberedValue(initializer);
             }
-            mf6 viewModelInitializer = (mf6) initializer;
+            Function1 viewModelInitializer = (Function1) initializer;
             hog viewModelStoreOwner = qz8.a(composerImpl);
             // A missing owner is reported through oi1.s and ends the call here.
             if (viewModelStoreOwner == null) {
@@ -99,15 +106,15 @@ public abstract class ComposeUtils8 {
             // 0x100 | 0x30 = 0x130.
             slotRenderer.b(viewModel.b, content, composerImpl, dirty << 6 & 0x380 | 0x30);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.s();
+        moc scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new uk8(slotRenderer, content, n, (byte) 11);
         }
     }
 
-    public static final dx2 createContentHolder(xf6 content) {
+    public static final dx2 createContentHolder(Function2 content) {
         k85 lambda = new k85(content, (byte) 0);
         return new dx2(1965904100, lambda, true);
     }

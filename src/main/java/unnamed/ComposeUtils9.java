@@ -7,6 +7,9 @@ import kotlin.jvm.internal.FunctionBase;
 import android.content.Context;
 import android.os.UserManager;
 import android.view.View;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeUtils9 {
     public static final HorizontalBias negativeOne = new HorizontalBias(-1.0F);
@@ -18,8 +21,8 @@ public abstract class ComposeUtils9 {
      * changed, and 0 means unknown, so it is asked of the composer. i1 bit 0x20 marks onError as
      * defaulted.
      */
-    public static final void OverlayContainer(PlayerImpl player, Modifier2 modifier, UnaryInvoker onDoubleTap, BinaryInvoker onControlsEnabled, BinaryInvoker onControlsDisabled, UnaryInvoker onError, UiComposer composer, int i, int i1) {
-        UiComposerImpl that = (UiComposerImpl) composer;
+    public static final void OverlayContainer(PlayerImpl player, Modifier modifier, UnaryInvoker onDoubleTap, BinaryInvoker onControlsEnabled, BinaryInvoker onControlsDisabled, UnaryInvoker onError, Composer composer, int i, int i1) {
+        ComposerImpl that = (ComposerImpl) composer;
         that.startScope(25948461);
         int i2;
         if ((i & 6) == 0) {
@@ -55,7 +58,7 @@ public abstract class ComposeUtils9 {
         boolean z = true;
         // 0x12493 masks bit 0 plus the "same" bit of all six parameters. 74898 (0x12492) means all
         // six are unchanged and bit 0 is clear, so the body may be skipped.
-        if (that.shouldRun(i2 & 1, (i2 & 0x12493) != 74898)) {
+        if (that.shouldExecute((i2 & 0x12493) != 74898, i2 & 1)) {
             EmptyMarker empty = DefaultConstantHolder.defaultConstant;
             // Remembered values are read in a fixed order. Adding, removing or reordering a read
             // shifts which slot each one gets.
@@ -97,10 +100,10 @@ public abstract class ComposeUtils9 {
             if (value == null) {
                 // Distinct group keys keep the null-view and non-null-view branches in separate
                 // slot groups.
-                that.startGroup(-63030198);
-                that.endGroup(false);
+                that.startReplaceGroup(-63030198);
+                that.endReplaceGroup();
             } else {
-                that.startGroup(-63030197);
+                that.startReplaceGroup(-63030197);
                 // 131072 in bits 0x70000 means onError changed.
                 boolean isChanged = that.changedRef(player) | (0x70000 & i2) == 131072 | that.changedRef(value);
                 Object rememberAction = that.readRemembered();
@@ -123,7 +126,7 @@ public abstract class ComposeUtils9 {
                     that.storeRemembered(handlerRegistrar);
                 }
                 RuntimeUtils.bindViewHandlers(view, player, (BinaryInvoker) handlerRegistrar, that);
-                that.endGroup(false);
+                that.endReplaceGroup();
             }
         } else {
             that.skipScope();
@@ -151,27 +154,27 @@ public abstract class ComposeUtils9 {
         }
     }
 
-    public static final void ListItemContent(int i, int i1, UiComposer composer, WatermarkStyleController watermarkController) {
-        UiComposerImpl that = (UiComposerImpl) composer;
+    public static final void ListItemContent(int i, int i1, Composer composer, WatermarkStyleController watermarkController) {
+        ComposerImpl that = (ComposerImpl) composer;
         that.startScope(-1903970965);
-        int i2 = (that.changedRef(watermarkController) ? 4 : 2) | i1 | (that.changedInt(i) ? 32 : 16);
+        int i2 = (that.changedRef(watermarkController) ? 4 : 2) | i1 | (that.changed(i) ? 32 : 16);
         // 18 (0x12) is the "same" bit of both parameters. When they match and bit 0 is clear, the
         // body may be skipped.
-        if (that.shouldRun(i2 & 1, (i2 & 0x13) != 18)) {
+        if (that.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
             // With i == 1 the items get 20 spacing and the second padding value is 16; any other i
             // gets the start spacing and 0.
             ItemSpacing spacing = i == 1 ? new SpacedItemSpacing(20.0F, true, new WindowCallbacks((byte) 12)) : ItemSpacings.start;
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 paddingFromNav = PaddingModifiers.padding(SizeModifiers.fillWidth(emptyModifier, 1.0F), 20.0F, i == 1 ? 16.0F : 0.0F, 20.0F, 30.0F);
+            Modifier paddingFromNav = PaddingModifiers.padding(SizeModifiers.fillWidth(emptyModifier, 1.0F), 20.0F, i == 1 ? 16.0F : 0.0F, 20.0F, 30.0F);
             ColumnMeasurePolicy2 helper = ThemeDefaults2.remember(spacing, Alignment3.start, that, 0);
             int hashCode = Long.hashCode(that.compoundKey);
-            CompositionLocals defaultProvider = that.currentLocals();
-            Modifier2 paneState = DragGestures.withRememberedModifier(that, paddingFromNav);
+            CompositionLocals defaultProvider = that.getCurrentCompositionLocalMap();
+            Modifier paneState = DragGestures.withRememberedModifier(that, paddingFromNav);
             UiNodeFactory.COMPANION.getClass();
             // The node is created when inserting and reused otherwise. The slot updates below must
             // follow startNode.
             that.startNode();
-            if (that.inserting) {
+            if (that.getInserting()) {
                 that.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 that.reuseNode();
@@ -182,7 +185,7 @@ public abstract class ComposeUtils9 {
             ComposeSlot.update(that, AppHelper.rxTwentyFour, valueOf);
             ComposeSlot.applyKey(that);
             ComposeSlot.update(that, AppHelper.rxEighteen, paneState);
-            Modifier2 opacityModifier = SizeModifiers.fillFraction(emptyModifier, 1.0F);
+            Modifier opacityModifier = SizeModifiers.fillFraction(emptyModifier, 1.0F);
             OpacityLevel opacity = (OpacityLevel) watermarkController.opacityFlow.getValue();
             int i3 = i2 & 0xe;
             // i3 == 4 means the caller already marked the controller changed; short-circuit then
@@ -196,7 +199,7 @@ public abstract class ComposeUtils9 {
                 that.storeRemembered(rememberAction);
             }
             ReslicableStateMap.angleRangeSlider(opacityModifier, opacity, (TriFunction) rememberAction, that, 6);
-            Modifier2 alphaModifier = SizeModifiers.fillFraction(emptyModifier, 1.0F);
+            Modifier alphaModifier = SizeModifiers.fillFraction(emptyModifier, 1.0F);
             AlphaLevel alpha = (AlphaLevel) watermarkController.alphaState.getValue();
             int isChanged2 = i3 != 4 && !that.changedRef(watermarkController) ? 0 : 1;
             Object oneArgFunctionImpl = that.readRemembered();
@@ -205,7 +208,7 @@ public abstract class ComposeUtils9 {
                 that.storeRemembered(oneArgFunctionImpl);
             }
             CoroutineUtilsKt.WatermarkHueContent(alphaModifier, alpha, (TriFunction) oneArgFunctionImpl, that, 6);
-            Modifier2 colorModifier = SizeModifiers.fillFraction(emptyModifier, 1.0F);
+            Modifier colorModifier = SizeModifiers.fillFraction(emptyModifier, 1.0F);
             ColorLevel color = (ColorLevel) watermarkController.colorFlow.getValue();
             int isChanged3 = i3 != 4 && !that.changedRef(watermarkController) ? 0 : 1;
             Object triFunction = that.readRemembered();
@@ -222,7 +225,7 @@ public abstract class ComposeUtils9 {
             }
             RuntimeUtils.rememberDerivedSingle(that, (BinaryInvoker) invoker, watermarkController);
             // Closes the node opened by startNode.
-            that.endGroup(true);
+            that.endNode();
         } else {
             that.skipScope();
         }
@@ -232,14 +235,14 @@ public abstract class ComposeUtils9 {
         }
     }
 
-    public static final void PlayerOverlay(PlayerImpl player, Modifier2 modifier, int i, UiComposer composer, int i1) {
-        UiComposerImpl that = (UiComposerImpl) composer;
+    public static final void PlayerOverlay(PlayerImpl player, Modifier modifier, int i, Composer composer, int i1) {
+        ComposerImpl that = (ComposerImpl) composer;
         that.startScope(12998269);
         // 0x180 marks parameter i as unchanged, so only player and modifier can trigger
         // recomposition. 0x93 against 146 checks those three "same" bits plus bit 0.
         int i2 = (that.changedRef(player) ? 4 : 2) | i1 | (that.changedValue(modifier) ? 32 : 16) | 0x180;
-        if (that.shouldRun(i2 & 1, (i2 & 0x93) != 146)) {
-            that.startGroup(684642547);
+        if (that.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
+            that.startReplaceGroup(684642547);
             Object stateHolder = that.readRemembered();
             EmptyMarker empty = DefaultConstantHolder.defaultConstant;
             if (stateHolder == empty) {
@@ -283,7 +286,7 @@ public abstract class ComposeUtils9 {
             // OverlayContainer then skips comparing them and never treats them as changed. onError
             // bits stay 0, so it is compared, and the final 0 means no defaults.
             OverlayContainer(player, modifier, onDoubleTap, onControlsEnabled, (BinaryInvoker) (FunctionBase) disableHandler, onError, that, i2 & 0xe | 0x6d80 | i2 & 0x70, 0);
-            that.endGroup(false);
+            that.endReplaceGroup();
             // The restarter receives 1 here, not the value the caller passed.
             i = 1;
         } else {

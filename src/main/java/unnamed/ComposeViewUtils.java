@@ -14,6 +14,9 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeViewUtils {
     public static final Object lock = new Object();
@@ -22,16 +25,16 @@ public abstract class ComposeViewUtils {
      * Bits of i3 mark arguments left at their defaults: 4 modifier, 16 function1, 64 scale, 128
      * alpha (becomes 1.0) and 256 filter.
      */
-    public static final void drawLabeledContent(Object obj, String str, Modifier2 modifier2, UnaryFunction function1, ImageScaling contentScale, float f, ColorFilterSpec colorFilterSpec, ComposerHandle composer, int i, int i2, int i3) {
+    public static final void drawLabeledContent(Object obj, String str, Modifier modifier2, UnaryFunction function1, ImageScaling contentScale, float f, ColorFilterSpec colorFilterSpec, Composer composer, int i, int i2, int i3) {
         ContentAlignment alignment = Alignment3.defaultAlignment;
-        Modifier2 modifier = (i3 & 4) != 0 ? EmptyModifier.INSTANCE : modifier2;
+        Modifier modifier = (i3 & 4) != 0 ? EmptyModifier.INSTANCE : modifier2;
         UnaryFunction function12 = (i3 & 16) != 0 ? null : function1;
         ImageScaling scaling = (i3 & 64) != 0 ? ImageScalings.defaultScaling : contentScale;
         float alpha = (i3 & 128) != 0 ? 1.0f : f;
         ColorFilterSpec filter = (i3 & 256) != 0 ? null : colorFilterSpec;
         int mode = (i3 & 512) != 0 ? 1 : 0;
         LocalKey localContext = CompositionLocals2.localContext;
-        ComposerCore composer2 = (ComposerCore) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         ImageLoaderHandle loader = LoaderFactory.create((Context) composer2.consume(localContext));
         // The callee takes the loader as an extra third argument, so each caller 3-bit group moves
         // up one slot. obj and str (0x7e) stay where they are. Example: the modifier group 0x380
@@ -42,7 +45,7 @@ public abstract class ComposeViewUtils {
                 | (i4 & 0x70000000), ((i >> 27) & 0xe) | ((i2 << 3) & 0x70), 0);
     }
 
-    public static final void drawLabeledContentWithIcons(Object obj, String str, Modifier2 modifier2, PaintSource painter, PaintSource painter2, UnaryFunction function1, ImageScaling contentScale, ComposerHandle composer, int i, int i2, int i3) {
+    public static final void drawLabeledContentWithIcons(Object obj, String str, Modifier modifier2, PaintSource painter, PaintSource painter2, UnaryFunction function1, ImageScaling contentScale, Composer composer, int i, int i2, int i3) {
         PaintSource painter3 = (i3 & 8) != 0 ? null : painter;
         PaintSource painter4;
         if ((i3 & 16) != 0) {
@@ -53,7 +56,7 @@ public abstract class ComposeViewUtils {
         UnaryFunction function12 = (i3 & 128) != 0 ? null : function1;
         ImageScaling scaling = (i3 & 1024) != 0 ? ImageScalings.defaultScaling : contentScale;
         LocalKey localContext = CompositionLocals2.localContext;
-        ComposerCore composer2 = (ComposerCore) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         ImageLoaderHandle loader = LoaderFactory.create((Context) composer2.consume(localContext));
         int i4 = i << 3;
         int stable = PaintSource.$stable;

@@ -13,6 +13,9 @@ import androidx.compose.foundation.text.KeyMapping;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Color-editing composables and small helpers. The instance methods update waiter and future-state
@@ -27,34 +30,34 @@ public abstract class ComposeWidgets {
      * modifier in 6 (4 changed, 2 same), color in 48 (32/16) and callback in 384 (256/128). A slot
      * the caller already filled is not checked again.
      */
-    public static final void DrawColorSlider(final Modifier2 modifier, final long color,
+    public static final void DrawColorSlider(final Modifier modifier, final long color,
                                              final Function1 onColorChange, Composer composer, final int changed) {
         modifier.getClass();
         onColorChange.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.c0(1925972478);
+        composer2.startRestartGroup(1925972478);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer2.f(modifier) ? 4 : 2;
+            dirty |= composer2.changed(modifier) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer2.e(color) ? 32 : 16;
+            dirty |= composer2.changed(color) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer2.h(onColorChange) ? 256 : 128;
+            dirty |= composer2.changedInstance(onColorChange) ? 256 : 128;
         }
         // (dirty & 147) != 146 is false only when bit 0 is clear and every slot holds its same
         // value: 2 + 16 + 128 = 146.
-        if (composer2.R(dirty & 1, (dirty & 147) != 146)) {
+        if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             final float alpha = PackedColor.getAlpha(color);
             FloatRange3 floatRange3 = new FloatRange3(0.0f, 1.0f);
             // The change lambda captures color, so it is rebuilt when either the color slot or the
             // callback slot reads changed.
             boolean invalid = ((dirty & 112) == 32) | ((dirty & 896) == 256);
-            Object remembered = composer2.M();
+            Object remembered = composer2.rememberedValue();
             if (invalid || remembered == DefaultConstantHolder.defaultConstant) {
                 remembered = new SliderChangeLambda(onColorChange, color, (byte) 1);
-                composer2.k0(remembered);
+                composer2.updateRememberedValue(remembered);
             }
             Function1 t = (Function1) remembered;
             ComposableLambda3 thumbContent = AppUtils.composableLambda(-407782085, new MultiTypeLambda(color, (byte) 0), composer2);
@@ -62,9 +65,9 @@ public abstract class ComposeWidgets {
             // modifier is its third argument; a changed modifier, 4, becomes 256.
             SliderWidgets.slider(alpha, t, modifier, false, null, null, 0, GuideScreens.guideSpecOne, thumbContent, floatRange3, composer2, ((dirty << 6) & 896) | 0x36000000, 248);
         } else {
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.s();
+        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart callback gets the caller's changed rather than dirty, so the next run
             // works out the flags again.
@@ -76,29 +79,29 @@ public abstract class ComposeWidgets {
      * Unlike the other composables, the color and callback slots are always checked here, and the
      * modifier slot is taken from changed as given.
      */
-    public static final void DrawColorSwatch(final Modifier2 modifier, final long color,
+    public static final void DrawColorSwatch(final Modifier modifier, final long color,
                                              final Function1 onColorChange, Composer composer, final int changed) {
         onColorChange.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.c0(971138549);
-        int dirty = changed | (composer2.e(color) ? 32 : 16) | (composer2.h(onColorChange) ? 256 : 128);
-        if (composer2.R(dirty & 1, (dirty & 147) != 146)) {
+        composer2.startRestartGroup(971138549);
+        int dirty = changed | (composer2.changed(color) ? 32 : 16) | (composer2.changedInstance(onColorChange) ? 256 : 128);
+        if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // The row below gets a copy made with 1.0f and mask 14, while the change lambda keeps
             // the caller's color.
             long color2 = PackedColor.copyColor(color, 1.0f, 0.0f, 0.0f, 0.0f, 14);
             boolean invalid = ((dirty & 112) == 32) | ((dirty & 896) == 256);
-            Object remembered = composer2.M();
+            Object remembered = composer2.rememberedValue();
             if (invalid || remembered == DefaultConstantHolder.defaultConstant) {
                 remembered = new SwatchChangeLambda(color, onColorChange);
-                composer2.k0(remembered);
+                composer2.updateRememberedValue(remembered);
             }
             // Flags 6 fill the modifier slot, so the row skips its own modifier check; the color
             // and callback slots stay empty and are checked there.
             ComposeHeaderRow(modifier, color2, (Function1) remembered, composer2, 6);
         } else {
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.s();
+        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.callback = new ComposeContentLambda8(modifier, color, onColorChange, changed, (byte) 0);
         }
@@ -107,55 +110,55 @@ public abstract class ComposeWidgets {
     /**
      * A column of hue, saturation and lightness bars above a hex field placed in a box 44 high.
      */
-    public static final void ComposeHeaderRow(final Modifier2 modifier, final long color,
+    public static final void ComposeHeaderRow(final Modifier modifier, final long color,
                                               final Function1 onColorChange, Composer composer, final int changed) {
         onColorChange.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.c0(1297210933);
+        composer2.startRestartGroup(1297210933);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer2.f(modifier) ? 4 : 2;
+            dirty |= composer2.changed(modifier) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer2.e(color) ? 32 : 16;
+            dirty |= composer2.changed(color) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer2.h(onColorChange) ? 256 : 128;
+            dirty |= composer2.changedInstance(onColorChange) ? 256 : 128;
         }
-        if (composer2.R(dirty & 1, (dirty & 147) != 146)) {
+        if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // The three channel objects are created once per slot and never rebuilt, because no
             // slot flag invalidates them.
-            Object remembered = composer2.M();
+            Object remembered = composer2.rememberedValue();
             AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
             if (remembered == empty) {
                 remembered = new HueChannel();
-                composer2.k0(remembered);
+                composer2.updateRememberedValue(remembered);
             }
             HueChannel hueGradient = (HueChannel) remembered;
-            Object remembered2 = composer2.M();
+            Object remembered2 = composer2.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = new SaturationChannel();
-                composer2.k0(remembered2);
+                composer2.updateRememberedValue(remembered2);
             }
             SaturationChannel satGradient = (SaturationChannel) remembered2;
-            Object remembered3 = composer2.M();
+            Object remembered3 = composer2.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = new LightnessChannel();
-                composer2.k0(remembered3);
+                composer2.updateRememberedValue(remembered3);
             }
             LightnessChannel lumGradient = (LightnessChannel) remembered3;
             ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(Alignment2.betweenSpec, Alignment3.columnHorizontal, composer2, 0);
-            int compositeKeyHash = Long.hashCode(composer2.T);
-            PersistentHashMap localMap = composer2.l();
-            Modifier2 composedModifier = DragGestures.withRememberedModifier(composer2, modifier);
+            int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            PersistentHashMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier composedModifier = DragGestures.withRememberedModifier(composer2, modifier);
             ComposeUiNode.R.getClass();
-            composer2.e0();
+            composer2.startReusableNode();
             boolean z = composer2.S;
             NodeFactory nodeFactory = LayoutNode.l1;
             if (z) {
-                composer2.k(nodeFactory);
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.n0();
+                composer2.useNode();
             }
             ComposeContentBlock composeContentBlock = AppHelper.setMeasurePolicy;
             ComposeSlot.set(composer2, composeContentBlock, measurePolicy);
@@ -168,7 +171,7 @@ public abstract class ComposeWidgets {
             ComposeContentBlock composeContentBlock4 = AppHelper.setModifier;
             ComposeSlot.set(composer2, composeContentBlock4, composedModifier);
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 modifier2 = SizeModifiers.fillWidth(emptyModifier, 1.0f);
+            Modifier modifier2 = SizeModifiers.fillWidth(emptyModifier, 1.0f);
             // hexFlags keeps the color slot where it is and marks slot 0 with 6, which covers the
             // field's fixed empty modifier.
             int hexFlags = dirty & 112 | 6;
@@ -180,17 +183,17 @@ public abstract class ComposeWidgets {
             DrawGradientBar(SizeModifiers.fillWidth(emptyModifier, 1.0f), color, satGradient, onColorChange, composer2, barFlags);
             DrawGradientBar(SizeModifiers.fillWidth(emptyModifier, 1.0f), color, lumGradient, onColorChange, composer2, barFlags);
             AlignmentSpec alignSelf = Alignment3.swatchHorizontal;
-            Modifier2 modifier3 = PaddingModifiers.padding(new AlignmentElement(alignSelf), 0.0f, 8, 0.0f, 0.0f, 13);
-            Modifier2 swatchBox = SizeModifiers.height(modifier3, 44);
+            Modifier modifier3 = PaddingModifiers.padding(new AlignmentElement(alignSelf), 0.0f, 8, 0.0f, 0.0f, 13);
+            Modifier swatchBox = SizeModifiers.height(modifier3, 44);
             IntrinsicMeasurePolicy2 boxMeasurePolicy = BoxFactory.measurePolicy(Alignment3.boxContent, false);
-            int compositeKeyHash2 = Long.hashCode(composer2.T);
-            PersistentHashMap localMap2 = composer2.l();
-            Modifier2 composedModifier2 = DragGestures.withRememberedModifier(composer2, swatchBox);
-            composer2.e0();
-            if (composer2.S) {
-                composer2.k(nodeFactory);
+            int compositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            PersistentHashMap localMap2 = composer2.getCurrentCompositionLocalMap();
+            Modifier composedModifier2 = DragGestures.withRememberedModifier(composer2, swatchBox);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.n0();
+                composer2.useNode();
             }
             ComposeSlot.set(composer2, composeContentBlock, boxMeasurePolicy);
             ComposeSlot.set(composer2, composeContentBlock2, localMap2);
@@ -199,18 +202,18 @@ public abstract class ComposeWidgets {
             // The hex callback captures only onColorChange, so a change of color alone keeps the
             // existing lambda.
             boolean callbackChanged = (dirty & 896) == 256;
-            Object remembered4 = composer2.M();
+            Object remembered4 = composer2.rememberedValue();
             if (callbackChanged || remembered4 == empty) {
                 remembered4 = new HexChangeLambda(onColorChange, (byte) 0);
-                composer2.k0(remembered4);
+                composer2.updateRememberedValue(remembered4);
             }
             ComposeHexField(color, (Function1) remembered4, composer2, hexFlags);
-            composer2.q(true);
-            composer2.q(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.s();
+        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.callback = new ContentLambda25(modifier, color, onColorChange, changed, (byte) 1);
         }
@@ -224,32 +227,32 @@ public abstract class ComposeWidgets {
                                              final Function1 onColorChange, Composer composer, final int changed) {
         onColorChange.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.c0(2074759803);
+        composer2.startRestartGroup(2074759803);
         EmptyModifier rememberedModifier = EmptyModifier.EMPTY;
         int dirty = changed;
         // rememberedModifier is always EmptyModifier.EMPTY, so slot 0 only ever records that fixed
         // value.
         if ((changed & 6) == 0) {
-            dirty |= composer2.f(rememberedModifier) ? 4 : 2;
+            dirty |= composer2.changed(rememberedModifier) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer2.e(color) ? 32 : 16;
+            dirty |= composer2.changed(color) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer2.h(onColorChange) ? 256 : 128;
+            dirty |= composer2.changedInstance(onColorChange) ? 256 : 128;
         }
-        if (composer2.R(dirty & 1, (dirty & 147) != 146)) {
-            Object remembered = composer2.M();
+        if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            Object remembered = composer2.rememberedValue();
             AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
             if (remembered == empty) {
                 remembered = androidx.compose.runtime.c.f(colorToHexString(color));
-                composer2.k0(remembered);
+                composer2.updateRememberedValue(remembered);
             }
             MutableState hexValue = (MutableState) remembered;
-            Object remembered2 = composer2.M();
+            Object remembered2 = composer2.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = androidx.compose.runtime.c.f(Boolean.FALSE);
-                composer2.k0(remembered2);
+                composer2.updateRememberedValue(remembered2);
             }
             MutableState isEditing = (MutableState) remembered2;
             // While the user is not editing, keep the text in sync with the current color.
@@ -259,32 +262,32 @@ public abstract class ComposeWidgets {
                     hexValue.setValue(newHex);
                 }
             }
-            ComposeState monoStyle = ComposeState.copy((ComposeState) composer2.j(TextComposables.localTextStyle), PackedColor.Black, ComposeUtils8.sp(15), FontFamily.f, null, 0L, 0L, 0L, null, null, 16744440);
+            ComposeState monoStyle = ComposeState.copy((ComposeState) composer2.consume(TextComposables.localTextStyle), PackedColor.Black, ComposeUtils8.sp(15), FontFamily.f, null, 0L, 0L, 0L, null, null, 16744440);
             String str = (String) hexValue.getValue();
-            Modifier2 fieldModifier = SizeModifiers.wrapContent(SizeModifiers.height(SizeModifiers.width(BackgroundModifier.background(rememberedModifier, PackedColor.White, ShapeKt.roundedCorners(6)), 80), 32), 3);
+            Modifier fieldModifier = SizeModifiers.wrapContent(SizeModifiers.height(SizeModifiers.width(BackgroundModifier.background(rememberedModifier, PackedColor.White, ShapeKt.roundedCorners(6)), 80), 32), 3);
             int colorBits = dirty & 112;
             boolean colorChanged = colorBits == 32;
-            Object remembered3 = composer2.M();
+            Object remembered3 = composer2.rememberedValue();
             // The attached callback captures color, hexValue and isEditing. Only the color slot
             // rebuilds it, since both states live in fixed slots.
             if (colorChanged || remembered3 == empty) {
                 remembered3 = new HexStateLambda(color, hexValue, isEditing, (byte) 0);
-                composer2.k0(remembered3);
+                composer2.updateRememberedValue(remembered3);
             }
-            Modifier2 modifier4 = ParcelWriter2.attachCallback(fieldModifier, (Function1) remembered3);
+            Modifier modifier4 = ParcelWriter2.attachCallback(fieldModifier, (Function1) remembered3);
             // The text-change lambda captures color and the callback, so either slot reading
             // changed rebuilds it.
             boolean invalid = (colorBits == 32) | ((dirty & 896) == 256);
-            Object remembered4 = composer2.M();
+            Object remembered4 = composer2.rememberedValue();
             if (invalid || remembered4 == empty) {
                 remembered4 = new HexValueChangeLambda(color, onColorChange, isEditing, hexValue, (byte) 1);
-                composer2.k0(remembered4);
+                composer2.updateRememberedValue(remembered4);
             }
             TextFieldWidgets.textField(str, (Function1) remembered4, modifier4, false, monoStyle, null, null, false, 0, 0, null, null, null, null, null, composer2, 0, 0, 65496);
         } else {
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.s();
+        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.callback = new HexFieldRestartLambda(color, onColorChange, changed, (byte) 1);
         }
@@ -295,60 +298,60 @@ public abstract class ComposeWidgets {
      * modifier 6, color 48, gradient 384 and callback 3072, and (dirty & 1171) != 1170 follows the
      * same rule with 2 + 16 + 128 + 1024.
      */
-    public static final void DrawGradientBar(final Modifier2 modifier, final long color,
+    public static final void DrawGradientBar(final Modifier modifier, final long color,
                                              final PlaybackClock gradient, final Function1 onColorChange, Composer composer,
                                              final int changed) {
         modifier.getClass();
         gradient.getClass();
         onColorChange.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.c0(-1079885652);
+        composer2.startRestartGroup(-1079885652);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer2.f(modifier) ? 4 : 2;
+            dirty |= composer2.changed(modifier) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer2.e(color) ? 32 : 16;
+            dirty |= composer2.changed(color) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer2.f(gradient) ? 256 : 128;
+            dirty |= composer2.changed(gradient) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer2.h(onColorChange) ? 2048 : 1024;
+            dirty |= composer2.changedInstance(onColorChange) ? 2048 : 1024;
         }
-        if (composer2.R(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer2.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             // getSpeed() supplies the string resource id shown as the row label.
             int swatchColor = gradient.getSpeed();
             int colorBits = dirty & 112;
             // The two ends of the bar are the color with the channel at 0 and at 1.
             long color0 = gradient.seekBy(color, 0.0f);
             long color1 = gradient.seekBy(color, 1.0f);
-            boolean invalid = composer2.e(color0) | composer2.e(color1);
-            Object remembered = composer2.M();
+            boolean invalid = composer2.changed(color0) | composer2.changed(color1);
+            Object remembered = composer2.rememberedValue();
             AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
             if (invalid || remembered == empty) {
                 int i = PackedColor.unset;
                 // A single solid color when both ends match, otherwise a two-stop gradient.
                 remembered = UnsignedLong.isEqual(color0, color1) ? new CanvasTarget(color0) : GradientBrushes.gradient(14, 0.0f, CollectionUtils.listOfArray(new PackedColor[]{new PackedColor(color0), new PackedColor(color1)}));
-                composer2.k0(remembered);
+                composer2.updateRememberedValue(remembered);
             }
             Brush brush = (Brush) remembered;
             float t = gradient.getProgressAt(color);
             // The change lambda captures gradient, color and callback, so any of their slots
             // reading changed rebuilds it.
             boolean invalid2 = ((dirty & 896) == 256) | (colorBits == 32) | ((dirty & 7168) == 2048);
-            Object remembered2 = composer2.M();
+            Object remembered2 = composer2.rememberedValue();
             if (invalid2 || remembered2 == empty) {
                 remembered2 = new GradientChangeLambda(gradient, color, onColorChange);
-                composer2.k0(remembered2);
+                composer2.updateRememberedValue(remembered2);
             }
             // Only the modifier slot, dirty & 14, is forwarded; the row checks label, brush,
             // position and callback itself.
             GradientSliderRow(modifier, swatchColor, brush, t, (Function1) remembered2, composer2, dirty & 14);
         } else {
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.s();
+        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.callback = new MultiKindContent(modifier, color, gradient, onColorChange, changed, (byte) 1);
         }
@@ -359,39 +362,39 @@ public abstract class ComposeWidgets {
      * 0..255. The slots are modifier 14, labelRes 112, brush 896, alpha 7168 and onClick 57344,
      * and 9362 = 2 + 16 + 128 + 1024 + 8192.
      */
-    public static final void GradientSliderRow(final Modifier2 modifier, final int labelRes, final Brush brush,
+    public static final void GradientSliderRow(final Modifier modifier, final int labelRes, final Brush brush,
                                                final float alpha, final Function1 onClick, Composer composer, final int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.c0(-1116763268);
+        composer2.startRestartGroup(-1116763268);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer2.f(modifier) ? 4 : 2;
+            dirty |= composer2.changed(modifier) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer2.d(labelRes) ? 32 : 16;
+            dirty |= composer2.changed(labelRes) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer2.f(brush) ? 256 : 128;
+            dirty |= composer2.changed(brush) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer2.c(alpha) ? 2048 : 1024;
+            dirty |= composer2.changed(alpha) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer2.h(onClick) ? 16384 : 8192;
+            dirty |= composer2.changedInstance(onClick) ? 16384 : 8192;
         }
-        if (composer2.R(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composer2.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             ColumnMeasurePolicy2 columnMeasurePolicy = ThemeDefaults2.remember(Alignment2.betweenSpec, Alignment3.columnHorizontal, composer2, 0);
-            int columnKeyHash = Long.hashCode(composer2.T);
-            PersistentHashMap columnLocalMap = composer2.l();
-            Modifier2 columnModifier = DragGestures.withRememberedModifier(composer2, modifier);
+            int columnKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            PersistentHashMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier columnModifier = DragGestures.withRememberedModifier(composer2, modifier);
             ComposeUiNode.R.getClass();
-            composer2.e0();
+            composer2.startReusableNode();
             boolean z = composer2.S;
             NodeFactory nodeFactory = LayoutNode.l1;
             if (z) {
-                composer2.k(nodeFactory);
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.n0();
+                composer2.useNode();
             }
             ComposeContentBlock composeContentBlock = AppHelper.setMeasurePolicy;
             ComposeSlot.set(composer2, composeContentBlock, columnMeasurePolicy);
@@ -405,16 +408,16 @@ public abstract class ComposeWidgets {
             ComposeSlot.set(composer2, composeContentBlock4, columnModifier);
             TextComposables.text(ViewElevationUtils.stringResource(composer2, labelRes), null, ColorUtils2.colorFromLong(4286480000L), null, ComposeUtils8.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24960, 0, 262122);
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 modifier2 = SizeModifiers.fillWidth(emptyModifier, 1.0f);
+            Modifier modifier2 = SizeModifiers.fillWidth(emptyModifier, 1.0f);
             ColumnMeasurePolicy rowMeasurePolicy = ColumnComposables.measurePolicy(Alignment2.centerSpec, Alignment3.rowVertical, composer2, 48);
-            int rowKeyHash = Long.hashCode(composer2.T);
-            PersistentHashMap rowLocalMap = composer2.l();
-            Modifier2 rowModifier = DragGestures.withRememberedModifier(composer2, modifier2);
-            composer2.e0();
-            if (composer2.S) {
-                composer2.k(nodeFactory);
+            int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            PersistentHashMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier rowModifier = DragGestures.withRememberedModifier(composer2, modifier2);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
             } else {
-                composer2.n0();
+                composer2.useNode();
             }
             ComposeSlot.set(composer2, composeContentBlock, rowMeasurePolicy);
             ComposeSlot.set(composer2, composeContentBlock2, rowLocalMap);
@@ -424,13 +427,13 @@ public abstract class ComposeWidgets {
             FloatRange3 floatRange3 = new FloatRange3(0.0f, 1.0f);
             int callbackBits = dirty & 57344;
             boolean callbackChanged = callbackBits == 16384;
-            Object remembered = composer2.M();
+            Object remembered = composer2.rememberedValue();
             AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
             // Both adapters wrap onClick with different kinds, and each is rebuilt only when the
             // onClick slot changes.
             if (callbackChanged || remembered == empty) {
                 remembered = new CallbackAdapter(onClick, (byte) 4);
-                composer2.k0(remembered);
+                composer2.updateRememberedValue(remembered);
             }
             Function1 function1 = (Function1) remembered;
             ComposableLambda3 trackContent = AppUtils.composableLambda(-526944699, new SwitchLambda4(brush, (byte) 11), composer2);
@@ -440,20 +443,20 @@ public abstract class ComposeWidgets {
             // The value is rounded and clamped to 0..255, so 0.2 gives 51 and values outside 0..1
             // still stay in range.
             int alphaByte = EditorUtils.coerceInInt(MathUtils3.roundToInt(alpha * 255.0f), 0, 255);
-            Modifier2 modifier3 = PaddingModifiers.padding(emptyModifier, 20, 0.0f, 0.0f, 0.0f, 14);
+            Modifier modifier3 = PaddingModifiers.padding(emptyModifier, 20, 0.0f, 0.0f, 0.0f, 14);
             boolean z2 = callbackBits == 16384;
-            Object remembered2 = composer2.M();
+            Object remembered2 = composer2.rememberedValue();
             if (z2 || remembered2 == empty) {
                 remembered2 = new CallbackAdapter(onClick, (byte) 5);
-                composer2.k0(remembered2);
+                composer2.updateRememberedValue(remembered2);
             }
             NumberFieldWidgets.numberField(modifier3, null, alphaByte, null, null, (Function1) remembered2, composer2, 6, 26);
-            composer2.q(true);
-            composer2.q(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.s();
+        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.callback = new ComposeArgs(modifier, labelRes, brush, alpha, onClick, changed);
         }

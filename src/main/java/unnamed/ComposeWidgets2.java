@@ -14,6 +14,9 @@ import java.util.logging.Logger;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.core.view.GravityCompat;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each composable here opens a restart group, builds a change mask of 3-bit slots per argument,
@@ -30,7 +33,7 @@ public abstract class ComposeWidgets2 {
         defaultContent = new ComposableLambda(1942252108, content, false);
     }
 
-    public static final void showStatusChip(String str, LinearGradientShader linearGradientShader, Modifier2 modifier2, long j, FontFamily fontFamily, long j2, TextOverflowValue textOverflowValue, long j3, int i, boolean z, int i2, int i3, OverflowMode overflowMode, Composer composer, int i4) {
+    public static final void showStatusChip(String str, LinearGradientShader linearGradientShader, Modifier modifier2, long j, FontFamily fontFamily, long j2, TextOverflowValue textOverflowValue, long j3, int i, boolean z, int i2, int i3, OverflowMode overflowMode, Composer composer, int i4) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-970730708);
         // Only str and textOverflowValue are compared. str adds 4 if changed and 2 if the same;
@@ -38,11 +41,11 @@ public abstract class ComposeWidgets2 {
         // 0x6d86180.
         int changed = i4 | (composerImpl.changed(str) ? 4 : 2) | 0x6d86180 | (composerImpl.changed(textOverflowValue) ? 536870912 : 268435456);
         OverflowMode overflowMode2;
-        Modifier2 modifier22;
+        Modifier modifier22;
         // Skipping needs bit 0 clear and the low bit of every tested slot set. 0x12492493 keeps
         // bits 0,1,4,...,28, and skipping needs exactly 0x12492492. So str unchanged (2) keeps bit
         // 1 set, while str changed (4) clears it and forces execution.
-        if (composerImpl.shouldExecute(changed & 1, (0x12492493 & changed) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 & changed) != 306783378, changed & 1)) {
             composerImpl.startDefaults();
             // Caller values are kept only when bit 0 of i4 is set and defaults are still valid.
             // Otherwise modifier, overflowMode, j2, j3, i, z, i2 and i3 are all overwritten,
@@ -78,7 +81,7 @@ public abstract class ComposeWidgets2 {
                 rememberedValue2 = new ActionDispatcher3(mutableState, linearGradientShader, (byte) 25);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            Modifier2 drawWithCache = NavUtils.chainStageThree(modifier22, (Function1) rememberedValue2);
+            Modifier drawWithCache = NavUtils.chainStageThree(modifier22, (Function1) rememberedValue2);
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = new StateSetter(mutableState, (byte) 7);
@@ -122,22 +125,22 @@ public abstract class ComposeWidgets2 {
         }
         // 0x93 tests bit 0 and the low bits of the three slots (1, 4, 7). Skipping needs exactly
         // 146 (0x92), meaning all three read "same".
-        if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             List list = (List) providerHolder.holder.getValue();
             // Layout variant 0 uses 12 of vertical padding and a heading font size of 18; any
             // other i uses 20 and 20.
             float f = i == 0 ? 12.0F : 20.0F;
             ExceptionHandler exceptionHandler = (ExceptionHandler) composerImpl.consume(ImeConstants.LocalExceptionHandler);
-            Modifier2 paddingVertical$default = PaddingModifiers.paddingVertical$default(emptyModifier, f, 0.0F, 2);
+            Modifier paddingVertical$default = PaddingModifiers.paddingVertical$default(emptyModifier, f, 0.0F, 2);
             SearchResult rememberColumnMeasurePolicy = ThemeDefaults2.remember(Arrangements.vertical, Alignment3.n, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materialize(composerImpl, paddingVertical$default);
+            PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materialize(composerImpl, paddingVertical$default);
             ComposeUiNode.Companion.getClass();
             // Creates the node on first insertion and reuses it afterwards. The slot writes below
             // must stay between this call and end(true).
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactory.Constructor);
             } else {
                 composerImpl.useNode();
@@ -158,16 +161,16 @@ public abstract class ComposeWidgets2 {
                 FontFamily headingFont = FontFamily.HEADING;
                 EmptyModifier empty = EmptyModifier.EMPTY;
                 TextComposables.Text(label, SizeModifiers.wrapContentHeight(SizeModifiers.height(empty, 44.0F), 3), primary, null, fontSize, headingFont, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572912, 0, 262056);
-                Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
+                Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
                 // changed & 0x70 passes i's change bits through as they are, because i uses the
                 // same slot (0x70) in styledText's mask.
                 styledText(i, changed & 0x70 | 0x186, AppUtils.composableLambda(-526507834, new ContentLambda2(list, i, exceptionHandler, (byte) 1), composerImpl), composerImpl, fillMaxWidth);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-734016519);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -181,7 +184,7 @@ public abstract class ComposeWidgets2 {
      * A white card, rounded by 10, showing an image above the name. factory2 is attached through
      * the semantics modifier.
      */
-    public static final void itemCard(Modifier2 modifier2, InspiredBean inspiredBean, long j, long j2, float f, Padding padding, Function0 factory2, Composer composer, int i) {
+    public static final void itemCard(Modifier modifier2, InspiredBean inspiredBean, long j, long j2, float f, Padding padding, Function0 factory2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-835735633);
         int i2;
@@ -211,8 +214,8 @@ public abstract class ComposeWidgets2 {
         }
         // 0x92493 tests bit 0 and the low bit of each of the seven slots. Skipping needs 599186
         // (0x92492).
-        if (composerImpl.shouldExecute(i2 & 1, (0x92493 & i2) != 599186)) {
-            Modifier2 background = ShapeKt.background(SizeModifiers.fillMaxWidth(modifier2, 1.0F), PackedColor.White, RoundedShapes.roundedCornerShape(10.0F));
+        if (composerImpl.shouldExecute((0x92493 & i2) != 599186, i2 & 1)) {
+            Modifier background = ShapeKt.background(SizeModifiers.fillMaxWidth(modifier2, 1.0F), PackedColor.White, RoundedShapes.roundedCornerShape(10.0F));
             // i3 is 1 only when factory2's slot (0x380000) reads "changed", i.e. 1048576. The
             // remembered wrapper is rebuilt then, or when the slot is empty.
             int i3 = (0x380000 & i2) == 1048576 ? 1 : 0;
@@ -221,14 +224,14 @@ public abstract class ComposeWidgets2 {
                 rememberedValue = new DeferredListAction(factory2, (byte) 11);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier2 applyPadding = PaddingModifiers.applyPadding(GravityCompat.applySemanticsModifier(background, false, null, null, null, (Function0) rememberedValue, 15), padding);
+            Modifier applyPadding = PaddingModifiers.applyPadding(GravityCompat.applySemanticsModifier(background, false, null, null, null, (Function0) rememberedValue, 15), padding);
             ColumnMeasurePolicy rememberColumnMeasurePolicy = ColumnComposables.rememberColumnMeasurePolicy(new SpacedAlignedArrangement(f, true, new WindowCallbacks((byte) 12)), Alignment3.l, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materialize(composerImpl, applyPadding);
+            PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materialize(composerImpl, applyPadding);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactory.Constructor);
             } else {
                 composerImpl.useNode();
@@ -246,16 +249,16 @@ public abstract class ComposeWidgets2 {
             if (drawable != null) {
                 composerImpl.startReplaceableGroup(-2021199792);
                 EmptyBox.layout(composerImpl, DrawableModifiers.paintDrawable(SizeModifiers.fixedSize(empty, j), inspiredBean.imageDrawable));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-2021027556);
                 TextEditComposables.Image(inspiredBean.imageRes, inspiredBean.name, SizeModifiers.fixedSize(empty, j), null, null, 0.0F, null, composerImpl, 0, 0, 2040);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // i2 << 3 & 0xe000 moves j2's slot (bits 10-12) into Text's font-size slot. For
             // example, 2048 << 3 = 16384.
             TextComposables.Text(inspiredBean.name, null, ColorTokens2.Primary, null, j2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, i2 << 3 & 0xe000, 0, 262122);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -271,7 +274,7 @@ public abstract class ComposeWidgets2 {
         // Both arguments are always compared by instance, even when the caller supplies their bits
         // in i.
         int i2 = (composerImpl.changedInstance(inspiredBean) ? 32 : 16) | i | (composerImpl.changedInstance(factory2) ? 256 : 128);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             // i2 << 12 & 0x380000 moves factory2's bits into itemCard's seventh slot, e.g. 256 <<
             // 12 = 1048576. inspiredBean's slot (0x70) is the same in both masks.
             itemCard(SizeModifiers.size$default(EmptyModifier.EMPTY, 66.0F, 0.0F, 2), inspiredBean, DpSizeUtil.create(40.0F, 40.0F), ComposeUtils8.packInt(18), 16.0F, PaddingModifiers.paddingValues(2, 20.0F, 0.0F), factory2, composerImpl,
@@ -289,7 +292,7 @@ public abstract class ComposeWidgets2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(36474283);
         int i2 = (composerImpl.changedInstance(inspiredBean) ? 32 : 16) | i | (composerImpl.changedInstance(factory2) ? 256 : 128);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             // Same card as smallItemIcon with smaller sizes: width 46, image 26, font 14, spacing
             // 12, padding 14.
             itemCard(SizeModifiers.size$default(EmptyModifier.EMPTY, 46.0F, 0.0F, 2), inspiredBean, DpSizeUtil.create(26.0F, 26.0F), ComposeUtils8.packInt(14), 12.0F, PaddingModifiers.paddingValues(2, 14.0F, 0.0F), factory2, composerImpl,
@@ -307,7 +310,7 @@ public abstract class ComposeWidgets2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-876682874);
         int changed = (composerImpl.changed(dialogModel) ? 4 : 2) | i | (composerImpl.changedInstance(factory2) ? 32 : 16) | (composerImpl.changedInstance(factory22) ? 256 : 128);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             // The boolean state starts as false, is created once, and then keeps its value across
             // recompositions.
             Object rememberedValue = composerImpl.rememberedValue();
@@ -316,7 +319,7 @@ public abstract class ComposeWidgets2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
-            Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0F);
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0F);
             SurfaceComposables.Surface(438, 0, AppUtils.composableLambda(-1555255690, new SwitchLambda3(factory2, dialogModel, factory22, mutableState, (byte) 19), composerImpl), composerImpl, fillMaxWidth);
         } else {
             composerImpl.skipToGroupEnd();
@@ -327,7 +330,7 @@ public abstract class ComposeWidgets2 {
         }
     }
 
-    public static final void styledText(int i, int i2, ComposableLambda composableLambda, Composer composer, Modifier2 modifier2) {
+    public static final void styledText(int i, int i2, ComposableLambda composableLambda, Composer composer, Modifier modifier2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-821895574);
         int changed;
@@ -343,7 +346,7 @@ public abstract class ComposeWidgets2 {
             changed |= composerImpl.changedInstance(composableLambda) ? 256 : 128;
         }
         int i3 = 0;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             // The measure policy is rebuilt only when i's slot reads "changed" (32) or the slot is
             // empty. i == 0 selects policy 11, and any other i selects 10.
             int i4 = (changed & 0x70) == 32 ? 1 : i3;
@@ -358,11 +361,11 @@ public abstract class ComposeWidgets2 {
             }
             IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2 = (IntrinsicMeasurePolicy2) rememberedValue;
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materialize(composerImpl, modifier2);
+            PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materialize(composerImpl, modifier2);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactory.Constructor);
             } else {
                 composerImpl.useNode();

@@ -19,6 +19,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ComposeWidgets3 {
     /**
@@ -27,36 +34,36 @@ public abstract class ComposeWidgets3 {
      * kept, and an empty one is filled with 4 or 2 from the matching check. Bit 4 of defaults
      * means size was not given, and size then becomes 32.
      */
-    public static final void drawManIcon(float size, int changed, int defaults, f03 composer, if6 onClick, pw9 modifier, boolean selected) {
+    public static final void drawManIcon(float size, int changed, int defaults, Composer composer, Function0 onClick, Modifier modifier, boolean selected) {
         // A null modifier or onClick fails here with NullPointerException, before any composer
         // call.
         modifier.getClass();
         onClick.getClass();
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-1251696952);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1251696952);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(selected) ? 32 : 16;
+            dirty |= composerImpl.changed(selected) ? 32 : 16;
         }
         int sizeDefault = defaults & 4;
         if (sizeDefault != 0) {
             // A defaulted size is marked 0x180, both slot bits set, so it is never checked.
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.c(size) ? 256 : 128;
+            dirty |= composerImpl.changed(size) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
         // 0x493 keeps bit 0 plus the low bit of each of the four slots. It equals 1170 (0x492)
         // only when bit 0 is clear and every slot reads 2 or 6, and only then is false passed to
         // R.
-        if (composerImpl.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (sizeDefault != 0) {
                 size = 32.0F;
             }
@@ -84,11 +91,11 @@ public abstract class ComposeWidgets3 {
             drawTintedIcon(modifier, iconRes, tint, !selected, background, border, size, onClick, composerImpl,
                     dirty & 0xe | 0x180 | 0x380000 & shifted | shifted & 0x1c00000);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // The holder gets the caller's changed and defaults, not dirty. A defaulted size is stored
         // as 32, but defaults still has bit 4 set, so a rerun resets it to 32 anyway.
-        moc scope = composerImpl.s();
+        moc scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new IconParamsContinuation(size, changed, defaults, onClick, modifier, selected);
         }
@@ -102,84 +109,84 @@ public abstract class ComposeWidgets3 {
      * null, alignmentSpec, verticalBias, shapeParams and composableLambda3. The fixed arguments
      * still take slots, so positions match the caller.
      */
-    public static final void drawLabeledContent(pw9 modifier2, web contentParams, wbb padding, o5b orientation2, dhe scrollBehavior,
+    public static final void drawLabeledContent(Modifier modifier2, web contentParams, wbb padding, o5b orientation2, dhe scrollBehavior,
             boolean scrollEnabled, mab dimensions2, float itemSpacing, qdb spacing, oca longRangeOps, fh1 alignmentSpec,
-            gh1 verticalBias, khe shapeParams, dx2 composableLambda3, f03 composer, int changed, int changed1) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-572816025);
+            gh1 verticalBias, khe shapeParams, dx2 composableLambda3, Composer composer, int changed, int changed1) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-572816025);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.f(modifier2) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(modifier2) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(contentParams) ? 32 : 16;
+            dirty |= composerImpl.changed(contentParams) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(padding) ? 256 : 128;
+            dirty |= composerImpl.changed(padding) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(false) ? 2048 : 1024;
+            dirty |= composerImpl.changed(false) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.d(orientation2.ordinal()) ? 16384 : 8192;
+            dirty |= composerImpl.changed(orientation2.ordinal()) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composerImpl.f(scrollBehavior) ? 131072 : 65536;
+            dirty |= composerImpl.changed(scrollBehavior) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.g(scrollEnabled) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(scrollEnabled) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composerImpl.f(dimensions2) ? 8388608 : 4194304;
+            dirty |= composerImpl.changed(dimensions2) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composerImpl.d(0) ? 67108864 : 33554432;
+            dirty |= composerImpl.changed(0) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composerImpl.c(itemSpacing) ? 536870912 : 268435456;
+            dirty |= composerImpl.changed(itemSpacing) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composerImpl.f(spacing) ? 4 : 2);
+            dirty1 = changed1 | (composerImpl.changed(spacing) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composerImpl.h(longRangeOps) ? 32 : 16;
+            dirty1 |= composerImpl.changedInstance(longRangeOps) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composerImpl.h(null) ? 256 : 128;
+            dirty1 |= composerImpl.changedInstance(null) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composerImpl.f(alignmentSpec) ? 2048 : 1024;
+            dirty1 |= composerImpl.changed(alignmentSpec) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composerImpl.f(verticalBias) ? 16384 : 8192;
+            dirty1 |= composerImpl.changed(verticalBias) ? 16384 : 8192;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composerImpl.f(shapeParams) ? 131072 : 65536;
+            dirty1 |= composerImpl.changed(shapeParams) ? 131072 : 65536;
         }
-        int dirty2 = (changed1 & 0x180000) == 0 ? dirty1 | (composerImpl.h(composableLambda3) ? 1048576 : 524288) : dirty1;
+        int dirty2 = (changed1 & 0x180000) == 0 ? dirty1 | (composerImpl.changedInstance(composableLambda3) ? 1048576 : 524288) : dirty1;
         // 0x12492492 is the low bit of all ten slots in dirty, and 0x92492 the low bit of all
         // seven in dirty2. false is passed only when every slot in both reads 2 or 6 and bit 0 of
         // each word is clear.
-        if (composerImpl.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x92493 & dirty2) != 599186)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (0x92493 & dirty2) != 599186, dirty & 1)) {
             // dirty & 0x70 is contentParams' slot. A value of 32 there forces every cache keyed on
             // contentParams to be rebuilt.
             int stateBits = dirty & 0x70;
             int stateChanged = stateBits == 32 ? 1 : 0;
-            Object cached = composerImpl.M();
+            Object cached = composerImpl.rememberedValue();
             zek empty = e03.a;
             // Each cache below takes M() and rebuilds when its key changed or M() returned e03.a,
             // then hands the new object to k0. These pairs run in the same order on every pass;
             // only the scrollEnabled branch adds its own.
             if (stateChanged != 0 || cached == empty) {
                 cached = new s0(contentParams, (byte) 4);
-                composerImpl.k0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
-            if6 stateProvider = (if6) cached;
+            Function0 stateProvider = (Function0) cached;
             int stateDirty = dirty >> 3;
             int stateArg = stateDirty & 0xe;
             int shiftedDirty2 = dirty2 >> 15;
@@ -193,9 +200,9 @@ public abstract class ComposeWidgets3 {
             // any v with 8 set, and then f(contentParams) decides. v = 4 counts as changed through
             // (v & 6) == 4. v = 2 or 6 counts as unchanged with no call. The same test recurs
             // below with other masks.
-            boolean providerChanged = ((providerDirty & 0xe ^ 6) > 4 && composerImpl.f(contentParams) || (providerDirty & 6) == 4)
-                    | composerImpl.f(contentState) | composerImpl.f(keyState) | composerImpl.f(stateProvider);
-            Object cachedProvider = composerImpl.M();
+            boolean providerChanged = ((providerDirty & 0xe ^ 6) > 4 && composerImpl.changed(contentParams) || (providerDirty & 6) == 4)
+                    | composerImpl.changed(contentState) | composerImpl.changed(keyState) | composerImpl.changed(stateProvider);
+            Object cachedProvider = composerImpl.rememberedValue();
             if (providerChanged || cachedProvider == empty) {
                 zek policy = zek.x;
                 tk contentLambda = new tk(contentState, keyState, stateProvider, (byte) 28);
@@ -208,22 +215,22 @@ public abstract class ComposeWidgets3 {
                 // providerDerived over contentDerived and contentParams. hg exposes
                 // providerDerived's getValue as a u68.
                 cachedProvider = new hg(providerDerived, qpe.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 3);
-                composerImpl.k0(cachedProvider);
+                composerImpl.updateRememberedValue(cachedProvider);
             }
             u68 itemProvider = (u68) cachedProvider;
-            Object cachedScope = composerImpl.M();
+            Object cachedScope = composerImpl.rememberedValue();
             if (cachedScope == empty) {
                 cachedScope = y2k.n(composerImpl);
-                composerImpl.k0(cachedScope);
+                composerImpl.updateRememberedValue(cachedScope);
             }
-            nd3 scope = (nd3) cachedScope;
+            CoroutineScope scope = (CoroutineScope) cachedScope;
             int stateChangedAgain = stateBits == 32 ? 1 : 0;
-            Object cachedCount = composerImpl.M();
+            Object cachedCount = composerImpl.rememberedValue();
             if (stateChangedAgain != 0 || cachedCount == empty) {
                 cachedCount = new s0(contentParams, (byte) 5);
-                composerImpl.k0(cachedCount);
+                composerImpl.updateRememberedValue(cachedCount);
             }
-            if6 countProvider = (if6) cachedCount;
+            Function0 countProvider = (Function0) cachedCount;
             int dirtyShift9 = dirty >> 9;
             int dirty2Shift15 = dirty2 << 15;
             // measureDirty repacks slots for the leb inputs. Slots 0 to 4 of dirty stay in place.
@@ -233,22 +240,22 @@ public abstract class ComposeWidgets3 {
             // in 0xe000000 and 0x70000000.
             int measureDirty = dirty & 0xfff0 | dirtyShift9 & 0x70000 | dirtyShift9 & 0x380000 | dirty2 << 21 & 0x1c00000
                     | dirty2Shift15 & 0xe000000 | dirty2Shift15 & 0x70000000;
-            boolean contentChanged = (measureDirty & 0x70 ^ 0x30) > 32 && composerImpl.f(contentParams) || (measureDirty & 0x30) == 32;
-            boolean inputsChanged = ((measureDirty & 0x380 ^ 0x180) > 256 && composerImpl.f(padding) || (measureDirty & 0x180) == 256) | contentChanged
-                    | ((measureDirty & 0x1c00 ^ 0xc00) > 2048 && composerImpl.g(false) || (measureDirty & 0xc00) == 2048)
-                    | ((0xe000 & measureDirty ^ 0x6000) > 16384 && composerImpl.d(orientation2.ordinal()) || (measureDirty & 0x6000) == 16384)
-                    | ((measureDirty & 0xe000000 ^ 0x6000000) > 67108864 && composerImpl.f(alignmentSpec) || (measureDirty & 0x6000000) == 67108864)
-                    | ((measureDirty & 0x70000000 ^ 0x30000000) > 536870912 && composerImpl.f(verticalBias) || (measureDirty & 0x30000000) == 536870912)
-                    | ((measureDirty & 0x380000 ^ 0x180000) > 1048576 && composerImpl.c(itemSpacing) || (measureDirty & 0x180000) == 1048576)
-                    | ((measureDirty & 0x1c00000 ^ 0xc00000) > 8388608 && composerImpl.f(spacing) || (measureDirty & 0xc00000) == 8388608)
-                    | ((shiftedDirty2 & 0xe ^ 6) > 4 && composerImpl.f(shapeParams) || (shiftedDirty2 & 6) == 4) | composerImpl.f(countProvider);
-            boolean measureChanged = ((measureDirty & 0x70000 ^ 0x30000) > 131072 && composerImpl.d(0) || (measureDirty & 0x30000) == 131072)
-                    | inputsChanged | composerImpl.f(scope);
-            Object cachedMeasure = composerImpl.M();
+            boolean contentChanged = (measureDirty & 0x70 ^ 0x30) > 32 && composerImpl.changed(contentParams) || (measureDirty & 0x30) == 32;
+            boolean inputsChanged = ((measureDirty & 0x380 ^ 0x180) > 256 && composerImpl.changed(padding) || (measureDirty & 0x180) == 256) | contentChanged
+                    | ((measureDirty & 0x1c00 ^ 0xc00) > 2048 && composerImpl.changed(false) || (measureDirty & 0xc00) == 2048)
+                    | ((0xe000 & measureDirty ^ 0x6000) > 16384 && composerImpl.changed(orientation2.ordinal()) || (measureDirty & 0x6000) == 16384)
+                    | ((measureDirty & 0xe000000 ^ 0x6000000) > 67108864 && composerImpl.changed(alignmentSpec) || (measureDirty & 0x6000000) == 67108864)
+                    | ((measureDirty & 0x70000000 ^ 0x30000000) > 536870912 && composerImpl.changed(verticalBias) || (measureDirty & 0x30000000) == 536870912)
+                    | ((measureDirty & 0x380000 ^ 0x180000) > 1048576 && composerImpl.changed(itemSpacing) || (measureDirty & 0x180000) == 1048576)
+                    | ((measureDirty & 0x1c00000 ^ 0xc00000) > 8388608 && composerImpl.changed(spacing) || (measureDirty & 0xc00000) == 8388608)
+                    | ((shiftedDirty2 & 0xe ^ 6) > 4 && composerImpl.changed(shapeParams) || (shiftedDirty2 & 6) == 4) | composerImpl.changed(countProvider);
+            boolean measureChanged = ((measureDirty & 0x70000 ^ 0x30000) > 131072 && composerImpl.changed(0) || (measureDirty & 0x30000) == 131072)
+                    | inputsChanged | composerImpl.changed(scope);
+            Object cachedMeasure = composerImpl.rememberedValue();
             if (measureChanged || cachedMeasure == empty) {
                 cachedMeasure = new leb(contentParams, orientation2, padding, itemSpacing, spacing, itemProvider, countProvider, verticalBias,
                         alignmentSpec, shapeParams, scope);
-                composerImpl.k0(cachedMeasure);
+                composerImpl.updateRememberedValue(cachedMeasure);
             }
             zk8 measurePolicy = (zk8) cachedMeasure;
             o5b vertical = o5b.Vertical;
@@ -258,62 +265,62 @@ public abstract class ComposeWidgets3 {
             } else {
                 isVertical = false;
             }
-            boolean semanticsChanged = ((stateArg ^ 6) > 4 && composerImpl.f(contentParams) || (stateDirty & 6) == 4) | composerImpl.g(isVertical);
-            Object cachedSemantics = composerImpl.M();
+            boolean semanticsChanged = ((stateArg ^ 6) > 4 && composerImpl.changed(contentParams) || (stateDirty & 6) == 4) | composerImpl.changed(isVertical);
+            Object cachedSemantics = composerImpl.rememberedValue();
             if (semanticsChanged || cachedSemantics == empty) {
                 cachedSemantics = new pl8(contentParams, isVertical);
-                composerImpl.k0(cachedSemantics);
+                composerImpl.updateRememberedValue(cachedSemantics);
             }
             ol8 semanticState = (ol8) cachedSemantics;
             // scrollBehavior's slot (0x70000) reading 131072 also rebuilds the wrapped behavior.
             int behaviorChanged = (stateBits == 32 ? 1 : 0) | ((dirty & 0x70000) == 131072 ? 1 : 0);
-            Object cachedBehavior = composerImpl.M();
+            Object cachedBehavior = composerImpl.rememberedValue();
             if (behaviorChanged != 0 || cachedBehavior == empty) {
                 cachedBehavior = new bfb(scrollBehavior, contentParams);
-                composerImpl.k0(cachedBehavior);
+                composerImpl.updateRememberedValue(cachedBehavior);
             }
             bfb wrappedBehavior = (bfb) cachedBehavior;
-            gs1 providedValue = (gs1) composerImpl.j(is1.a);
-            ff8 direction = (ff8) composerImpl.j(p13.n);
+            gs1 providedValue = (gs1) composerImpl.consume(is1.a);
+            ff8 direction = (ff8) composerImpl.consume(p13.n);
             // The bounds state also depends on the two values obtained through j, so it is rebuilt
             // when either differs from the last run.
-            boolean boundsChanged = stateBits == 32 | composerImpl.f(providedValue) | composerImpl.d(direction.ordinal());
-            Object cachedBounds = composerImpl.M();
+            boolean boundsChanged = stateBits == 32 | composerImpl.changed(providedValue) | composerImpl.changed(direction.ordinal());
+            Object cachedBounds = composerImpl.rememberedValue();
             if (boundsChanged || cachedBounds == empty) {
                 cachedBounds = new xdb(contentParams, providedValue, direction);
-                composerImpl.k0(cachedBounds);
+                composerImpl.updateRememberedValue(cachedBounds);
             }
             xdb boundsState = (xdb) cachedBounds;
-            mw9 emptyModifier = mw9.a;
-            pw9 scrollModifier;
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier scrollModifier;
             // Both branches run a0 with their own key and end with q(false). Keep that pairing
             // when editing either branch.
             if (scrollEnabled) {
-                composerImpl.a0(-853734429);
+                composerImpl.startReplaceGroup(-853734429);
                 // enabledDirty puts contentParams in slot 0 and the fixed 0 argument (dirty slot
                 // 8, shifted down 21) in slot 1.
                 int enabledDirty = stateArg | dirty >> 21 & 0x70;
-                int contentStateChanged = (enabledDirty & 0xe ^ 6) > 4 && composerImpl.f(contentParams) || (enabledDirty & 6) == 4 ? 1 : 0;
-                int scrollStateChanged = ((enabledDirty & 0x70 ^ 0x30) > 32 && composerImpl.d(0) || (enabledDirty & 0x30) == 32 ? 1 : 0)
+                int contentStateChanged = (enabledDirty & 0xe ^ 6) > 4 && composerImpl.changed(contentParams) || (enabledDirty & 6) == 4 ? 1 : 0;
+                int scrollStateChanged = ((enabledDirty & 0x70 ^ 0x30) > 32 && composerImpl.changed(0) || (enabledDirty & 0x30) == 32 ? 1 : 0)
                         | contentStateChanged;
-                Object cachedScroll = composerImpl.M();
+                Object cachedScroll = composerImpl.rememberedValue();
                 if (scrollStateChanged != 0 || cachedScroll == empty) {
                     cachedScroll = new wdb(contentParams);
-                    composerImpl.k0(cachedScroll);
+                    composerImpl.updateRememberedValue(cachedScroll);
                 }
                 scrollModifier = qvk.d((wdb) cachedScroll, contentParams.v, orientation2);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-853304645);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-853304645);
+                composerImpl.endReplaceGroup();
                 scrollModifier = emptyModifier;
             }
             // Modifier order is: caller modifier, contentParams.y, contentParams.w, sxk.g, the key
             // handling (only when scrollEnabled), scrollModifier, pn8.j, then the pointer handler.
             // Each then wraps what came before, so reordering changes the result.
-            pw9 baseModifier = sxk.g(modifier2.then(contentParams.y).then(contentParams.w), itemProvider, semanticState, orientation2, scrollEnabled);
+            Modifier baseModifier = sxk.g(modifier2.then(contentParams.y).then(contentParams.w), itemProvider, semanticState, orientation2, scrollEnabled);
             boolean verticalLayout = orientation2 == vertical;
-            pw9 keyModifier;
+            Modifier keyModifier;
             if (scrollEnabled) {
                 keyModifier = baseModifier.then(tsd.b(emptyModifier, false, new ib4(verticalLayout, contentParams, scope, (byte) 2)));
             } else {
@@ -324,9 +331,9 @@ public abstract class ComposeWidgets3 {
                     .then(i4f.b(emptyModifier, contentParams, new PointerGestureHandler3(contentParams, (byte) 7))), longRangeOps, null),
                     contentParams.t, measurePolicy, composerImpl, 0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        moc restartScope = composerImpl.s();
+        moc restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new dl8(modifier2, contentParams, padding, orientation2, scrollBehavior, scrollEnabled, dimensions2, itemSpacing,
                     spacing, longRangeOps, alignmentSpec, verticalBias, shapeParams, composableLambda3, changed, changed1);
@@ -338,83 +345,83 @@ public abstract class ComposeWidgets3 {
      * by PuzzleMeasurePolicy. Unlike the icon functions, all three slots are always checked here,
      * whatever the caller put in changed.
      */
-    public static final void drawPuzzleView(pw9 modifier, List shapes, PuzzleViewModel puzzleViewModel, f03 composer, int changed) {
+    public static final void drawPuzzleView(Modifier modifier, List shapes, PuzzleViewModel puzzleViewModel, Composer composer, int changed) {
         modifier.getClass();
         puzzleViewModel.getClass();
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-424047964);
-        int dirty = changed | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.f(shapes) ? 32 : 16)
-                | (composerImpl.h(puzzleViewModel) ? 256 : 128);
-        if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-424047964);
+        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(shapes) ? 32 : 16)
+                | (composerImpl.changedInstance(puzzleViewModel) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // viewModelDirty moves puzzleViewModel's slot (0x380) into slot 0 and sets 8. With 8
             // set, v ^ 6 is always above 4, so f(puzzleViewModel) is always consulted. For
             // example, v = 8 gives 14.
             int viewModelDirty = dirty >> 6 & 0xe | 8;
-            int policyChanged = (viewModelDirty & 0xe ^ 6) > 4 && composerImpl.f(puzzleViewModel) || (viewModelDirty & 6) == 4 ? 1 : 0;
-            Object cached = composerImpl.M();
+            int policyChanged = (viewModelDirty & 0xe ^ 6) > 4 && composerImpl.changed(puzzleViewModel) || (viewModelDirty & 6) == 4 ? 1 : 0;
+            Object cached = composerImpl.rememberedValue();
             zek empty = e03.a;
             if (policyChanged != 0 || cached == empty) {
                 PuzzleMeasurePolicy created = new PuzzleMeasurePolicy(new PuzzleStateAction(puzzleViewModel, (byte) 10),
                         new PuzzleStateAction(puzzleViewModel, (byte) 11), new PuzzleStateAction(puzzleViewModel, (byte) 12),
                         new ControlActionLambda(puzzleViewModel, (byte) 5), new ControlActionLambda(puzzleViewModel, (byte) 6));
-                composerImpl.k0(created);
+                composerImpl.updateRememberedValue(created);
                 cached = created;
             }
             PuzzleMeasurePolicy measurePolicy = (PuzzleMeasurePolicy) cached;
             int viewModelBits = dirty & 0x380;
             // A slot reading 256 skips the h call; otherwise h decides. The same test keys the
             // aspect, layout, drag and pointer caches, so all four follow puzzleViewModel.
-            int aspectChanged = viewModelBits != 256 && !composerImpl.h(puzzleViewModel) ? 0 : 1;
-            Object cachedAspect = composerImpl.M();
+            int aspectChanged = viewModelBits != 256 && !composerImpl.changedInstance(puzzleViewModel) ? 0 : 1;
+            Object cachedAspect = composerImpl.rememberedValue();
             if (aspectChanged != 0 || cachedAspect == empty) {
                 cachedAspect = new PuzzleStateAction(puzzleViewModel, (byte) 9);
-                composerImpl.k0(cachedAspect);
+                composerImpl.updateRememberedValue(cachedAspect);
             }
-            if6 aspectProvider = (if6) cachedAspect;
+            Function0 aspectProvider = (Function0) cachedAspect;
             hh1 center = w47.f;
             modifier.getClass();
             aspectProvider.getClass();
-            pw9 aspectModifier = modifier.then(new WrapContentAspectRatioElement2(aspectProvider, center));
+            Modifier aspectModifier = modifier.then(new WrapContentAspectRatioElement2(aspectProvider, center));
             // boardSize sets both width and height, and it is read again on every pass that is not
             // skipped.
             float boardSize = puzzleViewModel.boardState.boardSize.getFloatValue();
-            pw9 sizedModifier = yok.h(aspectModifier, boardSize, boardSize);
-            int layoutChanged = viewModelBits != 256 && !composerImpl.h(puzzleViewModel) ? 0 : 1;
-            Object cachedLayout = composerImpl.M();
+            Modifier sizedModifier = yok.h(aspectModifier, boardSize, boardSize);
+            int layoutChanged = viewModelBits != 256 && !composerImpl.changedInstance(puzzleViewModel) ? 0 : 1;
+            Object cachedLayout = composerImpl.rememberedValue();
             if (layoutChanged != 0 || cachedLayout == empty) {
                 cachedLayout = new ControlActionLambda(puzzleViewModel, (byte) 3);
-                composerImpl.k0(cachedLayout);
+                composerImpl.updateRememberedValue(cachedLayout);
             }
-            pw9 clippedModifier = wbk.e(q3l.c(sizedModifier, (mf6) cachedLayout));
-            int dragChanged = viewModelBits != 256 && !composerImpl.h(puzzleViewModel) ? 0 : 1;
-            Object cachedDrag = composerImpl.M();
+            Modifier clippedModifier = wbk.e(q3l.c(sizedModifier, (Function1) cachedLayout));
+            int dragChanged = viewModelBits != 256 && !composerImpl.changedInstance(puzzleViewModel) ? 0 : 1;
+            Object cachedDrag = composerImpl.rememberedValue();
             if (dragChanged != 0 || cachedDrag == empty) {
                 cachedDrag = new ControlActionLambda(puzzleViewModel, (byte) 4);
-                composerImpl.k0(cachedDrag);
+                composerImpl.updateRememberedValue(cachedDrag);
             }
-            pw9 taggedModifier = w8l.e(u3l.i(clippedModifier, (mf6) cachedDrag), "puzzleView", true);
+            Modifier taggedModifier = w8l.e(u3l.i(clippedModifier, (Function1) cachedDrag), "puzzleView", true);
             long backgroundColor = xo2.e;
             long textureColor = ytk.d(4293783279L);
-            pw9 backgroundModifier = taggedModifier.then(new TextureBackgroundElement(puzzleViewModel, backgroundColor, textureColor));
-            int pointerChanged = viewModelBits != 256 && !composerImpl.h(puzzleViewModel) ? 0 : 1;
-            Object cachedPointer = composerImpl.M();
+            Modifier backgroundModifier = taggedModifier.then(new TextureBackgroundElement(puzzleViewModel, backgroundColor, textureColor));
+            int pointerChanged = viewModelBits != 256 && !composerImpl.changedInstance(puzzleViewModel) ? 0 : 1;
+            Object cachedPointer = composerImpl.rememberedValue();
             if (pointerChanged != 0 || cachedPointer == empty) {
                 cachedPointer = new PointerGestureHandler3(puzzleViewModel, (byte) 12);
-                composerImpl.k0(cachedPointer);
+                composerImpl.updateRememberedValue(cachedPointer);
             }
-            pw9 pointerModifier = i4f.b(backgroundModifier, shapes, (PointerInputEventHandler) cachedPointer);
+            Modifier pointerModifier = i4f.b(backgroundModifier, shapes, (PointerInputEventHandler) cachedPointer);
             // The same node sequence appears in drawTintedIcon and drawGenderRow. It takes the
             // hash from T, then l() and u3l.f, then e0, then k(cg8.l1) or n0 depending on S. The
             // setters then run in this order: policy, local map, hash key, dtl.h, modifier.
-            int hashCode = Long.hashCode(composerImpl.T);
-            mob localMap = composerImpl.l();
-            pw9 materialized = u3l.f(composerImpl, pointerModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            mob localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = u3l.f(composerImpl, pointerModifier);
             sz2.R.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(cg8.l1);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(cg8.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             dtl.i(composerImpl, unl.i, measurePolicy);
             dtl.i(composerImpl, unl.h, localMap);
@@ -422,8 +429,8 @@ public abstract class ComposeWidgets3 {
             dtl.i(composerImpl, unl.l, hashKey);
             dtl.h(composerImpl);
             dtl.i(composerImpl, unl.f, materialized);
-            composerImpl.a0(-1381918172);
-            composerImpl.a0(-1381916822);
+            composerImpl.startReplaceGroup(-1381918172);
+            composerImpl.startReplaceGroup(-1381916822);
             // size is read once before the loop, so shapes must keep its length while the children
             // run. Every entry must be a BasePuzzleShape, or the cast fails.
             int size = ((Collection) shapes).size();
@@ -432,9 +439,9 @@ public abstract class ComposeWidgets3 {
             }
             saa.p(composerImpl, false, false, true);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.s();
+        moc scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new SwitchLambda5(modifier, shapes, puzzleViewModel, changed, (byte) 12);
         }
@@ -445,53 +452,53 @@ public abstract class ComposeWidgets3 {
      * half that size. Slots in changed: modifier 0x6, iconRes 0x30, tint 0x180, enabled 0xc00,
      * backgroundColor 0x6000, borderBrush 0x30000, size 0x180000, onClick 0xc00000.
      */
-    public static final void drawTintedIcon(pw9 modifier, int iconRes, long tint, boolean enabled, long backgroundColor, ls1 borderBrush,
-            float size, if6 onClick, f03 composer, int changed) {
+    public static final void drawTintedIcon(Modifier modifier, int iconRes, long tint, boolean enabled, long backgroundColor, ls1 borderBrush,
+            float size, Function0 onClick, Composer composer, int changed) {
         onClick.getClass();
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-673188043);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-673188043);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.d(iconRes) ? 32 : 16;
+            dirty |= composerImpl.changed(iconRes) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.e(tint) ? 256 : 128;
+            dirty |= composerImpl.changed(tint) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(enabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.e(backgroundColor) ? 16384 : 8192;
+            dirty |= composerImpl.changed(backgroundColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.f(borderBrush) ? 131072 : 65536;
+            dirty |= composerImpl.changed(borderBrush) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.c(size) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(size) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.h(onClick) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onClick) ? 8388608 : 4194304;
         }
         // 0x492492 (4793490) is the low bit of all eight slots. false is passed only when all of
         // them read 2 or 6 and bit 0 is clear.
-        if (composerImpl.R(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            pw9 clickableModifier = oad.l(o3j.e(x9e.k(x9e.t(modifier, null, 3), size), 4.0F, 2.0F, backgroundColor, borderBrush, acd.a),
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
+            Modifier clickableModifier = oad.l(o3j.e(x9e.k(x9e.t(modifier, null, 3), size), 4.0F, 2.0F, backgroundColor, borderBrush, acd.a),
                     enabled, null, null, null, onClick, 14);
             zk9 boxPolicy = hr1.c(w47.f, false);
-            int hashCode = Long.hashCode(composerImpl.T);
-            mob localMap = composerImpl.l();
-            pw9 materialized = u3l.f(composerImpl, clickableModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            mob localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = u3l.f(composerImpl, clickableModifier);
             sz2.R.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(cg8.l1);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(cg8.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             dtl.i(composerImpl, unl.i, boxPolicy);
             dtl.i(composerImpl, unl.h, localMap);
@@ -502,7 +509,7 @@ public abstract class ComposeWidgets3 {
             // dirty >> 3 & 0xe hands iconRes's slot to yrl.d as its slot 0.
             hgb painter = yrl.d(iconRes, composerImpl, dirty >> 3 & 0xe);
             // The icon takes half the box, so a size of 32 gives 16.
-            pw9 iconModifier = x9e.k(mw9.a, size / 2.0F);
+            Modifier iconModifier = x9e.k(Modifier.Companion, size / 2.0F);
             ak1 colorFilterHolder;
             // 16L is the one tint value that gets no color filter; any other tint builds one with
             // mode 5.
@@ -526,11 +533,11 @@ public abstract class ComposeWidgets3 {
             // hgb.$stable | 0x30 fills slot 0 with hgb's bits and marks slot 1, the null argument,
             // as static.
             lsi.c(painter, null, iconModifier, null, null, 0.0F, colorFilterHolder, composerImpl, hgb.$stable | 0x30, 56);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.s();
+        moc scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new ComposableInvoker(modifier, iconRes, tint, enabled, backgroundColor, borderBrush, size, onClick, changed);
         }
@@ -540,35 +547,35 @@ public abstract class ComposeWidgets3 {
      * Places the man and woman icons in a row. manSelected picks which one is selected, and the
      * other shows the opposite. Both clicks go to onSelect through LambdaHolder variants 8 and 9.
      */
-    public static final void drawGenderRow(int changed, f03 composer, mf6 onSelect, pw9 modifier, boolean manSelected) {
+    public static final void drawGenderRow(int changed, Composer composer, Function1 onSelect, Modifier modifier, boolean manSelected) {
         modifier.getClass();
         onSelect.getClass();
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-1720443854);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1720443854);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(manSelected) ? 32 : 16;
+            dirty |= composerImpl.changed(manSelected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(onSelect) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onSelect) ? 256 : 128;
         }
-        if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             fh1 verticalAlignment = w47.o;
             ws2 rowPolicy = us2.a(bd0.g, verticalAlignment, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.T);
-            mob localMap = composerImpl.l();
-            pw9 materialized = u3l.f(composerImpl, modifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            mob localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = u3l.f(composerImpl, modifier);
             sz2.R.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(cg8.l1);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(cg8.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             dtl.i(composerImpl, unl.i, rowPolicy);
             dtl.i(composerImpl, unl.h, localMap);
@@ -580,33 +587,33 @@ public abstract class ComposeWidgets3 {
             // The cached callbacks are rebuilt only when onSelect's slot reads 256; no further
             // check is made here.
             int manCallbackChanged = callbackBits == 256 ? 1 : 0;
-            Object cachedMan = composerImpl.M();
+            Object cachedMan = composerImpl.rememberedValue();
             zek empty = e03.a;
             if (manCallbackChanged != 0 || cachedMan == empty) {
                 cachedMan = new LambdaHolder(onSelect, (byte) 8);
-                composerImpl.k0(cachedMan);
+                composerImpl.updateRememberedValue(cachedMan);
             }
-            if6 onManClick = (if6) cachedMan;
-            mw9 emptyModifier = mw9.a;
+            Function0 onManClick = (Function0) cachedMan;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // Slot 0 gets 6 because the modifier is the constant mw9.a. selected's slot passes
             // through as is, since dirty & 0x70 is already slot 1 in drawManIcon. defaults 4
             // leaves size at its default of 32, so the 0.0F is ignored.
             drawManIcon(0.0F, dirty & 0x70 | 6, 4, composerImpl, onManClick, emptyModifier, manSelected);
             boolean womanSelected = !manSelected;
             int womanCallbackChanged = callbackBits == 256 ? 1 : 0;
-            Object cachedWoman = composerImpl.M();
+            Object cachedWoman = composerImpl.rememberedValue();
             if (womanCallbackChanged != 0 || cachedWoman == empty) {
                 cachedWoman = new LambdaHolder(onSelect, (byte) 9);
-                composerImpl.k0(cachedWoman);
+                composerImpl.updateRememberedValue(cachedWoman);
             }
             // womanSelected is derived, so no slot bits go with it. drawWomanIcon checks selected
             // and onClick itself in any case.
-            drawWomanIcon(0.0F, 6, 4, composerImpl, (if6) cachedWoman, emptyModifier, womanSelected);
-            composerImpl.q(true);
+            drawWomanIcon(0.0F, 6, 4, composerImpl, (Function0) cachedWoman, emptyModifier, womanSelected);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.s();
+        moc scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new DispatchingFunction2(modifier, manSelected, onSelect, changed);
         }
@@ -616,20 +623,20 @@ public abstract class ComposeWidgets3 {
      * Works like drawManIcon with the woman drawables and colors. The difference is that selected
      * and onClick are always checked here, ignoring the caller's bits for those slots.
      */
-    public static final void drawWomanIcon(float size, int changed, int defaults, f03 composer, if6 onClick, pw9 modifier, boolean selected) {
+    public static final void drawWomanIcon(float size, int changed, int defaults, Composer composer, Function0 onClick, Modifier modifier, boolean selected) {
         modifier.getClass();
         onClick.getClass();
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(479163504);
-        int dirty = ((changed & 6) == 0 ? (composerImpl.f(modifier) ? 4 : 2) | changed : changed) | (composerImpl.g(selected) ? 32 : 16);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(479163504);
+        int dirty = ((changed & 6) == 0 ? (composerImpl.changed(modifier) ? 4 : 2) | changed : changed) | (composerImpl.changed(selected) ? 32 : 16);
         int sizeDefault = defaults & 4;
         if (sizeDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.c(size) ? 256 : 128;
+            dirty |= composerImpl.changed(size) ? 256 : 128;
         }
-        int fullDirty = dirty | (composerImpl.h(onClick) ? 2048 : 1024);
-        if (composerImpl.R(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
+        int fullDirty = dirty | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((fullDirty & 0x493) != 1170, fullDirty & 1)) {
             if (sizeDefault != 0) {
                 size = 32.0F;
             }
@@ -651,9 +658,9 @@ public abstract class ComposeWidgets3 {
             drawTintedIcon(modifier, iconRes, tint, !selected, background, border, size, onClick, composerImpl,
                     fullDirty & 0xe | 0x180 | 0x380000 & shifted | shifted & 0x1c00000);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.s();
+        moc scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new WomanIconParams(size, changed, defaults, onClick, modifier, selected);
         }
@@ -945,7 +952,7 @@ public abstract class ComposeWidgets3 {
      * the Nothing check, suspend (flag 52) and a mapped class. It then rewrites suspend function
      * types and wraps platform types as a flexible pair.
      */
-    public static final e3 createKotlinType(cb8 type, ClassLoader loader, o2g typeParameters, boolean keepClass, if6 computeJavaType) {
+    public static final e3 createKotlinType(cb8 type, ClassLoader loader, o2g typeParameters, boolean keepClass, Function0 computeJavaType) {
         type.getClass();
         typeParameters.getClass();
         // resultRef goes to nb3 while still empty and is set only after the arguments and
@@ -1061,7 +1068,7 @@ public abstract class ComposeWidgets3 {
             h78 returnArgument;
             b78 returnType;
             if (continuationArgument != null && (continuationType = continuationArgument.getType()) != null
-                    && dt7.e(continuationType.i(), dtc.a.b(u93.class))
+                    && dt7.e(continuationType.i(), dtc.a.b(Continuation.class))
                     && (returnArgument = (h78) ro2.y0(continuationType.B())) != null && (returnType = returnArgument.getType()) != null) {
                 s58 functionClassifier = functionType.b;
                 Collection leadingArguments = (Collection) ro2.S(2, typeArguments);
@@ -1120,7 +1127,7 @@ public abstract class ComposeWidgets3 {
     /**
      * Bit 4 of defaults turns keepClass off and bit 8 drops computeJavaType; 12 does both.
      */
-    public static e3 createKotlinTypeDefault(cb8 type, ClassLoader loader, o2g typeParameters, if6 computeJavaType, int defaults) {
+    public static e3 createKotlinTypeDefault(cb8 type, ClassLoader loader, o2g typeParameters, Function0 computeJavaType, int defaults) {
         return createKotlinType(type, loader, typeParameters, (defaults & 4) == 0, (defaults & 8) != 0 ? null : computeJavaType);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+
 public final class ComposeWrapperLambda implements BinaryInvoker {
     public final byte kind;
 
@@ -21,7 +24,7 @@ public final class ComposeWrapperLambda implements BinaryInvoker {
         this.bits = i;
     }
 
-    public ComposeWrapperLambda(boolean z, mf6 callback, int i) {
+    public ComposeWrapperLambda(boolean z, Function1 callback, int i) {
         this.kind = 0;
         this.isEditing = z;
         this.target = callback;
@@ -37,7 +40,7 @@ public final class ComposeWrapperLambda implements BinaryInvoker {
         Object obj3 = this.target;
         switch (b) {
             case 0:
-                mf6 callback = (mf6) obj3;
+                Function1 callback = (Function1) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PhotoSettingsKt.PoissonMixedSection(z, callback, composer, Bits.updateChangedFlags(i | 1));

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.util.Size;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function1;
 
 public final class CompositeComparator implements Comparator {
     public final byte mode;
@@ -21,9 +22,9 @@ public final class CompositeComparator implements Comparator {
             // Tries each selector in turn: the first nonzero comparison decides, and 0 means every
             // selector tied.
             case 0:
-                mf6[] selectors = (mf6[]) this.target;
+                Function1[] selectors = (Function1[]) this.target;
                 int result = 0;
-                for (mf6 selector : selectors) {
+                for (Function1 selector : selectors) {
                     final Comparable comparable = (Comparable) selector.invoke(obj1);
                     final Comparable comparable2 = (Comparable) selector.invoke(obj2);
                     int comparison = GeometryUtils.compareNullable(comparable, comparable2);

@@ -10,6 +10,9 @@ import java.io.Serializable;
 import java.util.List;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Closure over up to three objects and a float; kind picks which body invoke runs, and each body
@@ -171,7 +174,7 @@ public final class CompositeLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 HairstyleState state = (HairstyleState) second;
                 Function0 content = (Function0) third;
                 // arg2 is unboxed but ignored; the changed flags passed on are always built from
@@ -198,13 +201,13 @@ public final class CompositeLambda implements Function2 {
                     PlacementPolicy policy = BoxFactory.create(topAlign, false);
                     int key = Long.hashCode(comp.compositionKey);
                     CompositionLocalMap locals = comp.currentCompositionLocals();
-                    ModifierCompanion base = ModifierCompanion.EMPTY;
-                    Modifier2 modifier = DragGestures.withRememberedModifier(comp, base);
+                    Modifier.Companion base = Modifier.Companion;
+                    Modifier modifier = DragGestures.withRememberedModifier(comp, base);
                     UiNodeFactory.COMPANION.getClass();
                     // Outer box node: it is created on first composition and reused afterwards,
                     // and its setters are applied before its children.
                     comp.startNode();
-                    boolean inserting = comp.inserting;
+                    boolean inserting = comp.getInserting();
                     SharedConfig nodeInit = NodeFactories.layoutNodeFactory;
                     if (inserting) comp.createNode(nodeInit);
                     else comp.useNode();
@@ -220,16 +223,16 @@ public final class CompositeLambda implements Function2 {
                     ComposeSetter.set(comp, modifierSlot, modifier);
                     // Padding, then the popup state's modifier, then more padding and a minimum
                     // size; reordering these changes which padding the popup modifier sees.
-                    Modifier2 step1 = PaddingModifiers.padding(base, PaddingModifiers.paddingValues(15.0f, 0.0f, 15.0f, 15.0f, 2));
-                    Modifier2 step2 = step1.then((ModifierProvider) tooltip.popupState.getValue());
-                    Modifier2 step3 = PaddingModifiers.padding(step2, PaddingModifiers.paddingValues(0.0f, 5.0f, 0.0f, 0.0f, 13));
-                    Modifier2 step4 = PaddingModifiers.sizeIn(step3, 15.0f, 8.0f);
+                    Modifier step1 = PaddingModifiers.padding(base, PaddingModifiers.paddingValues(15.0f, 0.0f, 15.0f, 15.0f, 2));
+                    Modifier step2 = step1.then((ModifierProvider) tooltip.popupState.getValue());
+                    Modifier step3 = PaddingModifiers.padding(step2, PaddingModifiers.paddingValues(0.0f, 5.0f, 0.0f, 0.0f, 13));
+                    Modifier step4 = PaddingModifiers.sizeIn(step3, 15.0f, 8.0f);
                     PlacementPolicy policy1 = BoxFactory.create(topAlign, false);
                     int key1 = Long.hashCode(comp.compositionKey);
                     CompositionLocalMap locals1 = comp.currentCompositionLocals();
-                    Modifier2 modifier1 = DragGestures.withRememberedModifier(comp, step4);
+                    Modifier modifier1 = DragGestures.withRememberedModifier(comp, step4);
                     comp.startNode();
-                    if (comp.inserting) comp.createNode(nodeInit);
+                    if (comp.getInserting()) comp.createNode(nodeInit);
                     else comp.useNode();
                     ComposeSetter.set(comp, policySlot, policy1);
                     ComposeSetter.set(comp, localsSlot, locals1);
@@ -238,7 +241,7 @@ public final class CompositeLambda implements Function2 {
                     long color = ColorUtils2.colorOf(3423541034L);
                     long packedSize = ComposeUtils8.packInt(12);
                     // Caps the label's height at threshold.
-                    Modifier2 sized = SizeModifiers.heightRange(base, 0.0f, threshold, 1);
+                    Modifier sized = SizeModifiers.heightRange(base, 0.0f, threshold, 1);
                     AlignmentVertical vertical = AlignmentCompanion.textAlignment;
                     BoxAlignmentModifier boxAlign = BoxAlignmentModifier.INSTANCE;
                     TextComposable.drawText(text, boxAlign.align(sized, vertical), color, null,
@@ -246,17 +249,17 @@ public final class CompositeLambda implements Function2 {
                             null, null, comp, 24960, 0, 261096);
                     // Closes the inner box around the text; the close icon is placed in the outer
                     // box.
-                    comp.endNode(true);
-                    Modifier2 aligned = boxAlign.align(base, AlignmentCompanion.closeAlignment);
+                    comp.endNode();
+                    Modifier aligned = boxAlign.align(base, AlignmentCompanion.closeAlignment);
                     // content is handed to the modifier on the close icon, aligned to the close
                     // position and sized 16 with 7 end padding.
-                    Modifier2 hitTarget = DrawingModifiersKt.applySemanticsModifier(aligned, false, null, null, null, content, 15);
-                    Modifier2 padded = PaddingModifiers.paddingEnd(hitTarget, 7.0f);
-                    Modifier2 sized2 = SizeModifiers.sizeOf(padded, 16.0f);
+                    Modifier hitTarget = DrawingModifiersKt.applySemanticsModifier(aligned, false, null, null, null, content, 15);
+                    Modifier padded = PaddingModifiers.paddingEnd(hitTarget, 7.0f);
+                    Modifier sized2 = SizeModifiers.sizeOf(padded, 16.0f);
                     ComposeViewUtils.drawLabeledContent(R.drawable.ic_bubble_cross, null, sized2, null, null,
                             0.0f, null, comp, 48, 0, 2040);
                     // Closes the outer box; each startNode above has exactly one matching endNode.
-                    comp.endNode(true);
+                    comp.endNode();
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -278,7 +281,7 @@ public final class CompositeLambda implements Function2 {
         }
     }
 
-    public CompositeLambda(Modifier2 first, HairstyleState second, float threshold,
+    public CompositeLambda(Modifier first, HairstyleState second, float threshold,
                            Function0 third, int unused) {
         this.kind = (byte) 1;
         this.first = first;

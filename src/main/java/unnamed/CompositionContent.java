@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class CompositionContent implements Function2 {
     public final boolean isCompact;
@@ -32,19 +35,19 @@ public final class CompositionContent implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer)o;
         final int intValue = (int)o2;
-        if (((ComposerImpl)composer).R(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+        if (((ComposerImpl)composer).shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
             final ColumnPolicy measurePolicy = ColorSchemeProvider.columnMeasurePolicy(Arrangements.VERTICAL, AlignmentCompanion.COLUMN_ALIGNMENT, composer, 0);
             final int keyHash = Long.hashCode(((ComposerImpl)composer).T);
-            final CompositionLocalMap localMap = ((ComposerImpl)composer).l();
-            final ModifierCompanion empty = ModifierCompanion.EMPTY;
-            final Modifier2 materializeModifier = ComposedModifier.withRememberedModifier(composer, empty);
+            final CompositionLocalMap localMap = ((ComposerImpl)composer).getCurrentCompositionLocalMap();
+            final Modifier.Companion empty = Modifier.Companion;
+            final Modifier materializeModifier = ComposedModifier.withRememberedModifier(composer, empty);
             CompositionLocals.COMPANION.getClass();
-            ((ComposerImpl)composer).e0();
+            ((ComposerImpl)composer).startReusableNode();
             if (((ComposerImpl)composer).S) {
-                ((ComposerImpl)composer).k(UiNodeFactories.CONSTRUCTOR);
+                ((ComposerImpl)composer).createNode(UiNodeFactories.CONSTRUCTOR);
             }
             else {
-                ((ComposerImpl)composer).n0();
+                ((ComposerImpl)composer).useNode();
             }
             ComposeSetter.set(composer, ColumnLayoutKeys.rxTwentyOne, measurePolicy);
             ComposeSetter.set(composer, ColumnLayoutKeys.rxTwenty, localMap);
@@ -52,17 +55,17 @@ public final class CompositionContent implements Function2 {
             ComposeSetter.applyKeyHash(composer);
             ComposeSetter.set(composer, ColumnLayoutKeys.rxEighteen, materializeModifier);
             ColorPickerUi.ColorPaletteSection(empty, this.isCompact, this.topContent, this.middleContent, this.bottomContent, composer, 6);
-            final Modifier2 modifier = ScrollModifiers.scroll(empty, ScrollModifiers.rememberState(composer), false, 14);
+            final Modifier modifier = ScrollModifiers.scroll(empty, ScrollModifiers.rememberState(composer), false, 14);
             final ColumnPolicy measurePolicy2 = ColorSchemeProvider.columnMeasurePolicy(Arrangements.VERTICAL, AlignmentCompanion.COLUMN_ALIGNMENT, composer, 0);
             final int keyHash2 = Long.hashCode(((ComposerImpl)composer).T);
-            final CompositionLocalMap localMap2 = ((ComposerImpl)composer).l();
-            final Modifier2 materializeModifier2 = ComposedModifier.withRememberedModifier(composer, modifier);
-            ((ComposerImpl)composer).e0();
+            final CompositionLocalMap localMap2 = ((ComposerImpl)composer).getCurrentCompositionLocalMap();
+            final Modifier materializeModifier2 = ComposedModifier.withRememberedModifier(composer, modifier);
+            ((ComposerImpl)composer).startReusableNode();
             if (((ComposerImpl)composer).S) {
-                ((ComposerImpl)composer).k(UiNodeFactories.CONSTRUCTOR);
+                ((ComposerImpl)composer).createNode(UiNodeFactories.CONSTRUCTOR);
             }
             else {
-                ((ComposerImpl)composer).n0();
+                ((ComposerImpl)composer).useNode();
             }
             ComposeSetter.set(composer, ColumnLayoutKeys.rxTwentyOne, measurePolicy2);
             ComposeSetter.set(composer, ColumnLayoutKeys.rxTwenty, localMap2);
@@ -70,11 +73,11 @@ public final class CompositionContent implements Function2 {
             ComposeSetter.set(composer, ColumnLayoutKeys.rxEighteen, materializeModifier2);
             ColorPickerUi.ColorModeTabs(empty, this.sideContent, this.onClick, this.durationMillis, this.onDismiss, composer, 6);
             ColorPickerUi.ColorSummaryRow(PaddingModifiers.padding(empty, 0.0f, 0.0f, 0.0f, 20.0f, 7), this.durationMillis, this.shape, this.onDismiss, composer, 518);
-            ((ComposerImpl)composer).q(true);
-            ((ComposerImpl)composer).q(true);
+            ((ComposerImpl)composer).endNode();
+            ((ComposerImpl)composer).endNode();
         }
         else {
-            ((ComposerImpl)composer).U();
+            ((ComposerImpl)composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 runs the first action, then closes the resource if the optional condition allows. Any
  * other kind picks the first or second action from a Boolean argument, so both must be set.
  */
-public final class ConditionalAction implements mf6 {
+public final class ConditionalAction implements Function1 {
     public final byte kind;
-    public final if6 first;
-    public final if6 second;
+    public final Function0 first;
+    public final Function0 second;
 
-    public ConditionalAction(if6 first, if6 second, byte kind) {
+    public ConditionalAction(Function0 first, Function0 second, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -18,9 +22,9 @@ public final class ConditionalAction implements mf6 {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        s6g unit = s6g.a;
-        if6 secondAction = this.second;
-        if6 firstAction = this.first;
+        Unit unit = Unit.INSTANCE;
+        Function0 secondAction = this.second;
+        Function0 firstAction = this.first;
         switch (kind) {
             case 0: {
                 ScopedResource resource = (ScopedResource) obj;

@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ConditionalComposable implements BinaryInvoker {
     public final byte id;
-    public final Modifier2 content;
+    public final Modifier content;
     public final Function0 state;
     public final boolean enabled;
     public final byte flags;
 
-    public ConditionalComposable(Modifier2 content, int enabled, Function0 state, int flags) {
+    public ConditionalComposable(Modifier content, int enabled, Function0 state, int flags) {
         id = (byte) 1;
         this.content = content;
         this.enabled = enabled != 0;
@@ -17,7 +19,7 @@ public final class ConditionalComposable implements BinaryInvoker {
         this.flags = (byte) flags;
     }
 
-    public ConditionalComposable(int flags, Function0 state, Modifier2 content, boolean enabled) {
+    public ConditionalComposable(int flags, Function0 state, Modifier content, boolean enabled) {
         id = (byte) 0;
         this.content = content;
         this.state = state;

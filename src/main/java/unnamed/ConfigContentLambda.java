@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 public final class ConfigContentLambda extends LambdaBase implements ObjectPredicate {
     public final int index;
     public final SearchColors scope;
     public final boolean enabled;
     public final ScaleConfig shape;
     public final ValueSupplier2 padding;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String label;
     public final dx2 colors;
     public final byte selector;
@@ -14,7 +18,7 @@ public final class ConfigContentLambda extends LambdaBase implements ObjectPredi
     public ConfigContentLambda(
             SearchColors scope,
             boolean enabled,
-            Modifier2 modifier,
+            Modifier modifier,
             ValueSupplier2 padding,
             ScaleConfig shape,
             String label,
@@ -51,7 +55,7 @@ public final class ConfigContentLambda extends LambdaBase implements ObjectPredi
         // on before Bits.h; for example, 6 becomes 7.
         int h =
                 Bits.h(this.index | 1);
-        Modifier2 modifier2 =
+        Modifier modifier2 =
                 this.modifier;
         ValueSupplier2 modifier22 =
                 this.padding;
@@ -63,7 +67,7 @@ public final class ConfigContentLambda extends LambdaBase implements ObjectPredi
                 scope, enabled,
                 modifier2, modifier22,
                 shape, u,
-                colors, (f03) composer, h, type);
-        return s6g.a;
+                colors, (Composer) composer, h, type);
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,20 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the render arguments so the render call can run later with a composer.
  */
 public final class ConfigInvoker implements BinaryInvoker {
-  public final Modifier2 $scaleConfig;
+  public final Modifier $scaleConfig;
   public final float $notificationOffsetX;
   public final float $notificationOffsetY;
   public final int $progress;
   public final Function0 $progressConfig;
 
-   public ConfigInvoker(Modifier2 scaleConfig, float notificationOffsetX, float notificationOffsetY, int progress, Function0 progressConfig, int changed) {
+   public ConfigInvoker(Modifier scaleConfig, float notificationOffsetX, float notificationOffsetY, int progress, Function0 progressConfig, int changed) {
       this.$scaleConfig = scaleConfig;
       this.$notificationOffsetX = notificationOffsetX;
       this.$notificationOffsetY = notificationOffsetY;

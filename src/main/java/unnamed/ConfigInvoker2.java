@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.text.android.LayoutHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ConfigInvoker2 implements BinaryInvoker {
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final AngleSliderDragState provider;
     public final AngleStepSliderStyle handler;
     public final byte mode;
@@ -12,7 +14,7 @@ public final class ConfigInvoker2 implements BinaryInvoker {
     /**
      * Both ints are narrowed to bytes, so only their low 8 bits are kept.
      */
-    public ConfigInvoker2(Modifier2 modifier2, AngleSliderDragState pageIndicatorBarState, AngleStepSliderStyle pageIndicatorBarStyle, int mode, int flag) {
+    public ConfigInvoker2(Modifier modifier2, AngleSliderDragState pageIndicatorBarState, AngleStepSliderStyle pageIndicatorBarStyle, int mode, int flag) {
         this.owner = modifier2;
         this.provider = pageIndicatorBarState;
         this.handler = pageIndicatorBarStyle;

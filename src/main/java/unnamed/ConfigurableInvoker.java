@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda. It captures every argument so drawToneChannelSelector can be called again with
  * identical values.
  */
 public final class ConfigurableInvoker implements BinaryInvoker {
-    public final Modifier2 state;
+    public final Modifier state;
     public final int count;
     public final boolean enabled;
     public final boolean visible;
@@ -18,7 +20,7 @@ public final class ConfigurableInvoker implements BinaryInvoker {
     public final Function0 footer;
     public final int flags;
 
-    public ConfigurableInvoker(Modifier2 modifier, int count, boolean enabled, boolean visible, boolean flag, Function0 onDismiss, Callback1 content, Function0 header, Function0 footer, int i) {
+    public ConfigurableInvoker(Modifier modifier, int count, boolean enabled, boolean visible, boolean flag, Function0 onDismiss, Callback1 content, Function0 header, Function0 footer, int i) {
         this.state = modifier;
         this.count = count;
         this.enabled = enabled;
@@ -33,7 +35,7 @@ public final class ConfigurableInvoker implements BinaryInvoker {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set before updateChangedFlags so the re-invoked call is treated as forced
         // rather than skippable.

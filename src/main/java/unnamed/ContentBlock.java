@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three-argument composable bodies, chosen by kind. The meaning of source, items and action
@@ -35,7 +38,7 @@ public final class ContentBlock implements TriFunction {
         switch (this.kind) {
             case 0: {
                 SlotRenderer adapter = (SlotRenderer) this.source;
-                Modifier2 modifier = (Modifier2) this.items;
+                Modifier modifier = (Modifier) this.items;
                 BackgroundEditorState state = (BackgroundEditorState) this.action;
                 DataSource4 source = (DataSource4) p1;
                 Composer composer = (Composer) p2;
@@ -43,7 +46,7 @@ public final class ContentBlock implements TriFunction {
                 source.getClass();
                 // Three-argument bodies use mask 17. The body is skipped only when the masked bits
                 // equal exactly 16.
-                if (((ComposerImpl) composer).shouldExecute(param3 & 1, (param3 & 17) != 16)) {
+                if (((ComposerImpl) composer).shouldExecute((param3 & 17) != 16, param3 & 1)) {
                     adapter.render(GalleryComposeUtils.slotKey("color", ContentBlock.this.enabled), AppUtils.composableLambda(1235406416, new ColorSlotContent(modifier, state), (ComposerImpl) composer), (ComposerImpl) composer, 48);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -58,9 +61,9 @@ public final class ContentBlock implements TriFunction {
                 Composer composer = (Composer) p2;
                 int draggedItem = (int) p3;
                 column.getClass();
-                if (((ComposerImpl) composer).shouldExecute(draggedItem & 1, (draggedItem & 17) != 16)) {
+                if (((ComposerImpl) composer).shouldExecute((draggedItem & 17) != 16, draggedItem & 1)) {
                     int drawable = option.iconRes;
-                    Modifier2 modifier = SizeModifiers.size(EmptyModifier.EMPTY, 24.0f);
+                    Modifier modifier = SizeModifiers.size(EmptyModifier.EMPTY, 24.0f);
                     // Despite its name, this value is passed as the icon's alpha. When disabled,
                     // the icon draws at 40% opacity.
                     float width = ContentBlock.this.enabled ? 1.0f : 0.4f;
@@ -78,7 +81,7 @@ public final class ContentBlock implements TriFunction {
                 Composer composer = (Composer) p2;
                 int paramIndex = (int) p3;
                 source.getClass();
-                if (((ComposerImpl) composer).shouldExecute(paramIndex & 1, (paramIndex & 17) != 16)) {
+                if (((ComposerImpl) composer).shouldExecute((paramIndex & 17) != 16, paramIndex & 1)) {
                     // The divider is drawn above the steps in both layouts.
                     SurfaceUtils.divider(null, 0.0f, ColorUtils2.fromArgb(436207616), (ComposerImpl) composer, 384, 3);
                     // When enabled the steps are shown as a grid, otherwise as a list. Each layout
@@ -86,11 +89,11 @@ public final class ContentBlock implements TriFunction {
                     if (!ContentBlock.this.enabled) {
                         ((ComposerImpl) composer).startReplaceGroup(1041417116);
                         PuzzleComposeKt.stepList(step.listState((ComposerImpl) composer), steps, action, (ComposerImpl) composer, 0);
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceGroup(1041662264);
                         PuzzleComposeKt.stepGrid(step.gridState((ComposerImpl) composer), steps, action, (ComposerImpl) composer, 0);
-                        ((ComposerImpl) composer).endGroup(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                     }
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

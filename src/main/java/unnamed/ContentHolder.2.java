@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders the source lambda only after collect has published a content wrapper into the snapshot
@@ -27,15 +29,15 @@ public final class ContentHolder implements ContentCollector {
         return mutate == CoroutineSingletons.COROUTINE_SUSPENDED ? mutate : VoidResult.INSTANCE;
     }
 
-    public final void renderContent(Callback0 function0, UiComposer composer, int i) {
+    public final void renderContent(Callback0 function0, Composer composer, int i) {
         ScopeUpdate endRestartGroup;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(723898654);
         // Adds 32 when this holder changed, 16 when it did not, to the caller's bits.
         int i2 = (composerImpl.changed(this) ? 32 : 16) | i;
         // Bit 0 is passed on separately; otherwise the body is skipped only when the masked bits
         // equal 18.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ContentWrapper contentWrapper = (ContentWrapper) this.state.getValue();
             // With no content yet nothing is drawn, but a restart block is still registered so the
             // group can run again.

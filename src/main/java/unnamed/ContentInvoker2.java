@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of ContentRenderer.render so the same call can be repeated each time this
@@ -33,13 +35,13 @@ public final class ContentInvoker2 implements BinaryInvoker {
 
     public final Padding shapes;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final FloatSuspendAction padding;
 
     public final ActionHandler2 start;
 
-    public ContentInvoker2(final Modifier2 modifier, final AlbumSelectionState textStyle, final float fontSize, final ColorScheme colors, final Padding shapes, final FlingStrategy density, final VerticalBias background, final FloatSuspendAction padding, final boolean enabledFlag, final ActionHandler2 start, final ActionHandler2 end, final Function1 content, final int changedBits, final int flagsBits, final int extraBits) {
+    public ContentInvoker2(final Modifier modifier, final AlbumSelectionState textStyle, final float fontSize, final ColorScheme colors, final Padding shapes, final FlingStrategy density, final VerticalBias background, final FloatSuspendAction padding, final boolean enabledFlag, final ActionHandler2 start, final ActionHandler2 end, final Function1 content, final int changedBits, final int flagsBits, final int extraBits) {
         this.modifier = modifier;
         this.textStyle = textStyle;
         this.fontSize = fontSize;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ContentLambda implements BinaryInvoker {
     public final byte kind;
@@ -12,17 +13,17 @@ public final class ContentLambda implements BinaryInvoker {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerState obj3 = (ComposerState) obj;
+        ComposerImpl obj3 = (ComposerImpl) obj;
         // All three kinds run the same body. `kind` does not change behavior.
         switch (this.kind) {
             case 0: {
                 int iIntValue = ((Integer) obj2).intValue();
                 // The flags come from `obj2`. Bit 0 is passed through, and the second argument is
                 // false only when the low two bits equal 2. Flags 2 give false; flags 3 give true.
-                if (obj3.shouldRun(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (obj3.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     this.entry.Content(obj3, 0);
                 } else {
-                    obj3.skipGroup();
+                    obj3.skipToGroupEnd();
                 }
 
                 // `Unit.INSTANCE` is returned whether the content ran or the group was
@@ -31,20 +32,20 @@ public final class ContentLambda implements BinaryInvoker {
             }
             case 1: {
                 int iIntValue2 = ((Integer) obj2).intValue();
-                if (obj3.shouldRun(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (obj3.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     this.entry.Content(obj3, 0);
                 } else {
-                    obj3.skipGroup();
+                    obj3.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
             }
             default: {
                 int iIntValue3 = ((Integer) obj2).intValue();
-                if (obj3.shouldRun(iIntValue3 & 1, (iIntValue3 & 3) != 2)) {
+                if (obj3.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
                     this.entry.Content(obj3, 0);
                 } else {
-                    obj3.skipGroup();
+                    obj3.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

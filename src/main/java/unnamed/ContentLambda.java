@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind is fixed by the constructor: 0 for the first one and 1 for the one with the extra int,
  * which is otherwise unused. The argument order differs between the two.
  */
-public final class ContentLambda implements xf6 {
+public final class ContentLambda implements Function2 {
 	
     public final byte kind;
     public final ComposableHost state;
@@ -31,11 +36,11 @@ public final class ContentLambda implements xf6 {
     @Override
     public final Object invoke(Object p0, Object obj) {
         byte kind = this.kind;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         ComposableLambda3 shape = this.shape;
         ComposeView2 colors = this.colors;
         ComposableHost state = this.state;
-        f03 composer = (f03) p0;
+        Composer composer = (Composer) p0;
         Integer num = (Integer) obj;
         switch (kind) {
             case 0:
@@ -44,14 +49,14 @@ public final class ContentLambda implements xf6 {
                 // forceRecompose. The content is drawn only when R returns true.
                 boolean paramsChanged = (changed & 3) != 2;
                 int forceRecompose = changed & 1;
-                al6 composerImpl = (al6) composer;
-                if (composerImpl.R(forceRecompose, paramsChanged)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(paramsChanged, forceRecompose)) {
                     // Group key 866651995 opens here and q(false) follows the content.
-                    composerImpl.a0(866651995);
+                    composerImpl.startReplaceGroup(866651995);
                     ImeConstants.a(colors, state.l, shape, composerImpl, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
         }

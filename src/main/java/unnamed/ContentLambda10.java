@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two bodies share this class, picked by kind. The two-argument constructor picks 0, which wraps
@@ -29,17 +32,17 @@ public final class ContentLambda10 implements BinaryInvoker {
         Unit unit = Unit.INSTANCE;
         UnaryCallback function1 = this.modifier;
         HairColorSelection composition = this.composition;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // Skipping is possible only when the low two bits of changed equal 2. Bit 0 is passed to
         // shouldExecute separately.
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(z, i)) {
             // Only the fourth padding value is non-zero: the bubble's arrow height from the
             // preview state, run through scaleSize.
-            Modifier2 d = PaddingModifiers.withPadding(
+            Modifier d = PaddingModifiers.withPadding(
                     (DensityDelegate5) composition.previewState.getValue(),
                     0.0f, 0.0f, 0.0f,
                     composition.scaleSize(((BubbleDrawable) ((DensityDelegate5) composition.previewState.getValue()).lazyScene.getValue()).arrowHeight),
@@ -47,15 +50,15 @@ public final class ContentLambda10 implements BinaryInvoker {
             // Emit a layout node whose content is the hair generate bar.
             LayoutPolicy measurePolicy = BoxFactory.createPolicy(Alignment3.base, false);
             int compoundKeyHash = Long.hashCode(composerImpl.compoundKey);
-            LocalValueMap ambientMap = composerImpl.currentLocals();
-            Modifier2 modifier2 = DragGestures.withRememberedModifier(composerImpl, d);
+            LocalValueMap ambientMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier2 = DragGestures.withRememberedModifier(composerImpl, d);
             UiNodeFactory.COMPANION.getClass();
             // Node steps run in this order: start, create or reuse, setters, reconcile, modifier,
             // content, end. endNode must pair with startReusableNode.
             composerImpl.startReusableNode();
             // A new node is built only while inserting. On recomposition the existing node is
             // reused and updated through the setters.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.constructor);
             } else {
                 composerImpl.useNode();
@@ -67,7 +70,7 @@ public final class ContentLambda10 implements BinaryInvoker {
             NodeUpdater.reconcile(composerImpl);
             NodeUpdater.set(composerImpl, NodeSetters.setModifier, modifier2);
             HairComposables.renderHairGenerateBar(composition, function1, composerImpl, 0);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             // Nothing relevant changed, so the group keeps its previous output.
             composerImpl.skipToGroupEnd();
@@ -90,7 +93,7 @@ public final class ContentLambda10 implements BinaryInvoker {
      * the incoming changed value.
      */
     private Object invokeBar(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         // Throws NullPointerException when changed is null. The value itself is not used.
         changed.getClass();

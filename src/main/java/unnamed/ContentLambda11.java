@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One class backs three composable lambdas, selected by kind.
@@ -35,17 +37,17 @@ public final class ContentLambda11 implements BinaryInvoker {
       this.secondFlag = secondFlag;
    }
 
-   private final void invokeDefault(ComposerApi composer) {
+   private final void invokeDefault(Composer composer) {
       int changed = RecomposeFlags.update(1);
       this.fragment.Content(this.firstText, this.secondText, this.firstFlag, this.secondFlag, composer, changed);
    }
 
-   private final Unit invokeContent(ComposerApi composer, int flags) {
+   private final Unit invokeContent(Composer composer, int flags) {
       // Only the low two bits are tested. A value of 2 counts as unchanged (flags 2 gives false, 3
       // gives true), and the composer may then skip the group.
       boolean changed = (flags & 3) != 2;
-      ComposerState state = (ComposerState)composer;
-      if(state.shouldExecute(flags & 1, changed)) {
+      ComposerImpl state = (ComposerImpl)composer;
+      if(state.shouldExecute(changed, flags & 1)) {
          this.fragment.Content(this.firstText, this.secondText, this.firstFlag, this.secondFlag, state, 0);
       } else {
          state.skipToGroupEnd();
@@ -54,10 +56,10 @@ public final class ContentLambda11 implements BinaryInvoker {
       return Unit.INSTANCE;
    }
 
-   private final void invokeThemed(ComposerApi composer, int flags) {
+   private final void invokeThemed(Composer composer, int flags) {
       boolean changed = (flags & 3) != 2;
-      ComposerState state = (ComposerState)composer;
-      if(state.shouldExecute(flags & 1, changed)) {
+      ComposerImpl state = (ComposerImpl)composer;
+      if(state.shouldExecute(changed, flags & 1)) {
          // The wrapped content is a kind-1 instance of this class. The fixed key must stay the
          // same between compositions so the lambda's group is matched.
          ThemeWrapper.apply(AppUtils.composableLambda(1504382127, new ContentLambda11(this.fragment, this.firstText, this.secondText, this.firstFlag, this.secondFlag, (byte)1), state), state, 6);
@@ -74,13 +76,13 @@ public final class ContentLambda11 implements BinaryInvoker {
       // re-invocation.
       switch(this.kind) {
       case 0:
-         this.invokeThemed((ComposerApi)composer, (Integer)flags);
+         this.invokeThemed((Composer)composer, (Integer)flags);
          break;
       case 1:
-         this.invokeContent((ComposerApi)composer, (Integer)flags);
+         this.invokeContent((Composer)composer, (Integer)flags);
          break;
       default:
-         this.invokeDefault((ComposerApi)composer);
+         this.invokeDefault((Composer)composer);
       }
 
       // Every branch returns Unit.

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Callback whose behaviour is chosen by kind, which is fixed by the constructor used: 0 lays out a
@@ -41,7 +43,7 @@ public final class ContentLambda12 implements Function2 {
     @Override
     public final Object invoke(Object p0,Object p1) {
         byte kind = this.kind;
-        ModifierCompanion factory = ModifierCompanion.EMPTY;
+        androidx.compose.ui.Modifier.Companion factory = androidx.compose.ui.Modifier.Companion;
         ImageFixState state = this.state;
         ImageFixParams params = this.params;
         Unit result = Unit.INSTANCE;
@@ -53,19 +55,19 @@ public final class ContentLambda12 implements Function2 {
                 ComposerImpl impl = (ComposerImpl) composer;
                 // Content is emitted only when the composer reports it cannot skip. Otherwise
                 // impl.U() skips this group.
-                if (impl.R(flags & 1, (flags & 3) != 2)) {
+                if (impl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Modifier eval = SizeModifiers.c(factory, 1.0f);
                     LayoutMeasurePolicy measurePolicy = ColorSchemeProvider.a(ArrangementSpecs.betweenSpec, AlignmentCompanion.n, impl, 0);
-                    int javaNull = Long.hashCode(impl.T);
-                    CompositionLocalMap context0 = impl.l();
+                    int javaNull = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap context0 = impl.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposedModifier.f(impl, eval);
                     UiNodeCompanion.R.getClass();
-                    impl.e0();
+                    impl.startReusableNode();
                     // A node is constructed only while inserting. On recomposition the existing
                     // node is reused and only the setters below update it.
-                    if (impl.S) {
-                        impl.k(NodeConstructors.l1);
-                    } else impl.n0();
+                    if (impl.getInserting()) {
+                        impl.createNode(NodeConstructors.l1);
+                    } else impl.useNode();
                     ComposeSetter.i(impl, ColumnLayoutKeys.rxTwentyOne, measurePolicy);
                     ComposeSetter.i(impl, ColumnLayoutKeys.rxTwenty, context0);
                     Integer boxedHash = javaNull;
@@ -79,8 +81,8 @@ public final class ContentLambda12 implements Function2 {
                     // The weight modifier lets the strength control fill whatever space the mode
                     // list leaves in the row.
                     Companion.ImageFixStrengthControl(true, state2, params2, new WeightModifier(1.0f, true), impl, 70);
-                    impl.q(true);
-                } else impl.U();
+                    impl.endNode();
+                } else impl.skipToGroupEnd();
                 return result;
             }
             case 1: {
@@ -95,34 +97,34 @@ public final class ContentLambda12 implements Function2 {
                 Composer composer = (Composer) p0;
                 int flags = (Integer) p1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.R(flags & 1, (flags & 3) != 2)) {
+                if (impl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ArrayList arrayList = params.items;
                     boolean isOpen = params.isOpen();
                     Modifier modifier = SizeModifiers.e(factory, 80.0F);
                     // The bitwise OR is deliberate: both h() calls must run so that each argument
                     // is recorded, even when the first one already reports a change.
-                    boolean changed = impl.h(state) | impl.h(params);
-                    Object onClick = impl.M();
+                    boolean changed = impl.changedInstance(state) | impl.changedInstance(params);
+                    Object onClick = impl.rememberedValue();
                     EmptyMarker constant = ComposeEmptyKeys.defaultConstant;
                     // The click action is rebuilt only when state or params changed, or when the
                     // slot still holds the empty marker. Otherwise the remembered instance is
                     // reused across recompositions.
                     if (changed || onClick == constant) {
                         onClick = new DispatchAction3(state, params, (byte) 0);
-                        impl.k0(onClick);
+                        impl.updateRememberedValue(onClick);
                     }
 
                     Function0 function0 = (Function0) onClick;
-                    boolean changed2 = impl.h(params);
-                    Object onSelect = impl.M();
+                    boolean changed2 = impl.changedInstance(params);
+                    Object onSelect = impl.rememberedValue();
                     // Same remember rule as the click action, but keyed on params alone.
                     if (changed2 || onSelect == constant) {
                         onSelect = new RecomposeAction(params, (byte) 0);
-                        impl.k0(onSelect);
+                        impl.updateRememberedValue(onSelect);
                     }
 
                     OptionPicker.a(modifier, arrayList, false, 0, function0, isOpen, null, (Function2) onSelect, impl, 6, 276);
-                } else impl.U();
+                } else impl.skipToGroupEnd();
                 return result;
             }
         }

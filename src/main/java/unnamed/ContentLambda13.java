@@ -12,6 +12,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.media3.exoplayer.image.ImageRenderer;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves several composable and measurement callbacks. The tag picks the branch in
@@ -31,7 +34,7 @@ public final class ContentLambda13 implements BinaryInvoker {
      * Always builds the tag 6 variant. Arguments go into the slots that branch reads, so path
      * lands in third and onItemClick in first.
      */
-    public ContentLambda13(Modifier2 path, List combinedDestinations, BinaryInvoker onItemClick, StateHolder followerRequests, VerticalBias bottomPadding, BinaryInvoker onFollowerClick, int flags) {
+    public ContentLambda13(Modifier path, List combinedDestinations, BinaryInvoker onItemClick, StateHolder followerRequests, VerticalBias bottomPadding, BinaryInvoker onFollowerClick, int flags) {
         this.tag = (byte) 6;
         this.third = path;
         this.fourth = combinedDestinations;
@@ -145,7 +148,7 @@ public final class ContentLambda13 implements BinaryInvoker {
                 return result;
             }
             case 1: {
-                Modifier2 modifier2 = (Modifier2) first;
+                Modifier modifier2 = (Modifier) first;
                 ComposableLambda3 content = (ComposableLambda3) second;
                 ComposableLambda3 topBarContent = (ComposableLambda3) third;
                 ComposableLambda3 playButtonContent = (ComposableLambda3) fourth;
@@ -169,7 +172,7 @@ public final class ContentLambda13 implements BinaryInvoker {
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     ScaffoldHelper.scaffold(null, null, null, AppUtils.rememberLambda(218790216, new ButtonState(requestGate), composerImpl), null, 0, 0L, 0L, null,
                             AppUtils.rememberLambda(-414872289, new ColumnContent(viewContextHolder, function1, function12, function13, content2), composerImpl), composerImpl, 805309440, 503);
                 } else {
@@ -190,7 +193,7 @@ public final class ContentLambda13 implements BinaryInvoker {
             }
             case 4: {
                 DensityDelegate monitor = (DensityDelegate) first;
-                Modifier2 modifier3 = (Modifier2) second;
+                Modifier modifier3 = (Modifier) second;
                 ColorStateHolder completionState = (ColorStateHolder) third;
                 ScaleConfig particleSpeed = (ScaleConfig) fourth;
                 InteractionSource randomThreshold = (InteractionSource) fifth;
@@ -213,9 +216,9 @@ public final class ContentLambda13 implements BinaryInvoker {
                 boolean shouldRun = (changed2 & 3) != 2;
                 int force = changed2 & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     TaggedLambda icon = new TaggedLambda((byte) 27);
-                    Modifier2 paddedModifier = PaddingUtils.padding(SizeUtils.fillMaxWidth(modifier4, 1.0F), 13.5F, 0.0F, 2);
+                    Modifier paddedModifier = PaddingUtils.padding(SizeUtils.fillMaxWidth(modifier4, 1.0F), 13.5F, 0.0F, 2);
                     // Non-short-circuit | so every changed call runs and records its input on each
                     // pass. With || the later checks would be skipped once one input reported a
                     // change.
@@ -234,7 +237,7 @@ public final class ContentLambda13 implements BinaryInvoker {
                 return unit;
             }
             case 6: {
-                Modifier2 path = (Modifier2) third;
+                Modifier path = (Modifier) third;
                 List combinedDestinations = (List) fourth;
                 BinaryInvoker onItemClick = (BinaryInvoker) first;
                 StateHolder followerRequests = (StateHolder) fifth;
@@ -258,18 +261,18 @@ public final class ContentLambda13 implements BinaryInvoker {
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     ColumnMeasurePolicy2 measurePolicy = AppHelper.columnMeasurePolicy(Alignment.top, Alignment3.start, composerImpl, 0);
                     // The long key hash is folded to an int for the node's composite key hash
                     // setter.
                     int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    Essentials localMap = composerImpl.currentLocalMap();
-                    Modifier2 modifier = DragGestures.materializeModifier(composerImpl, modifier4);
+                    Essentials localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier = DragGestures.materializeModifier(composerImpl, modifier4);
                     // The emission order is: start, then create the node when inserting or reuse
                     // the existing one, then apply the setters, then close with end(true). Keeping
                     // this order keeps the node group balanced.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(LayoutNode.FACTORY);
                     } else {
                         composerImpl.useNode();
@@ -286,7 +289,7 @@ public final class ContentLambda13 implements BinaryInvoker {
                     boolean current = FreeTrialUtils.INSTANCE.isPro() && ((MutableIntState) appServices.onNodeCommitted).getIntValue() > 0;
                     ContentBox.header(0, composerImpl, topBar, alignmentElement, (String) ((AnimatedValue2) appServices.onChildrenDetached).getValue(), current);
                     SettingsUtils.buttons(primaryAction, secondaryAction, tertiaryAction, extraAction, (BinaryInvoker) ((AnimatedValue2) appServices.contentState).getValue(), composerImpl, 0);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

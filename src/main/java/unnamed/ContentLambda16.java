@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ContentLambda16 implements BinaryInvoker {
     public final float maxWidth;
@@ -15,9 +18,9 @@ public final class ContentLambda16 implements BinaryInvoker {
         final int changedBit = changed & 0x1;
         ComposerImpl composer = (ComposerImpl) rawComposer;
 
-        if(composer.shouldExecute(changedBit, needsUpdate)) {
+        if(composer.shouldExecute(needsUpdate, changedBit)) {
             final Insets2 padding = TooltipComposables.DEFAULT_PADDING;
-            final Modifier2 sized = PaddingModifiers.withPadding(
+            final Modifier sized = PaddingModifiers.withPadding(
                     SizeModifiers.sizeIn(
                             EmptyModifier.EMPTY,
                             40f,
@@ -31,13 +34,13 @@ public final class ContentLambda16 implements BinaryInvoker {
             final IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2 =
                     BoxFactory.measurePolicy(Alignment3.CENTER, false);
             final int compositeKeyHash = CompositeKeys.currentHash(composer);
-            final PersistentHashMap composeHash = composer.currentLocalMap();
-            final Modifier2 mod =
+            final PersistentHashMap composeHash = composer.getCurrentCompositionLocalMap();
+            final Modifier mod =
                     DragGestures.withRememberedModifier(composer, sized);
             UiNodeFactory.Companion.getClass();
             composer.startRestartGroup();
 
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer.skipToGroupEnd();
@@ -47,7 +50,7 @@ public final class ContentLambda16 implements BinaryInvoker {
             ComposeSlot.set(composer, AppHelper.setLocalMap, composeHash);
 
             final ComposeContentBlock setKeyHash = AppHelper.setCompositeKeyHash;
-            if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 ProtoMethods.updateCachedBlock(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
 
@@ -61,7 +64,7 @@ public final class ContentLambda16 implements BinaryInvoker {
             providedValues[1] = TextComposables.DEFAULT.provides(overflow);
 
             ComposeHelpers.provideValues(providedValues, this.content, composer, 0x8);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipCurrentGroup();
         }

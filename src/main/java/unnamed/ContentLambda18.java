@@ -4,13 +4,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument needed to call ContentComposables.content again. invoke replays them with
  * the composer it is given.
  */
 public final class ContentLambda18 implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final BadgeInfo badgeInfo;
     public final Function1 primaryAction;
     public final boolean enabled;
@@ -26,7 +28,7 @@ public final class ContentLambda18 implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public ContentLambda18(Modifier2 modifier, BadgeInfo badgeInfo, Function1 primaryAction, boolean enabled, Map attributes, OverflowMode overflowMode, int activeFlag, boolean selected, int primaryValue, int secondaryValue, LayoutDirection3 layoutDirection, Function1 secondaryAction, ContentSlot content, int changed, int changed1) {
+    public ContentLambda18(Modifier modifier, BadgeInfo badgeInfo, Function1 primaryAction, boolean enabled, Map attributes, OverflowMode overflowMode, int activeFlag, boolean selected, int primaryValue, int secondaryValue, LayoutDirection3 layoutDirection, Function1 secondaryAction, ContentSlot content, int changed, int changed1) {
         this.modifier = modifier;
         this.badgeInfo = badgeInfo;
         this.primaryAction = primaryAction;

@@ -19,6 +19,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.colorspace.ColorModel;
 import com.ralbenex.commont.adapter.ScaffoldLayout;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that renders one of several screen contents, selected by {@code kind}.
@@ -53,7 +56,7 @@ public final class ContentLambda19 implements BinaryInvoker {
         // it true. Bit 0 is passed on separately as forceBit. When shouldExecute declines, the
         // else branch must call skipToGroupEnd so the composer moves past this group's content and
         // stays aligned.
-        if (composerImpl.shouldExecute(forceBit, mustRun)) {
+        if (composerImpl.shouldExecute(mustRun, forceBit)) {
             ScaffoldLayout.scaffold(null, null, null, null, null, 0, Palette.surface, 0L, null,
                     AppUtils.composableLambda(-692137890, new ScreenContent(activity, this.pageIndex, (byte) 8), composerImpl),
                     composerImpl, 806879232, 447);
@@ -75,7 +78,7 @@ public final class ContentLambda19 implements BinaryInvoker {
         final boolean mustRun = (flags & 3) != 2;
         final int forceBit = flags & 1;
         final ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceBit, mustRun)) {
+        if (composerImpl.shouldExecute(mustRun, forceBit)) {
             final PagedCollectionState intervals = pageHost.itemContent.getIntervals();
             final int pageIndex = this.pageIndex;
             final PageEntry entry = intervals.entryAt(pageIndex);
@@ -113,7 +116,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                 final int flags = (Integer) flagsArg;
                 final boolean mustRun = (flags & 3) != 2;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, mustRun)) {
+                if (composerImpl.shouldExecute(mustRun, flags & 1)) {
                     sectionContent.invoke(Integer.valueOf(pageIndex), composerImpl, Integer.valueOf(0));
                 }
                 else {
@@ -137,7 +140,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                 final int flags = (Integer) flagsArg;
                 final boolean mustRun = (flags & 3) != 2;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, mustRun)) {
+                if (composerImpl.shouldExecute(mustRun, flags & 1)) {
                     final EffectHolder effectHolder = pageNavigator.effectHolder();
                     final boolean holderChanged = composerImpl.changedInstance(effectHolder);
                     // Each rememberedValue() call reads the next remembered slot in order. The
@@ -161,12 +164,12 @@ public final class ContentLambda19 implements BinaryInvoker {
                     if (pageIndex == 1) {
                         composerImpl.startReplaceGroup(-1487978970);
                         store.show("ArtEffectPagerLandscape", AppUtils.composableLambda(-395100931, new EffectPagerBody(pageNavigator, (byte) 3), composerImpl), composerImpl, 54);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     else {
                         composerImpl.startReplaceGroup(-1487809431);
                         store.show("ArtEffectPagerPortrait", AppUtils.composableLambda(-114939052, new EffectPagerBody(pageNavigator, (byte) 4), composerImpl), composerImpl, 54);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 }
                 else {
@@ -198,7 +201,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                 final boolean mustRun = (flags & 3) != 2 ? true : runByDefault;
                 final int forceBit = flags & 1;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, mustRun)) {
+                if (composerImpl.shouldExecute(mustRun, forceBit)) {
                     Object handlerValue = composerImpl.rememberedValue();
                     // The handler is remembered only on the first composition and is not re-keyed
                     // on a fragment change. It is also cached on the fragment, so the composition
@@ -257,7 +260,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                 final int flags = (Integer) flagsArg;
                 final boolean mustRun = (flags & 3) != 2;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, mustRun)) {
+                if (composerImpl.shouldExecute(mustRun, flags & 1)) {
                     // changed() compares by equality, so the toggle state is rebuilt when
                     // brushShape stops being equal, not just when it is a different instance.
                     final boolean shapeChanged = composerImpl.changed(brushShape);
@@ -299,7 +302,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                 final boolean mustRun = (flags & 3) != 2 ? true : runByDefault;
                 final int forceBit = flags & 1;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, mustRun)) {
+                if (composerImpl.shouldExecute(mustRun, forceBit)) {
                     Object processorValue = composerImpl.rememberedValue();
                     if (processorValue == empty) {
                         RouteContentProcessor created = (RouteContentProcessor) fragment.routeProcessor;
@@ -334,7 +337,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                 final boolean mustRun = (flags & 3) != 2 ? true : runByDefault;
                 final int forceBit = flags & 1;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, mustRun)) {
+                if (composerImpl.shouldExecute(mustRun, forceBit)) {
                     Object stateValue = composerImpl.rememberedValue();
                     // The edit state is created once and handed to the fragment's holder before
                     // apply(), so the holder and the panel share the same TextEditState object.
@@ -385,7 +388,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                 final int flags = (Integer) flagsArg;
                 final boolean mustRun = (flags & 3) != 2;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, mustRun)) {
+                if (composerImpl.shouldExecute(mustRun, flags & 1)) {
                     // When the fragment stops being equal, a new StateController is created. The
                     // FilterState cached on the fragment is reused, though, and only built when
                     // that field is still null.
@@ -482,13 +485,13 @@ public final class ContentLambda19 implements BinaryInvoker {
                         composerImpl.startReplaceGroup(1816718951);
                         store.show("EffectLandscapeContent", AppUtils.composableLambda(-570386319, new EffectContent(fragment, stateController, shownState, (byte) 0), composerImpl),
                                 composerImpl, 54);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     else {
                         composerImpl.startReplaceGroup(1816899433);
                         store.show("EffectPortraitContent", AppUtils.composableLambda(-796386424, new EffectContent(fragment, stateController, shownState, (byte) 1), composerImpl),
                                 composerImpl, 54);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 }
                 else {
@@ -503,7 +506,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                 final boolean mustRun = (flags & 3) != 2 ? true : runByDefault;
                 final int forceBit = flags & 1;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, mustRun)) {
+                if (composerImpl.shouldExecute(mustRun, forceBit)) {
                     ConfigurationUtils.renderContainer(null, false, AppUtils.composableLambda(251149591, new ScreenContent(sectionHost, pageIndex, (byte) 3), composerImpl), composerImpl, 432, 1);
                 }
                 else {
@@ -517,7 +520,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                 final int flags = (Integer) flagsArg;
                 final boolean mustRun = (flags & 3) != 2;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, mustRun)) {
+                if (composerImpl.shouldExecute(mustRun, flags & 1)) {
                     final boolean fragmentChanged = composerImpl.changed(fragment);
                     Object controllerValue = composerImpl.rememberedValue();
                     if (fragmentChanged || controllerValue == empty) {
@@ -576,13 +579,13 @@ public final class ContentLambda19 implements BinaryInvoker {
                         composerImpl.startReplaceGroup(-736149303);
                         store.show("FaceFilterLandscapeContent",
                                 AppUtils.composableLambda(-1393412085, new EffectOverlay(fragment, stateController, shownState, (byte) 0), composerImpl), composerImpl, 54);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     else {
                         composerImpl.startReplaceGroup(-735964853);
                         store.show("FaceFilterPortraitContent", AppUtils.composableLambda(612221474, new EffectOverlay(fragment, stateController, shownState, (byte) 1), composerImpl),
                                 composerImpl, 54);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 }
                 else {
@@ -596,7 +599,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                 final int flags = (Integer) flagsArg;
                 final boolean mustRun = (flags & 3) != 2;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, mustRun)) {
+                if (composerImpl.shouldExecute(mustRun, flags & 1)) {
                     // The transition is driven by the handler's visibility, and the same
                     // transition object goes to both orientation layouts.
                     final LayoutMeasurable transition = TransitionUtils.updateTransition(itemClickHandler.visibility(), "AnimatedVisibility", composerImpl, 48, 0);
@@ -620,12 +623,12 @@ public final class ContentLambda19 implements BinaryInvoker {
                     if (pageIndex == 1) {
                         composerImpl.startReplaceGroup(-844991538);
                         ImageFixUtils.landscapeChips(itemClickHandler, transition, chips, composerImpl, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     else {
                         composerImpl.startReplaceGroup(-844797137);
                         ImageFixUtils.portraitChips(itemClickHandler, transition, chips, composerImpl, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 }
                 else {
@@ -647,7 +650,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                 final boolean mustRun = (flags & 3) != 2 ? true : runByDefault;
                 final int forceBit = flags & 1;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, mustRun)) {
+                if (composerImpl.shouldExecute(mustRun, forceBit)) {
                     // changedArg 6 here differs from the 0 used by kinds 19 and 28.
                     final PageEntry entry = provider.itemContent.intervals.entryAt(pageIndex);
                     // The global index is turned into an index inside its interval. For example,
@@ -669,7 +672,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                 final int flags = (Integer) flagsArg;
                 final boolean mustRun = (flags & 3) != 2;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags & 1, mustRun)) {
+                if (composerImpl.shouldExecute(mustRun, flags & 1)) {
                     final PageEntry entry = provider.itemContent.intervals.entryAt(pageIndex);
                     final int localIndex = pageIndex - entry.startIndex;
                     ((AiHairItem) entry.value).content.render(provider.scope, localIndex, composerImpl, 0);
@@ -686,7 +689,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                 final boolean mustRun = (flags & 3) != 2 ? true : runByDefault;
                 final int forceBit = flags & 1;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, mustRun)) {
+                if (composerImpl.shouldExecute(mustRun, forceBit)) {
                     Object scopeValue = composerImpl.rememberedValue();
                     if (scopeValue == empty) {
                         scopeValue = ComposeRuntimeHelper.rememberScope(composerImpl);
@@ -747,19 +750,19 @@ public final class ContentLambda19 implements BinaryInvoker {
                 final boolean mustRun = (flags & 3) != 2;
                 final int forceBit = flags & 1;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, mustRun)) {
+                if (composerImpl.shouldExecute(mustRun, forceBit)) {
                     final Alignment3 start = AlignmentCompanion.start;
                     final SpacingArrangement top = Arrangements.top;
                     final MeasurePolicyHolder columnPolicy = ColumnMeasurePolicy.column(top, start, composerImpl, 0);
                     final int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    final ScopeLocals locals = composerImpl.currentLocals();
-                    final Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+                    final ScopeLocals locals = composerImpl.getCurrentCompositionLocalMap();
+                    final Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                     UiNodeFactory.DEFAULT.getClass();
                     // Emits the outer column node. When inserting, a new node is created;
                     // otherwise the existing node is reused. The slot setters that follow must run
                     // in this order, with the pending key applied before the modifier.
                     composerImpl.startNode();
-                    final boolean inserting = composerImpl.inserting;
+                    final boolean inserting = composerImpl.getInserting();
                     final NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
                     if (inserting) {
                         composerImpl.createNode(constructor);
@@ -780,14 +783,14 @@ public final class ContentLambda19 implements BinaryInvoker {
                     // The inner column fills the width with weight 1 and a background, and scrolls
                     // vertically. The ad banner added after it is therefore its sibling inside the
                     // outer column, not part of the scrolled content.
-                    final Modifier2 contentModifier = SectionLayout2.verticalScroll(BackgroundModifier2.background(LayoutWeights.weight(1.0F, true, SizeModifiers.fillWidth(modifier, 1.0F)), ColorUtils2.color(4294638331L), ColorPair.shape), SectionLayout2.rememberScroll(composerImpl),
+                    final Modifier contentModifier = SectionLayout2.verticalScroll(BackgroundModifier2.background(LayoutWeights.weight(1.0F, true, SizeModifiers.fillWidth(modifier, 1.0F)), ColorUtils2.color(4294638331L), ColorPair.shape), SectionLayout2.rememberScroll(composerImpl),
                             false, 14);
                     final MeasurePolicyHolder innerPolicy = ColumnMeasurePolicy.column(top, start, composerImpl, 0);
                     final int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    final ScopeLocals innerLocals = composerImpl.currentLocals();
-                    final Modifier2 innerMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
+                    final ScopeLocals innerLocals = composerImpl.getCurrentCompositionLocalMap();
+                    final Modifier innerMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     }
                     else {
@@ -809,9 +812,9 @@ public final class ContentLambda19 implements BinaryInvoker {
                     // This first endGroup(true) closes the inner column node and the second closes
                     // the outer one. Moving the banner call across either one changes which column
                     // it belongs to.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     AdHelperUtils.adBanner(InsetModifiers.withInsets(modifier), AdDisplayPosition.MainFloat, composerImpl, 48, 0);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -832,7 +835,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                 final boolean mustRun = (flags & 3) != 2 ? true : runByDefault;
                 final int forceBit = flags & 1;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, mustRun)) {
+                if (composerImpl.shouldExecute(mustRun, forceBit)) {
                     final Context context = (Context) composerImpl.consume(CompositionLocals2.context);
                     Object selectorValue = composerImpl.rememberedValue();
                     if (selectorValue == empty) {
@@ -875,7 +878,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                 final boolean mustRun = (flags & 3) != 2;
                 final int forceBit = flags & 1;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, mustRun)) {
+                if (composerImpl.shouldExecute(mustRun, forceBit)) {
                     Object toolValue = composerImpl.rememberedValue();
                     if (toolValue == empty) {
                         // The tool is created once per composition. Every handler below is keyed
@@ -941,7 +944,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                 final boolean mustRun = (flags & 3) != 2;
                 final int forceBit = flags & 1;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceBit, mustRun)) {
+                if (composerImpl.shouldExecute(mustRun, forceBit)) {
                     Object sliderValue = composerImpl.rememberedValue();
                     if (sliderValue == empty) {
                         sliderValue = new SliderState2();

@@ -9,6 +9,9 @@ import java.util.List;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds one of many composable bodies in a single class. kind picks the branch in invoke, and the
@@ -42,7 +45,7 @@ public final class ContentLambda2 implements BinaryInvoker {
       // watermark types.
       switch(kind) {
          case 0: {
-            Modifier2 modifier = (Modifier2)first;
+            Modifier modifier = (Modifier)first;
             OutputWriter writer = (OutputWriter) second;
             // Here number acts as the caller's changed mask. OR-ing in 1 sets bit 0, the same bit
             // the gated branches read as forceFlag.
@@ -86,7 +89,7 @@ public final class ContentLambda2 implements BinaryInvoker {
                      }
 
                      ComposeWidgets2.renderInspiredItem(item, (unnamed.Function0)callback, impl, 70);
-                     impl.endGroup(false);
+                     impl.endReplaceGroup();
                   } else {
                      impl.startReplaceGroup(1466949250);
                      boolean invalid = impl.changed(handler) | impl.changed(item);
@@ -97,7 +100,7 @@ public final class ContentLambda2 implements BinaryInvoker {
                      }
 
                      ComposeWidgets2.renderInspiredItemVariant(item, (unnamed.Function0)callback, impl, 70);
-                     impl.endGroup(false);
+                     impl.endReplaceGroup();
                   }
                }
             } else {
@@ -133,21 +136,21 @@ public final class ContentLambda2 implements BinaryInvoker {
             return unit;
          }
          case 5: {
-            Modifier2 modifier = (Modifier2)first;
+            Modifier modifier = (Modifier)first;
             // In this branch and in 6, 9, 10, 11, 14, 20 and the default, number is a plain
             // argument and the flags are constants.
             VersionChecker.render(modifier, (ScrollState2)second, number, (Composer)composerArg, Bits.updateChangedFlags(71));
             return unit;
          }
          case 6: {
-            Modifier2 modifier = (Modifier2)first;
+            Modifier modifier = (Modifier)first;
             LipstickModifier lipstick = (LipstickModifier)second;
             Composer composer = (Composer)composerArg;
             ItemPredicate.render(modifier, lipstick, number, composer, Bits.updateChangedFlags(71));
             return unit;
          }
          case 7: {
-            Modifier2 modifier = (Modifier2)first;
+            Modifier modifier = (Modifier)first;
             MainThemeState themeState = (MainThemeState)second;
             Composer composer = (Composer)composerArg;
             MainThemeHelper.render(modifier, number, themeState, composer, Bits.updateChangedFlags(1));
@@ -170,7 +173,7 @@ public final class ContentLambda2 implements BinaryInvoker {
             int forceFlag = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
             if (impl.shouldSkipBlock(forceFlag, shouldCompose)) {
-               Modifier2 fillModifier = SizeModifiers.fillFraction((Modifier2)emptyModifier, 1.0F);
+               Modifier fillModifier = SizeModifiers.fillFraction((Modifier)emptyModifier, 1.0F);
                // this.number equals the local number, because both come from the same final field.
                renderer.render(fillModifier, content, this.number, impl, 70);
             } else {
@@ -180,19 +183,19 @@ public final class ContentLambda2 implements BinaryInvoker {
             return unit;
          }
          case 9: {
-            Modifier2 modifier = (Modifier2)first;
+            Modifier modifier = (Modifier)first;
             DeleteObjectPresenter presenter = (DeleteObjectPresenter)second;
             EraserPanelComposables.render(modifier, presenter, number, (Composer)composerArg, Bits.updateChangedFlags(65));
             return unit;
          }
          case 10: {
-            Modifier2 modifier = (Modifier2)first;
+            Modifier modifier = (Modifier)first;
             Composer composer = (Composer)composerArg;
             LoadingComposables.render(modifier, (MuscleSelectorState)second, number, composer, Bits.updateChangedFlags(65));
             return unit;
          }
          case 11: {
-            Modifier2 modifier = (Modifier2)first;
+            Modifier modifier = (Modifier)first;
             Composer composer = (Composer)composerArg;
             JsonLayoutParser.render(modifier, number, (AiCutoutViewModel)second, composer, Bits.updateChangedFlags(513));
             return unit;
@@ -210,7 +213,7 @@ public final class ContentLambda2 implements BinaryInvoker {
             return unit;
          }
          case 14: {
-            Modifier2 modifier = (Modifier2)first;
+            Modifier modifier = (Modifier)first;
             Composer composer = (Composer)composerArg;
             PuzzleLayoutHelper.render(modifier, number, (PuzzleViewModel)second, composer, Bits.updateChangedFlags(513));
             return unit;
@@ -220,7 +223,7 @@ public final class ContentLambda2 implements BinaryInvoker {
             return unit;
          }
          case 16: {
-            Modifier2 modifier = (Modifier2)first;
+            Modifier modifier = (Modifier)first;
             QuickFeaturesTagFragment tags = (QuickFeaturesTagFragment)second;
             UiComponents.renderTags(modifier, tags, (Composer)composerArg, Bits.updateChangedFlags(number | 1));
             return unit;
@@ -245,7 +248,7 @@ public final class ContentLambda2 implements BinaryInvoker {
             return unit;
          }
          case 20: {
-            Modifier2 modifier = (Modifier2)first;
+            Modifier modifier = (Modifier)first;
             DeleteObjectPage page = (DeleteObjectPage)second;
             MaterialTypeUi.render(modifier, page, number, (Composer)composerArg, Bits.updateChangedFlags(65));
             return unit;
@@ -283,17 +286,17 @@ public final class ContentLambda2 implements BinaryInvoker {
             int forceFlag = changed & 1;
             ComposerImpl impl = (ComposerImpl)composer;
             if (impl.shouldSkipBlock(forceFlag, shouldCompose)) {
-               Modifier2 fillModifier = SizeModifiers.fillFraction((Modifier2)emptyModifier, 1.0F);
+               Modifier fillModifier = SizeModifiers.fillFraction((Modifier)emptyModifier, 1.0F);
                ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.start, impl, 0);
                // The composition key's hash is stored into the node below along with the policy,
                // locals and modifier.
                int keyHash = Long.hashCode(impl.compositionKey);
                PersistentHashMap localMap = impl.getCompositionLocalMap();
-               Modifier2 materialized = DragGestures.materialize(impl, fillModifier);
+               Modifier materialized = DragGestures.materialize(impl, fillModifier);
                impl.startDefaults();
                // A new layout node is created while inserting; otherwise the existing node is
                // reused. Either must happen before the slot sets that follow.
-               if (impl.inserting) {
+               if (impl.getInserting()) {
                   impl.createNode(LayoutNode.CONSTRUCTOR);
                } else {
                   impl.useNode();
@@ -313,18 +316,18 @@ public final class ContentLambda2 implements BinaryInvoker {
                   ComposeViewUtils.image(
                      R.drawable.ic_user_center_close, null, LabelFormatter.clickable(theme.closeButton, onClose), null, null, 0.0F, null, impl, 48, 0, 2040
                   );
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(-1433194529);
-                  impl.endGroup(false);
+                  impl.endReplaceGroup();
                }
 
-               Modifier2 fullWidth = SizeModifiers.fillFraction((Modifier2)emptyModifier, 1.0F);
-               Modifier2 bannerModifier = PaddingModifiers.padding(fullWidth, 0.0F, theme.banner.topPadding, 0.0F, 0.0F, 13);
+               Modifier fullWidth = SizeModifiers.fillFraction((Modifier)emptyModifier, 1.0F);
+               Modifier bannerModifier = PaddingModifiers.padding(fullWidth, 0.0F, theme.banner.topPadding, 0.0F, 0.0F, 13);
                BeautyComposables.VipBanner(bannerModifier, theme, number, impl, 0);
                // true closes the node group opened above. The inner replace groups close with
                // false.
-               impl.endGroup(true);
+               impl.endNode();
             } else {
                impl.skipToGroupEnd();
             }
@@ -338,7 +341,7 @@ public final class ContentLambda2 implements BinaryInvoker {
             return unit;
          }
          case 26: {
-            Modifier2 modifier = (Modifier2)first;
+            Modifier modifier = (Modifier)first;
             UpgradeVipTheme theme = (UpgradeVipTheme)second;
             Composer composer = (Composer)composerArg;
             BeautyComposables.VipBanner(modifier, theme, number, composer, Bits.updateChangedFlags(1));
@@ -374,7 +377,7 @@ public final class ContentLambda2 implements BinaryInvoker {
       this.number = number;
    }
 
-   public ContentLambda2(Modifier2 modifier, Object second, int number, int extra, byte kind) {
+   public ContentLambda2(Modifier modifier, Object second, int number, int extra, byte kind) {
       this.kind = kind;
       this.first = modifier;
       this.second = second;

@@ -3,12 +3,14 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the captured arguments so that ContentLayout can be called again on recomposition.
  */
 public final class ContentLambda20 implements Function2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final boolean enabled;
     public final SuspendHandler style;
     public final boolean clip;
@@ -19,7 +21,7 @@ public final class ContentLambda20 implements Function2 {
     public final Alignment2 modifier;
     public final Function2 content;
 
-    public ContentLambda20(Modifier2 state, boolean enabled, SuspendHandler style, boolean clip, long duration,
+    public ContentLambda20(Modifier state, boolean enabled, SuspendHandler style, boolean clip, long duration,
                            ShapeSpec shape, List items, AlbumSelectionState color, Alignment2 modifier, Function2 content,
                            int flags) {
         this.state = state;

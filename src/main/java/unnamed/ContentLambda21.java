@@ -10,6 +10,9 @@ import java.util.Set;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One callable backing three content lambdas; kind picks the branch of invoke, and each
@@ -68,7 +71,7 @@ public final class ContentLambda21 implements ComposableLambda3 {
                     intValue |= ((ComposerImpl) composer).changed(boxWithConstraintsScope) ? 4 : 2;
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (!composerImpl2.R(intValue & 1, (intValue & 19) != 18)) {
+                if (!composerImpl2.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     composerImpl2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -106,7 +109,7 @@ public final class ContentLambda21 implements ComposableLambda3 {
                     composerImpl2.updateRememberedValue(nextSlot);
                 }
                 final DimensionHolder dimensionHolder = (DimensionHolder) nextSlot;
-                Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
+                Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
                 ActionProvider provider = ((LazyStateHolder) this.owner).createProvider(composerImpl2);
                 SpacedAlignedArrangement sig = new SpacedAlignedArrangement(dimensionHolder.value, true, new Errors((byte) 12));
                 ComposeContentFactory vertical = PaddingModifiers.padding(2, 20.0f, 0.0f);
@@ -126,7 +129,7 @@ public final class ContentLambda21 implements ComposableLambda3 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer2;
-                if (!composerImpl4.R(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (!composerImpl4.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     composerImpl4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -140,7 +143,7 @@ public final class ContentLambda21 implements ComposableLambda3 {
                     composerImpl4.updateRememberedValue(nextSlot3);
                 }
                 ComposeRuntimeHelper.rememberSingle(this.state, (UnaryLambda) nextSlot3, composerImpl4);
-                composerImpl4.a0(358947325);
+                composerImpl4.startReplaceGroup(358947325);
                 List list3 = this.items;
                 List list4;
                 // Both branches derive list4 from items; the RandomAccess branch walks by index
@@ -170,7 +173,7 @@ public final class ContentLambda21 implements ComposableLambda3 {
                         collectionUtils = new NavEntry(collectionUtils, ComposableLambda2.rememberLambda(-330823412, new ComposeLambdaHolder(previous, collectionUtils, (byte) 13), composerImpl4));
                     }
                 }
-                composerImpl4.q(false);
+                composerImpl4.endReplaceGroup();
                 collectionUtils.Content(composerImpl4, 0);
                 return Unit.INSTANCE;
             default:
@@ -183,22 +186,22 @@ public final class ContentLambda21 implements ComposableLambda3 {
                     intValue3 |= ((ComposerImpl) composer3).changed(booleanValue) ? 4 : 2;
                 }
                 ComposerImpl composerImpl5 = (ComposerImpl) composer3;
-                if (!composerImpl5.R(intValue3 & 1, (intValue3 & 19) != 18)) {
+                if (!composerImpl5.shouldExecute((intValue3 & 19) != 18, intValue3 & 1)) {
                     composerImpl5.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 if (booleanValue) {
                     ComposerImpl composerImpl6 = (ComposerImpl) composer3;
-                    composerImpl6.a0(-1309420997);
+                    composerImpl6.startReplaceGroup(-1309420997);
                     // Both layouts get the same six arguments; only the composable called differs.
                     PhotoViewComposables.renderActionRow(this.items, (Painter) this.owner, (Bitmap) this.extras, (FilterEnvironment) this.state, (UnaryLambda) this.onEnter, (UnaryLambda) this.onExit, composerImpl6, Painter.$stable << 3 | 4096);
-                    composerImpl6.q(false);
+                    composerImpl6.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 ComposerImpl composerImpl7 = (ComposerImpl) composer3;
-                composerImpl7.a0(-1309072836);
+                composerImpl7.startReplaceGroup(-1309072836);
                 PhotoViewComposables.renderActionChip(this.items, (Painter) this.owner, (Bitmap) this.extras, (FilterEnvironment) this.state, (UnaryLambda) this.onEnter, (UnaryLambda) this.onExit, composerImpl7, Painter.$stable << 3 | 4096);
-                composerImpl7.q(false);
+                composerImpl7.endReplaceGroup();
                 return Unit.INSTANCE;
         }
     }

@@ -4,6 +4,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.ShapeDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-way invoker selected by kind. Kind 1 draws a small coloured placeholder, and kind 0 forwards
@@ -45,22 +48,22 @@ public final class ContentLambda22 implements BinaryInvoker {
             AnimatedValue2 value = (AnimatedValue2) this.state;
             int changedBits = (Integer) changed;
             boolean shouldRun = (changedBits & 3) != 2;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
-            if (composerImpl.shouldExecute(changedBits & 1, shouldRun)) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.shouldExecute(shouldRun, changedBits & 1)) {
                 // The placeholder appears only when enabled and the state reads true. The other
                 // case still opens an empty group with its own key.
                 if (this.enabled && (Boolean) value.getValue()) {
-                    composerImpl.startGroup(-1362960311);
-                    Modifier2 sized = SizeModifiers.size(EmptyModifier.EMPTY, 4.0F);
+                    composerImpl.startReplaceGroup(-1362960311);
+                    Modifier sized = SizeModifiers.size(EmptyModifier.EMPTY, 4.0F);
                     ShapeHolder shape = ShapeDefaults.DEFAULT;
                     TextEditComposables.Placeholder(composerImpl, BackgroundModifier.background(sized, this.color, shape));
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.startGroup(-1362794058);
-                    composerImpl.endGroup(false);
+                    composerImpl.startReplaceGroup(-1362794058);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
-                composerImpl.skipGroup();
+                composerImpl.skipToGroupEnd();
             }
         } else {
             Function0 factory = (Function0) this.state;
@@ -68,7 +71,7 @@ public final class ContentLambda22 implements BinaryInvoker {
             // The renderer always receives the bits from Bits.toBits(1), whatever changed held. A
             // null changed fails on the line above.
             int bits = Bits.toBits(1);
-            ContentRenderer.render(this.enabled, this.color, factory, (UiComposer) composer, bits);
+            ContentRenderer.render(this.enabled, this.color, factory, (Composer) composer, bits);
         }
 
         return result;

@@ -14,6 +14,9 @@ import androidx.compose.foundation.text.selection.SelectionLayout;
 import androidx.compose.runtime.FloatState;
 import androidx.compose.runtime.IntState;
 import kotlinx.coroutines.android.HandlerContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One three-argument callback that holds up to three captured objects and runs one of 23 bodies
@@ -43,7 +46,7 @@ public final class ContentLambda23 implements Callback3 {
         ActionBarState barState = (ActionBarState) this.second;
         Callback1 onAction = (Callback1) this.third;
         ColumnContent scope = (ColumnContent) p1;
-        ComposeContext composeContext = (ComposeContext) p2;
+        Composer composeContext = (Composer) p2;
         int flags = (Integer) p3;
         // Throws NullPointerException when scope is null before any UI is emitted.
         scope.getClass();
@@ -52,7 +55,7 @@ public final class ContentLambda23 implements Callback3 {
         // render anyway.
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+        ComposerImpl composer = (ComposerImpl) composeContext;
         if (composer.shouldRender(force, changed)) {
             ActionBars.actionRow(SizeModifiers.fillWidth(ModifierRoot.INSTANCE, 1.0F),
                     new InsetValues(18.0F, 12.0F, 18.0F, 12.0F), items, barState, onAction, composer, 54);
@@ -68,7 +71,7 @@ public final class ContentLambda23 implements Callback3 {
         Callback3 fallback = (Callback3) this.second;
         SlotArgument argument = (SlotArgument) this.third;
         AnimatedScope scope = (AnimatedScope) p1;
-        ComposeContext composeContext = (ComposeContext) p2;
+        Composer composeContext = (Composer) p2;
         ((Integer) p3).getClass();
         UnitResult unit = UnitResult.INSTANCE;
         UnitResult rendered;
@@ -76,27 +79,27 @@ public final class ContentLambda23 implements Callback3 {
         // below. Each branch opens and closes its own keyed group, so both paths end at the same
         // group depth.
         if (content == null) {
-            ComposeContextImpl composer = (ComposeContextImpl) composeContext;
-            composer.startGroup(-87731086);
-            composer.endGroup(false);
+            ComposerImpl composer = (ComposerImpl) composeContext;
+            composer.startReplaceGroup(-87731086);
+            composer.endReplaceGroup();
             rendered = null;
         } else {
-            ComposeContextImpl composer = (ComposeContextImpl) composeContext;
-            composer.startGroup(-2081040017);
+            ComposerImpl composer = (ComposerImpl) composeContext;
+            composer.startReplaceGroup(-2081040017);
             content.render(composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             rendered = unit;
         }
-        ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+        ComposerImpl composer = (ComposerImpl) composeContext;
         // The fallback runs only when content was null, and receives the captured argument. A
         // distinct group key marks each path.
         if (rendered == null) {
-            composer.startGroup(-2081039591);
+            composer.startReplaceGroup(-2081039591);
             fallback.invoke(argument, composer, 0);
         } else {
-            composer.startGroup(-2081040366);
+            composer.startReplaceGroup(-2081040366);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return unit;
     }
 
@@ -105,12 +108,12 @@ public final class ContentLambda23 implements Callback3 {
         SearchFocus focus = (SearchFocus) this.second;
         SelectionController selection = (SelectionController) this.third;
         BoxContentScope scope = (BoxContentScope) p1;
-        ComposeContext composeContext = (ComposeContext) p2;
+        Composer composeContext = (Composer) p2;
         int flags = (Integer) p3;
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+        ComposerImpl composer = (ComposerImpl) composeContext;
         if (composer.shouldRender(force, changed)) {
             String label = StringResources.get(composer, R.string.label_cancel);
             boolean inputsChanged = composer.changedInstance(viewModel) | composer.changedInstance(focus)
@@ -124,7 +127,7 @@ public final class ContentLambda23 implements Callback3 {
                 composer.storeRemembered(remembered);
             }
             Callback0 onClick = (Callback0) remembered;
-            UiModifier modifier = ClickModifiers.clickable(ModifierRoot.INSTANCE, false, null, null, null, onClick, 15);
+            Modifier modifier = ClickModifiers.clickable(ModifierRoot.INSTANCE, false, null, null, null, onClick, 15);
             long fontSize = TextUnits.sp(14);
             TextComposables.text(label, modifier, ColorResources.color(composer, R.color.tutorial_blue), null, fontSize,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -140,7 +143,7 @@ public final class ContentLambda23 implements Callback3 {
         Callback0 onOpenVip = (Callback0) this.second;
         Context context = (Context) this.third;
         ColumnContent scope = (ColumnContent) p1;
-        ComposeContext composeContext = (ComposeContext) p2;
+        Composer composeContext = (Composer) p2;
         int flags = (Integer) p3;
         BoxAlignment center = Alignments.CENTER;
         HorizontalAlignment start = Alignments.START;
@@ -148,19 +151,19 @@ public final class ContentLambda23 implements Callback3 {
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
-        ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+        ComposerImpl composer = (ComposerImpl) composeContext;
         if (composer.shouldRender(force, changed)) {
             ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier cardModifier = ClipModifiers.clip(SizeModifiers.fillSize(root, 1.0F), RoundedShapes.corners(16.0F));
+            Modifier cardModifier = ClipModifiers.clip(SizeModifiers.fillSize(root, 1.0F), RoundedShapes.corners(16.0F));
             BoxMeasurePolicy cardPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
             // Folds the 64-bit key hash into an int by XOR-ing its high and low words. For
             // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
             int cardHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues cardLocals = composer.currentLocals();
-            UiModifier cardNodeModifier = ModifierMaterializer.materialize(composer, cardModifier);
+            LocalValues cardLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cardNodeModifier = ModifierMaterializer.materialize(composer, cardModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor layoutNode = NodeConstructors.LAYOUT_NODE;
             // On the first composition no node exists at this position, so one is created. On
             // later passes the existing node is reused. Either way the four setters below run on
@@ -180,7 +183,7 @@ public final class ContentLambda23 implements Callback3 {
             NodeUpdater.syncKey(composer);
             NodeSetter setModifier = NodeSetters.MODIFIER;
             NodeUpdater.set(composer, setModifier, cardNodeModifier);
-            UiModifier backgroundModifier = SizeModifiers.fillSize(root, 1.0F);
+            Modifier backgroundModifier = SizeModifiers.fillSize(root, 1.0F);
             ImageComposables.image(R.drawable.icon_vip_card_bg, null, backgroundModifier, null, ContentScales.FILL, 0.0F, null,
                     composer, 1573296, 0, 1976);
             // Three layouts follow. VipActive gets a title, a description and an 88-wide open
@@ -192,14 +195,14 @@ public final class ContentLambda23 implements Callback3 {
             VerticalArrangement columnCenter = Arrangements.COLUMN_CENTER;
             HorizontalArrangement spaceBetween = Arrangements.SPACE_BETWEEN;
             if (active) {
-                composer.startGroup(-662396768);
-                UiModifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillSize(root, 1.0F), 26.0F, 0.0F, 2);
+                composer.startReplaceGroup(-662396768);
+                Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillSize(root, 1.0F), 26.0F, 0.0F, 2);
                 RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, composer, 54);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues rowLocals = composer.currentLocals();
-                UiModifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
+                LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(layoutNode);
                 } else {
                     composer.useNode();
@@ -210,10 +213,10 @@ public final class ContentLambda23 implements Callback3 {
                 NodeUpdater.set(composer, setModifier, rowNodeModifier);
                 ColumnMeasurePolicy textPolicy = ColumnLayouts.measurePolicy(columnCenter, start, composer, 6);
                 int textHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues textLocals = composer.currentLocals();
-                UiModifier textNodeModifier = ModifierMaterializer.materialize(composer, root);
+                LocalValues textLocals = composer.getCurrentCompositionLocalMap();
+                Modifier textNodeModifier = ModifierMaterializer.materialize(composer, root);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(layoutNode);
                 } else {
                     composer.useNode();
@@ -233,8 +236,8 @@ public final class ContentLambda23 implements Callback3 {
                         0, 262122);
                 // Closes the text column node. The row stays open, so the button below becomes its
                 // second child.
-                composer.endGroup(true);
-                UiModifier buttonBackground = BackgroundModifiers.background(SizeModifiers.size(root, 88.0F, 32.0F), white,
+                composer.endNode();
+                Modifier buttonBackground = BackgroundModifiers.background(SizeModifiers.size(root, 88.0F, 32.0F), white,
                         RoundedShapes.corners(16.0F));
                 boolean callbackChanged = composer.changed(onOpenVip);
                 Object remembered = composer.rememberedSlot();
@@ -242,14 +245,14 @@ public final class ContentLambda23 implements Callback3 {
                     remembered = new OpenVipClick(onOpenVip, (byte) 0);
                     composer.storeRemembered(remembered);
                 }
-                UiModifier buttonModifier = ClickModifiers.clickable(buttonBackground, false, null, null, null,
+                Modifier buttonModifier = ClickModifiers.clickable(buttonBackground, false, null, null, null,
                         (Callback0) remembered, 15);
                 BoxMeasurePolicy buttonPolicy = BoxLayouts.measurePolicy(center, false);
                 int buttonHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues buttonLocals = composer.currentLocals();
-                UiModifier buttonNodeModifier = ModifierMaterializer.materialize(composer, buttonModifier);
+                LocalValues buttonLocals = composer.getCurrentCompositionLocalMap();
+                Modifier buttonNodeModifier = ModifierMaterializer.materialize(composer, buttonModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(layoutNode);
                 } else {
                     composer.useNode();
@@ -278,23 +281,23 @@ public final class ContentLambda23 implements Callback3 {
                 // SharedLambdas.noMatchingBranch. This path returns null instead of the unit
                 // result.
                 if (!(state instanceof VipInactive)) {
-                    composer.startGroup(-298460723);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-298460723);
+                    composer.endReplaceGroup();
                     SharedLambdas.noMatchingBranch();
                     return null;
                 }
-                composer.startGroup(-660211950);
+                composer.startReplaceGroup(-660211950);
                 // Only status 4 shows the tip. Every other inactive status falls through to the
                 // title row and the open button.
                 if (((VipInactive) state).status == 4) {
-                    composer.startGroup(-660178842);
-                    UiModifier tipModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillSize(root, 1.0F), 26.0F, 0.0F, 2);
+                    composer.startReplaceGroup(-660178842);
+                    Modifier tipModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillSize(root, 1.0F), 26.0F, 0.0F, 2);
                     BoxMeasurePolicy tipPolicy = BoxLayouts.measurePolicy(Alignments.CENTER_START, false);
                     int tipHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues tipLocals = composer.currentLocals();
-                    UiModifier tipNodeModifier = ModifierMaterializer.materialize(composer, tipModifier);
+                    LocalValues tipLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier tipNodeModifier = ModifierMaterializer.materialize(composer, tipModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNode);
                     } else {
                         composer.useNode();
@@ -310,18 +313,18 @@ public final class ContentLambda23 implements Callback3 {
                     TextComposables.text(tip, SizeModifiers.fillWidth(root, 1.0F), white, null, tipSize, weight, 0L, null, 0L, 0,
                             false, 0, 0, null, null, composer, 1597872, 0,
                             262056);
-                    composer.endGroup(true);
+                    composer.endNode();
                     // The first call closes the tip node and the second closes the status-4 group.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(-659380282);
-                    UiModifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillSize(root, 1.0F), 26.0F, 0.0F, 2);
+                    composer.startReplaceGroup(-659380282);
+                    Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillSize(root, 1.0F), 26.0F, 0.0F, 2);
                     RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, composer, 54);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues rowLocals = composer.currentLocals();
-                    UiModifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
+                    LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNode);
                     } else {
                         composer.useNode();
@@ -332,10 +335,10 @@ public final class ContentLambda23 implements Callback3 {
                     NodeUpdater.set(composer, setModifier, rowNodeModifier);
                     ColumnMeasurePolicy textPolicy = ColumnLayouts.measurePolicy(columnCenter, start, composer, 6);
                     int textHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues textLocals = composer.currentLocals();
-                    UiModifier textNodeModifier = ModifierMaterializer.materialize(composer, root);
+                    LocalValues textLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier textNodeModifier = ModifierMaterializer.materialize(composer, root);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNode);
                     } else {
                         composer.useNode();
@@ -353,8 +356,8 @@ public final class ContentLambda23 implements Callback3 {
                     TextComposables.text(VipTexts.description(state, context), null, white, null, TextUnits.sp(12), null, 0L, null,
                             0L, 0, false, 0, 0, null, null, composer,
                             24960, 0, 262122);
-                    composer.endGroup(true);
-                    UiModifier buttonBackground = BackgroundModifiers.background(SizeModifiers.size(root, 100.0F, 32.0F), white,
+                    composer.endNode();
+                    Modifier buttonBackground = BackgroundModifiers.background(SizeModifiers.size(root, 100.0F, 32.0F), white,
                             RoundedShapes.corners(16.0F));
                     boolean callbackChanged = composer.changed(onOpenVip);
                     Object remembered = composer.rememberedSlot();
@@ -362,14 +365,14 @@ public final class ContentLambda23 implements Callback3 {
                         remembered = new InvokeClick(onOpenVip, (byte) 26);
                         composer.storeRemembered(remembered);
                     }
-                    UiModifier buttonModifier = ClickModifiers.clickable(buttonBackground, false, null, null, null,
+                    Modifier buttonModifier = ClickModifiers.clickable(buttonBackground, false, null, null, null,
                             (Callback0) remembered, 15);
                     BoxMeasurePolicy buttonPolicy = BoxLayouts.measurePolicy(center, false);
                     int buttonHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues buttonLocals = composer.currentLocals();
-                    UiModifier buttonNodeModifier = ModifierMaterializer.materialize(composer, buttonModifier);
+                    LocalValues buttonLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier buttonNodeModifier = ModifierMaterializer.materialize(composer, buttonModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNode);
                     } else {
                         composer.useNode();
@@ -392,11 +395,11 @@ public final class ContentLambda23 implements Callback3 {
                     // outer inactive group is closed just after.
                     GroupHelpers.endGroups(composer, true, true, false);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the card node opened before the branches. It holds the background image and
             // whichever row or tip was drawn.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipRest();
         }
@@ -422,11 +425,11 @@ public final class ContentLambda23 implements Callback3 {
                     AutoSizeSpec autoSize = (AutoSizeSpec) second;
                     StateValue colorState = (StateValue) third;
                     RowContent scope = (RowContent) p1;
-                    ComposeContext composeContext = (ComposeContext) p2;
+                    Composer composeContext = (Composer) p2;
                     int flags = (Integer) p3;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+                    ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(flags & 1, changed)) {
                         BasicTexts.basicText(StringResources.get(composer, title.titleRes), null,
                                 TextStyleSpec.copyWith((TextStyleSpec) composer.consume(TextComposables.LOCAL_TEXT_STYLE),
@@ -443,11 +446,11 @@ public final class ContentLambda23 implements Callback3 {
                     SelectionLayout layout = (SelectionLayout) second;
                     TaskScope scope = (TaskScope) third;
                     ButtonScope buttonScope = (ButtonScope) p1;
-                    ComposeContext composeContext = (ComposeContext) p2;
+                    Composer composeContext = (Composer) p2;
                     int flags = (Integer) p3;
                     buttonScope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+                    ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(flags & 1, changed)) {
                         // The flag is true only when the source has no selection. It is computed
                         // on every pass rather than remembered.
@@ -475,20 +478,20 @@ public final class ContentLambda23 implements Callback3 {
                     PagingState pagingState = (PagingState) second;
                     Callback1 onPage = (Callback1) third;
                     int index = (Integer) p1;
-                    ComposeContext composeContext = (ComposeContext) p2;
+                    Composer composeContext = (Composer) p2;
                     int flags = (Integer) p3;
                     // When the caller left bits 1 and 2 empty, the argument's own change state
                     // fills them in. It gives 4 when index differs from the last pass and 2 when
                     // it does not. Values the caller already set are kept.
                     if ((flags & 6) == 0) {
-                        flags |= !((ComposeContextImpl) composeContext).changedInt(index) ? 2 : changedMark;
+                        flags |= !((ComposerImpl) composeContext).changed(index) ? 2 : changedMark;
                     }
                     // Mask 0x13 covers bits 0, 1 and 4. Only exactly 18 (argument unchanged,
                     // skippable, not forced) lets the body be skipped. A changed index leaves 4 in
                     // flags, so the result is true.
                     boolean changed = (flags & 0x13) != 18 ? true : notChanged;
                     int force = flags & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+                    ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(force, changed)) {
                         // Moves index's change bits (1 to 3) up to bits 10 to 12 for the item call
                         // and adds 0x40. For example, flags 4 becomes 4 << 9 = 0x800, stays 0x800
@@ -579,11 +582,11 @@ public final class ContentLambda23 implements Callback3 {
                     StateValue selectedIndex = (MutableStateValue) second;
                     EditorActions actions = (EditorActions) third;
                     HeaderScope scope = (HeaderScope) p1;
-                    ComposeContext composeContext = (ComposeContext) p2;
+                    Composer composeContext = (Composer) p2;
                     int flags = (Integer) p3;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+                    ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(flags & 1, changed)) {
                         PaletteSpec palette = editor.palette;
                         GalleryComposables.colorHeader(null, ((Number) selectedIndex.getValue()).intValue(), palette,
@@ -612,13 +615,13 @@ public final class ContentLambda23 implements Callback3 {
                     TaskScope scope = (TaskScope) second;
                     CompareController controller = (CompareController) third;
                     ButtonScope buttonScope = (ButtonScope) p1;
-                    ComposeContext composeContext = (ComposeContext) p2;
+                    Composer composeContext = (Composer) p2;
                     int flags = (Integer) p3;
                     buttonScope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+                    ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(flags & 1, changed)) {
-                        UiModifier modifier = PaddingModifiers.paddingSymmetric(root, 12.5F, 0.0F, 2);
+                        Modifier modifier = PaddingModifiers.paddingSymmetric(root, 12.5F, 0.0F, 2);
                         // The flag passed to the button is true only when the selected index is 0.
                         boolean firstSelected = selected.getIntValue() == 0;
                         // selected is not a key. The stored action keeps the same IntState
@@ -641,18 +644,18 @@ public final class ContentLambda23 implements Callback3 {
                     Callback0 onBack = (Callback0) second;
                     Callback0 onAction = (Callback0) third;
                     int page = (Integer) p1;
-                    ComposeContext composeContext = (ComposeContext) p2;
+                    Composer composeContext = (Composer) p2;
                     int flags = (Integer) p3;
                     if ((flags & 6) == 0) {
-                        flags |= ((ComposeContextImpl) composeContext).changedInt(page) ? 4 : 2;
+                        flags |= ((ComposerImpl) composeContext).changed(page) ? 4 : 2;
                     }
                     boolean changed = (flags & 0x13) != 18;
-                    ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+                    ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(flags & 1, changed)) {
                         ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
                         // Page 1 uses different padding from the other pages. Every page is full
                         // width and 44 high.
-                        UiModifier modifier = SizeModifiers.height(SizeModifiers.fillWidth(modifierRoot, 1.0F)
+                        Modifier modifier = SizeModifiers.height(SizeModifiers.fillWidth(modifierRoot, 1.0F)
                                 .then(page == 1 ? PaddingModifiers.paddingSides(modifierRoot, 0.0F, 0.0F, 0.0F, 5.0F, 7)
                                         : PaddingModifiers.paddingSymmetric(modifierRoot, 0.0F, 0.0F, 1)),
                                 44.0F);
@@ -661,11 +664,11 @@ public final class ContentLambda23 implements Callback3 {
                         // gives one string resource and any other value gives the other. Each
                         // choice uses its own group key.
                         if (page == 1) {
-                            composer.startGroup(413852417);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(413852417);
+                            composer.endReplaceGroup();
                             title = "";
                         } else {
-                            composer.startGroup(1121729319);
+                            composer.startReplaceGroup(1121729319);
                             int groupKey;
                             int titleRes;
                             if (viewModel.mode.getIntValue() == 0) {
@@ -676,7 +679,7 @@ public final class ContentLambda23 implements Callback3 {
                                 titleRes = R.string.function_photo_upgrade_resolution;
                             }
                             title = GroupHelpers.groupedString(composer, groupKey, titleRes, composer, false);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         DefinitionHeaders.header(modifier, title, onBack, onAction, composer, 0);
                     } else {
@@ -690,14 +693,14 @@ public final class ContentLambda23 implements Callback3 {
                     String description = (String) second;
                     ColorTint tint = (ColorTint) third;
                     RowContent scope = (RowContent) p1;
-                    ComposeContext composeContext = (ComposeContext) p2;
+                    Composer composeContext = (Composer) p2;
                     int flags = (Integer) p3;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+                    ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(flags & 1, changed)) {
                         int iconRes = option.iconRes;
-                        UiModifier modifier = SizeModifiers.squareSize(root, 24.0F);
+                        Modifier modifier = SizeModifiers.squareSize(root, 24.0F);
                         ImageComposables.image(iconRes, description, modifier, null, null, 0.0F, tint, composer, 384, 0, 1784);
                     } else {
                         composer.skipRest();
@@ -710,11 +713,11 @@ public final class ContentLambda23 implements Callback3 {
                     DownloadState downloadState = (DownloadState) second;
                     DownloadRequest request = (DownloadRequest) third;
                     BadgeScope scope = (BadgeScope) p1;
-                    ComposeContext composeContext = (ComposeContext) p2;
+                    Composer composeContext = (Composer) p2;
                     ((Integer) p3).getClass();
                     scope.getClass();
                     // This body has no skip check, so it runs on every call with these inputs.
-                    ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+                    ComposerImpl composer = (ComposerImpl) composeContext;
                     // The download action is rebuilt when the state or the request instance
                     // changes. onClick is passed straight through and is not a key.
                     boolean inputsChanged = composer.changedInstance(downloadState) | composer.changedInstance(request);
@@ -755,11 +758,11 @@ public final class ContentLambda23 implements Callback3 {
                     SelectionController selection = (SelectionController) second;
                     AlbumNavigator navigator = (AlbumNavigator) third;
                     BoxContentScope scope = (BoxContentScope) p1;
-                    ComposeContext composeContext = (ComposeContext) p2;
+                    Composer composeContext = (Composer) p2;
                     int flags = (Integer) p3;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+                    ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(flags & 1, changed)) {
                         StateValue currentFolder = albumViewModel.currentFolder;
                         Object remembered = composer.rememberedSlot();
@@ -770,14 +773,14 @@ public final class ContentLambda23 implements Callback3 {
                             composer.storeRemembered(remembered);
                         }
                         StateValue noFolder = (StateValue) remembered;
-                        UiModifier modifier = BackgroundModifiers.background(SizeModifiers.fillSize(root, 1.0F), ColorValue.WHITE, rectangle);
+                        Modifier modifier = BackgroundModifiers.background(SizeModifiers.fillSize(root, 1.0F), ColorValue.WHITE, rectangle);
                         BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocals();
-                        UiModifier nodeModifier = ModifierMaterializer.materialize(composer, modifier);
+                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        Modifier nodeModifier = ModifierMaterializer.materialize(composer, modifier);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(layoutNode);
                         } else {
                             composer.useNode();
@@ -795,7 +798,7 @@ public final class ContentLambda23 implements Callback3 {
                         // The no-folder message is drawn over the grid inside the same box. The
                         // else branch opens an empty group, so both outcomes add one group.
                         if ((Boolean) noFolder.getValue()) {
-                            composer.startGroup(-619344699);
+                            composer.startReplaceGroup(-619344699);
                             String message = StringResources.get(composer, R.string.album_no_folder);
                             long textColor = ColorValue.DARK_GRAY;
                             long fontSize = TextUnits.sp(16);
@@ -803,12 +806,12 @@ public final class ContentLambda23 implements Callback3 {
                             TextComposables.text(message, BoxScopeImpl.INSTANCE.align(root, center), textColor, null, fontSize, null,
                                     0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                     24960, 0, 262120);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-619100171);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-619100171);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipRest();
                     }
@@ -820,20 +823,20 @@ public final class ContentLambda23 implements Callback3 {
                     StyleViewModel styleViewModel = (StyleViewModel) second;
                     GroupedParameterState parameterState = (GroupedParameterState) third;
                     BoxContentScope scope = (BoxContentScope) p1;
-                    ComposeContext composeContext = (ComposeContext) p2;
+                    Composer composeContext = (Composer) p2;
                     int flags = (Integer) p3;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+                    ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(flags & 1, changed)) {
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.COLUMN_TOP, Alignments.START,
                                 composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocals();
-                        UiModifier nodeModifier = ModifierMaterializer.materialize(composer, root);
+                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        Modifier nodeModifier = ModifierMaterializer.materialize(composer, root);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(layoutNode);
                         } else {
                             composer.useNode();
@@ -844,7 +847,7 @@ public final class ContentLambda23 implements Callback3 {
                         NodeUpdater.set(composer, NodeSetters.COMPOUND_HASH, keyHashValue);
                         NodeUpdater.syncKey(composer);
                         NodeUpdater.set(composer, NodeSetters.MODIFIER, nodeModifier);
-                        UiModifier intensityModifier = styleState.intensityModifier;
+                        Modifier intensityModifier = styleState.intensityModifier;
                         boolean updateChanged = composer.changed(styleViewModel);
                         Object rememberedUpdate = composer.rememberedSlot();
                         if (updateChanged || rememberedUpdate == empty) {
@@ -877,7 +880,7 @@ public final class ContentLambda23 implements Callback3 {
                         FunctionRef endRef = (FunctionRef) rememberedEnd;
                         OneKeyPanels.intensityPanel(intensityModifier, parameterState, (Callback1) startRef, (Callback1) endRef,
                                 (Callback2) updateRef, composer, 0);
-                        UiModifier resetModifier = styleState.resetModifier;
+                        Modifier resetModifier = styleState.resetModifier;
                         // The reset action is keyed on both the view model and parameterState. The
                         // three function references above are keyed on the view model alone.
                         boolean resetChanged = composer.changed(styleViewModel) | composer.changed(parameterState);
@@ -888,7 +891,7 @@ public final class ContentLambda23 implements Callback3 {
                         }
                         OneKeyPanels.resetPanel(resetModifier, parameterState, (Callback1) rememberedReset, composer, 0);
                         Dividers.divider(null, 0.0F, ColorUtils2.fromInt(252647210), composer, 384, 3);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipRest();
                     }
@@ -923,13 +926,13 @@ public final class ContentLambda23 implements Callback3 {
                     TaskScope scope = (TaskScope) second;
                     AlbumNavigator navigator = (AlbumNavigator) third;
                     ButtonScope buttonScope = (ButtonScope) p1;
-                    ComposeContext composeContext = (ComposeContext) p2;
+                    Composer composeContext = (Composer) p2;
                     int flags = (Integer) p3;
                     buttonScope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+                    ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(flags & 1, changed)) {
-                        UiModifier modifier = SizeModifiers.size(root, 45.0F, 60.0F);
+                        Modifier modifier = SizeModifiers.size(root, 45.0F, 60.0F);
                         String label = StringResources.get(composer, R.string.imagefix_bg_org_image);
                         // freeCrop is true only when the editor's current ratio is a
                         // FreeCropRatio.
@@ -954,23 +957,23 @@ public final class ContentLambda23 implements Callback3 {
                     StateValue history = (StateValue) third;
                     Callback1 onPick = (Callback1) second;
                     BoxContentScope scope = (BoxContentScope) p1;
-                    ComposeContext composeContext = (ComposeContext) p2;
+                    Composer composeContext = (Composer) p2;
                     int flags = (Integer) p3;
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16;
-                    ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+                    ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(flags & 1, changed)) {
                         ModifierRoot baseModifier = ModifierRoot.INSTANCE;
-                        UiModifier columnModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
+                        Modifier columnModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
                         HorizontalAlignment start = Alignments.START;
                         TopArrangement top = Arrangements.COLUMN_TOP;
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocals();
-                        UiModifier nodeModifier = ModifierMaterializer.materialize(composer, columnModifier);
+                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        Modifier nodeModifier = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(layoutNode);
                         } else {
                             composer.useNode();
@@ -985,14 +988,14 @@ public final class ContentLambda23 implements Callback3 {
                         NodeUpdater.syncKey(composer);
                         NodeSetter setModifier = NodeSetters.MODIFIER;
                         NodeUpdater.set(composer, setModifier, nodeModifier);
-                        UiModifier headerModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
+                        Modifier headerModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
                         RowMeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.SPACE_BETWEEN,
                                 Alignments.CENTER_VERTICALLY, composer, 54);
                         int headerHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues headerLocals = composer.currentLocals();
-                        UiModifier headerNodeModifier = ModifierMaterializer.materialize(composer, headerModifier);
+                        LocalValues headerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier headerNodeModifier = ModifierMaterializer.materialize(composer, headerModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(layoutNode);
                         } else {
                             composer.useNode();
@@ -1022,18 +1025,18 @@ public final class ContentLambda23 implements Callback3 {
                                 composer, 1572912, 60);
                         // Closes the header row, so the list below becomes the second child of the
                         // outer column.
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The list is full width with a height between 0 and 72, and it scrolls
                         // once its content exceeds 72.
-                        UiModifier listModifier = ScrollModifiers.verticalScroll(
+                        Modifier listModifier = ScrollModifiers.verticalScroll(
                                 SizeModifiers.heightIn(SizeModifiers.fillWidth(baseModifier, 1.0F), 0.0F, 72.0F, 1),
                                 ScrollModifiers.rememberState(composer), false, 14);
                         ColumnMeasurePolicy listPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
                         int listHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues listLocals = composer.currentLocals();
-                        UiModifier listNodeModifier = ModifierMaterializer.materialize(composer, listModifier);
+                        LocalValues listLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier listNodeModifier = ModifierMaterializer.materialize(composer, listModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(layoutNode);
                         } else {
                             composer.useNode();
@@ -1051,8 +1054,8 @@ public final class ContentLambda23 implements Callback3 {
                                 composer, 1769910, 24);
                         // The first call closes the scrolling list node and the second closes the
                         // outer column.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipRest();
                     }
@@ -1064,29 +1067,29 @@ public final class ContentLambda23 implements Callback3 {
                     Callback2 trailing = (Callback2) second;
                     StateValue searching = (StateValue) third;
                     Callback2 innerField = (Callback2) p1;
-                    ComposeContext composeContext = (ComposeContext) p2;
+                    Composer composeContext = (Composer) p2;
                     int flags = (Integer) p3;
                     innerField.getClass();
                     // The same flag scheme as the other bodies, keyed on the innerField instance.
                     if ((flags & 6) == 0) {
-                        flags |= ((ComposeContextImpl) composeContext).changedInstance(innerField) ? 4 : 2;
+                        flags |= ((ComposerImpl) composeContext).changedInstance(innerField) ? 4 : 2;
                     }
                     boolean changed = (flags & 0x13) != 18;
                     int force = flags & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+                    ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(force, changed)) {
                         ModifierRoot baseModifier = ModifierRoot.INSTANCE;
-                        UiModifier fieldModifier = BackgroundModifiers.background(
+                        Modifier fieldModifier = BackgroundModifiers.background(
                                 SizeModifiers.height(SizeModifiers.fillWidth(baseModifier, 1.0F), 34.0F),
                                 ColorUtils2.fromLong(4294177779L), RoundedShapes.corners(6.0F));
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                         RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocals();
-                        UiModifier nodeModifier = ModifierMaterializer.materialize(composer, fieldModifier);
+                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        Modifier nodeModifier = ModifierMaterializer.materialize(composer, fieldModifier);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(layoutNode);
                         } else {
                             composer.useNode();
@@ -1102,7 +1105,7 @@ public final class ContentLambda23 implements Callback3 {
                         NodeSetter setModifier = NodeSetters.MODIFIER;
                         NodeUpdater.set(composer, setModifier, nodeModifier);
                         PainterRef searchIcon = PainterResources.painter(R.drawable.ic_sticker_search, composer, 0);
-                        UiModifier searchIconModifier = SizeModifiers.squareSize(
+                        Modifier searchIconModifier = SizeModifiers.squareSize(
                                 PaddingModifiers.paddingSides(baseModifier, 12.0F, 0.0F, 4.0F, 0.0F, 10), 20.0F);
                         int painterStable = PainterRef.$stable;
                         IconComposables.icon(searchIcon, null, searchIconModifier, null, null, 0.0F, null, composer,
@@ -1110,10 +1113,10 @@ public final class ContentLambda23 implements Callback3 {
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
                         int boxHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues boxLocals = composer.currentLocals();
-                        UiModifier boxNodeModifier = ModifierMaterializer.materialize(composer, weight);
+                        LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxNodeModifier = ModifierMaterializer.materialize(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(layoutNode);
                         } else {
                             composer.useNode();
@@ -1127,27 +1130,27 @@ public final class ContentLambda23 implements Callback3 {
                         // Trailing content appears only while searching is true and trailing is
                         // non-null. Otherwise an empty group keeps the group count.
                         if ((Boolean) searching.getValue()) {
-                            composer.startGroup(84876956);
+                            composer.startReplaceGroup(84876956);
                             if (trailing == null) {
-                                composer.startGroup(-1663781659);
+                                composer.startReplaceGroup(-1663781659);
                             } else {
-                                composer.startGroup(84876956);
+                                composer.startReplaceGroup(84876956);
                                 trailing.invoke(composer, 0);
                             }
-                            composer.endGroup(false);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-1663752146);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-1663752146);
+                            composer.endReplaceGroup();
                         }
                         // Closes the weighted box that holds the field and the trailing content.
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The cancel icon appears only while searching is false. The else branch
                         // opens an empty group.
                         if (!(Boolean) searching.getValue()) {
-                            composer.startGroup(1829050934);
+                            composer.startReplaceGroup(1829050934);
                             PainterRef cancelIcon = PainterResources.painter(R.drawable.ic_sticker_cancel_search, composer, 0);
-                            UiModifier cancelModifier = SizeModifiers.squareSize(baseModifier, 32.0F);
+                            Modifier cancelModifier = SizeModifiers.squareSize(baseModifier, 32.0F);
                             boolean cancelChanged = composer.changed(onCancel);
                             Object remembered = composer.rememberedSlot();
                             if (cancelChanged || remembered == empty) {
@@ -1158,14 +1161,14 @@ public final class ContentLambda23 implements Callback3 {
                                     PaddingModifiers.paddingAll(ClickModifiers.clickable(cancelModifier, false, null, null, null,
                                             (Callback0) remembered, 15), 8.0F), null,
                                     null, 0.0F, null, composer, painterStable | 0x30, 120);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(1829448788);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(1829448788);
+                            composer.endReplaceGroup();
                         }
                         // Closes the row node that holds the search icon, the field box and the
                         // cancel icon.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipRest();
                     }
@@ -1177,15 +1180,15 @@ public final class ContentLambda23 implements Callback3 {
                     ExportSizeController controller = (ExportSizeController) second;
                     TaskScope scope = (TaskScope) third;
                     ConstraintsScope constraints = (ConstraintsScope) p1;
-                    ComposeContext composeContext = (ComposeContext) p2;
+                    Composer composeContext = (Composer) p2;
                     int flags = (Integer) p3;
                     constraints.getClass();
                     if ((flags & 6) == 0) {
-                        flags |= ((ComposeContextImpl) composeContext).changed(constraints) ? 4 : 2;
+                        flags |= ((ComposerImpl) composeContext).changed(constraints) ? 4 : 2;
                     }
                     boolean changed = (flags & 0x13) != 18 ? true : noFlag;
                     int force = flags & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+                    ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(force, changed)) {
                         // Three cells per row after taking 20 off the width, capped at 100. A max
                         // width of 200 gives 60. A width of 380 gives 120, which is capped to 100.
@@ -1195,7 +1198,7 @@ public final class ContentLambda23 implements Callback3 {
                         if (itemSize > 100.0F) {
                             itemSize = 100.0F;
                         }
-                        UiModifier modifier = SizeModifiers.fillWidth(root, 1.0F);
+                        Modifier modifier = SizeModifiers.fillWidth(root, 1.0F);
                         InsetValues insets = new InsetValues(10.0F, 8.0F, 10.0F, 10.0F);
                         SpacedArrangement spacing = new SpacedArrangement(20.0F, true, new SharedLambdas((byte) 12));
                         // itemSize is one of the keys. A width change that alters the cell size
@@ -1231,15 +1234,15 @@ public final class ContentLambda23 implements Callback3 {
                     PagerState pagerState = (PagerState) second;
                     List pages = (List) third;
                     ConstraintsScope constraints = (ConstraintsScope) p1;
-                    ComposeContext composeContext = (ComposeContext) p2;
+                    Composer composeContext = (Composer) p2;
                     int flags = (Integer) p3;
                     constraints.getClass();
                     if ((flags & 6) == 0) {
-                        flags |= ((ComposeContextImpl) composeContext).changed(constraints) ? 4 : 2;
+                        flags |= ((ComposerImpl) composeContext).changed(constraints) ? 4 : 2;
                     }
                     boolean changed = (flags & 0x13) != 18;
                     int force = flags & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) composeContext;
+                    ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(force, changed)) {
                         float maxWidth = constraints.maxWidth();
                         PaddingSpec padding = screen.layout.padding;
@@ -1259,7 +1262,7 @@ public final class ContentLambda23 implements Callback3 {
                         }
                         FixedPageSize pageSize = (FixedPageSize) remembered;
                         NodeSetters shared = NodeSetters.SHARED;
-                        UiModifier pagerModifier = PagerModifiers.pagerInput(
+                        Modifier pagerModifier = PagerModifiers.pagerInput(
                                 BackgroundModifiers.background(SizeModifiers.fillSize(root, 1.0F), ColorUtils2.fromLong(4294769916L),
                                         rectangle), pagerState);
                         PagerLayout layout = screen.layout;

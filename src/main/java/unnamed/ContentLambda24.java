@@ -13,6 +13,9 @@ import java.util.List;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Callback2 serving four composable bodies chosen by type. The shared fields are cast
@@ -29,7 +32,7 @@ public final class ContentLambda24 implements Callback2 {
      * Builds type 2, the banner carousel: data is the placement key, target the outer modifier,
      * and callback the item click handler.
      */
-    public ContentLambda24(String data, long value, Modifier2 target, ItemClickHandler callback) {
+    public ContentLambda24(String data, long value, Modifier target, ItemClickHandler callback) {
         type = 2;
         this.data = data;
         this.value = value;
@@ -47,7 +50,7 @@ public final class ContentLambda24 implements Callback2 {
         switch (type) {
             case 0:
                 {
-                    Modifier2 modifier = (Modifier2) target;
+                    Modifier modifier = (Modifier) target;
                     ColorHistoryState colorHistoryState = (ColorHistoryState) data;
                     ContentCallback onColorSelected = (ContentCallback) callback;
                     Composer composer = (Composer) o;
@@ -58,7 +61,7 @@ public final class ContentLambda24 implements Callback2 {
                 }
             case 1:
                 {
-                    Modifier2 modifier = (Modifier2) target;
+                    Modifier modifier = (Modifier) target;
                     Insets2 settingItem = (Insets2) data;
                     Callback0 onNavigate = (Callback0) callback;
                     Composer composer = (Composer) o;
@@ -70,7 +73,7 @@ public final class ContentLambda24 implements Callback2 {
             case 2:
                 {
                     String key = (String) data;
-                    Modifier2 modifier = (Modifier2) target;
+                    Modifier modifier = (Modifier) target;
                     ItemClickHandler clickHandler = (ItemClickHandler) callback;
                     Composer composer = (Composer) o;
                     int changed = (Integer) o1;
@@ -79,7 +82,7 @@ public final class ContentLambda24 implements Callback2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, force)) {
                         LinkOpener linkOpener = (LinkOpener) composerImpl.consume(CompositionLocals.linkOpener);
                         // A null key throws NullPointerException here, before anything is
                         // remembered.
@@ -168,14 +171,14 @@ public final class ContentLambda24 implements Callback2 {
                             composerImpl.updateRememberedValue(indicator);
                         }
                         DerivedState indicatorState = (DerivedState) indicator;
-                        Modifier2 boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         BoxPolicy boxPolicy = Boxes.policy(Alignment3.center, false);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        Day3 localMap = composerImpl.currentLocalMap();
-                        Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+                        Day3 localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
                         UiNode.COMPANION.getClass();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(MemberResolutionInfo.nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -187,7 +190,7 @@ public final class ContentLambda24 implements Callback2 {
                         NodeUpdater.reconcile(composerImpl);
                         NodeUpdater.set(composerImpl, AppHelper.setModifier, materialized);
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                        Modifier2 pagerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                        Modifier pagerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
                         boolean handlerChanged = composerImpl.changed(draggingState);
                         Object handler = composerImpl.rememberedValue();
                         if (handlerChanged || handler == emptyMarker) {
@@ -205,7 +208,7 @@ public final class ContentLambda24 implements Callback2 {
                                 composerImpl, 0, 16124);
                         // A 67-unit gradient from transparent to white. It is drawn after the
                         // pager in the same box, so it paints over the pager.
-                        Modifier2 shadeModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 67.0F);
+                        Modifier shadeModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 67.0F);
                         Color[] colors = new Color[2];
                         long transparent = Color.TRANSPARENT;
                         colors[0] = new Color(transparent);
@@ -213,7 +216,7 @@ public final class ContentLambda24 implements Callback2 {
                         colors[1] = new Color(white);
                         ComposeSlot.spacer(composerImpl, BackgroundModifier.backgroundBrush(shadeModifier,
                                 Brushes.verticalGradient(14, 0.0F, CollectionUtils.listOf(colors)), null, 6));
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -236,7 +239,7 @@ public final class ContentLambda24 implements Callback2 {
     /**
      * Used for types 0 and 1, where type must be passed in. flags is not stored.
      */
-    public ContentLambda24(Modifier2 target, long value, Object data, Callback callback, int flags, byte type) {
+    public ContentLambda24(Modifier target, long value, Object data, Callback callback, int flags, byte type) {
         this.type = type;
         this.target = target;
         this.value = value;

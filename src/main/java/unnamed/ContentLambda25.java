@@ -1,13 +1,19 @@
 package unnamed;
 
-public final class ContentLambda25 implements xf6 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda25 implements Function2 {
     public final byte variant;
-    public final pw9 modifier;
+    public final Modifier modifier;
     public final long color;
-    public final mf6 onChange;
+    public final Function1 onChange;
     public final int changedFlags;
 
-    public ContentLambda25(pw9 modifier, long color, mf6 onChange, int changedFlags, byte variant) {
+    public ContentLambda25(Modifier modifier, long color, Function1 onChange, int changedFlags, byte variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.color = color;
@@ -22,11 +28,11 @@ public final class ContentLambda25 implements xf6 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte variant = this.variant;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         int changedFlags = this.changedFlags;
         switch (variant) {
             case 0: {
-                f03 composer = (f03) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on in the stored flags before lbi.h and the re-invoke.
                 int flags = lbi.h(changedFlags | 1);
@@ -34,7 +40,7 @@ public final class ContentLambda25 implements xf6 {
                 return unit;
             }
             default: {
-                f03 composer = (f03) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = lbi.h(changedFlags | 1);
                 ComposeWidgets.ComposeHeaderRow(this.modifier, this.color, this.onChange, composer, flags);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ContentLambda26 implements BinaryInvoker {
     public final byte mode;
@@ -11,7 +13,7 @@ public final class ContentLambda26 implements BinaryInvoker {
     public final Object viewModel;
     public final int changedBits;
 
-    public ContentLambda26(int flags, Modifier2 modifier, String label, SnappingSlider state, CloneState2 viewModel, int changedBits) {
+    public ContentLambda26(int flags, Modifier modifier, String label, SnappingSlider state, CloneState2 viewModel, int changedBits) {
         this.mode = 1;
         this.flags = (byte) flags;
         this.modifier = modifier;
@@ -46,7 +48,7 @@ public final class ContentLambda26 implements BinaryInvoker {
                 return unit;
             default:
                 int changed = Bits.changedFlags(changedBits | 1);
-                PhotoEffectUi.SliderRow(this.flags, (Modifier2) modifier, (String) label, (SnappingSlider) state, (CloneState2) viewModel, (Composer) p1, changed);
+                PhotoEffectUi.SliderRow(this.flags, (Modifier) modifier, (String) label, (SnappingSlider) state, (CloneState2) viewModel, (Composer) p1, changed);
                 return unit;
         }
     }

@@ -1,17 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart callback that re-invokes renderToggleRow with the captured arguments.
  */
-public final class ContentLambda27 implements xf6 {
+public final class ContentLambda27 implements Function2 {
     public final BodyStateHolder  content;
     public final ReshapeParamOption state;
-    public final if6 composer;
-    public final pw9 modifier;
+    public final Function0 composer;
+    public final Modifier modifier;
     public final short flags;
     public final byte index;
 
-    public ContentLambda27(BodyStateHolder content, ReshapeParamOption state, if6 composer, pw9 modifier, int flags, int index) {
+    public ContentLambda27(BodyStateHolder content, ReshapeParamOption state, Function0 composer, Modifier modifier, int flags, int index) {
         this.content = content;
         this.state = state;
         this.composer = composer;
@@ -22,11 +28,11 @@ public final class ContentLambda27 implements xf6 {
     }
 
     public final Object invoke(Object composerArg, Object changedArg) {
-        f03 composer = (f03)composerArg;
+        Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
         // Bit 0 is forced on in the stored flags before lbi.h.
         int flags = lbi.h(this.flags | 1);
         ComposeCameraUi.renderToggleRow(this.content, this.state, this.composer, this.modifier, composer, flags, this.index);
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 }

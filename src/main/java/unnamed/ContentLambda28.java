@@ -1,23 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
     /**
      * Composable lambda with two bodies chosen by mode. The extra int constructor argument only
      * selects mode 1 and is otherwise unused.
      */
     public final class ContentLambda28 implements BinaryInvoker {
         
-        public final Modifier2 theme;
+        public final Modifier theme;
         public final byte mode;
         
         public final VirtualFragmentManager content;
         
-        public ContentLambda28(Modifier2 theme, VirtualFragmentManager content) {
+        public ContentLambda28(Modifier theme, VirtualFragmentManager content) {
             this.mode = 0;
             this.theme = theme;
             this.content = content;
         }
         
-        public ContentLambda28(Modifier2 theme, VirtualFragmentManager content, int v) {
+        public ContentLambda28(Modifier theme, VirtualFragmentManager content, int v) {
             this.mode = 1;
             this.theme = theme;
             this.content = content;
@@ -31,7 +35,7 @@ package unnamed;
             switch (mode) {
                 case 0:
                     
-                    Modifier2 modifier = this.theme;
+                    Modifier modifier = this.theme;
                     
                     Composer composer = (Composer) v;
                     int changed = (int) (Integer) v2;
@@ -41,7 +45,7 @@ package unnamed;
                     boolean hasChanges = (changed & 3) != 2;
                     int dirtyBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(dirtyBit, hasChanges)) {
+                    if (composerImpl.shouldExecute(hasChanges, dirtyBit)) {
                         byte lambdaMode = (byte) 2;
                         
                         SurfaceContentLambda contentBody = new SurfaceContentLambda(content, lambdaMode);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class ContentLambda3 implements BinaryInvoker {
 
     public final byte kind;
@@ -24,10 +27,10 @@ public final class ContentLambda3 implements BinaryInvoker {
                 final boolean shouldRecompose = (flags & 3) != 2;
                 final int condition = flags & 1;
                 final ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.R(condition, shouldRecompose)) {
+                if (impl.shouldExecute(shouldRecompose, condition)) {
                     ComposeHelper.b(content, impl, 70);
                 } else {
-                    impl.U();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

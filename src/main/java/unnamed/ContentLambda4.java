@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body for a layout scope. Its captured values are remember keys, so the content
@@ -57,15 +60,15 @@ public final class ContentLambda4 implements ComposableLambda3 {
         final ComposerImpl composerImpl = (ComposerImpl) composer;
         // When the composer declines to run this body, the group is skipped and the previous
         // output is kept.
-        if (!composerImpl.shouldExecute(n & 0x1, (n & 0x13) != 0x12)) {
+        if (!composerImpl.shouldExecute((n & 0x13) != 0x12, n & 0x1)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Height comes from the scope and is also a remember key, so a new height rebuilds the
         // content.
         final float height = layoutScope.getHeight();
-        final ModifierCompanion default1 = ModifierCompanion.Default;
-        final Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(default1, 1.0f);
+        final Modifier.Companion default1 = Modifier.Companion;
+        final Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(default1, 1.0f);
         final ComposeContentFactory padding = new ComposeContentFactory(13.0f, 13.0f, 13.0f, 13.0f);
         final SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(10.0f, true, new WindowCallbacks((byte) 12));
         // Non-short-circuit ORs: every key must be checked so the composer records it

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable content lambda. Variant 0 renders with content variant 1 and any other value with
  * content variant 0, each under its own fixed key.

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Lazy item content with two variants. Type 0 draws a padded box holding a toggle, and any other
@@ -33,16 +35,16 @@ implements Job {
         Composer composer = (Composer) composerArg;
         switch (type) {
             case 0: {
-                Modifier paddingModifier = PaddingModifiers.padding(ModifierCompanion.INSTANCE, padding);
+                Modifier paddingModifier = PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, padding);
                 BoxMeasurePolicy measurePolicy = BoxPolicies.rememberPolicy(AlignmentDefaults.topStart, false);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifier.materialize(composer, paddingModifier);
                 composerImpl.endDefaults();
                 // The box node is created on first insertion and reused on recomposition.
                 // endGroup(true) below closes it.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(NodeFactories.CONSTRUCTOR);
                 } else {
                     composerImpl.useNode();
@@ -63,7 +65,7 @@ implements Job {
                     composerImpl.updateRememberedValue(onToggle);
                 }
                 ToggleComposables.ToggleButton(checked, (Function0) onToggle, composer, 0);
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 return unit;
             }
             default: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ContentLambda7 implements BinaryInvoker {
     public final boolean $data;
     public final long $key;

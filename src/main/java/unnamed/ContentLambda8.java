@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content lambda that renders a slot; {@code variant} 0 uses one composable key,
@@ -39,7 +42,7 @@ public final class ContentLambda8 implements Function2 {
             // When shouldRender returns false, the group is skipped and nothing below is resolved
             // or rendered.
             if (composerImpl.shouldRender(changed & 1, (changed & 3) != 2)) {
-                Modifier2 modifier = SlotResolver.resolveModifier(state, headerContent);
+                Modifier modifier = SlotResolver.resolveModifier(state, headerContent);
                 ColorStateHolder colorStateHolder = SlotResolver.resolveColor(headerContent);
                 // Header values take precedence. Missing color and scale fall back to specs built
                 // from the current density and config.
@@ -75,7 +78,7 @@ public final class ContentLambda8 implements Function2 {
         int changed = (Integer) flags;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldRender(changed & 1, (changed & 3) != 2)) {
-            Modifier2 modifier = SlotResolver.resolveModifier(state, headerContent);
+            Modifier modifier = SlotResolver.resolveModifier(state, headerContent);
             ColorStateHolder colorStateHolder = SlotResolver.resolveColor(headerContent);
             if (colorStateHolder == null) {
                 colorStateHolder = ComposeUtils4.resolveHorizontalSpec(

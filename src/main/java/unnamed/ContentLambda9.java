@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.constraintlayout.compose.TransitionScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * kind picks which composable body invoke runs. ref and key are passed through to it.
@@ -40,7 +42,7 @@ public final class ContentLambda9 implements ActionHandler2 {
                 }
                 // 145 masks bits 1, 16 and 128. The body is skipped only for 144: bit 0 clear and
                 // both 16 and 128 set.
-                if (((ComposerImpl) composer).shouldExecute(i & 1, (i & 145) != 144)) {
+                if (((ComposerImpl) composer).shouldExecute((i & 145) != 144, i & 1)) {
                     // Shifting left by 3 moves bits 16 to 64 into 128 to 512, so 32 becomes 256.
                     toggleablePresenter.drawContent(presenterState, key, (ComposerImpl) composer, (((i << 3) & 896) | 8));
                 } else {
@@ -57,10 +59,10 @@ public final class ContentLambda9 implements ActionHandler2 {
                 contentScope.getClass();
                 if ((transition & 48) == 0) {
                     // Bit 32 means the boolean changed and bit 16 means it did not.
-                    transition |= ((ComposerImpl) c).changedFlag(asBoolean) ? 32 : 16;
+                    transition |= ((ComposerImpl) c).changed(asBoolean) ? 32 : 16;
                 }
 
-                if (((ComposerImpl) c).shouldExecute(transition & 1, (transition & 145) != 144)) {
+                if (((ComposerImpl) c).shouldExecute((transition & 145) != 144, transition & 1)) {
 
                     // Each branch has its own group key, so flipping asBoolean swaps the group
                     // rather than reusing the other branch's slots.

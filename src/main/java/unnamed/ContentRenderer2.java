@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ContentRenderer2 implements mf6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ContentRenderer2 implements Function1 {
     public final byte opcode;
     public final ScrollState2 state;
     public final ThemeConfig theme;
@@ -14,7 +17,7 @@ public final class ContentRenderer2 implements mf6 {
     @Override
     public final Object invoke(Object o) {
         byte opcode = this.opcode;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         ThemeConfig theme = this.theme;
         ScrollState2 state = this.state;
         switch (opcode) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Emits one layout node holding the crop item list and a colored box. Mode 0 has its own case;
@@ -29,7 +30,7 @@ public final class ContentRenderer3 implements TriFunction {
 				// bit 0 is clear. For example, 16 gives false, while 0 and 17 give true.
 				boolean shouldRender = (changedFlags & 17) != 16;
 				ComposerImpl composerImpl = (ComposerImpl) composer;
-				if (composerImpl.shouldExecute(changedFlags & 1, shouldRender)) {
+				if (composerImpl.shouldExecute(shouldRender, changedFlags & 1)) {
 					// The measure policy, key hash, locals and modifier are read before the node
 					// starts, so they reflect the enclosing group.
 					SearchResult measurePolicy = ThemeDefaults2.remember(
@@ -39,12 +40,12 @@ public final class ContentRenderer3 implements TriFunction {
 							0
 					);
 					int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-					PersistentHashMap localMap = composerImpl.currentLocalMap();
+					PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
 					Modifier modifier = DragGestures.withRememberedModifier(composerImpl, emptyModifier);
 					composerImpl.startReusableNode();
 					// A new node is created only while inserting; otherwise the existing node is
 					// reused.
-					if (composerImpl.inserting) {
+					if (composerImpl.getInserting()) {
 						composerImpl.provideLocal(nodeFactory);
 					} else {
 						composerImpl.useNode();
@@ -59,7 +60,7 @@ public final class ContentRenderer3 implements TriFunction {
 					ComposeSlot.set(composerImpl, AppHelper.SET_MODIFIER, modifier);
 					ComposeCropScreens.ItemList(null, content, composerImpl, 0);
 					SurfaceUtils.drawColoredBox(null, 0.0f, 0L, composerImpl, 0, 7);
-					composerImpl.endGroup(true);
+					composerImpl.endNode();
 				} else {
 					composerImpl.skipCurrentGroup();
 				}
@@ -69,7 +70,7 @@ public final class ContentRenderer3 implements TriFunction {
 				int flags = (Integer) changed;
 				boolean shouldRender = (flags & 17) != 16;
 				ComposerImpl composerImpl = (ComposerImpl) composer;
-				if (composerImpl.shouldExecute(flags & 1, shouldRender)) {
+				if (composerImpl.shouldExecute(shouldRender, flags & 1)) {
 					SearchResult measurePolicy = ThemeDefaults2.remember(
 							LayoutDirection.TOP,
 							AlignmentCompanion.START,
@@ -77,10 +78,10 @@ public final class ContentRenderer3 implements TriFunction {
 							0
 					);
 					int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-					PersistentHashMap localMap = composerImpl.currentLocalMap();
+					PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
 					Modifier modifier = DragGestures.withRememberedModifier(composerImpl, emptyModifier);
 					composerImpl.startReusableNode();
-					if (composerImpl.inserting) {
+					if (composerImpl.getInserting()) {
 						composerImpl.provideLocal(nodeFactory);
 					} else {
 						composerImpl.useNode();
@@ -93,7 +94,7 @@ public final class ContentRenderer3 implements TriFunction {
 					ComposeSlot.set(composerImpl, AppHelper.SET_MODIFIER, modifier);
 					ComposeCropScreens.ItemList(null, content, composerImpl, 0);
 					SurfaceUtils.drawColoredBox(null, 0.0f, 0L, composerImpl, 0, 7);
-					composerImpl.endGroup(true);
+					composerImpl.endNode();
 				} else {
 					composerImpl.skipCurrentGroup();
 				}

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content. Mode 0 draws ColorSwatch and mode 1 draws SelectedColorBadge. Mode 2 draws
@@ -12,10 +15,10 @@ public final class ContentRenderer5 implements BinaryInvoker {
    public final byte mode;
    public final long size;
    public final boolean selected;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final Object content;
 
-   public ContentRenderer5(long size, boolean selected, Modifier2 modifier, Function0 content, int flags) {
+   public ContentRenderer5(long size, boolean selected, Modifier modifier, Function0 content, int flags) {
       mode = 1;
       this.size = size;
       this.selected = selected;
@@ -53,28 +56,28 @@ public final class ContentRenderer5 implements BinaryInvoker {
                boolean shouldRun = (changed & 3) != 2;
                int forceFlag = changed & 1;
                ComposerImpl impl = (ComposerImpl) composer;
-               if (impl.R(forceFlag, shouldRun)) {
+               if (impl.shouldExecute(shouldRun, forceFlag)) {
                   long size = this.size;
                   boolean selected = this.selected;
-                  Modifier2 modifier = this.modifier;
+                  Modifier modifier = this.modifier;
                   AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
                   // Unspecified size: no wrapping column
                   if (size != 9205357640488583168L) {
                      // Each branch opens a0 with its own distinct key and ends with q(false). Keep
                      // those pairs intact when editing either branch.
-                     impl.a0(3458246);
+                     impl.startReplaceGroup(3458246);
                      VerticalArrangement arrangement = selected ? ArrangementPresets.SELECTED : ArrangementPresets.DEFAULT;
-                     Modifier2 sized = SizeModifiers.sizeIn(modifier, DpSizes.width(size), DpSizes.height(size), 0.0F, 0.0F, 12);
+                     Modifier sized = SizeModifiers.sizeIn(modifier, DpSizes.width(size), DpSizes.height(size), 0.0F, 0.0F, 12);
                      ColumnMeasurePolicy policy = ColumnComposables.columnMeasurePolicy(arrangement, AlignmentPresets.COLUMN, impl, 0);
-                     int keyHash = Long.hashCode(impl.T);
-                     PersistentHashMap locals = impl.l();
-                     Modifier2 materialized = DragGestures.withRememberedModifier(impl, sized);
+                     int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                     PersistentHashMap locals = impl.getCurrentCompositionLocalMap();
+                     Modifier materialized = DragGestures.withRememberedModifier(impl, sized);
                      ComposeUiNode.R.getClass();
-                     impl.e0();
-                     if (impl.S) {
-                        impl.k(LayoutNode.l1);
+                     impl.startReusableNode();
+                     if (impl.getInserting()) {
+                        impl.createNode(LayoutNode.l1);
                      } else {
-                        impl.n0();
+                        impl.useNode();
                      }
                      // The slots are written in a fixed order: the policy, the locals, the key
                      // hash, then a flush, then the modifier.
@@ -84,39 +87,39 @@ public final class ContentRenderer5 implements BinaryInvoker {
                      ComposeSlot.set(impl, AppHelper.rxTwentyFour, keyHashValue);
                      ComposeSlot.flush(impl);
                      ComposeSlot.set(impl, AppHelper.rxEighteen, materialized);
-                     boolean handlerChanged = impl.h(handler);
-                     Object remembered = impl.M();
+                     boolean handlerChanged = impl.changedInstance(handler);
+                     Object remembered = impl.rememberedValue();
                      // The click action is rebuilt only when the handler changed or nothing was
                      // remembered yet. Otherwise the stored instance is reused.
                      if (handlerChanged || remembered == empty) {
                         remembered = new SwatchClickAction(handler, (byte) 0);
-                        impl.k0(remembered);
+                        impl.updateRememberedValue(remembered);
                      }
                      // Here the modifier sizes the column and the indicator gets EmptyModifier. In
                      // the other branch the modifier goes directly to the indicator.
                      SwatchIndicatorKt.SwatchIndicator(6, impl, (Function0) remembered, EmptyModifier.INSTANCE, selected);
-                     impl.q(true);
-                     impl.q(false);
+                     impl.endNode();
+                     impl.endReplaceGroup();
                   } else {
-                     impl.a0(4389176);
-                     boolean handlerChanged = impl.h(handler);
-                     Object remembered = impl.M();
+                     impl.startReplaceGroup(4389176);
+                     boolean handlerChanged = impl.changedInstance(handler);
+                     Object remembered = impl.rememberedValue();
                      if (handlerChanged || remembered == empty) {
                         remembered = new SwatchClickAction(handler, (byte) 1);
-                        impl.k0(remembered);
+                        impl.updateRememberedValue(remembered);
                      }
                      SwatchIndicatorKt.SwatchIndicator(0, impl, (Function0) remembered, modifier, selected);
-                     impl.q(false);
+                     impl.endReplaceGroup();
                   }
                } else {
-                  impl.U();
+                  impl.skipToGroupEnd();
                }
                return unit;
             }
       }
    }
 
-   public ContentRenderer5(long size, boolean selected, Modifier2 modifier, SwatchClickHandler content) {
+   public ContentRenderer5(long size, boolean selected, Modifier modifier, SwatchClickHandler content) {
       mode = 2;
       this.size = size;
       this.selected = selected;
@@ -124,7 +127,7 @@ public final class ContentRenderer5 implements BinaryInvoker {
       this.content = content;
    }
 
-   public ContentRenderer5(Modifier2 modifier, long size, boolean selected, Function0 content, int flags) {
+   public ContentRenderer5(Modifier modifier, long size, boolean selected, Function0 content, int flags) {
       mode = 0;
       this.modifier = modifier;
       this.size = size;

@@ -18,6 +18,8 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.graphics.colorspace.ColorModel;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ContentRendererKt {
     public static final void renderContent(ItemModel itemModel, Accessor2 accessor2, Accessor2 selectedAccessor, int i, TriFunction contentRenderer, Composer composer, int changed) {
@@ -46,7 +48,7 @@ public abstract class ContentRendererKt {
         // parameters reported "same". 0x2493 selects bit 0 plus the low "same" bit of each 3-bit
         // group. 9362 is 0x2492 = 2 | 16 | 128 | 1024 | 8192, meaning all five are unchanged and
         // nothing is forced.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // A null item model, a null accessor or an Accessor1 all fall back to the placeholder
             // square. Only the three subtypes below render content; any other accessor type
             // renders nothing.
@@ -82,7 +84,7 @@ public abstract class ContentRendererKt {
                     // its first parameter and sets its identity bit. Example: an accessor reported
                     // different is 32, and 32 >> 3 = 4.
                     composable(labelItem, selected, (Function0) onClick, composerImpl, 8 | dirty >> 3 & 0xe);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (accessor2 instanceof CollectionImageItem) {
                     composerImpl.startReplaceGroup(383215325);
                     CollectionImageItem imageItem = (CollectionImageItem) accessor2;
@@ -98,7 +100,7 @@ public abstract class ContentRendererKt {
                         onClick = capture;
                     }
                     itName(imageItem, selected, (Function0) onClick, composerImpl, 8 | dirty >> 3 & 0xe);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (accessor2 instanceof PuzzleIconItem) {
                     composerImpl.startReplaceGroup(383222004);
                     PuzzleIconItem puzzleIconItem = (PuzzleIconItem) accessor2;
@@ -115,20 +117,20 @@ public abstract class ContentRendererKt {
                     // Unlike the other two branches, no identity bit is passed, so an uncertain
                     // icon item is compared with equals in composable2.
                     composable2(puzzleIconItem, (Function0) onClick, composerImpl, dirty >> 3 & 0xe);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // An unhandled accessor type still opens and closes its own group, keeping the
                     // group structure identical to the other branches.
                     composerImpl.startReplaceGroup(-1004897932);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1005626649);
                 // The placeholder is full width and square (aspect ratio 1) with 10-unit rounded
                 // corners.
                 ComposeHelpersKt.showSurface(Helpers.aspectRatio(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 1.0F), ShapeKt.roundedCornerShape(10.0F), composerImpl, 6, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -164,7 +166,7 @@ public abstract class ContentRendererKt {
         }
         // There are two parameters. 0x13 covers bit 0 and both "same" bits, and 18 (0x12 = 2 | 16)
         // means both are unchanged and nothing is forced.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             EmptyModifier companion = EmptyModifier.INSTANCE;
             NodeConstructor constructor = LayoutNodeFactory.Constructor;
             // The select-none icon gets a 50-unit tinted tile with rounded corners as its click
@@ -179,7 +181,7 @@ public abstract class ContentRendererKt {
                 Modifier materialized = DragGestures.withRememberedModifier(composerImpl, modifier);
                 ComposeUiNode.SetNode.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -194,8 +196,8 @@ public abstract class ContentRendererKt {
                 Images.image(ContentPaint.contentPaint(iconId, composerImpl, 0), null, SizeModifiers.size(companion, 24.0F), null, null, 0.0F, null, composerImpl, Painter.$stable | 0x1b0, 120);
                 // end(true) closes the layout node and end(false) closes the branch's replace
                 // group. Both are required to keep the group stack balanced.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1144169537);
                 Modifier modifier = ComposeUtils.clickable(SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, null, null, onClick, 15);
@@ -205,7 +207,7 @@ public abstract class ContentRendererKt {
                 Modifier materialized = DragGestures.withRememberedModifier(composerImpl, modifier);
                 ComposeUiNode.SetNode.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -216,8 +218,8 @@ public abstract class ContentRendererKt {
                 NodeUpdates.reconcile(composerImpl);
                 NodeUpdates.set(composerImpl, setModifier, materialized);
                 Images.image(ContentPaint.contentPaint(iconId, composerImpl, 0), null, SizeModifiers.size(companion, 24.0F), null, null, 0.0F, null, composerImpl, Painter.$stable | 0x1b0, 120);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -245,7 +247,7 @@ public abstract class ContentRendererKt {
         }
         // There are three parameters. 0x93 covers bit 0 and the three "same" bits, and 146 is 0x92
         // = 2 | 16 | 128.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             EmptyModifier companion = EmptyModifier.INSTANCE;
             Modifier modifier = ComposeUtils.clickable(SizeModifiers.size(companion, 24.0F), false, null, null, null, onClick, 15);
             MeasurePolicy measurePolicy = BoxFactory.rememberBoxMeasurePolicy(Alignment3.topStart, false);
@@ -254,7 +256,7 @@ public abstract class ContentRendererKt {
             Modifier materialized = DragGestures.withRememberedModifier(composerImpl, modifier);
             ComposeUiNode.SetNode.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodeFactory.Constructor);
             } else {
                 composerImpl.useNode();
@@ -268,7 +270,7 @@ public abstract class ContentRendererKt {
             // dirty << 3 & 0x380 moves the z group (bits 4–6) into renderLabel's third parameter
             // slot. The 6 marks the first argument, a freshly built modifier, as static.
             CommonUtils.renderLabel(SizeModifiers.fillMaxSize(companion, 1.0F), labelItem.label, z, composerImpl, dirty << 3 & 0x380 | 6);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -293,7 +295,7 @@ public abstract class ContentRendererKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             BiasAlignment center = Alignment3.center;
             // A selected image is not clickable; taps only register while it is unselected.
             boolean enabled = !z;
@@ -315,7 +317,7 @@ public abstract class ContentRendererKt {
             Modifier materialized = DragGestures.withRememberedModifier(composerImpl, modifier);
             ComposeUiNode.SetNode.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodeFactory.Constructor);
             } else {
                 composerImpl.useNode();
@@ -346,13 +348,13 @@ public abstract class ContentRendererKt {
             if (z) {
                 composerImpl.startReplaceGroup(13326440);
                 SelectionIcons.renderIcon(0.0F, composerImpl, 6);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(13410760);
                 if (loadState.getIntValue() == 2) {
                     composerImpl.startReplaceGroup(13447185);
                     SelectionGroup.screenrenderProgress(SizeModifiers.size(boxAlignmentModifier.align(companion, center), 25.0F), EyeCurveUtils2.composeColor(4281545523L), 0.0F, 0.0F, 0, 0, composerImpl, 48, 60);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (loadState.getIntValue() != 1) {
                     composerImpl.startReplaceGroup(13748722);
                     Painter downloadIcon = ContentPaint.contentPaint(R.drawable.ic_bb_download, composerImpl, 0);
@@ -367,24 +369,24 @@ public abstract class ContentRendererKt {
                     ShapeHolder shape = ShapeKt.DefaultShape;
                     Images.image(downloadIcon, null, ClipModifiers.clip(BackgroundModifier.backgroundBrush(iconModifier, brush, shape, 4), shape), null, null, 0.0F, null, composerImpl, Painter.$stable | 0x30,
                             120);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(14608817);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The small dot in the top-end corner is independent of both selection and load state.
             if (itemModel.showLabel) {
                 composerImpl.startReplaceGroup(14658355);
                 Images.image(ContentPaint.contentPaint(R.drawable.ic_small_dot, composerImpl, 0), null, SizeModifiers.size(PaddingModifiers.padding(boxAlignmentModifier.align(companion, Alignment3.topEnd), 0.0F, 5.0F, 5.0F, 0.0F, 9), 12.0F),
                         null, null, 0.0F, null, composerImpl, Painter.$stable | 0x30, 120);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(14994705);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -400,7 +402,7 @@ public abstract class ContentRendererKt {
         int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) : changed) | (composerImpl.changedInstance(itemModel) ? 32 : 16) | (composerImpl.changedInstance(scrollState) ? 256 : 128)
                 | (composerImpl.changedInstance(contentRenderer) ? 2048 : 1024) | (composerImpl.changedInstance(accessor2) ? 16384 : 8192);
         int rendererFlag = 1;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // The grid state comes from the item's holder when there is one; otherwise a default
             // one is created. The lookup and the fallback sit in separate groups, so the
             // fallback's remembered state keeps a fixed slot.
@@ -417,14 +419,14 @@ public abstract class ContentRendererKt {
                 composerImpl.startReplaceGroup(1199068555);
                 gridState = holder.gridState(composerImpl);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             if (gridState == null) {
                 composerImpl.startReplaceGroup(1199069264);
                 gridState = DefaultsHolder7.create(composerImpl);
             } else {
                 composerImpl.startReplaceGroup(1199067621);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The cell size is 24 for type-1 items and 50 otherwise, including when itemModel is
             // null.
             GridBase dp = itemModel != null && itemModel.getType() == 1 ? new GridBase(24.0F) : new GridBase(50.0F);
@@ -473,7 +475,7 @@ public abstract class ContentRendererKt {
         composerImpl.startRestartGroup(2128059421);
         int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) : changed) | (composerImpl.changedInstance(itemModel) ? 32 : 16) | (composerImpl.changedInstance(scrollState) ? 256 : 128)
                 | (composerImpl.changedInstance(contentRenderer) ? 2048 : 1024) | (composerImpl.changedInstance(accessor2) ? 16384 : 8192);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ListState listState = null;
             CaptureStep holder;
             if (itemModel != null) {
@@ -488,7 +490,7 @@ public abstract class ContentRendererKt {
                 composerImpl.startReplaceGroup(660681615);
                 listState = holder.listState(composerImpl);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             if (listState == null) {
                 composerImpl.startReplaceGroup(660682324);
                 // The fallback list state is created with both leading arguments 0.
@@ -496,7 +498,7 @@ public abstract class ContentRendererKt {
             } else {
                 composerImpl.startReplaceGroup(660680681);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Context context = (Context) composerImpl.consume(CompositionLocals2.LocalContext);
             boolean viewModelChanged = (dirty & 0xe) == 4 || composerImpl.changedInstance(viewModel);
             int itemBits = dirty & 0x70;
@@ -545,7 +547,7 @@ public abstract class ContentRendererKt {
         composerImpl.startRestartGroup(-727297098);
         int dirty = changed | (composerImpl.changed(z) ? 4 : 2) | (composerImpl.changedInstance(itemModel) ? 32 : 16) | (composerImpl.changedInstance(viewModel) ? 256 : 128) | (composerImpl.changedInstance(contentRenderer) ? 2048 : 1024)
                 | (composerImpl.changedInstance(accessor2) ? 16384 : 8192);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ItemFlow value;
             // The flow source depends on the item: root items when there is no item model, compact
             // items for type 1, and otherwise a paged flow per item id.
@@ -586,12 +588,12 @@ public abstract class ContentRendererKt {
                 // 256, and 256 >> 6 = 4.
                 summaryLine(viewModel, itemModel, scrollState, contentRenderer, accessor2, composerImpl,
                         0x8000 | (dirty >> 6 & 0xe | 0x48 | dirty & 0x70 | 0x200 | dirty & 0x1c00) | dirty & 0xe000);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1202846408);
                 contentRow(viewModel, itemModel, scrollState, contentRenderer, accessor2, composerImpl,
                         dirty >> 6 & 0xe | 0x48 | dirty & 0x70 | 0x200 | dirty & 0x1c00 | 0x8000 | dirty & 0xe000);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -637,7 +639,7 @@ public abstract class ContentRendererKt {
         }
         // There are seven parameters. 0x92493 covers bit 0 and each "same" bit, and 599186 is
         // 0x92492, meaning all are unchanged and nothing is forced.
-        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // dirty >> 9 & 0xe passes the panelState group (bits 10–12) as the first parameter's
             // bits of Panels.render.
             Panels.render(panelState, SizeModifiers.fillMaxSize(modifier, 1.0F), null, null, 0.0F, null, null, false, null, null, null,

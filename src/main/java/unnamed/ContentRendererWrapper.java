@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ContentRendererWrapper implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final byte flags;
     public final CollectionSource colors;
     public final float elevation;
 
-    public ContentRendererWrapper(Modifier2 modifier, CollectionSource collectionSource, float f, int i, int i2) {
+    public ContentRendererWrapper(Modifier modifier, CollectionSource collectionSource, float f, int i, int i2) {
         this.modifier = modifier;
         this.colors = collectionSource;
         this.elevation = f;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState11 extends x93 {
     public Object result;
     public int label;
 
-    public ContinuationState11(u93 completion) {
+    public ContinuationState11(Continuation completion) {
         super(completion);
     }
 

@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body taking the composer and packed change flags; binds eight layout references to
@@ -39,8 +42,8 @@ public final class ControllerPanelContent extends LambdaImpl implements Function
         Unit unit = Unit.INSTANCE;
         if (flags == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.A()) {
-                composerImpl.U();
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return unit;
             }
         }
@@ -54,7 +57,7 @@ public final class ControllerPanelContent extends LambdaImpl implements Function
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         // Paired with the final q(false) near the end; every branch below also calls q(false), so
         // the opens and closes stay balanced.
-        composerImpl2.a0(809083077);
+        composerImpl2.startReplaceGroup(809083077);
         SequenceBuilder slots = (SequenceBuilder) sequenceBuilder.getCachedAction().target;
         // The eight references are taken in a fixed order and bound by position: reference4 to the
         // shape list, reference5 to the layer panel, reference2 to the controller, reference7 to
@@ -78,67 +81,67 @@ public final class ControllerPanelContent extends LambdaImpl implements Function
         // Each branch passes its own key to a0 and calls q(false) even when it renders nothing, so
         // the call sequence differs by branch.
         if (editable) {
-            composerImpl2.a0(809074024);
+            composerImpl2.startReplaceGroup(809074024);
             // The ResetAction is rebuilt only when h reports a change for viewModel or M() returns
             // the empty marker; otherwise the cached one is reused.
-            boolean changedInstance = composerImpl2.h(viewModel);
-            Object objM = composerImpl2.M();
+            boolean changedInstance = composerImpl2.changedInstance(viewModel);
+            Object objM = composerImpl2.rememberedValue();
             if (changedInstance || objM == emptyMarker) {
                 objM = new ResetAction(viewModel, (byte) 0);
-                composerImpl2.k0(objM);
+                composerImpl2.updateRememberedValue(objM);
             }
             EditingEffects.observe(viewModel, (Function0) objM, composerImpl2, 8);
-            composerImpl2.q(false);
+            composerImpl2.endReplaceGroup();
         } else {
-            composerImpl2.a0(809206642);
-            composerImpl2.q(false);
+            composerImpl2.startReplaceGroup(809206642);
+            composerImpl2.endReplaceGroup();
         }
         List shapeStates = (List) viewModel.shapeStatesHolder.getValue();
-        ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         int style = this.style;
         // A null shape list renders nothing, but the keyed a0/q pair still runs.
         if (shapeStates == null) {
-            composerImpl2.a0(809266626);
-            composerImpl2.q(false);
+            composerImpl2.startReplaceGroup(809266626);
+            composerImpl2.endReplaceGroup();
         } else {
-            composerImpl2.a0(809266627);
+            composerImpl2.startReplaceGroup(809266627);
             // Uses the non-short-circuit | so every change check runs on every pass.
-            boolean changed2 = composerImpl2.d(style) | composerImpl2.f(reference) | composerImpl2.f(reference3);
-            Object objM2 = composerImpl2.M();
+            boolean changed2 = composerImpl2.changed(style) | composerImpl2.changed(reference) | composerImpl2.changed(reference3);
+            Object objM2 = composerImpl2.rememberedValue();
             if (changed2 || objM2 == emptyMarker) {
                 objM2 = new LinkConstraints(style, reference, reference3, (byte) 1);
-                composerImpl2.k0(objM2);
+                composerImpl2.updateRememberedValue(objM2);
             }
             ShapeListPanel.render(SequenceBuilder.chain(modifierCompanion, reference4, (Function1) objM2), shapeStates, viewModel, composerImpl2, 512);
-            composerImpl2.q(false);
+            composerImpl2.endReplaceGroup();
         }
         BaseLayer baseLayer = (BaseLayer) shapeContents.layerState.getValue();
         if (baseLayer == null) {
-            composerImpl2.a0(809620305);
-            composerImpl2.q(false);
+            composerImpl2.startReplaceGroup(809620305);
+            composerImpl2.endReplaceGroup();
         } else {
-            composerImpl2.a0(809620306);
-            boolean changed3 = composerImpl2.d(style) | composerImpl2.f(reference) | composerImpl2.f(reference3);
-            Object objM3 = composerImpl2.M();
+            composerImpl2.startReplaceGroup(809620306);
+            boolean changed3 = composerImpl2.changed(style) | composerImpl2.changed(reference) | composerImpl2.changed(reference3);
+            Object objM3 = composerImpl2.rememberedValue();
             if (changed3 || objM3 == emptyMarker) {
                 objM3 = new LinkConstraints(style, reference, reference3, (byte) 2);
-                composerImpl2.k0(objM3);
+                composerImpl2.updateRememberedValue(objM3);
             }
             LayerPanel.render(SequenceBuilder.chain(modifierCompanion, reference5, (Function1) objM3), baseLayer, shapeContents, composerImpl2, 576);
-            composerImpl2.q(false);
+            composerImpl2.endReplaceGroup();
         }
         int i3 = this.style;
         PuzzleViewModel puzzleViewModel = this.viewModel;
         Alignment2 callbacks = this.callbacks;
         ControllerSections.renderBody(sequenceBuilder, puzzleViewModel, i3, reference, callbacks, composerImpl2, 72);
-        boolean changed = composerImpl2.d(style) | composerImpl2.f(reference3);
-        Object objM4 = composerImpl2.M();
+        boolean changed = composerImpl2.changed(style) | composerImpl2.changed(reference3);
+        Object objM4 = composerImpl2.rememberedValue();
         if (changed || objM4 == emptyMarker) {
             objM4 = new AnchorConstraints(style, reference3, (byte) 3);
-            composerImpl2.k0(objM4);
+            composerImpl2.updateRememberedValue(objM4);
         }
         // Tagged "controller" with the flag true; the tag string is matched elsewhere by name.
-        Modifier2 controllerModifier = Tagging.withSemantics(SequenceBuilder.chain(modifierCompanion, reference2, (Function1) objM4), "controller", true);
+        Modifier controllerModifier = Tagging.withSemantics(SequenceBuilder.chain(modifierCompanion, reference2, (Function1) objM4), "controller", true);
         ToggleablePresenter presenter = (ToggleablePresenter) animatedFloat2.getValue();
         PuzzleViewModel puzzleViewModel2 = this.viewModel;
         int i4 = this.style;
@@ -146,101 +149,101 @@ public final class ControllerPanelContent extends LambdaImpl implements Function
         ControllerView.render(controllerModifier, i4, presenter, puzzleViewModel2, composerImpl2, 4608);
         // The saving overlay never shows when style is 1, even while saving.
         boolean saving = (Boolean) viewModel.isSavingState.getValue() && style != 1;
-        boolean changed4 = composerImpl2.f(reference3);
-        Object objM5 = composerImpl2.M();
+        boolean changed4 = composerImpl2.changed(reference3);
+        Object objM5 = composerImpl2.rememberedValue();
         if (changed4 || objM5 == emptyMarker) {
             objM5 = new FillConstraints(reference3, (byte) 11);
-            composerImpl2.k0(objM5);
+            composerImpl2.updateRememberedValue(objM5);
         }
-        Modifier2 modifierFillConstraints = SequenceBuilder.chain(modifierCompanion, reference7, (Function1) objM5);
-        Object objM6 = composerImpl2.M();
+        Modifier modifierFillConstraints = SequenceBuilder.chain(modifierCompanion, reference7, (Function1) objM5);
+        Object objM6 = composerImpl2.rememberedValue();
         // No inputs are checked, so this value is created once and then always reused.
         if (objM6 == emptyMarker) {
             objM6 = MappingOp.intOfNumber;
-            composerImpl2.k0(objM6);
+            composerImpl2.updateRememberedValue(objM6);
         }
         ConstrainedDimension enterDimension = Dimension.slideIn(1, (Function1) objM6).plus(Dimension.fadeIn());
-        Object objM7 = composerImpl2.M();
+        Object objM7 = composerImpl2.rememberedValue();
         if (objM7 == emptyMarker) {
             objM7 = MappingOp.intOfNumberAlt;
-            composerImpl2.k0(objM7);
+            composerImpl2.updateRememberedValue(objM7);
         }
         MatrixMath.animatedVisibility(saving, modifierFillConstraints, enterDimension, Dimension.slideOut(1, (Function1) objM7).plus(Dimension.fadeOut(null, 15)), null,
                 ComposableLambda2.create(-926120888, new OverlayContent(viewModel, callbacks, (byte) 1), composerImpl2),
                 composerImpl2, 200064, 16);
-        boolean changed5 = composerImpl2.d(style) | composerImpl2.f(reference);
-        Object objM8 = composerImpl2.M();
+        boolean changed5 = composerImpl2.changed(style) | composerImpl2.changed(reference);
+        Object objM8 = composerImpl2.rememberedValue();
         if (changed5 || objM8 == emptyMarker) {
             objM8 = new AnchorConstraints(style, reference, (byte) 4);
-            composerImpl2.k0(objM8);
+            composerImpl2.updateRememberedValue(objM8);
         }
-        Modifier2 modifierWithOptionalTag = Tagging.withOptionalTag(Decorations.decorate(SequenceBuilder.chain(modifierCompanion, reference3, (Function1) objM8), 4.0F, -1.0F, ColorUtils2.of(221459251), ColorValue.White, null, 96),
+        Modifier modifierWithOptionalTag = Tagging.withOptionalTag(Decorations.decorate(SequenceBuilder.chain(modifierCompanion, reference3, (Function1) objM8), 4.0F, -1.0F, ColorUtils2.of(221459251), ColorValue.White, null, 96),
                 "controllerList", 2);
         // Compact layout exactly when style is 1.
         boolean compact = style == 1;
         List options = (List) viewModel.bitmapLoaderHolder.getValue();
         HostState host = ((ToggleablePresenter) animatedFloat2.getValue()).host;
         PuzzleViewModel puzzleViewModel3 = this.viewModel;
-        boolean changedInstance2 = composerImpl2.h(puzzleViewModel3);
-        Object objM9 = composerImpl2.M();
+        boolean changedInstance2 = composerImpl2.changedInstance(puzzleViewModel3);
+        Object objM9 = composerImpl2.rememberedValue();
         if (changedInstance2 || objM9 == emptyMarker) {
             objM9 = new ViewModelCallback(viewModel, (byte) 2);
-            composerImpl2.k0(objM9);
+            composerImpl2.updateRememberedValue(objM9);
         }
         Function1 function1 = (Function1) objM9;
-        boolean changedInstance3 = composerImpl2.h(viewModel);
-        Object objM10 = composerImpl2.M();
+        boolean changedInstance3 = composerImpl2.changedInstance(viewModel);
+        Object objM10 = composerImpl2.rememberedValue();
         if (changedInstance3 || objM10 == emptyMarker) {
             objM10 = new ResetAction(viewModel, (byte) 1);
-            composerImpl2.k0(objM10);
+            composerImpl2.updateRememberedValue(objM10);
         }
         Function0 function0 = (Function0) objM10;
         PuzzleComposablesKt.drawOptionList(modifierWithOptionalTag, this.style, puzzleViewModel3, compact, options, host, function1, function0, composerImpl2, 262656);
-        Modifier2 modifierC = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
-        boolean changed6 = composerImpl2.d(style) | composerImpl2.f(reference3);
-        Object objM11 = composerImpl2.M();
+        Modifier modifierC = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+        boolean changed6 = composerImpl2.changed(style) | composerImpl2.changed(reference3);
+        Object objM11 = composerImpl2.rememberedValue();
         if (changed6 || objM11 == emptyMarker) {
             objM11 = new AnchorConstraints(style, reference3, (byte) 2);
-            composerImpl2.k0(objM11);
+            composerImpl2.updateRememberedValue(objM11);
         }
-        Modifier2 modifierFillConstraints2 = SequenceBuilder.chain(modifierC, reference6, (Function1) objM11);
+        Modifier modifierFillConstraints2 = SequenceBuilder.chain(modifierC, reference6, (Function1) objM11);
         boolean hasSelection = shapeContents.selectionState.getValue() != null;
-        Object objM12 = composerImpl2.M();
+        Object objM12 = composerImpl2.rememberedValue();
         if (objM12 == emptyMarker) {
             objM12 = MappingOp.wrapLong;
-            composerImpl2.k0(objM12);
+            composerImpl2.updateRememberedValue(objM12);
         }
         ConstrainedDimension constrainedDimensionO = Dimension.expandIn((Function1) objM12);
-        Object objM13 = composerImpl2.M();
+        Object objM13 = composerImpl2.rememberedValue();
         if (objM13 == emptyMarker) {
             objM13 = MappingOp.wrapUnsignedLong;
-            composerImpl2.k0(objM13);
+            composerImpl2.updateRememberedValue(objM13);
         }
         MatrixMath.animatedVisibility(hasSelection, modifierFillConstraints2, constrainedDimensionO, Dimension.shrinkOut((Function1) objM13), null,
                 ComposableLambda2.create(245269887, new ContentIconPainter(viewModel, style), composerImpl2), composerImpl2, 200064, 16);
         // The VIP overlay branch also installs a back handler bound to ResetAction kind 2.
         if ((Boolean) viewModel.isVipCheckedState.getValue()) {
-            composerImpl2.a0(813936126);
-            boolean changedInstance4 = composerImpl2.h(viewModel);
-            Object objM14 = composerImpl2.M();
+            composerImpl2.startReplaceGroup(813936126);
+            boolean changedInstance4 = composerImpl2.changedInstance(viewModel);
+            Object objM14 = composerImpl2.rememberedValue();
             if (changedInstance4 || objM14 == emptyMarker) {
                 objM14 = new ResetAction(viewModel, (byte) 2);
-                composerImpl2.k0(objM14);
+                composerImpl2.updateRememberedValue(objM14);
             }
             BackgroundModifier2.show(0, 1, composerImpl2, (Function0) objM14, false);
-            boolean changed7 = composerImpl2.f(reference2) | composerImpl2.f(reference);
-            Object objM15 = composerImpl2.M();
+            boolean changed7 = composerImpl2.changed(reference2) | composerImpl2.changed(reference);
+            Object objM15 = composerImpl2.rememberedValue();
             if (changed7 || objM15 == emptyMarker) {
                 objM15 = new PairConstraints(reference2, reference, (byte) 5);
-                composerImpl2.k0(objM15);
+                composerImpl2.updateRememberedValue(objM15);
             }
             ControllerSections.renderOverlay(SequenceBuilder.chain(modifierCompanion, reference8, (Function1) objM15), style, viewModel, composerImpl2, 512);
-            composerImpl2.q(false);
+            composerImpl2.endReplaceGroup();
         } else {
-            composerImpl2.a0(814539634);
-            composerImpl2.q(false);
+            composerImpl2.startReplaceGroup(814539634);
+            composerImpl2.endReplaceGroup();
         }
-        composerImpl2.q(false);
+        composerImpl2.endReplaceGroup();
         // scopeBase is the same object as sequenceBuilder; a changed revision means something
         // inside this run modified it.
         if (scopeBase.revision != revision) {

@@ -2,19 +2,21 @@ package unnamed;
 
 import java.io.File;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument function whose behavior depends on kind. The fields first and second are cast
  * differently for each kind.
  */
-public final class CoroutineLambdaAdapter extends LambdaBase implements mf6 {
+public final class CoroutineLambdaAdapter extends LambdaBase implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
 
     @Override
     public final Object invoke(Object obj) {
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.first;
         Object obj3 = this.second;
         switch (this.kind) {
@@ -61,7 +63,7 @@ public final class CoroutineLambdaAdapter extends LambdaBase implements mf6 {
                 ((k30) obj2).invoke(th2);
                 qt1 channel = (qt1) ((ModelPipeline) obj3).cacheStore;
                 channel.d(th2, false);
-                s6g received;
+                Unit received;
                 // fail every update still queued in the channel
                 do {
                     // The loop ends at the first poll that yields no element.

@@ -18,6 +18,9 @@ import kotlinx.coroutines.DispatchException;
 
 import sun.misc.Unsafe;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class CoroutineUtilsKt {
     public static final ComposableLambda watermarkHueKey;
@@ -28,23 +31,23 @@ public abstract class CoroutineUtilsKt {
         splitNameKey = new ComposableLambda(959159892, new ComposeSlotLambda((byte) 21), false);
     }
 
-    public static final void WatermarkHueContent(Modifier2 modifier, AngleRangeSlider slider, ComposableLambda3 composableLambda3, Composer composer, int changed) {
+    public static final void WatermarkHueContent(Modifier modifier, AngleRangeSlider slider, ComposableLambda3 composableLambda3, Composer composer, int changed) {
         slider.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-239661033);
         int dirty = changed | (composerImpl.changed(slider) ? 32 : 16) | (composerImpl.changedInstance(composableLambda3) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int shifted = dirty << 9;
             int sliderChanged = shifted & 0x70000 | (6 | dirty << 3 & 0x380 | 0xe000 & shifted);
             PaddingSpec sliderPadding = PaddingModifiers.paddingValuesWithDefaults(0.0F, 21.0F, 0.0F, 7.0F, 5);
-            Modifier2 boxModifier = SizeModifiers.height(modifier, 44.0F);
+            Modifier boxModifier = SizeModifiers.height(modifier, 44.0F);
             LayoutMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap boxLocals = composerImpl.currentLocalMap();
-            Modifier2 boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+            LocalValueMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
             UiNodes.companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = NodeConstructors.layoutNode;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -62,14 +65,14 @@ public abstract class CoroutineUtilsKt {
             BinaryLambda setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composerImpl, setModifier, boxMaterialized);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 rowModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 3.0F, 1);
+            Modifier rowModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 3.0F, 1);
             ConfigSource centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap rowLocals = composerImpl.currentLocalMap();
-            Modifier2 rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            LocalValueMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -90,9 +93,9 @@ public abstract class CoroutineUtilsKt {
             long valueSize = TextUnits.sp(11);
             TextComponents.text(value, null, Colors.fromRgba(15, 23, 42, 204), null, valueSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                     24960, 0, 262122);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
             AngleSliders.slider(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), slider, sliderPadding, composableLambda3, null, null, composerImpl, sliderChanged >> 3 & 0x70 | 6 | sliderChanged >> 6 & 0x1c00, 48);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -15,6 +15,7 @@ import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
 import com.zalnero.removal.R;
 
 import java.util.Objects;
+import androidx.compose.runtime.Composer;
 
 /**
  * Crop editor screen. The crop proxy is built in onReleaseResources from content.image and may be

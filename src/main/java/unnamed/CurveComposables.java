@@ -24,12 +24,14 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.tokens.SwitchTokens;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class CurveComposables {
     public static final void drawCurveHandle(Modifier modifier, CurvePoint curvePoint, Function1 function1, Function1 function12, Function2 function2, float f, float f2, Composer composer, int i, int i2) {
         int i3;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(1282892797);
+        composerImpl.startReplaceGroup(1282892797);
         // Each argument owns a 3-bit slot in i3, starting at bit 1. changed() sets 4 when the
         // argument changed and 2 when it did not. A slot of 0 means the caller gave no answer, so
         // it is asked here. Bit 0 of i2 marks modifier as defaulted, which sets the slot to 6.
@@ -60,11 +62,11 @@ public abstract class CurveComposables {
         }
         // 599186 is the unchanged bit of all seven slots summed (2+16+128+1024+8192+65536+524288).
         // The body is skipped only when bit 0 is clear and every slot carries its unchanged bit.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 599187) != 599186)) {
+        if (composerImpl.shouldExecute((i3 & 599187) != 599186, i3 & 1)) {
             if ((i2 & 1) != 0) {
                 // A defaulted modifier becomes EMPTY. Callers that pass null must set bit 0 of i2,
                 // as drawCurvePointsRow does, or null reaches ClipModifiers.clip.
-                modifier = ModifierCompanion.EMPTY;
+                modifier = androidx.compose.ui.Modifier.Companion;
             }
             // 0 = normal, 1 = selected, 2 = disabled
             int intValue = ((Number) function1.invoke(curvePoint)).intValue();
@@ -171,7 +173,7 @@ public abstract class CurveComposables {
         int i4;
         int i5;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(766020852);
+        composerImpl.startReplaceGroup(766020852);
         if ((i2 & 6) == 0) {
             i3 = (composerImpl.changed(modifier) ? 4 : 2) | i2;
         } else {
@@ -195,7 +197,7 @@ public abstract class CurveComposables {
         if ((i2 & 1572864) == 0) {
             i3 |= composerImpl.changed(i) ? 1048576 : 524288;
         }
-        if (composerImpl.shouldExecute(i3 & 1, (599187 & i3) != 599186)) {
+        if (composerImpl.shouldExecute((599187 & i3) != 599186, i3 & 1)) {
             // i8 moves the i slot (bits 19-21) to bits 1-3 and the padding slot (bits 16-18) to
             // bits 4-6, so both can be tested with the usual masks.
             int i8 = ((i3 >> 18) & 14) | ((i3 >> 12) & 112);
@@ -214,7 +216,7 @@ public abstract class CurveComposables {
             }
             int i9 = i4 | i5;
             Object rememberedValue = composerImpl.rememberedValue();
-            ModifierCompanion companion = ModifierCompanion.EMPTY;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (i9 != 0 || rememberedValue == EmptyMarker.EMPTY) {
                 boolean z = i == 1;
                 // The two branches differ in background, padding, content offset (25 vs 15) and
@@ -230,10 +232,10 @@ public abstract class CurveComposables {
             Modifier fillMaxSize = SizeModifiers.fillMaxSize(modifier.then(curveData2.backgroundModifier).then(curveData2.paddingModifier), 1.0f);
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, AlignmentCompanion.START, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier withModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -246,10 +248,10 @@ public abstract class CurveComposables {
             Modifier contentModifier = curveData2.contentModifier;
             RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, AlignmentCompanion.CENTER_VERTICALLY, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier withModifier2 = ModifierMaterializer.materialize(composerImpl, contentModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -265,19 +267,19 @@ public abstract class CurveComposables {
             drawCurvePoints(curveData2, list, function1, function12, function2, composerImpl, 6 | (i10 & 896) | (i10 & 7168) | (i10 & 57344) | (i10 & 458752));
             // This closes the row node. The final endGroup(true) closes the column, so the divider
             // sits below the row inside the column.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             if (curveData2.showDivider) {
                 // Both branches open a group with its own key, the empty one included, so flipping
                 // showDivider keeps the slot table aligned.
                 composerImpl.startReplaceableGroup(2139607663);
                 long colorFromInt = ColorUtils2.colorFromInt(603979776);
                 SurfaceUtils.drawColoredBox(PaddingModifiers.paddingEdges(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0.0f, colorFromInt, composerImpl, 390, 2);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(2139699268);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -294,7 +296,7 @@ public abstract class CurveComposables {
     public static final void drawToneChannelSelector(Modifier modifier, int i, boolean z, boolean z2, boolean z3, Function0 function0, Function1 function1, Function0 function02, Function0 function03, Composer composer, int i2) {
         int i3;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-275149160);
+        composerImpl.startReplaceGroup(-275149160);
         if ((i2 & 6) == 0) {
             i3 = (composerImpl.changed(modifier) ? 4 : 2) | i2;
         } else {
@@ -325,7 +327,7 @@ public abstract class CurveComposables {
             i3 |= composerImpl.changedInstance(function03) ? 67108864 : 33554432;
         }
         // 38347922 is the unchanged bit of nine slots summed, ending at 33554432 for function03.
-        if (composerImpl.shouldExecute(i3 & 1, (38347923 & i3) != 38347922)) {
+        if (composerImpl.shouldExecute((38347923 & i3) != 38347922, i3 & 1)) {
             Object rememberedValue = composerImpl.rememberedValue();
             if (rememberedValue == EmptyMarker.EMPTY) {
                 // Remembered without a key, so the four icons are built once per composition
@@ -337,10 +339,10 @@ public abstract class CurveComposables {
             Modifier fillMaxSize = SizeModifiers.fillMaxSize(PaddingModifiers.paddingEdges(modifier, 0.0f, 10.0f, 0.0f, 10.0f, 5), 1.0f);
             RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.SPACE_EVENLY, AlignmentCompanion.CENTER_VERTICALLY, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier withModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -375,14 +377,14 @@ public abstract class CurveComposables {
                 }
                 IconButton.render((Function0) rememberedValue3, null, false, null, null, ComposableLambda2.composableLambda(-879413827, new ComposeLambda12(i, toneCurveIcon, (byte) 7), composerImpl), composerImpl, 1572864, 62);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             // (i3 >> 21) & 14 moves function02's slot to slot 0, the position of render's click
             // argument.
             IconButton.render(function02, null, false, null, null, ComposableLambda2.composableLambda(936766097, new BooleanComposeLambda((byte) 5, z2), composerImpl), composerImpl, ((i3 >> 21) & 14) | 1572864, 62);
             // (i3 >> 24) & 14 does the same for function03, and i3 & 896 keeps z in slot 2, where
             // it is passed as the third argument.
             IconButton.render(function03, null, z, null, null, ComposableLambda2.composableLambda(-1867632494, new BooleanComposeLambda((byte) 6, z), composerImpl), composerImpl, ((i3 >> 24) & 14) | 1572864 | (i3 & 896), 58);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -399,7 +401,7 @@ public abstract class CurveComposables {
     public static final void drawCurveHandles(CurveData curveData, List list, Function1 function1, Function1 function12, Function2 function2, Composer composer, int i) {
         int i3;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(797658935);
+        composerImpl.startReplaceGroup(797658935);
         WeightModifierFactory weightModifierFactory = WeightModifierFactory.INSTANCE;
         if ((i & 6) == 0) {
             i3 = (composerImpl.changed(weightModifierFactory) ? 4 : 2) | i;
@@ -422,8 +424,8 @@ public abstract class CurveComposables {
             i3 |= composerImpl.changedInstance(function2) ? 131072 : 65536;
         }
         // 74898 is the unchanged bit of six slots summed (2+16+128+1024+8192+65536).
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 74899) != 74898)) {
-            ModifierCompanion companion = ModifierCompanion.EMPTY;
+        if (composerImpl.shouldExecute((i3 & 74899) != 74898, i3 & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Spacers.spacer(composerImpl, weightModifierFactory.applyWeight(companion, 1.0f));
             Modifier addCurveShadow = addCurveShadow(PaddingModifiers.paddingEdges(companion, 0.0f, 0.0f, 18.0f, 0.0f, 11));
             // The first and last points are drawn separately.
@@ -447,12 +449,12 @@ public abstract class CurveComposables {
 
     public static final void drawDiscountReminderText(Modifier modifier, ReminderSwitchTheme reminderSwitchTheme, boolean z, Function1 function1, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-1763941038);
+        composerImpl.startReplaceGroup(-1763941038);
         // Unlike the other functions here, every argument is compared on each call, whatever the
         // caller passed in i.
         int i3 = i | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(reminderSwitchTheme) ? 32 : 16) | (composerImpl.changed(z) ? 256 : 128) | (composerImpl.changedInstance(function1) ? 2048 : 1024);
         // 1170 sums the unchanged bits of the four slots.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
             composerImpl.startDefaults();
             if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -461,10 +463,10 @@ public abstract class CurveComposables {
             Modifier paddingOffset = PaddingModifiers.paddingOffset(BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxSize(modifier, 1.0f), reminderSwitchTheme.height), reminderSwitchTheme.backgroundColor, DpValue.Rectangle), reminderSwitchTheme.horizontalPadding, 0.0f, 2);
             RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.SPACE_BETWEEN, AlignmentCompanion.CENTER_VERTICALLY, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier withModifier = ModifierMaterializer.materialize(composerImpl, paddingOffset);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -497,7 +499,7 @@ public abstract class CurveComposables {
                 autoTextSize = null;
             }
             float horizontalPadding = reminderSwitchTheme.horizontalPadding;
-            ModifierCompanion companion = ModifierCompanion.EMPTY;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             TextComposable.Text(stringResource, PaddingModifiers.paddingEdges(companion, 0.0f, 0.0f, horizontalPadding, 0.0f, 11), textColor, autoTextSize, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262112);
             long white = ColorValue.White;
             long accent = ColorPalette.ACCENT;
@@ -524,7 +526,7 @@ public abstract class CurveComposables {
             // i4 moves z from slot 2 and function1 from slot 3 down to slots 0 and 1 of
             // switchControl.
             Switches.switchControl(z, function1, companion, SwitchThumbs.DEFAULT, false, switchColors, composerImpl, (i4 & 14) | 3456 | (i4 & 112));
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -542,7 +544,7 @@ public abstract class CurveComposables {
     public static final void drawCurvePointsRow(CurveData curveData, List list, Function1 function1, Function1 function12, Function2 function2, Composer composer, int i) {
         int i3;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-560117149);
+        composerImpl.startReplaceGroup(-560117149);
         WeightModifierFactory weightModifierFactory = WeightModifierFactory.INSTANCE;
         if ((i & 6) == 0) {
             i3 = (composerImpl.changed(weightModifierFactory) ? 4 : 2) | i;
@@ -564,27 +566,27 @@ public abstract class CurveComposables {
         if ((i & 196608) == 0) {
             i3 |= composerImpl.changedInstance(function2) ? 131072 : 65536;
         }
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 74899) != 74898)) {
+        if (composerImpl.shouldExecute((i3 & 74899) != 74898, i3 & 1)) {
             int size = list.size();
-            ModifierCompanion companion = ModifierCompanion.EMPTY;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (size <= 2) {
                 composerImpl.startReplaceableGroup(-501765431);
                 Spacers.spacer(composerImpl, weightModifierFactory.applyWeight(companion, 1.0f));
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (list.size() == 3) {
                 composerImpl.startReplaceableGroup(-501671718);
                 Spacers.spacer(composerImpl, weightModifierFactory.applyWeight(companion, 1.0f));
                 drawCurveHandle(addCurveShadow(PaddingModifiers.paddingEdges(companion, 0.0f, 0.0f, 38.0f, 0.0f, 11)), (CurvePoint) list.get(1), function1, function12, function2, curveData.handleRadius, curveData.handlePadding, composerImpl, (i3 >> 3) & 65408, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-501134457);
                 Modifier rowModifier = PaddingModifiers.paddingOffset(addCurveShadow(PaddingModifiers.paddingOffset(SizeModifiers.height(weightModifierFactory.applyWeight(companion, 1.0f), 30.0f), 18.0f, 0.0f, 2)), 20.0f, 0.0f, 2);
                 RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.SPACE_BETWEEN, AlignmentCompanion.CENTER_VERTICALLY, composerImpl, 54);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier withModifier = ModifierMaterializer.materialize(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
                 } else {
                     composerImpl.useNode();
@@ -621,7 +623,7 @@ public abstract class CurveComposables {
     public static final void drawCurveTypeControls(State state, ToneCurveController toneCurveController, Modifier modifier, Composer composer, int i) {
         int i2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(49571001);
+        composerImpl.startReplaceGroup(49571001);
         if ((i & 6) == 0) {
             i2 = i | (composerImpl.changed(state) ? 4 : 2);
         } else {
@@ -630,7 +632,7 @@ public abstract class CurveComposables {
         if ((i & 48) == 0) {
             i2 |= composerImpl.changedInstance(toneCurveController) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             int intValue = ((Number) state.getValue()).intValue();
             boolean changed = composerImpl.changed(intValue);
             Object rememberedValue = composerImpl.rememberedValue();
@@ -713,15 +715,15 @@ public abstract class CurveComposables {
 
     public static final void drawCurveCard(ToneCurveState toneCurveState, ComposeContentFactory composeContentFactory, boolean z, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-1927558848);
+        composerImpl.startReplaceGroup(-1927558848);
         int i2 = (composerImpl.changedInstance(toneCurveState) ? 256 : 128) | i;
         if ((i & 24576) == 0) {
             i2 |= composerImpl.changed(z) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             ComposableLambda content = ComposableLambda2.composableLambda(153218920, new BeautifyComposeLambda(toneCurveState, composeContentFactory, (byte) 19), composerImpl);
             // (i2 >> 9) & 112 moves z from slot 4 to slot 1, the position of z in show.
-            AnimatedContainers.show(ColumnScopes.INSTANCE, z, ModifierCompanion.EMPTY, null, null, null, content, composerImpl, ((i2 >> 9) & 112) | 1573254, 28);
+            AnimatedContainers.show(ColumnScopes.INSTANCE, z, androidx.compose.ui.Modifier.Companion, null, null, null, content, composerImpl, ((i2 >> 9) & 112) | 1573254, 28);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -734,20 +736,20 @@ public abstract class CurveComposables {
     public static final void drawCurveSettings(Modifier modifier, ToneState toneState, ToneCurveState toneCurveState, int i, boolean z, boolean z2, boolean z3, Function0 function0, Function1 function1, Function0 function02, Function0 function03, Function1 function12, Composer composer, int i2) {
         long j = toneState.backgroundColor;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-1188971405);
+        composerImpl.startReplaceGroup(-1188971405);
         // Ten arguments fill bits 1-30 of i4, so the last two need a second word, changed, with
         // its own slots.
         int i4 = i2 | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(toneState) ? 32 : 16) | (composerImpl.changedInstance(toneCurveState) ? 256 : 128) | (composerImpl.changed(i) ? 2048 : 1024) | (composerImpl.changed(z) ? 16384 : 8192) | (composerImpl.changed(z2) ? 131072 : 65536) | (composerImpl.changed(z3) ? 1048576 : 524288) | (composerImpl.changedInstance(function0) ? 8388608 : 4194304) | (composerImpl.changedInstance(function1) ? 67108864 : 33554432) | (composerImpl.changedInstance(function02) ? 536870912 : 268435456);
         int changed = (composerImpl.changedInstance(function03) ? 4 : 2) | (composerImpl.changedInstance(function12) ? 32 : 16);
         // Runs if either word reports a change. 306783378 sums the unchanged bits of ten slots,
         // and 18 does the same for two.
-        if (composerImpl.shouldExecute(i4 & 1, (i4 & 306783379) != 306783378 || (changed & 19) != 18)) {
+        if (composerImpl.shouldExecute((i4 & 306783379) != 306783378 || (changed & 19) != 18, i4 & 1)) {
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(toneState.arrangement, AlignmentCompanion.CENTER_HORIZONTALLY, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier withModifier = ModifierMaterializer.materialize(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -763,7 +765,7 @@ public abstract class CurveComposables {
                 rememberedValue = new TypedFunctionWrapper(function12, (byte) 29);
                 composerImpl.updateValue(rememberedValue);
             }
-            Modifier skippableToggleable = WidgetHelpers.withModifier(ModifierCompanion.EMPTY, (Function1) rememberedValue);
+            Modifier skippableToggleable = WidgetHelpers.withModifier(androidx.compose.ui.Modifier.Companion, (Function1) rememberedValue);
             // A background color with zero alpha adds no background modifier.
             Modifier background = ColorValue.getAlpha(j) > 0.0f ? BackgroundModifier2.background(skippableToggleable, j, ColorPair.DEFAULT) : skippableToggleable;
             Modifier paddingOffset = PaddingModifiers.paddingOffset(background, 10.0f, 0.0f, 2);
@@ -774,15 +776,15 @@ public abstract class CurveComposables {
             if (toneState.showDivider) {
                 composerImpl.startReplaceableGroup(-705561707);
                 SurfaceUtils.drawColoredBox(null, 0.0f, ColorUtils2.colorFromInt(603979776), composerImpl, 384, 3);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-705496359);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // (i4 >> 3) & 57344 moves z2 from slot 5 to slot 4, matching the z argument of
             // drawCurveCard.
             drawCurveCard(toneCurveState, new ComposeContentFactory(20.0f, 20.0f, 20.0f, 20.0f), z2, composerImpl, ((i4 >> 3) & 57344) | ((i4 & 896) | 3638));
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -799,7 +801,7 @@ public abstract class CurveComposables {
     public static final void drawCurvePoints(CurveData curveData, List list, Function1 function1, Function1 function12, Function2 function2, Composer composer, int i) {
         int i2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-299731503);
+        composerImpl.startReplaceGroup(-299731503);
         if ((i & 6) == 0) {
             i2 = (composerImpl.changed(WeightModifierFactory.INSTANCE) ? 4 : 2) | i;
         } else {
@@ -820,29 +822,29 @@ public abstract class CurveComposables {
         if ((i & 196608) == 0) {
             i2 |= composerImpl.changedInstance(function2) ? 131072 : 65536;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 74899) != 74898)) {
+        if (composerImpl.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
             // An empty list draws no handles. Both ends are skipped, and the interior layouts find
             // no interior points.
             CurvePoint curvePoint = (CurvePoint) CollectionsKt.firstOrNull(list);
-            ModifierCompanion companion = ModifierCompanion.EMPTY;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             if (curvePoint != null) {
                 composerImpl.startReplaceableGroup(-63876792);
                 drawCurveHandle(addCurveShadow(companion), curvePoint, function1, function12, function2, curveData.handleRadius, curveData.handlePadding, composerImpl, (i2 >> 3) & 65408, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-63554671);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             if (curveData.compactLayout) {
                 composerImpl.startReplaceableGroup(-63515580);
                 // 524286 keeps slots 0-5 and clears bit 0, so the caller's change info passes
                 // straight through.
                 drawCurveHandles(curveData, list, function1, function12, function2, composerImpl, i2 & 524286);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-63274555);
                 drawCurvePointsRow(curveData, list, function1, function12, function2, composerImpl, i2 & 524286);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             CurvePoint curvePoint2 = (CurvePoint) CollectionsKt.lastOrNull(list);
             // The last point is skipped when it equals the first, so a one-point list shows one
@@ -850,10 +852,10 @@ public abstract class CurveComposables {
             if (curvePoint2 != null && !curvePoint2.equals(curvePoint)) {
                 composerImpl.startReplaceableGroup(-62952279);
                 drawCurveHandle(addCurveShadow(companion), curvePoint2, function1, function12, function2, curveData.handleRadius, curveData.handlePadding, composerImpl, (i2 >> 3) & 65408, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-62631119);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

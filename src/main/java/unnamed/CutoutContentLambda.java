@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class CutoutContentLambda implements xf6 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class CutoutContentLambda implements Function2 {
    
    public final byte kind;
    public final ActionTarget state;
@@ -19,11 +26,11 @@ public final class CutoutContentLambda implements xf6 {
    public final Object invoke(Object composerArg, Object changedArg) {
       boolean selectedDefault = true;
       int kind = this.kind;
-      s6g unit = s6g.a;
+      Unit unit = Unit.INSTANCE;
       ActionTarget target = this.state;
       switch(kind) {
       case 0:
-         f03 composer = (f03)composerArg;
+         Composer composer = (Composer)composerArg;
          boolean shouldRun;
          if ((((Integer)changedArg).intValue() & 3) != 2) {
             shouldRun = true;
@@ -31,20 +38,20 @@ public final class CutoutContentLambda implements xf6 {
             shouldRun = false;
          }
          int changedBit = ((Integer)changedArg).intValue() & 1;
-         al6 impl = (al6)composer;
-         if (impl.R(changedBit, shouldRun)) {
-            ModifierCompanion modifier = ModifierCompanion.EMPTY;
-            Modifier2 padded = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 26.0F, 7);
+         ComposerImpl impl = (ComposerImpl)composer;
+         if (impl.shouldExecute(shouldRun, changedBit)) {
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier padded = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 26.0F, 7);
             mdd measurePolicy = ldd.a(bd0.h, AlignmentCompanion.defaultAlignment, impl, 6);
-            int keyHash = Long.hashCode(impl.T);
-            mob locals = impl.l();
-            Modifier2 materialized = u3l.f(impl, padded);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            mob locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = u3l.f(impl, padded);
             CompositionLocals.companion.getClass();
-            impl.e0();
-            if (impl.S) {
-               impl.k(cg8.l1);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+               impl.createNode(cg8.l1);
             } else {
-               impl.n0();
+               impl.useNode();
             }
             ComposeSetter.set(impl, AppHelper.rxTwentyOne, measurePolicy);
             ComposeSetter.set(impl, AppHelper.rxTwenty, locals);
@@ -62,15 +69,15 @@ public final class CutoutContentLambda implements xf6 {
             int iconRes = CloneModeResources.getDrawableRes(1, firstSelected);
             int labelRes = CloneModeResources.getLabelRes(1);
             long color = resources.getColor(firstSelected);
-            boolean changed = impl.h(target);
-            Object onClick = impl.M();
+            boolean changed = impl.changedInstance(target);
+            Object onClick = impl.rememberedValue();
             Object empty = ComposeEmptyKeys.defaultConstant;
             if (changed || onClick == empty) {
                onClick = new ChipLambda(target, (byte)5);
-               impl.k0(onClick);
+               impl.updateRememberedValue(onClick);
             }
 
-            PhotoEffectUi.iconChipByResource(modifier, iconRes, labelRes, color, null, true, (if6)onClick, impl, 221190, 0);
+            PhotoEffectUi.iconChipByResource(modifier, iconRes, labelRes, color, null, true, (Function0)onClick, impl, 221190, 0);
             boolean secondSelected;
             if (!firstSelected) {
                secondSelected = true;
@@ -81,21 +88,21 @@ public final class CutoutContentLambda implements xf6 {
             iconRes = CloneModeResources.getDrawableRes(4, secondSelected);
             int secondLabelRes = CloneModeResources.getLabelRes(4);
             color = resources.getColor(secondSelected);
-            changed = impl.h(target);
-            onClick = impl.M();
+            changed = impl.changedInstance(target);
+            onClick = impl.rememberedValue();
             if (changed || onClick == empty) {
                onClick = new ChipLambda(target, (byte)6);
-               impl.k0(onClick);
+               impl.updateRememberedValue(onClick);
             }
 
-            PhotoEffectUi.iconChipByResource(modifier, iconRes, secondLabelRes, color, null, true, (if6)onClick, impl, 221190, 0);
-            impl.q(true);
+            PhotoEffectUi.iconChipByResource(modifier, iconRes, secondLabelRes, color, null, true, (Function0)onClick, impl, 221190, 0);
+            impl.endNode();
          } else {
-            impl.U();
+            impl.skipToGroupEnd();
          }
          break;
       case 1:
-         f03 rowComposer = (f03)composerArg;
+         Composer rowComposer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          PhotoEffectUi.ToggleRow(target, rowComposer, BitUtils.changedFlags(71));
       }

@@ -6,51 +6,54 @@ import com.zalnero.removal.R;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class CutoutGeometry {
    /**
     * Shows the cutout label only while the remembered flag is true. Afterwards it registers itself
     * to recompose with the same arguments.
     */
-   public static final void showAiCutout(Modifier2 modifier, Function0 function0, f03 composer, int changed) {
+   public static final void showAiCutout(Modifier modifier, Function0 function0, Composer composer, int changed) {
       modifier.getClass();
       function0.getClass();
-      al6 composerImpl = (al6)composer;
-      composerImpl.c0(449548590);
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.startRestartGroup(449548590);
       // Bits 4 and 32 mark modifier and function0 as changed, and 2 and 16 mark them as unchanged.
       // The caller's flags are merged in.
-      int dirty = (composerImpl.f(modifier) ? 4 : 2) | changed | (composerImpl.h(function0) ? 32 : 16);
+      int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed | (composerImpl.changedInstance(function0) ? 32 : 16);
 
       // With both arguments unchanged and bit 0 clear, dirty & 19 is 18 and the body may be
       // skipped.
-      if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
+      if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          Boolean initial = Boolean.FALSE;
-         Object remembered = composerImpl.M();
+         Object remembered = composerImpl.rememberedValue();
          // The lambda is built on the first composition only. Later passes reuse the cached
          // instance.
          if (remembered == e03.a) {
             remembered = new ComposeLambda8(2, null, (byte)0);
-            composerImpl.k0(remembered);
+            composerImpl.updateRememberedValue(remembered);
          }
 
          if ((Boolean)GraphicsUtilsKt.rememberValue(composerImpl, (BinaryInvoker)remembered, initial).getValue()) {
             // Each branch opens its own group and closes it right after, so their slots stay
             // apart.
-            composerImpl.a0(794225262);
+            composerImpl.startReplaceGroup(794225262);
             String text = ViewElevationUtils.getString2(composerImpl, R.string.one_ai_cutout);
             long fontSize = ComposeUtils8.packInt(10);
             TextComposables.showText(text, PaddingModifiers.padding(OffsetModifiers.background(PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, function0, 15), 4.0F, 2.0F, ColorUtils2.color(251658240), PackedColor.White, ShapeKt.RectangleShape, 64), 10.0F, 6.0F), ColorUtils2.colorOf(4279179050L), null, fontSize, b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.a0(794636756);
-            composerImpl.q(false);
+            composerImpl.startReplaceGroup(794636756);
+            composerImpl.endReplaceGroup();
          }
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
       // If a restart scope exists, it re-invokes this function with the same arguments.
-      EventDispatcher3 scope = composerImpl.s();
+      EventDispatcher3 scope = composerImpl.endRestartGroup();
       if (scope != null) {
          scope.callback = new ComposeLambda9(modifier, function0, changed, (byte)0);
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Each element links to its parent, forming a chain that updateNested walks.
  */
@@ -27,7 +29,7 @@ public final class DataStoreElement implements KeyedContextElement {
     }
 
     @Override
-    public final Object fold(Object initial, xf6 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 

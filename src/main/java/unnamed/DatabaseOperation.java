@@ -10,6 +10,8 @@ import com.ralbenex.database.bean.StickersBean;
 import com.ralbenex.database.bean.TutorialAllBean;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one fixed database step or report chosen by opcode, using the stored type and domestic
@@ -17,7 +19,7 @@ import java.util.ArrayList;
  * SQL, a Cursor2 where it only fills the two placeholders of a statement the caller already holds,
  * or a Bundle for opcode 12.
  */
-public final class DatabaseOperation implements mf6 {
+public final class DatabaseOperation implements Function1 {
     public final byte opcode;
     public final String type;
     public final boolean domestic;
@@ -182,7 +184,7 @@ public final class DatabaseOperation implements mf6 {
                     deleteStatement.getClass();
                     deleteStatement.g(1, isDomestic ? 1 : 0);
                     deleteStatement.J(2, deleteSearch);
-                    s6g unit = s6g.a;
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 case 9: {
@@ -243,7 +245,7 @@ public final class DatabaseOperation implements mf6 {
                     } finally {
                         cursor.close();
                     }
-                    s6g unit = s6g.a;
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 case 13: {
@@ -254,7 +256,7 @@ public final class DatabaseOperation implements mf6 {
                     cursor.getClass();
                     cursor.g(1, isDomestic ? 1 : 0);
                     cursor.J(2, deleteType);
-                    s6g unit = s6g.a;
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 case 6: {
@@ -265,7 +267,7 @@ public final class DatabaseOperation implements mf6 {
                     cursor.getClass();
                     cursor.g(1, isDomestic ? 1 : 0);
                     cursor.J(2, query);
-                    s6g unit2 = s6g.a;
+                    Unit unit2 = Unit.INSTANCE;
                     return unit2;
                 }
                 case 4: {
@@ -281,7 +283,7 @@ public final class DatabaseOperation implements mf6 {
                     } finally {
                         sqlStatement.close();
                     }
-                    s6g unit = s6g.a;
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 case 12: {
@@ -353,7 +355,7 @@ public final class DatabaseOperation implements mf6 {
                             bundle.putString("ErrorCode", String.valueOf(num.intValue()));
                         }
                     }
-                    s6g unit = s6g.a;
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 case 7: {
@@ -369,7 +371,7 @@ public final class DatabaseOperation implements mf6 {
                     } finally {
                         sqlStatement.close();
                     }
-                    s6g unit = s6g.a;
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 case 1: {
@@ -384,7 +386,7 @@ public final class DatabaseOperation implements mf6 {
                     } finally {
                         cursor.close();
                     }
-                    s6g unit = s6g.a;
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 }
                 case 3: {
@@ -399,7 +401,7 @@ public final class DatabaseOperation implements mf6 {
                     } finally {
                         sqlStatement.close();
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
                 case 0: {
                     String query = type;
@@ -409,7 +411,7 @@ public final class DatabaseOperation implements mf6 {
                     cursor.getClass();
                     cursor.g(1, isDomestic ? 1 : 0);
                     cursor.J(2, query);
-                    s6g unit3 = s6g.a;
+                    Unit unit3 = Unit.INSTANCE;
                     return unit3;
                 }
                 default: {
@@ -421,7 +423,7 @@ public final class DatabaseOperation implements mf6 {
                     cursor.getClass();
                     cursor.J(1, query);
                     cursor.g(2, isDomestic ? 1 : 0);
-                    s6g unit4 = s6g.a;
+                    Unit unit4 = Unit.INSTANCE;
                     return unit4;
                 }
                 case 2: {

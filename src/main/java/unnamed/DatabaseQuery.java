@@ -2,12 +2,14 @@ package unnamed;
 
 import com.ralbenex.database.bean.BackgroundBean;
 import com.ralbenex.database.bean.StickersBean;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects one of four fixed statements. firstArg and secondArg are bound in that order, and
  * any kind other than 0–2 runs the TutorialAllBean delete.
  */
-public final class DatabaseQuery implements mf6 {
+public final class DatabaseQuery implements Function1 {
     public final byte kind;
     public final String firstArg;
     public final String secondArg;
@@ -82,7 +84,7 @@ public final class DatabaseQuery implements mf6 {
                     } finally {
                         st.close();
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     fed connection = (fed) obj;
@@ -132,7 +134,7 @@ public final class DatabaseQuery implements mf6 {
                     } finally {
                         st.close();
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

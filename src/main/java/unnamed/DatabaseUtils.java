@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public abstract class DatabaseUtils {
 
@@ -22,7 +24,7 @@ public abstract class DatabaseUtils {
      * Bit 4 of i4 marks colorFilter as defaulted. It is then flagged with 384 and replaced by null
      * in the body, and the restart lambda gets i4 so it reapplies the default.
      */
-    public static final void RenderBackground(pw9 modifier, int i, lp2 colorFilter, Function0 onClick, f03 composer, int i3, int i4) {
+    public static final void RenderBackground(androidx.compose.ui.Modifier modifier, int i, lp2 colorFilter, Function0 onClick, Composer composer, int i3, int i4) {
         StartRestartGroup group = (StartRestartGroup) composer;
         group.c0(337397614);
         int i5 = i3 | (group.d(i) ? 32 : 16);
@@ -190,7 +192,7 @@ public abstract class DatabaseUtils {
         return (int) l;
     }
 
-    public static final void launchUndispatched(CoroutineScope nd, UploadConfig config, xf6 xf) {
+    public static final void launchUndispatched(CoroutineScope nd, UploadConfig config, Function2 xf) {
         SuspendBlock block = new SuspendBlock(config, xf, null, (byte) 10);
         // UNDISPATCHED runs the block in the calling thread until its first suspension.
         CoroutineUtilsKt.c(nd, nw4.a, sd3.UNDISPATCHED, block);

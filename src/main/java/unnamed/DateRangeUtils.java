@@ -9,6 +9,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Date-range formatting helpers, plus a few unrelated composable and modifier helpers.
@@ -18,49 +23,49 @@ public abstract class DateRangeUtils {
      * Draws nothing when z is false. The label list is built from string resources only on the
      * first pass, when the slot still holds e03.a, and is reused after that.
      */
-    public static final void LabelSelector(pw9 modifier, boolean z, boolean z2, mf6 function1, f03 composer, int i) {
+    public static final void LabelSelector(Modifier modifier, boolean z, boolean z2, Function1 function1, Composer composer, int i) {
         function1.getClass();
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(1103103812);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1103103812);
         int dirty = i;
-        dirty |= composerImpl.f(modifier) ? 4 : 2;
-        dirty |= composerImpl.g(z) ? 32 : 16;
-        dirty |= composerImpl.g(z2) ? 256 : 128;
-        dirty |= composerImpl.h(function1) ? 2048 : 1024;
+        dirty |= composerImpl.changed(modifier) ? 4 : 2;
+        dirty |= composerImpl.changed(z) ? 32 : 16;
+        dirty |= composerImpl.changed(z2) ? 256 : 128;
+        dirty |= composerImpl.changedInstance(function1) ? 2048 : 1024;
         // Each parameter has two bits: modifier 2/4, z 16/32, z2 128/256, function1 1024/2048. The
         // higher value is set when f, g or h returned true. The body is skipped only when bit 0 is
         // clear and all four parameters carry the lower value, since 2+16+128+1024 = 1170.
-        if (composerImpl.R(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (z) {
-                composerImpl.a0(1771056004);
-                Resources resources = (Resources) composerImpl.j(wv.c);
-                Object labels = composerImpl.M();
+                composerImpl.startReplaceGroup(1771056004);
+                Resources resources = (Resources) composerImpl.consume(wv.c);
+                Object labels = composerImpl.rememberedValue();
                 zek emptyMarker = e03.a;
                 if (labels == emptyMarker) {
                     labels = so2.o(new String[]{resources.getString(R.string.label_global), resources.getString(R.string.label_skin)});
-                    composerImpl.k0(labels);
+                    composerImpl.updateRememberedValue(labels);
                 }
                 List list = (List) labels;
                 // 7168 masks function1's bits, so the callback is rebuilt only when h(function1)
                 // returned true or nothing is cached yet.
                 boolean z3 = (dirty & 7168) == 2048;
-                Object callback = composerImpl.M();
+                Object callback = composerImpl.rememberedValue();
                 if (z3 || callback == emptyMarker) {
                     callback = new DispatchFunction22(function1, (byte) 4);
-                    composerImpl.k0(callback);
+                    composerImpl.updateRememberedValue(callback);
                 }
                 // dirty & 14 passes on only the modifier's bits. z2 selects index 1, otherwise
                 // index 0.
-                ProductListKt.ProductTagList(modifier, list, z2 ? 1 : 0, (xf6) callback, composerImpl, dirty & 14, 0);
-                composerImpl.q(false);
+                ProductListKt.ProductTagList(modifier, list, z2 ? 1 : 0, (Function2) callback, composerImpl, dirty & 14, 0);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(1771327006);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1771327006);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.s();
+        moc scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-runs with the same arguments and the original i.
             scope.d = new ComposeRestartLambda(modifier, z, z2, function1, i, (byte) 3);
@@ -129,13 +134,13 @@ public abstract class DateRangeUtils {
         return dateFormat.format(date);
     }
 
-    public static final Source3 createFlow(xf6 function2, mf6 function1) {
+    public static final Source3 createFlow(Function2 function2, Function1 function1) {
         FunctionWrapperLambda wrapper = new FunctionWrapperLambda(function2, (byte) 1);
         ComposableLambda2.checkArity(1, function1);
         return new Source3(wrapper, function1, (byte) 14);
     }
 
-    public static final pw9 appendModifier(pw9 modifier, String id) {
+    public static final Modifier appendModifier(Modifier modifier, String id) {
         return modifier.then(new v8f(id));
     }
 

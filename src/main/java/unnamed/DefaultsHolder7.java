@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds a shared default LazyListMeasuredLine and a composer-cached factory for MeshState.
@@ -18,7 +19,7 @@ public abstract class DefaultsHolder7 {
                 Orientation2.Vertical, 0, 0);
     }
 
-    public static final MeshState create(ComposerHandle composerHandle) {
+    public static final MeshState create(Composer composerHandle) {
         Object[] args = new Object[0];
         Source3 source = MeshState.DEFAULT_SOURCE;
         boolean changed = ((ComposerSession) composerHandle).hasChanged(0) | ((ComposerSession) composerHandle).hasChanged(0);

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * No-argument callback whose action is chosen by kind, which each constructor sets: 0 loads
@@ -34,7 +36,7 @@ public final class DeferredAction2 implements Function0 {
         this.count = packedItemPosition;
     }
 
-    public DeferredAction2(mf6 callback, ParserState parserState, int id, int coordinates, z6a output) {
+    public DeferredAction2(Function1 callback, ParserState parserState, int id, int coordinates, z6a output) {
         this.kind = (byte) 1;
         this.target = callback;
         this.value = parserState;
@@ -82,7 +84,7 @@ public final class DeferredAction2 implements Function0 {
                 return adRequestHandler3.loadRepeated(listSource, listKey, this.index, (count2 + count) + this.count);
             case 1:
                 ParserState parserState = (ParserState) valueArg;
-                mf6 function1 = (mf6) targetArg;
+                Function1 function1 = (Function1) targetArg;
                 boolean z = ((Boolean) ((z6a) ownerArg).getValue()).booleanValue();
                 int i = parserState.position;
                 // When the z6a value is true and the position equals index, count is reported in
@@ -96,7 +98,7 @@ public final class DeferredAction2 implements Function0 {
                 } else {
                     function1.invoke(Integer.valueOf(i));
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             default:
                 String str;
                 ContentRenderer contentRenderer = (ContentRenderer) targetArg;
@@ -153,7 +155,7 @@ public final class DeferredAction2 implements Function0 {
                 }
                 // Runs on every invoke, whether or not the mode changed.
                 CoroutineUtilsKt.createDeferredCoroutineDefault((CoroutineScope) valueArg, null, null, new AlbumSelectionTask((AlbumSelectionState) ownerArg, this.count, null, (byte) 14), 3);
-                return s6g.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DeferredAction4 implements if6 {
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredAction4 implements Function0 {
 
     public final LazyProperty source;
     public final byte kind;

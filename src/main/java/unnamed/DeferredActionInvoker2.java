@@ -1,18 +1,20 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class DeferredActionInvoker2 implements BinaryInvoker {
     public final byte mode;
     public final Function0 callback;
     public final MoreFeaturesBean features;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * mode 0 draws helper supporting text and any other value draws error text. The int argument
      * is not kept.
      */
-    public DeferredActionInvoker2(Modifier2 modifier2, MoreFeaturesBean moreFeaturesBean, Function0 function0, int i, byte b) {
+    public DeferredActionInvoker2(Modifier modifier2, MoreFeaturesBean moreFeaturesBean, Function0 function0, int i, byte b) {
         this.mode = b;
         this.modifier = modifier2;
         this.features = moreFeaturesBean;

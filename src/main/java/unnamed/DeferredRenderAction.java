@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class DeferredRenderAction implements Function2 {
     public final AlbumSelectionState albumSelectionState;

@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DelegatingAction implements Function0 {
     public final byte mode;
-    public final mf6 action;
+    public final Function1 action;
     public final SkinTone argument;
 
-    public DelegatingAction(mf6 function1, SkinTone skinTone, byte b) {
+    public DelegatingAction(Function1 function1, SkinTone skinTone, byte b) {
         this.mode = b;
         this.action = function1;
         this.argument = skinTone;
@@ -16,9 +18,9 @@ public final class DelegatingAction implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.mode;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         SkinTone skinTone = this.argument;
-        mf6 action = this.action;
+        Function1 action = this.action;
         switch (b) {
             case 0:
                 action.invoke(skinTone);

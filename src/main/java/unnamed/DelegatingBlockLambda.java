@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class DelegatingBlockLambda implements BinaryInvoker {
     public final byte kind;
     public final int changedFlags;
@@ -24,11 +26,11 @@ public final class DelegatingBlockLambda implements BinaryInvoker {
                 ((Number) obj2).intValue();
                 // The captured flags are passed on with bit 1 forced on. obj2 must be a Number,
                 // but its value is ignored.
-                SettingsComposables.ToggleOption(this.index, this.target, (UiComposer) obj, Bits.markChanged(this.changedFlags | 1));
+                SettingsComposables.ToggleOption(this.index, this.target, (Composer) obj, Bits.markChanged(this.changedFlags | 1));
                 return UnitResult.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                GuideUiHelpers.GuideSplashPage(this.index, this.target, (UiComposer) obj, Bits.markChanged(this.changedFlags | 1));
+                GuideUiHelpers.GuideSplashPage(this.index, this.target, (Composer) obj, Bits.markChanged(this.changedFlags | 1));
                 return UnitResult.INSTANCE;
         }
     }

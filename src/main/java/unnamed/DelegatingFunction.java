@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * mode records which constructor ran. invoke casts source, transform and callback back to that
@@ -16,7 +18,7 @@ public final class DelegatingFunction implements BinaryInvoker {
     public final UnaryFunction next;
     public final int flags;
 
-    public DelegatingFunction(Modifier2 source, int start, int end, UnaryFunction next, UnaryFunction transform, UnaryFunction callback, int flags) {
+    public DelegatingFunction(Modifier source, int start, int end, UnaryFunction next, UnaryFunction transform, UnaryFunction callback, int flags) {
         this.mode = 0;
         this.source = source;
         this.start = start;
@@ -48,10 +50,10 @@ public final class DelegatingFunction implements BinaryInvoker {
         UnitResult unit = UnitResult.INSTANCE;
         switch (b) {
             case 0:
-                Modifier2 modifier2 = (Modifier2) this.source;
+                Modifier modifier2 = (Modifier) this.source;
                 UnaryFunction function1 = (UnaryFunction) this.transform;
                 UnaryFunction function12 = (UnaryFunction) this.callback;
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int h = Bits.updateFlags(this.flags | 1);
                 BooleanStatePreference.adjustStyleEffectFilterList(modifier2, this.start, this.end, this.next, function1, function12, composer, h);
@@ -60,7 +62,7 @@ public final class DelegatingFunction implements BinaryInvoker {
                 ImageFixBottomDialog imageFixBottomDialog = (ImageFixBottomDialog) this.source;
                 SelectionState selectionState = (SelectionState) this.transform;
                 CoroutineScope scope = (CoroutineScope) this.callback;
-                ComposerHandle composer2 = (ComposerHandle) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Same as mode 0: the stored flags with bit 0 set are passed, not obj2.
                 int h2 = Bits.updateFlags(this.flags | 1);

@@ -1,9 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class DelegatingInvoker implements BinaryInvoker {
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final int index;
     public final EditorStateHolder callback;
     public final boolean enabled;
@@ -15,7 +17,7 @@ public final class DelegatingInvoker implements BinaryInvoker {
     /**
      * The constructor narrows i2 to a short and i3 to a byte, so their higher bits are dropped.
      */
-    public DelegatingInvoker(Modifier2 modifier, int i, EditorStateHolder editorState, boolean z, AdjustGuideState adjustGuideState, Function1 function1, int i2, int i3) {
+    public DelegatingInvoker(Modifier modifier, int i, EditorStateHolder editorState, boolean z, AdjustGuideState adjustGuideState, Function1 function1, int i2, int i3) {
         this.scope = modifier;
         this.index = i;
         this.callback = editorState;

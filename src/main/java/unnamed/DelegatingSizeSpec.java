@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.ui.Modifier;
 
 public final class DelegatingSizeSpec implements ProtoMarker, DensityProvider, NodeProperties, DimensionResolver {
 
@@ -35,7 +36,7 @@ public final class DelegatingSizeSpec implements ProtoMarker, DensityProvider, N
 	}
 
 	@Override
-	public final Modifier2 resolveWidth(EmptyModifier modifier, float f) {
+	public final Modifier resolveWidth(EmptyModifier modifier, float f) {
 		if (!(f >= 0.0f && f <= 1.0f)) {
 			LogUtils.log("invalid width proportion");
 			return null;
@@ -59,7 +60,7 @@ public final class DelegatingSizeSpec implements ProtoMarker, DensityProvider, N
 	}
 
 	@Override
-	public final Modifier2 resolveHeight(float f) {
+	public final Modifier resolveHeight(float f) {
 		if (DimensionValue.isEqual(f, Float.NaN) || DimensionValue.compare(f, 0.0f) > 0) {
 			return new NodeElementWrapper(new SizeParams(2, f, 0.0f));
 		}
@@ -78,7 +79,7 @@ public final class DelegatingSizeSpec implements ProtoMarker, DensityProvider, N
 	}
 
 	@Override
-	public final Modifier2 resolveOffset(float offsetRatio) {
+	public final Modifier resolveOffset(float offsetRatio) {
 		if (!(offsetRatio >= 0.0f && offsetRatio <= 1.0f)) {
 			LogUtils.log("invalid width proportion");
 			return null;
@@ -87,7 +88,7 @@ public final class DelegatingSizeSpec implements ProtoMarker, DensityProvider, N
 	}
 
 	@Override
-	public final Modifier2 resolveSpacing(EmptyModifier modifier, float f) {
+	public final Modifier resolveSpacing(EmptyModifier modifier, float f) {
 		if (DimensionValue.isEqual(f, Float.NaN) || DimensionValue.compare(f, 0.0f) > 0) {
 			return new ContentNodeElement(new SizeParams(2, f, 0.0f));
 		}

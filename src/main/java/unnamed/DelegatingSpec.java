@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards b, c, e and f to delegate, but a and d return this object's own fallback and identity.
  */
@@ -25,7 +27,7 @@ public final class DelegatingSpec implements u30 {
     }
 
     @Override
-    public final i55 c(fme spring, mf6 isActive) {
+    public final i55 c(fme spring, Function1 isActive) {
         return delegate.c(spring, isActive);
     }
 
@@ -40,7 +42,7 @@ public final class DelegatingSpec implements u30 {
     }
 
     @Override
-    public final vz4 f(fme spring, mf6 onAction) {
+    public final vz4 f(fme spring, Function1 onAction) {
         return delegate.f(spring, onAction);
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that calls showPortraitContent again with the same captured arguments.

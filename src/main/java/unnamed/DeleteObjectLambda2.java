@@ -3,13 +3,15 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block for AutoPageUi.AutoPageSection. It keeps every argument of one call so the section
  * can be recomposed with the same inputs.
  */
 public final class DeleteObjectLambda2 implements BinaryInvoker {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int labelRes;
     public final int countRes;
     public final com.ralbenex.photoeraser.controller.deleteobject.EffectListController controller;
@@ -28,7 +30,7 @@ public final class DeleteObjectLambda2 implements BinaryInvoker {
     public final UnaryFunction onError;
     public final Function0 onResult;
 
-    public DeleteObjectLambda2(Modifier2 modifier, int labelRes, int countRes, com.ralbenex.photoeraser.controller.deleteobject.EffectListController effectListController, int colorRes, CaptureStep captureStep, boolean isEnabled, UnaryFunction onClick, boolean isVisible, Function0 onDismiss,
+    public DeleteObjectLambda2(Modifier modifier, int labelRes, int countRes, com.ralbenex.photoeraser.controller.deleteobject.EffectListController effectListController, int colorRes, CaptureStep captureStep, boolean isEnabled, UnaryFunction onClick, boolean isVisible, Function0 onDismiss,
                                Function0 onConfirm, BinaryInvoker content, Function0 onCancel, Function0 onStart, UnaryFunction onEnd, Function0 onLoading, UnaryFunction onError, Function0 onResult, int flags) {
         this.modifier = modifier;
         this.labelRes = labelRes;
@@ -53,7 +55,7 @@ public final class DeleteObjectLambda2 implements BinaryInvoker {
     @Override
     public final Object invoke(Object p1, Object p2) {
 
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
         // The changed bits always come from the fixed value 266241, never from the state of the
         // first call.
         int changed = Bits.updateChangedFlags(266241);

@@ -8,6 +8,8 @@ import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class DeleteObjectListItem implements ActionHandler2 {
     public final EffectListController $controller;
@@ -35,7 +37,7 @@ public final class DeleteObjectListItem implements ActionHandler2 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         int i = (Integer) o1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) o2;
+        ComposerImpl composerImpl = (ComposerImpl) o2;
         int changed = (Integer) o3;
         int i2;
         if ((changed & 48) == 0) {
@@ -43,7 +45,7 @@ public final class DeleteObjectListItem implements ActionHandler2 {
         } else {
             i2 = changed;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 145) != 144)) {
+        if (composerImpl.shouldExecute((i2 & 145) != 144, i2 & 1)) {
             EmptyModifier EMPTY = EmptyModifier.INSTANCE;
             AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
             if (i != 0) {
@@ -51,16 +53,16 @@ public final class DeleteObjectListItem implements ActionHandler2 {
                     if (i != 2) {
                         if (i != 3) {
                             composerImpl.startReplaceableGroup(1419833395);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(1417046836);
-                            UiModifier rowModifier = SizeModifiers.height(PaddingModifiers.paddingInsets(SizeModifiers.fillMaxWidth(EMPTY, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13), 64.0f);
+                            Modifier rowModifier = SizeModifiers.height(PaddingModifiers.paddingInsets(SizeModifiers.fillMaxWidth(EMPTY, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13), 64.0f);
                             LayoutPolicy a = RowLayouts.rowMeasurePolicy(Arrangements.START, Alignments.TOP, composerImpl, 6);
                             int compositionHash = Long.hashCode(composerImpl.compositionKey);
-                            LocalValuesMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-                            UiModifier materializeModifier = DragGestures.withRememberedModifier(composerImpl, rowModifier);
+                            LocalValuesMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                            Modifier materializeModifier = DragGestures.withRememberedModifier(composerImpl, rowModifier);
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(NodeFactories.LAYOUT_NODE);
                             } else {
                                 composerImpl.useNode();
@@ -79,7 +81,7 @@ public final class DeleteObjectListItem implements ActionHandler2 {
                             if (list.size() == 1) {
                                 composerImpl.startReplaceableGroup(-1303755334);
                                 ToolItem toolItem = (ToolItem) list.get(0);
-                                UiModifier fillMaxHeight$default = SizeModifiers.fillMaxHeight(PaddingModifiers.paddingWithInset(EMPTY, 18.0f, 0.0f, 2), 1.0f);
+                                Modifier fillMaxHeight$default = SizeModifiers.fillMaxHeight(PaddingModifiers.paddingWithInset(EMPTY, 18.0f, 0.0f, 2), 1.0f);
                                 int i4 = toolItem.kind;
                                 boolean z3 = i4 == i3;
                                 boolean z4 = i4 != 2 || z;
@@ -92,11 +94,11 @@ public final class DeleteObjectListItem implements ActionHandler2 {
                                     composerImpl.updateRememberedValue(rememberedValue);
                                 }
                                 CloneToolUi.PrimaryToolPanel(fillMaxHeight$default, toolItem, z3, z4, z5, composableLambda, (Function0) rememberedValue, composerImpl, 196614, 0);
-                                composerImpl.endGroup(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceableGroup(-1302614441);
                                 for (ToolItem toolItem2 : list) {
-                                    UiModifier fillMaxHeight$default2 = SizeModifiers.width(SizeModifiers.fillMaxSize(EMPTY, 1.0f), 96.0f);
+                                    Modifier fillMaxHeight$default2 = SizeModifiers.width(SizeModifiers.fillMaxSize(EMPTY, 1.0f), 96.0f);
                                     int i5 = toolItem2.kind;
                                     boolean z7 = i5 == i3;
                                     boolean z8 = i5 != 2 || z;
@@ -110,10 +112,10 @@ public final class DeleteObjectListItem implements ActionHandler2 {
                                     }
                                     CloneToolUi.PrimaryToolPanel(fillMaxHeight$default2, toolItem2, z7, z8, z9, composableLambda2, (Function0) rememberedValue2, composerImpl, 196614, 0);
                                 }
-                                composerImpl.endGroup(false);
+                                composerImpl.endReplaceGroup();
                             }
-                            composerImpl.endGroup(true);
-                            composerImpl.endGroup(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.startReplaceableGroup(1416303952);
@@ -126,18 +128,18 @@ public final class DeleteObjectListItem implements ActionHandler2 {
                         }
                         ToolItem toolItem4 = (ToolItem) rememberedValue3;
                         CloneToolUi.PrimaryToolPanel(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingInsets(EMPTY, 18.0f, 8.0f, 18.0f, 0.0f, 8), 1.0f), 64.0f), toolItem4, false, false, false, null, factory22, composerImpl, 432, 56);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.startReplaceableGroup(1415863225);
-                    UiModifier background = BackgroundModifier2.background(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingInsets(EMPTY, 12.0f, 0.0f, 12.0f, 0.0f, 10), 1.0f), ColorUtils2.ofColor(4294506744L), CornerShapes.roundedCorners(8.0f));
+                    Modifier background = BackgroundModifier2.background(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingInsets(EMPTY, 12.0f, 0.0f, 12.0f, 0.0f, 10), 1.0f), ColorUtils2.ofColor(4294506744L), CornerShapes.roundedCorners(8.0f));
                     GestureHandler.RenderDeleteButton(this.$controller, background, this.$deleteContent, composerImpl, 8, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 composerImpl.startReplaceableGroup(1419730258);
                 TextEditComposables.Placeholder(composerImpl, EMPTY);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

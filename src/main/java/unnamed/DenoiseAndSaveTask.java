@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import com.ralbenex.imagehelper.ImageHelperKit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Two jobs share this coroutine body, picked by mode: 0 denoises $bitmap into a pooled bitmap and
@@ -69,9 +70,9 @@ public final class DenoiseAndSaveTask extends ContinuationLambda implements Bina
         CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         switch (this.mode) {
             case 0:
-                return ((DenoiseAndSaveTask) create(coroutineScope2, (Continuation) obj2)).invokeSuspend(s6g.a);
+                return ((DenoiseAndSaveTask) create(coroutineScope2, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((DenoiseAndSaveTask) create(coroutineScope2, (Continuation) obj2)).invokeSuspend(s6g.a);
+                return ((DenoiseAndSaveTask) create(coroutineScope2, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.Modifier;
 
 /**
  * Every interface method passes straight through to delegate. No method here reads config,
@@ -42,7 +43,7 @@ public final class DensityDelegate implements ProtoMarker, MapSource {
     }
 
     @Override
-    public final Modifier2 resolveWidth(EmptyModifier modifier, float value) {
+    public final Modifier resolveWidth(EmptyModifier modifier, float value) {
         return delegate.resolveWidth(modifier, value);
     }
 
@@ -62,7 +63,7 @@ public final class DensityDelegate implements ProtoMarker, MapSource {
     }
 
     @Override
-    public final Modifier2 resolveHeight(float value) {
+    public final Modifier resolveHeight(float value) {
         return delegate.resolveHeight(value);
     }
 
@@ -77,12 +78,12 @@ public final class DensityDelegate implements ProtoMarker, MapSource {
     }
 
     @Override
-    public final Modifier2 resolveOffset(float value) {
+    public final Modifier resolveOffset(float value) {
         return delegate.resolveOffset(value);
     }
 
     @Override
-    public final Modifier2 resolveSpacing(EmptyModifier modifier, float value) {
+    public final Modifier resolveSpacing(EmptyModifier modifier, float value) {
         return delegate.resolveSpacing(modifier, value);
     }
 }

@@ -6,6 +6,8 @@ import com.zalnero.removal.R;
 
 import java.util.List;
 import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a collapsible panel. A header row holds the title, the item count and an arrow that turns
@@ -40,18 +42,18 @@ public final class DetectionPanelContent implements TriFunction {
       // gives false, while 0, 1 or 17 give true.
       boolean forceRender = (changed & 0x11) != 16;
       int changedBit = changed & 1;
-      UiComposerImpl composer = (UiComposerImpl) composerArg;
+      ComposerImpl composer = (ComposerImpl) composerArg;
       if (composer.shouldRender(changedBit, forceRender)) {
          EmptyModifier modifier = EmptyModifier.EMPTY;
-         UiModifier columnModifier = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), Colors.fromArgb(3875536895L), RectangleShapes.DEFAULT);
+         Modifier columnModifier = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), Colors.fromArgb(3875536895L), RectangleShapes.DEFAULT);
          ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, composer, 0);
          int columnKeyHash = Long.hashCode(composer.keyHash);
-         LocalsMap columnLocals = composer.currentLocals();
-         UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
          // Each startNode is closed by a composer.end(true) further down. There are three nodes
          // (the column here, the header row and the toggle row), closed in reverse order.
          composer.startNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          NodeFactory nodeFactory = NodeConstructors.DEFAULT;
          if (inserting) {
             composer.createNode(nodeFactory);
@@ -79,14 +81,14 @@ public final class DetectionPanelContent implements TriFunction {
             composer.updateRememberedValue(rememberedScope);
          }
          ScopeHandle coroutineScope = (ScopeHandle) rememberedScope;
-         UiModifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 40.0F);
+         Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 40.0F);
          VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
          RowPolicy rowPolicy = RowPolicies.create(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
          int rowKeyHash = Long.hashCode(composer.keyHash);
-         LocalsMap rowLocals = composer.currentLocals();
-         UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+         LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.reuseNode();
@@ -101,23 +103,23 @@ public final class DetectionPanelContent implements TriFunction {
          TextLabel.render(title, PaddingModifiers.padding(modifier, 35.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, null, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                  null, composer, 24624, 0, 262120);
          SpacedArrangement spacing = new SpacedArrangement(6.0F, true, new AlignLambda((byte) 12));
-         UiModifier togglePadding = PaddingModifiers.padding(modifier, 0.0F, 0.0F, 20.0F, 0.0F, 11);
+         Modifier togglePadding = PaddingModifiers.padding(modifier, 0.0F, 0.0F, 20.0F, 0.0F, 11);
          UnaryFunction onToggle = this.onToggle;
          // The click callback is rebuilt only when onToggle or expanded changed or the slot is
          // empty, so it always captures the current expanded value.
-         boolean toggleChanged = composer.changed(onToggle) | composer.changedFlag(expanded);
+         boolean toggleChanged = composer.changed(onToggle) | composer.changed(expanded);
          Object toggleClick = composer.rememberedValue();
          if (toggleChanged || toggleClick == empty) {
             toggleClick = new ToggleLambda(onToggle, expanded, (byte) 3);
             composer.updateRememberedValue(toggleClick);
          }
-         UiModifier toggleModifier = ClickModifiers.clickable(togglePadding, false, null, null, null, (Function0) toggleClick, 15);
+         Modifier toggleModifier = ClickModifiers.clickable(togglePadding, false, null, null, null, (Function0) toggleClick, 15);
          RowPolicy toggleRowPolicy = RowPolicies.create(spacing, centerVertically, composer, 54);
          int toggleKeyHash = Long.hashCode(composer.keyHash);
-         LocalsMap toggleLocals = composer.currentLocals();
-         UiModifier toggleMaterialized = ModifierMaterializer.materialize(composer, toggleModifier);
+         LocalsMap toggleLocals = composer.getCurrentCompositionLocalMap();
+         Modifier toggleMaterialized = ModifierMaterializer.materialize(composer, toggleModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.reuseNode();
@@ -150,7 +152,7 @@ public final class DetectionPanelContent implements TriFunction {
          TextLabel.render(count, SizeModifiers.wrapContentSize(BackgroundModifiers.background(SizeModifiers.size(modifier, 24.0F), Colors.fromArgb(3423541034L), CircleShapes.DEFAULT), null, 3), countColor, null, 0L, null, 0L, null,
                  0L, 0, false, 0, 0, null, null, composer, 384, 0, 262136);
          IconVector arrow = ArrowIcons.create();
-         UiModifier iconSize = SizeModifiers.size(modifier, 20.0F);
+         Modifier iconSize = SizeModifiers.size(modifier, 20.0F);
          boolean rotationChanged = composer.changed(rotationState);
          Object layerBlock = composer.rememberedValue();
          // The layer block is rebuilt only when rotationState changed or the slot is still empty.
@@ -160,15 +162,15 @@ public final class DetectionPanelContent implements TriFunction {
          }
          IconView.render(arrow, null, LayerModifiers.layer(iconSize, (UnaryFunction) layerBlock), 0L, composer, 48, 8);
          // Closes the toggle row, then the header row; the column stays open for the list below.
-         composer.end(true);
-         composer.end(true);
-         UiModifier listModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+         composer.endNode();
+         composer.endNode();
+         Modifier listModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
          // enabled is passed on as 1 or 0, and the fixed key keeps the same block across passes.
          ComposableBlock listContent = ComposableBlocks.remember(-1280915147, new ListContentLambda(this.enabled ? 1 : 0, panel, items, this.onItemClick), composer);
          // The list shows only while expanded.
          VisibilityAnimator.show(ColumnScopeImpl.INSTANCE, expanded, listModifier, null, null, null, listContent, composer, 1573254, 28);
          // Closes the column opened at the top.
-         composer.end(true);
+         composer.endNode();
       } else {
          // Nothing here needs drawing this pass, so the whole group is skipped.
          composer.skipToGroupEnd();

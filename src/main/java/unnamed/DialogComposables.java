@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.CanvasUtils;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class DialogComposables {
     /**
@@ -27,19 +30,19 @@ public abstract class DialogComposables {
         int i2 = i | (startRestartGroup.changed(z) ? 4 : 2) | (startRestartGroup.changedInstance(function1) ? 32 : 16);
         // (i2 & 19) equals 18 only when bit 0 is clear and both the 2 and 16 "same" bits are set.
         // In that case the body is skipped and the earlier output is reused.
-        if (startRestartGroup.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (startRestartGroup.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // The click lambdas read function1 through this state, so a new function1 reaches them
             // without rebuilding the lambdas.
             MutableState rememberUpdatedState = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(function1, startRestartGroup);
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             long white = ColorValue.White;
-            Modifier2 then = BackgroundModifier.background(fillMaxWidth, white, ShapeKt.rounded(12.0f));
+            Modifier then = BackgroundModifier.background(fillMaxWidth, white, ShapeKt.rounded(12.0f));
             HorizontalAlignSpec centerHorizontally = Alignment3.centerHorizontally;
             ColumnMeasurePolicy m = ThemeDefaults2.columnMeasurePolicy(VerticalArrangements.top, centerHorizontally, startRestartGroup, 48);
             int L = Long.hashCode(startRestartGroup.currentCompositeKeyHash);
             StateProvider b = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier2 modifierMaterialize = DragGestures.withRememberedModifier(startRestartGroup, then);
+            Modifier modifierMaterialize = DragGestures.withRememberedModifier(startRestartGroup, then);
             ComposeUiNode.Companion.getClass();
             // Every startReusableNode must be closed by exactly one end(true). Here a column, a
             // row and two boxes nest, and the end(true) calls below close them innermost first.
@@ -47,7 +50,7 @@ public abstract class DialogComposables {
             SharedConfig sharedConfig = LayoutNode.Constructor;
             // A layout node is created only while inserting. On recomposition the existing node is
             // reused and the setters below update it.
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(sharedConfig);
             } else {
                 startRestartGroup.useNode();
@@ -61,17 +64,17 @@ public abstract class DialogComposables {
             long d = ColorUtils2.fromLong(3423541034L);
             long sp = CanvasUtils.sp(16);
             TextWeight emphasized = TextWeight.emphasized;
-            Modifier2 modifierL = PaddingModifiers.sides(PaddingModifiers.symmetric(emptyModifier, 20.0f, 0.0f, 2), 0.0f, 10.0f, 0.0f, 0.0f, 13);
+            Modifier modifierL = PaddingModifiers.sides(PaddingModifiers.symmetric(emptyModifier, 20.0f, 0.0f, 2), 0.0f, 10.0f, 0.0f, 0.0f, 13);
             TextComposables.text(string2, modifierL, d, null, sp, emphasized, 0L, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1597872, 0, 262056);
             String string22 = ViewElevationUtils.getString2(startRestartGroup, R.string.v_dialog_back_tip);
             TextComposables.text(string22, PaddingModifiers.sides(PaddingModifiers.symmetric(emptyModifier, 10.0f, 0.0f, 2), 0.0f, 30.0f, 0.0f, 0.0f, 13), ColorUtils2.fromLong(2148472618L), null, CanvasUtils.sp(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, startRestartGroup, 25008, 0, 261096);
-            Modifier2 rowModifier = PaddingModifiers.symmetric(PaddingModifiers.sides(emptyModifier, 0.0f, 30.0f, 0.0f, 0.0f, 13), 12.0f, 0.0f, 2);
+            Modifier rowModifier = PaddingModifiers.symmetric(PaddingModifiers.sides(emptyModifier, 0.0f, 30.0f, 0.0f, 0.0f, 13), 12.0f, 0.0f, 2);
             RowMeasurePolicy m2 = ColumnComposables.rowMeasurePolicy(new SpacedAlignedArrangement(12.5f, true, new WindowCallbacks((byte) 12)), Alignment3.centerVertically, startRestartGroup, 6);
             int L2 = Long.hashCode(startRestartGroup.currentCompositeKeyHash);
             StateProvider b2 = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier2 modifierMaterialize2 = DragGestures.withRememberedModifier(startRestartGroup, rowModifier);
+            Modifier modifierMaterialize2 = DragGestures.withRememberedModifier(startRestartGroup, rowModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(sharedConfig);
             } else {
                 startRestartGroup.useNode();
@@ -83,7 +86,7 @@ public abstract class DialogComposables {
             if (!(1.0f > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier2 modifierA = BorderOptions.border(SizeModifiers.height(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 38.0f), 1.0f, ColorUtils2.fromInt(436207616), ShapeKt.rounded(8.0f));
+            Modifier modifierA = BorderOptions.border(SizeModifiers.height(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 38.0f), 1.0f, ColorUtils2.fromInt(436207616), ShapeKt.rounded(8.0f));
             // The remembered cancel action is rebuilt only on first composition or when the state
             // object itself changes. New function1 values travel through the state instead.
             boolean zChanged = startRestartGroup.changed(rememberUpdatedState);
@@ -93,14 +96,14 @@ public abstract class DialogComposables {
                 objM = new StateActions(rememberUpdatedState, (byte) 3);
                 startRestartGroup.updateRememberedValue(objM);
             }
-            Modifier2 cancelClickable = BackgroundModifierKt.clickable(modifierA, false, null, null, null, (Function0) objM, 15);
+            Modifier cancelClickable = BackgroundModifierKt.clickable(modifierA, false, null, null, null, (Function0) objM, 15);
             AlignmentSpecImpl alignmentSpecImpl = Alignment3.center;
             IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2C = BoxFactory.boxMeasurePolicy(alignmentSpecImpl, false);
             int L3 = Long.hashCode(startRestartGroup.currentCompositeKeyHash);
             StateProvider b4 = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier2 modifierMaterialize3 = DragGestures.withRememberedModifier(startRestartGroup, cancelClickable);
+            Modifier modifierMaterialize3 = DragGestures.withRememberedModifier(startRestartGroup, cancelClickable);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(sharedConfig);
             } else {
                 startRestartGroup.useNode();
@@ -110,24 +113,24 @@ public abstract class DialogComposables {
             KeyHashUpdater.update(L3, startRestartGroup, AppHelper.setCompositeKeyHash, startRestartGroup);
             ComposeSlot.set(startRestartGroup, AppHelper.setModifier, modifierMaterialize3);
             TextComposables.text(ViewElevationUtils.getString2(startRestartGroup, R.string.dialog_cancel), null, ColorUtils2.fromLong(3423541034L), null, CanvasUtils.sp(14), emphasized, 0L, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1597824, 0, 262058);
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
             if (!(1.0f > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier2 modifierC = BackgroundModifier.background(SizeModifiers.height(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 38.0f), ColorUtils2.fromLong(4282217471L), ShapeKt.rounded(8.0f));
+            Modifier modifierC = BackgroundModifier.background(SizeModifiers.height(new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 38.0f), ColorUtils2.fromLong(4282217471L), ShapeKt.rounded(8.0f));
             boolean zChanged2 = startRestartGroup.changed(rememberUpdatedState);
             Object objM2 = startRestartGroup.rememberedValue();
             if (zChanged2 || objM2 == emptyMarker) {
                 objM2 = new StateActions(rememberUpdatedState, (byte) 4);
                 startRestartGroup.updateRememberedValue(objM2);
             }
-            Modifier2 confirmClickable = BackgroundModifierKt.clickable(modifierC, false, null, null, null, (Function0) objM2, 15);
+            Modifier confirmClickable = BackgroundModifierKt.clickable(modifierC, false, null, null, null, (Function0) objM2, 15);
             IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2C2 = BoxFactory.boxMeasurePolicy(alignmentSpecImpl, false);
             int L4 = Long.hashCode(startRestartGroup.currentCompositeKeyHash);
             StateProvider b5 = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier2 modifierMaterialize4 = DragGestures.withRememberedModifier(startRestartGroup, confirmClickable);
+            Modifier modifierMaterialize4 = DragGestures.withRememberedModifier(startRestartGroup, confirmClickable);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(sharedConfig);
             } else {
                 startRestartGroup.useNode();
@@ -137,8 +140,8 @@ public abstract class DialogComposables {
             KeyHashUpdater.update(L4, startRestartGroup, AppHelper.setCompositeKeyHash, startRestartGroup);
             ComposeSlot.set(startRestartGroup, AppHelper.setModifier, modifierMaterialize4);
             TextComposables.text(ViewElevationUtils.getString2(startRestartGroup, R.string.dialog_confirm), null, white, null, CanvasUtils.sp(14), emphasized, 0L, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 1597824, 0, 262058);
-            startRestartGroup.end(true);
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
+            startRestartGroup.endNode();
             TextEditComposables.Placeholder(startRestartGroup, SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 20.0f));
             // The two branches open replace groups with different keys, so their remembered values
             // never share slots. The empty else group keeps the group structure the same shape.
@@ -155,10 +158,10 @@ public abstract class DialogComposables {
                 if ((Boolean) mutableState.getValue()) {
                     startRestartGroup.startReplaceGroup(1191049006);
                     TextEditComposables.Placeholder(startRestartGroup, SizeModifiers.height(BackgroundModifier.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), ColorUtils2.fromLong(4292203989L), HashUtils.rectangleShape), 5.0f));
-                    startRestartGroup.end(false);
+                    startRestartGroup.endReplaceGroup();
                 } else {
                     startRestartGroup.startReplaceGroup(1191270036);
-                    startRestartGroup.end(false);
+                    startRestartGroup.endReplaceGroup();
                 }
                 Object objM4 = startRestartGroup.rememberedValue();
                 if (objM4 == emptyMarker) {
@@ -167,12 +170,12 @@ public abstract class DialogComposables {
                     startRestartGroup.updateRememberedValue(objM4);
                 }
                 FontComposables.FontSelector((Function1) objM4, PaddingModifiers.sides(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f, 7), null, startRestartGroup, 54, 4);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(1191696596);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -188,7 +191,7 @@ public abstract class DialogComposables {
      * When i is 1, content is laid out directly in a full-height top-start box. For any other i,
      * it is wrapped in ShowSelectableItem driven by maskEditor.panelState.
      */
-    public static final void ContainerWithContent(Modifier2 modifier2, int i, MaskEditor maskEditor, DynamicContent content, Composer composer, int i2) {
+    public static final void ContainerWithContent(Modifier modifier2, int i, MaskEditor maskEditor, DynamicContent content, Composer composer, int i2) {
         // A null maskEditor throws NullPointerException here; modifier2 and content are not
         // checked.
         maskEditor.getClass();
@@ -212,17 +215,17 @@ public abstract class DialogComposables {
         if ((i2 & 3072) == 0) {
             i3 |= composerImplStartRestartGroup.changedInstance(content) ? 2048 : 1024;
         }
-        if (composerImplStartRestartGroup.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+        if (composerImplStartRestartGroup.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
             if (i == 1) {
                 composerImplStartRestartGroup.startReplaceGroup(1784201836);
-                Modifier2 fillMaxHeightModifier = SizeModifiers.fillMaxHeight(modifier2, 1.0f);
+                Modifier fillMaxHeightModifier = SizeModifiers.fillMaxHeight(modifier2, 1.0f);
                 IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2C = BoxFactory.boxMeasurePolicy(Alignment3.topStart, false);
                 int L = Long.hashCode(composerImplStartRestartGroup.currentCompositeKeyHash);
                 StateProvider b = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-                Modifier2 modifierMaterialize = DragGestures.withRememberedModifier(composerImplStartRestartGroup, fillMaxHeightModifier);
+                Modifier modifierMaterialize = DragGestures.withRememberedModifier(composerImplStartRestartGroup, fillMaxHeightModifier);
                 ComposeUiNode.Companion.getClass();
                 composerImplStartRestartGroup.startReusableNode();
-                if (composerImplStartRestartGroup.inserting) {
+                if (composerImplStartRestartGroup.getInserting()) {
                     composerImplStartRestartGroup.createNode(LayoutNode.Constructor);
                 } else {
                     composerImplStartRestartGroup.useNode();
@@ -235,14 +238,14 @@ public abstract class DialogComposables {
                 // 54 is 6 | 48, marking the scope and the constant 1 as static. (i3 >> 3) & 896
                 // moves content's field from bits 10-12 to bits 7-9, so 2048 becomes 256.
                 content.invoke(ComposeCaller.INSTANCE, Integer.valueOf(1), composerImplStartRestartGroup, Integer.valueOf(((i3 >> 3) & 896) | 54));
-                composerImplStartRestartGroup.end(true);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endNode();
+                composerImplStartRestartGroup.endReplaceGroup();
             } else {
                 composerImplStartRestartGroup.startReplaceGroup(1784322674);
                 // (i3 & 14) passes modifier2's field through unchanged, and 384 marks the lambda
                 // argument static.
                 AiStatusKt.ShowSelectableItem(modifier2, maskEditor.panelState, ComposableLambda2.rememberLambda(-1984137678, new ItemContentLambda(content, i, (byte) 2), composerImplStartRestartGroup), composerImplStartRestartGroup, (i3 & 14) | 384);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             }
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
@@ -283,16 +286,16 @@ public abstract class DialogComposables {
         int i3 = (i & 24576) == 0 ? i2 | (((i & 32768) == 0 ? composerImplStartRestartGroup.changed(searchResult) : composerImplStartRestartGroup.changedInstance(searchResult)) ? 16384 : 8192) : i2;
         // 9363 is bit 0 plus the "same" bit of all five fields. Equality with 9362 means every
         // argument is unchanged and no forced run was asked for.
-        if (composerImplStartRestartGroup.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+        if (composerImplStartRestartGroup.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 modifierC = SizeModifiers.fillMaxHeight(emptyModifier, 1.0f);
+            Modifier modifierC = SizeModifiers.fillMaxHeight(emptyModifier, 1.0f);
             ColumnMeasurePolicy columnMeasurePolicyM = ThemeDefaults2.columnMeasurePolicy(VerticalArrangements.top, Alignment3.start, composerImplStartRestartGroup, 0);
             int L = Long.hashCode(composerImplStartRestartGroup.currentCompositeKeyHash);
             StateProvider b = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier2 modifierMaterialize = DragGestures.withRememberedModifier(composerImplStartRestartGroup, modifierC);
+            Modifier modifierMaterialize = DragGestures.withRememberedModifier(composerImplStartRestartGroup, modifierC);
             ComposeUiNode.Companion.getClass();
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(LayoutNode.Constructor);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -302,7 +305,7 @@ public abstract class DialogComposables {
             ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setCompositeKeyHash, Integer.valueOf(L));
             ComposeSlot.applyKeyHash(composerImplStartRestartGroup);
             ComposeSlot.set(composerImplStartRestartGroup, AppHelper.setModifier, modifierMaterialize);
-            Modifier2 modifierE = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 44.0f);
+            Modifier modifierE = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 44.0f);
             int i5 = i3 >> 3;
             int i6 = GetStickersIdBean.$stable | 8;
             // Each term moves a caller field into the callee's position for the same argument. For
@@ -314,7 +317,7 @@ public abstract class DialogComposables {
             int i7 = i3 << 6;
             SceneHelpers.ContentLayout(weight, searchResult, maskEditor, animatedFloat, function1, composerImplStartRestartGroup,
                     (i6 << 3) | ((i3 >> 9) & 112) | 512 | (i7 & 896) | (i3 & 7168) | (i7 & 57344));
-            composerImplStartRestartGroup.end(true);
+            composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }
@@ -330,7 +333,7 @@ public abstract class DialogComposables {
      * content fills the height, otherwise the width, matching the branch ContainerWithContent
      * takes for the same i.
      */
-    public static final void ContentWithSelection(Modifier2 modifier2, MaskEditor maskEditor, int i, Function0 factory2, Function1 function1, Composer composer, int i2) {
+    public static final void ContentWithSelection(Modifier modifier2, MaskEditor maskEditor, int i, Function0 factory2, Function1 function1, Composer composer, int i2) {
         maskEditor.getClass();
         factory2.getClass();
         function1.getClass();
@@ -354,7 +357,7 @@ public abstract class DialogComposables {
         if ((i2 & 24576) == 0) {
             i3 |= composerImplStartRestartGroup.changedInstance(function1) ? 16384 : 8192;
         }
-        if (composerImplStartRestartGroup.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+        if (composerImplStartRestartGroup.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
             int i5 = i3 >> 3;
             SearchResult sm = SearchResults.collect((ItemFlow) maskEditor.itemsState.getValue(), null, composerImplStartRestartGroup, 1);
             boolean zChanged = composerImplStartRestartGroup.changedInstance(sm);
@@ -375,7 +378,7 @@ public abstract class DialogComposables {
             }
             FocusRequesterHolder focusRequesterHolder = (FocusRequesterHolder) objM2;
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 modifier22;
+            Modifier modifier22;
             if (i == 1) {
                 modifier22 = SizeModifiers.fillMaxHeight(emptyModifier, 1.0f);
             } else {
@@ -404,7 +407,7 @@ public abstract class DialogComposables {
         composerImplStartRestartGroup.startRestartGroup(-1698748815);
         int i2 = (composerImplStartRestartGroup.changedInstance(maskEditor) ? 4 : 2) | i | (composerImplStartRestartGroup.changedInstance(function1) ? 32 : 16);
         int i3 = 0;
-        if (composerImplStartRestartGroup.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImplStartRestartGroup.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             CategoryList categoryList = (CategoryList) maskEditor.categoryState.getValue();
             ItemFlow itemFlow = (ItemFlow) maskEditor.pagedItemsState.getValue();
             EditorSelection selection = maskEditor.getSelection();
@@ -433,7 +436,7 @@ public abstract class DialogComposables {
      * maskEditor.panelState, and the inner column carries a drag gesture. When z is false the box
      * takes the remaining space.
      */
-    public static final void PanelWithDialog(Modifier2 modifier2, MaskEditor maskEditor, AnimatedFloat animatedFloat, SearchResult searchResult, FocusRequesterHolder focusRequesterHolder, boolean z, Function0 factory2, Function1 function1, Composer composer, int i) {
+    public static final void PanelWithDialog(Modifier modifier2, MaskEditor maskEditor, AnimatedFloat animatedFloat, SearchResult searchResult, FocusRequesterHolder focusRequesterHolder, boolean z, Function0 factory2, Function1 function1, Composer composer, int i) {
         ComposerImpl composerImplStartRestartGroup = (ComposerImpl) composer;
         composerImplStartRestartGroup.startRestartGroup(-1872306899);
         int i2;
@@ -464,20 +467,20 @@ public abstract class DialogComposables {
         // 4793491 is bit 0 plus the "same" bit of each of the eight fields (2, 16, 128, 1024,
         // 8192, 65536, 524288 and 4194304). The body runs unless all of them are set and bit 0 is
         // clear.
-        if (composerImplStartRestartGroup.shouldExecute(i3 & 1, (4793491 & i3) != 4793490)) {
-            Modifier2 modifierD = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
+        if (composerImplStartRestartGroup.shouldExecute((4793491 & i3) != 4793490, i3 & 1)) {
+            Modifier modifierD = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
             long j = ColorValue.White;
             ShapeValue rectangleShape = HashUtils.rectangleShape;
-            Modifier2 modifierC = BackgroundModifier.background(modifierD, j, rectangleShape);
+            Modifier modifierC = BackgroundModifier.background(modifierD, j, rectangleShape);
             HorizontalAlignSpec start = Alignment3.start;
             ColumnMeasurePolicy columnMeasurePolicyM = ThemeDefaults2.columnMeasurePolicy(VerticalArrangements.bottom, start, composerImplStartRestartGroup, 6);
             int L = Long.hashCode(composerImplStartRestartGroup.currentCompositeKeyHash);
             StateProvider b2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier2 modifierMaterialize = DragGestures.withRememberedModifier(composerImplStartRestartGroup, modifierC);
+            Modifier modifierMaterialize = DragGestures.withRememberedModifier(composerImplStartRestartGroup, modifierC);
             ComposeUiNode.Companion.getClass();
             composerImplStartRestartGroup.startReusableNode();
             SharedConfig sharedConfig = LayoutNode.Constructor;
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(sharedConfig);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -516,7 +519,7 @@ public abstract class DialogComposables {
             }
             AnimatedValue2 qpe1 = (AnimatedValue2) objM3;
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 modifier22;
+            Modifier modifier22;
             // The gesture modifier exists only while z is true. Its remembered lambda sits inside
             // this replace group.
             if (z) {
@@ -531,19 +534,19 @@ public abstract class DialogComposables {
                 Function1 onGesture = (Function1) objGesture;
                 onGesture.getClass();
                 modifier22 = DragGestures.withModifier(emptyModifier, new ComposeLambdaHolder(gestureState, onGesture));
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceGroup();
             } else {
                 composerImplStartRestartGroup.startReplaceGroup(913566463);
-                composerImplStartRestartGroup.end(false);
+                composerImplStartRestartGroup.endReplaceGroup();
                 modifier22 = emptyModifier;
             }
-            Modifier2 panelBackground = BackgroundModifier.background(modifier22, j, rectangleShape);
+            Modifier panelBackground = BackgroundModifier.background(modifier22, j, rectangleShape);
             ColumnMeasurePolicy columnMeasurePolicyM2 = ThemeDefaults2.columnMeasurePolicy(VerticalArrangements.top, start, composerImplStartRestartGroup, 0);
             int L2 = Long.hashCode(composerImplStartRestartGroup.currentCompositeKeyHash);
             StateProvider b3 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier2 modifierMaterialize2 = DragGestures.withRememberedModifier(composerImplStartRestartGroup, panelBackground);
+            Modifier modifierMaterialize2 = DragGestures.withRememberedModifier(composerImplStartRestartGroup, panelBackground);
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(sharedConfig);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -586,10 +589,10 @@ public abstract class DialogComposables {
             }
             ImageFixComposables.ImageFixPanel(null, imageFixState, factory23, (Function1) objM7, composerImplStartRestartGroup, 0);
             // Closes the inner column that holds the header and the image-fix panel.
-            composerImplStartRestartGroup.end(true);
-            Modifier2 modifierE;
+            composerImplStartRestartGroup.endNode();
+            Modifier modifierE;
             if (z) {
-                Modifier2 panelHeight = SizeModifiers.height(emptyModifier, 364.0f);
+                Modifier panelHeight = SizeModifiers.height(emptyModifier, 364.0f);
                 PanelState panelState = maskEditor.panelState;
                 modifierE = PanelModifiers.attach(panelHeight, panelState, panelState.connection);
             } else {
@@ -598,9 +601,9 @@ public abstract class DialogComposables {
             IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2C = BoxFactory.boxMeasurePolicy(Alignment3.topStart, false);
             int L3 = Long.hashCode(composerImplStartRestartGroup.currentCompositeKeyHash);
             StateProvider b4 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
-            Modifier2 modifierMaterialize3 = DragGestures.withRememberedModifier(composerImplStartRestartGroup, modifierE);
+            Modifier modifierMaterialize3 = DragGestures.withRememberedModifier(composerImplStartRestartGroup, modifierE);
             composerImplStartRestartGroup.startReusableNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(sharedConfig);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -612,7 +615,7 @@ public abstract class DialogComposables {
             // The animated content switches on the current value of the derived state.
             StickerAnimationState animationState = (StickerAnimationState) qpe1.getValue();
             long packedValue = animationState.packedValue;
-            Modifier2 contentModifier = SizeModifiers.fillMaxHeight(emptyModifier, 1.0f);
+            Modifier contentModifier = SizeModifiers.fillMaxHeight(emptyModifier, 1.0f);
             Object objM8 = composerImplStartRestartGroup.rememberedValue();
             if (objM8 == emptyMarker) {
                 // Remembered with no keys, so this transition lambda is created only once.
@@ -622,8 +625,8 @@ public abstract class DialogComposables {
             Combiner.animatedContent(animationState, contentModifier, (Function1) objM8, null, "", null,
                     ComposableLambda2.rememberLambda(-1375708274, new PanelContentLambda(maskEditor, factory2, function1, animatedFloat, searchResult, (byte) 0), composerImplStartRestartGroup), composerImplStartRestartGroup, 1597872, 40);
             // Closes the content box first, then the outer column.
-            composerImplStartRestartGroup.end(true);
-            composerImplStartRestartGroup.end(true);
+            composerImplStartRestartGroup.endNode();
+            composerImplStartRestartGroup.endNode();
         } else {
             composerImplStartRestartGroup.skipToGroupEnd();
         }

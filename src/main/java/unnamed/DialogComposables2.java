@@ -25,6 +25,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.constraintlayout.core.widgets.analyzer.DependencyNode;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class DialogComposables2 {
     /**
@@ -37,40 +40,40 @@ public abstract class DialogComposables2 {
         Function0 factory2;
         Function1 function1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1923867843);
+        composerImpl.startRestartGroup(1923867843);
         // Changed bits per parameter: initialWidth uses bits 1-3 (4 changed, 2 same), onSaveCustom
         // uses 32/16 and onDismiss uses 256/128.
-        int i3 = i | (composerImpl.e(initialWidth) ? 4 : 2) | (composerImpl.h(onSaveCustom) ? 32 : 16) | (composerImpl.h(onDismiss) ? 256 : 128);
+        int i3 = i | (composerImpl.changed(initialWidth) ? 4 : 2) | (composerImpl.changedInstance(onSaveCustom) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128);
         // The body is skipped only when every parameter reports unchanged (masked with 147 it
         // equals 146) and the composer allows skipping.
-        if (composerImpl.R(i3 & 1, (i3 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             boolean z = (i3 & 14) == 4;
-            Object remembered = composerImpl.M();
+            Object remembered = composerImpl.rememberedValue();
             AppInitializer3 defaultConstant = DefaultConstantHolder.defaultConstant;
             // A new initialWidth resets the edited size. Otherwise the remembered state keeps the
             // user's edits across recompositions.
             if (z || remembered == defaultConstant) {
                 remembered = androidx.compose.runtime.c.f(new DelayState(initialWidth));
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             final MutableState mutableState = (MutableState) remembered;
-            Modifier2 modifier2 = EmptyModifier.EMPTY;
+            Modifier modifier2 = EmptyModifier.EMPTY;
             function1 = onDismiss;
-            Modifier2 background = BackgroundModifier.c(SizeModifiers.d(modifier2, 1.0f), PackedColor.White, ShapeKt.b(14.0f));
+            Modifier background = BackgroundModifier.c(SizeModifiers.d(modifier2, 1.0f), PackedColor.White, ShapeKt.b(14.0f));
             ColumnMeasurePolicy2 columnMeasurePolicy2 = ThemeDefaults2.to(Alignment.betweenSpec, Alignment3.o, composerImpl, 48);
-            int i4 = Long.hashCode(composerImpl.T);
-            PersistentHashMap localMap = composerImpl.l();
+            int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
             factory2 = onSaveCustom;
-            Modifier2 materialized = DragGestures.withRememberedModifier(composerImpl, background);
+            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, background);
             ComposeUiNode.R.getClass();
             // This opens the column's layout node, creating it while inserting and reusing it
             // otherwise. Each node opened this way is closed by a matching q(true), so the count
             // must stay balanced.
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(LayoutNode.l1);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(LayoutNode.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, columnMeasurePolicy2);
             ComposeSlot.i(composerImpl, AppHelper.rxTwenty, localMap);
@@ -82,100 +85,100 @@ public abstract class DialogComposables2 {
             long textColor = ColorTokens2.c;
             FontFamily fontFamily = FontFamily.e;
             TextComposables.a(str, PaddingModifiers.l(modifier2, 0.0f, 15.0f, 0.0f, 0.0f, 13), textColor, null, fontSize, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 262056);
-            Modifier2 rowModifier = PaddingModifiers.l(SizeModifiers.d(modifier2, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
+            Modifier rowModifier = PaddingModifiers.l(SizeModifiers.d(modifier2, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnComposables.a(new SpacedAlignedArrangement(25.0f, true, new WindowCallbacks((byte) 12)), Alignment3.k, composerImpl, 6);
-            int i5 = Long.hashCode(composerImpl.T);
-            PersistentHashMap localMap2 = composerImpl.l();
-            Modifier2 materialized2 = DragGestures.withRememberedModifier(composerImpl, rowModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(LayoutNode.l1);
+            int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized2 = DragGestures.withRememberedModifier(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(LayoutNode.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, columnMeasurePolicy);
             ComposeSlot.i(composerImpl, AppHelper.rxTwenty, localMap2);
             MiscUtils3.applyPair(i5, composerImpl, AppHelper.rxTwentyFour, composerImpl);
             ComposeSlot.i(composerImpl, AppHelper.rxEighteen, materialized2);
-            boolean widthChanged = z | composerImpl.f(mutableState);
-            Object widthAction = composerImpl.M();
+            boolean widthChanged = z | composerImpl.changed(mutableState);
+            Object widthAction = composerImpl.rememberedValue();
             if (widthChanged || widthAction == defaultConstant) {
                 widthAction = new MultiModeUpdater(mutableState, initialWidth, (byte) 1);
-                composerImpl.k0(widthAction);
+                composerImpl.updateRememberedValue(widthAction);
             }
-            Modifier2 widthInput = InputModifiers.withCallback(modifier2, (Function1) widthAction);
+            Modifier widthInput = InputModifiers.withCallback(modifier2, (Function1) widthAction);
             WeightModifierFactory weightModifierFactory = WeightModifierFactory.INSTANCE;
-            Modifier2 widthModifier = SizeModifiers.u(weightModifierFactory.applyWeight(widthInput, 1.0f), Alignment3.p, 2);
+            Modifier widthModifier = SizeModifiers.u(weightModifierFactory.applyWeight(widthInput, 1.0f), Alignment3.p, 2);
             String str2 = ViewElevationUtils.getString2(composerImpl, R.string.save_dialog_width);
             // The width is the upper 32 bits of the packed size and the height is the lower 32.
             int i6 = (int) (((DelayState) mutableState.getValue()).a >> 32);
-            boolean widthValueChanged = composerImpl.f(mutableState) | (i3 & 14) == 4;
-            Object widthValueAction = composerImpl.M();
+            boolean widthValueChanged = composerImpl.changed(mutableState) | (i3 & 14) == 4;
+            Object widthValueAction = composerImpl.rememberedValue();
             if (widthValueChanged || widthValueAction == defaultConstant) {
                 widthValueAction = new MultiModeUpdater(mutableState, initialWidth, (byte) 2);
-                composerImpl.k0(widthValueAction);
+                composerImpl.updateRememberedValue(widthValueAction);
             }
             SizeField(widthModifier, str2, i6, (Function1) widthValueAction, composerImpl, 0);
-            boolean heightChanged = composerImpl.f(mutableState) | (i3 & 14) == 4;
-            Object heightAction = composerImpl.M();
+            boolean heightChanged = composerImpl.changed(mutableState) | (i3 & 14) == 4;
+            Object heightAction = composerImpl.rememberedValue();
             if (heightChanged || heightAction == defaultConstant) {
                 heightAction = new MultiModeUpdater(mutableState, initialWidth, (byte) 3);
-                composerImpl.k0(heightAction);
+                composerImpl.updateRememberedValue(heightAction);
             }
-            Modifier2 heightModifier = SizeModifiers.u(weightModifierFactory.applyWeight(InputModifiers.withCallback(modifier2, (Function1) heightAction), 1.0f), Alignment3.n, 2);
+            Modifier heightModifier = SizeModifiers.u(weightModifierFactory.applyWeight(InputModifiers.withCallback(modifier2, (Function1) heightAction), 1.0f), Alignment3.n, 2);
             String str3 = ViewElevationUtils.getString2(composerImpl, R.string.save_dialog_height);
             int i7 = (int) (((DelayState) mutableState.getValue()).a & 4294967295L);
-            boolean heightValueChanged = z | composerImpl.f(mutableState);
-            Object heightValueAction = composerImpl.M();
+            boolean heightValueChanged = z | composerImpl.changed(mutableState);
+            Object heightValueAction = composerImpl.rememberedValue();
             if (heightValueChanged || heightValueAction == defaultConstant) {
                 heightValueAction = new MultiModeUpdater(mutableState, initialWidth, (byte) 4);
-                composerImpl.k0(heightValueAction);
+                composerImpl.updateRememberedValue(heightValueAction);
             }
             SizeField(heightModifier, str3, i7, (Function1) heightValueAction, composerImpl, 0);
             // Closes the size-field row. The two q(true) calls at the end close the button row and
             // then the outer column.
-            composerImpl.q(true);
+            composerImpl.endNode();
             long dividerColor = ColorUtils2.d(4292861919L);
             SurfaceUtils.a(PaddingModifiers.l(modifier2, 0.0f, 30.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 390, 2);
-            Modifier2 buttonRowModifier = SizeModifiers.e(SizeModifiers.d(modifier2, 1.0f), 50.0f);
+            Modifier buttonRowModifier = SizeModifiers.e(SizeModifiers.d(modifier2, 1.0f), 50.0f);
             ColumnMeasurePolicy columnMeasurePolicy3 = ColumnComposables.a(Alignment.centerSpec, Alignment3.k, composerImpl, 0);
-            int i8 = Long.hashCode(composerImpl.T);
-            PersistentHashMap localMap3 = composerImpl.l();
-            Modifier2 materialized3 = DragGestures.withRememberedModifier(composerImpl, buttonRowModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(LayoutNode.l1);
+            int i8 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentHashMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized3 = DragGestures.withRememberedModifier(composerImpl, buttonRowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(LayoutNode.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, columnMeasurePolicy3);
             ComposeSlot.i(composerImpl, AppHelper.rxTwenty, localMap3);
             MiscUtils3.applyPair(i8, composerImpl, AppHelper.rxTwentyFour, composerImpl);
             ComposeSlot.i(composerImpl, AppHelper.rxEighteen, materialized3);
-            Modifier2 firstButtonModifier = weightModifierFactory.applyWeight(SizeModifiers.b(modifier2, 1.0f), 1.0f);
+            Modifier firstButtonModifier = weightModifierFactory.applyWeight(SizeModifiers.b(modifier2, 1.0f), 1.0f);
             ButtonColors buttonColors = HashUtils.a;
             // Shifts onSaveCustom's changed bits down into the first-argument slot of the button
             // call.
             ButtonHelper.button(factory2, firstButtonModifier, false, buttonColors, null, null, ButtonStyles.filled, composerImpl, ((i3 >> 3) & 14) | 805309440, 500);
             SurfaceUtils.b(null, 0.0f, ColorUtils2.d(4292861919L), composerImpl, 384, 3);
-            Modifier2 secondButtonModifier = weightModifierFactory.applyWeight(SizeModifiers.b(modifier2, 1.0f), 1.0f);
+            Modifier secondButtonModifier = weightModifierFactory.applyWeight(SizeModifiers.b(modifier2, 1.0f), 1.0f);
             // The confirm action captures the state and both callbacks, so it is rebuilt when any
             // of them changes.
-            boolean confirmChanged = composerImpl.f(mutableState) | ((i3 & 896) == 256) | ((i3 & 112) == 32);
-            Object confirmAction = composerImpl.M();
+            boolean confirmChanged = composerImpl.changed(mutableState) | ((i3 & 896) == 256) | ((i3 & 112) == 32);
+            Object confirmAction = composerImpl.rememberedValue();
             if (confirmChanged || confirmAction == defaultConstant) {
                 confirmAction = new DispatchLambda(mutableState, function1, factory2, (byte) 13);
-                composerImpl.k0(confirmAction);
+                composerImpl.updateRememberedValue(confirmAction);
             }
             ButtonHelper.button((Function0) confirmAction, secondButtonModifier, false, buttonColors, null, null, ButtonStyles.outlined, composerImpl, 805309440, 500);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             function1 = onDismiss;
             factory2 = onSaveCustom;
         }
-        EventDispatcher3 restartScope = composerImpl.s();
+        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Re-runs this function with the same arguments when its scope is invalidated.
             restartScope.callback = new ComposeContentLambda8(initialWidth, factory2, function1, i);
@@ -184,21 +187,21 @@ public abstract class DialogComposables2 {
 
     public static final void TipDialog(final Function0 onConfirm, final Function0 onDismiss, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1824834908);
-        int i3 = (composerImpl.h(onConfirm) ? 4 : 2) | i | (composerImpl.h(onDismiss) ? 32 : 16);
-        if (composerImpl.R(i3 & 1, (i3 & 19) != 18)) {
-            Modifier2 modifier2 = EmptyModifier.EMPTY;
-            Modifier2 background = BackgroundModifier.c(SizeModifiers.d(modifier2, 1.0f), PackedColor.White, ShapeKt.b(14.0f));
+        composerImpl.startRestartGroup(-1824834908);
+        int i3 = (composerImpl.changedInstance(onConfirm) ? 4 : 2) | i | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
+        if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
+            Modifier modifier2 = EmptyModifier.EMPTY;
+            Modifier background = BackgroundModifier.c(SizeModifiers.d(modifier2, 1.0f), PackedColor.White, ShapeKt.b(14.0f));
             ColumnMeasurePolicy2 columnMeasurePolicy2 = ThemeDefaults2.to(Alignment.betweenSpec, Alignment3.o, composerImpl, 48);
-            int i4 = Long.hashCode(composerImpl.T);
-            PersistentHashMap localMap = composerImpl.l();
-            Modifier2 materialized = DragGestures.withRememberedModifier(composerImpl, background);
+            int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, background);
             ComposeUiNode.R.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(LayoutNode.l1);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(LayoutNode.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, columnMeasurePolicy2);
             ComposeSlot.i(composerImpl, AppHelper.rxTwenty, localMap);
@@ -213,62 +216,62 @@ public abstract class DialogComposables2 {
             TextComposables.a(ViewElevationUtils.getString2(composerImpl, R.string.v_dialog_oversize_tip), PaddingModifiers.h(SizeModifiers.d(modifier2, 1.0f), 20.0f), textColor, null, ComposeUtils8.packInt(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24624, 0, 261096);
             long dividerColor = ColorUtils2.d(4292861919L);
             SurfaceUtils.a(PaddingModifiers.l(modifier2, 0.0f, 30.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 390, 2);
-            Modifier2 buttonRowModifier = SizeModifiers.e(SizeModifiers.d(modifier2, 1.0f), 50.0f);
+            Modifier buttonRowModifier = SizeModifiers.e(SizeModifiers.d(modifier2, 1.0f), 50.0f);
             ColumnMeasurePolicy columnMeasurePolicy3 = ColumnComposables.a(Alignment.centerSpec, Alignment3.k, composerImpl, 0);
-            int i5 = Long.hashCode(composerImpl.T);
-            PersistentHashMap localMap2 = composerImpl.l();
-            Modifier2 materialized2 = DragGestures.withRememberedModifier(composerImpl, buttonRowModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(LayoutNode.l1);
+            int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized2 = DragGestures.withRememberedModifier(composerImpl, buttonRowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(LayoutNode.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, columnMeasurePolicy3);
             ComposeSlot.i(composerImpl, AppHelper.rxTwenty, localMap2);
             MiscUtils3.applyPair(i5, composerImpl, AppHelper.rxTwentyFour, composerImpl);
             ComposeSlot.i(composerImpl, AppHelper.rxEighteen, materialized2);
-            Modifier2 confirmBase = SizeModifiers.b(modifier2, 1.0f);
+            Modifier confirmBase = SizeModifiers.b(modifier2, 1.0f);
             // A weight must be greater than zero and is capped at Float.MAX_VALUE, so the fixed
             // 1.0 passes unchanged.
             if (!(1.0f > 0.0)) {
                 ArgumentChecks.invalidArgument("invalid weight; must be greater than zero");
             }
-            Modifier2 confirmModifier = confirmBase.then(new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
+            Modifier confirmModifier = confirmBase.then(new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
             ButtonColors buttonColors = HashUtils.a;
             ButtonHelper.button(onConfirm, confirmModifier, false, buttonColors, null, null, ButtonStyles.text, composerImpl, (i3 & 14) | 805309440, 500);
             SurfaceUtils.b(null, 0.0f, ColorUtils2.d(4292861919L), composerImpl, 384, 3);
-            Modifier2 dismissBase = SizeModifiers.b(modifier2, 1.0f);
+            Modifier dismissBase = SizeModifiers.b(modifier2, 1.0f);
             if (!(1.0f > 0.0)) {
                 ArgumentChecks.invalidArgument("invalid weight; must be greater than zero");
             }
-            Modifier2 dismissModifier = dismissBase.then(new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
+            Modifier dismissModifier = dismissBase.then(new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
             // The action captures only onDismiss, so only its changed bits decide whether it is
             // rebuilt.
             boolean changed = (i3 & 112) == 32;
-            Object dismissAction = composerImpl.M();
+            Object dismissAction = composerImpl.rememberedValue();
             if (changed || dismissAction == DefaultConstantHolder.defaultConstant) {
                 dismissAction = new ActionDispatcher(onDismiss, (byte) 11);
-                composerImpl.k0(dismissAction);
+                composerImpl.updateRememberedValue(dismissAction);
             }
             ButtonHelper.button((Function0) dismissAction, dismissModifier, false, buttonColors, null, null, ButtonStyles.tonal, composerImpl, 805309440, 500);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.s();
+        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.callback = new ModalActionDialogContent(onConfirm, onDismiss, i, (byte) 8);
         }
     }
 
-    public static final void SizeField(final Modifier2 modifier, final String label, final int i, final Function1 onValueChange, Composer composer, final int i2) {
+    public static final void SizeField(final Modifier modifier, final String label, final int i, final Function1 onValueChange, Composer composer, final int i2) {
         String string;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-316734275);
-        int i3 = i2 | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.f(label) ? 32 : 16) | (composerImpl.d(i) ? 256 : 128) | (composerImpl.h(onValueChange) ? 2048 : 1024);
-        if (composerImpl.R(i3 & 1, (i3 & 1171) != 1170)) {
+        composerImpl.startRestartGroup(-316734275);
+        int i3 = i2 | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(label) ? 32 : 16) | (composerImpl.changed(i) ? 256 : 128) | (composerImpl.changedInstance(onValueChange) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
             // A negative value shows an empty field instead of a number, so -1 renders as "".
             if (i < 0) {
                 string = "";
@@ -281,77 +284,77 @@ public abstract class DialogComposables2 {
             CanvasTarget canvasTarget = new CanvasTarget(ColorTokens2.a);
             // Mask 7168 selects the changed bits of onValueChange (bits 10-12).
             boolean changed = (i3 & 7168) == 2048;
-            Object valueAction = composerImpl.M();
+            Object valueAction = composerImpl.rememberedValue();
             if (changed || valueAction == DefaultConstantHolder.defaultConstant) {
                 valueAction = new TypedFunctionWrapper(onValueChange, (byte) 23);
-                composerImpl.k0(valueAction);
+                composerImpl.updateRememberedValue(valueAction);
             }
             // (i3 << 6) & 896 moves the modifier's changed bits from bits 1-3 to bits 7-9, the
             // slot of the third argument.
             TextFieldHost.render(string, (Function1) valueAction, modifier, false, fieldStyle, textFieldDefaults2, null, false, 0, 0, null, null, null, canvasTarget, AppUtils.p(1822188538, new TextLambda(label, (byte) 6), composerImpl), composerImpl, (i3 << 6) & 896, 196608, 16280);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.s();
+        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.callback = new SizeFieldRestart(modifier, label, i, onValueChange, i2, (byte) 19);
         }
     }
 
-    public static final void DialogHost(final Modifier2 modifier, final ExportSizeParameter exportSizeParameter, Composer composer, final int i) {
+    public static final void DialogHost(final Modifier modifier, final ExportSizeParameter exportSizeParameter, Composer composer, final int i) {
         exportSizeParameter.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-245121664);
-        int i1 = (composerImpl.h(exportSizeParameter) ? 32 : 16) | i;
-        if (composerImpl.R(i1 & 1, (i1 & 19) != 18)) {
+        composerImpl.startRestartGroup(-245121664);
+        int i1 = (composerImpl.changedInstance(exportSizeParameter) ? 32 : 16) | i;
+        if (composerImpl.shouldExecute((i1 & 19) != 18, i1 & 1)) {
             int i2 = i1 & 112;
             ComposeCameraUi.renderItem(modifier, exportSizeParameter, composerImpl, 70 | i2);
-            Object remembered = composerImpl.M();
+            Object remembered = composerImpl.rememberedValue();
             AppInitializer3 defaultConstant = DefaultConstantHolder.defaultConstant;
             // The coroutine scope is created once and kept across recompositions.
             if (remembered == defaultConstant) {
                 remembered = RuntimeUtils.rememberScope(composerImpl);
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             final CoroutineScope coroutineScope4 = (CoroutineScope) remembered;
             // The two dialogs are checked independently, so both can be open at once. Each branch
             // opens its own keyed group even when it is empty, so their state never mixes.
             if (((Boolean) exportSizeParameter.customSelected.getValue()).booleanValue()) {
-                composerImpl.a0(-974833737);
+                composerImpl.startReplaceGroup(-974833737);
                 // The dismiss lambda is rebuilt when exportSizeParameter changes, so it always
                 // calls the current instance.
-                boolean z = i2 == 32 || composerImpl.h(exportSizeParameter);
-                Object dismissAction = composerImpl.M();
+                boolean z = i2 == 32 || composerImpl.changedInstance(exportSizeParameter);
+                Object dismissAction = composerImpl.rememberedValue();
                 if (z || dismissAction == defaultConstant) {
                     LambdaDispatcher6 lambda = new LambdaDispatcher6(0, exportSizeParameter, ExportSizeParameter.class, "dismissCustomDialog", "dismissCustomDialog()V", 0, (byte) 4);
-                    composerImpl.k0(lambda);
+                    composerImpl.updateRememberedValue(lambda);
                     dismissAction = lambda;
                 }
                 Offsets.a((Function0) ((FunctionBase) dismissAction), null, AppUtils.p(256420530, new DialogContentLambda(exportSizeParameter, coroutineScope4, (byte) 0), composerImpl), composerImpl, 384, 2);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-974577150);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-974577150);
+                composerImpl.endReplaceGroup();
             }
             if (!DelayState.b(((DelayState) exportSizeParameter.pendingSize.getValue()).a, 0L)) {
-                composerImpl.a0(-974542678);
-                boolean z2 = i2 == 32 || composerImpl.h(exportSizeParameter);
-                Object dismissAction2 = composerImpl.M();
+                composerImpl.startReplaceGroup(-974542678);
+                boolean z2 = i2 == 32 || composerImpl.changedInstance(exportSizeParameter);
+                Object dismissAction2 = composerImpl.rememberedValue();
                 if (z2 || dismissAction2 == defaultConstant) {
                     LambdaDispatcher6 lambda2 = new LambdaDispatcher6(0, exportSizeParameter, ExportSizeParameter.class, "dismissOversize", "dismissOversize()V", 0, (byte) 6);
-                    composerImpl.k0(lambda2);
+                    composerImpl.updateRememberedValue(lambda2);
                     dismissAction2 = lambda2;
                 }
                 Offsets.a((Function0) ((FunctionBase) dismissAction2), null, AppUtils.p(1584074345, new DialogContentLambda(exportSizeParameter, coroutineScope4, (byte) 1), composerImpl), composerImpl, 384, 2);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-974365854);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-974365854);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.s();
+        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.callback = new MultiCaseFunction(modifier, exportSizeParameter, i, (byte) 2);
         }
@@ -361,45 +364,45 @@ public abstract class DialogComposables2 {
         int i2;
         exportSizeParameter.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1777716442);
-        Modifier2 modifier2 = EmptyModifier.EMPTY;
+        composerImpl.startRestartGroup(-1777716442);
+        Modifier modifier2 = EmptyModifier.EMPTY;
         // Changed bits already supplied by the caller are kept, and only unknown slots are
         // compared here. Bit 64 picks which comparison is used for exportSizeParameter.
         if ((i & 6) == 0) {
-            i2 = (composerImpl.f(modifier2) ? 4 : 2) | i;
+            i2 = (composerImpl.changed(modifier2) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= ((i & 64) == 0 ? composerImpl.f(exportSizeParameter) : composerImpl.h(exportSizeParameter)) ? 32 : 16;
+            i2 |= ((i & 64) == 0 ? composerImpl.changed(exportSizeParameter) : composerImpl.changedInstance(exportSizeParameter)) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerImpl.g(z) ? 256 : 128;
+            i2 |= composerImpl.changed(z) ? 256 : 128;
         }
         int i3 = i2;
-        if (composerImpl.R(i3 & 1, (i3 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             final Collection sizes = exportSizeParameter.specificSizes;
-            Object remembered = composerImpl.M();
+            Object remembered = composerImpl.rememberedValue();
             AppInitializer3 defaultConstant = DefaultConstantHolder.defaultConstant;
             if (remembered == defaultConstant) {
                 remembered = RuntimeUtils.rememberScope(composerImpl);
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             final CoroutineScope coroutineScope4 = (CoroutineScope) remembered;
             // With no specific sizes nothing is drawn, but an empty group is still opened and
             // closed so the group structure stays the same.
             if (!sizes.isEmpty()) {
-                composerImpl.a0(1291486386);
+                composerImpl.startReplaceGroup(1291486386);
                 ColumnMeasurePolicy2 columnMeasurePolicy2 = ThemeDefaults2.to(Alignment.betweenSpec, Alignment3.n, composerImpl, 0);
-                int i4 = Long.hashCode(composerImpl.T);
-                PersistentHashMap localMap = composerImpl.l();
-                Modifier2 materialized = DragGestures.withRememberedModifier(composerImpl, modifier2);
+                int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = DragGestures.withRememberedModifier(composerImpl, modifier2);
                 ComposeUiNode.R.getClass();
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.k(LayoutNode.l1);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(LayoutNode.l1);
                 } else {
-                    composerImpl.n0();
+                    composerImpl.useNode();
                 }
                 ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, columnMeasurePolicy2);
                 ComposeSlot.i(composerImpl, AppHelper.rxTwenty, localMap);
@@ -408,26 +411,26 @@ public abstract class DialogComposables2 {
                 ComposeSlot.i(composerImpl, AppHelper.rxEighteen, materialized);
                 // The title row with the selected option is shown only when z is true.
                 if (z) {
-                    composerImpl.a0(2143010333);
+                    composerImpl.startReplaceGroup(2143010333);
                     String str = ViewElevationUtils.getString2(composerImpl, R.string.save_specific_size);
                     String selected = exportSizeParameter.getSelectedOption().c.a(composerImpl);
                     ComposeCameraUi.renderLabeledValue(PaddingModifiers.l(modifier2, 0.0f, 0.0f, 0.0f, 8.0f, 7), str, selected, composerImpl, 6, 0);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.a0(2143254861);
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(2143254861);
+                    composerImpl.endReplaceGroup();
                 }
                 SurfaceHost.a(SizeModifiers.d(modifier2, 1.0f), null, AppUtils.p(386140191, new GroupedContentLambda(sizes, exportSizeParameter, coroutineScope4, (byte) 17), composerImpl), composerImpl, 3078, 6);
-                composerImpl.q(true);
-                composerImpl.q(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(1292879836);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1292879836);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.s();
+        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.callback = new ComposeWrapperLambda(exportSizeParameter, z, i);
         }

@@ -6,6 +6,9 @@ import com.zalnero.removal.R;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds one dialog at a time in current and draws it through Compose. type picks how the value is
@@ -44,17 +47,17 @@ public final class DialogHandle {
                 | (composerImpl.changed(this) ? 256 : 128);
         // 0x93 keeps bit 0 plus the low bit of each slot, and 146 is 2 + 16 + 128. The second
         // argument is false only when all three slots read unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AlignmentSpec centerHorizontally = Alignment3.centerHorizontally;
             VerticalArrangement top = ColumnSpacingModifiers.top;
             ColumnPolicy columnPolicy = Columns.measurePolicy(top, centerHorizontally, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            Day3 localMap = composerImpl.currentLocalMap();
+            Day3 localMap = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 columnModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier);
+            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = MemberResolutionInfo.nodeFactory;
             // While inserting, a new node is created; on recomposition the existing node is reused
             // and the setters below update it.
@@ -76,13 +79,13 @@ public final class DialogHandle {
             long white = Color.WHITE;
             // The card is a nested column with a white background and 8-unit rounded corners. It
             // stays open until the endGroup(true) after the action branches.
-            Modifier2 cardModifier = BackgroundModifier.background(emptyModifier, white, ShapeKt.roundedCorner(8.0F));
+            Modifier cardModifier = BackgroundModifier.background(emptyModifier, white, ShapeKt.roundedCorner(8.0F));
             ColumnPolicy cardPolicy = Columns.measurePolicy(top, centerHorizontally, composerImpl, 48);
             int cardKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            Day3 cardLocalMap = composerImpl.currentLocalMap();
-            Modifier2 cardMaterialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
+            Day3 cardLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ModifierMaterializer.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -93,9 +96,9 @@ public final class DialogHandle {
             NodeUpdater.set(composerImpl, setModifier, cardMaterialized);
             composerImpl.startReplaceGroup(-1308116117);
             ComposeSlot.spacer(composerImpl, SizeModifiers.height(emptyModifier, 10.0F));
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             String label = request.label;
-            Modifier2 labelPadding = PaddingModifiers.padding(emptyModifier, 12.0F, 20.0F, 12.0F, 0.0F, 8);
+            Modifier labelPadding = PaddingModifiers.padding(emptyModifier, 12.0F, 20.0F, 12.0F, 0.0F, 8);
             long labelSize = TextUnits.sp(14);
             long textColor = ColorTokens2.text;
             Texts.text(label, labelPadding, textColor, null, labelSize, FontFamily.medium, 0L, new TextAlignment(3), 0L, 0,
@@ -105,20 +108,20 @@ public final class DialogHandle {
             // Layout 1 puts both actions side by side; any other layout stacks them.
             if (buttonLayout == 1) {
                 composerImpl.startReplaceGroup(-1307513756);
-                Modifier2 dividerModifier = SizeModifiers.height(
+                Modifier dividerModifier = SizeModifiers.height(
                         SizeModifiers.fillMaxWidth(PaddingModifiers.padding(emptyModifier, 0.0F, 20.0F, 0.0F, 0.0F, 13), 1.0F),
                         1.0F);
                 long dividerColor = ColorTokens2.divider;
                 RectShape rectangle = Shapes.RECTANGLE;
                 ComposeSlot.spacer(composerImpl, BackgroundModifier.background(dividerModifier, dividerColor, rectangle));
-                Modifier2 rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 45.0F);
+                Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 45.0F);
                 ColumnMeasurePolicy rowPolicy = ColumnComposables.measurePolicy(ColumnSpacingModifiers.start,
                         centerVertically, composerImpl, 48);
                 int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                Day3 rowLocalMap = composerImpl.currentLocalMap();
-                Modifier2 rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                Day3 rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -130,7 +133,7 @@ public final class DialogHandle {
                 if (!(1.0F > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero");
                 }
-                Modifier2 firstWeight = SizeModifiers.fillMaxHeight(
+                Modifier firstWeight = SizeModifiers.fillMaxHeight(
                         new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
                 // requestBits equals 4 only when request changed, and actionBits equals 32 only
                 // when onAction changed.
@@ -155,7 +158,7 @@ public final class DialogHandle {
                 if (!(1.0F > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero");
                 }
-                Modifier2 secondWeight = SizeModifiers.fillMaxHeight(
+                Modifier secondWeight = SizeModifiers.fillMaxHeight(
                         new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
                 // This action captures only request and onAction, so changes to this do not
                 // rebuild it.
@@ -165,18 +168,18 @@ public final class DialogHandle {
                     secondClick = new RequestAction(request, onAction, (byte) 11);
                     composerImpl.updateRememberedValue(secondClick);
                 }
-                Modifier2 titleModifier = SizeModifiers.wrapContent(
+                Modifier titleModifier = SizeModifiers.wrapContent(
                         Clickables.clickable(secondWeight, false, null, null, null, (Callback0) secondClick, 15), null, 3);
                 long titleSize = TextUnits.sp(15);
                 Texts.text(title, titleModifier, ColorTokens2.accent, null, titleSize, FontFamily.bold, 0L,
                         new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 261032);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1305219756);
                 long titleSize = TextUnits.sp(14);
                 FontFamily bold = FontFamily.bold;
-                Modifier2 titleModifier = SizeModifiers.fillMaxWidth(
+                Modifier titleModifier = SizeModifiers.fillMaxWidth(
                         PaddingModifiers.padding(emptyModifier, 18.0F, 20.0F, 18.0F, 0.0F, 8), 1.0F);
                 // thisBits equals 256 only when this changed.
                 int thisBits = dirty & 0x380;
@@ -195,7 +198,7 @@ public final class DialogHandle {
                         ColorTokens2.accent, ShapeKt.roundedCorner(8.0F)), null, 3), white, null, titleSize, bold, 0L, null,
                         0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
                 long secondarySize = TextUnits.sp(14);
-                Modifier2 secondaryModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(
+                Modifier secondaryModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(
                         PaddingModifiers.padding(emptyModifier, 0.0F, 4.0F, 0.0F, 12.0F, 5), 1.0F), 36.0F);
                 int secondaryChanged = (thisBits != 256 ? 0 : 1) | (requestBits == 4 ? 1 : 0) | (actionBits == 32 ? 1 : 0);
                 Object secondaryClick = composerImpl.rememberedValue();
@@ -207,11 +210,11 @@ public final class DialogHandle {
                         Clickables.clickable(secondaryModifier, false, null, null, null, (Callback0) secondaryClick, 15), null,
                         3), textColor, null, secondarySize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576,
                         0, 262120);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the card node opened above. The checkbox row below sits outside the card, in
             // the outer column.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             String subtitle = request.subtitle;
             // A null or empty subtitle gives no checkbox row. An empty replace group with its own
             // key still takes that branch's place in the slot table.
@@ -227,7 +230,7 @@ public final class DialogHandle {
                     composerImpl.updateRememberedValue(checkedValue);
                 }
                 MutableState checked = (MutableState) checkedValue;
-                Modifier2 rowPadding = PaddingModifiers.padding(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
+                Modifier rowPadding = PaddingModifiers.padding(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13);
                 int thisBits = dirty & 0x380;
                 boolean thisChanged = thisBits == 256;
                 // The checked state object is also a key because both CheckAction instances
@@ -238,15 +241,15 @@ public final class DialogHandle {
                     rowClick = new CheckAction(this, request, checked, (byte) 0);
                     composerImpl.updateRememberedValue(rowClick);
                 }
-                Modifier2 rowModifier = Clickables.clickable(rowPadding, false, null, null, null, (Callback0) rowClick, 15);
+                Modifier rowModifier = Clickables.clickable(rowPadding, false, null, null, null, (Callback0) rowClick, 15);
                 ColumnMeasurePolicy rowPolicy = ColumnComposables.measurePolicy(
                         new SpacedAlignedArrangement(6.0F, true, new WindowCallbacks((byte) 12)), centerVertically,
                         composerImpl, 54);
                 int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                Day3 rowLocalMap = composerImpl.currentLocalMap();
-                Modifier2 rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                Day3 rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -255,7 +258,7 @@ public final class DialogHandle {
                 NodeUpdater.set(composerImpl, setLocalMap, rowLocalMap);
                 KeyHashes.setHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, rowMaterialized);
-                Modifier2 boxSize = SizeModifiers.size(emptyModifier, 14.0F);
+                Modifier boxSize = SizeModifiers.size(emptyModifier, 14.0F);
                 boolean isChecked = (Boolean) checked.getValue();
                 CheckboxColors checkboxColors = CheckboxStyles.colors(white, white, composerImpl);
                 boolean thisChangedAgain = thisBits == 256;
@@ -270,14 +273,14 @@ public final class DialogHandle {
                 Checkboxes.checkbox(isChecked, (Callback0) toggle, boxSize, false, null, null, checkboxColors, composerImpl, 384);
                 Texts.text(request.subtitle, null, white, null, TextUnits.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composerImpl, 24960, 0, 262122);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(398814854);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the outer column node.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -301,7 +304,7 @@ public final class DialogHandle {
         int dirty = changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
         // 0x11 keeps bit 0 and the onClick low bit. The value equals 16 only when onClick is
         // unchanged and bit 0 is clear, which is the one case that allows skipping.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+        if (composerImpl.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
             int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object click = composerImpl.rememberedValue();
             EmptyMarker emptyMarker = ComposerConstants.EMPTY;
@@ -311,16 +314,16 @@ public final class DialogHandle {
             }
             Callback0 clickAction = (Callback0) click;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 clickable = Clickables.clickable(emptyModifier, false, null, null, null, clickAction, 15);
+            Modifier clickable = Clickables.clickable(emptyModifier, false, null, null, null, clickAction, 15);
             AlignmentSpec alignmentSpec = Alignment3.centerHorizontally;
             ColumnPolicy columnPolicy = Columns.measurePolicy(
                     new SpacedAlignedArrangement(10.0F, true, new WindowCallbacks((byte) 12)), alignmentSpec, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            Day3 localMap = composerImpl.currentLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, clickable);
+            Day3 localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, clickable);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(MemberResolutionInfo.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -350,7 +353,7 @@ public final class DialogHandle {
             long guideSize = TextUnits.sp(18);
             Texts.text(guide, null, Color.WHITE, null, guideSize, FontFamily.bold, 0L, new TextAlignment(3), 0L, 0, false,
                     0, 0, null, null, composerImpl, 1597824, 0, 261034);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -368,11 +371,11 @@ public final class DialogHandle {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(82207386);
         int dirty = (composerImpl.changed(this) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object value = current.getValue();
             if (value == null) {
                 composerImpl.startReplaceGroup(908925750);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(908925751);
                 int thisChanged = (dirty & 0xe) != 4 ? 0 : 1;
@@ -395,13 +398,13 @@ public final class DialogHandle {
                             DialogRequest request = (DialogRequest) value;
                             composerImpl.startReplaceGroup(354110005);
                             options = new DialogOptions(4);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                             break;
                         }
                     default:
                         composerImpl.startReplaceGroup(1513373538);
                         options = new DialogOptions(7);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         break;
                 }
                 // The content lambda gets this same non-null value, so what it draws matches what
@@ -409,7 +412,7 @@ public final class DialogHandle {
                 Dialogs.show(onDismiss, options,
                         AppUtils.composableLambda(273510976, new CompletedAction(this, value, (byte) 1), composerImpl),
                         composerImpl, 384, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

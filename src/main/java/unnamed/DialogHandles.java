@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Holds one handle of kind 0 and one of kind 1. onResult moves the answered handle to the end of
@@ -67,7 +69,7 @@ public final class DialogHandles {
         composerImpl.startRestartGroup(1958713314);
         // Adds 4 when this instance changed and 2 when it did not, on top of the caller's flags.
         int changed = (composerImpl.changed(this) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             SnapshotStateList handles = this.handles;
             // Handles are shown from the last one to the first.
             for (int index = handles.size() - 1; index >= 0; index--) {

@@ -1,13 +1,15 @@
 package unnamed;
 
-public interface DimensionResolver {
-    Modifier2 applyFirst(EmptyModifier base, float value);
+import androidx.compose.ui.Modifier;
 
-    Modifier2 fromFirst(float value);
+public interface DimensionResolver {
+    Modifier applyFirst(EmptyModifier base, float value);
+
+    Modifier fromFirst(float value);
 
     SlotRenderer renderer();
 
-    Modifier2 fromSecond(float value);
+    Modifier fromSecond(float value);
 
-    Modifier2 applySecond(EmptyModifier base, float value);
+    Modifier applySecond(EmptyModifier base, float value);
 }

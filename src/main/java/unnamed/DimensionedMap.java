@@ -1,23 +1,24 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A layout result holding size, an alignment-lines map and rulers; mode matters only in b().
  */
 public final class DimensionedMap implements al9 {
     public final byte mode;
-    public final mf6 placementBlock;
+    public final Function1 placementBlock;
     public final bl9 owner;
     public final int width;
     public final int height;
     public final Map lines;
-    public final mf6 rulers;
+    public final Function1 rulers;
 
     /**
      * function1 becomes rulers and function12 the placement block; note the argument order.
      */
-    public DimensionedMap(int i, int i2, Map map, mf6 function1, mf6 function12, bl9 owner, byte b) {
+    public DimensionedMap(int i, int i2, Map map, Function1 function1, Function1 function12, bl9 owner, byte b) {
         this.mode = b;
         this.placementBlock = function12;
         this.owner = owner;
@@ -53,7 +54,7 @@ public final class DimensionedMap implements al9 {
     }
 
     @Override
-    public final mf6 e() {
+    public final Function1 e() {
         switch (this.mode) {
             case 0:
                 return this.rulers;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DiscreteSlider extends ImageSource2 implements mf6 {
+import kotlin.jvm.functions.Function1;
+
+public final class DiscreteSlider extends ImageSource2 implements Function1 {
     public final IntRange2 range2;
 
     public DiscreteSlider(float f, int i, FilterHolder filterHolder) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable callback whose kind picks the renderer. Kind 0 and kind 1 have their own branches,
@@ -10,12 +12,12 @@ public final class DispatchAction5 implements BinaryInvoker {
     public final byte kind;
     public final boolean flag;
     public final Function0 factory;
-    public final Modifier2 scope;
+    public final Modifier scope;
 
     /**
      * The int argument is ignored; kind is taken as given.
      */
-    public DispatchAction5(Modifier2 scope, boolean flag, Function0 factory, int placeholder, byte kind) {
+    public DispatchAction5(Modifier scope, boolean flag, Function0 factory, int placeholder, byte kind) {
         super();
         this.kind = kind;
         this.scope = scope;
@@ -26,7 +28,7 @@ public final class DispatchAction5 implements BinaryInvoker {
     /**
      * Always builds kind 1. The leading int is not stored.
      */
-    public DispatchAction5(int unused, Function0 factory, Modifier2 scope, boolean flag) {
+    public DispatchAction5(int unused, Function0 factory, Modifier scope, boolean flag) {
         super();
         this.kind = 1;
         this.flag = flag;
@@ -44,21 +46,21 @@ public final class DispatchAction5 implements BinaryInvoker {
             case 0: {
                 Function0 factory = this.factory;
                 boolean flag = this.flag;
-                Modifier2 scope = this.scope;
+                Modifier scope = this.scope;
                 ComposeUtf8Helpers.switchItem(Bits.mergeFlags(7), composer, factory, scope, flag);
                 return unit;
             }
             case 1: {
                 Function0 factory = this.factory;
                 boolean flag = this.flag;
-                Modifier2 scope = this.scope;
+                Modifier scope = this.scope;
                 ComposeCameraUi.renderTintedIcon(Bits.mergeFlags(385), composer, factory, scope, flag);
                 return unit;
             }
             default: {
                 Function0 factory = this.factory;
                 boolean flag = this.flag;
-                Modifier2 scope = this.scope;
+                Modifier scope = this.scope;
                 SkinToneUiKt.renderOriginalOption(Bits.mergeFlags(1), composer, factory, scope, flag);
                 return unit;
             }

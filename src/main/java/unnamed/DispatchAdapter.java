@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * kind 0 draws the compact panel and any other value the detail panel. The incoming flags argument
  * is read but not used.
  */
 public final class DispatchAdapter implements BinaryInvoker {
     public final byte kind;
-    public final Modifier2 $item;
+    public final Modifier $item;
     public final ModeSelectViewModel $lastEffectPosition;
     public final int $position;
 
-    public DispatchAdapter(Modifier2 modifier2, ModeSelectViewModel modeSelectViewModel, int i, byte b) {
+    public DispatchAdapter(Modifier modifier2, ModeSelectViewModel modeSelectViewModel, int i, byte b) {
         this.kind = b;
         this.$item = modifier2;
         this.$lastEffectPosition = modeSelectViewModel;
@@ -23,7 +26,7 @@ public final class DispatchAdapter implements BinaryInvoker {
         Unit unit = Unit.INSTANCE;
         int i = this.$position;
         ModeSelectViewModel modeSelectViewModel = this.$lastEffectPosition;
-        Modifier2 modifier2 = this.$item;
+        Modifier modifier2 = this.$item;
         Composer composer = (Composer) obj;
         ((Integer) flags).intValue();
         switch (b) {

@@ -1,17 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class DispatchFunction implements BinaryInvoker {
    public final byte kind;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final AlbumsManagerBean album;
    public final Function0 factory;
 
    /**
     * flags is accepted but never stored.
     */
-   public DispatchFunction(Modifier2 modifier, AlbumsManagerBean album, Function0 factory, int flags, byte kind) {
+   public DispatchFunction(Modifier modifier, AlbumsManagerBean album, Function0 factory, int flags, byte kind) {
       this.kind = kind;
       this.modifier = modifier;
       this.album = album;
@@ -24,7 +26,7 @@ public final class DispatchFunction implements BinaryInvoker {
       Unit unit = Unit.INSTANCE;
       Function0 factory = this.factory;
       AlbumsManagerBean album = this.album;
-      Modifier2 modifier = this.modifier;
+      Modifier modifier = this.modifier;
       Composer composer = (Composer)first;
       ((Integer)second).intValue();
       // Kind 0 renders with renderFirst, and every other kind uses renderSecond.

@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class DispatchFunction2 implements BinaryInvoker {
     public final byte kind;
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final SkinToneEditor params;
     public final int flags;
 
-    public DispatchFunction2(Modifier2 modifier, SkinToneEditor skinToneEditor, int flags, byte b) {
+    public DispatchFunction2(Modifier modifier, SkinToneEditor skinToneEditor, int flags, byte b) {
         this.kind = b;
         this.owner = modifier;
         this.params = skinToneEditor;
@@ -19,7 +21,7 @@ public final class DispatchFunction2 implements BinaryInvoker {
      * extraFlags is accepted but not stored, so this builds the same object as the four-argument
      * constructor.
      */
-    public DispatchFunction2(Modifier2 modifier, SkinToneEditor skinToneEditor, int flags, int extraFlags, byte b) {
+    public DispatchFunction2(Modifier modifier, SkinToneEditor skinToneEditor, int flags, int extraFlags, byte b) {
         this.kind = b;
         this.owner = modifier;
         this.params = skinToneEditor;
@@ -32,8 +34,8 @@ public final class DispatchFunction2 implements BinaryInvoker {
         Unit unit = Unit.INSTANCE;
         int flags2 = this.flags;
         SkinToneEditor model = this.params;
-        Modifier2 modifier = this.owner;
-        ComposerHandle composer2 = (ComposerHandle) composer;
+        Modifier modifier = this.owner;
+        Composer composer2 = (Composer) composer;
         Integer num = (Integer) flags;
         // Kinds 0, 2 and 3 set the lowest bit of flags and pass it through changedFlags. Kind 1
         // and the default pass flags as an argument, with a fixed changed value. Unboxing num

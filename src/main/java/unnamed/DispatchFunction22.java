@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind fixes how both arguments are cast, so callers must pass types matching the kind.
@@ -26,17 +27,17 @@ public final class DispatchFunction22 implements BinaryInvoker {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SaveScreenComposables.renderSaveScreen(this.callback, composer, FingerprintManagerCompat2.getUnproxiedFunction((Integer) 1));
                 return Unit.INSTANCE;
             case 1:
-                ComposerHandle composer2 = (ComposerHandle) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SaveScreenComposables.getContent(this.callback, composer2, FingerprintManagerCompat2.getUnproxiedFunction((Integer) 1));
                 return Unit.INSTANCE;
             case 2:
-                ComposerHandle composer3 = (ComposerHandle) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AiCoreTipDialogs.getContent(this.callback, composer3, FingerprintManagerCompat2.getUnproxiedFunction((Integer) 1));
                 return Unit.INSTANCE;

@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Re-invokes one composable with the captured arguments: kind 0 uses guideTextItem, and any other
  * kind uses GuideFeatureItem.
  */
 public final class DispatchFunction6 implements BinaryInvoker {
     public final byte kind;
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final GuideHighlightState callback;
     public final short code;
     public final int width;
     public final int height;
     public final int mask;
 
-    public DispatchFunction6(Modifier2 modifier2, GuideHighlightState guideHighlightState, int i, int i2, int i3, int i4, byte b) {
+    public DispatchFunction6(Modifier modifier2, GuideHighlightState guideHighlightState, int i, int i2, int i3, int i4, byte b) {
         this.kind = b;
         this.owner = modifier2;
         this.callback = guideHighlightState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class DispatchInvoker implements BinaryInvoker {
     public final byte kind;
     public final WatermarkStyleController target;

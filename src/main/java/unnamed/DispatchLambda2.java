@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * The Composable call is picked by caseIndex. Cases 0 and 2 pass value as an argument, while case
  * 1 folds it into the changed mask with bit 0 set.

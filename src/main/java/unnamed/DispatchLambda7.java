@@ -22,6 +22,8 @@ import java.util.regex.Matcher;
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 
 import retrofit2.Call;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object shared by many call sites: opcode picks the branch in invoke, and target
@@ -29,7 +31,7 @@ import retrofit2.Call;
  * fixed types, so an opcode paired with the wrong target or argument fails with a
  * ClassCastException.
  */
-public final class DispatchLambda7 implements mf6 {
+public final class DispatchLambda7 implements Function1 {
     public final byte opcode;
     public final Object target;
 
@@ -198,7 +200,7 @@ public final class DispatchLambda7 implements mf6 {
                 loadingState.setValue(Boolean.valueOf(needShow));
             }
         }
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -219,11 +221,11 @@ public final class DispatchLambda7 implements mf6 {
                 // The holder handles the payload first, and the optional callback then receives
                 // the same payload.
                 listenerHolder.dispatch(payload);
-                mf6 callback = listenerHolder.callback;
+                Function1 callback = listenerHolder.callback;
                 if (callback != null) {
                     callback.invoke(payload);
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             case 1:
                 FlagHolder flagHolder = (FlagHolder) this.target;
                 Integer num = (Integer) obj;
@@ -231,7 +233,7 @@ public final class DispatchLambda7 implements mf6 {
                 // 0b0101 with 0b0010 gives 0b0111.
                 flagHolder.flags = num.intValue() | flagHolder.flags;
                 TreatmentButton.apply(flagHolder);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 2:
                 HairstyleState hairstyleState = (HairstyleState) this.target;
                 ((Scope) obj).getClass();
@@ -249,7 +251,7 @@ public final class DispatchLambda7 implements mf6 {
                 BaseComposeEditor baseComposeEditor = (ComposeEditor) this.target;
                 baseComposeEditor.isLocked = (Boolean) obj;
                 baseComposeEditor.refreshMode();
-                return s6g.a;
+                return Unit.INSTANCE;
             case 4:
                 HairImageView hairImageView = (HairImageView) this.target;
                 int intValue = ((Integer) obj).intValue();
@@ -270,13 +272,13 @@ public final class DispatchLambda7 implements mf6 {
                     hairImageView.stickerState = pathDrawer;
                 }
                 hairImageView.canvasHost.refresh();
-                return s6g.a;
+                return Unit.INSTANCE;
             case 5:
                 HomeStateHolder homeStateHolder = (HomeStateHolder) this.target;
                 ((Boolean) obj).booleanValue();
                 // The unboxing above throws on null or a non-Boolean before the state is written.
                 homeStateHolder.isVipUser.setValue(obj);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 6:
                 HueSliderNode hueSliderNode = (HueSliderNode) this.target;
                 DensityProvider densityProvider = (DensityProvider) obj;
@@ -328,7 +330,7 @@ public final class DispatchLambda7 implements mf6 {
                 if (((Throwable) obj) != null) {
                     call.cancel();
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             case 8:
                 return findFixViewParent(obj);
             case 9:
@@ -337,7 +339,7 @@ public final class DispatchLambda7 implements mf6 {
                 // value.
                 canvasViewport.currentOffset = (CoroutineScopeRef) ((ActionHandle) obj).settingState.getValue();
                 canvasViewport.callback.invoke();
-                return s6g.a;
+                return Unit.INSTANCE;
             case 10:
                 ImagePageLoader imagePageLoader = (ImagePageLoader) this.target;
                 SearchImage searchImage = (SearchImage) obj;
@@ -421,7 +423,7 @@ public final class DispatchLambda7 implements mf6 {
                 if (objectList.c == 0) {
                     inputHolder.onEmpty.invoke();
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             case 15:
                 ItemScopeHolder itemScopeHolder = (ItemScopeHolder) this.target;
                 return itemScopeHolder.select((Integer) obj);
@@ -579,12 +581,12 @@ public final class DispatchLambda7 implements mf6 {
                 } else if (continuationMarker instanceof HideEvent) {
                     consentHandler.reloadFrom(consentHandler.source);
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             case 24:
                 SmearRegionDetector smearRegionDetector = (SmearRegionDetector) this.target;
                 ((Boolean) obj).booleanValue();
                 smearRegionDetector.doneFlag.setValue(obj);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 25:
                 MultiStateHolder multiStateHolder = (MultiStateHolder) this.target;
                 MatchHolder matchHolder = (MatchHolder) obj;
@@ -607,7 +609,7 @@ public final class DispatchLambda7 implements mf6 {
                 TouchEventSnapshot touchEventSnapshot = (TouchEventSnapshot) obj;
                 touchEventSnapshot.getClass();
                 magicSliderController.drawHost.handleEvent(touchEventSnapshot);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 27:
                 return shouldShowUpdateNotes(obj);
             case 28:
@@ -630,7 +632,7 @@ public final class DispatchLambda7 implements mf6 {
                         }
                     }
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             default:
                 SurfaceHelperHolder surfaceHelperHolder = (SurfaceHelperHolder) this.target;
                 SurfaceFilter filter = (SurfaceFilter) obj;
@@ -641,7 +643,7 @@ public final class DispatchLambda7 implements mf6 {
                 if (filter == surfaceHelper.getFilter()) {
                     surfaceHelper.clearFilterAsync();
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
         }
     }
 }

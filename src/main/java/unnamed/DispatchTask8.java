@@ -7,9 +7,11 @@ import com.ralbenex.database.bean.PhotoAlbum;
 import com.ralbenex.database.bean.PhotoBean;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // One function object for several call sites: kind picks the body, mode is the captured argument.
-public final class DispatchTask8 implements mf6 {
+public final class DispatchTask8 implements Function1 {
     public final byte kind;
     public final int mode;
 
@@ -61,7 +63,7 @@ public final class DispatchTask8 implements mf6 {
                 }
                 LogUtils.debug("test_", "load url:" + str);
                 webView.loadUrl(str);
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Bundle bundle = (Bundle) obj;
@@ -72,7 +74,7 @@ public final class DispatchTask8 implements mf6 {
                 } else {
                     bundle.putInt("按钮点击", 0);
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Bundle bundle2 = (Bundle) obj;
@@ -84,7 +86,7 @@ public final class DispatchTask8 implements mf6 {
                 } else {
                     bundle2.putInt("按钮点击", 0);
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Bundle bundle3 = (Bundle) obj;
@@ -95,7 +97,7 @@ public final class DispatchTask8 implements mf6 {
                 } else {
                     bundle3.putInt("按钮点击", 0);
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             // This kind always throws. A null argument fails on unboxing first; otherwise the
             // index in the message is mode, not the argument.

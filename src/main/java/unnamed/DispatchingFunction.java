@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.FunctionBase;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class DispatchingFunction implements BinaryInvoker {
     public final byte kind;
@@ -14,7 +16,7 @@ public final class DispatchingFunction implements BinaryInvoker {
     public final FunctionBase thirdAction;
     public final FunctionBase content;
 
-    public DispatchingFunction(Modifier2 modifier, boolean z, Function0 factory2, Function0 factory22, Function0 factory23, Function0 factory24, Function0 factory25, int i) {
+    public DispatchingFunction(Modifier modifier, boolean z, Function0 factory2, Function0 factory22, Function0 factory23, Function0 factory24, Function0 factory25, int i) {
         this.kind = 1;
         this.target = modifier;
         this.enabled = z;
@@ -60,7 +62,7 @@ public final class DispatchingFunction implements BinaryInvoker {
                 return unit;
             }
             default: {
-                Modifier2 modifier = (Modifier2) target;
+                Modifier modifier = (Modifier) target;
                 Function0 factory2 = (Function0) state;
                 Function0 factory22 = (Function0) firstAction;
                 Function0 factory23 = (Function0) secondAction;

@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds the arguments for two composable rows; kind chooses which one to draw. The two
  * constructors differ only in parameter order, so both overloads can exist.
  */
 public final class DispatchingFunction2 implements BinaryInvoker {
     public final byte kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean selected;
     public final UnaryInvoker onChange;
     public final int changedFlags;
 
-    public DispatchingFunction2(boolean selected, UnaryInvoker onChange, Modifier2 modifier, int changedFlags) {
+    public DispatchingFunction2(boolean selected, UnaryInvoker onChange, Modifier modifier, int changedFlags) {
         kind = 0;
         this.selected = selected;
         this.onChange = onChange;
@@ -19,7 +22,7 @@ public final class DispatchingFunction2 implements BinaryInvoker {
         this.changedFlags = changedFlags;
     }
 
-    public DispatchingFunction2(Modifier2 modifier, boolean selected, UnaryInvoker onChange, int changedFlags) {
+    public DispatchingFunction2(Modifier modifier, boolean selected, UnaryInvoker onChange, int changedFlags) {
         kind = 1;
         this.modifier = modifier;
         this.selected = selected;

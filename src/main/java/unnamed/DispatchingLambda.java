@@ -33,6 +33,7 @@ import androidx.compose.ui.node.NodeChain;
 import androidx.compose.ui.node.SemanticsModifierNode;
 import kotlinx.serialization.json.JsonNames;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One Function0 whose action is chosen by kind. The types of receiver and argument depend on kind,

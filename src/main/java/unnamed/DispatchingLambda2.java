@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * One class serves three composable re-invocations, chosen by variant: 0, 1, and any other value.
  */
@@ -20,22 +23,22 @@ public final class DispatchingLambda2 implements BinaryInvoker {
     public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0:
-                f03 composer = (f03) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The Integer argument is only null-checked. Every branch passes changedFlags with
                 // bit 1 set through Bits.updateChangedFlags.
                 MiscHelpers.toggleSelectBodyButton(content, changed, composer, Bits.updateChangedFlags(changedFlags | 1));
-                return s6g.a;
+                return Unit.INSTANCE;
             case 1:
-                f03 composer2 = (f03) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeCameraUi.renderPageIndicator(content, changed, composer2, Bits.updateChangedFlags(changedFlags | 1));
-                return s6g.a;
+                return Unit.INSTANCE;
             default:
-                f03 composer3 = (f03) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 BodyStateUi.renderContent(content, changed, composer3, Bits.updateChangedFlags(changedFlags | 1));
-                return s6g.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,9 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class DisplayUpdater implements Function2 {
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final boolean flagB;
     public final boolean flagC;
     public final Function0 callback;
@@ -16,7 +18,7 @@ public final class DisplayUpdater implements Function2 {
     /**
      * The trailing int parameter is not stored.
      */
-    public DisplayUpdater(Modifier2 owner, boolean flagB, boolean flagC, Function0 callback, Action2 mode, float scale, Function1 options, int i) {
+    public DisplayUpdater(Modifier owner, boolean flagB, boolean flagC, Function0 callback, Action2 mode, float scale, Function1 options, int i) {
         this.owner = owner;
         this.flagB = flagB;
         this.flagC = flagC;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the divider arguments so the same call can be replayed later with a fresh composer.
  */
 public final class DividerContentLambda implements Function2 {
-    public final Modifier2 context;
+    public final Modifier context;
     public final FlingStrategy colors;
     public final Arrangement content;
     public final VerticalBias shape;
@@ -16,7 +18,7 @@ public final class DividerContentLambda implements Function2 {
     public final int changedBits;
     public final byte defaultBits;
 
-    public DividerContentLambda(Modifier2 context, FlingStrategy colors, Arrangement content, VerticalBias shape, int width, int height, ComposableLambda3 style, int changedBits, int defaultBits) {
+    public DividerContentLambda(Modifier context, FlingStrategy colors, Arrangement content, VerticalBias shape, int width, int height, ComposableLambda3 style, int changedBits, int defaultBits) {
         this.context = context;
         this.colors = colors;
         this.content = content;

@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body for one padded drawable row. The constructor captures every value it needs, and
@@ -38,32 +43,32 @@ public final class DrawableLambda implements ComposableLambda3 {
     @Override
     public final Object invoke(Object sourceArg, Object composerArg, Object changedArg) {
         DataSource4 source = (DataSource4) sourceArg;
-        f03 composer = (f03) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         source.getClass();
         // Mask 0x11 keeps bits 0 and 4. Only the value 16 (bit 4 set, bit 0 clear) makes
         // shouldRender false.
         boolean shouldRender = (changed & 0x11) != 16;
-        al6 composerImpl = (al6) composer;
-        if (composerImpl.R(changed & 1, shouldRender)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
             float bottom = height;
-            Modifier2 modifier = PaddingModifiers.padding(ModifierCompanion.EMPTY, 0.0F, 5.0F, 0.0F, bottom, 5);
+            Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 0.0F, 5.0F, 0.0F, bottom, 5);
             final int iconRes = this.iconRes;
             final Integer iconKey = iconRes;
-            boolean stateChanged = composerImpl.d(iconRes);
+            boolean stateChanged = composerImpl.changed(iconRes);
             final StrokeMaskView colorFilter = this.colorFilter;
-            stateChanged = stateChanged | composerImpl.h(colorFilter);
+            stateChanged = stateChanged | composerImpl.changedInstance(colorFilter);
             final TabRowState shapeState = this.shapeState;
-            stateChanged = stateChanged | composerImpl.h(shapeState);
-            Object remembered = composerImpl.M();
+            stateChanged = stateChanged | composerImpl.changedInstance(shapeState);
+            Object remembered = composerImpl.rememberedValue();
             // A new TaskRunnable7 is built only when iconRes, colorFilter or shapeState changed,
             // or nothing is stored yet. Otherwise the stored instance is reused, so onChange keeps
             // its identity across recompositions.
             if (stateChanged || remembered == ComposeEmptyKeys.defaultConstant) {
                 remembered = new TaskRunnable7(iconRes, colorFilter, shapeState, (byte) 1);
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            final if6 onChange = (if6) remembered;
+            final Function0 onChange = (Function0) remembered;
             int rgba = StrokeMaskView.MODE_NONE;
 
             // iconKey is the boxed iconRes, passed so the range state is keyed on the same icon as
@@ -71,8 +76,8 @@ public final class DrawableLambda implements ComposableLambda3 {
             final FloatRangeState rangeState = RowLayout.rememberRangeState(colorFilter, shapeState, iconKey, onChange, composerImpl);
             RowLayout.render(tint, startX, this.endX, this.endY, modifier, this.flags, flipped, null, null, null, drawable, drawable, rangeState, null, composerImpl, 0, 0, 9088);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 }

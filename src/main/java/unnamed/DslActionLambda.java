@@ -1,13 +1,18 @@
 package unnamed;
 
-public final class DslActionLambda implements xf6 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DslActionLambda implements Function2 {
 
 	public final byte kind;
-	public final Modifier2 modifier;
+	public final Modifier modifier;
 	public final LocalAdjustController callback;
 	public final int index;
 
-	public DslActionLambda(Modifier2 modifier, LocalAdjustController callback, int index, int flags, byte kind) {
+	public DslActionLambda(Modifier modifier, LocalAdjustController callback, int index, int flags, byte kind) {
 		this.kind = kind;
 		this.modifier = modifier;
 		this.callback = callback;
@@ -18,11 +23,11 @@ public final class DslActionLambda implements xf6 {
 	public final Object invoke(Object composerArg, Object changedArg) {
 		byte kind;
 		kind = this.kind;
-		s6g unit = s6g.a;
+		Unit unit = Unit.INSTANCE;
 		int index = this.index;
 		LocalAdjustController localAdjustController = this.callback;
-		Modifier2 modifier = this.modifier;
-		f03 composer = (f03) composerArg;
+		Modifier modifier = this.modifier;
+		Composer composer = (Composer) composerArg;
 		((Integer) changedArg).getClass();
 		int firstBit = BitUtils.changedFlags(1);
 		switch (kind) {

@@ -26,6 +26,7 @@ import java.util.Objects;
 import androidx.compose.foundation.MarqueeDefaults;
 import androidx.compose.foundation.MarqueeSpacing;
 import kotlinx.serialization.descriptors.PrimitiveKind;
+import androidx.compose.ui.Modifier;
 
 /** Methods for parsing DTS audio headers, plus screen composables and type mapping helpers. */
 
@@ -93,7 +94,7 @@ public abstract class DtsUtil {
      * Compact screen body: a constraint layout filled to full width, run through the composer's
      * restart and skip protocol.
      */
-    public static final void compactContent(UiModifier modifier, ScreenModel model, ComposeHost host, int changed) {
+    public static final void compactContent(Modifier modifier, ScreenModel model, ComposeHost host, int changed) {
         ComposeHostImpl composer = (ComposeHostImpl) host;
         composer.startRestartGroup(-1058472079);
         // Each parameter has a 3-bit slot: modifier in bits 1-3 and model in bits 4-6. A slot the
@@ -116,7 +117,7 @@ public abstract class DtsUtil {
             ObservableState content = FlowStates.collectAsState(model.contentFlow, composer);
             ObservableState primary = model.primaryState;
             ObservableState secondary = model.secondaryState;
-            UiModifier filled = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier filled = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             // The group opened here is closed after the layout call at the end of this branch; the
             // inner group is opened and closed empty.
             composer.startReplaceGroup(-1003410150);
@@ -201,7 +202,7 @@ public abstract class DtsUtil {
     /**
      * Uses compact content for layoutMode 1 and adaptive content for any other value.
      */
-    public static final void screenContent(UiModifier modifier, int layoutMode, ScreenModel model, ComposeHost host,
+    public static final void screenContent(Modifier modifier, int layoutMode, ScreenModel model, ComposeHost host,
             int changed) {
         ComposeHostImpl composer = (ComposeHostImpl) host;
         composer.startRestartGroup(-1875197329);
@@ -261,7 +262,7 @@ public abstract class DtsUtil {
      * width. smallestScreenWidthDp does not change with rotation, so a device keeps one layout
      * name in both orientations.
      */
-    public static final void adaptiveContent(UiModifier modifier, ScreenModel model, ComposeHost host, int changed) {
+    public static final void adaptiveContent(Modifier modifier, ScreenModel model, ComposeHost host, int changed) {
         ComposeHostImpl composer = (ComposeHostImpl) host;
         composer.startRestartGroup(1709199085);
         int dirty;
@@ -280,7 +281,7 @@ public abstract class DtsUtil {
             // Wide screens (600dp and more) use the "SMain" layout.
             String layoutName = ((Configuration) composer.consume(AndroidLocals.configuration)).smallestScreenWidthDp >= 600
                     ? "SMain" : "main";
-            UiModifier filled = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier filled = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endGroup(false);
@@ -357,7 +358,7 @@ public abstract class DtsUtil {
      * high box. Bit 8 of defaults means description was not given, and the label text is used
      * instead.
      */
-    public static final void gradientIconTile(UiModifier modifier, int iconRes, int labelRes, String description,
+    public static final void gradientIconTile(Modifier modifier, int iconRes, int labelRes, String description,
             Callback0 onClick, ComposeHost host, int changed, int defaults) {
         ComposeHostImpl composer = (ComposeHostImpl) host;
         composer.startRestartGroup(-2008183912);
@@ -396,12 +397,12 @@ public abstract class DtsUtil {
                 flags &= ~0x1c00;
             }
             composer.endDefaults();
-            UiModifier tile = ClickModifiers.clickable(SizeModifiers.height(modifier, 56.0F), false, null, null, null,
+            Modifier tile = ClickModifiers.clickable(SizeModifiers.height(modifier, 56.0F), false, null, null, null,
                     onClick, 15);
             LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = LayoutNodes.materializeModifier(composer, tile);
+            Modifier materialized = LayoutNodes.materializeModifier(composer, tile);
             // The node opened here is closed by endGroup(true) after the badge text.
             composer.startReusableNode();
             if (composer.inserting) {
@@ -419,10 +420,10 @@ public abstract class DtsUtil {
             BoxAlignment center = Alignments.center;
             BoxScopeImpl box = BoxScopeImpl.instance;
             ModifierRoot root = ModifierRoot.instance;
-            UiModifier iconModifier = SizeModifiers.size(box.align(root, center), 50.0F);
+            Modifier iconModifier = SizeModifiers.size(box.align(root, center), 50.0F);
             long white = ColorValue.white;
             RoundShape circle = Shapes.circle;
-            UiModifier bordered = BorderModifiers.border(iconModifier, 1.5F, white, circle);
+            Modifier bordered = BorderModifiers.border(iconModifier, 1.5F, white, circle);
             ColorValue[] colors = new ColorValue[2];
             // Icon background gradient; the badge below uses the same two colors in reverse order.
             long startColor = ColorUtils.fromArgb(4284136952L);
@@ -436,13 +437,13 @@ public abstract class DtsUtil {
                     Brushes.linearGradient(14, 0.0F, CollectionUtils.listOf(colors)), circle, 4), 8.0F), null, null, 0.0F,
                     null, composer, flags >> 3 & 0xe | flags >> 6 & 0x70, 0, 2040);
             String text = StringResources.get(composer, labelRes);
-            UiModifier badge = BorderModifiers.border(box.align(root, Alignments.bottomEnd), 1.5F, white, circle);
+            Modifier badge = BorderModifiers.border(box.align(root, Alignments.bottomEnd), 1.5F, white, circle);
             ColorValue[] badgeColors = new ColorValue[2];
             long badgeStart = ColorUtils.fromArgb(4281427446L);
             badgeColors[0] = new ColorValue(badgeStart);
             long badgeEnd = ColorUtils.fromArgb(4284136952L);
             badgeColors[1] = new ColorValue(badgeEnd);
-            UiModifier badgeModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(badge,
+            Modifier badgeModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(badge,
                     Brushes.linearGradient(14, 0.0F, CollectionUtils.listOf(badgeColors)), circle, 4), 10.0F, 2.0F);
             FontWeightValue bold = FontWeightValue.bold;
             TextViews.text(text, badgeModifier, white, null, TextUnits.sp(10), bold, 0L, null, 0L, 0, false, 0, 0, null,
@@ -461,7 +462,7 @@ public abstract class DtsUtil {
      * Icon button whose icon is tinted through a remembered color filter; bit 0x10 of defaults
      * means tint was not given.
      */
-    public static final void tintedIconButton(UiModifier modifier, UiModifier iconModifier, int iconRes,
+    public static final void tintedIconButton(Modifier modifier, Modifier iconModifier, int iconRes,
             String description, long tint, Callback0 onClick, ComposeHost host, int changed, int defaults) {
         ComposeHostImpl composer = (ComposeHostImpl) host;
         composer.startRestartGroup(-654653680);
@@ -527,7 +528,7 @@ public abstract class DtsUtil {
      * Full-width clickable card with an icon, a scrolling reminder text and a chevron; its sizes
      * follow the window width class.
      */
-    public static final void drawGmbCard(UiModifier modifier, Callback0 onClick, ComposeHost host, int changed) {
+    public static final void drawGmbCard(Modifier modifier, Callback0 onClick, ComposeHost host, int changed) {
         ComposeHostImpl composer = (ComposeHostImpl) host;
         composer.startRestartGroup(-223066523);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
@@ -600,7 +601,7 @@ public abstract class DtsUtil {
             CardStyle style = (CardStyle) remembered;
             // Modifier order sets the layout. Outer padding sits outside the card's 90% alpha
             // background, and content padding sits inside the clickable area.
-            UiModifier card = PaddingModifiers.paddingValues(ClickModifiers.clickable(BackgroundModifiers.background(
+            Modifier card = PaddingModifiers.paddingValues(ClickModifiers.clickable(BackgroundModifiers.background(
                     GraphicsModifiers.alpha(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingValues(modifier,
                             style.outerPadding), 1.0F), 0.9F), style.background, style.shape, 4), false, null,
                     null, null, onClick, 15), style.contentPadding);
@@ -608,7 +609,7 @@ public abstract class DtsUtil {
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = LayoutNodes.materializeModifier(composer, card);
+            Modifier materialized = LayoutNodes.materializeModifier(composer, card);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -633,7 +634,7 @@ public abstract class DtsUtil {
             FontWeightValue weight = style.fontWeight;
             // Weight 1 gives the text the row width left between icon and chevron, and the marquee
             // scrolls it when it does not fit.
-            UiModifier textModifier = PaddingModifiers.paddingValues(new WeightElement(1.0F, true), style.textPadding);
+            Modifier textModifier = PaddingModifiers.paddingValues(new WeightElement(1.0F, true), style.textPadding);
             MarqueeSpacing spacing = MarqueeDefaults.spacing;
             TextViews.text(reminder, textModifier.then(new MarqueeElement(1200, spacing, 30.0F)), textColor, null,
                     fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262056);
@@ -653,7 +654,7 @@ public abstract class DtsUtil {
      * Text button with transparent colors and compact padding; its label comes from labelRes.
      */
     public static final void pillButton(int labelRes, int changed, ComposeHost host, Callback0 onClick,
-            UiModifier modifier) {
+            Modifier modifier) {
         ComposeHostImpl composer = (ComposeHostImpl) host;
         composer.startRestartGroup(1659225408);
         int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed)
@@ -1085,7 +1086,7 @@ public abstract class DtsUtil {
         return null;
     }
 
-    public static final UiModifier constrained(ConstraintScope scope, LayoutRef ref, boolean enabled,
+    public static final Modifier constrained(ConstraintScope scope, LayoutRef ref, boolean enabled,
             Callback1 constraints) {
         ConstraintBlock block = new ConstraintBlock(constraints, enabled, (byte) 0);
         return ConstraintScope.constrainAs(ModifierRoot.instance, ref, block);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * DualModeLambda
  * 一个用于实现 lambda 功能的类组
@@ -10,7 +13,7 @@ package unnamed;
 public final class DualModeLambda2 implements BinaryInvoker {
 
     public final byte kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final FeatureListController featureList;
     public final byte intArg;
 
@@ -19,7 +22,7 @@ public final class DualModeLambda2 implements BinaryInvoker {
      * to a byte.
      */
     public DualModeLambda2(
-            Modifier2 modifier,
+            Modifier modifier,
             FeatureListController featureList,
             int intArg,
             byte kind) {
@@ -37,7 +40,7 @@ public final class DualModeLambda2 implements BinaryInvoker {
         Unit unit = Unit.INSTANCE;
         byte i = this.intArg;
         FeatureListController featureListController = this.featureList;
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
 
         Composer composer = (Composer) composerArg;
 

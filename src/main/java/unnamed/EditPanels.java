@@ -20,6 +20,8 @@ import androidx.compose.runtime.IntState;
 import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialKind;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable panels for the clone editor and the membership banner, plus JSON polymorphism checks
@@ -33,7 +35,7 @@ abstract public class EditPanels {
      * Shows either the brush sliders or the mirror options under a full-width box. The two never
      * ask to be visible at the same time, though they can overlap while one animates out.
      */
-    public static final void drawTogglePanel(CloneState state, ComposerHandle handle, int changed) {
+    public static final void drawTogglePanel(CloneState state, Composer handle, int changed) {
         ActiveComposer composer = (ActiveComposer) handle;
         composer.startRestartGroup(-308724402);
         int dirty;
@@ -48,11 +50,11 @@ abstract public class EditPanels {
         // (dirty & 3) != 2 means the state was not reported as the same. The body is skipped when
         // the state is the same and bit 0 does not force it.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier2 boxModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier boxModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             BoxPolicy policy = BoxLayouts.measurePolicy(Alignment3.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            Modifier2 materialized = ComposedModifiers.materialize(composer, boxModifier);
+            Modifier materialized = ComposedModifiers.materialize(composer, boxModifier);
             // A layout node is created on first insertion and reused afterwards. The setters that
             // follow either fill it in or update it, and endGroup(true) closes it.
             composer.startNode();
@@ -93,7 +95,7 @@ abstract public class EditPanels {
      * Box-like container whose measure policy is remembered once and kept for the life of this
      * slot. Content is invoked inside the node.
      */
-    public static final void drawContainer(Modifier2 modifier, ComposableBlock content, ComposerHandle handle, int changed) {
+    public static final void drawContainer(Modifier modifier, ComposableBlock content, Composer handle, int changed) {
         ActiveComposer composer = (ActiveComposer) handle;
         composer.startRestartGroup(-1590846860);
         int dirty;
@@ -117,7 +119,7 @@ abstract public class EditPanels {
             ContainerPolicy policy = (ContainerPolicy) cachedPolicy;
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            Modifier2 materialized = ComposedModifiers.materialize(composer, modifier);
+            Modifier materialized = ComposedModifiers.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
@@ -144,7 +146,7 @@ abstract public class EditPanels {
      * Mirror settings section: a divider, a title and the mirror option container, stacked top to
      * start.
      */
-    public static final void drawMirrorSection(CloneState state, ComposerHandle handle, int changed) {
+    public static final void drawMirrorSection(CloneState state, Composer handle, int changed) {
         ActiveComposer composer = (ActiveComposer) handle;
         composer.startRestartGroup(1048395815);
         // The state is always compared by instance here, whatever the caller reported.
@@ -153,8 +155,8 @@ abstract public class EditPanels {
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignment3.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            Modifier2 materialized = ComposedModifiers.materialize(composer, empty);
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier materialized = ComposedModifiers.materialize(composer, empty);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
@@ -194,7 +196,7 @@ abstract public class EditPanels {
      * Picks the panel by mode. Mode 1 is the clone function panel, and any other value is the
      * stamp panel.
      */
-    public static final void drawModeContent(Modifier2 modifier, CloneState state, int mode, ComposerHandle handle, int changed) {
+    public static final void drawModeContent(Modifier modifier, CloneState state, int mode, Composer handle, int changed) {
         ActiveComposer composer = (ActiveComposer) handle;
         composer.startRestartGroup(-173353496);
         // Slots 0 to 2 are always compared here: the modifier (4/2), the state (32/16) and the
@@ -230,7 +232,7 @@ abstract public class EditPanels {
      * Clone function panel: a tab row to choose the clone mode, the mirror container and the
      * mirror column that animates in.
      */
-    public static final void drawCloneFunctionPanel(Modifier2 modifier, CloneState state, ComposerHandle handle, int changed) {
+    public static final void drawCloneFunctionPanel(Modifier modifier, CloneState state, Composer handle, int changed) {
         ActiveComposer composer = (ActiveComposer) handle;
         composer.startRestartGroup(784142934);
         int dirty;
@@ -247,13 +249,13 @@ abstract public class EditPanels {
         // 0x13 keeps the force bit and the "same" bits of the modifier and state slots. 18 is 2 |
         // 16, meaning both are the same.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier2 panelModifier = BackgroundModifier.background(SizeModifiers.fillMaxSize(modifier, 1.0F),
+            Modifier panelModifier = BackgroundModifier.background(SizeModifiers.fillMaxSize(modifier, 1.0F),
                     state.colors.panelBackground, Shapes.RECTANGLE);
             HorizontalAlignment centerHorizontally = Alignment3.CENTER_HORIZONTALLY;
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            Modifier2 materialized = ComposedModifiers.materialize(composer, panelModifier);
+            Modifier materialized = ComposedModifiers.materialize(composer, panelModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
@@ -266,10 +268,10 @@ abstract public class EditPanels {
             NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
             NodeUpdater.applyKeyHash(composer);
             NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier.Companion empty = Modifier.Companion;
             // Tab row width is capped at 300 and takes 80% of the available width, with a fixed
             // height of 32.
-            Modifier2 tabModifier = SizeModifiers.height(PaddingModifiers.symmetricPadding(
+            Modifier tabModifier = SizeModifiers.height(PaddingModifiers.symmetricPadding(
                     SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(empty, 0.0F, 300.0F, 1), 0.8F), 0.0F, 20.0F, 1), 32.0F);
             Resources resources = (Resources) composer.consume(Locals.RESOURCES);
             // Titles are read from resources once, when the slot is first filled. Later
@@ -315,7 +317,7 @@ abstract public class EditPanels {
      * Stamp panel: the toggle panel, a tool row and a row of clone/stamp text switches, inside one
      * column.
      */
-    public static final void drawCloneStampPanel(Modifier2 modifier, CloneState state, ComposerHandle handle, int changed) {
+    public static final void drawCloneStampPanel(Modifier modifier, CloneState state, Composer handle, int changed) {
         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
         NodeSetter setLocals = NodeSetters.SET_LOCALS;
@@ -338,11 +340,11 @@ abstract public class EditPanels {
                 ? modifierDirty | (((changed & 0x40) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 32 : 16)
                 : modifierDirty;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier2 columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignment3.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            Modifier2 materialized = ComposedModifiers.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
             NodeFactory constructor = LayoutNodes.CONSTRUCTOR;
@@ -361,19 +363,19 @@ abstract public class EditPanels {
             // compares by instance. For example, if dirty has 32 ("different"), then 32 >> 3 = 4
             // and 4 | 8 = 12.
             drawTogglePanel(state, composer, dirty >> 3 & 0xe | 8);
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            Modifier2 toolRowBase = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier toolRowBase = SizeModifiers.fillMaxWidth(empty, 1.0F);
             ToggleRowState colors = state.colors;
             IntState selectedTool = state.selectedTool;
             IntState cloneMode = state.cloneMode;
             long panelBackground = colors.panelBackground;
             ShapeRect rectangle = Shapes.RECTANGLE;
-            Modifier2 toolRowModifier = PaddingModifiers.symmetricPadding(
+            Modifier toolRowModifier = PaddingModifiers.symmetricPadding(
                     BackgroundModifier.background(toolRowBase, panelBackground, rectangle), 0.0F, 4.0F, 1);
             RowPolicy toolRowPolicy = RowLayouts.measurePolicy(Arrangements.SPACE_EVENLY, top, composer, 6);
             int toolRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap toolRowLocals = composer.currentLocals();
-            Modifier2 toolRowMaterialized = ComposedModifiers.materialize(composer, toolRowModifier);
+            Modifier toolRowMaterialized = ComposedModifiers.materialize(composer, toolRowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -460,12 +462,12 @@ abstract public class EditPanels {
             composer.endGroup(false);
             composer.endGroup(true);
             Dividers.divider(null, 0.0F, ColorUtils2.colorOf(252647210), composer, 384, 3);
-            Modifier2 switchRowModifier = BackgroundModifier.background(
+            Modifier switchRowModifier = BackgroundModifier.background(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 56.0F), colors.panelBackground, rectangle);
             RowPolicy switchRowPolicy = RowLayouts.measurePolicy(Arrangements.SPACE_AROUND, top, composer, 6);
             int switchRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap switchRowLocals = composer.currentLocals();
-            Modifier2 switchRowMaterialized = ComposedModifiers.materialize(composer, switchRowModifier);
+            Modifier switchRowMaterialized = ComposedModifiers.materialize(composer, switchRowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -523,8 +525,8 @@ abstract public class EditPanels {
      * One commodity card. It is clickable, tinted by the accent color and gets a 2-wide border
      * only when selected.
      */
-    public static final void drawCommodityItem(Modifier2 modifier, Commodity commodity, boolean selected, CommodityItem layout,
-            ComposerHandle handle, int changed) {
+    public static final void drawCommodityItem(Modifier modifier, Commodity commodity, boolean selected, CommodityItem layout,
+            Composer handle, int changed) {
         ActiveComposer composer = (ActiveComposer) handle;
         composer.startRestartGroup(1355931929);
         int dirty;
@@ -561,7 +563,7 @@ abstract public class EditPanels {
                 onClick = new CommodityClickLambda(layout, commodity, (byte) 2);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier2 cardModifier = Clickables.clickable(modifier, false, null, null, null, (Action0) onClick, 15);
+            Modifier cardModifier = Clickables.clickable(modifier, false, null, null, null, (Action0) onClick, 15);
             long cardBackground = ColorUtils2.colorOfLong(4294310655L);
             Cards.card(cardModifier, RoundedShapes.rounded(8.0F), cardBackground, accent, 0.0F, 0.0F,
                     selected ? Borders.border(accent, 2.0F) : null,
@@ -579,7 +581,7 @@ abstract public class EditPanels {
      * Row of commodity cards, 74 high, spaced 14 apart. It shows three shimmering placeholders
      * while the list is null or empty.
      */
-    public static final void drawCommodityList(Modifier2 modifier, CommodityItem layout, ComposerHandle handle, int changed) {
+    public static final void drawCommodityList(Modifier modifier, CommodityItem layout, Composer handle, int changed) {
         ActiveComposer composer = (ActiveComposer) handle;
         composer.startRestartGroup(-1310019215);
         // Only the layout slot is compared here. The modifier slot comes from the caller's flags,
@@ -588,13 +590,13 @@ abstract public class EditPanels {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // A null layout counts as "not loaded" and falls through to the placeholders.
             List commodities = layout != null ? layout.commodities : null;
-            Modifier2 rowModifier = SizeModifiers.height(modifier, 74.0F);
+            Modifier rowModifier = SizeModifiers.height(modifier, 74.0F);
             VerticalAlignment centerVertically = Alignment3.CENTER_VERTICALLY;
             RowPolicy policy = RowLayouts.measurePolicy(new SpacedArrangement(14.0F, true, new SpacingLambda((byte) 12)),
                     centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            Modifier2 materialized = ComposedModifiers.materialize(composer, rowModifier);
+            Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
@@ -637,7 +639,7 @@ abstract public class EditPanels {
                     if (!(1.0F > 0.0)) {
                         Requirements.fail("invalid weight; must be greater than zero");
                     }
-                    Modifier2 placeholderModifier = SizeModifiers.fillMaxHeight(
+                    Modifier placeholderModifier = SizeModifiers.fillMaxHeight(
                             new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
                     long baseColor = PackedColor.LIGHT_GRAY;
                     RoundedShape shape = RoundedShapes.rounded(8.0F);
@@ -664,7 +666,7 @@ abstract public class EditPanels {
      * handler and the close handler.
      */
     public static final void drawMembershipBanner(CommodityRepository repository, Action1 onStateChanged, Action1 onError,
-            ComposerHandle handle, int changed) {
+            Composer handle, int changed) {
         ActiveComposer composer = (ActiveComposer) handle;
         composer.startRestartGroup(-678128945);
         int dirty = changed | (composer.changedInstance(repository) ? 4 : 2) | (composer.changedInstance(onStateChanged) ? 32 : 16)
@@ -702,14 +704,14 @@ abstract public class EditPanels {
                 composer.updateRememberedValue(cachedItem);
             }
             DerivedValue itemState = (DerivedValue) cachedItem;
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            Modifier2 outerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier outerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             HorizontalAlignment centerHorizontally = Alignment3.CENTER_HORIZONTALLY;
             VerticalArrangement topArrangement = Arrangements.TOP;
             ColumnPolicy outerPolicy = ColumnLayouts.measurePolicy(topArrangement, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            Modifier2 materialized = ComposedModifiers.materialize(composer, outerModifier);
+            Modifier materialized = ComposedModifiers.materialize(composer, outerModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
             NodeFactory constructor = LayoutNodes.CONSTRUCTOR;
@@ -728,16 +730,16 @@ abstract public class EditPanels {
             NodeUpdater.applyKeyHash(composer);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, materialized);
-            Modifier2 cardBase = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier cardBase = SizeModifiers.fillMaxWidth(empty, 1.0F);
             long white = PackedColor.WHITE;
             // The white card takes the remaining height of the outer column (weight 1, not
             // filled), with 12 of inner padding.
-            Modifier2 cardModifier = ComposeSupport.weight(1.0F, false,
+            Modifier cardModifier = ComposeSupport.weight(1.0F, false,
                     PaddingModifiers.uniformPadding(BackgroundModifier.background(cardBase, white, RoundedShapes.rounded(12.0F)), 12.0F));
             ColumnPolicy cardPolicy = ColumnLayouts.measurePolicy(topArrangement, Alignment3.START, composer, 0);
             int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap cardLocals = composer.currentLocals();
-            Modifier2 cardMaterialized = ComposedModifiers.materialize(composer, cardModifier);
+            Modifier cardMaterialized = ComposedModifiers.materialize(composer, cardModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -748,12 +750,12 @@ abstract public class EditPanels {
             NodeUpdater.set(composer, setLocals, cardLocals);
             ComposeSupport.setKeyHash(cardKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, setModifier, cardMaterialized);
-            Modifier2 headerModifier = AlignModifiers.align(centerHorizontally, PaddingModifiers.padding(empty, 15.0F, 4.0F, 15.0F, 0.0F, 8));
+            Modifier headerModifier = AlignModifiers.align(centerHorizontally, PaddingModifiers.padding(empty, 15.0F, 4.0F, 15.0F, 0.0F, 8));
             VerticalAlignment centerVertically = Alignment3.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap headerLocals = composer.currentLocals();
-            Modifier2 headerMaterialized = ComposedModifiers.materialize(composer, headerModifier);
+            Modifier headerMaterialized = ComposedModifiers.materialize(composer, headerModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -778,25 +780,25 @@ abstract public class EditPanels {
             // column.
             composer.endGroup(true);
             String description = Strings.stringResource(composer, R.string.pe_effect_super_resolution_content2);
-            Modifier2 descriptionModifier = AlignModifiers.align(centerHorizontally, PaddingModifiers.padding(empty, 15.0F, 0.0F, 15.0F, 0.0F, 10));
+            Modifier descriptionModifier = AlignModifiers.align(centerHorizontally, PaddingModifiers.padding(empty, 15.0F, 0.0F, 15.0F, 0.0F, 10));
             long descriptionSize = TextUnits.sp(14);
             TextOptions descriptionOptions = new TextOptions();
             StyledText.text(description, descriptionModifier, ColorUtils2.colorOfLong(3423541034L), descriptionSize, medium, 0L, 3, 0L, 0,
                     false, 2, null, 0L, descriptionOptions, composer, 200064, 1575936, 56784);
             Integer previewImage = R.drawable.ic_super_resolution;
-            Modifier2 previewModifier = SizeModifiers.fillMaxWidth(
+            Modifier previewModifier = SizeModifiers.fillMaxWidth(
                     PaddingModifiers.padding(new LayoutWeightElement(1.0F, false), 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
             BoxAlignment center = Alignment3.CENTER;
             AsyncImages.image(previewImage, null, previewModifier.then(new ImageClip()), null, ContentScales.FIT_WIDTH, 0.0F, null,
                     composer, 1572912, 0, 1976);
             String membershipTitle = Strings.stringResource(composer, R.string.join_membership);
-            Modifier2 membershipModifier = AlignModifiers.align(centerHorizontally, PaddingModifiers.padding(empty, 40.0F, 16.0F, 40.0F, 0.0F, 8));
+            Modifier membershipModifier = AlignModifiers.align(centerHorizontally, PaddingModifiers.padding(empty, 40.0F, 16.0F, 40.0F, 0.0F, 8));
             long membershipSize = TextUnits.sp(15);
             TextComposables.text(membershipTitle, membershipModifier, ColorUtils2.colorOfLong(3423541034L), null, membershipSize, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer,
                     24960, 0, 261096);
             String benefits = Strings.stringResource(composer, R.string.pe_effect_super_resolution_content3);
-            Modifier2 benefitsModifier = AlignModifiers.align(centerHorizontally, PaddingModifiers.padding(empty, 15.0F, 8.0F, 15.0F, 0.0F, 8));
+            Modifier benefitsModifier = AlignModifiers.align(centerHorizontally, PaddingModifiers.padding(empty, 15.0F, 8.0F, 15.0F, 0.0F, 8));
             long benefitsSize = TextUnits.sp(13);
             TextOptions benefitsOptions = new TextOptions();
             StyledText.text(benefits, benefitsModifier, ColorUtils2.colorOfLong(3423541034L), benefitsSize, null, 0L, 3, 0L, 0, false, 2,
@@ -827,7 +829,7 @@ abstract public class EditPanels {
                     PaddingModifiers.padding(new HorizontalAlignModifier(centerHorizontally), 0.0F, 10.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2), 3),
                     tipColor, null, tipSize,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262120);
-            Modifier2 buttonBase = BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(
+            Modifier buttonBase = BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(
                     PaddingModifiers.padding(empty, 2.0F, 10.0F, 2.0F, 0.0F, 8), 1.0F), 50.0F), ColorUtils2.colorOfLong(4281817848L),
                     RoundedShapes.roundedPercent(50));
             // (dirty & 0x380) == 256 means onError was reported different.
@@ -843,11 +845,11 @@ abstract public class EditPanels {
                 onPurchase = new PurchaseClickLambda(onError, loadingState = loading, labelState, (byte) 0);
                 composer.updateRememberedValue(onPurchase);
             }
-            Modifier2 buttonModifier = Clickables.clickable(buttonBase, false, null, null, null, (Action0) onPurchase, 15);
+            Modifier buttonModifier = Clickables.clickable(buttonBase, false, null, null, null, (Action0) onPurchase, 15);
             BoxPolicy buttonPolicy = BoxLayouts.measurePolicy(center, false);
             int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap buttonLocals = composer.currentLocals();
-            Modifier2 buttonMaterialized = ComposedModifiers.materialize(composer, buttonModifier);
+            Modifier buttonMaterialized = ComposedModifiers.materialize(composer, buttonModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -862,7 +864,7 @@ abstract public class EditPanels {
             // not composed.
             if ((Boolean) loadingState.getValue()) {
                 composer.startReplaceGroup(-649074279);
-                Modifier2 progressModifier = SizeModifiers.size(PaddingModifiers.padding(empty, 0.0F, 48.0F, 0.0F, 0.0F, 13), 84.0F);
+                Modifier progressModifier = SizeModifiers.size(PaddingModifiers.padding(empty, 0.0F, 48.0F, 0.0F, 0.0F, 13), 84.0F);
                 ProgressIndicators.circular(BoxScopeImpl.INSTANCE.align(progressModifier, center), ColorUtils2.colorOfLong(4282217471L),
                         8.0F, 0L, 1, 0.0F, composer, 432, 40);
                 composer.endGroup(false);
@@ -871,7 +873,7 @@ abstract public class EditPanels {
                 ColumnPolicy labelPolicy = ColumnLayouts.measurePolicy(topArrangement, centerHorizontally, composer, 48);
                 int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap labelLocals = composer.currentLocals();
-                Modifier2 labelMaterialized = ComposedModifiers.materialize(composer, empty);
+                Modifier labelMaterialized = ComposedModifiers.materialize(composer, empty);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -908,7 +910,7 @@ abstract public class EditPanels {
             composer.endGroup(true);
             composer.endGroup(true);
             ImagePainter closeIcon = Painters.painterResource(R.drawable.icon_sign_in_close, composer, 0);
-            Modifier2 closeModifier = SizeModifiers.size(PaddingModifiers.padding(empty, 0.0F, 46.0F, 0.0F, 0.0F, 13), 32.0F);
+            Modifier closeModifier = SizeModifiers.size(PaddingModifiers.padding(empty, 0.0F, 46.0F, 0.0F, 0.0F, 13), 32.0F);
             // The close handler depends only on onStateChanged (slot 1 reported different).
             // loading is the same instance throughout.
             int closeChanged = stateCallbackBits == 32 ? 1 : 0;
@@ -934,20 +936,20 @@ abstract public class EditPanels {
     /**
      * Row of four mirror choices, with modes 0 to 3.
      */
-    public static final void drawMirrorOptions(CloneState state, ComposerHandle handle, int changed) {
+    public static final void drawMirrorOptions(CloneState state, Composer handle, int changed) {
         ActiveComposer composer = (ActiveComposer) handle;
         composer.startRestartGroup(-377979733);
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            Modifier2 rowBase = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier rowBase = SizeModifiers.fillMaxWidth(empty, 1.0F);
             ToggleRowState colors = state.colors;
-            Modifier2 rowModifier = PaddingModifiers.symmetricPadding(
+            Modifier rowModifier = PaddingModifiers.symmetricPadding(
                     BackgroundModifier.background(rowBase, colors.sectionBackground, Shapes.RECTANGLE), 0.0F, 6.0F, 1);
             RowPolicy policy = RowLayouts.measurePolicy(Arrangements.SPACE_EVENLY, Alignment3.TOP, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            Modifier2 materialized = ComposedModifiers.materialize(composer, rowModifier);
+            Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
@@ -1015,18 +1017,18 @@ abstract public class EditPanels {
      * Size, hardness and opacity sliders. The opacity row is the only one with leading and
      * trailing icons.
      */
-    public static final void drawSizeSliders(CloneState state, ComposerHandle handle, int changed) {
+    public static final void drawSizeSliders(CloneState state, Composer handle, int changed) {
         ActiveComposer composer = (ActiveComposer) handle;
         composer.startRestartGroup(-856478324);
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = PaddingModifiers.symmetricPadding(BackgroundModifier.background(
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier columnModifier = PaddingModifiers.symmetricPadding(BackgroundModifier.background(
                     SizeModifiers.fillMaxWidth(empty, 1.0F), state.colors.sectionBackground, Shapes.RECTANGLE), 18.0F, 0.0F, 2);
             ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignment3.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            Modifier2 materialized = ComposedModifiers.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
@@ -1039,7 +1041,7 @@ abstract public class EditPanels {
             NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
             NodeUpdater.applyKeyHash(composer);
             NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
-            Modifier2 sizeModifier = PaddingModifiers.padding(empty, 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            Modifier sizeModifier = PaddingModifiers.padding(empty, 0.0F, 6.0F, 0.0F, 0.0F, 13);
             String sizeLabel = Strings.stringResource(composer, R.string.label_photo_size);
             SnappingSlider sizeSlider = state.sizeSlider();
             // Moves the state slot from bits 1 to 3 to bits 19 to 21, which is the seventh
@@ -1053,7 +1055,7 @@ abstract public class EditPanels {
             drawSliderRow(0, sizeModifier, sizeLabel, null, null, sizeSlider, state, composer, rowFlags, 24);
             drawSliderRow(1, PaddingModifiers.padding(empty, 0.0F, 6.0F, 0.0F, 0.0F, 13), Strings.stringResource(composer, R.string.label_photo_hardness), null, null,
                     (SnappingSlider) state.hardnessSlider.getValue(), state, composer, rowFlags, 24);
-            Modifier2 opacityModifier = PaddingModifiers.padding(empty, 0.0F, 6.0F, 0.0F, 14.0F, 5);
+            Modifier opacityModifier = PaddingModifiers.padding(empty, 0.0F, 6.0F, 0.0F, 14.0F, 5);
             String opacityLabel = Strings.stringResource(composer, R.string.filter_opacity);
             ImagePainter crownIcon = Painters.painterResource(R.drawable.icon_vip_crown_tag, composer, 0);
             ImagePainter thumbIcon = Painters.painterResource(R.drawable.icon_vip_thumb, composer, 0);
@@ -1077,8 +1079,8 @@ abstract public class EditPanels {
      * One slider row. Callbacks are keyed on the state, the slider and the index, and the icons
      * fall back to null when their default bits are set.
      */
-    public static final void drawSliderRow(int index, Modifier2 modifier, String label, ImagePainter leadingIcon, ImagePainter trailingIcon,
-            SnappingSlider slider, CloneState state, ComposerHandle handle, int changed, int defaults) {
+    public static final void drawSliderRow(int index, Modifier modifier, String label, ImagePainter leadingIcon, ImagePainter trailingIcon,
+            SnappingSlider slider, CloneState state, Composer handle, int changed, int defaults) {
         ImagePainter leading = leadingIcon;
         ImagePainter trailing = trailingIcon;
         ActiveComposer composer = (ActiveComposer) handle;
@@ -1231,7 +1233,7 @@ abstract public class EditPanels {
     /**
      * The factory and content pair is cached and rebuilt only when the saveable holder changes.
      */
-    public static final HolderPair rememberHolderPair(ComposerHandle handle) {
+    public static final HolderPair rememberHolderPair(Composer handle) {
         SaveableHolder holder = SaveableHolders.remember(handle);
         ActiveComposer composer = (ActiveComposer) handle;
         boolean holderChanged = composer.changed(holder);

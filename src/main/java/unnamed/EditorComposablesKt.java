@@ -17,6 +17,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
 import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class EditorComposablesKt {
     /**
@@ -24,7 +27,7 @@ public abstract class EditorComposablesKt {
      * content, sliders) laid out by ContentSlots. Bit 0 of i4 means modifier2 was omitted, so
      * EMPTY is used in its place.
      */
-    public static final void AnimatedPanel(Modifier2 modifier2, int i, boolean z, HslAdjustController hslAdjustController, boolean z2, LazyValue lazyValue, final SliderSource sliderSource, final int i2, final Function1 function1, final Function1 function12, final Function2 function2, final Function2 function22, final Function1 function13, final Function1 function14, Composer composer, final int i3, final int i4) {
+    public static final void AnimatedPanel(Modifier modifier2, int i, boolean z, HslAdjustController hslAdjustController, boolean z2, LazyValue lazyValue, final SliderSource sliderSource, final int i2, final Function1 function1, final Function1 function12, final Function2 function2, final Function2 function22, final Function1 function13, final Function1 function14, Composer composer, final int i3, final int i4) {
         // These getClass calls throw NullPointerException on a null argument before any group is
         // started, so a null never leaves a group half open.
         hslAdjustController.getClass();
@@ -41,7 +44,7 @@ public abstract class EditorComposablesKt {
         // When modifier2 is omitted its flag field is set to 6 so it is never compared.
         int i5 = i4 & 1;
         int i6;
-        Modifier2 modifier22;
+        Modifier modifier22;
         if (i5 != 0) {
             i6 = i3 | 6;
             modifier22 = modifier2;
@@ -55,8 +58,8 @@ public abstract class EditorComposablesKt {
         // Each parameter owns a 3-bit field starting at bit 1: modifier at 2–8, i at 16–64, z at
         // 128–512, and so on. A changed value sets the higher bit (4, 32, 256…) and an unchanged
         // one the lower (2, 16, 128…). A field the caller already filled is kept as passed.
-        int i7 = (i3 & 48) == 0 ? i6 | (composerImpl.changedInt(i) ? 32 : 16) : i6;
-        int i12 = i7 | (composerImpl.changedBoolean(z) ? 256 : 128) | (composerImpl.changedInstance(hslAdjustController) ? 2048 : 1024) | (composerImpl.changedBoolean(z2) ? 16384 : 8192) | (composerImpl.changed(lazyValue) ? 131072 : 65536) | (composerImpl.changed(sliderSource) ? 1048576 : 524288) | (composerImpl.changedInt(i2) ? 8388608 : 4194304);
+        int i7 = (i3 & 48) == 0 ? i6 | (composerImpl.changed(i) ? 32 : 16) : i6;
+        int i12 = i7 | (composerImpl.changed(z) ? 256 : 128) | (composerImpl.changedInstance(hslAdjustController) ? 2048 : 1024) | (composerImpl.changed(z2) ? 16384 : 8192) | (composerImpl.changed(lazyValue) ? 131072 : 65536) | (composerImpl.changed(sliderSource) ? 1048576 : 524288) | (composerImpl.changed(i2) ? 8388608 : 4194304);
         // 100663296 covers function1's field (bits 25–26) and 805306368 covers function12's (bits
         // 28–29). They are compared only when the caller sent nothing for them.
         if ((100663296 & i3) == 0) {
@@ -71,8 +74,8 @@ public abstract class EditorComposablesKt {
         // 306783378 is the "unchanged" bit of all ten fields in i12, and 1170 is the same for the
         // four fields in i14. The body is skipped only when every field reports unchanged and the
         // force bit 0 is clear.
-        if (composerImpl.shouldExecute(i12 & 1, (i12 & 306783379) != 306783378 || (i14 & 1171) != 1170)) {
-            Modifier2 empty = ModifierCompanion.EMPTY;
+        if (composerImpl.shouldExecute((i12 & 306783379) != 306783378 || (i14 & 1171) != 1170, i12 & 1)) {
+            Modifier empty = Modifier.Companion;
             if (i5 != 0) {
                 modifier22 = empty;
             }
@@ -93,29 +96,29 @@ public abstract class EditorComposablesKt {
             } else {
                 z5 = false;
             }
-            Modifier2 panelModifier;
+            Modifier panelModifier;
             if (z5) {
                 panelModifier = SizeModifiers.fillMaxWidth(empty, 1.0f);
             } else {
                 // Width is limited to at most 240. The panel clips to its bounds before animating
                 // its size, so content that grows during the animation is not drawn outside the
                 // panel.
-                Modifier2 schemed = ColorSchemeHelper.applyScheme(SizeModifiers.widthIn(empty, 0.0f, 240.0f), rememberScheme, (Boolean) mutableState.getValue(), 12);
+                Modifier schemed = ColorSchemeHelper.applyScheme(SizeModifiers.widthIn(empty, 0.0f, 240.0f), rememberScheme, (Boolean) mutableState.getValue(), 12);
                 BoundsHolder boundsHolder = BoundsDefaults.DEFAULT;
                 SpringSpecValue spring = AnimationSpecs.spring(0.0f, 400.0f, new SizeValue(4294967297L), 1);
                 panelModifier = DragGestures.clipToBounds(schemed).then(new AnimateContentSizeElement(spring));
             }
             // The caller's modifier goes first, so it wraps the width chosen here.
-            Modifier2 then = modifier22.then(panelModifier);
+            Modifier then = modifier22.then(panelModifier);
             ColumnPolicy columnPolicy = ColorSchemeProvider.remember(Arrangements.betweenSpec, AlignmentCompanion.ALIGN_CENTER_VERTICAL, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, then);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, then);
             ComposeUiNode.Companion.getClass();
             composerImpl.endReplaceableGroup();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused, and the Updater calls below refresh its properties.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -131,14 +134,14 @@ public abstract class EditorComposablesKt {
             // The two branches use different group keys, so switching z2 drops the remembered
             // state of the branch that was left.
             if (z2) {
-                composerImpl.startGroup(1326354101);
+                composerImpl.startReplaceGroup(1326354101);
                 // i12 & 0x70 forwards i's field as it is. i14 << 3 & 0x1c00 moves function13's
                 // field from bits 7–9 into bits 10–12. These shifts must follow StringUtilFilter's
                 // parameter order.
                 FilterPanels.StringUtilFilter(i, i12 & 0x70 | 0x206 | i14 << 3 & 0x1c00, composerImpl, function13, SizeModifiers.fillMaxHeight(empty, 1.0f), (EditorStateHolder) lazyValue.getValue());
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startGroup(1326659761);
+                composerImpl.startReplaceGroup(1326659761);
                 ComposableLambda createSlot6 = ComposableLambdas.rememberLambda(1352154929, new LabelRenderLambda(z5, sliderSource, hslAdjustController, function14), composerImpl);
                 ComposableLambda createSlot7 = ComposableLambdas.rememberLambda(1048297394, new SlotLambda(sliderSource, z5, i2, function22), composerImpl);
                 ComposableLambda createSlot = ComposableLambdas.rememberLambda(744439859, new ComposeLambdaWrapper2(z5, sliderSource, lazyValue, i2, z, function1, function12, function2, mutableState), composerImpl);
@@ -146,9 +149,9 @@ public abstract class EditorComposablesKt {
                 // This is the same pattern as the 6 used for an omitted modifier, so ContentSlots
                 // compares only z.
                 ContentSlots(z5, createSlot6, createSlot7, createSlot, composerImpl, 3504);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -164,7 +167,7 @@ public abstract class EditorComposablesKt {
      * Lays out five slot lambdas under one measure policy. All five share a single state holding i
      * and are tagged with the indices 1 to 5.
      */
-    public static final void ContentRow(Modifier2 modifier2, int i, final ComposableLambda composableLambda, final ComposableLambda composableLambda2, final ComposableLambda composableLambda3, final ComposableLambda composableLambda4, final ComposableLambda composableLambda5, Composer composer, final int i2) {
+    public static final void ContentRow(Modifier modifier2, int i, final ComposableLambda composableLambda, final ComposableLambda composableLambda2, final ComposableLambda composableLambda3, final ComposableLambda composableLambda4, final ComposableLambda composableLambda5, Composer composer, final int i2) {
         Integer zero = 0;
         modifier2.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -176,7 +179,7 @@ public abstract class EditorComposablesKt {
             i3 = i2;
         }
         if ((i2 & 48) == 0) {
-            i3 |= composerImpl.changedInt(i) ? 32 : 16;
+            i3 |= composerImpl.changed(i) ? 32 : 16;
         }
         if ((i2 & 384) == 0) {
             i3 |= composerImpl.changedInstance(composableLambda) ? 256 : 128;
@@ -195,7 +198,7 @@ public abstract class EditorComposablesKt {
         }
         // 599186 is the "unchanged" bit of all seven fields. The work is skipped only when none of
         // them differs and the force bit is clear.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 599187) != 599186)) {
+        if (composerImpl.shouldExecute((i3 & 599187) != 599186, i3 & 1)) {
             // i is held in a state, so the slots and the measure policy can read a new value
             // without being rebuilt.
             MutableState mutableState = androidx.compose.runtime.c.g(i, composerImpl);
@@ -215,11 +218,11 @@ public abstract class EditorComposablesKt {
             }
             MeasurePolicyWrapper measurePolicyWrapper = (MeasurePolicyWrapper) rememberedValue;
             int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, modifier2);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier2);
             ComposeUiNode.Companion.getClass();
             composerImpl.endReplaceableGroup();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -237,7 +240,7 @@ public abstract class EditorComposablesKt {
             createSlot3.invoke(composerImpl, zero);
             createSlot4.invoke(composerImpl, zero);
             createSlot5.invoke(composerImpl, zero);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -251,12 +254,12 @@ public abstract class EditorComposablesKt {
      * Flag fields follow the logical order modifier2 (bits 1–3), i (bits 4–6), function2 (bits
      * 7–9), not the Java argument order. i is the selected swatch index.
      */
-    public static final void HslColorPicker(int i, int i2, Composer composer, final Function2 function2, final Modifier2 modifier2) {
+    public static final void HslColorPicker(int i, int i2, Composer composer, final Function2 function2, final Modifier modifier2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1459000537);
-        int changed = i2 | (composerImpl.changed(modifier2) ? 4 : 2) | (composerImpl.changedInt(i) ? 32 : 16) | (composerImpl.changedInstance(function2) ? 256 : 128);
+        int changed = i2 | (composerImpl.changed(modifier2) ? 4 : 2) | (composerImpl.changed(i) ? 32 : 16) | (composerImpl.changedInstance(function2) ? 256 : 128);
         // 146 means all three fields are unchanged and the force bit is clear.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             Object rememberedValue = composerImpl.rememberedValue();
             EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
             if (rememberedValue == emptyMarker) {
@@ -266,14 +269,14 @@ public abstract class EditorComposablesKt {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             List list = (List) rememberedValue;
-            Modifier2 padding = PaddingModifiers.padding(SizeModifiers.fillMaxHeight(modifier2, 1.0f), 0.0f, 10.0f, 0.0f, 0.0f, 13);
+            Modifier padding = PaddingModifiers.padding(SizeModifiers.fillMaxHeight(modifier2, 1.0f), 0.0f, 10.0f, 0.0f, 0.0f, 13);
             Column column = ColumnComposables.column(Arrangements.endSpec, AlignmentCompanion.ALIGN_START, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, padding);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, padding);
             ComposeUiNode.Companion.getClass();
             composerImpl.endReplaceableGroup();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -284,16 +287,16 @@ public abstract class EditorComposablesKt {
             Updater.set(composerImpl, ColumnLayoutKeys.compositeHash, hashValue);
             Updater.init(composerImpl);
             Updater.set(composerImpl, ColumnLayoutKeys.modifier, materialized);
-            composerImpl.startGroup(-757078201);
+            composerImpl.startReplaceGroup(-757078201);
             int size = list.size();
             for (int i3 = 0; i3 < size; i3++) {
                 int intValue = ((Number) list.get(i3)).intValue();
                 long colorAt = PaletteColors.colorAt(composerImpl, intValue);
                 boolean z = i == i3;
-                Modifier2 size2 = SizeModifiers.size(ModifierCompanion.EMPTY, 25.0f);
+                Modifier size2 = SizeModifiers.size(Modifier.Companion, 25.0f);
                 // (changed & 896) == 256 holds when function2 was reported changed. The click
                 // action is also rebuilt when the index or the colour ID at that index changes.
-                boolean changed2 = (changed & 896) == 256 | composerImpl.changedInt(i3) | composerImpl.changedInt(intValue);
+                boolean changed2 = (changed & 896) == 256 | composerImpl.changed(i3) | composerImpl.changed(intValue);
                 Object rememberedValue2 = composerImpl.rememberedValue();
                 if (changed2 || rememberedValue2 == emptyMarker) {
                     rememberedValue2 = new SwatchClickAction(function2, i3, intValue, (byte) 0);
@@ -301,8 +304,8 @@ public abstract class EditorComposablesKt {
                 }
                 ComposeSearchScreensKt.SelectedColorBadge(384, colorAt, composerImpl, (Function0) rememberedValue2, size2, z);
             }
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -316,11 +319,11 @@ public abstract class EditorComposablesKt {
      * Reset control: an icon above a label, dimmed and unclickable while the derived state is
      * true. The click runs the action built from function1 and sliderSource.
      */
-    public static final void ResetButton(Modifier2 modifier2, final SliderSource sliderSource, final HslAdjustController hslAdjustController, final Function1 function1, Composer composer, final int i) {
+    public static final void ResetButton(Modifier modifier2, final SliderSource sliderSource, final HslAdjustController hslAdjustController, final Function1 function1, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2042571714);
         int changed = i | (composerImpl.changed(modifier2) ? 4 : 2) | (composerImpl.changed(sliderSource) ? 32 : 16) | (composerImpl.changedInstance(hslAdjustController) ? 256 : 128) | (composerImpl.changedInstance(function1) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((changed & 1171) != 1170, changed & 1)) {
             // A value of 32 in sliderSource's field (bits 4–6) means it was reported changed.
             int sourceBits = changed & 112;
             boolean z = sourceBits == 32;
@@ -333,14 +336,14 @@ public abstract class EditorComposablesKt {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             AnimatedFloat animatedFloat = (AnimatedFloat) rememberedValue2;
-            Modifier2 background = BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxHeight(modifier2, 1.0f), 44.0f), ColorUtils2.fromLong(2583691263L), ColorPair.SHAPE);
+            Modifier background = BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxHeight(modifier2, 1.0f), 44.0f), ColorUtils2.fromLong(2583691263L), ColorPair.SHAPE);
             BoxPolicy box = BoxFactory.box(AlignmentCompanion.ALIGN_CENTER, false);
             int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, background);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, background);
             ComposeUiNode.Companion.getClass();
             composerImpl.endReplaceableGroup();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -351,8 +354,8 @@ public abstract class EditorComposablesKt {
             Updater.set(composerImpl, ColumnLayoutKeys.compositeHash, hashValue);
             Updater.init(composerImpl);
             Updater.set(composerImpl, ColumnLayoutKeys.modifier, materialized);
-            ModifierCompanion empty = ModifierCompanion.EMPTY;
-            Modifier2 fillMaxSize = SizeModifiers.fillMaxSize(empty, 1.0f);
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize(empty, 1.0f);
             // The click is enabled only while the derived state is false.
             boolean z2 = !(Boolean) animatedFloat.getValue();
             // The click action is rebuilt when function1 changes (2048 in bits 10–12) or when
@@ -367,15 +370,15 @@ public abstract class EditorComposablesKt {
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             // Dimmed and disabled while the reset state is active
-            Modifier2 paddingHorizontal = PaddingModifiers.paddingHorizontal(TutorialScreenKt.scaled(ClickModifiers.withCallbackModifier(13, (Function0) rememberedValue3, fillMaxSize, z2), ((Boolean) animatedFloat.getValue()).booleanValue() ? 0.4f : 1.0f), 12.0f, 0.0f, 2);
+            Modifier paddingHorizontal = PaddingModifiers.paddingHorizontal(TutorialScreenKt.scaled(ClickModifiers.withCallbackModifier(13, (Function0) rememberedValue3, fillMaxSize, z2), ((Boolean) animatedFloat.getValue()).booleanValue() ? 0.4f : 1.0f), 12.0f, 0.0f, 2);
             // The icon and label are stacked with spacing 8 and aligned to the end. The horizontal
             // padding of 12 is applied to this inner column, not to the outer box.
             Column column = ColumnComposables.column(new SpacedAlignedArrangement(8.0f, true, new WindowCallbacks((byte) 12)), AlignmentCompanion.ALIGN_END, composerImpl, 54);
             int compositeKeyHash2 = Long.hashCode(composerImpl.compositionKey);
-            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized2 = ModifierMaterializer.materialize(composerImpl, paddingHorizontal);
+            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ModifierMaterializer.materialize(composerImpl, paddingHorizontal);
             composerImpl.endReplaceableGroup();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -389,8 +392,8 @@ public abstract class EditorComposablesKt {
             String label = StringResources.getString(composerImpl, R.string.label_photo_reset);
             long fontSize = ColorAlpha.packInt(12);
             TextComposable.text(label, null, ColorPalette.TEXT_PRIMARY, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -409,15 +412,15 @@ public abstract class EditorComposablesKt {
         Integer six = 6;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(918193723);
-        int changed = (composerImpl.changedBoolean(z) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 1171) != 1170)) {
+        int changed = (composerImpl.changed(z) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute((changed & 1171) != 1170, changed & 1)) {
             ColumnPolicy columnPolicy = ColorSchemeProvider.remember(Arrangements.betweenSpec, AlignmentCompanion.ALIGN_CENTER_VERTICAL, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, ModifierCompanion.EMPTY);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             composerImpl.endReplaceableGroup();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -432,31 +435,31 @@ public abstract class EditorComposablesKt {
             if (z) {
                 // The two orders use different group keys, so flipping z rebuilds the three slots'
                 // remembered state instead of moving it.
-                composerImpl.startGroup(1614406608);
+                composerImpl.startReplaceGroup(1614406608);
                 composerImpl.startNamedGroup(1714645899, "content3");
                 composableLambda3.invoke(composerImpl, six);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 composerImpl.startNamedGroup(1714648171, "content2");
                 composableLambda2.invoke(composerImpl, six);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 composerImpl.startNamedGroup(1714650443, "content1");
                 composableLambda.invoke(composerImpl, six);
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startGroup(1614635729);
+                composerImpl.startReplaceGroup(1614635729);
                 composerImpl.startNamedGroup(1714653291, "content1");
                 composableLambda.invoke(composerImpl, six);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 composerImpl.startNamedGroup(1714655563, "content2");
                 composableLambda2.invoke(composerImpl, six);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 composerImpl.startNamedGroup(1714657835, "content3");
                 composableLambda3.invoke(composerImpl, six);
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -474,8 +477,8 @@ public abstract class EditorComposablesKt {
     public static final void TypedItemList(SliderSource sliderSource, LazyValue lazyValue, int i, boolean z, Function1 function1, Function1 function12, Function2 function2, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-848591104);
-        int changed = i2 | (composerImpl.changed(sliderSource) ? 4 : 2) | (composerImpl.changed(lazyValue) ? 32 : 16) | (composerImpl.changedInt(i) ? 256 : 128) | (composerImpl.changedBoolean(z) ? 2048 : 1024) | (composerImpl.changedInstance(function1) ? 16384 : 8192) | (composerImpl.changedInstance(function12) ? 131072 : 65536) | (composerImpl.changedInstance(function2) ? 1048576 : 524288);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 599187) != 599186)) {
+        int changed = i2 | (composerImpl.changed(sliderSource) ? 4 : 2) | (composerImpl.changed(lazyValue) ? 32 : 16) | (composerImpl.changed(i) ? 256 : 128) | (composerImpl.changed(z) ? 2048 : 1024) | (composerImpl.changedInstance(function1) ? 16384 : 8192) | (composerImpl.changedInstance(function12) ? 131072 : 65536) | (composerImpl.changedInstance(function2) ? 1048576 : 524288);
+        if (composerImpl.shouldExecute((changed & 599187) != 599186, changed & 1)) {
             // A value of 4 in sliderSource's field (bits 1–3) means it was reported changed.
             int sourceBits = changed & 14;
             boolean sourceChanged = sourceBits == 4;
@@ -498,7 +501,7 @@ public abstract class EditorComposablesKt {
                 ((Number) list.get(i5)).intValue();
                 // The colour index is recomputed when the source changes or when this row's
                 // position changes.
-                boolean changedInt = sourceBits == 4 | composerImpl.changedInt(i5);
+                boolean changedInt = sourceBits == 4 | composerImpl.changed(i5);
                 Object rememberedValue2 = composerImpl.rememberedValue();
                 if (changedInt || rememberedValue2 == emptyMarker) {
                     rememberedValue2 = ColorIndexes.of(((Number) sliderSource.getIds().get(i5)).intValue());
@@ -506,8 +509,8 @@ public abstract class EditorComposablesKt {
                 }
                 int intValue = ((Number) rememberedValue2).intValue();
                 if (z2) {
-                    composerImpl.startGroup(-282958730);
-                    boolean changedInt2 = composerImpl.changedInt(intValue);
+                    composerImpl.startReplaceGroup(-282958730);
+                    boolean changedInt2 = composerImpl.changed(intValue);
                     Object rememberedValue3 = composerImpl.rememberedValue();
                     if (changedInt2 || rememberedValue3 == emptyMarker) {
                         int typeIndex;
@@ -531,27 +534,27 @@ public abstract class EditorComposablesKt {
                     }
                     ((Number) rememberedValue3).intValue();
                     if (((EditorStateHolder) lazyValue.getValue()).getSelectedItem() == null) {
-                        composerImpl.startGroup(-282779334);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(-282779334);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(1099256743);
-                        composerImpl.startGroup(1364853284);
-                        composerImpl.endGroup(false);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(1099256743);
+                        composerImpl.startReplaceGroup(1364853284);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.startGroup(-282620272);
+                    composerImpl.startReplaceGroup(-282620272);
                     if (((EditorStateHolder) lazyValue.getValue()).getSelectedItem() == null) {
-                        composerImpl.startGroup(-282620273);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(-282620273);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.startGroup(1099261874);
-                        composerImpl.startGroup(-1127975178);
-                        composerImpl.endGroup(false);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(1099261874);
+                        composerImpl.startReplaceGroup(-1127975178);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 int intValue3 = ((Number) list.get(i5)).intValue();
                 float floatValue = ((Number) ((MutableState) sliderSource.getStates().get(i5)).getValue()).floatValue();
@@ -559,7 +562,7 @@ public abstract class EditorComposablesKt {
                 float maxValue = sliderSource.getMaxValue();
                 // The first row gets a top padding of 10 and every later row 15.
                 float f = i5 == 0 ? 10.0f : 15.0f;
-                Modifier2 padding = PaddingModifiers.padding(ModifierCompanion.EMPTY, 0.0f, f, 0.0f, 0.0f, 13);
+                Modifier padding = PaddingModifiers.padding(Modifier.Companion, 0.0f, f, 0.0f, 0.0f, 13);
                 boolean z3 = sliderSource instanceof SliderStateHolder;
                 Integer startColor;
                 // Start and end colours exist only for SliderStateHolder. Other sources pass null
@@ -591,7 +594,7 @@ public abstract class EditorComposablesKt {
                 Integer indexValue = i5;
                 // The label's click action is rebuilt when the source, the row index, or any of
                 // the three state holders changes.
-                boolean changedInstance = composerImpl.changedInstance(null) | ((shifted & 0x380 ^ 0x180) > 256 && composerImpl.changedInstance(sliderSource) || (shifted & 0x180) == 256) | composerImpl.changedInt(i5) | composerImpl.changed(g3) | composerImpl.changed(g) | composerImpl.changed(g2);
+                boolean changedInstance = composerImpl.changedInstance(null) | ((shifted & 0x380 ^ 0x180) > 256 && composerImpl.changedInstance(sliderSource) || (shifted & 0x180) == 256) | composerImpl.changed(i5) | composerImpl.changed(g3) | composerImpl.changed(g) | composerImpl.changed(g2);
                 Object rememberedValue4 = composerImpl.rememberedValue();
                 if (changedInstance || rememberedValue4 == emptyMarker) {
                     rememberedValue4 = new AdRetryAction((byte) 0, i5, sliderSource, g3, g, g2);
@@ -620,8 +623,8 @@ public abstract class EditorComposablesKt {
         function0.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1687495217);
-        int changed = (composerImpl.changedInt(i) ? 4 : 2) | i2;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        int changed = (composerImpl.changed(i) ? 4 : 2) | i2;
+        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             Resources resources = (Resources) composerImpl.consume(CompositionLocals2.LOCAL_RESOURCES);
             // The advice string is rebuilt only when i changes.
             boolean valueChanged = (changed & 14) == 4;
@@ -651,8 +654,8 @@ public abstract class EditorComposablesKt {
             String advice = (String) rememberedValue;
             long backgroundColor = ColorUtils2.fromLong(3422552064L);
             ShapeValue shape = ColorPair.SHAPE;
-            ModifierCompanion empty = ModifierCompanion.EMPTY;
-            Modifier2 background = SizeModifiers.fillMaxHeight(PaddingModifiers.padding(BackgroundModifier2.background(empty, backgroundColor, shape), 0.0f, 44.0f, 0.0f, 0.0f, 13), 1.0f);
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier background = SizeModifiers.fillMaxHeight(PaddingModifiers.padding(BackgroundModifier2.background(empty, backgroundColor, shape), 0.0f, 44.0f, 0.0f, 0.0f, 13), 1.0f);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == emptyMarker) {
                 // The handler is remembered once, so the pointerInput key (Unit) and its block
@@ -661,14 +664,14 @@ public abstract class EditorComposablesKt {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedValue2;
-            Modifier2 clickable = PointerInputModifiers.pointerInput(background, Unit.INSTANCE, handler);
+            Modifier clickable = PointerInputModifiers.pointerInput(background, Unit.INSTANCE, handler);
             ColumnPolicy columnPolicy = ColorSchemeProvider.remember(Arrangements.betweenSpec, AlignmentCompanion.ALIGN_CENTER_VERTICAL, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, clickable);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, clickable);
             ComposeUiNode.Companion.getClass();
             composerImpl.endReplaceableGroup();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -682,13 +685,13 @@ public abstract class EditorComposablesKt {
             // The close button is 50 in size and calls function0.
             IconButton.iconButton(function0, SizeModifiers.size(empty, 50.0f), false, null, null, ResourceLoader3.NONE, composerImpl, 1572918, 60);
             AlignmentSpec alignmentSpec = AlignmentCompanion.ALIGN_BASELINE;
-            Modifier2 withColors = SearchColors.withColors(PaddingModifiers.paddingHorizontal(new AlignmentElement(alignmentSpec), 25.0f, 0.0f, 2));
+            Modifier withColors = SearchColors.withColors(PaddingModifiers.paddingHorizontal(new AlignmentElement(alignmentSpec), 25.0f, 0.0f, 2));
             ColumnPolicy columnPolicy2 = ColorSchemeProvider.remember(Arrangements.startSpec, alignmentSpec, composerImpl, 54);
             int compositeKeyHash2 = Long.hashCode(composerImpl.compositionKey);
-            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized2 = ModifierMaterializer.materialize(composerImpl, withColors);
+            CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ModifierMaterializer.materialize(composerImpl, withColors);
             composerImpl.endReplaceableGroup();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -708,8 +711,8 @@ public abstract class EditorComposablesKt {
             TextComposable.text(advice, PaddingModifiers.padding(empty, 0.0f, 14.0f, 0.0f, 0.0f, 13), white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
             TextComposable.text(StringResources.getString(composerImpl, R.string.vip_home_advice_content2), null, white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
             TextComposable.text(StringResources.getString(composerImpl, R.string.vip_home_advice_content3), null, white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -742,7 +745,7 @@ public abstract class EditorComposablesKt {
      */
     public static final Function2 createSlot(ComposableLambda composableLambda, MutableState mutableState, int i, Composer composer, int i2) {
         int lambdaChanged = (i2 & 0xe ^ 6) > 4 && ((ComposerImpl) composer).changed(composableLambda) || (i2 & 6) == 4 ? 1 : 0;
-        int anyChanged = ((i2 & 0x380 ^ 0x180) > 256 && ((ComposerImpl) composer).changedInt(i) || (i2 & 0x180) == 256 ? 1 : 0) | lambdaChanged;
+        int anyChanged = ((i2 & 0x380 ^ 0x180) > 256 && ((ComposerImpl) composer).changed(i) || (i2 & 0x180) == 256 ? 1 : 0) | lambdaChanged;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object rememberedValue = composerImpl.rememberedValue();
         // A new wrapper is made only when the lambda or the index changed, or on first

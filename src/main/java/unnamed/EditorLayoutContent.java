@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body with two behaviours chosen by mode. Which type each Object field holds depends
@@ -56,7 +59,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                 ((Number) ctx).intValue();
                 // Re-invokes Combiner.combine with the captured arguments. Bit 0 is set in the
                 // flags before they go through Bits.updateFlags.
-                Combiner.combine((Config3) holder, (Modifier2) layout, (Function1) refresh, (LongTransform) padding, (Function1) viewModel, (ComposableLambda3) panel, composer, Bits.updateFlags(i | 1));
+                Combiner.combine((Config3) holder, (Modifier) layout, (Function1) refresh, (LongTransform) padding, (Function1) viewModel, (ComposableLambda3) panel, composer, Bits.updateFlags(i | 1));
                 return unit;
             default:
                 Composer composer2 = (Composer) event;
@@ -91,7 +94,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                 ConstraintId nextSlot5 = sequenceBuilder2.nextSlot();
                 ConstraintId nextSlot6 = sequenceBuilder2.nextSlot();
                 EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-                Modifier2 fullWidth = SizeModifiers.fillWidth(emptyModifier, 1.0f);
+                Modifier fullWidth = SizeModifiers.fillWidth(emptyModifier, 1.0f);
                 // The edit-area constraint lambda is rebuilt only when flags or the canvas or
                 // navigation id changes. Otherwise the remembered one is reused.
                 boolean changed = composerImpl2.changed(i) | composerImpl2.changed(nextSlot) | composerImpl2.changed(nextSlot4);
@@ -102,7 +105,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                     rememberedValue = new ActionCoroutine(i, nextSlot, nextSlot4, (byte) 0);
                     composerImpl2.updateRememberedValue(rememberedValue);
                 }
-                Modifier2 editModifier = ComposeCallbacks.tagged(SequenceBuilder.constrain(fullWidth, nextSlot2, (Function1) rememberedValue), "编辑区域", true);
+                Modifier editModifier = ComposeCallbacks.tagged(SequenceBuilder.constrain(fullWidth, nextSlot2, (Function1) rememberedValue), "编辑区域", true);
                 FileHandleRef editState = aiCutoutViewModel.snapshot();
                 OffsetsHolder.render(editModifier, editState, composerImpl2, 64);
                 Object rememberedValue2 = composerImpl2.rememberedValue();
@@ -112,7 +115,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                     rememberedValue2 = LayoutDefaults.emptyConstraint;
                     composerImpl2.updateRememberedValue(rememberedValue2);
                 }
-                Modifier2 canvasModifier = ComposeCallbacks.taggedDefault(SequenceBuilder.constrain(emptyModifier, nextSlot, (Function1) rememberedValue2), null, 3);
+                Modifier canvasModifier = ComposeCallbacks.taggedDefault(SequenceBuilder.constrain(emptyModifier, nextSlot, (Function1) rememberedValue2), null, 3);
                 EditLayout editLayout = aiCutoutViewModel.editLayout;
                 FlexibleProvider flexibleProvider = aiCutoutViewModel.provider;
                 Padding adjustedPadding = Alignment2.adjust((Padding) padding, 2);
@@ -136,7 +139,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                         rememberedValue4 = new ResultCallback2(nextSlot3, (byte) 10);
                         composerImpl2.updateRememberedValue(rememberedValue4);
                     }
-                    Modifier2 cutoutModifier = ComposeCallbacks.taggedDefault(PaddingModifiers.padding(SequenceBuilder.constrain(emptyModifier, nextSlot5, (Function1) rememberedValue4), 14.0f, 0.0f, 0.0f, 14.0f, 6), "AiCutout", 2);
+                    Modifier cutoutModifier = ComposeCallbacks.taggedDefault(PaddingModifiers.padding(SequenceBuilder.constrain(emptyModifier, nextSlot5, (Function1) rememberedValue4), 14.0f, 0.0f, 0.0f, 14.0f, 6), "AiCutout", 2);
                     // The listener is recreated when either the view model or the scope instance
                     // changes, so it never holds a stale pair.
                     boolean changed3 = composerImpl2.changedInstance(aiCutoutViewModel) | composerImpl2.changedInstance(scope);
@@ -157,7 +160,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                     rememberedValue6 = new EditorLayoutHelper(i, nextSlot4, (byte) 0);
                     composerImpl2.updateRememberedValue(rememberedValue6);
                 }
-                Modifier2 controllerModifier = ComposeCallbacks.taggedDefault(SequenceBuilder.constrain(emptyModifier, nextSlot3, (Function1) rememberedValue6), "控制器区域", 2);
+                Modifier controllerModifier = ComposeCallbacks.taggedDefault(SequenceBuilder.constrain(emptyModifier, nextSlot3, (Function1) rememberedValue6), "控制器区域", 2);
                 // A fresh snapshot is taken for the controller instead of reusing the edit area's
                 // snapshot.
                 FileHandleRef controllerState = aiCutoutViewModel.snapshot();
@@ -170,7 +173,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                     rememberedValue7 = new EditorLayoutHelper(i, nextSlot, (byte) 1);
                     composerImpl2.updateRememberedValue(rememberedValue7);
                 }
-                Modifier2 navModifier = ComposeCallbacks.taggedDefault(SequenceBuilder.constrain(emptyModifier, nextSlot4, (Function1) rememberedValue7), "导航区域", 2);
+                Modifier navModifier = ComposeCallbacks.taggedDefault(SequenceBuilder.constrain(emptyModifier, nextSlot4, (Function1) rememberedValue7), "导航区域", 2);
                 List list = (List) aiCutoutViewModel.items.getValue();
                 OperationState3 operationState3 = aiCutoutViewModel.snapshot().operation;
                 boolean changed6 = composerImpl2.changedInstance(aiCutoutViewModel);
@@ -216,7 +219,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
     /**
      * Mode 0: only forwards the captured arguments to Combiner.combine.
      */
-    public EditorLayoutContent(Config3 state, Modifier2 content, Function1 onRefresh, LongTransform modifier, Function1 editorState, ComposableLambda3 panelState, int flags) {
+    public EditorLayoutContent(Config3 state, Modifier content, Function1 onRefresh, LongTransform modifier, Function1 editorState, ComposableLambda3 panelState, int flags) {
         super(2);
         this.mode = 0;
         this.state = state;

@@ -8,6 +8,10 @@ import java.nio.ByteOrder;
 import java.nio.MappedByteBuffer;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 public abstract class EditorPanels {
 
@@ -18,27 +22,27 @@ public abstract class EditorPanels {
      * Draws one filter group's resolved name in 12-unit text, with its color chosen by selected;
      * the semantics modifier receives the negation of selected.
      */
-    public static final void renderLabel(Modifier2 modifier, FilterEffectGroup uiFilterGroup, boolean selected, Function0 factory2, f03 composer, int changed) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(61042380);
+    public static final void renderLabel(Modifier modifier, FilterEffectGroup uiFilterGroup, boolean selected, Function0 factory2, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(61042380);
         // Each argument owns its own bit slot in dirty: uiFilterGroup uses 16/32, selected 128/256
         // and factory2 1024/2048, so the results never overlap each other or the bits already in
         // changed.
-        int dirty = changed | (composerImpl.h(uiFilterGroup) ? 32 : 16) | (composerImpl.g(selected) ? 256 : 128) | (composerImpl.h(factory2) ? 2048 : 1024);
+        int dirty = changed | (composerImpl.changedInstance(uiFilterGroup) ? 32 : 16) | (composerImpl.changed(selected) ? 256 : 128) | (composerImpl.changedInstance(factory2) ? 2048 : 1024);
         // 1170 is 2+16+128+1024, every slot at its lower value with bit 0 clear; any higher slot
         // value or bit 0 makes this test true.
-        if (composerImpl.R(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             String label = uiFilterGroup.name.resolve(composerImpl);
-            Modifier2 paddedModifier = PaddingModifiers.applyPadding(PurchaseComponentsKt.applySemanticsModifier(modifier, !selected, null, null, null, factory2, 14), 0.0f, 4.0f, 1);
+            Modifier paddedModifier = PaddingModifiers.applyPadding(PurchaseComponentsKt.applySemanticsModifier(modifier, !selected, null, null, null, factory2, 14), 0.0f, 4.0f, 1);
             long fontSize = ComposeUtils8.packInt(12);
             long color = selected ? ColorUtils2.colorOf(4282217471L) : ColorUtils2.colorOf(3423541034L);
             TextComposables.renderText(label, paddedModifier, color, null, fontSize, b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262056);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // The restart callback receives the original changed value, not dirty, along with the same
         // four arguments.
-        EventDispatcher3 restartScope = composerImpl.s();
+        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.callback = new ComposeContentLambda4(modifier, uiFilterGroup, selected, factory2, changed, (byte) 5);
         }
@@ -49,67 +53,67 @@ public abstract class EditorPanels {
      * Builds the 44-high scrolling row of filter groups, tying the list position to the pager's
      * selected index and routing item clicks.
      */
-    public static final void renderItemList(Modifier2 modifier, List filterGroups, ImagePagerState imagePagerState, boolean enabled, mf6 onItemClick, f03 composer, int changed, int changed1) {
+    public static final void renderItemList(Modifier modifier, List filterGroups, ImagePagerState imagePagerState, boolean enabled, Function1 onItemClick, Composer composer, int changed, int changed1) {
         // Throws NullPointerException here when either the list or the pager state is null, before
         // any composition work starts.
         filterGroups.getClass();
         imagePagerState.getClass();
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-1933332191);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1933332191);
         // Bit flags telling which arguments changed since the last composition
-        int dirty = ((changed & 6) == 0 ? (composerImpl.f(modifier) ? 4 : 2) | changed : changed) | (composerImpl.f(filterGroups) ? 32 : 16) | (composerImpl.h(imagePagerState) ? 256 : 128);
+        int dirty = ((changed & 6) == 0 ? (composerImpl.changed(modifier) ? 4 : 2) | changed : changed) | (composerImpl.changed(filterGroups) ? 32 : 16) | (composerImpl.changedInstance(imagePagerState) ? 256 : 128);
         // Bit 8 of changed1 marks enabled as defaulted; both bits of its slot are then set, and
         // enabled becomes false below.
         int enabledDefault = changed1 & 8;
         if (enabledDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= composerImpl.g(enabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
         }
         // Bit 16 of changed1 marks onItemClick as defaulted; the default handler is built only
         // when the stored slot still holds the empty marker.
         int clickDefault = changed1 & 16;
-        mf6 itemClick = onItemClick;
+        Function1 itemClick = onItemClick;
         if (clickDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composerImpl.h(onItemClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onItemClick) ? 16384 : 8192;
         }
-        if (composerImpl.R(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             if (enabledDefault != 0) {
                 enabled = false;
             }
             AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
             if (clickDefault != 0) {
-                Object cachedClick = composerImpl.M();
+                Object cachedClick = composerImpl.rememberedValue();
                 if (cachedClick == empty) {
                     cachedClick = new TaggedInvoker((byte) 9);
-                    composerImpl.k0(cachedClick);
+                    composerImpl.updateRememberedValue(cachedClick);
                 }
-                itemClick = (mf6) cachedClick;
+                itemClick = (Function1) cachedClick;
             }
-            Object cachedScope = composerImpl.M();
+            Object cachedScope = composerImpl.rememberedValue();
             if (cachedScope == empty) {
                 cachedScope = RuntimeUtils.createScope(composerImpl);
-                composerImpl.k0(cachedScope);
+                composerImpl.updateRememberedValue(cachedScope);
             }
             CoroutineScope scope = (CoroutineScope) cachedScope;
             // Shifting by 3 moves the filterGroups bits 16/32 down to 2/4 and the pager bits
             // 128/256 down to 16/32; e.g. dirty bits 32|256 become 4|32, then 64 is added.
             int shifted = dirty >> 3;
             IntStateHolder indexState = imagePagerState.collectIndexState(filterGroups, composerImpl, shifted & 112 | (shifted & 14 | 64));
-            boolean indexChanged = composerImpl.f(indexState);
-            Object cachedEffect = composerImpl.M();
+            boolean indexChanged = composerImpl.changed(indexState);
+            Object cachedEffect = composerImpl.rememberedValue();
             if (indexChanged || cachedEffect == empty) {
                 cachedEffect = new IndexSideEffect(indexState, (byte) 2);
-                composerImpl.k0(cachedEffect);
+                composerImpl.updateRememberedValue(cachedEffect);
             }
             RuntimeUtils.runSideEffect((Function0) cachedEffect, composerImpl);
             // 896 covers the pager slot (128|256|512); the value 256 alone forces the list state,
             // disposer and content below to be rebuilt.
             int stateBits = dirty & 896;
-            int stateChanged = stateBits != 256 && !composerImpl.f(imagePagerState) ? 0 : 1;
-            Object cachedListState = composerImpl.M();
+            int stateChanged = stateBits != 256 && !composerImpl.changed(imagePagerState) ? 0 : 1;
+            Object cachedListState = composerImpl.rememberedValue();
             if (stateChanged != 0 || cachedListState == empty) {
                 // The row's list state is kept on imagePagerState.pagerLayout, so an existing one
                 // is reused rather than replaced with a fresh position.
@@ -122,41 +126,41 @@ public abstract class EditorPanels {
                     cachedListState = albumSelectionState;
                     imagePagerState.pagerLayout = albumSelectionState;
                 }
-                composerImpl.k0(cachedListState);
+                composerImpl.updateRememberedValue(cachedListState);
             }
             AlbumSelectionState listState = (AlbumSelectionState) cachedListState;
-            boolean disposeChanged = (stateBits == 256 || composerImpl.h(imagePagerState)) | composerImpl.h(scope);
-            Object cachedDispose = composerImpl.M();
+            boolean disposeChanged = (stateBits == 256 || composerImpl.changedInstance(imagePagerState)) | composerImpl.changedInstance(scope);
+            Object cachedDispose = composerImpl.rememberedValue();
             if (disposeChanged || cachedDispose == empty) {
                 cachedDispose = new LambdaHandler(imagePagerState, scope, (byte) 17);
-                composerImpl.k0(cachedDispose);
+                composerImpl.updateRememberedValue(cachedDispose);
             }
-            RuntimeUtils.registerDisposable(imagePagerState, (mf6) cachedDispose, composerImpl);
-            boolean launchChanged = composerImpl.f(listState) | composerImpl.f(indexState);
-            Object cachedLaunch = composerImpl.M();
+            RuntimeUtils.registerDisposable(imagePagerState, (Function1) cachedDispose, composerImpl);
+            boolean launchChanged = composerImpl.changed(listState) | composerImpl.changed(indexState);
+            Object cachedLaunch = composerImpl.rememberedValue();
             if (launchChanged || cachedLaunch == empty) {
                 cachedLaunch = new CoroutineTask3(listState, indexState, null, (byte) 12);
-                composerImpl.k0(cachedLaunch);
+                composerImpl.updateRememberedValue(cachedLaunch);
             }
             RuntimeUtils.launchEffect(composerImpl, (BinaryInvoker) cachedLaunch, imagePagerState);
-            Modifier2 rowModifier = SizeModifiers.withHeight(SizeModifiers.fillWidth(modifier, 1.0f), 44.0f);
+            Modifier rowModifier = SizeModifiers.withHeight(SizeModifiers.fillWidth(modifier, 1.0f), 44.0f);
             VerticalBias verticalBias = Alignment3.centerVertically;
             Insets2 contentPadding = PaddingModifiers.createPadding(2, 20.0f, 0.0f);
             // Content is rebuilt when the index state, pager, scope, click handler, list or
             // enabled flag differs; 16384, 32 and 2048 are the higher values of their slots.
-            boolean contentChanged = composerImpl.f(indexState) | (stateBits == 256 || composerImpl.h(imagePagerState)) | composerImpl.h(scope) | (57344 & dirty) == 16384 | (dirty & 112) == 32
+            boolean contentChanged = composerImpl.changed(indexState) | (stateBits == 256 || composerImpl.changedInstance(imagePagerState)) | composerImpl.changedInstance(scope) | (57344 & dirty) == 16384 | (dirty & 112) == 32
                     | (dirty & 7168) == 2048;
-            Object cachedContent = composerImpl.M();
+            Object cachedContent = composerImpl.rememberedValue();
             if (contentChanged || cachedContent == empty) {
                 ItemContentLambda itemContentLambda = new ItemContentLambda(scope, imagePagerState, itemClick, indexState, filterGroups, enabled);
-                composerImpl.k0(itemContentLambda);
+                composerImpl.updateRememberedValue(itemContentLambda);
                 cachedContent = itemContentLambda;
             }
-            ComposeUtils4.scrollableRow(rowModifier, listState, contentPadding, null, verticalBias, null, false, null, (mf6) cachedContent, composerImpl, 196992, 472);
+            ComposeUtils4.scrollableRow(rowModifier, listState, contentPadding, null, verticalBias, null, false, null, (Function1) cachedContent, composerImpl, 196992, 472);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.s();
+        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // itemClick is passed here, so a defaulted handler is the one the restart callback
             // receives.

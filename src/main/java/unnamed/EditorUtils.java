@@ -15,6 +15,8 @@ import com.zalnero.removal.R;
 import java.util.List;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable helpers for the watermark style toolbar, plus range-coercion, random and
@@ -46,7 +48,7 @@ public abstract class EditorUtils {
 
         // The body may be skipped only when both parameters are known unchanged (2|16 = 18) and
         // bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object selectedValue = composerImpl.rememberedValue();
             EmptyValue empty = ComposerCompanion.EMPTY;
             if (selectedValue == empty) {
@@ -82,7 +84,7 @@ public abstract class EditorUtils {
             }
 
             Function0 onClick = (Function0) onClickValue;
-            Modifier modifier = SizeModifiers.size(PaddingModifiers.padding(ClickableOptions.clickable(ModifierCompanion.INSTANCE, enabled, null, null, null, onClick, 14), 10.0F), 24.0F);
+            Modifier modifier = SizeModifiers.size(PaddingModifiers.padding(ClickableOptions.clickable(androidx.compose.ui.Modifier.Companion, enabled, null, null, null, onClick, 14), 10.0F), 24.0F);
             GrayscaleColorFilter tint;
             // Only the selected icon gets a tint. Each branch uses its own replace-group key, so
             // their slot contents never mix.
@@ -102,10 +104,10 @@ public abstract class EditorUtils {
                 }
 
                 tint = new GrayscaleColorFilter(color, 5, filter);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-682976020);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 tint = null;
             }
 
@@ -135,17 +137,17 @@ public abstract class EditorUtils {
                 ? controllerFlags | (((changed & 0x40) == 0 ? composerImpl.changed(scope) : composerImpl.changedInstance(scope)) ? 32 : 16)
                 : controllerFlags;
 
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 8.0F, 0.0F, 2);
             RowLayoutPolicy rowPolicy = ColumnComposables.rowPolicy(Arrangements.fillSpec, Alignment3.rowAlignment, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentCompositionLocalMap();
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composerImpl, rowModifier);
             // A new layout node is created while inserting; otherwise the existing one is reused.
             // Setters then apply policy, locals, key hash and modifier in that order.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -176,10 +178,10 @@ public abstract class EditorUtils {
 
             BoxLayoutPolicy boxPolicy = BoxFactory.boxPolicy(Alignment3.boxAlignment, false);
             int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap boxLocalMap = composerImpl.currentCompositionLocalMap();
+            LocalValueMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifiers.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -240,15 +242,15 @@ public abstract class EditorUtils {
                 // noChange is 0 on both branches and later serves as the "scope unchanged" value
                 // in addInvalid.
                 noChange = 0;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 noChange = 0;
                 composerImpl.startReplaceGroup(2115817670);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             // Closes the box node. The add button that follows belongs to the row.
-            composerImpl.end(true);
+            composerImpl.endNode();
             Painter addPainter = PaintFSSteadyTracer.painterResource(R.drawable.ic_pe_watermark_add, composerImpl, 0);
             // Adding is disabled while visibleState is true.
             boolean addEnabled = !(Boolean) controller.visibleState.getValue();
@@ -263,7 +265,7 @@ public abstract class EditorUtils {
             CacheStateIcons.drawTaggedBox(addPainter, null, SizeModifiers.size(PaddingModifiers.padding(ClickableOptions.clickable(modifierCompanion, addEnabled, null, null, null, (Function0) addAction, 14), 10.0F), 24.0F), null, null,
                     0.0F, null, composerImpl, painterFlags, 120);
             // Closes the row node opened before the icons.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -3,13 +3,15 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of one header-row render so the call can be replayed later as a
  * composable lambda.
  */
 public final class EffectInvoker implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final String tag;
 
@@ -33,7 +35,7 @@ public final class EffectInvoker implements Function2 {
 
     public final short repeat;
 
-    public EffectInvoker(Modifier2 modifier, String tag, Painter startStyle, Painter endStyle,
+    public EffectInvoker(Modifier modifier, String tag, Painter startStyle, Painter endStyle,
                          Action2 shape, long duration, Arrangement brush,
                          ComposableLambda3 pathEffect, Function1 onStart, Function1 onEnd, int flags, int repeat) {
         this.modifier = modifier;
@@ -54,7 +56,7 @@ public final class EffectInvoker implements Function2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         Composer currentComposer = (Composer) composer;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         String tag = this.tag;
         Painter startStyle = this.startStyle;
         Painter endStyle = this.endStyle;

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class ElevatedSurfaces {
 
@@ -16,7 +19,7 @@ public abstract class ElevatedSurfaces {
      * the container color, taken from the scheme surface. 8 derives the content color from the
      * container, 16 sets elevation to 0, 32 sets border thickness to 0, and 64 means no border.
      */
-    public static final void drawSurface(Modifier2 modifier, EventTarget targetEntity,
+    public static final void drawSurface(Modifier modifier, EventTarget targetEntity,
                                          long containerColor, long contentColorArg, float elevation,
                                          float borderThickness, BorderSpec borderSpec,
                                          ComposableLambda3 colorizationBlock, Composer composer,
@@ -65,7 +68,7 @@ public abstract class ElevatedSurfaces {
      * and thickness, 256 drops the border, and 512 drops the interaction source. Bit 1 is never
      * tested.
      */
-    public static final void drawSurfaceInteractive(Function0 launchReadDialog, Modifier2 modifier,
+    public static final void drawSurfaceInteractive(Function0 launchReadDialog, Modifier modifier,
                                                     boolean pressState, EventTarget windowLayout,
                                                     long componentType, long interactionFlagsArg,
                                                     float defaultTextColor, float floatValue,
@@ -134,18 +137,18 @@ public abstract class ElevatedSurfaces {
      * Order is caller modifier, then the shadow (only when elevation is above 0), then the border,
      * then the background, with clipping last.
      */
-    public static final Modifier2 applyBorder(Modifier2 modifier2, EventTarget targetEntity,
+    public static final Modifier applyBorder(Modifier modifier2, EventTarget targetEntity,
                                               long backgroundColor, BorderSpec borderSpec,
                                               float elevation) {
-        Modifier2 background = EmptyModifier.EMPTY;
+        Modifier background = EmptyModifier.EMPTY;
         if (elevation > 0.0F)
             background = JsonErrorKt.shadow(background, 0.0F, 0.0F, 0.0F, elevation, targetEntity, 124895);
         background = modifier2.then(background);
-        Modifier2 modifierborder = EmptyModifier.EMPTY;
+        Modifier modifierborder = EmptyModifier.EMPTY;
         if (borderSpec != null)
             modifierborder = BorderOptions.border(modifierborder, borderSpec.width, borderSpec.color, targetEntity);
         modifierborder = background.then(modifierborder);
-        Modifier2 modifier = BackgroundModifier.background(modifierborder, backgroundColor, targetEntity);
+        Modifier modifier = BackgroundModifier.background(modifierborder, backgroundColor, targetEntity);
         modifier = ClipModifiers.clip(modifier, targetEntity);
         return modifier;
     }

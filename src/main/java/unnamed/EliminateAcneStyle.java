@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * This is a value holder for the acne screen layout. The button arrangement (6 spacing) and the
  * text style are fixed in the constructor, not passed in, yet they still take part in equals,
@@ -7,13 +9,13 @@ package unnamed;
  */
 public final class EliminateAcneStyle {
    public final Arrangement rootArrangement;
-   public final Modifier2 rootModifier;
-   public final Modifier2 sliderModifier;
-   public final Modifier2 modeGroupModifier;
+   public final Modifier rootModifier;
+   public final Modifier sliderModifier;
+   public final Modifier modeGroupModifier;
    public final Arrangement modelButtonVerticalArrangement;
    public final ComposeState modelButtonTextStyle;
 
-   public EliminateAcneStyle(Arrangement rootArrangement, Modifier2 rootModifier, Modifier2 sliderModifier, Modifier2 modeGroupModifier) {
+   public EliminateAcneStyle(Arrangement rootArrangement, Modifier rootModifier, Modifier sliderModifier, Modifier modeGroupModifier) {
       float spacing = 6.0F;
       SpacedAlignedArrangement buttonArrangement = new SpacedAlignedArrangement(spacing, false, new WindowCallbacks((byte)14));
       ComposeState buttonTextStyle = new ComposeState(0L, ComposeUtils8.packInt(11), null, 0L, 0, 0, 0L, 16777213);
@@ -70,9 +72,9 @@ public final class EliminateAcneStyle {
    @Override
    public final String toString() {
       Arrangement rootArrangement = this.rootArrangement;
-      Modifier2 rootModifier = this.rootModifier;
-      Modifier2 sliderModifier = this.sliderModifier;
-      Modifier2 modeGroupModifier = this.modeGroupModifier;
+      Modifier rootModifier = this.rootModifier;
+      Modifier sliderModifier = this.sliderModifier;
+      Modifier modeGroupModifier = this.modeGroupModifier;
       Arrangement buttonArrangement = this.modelButtonVerticalArrangement;
       ComposeState buttonTextStyle = this.modelButtonTextStyle;
       String text = "EliminateAcneStyle(rootArrangement=" + rootArrangement + ", rootModifier=" + rootModifier + ", sliderModifier=" + sliderModifier + ", modeGroupModifier=" + modeGroupModifier + ", modelButtonVerticalArrangement=" + buttonArrangement + ", modelButtonTextStyle=" + buttonTextStyle + ")";

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class EmitSuspendState extends x93 {
     public final VerifyingCollector flow;
@@ -8,7 +9,7 @@ public final class EmitSuspendState extends x93 {
     public int label;
     public FlowCollector continuation;
 
-    public EmitSuspendState(VerifyingCollector flow, u93 completion) {
+    public EmitSuspendState(VerifyingCollector flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

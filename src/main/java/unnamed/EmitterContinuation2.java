@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state for a suspended emit call. The resumed value is stored in result before re-entry.
  */
@@ -8,7 +10,7 @@ public final class EmitterContinuation2 extends x93 {
     public int label;
     public final MappedCollector owner;
 
-    public EmitterContinuation2(MappedCollector mappedCollector, u93 continuation) {
+    public EmitterContinuation2(MappedCollector mappedCollector, Continuation continuation) {
         super(continuation);
         this.owner = mappedCollector;
     }

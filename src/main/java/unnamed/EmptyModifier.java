@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Identity for chaining: then returns the other modifier, foldIn returns the initial value, and
  * all is true.
  */
-public final class EmptyModifier implements Modifier2 {
+public final class EmptyModifier implements Modifier {
     public static final EmptyModifier EMPTY = new EmptyModifier();
 
     @Override
-    public final boolean all(mf6 predicate) {
+    public final boolean all(Function1 predicate) {
         return true;
     }
 
@@ -18,7 +21,7 @@ public final class EmptyModifier implements Modifier2 {
     }
 
     @Override
-    public final Modifier2 then(Modifier2 other) {
+    public final Modifier then(Modifier other) {
         return other;
     }
 

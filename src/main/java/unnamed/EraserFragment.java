@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
+import androidx.compose.runtime.Composer;
 
 /**
  * Eraser tool panel. Its content is an EraseGestureListener wired to the TouchTracker in
@@ -45,7 +46,7 @@ public final class EraserFragment extends PhotoEraserBaseFragment {
     }
 
     @Override
-    public void renderIndexedItem(int index, UiComposer composer, int changed) {
+    public void renderIndexedItem(int index, Composer composer, int changed) {
         DefaultUiComposer impl = (DefaultUiComposer) composer;
         impl.startRestartGroup(-235823710);
         int dirty = changed;

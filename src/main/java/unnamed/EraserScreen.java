@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of one render call, so the same call can be repeated later with a new
@@ -9,11 +11,11 @@ import kotlin.jvm.functions.Function1;
 public final class EraserScreen implements BinaryInvoker {
     public final UnusedEvent navigator;
     public final Function1 content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final ComposeState colors;
 
-    public EraserScreen(UnusedEvent eraserNavigator, Function1 content, Modifier2 modifier, boolean enabled, ComposeState colors, BinaryInvoker placeholder, BinaryInvoker trailing, StateHolder shape, ComposeRef onAction, ThemeOverrides contentPadding, int titleRes, int showBackButton, EventTarget loadingState, ValueSource2 scrollState, int $changed) {
+    public EraserScreen(UnusedEvent eraserNavigator, Function1 content, Modifier modifier, boolean enabled, ComposeState colors, BinaryInvoker placeholder, BinaryInvoker trailing, StateHolder shape, ComposeRef onAction, ThemeOverrides contentPadding, int titleRes, int showBackButton, EventTarget loadingState, ValueSource2 scrollState, int $changed) {
         this.navigator = eraserNavigator;
         this.content = content;
         this.modifier = modifier;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ErrorCallback implements mf6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ErrorCallback implements Function1 {
     public final byte kind;
     public final oq owner;
 
@@ -11,7 +14,7 @@ public final class ErrorCallback implements mf6 {
 
     @Override
     public final Object invoke(Object obj) {
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         // The throwable is ignored. Kind 0 calls owner.m(), and any other kind calls owner.l().
         switch (this.kind) {
             case 0: {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 forwards an integer as a ValueEvent unless suppressed. Kind 1 maps an install status to
  * an error state, or clears that state when the status is null.
  */
-public final class ErrorCodeMapper implements mf6 {
+public final class ErrorCodeMapper implements Function1 {
     public final byte kind;
 
     public final ViewContextHolder mContainer;
@@ -18,7 +21,7 @@ public final class ErrorCodeMapper implements mf6 {
     @Override
     public final Object invoke(Object object) {
         byte b = this.kind;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         ContextBase writeQueue = this.mContainer;
         switch (b) {
             case 0:

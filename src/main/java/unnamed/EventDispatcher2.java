@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback for three insert actions, picked by kind. When not enabled, it does nothing and
  * returns false.
  */
-public final class EventDispatcher2 implements mf6 {
+public final class EventDispatcher2 implements Function1 {
     public final byte kind;
     public final boolean enabled;
     public final TextInputModel viewModel;

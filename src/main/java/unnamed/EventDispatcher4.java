@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public final class EventDispatcher4 implements DispatcherControl {
     public volatile SessionState cachedSession;
     public volatile Long cachedTimestamp;
     public RequestNumber listener;
-    public final mf6 config;
+    public final Function1 config;
     public final Integer limit;
     public final Long expiry;
     public final av2 eventQueue;
 
-    public EventDispatcher4(mf6 function, Integer num, Long l) {
+    public EventDispatcher4(Function1 function, Integer num, Long l) {
         // Only the config is required. The map constructor passes null for both limit and expiry.
         function.getClass();
         this.config = function;

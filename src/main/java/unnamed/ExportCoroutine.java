@@ -6,6 +6,7 @@ import com.ralbenex.commont.source.ImageSource;
 import com.ralbenex.exporter.fragment.export.request.AigcInfo;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 
 public final class ExportCoroutine extends x93 {
     public ImageSource source;
@@ -21,7 +22,7 @@ public final class ExportCoroutine extends x93 {
     public long endTimeMs;
     public long elapsedMs;
 
-    public ExportCoroutine(u93 completion) {
+    public ExportCoroutine(Continuation completion) {
         super(completion);
     }
 

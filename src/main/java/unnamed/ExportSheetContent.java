@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ExportSheetContent implements Function2 {
    // Selects which composable body this lambda runs.
@@ -25,28 +28,28 @@ public final class ExportSheetContent implements Function2 {
       switch (kind) {
          case 0:
             {
-               ComposeContext composer = (ComposeContext) composerArg;
+               Composer composer = (Composer) composerArg;
                SheetComposables.sheetContent(mode, ChangeFlags.update(1), composer, onModeSelected);
                return unit;
             }
          case 1:
             {
-               ComposeContext composer = (ComposeContext) composerArg;
+               Composer composer = (Composer) composerArg;
                int changed = (Integer) changedArg;
                boolean needsRun = (changed & 3) != 2;
                int forceFlag = changed & 1;
-               ComposeContextImpl impl = (ComposeContextImpl) composer;
-               if (impl.shouldRun(forceFlag, needsRun)) {
+               ComposerImpl impl = (ComposerImpl) composer;
+               if (impl.shouldExecute(needsRun, forceFlag)) {
                   EmptyModifier empty = EmptyModifier.EMPTY;
-                  UiModifier rootModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(empty, 1.0F), 0.0F, 18.0F, 1);
+                  Modifier rootModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(empty, 1.0F), 0.0F, 18.0F, 1);
                   HorizontalAlignment columnAlignment = Alignments.columnAlignment;
                   VerticalArrangement columnArrangement = Arrangements.columnArrangement;
                   ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, impl, 0);
                   int keyHash = Long.hashCode(impl.compoundKey);
-                  LocalMap locals = impl.currentLocals();
-                  UiModifier rootMaterialized = ModifierMaterializer.materialize(impl, rootModifier);
+                  LocalMap locals = impl.getCurrentCompositionLocalMap();
+                  Modifier rootMaterialized = ModifierMaterializer.materialize(impl, rootModifier);
                   impl.startNode();
-                  boolean inserting = impl.inserting;
+                  boolean inserting = impl.getInserting();
                   NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
                   if (inserting) {
                      impl.createNode(nodeConstructor);
@@ -65,14 +68,14 @@ public final class ExportSheetContent implements Function2 {
                   NodeUpdater.set(impl, setModifier, rootMaterialized);
 
                   // Header row
-                  UiModifier rowModifier = ModifierEffects.withEffect(PaddingModifiers.paddingAll(empty, 15.0F));
+                  Modifier rowModifier = ModifierEffects.withEffect(PaddingModifiers.paddingAll(empty, 15.0F));
                   VerticalAlignment rowAlignment = Alignments.rowAlignment;
                   RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, rowAlignment, impl, 48);
                   int rowKeyHash = Long.hashCode(impl.compoundKey);
-                  LocalMap rowLocals = impl.currentLocals();
-                  UiModifier rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier);
+                  LocalMap rowLocals = impl.getCurrentCompositionLocalMap();
+                  Modifier rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier);
                   impl.startNode();
-                  if (impl.inserting) {
+                  if (impl.getInserting()) {
                      impl.createNode(nodeConstructor);
                   } else {
                      impl.useNode();
@@ -83,8 +86,8 @@ public final class ExportSheetContent implements Function2 {
                   NodeUpdater.set(impl, setModifier, rowMaterialized);
 
                   // Gradient accent bar
-                  UiModifier barModifier = SizeModifiers.width(SizeModifiers.fillHeight(empty, 1.0F), 5.0F);
-                  UiModifier barPadded = mode == 0 ? PaddingModifiers.paddingSymmetric(barModifier, 0.0F, 5.0F, 1) : barModifier;
+                  Modifier barModifier = SizeModifiers.width(SizeModifiers.fillHeight(empty, 1.0F), 5.0F);
+                  Modifier barPadded = mode == 0 ? PaddingModifiers.paddingSymmetric(barModifier, 0.0F, 5.0F, 1) : barModifier;
                   ColorValue[] gradientColors = new ColorValue[2];
                   long startColor = ColorParser.argb(4282299135L);
                   gradientColors[0] = new ColorValue(startColor);
@@ -93,13 +96,13 @@ public final class ExportSheetContent implements Function2 {
                   BoxComposables.box(impl, BackgroundModifiers.background(barPadded, GradientFactory.gradient(14, 0.0F, CollectionUtils.listOf(gradientColors)), null, 6));
 
                   // Title column
-                  UiModifier textModifier = PaddingModifiers.paddingEdges(empty, 6.0F, 0.0F, 0.0F, 0.0F, 14);
+                  Modifier textModifier = PaddingModifiers.paddingEdges(empty, 6.0F, 0.0F, 0.0F, 0.0F, 14);
                   ColumnPolicy textPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, impl, 0);
                   int textKeyHash = Long.hashCode(impl.compoundKey);
-                  LocalMap textLocals = impl.currentLocals();
-                  UiModifier textMaterialized = ModifierMaterializer.materialize(impl, textModifier);
+                  LocalMap textLocals = impl.getCurrentCompositionLocalMap();
+                  Modifier textMaterialized = ModifierMaterializer.materialize(impl, textModifier);
                   impl.startNode();
-                  if (impl.inserting) {
+                  if (impl.getInserting()) {
                      impl.createNode(nodeConstructor);
                   } else {
                      impl.useNode();
@@ -109,7 +112,7 @@ public final class ExportSheetContent implements Function2 {
                   KeyUpdates.updateKey(textKeyHash, impl, setKey, impl);
                   NodeUpdater.set(impl, setModifier, textMaterialized);
                   if (mode == 1) {
-                     impl.startGroup(1902900708);
+                     impl.startReplaceGroup(1902900708);
                      String title = StringResources.get(impl, R.string.save_export);
                      long titleSize = TextUnits.sp(14);
                      TextComposables.text(title, null, ColorParser.argb(4279179050L), null, titleSize, FontStyles.title, 0L, null, 0L, 0, false, 0, 0, null,
@@ -118,29 +121,29 @@ public final class ExportSheetContent implements Function2 {
                      long subtitleSize = TextUnits.sp(12);
                      TextComposables.text(subtitle, null, ColorParser.argb(2567903018L), null, subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                            null, impl, 24960, 0, 262122);
-                     impl.endGroup(false);
+                     impl.endReplaceGroup();
                   } else {
-                     impl.startGroup(1903427243);
+                     impl.startReplaceGroup(1903427243);
                      String title = StringResources.get(impl, R.string.save_title);
                      long titleSize = TextUnits.sp(14);
                      TextComposables.text(title, null, ColorParser.argb(4279179050L), null, titleSize, FontStyles.title, 0L, null, 0L, 0, false, 0, 0, null,
                            null, impl, 1597824, 0, 262058);
-                     impl.endGroup(false);
+                     impl.endReplaceGroup();
                   }
 
-                  impl.endGroup(true);
-                  impl.endGroup(true);
+                  impl.endNode();
+                  impl.endNode();
                   if (mode == 1) {
-                     impl.startGroup(1158176018);
+                     impl.startReplaceGroup(1158176018);
                      SaveScreenComposables.exportOptions(onModeSelected, impl, 0);
-                     impl.endGroup(false);
+                     impl.endReplaceGroup();
                   } else {
-                     impl.startGroup(1158224688);
+                     impl.startReplaceGroup(1158224688);
                      SaveScreenComposables.saveOptions(onModeSelected, impl, 0);
-                     impl.endGroup(false);
+                     impl.endReplaceGroup();
                   }
 
-                  impl.endGroup(true);
+                  impl.endNode();
                } else {
                   impl.skipToGroupEnd();
                }
@@ -148,7 +151,7 @@ public final class ExportSheetContent implements Function2 {
             }
          default:
             {
-               ComposeContext composer = (ComposeContext) composerArg;
+               Composer composer = (Composer) composerArg;
                SaveScreenComposables.saveSheet(mode, ChangeFlags.update(1), composer, onModeSelected);
                return unit;
             }

@@ -14,6 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextRange;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class EyeCurveUtils
 {
@@ -103,7 +105,7 @@ public abstract class EyeCurveUtils
         if (activityResultProvider == null) {
             // Each branch uses its own group key, so switching between the two paths does not
             // reuse the other path's slots.
-            composerImpl.startGroup(1213380307);
+            composerImpl.startReplaceGroup(1213380307);
             Context base = (Context)composerImpl.consume(CompositionLocals2.LOCAL_CONTEXT);
             // walk the wrapper chain until a context that provides the registry is found
             while (base instanceof ContextWrapper && !(base instanceof ActivityResultProvider)) {
@@ -114,9 +116,9 @@ public abstract class EyeCurveUtils
             activityResultProvider = base instanceof ContextWrapper ? (ActivityResultProvider)base : null;
         }
         else {
-            composerImpl.startGroup(1213379439);
+            composerImpl.startReplaceGroup(1213379439);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         // Fails when no provider is found either in the composition or in the context chain.
         if (activityResultProvider == null) {
             LogUtils.failState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");

@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.constraintlayout.compose.HorizontalAlign;
 import androidx.constraintlayout.compose.VerticalAlign;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composables built on the ComposerCore API, plus byte helpers: a varint reader, a 64-bit packer
@@ -21,15 +24,15 @@ public abstract class FaceAdjustmentUi {
      * unchanged and 4 means changed. $default bits 1, 4 and 8 mark modifier, arrangement and
      * alignment as defaulted.
      */
-    public static final void ImageAdjustmentCard(UiModifier modifier, int index, VerticalArrangement arrangement,
-            HorizontalAlign alignment, SlotContent title, SlotContent body, ComposerHandle $composer, int $changed,
+    public static final void ImageAdjustmentCard(Modifier modifier, int index, VerticalArrangement arrangement,
+            HorizontalAlign alignment, SlotContent title, SlotContent body, Composer $composer, int $changed,
             int $default) {
         HorizontalAlign defaultAlignment = Alignment3.start;
-        ComposerCore composer = (ComposerCore) $composer;
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(401328745);
         int modifierDefault = $default & 1;
         int $dirty;
-        UiModifier modifier2;
+        Modifier modifier2;
         // A defaulted modifier is never compared. Its slot is forced to 6 so it counts as stable.
         if (modifierDefault != 0) {
             $dirty = $changed | 6;
@@ -42,7 +45,7 @@ public abstract class FaceAdjustmentUi {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= composer.changedInt(index) ? 32 : 16;
+            $dirty |= composer.changed(index) ? 32 : 16;
         }
         int arrangementDefault = $default & 4;
         VerticalArrangement arrangement2;
@@ -74,7 +77,7 @@ public abstract class FaceAdjustmentUi {
         }
         // The body is skipped only when bit 0 is clear and every slot reads exactly "unchanged".
         // 0x12492 is the 2-bit of all six slots: 2, 16, 128, 1024, 8192 and 65536 sum to 74898.
-        if (composer.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
             // Defaults are resolved only inside the executed branch, so a skipped call keeps the
             // values the caller passed.
@@ -101,12 +104,12 @@ public abstract class FaceAdjustmentUi {
             }
             AxisPlacement placement = (AxisPlacement) remembered;
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = DragGestures.withModifier(composer, modifier2);
+            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.withModifier(composer, modifier2);
             // On first composition (inserting) a new layout node is created. Afterwards the
             // existing node is reused, and the setters below apply to it.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(constructor);
@@ -124,16 +127,16 @@ public abstract class FaceAdjustmentUi {
             NodeSetter setModifier = AppHelper.setModifier;
             ComposeSlot.set(composer, setModifier, materialized);
             // First slot: a column holding the title content
-            UiModifier firstSlot = ColorUtils2.layoutSlot(emptyModifier, 0);
+            Modifier firstSlot = ColorUtils2.layoutSlot(emptyModifier, 0);
             // Both inner columns always use the default top arrangement and start alignment. The
             // caller's arrangement and alignment never reach these columns.
             ColumnMeasurePolicy firstPolicy = ColumnLayout.measurePolicy(defaultArrangement, defaultAlignment,
                     composer, 0);
             int firstKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals firstLocals = composer.currentCompositionLocalMap();
-            UiModifier firstMaterialized = DragGestures.withModifier(composer, firstSlot);
+            CompositionLocals firstLocals = composer.getCurrentCompositionLocalMap();
+            Modifier firstMaterialized = DragGestures.withModifier(composer, firstSlot);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -154,17 +157,17 @@ public abstract class FaceAdjustmentUi {
             SearchColors scope = SearchColors.instance;
             title.invoke(scope, indexValue, composer, titleFlags);
             // Closes the title's movable group, then the first column node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // Second slot: a column holding the body content
-            UiModifier secondSlot = ColorUtils2.layoutSlot(emptyModifier, 1);
+            Modifier secondSlot = ColorUtils2.layoutSlot(emptyModifier, 1);
             ColumnMeasurePolicy secondPolicy = ColumnLayout.measurePolicy(defaultArrangement, defaultAlignment,
                     composer, 0);
             int secondKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals secondLocals = composer.currentCompositionLocalMap();
-            UiModifier secondMaterialized = DragGestures.withModifier(composer, secondSlot);
+            CompositionLocals secondLocals = composer.getCurrentCompositionLocalMap();
+            Modifier secondMaterialized = DragGestures.withModifier(composer, secondSlot);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -195,9 +198,9 @@ public abstract class FaceAdjustmentUi {
      * Animates a row in and out depending on how many colors sessionState holds and on the
      * remembered VIP state. The count shown may be narrowed by the rules below.
      */
-    public static final void ColorHistoryRow(SessionState sessionState, int index, ComposerHandle $composer,
+    public static final void ColorHistoryRow(SessionState sessionState, int index, Composer $composer,
             int $changed) {
-        ComposerCore composer = (ComposerCore) $composer;
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(1880555127);
         int $dirty;
         // Bit 8 of $changed selects instance comparison instead of equals-based comparison for
@@ -212,14 +215,14 @@ public abstract class FaceAdjustmentUi {
         if (($changed & 0x30) == 0) {
             // The second slot always compares the constant 0, so it reports unchanged after the
             // first composition.
-            $dirty |= composer.changedInt(0) ? 32 : 16;
+            $dirty |= composer.changed(0) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= composer.changedInt(index) ? 256 : 128;
+            $dirty |= composer.changed(index) ? 256 : 128;
         }
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             int shifted = $dirty >> 3;
-            int stateInvalid = (shifted & 0xe ^ 6) > 4 && composer.changedInt(0) || (shifted & 6) == 4 ? 1 : 0;
+            int stateInvalid = (shifted & 0xe ^ 6) > 4 && composer.changed(0) || (shifted & 6) == 4 ? 1 : 0;
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = DefaultConstantHolder.EMPTY;
             // A fresh AdSessionState is created on first composition or when the second slot is
@@ -310,15 +313,15 @@ public abstract class FaceAdjustmentUi {
      * Shows a gradient banner with an icon, a description chosen by vipState, and a button that
      * calls onClick. A currentCount of 1 picks the compact sizes.
      */
-    public static final void VipBanner(int currentCount, int vipState, int $changed, ComposerHandle $composer,
+    public static final void VipBanner(int currentCount, int vipState, int $changed, Composer $composer,
             Action0 onClick) {
-        ComposerCore composer = (ComposerCore) $composer;
+        ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(1570887071);
         // Every parameter is compared on each call, whatever $changed says: currentCount in 0x6,
         // vipState in 0x30, onClick in 0x380.
-        int $dirty = $changed | (composer.changedInt(currentCount) ? 4 : 2) | (composer.changedInt(vipState) ? 32 : 16)
+        int $dirty = $changed | (composer.changed(currentCount) ? 4 : 2) | (composer.changed(vipState) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             boolean compact;
             if (currentCount == 1) {
                 compact = true;
@@ -326,7 +329,7 @@ public abstract class FaceAdjustmentUi {
                 compact = false;
             }
             ComposeState baseStyle = (ComposeState) composer.consume(TextComposable.LOCAL_STYLE);
-            boolean compactChanged = composer.changedBoolean(compact);
+            boolean compactChanged = composer.changed(compact);
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = DefaultConstantHolder.EMPTY;
             // Banner sizes are remembered per compact value. Compact uses 40, 22, horizontal
@@ -372,17 +375,17 @@ public abstract class FaceAdjustmentUi {
             }
             BannerConstants bannerConfig = (BannerConstants) remembered;
             EmptyModifier companion = EmptyModifier.EMPTY;
-            UiModifier rowModifier = PaddingModifiers.padding(BackgroundModifier.withBackground(
+            Modifier rowModifier = PaddingModifiers.padding(BackgroundModifier.withBackground(
                     SizeModifiers.height(SizeModifiers.fillWidth(companion, 1.0F), bannerConfig.height),
                     bannerConfig.background, null, 6), bannerConfig.padding);
             VerticalAlign centerVertically = Alignment3.centerVertically;
             RowMeasurePolicy rowPolicy = ColumnComposables.measurePolicy(Arrangements.start, centerVertically,
                     composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = DragGestures.withModifier(composer, rowModifier);
+            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.withModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -400,7 +403,7 @@ public abstract class FaceAdjustmentUi {
             // After the shift, vipState's bits are tested in the low slot, and the state object is
             // rebuilt when vipState is flagged changed. Values 1 and 2 get their own VipState;
             // anything else shares VipState.NONE.
-            int stateInvalid = (shifted & 0xe ^ 6) > 4 && composer.changedInt(vipState) || (shifted & 6) == 4 ? 1 : 0;
+            int stateInvalid = (shifted & 0xe ^ 6) > 4 && composer.changed(vipState) || (shifted & 6) == 4 ? 1 : 0;
             Object rememberedState = composer.rememberedValue();
             if (stateInvalid != 0 || rememberedState == empty) {
                 if (vipState != 1) {
@@ -421,7 +424,7 @@ public abstract class FaceAdjustmentUi {
                     // Every branch opens a replace group with its own key, even the empty one, so
                     // switching kinds replaces the slot contents instead of misaligning them.
                     composer.startReplaceGroup(641029091);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     description = "";
                     break;
                 case 1:
@@ -454,12 +457,12 @@ public abstract class FaceAdjustmentUi {
                             description = ViewElevationUtils.getStringWithArgs(
                                     R.string.face_adjustment_limited_free_banner_desc,
                                     new Object[]{remainingCount.getIntValue()}, composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             description = MathUtils2.stringResource(composer, 969115450,
                                     R.string.face_adjustment_limited_free_banner_desc_no_remaining, composer, false);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 default:
@@ -478,7 +481,7 @@ public abstract class FaceAdjustmentUi {
                     AppUtils.composableLambda(-280920048, new ComposeLambda5(bannerConfig, (byte) 9), composer),
                     composer, $dirty >> 6 & 0xe, 966);
             // Closes the row node opened above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -4,23 +4,26 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.telsatec.aiextension.AiExtensionViewModel;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose entry points for the AI outline and toggle sections, plus landmark geometry and small
  * array helpers.
  */
 public abstract class FaceLandmarkUtilsKt {
-    public static final void ShowOutlineSection(Modifier2 modifier2, AiExtensionViewModel aiExtensionViewModel, Composer composer, int i) {
+    public static final void ShowOutlineSection(Modifier modifier2, AiExtensionViewModel aiExtensionViewModel, Composer composer, int i) {
         aiExtensionViewModel.getClass();
         ComposerImpl m = (ComposerImpl) composer;
         m.startRestartGroup(1299773582);
         // Bit 6 is always set on the incoming flags. The view model's pair becomes 32 when the
         // composer reports a new instance and 16 otherwise.
         int i2 = i | 6 | (m.changedInstance(aiExtensionViewModel) ? 32 : 16);
-        Modifier2 modifier;
+        Modifier modifier;
         // The body runs unless the flags say nothing changed and the composer allows skipping. On
         // skip, the caller's modifier is kept for the restart lambda.
-        if (m.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (m.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             Boolean isProcessing = (Boolean) aiExtensionViewModel.isProcessing.getValue();
             // The dismiss callback is created once per slot. The default constant marks a slot
             // that has never been filled.
@@ -67,7 +70,7 @@ public abstract class FaceLandmarkUtilsKt {
         ComposerImpl m = (ComposerImpl) composer;
         m.startRestartGroup(1663181163);
         int i2 = (m.changed(z) ? 4 : 2) | i | (m.changedInstance(callback) ? 32 : 16);
-        if (m.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (m.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             DensityConverter density = (DensityConverter) m.consume(ImeConstants.localDensity);
             // (i2 & 14) == 4 means z changed. The delegate is rebuilt when density or z changes
             // and reused otherwise.

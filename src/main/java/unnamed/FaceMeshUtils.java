@@ -4,13 +4,15 @@ import android.os.Bundle;
 
 import java.util.Collection;
 import java.util.Iterator;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class FaceMeshUtils {
 
     public static final void FaceMeshPreview(ComposableLambda3 composableLambda3, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1686182999);
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             ThemeWrapper.setContent(AppUtils.composableLambda(-2031847721, new ComposeLambdaWrapper(composableLambda3, (byte) 0), composerImpl), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();

@@ -9,6 +9,7 @@ import android.graphics.PorterDuff;
 import java.util.Arrays;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
 
 public final class FaceMeshWarpOperation extends BaseOperate {
     @Override
@@ -185,7 +186,7 @@ public final class FaceMeshWarpOperation extends BaseOperate {
                 }
             }
         }
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.zalnero.removal.R;
+import kotlin.jvm.functions.Function0;
 
-public final class FaceNotDetectSupplier implements if6 {
+public final class FaceNotDetectSupplier implements Function0 {
    public final byte kind;
    public final BodyBeautifyFragment2 owner;
 

@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import androidx.compose.runtime.MutableState;
 import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable building blocks for the facial-remodel screen, plus helpers for albums, photo files,
@@ -28,34 +31,34 @@ public abstract class FacialRemodelKt {
      * when the argument is the same as last time, 4 when it differs, and 0 when unknown, in which
      * case it is compared here. Bit 0x20 of defaults asks for the default titleRes.
      */
-    public static final void FaceRemodelPanel(Modifier2 modifier, boolean enabled, int confirmEnabled, boolean triggerAction,
+    public static final void FaceRemodelPanel(Modifier modifier, boolean enabled, int confirmEnabled, boolean triggerAction,
             boolean selected, int titleRes, int tipRes, Function0 primaryAction, Function0 secondaryAction, Composer composer,
             int changed, int defaults) {
         primaryAction.getClass();
         secondaryAction.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(941324980);
+        composerImpl.startRestartGroup(941324980);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(enabled) ? 32 : 16;
+            dirty |= composerImpl.changed(enabled) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.d(confirmEnabled) ? 256 : 128;
+            dirty |= composerImpl.changed(confirmEnabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.g(triggerAction) ? 2048 : 1024;
+            dirty |= composerImpl.changed(triggerAction) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.g(selected) ? 16384 : 8192;
+            dirty |= composerImpl.changed(selected) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             int titleBits;
-            if ((defaults & 0x20) == 0 && composerImpl.d(titleRes)) {
+            if ((defaults & 0x20) == 0 && composerImpl.changed(titleRes)) {
                 titleBits = 131072;
             } else {
                 titleBits = 65536;
@@ -67,20 +70,20 @@ public abstract class FacialRemodelKt {
             dirty |= 0x80000;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.h(primaryAction) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(primaryAction) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= composerImpl.h(secondaryAction) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(secondaryAction) ? 67108864 : 33554432;
         }
         // 0x2492493 picks bit 0 and the "same" bit of all nine slots, so this test is false only
         // when every slot reads same and bit 0 is clear.
-        if (composerImpl.R(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            composerImpl.W();
+        if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
+            composerImpl.startDefaults();
             int contentDirty;
             // With bit 0 of changed set and y() false, the passed titleRes and tipRes are kept and
             // only their slots are cleared. Otherwise the defaults below are substituted.
-            if ((changed & 1) != 0 && !composerImpl.y()) {
-                composerImpl.U();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 contentDirty = ((defaults & 0x20) != 0 ? dirty & ~0x70000 : dirty) & ~0x380000;
             } else {
                 if ((defaults & 0x20) != 0) {
@@ -90,18 +93,18 @@ public abstract class FacialRemodelKt {
                 contentDirty = dirty & ~0x380000;
                 tipRes = R.string.facial_remodeling_tip2;
             }
-            composerImpl.r();
+            composerImpl.endDefaults();
             MatrixRectMath.animatedVisibility(enabled, null, Dimension.fadeIn(null, 3).plus(Dimension.expandVertically()),
                     Dimension.fadeOut(null, 3).plus(Dimension.shrinkVertically(null, 15)), null,
                     AppUtils.rememberComposableLambda(-841281316, new kn5(confirmEnabled, modifier, primaryAction, triggerAction,
                             selected, titleRes, tipRes, secondaryAction), composerImpl),
                     composerImpl, contentDirty >> 3 & 0xe | 0x30d80, 18);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // The callback keeps the original changed and defaults rather than dirty, so a restart
         // repeats every comparison.
-        EventDispatcher3 scope = composerImpl.s();
+        EventDispatcher3 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.callback = new ln5(modifier, enabled, confirmEnabled, triggerAction, selected, titleRes, tipRes,
                     primaryAction, secondaryAction, changed, defaults);
@@ -112,25 +115,25 @@ public abstract class FacialRemodelKt {
      * Every argument is compared whatever changed says, and the result is ORed into changed.
      * Disabled takes precedence over selected when picking the style.
      */
-    public static final void PhotoToolButton(Modifier2 modifier, Function0 showTip, boolean enabled, boolean selected,
+    public static final void PhotoToolButton(Modifier modifier, Function0 showTip, boolean enabled, boolean selected,
             int labelRes, int tipRes, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1684864171);
-        int dirty = changed | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.h(showTip) ? 32 : 16)
-                | (composerImpl.g(enabled) ? 256 : 128) | (composerImpl.g(selected) ? 2048 : 1024)
-                | (composerImpl.d(labelRes) ? 16384 : 8192) | (composerImpl.d(tipRes) ? 131072 : 65536)
-                | (composerImpl.h(onClick) ? 1048576 : 524288);
+        composerImpl.startRestartGroup(1684864171);
+        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInstance(showTip) ? 32 : 16)
+                | (composerImpl.changed(enabled) ? 256 : 128) | (composerImpl.changed(selected) ? 2048 : 1024)
+                | (composerImpl.changed(labelRes) ? 16384 : 8192) | (composerImpl.changed(tipRes) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onClick) ? 1048576 : 524288);
         // 0x92493 covers bit 0 and the "same" bit of all seven slots.
-        if (composerImpl.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // Shifting by 6 brings enabled's slot (bits 7-9) to bits 1-3 and selected's to bits
             // 4-6. A slot counts as changed when it reads 4, or reads 0 and the comparison reports
             // a difference.
             int flagBits = dirty >> 6;
-            int invalid = ((flagBits & 0xe ^ 6) > 4 && composerImpl.g(enabled) || (flagBits & 6) == 4 ? 1 : 0)
-                    | ((flagBits & 0x70 ^ 0x30) > 32 && composerImpl.g(selected) || (flagBits & 0x30) == 32 ? 1 : 0);
+            int invalid = ((flagBits & 0xe ^ 6) > 4 && composerImpl.changed(enabled) || (flagBits & 6) == 4 ? 1 : 0)
+                    | ((flagBits & 0x70 ^ 0x30) > 32 && composerImpl.changed(selected) || (flagBits & 0x30) == 32 ? 1 : 0);
             // The style is remembered and rebuilt only when enabled or selected changes, so no
             // other argument creates new color filters.
-            Object style = composerImpl.M();
+            Object style = composerImpl.rememberedValue();
             if (invalid != 0 || style == DefaultConstantHolder.defaultConstant) {
                 if (!enabled) {
                     long background = Colors.fromLong(4293651435L);
@@ -170,7 +173,7 @@ public abstract class FacialRemodelKt {
                     long content = AppColors.content;
                     style = new ToolButtonStyle(1.0F, background, content, null);
                 }
-                composerImpl.k0(style);
+                composerImpl.updateRememberedValue(style);
             }
             ToolButtonStyle buttonStyle = (ToolButtonStyle) style;
             RoundedShape shape = Shapes.rounded(8.0F);
@@ -181,9 +184,9 @@ public abstract class FacialRemodelKt {
                     AppUtils.rememberComposableLambda(-1500918666, new jk(showTip, tipRes, labelRes, buttonStyle), composerImpl),
                     composerImpl, dirty >> 18 & 0xe, 996);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.s();
+        EventDispatcher3 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // This is the same restart class as in RemodelResultCard; the trailing byte, 0 here
             // and 1 there, tells the two apart.
@@ -195,19 +198,19 @@ public abstract class FacialRemodelKt {
      * Same parameters and style cache as PhotoToolButton, but laid out as a column holding the tip
      * text and a 30-unit circular icon. The disabled style here also drops alpha to 0.5.
      */
-    public static final void RemodelResultCard(Modifier2 modifier, Function0 showTip, boolean enabled, boolean selected,
+    public static final void RemodelResultCard(Modifier modifier, Function0 showTip, boolean enabled, boolean selected,
             int labelRes, int tipRes, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-428336345);
-        int dirty = changed | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.h(showTip) ? 32 : 16)
-                | (composerImpl.g(enabled) ? 256 : 128) | (composerImpl.g(selected) ? 2048 : 1024)
-                | (composerImpl.d(labelRes) ? 16384 : 8192) | (composerImpl.d(tipRes) ? 131072 : 65536)
-                | (composerImpl.h(onClick) ? 1048576 : 524288);
-        if (composerImpl.R(dirty & 1, (0x92493 & dirty) != 599186)) {
+        composerImpl.startRestartGroup(-428336345);
+        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInstance(showTip) ? 32 : 16)
+                | (composerImpl.changed(enabled) ? 256 : 128) | (composerImpl.changed(selected) ? 2048 : 1024)
+                | (composerImpl.changed(labelRes) ? 16384 : 8192) | (composerImpl.changed(tipRes) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onClick) ? 1048576 : 524288);
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             int flagBits = dirty >> 6;
-            int invalid = ((flagBits & 0xe ^ 6) > 4 && composerImpl.g(enabled) || (flagBits & 6) == 4 ? 1 : 0)
-                    | ((flagBits & 0x70 ^ 0x30) > 32 && composerImpl.g(selected) || (flagBits & 0x30) == 32 ? 1 : 0);
-            Object style = composerImpl.M();
+            int invalid = ((flagBits & 0xe ^ 6) > 4 && composerImpl.changed(enabled) || (flagBits & 6) == 4 ? 1 : 0)
+                    | ((flagBits & 0x70 ^ 0x30) > 32 && composerImpl.changed(selected) || (flagBits & 0x30) == 32 ? 1 : 0);
+            Object style = composerImpl.rememberedValue();
             if (invalid != 0 || style == DefaultConstantHolder.defaultConstant) {
                 if (!enabled) {
                     long background = Colors.fromLong(4293651435L);
@@ -243,10 +246,10 @@ public abstract class FacialRemodelKt {
                     long content = AppColors.content;
                     style = new ToolButtonStyle(1.0F, background, content, null);
                 }
-                composerImpl.k0(style);
+                composerImpl.updateRememberedValue(style);
             }
             ToolButtonStyle buttonStyle = (ToolButtonStyle) style;
-            Modifier2 clickableModifier = Clickables.clickable(28, onClick,
+            Modifier clickableModifier = Clickables.clickable(28, onClick,
                     Alphas.alpha(Sizes.sizeBetween(Paddings.padding(modifier, 12.0F, 20.0F), 44.0F, 80.0F), buttonStyle.alpha),
                     null, null, null, false);
             HorizontalAlignment alignment = Alignments.centerHorizontally;
@@ -256,14 +259,14 @@ public abstract class FacialRemodelKt {
                     alignment, composerImpl, 54);
             // The column node is emitted inline. Its measure policy, locals, key hash and modifier
             // are set before the children emitted ahead of q(true).
-            int hashCode = Long.hashCode(composerImpl.T);
-            LocalValues localValues = composerImpl.l();
-            Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, clickableModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(NodeConstructors.layoutNode);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, clickableModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(NodeConstructors.layoutNode);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             Updaters.set(composerImpl, NodeSetters.measurePolicy, measurePolicy);
             Updaters.set(composerImpl, NodeSetters.localMap, localValues);
@@ -275,16 +278,16 @@ public abstract class FacialRemodelKt {
             // Defaults 12 sets bits 4 and 8, so alignment and color take their defaults.
             RemodelLabelText(showTip, tipRes, null, 0L, composerImpl, dirty >> 3 & 0xe | dirty >> 12 & 0x70, 12);
             String label = ViewElevationUtils.getString2(composerImpl, labelRes);
-            Modifier2 iconModifier = Backgrounds.background(Sizes.size(EmptyModifier.INSTANCE, 30.0F),
+            Modifier iconModifier = Backgrounds.background(Sizes.size(EmptyModifier.INSTANCE, 30.0F),
                     buttonStyle.backgroundColor, Shapes.circle);
             UiColorFilter colorFilter = buttonStyle.colorFilter;
             ImageComposables.resourceImage(R.drawable.ic_bb_face_edit, label, iconModifier, null, null, 0.0F, colorFilter,
                     composerImpl, 0, 0, 1784);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.s();
+        EventDispatcher3 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.callback = new mn5(modifier, showTip, enabled, selected, labelRes, tipRes, onClick, changed, (byte) 1);
         }
@@ -297,26 +300,26 @@ public abstract class FacialRemodelKt {
     public static final void RemodelLabelText(Function0 showTip, int tipRes, TipAlignment alignment, long color,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-914521705);
+        composerImpl.startRestartGroup(-914521705);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(showTip) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(showTip) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.d(tipRes) ? 32 : 16;
+            dirty |= composerImpl.changed(tipRes) ? 32 : 16;
         }
         int alignmentDefault = defaults & 4;
         if (alignmentDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
             // A null alignment is compared as ordinal -1.
-            dirty |= composerImpl.d(alignment == null ? -1 : alignment.ordinal()) ? 256 : 128;
+            dirty |= composerImpl.changed(alignment == null ? -1 : alignment.ordinal()) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             int colorBits;
-            if ((defaults & 8) == 0 && composerImpl.e(color)) {
+            if ((defaults & 8) == 0 && composerImpl.changed(color)) {
                 colorBits = 2048;
             } else {
                 colorBits = 1024;
@@ -324,10 +327,10 @@ public abstract class FacialRemodelKt {
             dirty |= colorBits;
         }
         TipAlignment resolvedAlignment;
-        if (composerImpl.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            composerImpl.W();
-            if ((changed & 1) != 0 && !composerImpl.y()) {
-                composerImpl.U();
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
@@ -339,39 +342,39 @@ public abstract class FacialRemodelKt {
                     color = 0L;
                 }
             }
-            composerImpl.r();
-            Object stateValue = composerImpl.M();
+            composerImpl.endDefaults();
+            Object stateValue = composerImpl.rememberedValue();
             EmptyMarker empty = DefaultConstantHolder.defaultConstant;
             if (stateValue == empty) {
                 // showTip is invoked only when the state is first created. Later results of
                 // showTip are never read, so the flag changes only through the state itself.
                 stateValue = androidx.compose.runtime.c.f(showTip.invoke());
-                composerImpl.k0(stateValue);
+                composerImpl.updateRememberedValue(stateValue);
             }
             MutableState mutableState = (MutableState) stateValue;
             if ((Boolean) mutableState.getValue()) {
-                composerImpl.a0(-1538232725);
+                composerImpl.startReplaceGroup(-1538232725);
                 String text = ViewElevationUtils.getString2(composerImpl, tipRes);
                 // The dismiss callback is remembered, so every recomposition passes the same
                 // instance.
-                Object onDismiss = composerImpl.M();
+                Object onDismiss = composerImpl.rememberedValue();
                 if (onDismiss == empty) {
                     onDismiss = new w(mutableState, (byte) 28);
-                    composerImpl.k0(onDismiss);
+                    composerImpl.updateRememberedValue(onDismiss);
                 }
                 FontComposables.tipText(text, true, false, color, true, resolvedAlignment, (Function0) onDismiss, composerImpl,
                         dirty & 0x1c00 | 0x1861b0 | dirty << 9 & 0x70000, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-1537950005);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-1537950005);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             // When skipped, the alignment as passed, possibly null, goes to the restart callback.
             resolvedAlignment = alignment;
         }
-        EventDispatcher3 scope = composerImpl.s();
+        EventDispatcher3 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.callback = new jn5(showTip, tipRes, resolvedAlignment, color, changed, defaults);
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class FacialRemodelingStyle {
-    public final pw9 rootModifier;
-    public final pw9 categoryModifier;
-    public final pw9 contentModifier;
-    public final pw9 sliderModifier;
-    public final pw9 switchModifier;
-    public final pw9 singleFaceModifier;
+    public final Modifier rootModifier;
+    public final Modifier categoryModifier;
+    public final Modifier contentModifier;
+    public final Modifier sliderModifier;
+    public final Modifier switchModifier;
+    public final Modifier singleFaceModifier;
     public final wbb categoryContentPadding;
     public final long categoryContentFontSize;
     public final LengthSpec effectStyle;
@@ -15,14 +17,14 @@ public final class FacialRemodelingStyle {
      * n selects parameters to replace with defaults: 0x1 rootModifier, 0x10 switchModifier, 0x40
      * categoryContentPadding, 0x100 effectStyle. All other parameters are always used as given.
      */
-    public FacialRemodelingStyle(pw9 rootModifier, pw9 categoryModifier, pw9 contentModifier, pw9 sliderModifier,
-            pw9 switchModifier, acb categoryContentPadding, long categoryContentFontSize, LengthSpec effectStyle,
+    public FacialRemodelingStyle(Modifier rootModifier, Modifier categoryModifier, Modifier contentModifier, Modifier sliderModifier,
+            Modifier switchModifier, acb categoryContentPadding, long categoryContentFontSize, LengthSpec effectStyle,
             int n) {
-        mw9 modifierCompanion = mw9.a;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         if ((n & 1) != 0) {
             rootModifier = modifierCompanion;
         }
-        pw9 resolvedSwitchModifier;
+        Modifier resolvedSwitchModifier;
         if ((n & 0x10) != 0) {
             resolvedSwitchModifier = modifierCompanion;
         } else {

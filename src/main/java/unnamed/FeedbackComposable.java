@@ -15,6 +15,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class FeedbackComposable implements ComposableLambda3 {
     public final byte kind;
@@ -48,14 +51,14 @@ public final class FeedbackComposable implements ComposableLambda3 {
                 final int flags = (int) o3;
                 dataSource4.getClass();
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(flags & 0x1, (flags & 0x11) != 0x10)) {
+                if (!composerImpl.shouldExecute((flags & 0x11) != 0x10, flags & 0x1)) {
                     composerImpl.skipToGroupEnd();
                     return instance;
                 }
                 final Painter painter = IconResources.painter(enabled ? R.drawable.ic_photo_compared_selected : R.drawable.ic_photo_compared_unselected, (Composer) composerImpl, 0);
                 composerImpl.startReplaceGroup(1897200030);
-                final Modifier2 padded = PaddingModifiers.paddingWithDefaults(ModifierCompanion.EMPTY, 0.0f, 0.0f, 20.0f, 0.0f, 11);
-                final boolean enabledChanged = composerImpl.changedBoolean(enabled);
+                final Modifier padded = PaddingModifiers.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 20.0f, 0.0f, 11);
+                final boolean enabledChanged = composerImpl.changed(enabled);
                 final Object remembered = composerImpl.rememberedValue();
                 Object clickAction;
                 if (enabledChanged || remembered == emptyMarker) {
@@ -65,8 +68,8 @@ public final class FeedbackComposable implements ComposableLambda3 {
                 else {
                     clickAction = remembered;
                 }
-                Modifier2 chainStageThree;
-                final Modifier2 modifier2 = chainStageThree = NavUtils.chainStageThree(padded, (Function1)clickAction);
+                Modifier chainStageThree;
+                final Modifier modifier2 = chainStageThree = NavUtils.chainStageThree(padded, (Function1)clickAction);
                 if (enabled) {
                     final boolean firstChanged = composerImpl.changed(mutableState);
                     final boolean secondChanged = composerImpl.changed(mutableState2);
@@ -81,7 +84,7 @@ public final class FeedbackComposable implements ComposableLambda3 {
                     }
                     chainStageThree = ClickableKt.pointerInput(modifier2, mutableState, mutableState2, (PointerInputEventHandler)handler);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 ChipGroup.icon(chainStageThree, painter, (Composer)composerImpl, Painter.$stable << 3);
                 return instance;
             }
@@ -104,7 +107,7 @@ public final class FeedbackComposable implements ComposableLambda3 {
                     flags = (scopeFlag | changedFlags);
                 }
                 final ComposerImpl composerImpl2 = (ComposerImpl)composer2;
-                if (!composerImpl2.shouldExecute(flags & 0x1, (flags & 0x13) != 0x12)) {
+                if (!composerImpl2.shouldExecute((flags & 0x13) != 0x12, flags & 0x1)) {
                     composerImpl2.skipToGroupEnd();
                     return instance;
                 }
@@ -136,7 +139,7 @@ public final class FeedbackComposable implements ComposableLambda3 {
                 else {
                     sender = rememberedSender;
                 }
-                SliderComposable.content(ModifierCompanion.EMPTY, this.enabled, width, 0, (Function2)(KPropertyAccessor)sender, (Composer)composerImpl2, 6, 8);
+                SliderComposable.content(Modifier.Companion, this.enabled, width, 0, (Function2)(KPropertyAccessor)sender, (Composer)composerImpl2, 6, 8);
                 return instance;
             }
             case 2: {
@@ -159,7 +162,7 @@ public final class FeedbackComposable implements ComposableLambda3 {
                     flags = (contentFlag | changedFlags);
                 }
                 final ComposerImpl composerImpl3 = (ComposerImpl)composer3;
-                if (!composerImpl3.shouldExecute(flags & 0x1, (flags & 0x13) != 0x12)) {
+                if (!composerImpl3.shouldExecute((flags & 0x13) != 0x12, flags & 0x1)) {
                     composerImpl3.skipToGroupEnd();
                     return instance;
                 }
@@ -174,13 +177,13 @@ public final class FeedbackComposable implements ComposableLambda3 {
                 final AnimatedFloat animatedFloat = (AnimatedFloat)hintState;
                 final SearchResult remember = ColorSchemeProvider.remember(LayoutDirection.betweenSpec, AlignmentCompanion.columnAlign, (Composer)composerImpl3, 0);
                 final int hashCode = Long.hashCode(composerImpl3.compoundKeyHash);
-                final CompositionLocalMap localMap = composerImpl3.currentLocalMap();
-                final ModifierCompanion empty = ModifierCompanion.EMPTY;
-                final Modifier2 withRememberedModifier = DragGestures.withRememberedModifier((Composer)composerImpl3, empty);
+                final CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
+                final Modifier.Companion empty = Modifier.Companion;
+                final Modifier withRememberedModifier = DragGestures.withRememberedModifier((Composer)composerImpl3, empty);
                 CompositionLocals.INSTANCE.getClass();
                 composerImpl3.startReusableNode();
                 final ComposeUiNode nodeFactory = NodeConstructors.layoutNode;
-                if (composerImpl3.inserting) {
+                if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(nodeFactory);
                 }
                 else {
@@ -196,17 +199,17 @@ public final class FeedbackComposable implements ComposableLambda3 {
                 ComposeSetter.update((Composer)composerImpl3);
                 final ComposeContentBlock setModifier = AppHelper.setModifier;
                 ComposeSetter.set((Composer)composerImpl3, setModifier, withRememberedModifier);
-                final Modifier2 fullWidth = SizeModifiers.fillWidth(empty, 1.0f);
+                final Modifier fullWidth = SizeModifiers.fillWidth(empty, 1.0f);
                 final long backgroundColor = ColorUtils2.color(4294638331L);
-                final Modifier2 withBackground = BackgroundModifier2.background(SearchColors.wrap(fullWidth), backgroundColor, shapeHolder);
+                final Modifier withBackground = BackgroundModifier2.background(SearchColors.wrap(fullWidth), backgroundColor, shapeHolder);
                 final long borderColor = ColorUtils2.color(4293585642L);
-                final Modifier2 boxModifier = PaddingModifiers.padding(BorderOptions.border(withBackground, 1.0f, borderColor, shapeHolder), 18.0f, 18.0f, 16.0f, 18.0f);
+                final Modifier boxModifier = PaddingModifiers.padding(BorderOptions.border(withBackground, 1.0f, borderColor, shapeHolder), 18.0f, 18.0f, 16.0f, 18.0f);
                 final PlacementPolicy boxPolicy = BoxFactory.policy(AlignmentCompanion.boxAlign, false);
                 final int hashCode2 = Long.hashCode(composerImpl3.compoundKeyHash);
-                final CompositionLocalMap localMap2 = composerImpl3.currentLocalMap();
-                final Modifier2 withRememberedModifier2 = DragGestures.withRememberedModifier((Composer)composerImpl3, boxModifier);
+                final CompositionLocalMap localMap2 = composerImpl3.getCurrentCompositionLocalMap();
+                final Modifier withRememberedModifier2 = DragGestures.withRememberedModifier((Composer)composerImpl3, boxModifier);
                 composerImpl3.startReusableNode();
-                if (composerImpl3.inserting) {
+                if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(nodeFactory);
                 }
                 else {
@@ -221,15 +224,15 @@ public final class FeedbackComposable implements ComposableLambda3 {
                     final String hint = StringResources.getString2((Composer)composerImpl3, enabled ? R.string.report_tint : R.string.feedback_tint);
                     final long hintColor = ColorUtils2.color(2148472618L);
                     TextComposable.text(hint, null, hintColor, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer)composerImpl3, 24960, 0, 262122);
-                    composerImpl3.end(false);
+                    composerImpl3.endReplaceGroup();
                 }
                 else {
                     composerImpl3.startReplaceGroup(915339179);
-                    composerImpl3.end(false);
+                    composerImpl3.endReplaceGroup();
                 }
                 function2.invoke((Object)composerImpl3, (Object)(flags & 0xE));
-                composerImpl3.end(true);
-                final boolean textKeyChanged = composerImpl3.changedInt(5000);
+                composerImpl3.endNode();
+                final boolean textKeyChanged = composerImpl3.changed(5000);
                 final Object rememberedText = composerImpl3.rememberedValue();
                 Object textState;
                 if (textKeyChanged || rememberedText == emptyMarker) {
@@ -242,7 +245,7 @@ public final class FeedbackComposable implements ComposableLambda3 {
                     textState = rememberedText;
                 }
                 final AnimatedFloat animatedFloat2 = (AnimatedFloat)textState;
-                final boolean colorKeyChanged = composerImpl3.changedInt(5000);
+                final boolean colorKeyChanged = composerImpl3.changed(5000);
                 final Object rememberedColor = composerImpl3.rememberedValue();
                 Object colorState;
                 if (colorKeyChanged || rememberedColor == emptyMarker) {
@@ -257,7 +260,7 @@ public final class FeedbackComposable implements ComposableLambda3 {
                 final long packedValue = ((ColorValue)animatedFloat3.getValue()).packedValue;
                 final long packInt = ColorAlpha.packInt(10);
                 TextComposable.text(s, MathUtils.align(AlignmentCompanion.labelAlign, PaddingModifiers.paddingWithDefaults(empty, 0.0f, 6.0f, 0.0f, 0.0f, 13)), packedValue, null, packInt, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer)composerImpl3, 24576, 0, 262120);
-                composerImpl3.end(true);
+                composerImpl3.endNode();
                 return instance;
             }
             case 3: {
@@ -269,8 +272,8 @@ public final class FeedbackComposable implements ComposableLambda3 {
                 dataSource5.getClass();
                 final boolean changed = (flags & 0x11) != 0x10 ? true : b;
                 final ComposerImpl composerImpl4 = (ComposerImpl)composer4;
-                if (composerImpl4.shouldExecute(flags & 0x1, changed)) {
-                    EraserPanelComposables.GoIconButton(PaddingModifiers.paddingWithDefaults(ModifierCompanion.EMPTY, 0.0f, 0.0f, 28.0f, 0.0f, 11), this.enabled, function3, function4, (Composer)composerImpl4, 6);
+                if (composerImpl4.shouldExecute(changed, flags & 0x1)) {
+                    EraserPanelComposables.GoIconButton(PaddingModifiers.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 28.0f, 0.0f, 11), this.enabled, function3, function4, (Composer)composerImpl4, 6);
                     return instance;
                 }
                 composerImpl4.skipToGroupEnd();
@@ -280,7 +283,7 @@ public final class FeedbackComposable implements ComposableLambda3 {
                 final OrientedOffset orientedOffset = (OrientedOffset)firstArg;
                 final AnimatedFloat orientationState = orientedOffset.orientation;
                 final InteractionSource interactionSource = (InteractionSource)secondArg;
-                final Modifier2 modifier3 = (Modifier2)o;
+                final Modifier modifier3 = (Modifier)o;
                 final Composer composer5 = (Composer)o2;
                 ((Integer)o3).getClass();
                 final ComposerImpl composerImpl5 = (ComposerImpl)composer5;
@@ -320,8 +323,8 @@ public final class FeedbackComposable implements ComposableLambda3 {
                 final LazyCapabilityWrapper lazyCapabilityWrapper = (LazyCapabilityWrapper)wrapper;
                 final Orientation orientation = (Orientation)orientationState.getValue();
                 final boolean draggingEnabled = enabled && orientedOffset.range.getFloatValue() != 0.0f;
-                final Modifier2 draggable = ModifierUtils.draggable(ModifierCompanion.EMPTY, lazyCapabilityWrapper, orientation, draggingEnabled, vertical, interactionSource, 160);
-                composerImpl5.end(false);
+                final Modifier draggable = ModifierUtils.draggable(Modifier.Companion, lazyCapabilityWrapper, orientation, draggingEnabled, vertical, interactionSource, 160);
+                composerImpl5.endReplaceGroup();
                 return draggable;
             }
         }

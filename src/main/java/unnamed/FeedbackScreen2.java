@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 import com.ralbenex.account.virtualfragment.FeedbackRoute;
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class FeedbackScreen2 extends VirtualFragment {
     public final FeedbackScreen feedbackSender = new FeedbackScreen();
@@ -32,8 +34,8 @@ public final class FeedbackScreen2 extends VirtualFragment {
         }
         if (c0.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             ConfigHelper configHelper = (ConfigHelper) c0.consume(ImeConstants.localConfigHelper);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 paddedModifier = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxSize(companion, 1.0f), PackedColor.White, HashUtils.defaultShape), spacing);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier paddedModifier = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxSize(companion, 1.0f), PackedColor.White, HashUtils.defaultShape), spacing);
             boolean helperChanged = c0.changedInstance(configHelper);
             Object onClick = c0.rememberedValue();
             EmptySentinel empty = ComposerConstants.EMPTY;
@@ -41,11 +43,11 @@ public final class FeedbackScreen2 extends VirtualFragment {
                 onClick = new ConfigHelperAction(configHelper, (byte) 2);
                 c0.updateRememberedValue(onClick);
             }
-            Modifier2 semanticsModifier = PurchaseComponentsKt.applySemanticsModifier(paddedModifier, false, null, null, null, (Function0) onClick, 15);
+            Modifier semanticsModifier = PurchaseComponentsKt.applySemanticsModifier(paddedModifier, false, null, null, null, (Function0) onClick, 15);
             ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.columnAlignment, c0, 0);
             int hashCode = Long.hashCode(c0.compoundKeyHash);
             PersistentHashMap localMap = c0.currentCompositionLocalMap();
-            Modifier2 modifier = DragGestures.materializeModifier(c0, semanticsModifier);
+            Modifier modifier = DragGestures.materializeModifier(c0, semanticsModifier);
             c0.startReusableNode();
             if (c0.inserting) {
                 c0.createNode(NodeFactories.layoutNodeFactory);
@@ -66,7 +68,7 @@ public final class FeedbackScreen2 extends VirtualFragment {
                 c0.updateRememberedValue(headerContent);
             }
             HashUtils.titleBar(null, 0, (Function0) headerContent, c0, 0, 3);
-            Modifier2 modifier2 = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithDefaults(companion, 0.0f, 20.0f, 0.0f, 58.0f, 5), 1.0f);
+            Modifier modifier2 = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithDefaults(companion, 0.0f, 20.0f, 0.0f, 58.0f, 5), 1.0f);
             boolean btnEnable = route.getReport();
             FeedbackScreen feedbackScreen = this.feedbackSender;
             boolean senderChanged = c0.changedInstance(feedbackScreen);

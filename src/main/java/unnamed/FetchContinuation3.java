@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 public final class FetchContinuation3 extends x93 {
     public Object current;
@@ -10,7 +12,7 @@ public final class FetchContinuation3 extends x93 {
     public Object result;
     public int label;
     public ItemSource source;
-    public zf6 handler;
+    public Function3 handler;
     public ArrayList items;
 
     @Override
@@ -22,7 +24,7 @@ public final class FetchContinuation3 extends x93 {
         return ItemFetcher.fetch(null, null, this);
     }
 
-    public FetchContinuation3(u93 continuation) {
+    public FetchContinuation3(Continuation continuation) {
         super(continuation);
     }
 }

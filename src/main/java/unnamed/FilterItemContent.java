@@ -15,6 +15,9 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import jp.co.cyberagent.android.gpuimage.compat.FilterEntry;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * This is the item lambda for a lazy filter strip. It renders entries[index] as a 56-wide
@@ -62,14 +65,14 @@ public final class FilterItemContent implements ActionHandler2 {
             dirty = changed;
         }
         if ((changed & 0x30) == 0x0) {
-            dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         // Skipping is allowed only when (dirty & 0x93) equals 0x92. A dirty value of 0x92 skips,
         // while 0xB2 (index changed) or 0x93 runs.
         final boolean needsRun = (dirty & 0x93) != 0x92;
         final int forceFlag = dirty & 0x1;
         final ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, needsRun)) {
+        if (composerImpl.shouldExecute(needsRun, forceFlag)) {
             // An index outside entries throws IndexOutOfBoundsException.
             final FilterEntry entry = (FilterEntry) this.entries.get(index);
             composerImpl.startReplaceGroup(655050401);
@@ -88,12 +91,12 @@ public final class FilterItemContent implements ActionHandler2 {
             final float bottomPadding = index == this.filters.size() - 1 || entry.groupEnd ? 8.0f : 5.0f;
             final HorizontalAlignment columnAlignment = Alignment3.columnAlignment;
             final EmptyModifier empty = EmptyModifier.EMPTY;
-            final Modifier2 itemModifier = SizeModifiers.width(PaddingModifiers.padding(empty, 12.0f, topPadding, 12.0f, bottomPadding), 56.0f);
+            final Modifier itemModifier = SizeModifiers.width(PaddingModifiers.padding(empty, 12.0f, topPadding, 12.0f, bottomPadding), 56.0f);
             final boolean selectionChanged = composerImpl.changed(selection);
             // The click action is rebuilt only when one of these inputs changed. Otherwise the
             // remembered instance is reused, so the clickable modifier stays stable across
             // recompositions.
-            final boolean invalid = ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.changedInt(index) || (dirty & 0x30) == 0x20) | selectionChanged
+            final boolean invalid = ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.changed(index) || (dirty & 0x30) == 0x20) | selectionChanged
                     | composerImpl.changedInstance(filter) | composerImpl.changed(this.onApply)
                     | composerImpl.changedInstance(this.cameraView) | composerImpl.changedInstance(entry)
                     | composerImpl.changedInstance(this.scope) | composerImpl.changed(this.firstAlbumState)
@@ -104,17 +107,17 @@ public final class FilterItemContent implements ActionHandler2 {
                 onClick = new FilterClickAction(selection, index, filter, this.onApply, this.cameraView, entry, this.scope, this.firstAlbumState, this.secondAlbumState, this.indexState);
                 composerImpl.updateRememberedValue(onClick);
             }
-            final Modifier2 clickableModifier = PurchaseComponentsKt.applySemanticsModifier(itemModifier, false, null, null, null, (Function0) onClick, 15);
+            final Modifier clickableModifier = PurchaseComponentsKt.applySemanticsModifier(itemModifier, false, null, null, null, (Function0) onClick, 15);
             final SettingItem columnPolicy = ThemeDefaults2.remember(Arrangements.betweenSpec, columnAlignment, composerImpl, 48);
             final int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            final PersistentHashMap columnLocals = composerImpl.currentLocals();
-            final Modifier2 columnModifier = DragGestures.withRememberedModifier(composerImpl, clickableModifier);
+            final PersistentHashMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier columnModifier = DragGestures.withRememberedModifier(composerImpl, clickableModifier);
             ComposeUiNode.Companion.getClass();
             // Each node follows the same order: start the node, create it while inserting or reuse
             // it otherwise, then set policy, locals, key hash and modifier. Every startNode must
             // be closed by endGroup(true).
             composerImpl.startNode();
-            final boolean inserting = composerImpl.inserting;
+            final boolean inserting = composerImpl.getInserting();
             final NodeFactory nodeFactory = LayoutNode.nodeFactory;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -132,7 +135,7 @@ public final class FilterItemContent implements ActionHandler2 {
             ComposeSlot.commitKeyHash(composerImpl);
             final ComposeContentBlock setModifier = AppHelper.rxEighteen;
             ComposeSlot.set(composerImpl, setModifier, columnModifier);
-            final Modifier2 cardModifier = CoroutineUtils.shadow(SizeModifiers.sizeOf(empty, 56.0f, 74.0f), 4.0f, ShapeKt.roundedShape(8.0f), true, 24);
+            final Modifier cardModifier = CoroutineUtils.shadow(SizeModifiers.sizeOf(empty, 56.0f, 74.0f), 4.0f, ShapeKt.roundedShape(8.0f), true, 24);
             final ColorStateList colorStateList = ResourceColors.getColorStateList(this.context, R.color.filter_bg_color);
             // The selected state picks the background from the color state list, with white as the
             // fallback.
@@ -141,14 +144,14 @@ public final class FilterItemContent implements ActionHandler2 {
             final long background = ColorUtils2.fromArgb(colorStateList.getColorForState(states, ColorUtils2.toArgb(white)));
             final int stability = PackedColor.stability;
             final ShapeSpec rectangle = ImageUtil.shape;
-            final Modifier2 cardBackground = BackgroundModifier.background(cardModifier, background, rectangle);
+            final Modifier cardBackground = BackgroundModifier.background(cardModifier, background, rectangle);
             final Alignment boxAlignment = Alignment3.boxAlignment;
             final IntrinsicMeasurePolicy2 cardPolicy = BoxFactory.measurePolicy(boxAlignment, false);
             final int cardHash = Long.hashCode(composerImpl.compoundKeyHash);
-            final PersistentHashMap cardLocals = composerImpl.currentLocals();
-            final Modifier2 cardMaterialized = DragGestures.withRememberedModifier(composerImpl, cardBackground);
+            final PersistentHashMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier cardMaterialized = DragGestures.withRememberedModifier(composerImpl, cardBackground);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             }
             else {
@@ -158,13 +161,13 @@ public final class FilterItemContent implements ActionHandler2 {
             ComposeSlot.set(composerImpl, setLocals, cardLocals);
             ComposeNodeHelper.applyKeyHash(cardHash, composerImpl, setKeyHash, composerImpl);
             ComposeSlot.set(composerImpl, setModifier, cardMaterialized);
-            final Modifier2 imageAreaModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), 54.0f);
+            final Modifier imageAreaModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), 54.0f);
             final IntrinsicMeasurePolicy2 imagePolicy = BoxFactory.measurePolicy(boxAlignment, false);
             final int imageHash = Long.hashCode(composerImpl.compoundKeyHash);
-            final PersistentHashMap imageLocals = composerImpl.currentLocals();
-            final Modifier2 imageMaterialized = DragGestures.withRememberedModifier(composerImpl, imageAreaModifier);
+            final PersistentHashMap imageLocals = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier imageMaterialized = DragGestures.withRememberedModifier(composerImpl, imageAreaModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             }
             else {
@@ -187,22 +190,22 @@ public final class FilterItemContent implements ActionHandler2 {
                     // The top corners are rounded to 7.5 and the bottom is square, matching the
                     // thumbnail clip.
                     BoxFactory.box(BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(empty, 1.0f), ShapeKt.roundedCornerShape(7.5f, 7.5f, 0.0f, 0.0f, 12)), white, rectangle), composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 else {
                     composerImpl.startReplaceGroup(-1339617530);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 final Painter painter = PaintFactory.painterResource(R.drawable.ic_filter_empty_unselected, composerImpl, 0);
-                final Modifier2 emptyIconModifier = boxScope.align(SizeModifiers.size(PaddingModifiers.paddingWithDefaults(empty, 0.0f, 20.0f, 0.0f, 0.0f, 13), 20.0f), iconAlignment);
+                final Modifier emptyIconModifier = boxScope.align(SizeModifiers.size(PaddingModifiers.paddingWithDefaults(empty, 0.0f, 20.0f, 0.0f, 0.0f, 13), 20.0f), iconAlignment);
                 painterStable = Painter.$stable;
                 CacheStateIcons.drawTaggedBox(painter, null, emptyIconModifier, null, fitScale, 0.0f, null, composerImpl, painterStable | 0x6030, 104);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             else {
                 composerImpl.startReplaceGroup(-1338869314);
                 final Painter thumbnail = PaintFactory.painterResource(filter.thumbnailRes, composerImpl, 0);
-                final Modifier2 thumbnailModifier = ClipModifiers.clip(SizeModifiers.fillMaxSize(empty, 1.0f), ShapeKt.roundedCornerShape(7.5f, 7.5f, 0.0f, 0.0f, 12));
+                final Modifier thumbnailModifier = ClipModifiers.clip(SizeModifiers.fillMaxSize(empty, 1.0f), ShapeKt.roundedCornerShape(7.5f, 7.5f, 0.0f, 0.0f, 12));
                 painterStable = Painter.$stable;
                 final CropScale cropScale = ImageScales.crop;
                 final int imageFlags = painterStable | 0x6030;
@@ -211,13 +214,13 @@ public final class FilterItemContent implements ActionHandler2 {
                 // its own box node.
                 if (selected != 0) {
                     composerImpl.startReplaceGroup(-1338125500);
-                    final Modifier2 overlayModifier = BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(empty, 1.0f), ShapeKt.roundedCornerShape(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorUtils2.fromArgb(1292834602), rectangle);
+                    final Modifier overlayModifier = BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(empty, 1.0f), ShapeKt.roundedCornerShape(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorUtils2.fromArgb(1292834602), rectangle);
                     final IntrinsicMeasurePolicy2 overlayPolicy = BoxFactory.measurePolicy(boxAlignment, false);
                     final int overlayHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    final PersistentHashMap overlayLocals = composerImpl.currentLocals();
-                    final Modifier2 overlayMaterialized = DragGestures.withRememberedModifier(composerImpl, overlayModifier);
+                    final PersistentHashMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
+                    final Modifier overlayMaterialized = DragGestures.withRememberedModifier(composerImpl, overlayModifier);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     }
                     else {
@@ -230,37 +233,37 @@ public final class FilterItemContent implements ActionHandler2 {
                     CacheStateIcons.drawTaggedBox(PaintFactory.painterResource(R.drawable.ic_filter_check, composerImpl, 0), null,
                             boxScope.align(SizeModifiers.fillMaxWidth(SizeModifiers.height(PaddingModifiers.paddingWithDefaults(PaddingModifiers.symmetricPadding(empty, 8.0f, 0.0f, 2), 0.0f, 26.0f, 0.0f, 0.0f, 13), 20.0f), 1.0f), iconAlignment),
                             null, fitScale, 0.0f, null, composerImpl, imageFlags, 104);
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 }
                 else {
                     composerImpl.startReplaceGroup(-1336708986);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // painterStable is assigned in both branches above before this badge uses it.
             if (filter.groupNameRes == R.string.gexing) {
                 composerImpl.startReplaceGroup(-1336572524);
                 final Painter badgePainter = PaintFactory.painterResource(2131231998, composerImpl, 0);
-                final Modifier2 byAlignment = boxScope.align(SizeModifiers.size(empty, 12.0f), Alignment3.badgeAlignment);
-                final Modifier2 badgeModifier = PaddingModifiers.paddingWithDefaults(byAlignment, 0.0f, 4.0f, 4.0f, 0.0f, 9);
+                final Modifier byAlignment = boxScope.align(SizeModifiers.size(empty, 12.0f), Alignment3.badgeAlignment);
+                final Modifier badgeModifier = PaddingModifiers.paddingWithDefaults(byAlignment, 0.0f, 4.0f, 4.0f, 0.0f, 9);
                 CacheStateIcons.drawTaggedBox(badgePainter, null, badgeModifier, null, fitScale, 0.0f, null, composerImpl, painterStable | 0x6030, 104);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             else {
                 composerImpl.startReplaceGroup(-1336001690);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // This closes the image-area node.
-            composerImpl.endGroup(true);
-            final Modifier2 labelBarModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(boxScope.align(empty, Alignment3.labelBarAlignment), 1.0f), 20.0f);
+            composerImpl.endNode();
+            final Modifier labelBarModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(boxScope.align(empty, Alignment3.labelBarAlignment), 1.0f), 20.0f);
             final IntrinsicMeasurePolicy2 labelPolicy = BoxFactory.measurePolicy(boxAlignment, false);
             final int labelHash = Long.hashCode(composerImpl.compoundKeyHash);
-            final PersistentHashMap labelLocals = composerImpl.currentLocals();
-            final Modifier2 labelMaterialized = DragGestures.withRememberedModifier(composerImpl, labelBarModifier);
+            final PersistentHashMap labelLocals = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier labelMaterialized = DragGestures.withRememberedModifier(composerImpl, labelBarModifier);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             }
             else {
@@ -277,10 +280,10 @@ public final class FilterItemContent implements ActionHandler2 {
             TextComposables.text(string, boxScope.align(empty, Alignment3.labelAlignment), color, null, packInt, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262120);
             // These lines close, in order, the label node, the card node, the column node and the
             // replace group opened at the start.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(false);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
         }
         else {
             // When nothing changed, the previous output for this item is kept.

@@ -17,6 +17,9 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Body of one lazy-list cell. It draws the item at `index` with an optional VIP badge, then an
@@ -72,7 +75,7 @@ public final class FilterItemContent2 implements ActionHandler2 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        Modifier2 imageModifier;
+        Modifier imageModifier;
         Painter painter;
         ComposeScope composeScope = (ComposeScope) scopeArg;
         int index = ((Number) indexArg).intValue();
@@ -84,11 +87,11 @@ public final class FilterItemContent2 implements ActionHandler2 {
             changedFlags |= ((ComposerImpl) composer).changed(composeScope) ? 4 : 2;
         }
         if ((changedFlags & 48) == 0) {
-            changedFlags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+            changedFlags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Skipped when the composer reports nothing to recompose
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
+        if (composerImpl.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
             // `index` must be valid for `items`, otherwise `get` throws.
             BeautyItem2 beautyItem = (BeautyItem2) this.items.get(index);
             composerImpl.startReplaceGroup(-1914595560);
@@ -103,11 +106,11 @@ public final class FilterItemContent2 implements ActionHandler2 {
             // dot unmarked.
             boolean isMarked = Intrinsics.areEqual(beautyValueMap.get(key), Boolean.TRUE);
             // The cell is 64 wide with a minimum height of 64, inside 8 and 4 padding.
-            Modifier2 itemModifier = SizeModifiers.heightIn(SizeModifiers.width(PaddingModifiers.symmetricPadding(EmptyModifier.EMPTY, 8.0f, 4.0f), 64.0f), 64.0f, 0.0f, 2);
+            Modifier itemModifier = SizeModifiers.heightIn(SizeModifiers.width(PaddingModifiers.symmetricPadding(EmptyModifier.EMPTY, 8.0f, 4.0f), 64.0f), 64.0f, 0.0f, 2);
             boolean holderChanged = composerImpl.changed(multiStateHolder);
             // Every input the click handler captures and compares is checked here. The index uses
             // the known flag bits when present and a direct comparison otherwise.
-            boolean inputsChanged = ((changedFlags & 112 ^ 48) > 32 && composerImpl.changedInt(index) || (changedFlags & 48) == 32) | holderChanged | composerImpl.changedInstance(beautyItem) | composerImpl.changedInstance(this.filterEnabled) | composerImpl.changed(beautyValueMap) | composerImpl.changedInstance(this.cameraView) | composerImpl.changed(this.onItemClick) | composerImpl.changedInstance(this.coroutineScope) | composerImpl.changed(this.minValue) | composerImpl.changed(this.maxValue);
+            boolean inputsChanged = ((changedFlags & 112 ^ 48) > 32 && composerImpl.changed(index) || (changedFlags & 48) == 32) | holderChanged | composerImpl.changedInstance(beautyItem) | composerImpl.changedInstance(this.filterEnabled) | composerImpl.changed(beautyValueMap) | composerImpl.changedInstance(this.cameraView) | composerImpl.changed(this.onItemClick) | composerImpl.changedInstance(this.coroutineScope) | composerImpl.changed(this.minValue) | composerImpl.changed(this.maxValue);
             Object onClick = composerImpl.rememberedValue();
             // The default constant means nothing was remembered yet, as on first composition. The
             // handler is then built even when no input changed.
@@ -117,16 +120,16 @@ public final class FilterItemContent2 implements ActionHandler2 {
             }
             // Reusing the remembered handler keeps this modifier stable across recompositions
             // where nothing it depends on changed.
-            Modifier2 clickableModifier = PurchaseComponentsKt.applySemanticsModifier(itemModifier, false, null, null, null, (Function0) onClick, 15);
+            Modifier clickableModifier = PurchaseComponentsKt.applySemanticsModifier(itemModifier, false, null, null, null, (Function0) onClick, 15);
             IntrinsicMeasurePolicy2 boxPolicy = BoxFactory.measurePolicy(Alignment3.topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 boxModifier = DragGestures.materialize(composerImpl, clickableModifier);
+            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = DragGestures.materialize(composerImpl, clickableModifier);
             ComposeUiNode.Companion.getClass();
             // On first composition a new layout node is created. Later passes reuse the node
             // already in the slot table.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(SharedConfig.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -150,19 +153,19 @@ public final class FilterItemContent2 implements ActionHandler2 {
                 // The badge is a 10-size icon pinned to the box's top end, drawn over the column.
                 imageModifier = boxAlignmentModifier.align(SizeModifiers.size(EmptyModifier.EMPTY, 10.0f), Alignment3.topEnd);
                 ImageComposables.image(painter, null, imageModifier, null, scaleMode, 0.0f, null, composerImpl, Painter.$stable | 24624, 104);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1983371898);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            Modifier2 columnModifier = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f);
             AlignmentSpec alignmentSpec = Alignment3.centerHorizontally;
             ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(Arrangements.startSpec, alignmentSpec, composerImpl, 54);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap columnLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 columnNodeModifier = DragGestures.materialize(composerImpl, columnModifier);
+            PersistentHashMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnNodeModifier = DragGestures.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(SharedConfig.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -178,10 +181,10 @@ public final class FilterItemContent2 implements ActionHandler2 {
             if (isSelected) {
                 composerImpl.startReplaceGroup(1594565798);
                 iconColor = ColorResources.colorResource(composerImpl, R.color.main_select_color);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1594567325);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 iconColor = ColorUtils2.colorFromLong(3439329279L);
             }
             ColorFilter colorFilter;
@@ -203,10 +206,10 @@ public final class FilterItemContent2 implements ActionHandler2 {
             if (isSelected) {
                 composerImpl.startReplaceGroup(1594579814);
                 textColor = ColorResources.colorResource(composerImpl, R.color.main_select_color);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1594581333);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 textColor = ColorUtils2.colorFromLong(3439329279L);
             }
             // Label text is 10 with a line height of 12, across the full column width.
@@ -216,34 +219,34 @@ public final class FilterItemContent2 implements ActionHandler2 {
             TextComposables.text(label, SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), textColor, null, fontSize, null, 0L, textOverflow, lineHeight, 0, false, 0, 0, null, null, composerImpl, 24624, 48, 259048);
             // A corner radius of 2 on a 4-size square makes the dot round. It sits 2 below the
             // label.
-            Modifier2 dotModifier = ClipModifiers.clip(SizeModifiers.size(PaddingModifiers.padding(EmptyModifier.EMPTY, 0.0f, 2.0f, 0.0f, 0.0f, 13), 4.0f), ShapeKt.rounded(2.0f));
+            Modifier dotModifier = ClipModifiers.clip(SizeModifiers.size(PaddingModifiers.padding(EmptyModifier.EMPTY, 0.0f, 2.0f, 0.0f, 0.0f, 13), 4.0f), ShapeKt.rounded(2.0f));
             long dotColor;
             // The dot is always laid out; only its colour depends on the mark, so marked and
             // unmarked cells keep the same height.
             if (isMarked) {
                 composerImpl.startReplaceGroup(1594604102);
                 dotColor = ColorResources.colorResource(composerImpl, R.color.main_select_color);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1594605637);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 dotColor = ColorUtils2.colorFromInt(0);
             }
             BoxFactory.box(BackgroundModifier.background(dotModifier, dotColor, HashUtils.defaultShape), composerImpl, 0);
             // This closes the column node; the next close is the box node.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // Divider after every item that asks for one, except the last
             if (beautyItem.showDivider && index != this.allItems.size() - 1) {
                 composerImpl.startReplaceGroup(1985582694);
                 SurfaceUtils.drawColoredBox(LayoutUtils.withOffsetDefaults(boxAlignmentModifier.align(SizeModifiers.width(SizeModifiers.height(EmptyModifier.EMPTY, 2.0f), 24.0f), Alignment3.centerEnd), 0.0f, 4.0f, 1), 0.0f, ColorUtils2.colorFromLong(4291480782L), composerImpl, 384, 2);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1986124698);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // This closes the replace group opened before the click handler was remembered.
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             // When nothing changed, the earlier output is kept as it is.
             composerImpl.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FilterLevelListener implements TriFunction{
     public final byte kind;
     public final BodyBeautifyFragment owner;
@@ -21,7 +23,7 @@ public final class FilterLevelListener implements TriFunction{
                     this$0.ensureFaceData().setFilterLevel(progress / 100.0f);
                     this$0.getViewModel().g(false);
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
         }
         SliderState4 $this$PortraitSlider = (SliderState4) obj;
         float progress = (Float) obj2;
@@ -32,6 +34,6 @@ public final class FilterLevelListener implements TriFunction{
             this$0.ensureFaceData().setFilterLevel(progress / 100.0f);
             this$0.getViewModel().g(false);
         }
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
 import jp.co.cyberagent.android.gpuimage.compat.FilterEntry;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One cell of a horizontal filter strip, drawn for the index passed to invoke. A tap runs a
@@ -92,8 +94,8 @@ public final class FilterListItem implements ItemContent {
                 endPadding = 5.0f;
             }
             AlignmentSpec alignmentSpec = AlignmentCompanion.rowAlignment;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 itemModifier = SizeModifiers.width(PaddingModifiers.padding(modifierCompanion, startPadding, 8.0f, endPadding, 12.0f), 56.0f);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier itemModifier = SizeModifiers.width(PaddingModifiers.padding(modifierCompanion, startPadding, 8.0f, endPadding, 12.0f), 56.0f);
             boolean selectionChanged = slotComposer.changed(selection);
             // The click lambda captures everything listed here. If any of it changes, a new lambda
             // is remembered so the tap never acts on stale values.
@@ -109,11 +111,11 @@ public final class FilterListItem implements ItemContent {
                 slotComposer.updateRememberedValue(filterItemLambda);
                 remembered = filterItemLambda;
             }
-            Modifier2 clickableModifier = ClickableOptions.clickable(itemModifier, false, null, null, null, (Function0) remembered, 15);
+            Modifier clickableModifier = ClickableOptions.clickable(itemModifier, false, null, null, null, (Function0) remembered, 15);
             PlacementPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, alignmentSpec, slotComposer, 48);
             int hashCode = Long.hashCode(slotComposer.compoundKeyHash);
             PersistentCompositionLocalMap localMap = slotComposer.currentLocalMap();
-            Modifier2 rowModifier = DragGestures.materialize(slotComposer, clickableModifier);
+            Modifier rowModifier = DragGestures.materialize(slotComposer, clickableModifier);
             SingleObserverHolder.instance.getClass();
             // Each layout node follows the same order: start the node, create it on insert or
             // reuse it otherwise, then set measure policy, local map, key hash and modifier. The
@@ -138,15 +140,15 @@ public final class FilterListItem implements ItemContent {
             ComposeSetter.set(slotComposer, setModifier, rowModifier);
             // The card is 56 wide and 74 tall. That is the 54 preview area plus the 20 label area
             // below it.
-            Modifier2 cardShadow = ShadowModifiers.shadow(SizeModifiers.size(modifierCompanion, 56.0f, 74.0f), 4.0f, ShapeKt.rounded(8.0f), true, 24);
+            Modifier cardShadow = ShadowModifiers.shadow(SizeModifiers.size(modifierCompanion, 56.0f, 74.0f), 4.0f, ShapeKt.rounded(8.0f), true, 24);
             long cardColor = isSelected ? ColorUtils2.fromLong(4279244330L) : ColorValue.highlight;
             ColorPair defaultShape = HashUtils.defaultShape;
-            Modifier2 cardBackground = BackgroundModifier2.background(cardShadow, cardColor, defaultShape);
+            Modifier cardBackground = BackgroundModifier2.background(cardShadow, cardColor, defaultShape);
             AlignmentVertical boxAlignment = AlignmentCompanion.boxAlignment;
             BoxPolicy cardPolicy = BoxFactory.boxPolicy(boxAlignment, false);
             int cardHash = Long.hashCode(slotComposer.compoundKeyHash);
             PersistentCompositionLocalMap cardLocalMap = slotComposer.currentLocalMap();
-            Modifier2 cardModifier = DragGestures.materialize(slotComposer, cardBackground);
+            Modifier cardModifier = DragGestures.materialize(slotComposer, cardBackground);
             slotComposer.startReusableNode();
             if (slotComposer.inserting) {
                 slotComposer.createNode(nodeFactory);
@@ -157,11 +159,11 @@ public final class FilterListItem implements ItemContent {
             ComposeSetter.set(slotComposer, setLocalMap, cardLocalMap);
             StringUtil.setCompositeHash(cardHash, slotComposer, setKeyHash, slotComposer);
             ComposeSetter.set(slotComposer, setModifier, cardModifier);
-            Modifier2 previewArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 54.0f);
+            Modifier previewArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 54.0f);
             BoxPolicy previewPolicy = BoxFactory.boxPolicy(boxAlignment, false);
             int previewHash = Long.hashCode(slotComposer.compoundKeyHash);
             PersistentCompositionLocalMap previewLocalMap = slotComposer.currentLocalMap();
-            Modifier2 previewModifier = DragGestures.materialize(slotComposer, previewArea);
+            Modifier previewModifier = DragGestures.materialize(slotComposer, previewArea);
             slotComposer.startReusableNode();
             if (slotComposer.inserting) {
                 slotComposer.createNode(nodeFactory);
@@ -192,7 +194,7 @@ public final class FilterListItem implements ItemContent {
                 // When selected, it also gets a filled background with only the top corners
                 // rounded.
                 Painter emptyPainter = IconResources.painterResource(R.drawable.ic_filter_empty_unselected, slotComposer, 0);
-                Modifier2 emptyModifier = boxScope.align(SizeModifiers.squareSize(PaddingModifiers.paddingDefault(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 20.0f), alignmentVertical);
+                Modifier emptyModifier = boxScope.align(SizeModifiers.squareSize(PaddingModifiers.paddingDefault(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 20.0f), alignmentVertical);
                 // painterStable is set in both branches because the group badge below reuses it
                 // for its image flags.
                 painterStable = Painter.$stable;
@@ -201,7 +203,7 @@ public final class FilterListItem implements ItemContent {
             } else {
                 slotComposer.startReplaceGroup(-355276822);
                 Painter previewPainter = IconResources.painterResource(filterItem.iconRes, slotComposer, 0);
-                Modifier2 previewClip = ClipModifiers.clip(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), ShapeKt.roundedCorners(7.5f, 7.5f, 0.0f, 0.0f, 12));
+                Modifier previewClip = ClipModifiers.clip(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), ShapeKt.roundedCorners(7.5f, 7.5f, 0.0f, 0.0f, 12));
                 painterStable = Painter.$stable;
                 CropScale crop = ContentScales.crop;
                 int imageFlags = painterStable | 24624;
@@ -210,11 +212,11 @@ public final class FilterListItem implements ItemContent {
                 // node group is closed with endGroup(true) before its replace group.
                 if (isSelected) {
                     slotComposer.startReplaceGroup(-354303546);
-                    Modifier2 overlay = BackgroundModifier2.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), ShapeKt.roundedCorners(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorUtils2.fromInt(1292834602), defaultShape);
+                    Modifier overlay = BackgroundModifier2.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), ShapeKt.roundedCorners(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorUtils2.fromInt(1292834602), defaultShape);
                     BoxPolicy overlayPolicy = BoxFactory.boxPolicy(boxAlignment, false);
                     int overlayHash = Long.hashCode(slotComposer.compoundKeyHash);
                     PersistentCompositionLocalMap overlayLocalMap = slotComposer.currentLocalMap();
-                    Modifier2 overlayModifier = DragGestures.materialize(slotComposer, overlay);
+                    Modifier overlayModifier = DragGestures.materialize(slotComposer, overlay);
                     slotComposer.startReusableNode();
                     if (slotComposer.inserting) {
                         slotComposer.createNode(nodeFactory);
@@ -250,11 +252,11 @@ public final class FilterListItem implements ItemContent {
             // Closes the 54-high preview node. The label node that follows is a sibling inside the
             // card.
             slotComposer.endGroup(true);
-            Modifier2 labelArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(boxScope.align(modifierCompanion, AlignmentCompanion.labelBoxAlignment), 1.0f), 20.0f);
+            Modifier labelArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(boxScope.align(modifierCompanion, AlignmentCompanion.labelBoxAlignment), 1.0f), 20.0f);
             BoxPolicy labelPolicy = BoxFactory.boxPolicy(boxAlignment, false);
             int labelHash = Long.hashCode(slotComposer.compoundKeyHash);
             PersistentCompositionLocalMap labelLocalMap = slotComposer.currentLocalMap();
-            Modifier2 labelAreaModifier = DragGestures.materialize(slotComposer, labelArea);
+            Modifier labelAreaModifier = DragGestures.materialize(slotComposer, labelArea);
             slotComposer.startReusableNode();
             if (slotComposer.inserting) {
                 slotComposer.createNode(nodeFactory);
@@ -269,7 +271,7 @@ public final class FilterListItem implements ItemContent {
             // Label colour is the reverse of the card colour: highlight when selected, otherwise a
             // fixed colour.
             long labelColor = isSelected ? ColorValue.highlight : ColorUtils2.fromLong(3423541034L);
-            Modifier2 labelModifier = boxScope.align(modifierCompanion, AlignmentCompanion.labelAlignment);
+            Modifier labelModifier = boxScope.align(modifierCompanion, AlignmentCompanion.labelAlignment);
             long fontSize = TextUnits.fromInt(6);
             long defaultUnit = TextUnitDefaults.standard;
             long letterSpacing = TextUnits.fromDouble(0.25);

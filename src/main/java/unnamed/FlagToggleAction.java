@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 reads one flag of the item at an Integer index. Mode 1 fires primaryCallback and any
  * other mode fires secondaryCallback, passing flagIndex 0 to 2.
  */
-public final class FlagToggleAction implements mf6 {
+public final class FlagToggleAction implements Function1 {
     public final byte mode;
     public final ItemClickHandler source;
     public final byte flagIndex;
@@ -12,7 +15,7 @@ public final class FlagToggleAction implements mf6 {
     @Override
     public final Object invoke(Object obj) {
         boolean enabled;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 Config state = this.source.configAt((Integer) obj);

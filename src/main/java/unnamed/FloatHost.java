@@ -17,6 +17,8 @@ import android.view.View;
 import com.ralbenex.commont.widget.seekbar.VerticalSeekBar;
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
 import com.ralbenex.photoeraser.searchmaterial.LongParcelableConverter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Hosts one of three editing tools chosen by kind. Several switches test case 2 explicitly, so
@@ -359,7 +361,7 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
 
          // dirty & 19 equal to 18 means index and this are both unchanged and bit 0 is clear. With
          // dirty 18 the body may be skipped.
-         if (impl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+         if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // Shifting by three moves the index bits into the callee's second parameter slot. For
             // example, 4 becomes 32.
             ComposeUtf8Helpers.showSlot(this.getPageNavigator(), index, impl, dirty << 3 & 112);
@@ -437,7 +439,7 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
             dirty |= impl.changedInstance(this) ? 32 : 16;
          }
 
-         if (impl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+         if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ThemeWrapper.wrap(AppUtils.rememberLambda(645486961, new ContentLambda19(index, this, (byte)29), impl), impl, 6);
          } else {
             impl.skipToGroupEnd();
@@ -463,7 +465,7 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
             dirty |= impl.changedInstance(this) ? 32 : 16;
          }
 
-         if (impl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+         if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ThemeWrapper.wrap(AppUtils.rememberLambda(1926895501, new ComposeLambda12(index, this, (byte)9), impl), impl, 6);
          } else {
             impl.skipToGroupEnd();
@@ -675,7 +677,7 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
          dirty |= impl.changedInstance(this) ? 32 : 16;
       }
 
-      if (impl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+      if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          // A null state ends the group early, so nothing is remembered. The restart block still
          // re-invokes this method.
          if (state == null) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Coroutine body that calls setDelSpotLevel with a captured value on a captured filter; both mode
  * values run the same step.
  */
-public final class FloatSetLambda extends e4f implements xf6 {
+public final class FloatSetLambda extends e4f implements Function2 {
 
     public final byte mode;
 
@@ -12,7 +16,7 @@ public final class FloatSetLambda extends e4f implements xf6 {
 
     public final float value;
 
-    public FloatSetLambda(FaceUnityBeautyFilter faceUnityBeautyFilter, float f, u93 continuation, byte mode) {
+    public FloatSetLambda(FaceUnityBeautyFilter faceUnityBeautyFilter, float f, Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.target = faceUnityBeautyFilter;
@@ -23,7 +27,7 @@ public final class FloatSetLambda extends e4f implements xf6 {
      * The first argument is ignored, and the copy keeps this target and value.
      */
     @Override
-    public final u93 create(Object obj, u93 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 return new FloatSetLambda(this.target, this.value, continuation, (byte) 0);
@@ -38,9 +42,9 @@ public final class FloatSetLambda extends e4f implements xf6 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte mode = this.mode;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         FaceUnityBeautyFilter filter = (FaceUnityBeautyFilter)p1;
-        u93 continuation = (u93)p2;
+        Continuation continuation = (Continuation)p2;
         switch(mode) {
             case 0:
                 ((FloatSetLambda)this.create(filter, continuation)).invokeSuspend(unit);
@@ -55,7 +59,7 @@ public final class FloatSetLambda extends e4f implements xf6 {
     @Override
     public final Object invokeSuspend(Object p1) {
         byte mode = this.mode;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         float value = this.value;
         FaceUnityBeautyFilter target = this.target;
         switch(mode) {

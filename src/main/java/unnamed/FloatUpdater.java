@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class FloatUpdater implements n16 {
     public final byte variant;
     public final PuzzleToolPanel panel;
@@ -12,7 +15,7 @@ public final class FloatUpdater implements n16 {
     }
 
     @Override
-    public final Object emit(Object obj, u93 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 float floatValue = ((Number) obj).floatValue();
@@ -23,7 +26,7 @@ public final class FloatUpdater implements n16 {
                         | Float.floatToRawIntBits(0.0f) & 0xffffffffL;
                 offsetFlow.getClass();
                 offsetFlow.m(null, new pva(packedOffset));
-                return s6g.a;
+                return Unit.INSTANCE;
             default:
                 float floatValue2 = ((Number) obj).floatValue();
                 this.viewModel.scaleFactorState.setFloatValue(floatValue2);
@@ -31,7 +34,7 @@ public final class FloatUpdater implements n16 {
                 Float f = new Float(floatValue2);
                 scaleFlow.getClass();
                 scaleFlow.m(null, f);
-                return s6g.a;
+                return Unit.INSTANCE;
         }
     }
 }

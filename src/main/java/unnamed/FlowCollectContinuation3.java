@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectContinuation3 extends x93 {
     public Object result;
     public int label;
     public final FlowCollector3 upstream;
 
-    public FlowCollectContinuation3(FlowCollector3 upstream, u93 completion) {
+    public FlowCollectContinuation3(FlowCollector3 upstream, Continuation completion) {
         super(completion);
         this.upstream = upstream;
     }

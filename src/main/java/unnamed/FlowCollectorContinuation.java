@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectorContinuation extends x93 {
    public int label;
    public Object result;
    public final SwitchingFlow2 flow;
 
-   public FlowCollectorContinuation(SwitchingFlow2 flow, u93 completion) {
+   public FlowCollectorContinuation(SwitchingFlow2 flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

@@ -5,6 +5,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds do the same thing. They read the current hair style and boolean state, convert items
@@ -12,12 +14,12 @@ import java.util.LinkedList;
  */
 public final class FlowCombineLambda implements Function0 {
     public final byte kind;
-    public final mf6 sink;
+    public final Function1 sink;
     public final LinkedList items;
     public final z6a firstState;
     public final z6a secondState;
 
-    public FlowCombineLambda(mf6 function1, LinkedList linkedList, z6a animatedvalue22, z6a animatedvalue23, byte kind) {
+    public FlowCombineLambda(Function1 function1, LinkedList linkedList, z6a animatedvalue22, z6a animatedvalue23, byte kind) {
         this.kind = kind;
         this.sink = function1;
         this.items = linkedList;
@@ -28,11 +30,11 @@ public final class FlowCombineLambda implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         AnimatedValue2 animatedvalue23 = this.secondState;
         AnimatedValue2 animatedvalue22 = this.firstState;
         LinkedList linkedList = this.items;
-        mf6 function1 = this.sink;
+        Function1 function1 = this.sink;
         switch (kind) {
             case 0:
                 // Both states are read at call time, so the selection reflects their current

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class FocusAction implements Function0 {
   public final byte actionId;
@@ -14,7 +15,7 @@ public final class FocusAction implements Function0 {
   @Override
   public final Object invoke() {
     byte actionId = this.actionId;
-    s6g unit = s6g.a;
+    Unit unit = Unit.INSTANCE;
     ItemClickHandler target = this.target;
     // Cases 0 and 3 do the same thing.
     switch (actionId) {

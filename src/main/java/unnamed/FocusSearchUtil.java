@@ -6,50 +6,55 @@ import com.zalnero.removal.R;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class FocusSearchUtil {
-    public static final void ToolbarRow(pw9 modifier, float size, if6 onBack, boolean selected, boolean enableDivider,
-                                        mf6 content, if6 onAlbumClick, if6 onPhotoSaveClick,
-                                        f03 composer, int changed) {
+    public static final void ToolbarRow(Modifier modifier, float size, Function0 onBack, boolean selected, boolean enableDivider,
+                                        Function1 content, Function0 onAlbumClick, Function0 onPhotoSaveClick,
+                                        Composer composer, int changed) {
         // These getClass() calls throw NullPointerException on entry for any null argument.
         modifier.getClass();
         onBack.getClass();
         content.getClass();
         onAlbumClick.getClass();
         onPhotoSaveClick.getClass();
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-1869298074);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1869298074);
         // Each parameter owns a slot in changed2, and the higher bit is set when its probe returns
         // true. For example, size gives 32 when c(size) is true and 16 otherwise. The modifier
         // slot is not probed, so its bits come only from changed.
         int changed2 = changed
-                | (composerImpl.c(size) ? 32 : 16) | (composerImpl.h(onBack) ? 256 : 128) | (composerImpl.g(selected) ? 2048 : 1024)
-                | (composerImpl.h(content) ? 131072 : 65536) | (composerImpl.h(onAlbumClick) ? 1048576 : 524288) | (composerImpl.h(onPhotoSaveClick) ? 8388608 : 4194304);
+                | (composerImpl.changed(size) ? 32 : 16) | (composerImpl.changedInstance(onBack) ? 256 : 128) | (composerImpl.changed(selected) ? 2048 : 1024)
+                | (composerImpl.changedInstance(content) ? 131072 : 65536) | (composerImpl.changedInstance(onAlbumClick) ? 1048576 : 524288) | (composerImpl.changedInstance(onPhotoSaveClick) ? 8388608 : 4194304);
         // Mask 0x490493 keeps bit 0, bit 1 and the low bit of each probed parameter (16, 128,
         // 1024, 65536, 524288, 4194304). It equals 4785298 (0x490492) only when bit 0 is clear,
         // bit 1 is set and every probe chose its low value; then the else branch runs U() instead
         // of the body.
-        if (composerImpl.R(changed2 & 1, (0x490493 & changed2) != 4785298)) {
-            pw9 modifier2 = x9e.e(modifier, 44.0F);
+        if (composerImpl.shouldExecute((0x490493 & changed2) != 4785298, changed2 & 1)) {
+            Modifier modifier2 = x9e.e(modifier, 44.0F);
             gh1 configSource = w47.l;
             vc0 arrangement = bd0.a;
             mdd measurePolicy = ldd.a(arrangement, configSource, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.T);
-            mob currentCompositionLocalMap = composerImpl.l();
-            pw9 modifier3 = u3l.f(composerImpl, modifier2);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            mob currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3 = u3l.f(composerImpl, modifier2);
             sz2.R.getClass();
             // Each e0() below opens a node that a q(true) closes. Three are opened (outer,
             // leading, trailing): the leading one closes after its icon and the other two at the
             // end, so the count of opens and closes must stay equal.
-            composerImpl.e0();
+            composerImpl.startReusableNode();
             boolean inserting = composerImpl.S;
             qd7 nodeFactory = cg8.l1;
             // When S is set, a node is created from nodeFactory; otherwise n0() is called. The
             // same choice repeats for each row.
             if (inserting) {
-                composerImpl.k(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             // Outer row node
             rx2 composeContentBlock = unl.i;
@@ -66,15 +71,15 @@ public abstract class FocusSearchUtil {
             dtl.i(composerImpl, composeContentBlock4, modifier3);
             // Leading row with the back icon
             mdd measurePolicy2 = ldd.a(arrangement, w47.k, composerImpl, 0);
-            int hashCode2 = Long.hashCode(composerImpl.T);
-            mob currentCompositionLocalMap2 = composerImpl.l();
-            mw9 modifierCompanion = mw9.a;
-            pw9 modifier4 = u3l.f(composerImpl, modifierCompanion);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            mob currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier4 = u3l.f(composerImpl, modifierCompanion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             dtl.i(composerImpl, composeContentBlock, measurePolicy2);
             dtl.i(composerImpl, composeContentBlock2, currentCompositionLocalMap2);
@@ -83,7 +88,7 @@ public abstract class FocusSearchUtil {
             // changed2 & 0x380 hands onBack's bits (256/128) straight to ClickableIcon's onClick
             // slot. Its iconRes bits are 0, so ClickableIcon probes the resource id itself.
             ClickableIcon(R.drawable.icon_black_back, changed2 & 0x380, composerImpl, onBack, null);
-            composerImpl.q(true);
+            composerImpl.endNode();
             float weight = 1.0F;
             // The weight must be positive. The literal 1.0F always passes, and anything above
             // Float.MAX_VALUE would be clamped to it.
@@ -93,14 +98,14 @@ public abstract class FocusSearchUtil {
             yg8 weightModifier = new yg8(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             // Trailing weighted row with the actions
             mdd measurePolicy3 = ldd.a(bd0.b, configSource, composerImpl, 54);
-            int hashCode3 = Long.hashCode(composerImpl.T);
-            mob currentCompositionLocalMap3 = composerImpl.l();
-            pw9 modifier5 = u3l.f(composerImpl, weightModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            mob currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier5 = u3l.f(composerImpl, weightModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             dtl.i(composerImpl, composeContentBlock, measurePolicy3);
             dtl.i(composerImpl, composeContentBlock2, currentCompositionLocalMap3);
@@ -115,99 +120,99 @@ public abstract class FocusSearchUtil {
             // onPhotoSaveClick's bits 8388608/4194304, shifted right by 15, become 256/128, which
             // is ClickableIcon's onClick slot.
             ClickableIcon(R.drawable.ic_photo_save, changed2 >> 15 & 0x380, composerImpl, onPhotoSaveClick, null);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // When s() returns a scope, it gets an hk built from the original arguments and the
         // original changed, not changed2.
-        moc endRestartGroup = composerImpl.s();
+        moc endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new hk(modifier, size, onBack, selected, enableDivider, content, onAlbumClick, onPhotoSaveClick, changed);
         }
     }
 
-    public static final void ClickableIcon(int iconRes, int changed, f03 composer, if6 onClick, pw9 modifier) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(150266084);
+    public static final void ClickableIcon(int iconRes, int changed, Composer composer, Function0 onClick, Modifier modifier) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(150266084);
         // Or-ing in 6 fills slot 0, so that slot is never probed.
         int changed2 = changed | 6;
         // A slot is probed only when the caller left its bits at 0; nonzero bits from the caller
         // are kept as given.
         if ((changed & 0x30) == 0) {
-            changed2 |= composerImpl.d(iconRes) ? 32 : 16;
+            changed2 |= composerImpl.changed(iconRes) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            changed2 |= composerImpl.h(onClick) ? 256 : 128;
+            changed2 |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
-        pw9 restartModifier;
+        Modifier restartModifier;
         // 0x93 keeps bits 0, 1, 16 and 128. The result is 146 (0x92) only when bit 0 is clear, bit
         // 1 is set and both iconRes and onClick gave 16/128; in that case control goes to U().
-        if (composerImpl.R(changed2 & 1, (changed2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((changed2 & 0x93) != 146, changed2 & 1)) {
             // The iconRes bits in 0x70, shifted right by 3, land in 0xe, the first slot passed to
             // yrl.d.
             hgb painter = yrl.d(iconRes, composerImpl, changed2 >> 3 & 0xe);
-            mw9 modifierCompanion = mw9.a;
-            pw9 clickableModifier = oad.l(modifierCompanion, false, null, null, null, onClick, 15);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier clickableModifier = oad.l(modifierCompanion, false, null, null, null, onClick, 15);
             restartModifier = modifierCompanion;
             zbd shape = acd.a;
             lsi.c(painter, null, x9e.k(f4l.h(o3j.g(clickableModifier, 6.0F, 6.0F, ytk.b(251658240), xo2.e, shape, 64), 5.0F), 20.0F),
                     null, null, 0.0F, null, composerImpl, hgb.$stable | 0x30, 120);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             restartModifier = modifier;
         }
-        moc endRestartGroup = composerImpl.s();
+        moc endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new jk(restartModifier, iconRes, onClick, changed, (byte) 0);
         }
     }
 
-    public static final void NextLabel(pw9 modifier, if6 onClick, f03 composer, int changed) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(1783475050);
+    public static final void NextLabel(Modifier modifier, Function0 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1783475050);
         int changed2;
         if ((changed & 6) == 0) {
-            changed2 = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            changed2 = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             changed2 = changed;
         }
         if ((changed & 0x30) == 0) {
             // The fixed string resource is probed like a parameter in slot 1, so the check in R
             // covers it as well.
-            changed2 |= composerImpl.d(R.string.album_next) ? 32 : 16;
+            changed2 |= composerImpl.changed(R.string.album_next) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            changed2 |= composerImpl.h(onClick) ? 256 : 128;
+            changed2 |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
-        if (composerImpl.R(changed2 & 1, (changed2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((changed2 & 0x93) != 146, changed2 & 1)) {
             String label = pgl.d(composerImpl, R.string.album_next);
             long textColor = ytk.d(3423541034L);
             long fontSize = sml.i(16);
             b96 fontWeight = b96.e;
-            pw9 clickableModifier = oad.l(modifier, false, null, null, null, onClick, 15);
+            Modifier clickableModifier = oad.l(modifier, false, null, null, null, onClick, 15);
             zbd shape = acd.b(15.0F);
             wef.a(label, f4l.j(x9e.s(x9e.e(o3j.g(clickableModifier, 6.0F, 6.0F, ytk.b(251658240), xo2.e, shape, 64), 30.0F), 3), 14.0F,
                     0.0F, 2), textColor, null, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        moc endRestartGroup = composerImpl.s();
+        moc endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ik(modifier, onClick, changed, (byte) 0);
         }
     }
 
-    public static final void SelectableIcon(pw9 modifier, int iconRes, boolean selected, if6 firstAction, if6 secondAction, f03 composer, int changed) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-1676870747);
+    public static final void SelectableIcon(Modifier modifier, int iconRes, boolean selected, Function0 firstAction, Function0 secondAction, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1676870747);
         int changed2 = changed
-                | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.d(iconRes) ? 32 : 16) | (composerImpl.g(selected) ? 256 : 128)
-                | (composerImpl.h(firstAction) ? 2048 : 1024) | (composerImpl.h(secondAction) ? 16384 : 8192);
+                | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(iconRes) ? 32 : 16) | (composerImpl.changed(selected) ? 256 : 128)
+                | (composerImpl.changedInstance(firstAction) ? 2048 : 1024) | (composerImpl.changedInstance(secondAction) ? 16384 : 8192);
         // 0x2493 against 9362 (0x2492) is true unless bit 0 is clear, bit 1 is set and all five
         // probes chose their low values (2, 16, 128, 1024, 8192).
-        if (composerImpl.R(changed2 & 1, (changed2 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((changed2 & 0x2493) != 9362, changed2 & 1)) {
             z6a firstState = androidx.compose.runtime.c.g(firstAction, composerImpl);
             z6a secondState = androidx.compose.runtime.c.g(secondAction, composerImpl);
             hgb painter = yrl.d(iconRes, composerImpl, changed2 >> 3 & 0xe);
@@ -215,33 +220,33 @@ public abstract class FocusSearchUtil {
             // 256 in these bits means the probe of selected returned true, which forces both
             // remembered values below to be rebuilt.
             int selectedBits = changed2 & 0x380;
-            boolean changed3 = selectedBits == 256 | composerImpl.f(firstState) | composerImpl.f(secondState);
-            Object rememberedValue = composerImpl.M();
+            boolean changed3 = selectedBits == 256 | composerImpl.changed(firstState) | composerImpl.changed(secondState);
+            Object rememberedValue = composerImpl.rememberedValue();
             zek empty = e03.a;
             // The lk handler is rebuilt when selected's bit is 256, when f() reports either state
             // holder, or when the slot still holds e03.a; otherwise the stored handler is reused.
             if (changed3 || rememberedValue == empty) {
                 rememberedValue = new lk(selected, firstState, secondState, (byte) 0);
-                composerImpl.k0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             // selected is also the key passed to i4f.b.
-            pw9 pointerModifier = i4f.b(modifier, key, (PointerInputEventHandler) rememberedValue);
+            Modifier pointerModifier = i4f.b(modifier, key, (PointerInputEventHandler) rememberedValue);
             boolean changed4 = selectedBits == 256;
-            Object rememberedValue2 = composerImpl.M();
+            Object rememberedValue2 = composerImpl.rememberedValue();
             // ActionDispatcher5 is built only from selected, so only that bit or an empty slot
             // rebuilds it.
             if (changed4 || rememberedValue2 == empty) {
                 rememberedValue2 = new ActionDispatcher5((byte) 1, selected);
-                composerImpl.k0(rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
-            pw9 semanticsModifier = r1k.e(pointerModifier, (mf6) rememberedValue2);
+            Modifier semanticsModifier = r1k.e(pointerModifier, (Function1) rememberedValue2);
             zbd shape = acd.a;
             lsi.c(painter, null, x9e.k(f4l.h(o3j.g(semanticsModifier, 6.0F, 6.0F, ytk.b(251658240), xo2.e, shape, 64), 5.0F), 20.0F),
                     null, null, 0.0F, null, composerImpl, hgb.$stable | 0x30, 120);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        moc endRestartGroup = composerImpl.s();
+        moc endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new mi(modifier, iconRes, selected, firstAction, secondAction, changed);
         }

@@ -6,11 +6,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ForeheadCalibration {
 
-	public static final void renderStrength(int strengthIndex, int changed, int changed1, UiComposer composer, ActionHandler action, boolean focusable) {
-		UiComposerImpl composerImpl = (UiComposerImpl) composer;
+	public static final void renderStrength(int strengthIndex, int changed, int changed1, Composer composer, ActionHandler action, boolean focusable) {
+		ComposerImpl composerImpl = (ComposerImpl) composer;
 		composerImpl.startRestartGroup(-1305468435);
 		// Bit 1 of changed1 marks focusable as defaulted and bit 2 strengthIndex. A defaulted slot
 		// is set to 6 or 0x30 without asking the composer.
@@ -27,14 +29,14 @@ public abstract class ForeheadCalibration {
 		if (indexDefault != 0) {
 			dirty |= 0x30;
 		} else {
-			dirty |= composerImpl.changedInt(strengthIndex) ? 32 : 16;
+			dirty |= composerImpl.changed(strengthIndex) ? 32 : 16;
 		}
 		dirty |= composerImpl.changedFactory(action) ? 256 : 128;
 		int index = 0;
 		// dirty keeps two bits per argument: focusable in 0x6, strengthIndex in 0x30, action in
 		// 0x380. A false changed() sets the lower bit of its slot (2, 16, 128), so the body is
 		// skipped only when all three hold exactly that value: 2 | 16 | 128 == 146.
-		if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+		if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
 			if (focusableDefault != 0) {
 				focusable = false;
 			}

@@ -3,9 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ForwardingInvoker implements BinaryInvoker {
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final int flags;
     public final Padding param;
     public final boolean enabled;
@@ -14,7 +16,7 @@ public final class ForwardingInvoker implements BinaryInvoker {
     public final Function0 secondary;
     public final int mask;
 
-    public ForwardingInvoker(Modifier2 modifier, int i, Padding padding, boolean z, long j, Function0 function, Function0 function2, int i2) {
+    public ForwardingInvoker(Modifier modifier, int i, Padding padding, boolean z, long j, Function0 function, Function0 function2, int i2) {
         this.owner = modifier;
         this.flags = i;
         this.param = padding;
@@ -27,7 +29,7 @@ public final class ForwardingInvoker implements BinaryInvoker {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The second argument must be a non-null Integer: getClass throws on null, and its value
         // is otherwise unused. Only mask, with its lowest bit set, feeds the changed flags.

@@ -1,23 +1,29 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two constructors set kind, and invoke picks its call by kind. The untyped fields hold different
  * types per kind, so each cast in invoke must match what that kind's constructor stores.
  */
-public final class ForwardingLambda implements xf6 {
+public final class ForwardingLambda implements Function2 {
     public final byte kind;
     public final int index;
     public final Object host;
     public final Object listener;
-    public final if6 supplier;
+    public final Function0 supplier;
     public final Object state;
     public final Object guide;
     public final Object adjustments;
     public final ContentLambda14 handler;
-    public final if6 onDone;
+    public final Function0 onDone;
     public final int changed;
 
-    public ForwardingLambda(int index, AdjustCallbacks host, mf6 listener, if6 supplier, LazyValue state, AdjustGuideState guide, ImageAdjustments adjustments, mf6 handler, if6 onDone, int changed) {
+    public ForwardingLambda(int index, AdjustCallbacks host, Function1 listener, Function0 supplier, LazyValue state, AdjustGuideState guide, ImageAdjustments adjustments, Function1 handler, Function0 onDone, int changed) {
         this.kind = 0;
         this.index = index;
         this.host = host;
@@ -36,36 +42,36 @@ public final class ForwardingLambda implements xf6 {
         switch (this.kind) {
             case 0: {
                 AdjustCallbacks callbacks = (AdjustCallbacks) this.host;
-                mf6 guideModeChanged = (mf6) this.listener;
+                Function1 guideModeChanged = (Function1) this.listener;
                 LazyValue activationCount = (LazyValue) this.state;
                 AdjustGuideState nextGuideName = (AdjustGuideState) this.guide;
                 ImageAdjustments currentGuideName = (ImageAdjustments) this.adjustments;
-                mf6 intensityChanged = (mf6) this.handler;
-                f03 composable = (f03) p1;
+                Function1 intensityChanged = (Function1) this.handler;
+                Composer composable = (Composer) p1;
                 ((Integer) p2).getClass();
                 // The low bit of changed is always set before the flags are recomputed and passed
                 // on.
                 int updateChangedFlags = BitUtils.computeChangedBits(this.changed | 1);
                 AdjustPanels.intensityCard(this.index, callbacks, guideModeChanged, this.supplier, activationCount, nextGuideName, currentGuideName, intensityChanged, this.onDone, composable, updateChangedFlags);
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Alignment2 onProgram = (Alignment2) this.host;
                 AppServices resetDraw = (AppServices) this.listener;
-                if6 onChooseTemplate = (if6) this.handler;
-                if6 onCreateGL = (if6) this.state;
-                if6 onOpenPlugin = (if6) this.guide;
-                if6 onOpenMain = (if6) this.adjustments;
-                f03 composable2 = (f03) p1;
+                Function0 onChooseTemplate = (Function0) this.handler;
+                Function0 onCreateGL = (Function0) this.state;
+                Function0 onOpenPlugin = (Function0) this.guide;
+                Function0 onOpenMain = (Function0) this.adjustments;
+                Composer composable2 = (Composer) p1;
                 ((Integer) p2).getClass();
                 int updateChangedFlags2 = BitUtils.computeChangedBits(this.changed | 1);
                 FocusTraversal.traverse(this.index, onProgram, resetDraw, this.supplier, this.onDone, onChooseTemplate, onCreateGL, onOpenPlugin, onOpenMain, composable2, updateChangedFlags2);
-                return s6g.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public ForwardingLambda(int index, Alignment2 host, AppServices listener, if6 supplier, if6 onDone, if6 handler, if6 state, if6 guide, if6 adjustments, int changed) {
+    public ForwardingLambda(int index, Alignment2 host, AppServices listener, Function0 supplier, Function0 onDone, Function0 handler, Function0 state, Function0 guide, Function0 adjustments, int changed) {
         this.kind = 1;
         this.index = index;
         this.host = host;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class FreeTrialItemLambda implements Invokable2 {
     public final ThemeOverrides animationSpec;
     public final OverflowMode borderBrush;
     public final TrailingSpec trailingSpec;
-    public final Modifier2 contentPadding;
+    public final Modifier contentPadding;
     public final ValueSource2 decoration;
     public final boolean enabled;
     public final Invokable2 iconEnd;
@@ -17,7 +19,7 @@ public final class FreeTrialItemLambda implements Invokable2 {
     public final Invokable1 textStyle;
     public final String title;
 
-    public FreeTrialItemLambda(String str, Invokable1 function1, Invokable0 function0, Modifier2 modifier2, boolean z, OverflowMode overflowMode, Invokable2 function2, Invokable2 function22, TrailingSpec trailingSpec, PaddingSpec paddingSpec, ThemeOverrides themeOverrides, InteractionState interactionState, ValueSource2 valueSource2, int i) {
+    public FreeTrialItemLambda(String str, Invokable1 function1, Invokable0 function0, Modifier modifier2, boolean z, OverflowMode overflowMode, Invokable2 function2, Invokable2 function22, TrailingSpec trailingSpec, PaddingSpec paddingSpec, ThemeOverrides themeOverrides, InteractionState interactionState, ValueSource2 valueSource2, int i) {
         this.title = str;
         this.textStyle = function1;
         this.shapeStyle = function0;
@@ -35,7 +37,7 @@ public final class FreeTrialItemLambda implements Invokable2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changedFlags = BitUtils.mask(113246209);
         LineEraseUi.TutorialCard(this.title, this.textStyle, this.shapeStyle, this.contentPadding, this.enabled, this.borderBrush, this.iconStart, this.iconEnd, this.trailingSpec, this.paddingSpec, this.animationSpec, this.spacing, this.decoration, composer, changedFlags);

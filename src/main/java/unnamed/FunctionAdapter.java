@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FunctionAdapter implements mf6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FunctionAdapter implements Function1 {
 
     public final byte kind;
-    public final mf6 block;
+    public final Function1 block;
     public final GroupedParameterState value;
 
-    public FunctionAdapter(mf6 function1, GroupedParameterState groupedParameterState, byte kind) {
+    public FunctionAdapter(Function1 function1, GroupedParameterState groupedParameterState, byte kind) {
         this.kind = kind;
         block = function1;
         value = groupedParameterState;
@@ -15,9 +18,9 @@ public final class FunctionAdapter implements mf6 {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         GroupedParameterState groupedParameterState = value;
-        mf6 function1 = block;
+        Function1 function1 = block;
         SliderState4 sliderState4 = (SliderState4) obj;
         switch (kind) {
             case 0:

@@ -8,13 +8,14 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a caller for function, with mode choosing the path. 0 creates directly, 1 uses a custom
  * caller only when needed, 2 resolves constructors or top-level functions, and other modes resolve
  * the variant with defaults.
  */
-public final class FunctionCallerFactory implements if6 {
+public final class FunctionCallerFactory implements Function0 {
     public final byte mode;
     public final ReflectedFunction function;
 

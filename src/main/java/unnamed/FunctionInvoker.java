@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments of one ListSelector call so it can be replayed with whatever Composer is
@@ -10,7 +12,7 @@ import java.util.List;
  */
 public final class FunctionInvoker implements BinaryInvoker {
 	
-    public final Modifier2 scope;
+    public final Modifier scope;
     
     public final int flags;
     public final Parent parent;
@@ -24,7 +26,7 @@ public final class FunctionInvoker implements BinaryInvoker {
     public final byte kind;
     
     public FunctionInvoker(
-    	final Modifier2 scope, final int flags, 
+    	final Modifier scope, final int flags, 
     	final Parent parent, final Descriptor2 descriptor, 
         final List arguments, final ActionHandler2 typeParams, 
         final Function1 callbacks, final int mask, 

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments of one render call so it can be replayed with whatever Composer is passed
@@ -12,7 +14,7 @@ import java.util.List;
 public final class FunctionInvokerWithShort implements BinaryInvoker {
     
 	public final List items;
-    public final Modifier2 module;
+    public final Modifier module;
     public final LongTransform stringTable;
     public final Function0 factory;
     public final List types;
@@ -31,7 +33,7 @@ public final class FunctionInvokerWithShort implements BinaryInvoker {
     
     public FunctionInvokerWithShort(
     	final List items, 
-    	final Modifier2 module, 
+    	final Modifier module, 
     	final LongTransform stringTable, 
         final Function0 factory, 
         final List types, 

@@ -29,12 +29,15 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.input.pointer.HistoricalChange;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class GalleryComposeUtils {
 
     public static final ComposeFactory FACTORY = new ComposeFactory(new FactoryProvider2((byte) 15));
 
-    public static final void SearchContent(Modifier2 modifier, int mode, SearchScaffoldState scaffoldState,
+    public static final void SearchContent(Modifier modifier, int mode, SearchScaffoldState scaffoldState,
             ComposableLambda content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1450781983);
@@ -43,24 +46,24 @@ public abstract class GalleryComposeUtils {
         int dirty = changed | 6 | (composerImpl.changed(mode) ? 32 : 16) | (composerImpl.changed(scaffoldState) ? 256 : 128);
         // The body runs when bit 0 forces it or when any checked slot is not marked unchanged;
         // 0x492 is the pattern where every slot reads unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (mode == 1) {
                 composerImpl.startReplaceGroup(-9595194);
                 content.invoke(Boolean.TRUE, composerImpl, Integer.valueOf(54));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-9557994);
                 SearchScaffolds.SearchScaffold(scaffoldState,
                         ComposeLambdaWrapper.rememberComposableLambda(649934594, new FocusedActionLambda(content, (byte) 3), composerImpl),
                         composerImpl, dirty >> 3 & 0x70 | 0x186);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The restart block below re-invokes with the empty modifier once the body has run.
-            modifier = ModifierCompanion.EMPTY;
+            modifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Modifier2 usedModifier = modifier;
+        Modifier usedModifier = modifier;
         ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition calls this composable again with the same arguments and the original
@@ -84,12 +87,12 @@ public abstract class GalleryComposeUtils {
         // The modifier is always the empty one, but its slot is still filled so the dirty layout
         // matches the other parameters.
         int modifierBits = changed & 0x30;
-        ModifierCompanion modifier = ModifierCompanion.EMPTY;
+        Modifier.Companion modifier = Modifier.Companion;
         if (modifierBits == 0) {
             dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         int dirty2 = (changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(editController) ? 256 : 128) : dirty;
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
             Bitmap bitmap = editController.getBitmapHolder().getBitmap();
             // A square bitmap counts as landscape, because equal sides pass the >= test.
             boolean landscape = bitmap.getWidth() >= bitmap.getHeight();
@@ -216,7 +219,7 @@ public abstract class GalleryComposeUtils {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1788940614);
         int dirty = (composerImpl.changedInstance(state) ? 32 : 16) | changed | (composerImpl.changed(orientation) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -229,12 +232,12 @@ public abstract class GalleryComposeUtils {
             // BackgroundLayout puts the scaffold first and the items row at the bottom.
             if (landscape) {
                 composerImpl.startReplaceGroup(-1919024654);
-                BackgroundPage(FloatRange.fillMaxHeight(ModifierCompanion.EMPTY, 1.0F), state, listState, composerImpl, dirty & 0x70 | 0x40);
-                composerImpl.end(false);
+                BackgroundPage(FloatRange.fillMaxHeight(Modifier.Companion, 1.0F), state, listState, composerImpl, dirty & 0x70 | 0x40);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1918850527);
                 BackgroundLayout(state, listState, composerImpl, dirty & 0x70 | 0x46);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -245,12 +248,12 @@ public abstract class GalleryComposeUtils {
         }
     }
 
-    public static final void BackgroundScaffold(Modifier2 modifier,
+    public static final void BackgroundScaffold(Modifier modifier,
             BackgroundEditorState state,
             Selectable2 listState,
             boolean landscape,
-            Modifier2 primaryModifier,
-            Modifier2 secondaryModifier,
+            Modifier primaryModifier,
+            Modifier secondaryModifier,
             Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -278,7 +281,7 @@ public abstract class GalleryComposeUtils {
         int dirty2 = (0x30000 & changed) == 0 ? dirty | (composerImpl.changed(secondaryModifier) ? 131072 : 65536) : dirty;
         // 74898 (0x12492) is the pattern where all six parameter slots read unchanged and bit 0 is
         // clear; only then is the body skipped.
-        if (composerImpl.shouldExecute(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty2) != 74898, dirty2 & 1)) {
             ForegroundSelector.selectForegroundSelected(state.selectedOption.getIntValue(), modifier, null, null, null, null,
                     ComposeLambdaWrapper.rememberComposableLambda(-1403531719,
                             new ScaffoldContentLambda(listState, landscape, state, primaryModifier, secondaryModifier), composerImpl),
@@ -292,7 +295,7 @@ public abstract class GalleryComposeUtils {
         }
     }
 
-    public static final void BackgroundOption(Modifier2 modifier,
+    public static final void BackgroundOption(Modifier modifier,
             boolean enabled,
             boolean selected,
             OptionColors colors,
@@ -319,7 +322,7 @@ public abstract class GalleryComposeUtils {
                 | (composerImpl.changedInstance(onClick) ? 67108864 : 33554432);
         OptionColors usedColors;
         Alignment2 usedPadding;
-        if (composerImpl.shouldExecute(dirty2 & 1, (0x2492493 & dirty2) != 38347922)) {
+        if (composerImpl.shouldExecute((0x2492493 & dirty2) != 38347922, dirty2 & 1)) {
             composerImpl.startDefaults();
             int dirty3;
             // Bit 0 of changed set with valid defaults means the caller already resolved the
@@ -363,7 +366,7 @@ public abstract class GalleryComposeUtils {
         }
     }
 
-    public static final void BackgroundPage(Modifier2 modifier,
+    public static final void BackgroundPage(Modifier modifier,
             BackgroundEditorState state,
             Selectable2 listState,
             Composer composer,
@@ -382,15 +385,15 @@ public abstract class GalleryComposeUtils {
         int dirty2 = (changed & 0x180) == 0
                 ? dirty | (((changed & 0x200) == 0 ? composerImpl.changed(listState) : composerImpl.changedInstance(listState)) ? 256 : 128)
                 : dirty;
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
             ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifiers.materializeModifier(composerImpl, modifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materializeModifier(composerImpl, modifier);
             // The node is created on first insertion and reused afterwards; the setters that
             // follow must run after createNode or useNode.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -405,11 +408,11 @@ public abstract class GalleryComposeUtils {
             // 0x40 marks state as stable, so BackgroundItems compares it by instance.
             BackgroundItems(null, state, composerImpl, 0x40 | stateBits);
             Dividers.HorizontalDivider(null, 0.0F, ColorUtils2.colorFromInt(436207616), composerImpl, 384, 3);
-            Modifier2 scaffoldModifier = FloatRange.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
-            ModifierCompanion base = ModifierCompanion.EMPTY;
+            Modifier scaffoldModifier = FloatRange.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
+            Modifier.Companion base = Modifier.Companion;
             BackgroundScaffold(scaffoldModifier, state, listState, true, FloatRange.fillMaxHeight(base, 1.0F),
                     FloatRange.fillMaxHeight(base, 1.0F), composerImpl, dirty2 & 0x380 | (0x36c40 | stateBits));
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -419,27 +422,27 @@ public abstract class GalleryComposeUtils {
         }
     }
 
-    public static final void BackgroundItems(Modifier2 modifier, BackgroundEditorState editorState, Composer composer, int changed) {
+    public static final void BackgroundItems(Modifier modifier, BackgroundEditorState editorState, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1965357111);
         int dirty = changed | 6;
         int dirty2 = (changed & 0x30) == 0
                 ? dirty | (((changed & 0x40) == 0 ? composerImpl.changed(editorState) : composerImpl.changedInstance(editorState)) ? 32 : 16)
                 : dirty;
-        Modifier2 usedModifier;
-        if (composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+        Modifier usedModifier;
+        if (composerImpl.shouldExecute((dirty2 & 0x13) != 18, dirty2 & 1)) {
             Activity activity = (Activity) composerImpl.consume(CompositionLocals4.LocalActivity);
-            ModifierCompanion base = ModifierCompanion.EMPTY;
-            Modifier2 rowModifier = FloatRange.height(PaddingModifiers.padding(
+            Modifier.Companion base = Modifier.Companion;
+            Modifier rowModifier = FloatRange.height(PaddingModifiers.padding(
                     Backgrounds.background(FloatRange.fillMaxWidth(base, 1.0F), ColorUtils2.colorFromLong(3875536895L), Shapes2.DEFAULT),
                     0.0F, 0.0F, 0.0F, 22.0F, 7), 68.0F);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifiers.materializeModifier(composerImpl, rowModifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory constructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -477,10 +480,10 @@ public abstract class GalleryComposeUtils {
             WeightModifier weighted = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             RowMeasurePolicy itemsPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_EVENLY, centerVertically, composerImpl, 6);
             int itemsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap itemsLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 itemsMaterialized = ComposedModifiers.materializeModifier(composerImpl, weighted);
+            CompositionLocalMap itemsLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier itemsMaterialized = ComposedModifiers.materializeModifier(composerImpl, weighted);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -493,7 +496,7 @@ public abstract class GalleryComposeUtils {
             // Every option gets its own remembered click action, rebuilt when the state, the
             // activity or that item changes.
             for (BackgroundOptionItem item : (List<BackgroundOptionItem>) editorState.options) {
-                Modifier2 itemModifier = PaddingModifiers.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+                Modifier itemModifier = PaddingModifiers.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                 // An option is shown selected when its id equals the state's selected option
                 // value.
                 boolean selected = editorState.selectedOption.getIntValue() == item.id;
@@ -528,7 +531,7 @@ public abstract class GalleryComposeUtils {
     public static final void BackgroundLayout(BackgroundEditorState state, Selectable2 selectable, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(684479367);
-        ModifierCompanion base = ModifierCompanion.EMPTY;
+        Modifier.Companion base = Modifier.Companion;
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(base) ? 4 : 2) | changed;
@@ -541,13 +544,13 @@ public abstract class GalleryComposeUtils {
         if ((changed & 0x180) == 0) {
             dirty |= ((changed & 0x200) == 0 ? composerImpl.changed(selectable) : composerImpl.changedInstance(selectable)) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifiers.materializeModifier(composerImpl, base);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materializeModifier(composerImpl, base);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -558,15 +561,15 @@ public abstract class GalleryComposeUtils {
             Updaters.set(composerImpl, NodeSetters.SET_KEY_HASH, keyHashValue);
             Updaters.syncCompositeKeyHash(composerImpl);
             Updaters.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
-            Modifier2 scaffoldModifier = FloatRange.fillMaxWidth(base, 1.0F);
-            Modifier2 primaryModifier = FloatRange.fillMaxWidth(base, 1.0F);
-            Modifier2 secondaryModifier = FloatRange.height(FloatRange.fillMaxWidth(base, 1.0F), 200.0F);
+            Modifier scaffoldModifier = FloatRange.fillMaxWidth(base, 1.0F);
+            Modifier primaryModifier = FloatRange.fillMaxWidth(base, 1.0F);
+            Modifier secondaryModifier = FloatRange.height(FloatRange.fillMaxWidth(base, 1.0F), 200.0F);
             int stateBits = dirty & 0x70;
             BackgroundScaffold(scaffoldModifier, state, selectable, false, primaryModifier, secondaryModifier, composerImpl,
                     0x36c46 | stateBits | dirty & 0x380);
             Dividers.HorizontalDivider(null, 0.0F, ColorUtils2.colorFromInt(436207616), composerImpl, 384, 3);
             BackgroundItems(null, state, composerImpl, 0x40 | stateBits);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

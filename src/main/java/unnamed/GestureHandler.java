@@ -10,6 +10,9 @@ import androidx.activity.ComponentActivity;
 
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Routes move, pinch and rotate gestures to one target chosen by kind: 0 is a
@@ -84,11 +87,11 @@ public final class GestureHandler implements TouchGestureListener {
      * null, viewModel supplies the item data.
      */
     public static final void RenderItem(DelegatingParserState pairedState, int index, DeleteObjectViewModel viewModel,
-            Callback0 action, Callback1 onItemClick, UiComposer composer, int changed) {
+            Callback0 action, Callback1 onItemClick, Composer composer, int changed) {
         ParserState current = pairedState;
         ParserState fallback = viewModel;
         AlignmentBias boxAlign = Alignment3.boxAlignment;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.beginRestartGroup(-1687914582);
         Integer boxScopeChanged = 6;
         // Each parameter owns a three-bit slot in dirty: index uses 16/32, viewModel 128/256,
@@ -98,13 +101,13 @@ public final class GestureHandler implements TouchGestureListener {
         int dirty = ((changed & 6) == 0
                 ? changed | (((changed & 8) == 0 ? composerImpl.changed(pairedState) : composerImpl.changedInstance(pairedState)) ? 4 : 2)
                 : changed)
-                | (composerImpl.changedInt(index) ? 32 : 16)
+                | (composerImpl.changed(index) ? 32 : 16)
                 | (composerImpl.changedInstance(viewModel) ? 256 : 128)
                 | (composerImpl.changedInstance(action) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onItemClick) ? 16384 : 8192);
         // (dirty & 0x2493) equals 9362 only when bit 0 is clear and every slot reads unchanged: 2
         // + 16 + 128 + 1024 + 8192 = 9362. In that case the whole body is skipped.
-        if (composerImpl.shouldRun(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             View view = (View) composerImpl.readLocal(CompositionLocals2.localView);
             int viewModelBits = dirty & 0x380;
             // visible starts again at TRUE whenever viewModel changes, not only on first
@@ -129,10 +132,10 @@ public final class GestureHandler implements TouchGestureListener {
                     composerImpl.storeRemembered(effect);
                 }
                 RuntimeUtils.rememberPair(viewModel, vipState, (Callback1) effect, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.beginReplaceGroup(814726648);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // The derived enabled state reads viewModel, visible and action. It is rebuilt only
             // when viewModel changes or the slot is empty.
@@ -167,7 +170,7 @@ public final class GestureHandler implements TouchGestureListener {
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
             // The column is at least 65 units wide and 60 high, sized to its minimum intrinsic
             // size, with padding of 8, 5, 8 and 3.
-            Modifier2 columnModifier = PaddingModifiers.padding(
+            Modifier columnModifier = PaddingModifiers.padding(
                     IntrinsicModifiers.intrinsicSize(
                             SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 60.0F), 65.0F, 0.0F, 2),
                             IntrinsicMode.Min),
@@ -175,11 +178,11 @@ public final class GestureHandler implements TouchGestureListener {
             ColumnAlignment columnAlign = Alignment3.columnAlignment;
             ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.columnArrangement, columnAlign, composerImpl, 48);
             int columnKey = Long.hashCode(composerImpl.compoundKey);
-            LocalMap columnLocals = composerImpl.currentLocals();
-            Modifier2 columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+            LocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
             UiNode.Companion.getClass();
             composerImpl.beginNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor nodeConstructor = NodeConstructors.defaultNode;
             // A node is created on first insertion and reused on later recompositions. The setters
             // below run either way, so policy, locals, key and modifier stay current.
@@ -202,16 +205,16 @@ public final class GestureHandler implements TouchGestureListener {
             content.invoke(composerImpl, 0);
             // The row click goes through ControllerLambda3 with the item, its index, the paired
             // index and the paired-selected state.
-            Modifier2 rowModifier = PurchaseComponentsKt.applySemanticsModifier(emptyModifier, false, null, null, null,
+            Modifier rowModifier = PurchaseComponentsKt.applySemanticsModifier(emptyModifier, false, null, null, null,
                     new ControllerLambda3(onItemClick, current, index, pairedIndex, pairedSelected), 15);
             AnimatedValue2 pairedSelectedState = pairedSelected;
             RowAlignment rowAlign = Alignment3.rowAlignment;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.rowArrangement, rowAlign, composerImpl, 6);
             int rowKey = Long.hashCode(composerImpl.compoundKey);
-            LocalMap rowLocals = composerImpl.currentLocals();
-            Modifier2 rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            LocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
             composerImpl.beginNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.reuseNode();
@@ -226,13 +229,13 @@ public final class GestureHandler implements TouchGestureListener {
             // overlay.
             if (!showPaired) {
                 composerImpl.beginReplaceGroup(-1474858220);
-                Modifier2 boxModifier = SizeModifiers.size(emptyModifier, 30.0F);
+                Modifier boxModifier = SizeModifiers.size(emptyModifier, 30.0F);
                 BoxPolicy boxPolicy = BoxPolicies.create(boxAlign, false);
                 int boxKey = Long.hashCode(composerImpl.compoundKey);
-                LocalMap boxLocals = composerImpl.currentLocals();
-                Modifier2 boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+                LocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
                 composerImpl.beginNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.reuseNode();
@@ -252,25 +255,25 @@ public final class GestureHandler implements TouchGestureListener {
                                     SizeModifiers.sizeOf(boxScope.align(emptyModifier, Alignment3.badgeAlignment), badgeSize),
                                     SizeUnpacker.width(badgeSize) / 2.0F, -SizeUnpacker.height(badgeSize) / 2.0F),
                             null, null, 0.0F, null, composerImpl, ResourcePainter.$stable | 0x30, 120);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.beginReplaceGroup(1475489856);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 overlay.invoke(boxScope, composerImpl, boxScopeChanged);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 // Paired layout: a first box with the main image, a divider, then a second box
                 // with the count indicator for pairedValue.
                 composerImpl.beginReplaceGroup(-1473924624);
-                Modifier2 boxModifier = SizeModifiers.size(emptyModifier, 30.0F);
+                Modifier boxModifier = SizeModifiers.size(emptyModifier, 30.0F);
                 BoxPolicy boxPolicy = BoxPolicies.create(boxAlign, false);
                 int boxKey = Long.hashCode(composerImpl.compoundKey);
-                LocalMap boxLocals = composerImpl.currentLocals();
-                Modifier2 boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+                LocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
                 composerImpl.beginNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.reuseNode();
@@ -290,13 +293,13 @@ public final class GestureHandler implements TouchGestureListener {
                                     SizeModifiers.sizeOf(boxScope.align(emptyModifier, boxAlign), badgeSize),
                                     -SizeUnpacker.width(badgeSize) / 2.0F, -SizeUnpacker.height(badgeSize) / 2.0F),
                             null, null, 0.0F, null, composerImpl, ResourcePainter.$stable | 0x30, 120);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.beginReplaceGroup(-826510679);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 overlay.invoke(boxScope, composerImpl, boxScopeChanged);
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 // Divider between the two paired boxes.
                 Spacers.spacer(composerImpl,
                         BackgroundModifier.background(
@@ -306,13 +309,13 @@ public final class GestureHandler implements TouchGestureListener {
                                                 -1.0F),
                                         30.0F),
                                 ColorUtils2.color(4282217471L), HashUtils.rectShape));
-                Modifier2 pairedBoxModifier = SizeModifiers.size(emptyModifier, 30.0F);
+                Modifier pairedBoxModifier = SizeModifiers.size(emptyModifier, 30.0F);
                 BoxPolicy pairedBoxPolicy = BoxPolicies.create(boxAlign, false);
                 int pairedBoxKey = Long.hashCode(composerImpl.compoundKey);
-                LocalMap pairedBoxLocals = composerImpl.currentLocals();
-                Modifier2 pairedBoxMaterialized = ModifierMaterializer.materialize(composerImpl, pairedBoxModifier);
+                LocalMap pairedBoxLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier pairedBoxMaterialized = ModifierMaterializer.materialize(composerImpl, pairedBoxModifier);
                 composerImpl.beginNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.reuseNode();
@@ -323,11 +326,11 @@ public final class GestureHandler implements TouchGestureListener {
                 NodeUpdater.update(composerImpl, setModifier, pairedBoxMaterialized);
                 // The indicator is highlighted when the paired index equals this item's index.
                 RenderCountIndicator(current, pairedValue, pairedIndex == index, composerImpl, 8);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
             // Closes the row node opened for the icon boxes.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             String label = current.label;
             // The label color follows isSelected(index), which can differ from the currentId ==
             // index test used for the icon.
@@ -338,10 +341,10 @@ public final class GestureHandler implements TouchGestureListener {
                     SizeModifiers.fillWidth(PaddingModifiers.paddingMasked(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F),
                     labelColor, fontSize, null, 0L, 3, 0L, 0, false, 1, null, 0L, ParagraphStyleHolder.defaultStyle,
                     composerImpl, 3120, 3072, 56816);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         }
         else {
-            composerImpl.skipGroup();
+            composerImpl.skipToGroupEnd();
         }
         final EventDispatcher3 restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
@@ -355,18 +358,18 @@ public final class GestureHandler implements TouchGestureListener {
      * Draws the full-width, 72-unit-high delete panel. Outside preview mode it also draws the
      * guide overlay while controller.guideVisible is true.
      */
-    public static final void RenderDeleteButton(final EffectListController controller, Modifier2 modifier, final Callback2 onItemClick, UiComposer composer, int changed, int defaults) {
+    public static final void RenderDeleteButton(final EffectListController controller, Modifier modifier, final Callback2 onItemClick, Composer composer, int changed, int defaults) {
         // Both getClass() calls throw NullPointerException on a null controller or callback before
         // anything is composed.
         controller.getClass();
         onItemClick.getClass();
-        final UiComposerImpl composerImpl = (UiComposerImpl)composer;
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.beginRestartGroup(-1654150897);
         int dirty = changed | (composerImpl.changedInstance(controller) ? 4 : 2);
         // Bit 2 of defaults means the caller omitted modifier. The modifier then counts as
         // unchanged for skipping and is replaced by EmptyModifier.EMPTY once the body runs.
         int modifierDefault = defaults & 2;
-        Modifier2 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             actualModifier = modifier;
@@ -388,7 +391,7 @@ public final class GestureHandler implements TouchGestureListener {
         }
         // (dirty & 0x93) equals 146 = 2 + 16 + 128 only when bit 0 is clear and controller,
         // modifier and onItemClick all read unchanged.
-        if (composerImpl.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
                 actualModifier = EmptyModifier.EMPTY;
             }
@@ -419,14 +422,14 @@ public final class GestureHandler implements TouchGestureListener {
                     composerImpl.storeRemembered(dismiss);
                 }
                 ColorAlphaHelper.render(null, (Callback0)dismiss, composerImpl, 0, 1);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             else {
                 composerImpl.beginReplaceGroup(1645923411);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             final Context context = (Context)composerImpl.readLocal(CompositionLocals2.localContext);
-            final Modifier2 panelModifier = BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillWidth(actualModifier, 1.0f), 72.0f), ColorUtils2.color(2583691263L), HashUtils.rectShape);
+            final Modifier panelModifier = BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillWidth(actualModifier, 1.0f), 72.0f), ColorUtils2.color(2583691263L), HashUtils.rectShape);
             final PanelModel value = (PanelModel)controller.lazyDelegate.getValue();
             final RowAlignment panelAlign = Alignment3.panelAlignment;
             // The click handler is rebuilt when controller, context or onItemClick changes. (dirty
@@ -440,7 +443,7 @@ public final class GestureHandler implements TouchGestureListener {
             ComposeUtils4.renderPanelOutlined(panelModifier, value, null, null, panelAlign, null, false, null, (Callback1)onClick, composerImpl, 196608, 476);
         }
         else {
-            composerImpl.skipGroup();
+            composerImpl.skipToGroupEnd();
         }
         final EventDispatcher3 restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
@@ -452,22 +455,22 @@ public final class GestureHandler implements TouchGestureListener {
      * Shows a progress indicator while state.loadState is 2. Otherwise it shows an image whose
      * resource comes from state and count, tinted from state and selected.
      */
-    public static final void RenderCountIndicator(final ParserState state, final int count, final boolean selected, UiComposer composer, final int changed) {
-        final UiComposerImpl composerImpl = (UiComposerImpl)composer;
+    public static final void RenderCountIndicator(final ParserState state, final int count, final boolean selected, Composer composer, final int changed) {
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.beginRestartGroup(1731889299);
-        int dirty = (composerImpl.changedInstance(state) ? 4 : 2) | changed | (composerImpl.changedInt(count) ? 32 : 16);
+        int dirty = (composerImpl.changedInstance(state) ? 4 : 2) | changed | (composerImpl.changed(count) ? 32 : 16);
         // selected is compared only when the caller left its slot (bits 7-9) empty;
         // RenderSelectionState always fills that slot.
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedBool(selected) ? 256 : 128;
         }
-        if (composerImpl.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int loadState = state.loadState.getIntValue();
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
             if (loadState == 2) {
                 composerImpl.beginReplaceGroup(-727875939);
                 ProgressIndicators.indicator(PaddingModifiers.paddingAll(BackgroundModifier.background(SizeModifiers.fillSize(emptyModifier, 1.0f), ColorUtils2.color(4282073425L), ShapeKt.roundedPercent(30)), 5.0f), 0L, 1.5f, 0.0f, 0, 0, composerImpl, 384, 58);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             else {
                 composerImpl.beginReplaceGroup(-727610827);
@@ -491,11 +494,11 @@ public final class GestureHandler implements TouchGestureListener {
                 }
                 final AnimatedValue2 tintState = (AnimatedValue2)tintSlot;
                 ComposeViewUtils.drawLabeledContent(((Number)imageState.getValue()).intValue(), null, SizeModifiers.fillSize(emptyModifier, 1.0f), null, null, 0.0f, (TintFilter)tintState.getValue(), composerImpl, 432, 0, 1784);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         }
         else {
-            composerImpl.skipGroup();
+            composerImpl.skipToGroupEnd();
         }
         final EventDispatcher3 restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
@@ -506,18 +509,18 @@ public final class GestureHandler implements TouchGestureListener {
     /**
      * Draws the count indicator, using state.imageRes as its count.
      */
-    public static final void RenderSelectionState(final ParserState state, final boolean selected, UiComposer composer, final int changed) {
-        final UiComposerImpl composerImpl = (UiComposerImpl)composer;
+    public static final void RenderSelectionState(final ParserState state, final boolean selected, Composer composer, final int changed) {
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.beginRestartGroup(1270893270);
         int dirty = (composerImpl.changedInstance(state) ? 4 : 2) | changed | (composerImpl.changedBool(selected) ? 32 : 16);
-        if (composerImpl.shouldRun(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Shifting left by 3 moves selected's slot (bits 4-6) into the indicator's third slot
             // (bits 7-9), so a changed flag of 32 becomes 256. The state slot is kept and 8 is
             // or-ed in.
             RenderCountIndicator(state, state.imageRes, selected, composerImpl, dirty << 3 & 0x380 | (dirty & 0xe | 8));
         }
         else {
-            composerImpl.skipGroup();
+            composerImpl.skipToGroupEnd();
         }
         final EventDispatcher3 restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Coroutine body that applies filter to state through applyFilter. The modes differ only in that
@@ -33,7 +34,7 @@ public final class GpuFilterCoroutine extends ContinuationLambda implements Bina
 
     @Override // unnamed.BinaryInvoker
     public final Object invoke(Object obj, Object obj2) {
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 GPUImageFilter gPUImageFilter = (GPUImageFilter) obj;
@@ -51,7 +52,7 @@ public final class GpuFilterCoroutine extends ContinuationLambda implements Bina
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 // Rethrows if resumed with a failure, before the filter is touched.

@@ -10,6 +10,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
 import androidx.media3.exoplayer.text.TextRenderer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Content lambda for one page: draws texts[page] centred in a box that fills its parent and runs
@@ -97,7 +99,7 @@ public final class GradientTextItem extends LambdaImpl implements ComposableLamb
         composerImpl1.startNode();
         // A new layout node is created while inserting; otherwise the existing one is reused
         // before the setters run.
-        if (composerImpl1.inserting) {
+        if (composerImpl1.getInserting()) {
             composerImpl1.createNode(CompositionLocal.nodeFactory);
         } else {
             composerImpl1.useNode();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class GuardedComposable implements BinaryInvoker {
     public final byte flags;
     public final BinaryInvoker headerContent;
@@ -30,7 +33,7 @@ public final class GuardedComposable implements BinaryInvoker {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When R returns false, skipToGroupEnd reuses the group's earlier output instead of
         // composing it again.
-        if (composerImpl.R(i, z)) {
+        if (composerImpl.shouldExecute(z, i)) {
             BinaryInvoker binaryInvoker = this.fallbackContent;
             byte b = this.flags;
             GuardedLayouts.layout(b, this.headerContent, this.layoutOwner, this.bodyContent, this.footerContent, this.position, binaryInvoker, composerImpl, 0);

@@ -19,6 +19,10 @@ import com.ralbenex.commont.utils.disposition.QuestionnaireLanguageBean;
 import com.zalnero.removal.R;
 
 import java.io.File;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose screens for the camera result and the second guide page, plus helpers that merge
@@ -35,77 +39,77 @@ public abstract class GuideScreens {
      * Result screen for a captured photo, with back handling, a confirm dialog and a loader effect
      * tied to the captured Uri and comparing file.
      */
-    public static final void beautyCameraResultScreen(BeautyCameraResultRequest request, mf6 handler, f03 composer, int i) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(892424075);
+    public static final void beautyCameraResultScreen(BeautyCameraResultRequest request, Function1 handler, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(892424075);
         // Each parameter owns a bit field: request gets 4 or 2 and handler 32 or 16, by the check
         // results. Bits the caller already set in i are kept.
-        int i2 = i | (composerImpl.f(request) ? 4 : 2) | (composerImpl.h(handler) ? 32 : 16);
+        int i2 = i | (composerImpl.changed(request) ? 4 : 2) | (composerImpl.changedInstance(handler) ? 32 : 16);
         // 0x13 keeps bit 0 and the two else bits (2 and 16). 18 means both fields took their else
         // value and bit 0 is clear; only then may the body go to the else branch.
-        if (composerImpl.R(i2 & 1, (i2 & 0x13) != 18)) {
-            Context context = (Context) composerImpl.j(AndroidLocals.localContext);
-            Activity activity = (Activity) composerImpl.j(ActivityLocals.localActivity);
+        if (composerImpl.shouldExecute((i2 & 0x13) != 18, i2 & 1)) {
+            Context context = (Context) composerImpl.consume(AndroidLocals.localContext);
+            Activity activity = (Activity) composerImpl.consume(ActivityLocals.localActivity);
             // A value is created only while the read returns
             // DefaultConstantHolder.defaultConstant, and is then stored. Later passes get the
             // stored object back.
-            Object M = composerImpl.M();
+            Object M = composerImpl.rememberedValue();
             if (M == DefaultConstantHolder.defaultConstant) {
                 M = ComposeEffects.createScope(composerImpl);
-                composerImpl.k0(M);
+                composerImpl.updateRememberedValue(M);
             }
             ScopeHandle scope = (ScopeHandle) M;
-            Object M1 = composerImpl.M();
+            Object M1 = composerImpl.rememberedValue();
             if (M1 == DefaultConstantHolder.defaultConstant) {
                 M1 = androidx.compose.runtime.c.f(Boolean.FALSE);
-                composerImpl.k0(M1);
+                composerImpl.updateRememberedValue(M1);
             }
             MutableValue backState = (MutableValue) M1;
-            Object M2 = composerImpl.M();
+            Object M2 = composerImpl.rememberedValue();
             if (M2 == DefaultConstantHolder.defaultConstant) {
                 // CameraPreferences is read only when this state is first created, not on every
                 // pass.
                 M2 = androidx.compose.runtime.c.f(CameraPreferences.loadPrimaryOption());
-                composerImpl.k0(M2);
+                composerImpl.updateRememberedValue(M2);
             }
             MutableValue primaryOptionState = (MutableValue) M2;
-            Object M3 = composerImpl.M();
+            Object M3 = composerImpl.rememberedValue();
             if (M3 == DefaultConstantHolder.defaultConstant) {
                 M3 = androidx.compose.runtime.c.f(CameraPreferences.loadSecondaryOption());
-                composerImpl.k0(M3);
+                composerImpl.updateRememberedValue(M3);
             }
             MutableValue secondaryOptionState = (MutableValue) M3;
             Uri capturedUri = request.getCapturedUri();
             String comparingPath = request.getComparingPath();
             Rect margins = request.getMargins();
-            int intValue = ((Number) composerImpl.j(AppLocals.localInt)).intValue();
+            int intValue = ((Number) composerImpl.consume(AppLocals.localInt)).intValue();
             boolean capturedInPortrait = request.getCapturedInPortrait();
-            Object M4 = composerImpl.M();
+            Object M4 = composerImpl.rememberedValue();
             if (M4 == DefaultConstantHolder.defaultConstant) {
                 // Starts as null. LoadResultEffect and the confirm action both receive this state.
                 M4 = androidx.compose.runtime.c.f(null);
-                composerImpl.k0(M4);
+                composerImpl.updateRememberedValue(M4);
             }
             MutableValue resultState = (MutableValue) M4;
-            Object M5 = composerImpl.M();
+            Object M5 = composerImpl.rememberedValue();
             if (M5 == DefaultConstantHolder.defaultConstant) {
                 M5 = androidx.compose.runtime.c.f(Boolean.FALSE);
-                composerImpl.k0(M5);
+                composerImpl.updateRememberedValue(M5);
             }
             MutableValue flagState = (MutableValue) M5;
             // i3 == 32 exactly when the handler field is marked changed. Both lambdas that capture
             // handler use this test.
             int i3 = i2 & 0x70;
             boolean handlerChanged = i3 == 32;
-            Object M6 = composerImpl.M();
+            Object M6 = composerImpl.rememberedValue();
             // Rebuilt when handler changes, so the back action never keeps calling an earlier
             // handler.
             if (handlerChanged || M6 == DefaultConstantHolder.defaultConstant) {
                 M6 = new BackPressLambda(handler, backState, (byte) 1);
-                composerImpl.k0(M6);
+                composerImpl.updateRememberedValue(M6);
             }
             BackHandlers.backHandler(0, 1, composerImpl, (Function0) M6, false);
-            Object M7 = composerImpl.M();
+            Object M7 = composerImpl.rememberedValue();
             if (M7 == DefaultConstantHolder.defaultConstant) {
                 // A missing comparing path gives a null file, because new File((String) null)
                 // would throw.
@@ -114,53 +118,53 @@ public abstract class GuideScreens {
                 } else {
                     M7 = null;
                 }
-                composerImpl.k0(M7);
+                composerImpl.updateRememberedValue(M7);
             }
             File file = (File) M7;
-            PlatformHandle platformHandle = (PlatformHandle) composerImpl.j(PlatformLocals.localPlatformHandle);
+            PlatformHandle platformHandle = (PlatformHandle) composerImpl.consume(PlatformLocals.localPlatformHandle);
             // Each captured Uri gets its own SaveImageResultManager.
-            boolean uriChanged = composerImpl.f(capturedUri);
-            Object M8 = composerImpl.M();
+            boolean uriChanged = composerImpl.changed(capturedUri);
+            Object M8 = composerImpl.rememberedValue();
             if (uriChanged || M8 == DefaultConstantHolder.defaultConstant) {
                 M8 = new SaveImageResultManager(null, 1, null);
-                composerImpl.k0(M8);
+                composerImpl.updateRememberedValue(M8);
             }
             SaveImageResultManager manager = (SaveImageResultManager) M8;
             // Uses | rather than ||, so every check runs on each pass even after one reports a
             // change. The effect is rebuilt when any captured input differs.
-            boolean z = composerImpl.h(activity) | composerImpl.h(capturedUri) | composerImpl.h(file)
-                    | composerImpl.h(context) | i3 == 32;
-            Object M9 = composerImpl.M();
+            boolean z = composerImpl.changedInstance(activity) | composerImpl.changedInstance(capturedUri) | composerImpl.changedInstance(file)
+                    | composerImpl.changedInstance(context) | i3 == 32;
+            Object M9 = composerImpl.rememberedValue();
             if (z || M9 == DefaultConstantHolder.defaultConstant) {
                 M9 = new LoadResultEffect(activity, capturedUri, file, context, handler, resultState, null);
-                composerImpl.k0(M9);
+                composerImpl.updateRememberedValue(M9);
             }
             // Keyed on capturedUri and file, so the load starts again when either one changes.
             ComposeEffects.launchedEffect(capturedUri, file, (BinaryInvoker) M9, composerImpl);
-            Object M10 = composerImpl.M();
+            Object M10 = composerImpl.rememberedValue();
             if (M10 == DefaultConstantHolder.defaultConstant) {
                 M10 = androidx.compose.runtime.c.f(Boolean.FALSE);
-                composerImpl.k0(M10);
+                composerImpl.updateRememberedValue(M10);
             }
             MutableValue dialogVisibleState = (MutableValue) M10;
             boolean dialogVisible = (Boolean) dialogVisibleState.getValue();
-            Object M11 = composerImpl.M();
+            Object M11 = composerImpl.rememberedValue();
             if (M11 == DefaultConstantHolder.defaultConstant) {
                 // Created once. It captures only dialogVisibleState, which is itself created once
                 // above.
                 M11 = new StateLambda(dialogVisibleState, (byte) 14);
-                composerImpl.k0(M11);
+                composerImpl.updateRememberedValue(M11);
             }
             Function0 dismiss = (Function0) M11;
             // The confirm action is rebuilt when context, scope or manager changes, so it always
             // uses the current manager.
-            boolean z1 = composerImpl.h(context) | composerImpl.h(scope) | composerImpl.h(manager);
-            Object M12 = composerImpl.M();
+            boolean z1 = composerImpl.changedInstance(context) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(manager);
+            Object M12 = composerImpl.rememberedValue();
             if (z1 || M12 == DefaultConstantHolder.defaultConstant) {
                 M12 = new ContextActionLambda(context, scope, manager, resultState, dialogVisibleState, (byte) 7);
-                composerImpl.k0(M12);
+                composerImpl.updateRememberedValue(M12);
             }
-            DialogComposables.confirmDialog(null, dialogVisible, dismiss, (mf6) M12, composerImpl, 384);
+            DialogComposables.confirmDialog(null, dialogVisible, dismiss, (Function1) M12, composerImpl, 384);
             ScreenContainers.container(SizeModifiers.fillMaxWidthFraction(Modifiers.EMPTY, 1.0F), null, null, null, null, 0,
                     ColorResources.colorResource(composerImpl, R.color.bc_main_color), 0L, null,
                     ComposableLambdas.rememberLambda(540575258,
@@ -168,11 +172,11 @@ public abstract class GuideScreens {
                     handler, manager, backState, primaryOptionState, secondaryOptionState, resultState, flagState,
                     dialogVisibleState), composerImpl), composerImpl, 805306374, 446);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // The restart block captures the caller's original i, not i2, so the next pass computes
         // the change bits again.
-        ScopeUpdate scopeUpdate = composerImpl.s();
+        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new ResultScreenUpdate(request, handler, i, (byte) 14);
         }
@@ -186,60 +190,60 @@ public abstract class GuideScreens {
         GuideHighlightState guideHighlightState,
         Function0 factory2,
         Function0 factory22,
-        f03 composer,
+        Composer composer,
         int i) {
         int i2;
         boolean z;
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-302513136);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-302513136);
         Modifiers companion = Modifiers.EMPTY;
         // Field 0 belongs to the fixed Modifiers.EMPTY. It is checked only when the caller left
         // bits 1-2 empty.
         if ((i & 6) == 0) {
-            i2 = (composerImpl.f(companion) ? 4 : 2) | i;
+            i2 = (composerImpl.changed(companion) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         // Bit 64 selects which check is used for guideHighlightState. Bits 32 and 16 record the
         // result.
         if ((i & 48) == 0) {
-            i2 |= ((i & 64) == 0 ? composerImpl.f(guideHighlightState) : composerImpl.h(guideHighlightState)) ? 32 : 16;
+            i2 |= ((i & 64) == 0 ? composerImpl.changed(guideHighlightState) : composerImpl.changedInstance(guideHighlightState)) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerImpl.h(factory2) ? 256 : 128;
+            i2 |= composerImpl.changedInstance(factory2) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composerImpl.h(factory22) ? 2048 : 1024;
+            i2 |= composerImpl.changedInstance(factory22) ? 2048 : 1024;
         }
         // 1171 = 1024+128+16+2+1. 1170 means all four fields hold their else values and bit 0 is
         // clear, and that is the only case where the body may be skipped.
-        if (composerImpl.R(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             int i3 = i2 & 112;
             // The drawable is rebuilt when the state field is marked changed, or when bit 64 is
             // set and the f check returns true.
-            if (i3 != 32 && ((i2 & 64) == 0 || !composerImpl.f(guideHighlightState))) {
+            if (i3 != 32 && ((i2 & 64) == 0 || !composerImpl.changed(guideHighlightState))) {
                 z = false;
             } else {
                 z = true;
             }
-            Object M = composerImpl.M();
+            Object M = composerImpl.rememberedValue();
             if (z || M == DefaultConstantHolder.defaultConstant) {
                 M = new GuidePageTwoDrawable(guideHighlightState);
-                composerImpl.k0(M);
+                composerImpl.updateRememberedValue(M);
             }
             GuidePageTwoDrawable guidePageTwoDrawable = (GuidePageTwoDrawable) M;
-            Modifier2 columnModifier = InsetsPadding.statusBarsPadding(dzh.e(
+            Modifier columnModifier = InsetsPadding.statusBarsPadding(dzh.e(
                 SizeModifiers.fillMaxWidthFraction(companion, 1.0F),
                 guidePageTwoDrawable));
             ws2 remember = ThemeDefaults2.remember(bd0.c, Alignment3.defaultAlignment, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            mob l = composerImpl.l();
-            Modifier2 remember2 = DragGestures.withRememberedModifier(composerImpl, columnModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(cg8.l1);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            mob l = composerImpl.getCurrentCompositionLocalMap();
+            Modifier remember2 = DragGestures.withRememberedModifier(composerImpl, columnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(cg8.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             // Measure policy, locals and hash are set first; the modifier is set last, after
             // initSlot.
@@ -248,25 +252,25 @@ public abstract class GuideScreens {
             ComposeSlot.set(composerImpl, AppHelper.hashKey, Integer.valueOf(hashCode));
             ComposeSlot.initSlot(composerImpl);
             ComposeSlot.set(composerImpl, AppHelper.modifierKey, remember2);
-            Modifier2 rowModifier = SizeModifiers.height(
+            Modifier rowModifier = SizeModifiers.height(
                 InsetsPadding.statusBarsPadding(SizeModifiers.fillMaxHeightFraction(companion, 1.0F)), 44.0F);
             mdd columnPolicy =
                 ColumnComposables.columnPolicy(bd0.a, Alignment3.verticalCenter,
                                                composerImpl, 48);
-            int hashCode2 = Long.hashCode(composerImpl.T);
-            mob l2 = composerImpl.l();
-            Modifier2 remember3 = DragGestures.withRememberedModifier(composerImpl, rowModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(cg8.l1);
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            mob l2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier remember3 = DragGestures.withRememberedModifier(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(cg8.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.set(composerImpl, AppHelper.measurePolicyKey, columnPolicy);
             ComposeSlot.set(composerImpl, AppHelper.compositionLocalsKey, l2);
             MiscUtils3.setCompositeHash(hashCode2, composerImpl, AppHelper.hashKey, composerImpl);
             ComposeSlot.set(composerImpl, AppHelper.modifierKey, remember3);
-            Object M2 = composerImpl.M();
+            Object M2 = composerImpl.rememberedValue();
             // The white filter is built once. Its colour and mode code never change, so one
             // instance is enough.
             if (M2 == DefaultConstantHolder.defaultConstant) {
@@ -283,10 +287,10 @@ public abstract class GuideScreens {
                     filter = new PorterDuffColorFilter(argb, mode);
                 }
                 M2 = new ColorMediumYellow(white, 5, filter);
-                composerImpl.k0(M2);
+                composerImpl.updateRememberedValue(M2);
             }
             ColorFilterWrapper colorFilterWrapper2 = (ColorFilterWrapper) M2;
-            Modifier2 backModifier = SizeModifiers.size(
+            Modifier backModifier = SizeModifiers.size(
                 PaddingModifiers.paddingWithMask(companion, 12.0f, 0.0f, 0.0f,
                                                  0.0f, 14), 40.0f);
             boolean z4 = false;
@@ -295,12 +299,12 @@ public abstract class GuideScreens {
             if ((i2 & 896) == 256) {
                 z4 = true;
             }
-            Object M3 = composerImpl.M();
+            Object M3 = composerImpl.rememberedValue();
             if (z4 || M3 == DefaultConstantHolder.defaultConstant) {
                 M3 = new DeferredListAction(factory2, (byte) 3);
-                composerImpl.k0(M3);
+                composerImpl.updateRememberedValue(M3);
             }
-            Modifier2 clickableBack = ClickableModifiers.clickable(backModifier, false, null, null, null, (Function0) M3, 15);
+            Modifier clickableBack = ClickableModifiers.clickable(backModifier, false, null, null, null, (Function0) M3, 15);
             ComposeViewUtils.drawLabeledContent(R.drawable.back_icn, null, clickableBack,
                                                 null, null, 0.0f, colorFilterWrapper2, composerImpl, 100663344, 0,
                                                 1784);
@@ -318,10 +322,10 @@ public abstract class GuideScreens {
             qel.g(composerImpl,
                   SizeModifiers.heightDp(
                   PaddingModifiers.paddingWithMask(companion, 0.0f, 0.0f, 12.0f, 0.0f, 11), 40.0f));
-            composerImpl.q(true);
+            composerImpl.endNode();
             String string3 = ViewElevationUtils.getString2(composerImpl, R.string.guide_page_two_2);
             long packInt3 = ComposeUtils8.packInt(16);
-            Modifier2 textPadding = PaddingModifiers.paddingWithMask(companion, 20.0f, 20.0f, 20.0f, 0.0f, 8);
+            Modifier textPadding = PaddingModifiers.paddingWithMask(companion, 20.0f, 20.0f, 20.0f, 0.0f, 8);
             TextComposables.text(string3,
                                  ColumnScopeModifiers.align(Alignment3.alignmentSpec, textPadding),
                                  white, null, packInt3,
@@ -344,7 +348,7 @@ public abstract class GuideScreens {
                           R.string.guide_page_two_4,
                           R.string.guide_page_two_5, composerImpl,
                           0x1c0 | i3);
-            Modifier2 withWeight3 =
+            Modifier withWeight3 =
                 SizeModifiers.withWeight(SizeModifiers.height(
                 PaddingModifiers.paddingWithMask(companion, 100.0f, 0.0f, 45.0f, 0.0f, 10), 60.0f), 2);
             // 0x1c6 adds 6, which also fills the modifier field. The later items skip the modifier
@@ -361,7 +365,7 @@ public abstract class GuideScreens {
                           guideHighlightState, 256,
                           R.string.guide_page_two_10, R.string.guide_page_two_13, composerImpl, i4);
             qel.g(composerImpl, xs2.b(companion));
-            Modifier2 fillMaxHeightFraction =
+            Modifier fillMaxHeightFraction =
                 SizeModifiers.fillMaxHeightFraction(
                 SizeModifiers.widthRange(
                 PaddingModifiers.paddingWithMask(InsetsPadding.navigationBarsPadding(PaddingModifiers.paddingHorizontal(
@@ -371,19 +375,19 @@ public abstract class GuideScreens {
             // In the 7168 field, 2048 means factory22 is marked changed and the enter action must
             // be rebuilt.
             boolean z2 = (i2 & 7168) == 2048;
-            Object M4 = composerImpl.M();
+            Object M4 = composerImpl.rememberedValue();
             if (z2 || M4 == DefaultConstantHolder.defaultConstant) {
                 M4 = new DeferredListAction(factory22, (byte) 4);
-                composerImpl.k0(M4);
+                composerImpl.updateRememberedValue(M4);
             }
             ContentCard.textButton(fillMaxHeightFraction, packInt5, R.string.guide_enter, (Function0) M4, composerImpl, 48);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // Same as the result screen: the restart block gets the original i, so change bits are
         // recomputed.
-        ScopeUpdate scopeUpdate = composerImpl.s();
+        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new GuidePageTwoUpdate(guideHighlightState, factory2, factory22, i, (byte) 0);
         }
@@ -393,45 +397,45 @@ public abstract class GuideScreens {
      * One guide entry. The title's modifier comes from createGuideModifier for guideHighlightState
      * and bit i, and a smaller subtitle sits under it.
      */
-    public static final void guideTextItem(Modifier2 modifier2,
+    public static final void guideTextItem(Modifier modifier2,
                                            GuideHighlightState guideHighlightState,
                                            int i,
                                            int resId,
                                            int resId2,
-                                           f03 composer,
+                                           Composer composer,
                                            int i2) {
         int i3;
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-1915554993);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1915554993);
         if ((i2 & 6) == 0) {
-            i3 = (composerImpl.f(modifier2) ? 4 : 2) | i2;
+            i3 = (composerImpl.changed(modifier2) ? 4 : 2) | i2;
         } else {
             i3 = i2;
         }
         if ((i2 & 48) == 0) {
-            i3 |= ((i2 & 64) == 0 ? composerImpl.f(guideHighlightState) : composerImpl.h(guideHighlightState)) ? 32 : 16;
+            i3 |= ((i2 & 64) == 0 ? composerImpl.changed(guideHighlightState) : composerImpl.changedInstance(guideHighlightState)) ? 32 : 16;
         }
         if ((i2 & 384) == 0) {
-            i3 |= composerImpl.d(i) ? 256 : 128;
+            i3 |= composerImpl.changed(i) ? 256 : 128;
         }
         if ((i2 & 3072) == 0) {
-            i3 |= composerImpl.d(resId) ? 2048 : 1024;
+            i3 |= composerImpl.changed(resId) ? 2048 : 1024;
         }
         if ((i2 & 24576) == 0) {
-            i3 |= composerImpl.d(resId2) ? 16384 : 8192;
+            i3 |= composerImpl.changed(resId2) ? 16384 : 8192;
         }
         // 9363 = 8192+1024+128+16+2+1 covers all five fields plus bit 0. 9362 means every field is
         // unchanged and bit 0 is clear.
-        if (composerImpl.R(i3 & 1, (i3 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
             mdd columnPolicy = ColumnComposables.columnPolicy(bd0.a, Alignment3.verticalTop, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            mob l = composerImpl.l();
-            Modifier2 remember = DragGestures.withRememberedModifier(composerImpl, modifier2);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(cg8.l1);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            mob l = composerImpl.getCurrentCompositionLocalMap();
+            Modifier remember = DragGestures.withRememberedModifier(composerImpl, modifier2);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(cg8.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.set(composerImpl, AppHelper.measurePolicyKey, columnPolicy);
             ComposeSlot.set(composerImpl, AppHelper.compositionLocalsKey, l);
@@ -458,11 +462,11 @@ public abstract class GuideScreens {
                                  PaddingModifiers.paddingWithMask(companion, 8.0f, 0.0f, 0.0f, 0.0f, 14), white,
                                  null, packInt2, null, 0L, null, 0L, 0, false, 0,
                                  0, null, null, composerImpl, 25008, 0, 262120);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.s();
+        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new DispatchFunction6(modifier2, guideHighlightState, i, resId, resId2, i2, (byte) 0);
         }

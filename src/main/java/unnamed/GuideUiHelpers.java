@@ -17,6 +17,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose helpers for the guide splash page, the delete-object panel, styled product surfaces and
@@ -104,7 +106,7 @@ public abstract class GuideUiHelpers {
                 composer.updateRememberedValue(rememberedNode);
             }
 
-            Modifier2 nodeModifier = QueueDrainHelper.applyModifier(SizeModifiers.fillMaxWidth(modifier, 1.0f), (ImageExportNode) rememberedNode);
+            Modifier nodeModifier = QueueDrainHelper.applyModifier(SizeModifiers.fillMaxWidth(modifier, 1.0f), (ImageExportNode) rememberedNode);
             // 256 in the state slot means the caller reported a change. Otherwise the instance is
             // compared, and only when bit 512 is set.
             if ((dirty & 896) == 256) {
@@ -122,7 +124,7 @@ public abstract class GuideUiHelpers {
                 composer.updateRememberedValue(rememberedAction);
             }
 
-            Modifier2 accessibilityAction = PurchaseComponentsKt.applySemanticsModifier(nodeModifier, false, null, null, null, (Function0) rememberedAction, 15);
+            Modifier accessibilityAction = PurchaseComponentsKt.applySemanticsModifier(nodeModifier, false, null, null, null, (Function0) rememberedAction, 15);
             TextEditComposables.boxWithModifier(composer, accessibilityAction);
 
         } else {
@@ -140,12 +142,12 @@ public abstract class GuideUiHelpers {
      * In layout mode 1 the column fills the width and has a background. Any other mode fills the
      * height and puts the background on the size section.
      */
-    public static final void DeleteObjectPanel(Modifier2 panelModifier, int layoutMode, EffectListController controller, boolean enabled, Function0 onItemAction, Function0 onPrimaryAction, Function2 onItemChange, Action2 sizeAction, int sizeMode, Function0 onSecondaryAction, Function0 onTertiaryAction, BooleanPropertyReference toggleProperty, SmearRegionDetector regionDetector, Composer parentComposer, int changedFlags) {
+    public static final void DeleteObjectPanel(Modifier panelModifier, int layoutMode, EffectListController controller, boolean enabled, Function0 onItemAction, Function0 onPrimaryAction, Function2 onItemChange, Action2 sizeAction, int sizeMode, Function0 onSecondaryAction, Function0 onTertiaryAction, BooleanPropertyReference toggleProperty, SmearRegionDetector regionDetector, Composer parentComposer, int changedFlags) {
 
 
         ComposerStarter5 composerStarter5;
         // Modifier handed to the restart lambda: the default one once the body has run
-        Modifier2 restartModifier;
+        Modifier restartModifier;
 
         // Each of these throws NullPointerException on null. panelModifier, enabled and
         // toggleProperty are not checked.
@@ -190,14 +192,14 @@ public abstract class GuideUiHelpers {
             EmptyModifier modifier = EmptyModifier.EMPTY;
             ColorScheme materialTheme = HashUtils.defaultColors;
 
-            Modifier2 containerModifier = modifier;
+            Modifier containerModifier = modifier;
             // Each branch opens a group with its own key and closes it, even when the group is
             // empty, so both paths leave the same nesting.
             if (layoutMode == 1) {
                 composer.startReplaceGroup(1228291048);
 
-                Modifier2 filledWidth = SizeModifiers.fillMaxWidth(containerModifier, 1.0f);
-                Modifier2 withBackground = BackgroundModifier.background(filledWidth, ColorResources.resolveColor(composer, R.color.controller_bg_color), materialTheme);
+                Modifier filledWidth = SizeModifiers.fillMaxWidth(containerModifier, 1.0f);
+                Modifier withBackground = BackgroundModifier.background(filledWidth, ColorResources.resolveColor(composer, R.color.controller_bg_color), materialTheme);
 
                 composer.end(false);
                 containerModifier = withBackground;
@@ -205,7 +207,7 @@ public abstract class GuideUiHelpers {
                 composer.startReplaceGroup(1228512512);
                 composer.end(false);
 
-                Modifier2 filledHeight = SizeModifiers.fillMaxHeight(containerModifier, 1.0f);
+                Modifier filledHeight = SizeModifiers.fillMaxHeight(containerModifier, 1.0f);
 
                 containerModifier = filledHeight;
             }
@@ -213,7 +215,7 @@ public abstract class GuideUiHelpers {
             ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.CENTER, composer, 0);
             int compositeKey = Long.hashCode(composer.compositionKey);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier2 materializedModifier = DragGestures.materialize(composer, containerModifier);
+            Modifier materializedModifier = DragGestures.materialize(composer, containerModifier);
             ComposeUiNode.Companion.getClass();
             ComposerStarter5 constructor = composer;
             constructor.startReusableNode();
@@ -235,7 +237,7 @@ public abstract class GuideUiHelpers {
             if (layoutMode == 1) {
                 composer.startReplaceGroup(791430577);
 
-                Modifier2 sizeSectionModifier = SizeModifiers.height(SizeModifiers.fillMaxHeight(modifier, 1.0f), 80.0f);
+                Modifier sizeSectionModifier = SizeModifiers.height(SizeModifiers.fillMaxHeight(modifier, 1.0f), 80.0f);
                 // Square 32-unit icons. The horizontal branch below uses 24.
                 float iconSize = 32;
                 long iconDpSize = DpSizeUtil.dpSize(iconSize, iconSize);
@@ -254,7 +256,7 @@ public abstract class GuideUiHelpers {
                 if (sizeMode == 1) {
                     composer.startReplaceGroup(791976115);
 
-                    Modifier2 optionsModifier = SizeModifiers.fillMaxHeight(modifier, 1.0f);
+                    Modifier optionsModifier = SizeModifiers.fillMaxHeight(modifier, 1.0f);
 
 
                     int dirtyShift6 = dirty >> 6;
@@ -279,7 +281,7 @@ public abstract class GuideUiHelpers {
                 if (sizeMode == 1) {
                     composer.startReplaceGroup(792387795);
 
-                    Modifier2 optionsModifier = SizeModifiers.fillMaxHeight(modifier, 1.0f);
+                    Modifier optionsModifier = SizeModifiers.fillMaxHeight(modifier, 1.0f);
 
                     int dirtyShift3 = dirty >> 3;
 
@@ -297,9 +299,9 @@ public abstract class GuideUiHelpers {
                     composerStarter5.end(false);
                 }
 
-                Modifier2 paddedModifier = SizeModifiers.fillMaxHeight(PaddingModifiers.paddingOf(BackgroundModifier.background(modifier, ColorResources.resolveColor(composerStarter5, R.color.controller_bg_color), materialTheme), 0.0f, 5.0f, 0.0f, 40.0f, 5), 1.0f);
+                Modifier paddedModifier = SizeModifiers.fillMaxHeight(PaddingModifiers.paddingOf(BackgroundModifier.background(modifier, ColorResources.resolveColor(composerStarter5, R.color.controller_bg_color), materialTheme), 0.0f, 5.0f, 0.0f, 40.0f, 5), 1.0f);
 
-                Modifier2 sizeSectionModifier = ClipModifiers.clip(paddedModifier);
+                Modifier sizeSectionModifier = ClipModifiers.clip(paddedModifier);
                 float iconSize = 24;
                 long iconDpSize = DpSizeUtil.dpSize(iconSize, iconSize);
 
@@ -345,7 +347,7 @@ public abstract class GuideUiHelpers {
         }
     }
 
-    public static final void StyledSurface(Modifier2 modifier, ProductDetails2 details, boolean selected, UpgradeVipTheme theme, EventTarget target, Function0 onClick, Composer parentComposer, int changedFlags) {
+    public static final void StyledSurface(Modifier modifier, ProductDetails2 details, boolean selected, UpgradeVipTheme theme, EventTarget target, Function0 onClick, Composer parentComposer, int changedFlags) {
 
 
         int dirty;
@@ -374,7 +376,7 @@ public abstract class GuideUiHelpers {
             ShapeDescriptor border = selected ? productList.selectedBorder : null;
             Insets2 insets = PaddingDefaults.contentPadding;
             ResolvedColors resolvedColors = PaddingDefaults.resolveColors(productList.containerColor, productList.contentColor, 0L, 0L, composer, 12);
-            Modifier2 sizedModifier = SizeModifiers.size(modifier, productList.width, productList.height);
+            Modifier sizedModifier = SizeModifiers.size(modifier, productList.width, productList.height);
             Padding.instance.getClass();
 
 

@@ -18,6 +18,9 @@ import java.util.Set;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.constraintlayout.compose.HorizontalAlign;
 import androidx.constraintlayout.compose.VerticalAlign;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composables for the hair style, fringe and colour pickers and the generate button, plus
@@ -29,12 +32,12 @@ public abstract class HairComposables {
     */
    public static final Object lock = new Object();
 
-   public static final void renderHairColorGrid(List hairColors, boolean isPremium, Action1 onHairColorSelected, UiComposer composer, int $changed, int $default) {
+   public static final void renderHairColorGrid(List hairColors, boolean isPremium, Action1 onHairColorSelected, Composer composer, int $changed, int $default) {
       NodeSetter setModifier = NodeSetters.setModifier;
       NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
       NodeSetter setLocalMap = NodeSetters.setLocalMap;
       NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-      UiComposerImpl $composer = (UiComposerImpl) composer;
+      ComposerImpl $composer = (ComposerImpl) composer;
       $composer.startRestartGroup(2143780518);
       int dirty = $changed | ($composer.changed(hairColors) ? 4 : 2);
       int premiumDefault = $default & 2;
@@ -45,7 +48,7 @@ public abstract class HairComposables {
       if (premiumDefault != 0) {
          dirtyPremium = dirty | 0x30;
       } else {
-         dirtyPremium = dirty | ($composer.changedBoolean(isPremium) ? 32 : 16);
+         dirtyPremium = dirty | ($composer.changed(isPremium) ? 32 : 16);
       }
 
       int dirtyAll = dirtyPremium | ($composer.changedInstance(onHairColorSelected) ? 256 : 128);
@@ -53,7 +56,7 @@ public abstract class HairComposables {
       // 256/128 for the third, where the lower bit means unchanged. Masking with 0x93 keeps those
       // three low bits plus bit 0. The result equals 146 (0x92) only when all three are unchanged
       // and bit 0 is clear, the one case where the body may be skipped.
-      if ($composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+      if ($composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
          if (premiumDefault != 0) {
             isPremium = false;
          }
@@ -71,15 +74,15 @@ public abstract class HairComposables {
          }
 
          List hairColorRows = (List) remembered;
-         ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
-         UiModifier fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+         Modifier.Companion emptyModifier = Modifier.Companion;
+         Modifier fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
          HorizontalAlign columnAlignment = AlignmentCompanion.columnAlignment;
          SearchResult columnPolicy = ColorSchemeProvider.remember(Arrangements.betweenSpec, columnAlignment, $composer, 0);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalValueMap localMap = $composer.currentLocalMap();
-         UiModifier materialized = ModifierMaterializer.materialize($composer, fullWidth);
+         LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ModifierMaterializer.materialize($composer, fullWidth);
          $composer.startReusableNode();
-         boolean inserting = $composer.inserting;
+         boolean inserting = $composer.getInserting();
          NodeFactory nodeFactory = LayoutNodeFactoryHolder.nodeFactory;
          if (inserting) {
             $composer.createNode(nodeFactory);
@@ -91,14 +94,14 @@ public abstract class HairComposables {
          NodeUpdater.set($composer, setLocalMap, localMap);
          KeyHashUpdater.update(keyHash, $composer, setKeyHash, $composer);
          NodeUpdater.set($composer, setModifier, materialized);
-         UiModifier headerPadding = PaddingModifiers.paddingWithDefaults(emptyModifier, 0.0F, 0.0F, 0.0F, 10.0F, 7);
+         Modifier headerPadding = PaddingModifiers.paddingWithDefaults(emptyModifier, 0.0F, 0.0F, 0.0F, 10.0F, 7);
          VerticalAlign headerAlignment = AlignmentCompanion.headerRowAlignment;
          RowPolicy headerPolicy = ColumnMeasurePolicy.columnPolicy(new SpacedArrangement(6.0F, true, new Errors((byte) 12)), headerAlignment, $composer, 54);
          int headerKeyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalValueMap headerLocalMap = $composer.currentLocalMap();
-         UiModifier headerMaterialized = ModifierMaterializer.materialize($composer, headerPadding);
+         LocalValueMap headerLocalMap = $composer.getCurrentCompositionLocalMap();
+         Modifier headerMaterialized = ModifierMaterializer.materialize($composer, headerPadding);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(nodeFactory);
          } else {
             $composer.useNode();
@@ -114,14 +117,14 @@ public abstract class HairComposables {
          limitArgs[0] = Strings.resource($composer, R.string.ai_hair_color_choose_lomit);
          TextComposable.text(String.format("(%s)", Arrays.copyOf(limitArgs, 1)), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                null, ((TypographySet) $composer.consume(typographyKey)).labelSmall, $composer, 0, 0, 131070);
-         $composer.end(true);
-         UiModifier gridWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+         $composer.endNode();
+         Modifier gridWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
          SearchResult gridPolicy = ColorSchemeProvider.remember(new SpacedArrangement(14.0F, true, new Errors((byte) 12)), columnAlignment, $composer, 6);
          int gridKeyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalValueMap gridLocalMap = $composer.currentLocalMap();
-         UiModifier gridMaterialized = ModifierMaterializer.materialize($composer, gridWidth);
+         LocalValueMap gridLocalMap = $composer.getCurrentCompositionLocalMap();
+         Modifier gridMaterialized = ModifierMaterializer.materialize($composer, gridWidth);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(nodeFactory);
          } else {
             $composer.useNode();
@@ -134,13 +137,13 @@ public abstract class HairComposables {
          $composer.startReplaceGroup(-1866760902);
 
          for (List row : (List<List>) hairColorRows) {
-            UiModifier rowWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier rowWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             RowPolicy rowPolicy = ColumnMeasurePolicy.columnPolicy(Arrangements.fillSpec, AlignmentCompanion.rowAlignment, $composer, 6);
             int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalValueMap rowLocalMap = $composer.currentLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize($composer, rowWidth);
+            LocalValueMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize($composer, rowWidth);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                $composer.createNode(nodeFactory);
             } else {
                $composer.useNode();
@@ -161,19 +164,19 @@ public abstract class HairComposables {
                   // branch's slots.
                   $composer.startReplaceGroup(-1573784149);
                   Placeholder.spacer($composer, SizeModifiers.size(emptyModifier, 30.0F));
-                  $composer.end(false);
+                  $composer.endReplaceGroup();
                } else {
                   $composer.startReplaceGroup(-1573681539);
                   // dirtyAll >> 3 & 0xe moves isPremium's pair (0x30) into the swatch's first slot
                   // (0x6). The 0x40 bit makes the swatch compare option by instance. The callback
                   // pair 0x380 stays at the same position in both methods.
                   renderHairColorSwatch(isPremium, (HairColorOption) row.get(index), onHairColorSelected, $composer, dirtyAll >> 3 & 0xe | 0x40 | dirtyAll & 0x380);
-                  $composer.end(false);
+                  $composer.endReplaceGroup();
                }
             }
 
-            $composer.end(false);
-            $composer.end(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
          }
 
          // The three flags match the groups opened above, innermost first: the rows replace group,
@@ -192,13 +195,13 @@ public abstract class HairComposables {
 
    }
 
-   public static final void renderHairColorSwatch(boolean isPremium, HairColorOption option, Action1 onHairColorSelected, UiComposer composer, int $changed) {
+   public static final void renderHairColorSwatch(boolean isPremium, HairColorOption option, Action1 onHairColorSelected, Composer composer, int $changed) {
       long color = option.color;
-      UiComposerImpl $composer = (UiComposerImpl) composer;
+      ComposerImpl $composer = (ComposerImpl) composer;
       $composer.startRestartGroup(-442856463);
       int dirty;
       if (($changed & 6) == 0) {
-         dirty = ($composer.changedBoolean(isPremium) ? 4 : 2) | $changed;
+         dirty = ($composer.changed(isPremium) ? 4 : 2) | $changed;
       } else {
          dirty = $changed;
       }
@@ -213,12 +216,12 @@ public abstract class HairComposables {
          dirty |= $composer.changedInstance(onHairColorSelected) ? 256 : 128;
       }
 
-      if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // Compact (isPremium) swatches are 27dp instead of 30dp, and their check icon is 12dp
          // instead of 18dp.
          float swatchSize = isPremium ? 27.0F : 30.0F;
-         ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
-         UiModifier sized = SizeModifiers.size(emptyModifier, swatchSize);
+         Modifier.Companion emptyModifier = Modifier.Companion;
+         Modifier sized = SizeModifiers.size(emptyModifier, swatchSize);
          int callbackChanged = (dirty & 0x380) == 256 ? 1 : 0;
          // The click lambda is rebuilt when option's slot reports changed (32), when the instance
          // check fires under the 0x40 flag, or when the callback's slot reports changed (256).
@@ -229,13 +232,13 @@ public abstract class HairComposables {
             $composer.updateRememberedValue(onClick);
          }
 
-         UiModifier clickable = ClickableOptions.applySemanticsModifier(sized, false, null, null, null, (Action0) onClick, 15);
+         Modifier clickable = ClickableOptions.applySemanticsModifier(sized, false, null, null, null, (Action0) onClick, 15);
          BoxPolicy boxPolicy = BoxPolicies.boxPolicy(AlignmentCompanion.swatchAlignment, false);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalValueMap localMap = $composer.currentLocalMap();
-         UiModifier materialized = ModifierMaterializer.materialize($composer, clickable);
+         LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ModifierMaterializer.materialize($composer, clickable);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(LayoutNodeFactoryHolder.nodeFactory);
          } else {
             $composer.useNode();
@@ -247,9 +250,9 @@ public abstract class HairComposables {
          NodeUpdater.set($composer, NodeSetters.setCompositeKeyHash, keyHashBoxed);
          NodeUpdater.applyKeyHash($composer);
          NodeUpdater.set($composer, NodeSetters.setModifier, materialized);
-         UiModifier filled = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+         Modifier filled = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
          UiShape shape = DpValue.defaultShape;
-         UiModifier background = ShapeRenderer.background(filled, color, shape);
+         Modifier background = ShapeRenderer.background(filled, color, shape);
          long white = ColorValue.white;
          // A white swatch gets a border so it stays visible on the light background.
          Placeholder.spacer($composer, ColorEquality.isEqual(color, white) ? BorderOptions.border(background, 1.0F, ColorPalette.dividerColor, shape) : background);
@@ -259,18 +262,18 @@ public abstract class HairComposables {
             // On a white swatch the check is drawn in a dark tint; on any other colour it is
             // white.
             long tint = ColorEquality.isEqual(color, white) ? ColorValue.darkTint : white;
-            UiModifier iconSize = SizeModifiers.size(emptyModifier, isPremium ? 12.0F : 18.0F);
+            Modifier iconSize = SizeModifiers.size(emptyModifier, isPremium ? 12.0F : 18.0F);
             BoxAlign center = AlignmentCompanion.contentAlignment;
             IconView.icon(checkIcon, null, BoxContentScope.INSTANCE.align(iconSize, center), tint, $composer, 48, 0);
-            $composer.end(false);
+            $composer.endReplaceGroup();
          } else {
             // The empty group keeps the unselected branch emitting a group under its own key, so
             // the check icon is inserted or removed as a unit.
             $composer.startReplaceGroup(-895962997);
-            $composer.end(false);
+            $composer.endReplaceGroup();
          }
 
-         $composer.end(true);
+         $composer.endNode();
       } else {
          $composer.skipToGroupEnd();
       }
@@ -282,24 +285,24 @@ public abstract class HairComposables {
 
    }
 
-   public static final void renderHairGenerateBar(HairColorSelection state, Action1 onHairGenerated, UiComposer composer, int $changed) {
-      UiComposerImpl $composer = (UiComposerImpl) composer;
+   public static final void renderHairGenerateBar(HairColorSelection state, Action1 onHairGenerated, Composer composer, int $changed) {
+      ComposerImpl $composer = (ComposerImpl) composer;
       $composer.startRestartGroup(-1540478755);
       int dirty = $changed | ($composer.changed(state) ? 4 : 2) | ($composer.changedInstance(onHairGenerated) ? 32 : 16);
       // With two parameters, the mask 0x13 keeps the unchanged bits 0x2 and 0x10 plus bit 0. The
       // value 18 (0x12) means both are unchanged.
-      if ($composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if ($composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          ObservableValue hairStyle = state.selectedColor;
          ObservableValue fringe = state.featureEnabled;
          LinkedList premiumHairs = state.selectedColors;
-         ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
-         UiModifier padded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 0.9F), 12.0F, 12.0F, 14.0F, 20.0F);
+         Modifier.Companion emptyModifier = Modifier.Companion;
+         Modifier padded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 0.9F), 12.0F, 12.0F, 14.0F, 20.0F);
          SearchResult columnPolicy = ColorSchemeProvider.remember(new SpacedArrangement(10.0F, true, new Errors((byte) 12)), AlignmentCompanion.columnAlignment, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalValueMap localMap = $composer.currentLocalMap();
-         UiModifier materialized = ModifierMaterializer.materialize($composer, padded);
+         LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ModifierMaterializer.materialize($composer, padded);
          $composer.startReusableNode();
-         boolean inserting = $composer.inserting;
+         boolean inserting = $composer.getInserting();
          NodeFactory nodeFactory = LayoutNodeFactoryHolder.nodeFactory;
          if (inserting) {
             $composer.createNode(nodeFactory);
@@ -350,8 +353,8 @@ public abstract class HairComposables {
          }
 
          renderHairColorGrid(colors, false, (Action1) onColorSelected, $composer, 0, 2);
-         UiModifier buttonSize = SizeModifiers.dimensions(PaddingModifiers.paddingWithDefaults(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13), 133.0F, 38.0F);
-         UiModifier buttonBackground = ShapeRenderer.background(MathUtils.alignWith(AlignmentCompanion.buttonAlignment, buttonSize), ColorPalette.borderColor, DpValue.defaultShape);
+         Modifier buttonSize = SizeModifiers.dimensions(PaddingModifiers.paddingWithDefaults(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13), 133.0F, 38.0F);
+         Modifier buttonBackground = ShapeRenderer.background(MathUtils.alignWith(AlignmentCompanion.buttonAlignment, buttonSize), ColorPalette.borderColor, DpValue.defaultShape);
          // onHairGenerated is the second parameter here, so its changed value is 32 in the 0x70
          // slot. The generate action is also rebuilt when any captured state holder changes.
          boolean generateInvalid = (dirty & 0x70) == 32 | $composer.changed(hairStyle) | $composer.changed(fringe) | $composer.changedInstance(premiumHairs);
@@ -361,13 +364,13 @@ public abstract class HairComposables {
             $composer.updateRememberedValue(onGenerate);
          }
 
-         UiModifier clickable = ClickableOptions.applySemanticsModifier(buttonBackground, false, null, null, null, (Action0) onGenerate, 15);
+         Modifier clickable = ClickableOptions.applySemanticsModifier(buttonBackground, false, null, null, null, (Action0) onGenerate, 15);
          BoxPolicy boxPolicy = BoxPolicies.boxPolicy(AlignmentCompanion.contentAlignment, false);
          int buttonKeyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalValueMap buttonLocalMap = $composer.currentLocalMap();
-         UiModifier buttonMaterialized = ModifierMaterializer.materialize($composer, clickable);
+         LocalValueMap buttonLocalMap = $composer.getCurrentCompositionLocalMap();
+         Modifier buttonMaterialized = ModifierMaterializer.materialize($composer, clickable);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(nodeFactory);
          } else {
             $composer.useNode();
@@ -380,8 +383,8 @@ public abstract class HairComposables {
          String label = Strings.resource($composer, R.string.ai_hair_generate);
          TextStyleSpec labelStyle = ((TypographySet) $composer.consume(TypographyDefaults.defaultSpec)).titleMedium;
          TextComposable.text(label, null, ColorValue.white, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, $composer, 384, 0, 131066);
-         $composer.end(true);
-         $composer.end(true);
+         $composer.endNode();
+         $composer.endNode();
          // The selection effect is recreated only when state's slot reports changed (4).
          int stateChanged = (dirty & 0xe) == 4 ? 1 : 0;
          Object selectionEffect = $composer.rememberedValue();
@@ -402,11 +405,11 @@ public abstract class HairComposables {
 
    }
 
-   public static final void renderHairDialog(HairColorSelection state, Action0 onDismissRequest, Action1 onHairGenerated, UiComposer composer, int $changed) {
-      UiComposerImpl $composer = (UiComposerImpl) composer;
+   public static final void renderHairDialog(HairColorSelection state, Action0 onDismissRequest, Action1 onHairGenerated, Composer composer, int $changed) {
+      ComposerImpl $composer = (ComposerImpl) composer;
       $composer.startRestartGroup(-1751236232);
       int dirty = ($composer.changed(state) ? 4 : 2) | $changed | ($composer.changedInstance(onDismissRequest) ? 32 : 16) | ($composer.changedInstance(onHairGenerated) ? 256 : 128);
-      if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // The state and onDismissRequest pairs are forwarded at their own positions, and the
          // fourth slot gets 0xc00. onHairGenerated reaches the content only through the lambda.
          AbstractionKt.surface(state, onDismissRequest, state.colorScheme, ComposableLambdas.composableLambda(-1156250090, new GenerateBarLambda(state, onHairGenerated), $composer), $composer, dirty & 0xe | 0xc00 | dirty & 0x70, 0);
@@ -421,20 +424,20 @@ public abstract class HairComposables {
 
    }
 
-   public static final void renderHairFringeOptions(boolean hasFringeFeature, boolean isPremium, Action1 onFringeToggled, UiComposer composer, int $changed, int $default) {
-      UiComposerImpl $composer = (UiComposerImpl) composer;
+   public static final void renderHairFringeOptions(boolean hasFringeFeature, boolean isPremium, Action1 onFringeToggled, Composer composer, int $changed, int $default) {
+      ComposerImpl $composer = (ComposerImpl) composer;
       $composer.startRestartGroup(1434636158);
-      int dirty = $changed | ($composer.changedBoolean(hasFringeFeature) ? 4 : 2);
+      int dirty = $changed | ($composer.changed(hasFringeFeature) ? 4 : 2);
       int premiumDefault = $default & 2;
       int dirtyPremium;
       if (premiumDefault != 0) {
          dirtyPremium = dirty | 0x30;
       } else {
-         dirtyPremium = dirty | ($composer.changedBoolean(isPremium) ? 32 : 16);
+         dirtyPremium = dirty | ($composer.changed(isPremium) ? 32 : 16);
       }
 
       int dirtyAll = dirtyPremium | ($composer.changedInstance(onFringeToggled) ? 256 : 128);
-      if ($composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+      if ($composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
          if (premiumDefault != 0) {
             isPremium = false;
          }
@@ -443,11 +446,11 @@ public abstract class HairComposables {
          long labelColor = ColorAlpha.sp(13);
          SearchResult columnPolicy = ColorSchemeProvider.remember(Arrangements.betweenSpec, AlignmentCompanion.columnAlignment, $composer, 0);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalValueMap localMap = $composer.currentLocalMap();
-         ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
-         UiModifier materialized = ModifierMaterializer.materialize($composer, emptyModifier);
+         LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
+         Modifier.Companion emptyModifier = Modifier.Companion;
+         Modifier materialized = ModifierMaterializer.materialize($composer, emptyModifier);
          $composer.startReusableNode();
-         boolean inserting = $composer.inserting;
+         boolean inserting = $composer.getInserting();
          NodeFactory nodeFactory = LayoutNodeFactoryHolder.nodeFactory;
          if (inserting) {
             $composer.createNode(nodeFactory);
@@ -466,15 +469,15 @@ public abstract class HairComposables {
          NodeSetter setModifier = NodeSetters.setModifier;
          NodeUpdater.set($composer, setModifier, materialized);
          String title = Strings.resource($composer, R.string.ai_hair_fringe);
-         UiModifier titlePadding = PaddingModifiers.paddingWithDefaults(emptyModifier, 0.0F, 0.0F, 0.0F, 10.0F, 7);
+         Modifier titlePadding = PaddingModifiers.paddingWithDefaults(emptyModifier, 0.0F, 0.0F, 0.0F, 10.0F, 7);
          int unchanged = 0;
          TextComposable.text(title, titlePadding, 0L, null, labelColor, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, $composer, 24624, 0, 131052);
          RowPolicy rowPolicy = ColumnMeasurePolicy.columnPolicy(new SpacedArrangement(8.0F, true, new Errors((byte) 12)), AlignmentCompanion.rowAlignment, $composer, 6);
          int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalValueMap rowLocalMap = $composer.currentLocalMap();
-         UiModifier rowMaterialized = ModifierMaterializer.materialize($composer, emptyModifier);
+         LocalValueMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ModifierMaterializer.materialize($composer, emptyModifier);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(nodeFactory);
          } else {
             $composer.useNode();
@@ -485,7 +488,7 @@ public abstract class HairComposables {
          KeyHashUpdater.update(rowKeyHash, $composer, setKeyHash, $composer);
          NodeUpdater.set($composer, setModifier, rowMaterialized);
          StyleRow rowScope = StyleRow.INSTANCE;
-         UiModifier noneWeight = rowScope.applyWeight(emptyModifier, 1.0F);
+         Modifier noneWeight = rowScope.applyWeight(emptyModifier, 1.0F);
          String noneLabel = Strings.resource($composer, R.string.ai_hair_none);
          // Exactly one chip is selected: "none" when the feature is off, "must have" when it is
          // on.
@@ -507,7 +510,7 @@ public abstract class HairComposables {
          // 0x1f80.
          int shifted = dirtyAll << 6;
          renderHairOptionChip(noneWeight, noneLabel, noneSelected, isPremium, noneClick, $composer, shifted & 0x1c00);
-         UiModifier mustHaveWeight = rowScope.applyWeight(emptyModifier, 1.0F);
+         Modifier mustHaveWeight = rowScope.applyWeight(emptyModifier, 1.0F);
          String mustHaveLabel = Strings.resource($composer, R.string.ai_hair_must_have);
          int mustHaveInvalid = callbackBits == 256 ? 1 : unchanged;
          Object onMustHaveClick = $composer.rememberedValue();
@@ -522,8 +525,8 @@ public abstract class HairComposables {
          Placeholder.spacer($composer, SizeModifiers.height(rowScope.applyWeight(emptyModifier, 1.0F), 32.0F));
          Placeholder.spacer($composer, SizeModifiers.height(rowScope.applyWeight(emptyModifier, 1.0F), 32.0F));
          Placeholder.spacer($composer, SizeModifiers.height(rowScope.applyWeight(emptyModifier, 1.0F), 32.0F));
-         $composer.end(true);
-         $composer.end(true);
+         $composer.endNode();
+         $composer.endNode();
       } else {
          $composer.skipToGroupEnd();
       }
@@ -535,8 +538,8 @@ public abstract class HairComposables {
 
    }
 
-   public static final void renderHairPanel(HairColorSelection state, int layoutMode, Action1 onHairGenerated, UiComposer composer, int $changed) {
-      UiComposerImpl $composer = (UiComposerImpl) composer;
+   public static final void renderHairPanel(HairColorSelection state, int layoutMode, Action1 onHairGenerated, Composer composer, int $changed) {
+      ComposerImpl $composer = (ComposerImpl) composer;
       $composer.startRestartGroup(-52658919);
       int dirty;
       if (($changed & 6) == 0) {
@@ -546,14 +549,14 @@ public abstract class HairComposables {
       }
 
       if (($changed & 0x30) == 0) {
-         dirty |= $composer.changedInt(layoutMode) ? 32 : 16;
+         dirty |= $composer.changed(layoutMode) ? 32 : 16;
       }
 
       if (($changed & 0x180) == 0) {
          dirty |= $composer.changedInstance(onHairGenerated) ? 256 : 128;
       }
 
-      if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if ($composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          ObservableValue hairStyle = state.selectedColor;
          ObservableValue fringe = state.featureEnabled;
          LinkedList premiumHairs = state.selectedColors;
@@ -565,16 +568,16 @@ public abstract class HairComposables {
             compact = false;
          }
 
-         ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
-         UiModifier panelWidth = SizeModifiers.fillMaxWidth(emptyModifier, 0.9F);
+         Modifier.Companion emptyModifier = Modifier.Companion;
+         Modifier panelWidth = SizeModifiers.fillMaxWidth(emptyModifier, 0.9F);
          long white = ColorValue.white;
-         UiModifier padded = PaddingModifiers.padding(ShapeRenderer.background(panelWidth, white, ColorPair.defaultPair), 12.0F, 5.0F, 12.0F, 0.0F);
+         Modifier padded = PaddingModifiers.padding(ShapeRenderer.background(panelWidth, white, ColorPair.defaultPair), 12.0F, 5.0F, 12.0F, 0.0F);
          SearchResult columnPolicy = ColorSchemeProvider.remember(new SpacedArrangement(2.0F, true, new Errors((byte) 12)), AlignmentCompanion.columnAlignment, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalValueMap localMap = $composer.currentLocalMap();
-         UiModifier materialized = ModifierMaterializer.materialize($composer, padded);
+         LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ModifierMaterializer.materialize($composer, padded);
          $composer.startReusableNode();
-         boolean inserting = $composer.inserting;
+         boolean inserting = $composer.getInserting();
          NodeFactory nodeFactory = LayoutNodeFactoryHolder.nodeFactory;
          if (inserting) {
             $composer.createNode(nodeFactory);
@@ -623,8 +626,8 @@ public abstract class HairComposables {
          }
 
          renderHairColorGrid(colors, compact, (Action1) onColorSelected, $composer, 0, 0);
-         UiModifier buttonSize = SizeModifiers.dimensions(PaddingModifiers.paddingWithDefaults(emptyModifier, 0.0F, 14.0F, 0.0F, 0.0F, 13), 120.0F, 34.0F);
-         UiModifier buttonBackground = ShapeRenderer.background(MathUtils.alignWith(AlignmentCompanion.buttonAlignment, buttonSize), ColorPalette.borderColor, DpValue.defaultShape);
+         Modifier buttonSize = SizeModifiers.dimensions(PaddingModifiers.paddingWithDefaults(emptyModifier, 0.0F, 14.0F, 0.0F, 0.0F, 13), 120.0F, 34.0F);
+         Modifier buttonBackground = ShapeRenderer.background(MathUtils.alignWith(AlignmentCompanion.buttonAlignment, buttonSize), ColorPalette.borderColor, DpValue.defaultShape);
          // Here onHairGenerated is the third parameter, so its changed value is 256 in the 0x380
          // slot.
          boolean generateInvalid = (dirty & 0x380) == 256 | $composer.changed(hairStyle) | $composer.changed(fringe) | $composer.changedInstance(premiumHairs);
@@ -634,13 +637,13 @@ public abstract class HairComposables {
             $composer.updateRememberedValue(onGenerate);
          }
 
-         UiModifier clickable = ClickableOptions.applySemanticsModifier(buttonBackground, false, null, null, null, (Action0) onGenerate, 15);
+         Modifier clickable = ClickableOptions.applySemanticsModifier(buttonBackground, false, null, null, null, (Action0) onGenerate, 15);
          BoxPolicy boxPolicy = BoxPolicies.boxPolicy(AlignmentCompanion.contentAlignment, false);
          int buttonKeyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalValueMap buttonLocalMap = $composer.currentLocalMap();
-         UiModifier buttonMaterialized = ModifierMaterializer.materialize($composer, clickable);
+         LocalValueMap buttonLocalMap = $composer.getCurrentCompositionLocalMap();
+         Modifier buttonMaterialized = ModifierMaterializer.materialize($composer, clickable);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(nodeFactory);
          } else {
             $composer.useNode();
@@ -653,8 +656,8 @@ public abstract class HairComposables {
          TextComposable.text(Strings.resource($composer, R.string.ai_hair_generate), null, white, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                TextStyleSpec.copy(((TypographySet) $composer.consume(TypographyDefaults.defaultSpec)).titleMedium, 0L, ColorAlpha.sp(12), null, null, 0L, 0L, 0L, null, null, 16777213), $composer, 384,
                0, 131066);
-         $composer.end(true);
-         $composer.end(true);
+         $composer.endNode();
+         $composer.endNode();
          int stateChanged = (dirty & 0xe) == 4 ? 1 : 0;
          Object selectionEffect = $composer.rememberedValue();
          if (stateChanged != 0 || selectionEffect == empty) {
@@ -674,12 +677,12 @@ public abstract class HairComposables {
 
    }
 
-   public static final void renderHairStyleGrid(List hairStyles, HairStyle selectedStyle, boolean isPremium, Action1 onStyleSelected, UiComposer composer, int $changed, int $default) {
+   public static final void renderHairStyleGrid(List hairStyles, HairStyle selectedStyle, boolean isPremium, Action1 onStyleSelected, Composer composer, int $changed, int $default) {
       NodeSetter setModifier = NodeSetters.setModifier;
       NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
       NodeSetter setLocalMap = NodeSetters.setLocalMap;
       NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-      UiComposerImpl $composer = (UiComposerImpl) composer;
+      ComposerImpl $composer = (ComposerImpl) composer;
       $composer.startRestartGroup(-968730191);
       int dirty = $changed | ($composer.changed(hairStyles) ? 4 : 2) | ($composer.changedInstance(selectedStyle) ? 32 : 16);
       int premiumDefault = $default & 4;
@@ -687,13 +690,13 @@ public abstract class HairComposables {
       if (premiumDefault != 0) {
          dirtyPremium = dirty | 0x180;
       } else {
-         dirtyPremium = dirty | ($composer.changedBoolean(isPremium) ? 256 : 128);
+         dirtyPremium = dirty | ($composer.changed(isPremium) ? 256 : 128);
       }
 
       int dirtyAll = dirtyPremium | ($composer.changedInstance(onStyleSelected) ? 2048 : 1024);
       // With four parameters, 0x493 keeps the four unchanged bits plus bit 0. The value 1170
       // (0x492) means all four are unchanged.
-      if ($composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+      if ($composer.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
          if (premiumDefault != 0) {
             isPremium = false;
          }
@@ -708,7 +711,7 @@ public abstract class HairComposables {
 
          // Rows are rebuilt when hairStyles changed or the column count differs from the previous
          // pass, so toggling isPremium re-chunks the list.
-         boolean rowsInvalid = (dirtyAll & 0xe) == 4 | $composer.changedInt(columns);
+         boolean rowsInvalid = (dirtyAll & 0xe) == 4 | $composer.changed(columns);
          Object remembered = $composer.rememberedValue();
          EmptyKey empty = ComposeEmptyKeys.defaultConstant;
          if (rowsInvalid || remembered == empty) {
@@ -719,11 +722,11 @@ public abstract class HairComposables {
          List rows = (List) remembered;
          SearchResult columnPolicy = ColorSchemeProvider.remember(new SpacedArrangement(8.0F, true, new Errors((byte) 12)), AlignmentCompanion.columnAlignment, $composer, 6);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalValueMap localMap = $composer.currentLocalMap();
-         ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
-         UiModifier materialized = ModifierMaterializer.materialize($composer, emptyModifier);
+         LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
+         Modifier.Companion emptyModifier = Modifier.Companion;
+         Modifier materialized = ModifierMaterializer.materialize($composer, emptyModifier);
          $composer.startReusableNode();
-         boolean inserting = $composer.inserting;
+         boolean inserting = $composer.getInserting();
          NodeFactory nodeFactory = LayoutNodeFactoryHolder.nodeFactory;
          if (inserting) {
             $composer.createNode(nodeFactory);
@@ -737,7 +740,7 @@ public abstract class HairComposables {
          NodeUpdater.applyKeyHash($composer);
          NodeUpdater.set($composer, setModifier, materialized);
          String title = Strings.resource($composer, R.string.ai_hair_style);
-         UiModifier titlePadding = PaddingModifiers.paddingWithDefaults(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7);
+         Modifier titlePadding = PaddingModifiers.paddingWithDefaults(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7);
          TextStyleSpec titleStyle = ((TypographySet) $composer.consume(TypographyDefaults.defaultSpec)).titleMedium;
          TextComposable.text(title, titlePadding, 0L, null, ColorAlpha.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 24624, 0, 131052);
          $composer.startReplaceGroup(1427428870);
@@ -745,10 +748,10 @@ public abstract class HairComposables {
          for (List rowStyles : (List<List>) rows) {
             RowPolicy rowPolicy = ColumnMeasurePolicy.columnPolicy(new SpacedArrangement(8.0F, true, new Errors((byte) 12)), AlignmentCompanion.rowAlignment, $composer, 6);
             int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
-            LocalValueMap rowLocalMap = $composer.currentLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize($composer, emptyModifier);
+            LocalValueMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize($composer, emptyModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                $composer.createNode(nodeFactory);
             } else {
                $composer.useNode();
@@ -788,7 +791,7 @@ public abstract class HairComposables {
                   // << 3 & 0x1c00 moves isPremium's pair (0x180) into the chip's isPremium slot
                   // (0xc00).
                   renderHairOptionChip(weight, styleName, isSelected, isPremium, (Action0) onClick, $composer, dirtyAll << 3 & 0x1c00);
-                  $composer.end(false);
+                  $composer.endReplaceGroup();
                } else {
                   $composer.startReplaceGroup(1442764184);
                   if (!(1.0F > 0.0)) {
@@ -796,16 +799,16 @@ public abstract class HairComposables {
                   }
 
                   Placeholder.spacer($composer, SizeModifiers.height(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 32.0F));
-                  $composer.end(false);
+                  $composer.endReplaceGroup();
                }
             }
 
-            $composer.end(false);
-            $composer.end(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
          }
 
-         $composer.end(false);
-         $composer.end(true);
+         $composer.endReplaceGroup();
+         $composer.endNode();
       } else {
          $composer.skipToGroupEnd();
       }
@@ -817,8 +820,8 @@ public abstract class HairComposables {
 
    }
 
-   public static final void renderHairOptionChip(UiModifier modifier, String label, boolean isSelected, boolean isPremium, Action0 onClick, UiComposer composer, int $changed) {
-      UiComposerImpl $composer = (UiComposerImpl) composer;
+   public static final void renderHairOptionChip(Modifier modifier, String label, boolean isSelected, boolean isPremium, Action0 onClick, Composer composer, int $changed) {
+      ComposerImpl $composer = (ComposerImpl) composer;
       $composer.startRestartGroup(761165908);
       int dirty;
       if (($changed & 6) == 0) {
@@ -832,11 +835,11 @@ public abstract class HairComposables {
       }
 
       if (($changed & 0x180) == 0) {
-         dirty |= $composer.changedBoolean(isSelected) ? 256 : 128;
+         dirty |= $composer.changed(isSelected) ? 256 : 128;
       }
 
       if (($changed & 0xc00) == 0) {
-         dirty |= $composer.changedBoolean(isPremium) ? 2048 : 1024;
+         dirty |= $composer.changed(isPremium) ? 2048 : 1024;
       }
 
       if (($changed & 0x6000) == 0) {
@@ -845,20 +848,20 @@ public abstract class HairComposables {
 
       // With five parameters, 0x2493 keeps each unchanged bit plus bit 0. The value 9362 (0x2492)
       // means all five are unchanged.
-      if ($composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if ($composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          TextStyleSpec labelStyle = ((TypographySet) $composer.consume(TypographyDefaults.defaultSpec)).labelSmall;
          long fontSize = ColorAlpha.sp(11);
          // Compact chips keep a fixed width-to-height ratio of 1.7931035 with 4dp corners. Other
          // chips are a fixed 32dp tall with 8dp corners.
-         UiModifier sized = isPremium ? AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.7931035F) : SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 32.0F);
+         Modifier sized = isPremium ? AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.7931035F) : SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 32.0F);
          float cornerRadius = isPremium ? 4.0F : 8.0F;
-         UiModifier clickable = ClickableOptions.applySemanticsModifier(ShapeRenderer.background(sized, isSelected ? ColorPalette.borderColor : ColorPalette.surfaceColor, DpValue.rounded(cornerRadius)), false, null, null, null, onClick, 15);
+         Modifier clickable = ClickableOptions.applySemanticsModifier(ShapeRenderer.background(sized, isSelected ? ColorPalette.borderColor : ColorPalette.surfaceColor, DpValue.rounded(cornerRadius)), false, null, null, null, onClick, 15);
          BoxPolicy boxPolicy = BoxPolicies.boxPolicy(AlignmentCompanion.contentAlignment, false);
          int keyHash = Long.hashCode($composer.compoundKeyHash);
-         LocalValueMap localMap = $composer.currentLocalMap();
-         UiModifier materialized = ModifierMaterializer.materialize($composer, clickable);
+         LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ModifierMaterializer.materialize($composer, clickable);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(LayoutNodeFactoryHolder.nodeFactory);
          } else {
             $composer.useNode();
@@ -882,7 +885,7 @@ public abstract class HairComposables {
          // first slot.
          TextComposable.text(label, null, textColor, new StepAutoSize(minFontSize, fontSize, stepSize), fontSize, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, $composer,
                dirty >> 3 & 0xe | 0x6000, 0, 130018);
-         $composer.end(true);
+         $composer.endNode();
       } else {
          $composer.skipToGroupEnd();
       }
@@ -1136,11 +1139,11 @@ public abstract class HairComposables {
     * Returns a painter kept across recompositions for this call site. Only the first call creates
     * it; later calls reuse it and reapply its settings and input.
     */
-   public static final ImagePainter rememberImagePainter(Integer model, UiComposer composer) {
+   public static final ImagePainter rememberImagePainter(Integer model, Composer composer) {
       PainterTransform transform = ImagePainter.defaultTransform;
       ScaleMode contentScale = ScaleModes.fit;
       LocalKey contextKey = LocalCodecHolder.localCodecOptions;
-      UiComposerImpl $composer = (UiComposerImpl) composer;
+      ComposerImpl $composer = (ComposerImpl) composer;
       ImageLoaderHandle imageLoader = LoaderFactory.create((Context) $composer.consume(contextKey));
       KeyComparator options = (KeyComparator) $composer.consume(DefaultCodecs.defaultOptions);
       $composer.startReplaceGroup(-1242991349);
@@ -1177,7 +1180,7 @@ public abstract class HairComposables {
          // The input is set again on every composition, not only when the painter is first
          // created.
          painter.setInput(input);
-         $composer.end(false);
+         $composer.endReplaceGroup();
       } finally {
          Trace.endSection();
       }

@@ -7,6 +7,7 @@ import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.NodeChain;
+import androidx.compose.runtime.Composer;
 
 public abstract class HairComposables2 {
     public static final RestartableLambda boxContentLambda;

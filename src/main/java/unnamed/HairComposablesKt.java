@@ -22,6 +22,9 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose UI for the hairstyle screen: hair cards, gender and filter controls, the style and color
@@ -36,7 +39,7 @@ public abstract class HairComposablesKt {
 
     public static final ComposableLambda keyContentLambda = new ComposableLambda(2026007880, new LambdaKey((byte) 4), false);
 
-    public static final void filterIcon(Modifier2 modifier, boolean isSelected, long selectedColor, long accentColor, Function0 onClick, Composer composer, int flags) {
+    public static final void filterIcon(Modifier modifier, boolean isSelected, long selectedColor, long accentColor, Function0 onClick, Composer composer, int flags) {
         // Throws NullPointerException at entry when modifier or onClick is null.
         modifier.getClass();
         onClick.getClass();
@@ -50,19 +53,19 @@ public abstract class HairComposablesKt {
         // 0x2492 is the low bit of every slot. The body is skipped only when all five slots have
         // that bit set (unchanged or fixed) and bit 0 is clear. A new parameter needs both the
         // mask and the constant widened together.
-        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x2493) != 9362)) {
-            Modifier2 modifier3 = ShadowModifiers.shadowBackground(modifier, 4.0F, 2.0F, accentColor, ColorValue.White, CornerShapes.rounded(8.0F), 64);
-            Modifier2 borderedModifier = isSelected ? BorderModifiers.border(modifier3, 1.0F, selectedColor, CornerShapes.rounded(8.0F)) : modifier3;
+        if (composer2.shouldExecute((flags3 & 0x2493) != 9362, flags3 & 1)) {
+            Modifier modifier3 = ShadowModifiers.shadowBackground(modifier, 4.0F, 2.0F, accentColor, ColorValue.White, CornerShapes.rounded(8.0F), 64);
+            Modifier borderedModifier = isSelected ? BorderModifiers.border(modifier3, 1.0F, selectedColor, CornerShapes.rounded(8.0F)) : modifier3;
             PlacementPolicy columnMeasurePolicy = BoxFactory.measurePolicy(Alignments.center, false);
             int uniqueId = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap currentMap = composer2.currentCompositionLocalMap();
-            Modifier2 materializedModifier = ComposedModifier.materialize(composer2, borderedModifier);
+            CompositionLocalMap currentMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifier.materialize(composer2, borderedModifier);
             UiNodes.companion.getClass();
             // On first composition inserting is true and a node is created, and later passes reuse
             // the existing node. The setters below then apply the measure policy, locals, key hash
             // and modifier in that order.
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(NodeFactories.constructor);
             } else {
                 composer2.useNode();
@@ -76,7 +79,7 @@ public abstract class HairComposablesKt {
             Painter painterResource = IconResources.painterResource(R.drawable.ic_filter_empty_selected, composer2, 0);
             // Clicks are disabled while the filter is selected, so only an unselected filter fires
             // onClick.
-            Modifier2 iconSize = ClickableOptions.clickable(SizeModifiers.size(ModifierCompanion.EMPTY, 20.0F), !isSelected, null, null, null, onClick, 14);
+            Modifier iconSize = ClickableOptions.clickable(SizeModifiers.size(Modifier.Companion, 20.0F), !isSelected, null, null, null, onClick, 14);
             long tint;
             if (isSelected) {
                 tint = selectedColor;
@@ -99,7 +102,7 @@ public abstract class HairComposablesKt {
             // mode here alone leaves it out of step with the branches above.
             IconImage.image(painterResource, null, iconSize, null, null, 0.0F, new ColorFilterHolder(tint, 5, colorFilter), composer2, Painter.$stable | 0x30, 56);
             // Closes the node opened by startNode; the restart group is closed separately below.
-            composer2.endGroup(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -115,7 +118,7 @@ public abstract class HairComposablesKt {
      * Tappable 20-dp expand icon on a rounded, shadowed white tile. It uses the same flag layout
      * as filterIcon without the isSelected and selectedColor slots.
      */
-    public static final void hairExpandIcon(Modifier2 modifier, long accentColor, Function0 onClick, Composer composer, int flags) {
+    public static final void hairExpandIcon(Modifier modifier, long accentColor, Function0 onClick, Composer composer, int flags) {
         modifier.getClass();
         onClick.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
@@ -123,15 +126,15 @@ public abstract class HairComposablesKt {
         int flags3 = flags | (composer2.changed(accentColor) ? 32 : 16) | (composer2.changedInstance(onClick) ? 256 : 128);
         // 0x92 covers bit 1 and the accentColor and onClick slots. Callers pass 6 for the
         // modifier, so that slot always reads fixed.
-        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x93) != 146)) {
-            Modifier2 modifier3 = ClickableOptions.clickable(ShadowModifiers.shadowBackground(modifier, 4.0F, 2.0F, accentColor, ColorValue.White, CornerShapes.rounded(8.0F), 64), false, null, null, null, onClick, 15);
+        if (composer2.shouldExecute((flags3 & 0x93) != 146, flags3 & 1)) {
+            Modifier modifier3 = ClickableOptions.clickable(ShadowModifiers.shadowBackground(modifier, 4.0F, 2.0F, accentColor, ColorValue.White, CornerShapes.rounded(8.0F), 64), false, null, null, null, onClick, 15);
             PlacementPolicy columnMeasurePolicy = BoxFactory.measurePolicy(Alignments.center, false);
             int uniqueId = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap currentMap = composer2.currentCompositionLocalMap();
-            Modifier2 materializedModifier = ComposedModifier.materialize(composer2, modifier3);
+            CompositionLocalMap currentMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifier.materialize(composer2, modifier3);
             UiNodes.companion.getClass();
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(NodeFactories.constructor);
             } else {
                 composer2.useNode();
@@ -142,9 +145,9 @@ public abstract class HairComposablesKt {
             NodeUpdater.set(composer2, ColumnLayoutKeys.setKeyHash, valueOf);
             NodeUpdater.updateKeyHash(composer2);
             NodeUpdater.set(composer2, ColumnLayoutKeys.setModifier, materializedModifier);
-            IconImage.image(IconResources.painterResource(R.drawable.ic_hair_expand, composer2, 0), null, SizeModifiers.size(ModifierCompanion.EMPTY, 20.0F), null, null, 0.0F, null, composer2,
+            IconImage.image(IconResources.painterResource(R.drawable.ic_hair_expand, composer2, 0), null, SizeModifiers.size(Modifier.Companion, 20.0F), null, null, 0.0F, null, composer2,
                     Painter.$stable | 0x1b0, 120);
-            composer2.endGroup(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -180,7 +183,7 @@ public abstract class HairComposablesKt {
         }
         // 0x490 is the low bit of the three compared slots. The scope slot is outside the mask, so
         // a new scope alone never reruns the body.
-        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x491) != 1168)) {
+        if (composer2.shouldExecute((flags3 & 0x491) != 1168, flags3 & 1)) {
             int hairBits = flags3 & 0x70;
             // hairChanged is 1 when the hairBean slot reads changed (32), or for an unstable
             // argument when the composer sees a new value. Together with selectedHair it keys the
@@ -205,10 +208,10 @@ public abstract class HairComposablesKt {
                 viewModel.defaultHair = hairBean;
                 viewModel.selectHair(hairBean, true);
             }
-            ModifierCompanion modifier2 = ModifierCompanion.EMPTY;
+            Modifier.Companion modifier2 = Modifier.Companion;
             // Height fills the parent and width follows at 0.7567568 × height, so a 74-dp row
             // gives a 56-dp-wide card.
-            Modifier2 aspectModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.fillMaxHeight(modifier2, 1.0F), 0.7567568F);
+            Modifier aspectModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.fillMaxHeight(modifier2, 1.0F), 0.7567568F);
             long shadowColor = viewModel.surfaceColor;
             long backgroundColor;
             // Selected cards take viewModel.selectedColor as background; all others stay white.
@@ -217,7 +220,7 @@ public abstract class HairComposablesKt {
             } else {
                 backgroundColor = ColorValue.White;
             }
-            Modifier2 cardModifier = ShadowModifiers.shadowBackground(aspectModifier, 4.0F, 2.0F, shadowColor, backgroundColor, CornerShapes.rounded(8.0F), 64);
+            Modifier cardModifier = ShadowModifiers.shadowBackground(aspectModifier, 4.0F, 2.0F, shadowColor, backgroundColor, CornerShapes.rounded(8.0F), 64);
             // Plain | rather than || makes every change check run on each pass. The click lambda
             // is rebuilt when hairBean, the selection state object or viewModel changes.
             boolean hasChanges = (hairBits == 32 || (flags3 & 0x40) != 0 && composer2.changedInstance(hairBean)) | composer2.changed(selectedState)
@@ -227,14 +230,14 @@ public abstract class HairComposablesKt {
                 onClickObj = new HairSelectionLambda(hairBean, viewModel, selectedState, (byte) 1);
                 composer2.updateRememberedValue(onClickObj);
             }
-            Modifier2 clickableCard = ClickableOptions.clickable(cardModifier, false, null, null, null, (Function0) onClickObj, 15);
+            Modifier clickableCard = ClickableOptions.clickable(cardModifier, false, null, null, null, (Function0) onClickObj, 15);
             PlacementPolicy alignment = BoxFactory.measurePolicy(Alignments.topStart, false);
             int animationSpec = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap currentMap = composer2.currentCompositionLocalMap();
-            Modifier2 maxWidthModifier = ComposedModifier.materialize(composer2, clickableCard);
+            CompositionLocalMap currentMap = composer2.getCurrentCompositionLocalMap();
+            Modifier maxWidthModifier = ComposedModifier.materialize(composer2, clickableCard);
             UiNodes.companion.getClass();
             composer2.startNode();
-            boolean inserting = composer2.inserting;
+            boolean inserting = composer2.getInserting();
             INodeComposeObject constructor = NodeFactories.constructor;
             if (inserting) {
                 composer2.createNode(constructor);
@@ -272,13 +275,13 @@ public abstract class HairComposablesKt {
                 // When the derived Boolean is true, a centered 40×12 check mark covers the card.
                 if ((Boolean) ((StateValue) checkedObj).getValue()) {
                     composer2.startReplaceableGroup(-2120827316);
-                    Modifier2 fillModifier = SizeModifiers.fillMaxSize(modifier2, 1.0F);
+                    Modifier fillModifier = SizeModifiers.fillMaxSize(modifier2, 1.0F);
                     PlacementPolicy checkPolicy = BoxFactory.measurePolicy(centerAlignment, false);
                     int checkKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap checkMap = composer2.currentCompositionLocalMap();
-                    Modifier2 checkMaterialized = ComposedModifier.materialize(composer2, fillModifier);
+                    CompositionLocalMap checkMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier checkMaterialized = ComposedModifier.materialize(composer2, fillModifier);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -288,18 +291,18 @@ public abstract class HairComposablesKt {
                     KeyHashHelper.applyKeyHash(checkKeyHash, composer2, setKeyHash, composer2);
                     NodeUpdater.set(composer2, setModifier, checkMaterialized);
                     Painter checkPainter = IconResources.painterResource(R.drawable.ic_filter_check, composer2, 0);
-                    Modifier2 checkModifier = SizeModifiers.height(SizeModifiers.width(modifier2, 40.0F), 12.0F);
+                    Modifier checkModifier = SizeModifiers.height(SizeModifiers.width(modifier2, 40.0F), 12.0F);
                     int colorFilterResult = Painter.$stable | 0x1b0;
                     cacheStateValue = cacheState;
                     IconImage.image(checkPainter, null, checkModifier, null, null, 0.0F, null, composer2, colorFilterResult, 120);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                     // endGroup(true) closes the node and endGroup(false) the replaceable group
                     // around it.
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     cacheStateValue = cacheState;
                     composer2.startReplaceableGroup(-2120382373);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
                 // Any nonzero pay shows the VIP badge at the top end. Only pay 0 is eligible for
                 // the default pick above.
@@ -308,22 +311,22 @@ public abstract class HairComposablesKt {
                     IconImage.image(IconResources.painterResource(R.drawable.ic_detail_props_vip, composer2, 0), null,
                             ElevationModifiers.shadow(SizeModifiers.size(PaddingModifiers.padding(modifier2, 0.0F, 3.0F, 3.0F, 0.0F, 9), 14.0F), 1.0F, CornerShapes.circle, false, 28), null,
                             null, 0.0F, null, composer2, Painter.$stable | 0x30, 120);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceableGroup(-2119953829);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
                 // Cache state 2 shows a spinner half the card's width, and 1 shows nothing. Every
                 // other value shows the download badge in the bottom-end corner.
                 if (((Number) cacheStateValue.getValue()).intValue() == 2) {
                     composer2.startReplaceableGroup(-2119869261);
-                    Modifier2 fillModifier = SizeModifiers.fillMaxSize(modifier2, 1.0F);
+                    Modifier fillModifier = SizeModifiers.fillMaxSize(modifier2, 1.0F);
                     PlacementPolicy loadingPolicy = BoxFactory.measurePolicy(centerAlignment, false);
                     int loadingKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap loadingMap = composer2.currentCompositionLocalMap();
-                    Modifier2 loadingMaterialized = ComposedModifier.materialize(composer2, fillModifier);
+                    CompositionLocalMap loadingMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier loadingMaterialized = ComposedModifier.materialize(composer2, fillModifier);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -333,17 +336,17 @@ public abstract class HairComposablesKt {
                     KeyHashHelper.applyKeyHash(loadingKeyHash, composer2, setKeyHash, composer2);
                     NodeUpdater.set(composer2, setModifier, loadingMaterialized);
                     ProgressIndicators.circularProgress(AspectRatioModifiers.aspectRatio(SizeModifiers.fillMaxWidth(modifier2, 0.5F), 1.0F), 0L, 0.0F, 0.0F, 0, 0, composer2, 6, 62);
-                    composer2.endGroup(true);
-                    composer2.endGroup(false);
+                    composer2.endNode();
+                    composer2.endReplaceGroup();
                 } else if (((Number) cacheStateValue.getValue()).intValue() != 1) {
                     composer2.startReplaceableGroup(-2119439787);
-                    Modifier2 fillModifier = SizeModifiers.fillMaxSize(modifier2, 1.0F);
+                    Modifier fillModifier = SizeModifiers.fillMaxSize(modifier2, 1.0F);
                     PlacementPolicy downloadPolicy = BoxFactory.measurePolicy(Alignments.bottomEnd, false);
                     int downloadKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap downloadMap = composer2.currentCompositionLocalMap();
-                    Modifier2 downloadMaterialized = ComposedModifier.materialize(composer2, fillModifier);
+                    CompositionLocalMap downloadMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier downloadMaterialized = ComposedModifier.materialize(composer2, fillModifier);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -353,7 +356,7 @@ public abstract class HairComposablesKt {
                     KeyHashHelper.applyKeyHash(downloadKeyHash, composer2, setKeyHash, composer2);
                     NodeUpdater.set(composer2, setModifier, downloadMaterialized);
                     Painter downloadPainter = IconResources.painterResource(R.drawable.ic_bb_download, composer2, 0);
-                    Modifier2 downloadModifier = SizeModifiers.size(PaddingModifiers.padding(modifier2, 3.0F, 0.0F, 0.0F, 3.0F, 6), 12.0F);
+                    Modifier downloadModifier = SizeModifiers.size(PaddingModifiers.padding(modifier2, 3.0F, 0.0F, 0.0F, 3.0F, 6), 12.0F);
                     ColorValue[] gradientColorArray = new ColorValue[2];
                     // The badge background blends from the first of these colors to the second.
                     // They differ only in the fourth component, 0.05 versus 0.35.
@@ -364,18 +367,18 @@ public abstract class HairComposablesKt {
                     List gradientColors = ListHelpers.listOf(gradientColorArray);
                     IconImage.image(downloadPainter, null, ViewModifiers.brushBackground(downloadModifier, new LinearGradientShader(gradientColors, null, 0L, 9187343241974906880L), CornerShapes.circle, 4), null, null,
                             0.0F, null, composer2, Painter.$stable | 0x30, 120);
-                    composer2.endGroup(true);
-                    composer2.endGroup(false);
+                    composer2.endNode();
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceableGroup(-2118436069);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(-2118426149);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
-            composer2.endGroup(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -392,7 +395,7 @@ public abstract class HairComposablesKt {
      * or the beauty entries, depending on viewModel.stylesTabSelected. modifierContainer and
      * horizontalPadding are never read.
      */
-    public static final void stylePanel(Modifier2 modifierContainer, HairstyleState viewModel, float horizontalPadding, Function0 onPickColorClick, Composer composer, int flags) {
+    public static final void stylePanel(Modifier modifierContainer, HairstyleState viewModel, float horizontalPadding, Function0 onPickColorClick, Composer composer, int flags) {
         viewModel.getClass();
         HairColorScheme colorScheme = viewModel.colorScheme;
         ComposerImpl composer2 = (ComposerImpl) composer;
@@ -401,21 +404,21 @@ public abstract class HairComposablesKt {
         // horizontalPadding. Those two arguments therefore never cause a rerun, and only viewModel
         // and onPickColorClick are compared.
         int flags3 = flags | 6 | (composer2.changedInstance(viewModel) ? 32 : 16) | 0x180 | (composer2.changedInstance(onPickColorClick) ? 2048 : 1024);
-        Modifier2 restartModifier;
+        Modifier restartModifier;
         // With 6 and 0x180 forced, skipping depends only on the viewModel and onPickColorClick
         // slots and bit 0.
-        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x493) != 1170)) {
+        if (composer2.shouldExecute((flags3 & 0x493) != 1170, flags3 & 1)) {
             long panelBackground = colorScheme.panelBackground;
             ShapeValue rectangle = Shapes.rectangle;
-            ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
-            Modifier2 modifier2 = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ViewModifiers.background(emptyModifier, panelBackground, rectangle), 1.0F), 0.0F, 8.0F, 0.0F, 20.0F, 5);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier modifier2 = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ViewModifiers.background(emptyModifier, panelBackground, rectangle), 1.0F), 0.0F, 8.0F, 0.0F, 20.0F, 5);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalTop, Alignments.centerHorizontally, composer2, 0);
             int compositeKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
-            Modifier2 materializedModifier2 = ComposedModifier.materialize(composer2, modifier2);
+            CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier2 = ComposedModifier.materialize(composer2, modifier2);
             UiNodes.companion.getClass();
             composer2.startNode();
-            boolean inserting = composer2.inserting;
+            boolean inserting = composer2.getInserting();
             INodeComposeObject constructor2 = NodeFactories.constructor;
             if (inserting) {
                 composer2.createNode(constructor2);
@@ -433,13 +436,13 @@ public abstract class HairComposablesKt {
             ComposeContentBlock setModifier = ColumnLayoutKeys.setModifier;
             NodeUpdater.set(composer2, setModifier, materializedModifier2);
             StateValue stylesSelected = viewModel.stylesTabSelected;
-            Modifier2 modifier3 = PaddingModifiers.symmetricPadding(emptyModifier, 15.0F, 0.0F, 2);
+            Modifier modifier3 = PaddingModifiers.symmetricPadding(emptyModifier, 15.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalStart, Alignments.top, composer2, 0);
             int animatedColor2 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap2 = composer2.currentCompositionLocalMap();
-            Modifier2 materializedModifier3 = ComposedModifier.materialize(composer2, modifier3);
+            CompositionLocalMap compositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier3 = ComposedModifier.materialize(composer2, modifier3);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor2);
             } else {
                 composer2.useNode();
@@ -453,14 +456,14 @@ public abstract class HairComposablesKt {
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
-            Modifier2 modifier4 = PaddingModifiers.padding(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 11);
+            Modifier modifier4 = PaddingModifiers.padding(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 11);
             AlignmentValue verticalAlignment2 = Alignments.center;
             PlacementPolicy selectedColor = BoxFactory.measurePolicy(verticalAlignment2, false);
             int brush = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap elevation = composer2.currentCompositionLocalMap();
-            Modifier2 containerModifier = ComposedModifier.materialize(composer2, modifier4);
+            CompositionLocalMap elevation = composer2.getCurrentCompositionLocalMap();
+            Modifier containerModifier = ComposedModifier.materialize(composer2, modifier4);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor2);
             } else {
                 composer2.useNode();
@@ -474,7 +477,7 @@ public abstract class HairComposablesKt {
             // exactly one tab label is highlighted.
             long textColor = colorScheme.textColor((Boolean) stylesSelected.getValue());
             long textSize = TextUnits.sp(14);
-            Modifier2 clickableModifier = SizeModifiers.wrapContentSize(emptyModifier, null, 3);
+            Modifier clickableModifier = SizeModifiers.wrapContentSize(emptyModifier, null, 3);
             int viewModelBits = flags3 & 0x70;
             // The tab click lambdas are rebuilt when viewModel changes (slot reads 32 or a new
             // instance); otherwise the remembered ones are reused.
@@ -487,17 +490,17 @@ public abstract class HairComposablesKt {
             }
             TextComposable.text(headerText, PaddingModifiers.paddingXY(ClickableOptions.clickable(clickableModifier, false, null, null, null, (Function0) stylesClick, 15), 5.0F, 10.0F), textColor, null, textSize, null, 0L, null,
                     0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262120);
-            composer2.endGroup(true);
+            composer2.endNode();
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
-            Modifier2 modifier5 = PaddingModifiers.padding(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier modifier5 = PaddingModifiers.padding(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 14);
             PlacementPolicy colorBoxPolicy = BoxFactory.measurePolicy(verticalAlignment2, false);
             int layoutColor2 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap strokeColor2 = composer2.currentCompositionLocalMap();
-            Modifier2 colorModifier = ComposedModifier.materialize(composer2, modifier5);
+            CompositionLocalMap strokeColor2 = composer2.getCurrentCompositionLocalMap();
+            Modifier colorModifier = ComposedModifier.materialize(composer2, modifier5);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor2);
             } else {
                 composer2.useNode();
@@ -509,7 +512,7 @@ public abstract class HairComposablesKt {
             String colorText = StringResources.stringResource(composer2, R.string.label_color);
             long colorTextColor = colorScheme.textColor(!(Boolean) stylesSelected.getValue());
             long colorTextSize = TextUnits.sp(14);
-            Modifier2 colorModifier2 = SizeModifiers.wrapContentSize(emptyModifier, null, 3);
+            Modifier colorModifier2 = SizeModifiers.wrapContentSize(emptyModifier, null, 3);
             int changed2 = viewModelBits != 32 && !composer2.changedInstance(viewModel) ? 0 : 1;
             Object colorClick = composer2.rememberedValue();
             if (changed2 != 0 || colorClick == emptyMarker) {
@@ -518,8 +521,8 @@ public abstract class HairComposablesKt {
             }
             TextComposable.text(colorText, PaddingModifiers.paddingXY(ClickableOptions.clickable(colorModifier2, false, null, null, null, (Function0) colorClick, 15), 5.0F, 10.0F), colorTextColor, null, colorTextSize, null, 0L,
                     null, 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262120);
-            composer2.endGroup(true);
-            composer2.endGroup(true);
+            composer2.endNode();
+            composer2.endNode();
             if ((Boolean) stylesSelected.getValue()) {
                 composer2.startReplaceableGroup(-1153971899);
                 // Remaps flags for the callee. viewModel's slot (bits 4-6) moves down to bits 1-3,
@@ -527,13 +530,13 @@ public abstract class HairComposablesKt {
                 // to bits 4-6. A changed viewModel (32) becomes 4, and a changed click (2048)
                 // becomes 32.
                 genderSelector(viewModel, onPickColorClick, composer2, flags3 >> 3 & 0xe | 8 | flags3 >> 6 & 0x70);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(-1153899979);
                 BeautyPanel.renderBeautyEntries(viewModel, composer2, flags3 >> 3 & 0xe | 8);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
-            composer2.endGroup(true);
+            composer2.endNode();
             // After a full pass the restart block is built with 20 and an empty modifier rather
             // than the caller's values. The body reads neither argument.
             horizontalPadding = 20.0F;
@@ -556,9 +559,9 @@ public abstract class HairComposablesKt {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1636495324);
         int flags3 = (composer2.changed(size) ? 4 : 2) | flags | (composer2.changedInstance(onClick) ? 32 : 16);
-        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x13) != 18)) {
+        if (composer2.shouldExecute((flags3 & 0x13) != 18, flags3 & 1)) {
             AsyncImages.asyncImage(R.drawable.ic_pick_color_pen, "Pick Color Pen",
-                    ClickableOptions.clickable(SizeModifiers.size(ModifierCompanion.EMPTY, size), false, null, null, null, onClick, 15), null, null, 0.0F, null, composer2, 48, 0, 2040);
+                    ClickableOptions.clickable(SizeModifiers.size(Modifier.Companion, size), false, null, null, null, onClick, 15), null, null, 0.0F, null, composer2, 48, 0, 2040);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -573,7 +576,7 @@ public abstract class HairComposablesKt {
      * two-stop gradient is drawn only when isSelected; otherwise only the shadowed background
      * shows. Slots the caller has already filled are not compared again.
      */
-    public static final void genderAvatarImage(Modifier2 modifier, int drawableRes, long gradientStart, long gradientEnd, long shadowColor, long backgroundColor, boolean isSelected, Composer composer, int flags) {
+    public static final void genderAvatarImage(Modifier modifier, int drawableRes, long gradientStart, long gradientEnd, long shadowColor, long backgroundColor, boolean isSelected, Composer composer, int flags) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-57022314);
         int flags3;
@@ -602,7 +605,7 @@ public abstract class HairComposablesKt {
         }
         // 0x92492 is the low bit of all seven slots; the body is skipped only when each reads
         // unchanged or fixed and bit 0 is clear.
-        if (composer2.shouldExecute(flags3 & 1, (0x92493 & flags3) != 599186)) {
+        if (composer2.shouldExecute((0x92493 & flags3) != 599186, flags3 & 1)) {
             composer2.startDefaults();
             if ((flags & 1) != 0 && !composer2.defaultsInvalid()) {
                 composer2.skipToGroupEnd();
@@ -611,9 +614,9 @@ public abstract class HairComposablesKt {
             // drawableRes's slot (bits 4-6) is shifted to bits 1-3 so painterResource gets its
             // change bits.
             Painter painterResource = IconResources.painterResource(drawableRes, composer2, flags3 >> 3 & 0xe);
-            Modifier2 modifier2 = SizeModifiers.size(modifier, 32.0F);
+            Modifier modifier2 = SizeModifiers.size(modifier, 32.0F);
             RoundedShape circle = CornerShapes.circle;
-            Modifier2 shadowed = ShadowModifiers.shadowBackground(modifier2, 4.0F, 2.0F, shadowColor, backgroundColor, circle, 64);
+            Modifier shadowed = ShadowModifiers.shadowBackground(modifier2, 4.0F, 2.0F, shadowColor, backgroundColor, circle, 64);
             IconImage.image(painterResource, null,
                     PaddingModifiers.paddingAll(isSelected ? ViewModifiers.brushBackground(shadowed, GradientFactory.linearGradient(14, 0.0F, ListHelpers.listOf(new ColorValue[]{new ColorValue(gradientStart), new ColorValue(gradientEnd)})), circle, 4) : shadowed, 8.0F),
                     null, null, 0.0F, null, composer2, Painter.$stable | 0x30, 120);
@@ -642,17 +645,17 @@ public abstract class HairComposablesKt {
             flags3 = flags;
         }
         int checkedFlag = (flags & 0x30) == 0 ? flags3 | (composer2.changedInstance(onPickColorClick) ? 32 : 16) : flags3;
-        if (composer2.shouldExecute(checkedFlag & 1, (checkedFlag & 0x13) != 18)) {
+        if (composer2.shouldExecute((checkedFlag & 0x13) != 18, checkedFlag & 1)) {
             VerticalAlignment rowAlignment = Alignments.centerVertically;
-            ModifierCompanion modifier = ModifierCompanion.EMPTY;
-            Modifier2 modifier2 = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier modifier2 = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalStart, rowAlignment, composer2, 48);
             int compositeKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap2 = composer2.currentCompositionLocalMap();
-            Modifier2 materializedModifier2 = ComposedModifier.materialize(composer2, modifier2);
+            CompositionLocalMap compositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier2 = ComposedModifier.materialize(composer2, modifier2);
             UiNodes.companion.getClass();
             composer2.startNode();
-            boolean inserting = composer2.inserting;
+            boolean inserting = composer2.getInserting();
             INodeComposeObject constructor2 = NodeFactories.constructor;
             if (inserting) {
                 composer2.createNode(constructor2);
@@ -671,13 +674,13 @@ public abstract class HairComposablesKt {
             NodeUpdater.set(composer2, setModifier, materializedModifier2);
             StateValue isMale = hairStyleViewModel.isMale;
             HairColorScheme hairColorScheme = hairStyleViewModel.colorScheme;
-            Modifier2 modifier3 = PaddingModifiers.padding(modifier, 15.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier modifier3 = PaddingModifiers.padding(modifier, 15.0F, 0.0F, 0.0F, 0.0F, 14);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalTop, Alignments.centerHorizontally, composer2, 0);
             int columnKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap currentMap = composer2.currentCompositionLocalMap();
-            Modifier2 modifierContainer = ComposedModifier.materialize(composer2, modifier3);
+            CompositionLocalMap currentMap = composer2.getCurrentCompositionLocalMap();
+            Modifier modifierContainer = ComposedModifier.materialize(composer2, modifier3);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor2);
             } else {
                 composer2.useNode();
@@ -694,7 +697,7 @@ public abstract class HairComposablesKt {
                 womanClick = new HairViewModelAction(hairStyleViewModel, (byte) 7);
                 composer2.updateRememberedValue(womanClick);
             }
-            Modifier2 modifier4 = ClickableOptions.clickable(modifier, false, null, null, null, (Function0) womanClick, 15);
+            Modifier modifier4 = ClickableOptions.clickable(modifier, false, null, null, null, (Function0) womanClick, 15);
             int womanDrawable = !((Boolean) isMale.getValue()).booleanValue() ? R.drawable.ic_woman_selected
                     : R.drawable.ic_woman_unselected;
             long womanGradientStart = hairColorScheme.womanGradientStart;
@@ -703,7 +706,7 @@ public abstract class HairComposablesKt {
             long white = ColorValue.White;
             // 196608 (0x30000) marks the background slot as fixed because it is always white here.
             genderAvatarImage(modifier4, womanDrawable, womanGradientStart, womanGradientEnd, surfaceColor, white, !(Boolean) isMale.getValue(), composer2, 196608);
-            Modifier2 modifier5 = PaddingModifiers.padding(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+            Modifier modifier5 = PaddingModifiers.padding(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             int manChanged = viewModelBits != 4 && ((checkedFlag & 8) == 0 || !composer2.changedInstance(hairStyleViewModel)) ? 0 : 1;
             Object manClick = composer2.rememberedValue();
             if (manChanged != 0 || manClick == emptyMarker) {
@@ -713,7 +716,7 @@ public abstract class HairComposablesKt {
             genderAvatarImage(ClickableOptions.clickable(modifier5, false, null, null, null, (Function0) manClick, 15),
                     ((Boolean) isMale.getValue()).booleanValue() ? R.drawable.ic_man_selected : R.drawable.ic_man_unselected,
                     hairColorScheme.manGradientStart, hairColorScheme.manGradientEnd, hairStyleViewModel.surfaceColor, white, (Boolean) isMale.getValue(), composer2, 196608);
-            composer2.endGroup(true);
+            composer2.endNode();
             PagingItems pagingItems = hairStyleViewModel.pagingItems();
             boolean itemsChanged = composer2.changed(pagingItems);
             Object hasItemsObj = composer2.rememberedValue();
@@ -734,7 +737,7 @@ public abstract class HairComposablesKt {
             StateValue filterSelected = (StateValue) filterSelectedObj;
             // Start padding 20, then 74 dp tall at 0.5405405 width per height, which gives a
             // 40-dp-wide tile.
-            Modifier2 modifier7 = AspectRatioModifiers.aspectRatio(SizeModifiers.height(PaddingModifiers.padding(modifier, 20.0F, 0.0F, 0.0F, 0.0F, 14), 74.0F), 0.5405405F);
+            Modifier modifier7 = AspectRatioModifiers.aspectRatio(SizeModifiers.height(PaddingModifiers.padding(modifier, 20.0F, 0.0F, 0.0F, 0.0F, 14), 74.0F), 0.5405405F);
             long expandShadowColor = hairStyleViewModel.surfaceColor;
             int expandChanged = viewModelBits != 4 && ((checkedFlag & 8) == 0 || !composer2.changedInstance(hairStyleViewModel)) ? 0 : 1;
             Object expandClick = composer2.rememberedValue();
@@ -743,7 +746,7 @@ public abstract class HairComposablesKt {
                 composer2.updateRememberedValue(expandClick);
             }
             hairExpandIcon(modifier7, expandShadowColor, (Function0) expandClick, composer2, 6);
-            Modifier2 modifier8 = AspectRatioModifiers.aspectRatio(SizeModifiers.height(PaddingModifiers.padding(modifier, 10.0F, 0.0F, 0.0F, 0.0F, 14), 74.0F), 0.5405405F);
+            Modifier modifier8 = AspectRatioModifiers.aspectRatio(SizeModifiers.height(PaddingModifiers.padding(modifier, 10.0F, 0.0F, 0.0F, 0.0F, 14), 74.0F), 0.5405405F);
             boolean filterIsSelected = (Boolean) filterSelected.getValue();
             long highlightColor = hairStyleViewModel.highlightColor;
             long filterShadowColor = hairStyleViewModel.surfaceColor;
@@ -756,7 +759,7 @@ public abstract class HairComposablesKt {
             filterIcon(modifier8, filterIsSelected, highlightColor, filterShadowColor, (Function0) filterClick, composer2, 6);
             // The weight takes whatever row width the avatars and the two icons leave, at the same
             // 74-dp height.
-            Modifier2 modifier9 = SizeModifiers.height(PaddingModifiers.padding(modifier, 10.0F, 0.0F, 0.0F, 0.0F, 14).then(new WeightModifier(1.0F, true)), 74.0F);
+            Modifier modifier9 = SizeModifiers.height(PaddingModifiers.padding(modifier, 10.0F, 0.0F, 0.0F, 0.0F, 14).then(new WeightModifier(1.0F, true)), 74.0F);
             LazyListRef listRef = ((LazyStateHolder) hairStyleViewModel.listStateHolder.getValue()).rememberListState(composer2);
             SpacedAlignedArrangement spacing = new SpacedAlignedArrangement(10.0F, true, new Errors((byte) 12));
             boolean hasItemsChanged = composer2.changed(hasItems);
@@ -774,7 +777,7 @@ public abstract class HairComposablesKt {
             LoadStates loadStates = pagingItems.loadState().mediator;
             if (loadStates == null) {
                 composer2.startReplaceableGroup(373900632);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(373900633);
                 if (!(loadStates.refresh instanceof ErrorState)) {
@@ -788,12 +791,12 @@ public abstract class HairComposablesKt {
                         composer2.updateRememberedValue(effectAction);
                     }
                     EffectHelpers.launchOnce((Function0) effectAction, composer2);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceableGroup(-1390240004);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             boolean observeItems;
             // Items are observed only when hasItems is true and the inspection-mode local is
@@ -801,10 +804,10 @@ public abstract class HairComposablesKt {
             if ((Boolean) hasItems.getValue()) {
                 composer2.startReplaceableGroup(-1789046437);
                 observeItems = !(Boolean) composer2.consume(InspectionLocals.inspectionMode);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(374136538);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 observeItems = false;
             }
             if (observeItems) {
@@ -818,12 +821,12 @@ public abstract class HairComposablesKt {
                 Function1 itemCallback = (Function1) itemAction;
                 HairBean.CREATOR creator = HairBean.CREATOR;
                 EffectHelpers.observeItems(pagingItems, itemCallback, composer2);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(375126435);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
-            composer2.endGroup(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -843,14 +846,14 @@ public abstract class HairComposablesKt {
         composer2.startRestartGroup(859834405);
         int flags3 = flags | (composer2.changed(containerColorValue) ? 4 : 2) | (composer2.changed(isSelected) ? 32 : 16) | (composer2.changed(size) ? 256 : 128) | (composer2.changed(iconSize) ? 2048 : 1024)
                 | (composer2.changed(outlineColor) ? 16384 : 8192) | (composer2.changedInstance(onClick) ? 131072 : 65536);
-        if (composer2.shouldExecute(flags3 & 1, (0x12493 & flags3) != 74898)) {
+        if (composer2.shouldExecute((0x12493 & flags3) != 74898, flags3 & 1)) {
             ColorSpec border = isSelected ? outlineColorLambda : null;
             RoundedShape circle = CornerShapes.circle;
             float elevation = isSelected ? 0.0F : 2.0F;
             // onClick's slot (bits 16-18) shifts down to bits 1-3, and containerColorValue's slot
             // (bits 1-3) shifts up to bits 13-15. A changed onClick (131072) becomes 4, and a
             // changed color (4) becomes 16384.
-            ElevatedSurfaces.surface(onClick, SizeModifiers.size(ModifierCompanion.EMPTY, size), false, circle, containerColorValue, 0L, 0.0F, elevation, border, null, ComposableLambdas.rememberLambda(1250799792, new SelectableCardLambda(isSelected, iconSize, outlineColor), composer2),
+            ElevatedSurfaces.surface(onClick, SizeModifiers.size(Modifier.Companion, size), false, circle, containerColorValue, 0L, 0.0F, elevation, border, null, ComposableLambdas.rememberLambda(1250799792, new SelectableCardLambda(isSelected, iconSize, outlineColor), composer2),
                     composer2, flags3 >> 15 & 0xe | flags3 << 12 & 0xe000, 612);
         } else {
             composer2.skipToGroupEnd();
@@ -865,7 +868,7 @@ public abstract class HairComposablesKt {
      * Horizontal lazy row of swatches from colorPickerState.palette; the palette may be empty, and
      * hasColors then reaches the row content as false.
      */
-    public static final void colorOptionButton(Modifier2 modifier, ProgressRef colorPickerState, CoroutineScopeRef coroutineScope, float itemSize, float selectedIconSize, float iconSize, float spacing, ContentPadding contentPadding, Composer composer, int flags) {
+    public static final void colorOptionButton(Modifier modifier, ProgressRef colorPickerState, CoroutineScopeRef coroutineScope, float itemSize, float selectedIconSize, float iconSize, float spacing, ContentPadding contentPadding, Composer composer, int flags) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1947964484);
         int flags3;
@@ -895,7 +898,7 @@ public abstract class HairComposablesKt {
         if ((flags & 0xc00000) == 0) {
             flags3 |= composer2.changed(contentPadding) ? 8388608 : 4194304;
         }
-        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x492493) != 4793490)) {
+        if (composer2.shouldExecute((flags3 & 0x492493) != 4793490, flags3 & 1)) {
             // colors is a snapshot list that may be empty. hasColors is recomputed each pass and
             // also keys the row content.
             SnapshotStateList colors = colorPickerState.palette.colors();
@@ -942,17 +945,17 @@ public abstract class HairComposablesKt {
      * Animated fill-width panel shown while state.detailVisible is true. flags | 6 fixes the
      * modifier slot and the body never reads modifier, so callers can pass null.
      */
-    public static final void colorPickerTabs(Modifier2 modifier, ProgressRef state, Composer composer, int flags) {
+    public static final void colorPickerTabs(Modifier modifier, ProgressRef state, Composer composer, int flags) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1800301340);
         int flags3 = flags | 6;
         if ((flags & 0x30) == 0) {
             flags3 |= ((flags & 0x40) == 0 ? composer2.changed(state) : composer2.changedInstance(state)) ? 32 : 16;
         }
-        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x13) != 18)) {
+        if (composer2.shouldExecute((flags3 & 0x13) != 18, flags3 & 1)) {
             boolean detailVisible = (Boolean) state.detailVisible.getValue();
-            ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
-            Modifier2 modifier2 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier modifier2 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             Object enterLambda = composer2.rememberedValue();
             EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
             // Enter and exit each take their own remembered lambda. These two rememberedValue
@@ -985,7 +988,7 @@ public abstract class HairComposablesKt {
      * Column with an animated area driven by state.expanded, above a 44-dp swatch row. Like
      * colorPickerTabs, it never reads the modifier argument.
      */
-    public static final void colorSection(Modifier2 modifier, ProgressRef state, CoroutineScopeRef coroutineScope, Composer composer, int flags) {
+    public static final void colorSection(Modifier modifier, ProgressRef state, CoroutineScopeRef coroutineScope, Composer composer, int flags) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1759879154);
         int flags3 = flags | 6;
@@ -995,17 +998,17 @@ public abstract class HairComposablesKt {
         if ((flags & 0x180) == 0) {
             flags3 |= ((flags & 0x200) == 0 ? composer2.changed(coroutineScope) : composer2.changedInstance(coroutineScope)) ? 256 : 128;
         }
-        Modifier2 restartModifier;
-        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x93) != 146)) {
-            ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
-            Modifier2 modifier3 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+        Modifier restartModifier;
+        if (composer2.shouldExecute((flags3 & 0x93) != 146, flags3 & 1)) {
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier modifier3 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalTop, Alignments.centerHorizontally, composer2, 0);
             int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
-            Modifier2 modifier4 = ComposedModifier.materialize(composer2, modifier3);
+            CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier modifier4 = ComposedModifier.materialize(composer2, modifier3);
             UiNodes.companion.getClass();
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(NodeFactories.constructor);
             } else {
                 composer2.useNode();
@@ -1017,7 +1020,7 @@ public abstract class HairComposablesKt {
             NodeUpdater.updateKeyHash(composer2);
             NodeUpdater.set(composer2, ColumnLayoutKeys.setModifier, modifier4);
             boolean expanded = (Boolean) state.expanded.getValue();
-            Modifier2 modifier5 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier modifier5 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             Object enterLambda = composer2.rememberedValue();
             EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
             if (enterLambda == emptyMarker) {
@@ -1039,7 +1042,7 @@ public abstract class HairComposablesKt {
             // The sizes are 30-dp items, 16- and 30-dp icons and 18-dp spacing.
             colorOptionButton(SizeModifiers.height(PaddingModifiers.symmetricPadding(ViewModifiers.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), state.backgroundColor, Shapes.rectangle), 0.0F, 6.0F, 1), 44.0F), state, coroutineScope, 30.0F, 16.0F, 30.0F,
                     18.0F, PaddingModifiers.paddingValues(2, 18.0F, 0.0F), composer2, flags3 & 0x70 | 0xdb6c40 | flags3 & 0x380);
-            composer2.endGroup(true);
+            composer2.endNode();
             // The restart block gets an empty modifier after a full pass and the caller's one
             // after a skip.
             restartModifier = emptyModifier;
@@ -1057,7 +1060,7 @@ public abstract class HairComposablesKt {
      * 32-dp rounded box. isFirstMode (mode 0) and the two interaction sources feed its content
      * lambda.
      */
-    public static final void colorPreviewBox(Modifier2 modifier, ProgressRef colorPickerState, Composer composer, int flags) {
+    public static final void colorPreviewBox(Modifier modifier, ProgressRef colorPickerState, Composer composer, int flags) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-125898856);
         int flags3;
@@ -1069,7 +1072,7 @@ public abstract class HairComposablesKt {
         if ((flags & 0x30) == 0) {
             flags3 |= ((flags & 0x40) == 0 ? composer2.changed(colorPickerState) : composer2.changedInstance(colorPickerState)) ? 32 : 16;
         }
-        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x13) != 18)) {
+        if (composer2.shouldExecute((flags3 & 0x13) != 18, flags3 & 1)) {
             boolean isFirstMode = colorPickerState.mode.getIntValue() == 0;
             Object firstObj = composer2.rememberedValue();
             EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
@@ -1079,14 +1082,14 @@ public abstract class HairComposablesKt {
             Object secondObj = composer2.rememberedValue();
             MutableInteraction secondInteraction = (MutableInteraction) (secondObj == emptyMarker ? InteractionSources.remember(composer2) : secondObj);
             RoundedShape previewShape = CornerShapes.rounded(7.0F);
-            Modifier2 modifier3 = ViewModifiers.background(SizeModifiers.height(modifier, 32.0F), ColorUtils2.fromLong(4294309623L), previewShape);
+            Modifier modifier3 = ViewModifiers.background(SizeModifiers.height(modifier, 32.0F), ColorUtils2.fromLong(4294309623L), previewShape);
             PlacementPolicy placementPolicy = BoxFactory.measurePolicy(Alignments.topCenter, false);
             int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
-            Modifier2 modifier4 = ComposedModifier.materialize(composer2, modifier3);
+            CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier modifier4 = ComposedModifier.materialize(composer2, modifier3);
             UiNodes.companion.getClass();
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(NodeFactories.constructor);
             } else {
                 composer2.useNode();
@@ -1097,9 +1100,9 @@ public abstract class HairComposablesKt {
             NodeUpdater.set(composer2, ColumnLayoutKeys.setKeyHash, num);
             NodeUpdater.updateKeyHash(composer2);
             NodeUpdater.set(composer2, ColumnLayoutKeys.setModifier, modifier4);
-            ContentBoxes.contentBox(SizeModifiers.fillMaxSize(ModifierCompanion.EMPTY, 1.0F), null, ComposableLambdas.rememberLambda(1512039796, new CompositeLambdaBox((byte) 1, previewShape, firstInteraction, colorPickerState, secondInteraction, isFirstMode), composer2), composer2,
+            ContentBoxes.contentBox(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), null, ComposableLambdas.rememberLambda(1512039796, new CompositeLambdaBox((byte) 1, previewShape, firstInteraction, colorPickerState, secondInteraction, isFirstMode), composer2), composer2,
                     3078, 6);
-            composer2.endGroup(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -1113,7 +1116,7 @@ public abstract class HairComposablesKt {
      * pickerType 1 shows the simple picker; any other value shows the advanced one. Throws
      * NullPointerException at once if colorPickerState is null.
      */
-    public static final void colorSelector(Modifier2 modifier, ProgressRef colorPickerState, int pickerType, Composer composer, int flags) {
+    public static final void colorSelector(Modifier modifier, ProgressRef colorPickerState, int pickerType, Composer composer, int flags) {
         colorPickerState.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1201108837);
@@ -1124,23 +1127,23 @@ public abstract class HairComposablesKt {
         if ((flags & 0x180) == 0) {
             flags3 |= composer2.changed(pickerType) ? 256 : 128;
         }
-        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x93) != 146)) {
+        if (composer2.shouldExecute((flags3 & 0x93) != 146, flags3 & 1)) {
             if (pickerType == 1) {
                 composer2.startReplaceableGroup(-860573825);
                 // Keeps bits 1-3, which flags | 6 filled, forwards the state slot unchanged, and
                 // adds 0x40 for instance comparison.
                 simpleColorPicker(colorPickerState, composer2, flags3 & 0xe | 0x40 | flags3 & 0x70);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(-860496480);
                 advancedColorPicker(colorPickerState, composer2, flags3 & 0xe | 0x40 | flags3 & 0x70);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
-            modifier = ModifierCompanion.EMPTY;
+            modifier = Modifier.Companion;
         } else {
             composer2.skipToGroupEnd();
         }
-        Modifier2 restartModifier = modifier;
+        Modifier restartModifier = modifier;
         ScopeUpdate newRestartScope = composer2.endRestartGroup();
         if (newRestartScope != null) {
             newRestartScope.block = new ColorSelectorScope(restartModifier, colorPickerState, pickerType, flags, (byte) 5);
@@ -1154,7 +1157,7 @@ public abstract class HairComposablesKt {
     public static final void simpleColorPicker(ProgressRef colorPickerState, Composer composer, int flags) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-134148953);
-        ModifierCompanion modifier = ModifierCompanion.EMPTY;
+        Modifier.Companion modifier = Modifier.Companion;
         int flags3;
         if ((flags & 6) == 0) {
             flags3 = (composer2.changed(modifier) ? 4 : 2) | flags;
@@ -1164,7 +1167,7 @@ public abstract class HairComposablesKt {
         if ((flags & 0x30) == 0) {
             flags3 |= ((flags & 0x40) == 0 ? composer2.changed(colorPickerState) : composer2.changedInstance(colorPickerState)) ? 32 : 16;
         }
-        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x13) != 18)) {
+        if (composer2.shouldExecute((flags3 & 0x13) != 18, flags3 & 1)) {
             Object scopeObj = composer2.rememberedValue();
             EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
             if (scopeObj == emptyMarker) {
@@ -1173,14 +1176,14 @@ public abstract class HairComposablesKt {
                 composer2.updateRememberedValue(scopeObj);
             }
             CoroutineScopeRef coroutineScope = (CoroutineScopeRef) scopeObj;
-            Modifier2 modifier2 = SizeModifiers.fillMaxSize(modifier, 1.0F);
+            Modifier modifier2 = SizeModifiers.fillMaxSize(modifier, 1.0F);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalCenter, Alignments.top, composer2, 6);
             int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
-            Modifier2 modifier4 = ComposedModifier.materialize(composer2, modifier2);
+            CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier modifier4 = ComposedModifier.materialize(composer2, modifier2);
             UiNodes.companion.getClass();
             composer2.startNode();
-            boolean inserting = composer2.inserting;
+            boolean inserting = composer2.getInserting();
             INodeComposeObject constructor = NodeFactories.constructor;
             if (inserting) {
                 composer2.createNode(constructor);
@@ -1197,16 +1200,16 @@ public abstract class HairComposablesKt {
             NodeUpdater.updateKeyHash(composer2);
             ComposeContentBlock setModifier = ColumnLayoutKeys.setModifier;
             NodeUpdater.set(composer2, setModifier, modifier4);
-            Modifier2 columnModifier = SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(modifier, 1.0F), 1.0F);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(modifier, 1.0F), 1.0F);
             long backgroundColor = colorPickerState.backgroundColor;
             IntStateValue mode = colorPickerState.mode;
-            Modifier2 columnBackground = PaddingModifiers.symmetricPadding(ViewModifiers.background(columnModifier, backgroundColor, Shapes.rectangle), 9.0F, 0.0F, 2);
+            Modifier columnBackground = PaddingModifiers.symmetricPadding(ViewModifiers.background(columnModifier, backgroundColor, Shapes.rectangle), 9.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalTop, Alignments.centerHorizontally, composer2, 6);
             int columnKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap columnMap = composer2.currentCompositionLocalMap();
-            Modifier2 columnMaterialized = ComposedModifier.materialize(composer2, columnBackground);
+            CompositionLocalMap columnMap = composer2.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifier.materialize(composer2, columnBackground);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -1216,7 +1219,7 @@ public abstract class HairComposablesKt {
             KeyHashHelper.applyKeyHash(columnKeyHash, composer2, setKeyHash, composer2);
             NodeUpdater.set(composer2, setModifier, columnMaterialized);
             Spacers.spacer(composer2, SizeModifiers.height(modifier, 12.0F));
-            Modifier2 previewModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier previewModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             int stateBits = flags3 & 0x70;
             // 0x46 marks the modifier slot as fixed (6) and compares the state by instance (0x40).
             colorPreviewBox(previewModifier, colorPickerState, composer2, 0x46 | stateBits);
@@ -1228,17 +1231,17 @@ public abstract class HairComposablesKt {
                 colorOptionButton(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 36.0F), colorPickerState, coroutineScope, 24.0F, 12.0F, 24.0F, 8.0F, PaddingModifiers.paddingValues(2, 4.0F, 0.0F), composer2,
                         0xdb6c46 | stateBits);
                 Spacers.spacer(composer2, SizeModifiers.height(modifier, 12.0F));
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(152749333);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             int modeValue = mode.getIntValue();
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             if (modeValue == 0) {
                 composer2.startReplaceableGroup(152859383);
                 boolean expanded = (Boolean) colorPickerState.expanded.getValue();
-                Modifier2 visibilityModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier visibilityModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 Object enterLambda = composer2.rememberedValue();
                 if (enterLambda == emptyMarker) {
                     enterLambda = new ColorTabLambda((byte) 26);
@@ -1252,11 +1255,11 @@ public abstract class HairComposablesKt {
                 }
                 AnimatedVisibilities.columnAnimatedVisibility(columnScope, expanded, visibilityModifier, enter, Transitions.shrinkOut(1, (Function1) exitLambda), null,
                         ComposableLambdas.rememberLambda(-984903517, new ColorDetailLambda(colorPickerState, (byte) 0), composer2), composer2, 1600902, 16);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(153935579);
                 boolean detailVisible = (Boolean) colorPickerState.detailVisible.getValue();
-                Modifier2 visibilityModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier visibilityModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 Object enterLambda = composer2.rememberedValue();
                 if (enterLambda == emptyMarker) {
                     enterLambda = new ColorTabLambda((byte) 26);
@@ -1270,10 +1273,10 @@ public abstract class HairComposablesKt {
                 }
                 AnimatedVisibilities.columnAnimatedVisibility(columnScope, detailVisible, visibilityModifier, enter, Transitions.shrinkOut(1, (Function1) exitLambda), null,
                         ComposableLambdas.rememberLambda(377540858, new ColorDetailLambda(colorPickerState, (byte) 1), composer2), composer2, 1600902, 16);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
-            composer2.endGroup(true);
-            composer2.endGroup(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -1290,7 +1293,7 @@ public abstract class HairComposablesKt {
     public static final void advancedColorPicker(ProgressRef colorPickerState, Composer composer, int flags) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1033845043);
-        ModifierCompanion modifier = ModifierCompanion.EMPTY;
+        Modifier.Companion modifier = Modifier.Companion;
         int flags2;
         if ((flags & 6) == 0) {
             flags2 = (composer2.changed(modifier) ? 4 : 2) | flags;
@@ -1298,7 +1301,7 @@ public abstract class HairComposablesKt {
             flags2 = flags;
         }
         int flags3 = (flags & 0x30) == 0 ? flags2 | (((flags & 0x40) == 0 ? composer2.changed(colorPickerState) : composer2.changedInstance(colorPickerState)) ? 32 : 16) : flags2;
-        if (composer2.shouldExecute(flags3 & 1, (flags3 & 0x13) != 18)) {
+        if (composer2.shouldExecute((flags3 & 0x13) != 18, flags3 & 1)) {
             Object scopeObj = composer2.rememberedValue();
             EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
             if (scopeObj == emptyMarker) {
@@ -1306,14 +1309,14 @@ public abstract class HairComposablesKt {
                 composer2.updateRememberedValue(scopeObj);
             }
             CoroutineScopeRef coroutineScope = (CoroutineScopeRef) scopeObj;
-            Modifier2 modifier2 = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier modifier2 = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalCenter, Alignments.centerHorizontally, composer2, 6);
             int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
-            Modifier2 modifier3 = ComposedModifier.materialize(composer2, modifier2);
+            CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier modifier3 = ComposedModifier.materialize(composer2, modifier2);
             UiNodes.companion.getClass();
             composer2.startNode();
-            boolean inserting = composer2.inserting;
+            boolean inserting = composer2.getInserting();
             INodeComposeObject constructor = NodeFactories.constructor;
             if (inserting) {
                 composer2.createNode(constructor);
@@ -1336,19 +1339,19 @@ public abstract class HairComposablesKt {
             if (mode.getIntValue() == 0) {
                 composer2.startReplaceableGroup(707359904);
                 colorSection(null, colorPickerState, coroutineScope, composer2, 0x40 | flags3 & 0x70);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(707453121);
                 colorPickerTabs(null, colorPickerState, composer2, 0x40 | flags3 & 0x70);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
-            Modifier2 buttonRowModifier = SizeModifiers.height(PaddingModifiers.padding(ViewModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), colorPickerState.backgroundColor, Shapes.rectangle), 0.0F, 0.0F, 0.0F, 16.0F, 7), 44.0F);
+            Modifier buttonRowModifier = SizeModifiers.height(PaddingModifiers.padding(ViewModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), colorPickerState.backgroundColor, Shapes.rectangle), 0.0F, 0.0F, 0.0F, 16.0F, 7), 44.0F);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalSpaceEvenly, Alignments.top, composer2, 6);
             int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap rowMap = composer2.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = ComposedModifier.materialize(composer2, buttonRowModifier);
+            CompositionLocalMap rowMap = composer2.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifier.materialize(composer2, buttonRowModifier);
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -1387,8 +1390,8 @@ public abstract class HairComposablesKt {
                 composer2.updateRememberedValue(secondClick);
             }
             Buttons.button((Function0) secondClick, null, secondEnabled, null, secondColors, null, ModeButtonContents.secondLabel, composer2, 805306368, 490);
-            composer2.endGroup(true);
-            composer2.endGroup(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.ralbenex.database.bean.HairBean;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * kind 0 renders HairItemCard in a ContentScope; any other kind renders HairItemList in an
@@ -32,7 +34,7 @@ public final class HairContentLambda implements ActionHandler2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When shouldExecute declines, skipToGroupEnd skips the group so the composer
                 // stays aligned.
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     HairstyleState state = this.state;
                     HairItemCard.HairItemCard(null, state, state.getSelectedHair(), composerImpl, HairBean.$stable << 6 | 0x46);
                 } else {
@@ -54,7 +56,7 @@ public final class HairContentLambda implements ActionHandler2 {
                 boolean shouldRun = (changedFlags & 0x83) != 130 ? true : defaultFlag;
                 int forceFlag = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     HairstyleState state = this.state;
                     // Passes the scope's change bits (0xe) along with fixed flags.
                     HairItemList.HairItemList(scope, null, state, state.getSelectedHair(), composerImpl, changedFlags & 0xe | 0x230 | HairBean.$stable << 9);

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class HairCustomizeLambda implements ComposableLambda3 {
     public final float spacing;
@@ -33,17 +35,17 @@ public final class HairCustomizeLambda implements ComposableLambda3 {
         boolean shouldRender = (changed & 17) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) content;
-        if (composer.R(forceFlag, shouldRender)) {
+        if (composer.shouldExecute(shouldRender, forceFlag)) {
             String title = StringResources.getString2(composer, R.string.ai_hair_customize);
             MutableState currentState = state;
             // The non-short-circuit | runs both checks every time. The toggle is rebuilt when
             // either check reports true or nothing is stored yet; otherwise the stored instance is
             // reused.
-            boolean invalid = composer.f(currentState) | composer.g(enabled);
-            Object toggle = composer.M();
+            boolean invalid = composer.changed(currentState) | composer.changed(enabled);
+            Object toggle = composer.rememberedValue();
             if (invalid || toggle == ComposeEmptyKeys.EMPTY) {
                 toggle = new ToggleAction3(currentState, enabled);
-                composer.k0(toggle);
+                composer.updateRememberedValue(toggle);
             }
             boolean isExpanded = expanded;
 
@@ -51,7 +53,7 @@ public final class HairCustomizeLambda implements ComposableLambda3 {
             // card itself receives.
             TutorialUiHelper.LookCard(spacing, title, enabled, isExpanded, (Function0) toggle, ComposableLambda2.rememberLambda(732987638, new HairCustomizeContent(enabled, isExpanded, callback, currentState, listState), composer), composer, 196608, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -12,6 +12,8 @@ import java.util.Locale;
 import androidx.constraintlayout.compose.HorizontalAlign;
 import androidx.constraintlayout.compose.VerticalAlign;
 import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class HairEditComposables {
     public static final NextStartSide nextStartSide = new NextStartSide((byte) 26);
@@ -22,7 +24,7 @@ public abstract class HairEditComposables {
      * modifier, 48 is enabled, 384 is applyIcon, and so on.
      */
     public static final void hairToolIcons(boolean enabled, int applyIcon, int eraserIcon, boolean toolsVisible,
-            OneArgFunction onToolClick, ComposerHandle composer, int changed) {
+            OneArgFunction onToolClick, Composer composer, int changed) {
         ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(-727521699);
         EmptyModifier emptyModifier = EmptyModifier.EMPTY;
@@ -57,7 +59,7 @@ public abstract class HairEditComposables {
             LinePolicy policy = LineLayouts.measurePolicy(Arrangements.center, centerVertically, engine, 54);
             int keyHash = Long.hashCode(engine.compoundKeyHash);
             LocalsMap locals = engine.currentLocals();
-            Modifier2 materialized = ModifierMaterializer.materialize(engine, emptyModifier);
+            Modifier materialized = ModifierMaterializer.materialize(engine, emptyModifier);
             UiNodeDescriptor.companion.getClass();
             engine.startReusableNode();
             // The first composition creates the layout node. Later passes reuse the node already
@@ -119,7 +121,7 @@ public abstract class HairEditComposables {
      * Row of icon, label and an 80x30 stepper. The stepper's state is keyed on the option key, its
      * default value and the current progress.
      */
-    public static final void adjustmentRow(FlowHolder2 option, DynamicFeatureManagerViewModel viewModel, ComposerHandle composer, int changed) {
+    public static final void adjustmentRow(FlowHolder2 option, DynamicFeatureManagerViewModel viewModel, Composer composer, int changed) {
         ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(1419989071);
         // Caller bits are ORed in unchecked, so both option and viewModel are always compared
@@ -147,12 +149,12 @@ public abstract class HairEditComposables {
             }
             StateValue state = GraphicsUtilsKt.rememberWithTwoKeys(key, initial, current, (Function2) updater, engine, 0);
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             VerticalAlign centerVertically = Alignment3.centerVertically;
             LinePolicy policy = LineLayouts.measurePolicy(Arrangements.start, centerVertically, engine, 48);
             int keyHash = Long.hashCode(engine.compoundKeyHash);
             LocalsMap locals = engine.currentLocals();
-            Modifier2 materialized = ModifierMaterializer.materialize(engine, fillWidth);
+            Modifier materialized = ModifierMaterializer.materialize(engine, fillWidth);
             UiNodeDescriptor.companion.getClass();
             engine.startReusableNode();
             if (engine.inserting) {
@@ -167,14 +169,14 @@ public abstract class HairEditComposables {
             ComposeSlot.set(engine, NodeSetters.setModifier, materialized);
             IconPainter painter = PainterLoader.load(option.iconRes, engine, 0);
             String string = StringResources.get(engine, title);
-            Modifier2 iconModifier = SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 15.0f, 12.0f, 0.0f, 12.0f, 4), 26.0f);
+            Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 15.0f, 12.0f, 0.0f, 12.0f, 4), 26.0f);
             int iconFlags = IconPainter.$stable | 384;
             IconComposables.icon(painter, string, iconModifier, null, null, 0.0f, null, engine, iconFlags, 120);
             String string2 = StringResources.get(engine, title);
-            Modifier2 labelModifier = PaddingModifiers.padding(new WeightModifier(1.0f, true), 15.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier labelModifier = PaddingModifiers.padding(new WeightModifier(1.0f, true), 15.0f, 0.0f, 0.0f, 0.0f, 14);
             long packInt = ComposeUtils8.packInt(14);
             TextComposables.text(string2, labelModifier, ColorUtils2.color(4285624689L), null, packInt, null, 0L, null, 0L, 0, false, 0, 0, null, null, engine, 24960, 0, 262120);
-            Modifier2 stepperModifier = SizeModifiers.height(SizeModifiers.width(PaddingModifiers.padding(emptyModifier, 0.0f, 0.0f, 15.0f, 0.0f, 11), 80.0f), 30.0f);
+            Modifier stepperModifier = SizeModifiers.height(SizeModifiers.width(PaddingModifiers.padding(emptyModifier, 0.0f, 0.0f, 15.0f, 0.0f, 11), 80.0f), 30.0f);
             ShapeHolder shapeHolder = ShapeKt.defaultShape;
             boolean stateChanged = engine.changed(state);
             Object decrease = engine.rememberedValue();
@@ -231,13 +233,13 @@ public abstract class HairEditComposables {
      * Lazy list with 18 dp padding on every side, followed by up to three dialogs driven by
      * selected, secondary and message, in that order.
      */
-    public static final void featureList(Modifier2 modifier, DynamicFeatureManagerViewModel viewModel, ComposerHandle composer, int changed) {
+    public static final void featureList(Modifier modifier, DynamicFeatureManagerViewModel viewModel, Composer composer, int changed) {
         ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(-803518196);
         int dirty = changed | (engine.changed(modifier) ? 4 : 2) | (engine.changedInstance(viewModel) ? 32 : 16);
         if (engine.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             List items = viewModel.items();
-            Modifier2 fillSize = SizeModifiers.fillMaxSize(modifier, 1.0f);
+            Modifier fillSize = SizeModifiers.fillMaxSize(modifier, 1.0f);
             Insets2 padding = new Insets2(18.0f, 18.0f, 18.0f, 18.0f);
             // Compares the list by instance, so replacing it with a new list rebuilds the item
             // content lambda.
@@ -310,7 +312,7 @@ public abstract class HairEditComposables {
     /**
      * Scaffold with a top bar built from onBack and content built from viewModel.
      */
-    public static final void featureScaffold(DynamicFeatureManagerViewModel viewModel, Function0 onBack, ComposerHandle composer, int changed) {
+    public static final void featureScaffold(DynamicFeatureManagerViewModel viewModel, Function0 onBack, Composer composer, int changed) {
         ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(-960908626);
         int dirty = (engine.changedInstance(viewModel) ? 4 : 2) | changed | (engine.changedInstance(onBack) ? 32 : 16);
@@ -328,7 +330,7 @@ public abstract class HairEditComposables {
         }
     }
 
-    public static final void topBar(Function0 onBack, ComposerHandle composer, int changed) {
+    public static final void topBar(Function0 onBack, Composer composer, int changed) {
         ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(-1052158346);
         int dirty = (engine.changedInstance(onBack) ? 4 : 2) | changed;
@@ -356,15 +358,15 @@ public abstract class HairEditComposables {
      * Column that is clickable as a whole only when enabled is true and selectedTool is 0. Tool 1
      * highlights the apply icon and tool 2 highlights the eraser icon.
      */
-    public static final void hairApplyPanel(Modifier2 modifier, boolean enabled, int selectedTool, OneArgFunction onToolSelected,
-            Function0 showTip, Function0 onTipDismiss, ComposerHandle composer, int changed) {
+    public static final void hairApplyPanel(Modifier modifier, boolean enabled, int selectedTool, OneArgFunction onToolSelected,
+            Function0 showTip, Function0 onTipDismiss, Composer composer, int changed) {
         ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(-166926686);
         // ORing in 6 marks the modifier slot as already settled, so it is never compared.
         int dirty = changed | 6 | (engine.changedBoolean(enabled) ? 32 : 16) | (engine.changedInt(selectedTool) ? 256 : 128)
                 | (engine.changedInstance(onToolSelected) ? 2048 : 1024) | (engine.changedInstance(showTip) ? 16384 : 8192)
                 | (engine.changedInstance(onTipDismiss) ? 131072 : 65536);
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (engine.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             boolean clickable = enabled && selectedTool == 0;
             int callbackBits = dirty & 7168;
@@ -379,7 +381,7 @@ public abstract class HairEditComposables {
             }
             Function0 onClick = (Function0) click;
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 clickModifier = ClickModifiers.clickable(emptyModifier, clickable, null, null, null, onClick, 14);
+            Modifier clickModifier = ClickModifiers.clickable(emptyModifier, clickable, null, null, null, onClick, 14);
             int enabledBits = dirty & 112;
             boolean enabledChanged = enabledBits == 32;
             Object semantics = engine.rememberedValue();
@@ -387,12 +389,12 @@ public abstract class HairEditComposables {
                 semantics = new SemanticsLambda((byte) 0, enabled);
                 engine.updateRememberedValue(semantics);
             }
-            Modifier2 panelModifier = SemanticsModifiers.semantics(clickModifier, (OneArgFunction) semantics);
+            Modifier panelModifier = SemanticsModifiers.semantics(clickModifier, (OneArgFunction) semantics);
             HorizontalAlign centerHorizontally = Alignment3.centerHorizontally;
             StackPolicy policy = StackLayouts.measurePolicy(Arrangements.top, centerHorizontally, engine, 48);
             int keyHash = Long.hashCode(engine.compoundKeyHash);
             LocalsMap locals = engine.currentLocals();
-            Modifier2 materialized = ModifierMaterializer.materialize(engine, panelModifier);
+            Modifier materialized = ModifierMaterializer.materialize(engine, panelModifier);
             UiNodeDescriptor.companion.getClass();
             engine.startReusableNode();
             if (engine.inserting) {
@@ -430,7 +432,7 @@ public abstract class HairEditComposables {
             // itself.
             hairToolIcons(enabled, applyIcon, eraserIcon, toolsVisible, (OneArgFunction) toolClick, engine, enabledBits | 6);
             String label = StringResources.get(engine, R.string.hair_apply);
-            Modifier2 labelModifier = PaddingModifiers.padding(emptyModifier, 0.0f, 3.0f, 0.0f, 0.0f, 13);
+            Modifier labelModifier = PaddingModifiers.padding(emptyModifier, 0.0f, 3.0f, 0.0f, 0.0f, 13);
             long packInt = ComposeUtils8.packInt(11);
             TextComposables.text(label, labelModifier, ColorUtils2.color(selectedTool == 0 ? 3423541034L : 4282217471L), null, packInt, null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, engine, 24624, 0, 262120);

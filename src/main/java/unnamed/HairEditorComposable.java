@@ -10,6 +10,9 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda of arity 2, shared by three layouts and picked by variant. The first
@@ -88,7 +91,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                 // The body runs unless the low two bits of changed equal 2 and A() returns true.
                 // For example, changed = 6 gives 6 & 3 = 2, so the body depends on A(); changed =
                 // 1 gives 1, so it always composes.
-                if ((i & 3) != 2 || !((ComposerImpl) composer2).A()) {
+                if ((i & 3) != 2 || !((ComposerImpl) composer2).getSkipping()) {
                     stateHolder.setValue(unit);
                     // b is read before i() and before any content, so a change made by either
                     // shows up in the comparison at the end of the branch.
@@ -98,7 +101,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     // This group stays open until the q(false) at the end of the branch. The two
                     // panel branches below each open their own keyed group and close it before
                     // leaving.
-                    composerImpl.a0(1811939195);
+                    composerImpl.startReplaceGroup(1811939195);
                     CounterHolder counterHolder = hairStackDetector.i;
                     TextStyleHolder2 textStyleHolder = hairStackDetector.g;
                     // Read once to pick the panel and the selected icons. showColor further down
@@ -115,28 +118,28 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     ConstraintId modeSelector = builder.g();
 
                     // Depends on no input, so it is stored only when empty and never rebuilt.
-                    Object modifier = composerImpl.M();
+                    Object modifier = composerImpl.rememberedValue();
                     if (modifier == emptyMarker) {
                         modifier = ReflectionMapper.e;
-                        composerImpl.k0(modifier);
+                        composerImpl.updateRememberedValue(modifier);
                     }
 
-                    Modifier2 mainModifier = SequenceBuilder.f(ModifierCompanion.a, mainBox, (Function1)modifier);
+                    Modifier mainModifier = SequenceBuilder.f(Modifier.Companion, mainBox, (Function1)modifier);
                     ComposeConstraintsRef composeConstraintsRef = sequenceBuilder;
 
                     LayoutPolicy boxFactory = BoxFactory.c(Alignment3.b, false);
-                    int i3 = Long.hashCode(composerImpl.T);
-                    CompositionLocalMap localMap = composerImpl.l();
-                    Modifier2 finalMainModifier = DragGestures.f(composerImpl, mainModifier);
+                    int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier finalMainModifier = DragGestures.f(composerImpl, mainModifier);
                     CompositionLocals.R.getClass();
 
                     // This node stays open until the q(true) after AdjustmentUtils.d. The setters
                     // fill the node before its content is added.
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.k(setContent);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(setContent);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
 
                     NodeSetter h = AppHelper.i;
@@ -151,30 +154,30 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     ComposeSetter.i(composerImpl, f, finalMainModifier);
 
                     AdjustmentUtils.d(null, hairStackDetector, composerImpl, 64, 1);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
 
                     // The bitwise | evaluates both f calls, so both ids are checked on every pass.
                     // A change in either rebuilds the PairConstraint.
-                    boolean changed1 = composerImpl.f(modeSelector) | composerImpl.f(mainBox);
-                    Object bottomModifier = composerImpl.M();
+                    boolean changed1 = composerImpl.changed(modeSelector) | composerImpl.changed(mainBox);
+                    Object bottomModifier = composerImpl.rememberedValue();
                     if (changed1 || bottomModifier == emptyMarker) {
                         bottomModifier = new PairConstraint(modeSelector, mainBox, (byte)0);
-                        composerImpl.k0(bottomModifier);
+                        composerImpl.updateRememberedValue(bottomModifier);
                     }
 
                     // The box is placed at the titleBox id, using the PairConstraint over the mode
                     // selector and main ids.
-                    Modifier2 bottomBoxModifier = SequenceBuilder.f(ModifierCompanion.a, titleBox, (Function1)bottomModifier);
+                    Modifier bottomBoxModifier = SequenceBuilder.f(Modifier.Companion, titleBox, (Function1)bottomModifier);
                     LayoutPolicy bottomBoxFactory = BoxFactory.c(Alignment3.c, false);
-                    int i5 = Long.hashCode(composerImpl.T);
-                    CompositionLocalMap bottomLocalMap = composerImpl.l();
-                    Modifier2 finalBottomModifier = DragGestures.f(composerImpl, bottomBoxModifier);
+                    int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap bottomLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier finalBottomModifier = DragGestures.f(composerImpl, bottomBoxModifier);
 
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.k(setContent);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(setContent);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
 
                     ComposeSetter.i(composerImpl, h, bottomBoxFactory);
@@ -185,28 +188,28 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     // A counter of 1 shows the hairstyle panel. Any other value, including 0 and
                     // 2, shows UiComponents.b.
                     if (intValue == 1) {
-                        composerImpl.a0(1407679453);
+                        composerImpl.startReplaceGroup(1407679453);
                         HairComposables2.c(null, hairstyleState, (Function0)callback, composerImpl, 448);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(1407946456);
+                        composerImpl.startReplaceGroup(1407946456);
                         UiComponents.b(null, hairStackDetector.k, 0.0F, composerImpl, 448);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     }
 
                     // Closes the node opened for the titleBox box, leaving the keyed group of this
                     // branch open.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
 
-                    Modifier2 fillModifier = SizeModifiers.c(ModifierCompanion.a, 1.0F);
-                    boolean changed2 = composerImpl.f(titleBox);
-                    Object titleModifier = composerImpl.M();
+                    Modifier fillModifier = SizeModifiers.c(Modifier.Companion, 1.0F);
+                    boolean changed2 = composerImpl.changed(titleBox);
+                    Object titleModifier = composerImpl.rememberedValue();
                     if (changed2 || titleModifier == emptyMarker) {
                         titleModifier = new AnchorConstraint(titleBox, (byte)1);
-                        composerImpl.k0(titleModifier);
+                        composerImpl.updateRememberedValue(titleModifier);
                     }
 
-                    Modifier2 titleBoxModifier = SequenceBuilder.f(fillModifier, carouselBox, (Function1)titleModifier);
+                    Modifier titleBoxModifier = SequenceBuilder.f(fillModifier, carouselBox, (Function1)titleModifier);
                     // In this variant the carousel state comes from hairstyleState.x.
                     LazyStateHolder lazyListState = ((LazyStateFactory)hairstyleState.x.getValue()).i(composerImpl);
                     SexButtonColors colors = textStyleHolder.c;
@@ -216,37 +219,37 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     // kept until h(hairStackDetector) reports a change, and each uses its own
                     // byte.
                     HairStyleItemAction itemAction = new HairStyleItemAction(hairStackDetector, (byte)0);
-                    boolean changed3 = composerImpl.h(hairStackDetector);
-                    Object y17Value = composerImpl.M();
+                    boolean changed3 = composerImpl.changedInstance(hairStackDetector);
+                    Object y17Value = composerImpl.rememberedValue();
                     if (changed3 || y17Value == emptyMarker) {
                         y17Value = new HairEditorAction(hairStackDetector, (byte)5);
-                        composerImpl.k0(y17Value);
+                        composerImpl.updateRememberedValue(y17Value);
                     }
                     Function0 y17Callback = (Function0)y17Value;
 
-                    boolean changed4 = composerImpl.h(hairStackDetector);
-                    Object selectionModifier = composerImpl.M();
+                    boolean changed4 = composerImpl.changedInstance(hairStackDetector);
+                    Object selectionModifier = composerImpl.rememberedValue();
                     if (changed4 || selectionModifier == emptyMarker) {
                         selectionModifier = new HairEditorValueAction(hairStackDetector, (byte)1);
-                        composerImpl.k0(selectionModifier);
+                        composerImpl.updateRememberedValue(selectionModifier);
                     }
                     Function1 selectionCallback = (Function1)selectionModifier;
 
                     Boolean isPro = (Boolean)hairstyleState.z.getValue();
 
-                    boolean changed5 = composerImpl.h(hairStackDetector);
-                    Object proModifier = composerImpl.M();
+                    boolean changed5 = composerImpl.changedInstance(hairStackDetector);
+                    Object proModifier = composerImpl.rememberedValue();
                     if (changed5 || proModifier == emptyMarker) {
                         proModifier = new HairEditorValueAction(hairStackDetector, (byte)2);
-                        composerImpl.k0(proModifier);
+                        composerImpl.updateRememberedValue(proModifier);
                     }
                     Function1 proCallback = (Function1)proModifier;
 
-                    boolean changed6 = composerImpl.h(hairStackDetector);
-                    Object refreshModifier = composerImpl.M();
+                    boolean changed6 = composerImpl.changedInstance(hairStackDetector);
+                    Object refreshModifier = composerImpl.rememberedValue();
                     if (changed6 || refreshModifier == emptyMarker) {
                         refreshModifier = new HairEditorAction(hairStackDetector, (byte)0);
-                        composerImpl.k0(refreshModifier);
+                        composerImpl.updateRememberedValue(refreshModifier);
                     }
 
                     StyleCarousel.a(titleBoxModifier, lazyListState, colors, selected, itemAction,
@@ -254,18 +257,18 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     // Kept once and never rebuilt, like the main-box constraint, because it reads
                     // no input.
-                    Object colorPanelConstraint = composerImpl.M();
+                    Object colorPanelConstraint = composerImpl.rememberedValue();
                     if (colorPanelConstraint == emptyMarker) {
                         colorPanelConstraint = ReflectionMapper.f;
-                        composerImpl.k0(colorPanelConstraint);
+                        composerImpl.updateRememberedValue(colorPanelConstraint);
                     }
 
                     // The color panel sits at the bottomBox id, on the textStyleHolder.i
                     // background.
-                    Modifier2 colorPickerModifier = PaddingModifiers.l(
+                    Modifier colorPickerModifier = PaddingModifiers.l(
                             SizeModifiers.d(
                                     BackgroundModifier2.c(
-                                            SequenceBuilder.f(ModifierCompanion.a, bottomBox, (Function1)colorPanelConstraint),
+                                            SequenceBuilder.f(Modifier.Companion, bottomBox, (Function1)colorPanelConstraint),
                                             textStyleHolder.i, colorPair
                                     ), 1.0F
                             ), 0.0F, 10.0F, 0.0F, 10.0F, 5
@@ -273,22 +276,22 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     // A single WrapMeasurePolicy is stored on the first pass and reused
                     // afterwards.
-                    Object measurePolicy = composerImpl.M();
+                    Object measurePolicy = composerImpl.rememberedValue();
                     if (measurePolicy == emptyMarker) {
                         measurePolicy = new WrapMeasurePolicy();
-                        composerImpl.k0(measurePolicy);
+                        composerImpl.updateRememberedValue(measurePolicy);
                     }
                     WrapMeasurePolicy measurePolicy1 = (WrapMeasurePolicy)measurePolicy;
 
-                    int i7 = Long.hashCode(composerImpl.T);
-                    CompositionLocalMap colorLocalMap = composerImpl.l();
-                    Modifier2 finalColorModifier = DragGestures.f(composerImpl, colorPickerModifier);
+                    int i7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap colorLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier finalColorModifier = DragGestures.f(composerImpl, colorPickerModifier);
 
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.k(setContent);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(setContent);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
 
                     ComposeSetter.i(composerImpl, h, measurePolicy1);
@@ -296,27 +299,27 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     KeyHashSetter.v(i7, composerImpl, l, composerImpl);
                     ComposeSetter.i(composerImpl, f, finalColorModifier);
 
-                    boolean changed7 = composerImpl.h(hairStackDetector);
-                    Object colorModeModifier = composerImpl.M();
+                    boolean changed7 = composerImpl.changedInstance(hairStackDetector);
+                    Object colorModeModifier = composerImpl.rememberedValue();
                     if (changed7 || colorModeModifier == emptyMarker) {
                         colorModeModifier = new HairEditorAction(hairStackDetector, (byte)1);
-                        composerImpl.k0(colorModeModifier);
+                        composerImpl.updateRememberedValue(colorModeModifier);
                     }
 
                     // The selected icon and style follow intValue read at the top: 0 marks hair
                     // color, 1 marks hairstyle, and 2 marks neither.
-                    ViewHelpers.b(PurchaseComponentsKt.l(ModifierCompanion.a, false, null, null, null, (Function0)colorModeModifier, 15),
+                    ViewHelpers.b(PurchaseComponentsKt.l(Modifier.Companion, false, null, null, null, (Function0)colorModeModifier, 15),
                             R.string.hair_color, intValue == 0 ? R.drawable.ic_bb_hair_color_selected : R.drawable.ic_bb_hair_color,
                             textStyleHolder.b(intValue == 0), composerImpl, 0);
 
-                    boolean changed8 = composerImpl.h(hairStackDetector);
-                    Object hairstyleModifier = composerImpl.M();
+                    boolean changed8 = composerImpl.changedInstance(hairStackDetector);
+                    Object hairstyleModifier = composerImpl.rememberedValue();
                     if (changed8 || hairstyleModifier == emptyMarker) {
                         hairstyleModifier = new HairEditorAction(hairStackDetector, (byte)2);
-                        composerImpl.k0(hairstyleModifier);
+                        composerImpl.updateRememberedValue(hairstyleModifier);
                     }
 
-                    ViewHelpers.b(PurchaseComponentsKt.l(ModifierCompanion.a, false, null, null, null, (Function0)hairstyleModifier, 15),
+                    ViewHelpers.b(PurchaseComponentsKt.l(Modifier.Companion, false, null, null, null, (Function0)hairstyleModifier, 15),
                             R.string.hairstyle, intValue == 1 ? R.drawable.ic_bb_hairstyle_selected : R.drawable.ic_bb_hairstyle,
                             textStyleHolder.b(intValue == 1), composerImpl, 0);
 
@@ -325,52 +328,52 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     boolean showColor = counterHolder.getIntValue() == 2 || counterHolder.getIntValue() == 0;
                     int colorValue = hairStackDetector.l.b.getIntValue();
 
-                    boolean changed9 = composerImpl.h(hairStackDetector);
-                    Object colorCallback = composerImpl.M();
+                    boolean changed9 = composerImpl.changedInstance(hairStackDetector);
+                    Object colorCallback = composerImpl.rememberedValue();
                     if (changed9 || colorCallback == emptyMarker) {
                         colorCallback = new HairEditorValueAction(hairStackDetector, (byte)0);
-                        composerImpl.k0(colorCallback);
+                        composerImpl.updateRememberedValue(colorCallback);
                     }
 
-                    boolean changed10 = composerImpl.h(hairStackDetector);
-                    Object resetCallback = composerImpl.M();
+                    boolean changed10 = composerImpl.changedInstance(hairStackDetector);
+                    Object resetCallback = composerImpl.rememberedValue();
                     if (changed10 || resetCallback == emptyMarker) {
                         resetCallback = new HairEditorAction(hairStackDetector, (byte)3);
-                        composerImpl.k0(resetCallback);
+                        composerImpl.updateRememberedValue(resetCallback);
                     }
 
-                    boolean changed11 = composerImpl.h(hairStackDetector);
-                    Object proAction = composerImpl.M();
+                    boolean changed11 = composerImpl.changedInstance(hairStackDetector);
+                    Object proAction = composerImpl.rememberedValue();
                     if (changed11 || proAction == emptyMarker) {
                         proAction = new HairEditorAction(hairStackDetector, (byte)4);
-                        composerImpl.k0(proAction);
+                        composerImpl.updateRememberedValue(proAction);
                     }
 
                     HairEditComposables.f(null, showColor, colorValue, (Function1)colorCallback,
                             (Function0)resetCallback, (Function0)proAction, composerImpl, 0);
 
                     // Closes the color panel node opened by the e0 above.
-                    composerImpl.q(true);
+                    composerImpl.endNode();
 
-                    Modifier2 backgroundBoxModifier = BackgroundModifier2.c(
-                            SizeModifiers.e(SizeModifiers.d(ModifierCompanion.a, 1.0F), 1.0F),
+                    Modifier backgroundBoxModifier = BackgroundModifier2.c(
+                            SizeModifiers.e(SizeModifiers.d(Modifier.Companion, 1.0F), 1.0F),
                             ColorUtils2.b(603979776), colorPair
                     );
 
                     // Rebuilt only when the bottomBox id changes. The box it positions sits at
                     // modeSelector and spans full width and height.
-                    boolean changed12 = composerImpl.f(bottomBox);
-                    Object backgroundModifier = composerImpl.M();
+                    boolean changed12 = composerImpl.changed(bottomBox);
+                    Object backgroundModifier = composerImpl.rememberedValue();
                     if (changed12 || backgroundModifier == emptyMarker) {
                         backgroundModifier = new AnchorConstraint(bottomBox, (byte)0);
-                        composerImpl.k0(backgroundModifier);
+                        composerImpl.updateRememberedValue(backgroundModifier);
                     }
 
                     BoxFactory.a(SequenceBuilder.f(backgroundBoxModifier, modeSelector, (Function1)backgroundModifier), composerImpl, 0);
 
                     // Closes the group opened with key 1811939195. The box nodes are all closed by
                     // this point.
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
 
                     // b differs from the value read at the start only if i() or the content
                     // changed it. In that case onDismiss goes to ComposeRuntimeHelper.k.
@@ -379,7 +382,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     }
                     return unit;
                 } else {
-                    ((ComposerImpl) composer2).U();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                     // On the skip path U() is the only call, so stateHolder and sequenceBuilder
                     // are left untouched.
                     return unit;
@@ -392,23 +395,23 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                 int i8 = ((Number) changed).intValue();
                 HairStackDetector hairStackDetector2 = (HairStackDetector) composerScope;
 
-                if ((i8 & 3) != 2 || !((ComposerImpl) composer3).A()) {
+                if ((i8 & 3) != 2 || !((ComposerImpl) composer3).getSkipping()) {
                     stateHolder.setValue(unit);
                     int i9 = sequenceBuilder.b;
                     sequenceBuilder.i();
                     ComposerImpl composerImpl2 = (ComposerImpl) composer3;
-                    composerImpl2.a0(709663150);
+                    composerImpl2.startReplaceGroup(709663150);
                     CounterHolder counterHolder2 = hairStackDetector2.i;
                     HairstyleState hairstyleState2 = hairStackDetector2.j;
                     TextStyleHolder2 textStyleHolder2 = hairStackDetector2.g;
                     int intValue2 = counterHolder2.getIntValue();
 
-                    Object modifierState = composerImpl2.M();
+                    Object modifierState = composerImpl2.rememberedValue();
                     if (modifierState == emptyMarker) {
                         // Starts at 0 and is stored once. SwitchingLambda further down receives
                         // this state, and the carousel top padding adds 10 to its a value.
                         modifierState = androidx.compose.runtime.c.f(new DimensionValue(0.0F));
-                        composerImpl2.k0(modifierState);
+                        composerImpl2.updateRememberedValue(modifierState);
                     }
                     MutableState modifierStateHolder = (MutableState)modifierState;
 
@@ -418,37 +421,37 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     ConstraintId carouselBox2 = builder2.g();
                     ConstraintId bottomBox2 = builder2.g();
 
-                    boolean changed13 = composerImpl2.f(titleBox2);
-                    Object mainModifier2 = composerImpl2.M();
+                    boolean changed13 = composerImpl2.changed(titleBox2);
+                    Object mainModifier2 = composerImpl2.rememberedValue();
                     if (changed13 || mainModifier2 == emptyMarker) {
                         mainModifier2 = new AnchorConstraint(titleBox2, (byte)2);
-                        composerImpl2.k0(mainModifier2);
+                        composerImpl2.updateRememberedValue(mainModifier2);
                     }
-                    Modifier2 mainModifierChain = SequenceBuilder.f(ModifierCompanion.a, mainBox2, (Function1)mainModifier2);
+                    Modifier mainModifierChain = SequenceBuilder.f(Modifier.Companion, mainBox2, (Function1)mainModifier2);
                     ComposeConstraintsRef composeConstraintsRef2 = sequenceBuilder;
 
                     // Unlike variant 0, the constrained modifier goes straight to
                     // AdjustmentUtils.d with a last argument of 0, with no surrounding box node.
                     AdjustmentUtils.d(mainModifierChain, hairStackDetector2, composerImpl2, 64, 0);
 
-                    boolean changed14 = composerImpl2.f(bottomBox2);
-                    Object titleModifier2 = composerImpl2.M();
+                    boolean changed14 = composerImpl2.changed(bottomBox2);
+                    Object titleModifier2 = composerImpl2.rememberedValue();
                     if (changed14 || titleModifier2 == emptyMarker) {
                         titleModifier2 = new AnchorConstraint(bottomBox2, (byte)3);
-                        composerImpl2.k0(titleModifier2);
+                        composerImpl2.updateRememberedValue(titleModifier2);
                     }
-                    Modifier2 titleBoxModifier2 = SequenceBuilder.f(ModifierCompanion.a, titleBox2, (Function1)titleModifier2);
+                    Modifier titleBoxModifier2 = SequenceBuilder.f(Modifier.Companion, titleBox2, (Function1)titleModifier2);
                     LayoutPolicy boxFactory2 = BoxFactory.c(Alignment3.b, false);
-                    int i10 = Long.hashCode(composerImpl2.T);
-                    CompositionLocalMap titleLocalMap = composerImpl2.l();
-                    Modifier2 finalTitleModifier = DragGestures.f(composerImpl2, titleBoxModifier2);
+                    int i10 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap titleLocalMap = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier finalTitleModifier = DragGestures.f(composerImpl2, titleBoxModifier2);
 
                     CompositionLocals.R.getClass();
-                    composerImpl2.e0();
-                    if (composerImpl2.S) {
-                        composerImpl2.k(setContent);
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(setContent);
                     } else {
-                        composerImpl2.n0();
+                        composerImpl2.useNode();
                     }
 
                     NodeSetter h2 = AppHelper.i;
@@ -465,28 +468,28 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     // A counter of 1 shows HairComposablesKt.d with the callback. Any other value
                     // shows BeautyPanel.b.
                     if (intValue2 == 1) {
-                        composerImpl2.a0(709490194);
+                        composerImpl2.startReplaceGroup(709490194);
                         HairComposablesKt.d(null, hairStackDetector2.j, 0.0F, (Function0)callback, composerImpl2, 64);
-                        composerImpl2.q(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.a0(709697925);
+                        composerImpl2.startReplaceGroup(709697925);
                         BeautyPanel.b(null, hairStackDetector2.k, 0.0F, composerImpl2, 64);
-                        composerImpl2.q(false);
+                        composerImpl2.endReplaceGroup();
                     }
 
-                    composerImpl2.q(true);
+                    composerImpl2.endNode();
 
-                    Modifier2 fillModifier2 = SizeModifiers.c(ModifierCompanion.a, 1.0F);
-                    boolean changed15 = composerImpl2.f(bottomBox2);
-                    Object carouselModifier = composerImpl2.M();
+                    Modifier fillModifier2 = SizeModifiers.c(Modifier.Companion, 1.0F);
+                    boolean changed15 = composerImpl2.changed(bottomBox2);
+                    Object carouselModifier = composerImpl2.rememberedValue();
                     if (changed15 || carouselModifier == emptyMarker) {
                         carouselModifier = new AnchorConstraint(bottomBox2, (byte)4);
-                        composerImpl2.k0(carouselModifier);
+                        composerImpl2.updateRememberedValue(carouselModifier);
                     }
 
                     // Top padding is the stored a value plus 10. It is 10 on the first pass and 66
                     // once the state holds 56.
-                    Modifier2 carouselBoxModifier = PaddingModifiers.l(
+                    Modifier carouselBoxModifier = PaddingModifiers.l(
                             SequenceBuilder.f(fillModifier2, carouselBox2, (Function1)carouselModifier),
                             0.0F, ((DimensionValue)modifierStateHolder.getValue()).a + 10.0F, 0.0F, 0.0F, 13
                     );
@@ -498,83 +501,83 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     Boolean proState = (Boolean)hairstyleState2.w.getValue();
 
                     HairStyleItemAction carouselCallback = new HairStyleItemAction(hairStackDetector2, (byte)1);
-                    boolean changed16 = composerImpl2.h(hairStackDetector2);
-                    Object carouselCallbackValue = composerImpl2.M();
+                    boolean changed16 = composerImpl2.changedInstance(hairStackDetector2);
+                    Object carouselCallbackValue = composerImpl2.rememberedValue();
                     if (changed16 || carouselCallbackValue == emptyMarker) {
                         carouselCallbackValue = new HairEditorAction(hairStackDetector2, (byte)10);
-                        composerImpl2.k0(carouselCallbackValue);
+                        composerImpl2.updateRememberedValue(carouselCallbackValue);
                     }
                     Function0 carouselCallbackHolder = (Function0)carouselCallbackValue;
 
-                    boolean changed17 = composerImpl2.h(hairStackDetector2);
-                    Object modifierCallback2 = composerImpl2.M();
+                    boolean changed17 = composerImpl2.changedInstance(hairStackDetector2);
+                    Object modifierCallback2 = composerImpl2.rememberedValue();
                     if (changed17 || modifierCallback2 == emptyMarker) {
                         modifierCallback2 = new HairEditorValueAction(hairStackDetector2, (byte)4);
-                        composerImpl2.k0(modifierCallback2);
+                        composerImpl2.updateRememberedValue(modifierCallback2);
                     }
                     Function1 modifierCallback = (Function1)modifierCallback2;
 
                     Boolean styleState = (Boolean)hairstyleState2.z.getValue();
-                    boolean changed18 = composerImpl2.h(hairStackDetector2);
-                    Object styleCallback2 = composerImpl2.M();
+                    boolean changed18 = composerImpl2.changedInstance(hairStackDetector2);
+                    Object styleCallback2 = composerImpl2.rememberedValue();
                     if (changed18 || styleCallback2 == emptyMarker) {
                         styleCallback2 = new HairEditorValueAction(hairStackDetector2, (byte)5);
-                        composerImpl2.k0(styleCallback2);
+                        composerImpl2.updateRememberedValue(styleCallback2);
                     }
                     Function1 styleCallback = (Function1)styleCallback2;
 
-                    boolean changed19 = composerImpl2.h(hairStackDetector2);
-                    Object carouselAction = composerImpl2.M();
+                    boolean changed19 = composerImpl2.changedInstance(hairStackDetector2);
+                    Object carouselAction = composerImpl2.rememberedValue();
                     if (changed19 || carouselAction == emptyMarker) {
                         carouselAction = new HairEditorAction(hairStackDetector2, (byte)11);
-                        composerImpl2.k0(carouselAction);
+                        composerImpl2.updateRememberedValue(carouselAction);
                     }
 
                     StyleCarousel.a(carouselBoxModifier, carouselState, buttonColors, proState, carouselCallback,
                             carouselCallbackHolder, modifierCallback, styleState, styleCallback, (Function0)carouselAction, composerImpl2, 0);
 
-                    DensityConverter density = (DensityConverter)composerImpl2.j(UiLocals.h);
-                    Object dimensionValue = composerImpl2.M();
+                    DensityConverter density = (DensityConverter)composerImpl2.consume(UiLocals.h);
+                    Object dimensionValue = composerImpl2.rememberedValue();
                     if (dimensionValue == emptyMarker) {
                         dimensionValue = ReflectionMapper.g;
-                        composerImpl2.k0(dimensionValue);
+                        composerImpl2.updateRememberedValue(dimensionValue);
                     }
 
-                    Modifier2 positionModifier = SequenceBuilder.f(ModifierCompanion.a, bottomBox2, (Function1)dimensionValue);
+                    Modifier positionModifier = SequenceBuilder.f(Modifier.Companion, bottomBox2, (Function1)dimensionValue);
                     // SwitchingLambda holds the density and the padding state. It is rebuilt only
                     // when f(density) reports a change.
-                    boolean changed20 = composerImpl2.f(density);
-                    Object positionCallback = composerImpl2.M();
+                    boolean changed20 = composerImpl2.changed(density);
+                    Object positionCallback = composerImpl2.rememberedValue();
                     if (changed20 || positionCallback == emptyMarker) {
                         positionCallback = new SwitchingLambda(density, modifierStateHolder, (byte)9);
-                        composerImpl2.k0(positionCallback);
+                        composerImpl2.updateRememberedValue(positionCallback);
                     }
 
                     // positionCallback is attached through DragGestures.i before the background
                     // and size modifiers are applied.
-                    Modifier2 finalPositionModifier = PaddingModifiers.l(
+                    Modifier finalPositionModifier = PaddingModifiers.l(
                             SizeModifiers.d(
                                     BackgroundModifier2.c(DragGestures.i(positionModifier, (Function1)positionCallback), textStyleHolder2.i, colorPair),
                                     1.0F
                             ), 0.0F, 0.0F, 0.0F, 20.0F, 7
                     );
 
-                    Object measurePolicy2 = composerImpl2.M();
+                    Object measurePolicy2 = composerImpl2.rememberedValue();
                     if (measurePolicy2 == emptyMarker) {
                         measurePolicy2 = new WrapMeasurePolicy();
-                        composerImpl2.k0(measurePolicy2);
+                        composerImpl2.updateRememberedValue(measurePolicy2);
                     }
                     WrapMeasurePolicy wrapMeasurePolicy = (WrapMeasurePolicy)measurePolicy2;
 
-                    int i12 = Long.hashCode(composerImpl2.T);
-                    CompositionLocalMap bottomLocalMap2 = composerImpl2.l();
-                    Modifier2 finalBottomModifier2 = DragGestures.f(composerImpl2, finalPositionModifier);
+                    int i12 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap bottomLocalMap2 = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier finalBottomModifier2 = DragGestures.f(composerImpl2, finalPositionModifier);
 
-                    composerImpl2.e0();
-                    if (composerImpl2.S) {
-                        composerImpl2.k(setContent);
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(setContent);
                     } else {
-                        composerImpl2.n0();
+                        composerImpl2.useNode();
                     }
 
                     ComposeSetter.i(composerImpl2, h2, wrapMeasurePolicy);
@@ -582,25 +585,25 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     KeyHashSetter.v(i12, composerImpl2, l2, composerImpl2);
                     ComposeSetter.i(composerImpl2, f2, finalBottomModifier2);
 
-                    boolean changed21 = composerImpl2.h(hairStackDetector2);
-                    Object colorCallback2 = composerImpl2.M();
+                    boolean changed21 = composerImpl2.changedInstance(hairStackDetector2);
+                    Object colorCallback2 = composerImpl2.rememberedValue();
                     if (changed21 || colorCallback2 == emptyMarker) {
                         colorCallback2 = new HairEditorAction(hairStackDetector2, (byte)6);
-                        composerImpl2.k0(colorCallback2);
+                        composerImpl2.updateRememberedValue(colorCallback2);
                     }
 
-                    ViewHelpers.b(PurchaseComponentsKt.l(ModifierCompanion.a, false, null, null, null, (Function0)colorCallback2, 15),
+                    ViewHelpers.b(PurchaseComponentsKt.l(Modifier.Companion, false, null, null, null, (Function0)colorCallback2, 15),
                             R.string.hair_color, intValue2 == 0 ? R.drawable.ic_bb_hair_color_selected : R.drawable.ic_bb_hair_color,
                             textStyleHolder2.b(intValue2 == 0), composerImpl2, 0);
 
-                    boolean changed22 = composerImpl2.h(hairStackDetector2);
-                    Object hairstyleCallback = composerImpl2.M();
+                    boolean changed22 = composerImpl2.changedInstance(hairStackDetector2);
+                    Object hairstyleCallback = composerImpl2.rememberedValue();
                     if (changed22 || hairstyleCallback == emptyMarker) {
                         hairstyleCallback = new HairEditorAction(hairStackDetector2, (byte)7);
-                        composerImpl2.k0(hairstyleCallback);
+                        composerImpl2.updateRememberedValue(hairstyleCallback);
                     }
 
-                    ViewHelpers.b(PurchaseComponentsKt.l(ModifierCompanion.a, false, null, null, null, (Function0)hairstyleCallback, 15),
+                    ViewHelpers.b(PurchaseComponentsKt.l(Modifier.Companion, false, null, null, null, (Function0)hairstyleCallback, 15),
                             R.string.hairstyle, intValue2 == 1 ? R.drawable.ic_bb_hairstyle_selected : R.drawable.ic_bb_hairstyle,
                             textStyleHolder2.b(intValue2 == 1), composerImpl2, 0);
 
@@ -608,25 +611,25 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     boolean showColor2 = counterHolder2.getIntValue() == 2 || counterHolder2.getIntValue() == 0;
                     int colorValue2 = hairStackDetector2.l.b.getIntValue();
 
-                    boolean changed23 = composerImpl2.h(hairStackDetector2);
-                    Object colorCallback3 = composerImpl2.M();
+                    boolean changed23 = composerImpl2.changedInstance(hairStackDetector2);
+                    Object colorCallback3 = composerImpl2.rememberedValue();
                     if (changed23 || colorCallback3 == emptyMarker) {
                         colorCallback3 = new HairEditorValueAction(hairStackDetector2, (byte)3);
-                        composerImpl2.k0(colorCallback3);
+                        composerImpl2.updateRememberedValue(colorCallback3);
                     }
 
-                    boolean changed24 = composerImpl2.h(hairStackDetector2);
-                    Object resetCallback2 = composerImpl2.M();
+                    boolean changed24 = composerImpl2.changedInstance(hairStackDetector2);
+                    Object resetCallback2 = composerImpl2.rememberedValue();
                     if (changed24 || resetCallback2 == emptyMarker) {
                         resetCallback2 = new HairEditorAction(hairStackDetector2, (byte)8);
-                        composerImpl2.k0(resetCallback2);
+                        composerImpl2.updateRememberedValue(resetCallback2);
                     }
 
-                    boolean changed25 = composerImpl2.h(hairStackDetector2);
-                    Object proAction2 = composerImpl2.M();
+                    boolean changed25 = composerImpl2.changedInstance(hairStackDetector2);
+                    Object proAction2 = composerImpl2.rememberedValue();
                     if (changed25 || proAction2 == emptyMarker) {
                         proAction2 = new HairEditorAction(hairStackDetector2, (byte)9);
-                        composerImpl2.k0(proAction2);
+                        composerImpl2.updateRememberedValue(proAction2);
                     }
 
                     HairEditComposables.f(null, showColor2, colorValue2, (Function1)colorCallback3,
@@ -634,8 +637,8 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     // The first call closes the bottom panel node. The second closes the group
                     // opened with key 709663150.
-                    composerImpl2.q(true);
-                    composerImpl2.q(false);
+                    composerImpl2.endNode();
+                    composerImpl2.endReplaceGroup();
 
                     // onDismiss goes to ComposeRuntimeHelper.k only when b moved during this
                     // branch.
@@ -644,7 +647,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     }
                     return unit;
                 } else {
-                    ((ComposerImpl) composer3).U();
+                    ((ComposerImpl) composer3).skipToGroupEnd();
                     return unit;
                 }
 
@@ -658,12 +661,12 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                 ProductDetails2 productDetails = (ProductDetails2) composerScope;
                 UpgradeVipTheme upgradeVipTheme = (UpgradeVipTheme) callback;
 
-                if ((i13 & 3) != 2 || !((ComposerImpl) composer4).A()) {
+                if ((i13 & 3) != 2 || !((ComposerImpl) composer4).getSkipping()) {
                     stateHolder.setValue(unit);
                     int i14 = sequenceBuilder.b;
                     sequenceBuilder.i();
                     ComposerImpl composerImpl3 = (ComposerImpl) composer4;
-                    composerImpl3.a0(-1584392820);
+                    composerImpl3.startReplaceGroup(-1584392820);
 
                     SequenceBuilder builder3 = (SequenceBuilder)sequenceBuilder.h().b;
                     ConstraintId titleBox3 = builder3.g();
@@ -673,14 +676,14 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     // The bitwise | runs all three checks. A change to the theme, contentBox or
                     // discountBox rebuilds the constraint.
-                    boolean changed26 = composerImpl3.h(upgradeVipTheme) | composerImpl3.f(contentBox) | composerImpl3.f(discountBox);
-                    Object layoutModifier = composerImpl3.M();
+                    boolean changed26 = composerImpl3.changedInstance(upgradeVipTheme) | composerImpl3.changed(contentBox) | composerImpl3.changed(discountBox);
+                    Object layoutModifier = composerImpl3.rememberedValue();
                     if (changed26 || layoutModifier == emptyMarker) {
                         layoutModifier = new ProductTextConstraint(upgradeVipTheme, contentBox, discountBox, (byte)0);
-                        composerImpl3.k0(layoutModifier);
+                        composerImpl3.updateRememberedValue(layoutModifier);
                     }
 
-                    Modifier2 titleModifier3 = SequenceBuilder.f(ModifierCompanion.a, titleBox3, (Function1)layoutModifier);
+                    Modifier titleModifier3 = SequenceBuilder.f(Modifier.Companion, titleBox3, (Function1)layoutModifier);
                     String title = productDetails.a;
                     ProductItemTitleTheme titleTheme = upgradeVipTheme.e;
                     DetailTheme detailTheme = upgradeVipTheme.f;
@@ -699,14 +702,14 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                             ImageMetadataWriter.p(shadowColor, titleTheme.c), titleColor, null, 0L,
                             new TextAlignHolder(3), 0L, 0, false, 2, 0, null, null, composerImpl3, 0, 24576, 244708);
 
-                    boolean changed27 = composerImpl3.h(upgradeVipTheme) | composerImpl3.f(titleBox3) | composerImpl3.f(freeTrialBox);
-                    Object discountModifier = composerImpl3.M();
+                    boolean changed27 = composerImpl3.changedInstance(upgradeVipTheme) | composerImpl3.changed(titleBox3) | composerImpl3.changed(freeTrialBox);
+                    Object discountModifier = composerImpl3.rememberedValue();
                     if (changed27 || discountModifier == emptyMarker) {
                         discountModifier = new ProductTextConstraint(upgradeVipTheme, titleBox3, freeTrialBox, (byte)1);
-                        composerImpl3.k0(discountModifier);
+                        composerImpl3.updateRememberedValue(discountModifier);
                     }
 
-                    Modifier2 detailModifier = SequenceBuilder.f(ModifierCompanion.a, discountBox, (Function1)discountModifier);
+                    Modifier detailModifier = SequenceBuilder.f(Modifier.Companion, discountBox, (Function1)discountModifier);
                     String detailText = productDetails.b;
                     long detailColor = detailTheme.b;
                     SemanticsHelper.f(detailColor);
@@ -718,15 +721,15 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     // Unlike the other constraints, this one also depends on productDetails, so
                     // new product data rebuilds it.
-                    boolean changed28 = composerImpl3.h(upgradeVipTheme) | composerImpl3.f(discountBox) | composerImpl3.h(productDetails);
-                    Object freeTrialModifier = composerImpl3.M();
+                    boolean changed28 = composerImpl3.changedInstance(upgradeVipTheme) | composerImpl3.changed(discountBox) | composerImpl3.changedInstance(productDetails);
+                    Object freeTrialModifier = composerImpl3.rememberedValue();
                     if (changed28 || freeTrialModifier == emptyMarker) {
                         freeTrialModifier = new ListenerRemover(upgradeVipTheme, discountBox, productDetails, (byte)9);
-                        composerImpl3.k0(freeTrialModifier);
+                        composerImpl3.updateRememberedValue(freeTrialModifier);
                     }
 
-                    Modifier2 freeTrialLayout = SequenceBuilder.f(ModifierCompanion.a, freeTrialBox, (Function1)freeTrialModifier);
-                    Modifier2 paddedFreeTrial = PaddingModifiers.h(BackgroundModifier2.b(freeTrialLayout, freeTheme.e, null, 6), freeTheme.b);
+                    Modifier freeTrialLayout = SequenceBuilder.f(Modifier.Companion, freeTrialBox, (Function1)freeTrialModifier);
+                    Modifier paddedFreeTrial = PaddingModifiers.h(BackgroundModifier2.b(freeTrialLayout, freeTheme.e, null, 6), freeTheme.b);
 
                     String freeTrialText = productDetails.c;
                     // A null free-trial text becomes an empty string. The padded, background box
@@ -738,15 +741,15 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                             new TextAlignHolder(3), freeTrialColor, 0, false, 0, 0, null, null, composerImpl3, 0, 0, 259048);
 
                     // Depends only on productDetails, not on the theme or any constraint id.
-                    boolean changed29 = composerImpl3.h(productDetails);
-                    Object discountPaddingModifier = composerImpl3.M();
+                    boolean changed29 = composerImpl3.changedInstance(productDetails);
+                    Object discountPaddingModifier = composerImpl3.rememberedValue();
                     if (changed29 || discountPaddingModifier == emptyMarker) {
                         discountPaddingModifier = new CancelHandler(productDetails, (byte)25);
-                        composerImpl3.k0(discountPaddingModifier);
+                        composerImpl3.updateRememberedValue(discountPaddingModifier);
                     }
 
-                    Modifier2 discountLayout = SequenceBuilder.f(ModifierCompanion.a, contentBox, (Function1)discountPaddingModifier);
-                    Modifier2 paddedDiscount = PaddingModifiers.i(BackgroundModifier2.b(discountLayout, discountTheme.e, discountTheme.f, 4),
+                    Modifier discountLayout = SequenceBuilder.f(Modifier.Companion, contentBox, (Function1)discountPaddingModifier);
+                    Modifier paddedDiscount = PaddingModifiers.i(BackgroundModifier2.b(discountLayout, discountTheme.e, discountTheme.f, 4),
                             discountTheme.a, discountTheme.b);
 
                     String discountText = productDetails.e;
@@ -759,7 +762,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                             new TextAlignHolder(3), 0L, 0, false, 0, 0, null, null, composerImpl3, 0, 0, 261096);
 
                     // Closes the group opened with key -1584392820.
-                    composerImpl3.q(false);
+                    composerImpl3.endReplaceGroup();
 
                     // onDismiss goes to ComposeRuntimeHelper.k only when b changed during this
                     // branch.
@@ -768,7 +771,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     }
                     return unit;
                 } else {
-                    ((ComposerImpl) composer4).U();
+                    ((ComposerImpl) composer4).skipToGroupEnd();
                     return unit;
                 }
         }

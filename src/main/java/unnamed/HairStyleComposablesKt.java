@@ -14,6 +14,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class HairStyleComposablesKt {
     /**
@@ -29,7 +32,7 @@ public abstract class HairStyleComposablesKt {
      * Shows the style list with slide animations while visible is true; the list content is built
      * by StyleCarouselContent from the other arguments.
      */
-    public static final void StyleCarousel(Modifier2 modifier, StyleList items, SexButtonColors colors, boolean visible, Function2 getStyleText, Function0 initialState, Function1 onStyleSelectedCallback, boolean highlighted, Function1 onItemShortClick, Function0 onLongPress, Composer composer, int changed) {
+    public static final void StyleCarousel(Modifier modifier, StyleList items, SexButtonColors colors, boolean visible, Function2 getStyleText, Function0 initialState, Function1 onStyleSelectedCallback, boolean highlighted, Function1 onItemShortClick, Function0 onLongPress, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2074885782);
         // Each parameter takes three bits, starting at bit 1: the higher value is set when the
@@ -40,7 +43,7 @@ public abstract class HairStyleComposablesKt {
                 | (composerImpl.changedInstance(onLongPress) ? 536870912 : 268435456);
         // Skips the body only when every parameter reports unchanged and bit 0 does not force
         // recomposition.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             // Offset lambdas for the enter and exit transitions are remembered once.
             Object enterOffset = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerSentinels.EMPTY;
@@ -87,8 +90,8 @@ public abstract class HairStyleComposablesKt {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onSelect) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier2 cardModifier = Objects2.fillHeightFraction(SizeModifiers.fillWidthFraction(EmptyModifier.INSTANCE, 1.0F), 1.0F);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier cardModifier = Objects2.fillHeightFraction(SizeModifiers.fillWidthFraction(EmptyModifier.INSTANCE, 1.0F), 1.0F);
             boolean notSelected = !selected;
             long containerColor = PackedColor.WHITE;
             RoundedCornerShape shape = ShapeKt.roundedShape(8.0F);
@@ -109,7 +112,7 @@ public abstract class HairStyleComposablesKt {
             composerImpl.startReplaceGroup(643421417);
             Object interactionValue = composerImpl.rememberedValue();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionValue == empty ? InteractionSources.newInteractionSource(composerImpl) : interactionValue);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             ProvidedValue[] providedValues = new ProvidedValue[2];
             CompositionSlot elevationSlot = ElevatedSurfaces.LocalElevation;
             // Adds 0 to the inherited elevation, so the card sits at the same level as its
@@ -132,13 +135,13 @@ public abstract class HairStyleComposablesKt {
     /**
      * A three-column grid with 20 padding on all sides and 18 spacing both ways.
      */
-    public static final void HairStyleCard(Modifier2 modifier, StyleList itemList, Function2 getStyleText, Function0 initialState, Function1 onSelect, Composer composer, int changed) {
+    public static final void HairStyleCard(Modifier modifier, StyleList itemList, Function2 getStyleText, Function0 initialState, Function1 onSelect, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-16391331);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(itemList) ? 32 : 16) | (composerImpl.changedInstance(getStyleText) ? 256 : 128) | (composerImpl.changedInstance(initialState) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onSelect) ? 16384 : 8192);
         boolean selectChanged = true;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Both providers are called on every composition that runs the body, not only when
             // their inputs change.
             ScrollState2 scrollState = (ScrollState2) initialState.invoke();
@@ -171,25 +174,25 @@ public abstract class HairStyleComposablesKt {
         }
     }
 
-    public static final void StylesTitleBar(Modifier2 modifier, Function0 onBackClick, Composer composer, int changed) {
+    public static final void StylesTitleBar(Modifier modifier, Function0 onBackClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1229785044);
         // The modifier slot is forced to 6 (static), so changes to it never trigger recomposition.
         int dirty = changed | 6 | (composerImpl.changedInstance(onBackClick) ? 32 : 16);
-        Modifier2 modifier3;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        Modifier modifier3;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             EmptyModifier companion = EmptyModifier.INSTANCE;
             // The bar is always full width and 44 tall; the modifier argument is not applied here.
-            Modifier2 barModifier = SizeModifiers.setHeight(SizeModifiers.fillWidthFraction(companion, 1.0F), 44.0F);
+            Modifier barModifier = SizeModifiers.setHeight(SizeModifiers.fillWidthFraction(companion, 1.0F), 44.0F);
             MeasurePolicy measurePolicyBox = BoxFactory.box(Alignment3.TopStart, false);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 modifierComposed = DragGestures.withRememberedModifier(composerImpl, barModifier);
+            Modifier modifierComposed = DragGestures.withRememberedModifier(composerImpl, barModifier);
             ComposeUiNode.Setters.getClass();
             composerImpl.startReusableNode();
             // A layout node is created on first insertion and reused afterwards. The setters that
             // follow must run in this order, before the children are emitted.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -213,7 +216,7 @@ public abstract class HairStyleComposablesKt {
                     null, null, 0.0F, null, composerImpl, CropState.$stable | 0x30, 120);
             // Closes the node opened by startReusableNode; the title and close icon above are its
             // children.
-            composerImpl.end(true);
+            composerImpl.endNode();
             modifier3 = companion;
         } else {
             composerImpl.skipToGroupEnd();
@@ -229,8 +232,8 @@ public abstract class HairStyleComposablesKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1021378017);
         // Takes no parameters, so the body runs only when the caller's flags are nonzero.
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            Modifier2 modifierBackground = BackgroundModifier.background(CoroutineUtils.applyBorder(Objects2.fillHeightFraction(SizeModifiers.fillWidthFraction(EmptyModifier.INSTANCE, 1.0F), 1.0F), 4.0F, ShapeKt.roundedShape(8.0F), false, 28), PackedColor.WHITE, HashUtils.DefaultBrush);
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
+            Modifier modifierBackground = BackgroundModifier.background(CoroutineUtils.applyBorder(Objects2.fillHeightFraction(SizeModifiers.fillWidthFraction(EmptyModifier.INSTANCE, 1.0F), 1.0F), 4.0F, ShapeKt.roundedShape(8.0F), false, 28), PackedColor.WHITE, HashUtils.DefaultBrush);
             CacheStateIcons.drawTaggedBox(IconResources.painterResource(R.drawable.placeholder, composerImpl, 0), null, modifierBackground, null, null, 0.0F, null, composerImpl, CropState.$stable | 0x30, 120);
         } else {
             composerImpl.skipToGroupEnd();
@@ -241,17 +244,17 @@ public abstract class HairStyleComposablesKt {
         }
     }
 
-    public static final void SelectableBadge(boolean selected, Function0 onClick, Modifier2 modifier, boolean enabled, SelectableColors colors, Composer composer, int changed) {
+    public static final void SelectableBadge(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, SelectableColors colors, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(408580840);
         // 0xd80 and 0x30000 mark the modifier, enabled and following slots as fixed without
         // comparing them.
         int dirty = changed | (composerImpl.changed(selected) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | 0xd80 | (composerImpl.changed(colors) ? 16384 : 8192) | 0x30000;
         boolean currentEnabled = true;
-        Modifier2 currentModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        Modifier currentModifier;
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             composerImpl.startDefaults();
-            Modifier2 cursorModifier = EmptyModifier.INSTANCE;
+            Modifier cursorModifier = EmptyModifier.INSTANCE;
             // Caller-supplied defaults are kept only when bit 0 says so and the defaults are still
             // valid. Otherwise the modifier falls back to the empty one and enabled to true.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -265,7 +268,7 @@ public abstract class HairStyleComposablesKt {
             // The elevation springs between 0 and 6 as selected flips.
             AnimatedValue2 elevation = AnimationDefaults.animateDp(selected ? 6.0F : 0.0F, AnimationSpecs.spring(AnimationSpeed.FastSpatial, composerImpl), null, composerImpl, 0, 12);
             AnimatedValue2 color = colors.animateColor(currentEnabled, selected, composerImpl);
-            Modifier2 clickModifier;
+            Modifier clickModifier;
             // Without onClick the badge is not selectable and gets no hand cursor.
             if (onClick != null) {
                 clickModifier = ClickableModifiers.selectable(cursorModifier, selected, null, TextStyles.createStyle(ShapePaths.largeSize / 2.0F, 4), currentEnabled, new ModifierShape(3), onClick);
@@ -276,7 +279,7 @@ public abstract class HairStyleComposablesKt {
                 ClickCursor handCursor = ClickCursors.HAND;
                 cursorModifier = ClickCursorModifier.INSTANCE;
             }
-            Modifier2 badgeModifier = SizeModifiers.setSize(PaddingModifiers.padding(SizeModifiers.alignContent(currentModifier.then(cursorModifier).then(clickModifier), Alignment3.Center, 2), 2.0F), ShapePaths.iconSize);
+            Modifier badgeModifier = SizeModifiers.setSize(PaddingModifiers.padding(SizeModifiers.alignContent(currentModifier.then(cursorModifier).then(clickModifier), Alignment3.Center, 2), 2.0F), ShapePaths.iconSize);
             // The draw action holds the animated color and elevation, so it is rebuilt when either
             // object changes.
             boolean invalid = composerImpl.changed(color) | composerImpl.changed(elevation);
@@ -301,19 +304,19 @@ public abstract class HairStyleComposablesKt {
     /**
      * The woman avatar is selected exactly when isMale is false.
      */
-    public static final void GenderSelector(Modifier2 modifier, SexButtonColors colors, boolean isMale, Function1 onSelect, Composer composer, int changed) {
+    public static final void GenderSelector(Modifier modifier, SexButtonColors colors, boolean isMale, Function1 onSelect, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(995512452);
         int dirty = changed | (composerImpl.changed(colors) ? 32 : 16) | (composerImpl.changed(isMale) ? 256 : 128) | (composerImpl.changedInstance(onSelect) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             VerticalBias verticalAlignment = Alignment3.CenterVertically;
             RowMeasurePolicy measurePolicy = RowComposables.rememberRowPolicy(Arrangement.SpaceEvenly, verticalAlignment, composerImpl, 54);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 modifierComposed = DragGestures.withRememberedModifier(composerImpl, modifier);
+            Modifier modifierComposed = DragGestures.withRememberedModifier(composerImpl, modifier);
             ComposeUiNode.Setters.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -336,7 +339,7 @@ public abstract class HairStyleComposablesKt {
             }
             Function0 onWomanClick = (Function0) objRememberedValue;
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            Modifier2 womanModifier = PurchaseComponentsKt.applySemanticsModifier(companion, false, null, null, null, onWomanClick, 15);
+            Modifier womanModifier = PurchaseComponentsKt.applySemanticsModifier(companion, false, null, null, null, onWomanClick, 15);
             int womanIcon = !isMale ? R.drawable.ic_woman_selected : R.drawable.ic_woman_unselected;
             long womanStartColor = colors.womanSelectStartColor;
             long womanEndColor = colors.womanSelectEndColor;
@@ -352,7 +355,7 @@ public abstract class HairStyleComposablesKt {
             GenderAvatars.genderAvatarImage(PurchaseComponentsKt.applySemanticsModifier(companion, false, null, null, null, (Function0) objRememberedValue2, 15),
                     isMale ? R.drawable.ic_man_selected : R.drawable.ic_man_unselected, colors.manSelectStartColor, colors.manSelectEndColor, colors.shadowColor, white, isMale, composerImpl,
                     0x30000 | dirty << 12 & 0x380000);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -6,6 +6,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Loader for BackgroundListItem entries. Selecting an item whose search style forbids hotlinking
@@ -20,16 +22,16 @@ public final class HotLinkAwareSearchLoader extends ListItemLoader {
     }
 
     @Override // unnamed.ListItemLoader
-    public final AnimatedValue2 enabledState(Object obj, ComposerHandle composer, int i) {
+    public final AnimatedValue2 enabledState(Object obj, Composer composer, int i) {
         SearchListItem item = (BackgroundListItem) obj;
-        ComposerState composerState = (ComposerState) composer;
+        ComposerImpl composerState = (ComposerImpl) composer;
         // Each startGroup is closed by endGroup before returning. The integer is the group key and
         // stays distinct from the one in stateOf.
-        composerState.startGroup(-729253437);
+        composerState.startReplaceGroup(-729253437);
         // Keeps bits 1 to 3 of i and always sets bit 3: i = 6 gives 14, i = 17 gives 8.
         item.renderContent(composerState, i & 0xe | 8);
         MutableValue enabled = item.enabled;
-        composerState.endGroup(false);
+        composerState.endReplaceGroup();
         return enabled;
     }
 
@@ -39,12 +41,12 @@ public final class HotLinkAwareSearchLoader extends ListItemLoader {
     }
 
     @Override // unnamed.ListItemLoader
-    public final AnimatedValue2 stateOf(Object obj, ComposerHandle composer, int i) {
+    public final AnimatedValue2 stateOf(Object obj, Composer composer, int i) {
         SearchListItem item = (BackgroundListItem) obj;
-        ComposerState composerState = (ComposerState) composer;
-        composerState.startGroup(-1866360445);
+        ComposerImpl composerState = (ComposerImpl) composer;
+        composerState.startReplaceGroup(-1866360445);
         MutableIntValue state = item.state;
-        composerState.endGroup(false);
+        composerState.endReplaceGroup();
         return state;
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import android.graphics.drawable.Drawable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition callback that calls RowLayout.IconLabel again with the arguments captured at
@@ -14,7 +16,7 @@ public final class IconLabelContent implements Function2 {
     public final float width;
     public final float height;
     public final float elevation;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int shape;
     public final boolean colors;
     public final Integer endIcon1;
@@ -28,7 +30,7 @@ public final class IconLabelContent implements Function2 {
     public final int changedBits1;
     public final short defaultBits;
 
-    public IconLabelContent(int resId, float width, float height, float elevation, Modifier2 modifier, int shape,
+    public IconLabelContent(int resId, float width, float height, float elevation, Modifier modifier, int shape,
                             boolean colors, Integer endIcon1, Integer tintColor, int[] endColor,
                             Drawable startIcon, Drawable endIcon, FloatRangeState startColor,
                             String tint, int changedBits, int changedBits1, int defaultBits) {

@@ -1,9 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class IconParamsContinuation implements BinaryInvoker {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final float size;
     public final Function0 onClick;
@@ -14,7 +16,7 @@ public final class IconParamsContinuation implements BinaryInvoker {
      * Parameter order differs from field order and from drawManIcon's order; match arguments by
      * name.
      */
-    public IconParamsContinuation(float size, int changed, int flags, Function0 onClick, Modifier2 modifier, boolean enabled) {
+    public IconParamsContinuation(float size, int changed, int flags, Function0 onClick, Modifier modifier, boolean enabled) {
 
         this.modifier = modifier;
         this.enabled = enabled;

@@ -17,34 +17,38 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ImageAdjustUi {
-    public static final void drawHslItem(final Modifier2 modifier2, final FaceAdjustmentController faceAdjustmentController, final FaceWarpParamOption faceWarpParamOption, final Function0 factory2, f03 composer, final int i) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-456845416);
-        int i2 = i | (composerImpl.h(faceAdjustmentController) ? 32 : 16) | (composerImpl.f(faceWarpParamOption) ? 256 : 128) | (composerImpl.h(factory2) ? 2048 : 1024);
-        if (composerImpl.R(i2 & 1, (i2 & 1171) != 1170)) {
+    public static final void drawHslItem(final Modifier modifier2, final FaceAdjustmentController faceAdjustmentController, final FaceWarpParamOption faceWarpParamOption, final Function0 factory2, Composer composer, final int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-456845416);
+        int i2 = i | (composerImpl.changedInstance(faceAdjustmentController) ? 32 : 16) | (composerImpl.changed(faceWarpParamOption) ? 256 : 128) | (composerImpl.changedInstance(factory2) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             final boolean e = dt7.e(faceWarpParamOption, (FaceWarpParamOption) faceAdjustmentController.selectedItem.getValue());
             int i3 = i2 >> 3;
             int i5 = i3 & 112 | (i3 & 14 | 8);
-            Object M = composerImpl.M();
+            Object M = composerImpl.rememberedValue();
             if (M == DefaultConstantHolder.defaultConstant) {
                 faceWarpParamOption.getClass();
                 M = androidx.compose.runtime.c.f(Boolean.valueOf(MathUtils3.roundValue(faceAdjustmentController.store.read(faceWarpParamOption.param)) != 0));
-                composerImpl.k0(M);
+                composerImpl.updateRememberedValue(M);
             }
             qpe mutableState = (z6a) M;
-            boolean changedController = (i5 & 14 ^ 6) > 4 && composerImpl.h(faceAdjustmentController) || (i5 & 6) == 4;
-            boolean f = ((i5 & 112 ^ 48) > 32 && composerImpl.h(faceWarpParamOption) || (i5 & 48) == 32) | changedController;
-            Object M2 = composerImpl.M();
+            boolean changedController = (i5 & 14 ^ 6) > 4 && composerImpl.changedInstance(faceAdjustmentController) || (i5 & 6) == 4;
+            boolean f = ((i5 & 112 ^ 48) > 32 && composerImpl.changedInstance(faceWarpParamOption) || (i5 & 48) == 32) | changedController;
+            Object M2 = composerImpl.rememberedValue();
             if (f || M2 == DefaultConstantHolder.defaultConstant) {
                 M2 = new SwitchLambda2(faceAdjustmentController, faceWarpParamOption, mutableState, (byte) 7);
-                composerImpl.k0(M2);
+                composerImpl.updateRememberedValue(M2);
             }
-            RuntimeUtils.rememberPair(mutableState, faceWarpParamOption, (mf6) M2, composerImpl);
+            RuntimeUtils.rememberPair(mutableState, faceWarpParamOption, (Function1) M2, composerImpl);
             final long a = e ? ColorTokens2.selectedColor : ColorTokens2.normalColor;
-            boolean changedSelection = composerImpl.g(e);
-            Object M3 = composerImpl.M();
+            boolean changedSelection = composerImpl.changed(e);
+            Object M3 = composerImpl.rememberedValue();
             if (changedSelection || M3 == DefaultConstantHolder.defaultConstant) {
                 if (e) {
                     long selectedColor = ColorTokens2.selectedColor;
@@ -61,20 +65,20 @@ public abstract class ImageAdjustUi {
                 } else {
                     M3 = null;
                 }
-                composerImpl.k0(M3);
+                composerImpl.updateRememberedValue(M3);
             }
             final TintFilter tintFilter = (TintFilter) M3;
-            Modifier2 j = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(modifier2, false, null, null, null, factory2, 15), 10.0f, 0.0f, 2);
+            Modifier j = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(modifier2, false, null, null, null, factory2, 15), 10.0f, 0.0f, 2);
             ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(bd0.c, Alignment3.end, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.T);
-            mob l = composerImpl.l();
-            Modifier2 modifier3 = DragGestures.withRememberedModifier(composerImpl, j);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            mob l = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3 = DragGestures.withRememberedModifier(composerImpl, j);
             sz2.R.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(cg8.l1);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(cg8.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, remember);
             ComposeSlot.set(composerImpl, AppHelper.rxTwenty, l);
@@ -83,19 +87,19 @@ public abstract class ImageAdjustUi {
             ComposeSlot.set(composerImpl, AppHelper.rxEighteen, modifier3);
             String string2 = ViewElevationUtils.getString2(composerImpl, faceWarpParamOption.nameRes);
             BaseModifier emptyModifier = BaseModifier.EMPTY;
-            Modifier2 labelPadding = PaddingModifiers.paddingEach(emptyModifier, 10.0f, 8.0f, 10.0f, 6.0f);
+            Modifier labelPadding = PaddingModifiers.paddingEach(emptyModifier, 10.0f, 8.0f, 10.0f, 6.0f);
             BadgeLayout.draw(AppUtils.composableLambda(-1447254694, new SwitchLambda4(faceWarpParamOption, (byte) 21), composerImpl), labelPadding, AppUtils.composableLambda(-1622376996, new ContentLambda23(faceWarpParamOption, string2, tintFilter, (byte) 8), composerImpl), composerImpl, 390);
             TextComposables.text(string2, null, a, null, ComposeUtils8.packInt(11), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 261098);
-            Modifier2 boxModifier = SizeModifiers.height(emptyModifier, 12.0f);
+            Modifier boxModifier = SizeModifiers.height(emptyModifier, 12.0f);
             BoxMeasurePolicy2 boxPolicy = BoxFactory2.rememberPolicy(Alignment3.centerEnd, false);
-            int hashCode1 = Long.hashCode(composerImpl.T);
-            mob boxLocals = composerImpl.l();
-            Modifier2 modifier4 = DragGestures.withRememberedModifier(composerImpl, boxModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(cg8.l1);
+            int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            mob boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier4 = DragGestures.withRememberedModifier(composerImpl, boxModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(cg8.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, boxPolicy);
             ComposeSlot.set(composerImpl, AppHelper.rxTwenty, boxLocals);
@@ -103,148 +107,148 @@ public abstract class ImageAdjustUi {
             ComposeSlot.set(composerImpl, AppHelper.rxEighteen, modifier4);
             // Dot shown while the option holds a non-zero value
             if ((Boolean) mutableState.getValue()) {
-                composerImpl.a0(-188606574);
+                composerImpl.startReplaceGroup(-188606574);
                 ShapeBox.draw(composerImpl, BackgroundModifier.background(SizeModifiers.size(emptyModifier, 4.0f), a, ShapeKt.roundShape));
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-188402842);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-188402842);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 s = composerImpl.s();
+        EventDispatcher3 s = composerImpl.endRestartGroup();
         if (s != null) {
             s.callback = new SwitchLambda3(modifier2, faceAdjustmentController, faceWarpParamOption, factory2, i, (byte) 11);
         }
     }
 
-    public static final void drawHslList(FaceAdjustmentController faceAdjustmentController, int i, f03 composer, int i2) {
+    public static final void drawHslList(FaceAdjustmentController faceAdjustmentController, int i, Composer composer, int i2) {
         aie selectedTab = faceAdjustmentController.selectedTab;
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-569431552);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-569431552);
         int i3;
         if ((i2 & 6) == 0) {
-            i3 = (((i2 & 8) == 0 ? composerImpl.f(faceAdjustmentController) : composerImpl.h(faceAdjustmentController)) ? 4 : 2) | i2;
+            i3 = (((i2 & 8) == 0 ? composerImpl.changed(faceAdjustmentController) : composerImpl.changedInstance(faceAdjustmentController)) ? 4 : 2) | i2;
         } else {
             i3 = i2;
         }
         if ((i2 & 48) == 0) {
-            i3 |= composerImpl.d(i) ? 32 : 16;
+            i3 |= composerImpl.changed(i) ? 32 : 16;
         }
-        if (composerImpl.R(i3 & 1, (i3 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             boolean z = i == 1;
             List<FaceWarpParamOption> itemsForTab = faceAdjustmentController.itemsForTab(selectedTab.getIntValue());
             if (z) {
-                composerImpl.a0(1185749062);
+                composerImpl.startReplaceGroup(1185749062);
                 GridBase gridBase = new GridBase(72.0f);
                 SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(15.0f, true, new WindowCallbacks((byte) 12));
                 Insets2 a = PaddingModifiers.valuesOf(1, 0.0f, 5.0f);
-                boolean z2 = composerImpl.h(itemsForTab) | !((i3 & 14) != 4 && ((i3 & 8) == 0 || !composerImpl.h(faceAdjustmentController)));
-                Object M = composerImpl.M();
+                boolean z2 = composerImpl.changedInstance(itemsForTab) | !((i3 & 14) != 4 && ((i3 & 8) == 0 || !composerImpl.changedInstance(faceAdjustmentController)));
+                Object M = composerImpl.rememberedValue();
                 if (z2 || M == DefaultConstantHolder.defaultConstant) {
                     M = new LambdaHandler(itemsForTab, faceAdjustmentController, (byte) 24);
-                    composerImpl.k0(M);
+                    composerImpl.updateRememberedValue(M);
                 }
-                ViewNameResolver.verticalGrid(gridBase, null, null, a, spacedAlignedArrangement, null, null, false, null, (mf6) M, composerImpl, 199680, 0, 982);
-                composerImpl.q(false);
+                ViewNameResolver.verticalGrid(gridBase, null, null, a, spacedAlignedArrangement, null, null, false, null, (Function1) M, composerImpl, 199680, 0, 982);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(1186216852);
-                Object M2 = composerImpl.M();
+                composerImpl.startReplaceGroup(1186216852);
+                Object M2 = composerImpl.rememberedValue();
                 if (M2 == DefaultConstantHolder.defaultConstant) {
                     M2 = RuntimeUtils.rememberScope(composerImpl);
-                    composerImpl.k0(M2);
+                    composerImpl.updateRememberedValue(M2);
                 }
                 CoroutineScope coroutineScope4 = (CoroutineScope) M2;
                 int i4 = i3 & 14;
-                Object M3 = composerImpl.M();
+                Object M3 = composerImpl.rememberedValue();
                 if (M3 == DefaultConstantHolder.defaultConstant) {
                     int indexOf = faceAdjustmentController.itemsForTab(selectedTab.getIntValue()).indexOf((FaceWarpParamOption) faceAdjustmentController.selectedItem.getValue());
                     if (indexOf < 0) {
                         indexOf = 0;
                     }
                     M3 = Integer.valueOf(indexOf);
-                    composerImpl.k0(M3);
+                    composerImpl.updateRememberedValue(M3);
                 }
                 AlbumSelectionState a2 = DefaultAlignment.rememberState(((Number) M3).intValue(), 0, composerImpl, 0, 2);
-                Modifier2 SelectionIndicator = BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillWidth(BaseModifier.EMPTY, 1.0f), 72.0f), ColorUtils2.fromLong(3875536895L), HashUtils.shape);
+                Modifier SelectionIndicator = BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillWidth(BaseModifier.EMPTY, 1.0f), 72.0f), ColorUtils2.fromLong(3875536895L), HashUtils.shape);
                 VerticalBias verticalBias = Alignment3.bottom;
                 SpacedAlignedArrangement spacedAlignedArrangement2 = new SpacedAlignedArrangement(10.0f, true, new WindowCallbacks((byte) 12));
-                boolean z3 = composerImpl.h(itemsForTab) | !(i4 != 4 && ((i3 & 8) == 0 || !composerImpl.h(faceAdjustmentController))) | composerImpl.h(coroutineScope4) | composerImpl.f(a2);
-                Object M4 = composerImpl.M();
+                boolean z3 = composerImpl.changedInstance(itemsForTab) | !(i4 != 4 && ((i3 & 8) == 0 || !composerImpl.changedInstance(faceAdjustmentController))) | composerImpl.changedInstance(coroutineScope4) | composerImpl.changed(a2);
+                Object M4 = composerImpl.rememberedValue();
                 if (z3 || M4 == DefaultConstantHolder.defaultConstant) {
                     M4 = new DispatchLambda9(itemsForTab, faceAdjustmentController, coroutineScope4, a2, (byte) 17);
-                    composerImpl.k0(M4);
+                    composerImpl.updateRememberedValue(M4);
                 }
-                ComposeUtils4.renderPanelOutlined(SelectionIndicator, a2, null, spacedAlignedArrangement2, verticalBias, null, false, null, (mf6) M4, composerImpl, 221190, 460);
-                composerImpl.q(false);
+                ComposeUtils4.renderPanelOutlined(SelectionIndicator, a2, null, spacedAlignedArrangement2, verticalBias, null, false, null, (Function1) M4, composerImpl, 221190, 460);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 s = composerImpl.s();
+        EventDispatcher3 s = composerImpl.endRestartGroup();
         if (s != null) {
             s.callback = new ScopeUpdateLambda(faceAdjustmentController, i, i2, (byte) 2);
         }
     }
 
-    public static final void drawVipTag(int i, f03 composer, int i2) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-588124750);
-        int i3 = (composerImpl.d(i) ? 4 : 2) | i2;
-        if (composerImpl.R(i3 & 1, (i3 & 3) != 2)) {
+    public static final void drawVipTag(int i, Composer composer, int i2) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-588124750);
+        int i3 = (composerImpl.changed(i) ? 4 : 2) | i2;
+        if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             if (i == 0) {
-                composerImpl.a0(-1652724626);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-1652724626);
+                composerImpl.endReplaceGroup();
             } else {
                 BaseModifier modifier2 = BaseModifier.EMPTY;
                 if (i == 1) {
-                    composerImpl.a0(-1652671120);
+                    composerImpl.startReplaceGroup(-1652671120);
                     ComposeViewUtils.drawLabeledContent(R.drawable.icon_limited_free_tag, null, SizeModifiers.height(PaddingModifiers.paddingAll(modifier2, 2.0f), 12.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 } else if (i != 2) {
-                    composerImpl.a0(-1652105680);
-                    composerImpl.q(false);
+                    composerImpl.startReplaceGroup(-1652105680);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.a0(-1652375907);
+                    composerImpl.startReplaceGroup(-1652375907);
                     ComposeViewUtils.drawLabeledContent(R.drawable.icon_vip_crown_tag, null, SizeModifiers.size(PaddingModifiers.paddingAll(modifier2, 2.0f), 12.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 s = composerImpl.s();
+        EventDispatcher3 s = composerImpl.endRestartGroup();
         if (s != null) {
             s.callback = new DispatchLambda2(i, i2, (byte) 0);
         }
     }
 
-    public static final void drawVipBanner(final int i, final Padding padding, final boolean z, final Function0 factory2, final Function0 factory22, final Function0 factory23, f03 composer, final int i2) {
+    public static final void drawVipBanner(final int i, final Padding padding, final boolean z, final Function0 factory2, final Function0 factory22, final Function0 factory23, Composer composer, final int i2) {
         factory2.getClass();
         factory22.getClass();
         factory23.getClass();
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-1533398420);
-        int i3 = i2 | (composerImpl.d(i) ? 4 : 2) | (composerImpl.f(padding) ? 32 : 16) | (composerImpl.g(z) ? 256 : 128) | (composerImpl.h(factory22) ? 16384 : 8192);
-        if (composerImpl.R(i3 & 1, (i3 & 74899) != 74898)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1533398420);
+        int i3 = i2 | (composerImpl.changed(i) ? 4 : 2) | (composerImpl.changed(padding) ? 32 : 16) | (composerImpl.changed(z) ? 256 : 128) | (composerImpl.changedInstance(factory22) ? 16384 : 8192);
+        if (composerImpl.shouldExecute((i3 & 74899) != 74898, i3 & 1)) {
             BoxAlignmentModifier boxAlignmentModifier = BoxAlignmentModifier.INSTANCE;
             BaseModifier modifier2 = BaseModifier.EMPTY;
             float f = 1;
-            Modifier2 d = SizeModifiers.fillWidth(modifier2, f);
+            Modifier d = SizeModifiers.fillWidth(modifier2, f);
             hh1 biasAlignment = Alignment3.topCenter;
             BoxMeasurePolicy2 boxPolicy = BoxFactory2.rememberPolicy(biasAlignment, false);
-            int hashCode = Long.hashCode(composerImpl.T);
-            mob l = composerImpl.l();
-            Modifier2 modifier3 = DragGestures.withRememberedModifier(composerImpl, d);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            mob l = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3 = DragGestures.withRememberedModifier(composerImpl, d);
             sz2.R.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(cg8.l1);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(cg8.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, boxPolicy);
             ComposeSlot.set(composerImpl, AppHelper.rxTwenty, l);
@@ -258,23 +262,23 @@ public abstract class ImageAdjustUi {
             if (i == 1) {
                 arrangement = new AlternateArrangement();
             }
-            Modifier2 g2 = PaddingModifiers.paddingValues(boxAlignmentModifier.align(SizeModifiers.fillWidth(modifier2, f), biasAlignment), Offsets.extended(Offsets.sides(padding, 8), 44.0f, 0.0f, 13));
-            boolean f2 = composerImpl.f(g);
-            Object M = composerImpl.M();
+            Modifier g2 = PaddingModifiers.paddingValues(boxAlignmentModifier.align(SizeModifiers.fillWidth(modifier2, f), biasAlignment), Offsets.extended(Offsets.sides(padding, 8), 44.0f, 0.0f, 13));
+            boolean f2 = composerImpl.changed(g);
+            Object M = composerImpl.rememberedValue();
             if (f2 || M == DefaultConstantHolder.defaultConstant) {
                 M = new StateSetter(g, (byte) 18);
-                composerImpl.k0(M);
+                composerImpl.updateRememberedValue(M);
             }
-            Modifier2 rowModifier = NavUtils.chainStageThree(g2, (mf6) M);
+            Modifier rowModifier = NavUtils.chainStageThree(g2, (Function1) M);
             mdd a = ColumnComposables.measurePolicy(arrangement, Alignment3.bottom, composerImpl, 48);
-            int hashCode1 = Long.hashCode(composerImpl.T);
-            mob l1 = composerImpl.l();
-            Modifier2 modifier4 = DragGestures.withRememberedModifier(composerImpl, rowModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(cg8.l1);
+            int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            mob l1 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier4 = DragGestures.withRememberedModifier(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(cg8.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, a);
             ComposeSlot.set(composerImpl, AppHelper.rxTwenty, l1);
@@ -282,24 +286,24 @@ public abstract class ImageAdjustUi {
             ComposeSlot.set(composerImpl, AppHelper.rxEighteen, modifier4);
             rmi.b(factory22, SizeModifiers.size(modifier2, 50.0f), false, null, null, SettingsUtils.LightSpec, composerImpl, 0x180030 | i3 >> 12 & 14, 60);
             if (z) {
-                composerImpl.a0(399780175);
+                composerImpl.startReplaceGroup(399780175);
                 rmi.b(factory23, SizeModifiers.size(modifier2, 50.0f), false, null, null, SettingsUtils.DarkSpec, composerImpl, 1572918, 60);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(400411552);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(400411552);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
-            Modifier2 l2 = PaddingModifiers.paddingEachDefault(boxAlignmentModifier.align(modifier2, Alignment3.bottomCenter), 12.0f, 0.0f, 12.0f, 12.0f, 2);
+            composerImpl.endNode();
+            Modifier l2 = PaddingModifiers.paddingEachDefault(boxAlignmentModifier.align(modifier2, Alignment3.bottomCenter), 12.0f, 0.0f, 12.0f, 12.0f, 2);
             ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(new SpacedAlignedArrangement(5.0f, true, new WindowCallbacks((byte) 12)), Alignment3.centerHorizontally, composerImpl, 6);
-            int hashCode2 = Long.hashCode(composerImpl.T);
-            mob l3 = composerImpl.l();
-            Modifier2 modifier5 = DragGestures.withRememberedModifier(composerImpl, l2);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(cg8.l1);
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            mob l3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier5 = DragGestures.withRememberedModifier(composerImpl, l2);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(cg8.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, remember);
             ComposeSlot.set(composerImpl, AppHelper.rxTwenty, l3);
@@ -312,12 +316,12 @@ public abstract class ImageAdjustUi {
             String string2 = ViewElevationUtils.getString2(composerImpl, R.string.vip_home_page_content);
             OverflowMode b = new OverflowMode(white, 0L, null, 0L, 0, 0, 0L, 16777214);
             TextComposables.text(string2, null, 0L, null, ComposeUtils8.packInt(12), b96.e, 0L, null, 0L, 0, false, 0, 0, null, b, composerImpl, 1597440, 12582912, 130990);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 s = composerImpl.s();
+        EventDispatcher3 s = composerImpl.endRestartGroup();
         if (s != null) {
             s.callback = new VipBannerLambda(i, padding, z, factory2, factory22, factory23, i2);
         }

@@ -12,6 +12,9 @@ import com.zalnero.removal.R;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class ImageFixComposables {
     public static final void ColorUpDownSection(MutableState mutableState, SaturationFragment saturationFragment, Composer composer, int i) {
@@ -30,7 +33,7 @@ public abstract class ImageFixComposables {
         }
         // Skip only when the bits in 147 equal 146, meaning both arguments are unchanged; bit 1
         // forces a run.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // All three lists are remembered without keys, so they are built on first composition
             // only.
             Object rememberedValue = composerImpl.rememberedValue();
@@ -57,7 +60,7 @@ public abstract class ImageFixComposables {
             boolean b1 = saturationFragment.isPanelEnabled();
             int intValue = ((Number) mutableState.getValue()).intValue();
             int stable = SaturationFragment.$stable;
-            ImageFixRenderer.ContentPanel(saturationFragment, list, list2, list3, ModifierCompanion.EMPTY, intValue, b1, false, null, null, null, composerImpl, dirty >> 3 & 0xe | 8 | dirty << 6 & 0xe000, 0, 3968);
+            ImageFixRenderer.ContentPanel(saturationFragment, list, list2, list3, Modifier.Companion, intValue, b1, false, null, null, null, composerImpl, dirty >> 3 & 0xe | 8 | dirty << 6 & 0xe000, 0, 3968);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -69,7 +72,7 @@ public abstract class ImageFixComposables {
         }
     }
 
-    public static final void ImageFixPanel(Modifier2 modifier, ListStateHolder listStateHolder, Function0 action, Function1 itemAction, Composer composer, final int i) {
+    public static final void ImageFixPanel(Modifier modifier, ListStateHolder listStateHolder, Function0 action, Function1 itemAction, Composer composer, final int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1652358431);
         // The constant 6 marks modifier as static and never compared. The other arguments use
@@ -77,7 +80,7 @@ public abstract class ImageFixComposables {
         int i2 = i | 6 | (composerImpl.changed(listStateHolder) ? 32 : 16) | (composerImpl.changedInstance(action) ? 256 : 128) | (composerImpl.changedInstance(itemAction) ? 2048 : 1024);
         int forceRemember = 1;
         // Skip only when the bits in 1171 equal 1170; bit 1 forces a run.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             Object rememberedValue = composerImpl.rememberedValue();
             EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
             // The state starts from whether the list was empty at first composition; later list
@@ -107,7 +110,7 @@ public abstract class ImageFixComposables {
             MatrixMath.contentSurface((Boolean) ((DerivedValue) rememberedValue3).getValue(), null, Dimension.start(ComposeNode.dimensionValue(90, 0, null, 6), 2), Dimension.end(ComposeNode.dimensionValue(90, 0, null, 6), 2), null, ComposableLambdas.create(1448726457, new ContentLambda23(listStateHolder, rememberWithKey, itemAction), composerImpl), composerImpl, 200064, 18);
             // Once the body has run, restarts pass EMPTY instead of the caller's modifier. A
             // skipped run keeps the original.
-            modifier = ModifierCompanion.EMPTY;
+            modifier = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -15,6 +15,9 @@ import com.zalnero.removal.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Image-fix panel composables. Each one keeps a three-bit slot per parameter in its change flags,
@@ -29,8 +32,8 @@ public abstract class ImageFixComposables2 {
      * Shows the colour swatches for state. colorIndex and modifier are passed straight through to
      * ColorSwatchPager.
      */
-    public static final void ImageFixColorSection(final DrawCanvasFragment state, final int colorIndex, final Modifier2 modifier, UiComposer composer, final int changed) {
-        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+    public static final void ImageFixColorSection(final DrawCanvasFragment state, final int colorIndex, final Modifier modifier, Composer composer, final int changed) {
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(541114769);
         // The state slot is compared only when the caller left it at 0. If bit 8 is set, state is
         // compared by identity instead of by equality.
@@ -43,7 +46,7 @@ public abstract class ImageFixComposables2 {
         }
         // Skips only when bit 0 is clear and every slot reports unchanged. With 147 (bits 0, 1, 4
         // and 7), the value 146 is exactly "2, 16, 128 and no force".
-        if (startRestartGroup.shouldExecute(i & 1, (i & 147) != 146)) {
+        if (startRestartGroup.shouldExecute((i & 147) != 146, i & 1)) {
             int[] intArray = ((Resources) startRestartGroup.consume(CompositionLocals2.LocalResources)).getIntArray(R.array.color_imagefix);
             int value = state.selectedIndexState.getIntValue();
             SnapshotStateList list = state.colorHistory;
@@ -93,9 +96,9 @@ public abstract class ImageFixComposables2 {
      * Lays out one control chosen by paintLevel.selectedIndex. In the horizontal layout it also
      * adds a background.
      */
-    public static final void ImageFixStrengthControl(final boolean isVertical, final DrawCanvasFragment state, final PaintLevelState paintLevel, final Modifier2 modifier, UiComposer composer, final int changed) {
+    public static final void ImageFixStrengthControl(final boolean isVertical, final DrawCanvasFragment state, final PaintLevelState paintLevel, final Modifier modifier, Composer composer, final int changed) {
         int i;
-        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(1478782323);
         if ((changed & 6) == 0) {
             i = (startRestartGroup.changed(isVertical) ? 4 : 2) | changed;
@@ -113,7 +116,7 @@ public abstract class ImageFixComposables2 {
         }
         // 1171 covers bit 0 plus one bit from each of the four slots. 1170 means every slot is
         // unchanged and execution is not forced.
-        if (startRestartGroup.shouldExecute(i & 1, (i & 1171) != 1170)) {
+        if (startRestartGroup.shouldExecute((i & 1171) != 1170, i & 1)) {
             int defaultMode = DrawCanvasFragment.DEFAULT_MODE;
             // Shifting right by 3 moves state into slot 0 (mask 14) and paintLevel into slot 1
             // (mask 112), matching the child composables' parameter order.
@@ -135,17 +138,17 @@ public abstract class ImageFixComposables2 {
             // start-aligned with a coloured background.
             BoxAlignment alignment = isVertical ? Alignment3.Center : Alignment3.CenterStart;
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 background = isVertical ? emptyModifier : BackgroundModifier.background(emptyModifier, ColorUtils2.colorOf(2583691263L), HashUtils.defaultShape);
-            Modifier2 then = modifier.then(background);
+            Modifier background = isVertical ? emptyModifier : BackgroundModifier.background(emptyModifier, ColorUtils2.colorOf(2583691263L), HashUtils.defaultShape);
+            Modifier then = modifier.then(background);
             BoxMeasurePolicy maybeCache = BoxFactory.measurePolicy(alignment, false);
             int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
-            LocalValueMap localMap = startRestartGroup.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.withRememberedModifier(startRestartGroup, then);
+            LocalValueMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.withRememberedModifier(startRestartGroup, then);
             UiNodeFactory.SetConstructor.getClass();
             // The layout node is created on first insertion and reused afterwards. Its policy,
             // locals, key hash and modifier are then written in this fixed order.
             startRestartGroup.endReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(UiLayoutNode.Constructor);
             } else {
                 startRestartGroup.useNode();
@@ -195,9 +198,9 @@ public abstract class ImageFixComposables2 {
      * isVerticalMode$delegate holds an int. A value of 1 gives a full-width white surface; any
      * other value gives a column with the strength control and the hint.
      */
-    public static final void ImageFixPanel(final StateValue isVerticalMode$delegate, final DrawCanvasFragment state, UiComposer composer, final int changed) {
+    public static final void ImageFixPanel(final StateValue isVerticalMode$delegate, final DrawCanvasFragment state, Composer composer, final int changed) {
         int i;
-        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(665796566);
         if ((changed & 6) == 0) {
             i = (startRestartGroup.changed(isVerticalMode$delegate) ? 4 : 2) | changed;
@@ -207,7 +210,7 @@ public abstract class ImageFixComposables2 {
         if ((changed & 48) == 0) {
             i |= startRestartGroup.changedInstance(state) ? 32 : 16;
         }
-        if (startRestartGroup.shouldExecute(i & 1, (i & 147) != 146)) {
+        if (startRestartGroup.shouldExecute((i & 147) != 146, i & 1)) {
             int stateBits = i & 112;
             // stateBits == 32 means the caller already reported state as changed.
             boolean invalid = stateBits == 32 || startRestartGroup.changed(state);
@@ -230,11 +233,11 @@ public abstract class ImageFixComposables2 {
                 startRestartGroup.startReplaceableGroup(587568023);
                 ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(ArrangementDefaults.betweenSpec, Alignment3.CenterEnd, startRestartGroup, 0);
                 int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
-                LocalValueMap localMap = startRestartGroup.currentCompositionLocalMap();
-                Modifier2 materialized = DragGestures.withRememberedModifier(startRestartGroup, emptyModifier);
+                LocalValueMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+                Modifier materialized = DragGestures.withRememberedModifier(startRestartGroup, emptyModifier);
                 UiNodeFactory.SetConstructor.getClass();
                 startRestartGroup.endReusableNode();
-                if (startRestartGroup.inserting) {
+                if (startRestartGroup.getInserting()) {
                     startRestartGroup.createNode(UiLayoutNode.Constructor);
                 } else {
                     startRestartGroup.useNode();
@@ -245,7 +248,7 @@ public abstract class ImageFixComposables2 {
                 ComposeSlot.set(startRestartGroup, AppHelper.rxTwentyFour, valueOf);
                 ComposeSlot.end(startRestartGroup);
                 ComposeSlot.set(startRestartGroup, AppHelper.rxEighteen, materialized);
-                Modifier2 controlModifier = SizeModifiers.width(emptyModifier, 60.0f);
+                Modifier controlModifier = SizeModifiers.width(emptyModifier, 60.0f);
                 int defaultMode = DrawCanvasFragment.DEFAULT_MODE;
                 // In 3142, 6 marks the literal false as static, 64 asks for identity comparison of
                 // state and 3072 marks the width modifier as static.
@@ -269,19 +272,19 @@ public abstract class ImageFixComposables2 {
      * Renders one option per paintLevel.items entry, followed by a fixed pen option. Both
      * parameters are always compared, whatever the caller's flags say.
      */
-    public static final void ImageFixModeList(final DrawCanvasFragment state, final PaintLevelState paintLevel, UiComposer composer, final int changed) {
-        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+    public static final void ImageFixModeList(final DrawCanvasFragment state, final PaintLevelState paintLevel, Composer composer, final int changed) {
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(-80260531);
         int i = (startRestartGroup.changedInstance(state) ? 4 : 2) | changed | (startRestartGroup.changedInstance(paintLevel) ? 32 : 16);
-        if (startRestartGroup.shouldExecute(i & 1, (i & 19) != 18)) {
-            Modifier2 rowModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f), 12.0f);
+        if (startRestartGroup.shouldExecute((i & 19) != 18, i & 1)) {
+            Modifier rowModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f), 12.0f);
             LinearMeasurePolicy measurePolicy = ColumnComposables.columnMeasurePolicy(new SpacedAlignedArrangement(12.0f, true, new WindowCallbacks((byte) 12)), Alignment3.TopCenter, startRestartGroup, 54);
             int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
-            LocalValueMap localMap = startRestartGroup.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.withRememberedModifier(startRestartGroup, rowModifier);
+            LocalValueMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.withRememberedModifier(startRestartGroup, rowModifier);
             UiNodeFactory.SetConstructor.getClass();
             startRestartGroup.endReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(UiLayoutNode.Constructor);
             } else {
                 startRestartGroup.useNode();
@@ -310,7 +313,7 @@ public abstract class ImageFixComposables2 {
                 if (weight > Float.MAX_VALUE) {
                     weight = Float.MAX_VALUE;
                 }
-                Modifier2 itemModifier = Objects2.weight(new WeightElement(weight, true), 1.0f);
+                Modifier itemModifier = Objects2.weight(new WeightElement(weight, true), 1.0f);
                 int iconRes = item.iconRes;
                 int iconResSelectHide = item.iconResSelectHide;
                 int textRes = item.textRes;
@@ -340,7 +343,7 @@ public abstract class ImageFixComposables2 {
             if (f > Float.MAX_VALUE) {
                 f = Float.MAX_VALUE;
             }
-            Modifier2 penModifier = Objects2.weight(new WeightElement(f, true), 1.0f);
+            Modifier penModifier = Objects2.weight(new WeightElement(f, true), 1.0f);
             boolean isOpen = paintLevel.isOpen();
             boolean stateChanged = (i & 14) == 4 || startRestartGroup.changedInstance(state);
             boolean invalid = startRestartGroup.changedInstance(paintLevel) | stateChanged;
@@ -366,9 +369,9 @@ public abstract class ImageFixComposables2 {
      * Draws the hint on a white background with the default shape. Both parameters are forwarded
      * to the content lambda.
      */
-    public static final void ImageFixHint(final DrawCanvasFragment state, final PaintLevelState paintLevel, UiComposer composer, final int changed) {
+    public static final void ImageFixHint(final DrawCanvasFragment state, final PaintLevelState paintLevel, Composer composer, final int changed) {
         int i;
-        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(-1202144155);
         if ((changed & 6) == 0) {
             i = (((changed & 8) == 0 ? startRestartGroup.changed(state) : startRestartGroup.changedInstance(state)) ? 4 : 2) | changed;
@@ -378,7 +381,7 @@ public abstract class ImageFixComposables2 {
         if ((changed & 48) == 0) {
             i |= startRestartGroup.changedInstance(paintLevel) ? 32 : 16;
         }
-        if (startRestartGroup.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (startRestartGroup.shouldExecute((i & 19) != 18, i & 1)) {
             long j = PackedColor.White;
             ShapeSpec shape = HashUtils.defaultShape;
             ElevatedSurfaces.drawSurface(BackgroundModifier.background(EmptyModifier.EMPTY, j, shape), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambda2.composableLambda(-93022038, new ContentLambda12(paintLevel, state), startRestartGroup), startRestartGroup, 12582918, 126);
@@ -395,8 +398,8 @@ public abstract class ImageFixComposables2 {
      * defaults bit 4 makes selectedIconRes equal iconRes, and bit 32 makes enabled true. Both
      * apply only when defaults are evaluated.
      */
-    public static final void ImageFixOption(final Modifier2 modifier, int iconRes, int selectedIconRes, int textRes, final boolean selected, boolean enabled, final Function0 onClick, UiComposer composer, final int changed, final int defaults) {
-        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+    public static final void ImageFixOption(final Modifier modifier, int iconRes, int selectedIconRes, int textRes, final boolean selected, boolean enabled, final Function0 onClick, Composer composer, final int changed, final int defaults) {
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(1063771940);
         int flags = changed | (startRestartGroup.changed(modifier) ? 4 : 2) | (startRestartGroup.changed(iconRes) ? 32 : 16)
                 | ((defaults & 4) == 0 && startRestartGroup.changed(selectedIconRes) ? 256 : 128)
@@ -413,7 +416,7 @@ public abstract class ImageFixComposables2 {
         int dirty = flags2 | (startRestartGroup.changedInstance(onClick) ? 1048576 : 524288);
         // 599187 is bit 0 plus the low bit of each of the seven slots. 599186 means all seven are
         // unchanged and execution is not forced.
-        if (startRestartGroup.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+        if (startRestartGroup.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             startRestartGroup.startDefaults();
             // On a restart with valid defaults, the previous default values are kept and not
             // recomputed.
@@ -465,10 +468,10 @@ public abstract class ImageFixComposables2 {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             FilterHolder filterHolder = (FilterHolder) rememberedValue;
-            Modifier2 empty = EmptyModifier.EMPTY;
+            Modifier empty = EmptyModifier.EMPTY;
             // Disabled options get TutorialScreenKt.scaled with 0.5f. Enabled ones add nothing to
             // the modifier.
-            Modifier2 optionModifier = modifier.then(!enabled ? TutorialScreenKt.scaled(empty, 0.5f) : empty);
+            Modifier optionModifier = modifier.then(!enabled ? TutorialScreenKt.scaled(empty, 0.5f) : empty);
             // Shifting right by 18 moves the onClick slot (bits 19-21) to slot 0. Shifting right
             // by 9 moves the enabled slot (bits 16-18) to bits 7-9. This matches the surface's
             // first and third parameters.
@@ -486,9 +489,9 @@ public abstract class ImageFixComposables2 {
      * Slider for paintLevel.maxLevel over the range 0 to 100. It is disabled while state is
      * locked.
      */
-    public static final void HardnessSlider(final DrawCanvasFragment state, final PaintLevelState paintLevel, final ScrollStateListener listener, final Modifier2 modifier, UiComposer composer, final int changed) {
+    public static final void HardnessSlider(final DrawCanvasFragment state, final PaintLevelState paintLevel, final ScrollStateListener listener, final Modifier modifier, Composer composer, final int changed) {
         int i;
-        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(-1963894342);
         if ((changed & 6) == 0) {
             i = (((changed & 8) == 0 ? startRestartGroup.changed(state) : startRestartGroup.changedInstance(state)) ? 4 : 2) | changed;
@@ -504,7 +507,7 @@ public abstract class ImageFixComposables2 {
         if ((changed & 3072) == 0) {
             i |= startRestartGroup.changed(modifier) ? 2048 : 1024;
         }
-        if (startRestartGroup.shouldExecute(i & 1, (i & 1171) != 1170)) {
+        if (startRestartGroup.shouldExecute((i & 1171) != 1170, i & 1)) {
             // The modifier slot (bits 10-12) moves up by 3 into slot 4, its position here. The
             // listener slot goes into the second flags word as bits 7-9. 3456 marks both bounds as
             // static.
@@ -522,9 +525,9 @@ public abstract class ImageFixComposables2 {
      * Full-width panel for albumState. The selection callback is rebuilt when options, scrollState
      * or folder change, but not when albumState changes.
      */
-    public static final void FolderPreviewItem(final AlbumSelectionState albumState, final AlbumSelectionOptions options, final ScrollState2 scrollState, final MediaFolder folder, UiComposer composer, final int changed) {
+    public static final void FolderPreviewItem(final AlbumSelectionState albumState, final AlbumSelectionOptions options, final ScrollState2 scrollState, final MediaFolder folder, Composer composer, final int changed) {
         int i;
-        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(-184587563);
         if ((changed & 6) == 0) {
             i = (startRestartGroup.changed(albumState) ? 4 : 2) | changed;
@@ -540,8 +543,8 @@ public abstract class ImageFixComposables2 {
         if ((changed & 3072) == 0) {
             i |= ((changed & 4096) == 0 ? startRestartGroup.changed(folder) : startRestartGroup.changedInstance(folder)) ? 2048 : 1024;
         }
-        if (startRestartGroup.shouldExecute(i & 1, (i & 1171) != 1170)) {
-            Modifier2 panelModifier = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f);
+        if (startRestartGroup.shouldExecute((i & 1171) != 1170, i & 1)) {
+            Modifier panelModifier = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f);
             boolean scrollChanged = (i & 896) == 256 || ((i & 512) != 0 && startRestartGroup.changedInstance(scrollState));
             // Each key is compared by identity only when bit 8 of its slot is set. Otherwise it
             // counts as changed only when the caller's slot already says 4.
@@ -568,11 +571,11 @@ public abstract class ImageFixComposables2 {
      * Animates the content for mediaType in and out, driven by a derived snapshot state that is
      * rebuilt whenever scrollState changes.
      */
-    public static final void TabContent(final MediaType mediaType, final AlbumSelectionOptions options, AlbumSelectionState albumState, UiComposer composer, final int changed) {
+    public static final void TabContent(final MediaType mediaType, final AlbumSelectionOptions options, AlbumSelectionState albumState, Composer composer, final int changed) {
         int i;
         // Throws NullPointerException right away when mediaType is null.
         mediaType.getClass();
-        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(1897012815);
         if ((changed & 6) == 0) {
             // mediaType is compared by its ordinal, so two constants with the same ordinal count
@@ -589,7 +592,7 @@ public abstract class ImageFixComposables2 {
             // as unchanged.
             i |= 128;
         }
-        if (startRestartGroup.shouldExecute(i & 1, (i & 147) != 146)) {
+        if (startRestartGroup.shouldExecute((i & 147) != 146, i & 1)) {
             startRestartGroup.startDefaults();
             // The caller's albumState is kept only on a restart with valid defaults. Every other
             // pass replaces it with rememberDefault.
@@ -643,9 +646,9 @@ public abstract class ImageFixComposables2 {
      * Slider for paintLevel.level over the range 1 to 100, so size never drops below 1. It is
      * disabled while state is locked.
      */
-    public static final void SizeSlider(final DrawCanvasFragment state, final PaintLevelState paintLevel, final ScrollStateListener listener, final Modifier2 modifier, UiComposer composer, final int changed) {
+    public static final void SizeSlider(final DrawCanvasFragment state, final PaintLevelState paintLevel, final ScrollStateListener listener, final Modifier modifier, Composer composer, final int changed) {
         int i;
-        UiComposerImpl startRestartGroup = (UiComposerImpl) composer;
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(1210953337);
         if ((changed & 6) == 0) {
             i = (((changed & 8) == 0 ? startRestartGroup.changed(state) : startRestartGroup.changedInstance(state)) ? 4 : 2) | changed;
@@ -661,7 +664,7 @@ public abstract class ImageFixComposables2 {
         if ((changed & 3072) == 0) {
             i |= startRestartGroup.changed(modifier) ? 2048 : 1024;
         }
-        if (startRestartGroup.shouldExecute(i & 1, (i & 1171) != 1170)) {
+        if (startRestartGroup.shouldExecute((i & 1171) != 1170, i & 1)) {
             SliderRow.render(R.string.imagefix_pain_size, paintLevel.level.getFloatValue(), 1.0f, 100.0f, modifier, 0, !state.isLocked(), null, null, null, null, null, listener, null, startRestartGroup, ((i << 3) & 57344) | 3456, i & 896, 12192);
         } else {
             startRestartGroup.skipToGroupEnd();

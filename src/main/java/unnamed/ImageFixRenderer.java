@@ -15,6 +15,9 @@ import java.util.Map;
 import java.util.Set;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Base class for index navigation plus a set of composable helpers for the image-fix tool panel;
@@ -37,7 +40,7 @@ public abstract class ImageFixRenderer implements IndexNavigator {
      * in changed/changed1; 4 in a slot means "changed" and 2 means "unchanged".
      */
     public static final void ContentPanel(StrokeMaskView strokeMaskView, List items, List selected, List enabled,
-            Modifier2 modifier2, int i, boolean flagA, boolean onSelect, FlingStrategy eraseStatus,
+            Modifier modifier2, int i, boolean flagA, boolean onSelect, FlingStrategy eraseStatus,
             BinaryInvoker flagB, BinaryInvoker onTabChanged, Composer composer, int changed, int changed1,
             int defaults) {
         // Dereferencing the three lists throws NullPointerException up front, before any composer
@@ -103,7 +106,7 @@ public abstract class ImageFixRenderer implements IndexNavigator {
         FlingStrategy statusValue;
         // 306783378 is 0x12492492, the pattern where every slot reads "unchanged"; the body is
         // skipped only in that case and when changed1 also matches, otherwise it runs.
-        if (state.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (state.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirtyAll & 1)) {
             // Defaults are applied only when the body runs; on a skip the caller's values are
             // passed to the restart callback unchanged.
             if (flagADefault != 0) {
@@ -155,14 +158,14 @@ public abstract class ImageFixRenderer implements IndexNavigator {
                 RestoreEraserButton(modifier2, tabState, strokeMaskView, flagA, flagBValue, state,
                         dirtyAll >> 12 & 0xe | 0x200 | dirtyAll << 6 & 0x380 | shifted & 0x1c00 | shifted & 0xe000
                         | shifted & 0x70000 | 0x380000 & dirty1 << 18);
-                state.end(false);
+                state.endReplaceGroup();
             } else {
                 state.startReplaceableGroup(377006340);
                 int shifted = dirtyAll >> 9;
                 ChartLayout(modifier2, tabState, strokeMaskView, flagA, flagBValue, state,
                         dirtyAll >> 12 & 0xe | 0x200 | dirtyAll << 6 & 0x380 | shifted & 0x1c00 | shifted & 0xe000
                         | shifted & 0x70000 | 0x380000 & shifted | dirty1 << 21 & 0x1c00000);
-                state.end(false);
+                state.endReplaceGroup();
             }
             SingletonMarker endSpec = LayoutSpecs.endSpec;
             // These overwritten values are what the restart callback captures, so later
@@ -187,7 +190,7 @@ public abstract class ImageFixRenderer implements IndexNavigator {
      * Full-width white column: a restore-eraser toggle button with a fixed height of 80, then one
      * StrengthItem for each of the indices 0, 1 and 2.
      */
-    public static final void RestoreEraserButton(Modifier2 modifier, TabRowState tabRowState,
+    public static final void RestoreEraserButton(Modifier modifier, TabRowState tabRowState,
             StrokeMaskView strokeMaskView, boolean flag, BinaryInvoker binaryInvoker, Composer composer, int index) {
         ComposerImpl state = (ComposerImpl) composer;
         state.startRestartGroup(-1895868339);
@@ -221,19 +224,19 @@ public abstract class ImageFixRenderer implements IndexNavigator {
             dirty |= state.changedInstance(binaryInvoker) ? 1048576 : 524288;
         }
         // 599186 is 0x92492, which means all seven slots read "unchanged".
-        if (state.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            Modifier2 background = BackgroundModifier2.background(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+        if (state.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            Modifier background = BackgroundModifier2.background(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     ColorValue.White, ColorPair.DEFAULT);
             ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(LayoutSpecs.betweenSpec,
                     Alignment3.DEFAULT_VERTICAL, state, 0);
             int keyHash = Long.hashCode(state.compoundKeyHash);
-            LocalValueMap localMap = state.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.withRememberedModifier(state, background);
+            LocalValueMap localMap = state.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.withRememberedModifier(state, background);
             CompositionLocals.ROOT.getClass();
             state.startDefaultsGroup();
             // On the first composition a new layout node is created; on later compositions the
             // existing node at this position is reused and only its properties are updated.
-            if (state.inserting) {
+            if (state.getInserting()) {
                 state.createNode(NodeFactory.CONSTRUCTOR);
             } else {
                 state.useNode();
@@ -249,7 +252,7 @@ public abstract class ImageFixRenderer implements IndexNavigator {
             List items = tabRowState.getItems();
             boolean visible = tabRowState.isVisible();
             EmptyModifier empty = EmptyModifier.EMPTY;
-            Modifier2 buttonModifier = SizeModifiers.height(empty, 80.0F);
+            Modifier buttonModifier = SizeModifiers.height(empty, 80.0F);
             // The click lambda is rebuilt when strokeMaskView, tabRowState or binaryInvoker
             // changes, so it never calls an outdated target.
             boolean lambdaChanged = ((dirty & 0x380) == 256 || (dirty & 0x200) != 0 && state.changedInstance(strokeMaskView))
@@ -321,8 +324,8 @@ public abstract class ImageFixRenderer implements IndexNavigator {
             }
             // The first end closes the replaceable loop group; the second end closes the layout
             // node opened above.
-            state.end(false);
-            state.end(true);
+            state.endReplaceGroup();
+            state.endNode();
         } else {
             state.skipToGroupEnd();
         }
@@ -337,7 +340,7 @@ public abstract class ImageFixRenderer implements IndexNavigator {
      * Column whose upper content slides in vertically while tabState is dragging, followed by a
      * surface holding the main content.
      */
-    public static final void ChartLayout(Modifier2 modifier, TabRowState tabState, StrokeMaskView strokeMaskView,
+    public static final void ChartLayout(Modifier modifier, TabRowState tabState, StrokeMaskView strokeMaskView,
             boolean flag, BinaryInvoker binaryInvoker, Composer composer, int index) {
         ComposerImpl state = (ComposerImpl) composer;
         state.startRestartGroup(-1224567515);
@@ -372,15 +375,15 @@ public abstract class ImageFixRenderer implements IndexNavigator {
             dirty |= state.changedInstance(binaryInvoker) ? 8388608 : 4194304;
         }
         // 4793490 is 0x492492, the all-unchanged pattern for these eight slots.
-        if (state.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (state.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(LayoutSpecs.betweenSpec,
                     Alignment3.DEFAULT_VERTICAL, state, 0);
             int keyHash = Long.hashCode(state.compoundKeyHash);
-            LocalValueMap localMap = state.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.withRememberedModifier(state, modifier);
+            LocalValueMap localMap = state.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.withRememberedModifier(state, modifier);
             CompositionLocals.ROOT.getClass();
             state.startDefaultsGroup();
-            if (state.inserting) {
+            if (state.getInserting()) {
                 state.createNode(NodeFactory.CONSTRUCTOR);
             } else {
                 state.useNode();
@@ -416,7 +419,7 @@ public abstract class ImageFixRenderer implements IndexNavigator {
                     AppUtils.rememberLambda(-426345932,
                             new ComposeContentLambda4(tabState, flag, strokeMaskView, binaryInvoker, (byte) 4), state),
                     state, 12582912, 127);
-            state.end(true);
+            state.endNode();
         } else {
             state.skipToGroupEnd();
         }
@@ -455,7 +458,7 @@ public abstract class ImageFixRenderer implements IndexNavigator {
             dirty1 = changed1;
         }
         int dirty2 = (changed1 & 0x30) == 0 ? dirty1 | (!state.changedInstance(tabState) ? 16 : stateBit) : dirty1;
-        if (state.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty2 & 0x13) != 18)) {
+        if (state.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty2 & 0x13) != 18, dirty & 1)) {
             Drawable drawable;
             // The VIP drawable is loaded once and then reused from its slot. The other branch
             // opens an empty group with a different key so the two branches never share a slot.
@@ -467,10 +470,10 @@ public abstract class ImageFixRenderer implements IndexNavigator {
                     state.updateRememberedValue(remembered);
                 }
                 drawable = (Drawable) remembered;
-                state.end(false);
+                state.endReplaceGroup();
             } else {
                 state.startReplaceableGroup(365450049);
-                state.end(false);
+                state.endReplaceGroup();
                 drawable = null;
             }
             MatrixRectMath.animateVisibility(indicatorVisible, null, Dimension.fadeIn(null, 3).plus(Dimension.expand()),

@@ -9,6 +9,9 @@ import com.zalnero.removal.R;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class ImageFixToolbarKt {
     public static final RestartableLambda composableLambda =
@@ -36,7 +39,7 @@ public abstract class ImageFixToolbarKt {
                                              final int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1398184923);
-        ModifierCompanion companion = ModifierCompanion.EMPTY;
+        Modifier.Companion companion = Modifier.Companion;
 
         int dirty = (changed & 6) == 0 ? (composerImpl.changed(companion) ? 4 : 2) | changed : changed;
 
@@ -81,7 +84,7 @@ public abstract class ImageFixToolbarKt {
 
         // The masked value equals 306783378 only when all ten slots hold their "same" bit. So the
         // body runs if forced or if any argument may have changed.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378)) {
+        if (composerImpl.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
             composerImpl.startDefaults();
             // On a recomposition with valid defaults, the previously computed icons stand.
             // Otherwise bits 8 and 9 of defaults pick the default drawables. In both cases the
@@ -279,7 +282,7 @@ public abstract class ImageFixToolbarKt {
         composerImpl.startRestartGroup(-744649220);
         int dirty = (composerImpl.changed(baseSource) ? 4 : 2) | i;
         // Skips only when not forced and baseSource is known unchanged (slot value 2).
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposeHelpers.setContent(ModifierChain.defaultInstance.create(ComponentFactory4.INSTANCE),
                     AppUtils.composableLambda(-909352644, new LoadStateLambda(baseSource), composerImpl),
                     composerImpl, 56);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class ImageMath {
     public static final double sampleChannel(OffsetApplier image, byte[] pixels, int ch, int x, int y) {
         int off = image.pixelIndex(x, y);

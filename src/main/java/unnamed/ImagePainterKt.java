@@ -4,6 +4,10 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Image composables that draw a painter with an optional content description and tint color.
@@ -12,47 +16,47 @@ public abstract class ImagePainterKt {
     /**
      * Fallback size used when the painter reports no usable intrinsic size.
      */
-    public static final Modifier2 defaultModifier = SizeModifiers.withSize(EmptyModifier.EMPTY, StatementUtils.MAX_SIZE);
+    public static final Modifier defaultModifier = SizeModifiers.withSize(EmptyModifier.EMPTY, StatementUtils.MAX_SIZE);
 
     /**
      * i holds per-argument bits in three-bit slots (masks 6, 48, 384, 3072). In i2, bit 4 selects
      * the default modifier and bit 8 the default tint color.
      */
-    public static final void imagePainter(hgb painter, final String str, Modifier2 modifier2, long j, f03 composer, final int i, final int i2) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-2142239481);
+    public static final void imagePainter(hgb painter, final String str, Modifier modifier2, long j, Composer composer, final int i, final int i2) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2142239481);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (composerImpl.h(painter) ? 4 : 2) | i;
+            dirty = (composerImpl.changedInstance(painter) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 48) == 0) {
-            dirty |= composerImpl.f(str) ? 32 : 16;
+            dirty |= composerImpl.changed(str) ? 32 : 16;
         }
         int i8 = i2 & 4;
-        Modifier2 then;
+        Modifier then;
         if (i8 != 0) {
             // A defaulted modifier gets the fixed code 384 and is not examined.
             dirty |= 384;
             then = modifier2;
         } else if ((i & 384) == 0) {
             then = modifier2;
-            dirty |= composerImpl.f(then) ? 256 : 128;
+            dirty |= composerImpl.changed(then) ? 256 : 128;
         } else {
             then = modifier2;
         }
         if ((i & 3072) == 0) {
-            dirty |= (i2 & 8) == 0 && composerImpl.e(j) ? 2048 : 1024;
+            dirty |= (i2 & 8) == 0 && composerImpl.changed(j) ? 2048 : 1024;
         }
         long forInt = j;
         // 1170 is 2+16+128+1024, the lowest code in each of the four argument slots. Any other
         // pattern, or bit 0 set, yields true.
-        if (composerImpl.R(dirty & 1, (dirty & 1171) != 1170)) {
-            composerImpl.W();
-            Modifier2 empty = EmptyModifier.EMPTY;
-            if ((i & 1) != 0 && !composerImpl.y()) {
-                composerImpl.U();
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            composerImpl.startDefaults();
+            Modifier empty = EmptyModifier.EMPTY;
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((i2 & 8) != 0) {
                     // -7169 is ~7168, which clears the whole color slot once the default color is
                     // used.
@@ -63,14 +67,14 @@ public abstract class ImagePainterKt {
                     then = empty;
                 }
                 if ((i2 & 8) != 0) {
-                    forInt = ((PackedColor) composerImpl.j(DefaultPalette.DEFAULT_PALETTE)).packedValue;
+                    forInt = ((PackedColor) composerImpl.consume(DefaultPalette.DEFAULT_PALETTE)).packedValue;
                     dirty &= -7169;
                 }
             }
-            composerImpl.r();
+            composerImpl.endDefaults();
             // The cached filter is reused unless the color slot reports a change.
-            boolean colorChanged = ((dirty & 7168) ^ 3072) > 2048 && composerImpl.e(forInt) || (dirty & 3072) == 2048;
-            Object asParamsComposable = composerImpl.M();
+            boolean colorChanged = ((dirty & 7168) ^ 3072) > 2048 && composerImpl.changed(forInt) || (dirty & 3072) == 2048;
+            Object asParamsComposable = composerImpl.rememberedValue();
             EmptySlot emptySlot = Composer2.defaultConstant;
             if (colorChanged || asParamsComposable == emptySlot) {
                 // An Unspecified color caches null, so no tint is applied.
@@ -90,27 +94,27 @@ public abstract class ImagePainterKt {
                     }
                     asParamsComposable = new ColorFilterHolder(forInt, 5, colorFilterA6);
                 }
-                composerImpl.k0(asParamsComposable);
+                composerImpl.updateRememberedValue(asParamsComposable);
             }
             ComposeColorFilter colorFilter = (ComposeColorFilter) asParamsComposable;
-            Modifier2 toFill;
+            Modifier toFill;
             if (str != null) {
-                composerImpl.a0(-536990979);
+                composerImpl.startReplaceGroup(-536990979);
                 boolean descriptionChanged = (dirty & 112) == 32;
-                Object objM = composerImpl.M();
+                Object objM = composerImpl.rememberedValue();
                 if (descriptionChanged || objM == emptySlot) {
                     objM = new DescriptionSemantics(str, (byte) 14);
-                    composerImpl.k0(objM);
+                    composerImpl.updateRememberedValue(objM);
                 }
-                toFill = SemanticsModifiers.semantics(empty, false, (mf6) objM);
-                composerImpl.q(false);
+                toFill = SemanticsModifiers.semantics(empty, false, (Function1) objM);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-536832197);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(-536832197);
+                composerImpl.endReplaceGroup();
                 toFill = empty;
             }
             // Use the default size when the painter has no usable intrinsic size
-            Modifier2 then2 = empty;
+            Modifier then2 = empty;
             long intrinsicSize = painter.getIntrinsicSize_NH_jbRc();
             if (!SizeValues.areEqual(intrinsicSize, 9205357640488583168L)) {
                 long intrinsicSize1 = painter.getIntrinsicSize_NH_jbRc();
@@ -127,11 +131,11 @@ public abstract class ImagePainterKt {
             // tint, then description semantics.
             BoxFactory.layout(ComposeDialogs.paint(then.then(then2), painter, null, ContentScaleModes.DEFAULT_SCALE, 0.0f, colorFilter, 22).then(toFill), composerImpl, 0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // The restart block keeps the resolved modifier and color, together with the original i
         // and i2.
-        EventDispatcher3 scope = composerImpl.s();
+        EventDispatcher3 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.callback = new PairedInvoker(painter, str, then, forInt, i, i2);
         }
@@ -140,28 +144,28 @@ public abstract class ImagePainterKt {
     /**
      * Wraps imageBitmap in a remembered painter and forwards to imagePainter.
      */
-    public static final void image(final ThemeFlowHolder imageBitmap, final String str, Modifier2 modifier2, long j, f03 composer, final int i, final int i2) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-126890956);
-        int dirty = (composerImpl.f(imageBitmap) ? 4 : 2) | i;
+    public static final void image(final ThemeFlowHolder imageBitmap, final String str, Modifier modifier2, long j, Composer composer, final int i, final int i2) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-126890956);
+        int dirty = (composerImpl.changed(imageBitmap) ? 4 : 2) | i;
         if ((i & 48) == 0) {
-            dirty |= composerImpl.f(str) ? 32 : 16;
+            dirty |= composerImpl.changed(str) ? 32 : 16;
         }
         int i9 = i2 & 4;
         if (i9 != 0) {
             dirty |= 384;
         } else if ((i & 384) == 0) {
-            dirty |= composerImpl.f(modifier2) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier2) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            dirty |= (i2 & 8) == 0 && composerImpl.e(j) ? 2048 : 1024;
+            dirty |= (i2 & 8) == 0 && composerImpl.changed(j) ? 2048 : 1024;
         }
-        Modifier2 then;
+        Modifier then;
         long forInt = j;
-        if (composerImpl.R(dirty & 1, (dirty & 1171) != 1170)) {
-            composerImpl.W();
-            if ((i & 1) != 0 && !composerImpl.y()) {
-                composerImpl.U();
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            composerImpl.startDefaults();
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((i2 & 8) != 0) {
                     dirty &= -7169;
                 }
@@ -170,20 +174,20 @@ public abstract class ImagePainterKt {
                     modifier2 = EmptyModifier.EMPTY;
                 }
                 if ((i2 & 8) != 0) {
-                    forInt = ((PackedColor) composerImpl.j(DefaultPalette.DEFAULT_PALETTE)).packedValue;
+                    forInt = ((PackedColor) composerImpl.consume(DefaultPalette.DEFAULT_PALETTE)).packedValue;
                     dirty &= -7169;
                 }
             }
             then = modifier2;
-            composerImpl.r();
+            composerImpl.endDefaults();
             // The description, modifier and color slots pass through unchanged. The painter slot
             // gets 8, and i2 is 0 because defaults are already resolved.
             imagePainter(PainterFactory.rememberPainter(imageBitmap, composerImpl), str, then, forInt, composerImpl, dirty & 112 | 8 | dirty & 896 | dirty & 7168, 0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             then = modifier2;
         }
-        EventDispatcher3 scope = composerImpl.s();
+        EventDispatcher3 scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.callback = new ImageRestartBlock(imageBitmap, str, then, forInt, i, i2);
         }

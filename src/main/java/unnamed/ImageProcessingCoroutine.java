@@ -18,13 +18,17 @@ import java.util.List;
 import java.util.Locale;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine class for five unrelated jobs, with caseIndex picking the body. Each constructor
  * puts its arguments into the five slots in its own order. create and invokeSuspend must read the
  * same slots back for that case.
  */
-public final class ImageProcessingCoroutine extends e4f implements xf6 {
+public final class ImageProcessingCoroutine extends e4f implements Function2 {
     public final byte caseIndex;
     public Object firstArg;
     public Object secondArg;
@@ -32,7 +36,7 @@ public final class ImageProcessingCoroutine extends e4f implements xf6 {
     public final Object fourthArg;
     public final Object fifthArg;
 
-    public ImageProcessingCoroutine(BitmapLayer bitmapLayer, Matrix matrix, Rect rect, Bitmap bitmap, Paint paint, u93 continuation) {
+    public ImageProcessingCoroutine(BitmapLayer bitmapLayer, Matrix matrix, Rect rect, Bitmap bitmap, Paint paint, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = (byte) 3;
         this.firstArg = bitmapLayer;
@@ -42,7 +46,7 @@ public final class ImageProcessingCoroutine extends e4f implements xf6 {
         this.fifthArg = paint;
     }
 
-    public ImageProcessingCoroutine(File file, Context context, Bitmap bitmap, erc holderRef, erc holderRef2, u93 continuation) {
+    public ImageProcessingCoroutine(File file, Context context, Bitmap bitmap, erc holderRef, erc holderRef2, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = (byte) 0;
         this.firstArg = file;
@@ -56,7 +60,7 @@ public final class ImageProcessingCoroutine extends e4f implements xf6 {
      * firstArg is left empty here. create fills it with the value passed to invoke, which
      * invokeSuspend uses as the launch scope.
      */
-    public ImageProcessingCoroutine(TaskOwner taskOwner, LayoutNodeState layoutNodeState, TaskDispatcher2 taskDispatcher2, SwitchRunnable3 switchRunnable3, u93 continuation) {
+    public ImageProcessingCoroutine(TaskOwner taskOwner, LayoutNodeState layoutNodeState, TaskDispatcher2 taskDispatcher2, SwitchRunnable3 switchRunnable3, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = (byte) 1;
         this.secondArg = taskOwner;
@@ -68,7 +72,7 @@ public final class ImageProcessingCoroutine extends e4f implements xf6 {
     /**
      * secondArg is left empty here. create fills it with the FilesBean passed to invoke.
      */
-    public ImageProcessingCoroutine(Success2 success2, String str, GoogleCloudManager googleCloudManager, File file, u93 continuation) {
+    public ImageProcessingCoroutine(Success2 success2, String str, GoogleCloudManager googleCloudManager, File file, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = (byte) 2;
         this.thirdArg = success2;
@@ -77,7 +81,7 @@ public final class ImageProcessingCoroutine extends e4f implements xf6 {
         this.firstArg = file;
     }
 
-    public ImageProcessingCoroutine(Bitmap bitmap, Bitmap2 bitmap2, BrushController brushController, List list, WindowStackView windowStackView, u93 continuation) {
+    public ImageProcessingCoroutine(Bitmap bitmap, Bitmap2 bitmap2, BrushController brushController, List list, WindowStackView windowStackView, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = (byte) 4;
         Object pixelBuffer = bitmap;
@@ -96,7 +100,7 @@ public final class ImageProcessingCoroutine extends e4f implements xf6 {
      * Cases 1 and 2 carry obj into a slot their constructor leaves empty. The other cases drop it.
      */
     @Override
-    public final u93 create(Object obj, u93 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte index = this.caseIndex;
         Object fifth = this.fifthArg;
         Object fourth = this.fourthArg;
@@ -126,19 +130,19 @@ public final class ImageProcessingCoroutine extends e4f implements xf6 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte index = this.caseIndex;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
-                return ((ImageProcessingCoroutine) create((nd3) obj, (u93) obj2)).invokeSuspend(unit);
+                return ((ImageProcessingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                return ((ImageProcessingCoroutine) create((nd3) obj, (u93) obj2)).invokeSuspend(unit);
+                return ((ImageProcessingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
-                ((ImageProcessingCoroutine) create((FilesBean) obj, (u93) obj2)).invokeSuspend(unit);
+                ((ImageProcessingCoroutine) create((FilesBean) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 3:
-                return ((ImageProcessingCoroutine) create((nd3) obj, (u93) obj2)).invokeSuspend(unit);
+                return ((ImageProcessingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                ((ImageProcessingCoroutine) create((nd3) obj, (u93) obj2)).invokeSuspend(unit);
+                ((ImageProcessingCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -147,7 +151,7 @@ public final class ImageProcessingCoroutine extends e4f implements xf6 {
     public final Object invokeSuspend(Object obj) {
         byte index = this.caseIndex;
         boolean failed = false;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         Object fifth = this.fifthArg;
         Object fourth = this.fourthArg;
         Object third = this.thirdArg;
@@ -181,7 +185,7 @@ public final class ImageProcessingCoroutine extends e4f implements xf6 {
             }
             case 1: {
                 d1j.e(obj);
-                nd3 scope = (nd3) this.firstArg;
+                CoroutineScope scope = (CoroutineScope) this.firstArg;
                 TaskOwner owner = (TaskOwner) this.secondArg;
                 LayoutNodeState layoutNodeState = (LayoutNodeState) third;
                 TaskDispatcher2 dispatcher = (TaskDispatcher2) fourth;

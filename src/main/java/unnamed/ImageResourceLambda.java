@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ImageResourceLambda implements mf6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ImageResourceLambda implements Function1 {
     public final byte variant;
     public final ImageResource owner;
 
@@ -11,7 +14,7 @@ public final class ImageResourceLambda implements mf6 {
 
     @Override
     public final Object invoke(Object obj) {
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         ImageResource imageResource = this.owner;
         // Variant 0 marks the owner visible on a layout event. Any other variant re-registers it
         // and returns a disposable.

@@ -5,6 +5,10 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static composables for the image option row and its tip. Subclasses supply onError and onResult.
@@ -17,37 +21,37 @@ public abstract class ImageSettingsSection {
      * shows the tip above it. i and i2 are the drawable and string resources, and onClick is
      * attached to the whole item.
      */
-    public static final void IconToggleItem(final Modifier2 modifier, final boolean z, final float f, final boolean z2, final Callback onTipDismiss, final int i, final int i2, final Callback onClick, f03 composer, final int i3) {
-        al6 $composer2 = (al6) composer;
-        $composer2.c0(321057111);
+    public static final void IconToggleItem(final Modifier modifier, final boolean z, final float f, final boolean z2, final Callback onTipDismiss, final int i, final int i2, final Callback onClick, Composer composer, final int i3) {
+        ComposerImpl $composer2 = (ComposerImpl) composer;
+        $composer2.startRestartGroup(321057111);
         // Each parameter owns a three-bit slot, taking the higher of its two values when the check
         // on it passes: modifier 4/2, z 32/16, f 256/128, and so on up to onClick 8388608/4194304.
         // i3 is ORed in whole, with no per-slot test.
-        int flags = i3 | ($composer2.f(modifier) ? 4 : 2) | ($composer2.g(z) ? 32 : 16) | ($composer2.c(f) ? 256 : 128)
-                | ($composer2.g(z2) ? 2048 : 1024) | ($composer2.h(onTipDismiss) ? 16384 : 8192)
-                | ($composer2.d(i) ? 131072 : 65536) | ($composer2.d(i2) ? 1048576 : 524288)
-                | ($composer2.h(onClick) ? 8388608 : 4194304);
+        int flags = i3 | ($composer2.changed(modifier) ? 4 : 2) | ($composer2.changed(z) ? 32 : 16) | ($composer2.changed(f) ? 256 : 128)
+                | ($composer2.changed(z2) ? 2048 : 1024) | ($composer2.changedInstance(onTipDismiss) ? 16384 : 8192)
+                | ($composer2.changed(i) ? 131072 : 65536) | ($composer2.changed(i2) ? 1048576 : 524288)
+                | ($composer2.changedInstance(onClick) ? 8388608 : 4194304);
         // The body is skipped only when every slot holds its lower value, that is when flags &
         // 0x492493 equals 0x492492 (4793490), together with the low bit of flags.
-        if ($composer2.R(flags & 1, (0x492493 & flags) != 4793490)) {
-            Modifier2 itemModifier = PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, onClick, 15);
+        if ($composer2.shouldExecute((0x492493 & flags) != 4793490, flags & 1)) {
+            Modifier itemModifier = PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, onClick, 15);
             long jB = z ? ColorTokens2.b : ColorUtils2.d(4294178037L);
-            Modifier2 modifierC = BackgroundModifier.c(itemModifier, jB, ShapeKt.b(8.0f));
+            Modifier modifierC = BackgroundModifier.c(itemModifier, jB, ShapeKt.b(8.0f));
             if (z) {
                 modifierC = BorderOptions.a(modifierC, 1.0f, ColorTokens2.a, ShapeKt.b(8.0f));
             }
-            Modifier2 modifier$iv$iv$iv$iv = PaddingModifiers.j(modifierC, f, 0.0f, 2);
+            Modifier modifier$iv$iv$iv$iv = PaddingModifiers.j(modifierC, f, 0.0f, 2);
             VerticalBias alignment$iv$iv$iv$iv = Alignment3.l;
             mdd measurePolicy$iv$iv$iv$iv = ColumnComposables.a(bd0.e, alignment$iv$iv$iv$iv, $composer2, 54);
-            int compoundKeyHash = Long.hashCode($composer2.T);
-            mob currentCompositionLocalMap$iv$iv$iv$iv = $composer2.l();
-            Modifier2 materializedModifier = UtilsKt.f($composer2, modifier$iv$iv$iv$iv);
+            int compoundKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+            mob currentCompositionLocalMap$iv$iv$iv$iv = $composer2.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = UtilsKt.f($composer2, modifier$iv$iv$iv$iv);
             sz2.R.getClass();
-            $composer2.e0();
-            if ($composer2.S) {
-                $composer2.k(cg8.l1);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(cg8.l1);
             } else {
-                $composer2.n0();
+                $composer2.useNode();
             }
             ComposeSlot.i($composer2, ColumnLayoutKeys.i, measurePolicy$iv$iv$iv$iv);
             ComposeSlot.i($composer2, ColumnLayoutKeys.h, currentCompositionLocalMap$iv$iv$iv$iv);
@@ -56,19 +60,19 @@ public abstract class ImageSettingsSection {
             ComposeSlot.h($composer2);
             ComposeSlot.i($composer2, ColumnLayoutKeys.f, materializedModifier);
             if (z2) {
-                $composer2.a0(-1321366881);
+                $composer2.startReplaceGroup(-1321366881);
                 // This shifts onTipDismiss's slot down to the lowest slot of DensityScaledContent.
                 // For example, 16384 >> 12 = 4, and 4 & 14 = 4.
                 DensityScaledContent(onTipDismiss, $composer2, (flags >> 12) & 14);
-                $composer2.q(false);
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.a0(-1321320753);
-                $composer2.q(false);
+                $composer2.startReplaceGroup(-1321320753);
+                $composer2.endReplaceGroup();
             }
             // This shifts i's slot the same way: 131072 >> 15 = 4.
             hgb painterD = PaintFactory.d(i, $composer2, (flags >> 15) & 14);
-            Modifier2 iconModifier = PaddingModifiers.l(EmptyModifier.EMPTY, 0.0f, 0.0f, 3.0f, 0.0f, 11);
-            Modifier2 modifier$iv$iv$iv$iv2 = SizeModifiers.k(iconModifier, 24.0f);
+            Modifier iconModifier = PaddingModifiers.l(EmptyModifier.EMPTY, 0.0f, 0.0f, 3.0f, 0.0f, 11);
+            Modifier modifier$iv$iv$iv$iv2 = SizeModifiers.k(iconModifier, 24.0f);
             // The icon is tinted only while the item is selected.
             ActionHandler tint;
             if (z) {
@@ -89,69 +93,69 @@ public abstract class ImageSettingsSection {
             IconImage.c(painterD, null, modifier$iv$iv$iv$iv2, null, null, 0.0f, tint, $composer2, hgb.$stable | 0x1b0, 56);
             String strC = ViewElevationUtils.getString2($composer2, i2);
             TextComposables.a(strC, PaddingModifiers.l(EmptyModifier.EMPTY, 3.0f, 0.0f, 0.0f, 0.0f, 14), z ? ColorTokens2.a : ColorTokens2.c, null, ComposeUtils8.packInt(12), z ? b96.e : null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, $composer2, 24624, 0, 261032);
-            $composer2.q(true);
+            $composer2.endNode();
         } else {
-            $composer2.U();
+            $composer2.skipToGroupEnd();
         }
         // The stored callback captures every original argument, including the incoming flags, so a
         // rerun repeats the same call.
-        EventDispatcher3 scopeUpdateScope$iv = $composer2.s();
+        EventDispatcher3 scopeUpdateScope$iv = $composer2.endRestartGroup();
         if (scopeUpdateScope$iv != null) {
             scopeUpdateScope$iv.callback = new IconToggleItemRestart(modifier, z, f, z2, onTipDismiss, i, i2, onClick, i3);
         }
     }
 
     // Row of two options: image enlargement and resolution upgrade.
-    public static final void ImageResolutionOptions(final Modifier2 modifier, final int i, final int i2, final mf6 function1, final mf6 onTipDismiss, final mf6 onOptionClick, f03 composer, final int i3) {
+    public static final void ImageResolutionOptions(final Modifier modifier, final int i, final int i2, final Function1 function1, final Function1 onTipDismiss, final Function1 onOptionClick, Composer composer, final int i3) {
         // A null onOptionClick throws NullPointerException here, before anything else runs.
         onOptionClick.getClass();
-        al6 $composer4 = (al6) composer;
-        $composer4.c0(1433850918);
+        ComposerImpl $composer4 = (ComposerImpl) composer;
+        $composer4.startRestartGroup(1433850918);
         int flags;
         // A slot is worked out here only when the caller left it zero in i3. Otherwise the
         // caller's bits are kept as given.
         if ((i3 & 6) == 0) {
-            flags = ($composer4.f(modifier) ? 4 : 2) | i3;
+            flags = ($composer4.changed(modifier) ? 4 : 2) | i3;
         } else {
             flags = i3;
         }
         if ((i3 & 0x30) == 0) {
-            flags |= $composer4.d(i) ? 32 : 16;
+            flags |= $composer4.changed(i) ? 32 : 16;
         }
         if ((i3 & 0x180) == 0) {
-            flags |= $composer4.d(i2) ? 256 : 128;
+            flags |= $composer4.changed(i2) ? 256 : 128;
         }
         if ((i3 & 0xc00) == 0) {
-            flags |= $composer4.h(function1) ? 2048 : 1024;
+            flags |= $composer4.changedInstance(function1) ? 2048 : 1024;
         }
         if ((i3 & 0x6000) == 0) {
-            flags |= $composer4.h(onTipDismiss) ? 16384 : 8192;
+            flags |= $composer4.changedInstance(onTipDismiss) ? 16384 : 8192;
         }
         if ((0x30000 & i3) == 0) {
-            flags |= $composer4.h(onOptionClick) ? 131072 : 65536;
+            flags |= $composer4.changedInstance(onOptionClick) ? 131072 : 65536;
         }
         // The six slots are checked together: skipping needs flags & 0x12493 to equal 0x12492
         // (74898).
-        if ($composer4.R(flags & 1, (0x12493 & flags) != 74898)) {
+        if ($composer4.shouldExecute((0x12493 & flags) != 74898, flags & 1)) {
             // With i2 == 1 the row uses the compact sizes: padding 8, spacing 8, height 54, item
             // padding 10. Any other value gives 30, 30, 60 and 20.
             float f = i2 == 1 ? 8.0f : 30.0f;
             float f2 = i2 == 1 ? 8.0f : 30.0f;
             float f3 = i2 == 1 ? 54.0f : 60.0f;
             float f4 = i2 == 1 ? 10.0f : 20.0f;
-            Modifier2 modifier$iv$iv$iv = PaddingModifiers.j(modifier, f, 0.0f, 2);
+            Modifier modifier$iv$iv$iv = PaddingModifiers.j(modifier, f, 0.0f, 2);
             zc0 verticalArrangement$iv = new zc0(f2, true, new WindowCallbacks((byte) 12));
             VerticalBias alignment$iv = Alignment3.l;
             mdd measurePolicy$iv$iv$iv = ColumnComposables.a(verticalArrangement$iv, alignment$iv, $composer4, 48);
-            int compoundKeyHash = Long.hashCode($composer4.T);
-            mob currentCompositionLocalMap$iv$iv$iv = $composer4.l();
-            Modifier2 materializedModifier = UtilsKt.f($composer4, modifier$iv$iv$iv);
+            int compoundKeyHash = Long.hashCode($composer4.getCompositeKeyHashCode());
+            mob currentCompositionLocalMap$iv$iv$iv = $composer4.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = UtilsKt.f($composer4, modifier$iv$iv$iv);
             sz2.R.getClass();
-            $composer4.e0();
-            if ($composer4.S) {
-                $composer4.k(cg8.l1);
+            $composer4.startReusableNode();
+            if ($composer4.getInserting()) {
+                $composer4.createNode(cg8.l1);
             } else {
-                $composer4.n0();
+                $composer4.useNode();
             }
             ComposeSlot.i($composer4, ColumnLayoutKeys.i, measurePolicy$iv$iv$iv);
             ComposeSlot.i($composer4, ColumnLayoutKeys.h, currentCompositionLocalMap$iv$iv$iv);
@@ -164,7 +168,7 @@ public abstract class ImageSettingsSection {
                 Preconditions5.a(str);
             }
             // Both options are built with the same value 1.0f and the same height f3.
-            Modifier2 optionModifier = SizeModifiers.e(new yg8(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), f3);
+            Modifier optionModifier = SizeModifiers.e(new yg8(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), f3);
             // i picks the selected option: 0 for enlargement, 1 for resolution upgrade. Any other
             // value selects neither.
             boolean selected = i == 0;
@@ -176,73 +180,73 @@ public abstract class ImageSettingsSection {
             // 131072.
             int i5 = flags & 57344;
             boolean invalid$iv$iv = i5 == 16384;
-            Object value$iv$iv = $composer4.M();
+            Object value$iv$iv = $composer4.rememberedValue();
             if (invalid$iv$iv || value$iv$iv == DefaultConstantHolder.defaultConstant) {
                 // Each holder gets its own byte tag, 1 to 4, so the four cached callbacks stay
                 // distinct.
                 value$iv$iv = new LambdaHolder(onTipDismiss, (byte) 1);
-                $composer4.k0(value$iv$iv);
+                $composer4.updateRememberedValue(value$iv$iv);
             }
             Callback tipDismiss = (Callback) value$iv$iv;
             int i8 = flags & 458752;
             boolean invalid$iv$iv2 = i8 == 131072;
-            Object value$iv$iv2 = $composer4.M();
+            Object value$iv$iv2 = $composer4.rememberedValue();
             if (invalid$iv$iv2 || value$iv$iv2 == DefaultConstantHolder.defaultConstant) {
                 value$iv$iv2 = new LambdaHolder(onOptionClick, (byte) 2);
-                $composer4.k0(value$iv$iv2);
+                $composer4.updateRememberedValue(value$iv$iv2);
             }
             // Passing 0 as i3 makes the item compute every slot itself.
             IconToggleItem(optionModifier, selected, f4, isEnabled, tipDismiss, R.drawable.icon_image_enlargement, R.string.function_image_enlargement, (Callback) value$iv$iv2, $composer4, 0);
             if (!(1.0f > 0.0d)) {
                 Preconditions5.a(str);
             }
-            Modifier2 optionModifier2 = SizeModifiers.e(new yg8(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), f3);
+            Modifier optionModifier2 = SizeModifiers.e(new yg8(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), f3);
             boolean selected2 = i == 1;
             boolean isEnabled2 = (Boolean) function1.invoke(1);
             boolean invalid$iv$iv3 = i5 == 16384;
-            Object value$iv$iv3 = $composer4.M();
+            Object value$iv$iv3 = $composer4.rememberedValue();
             if (invalid$iv$iv3 || value$iv$iv3 == DefaultConstantHolder.defaultConstant) {
                 value$iv$iv3 = new LambdaHolder(onTipDismiss, (byte) 3);
-                $composer4.k0(value$iv$iv3);
+                $composer4.updateRememberedValue(value$iv$iv3);
             }
             Callback tipDismiss2 = (Callback) value$iv$iv3;
             boolean invalid$iv$iv4 = i8 == 131072;
-            Object value$iv$iv4 = $composer4.M();
+            Object value$iv$iv4 = $composer4.rememberedValue();
             if (invalid$iv$iv4 || value$iv$iv4 == DefaultConstantHolder.defaultConstant) {
                 value$iv$iv4 = new LambdaHolder(onOptionClick, (byte) 4);
-                $composer4.k0(value$iv$iv4);
+                $composer4.updateRememberedValue(value$iv$iv4);
             }
             IconToggleItem(optionModifier2, selected2, f4, isEnabled2, tipDismiss2, R.drawable.icon_upgrade_resolution, R.string.function_photo_upgrade_resolution, (Callback) value$iv$iv4, $composer4, 0);
-            $composer4.q(true);
+            $composer4.endNode();
         } else {
-            $composer4.U();
+            $composer4.skipToGroupEnd();
         }
-        EventDispatcher3 scopeUpdateScope$iv = $composer4.s();
+        EventDispatcher3 scopeUpdateScope$iv = $composer4.endRestartGroup();
         if (scopeUpdateScope$iv != null) {
             scopeUpdateScope$iv.callback = new DelegatingFunction(modifier, i, i2, function1, onTipDismiss, onOptionClick, i3);
         }
     }
 
     // Shows the tip popup, positioned with the current density and font scale.
-    public static final void DensityScaledContent(final Callback onTipDismiss, f03 composer, int i) {
-        al6 $composer2 = (al6) composer;
-        $composer2.c0(1335772652);
+    public static final void DensityScaledContent(final Callback onTipDismiss, Composer composer, int i) {
+        ComposerImpl $composer2 = (ComposerImpl) composer;
+        $composer2.startRestartGroup(1335772652);
         int flags;
         if ((i & 6) == 0) {
-            flags = ($composer2.h(onTipDismiss) ? 4 : 2) | i;
+            flags = ($composer2.changedInstance(onTipDismiss) ? 4 : 2) | i;
         } else {
             flags = i;
         }
-        if ($composer2.R(flags & 1, (flags & 3) != 2)) {
-            Object value$iv$iv = $composer2.M();
+        if ($composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
+            Object value$iv$iv = $composer2.rememberedValue();
             // The state is created only when nothing is stored yet, and later passes reuse the
             // same object.
             if (value$iv$iv == DefaultConstantHolder.defaultConstant) {
                 value$iv$iv = new DensityState2();
-                $composer2.k0(value$iv$iv);
+                $composer2.updateRememberedValue(value$iv$iv);
             }
             DensityState2 densityState = (DensityState2) value$iv$iv;
-            DensityConverter densityConverter = (DensityConverter) $composer2.j(ImeConstants.h);
+            DensityConverter densityConverter = (DensityConverter) $composer2.consume(ImeConstants.h);
             // Density and font scale are copied from the current converter on every pass, before
             // update, so a changed screen or font setting reaches the popup.
             densityState.density = densityConverter.getDensity();
@@ -252,36 +256,36 @@ public abstract class ImageSettingsSection {
             // the second argument. For example, 4 << 3 = 32.
             ModalSheet.a(densityState, onTipDismiss, new WindowFlags(24, false, false, false, false), AppUtils.p(-1978614770, new ComposeContentLambda7(densityState, onTipDismiss, (byte) 8), $composer2), $composer2, flags << 3 & 0x70 | 0xd86, 0);
         } else {
-            $composer2.U();
+            $composer2.skipToGroupEnd();
         }
-        EventDispatcher3 scopeUpdateScope$iv = $composer2.s();
+        EventDispatcher3 scopeUpdateScope$iv = $composer2.endRestartGroup();
         if (scopeUpdateScope$iv != null) {
             scopeUpdateScope$iv.callback = new RecomposeRegion(i, onTipDismiss);
         }
     }
 
-    public static final void SwitchDefinitionTip(final BubbleState bubbleState, final Callback onClose, f03 composer, int i) {
-        al6 $composer2 = (al6) composer;
-        $composer2.c0(1222330906);
+    public static final void SwitchDefinitionTip(final BubbleState bubbleState, final Callback onClose, Composer composer, int i) {
+        ComposerImpl $composer2 = (ComposerImpl) composer;
+        $composer2.startRestartGroup(1222330906);
         // Slots: bubbleState 4/2, onClose 32/16. The body is skipped only when flags & 0x13 equals
         // 18 and the low bit is clear.
-        int $changed = ($composer2.f(bubbleState) ? 4 : 2) | i | ($composer2.h(onClose) ? 32 : 16);
-        if ($composer2.R($changed & 1, ($changed & 0x13) != 18)) {
-            $composer2.W();
-            if ((i & 1) != 0 && !$composer2.y()) {
-                $composer2.U();
+        int $changed = ($composer2.changed(bubbleState) ? 4 : 2) | i | ($composer2.changedInstance(onClose) ? 32 : 16);
+        if ($composer2.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
+            $composer2.startDefaults();
+            if ((i & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+                $composer2.skipToGroupEnd();
             }
-            $composer2.r();
+            $composer2.endDefaults();
             IntrinsicMeasurePolicy measurePolicy$iv$iv = BoxFactory.c(Alignment3.b, false);
-            int compoundKeyHash = Long.hashCode($composer2.T);
-            mob currentCompositionLocalMap$iv$iv = $composer2.l();
-            Modifier2 modifier$iv$iv = UtilsKt.f($composer2, EmptyModifier.EMPTY);
+            int compoundKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+            mob currentCompositionLocalMap$iv$iv = $composer2.getCurrentCompositionLocalMap();
+            Modifier modifier$iv$iv = UtilsKt.f($composer2, EmptyModifier.EMPTY);
             sz2.R.getClass();
-            $composer2.e0();
-            if ($composer2.S) {
-                $composer2.k(cg8.l1);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(cg8.l1);
             } else {
-                $composer2.n0();
+                $composer2.useNode();
             }
             ComposeSlot.i($composer2, ColumnLayoutKeys.i, measurePolicy$iv$iv);
             ComposeSlot.i($composer2, ColumnLayoutKeys.h, currentCompositionLocalMap$iv$iv);
@@ -290,31 +294,31 @@ public abstract class ImageSettingsSection {
             ComposeSlot.h($composer2);
             ComposeSlot.i($composer2, ColumnLayoutKeys.f, modifier$iv$iv);
             String string = ViewElevationUtils.getString2($composer2, R.string.definition_switch_tip);
-            Modifier2 modifier$iv$iv$iv$iv$iv$iv = EmptyModifier.EMPTY;
+            Modifier modifier$iv$iv$iv$iv$iv$iv = EmptyModifier.EMPTY;
             // The tip text gets 15 units of padding on three sides and none at the bottom, then a
             // gradient fill that follows bubbleState, then inner padding of 10 and 4.
-            Modifier2 tipModifier$iv = PaddingModifiers.i(ComposeHelpers4.withGradientBrush(PaddingModifiers.l(modifier$iv$iv$iv$iv$iv$iv, 15.0f, 15.0f, 15.0f, 0.0f, 8), bubbleState, PackedColor.White, ColorAlphaHelper.a(ColorUtils2.d(4291611852L), 0.5f), 4), 10.0f, 4.0f);
+            Modifier tipModifier$iv = PaddingModifiers.i(ComposeHelpers4.withGradientBrush(PaddingModifiers.l(modifier$iv$iv$iv$iv$iv$iv, 15.0f, 15.0f, 15.0f, 0.0f, 8), bubbleState, PackedColor.White, ColorAlphaHelper.a(ColorUtils2.d(4291611852L), 0.5f), 4), 10.0f, 4.0f);
             long jP = ComposeUtils8.packInt(11);
             long jPackUnitValue = ComposeUtils8.packUnitValue(8589934592L, 1.0f);
             TextComposables.a(string, tipModifier$iv, ColorTokens2.c, null, jP, null, 0L, null, jPackUnitValue, 0, false, 0, 0, null, null, $composer2, 24576, 48, 260072);
             hgb painterD = PaintFactory.d(R.drawable.ic_bubble_cross, $composer2, 0);
-            Modifier2 align$iv$iv$iv$iv$iv$iv = BoxAlignmentModifier.a.a(modifier$iv$iv$iv$iv$iv$iv, Alignment3.d);
+            Modifier align$iv$iv$iv$iv$iv$iv = BoxAlignmentModifier.a.a(modifier$iv$iv$iv$iv$iv$iv, Alignment3.d);
             // The close handler is rebuilt when onClose's slot equals 32 or when nothing is stored
             // yet.
             boolean invalid$iv$iv = ($changed & 0x70) == 32;
-            Object value$iv$iv = $composer2.M();
+            Object value$iv$iv = $composer2.rememberedValue();
             if (invalid$iv$iv || value$iv$iv == DefaultConstantHolder.defaultConstant) {
                 value$iv$iv = new DeferredListAction(onClose, (byte) 18);
-                $composer2.k0(value$iv$iv);
+                $composer2.updateRememberedValue(value$iv$iv);
             }
             // The 16-unit close icon has 7 units of padding and calls onClose through the cached
             // handler.
             IconImage.c(painterD, null, SizeModifiers.k(PaddingModifiers.h(PurchaseComponentsKt.applySemanticsModifier(align$iv$iv$iv$iv$iv$iv, false, null, null, null, (Callback) value$iv$iv, 15), 7.0f), 16.0f), null, null, 0.0f, null, $composer2, hgb.$stable | 0x30, 120);
-            $composer2.q(true);
+            $composer2.endNode();
         } else {
-            $composer2.U();
+            $composer2.skipToGroupEnd();
         }
-        EventDispatcher3 scopeUpdateScope$iv = $composer2.s();
+        EventDispatcher3 scopeUpdateScope$iv = $composer2.endRestartGroup();
         if (scopeUpdateScope$iv != null) {
             scopeUpdateScope$iv.callback = new ComposeContentLambda7(bubbleState, onClose, i, (byte) 7);
         }

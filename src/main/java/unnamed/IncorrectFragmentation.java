@@ -8,6 +8,7 @@ import androidx.camera.core.internal.compat.quirk.SurfaceOrderQuirk;
 
 import java.nio.ByteBuffer;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * The type byte chooses which constructor built the object, and how accept and toString behave.
@@ -182,7 +183,7 @@ public final class IncorrectFragmentation implements SniffResult, FlagSource, Li
 
     @Override
     public Object execute(ImageLayer2 node, Continuation continuation) {
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 
     @Override

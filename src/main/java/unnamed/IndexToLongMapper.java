@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * All types behave alike: read the long at the index through PackedLongs.get and wrap it in a
  * PointEncoder.
  */
-public final class IndexToLongMapper implements mf6 {
+public final class IndexToLongMapper implements Function1 {
 
     public final byte type;
     public final long[] values;

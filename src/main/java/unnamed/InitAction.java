@@ -3,15 +3,16 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
+import kotlin.jvm.functions.Function1;
 
 public final class InitAction implements Function0 {
     public final byte mode;
 
-    public final mf6 firstAction;
-    public final mf6 secondAction;
+    public final Function1 firstAction;
+    public final Function1 secondAction;
     public final PhotoFixTipState state;
 
-    public InitAction(PhotoFixTipState photoFixTipState, mf6 function1, mf6 function12, byte b) {
+    public InitAction(PhotoFixTipState photoFixTipState, Function1 function1, Function1 function12, byte b) {
         this.mode = b;
         this.state = photoFixTipState;
         this.firstAction = function1;
@@ -21,8 +22,8 @@ public final class InitAction implements Function0 {
     public final Object invoke() {
         byte b = this.mode;
         PhotoFixTipState photoFixTipState = this.state;
-        mf6 function1 = this.firstAction;
-        mf6 function12 = this.secondAction;
+        Function1 function1 = this.firstAction;
+        Function1 function12 = this.secondAction;
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {

@@ -22,14 +22,18 @@ import java.nio.channels.FileChannel;
 import org.litepal.LitePal;
 import androidx.compose.foundation.lazy.layout.IntervalList;
 import com.ralbenex.codeutils.ToastUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class holds 27 task bodies; taskId picks which body create, invoke and invokeSuspend run.
  */
-public final class InitTask extends e4f implements xf6 {
+public final class InitTask extends e4f implements Function2 {
     public final byte taskId;
 
-    public InitTask(int arity, u93 continuation, byte taskId) {
+    public InitTask(int arity, Continuation continuation, byte taskId) {
         super(arity, continuation);
         this.taskId = taskId;
     }
@@ -39,7 +43,7 @@ public final class InitTask extends e4f implements xf6 {
      * 0 to 25 (negative bytes included) becomes 26.
      */
     @Override
-    public final u93 create(Object value, u93 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (taskId) {
             case 0:
                 return new InitTask(2, continuation, (byte) 0);
@@ -105,87 +109,87 @@ public final class InitTask extends e4f implements xf6 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         switch (taskId) {
             case 0:
-                ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                return ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 2:
-                ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((InitTask) create((n16) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((n16) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 10:
-                ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 11:
-                ((InitTask) create((CollectedItem) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((CollectedItem) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((InitTask) create((n16) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((n16) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 13:
-                return ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                return ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 14:
-                ((InitTask) create((String) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((String) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 15:
-                ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 16:
-                return ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                return ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 17: {
                 // Any Number is accepted here and narrowed to int, so a long argument loses its
                 // high bits before it is reboxed.
                 int intValue = ((Number) p1).intValue();
-                u93 continuation = (u93) p2;
+                Continuation continuation = (Continuation) p2;
                 ((InitTask) create(Integer.valueOf(intValue), continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 18:
-                ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 19:
-                return ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                return ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 20:
-                ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 21:
-                ((InitTask) create((CollectedState) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((CollectedState) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 22:
-                ((InitTask) create((n16) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((n16) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 23:
-                return ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                return ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 24:
-                return ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                return ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 25:
-                ((InitTask) create((nd3) p1, (u93) p2)).invokeSuspend(unit);
+                ((InitTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((InitTask) create((Registry) p1, (u93) p2)).invokeSuspend(unit);
+                return ((InitTask) create((Registry) p1, (Continuation) p2)).invokeSuspend(unit);
         }
     }
 
@@ -200,7 +204,7 @@ public final class InitTask extends e4f implements xf6 {
                 case 0:
                     d1j.e($result);
                     ToastUtils.showToastRes(R.string.ai_core_save_success);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 case 1:
                     d1j.e($result);
                     return Choreographer.getInstance();
@@ -225,26 +229,26 @@ public final class InitTask extends e4f implements xf6 {
                     } catch (Exception e) {
                         PlatformFlag.logError(null, e);
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 case 3: {
                     d1j.e($result);
                     FaceBeautyCompanion companion = FaceBeautyStore.Companion;
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     d1j.e($result);
                     FaceBeautyCompanion companion = FaceBeautyStore.Companion;
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
                 case 5:
                     d1j.e($result);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 case 6:
                     d1j.e($result);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 case 7:
                     d1j.e($result);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 case 8: {
                     d1j.e($result);
                     // The flag is set before deleting, so it stays true even if the deletion below
@@ -269,17 +273,17 @@ public final class InitTask extends e4f implements xf6 {
                     } catch (Exception e) {
                         PlatformFlag.logError(null, e);
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
                 case 9:
                     d1j.e($result);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 case 10:
                     d1j.e($result);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 case 11:
                     d1j.e($result);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 case 12: {
                     d1j.e($result);
                     LogUtils logUtils = LogUtils.INSTANCE;
@@ -317,7 +321,7 @@ public final class InitTask extends e4f implements xf6 {
                             }
                         }
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     d1j.e($result);
@@ -359,7 +363,7 @@ public final class InitTask extends e4f implements xf6 {
                 }
                 case 14:
                     d1j.e($result);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 case 15: {
                     d1j.e($result);
                     Activity currentActivity = ActivityTracker.getCurrentActivity();
@@ -376,7 +380,7 @@ public final class InitTask extends e4f implements xf6 {
                             SignInPrefs.initialized = true;
                         }
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     d1j.e($result);
@@ -387,7 +391,7 @@ public final class InitTask extends e4f implements xf6 {
                 }
                 case 17:
                     d1j.e($result);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 case 18:
                     d1j.e($result);
                     try {
@@ -406,7 +410,7 @@ public final class InitTask extends e4f implements xf6 {
                     } catch (Exception e3) {
                         PlatformFlag.logError(null, e3);
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 case 19:
                     d1j.e($result);
                     return FavoriteDatabase.EMPTY_KEY.getDao().getAll();
@@ -428,13 +432,13 @@ public final class InitTask extends e4f implements xf6 {
                     } catch (Exception e4) {
                         PlatformFlag.logError(null, e4);
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 case 21:
                     d1j.e($result);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 case 22:
                     d1j.e($result);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 case 23:
                     d1j.e($result);
                     return GlesProc.eglInit();
@@ -459,7 +463,7 @@ public final class InitTask extends e4f implements xf6 {
                     } catch (Exception e5) {
                         PlatformFlag.logError(null, e5);
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 default:
                     d1j.e($result);
                     return Registry.getInstance();

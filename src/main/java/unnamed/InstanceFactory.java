@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class InstanceFactory extends t1j implements Keyed2 {
   public final ConstraintId source;
-  public final mf6 scope;
+  public final Function1 scope;
 
-  public InstanceFactory(ConstraintId source, mf6 scope) {
+  public InstanceFactory(ConstraintId source, Function1 scope) {
     this.source = source;
     this.scope = scope;
   }
@@ -19,7 +21,7 @@ public final class InstanceFactory extends t1j implements Keyed2 {
    */
   @Override
   public final boolean equals(Object other) {
-    mf6 otherScope = null;
+    Function1 otherScope = null;
     InstanceFactory otherFactory = other instanceof InstanceFactory ? (InstanceFactory) other : null;
     if (otherFactory != null) {
       otherScope = otherFactory.scope;

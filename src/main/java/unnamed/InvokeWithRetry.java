@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class InvokeWithRetry implements BinaryInvoker {
     public final Function1 content;
 
-    public final Modifier2 scope;
+    public final Modifier scope;
 
     public final Function1 first;
 
@@ -17,7 +19,7 @@ public final class InvokeWithRetry implements BinaryInvoker {
 
     public final byte mode;
 
-    public InvokeWithRetry(Function1 content, Modifier2 scope,
+    public InvokeWithRetry(Function1 content, Modifier scope,
                            Function1 state, Function1 callback, Function1 function13, int i,
                            int mode) {
         this.content = content;
@@ -35,7 +37,7 @@ public final class InvokeWithRetry implements BinaryInvoker {
         ((Integer) obj2).getClass();
         int i = Bits.updateChangedFlags(this.flags | 1);
         Function1 content = this.content;
-        Modifier2 scopeInstance = this.scope;
+        Modifier scopeInstance = this.scope;
 
         Function1 function1 = this.first;
         Function1 function12 = this.second;

@@ -1,20 +1,21 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Immutable layout settings for one item. iconSize and space are dimension floats and fontSize is
  * a packed text-unit long, so each goes through its own unit helper.
  */
 public final class ItemConfig {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float iconSize;
     public final long fontSize;
     public final float space;
     public final Function1 backgroundColor;
     public final boolean showBackground;
 
-    public ItemConfig(Modifier2 modifier2, float iconSize, long fontSize, float space, Function1 backgroundColor, boolean showBackground) {
+    public ItemConfig(Modifier modifier2, float iconSize, long fontSize, float space, Function1 backgroundColor, boolean showBackground) {
         this.modifier = modifier2;
         this.iconSize = iconSize;
         this.fontSize = fontSize;

@@ -1,19 +1,21 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds one lazy item per list entry. GridItemContentLambda renders each one with the enabled flag,
  * column count, callback and timeout.
  */
-public final class ItemListLambda2 implements mf6 {
+public final class ItemListLambda2 implements Function1 {
     public final List items;
     public final boolean enabled;
     public final int columns;
-    public final mf6 callback;
+    public final Function1 callback;
     public final long timeoutMs;
 
-    public ItemListLambda2(List list, boolean z, int i, mf6 function1, long transitionMs) {
+    public ItemListLambda2(List list, boolean z, int i, Function1 function1, long transitionMs) {
         this.items = list;
         this.enabled = z;
         this.columns = i;
@@ -31,6 +33,6 @@ public final class ItemListLambda2 implements mf6 {
         IndexedListLambda content = new IndexedListLambda(list, (byte) 26);
         GridItemContentLambda itemContent = new GridItemContentLambda(list, this.enabled, this.columns, this.callback, this.timeoutMs);
         builder.addItems(size, null, content, new ComposableLambda3(2039820996, itemContent, true));
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restartable wrapper that re-invokes placeItem with the captured arguments and fixed flags.
  */
 public final class ItemPlacementContent implements Function2 {
-	public final Modifier2 modifier;
+	public final Modifier modifier;
 	public final boolean enabled;
 	public final boolean readOnly;
 	public final ColorPaletteHolder colors;
@@ -18,7 +20,7 @@ public final class ItemPlacementContent implements Function2 {
 	public final Function0 content;
 	public final byte variant;
 
-	public ItemPlacementContent(Modifier2 modifier2, boolean z, boolean z2, ColorPaletteHolder colorPaletteHolder, int i, int i2, Padding padding, String str, Function0 function0, int i3, int i4) {
+	public ItemPlacementContent(Modifier modifier2, boolean z, boolean z2, ColorPaletteHolder colorPaletteHolder, int i, int i2, Padding padding, String str, Function0 function0, int i3, int i4) {
 		this.modifier = modifier2;
 		this.enabled = z;
 		this.readOnly = z2;

@@ -3,16 +3,18 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ItemRowsRecompose implements BinaryInvoker {
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final List items;
     public final int start;
     public final int end;
     public final Function1 modifier;
     public final short flags;
 
-    public ItemRowsRecompose(Modifier2 owner, List items, int start, int end, Function1 modifier, int flags) {
+    public ItemRowsRecompose(Modifier owner, List items, int start, int end, Function1 modifier, int flags) {
         super();
         this.owner = owner;
         this.items = items;

@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.ui.node.LayoutNode;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One item-content lambda shared by several lazy lists; kind picks the branch in invoke. The five
@@ -104,25 +107,25 @@ public final class ItemsContent implements ActionHandler2 {
                 // When the caller left them at zero they are filled in here: 4 or 32 when f or d
                 // returns true, otherwise 2 or 16.
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((ComposerImpl) composer).f(composeScope) ? 4 : 2;
+                    intValue2 |= ((ComposerImpl) composer).changed(composeScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= ((ComposerImpl) composer).d(intValue) ? 32 : 16;
+                    intValue2 |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
                 }
                 // The second argument is false only when mask & 147 equals 146 (128 + 16 + 2),
                 // that is bits 2, 16 and 128 set and bit 1 clear. A mask of 146 gives false; 148
                 // (scope bit 4 instead of 2) gives true.
-                if (!((ComposerImpl) composer).R(intValue2 & 1, (intValue2 & 147) != 146)) {
-                    ((ComposerImpl) composer).U();
+                if (!((ComposerImpl) composer).shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     PhotoFixTipState photoFixTipState = (PhotoFixTipState) ((List) obj9).get(intValue);
-                    ((ComposerImpl) composer).a0(77079530);
+                    ((ComposerImpl) composer).startReplaceGroup(77079530);
                     LazyReorderState lazyReorderState = (LazyReorderState) obj8;
                     // The last argument keeps the scope bits (mask & 14) and moves the index bits
                     // up nine places into 57344. An index flag of 32 becomes 16384, and a flag of
                     // 16 becomes 8192.
                     CacheStateIcons.drawSelectionItem(composeScope, lazyReorderState, photoFixTipState.index, null, intValue, false, AppUtils.composableLambda(764681536, new ComposableLambda4(photoFixTipState, (List) obj7, intValue, (Function1) obj6, (Function1) obj10), composer), composer, (intValue2 & 14) | 1572928 | (((intValue2 & 126) << 9) & 57344));
-                    ((ComposerImpl) composer).q(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
                 }
                 return unit;
             case 1:
@@ -131,39 +134,39 @@ public final class ItemsContent implements ActionHandler2 {
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= ((ComposerImpl) composer2).f(composeScope2) ? 4 : 2;
+                    intValue4 |= ((ComposerImpl) composer2).changed(composeScope2) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= ((ComposerImpl) composer2).d(intValue3) ? 32 : 16;
+                    intValue4 |= ((ComposerImpl) composer2).changed(intValue3) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer2).R(intValue4 & 1, (intValue4 & 147) != 146)) {
-                    ((ComposerImpl) composer2).U();
+                if (!((ComposerImpl) composer2).shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     BaseSource2 baseSource2 = (BaseSource2) ((List) obj9).get(intValue3);
-                    ((ComposerImpl) composer2).a0(1592673071);
-                    Modifier2 p = SizeModifiers.squareSize(EmptyModifier.EMPTY, 65.0f);
+                    ((ComposerImpl) composer2).startReplaceGroup(1592673071);
+                    Modifier p = SizeModifiers.squareSize(EmptyModifier.EMPTY, 65.0f);
                     int c = baseSource2.getIconRes();
                     String d = baseSource2.getTitle((Context) obj7);
                     boolean selected = baseSource2.equals((BaseSource2) ((CropController) obj8).stateHolder.getValue());
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
                     // Joined with | rather than || so every check runs even after one returns
                     // true; short-circuiting would skip the later calls.
-                    boolean f = composerImpl.f((CropController) obj8) | composerImpl.h(baseSource2) | composerImpl.h((CoroutineScope) obj6) | composerImpl.f((ActionProvider) obj10);
+                    boolean f = composerImpl.changed((CropController) obj8) | composerImpl.changedInstance(baseSource2) | composerImpl.changedInstance((CoroutineScope) obj6) | composerImpl.changed((ActionProvider) obj10);
                     // Worked values: index bits of 32 leave i2 at 2. Bits of 16 or 48 make (x ^
                     // 48) <= 32 true and (mask & 48) != 32 true, so i2 becomes 0.
-                    if ((((intValue4 & 112) ^ 48) <= 32 || !composerImpl.d(intValue3)) && (intValue4 & 48) != 32) {
+                    if ((((intValue4 & 112) ^ 48) <= 32 || !composerImpl.changed(intValue3)) && (intValue4 & 48) != 32) {
                         i2 = 0;
                     }
-                    Object M = composerImpl.M();
+                    Object M = composerImpl.rememberedValue();
                     // The click lambda captures the index. It is rebuilt when a captured value
                     // changed, when i2 shows the index changed, or when M still gives the empty
                     // marker; otherwise the value from M is used as is.
                     if (f || i2 != 0 || M == emptyMarker) {
                         M = new FlowActionLambda((CropController) obj8, baseSource2, (CoroutineScope) obj6, (ActionProvider) obj10, intValue3, (byte) 2);
-                        composerImpl.k0(M);
+                        composerImpl.updateRememberedValue(M);
                     }
                     ComposeCropScreens.ListItem(c, 6, composer2, (Function0) M, p, d, selected);
-                    composerImpl.q(false);
+                    composerImpl.endReplaceGroup();
                 }
                 return unit;
             case 2:
@@ -172,16 +175,16 @@ public final class ItemsContent implements ActionHandler2 {
                 Composer composer3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 if ((intValue6 & 6) == 0) {
-                    intValue6 |= ((ComposerImpl) composer3).f(composeScope3) ? 4 : 2;
+                    intValue6 |= ((ComposerImpl) composer3).changed(composeScope3) ? 4 : 2;
                 }
                 if ((intValue6 & 48) == 0) {
-                    intValue6 |= ((ComposerImpl) composer3).d(intValue5) ? 32 : 16;
+                    intValue6 |= ((ComposerImpl) composer3).changed(intValue5) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer3).R(intValue6 & 1, (intValue6 & 147) != 146)) {
-                    ((ComposerImpl) composer3).U();
+                if (!((ComposerImpl) composer3).shouldExecute((intValue6 & 147) != 146, intValue6 & 1)) {
+                    ((ComposerImpl) composer3).skipToGroupEnd();
                 } else {
                     ItemRange itemRange = (ItemRange) ((List) obj9).get(intValue5);
-                    ((ComposerImpl) composer3).a0(773837324);
+                    ((ComposerImpl) composer3).startReplaceGroup(773837324);
                     int i4 = itemRange.first;
                     int i5 = itemRange.second;
                     // Selection compares the stored index with itemRange.first, not with the list
@@ -190,17 +193,17 @@ public final class ItemsContent implements ActionHandler2 {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                     // i4 is checked because the lambda captures it in addition to the list
                     // position.
-                    boolean h = composerImpl2.h((MakeupStateImpl) obj8) | composerImpl2.d(i4) | composerImpl2.h((CoroutineScope) obj6) | composerImpl2.f((ActionProvider) obj10);
-                    if ((((intValue6 & 112) ^ 48) <= 32 || !composerImpl2.d(intValue5)) && (intValue6 & 48) != 32) {
+                    boolean h = composerImpl2.changedInstance((MakeupStateImpl) obj8) | composerImpl2.changed(i4) | composerImpl2.changedInstance((CoroutineScope) obj6) | composerImpl2.changed((ActionProvider) obj10);
+                    if ((((intValue6 & 112) ^ 48) <= 32 || !composerImpl2.changed(intValue5)) && (intValue6 & 48) != 32) {
                         i2 = 0;
                     }
-                    Object M2 = composerImpl2.M();
+                    Object M2 = composerImpl2.rememberedValue();
                     if (h || i2 != 0 || M2 == emptyMarker) {
                         M2 = new DeferredAction2((MakeupStateImpl) obj8, i4, (CoroutineScope) obj6, (ActionProvider) obj10, intValue5);
-                        composerImpl2.k0(M2);
+                        composerImpl2.updateRememberedValue(M2);
                     }
                     ((ContentToggle) obj7).renderContent(i5, 6, composer3, (Function0) M2, value);
-                    composerImpl2.q(false);
+                    composerImpl2.endReplaceGroup();
                 }
                 return unit;
             case 3:
@@ -209,49 +212,49 @@ public final class ItemsContent implements ActionHandler2 {
                 Composer composer4 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
                 if ((intValue8 & 6) == 0) {
-                    intValue8 |= ((ComposerImpl) composer4).f(composeScope4) ? 4 : 2;
+                    intValue8 |= ((ComposerImpl) composer4).changed(composeScope4) ? 4 : 2;
                 }
                 if ((intValue8 & 48) == 0) {
-                    intValue8 |= ((ComposerImpl) composer4).d(intValue7) ? 32 : 16;
+                    intValue8 |= ((ComposerImpl) composer4).changed(intValue7) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer4).R(intValue8 & 1, (intValue8 & 147) != 146)) {
-                    ((ComposerImpl) composer4).U();
+                if (!((ComposerImpl) composer4).shouldExecute((intValue8 & 147) != 146, intValue8 & 1)) {
+                    ((ComposerImpl) composer4).skipToGroupEnd();
                 } else {
                     GroupedParameterState groupedParameterState = (GroupedParameterState) ((ArrayList) obj9).get(intValue7);
-                    ((ComposerImpl) composer4).a0(1237450548);
+                    ((ComposerImpl) composer4).startReplaceGroup(1237450548);
                     boolean e = Intrinsics.areEqual(((StyleParameterState) obj7).selectedGroupState.getValue(), groupedParameterState);
                     EmptyModifier companion = EmptyModifier.EMPTY;
                     // Only the selected group gets the shadow; the others keep the bare modifier.
-                    Modifier2 pw = e ? ShadowModifiers.shadow(companion, 4.0f, 2.0f, ColorUtils2.colorFromInt(640889651), ColorUtils2.colorFromLong(4294638331L), ShapeKt.defaultShape, 66) : companion;
+                    Modifier pw = e ? ShadowModifiers.shadow(companion, 4.0f, 2.0f, ColorUtils2.colorFromInt(640889651), ColorUtils2.colorFromLong(4294638331L), ShapeKt.defaultShape, 66) : companion;
                     ComposerImpl composerImpl3 = (ComposerImpl) composer4;
-                    boolean h2 = composerImpl3.f((Function1) obj6) | composerImpl3.h(groupedParameterState) | composerImpl3.h((CoroutineScope) obj8) | composerImpl3.f((ActionProvider) obj10);
-                    if ((((intValue8 & 112) ^ 48) <= 32 || !composerImpl3.d(intValue7)) && (intValue8 & 48) != 32) {
+                    boolean h2 = composerImpl3.changed((Function1) obj6) | composerImpl3.changedInstance(groupedParameterState) | composerImpl3.changedInstance((CoroutineScope) obj8) | composerImpl3.changed((ActionProvider) obj10);
+                    if ((((intValue8 & 112) ^ 48) <= 32 || !composerImpl3.changed(intValue7)) && (intValue8 & 48) != 32) {
                         i2 = 0;
                     }
-                    Object M3 = composerImpl3.M();
+                    Object M3 = composerImpl3.rememberedValue();
                     if (h2 || i2 != 0 || M3 == emptyMarker) {
                         FlowActionLambda flowActionLambda = new FlowActionLambda((Function1) obj6, groupedParameterState, (CoroutineScope) obj8, (ActionProvider) obj10, intValue7, (byte) 10);
-                        composerImpl3.k0(flowActionLambda);
+                        composerImpl3.updateRememberedValue(flowActionLambda);
                         M3 = flowActionLambda;
                     }
-                    Modifier2 a = PurchaseComponentsKt.applyInteractionDefaults(28, (Function0) M3, companion, null, null, null, false);
+                    Modifier a = PurchaseComponentsKt.applyInteractionDefaults(28, (Function0) M3, companion, null, null, null, false);
                     // Chain order is click handling, full width, selection shadow, minimum size,
                     // then padding.
-                    Modifier2 padded = PaddingModifiers.paddingAxes(SizeModifiers.minSize(SizeModifiers.fillWidth(a, 1.0f).then(pw), 56.0f, 0.0f, 2), 12.0f, 0.0f, 2);
+                    Modifier padded = PaddingModifiers.paddingAxes(SizeModifiers.minSize(SizeModifiers.fillWidth(a, 1.0f).then(pw), 56.0f, 0.0f, 2), 12.0f, 0.0f, 2);
                     IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignment3.defaultAlignment, false);
                     // The key hash is read before the node starts and written below with the
                     // policy, the locals and the modifier.
-                    int i6 = Long.hashCode(composerImpl3.T);
-                    LocalValuesMap l = composerImpl3.l();
-                    Modifier2 pw2 = DragGestures.materialize(composer4, padded);
+                    int i6 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    LocalValuesMap l = composerImpl3.getCurrentCompositionLocalMap();
+                    Modifier pw2 = DragGestures.materialize(composer4, padded);
                     ComposeUiNode.R.getClass();
-                    composerImpl3.e0();
+                    composerImpl3.startReusableNode();
                     // S chooses between k with the node factory and n0; the writes below run in
                     // both cases.
-                    if (composerImpl3.S) {
-                        composerImpl3.k(LayoutNode.l1);
+                    if (composerImpl3.getInserting()) {
+                        composerImpl3.createNode(LayoutNode.l1);
                     } else {
-                        composerImpl3.n0();
+                        composerImpl3.useNode();
                     }
                     AppHelper.fastForEach(composer4, NodeUpdaters.rxTwentyOne, measurePolicy);
                     AppHelper.fastForEach(composer4, NodeUpdaters.rxTwenty, l);
@@ -264,8 +267,8 @@ public final class ItemsContent implements ActionHandler2 {
                     long j = e ? ColorTokens2.accentColor : ColorTokens2.inactiveColor;
                     TextComposables.text(ViewElevationUtils.getString2(composer4, groupedParameterState.nameRes), null, j, null, ComposeUtils8.toSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer4, 24576, 0, 262122);
                     // q(true) comes before q(false), mirroring e0 being called after a0.
-                    composerImpl3.q(true);
-                    composerImpl3.q(false);
+                    composerImpl3.endNode();
+                    composerImpl3.endReplaceGroup();
                 }
                 return unit;
             case 4:
@@ -274,37 +277,37 @@ public final class ItemsContent implements ActionHandler2 {
                 Composer composer5 = (Composer) obj3;
                 int intValue10 = ((Number) obj4).intValue();
                 if ((intValue10 & 6) == 0) {
-                    intValue10 |= ((ComposerImpl) composer5).f(composeScope5) ? 4 : 2;
+                    intValue10 |= ((ComposerImpl) composer5).changed(composeScope5) ? 4 : 2;
                 }
                 if ((intValue10 & 48) == 0) {
-                    intValue10 |= ((ComposerImpl) composer5).d(intValue9) ? 32 : 16;
+                    intValue10 |= ((ComposerImpl) composer5).changed(intValue9) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer5).R(intValue10 & 1, (intValue10 & 147) != 146)) {
-                    ((ComposerImpl) composer5).U();
+                if (!((ComposerImpl) composer5).shouldExecute((intValue10 & 147) != 146, intValue10 & 1)) {
+                    ((ComposerImpl) composer5).skipToGroupEnd();
                 } else {
                     StyleParameterState styleParameterState = (StyleParameterState) ((List) obj9).get(intValue9);
-                    ((ComposerImpl) composer5).a0(654067792);
+                    ((ComposerImpl) composer5).startReplaceGroup(654067792);
                     // The aspect ratio comes after full width, so the height follows from the
                     // width.
-                    Modifier2 f2 = Objects2.aspectRatio(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f), 0.7297297f);
+                    Modifier f2 = Objects2.aspectRatio(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f), 0.7297297f);
                     // Selected when the style of the view model's selected item is == to this
                     // item's style.
                     boolean z = ((BeautifyStyleViewModel) obj7).getSelectedItem().sourceStyleParameter.getStyle() == styleParameterState.sourceStyleParameter.getStyle();
                     ComposerImpl composerImpl5 = (ComposerImpl) composer5;
                     // The view model and the item are both checked because the lambda captures
                     // both.
-                    boolean f3 = composerImpl5.f((BeautifyStyleViewModel) obj7) | composerImpl5.f(styleParameterState) | composerImpl5.h((CoroutineScope) obj6) | composerImpl5.f((ActionProvider) obj10);
-                    if ((((intValue10 & 112) ^ 48) <= 32 || !composerImpl5.d(intValue9)) && (intValue10 & 48) != 32) {
+                    boolean f3 = composerImpl5.changed((BeautifyStyleViewModel) obj7) | composerImpl5.changed(styleParameterState) | composerImpl5.changedInstance((CoroutineScope) obj6) | composerImpl5.changed((ActionProvider) obj10);
+                    if ((((intValue10 & 112) ^ 48) <= 32 || !composerImpl5.changed(intValue9)) && (intValue10 & 48) != 32) {
                         i2 = 0;
                     }
-                    Object M4 = composerImpl5.M();
+                    Object M4 = composerImpl5.rememberedValue();
                     if (f3 || i2 != 0 || M4 == emptyMarker) {
                         M4 = new FlowActionLambda((BeautifyStyleViewModel) obj7, styleParameterState, (CoroutineScope) obj6, (ActionProvider) obj10, intValue9, (byte) 11);
-                        composerImpl5.k0(M4);
+                        composerImpl5.updateRememberedValue(M4);
                     }
                     OneKeyBeautifyKt.StyleItem(54, composer5, (Function0) M4, f2, (ShapeHolder) obj8, styleParameterState, z);
                     ComposerImpl composerImpl6 = (ComposerImpl) composer5;
-                    composerImpl6.q(false);
+                    composerImpl6.endReplaceGroup();
                 }
                 return unit;
             case 5:
@@ -313,33 +316,33 @@ public final class ItemsContent implements ActionHandler2 {
                 Composer composer6 = (Composer) obj3;
                 int intValue12 = ((Number) obj4).intValue();
                 if ((intValue12 & 6) == 0) {
-                    intValue12 |= ((ComposerImpl) composer6).f(composeScope6) ? 4 : 2;
+                    intValue12 |= ((ComposerImpl) composer6).changed(composeScope6) ? 4 : 2;
                 }
                 if ((intValue12 & 48) == 0) {
-                    intValue12 |= ((ComposerImpl) composer6).d(intValue11) ? 32 : 16;
+                    intValue12 |= ((ComposerImpl) composer6).changed(intValue11) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer6).R(intValue12 & 1, (intValue12 & 147) != 146)) {
-                    ((ComposerImpl) composer6).U();
+                if (!((ComposerImpl) composer6).shouldExecute((intValue12 & 147) != 146, intValue12 & 1)) {
+                    ((ComposerImpl) composer6).skipToGroupEnd();
                 } else {
                     BaseSource2 baseSource22 = (BaseSource2) ((List) obj9).get(intValue11);
-                    ((ComposerImpl) composer6).a0(-543522358);
-                    Modifier2 m2 = SizeModifiers.rectSize(EmptyModifier.EMPTY, 45.0f, 60.0f);
+                    ((ComposerImpl) composer6).startReplaceGroup(-543522358);
+                    Modifier m2 = SizeModifiers.rectSize(EmptyModifier.EMPTY, 45.0f, 60.0f);
                     int c2 = baseSource22.getIconRes();
                     String d3 = baseSource22.getTitle((Context) obj7);
                     boolean e2 = Intrinsics.areEqual(((BackgroundEditorState) obj8).getCurrentState(), baseSource22);
                     ComposerImpl composerImpl7 = (ComposerImpl) composer6;
-                    boolean h3 = composerImpl7.h((BackgroundEditorState) obj8) | composerImpl7.h(baseSource22) | composerImpl7.h((CoroutineScope) obj6) | composerImpl7.f((ActionProvider) obj10);
-                    if ((((intValue12 & 112) ^ 48) <= 32 || !composerImpl7.d(intValue11)) && (intValue12 & 48) != 32) {
+                    boolean h3 = composerImpl7.changedInstance((BackgroundEditorState) obj8) | composerImpl7.changedInstance(baseSource22) | composerImpl7.changedInstance((CoroutineScope) obj6) | composerImpl7.changed((ActionProvider) obj10);
+                    if ((((intValue12 & 112) ^ 48) <= 32 || !composerImpl7.changed(intValue11)) && (intValue12 & 48) != 32) {
                         i2 = 0;
                     }
-                    Object M5 = composerImpl7.M();
+                    Object M5 = composerImpl7.rememberedValue();
                     if (h3 || i2 != 0 || M5 == emptyMarker) {
                         M5 = new FlowActionLambda((BackgroundEditorState) obj8, baseSource22, (CoroutineScope) obj6, (ActionProvider) obj10, intValue11, (byte) 12);
-                        composerImpl7.k0(M5);
+                        composerImpl7.updateRememberedValue(M5);
                     }
                     GalleryComposeUtils.selectableItem(m2, false, e2, null, c2, 0, null, d3, (Function0) M5, composer6, 6, 106);
                     ComposerImpl composerImpl8 = (ComposerImpl) composer6;
-                    composerImpl8.q(false);
+                    composerImpl8.endReplaceGroup();
                 }
                 return unit;
             case 6:
@@ -348,45 +351,45 @@ public final class ItemsContent implements ActionHandler2 {
                 Composer composer7 = (Composer) obj3;
                 int intValue14 = ((Number) obj4).intValue();
                 if ((intValue14 & 6) == 0) {
-                    intValue14 |= ((ComposerImpl) composer7).f(composeScope7) ? 4 : 2;
+                    intValue14 |= ((ComposerImpl) composer7).changed(composeScope7) ? 4 : 2;
                 }
                 if ((intValue14 & 48) == 0) {
                     // Same bits as the other kinds, written with the test negated: 16 when d
                     // returns false, otherwise 32.
-                    intValue14 |= !((ComposerImpl) composer7).d(intValue13) ? 16 : 32;
+                    intValue14 |= !((ComposerImpl) composer7).changed(intValue13) ? 16 : 32;
                 }
-                if (!((ComposerImpl) composer7).R(intValue14 & 1, (intValue14 & 147) != 146)) {
-                    ((ComposerImpl) composer7).U();
+                if (!((ComposerImpl) composer7).shouldExecute((intValue14 & 147) != 146, intValue14 & 1)) {
+                    ((ComposerImpl) composer7).skipToGroupEnd();
                 } else {
                     MaterialSearchResult materialSearchResult = (MaterialSearchResult) ((List) obj9).get(intValue13);
-                    ((ComposerImpl) composer7).a0(1672415427);
+                    ((ComposerImpl) composer7).startReplaceGroup(1672415427);
                     // The first result gets 20 of top padding and every later one gets 10.
                     float f4 = intValue13 == 0 ? 20 : 10;
-                    Modifier2 topPadding = PaddingModifiers.paddingEdges(EmptyModifier.EMPTY, 0.0f, f4, 0.0f, 0.0f, 13);
+                    Modifier topPadding = PaddingModifiers.paddingEdges(EmptyModifier.EMPTY, 0.0f, f4, 0.0f, 0.0f, 13);
                     MaterialViewModel materialViewModel = ((IntStateHolder2) obj7).viewModel;
                     SearchResultData searchResultData = (SearchResultData) obj8;
                     FunctionViewModel functionViewModel = materialSearchResult.materialRepository;
                     ComposerImpl composerImpl9 = (ComposerImpl) composer7;
                     // Neither lambda here captures the index, so unlike the other kinds only the
                     // captured objects are checked and i2 is not consulted.
-                    boolean h4 = composerImpl9.h((BaseActivity) obj6) | composerImpl9.h((IntStateHolder2) obj7) | composerImpl9.h(materialSearchResult);
-                    Object M6 = composerImpl9.M();
+                    boolean h4 = composerImpl9.changedInstance((BaseActivity) obj6) | composerImpl9.changedInstance((IntStateHolder2) obj7) | composerImpl9.changedInstance(materialSearchResult);
+                    Object M6 = composerImpl9.rememberedValue();
                     if (h4 || M6 == emptyMarker) {
                         M6 = new TaggedAction((BaseActivity) obj6, (IntStateHolder2) obj7, materialSearchResult, (byte) 8);
-                        composerImpl9.k0(M6);
+                        composerImpl9.updateRememberedValue(M6);
                     }
                     Function0 factory2 = (Function0) M6;
                     // The second value, a Function1 built from the activity, throttler and state
                     // holder, is cached the same way.
-                    boolean h5 = composerImpl9.h((BaseActivity) obj6) | composerImpl9.h((Throttler) obj10) | composerImpl9.h((IntStateHolder2) obj7);
-                    Object M7 = composerImpl9.M();
+                    boolean h5 = composerImpl9.changedInstance((BaseActivity) obj6) | composerImpl9.changedInstance((Throttler) obj10) | composerImpl9.changedInstance((IntStateHolder2) obj7);
+                    Object M7 = composerImpl9.rememberedValue();
                     if (h5 || M7 == emptyMarker) {
                         M7 = new ListenerRemover((BaseActivity) obj6, (Throttler) obj10, (IntStateHolder2) obj7, (byte) 7);
-                        composerImpl9.k0(M7);
+                        composerImpl9.updateRememberedValue(M7);
                     }
                     MaterialSearchList.resultItem(topPadding, materialViewModel, searchResultData, functionViewModel, factory2, (Function1) M7, composer7, 576, 0);
                     ComposerImpl composerImpl10 = (ComposerImpl) composer7;
-                    composerImpl10.q(false);
+                    composerImpl10.endReplaceGroup();
                 }
                 return unit;
             case 7:
@@ -395,30 +398,30 @@ public final class ItemsContent implements ActionHandler2 {
                 Composer composer8 = (Composer) obj3;
                 int intValue16 = ((Number) obj4).intValue();
                 if ((intValue16 & 6) == 0) {
-                    intValue16 |= ((ComposerImpl) composer8).f(composeScope8) ? 4 : 2;
+                    intValue16 |= ((ComposerImpl) composer8).changed(composeScope8) ? 4 : 2;
                 }
                 if ((intValue16 & 48) == 0) {
-                    intValue16 |= ((ComposerImpl) composer8).d(intValue15) ? 32 : 16;
+                    intValue16 |= ((ComposerImpl) composer8).changed(intValue15) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer8).R(intValue16 & 1, (intValue16 & 147) != 146)) {
-                    ((ComposerImpl) composer8).U();
+                if (!((ComposerImpl) composer8).shouldExecute((intValue16 & 147) != 146, intValue16 & 1)) {
+                    ((ComposerImpl) composer8).skipToGroupEnd();
                 } else {
                     TypedItem5 typedItem5 = (TypedItem5) ((List) obj9).get(intValue15);
-                    ((ComposerImpl) composer8).a0(546717378);
+                    ((ComposerImpl) composer8).startReplaceGroup(546717378);
                     ComposerImpl composerImpl11 = (ComposerImpl) composer8;
                     // In kind 7, state holds the ActionProvider and action holds the Function1 for
                     // the icon content, the reverse of kind 3.
-                    boolean f5 = composerImpl11.f((Function1) obj6) | composerImpl11.h(typedItem5) | composerImpl11.h((CoroutineScope) obj8) | composerImpl11.f((ActionProvider) obj7);
-                    if ((((intValue16 & 112) ^ 48) <= 32 || !composerImpl11.d(intValue15)) && (intValue16 & 48) != 32) {
+                    boolean f5 = composerImpl11.changed((Function1) obj6) | composerImpl11.changedInstance(typedItem5) | composerImpl11.changedInstance((CoroutineScope) obj8) | composerImpl11.changed((ActionProvider) obj7);
+                    if ((((intValue16 & 112) ^ 48) <= 32 || !composerImpl11.changed(intValue15)) && (intValue16 & 48) != 32) {
                         i2 = 0;
                     }
-                    Object M8 = composerImpl11.M();
+                    Object M8 = composerImpl11.rememberedValue();
                     if (f5 || i2 != 0 || M8 == emptyMarker) {
                         M8 = new FlowActionLambda((Function1) obj6, typedItem5, (CoroutineScope) obj8, (ActionProvider) obj7, intValue15, (byte) 15);
-                        composerImpl11.k0(M8);
+                        composerImpl11.updateRememberedValue(M8);
                     }
                     IconButton.render((Function0) M8, SizeModifiers.fixedSize(EmptyModifier.EMPTY, 36.0f), false, null, null, AppUtils.composableLambda(-1665801197, new TapAction(typedItem5, (Function1) obj10, (byte) 6), composer8), composer8, 1572912, 60);
-                    ((ComposerImpl) composer8).q(false);
+                    ((ComposerImpl) composer8).endReplaceGroup();
                 }
                 return unit;
             default:
@@ -427,16 +430,16 @@ public final class ItemsContent implements ActionHandler2 {
                 Composer composer9 = (Composer) obj3;
                 int intValue18 = ((Number) obj4).intValue();
                 if ((intValue18 & 6) == 0) {
-                    intValue18 |= ((ComposerImpl) composer9).f(composeScope9) ? 4 : 2;
+                    intValue18 |= ((ComposerImpl) composer9).changed(composeScope9) ? 4 : 2;
                 }
                 if ((intValue18 & 48) == 0) {
-                    intValue18 |= ((ComposerImpl) composer9).d(intValue17) ? 32 : 16;
+                    intValue18 |= ((ComposerImpl) composer9).changed(intValue17) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer9).R(intValue18 & 1, (intValue18 & 147) != 146)) {
-                    ((ComposerImpl) composer9).U();
+                if (!((ComposerImpl) composer9).shouldExecute((intValue18 & 147) != 146, intValue18 & 1)) {
+                    ((ComposerImpl) composer9).skipToGroupEnd();
                 } else {
                     NoteItem noteItem = (NoteItem) ((List) obj9).get(intValue17);
-                    ((ComposerImpl) composer9).a0(1044691200);
+                    ((ComposerImpl) composer9).startReplaceGroup(1044691200);
                     // Selection compares WebState's selected index with the list position.
                     boolean z2 = ((Number) ((WebState) obj7).selectedIndex.getValue()).intValue() == intValue17;
                     // A selected item swaps colours: accent background with white content,
@@ -447,17 +450,17 @@ public final class ItemsContent implements ActionHandler2 {
                     ComposerImpl composerImpl12 = (ComposerImpl) composer9;
                     // The click lambda captures the position, so i2 below also decides whether it
                     // is rebuilt.
-                    boolean h6 = composerImpl12.h((CoroutineScope) obj8) | composerImpl12.f((WebState) obj7);
-                    if ((((intValue18 & 112) ^ 48) <= 32 || !composerImpl12.d(intValue17)) && (intValue18 & 48) != 32) {
+                    boolean h6 = composerImpl12.changedInstance((CoroutineScope) obj8) | composerImpl12.changed((WebState) obj7);
+                    if ((((intValue18 & 112) ^ 48) <= 32 || !composerImpl12.changed(intValue17)) && (intValue18 & 48) != 32) {
                         i2 = 0;
                     }
-                    Object M9 = composerImpl12.M();
+                    Object M9 = composerImpl12.rememberedValue();
                     if (h6 || i2 != 0 || M9 == emptyMarker) {
                         M9 = new ItemAction((CoroutineScope) obj8, (WebState) obj7, intValue17, (byte) 2);
-                        composerImpl12.k0(M9);
+                        composerImpl12.updateRememberedValue(M9);
                     }
                     ElevatedSurfaces.drawSurfaceInteractive((Function0) M9, null, false, shapeHolder, background, foreground, 0.0f, 0.0f, null, null, AppUtils.composableLambda(-2070387782, new MakeupSectionContent(noteItem, z2, (ColorSource) obj6, (ColorSource) obj10), composer9), composer9, 0, 966);
-                    ((ComposerImpl) composer9).q(false);
+                    ((ComposerImpl) composer9).endReplaceGroup();
                 }
                 return unit;
         }

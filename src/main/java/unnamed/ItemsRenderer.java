@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders each string of itemsState. Type 0 draws a clickable surface per string; other types pass
@@ -41,7 +44,7 @@ public final class ItemsRenderer implements TriFunction {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
 
                 // When R returns false, no item is emitted and U() is called instead.
-                if (composerImpl.R(i & 1, i2 != 16)) {
+                if (composerImpl.shouldExecute(i2 != 16, i & 1)) {
                     // The list is read once per pass, and the item count is fixed before the loop.
                     List nList = (List) itemsState.getValue();
                     int v = ((Collection) nList).size();
@@ -52,20 +55,20 @@ public final class ItemsRenderer implements TriFunction {
                         long lon2 = ColorUtils2.toColor(2148472618L);
 
                         ShapeHolder shapeHolder = ShapeKt.DEFAULT_SHAPE;
-                        Modifier2 modifierClickable = EmptyModifier.EMPTY;
+                        Modifier modifierClickable = EmptyModifier.EMPTY;
 
-                        Modifier2 modifier2 = SizeModifiers.applySize(modifierClickable, f);
-                        Modifier2 modifier5 = SizeModifiers.applySizeBounds(modifier2, 150, 1);
+                        Modifier modifier2 = SizeModifiers.applySize(modifierClickable, f);
+                        Modifier modifier5 = SizeModifiers.applySizeBounds(modifier2, 150, 1);
 
                         // A new ItemClickAction is built when either check reports a change or
                         // nothing was stored yet. Otherwise the stored action is reused.
-                        boolean ifChanged1 = composerImpl.f(itemContent) | composerImpl.f(key1);
+                        boolean ifChanged1 = composerImpl.changed(itemContent) | composerImpl.changed(key1);
                         Function1 content = itemContent;
-                        Object v1 = composerImpl.M();
+                        Object v1 = composerImpl.rememberedValue();
                         if (ifChanged1 || v1 == DefaultConstantHolder.defaultConstant) {
 
                             ItemClickAction clickAction = new ItemClickAction(content, key1, (byte) 0);
-                            composerImpl.k0(clickAction);
+                            composerImpl.updateRememberedValue(clickAction);
                             v1 = clickAction;
                         }
 
@@ -73,7 +76,7 @@ public final class ItemsRenderer implements TriFunction {
                                 AppUtils.composableLambda(-1023340557, new SwitchableComposable(key1, (byte) 0), composerImpl), composerImpl, 221232, 964);
                     }
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -86,7 +89,7 @@ public final class ItemsRenderer implements TriFunction {
                 scope.getClass();
                 int i2 = i & 0x11;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.R(i & 1, i2 != 16)) {
+                if (composerImpl.shouldExecute(i2 != 16, i & 1)) {
                     List nList = (List) itemsState.getValue();
                     int v = ((Collection) nList).size();
                     for (int i3 = 0; i3 < v; i3++) {
@@ -95,7 +98,7 @@ public final class ItemsRenderer implements TriFunction {
                         ItemComposables.item(null, key1, holder1, composerImpl, 0);
                     }
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -16,6 +16,9 @@ import java.util.concurrent.CancellationException;
 import org.xmlpull.v1.XmlPullParserException;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Every parameter gets a 3-bit group in the change flags. modifier2 uses mask 6, maskEditor 48
@@ -23,12 +26,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * group means the state is unknown, so that argument is compared here.
  */
 public abstract class JobAndXmlHelpers {
-    public static final void drawAnimatedPanel(Modifier2 modifier2, MaskEditor maskEditor, AnimatedFloat animatedFloat, ScrollState2 scrollState2, Function0 factory2, ComposerHandle composer, int i) {
+    public static final void drawAnimatedPanel(Modifier modifier2, MaskEditor maskEditor, AnimatedFloat animatedFloat, ScrollState2 scrollState2, Function0 factory2, Composer composer, int i) {
         int i2;
         int i3;
         maskEditor.getClass();
         factory2.getClass();
-        ComposerCore composer2 = (ComposerCore) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-685052073);
         if ((i & 6) == 0) {
             i2 = (composer2.changed(modifier2) ? 4 : 2) | i;
@@ -52,7 +55,7 @@ public abstract class JobAndXmlHelpers {
         // The body is skipped only when bit 0 is clear and every group reads "unchanged". 9362 is
         // 2|16|128|1024|8192, the low "unchanged" bit of each of the five groups, and 9363 adds
         // bit 0.
-        if (composer2.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+        if (composer2.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
             Object rememberedValue = composer2.rememberedValue();
             AppInitializer3 appInitializer3 = ComposeEmptyKeys.empty;
             // Remembered slots are read in call order. Adding, removing or reordering a remember
@@ -88,7 +91,7 @@ public abstract class JobAndXmlHelpers {
             }
             ShapeHolder shapeHolder = (ShapeHolder) rememberedValue4;
             VerticalAlignment centerVertical = Alignment3.centerVertical;
-            Modifier2 fixedSize = SizeModifiers.fixedSize(modifier2, 1.0f);
+            Modifier fixedSize = SizeModifiers.fixedSize(modifier2, 1.0f);
             boolean z3 = (57344 & i3) == 16384;
             boolean z4 = composer2.changedInstance(coroutineScope4) | z3 | (i4 == 256) | ((i3 & 7168) == 2048 || ((i3 & 4096) != 0 && composer2.changedInstance(scrollState2)));
             Object rememberedValue5 = composer2.rememberedValue();
@@ -160,7 +163,7 @@ public abstract class JobAndXmlHelpers {
         }
     }
 
-    public static final Modifier2 appendModifier(Modifier2 modifier2, UnaryFunction function1) {
+    public static final Modifier appendModifier(Modifier modifier2, UnaryFunction function1) {
         return modifier2.then(new FocusOptionsElement(new FocusOptionsLambda(function1)));
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.FunctionBase;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class KeyEventHandlerFactory implements TriFunction {
 
@@ -38,10 +40,10 @@ public final class KeyEventHandlerFactory implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Modifier2 modifier2 = (Modifier2) obj;
+        Modifier modifier2 = (Modifier) obj;
         ((Integer) obj3).intValue();
         ComposerImpl composer = (ComposerImpl) obj2;
-        composer.startGroup(851809892);
+        composer.startReplaceGroup(851809892);
         Object floatSlot = composer.nextSlot();
         Object empty = DefaultConstantHolder.defaultConstant;
         // The float holder and dead-key composer are created on first composition and reused
@@ -68,8 +70,8 @@ public final class KeyEventHandlerFactory implements TriFunction {
             handlerSlot = keyHandler;
         }
         Function1 function1 = (Function1) ((FunctionBase) handlerSlot);
-        Modifier2 onKeyEvent = AdUrlHelper.onKeyEvent(EmptyModifier.EMPTY, function1);
-        composer.endGroup(false);
+        Modifier onKeyEvent = AdUrlHelper.onKeyEvent(EmptyModifier.EMPTY, function1);
+        composer.endReplaceGroup();
         return onKeyEvent;
     }
 }

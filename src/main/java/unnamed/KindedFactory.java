@@ -20,6 +20,7 @@ import java.util.BitSet;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * invoke builds the object chosen by kind. Most cases return a new instance on every call, and an
@@ -96,7 +97,7 @@ public final class KindedFactory implements Function0 {
             case 15:
                 return new AlbumSelectionState(0, 3, 0);
             case 16:
-                return s6g.a;
+                return Unit.INSTANCE;
             case 17:
                 int i3 = SuffixEditText.DEFAULT_VALUE;
                 return new Rect();

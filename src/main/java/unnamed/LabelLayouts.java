@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * With radius 6, ARC_OFFSET comes to about 1.757, which is 6 times (1 minus 0.7071).
  */
@@ -18,12 +21,12 @@ public abstract class LabelLayouts {
         composerImpl.startRestartGroup(456076755);
         // Each parameter owns its own bit pair in dirty, so later checks can test a single
         // parameter, such as selected, alone.
-        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedFlag(selected) ? 32 : 16)
+        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16)
                 | (composerImpl.changed(title) ? 256 : 128) | (composerImpl.changed(subtitle) ? 2048 : 1024)
                 | (composerImpl.changed(trailing) ? 16384 : 8192) | (composerImpl.changedInstance(onClick) ? 131072 : 65536);
         // The body is skipped only when nothing is marked changed and the composer allows
         // skipping. A skipped call keeps the previous layout.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             DensityInfo density = (DensityInfo) composerImpl.consume(AmbientLocals.DENSITY);
             Object lazyValue = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerCompanion.EMPTY;
@@ -49,10 +52,10 @@ public abstract class LabelLayouts {
             BoxAlignment topStart = Alignments.TOP_START;
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap locals = composerImpl.currentLocals();
+            LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierMaterializer.materialize(composerImpl, clickableModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -71,11 +74,11 @@ public abstract class LabelLayouts {
             NodeUpdater.set(composerImpl, setModifier, boxModifier);
             ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap columnLocals = composerImpl.currentLocals();
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            LocalsMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -98,10 +101,10 @@ public abstract class LabelLayouts {
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy textColumnPolicy = Columns.columnPolicy(Arrangements.CENTER, centerHorizontally, composerImpl, 54);
             int textKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap textLocals = composerImpl.currentLocals();
+            LocalsMap textLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = ModifierMaterializer.materialize(composerImpl, drawnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -118,16 +121,16 @@ public abstract class LabelLayouts {
             // reusing one branch's state for the other.
             if (subtitle == null) {
                 composerImpl.startReplaceGroup(-711862287);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-711862286);
                 TextComposables.text(subtitle, null, selected ? ColorUtils2.colorOf(3426579455L) : ColorUtils2.colorOf(2567903018L), null,
                         ComposeUtils8.spOf(10), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Each startReusableNode is closed by end(true) and each replace group by end(false).
             // Unbalanced calls corrupt the composition.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The indicator bar is 18 x 4 dp, centered horizontally, and sits 8 dp below the title
             // column.
             Modifier indicatorModifier = PurchaseComponentsKt.height(PurchaseComponentsKt.width(
@@ -142,20 +145,20 @@ public abstract class LabelLayouts {
                 composerImpl.updateRememberedValue(indicatorBlock);
             }
             CanvasComposable.draw(indicatorModifier, (UnaryCallback) indicatorBlock, composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
             if (trailing == null) {
                 composerImpl.startReplaceGroup(655429168);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(655429169);
                 BoxAlignment topEnd = Alignments.TOP_END;
                 Modifier trailingAlign = BoxScopeImpl.INSTANCE.align(emptyModifier, topEnd);
                 LayoutPolicy trailingPolicy = BoxLayouts.boxPolicy(topStart, false);
                 int trailingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap trailingLocals = composerImpl.currentLocals();
+                LocalsMap trailingLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier trailingModifier = ModifierMaterializer.materialize(composerImpl, trailingAlign);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -165,10 +168,10 @@ public abstract class LabelLayouts {
                 KeyHashHelper.setKeyHash(trailingKeyHash, composerImpl, setKeyHash, composerImpl);
                 NodeUpdater.set(composerImpl, setModifier, trailingModifier);
                 trailing.render(composerImpl, 0);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -187,6 +190,6 @@ public abstract class LabelLayouts {
      */
     public static Modifier sizedOffsetModifier(float extent, boolean flipped) {
         float arcAdjust = flipped ? ARC_OFFSET : 0.0f;
-        return PurchaseRowContent.offset(PurchaseComponentsKt.squareSize(ModifierCompanion.INSTANCE, extent, extent), (extent / 2.0f) - arcAdjust, ((-extent) / 2.0f) + arcAdjust);
+        return PurchaseRowContent.offset(PurchaseComponentsKt.squareSize(androidx.compose.ui.Modifier.Companion, extent, extent), (extent / 2.0f) - arcAdjust, ((-extent) / 2.0f) + arcAdjust);
     }
 }

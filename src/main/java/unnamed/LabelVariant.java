@@ -8,6 +8,8 @@ import androidx.activity.ComponentActivity;
 
 import com.zalnero.removal.R;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class LabelVariant extends ReviewPromptBase {
 

@@ -16,6 +16,9 @@ import java.util.List;
 import java.util.Objects;
 import androidx.compose.ui.text.font.TypefaceResult;
 import com.telsatec.aiextension.AiExtensionViewModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs one of eleven bundled function bodies, chosen by caseIndex, with captured as the receiver.
@@ -56,20 +59,20 @@ public final class LambdaAdapter implements QuadFunction {
                 AiExtensionViewModel viewModel = (AiExtensionViewModel) obj;
                 ScopeHolder scope = (ScopeHolder) argValue0;
                 boolean booleanValue = ((Boolean) argValue1).booleanValue();
-                UiComposer composer = (UiComposer) argValue2;
+                Composer composer = (Composer) argValue2;
                 int intValue = ((Number) argValue3).intValue();
                 scope.getClass();
                 // A zero in bits 4-5 means the caller sent no change information for booleanValue,
                 // so the composer is asked directly.
                 if ((intValue & 48) == 0) {
-                    intValue |= !((UiComposerImpl) composer).changedBoolean(booleanValue) ? 16 : changedBit;
+                    intValue |= !((ComposerImpl) composer).changed(booleanValue) ? 16 : changedBit;
                 }
                 // The body is skipped only when the mask has bits 7 and 4 set and bit 0 clear (144
                 // = 128 + 16), which means booleanValue is unchanged and nothing forces a run.
                 boolean shouldRun = (intValue & 145) != 144;
                 int forceFlag = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     if (booleanValue) {
                         // Each branch opens its own group key, so flipping booleanValue replaces
                         // the content instead of reusing the other branch's slots.
@@ -96,11 +99,11 @@ public final class LambdaAdapter implements QuadFunction {
                             remembered2 = onCancelLoadRef;
                         }
                         LoadingComposables.loadingPanel(null, 2, pendingSize, showVipOption, isVip, onBecomeVip, (Function0) (FunctionMarker) remembered2, composerImpl, 48, 1);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(265663998);
                         AiExtensionComposables.extensionPanel(null, viewModel, composerImpl, 64);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -134,24 +137,24 @@ public final class LambdaAdapter implements QuadFunction {
                 CloneState dl = (CloneState) obj;
                 ScopeHolder t = (ScopeHolder) argValue0;
                 boolean booleanValue = ((Boolean) argValue1).booleanValue();
-                UiComposer composer = (UiComposer) argValue2;
+                Composer composer = (Composer) argValue2;
                 int intValue = ((Number) argValue3).intValue();
                 t.getClass();
                 if ((intValue & 48) == 0) {
-                    intValue |= !((UiComposerImpl) composer).changedBoolean(booleanValue) ? 16 : changedBit;
+                    intValue |= !((ComposerImpl) composer).changed(booleanValue) ? 16 : changedBit;
                 }
                 boolean shouldRun = (intValue & 145) != 144;
                 int forceFlag = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     if (booleanValue) {
                         composerImpl.startReplaceGroup(-2117700624);
                         EditPanels.enabledPanel(dl, composerImpl, 8);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-2117628456);
                         EditPanels.disabledPanel(dl, composerImpl, 8);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -162,18 +165,18 @@ public final class LambdaAdapter implements QuadFunction {
                 ProductListHolder md = (ProductListHolder) obj;
                 ((Number) argValue0).intValue();
                 Padding padding = (Padding) argValue1;
-                UiComposer composer = (UiComposer) argValue2;
+                Composer composer = (Composer) argValue2;
                 int intValue2 = ((Number) argValue3).intValue();
                 padding.getClass();
                 // The same change probe as case 0, applied to padding. The first int argument is
                 // read but never used.
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= !((UiComposerImpl) composer).changedValue(padding) ? 16 : changedBit;
+                    intValue2 |= !((ComposerImpl) composer).changedValue(padding) ? 16 : changedBit;
                 }
                 boolean shouldRun = (intValue2 & 145) == 144 ? false : enabled;
                 int forceFlag = intValue2 & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     int selectedIndex = ((DiscountStrategyImpl) md).selectedIndex;
                     boolean changed = composerImpl.changedInstance(md);
                     Object remembered = composerImpl.rememberedValue();
@@ -210,23 +213,23 @@ public final class LambdaAdapter implements QuadFunction {
                 Function0 onClick = (Function0) obj;
                 int intValue3 = ((Number) argValue0).intValue();
                 Padding padding = (Padding) argValue1;
-                UiComposer composer = (UiComposer) argValue2;
+                Composer composer = (Composer) argValue2;
                 int intValue4 = ((Number) argValue3).intValue();
                 padding.getClass();
                 // The int argument has no change information in bits 1-2, so it is probed and
                 // marked 2 (same) or 4 (changed).
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= (!((UiComposerImpl) composer).changedInt(intValue3) ? 2 : 4);
+                    intValue4 |= (!((ComposerImpl) composer).changed(intValue3) ? 2 : 4);
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= !((UiComposerImpl) composer).changedValue(padding) ? 16 : changedBit;
+                    intValue4 |= !((ComposerImpl) composer).changedValue(padding) ? 16 : changedBit;
                 }
                 // 147 = 128 + 16 + 2 + 1. The body is skipped only when both arguments are
                 // unchanged and nothing forces a run.
                 boolean shouldRun = (intValue4 & 147) != 146;
                 int forceFlag = intValue4 & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // The mask 126 passes on bits 1-6, which hold the change state of both
                     // arguments.
                     EraserPanelComposables.eraserItem(intValue3, padding, onClick, composerImpl, (intValue4 & 126));
@@ -251,26 +254,26 @@ public final class LambdaAdapter implements QuadFunction {
                 LocalAdjustController controller = (LocalAdjustController) obj;
                 SearchColors scope = (SearchColors) argValue0;
                 int intValue5 = ((Number) argValue1).intValue();
-                UiComposer composer = (UiComposer) argValue2;
+                Composer composer = (Composer) argValue2;
                 int intValue6 = ((Number) argValue3).intValue();
                 scope.getClass();
                 if ((intValue6 & 48) == 0) {
-                    intValue6 |= !((UiComposerImpl) composer).changedInt(intValue5) ? 16 : changedBit;
+                    intValue6 |= !((ComposerImpl) composer).changed(intValue5) ? 16 : changedBit;
                 }
                 boolean shouldRun = (intValue6 & 145) != 144;
                 int forceFlag = intValue6 & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // Only the value 1 selects the primary page. Every other value, including 0
                     // and negative numbers, shows the secondary page.
                     if (intValue5 == 1) {
                         composerImpl.startReplaceGroup(-1161895894);
                         ComposeHelpers3.primaryPage(controller, composerImpl, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1161829461);
                         ComposeHelpers3.secondaryPage(controller, composerImpl, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -281,26 +284,26 @@ public final class LambdaAdapter implements QuadFunction {
                 AlbumSelectionOptions sk = (AlbumSelectionOptions) obj;
                 ComposeScope scope = (ComposeScope) argValue0;
                 int intValue7 = ((Number) argValue1).intValue();
-                UiComposer composer = (UiComposer) argValue2;
+                Composer composer = (Composer) argValue2;
                 int intValue8 = ((Number) argValue3).intValue();
                 scope.getClass();
                 if ((intValue8 & 6) == 0) {
-                    intValue8 |= (!((UiComposerImpl) composer).changedValue(scope) ? 2 : 4);
+                    intValue8 |= (!((ComposerImpl) composer).changedValue(scope) ? 2 : 4);
                 }
                 if ((intValue8 & 48) == 0) {
-                    intValue8 |= !((UiComposerImpl) composer).changedInt(intValue7) ? 16 : changedBit;
+                    intValue8 |= !((ComposerImpl) composer).changed(intValue7) ? 16 : changedBit;
                 }
                 boolean shouldRun = (intValue8 & 147) != 146;
                 int forceFlag = intValue8 & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // intValue7 must be a valid index into mediaFiles(); otherwise List.get throws
                     // IndexOutOfBoundsException.
                     MediaFile file = (MediaFile) sk.mediaFiles().get(intValue7);
                     Object tag = file.getTag();
                     // The item is sized to a quarter of the parent width with a 100 lower bound.
                     // The 1.0 aspect ratio makes it square, and its corners are rounded by 2.
-                    Modifier2 itemModifier = ComposeScope.animateItem(scope, ClipModifiers.clip(Objects2.aspectRatio(SizeModifiers.sizeIn(scope.fillParentWidth(SizeModifiers.sizeIn(modifier, 100.0f, 1), 0.25f), 100.0f, 1), 1.0f), ShapeKt.rounded(2.0f)));
+                    Modifier itemModifier = ComposeScope.animateItem(scope, ClipModifiers.clip(Objects2.aspectRatio(SizeModifiers.sizeIn(scope.fillParentWidth(SizeModifiers.sizeIn(modifier, 100.0f, 1), 0.25f), 100.0f, 1), 1.0f), ShapeKt.rounded(2.0f)));
                     // The non-short-circuit | makes both changedInstance checks run on every pass,
                     // so the slots each check reads stay aligned.
                     boolean changed = composerImpl.changedInstance(tag) | composerImpl.changedInstance(sk);
@@ -309,17 +312,17 @@ public final class LambdaAdapter implements QuadFunction {
                         remembered = new BackgroundModifier2(tag, sk, (byte) 6);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    Modifier2 clickModifier = PurchaseComponentsKt.clickable(itemModifier, false, null, null, null, (Function0) remembered, 15);
+                    Modifier clickModifier = PurchaseComponentsKt.clickable(itemModifier, false, null, null, null, (Function0) remembered, 15);
                     BoxPolicy boxPolicy = BoxFactory.boxPolicy(AlignmentCompanion.topStart, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap localMap = composerImpl.currentLocalMap();
-                    Modifier2 materialized = DragGestures.materialize(composerImpl, clickModifier);
+                    LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = DragGestures.materialize(composerImpl, clickModifier);
                     NodeCompanion.INSTANCE.getClass();
                     // The node is created on first insertion and reused afterwards. Its policy,
                     // local map, key and modifier are then written in that order, and
                     // endGroup(true) at the end of this block closes the node.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -333,10 +336,10 @@ public final class LambdaAdapter implements QuadFunction {
                     ViewBindingFragment2.image(file.getSource(), file.getDisplayName(), SizeModifiers.fillMaxSize(modifier, 1.0f), null, ContentScales.fill, 0.0f, null, composerImpl, 1573248, 0, 1976);
                     TextComposables.box(composerImpl, BackgroundModifier.background(SizeModifiers.fillMaxSize(modifier, 1.0f), ColorUtils2.fromLong(2147483648L), ColorPair.INSTANCE));
                     FloatClampHolder icon = AdProvider.getIcon();
-                    Modifier2 iconModifier = SizeModifiers.size(modifier, 24.0f);
+                    Modifier iconModifier = SizeModifiers.size(modifier, 24.0f);
                     BiasPosition iconAlignment = AlignmentCompanion.bottomEnd;
                     ImagePainterKt.paint(icon, null, BoxAlignmentModifier.INSTANCE.align(iconModifier, iconAlignment), PackedColor.primary, composerImpl, 3120, 0);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -346,27 +349,27 @@ public final class LambdaAdapter implements QuadFunction {
                 List list = (List) obj;
                 NoteHolder holder = (NoteHolder) argValue0;
                 int intValue9 = ((Number) argValue1).intValue();
-                UiComposer composer = (UiComposer) argValue2;
+                Composer composer = (Composer) argValue2;
                 int intValue10 = ((Number) argValue3).intValue();
                 holder.getClass();
                 if ((intValue10 & 48) == 0) {
-                    intValue10 |= !((UiComposerImpl) composer).changedInt(intValue9) ? 16 : changedBit;
+                    intValue10 |= !((ComposerImpl) composer).changed(intValue9) ? 16 : changedBit;
                 }
                 boolean shouldRun = (intValue10 & 145) != 144;
                 int forceFlag = intValue10 & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // intValue9 must index into list; an out-of-range value throws
                     // IndexOutOfBoundsException.
                     NoteItem note = (NoteItem) list.get(intValue9);
                     ColumnPolicy columnPolicy = ColorSchemeProvider.columnPolicy(Arrangements.top, AlignmentCompanion.horizontalCenter, composerImpl, 0);
                     int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap localMap2 = composerImpl.currentLocalMap();
+                    LocalValueMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
                     EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-                    Modifier2 columnModifier = DragGestures.materialize(composerImpl, baseModifier);
+                    Modifier columnModifier = DragGestures.materialize(composerImpl, baseModifier);
                     NodeCompanion.INSTANCE.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -382,7 +385,7 @@ public final class LambdaAdapter implements QuadFunction {
                     NodeSetter modifierKey = ColumnLayoutKeys.modifier;
                     ComposeSlot.set(composerImpl, modifierKey, columnModifier);
                     Integer image = note.image;
-                    Modifier2 imageModifier = LayoutHelpers.weight(1.0f, false, SizeModifiers.fillMaxWidth(baseModifier, 1.0f));
+                    Modifier imageModifier = LayoutHelpers.weight(1.0f, false, SizeModifiers.fillMaxWidth(baseModifier, 1.0f));
                     // There is no key check here: the draw lambda is created once for this slot
                     // and then kept.
                     Object remembered = composerImpl.rememberedValue();
@@ -391,15 +394,15 @@ public final class LambdaAdapter implements QuadFunction {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ViewBindingFragment2.image(image, null, ClipModifiers.clip(DrawModifiers.drawWithContent(imageModifier, (ModifierFunction) remembered), ShapeKt.rounded(16.0f)), null, ContentScales.fill, 0.0f, null, composerImpl, 1572912, 6, 952);
-                    Modifier2 rowModifier = PaddingModifiers.padding(baseModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13);
+                    Modifier rowModifier = PaddingModifiers.padding(baseModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, AlignmentCompanion.verticalCenter, composerImpl, 0);
                     int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap localMap3 = composerImpl.currentLocalMap();
-                    Modifier2 rowMaterialized = DragGestures.materialize(composerImpl, rowModifier);
+                    LocalValueMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = DragGestures.materialize(composerImpl, rowModifier);
                     // A row is nested inside the column. The first endGroup(true) below closes the
                     // row, and the second one closes the column.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -412,7 +415,7 @@ public final class LambdaAdapter implements QuadFunction {
                     long titleSize = ColorAlpha.textSize(16);
                     TypefaceWeight titleWeight = TypefaceWeight.medium;
                     TextComposable.text(s, null, ColorPalette.titleColor, null, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
-                    Modifier2 iconModifier = SizeModifiers.height(PaddingModifiers.padding(baseModifier, 2.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f);
+                    Modifier iconModifier = SizeModifiers.height(PaddingModifiers.padding(baseModifier, 2.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f);
                     int type = note.getType();
                     int iconRes;
                     // Only note types 0 (new feature) and 1 (improvement) have an icon. Any other
@@ -427,13 +430,13 @@ public final class LambdaAdapter implements QuadFunction {
                         iconRes = R.drawable.update_notes_icon_new_feature;
                     }
                     ViewBindingFragment2.image(iconRes, null, iconModifier, null, null, 0.0f, null, composerImpl, 432, 0, 2040);
-                    composerImpl.endGroup(true);
-                    Modifier2 noteModifier = SizeModifiers.height(PaddingModifiers.padding(baseModifier, 0.0f, 6.0f, 0.0f, 0.0f, 13), 30.0f);
+                    composerImpl.endNode();
+                    Modifier noteModifier = SizeModifiers.height(PaddingModifiers.padding(baseModifier, 0.0f, 6.0f, 0.0f, 0.0f, 13), 30.0f);
                     String s2 = StringResources.getString(composerImpl, R.string.update_notes_makeup);
                     long noteSize = ColorAlpha.textSize(12);
                     TypefaceWeight noteWeight = TypefaceWeight.normal;
                     TextComposable.text(s2, noteModifier, ColorUtils2.fromLong(2567903018L), null, noteSize, noteWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 262056);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -443,17 +446,17 @@ public final class LambdaAdapter implements QuadFunction {
                 UpgradeVipTheme theme = (UpgradeVipTheme) obj;
                 ComposeScope scope = (ComposeScope) argValue0;
                 ((Number) argValue1).intValue();
-                UiComposer composer = (UiComposer) argValue2;
+                Composer composer = (Composer) argValue2;
                 int intValue11 = ((Number) argValue3).intValue();
                 scope.getClass();
                 // Only bit 0 and bit 7 are tested (129 = 128 + 1). The int argument is read but
                 // does not affect skipping.
                 boolean shouldRun = (intValue11 & 129) != 128 ? true : disabled;
                 int forceFlag = intValue11 & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     ContextItemTheme layout = theme.layout;
-                    Modifier2 sizeModifier = SizeModifiers.sizeOf(modifier, layout.width, layout.height);
+                    Modifier sizeModifier = SizeModifiers.sizeOf(modifier, layout.width, layout.height);
                     LayerSnapshot shape = theme.layout.shape;
                     long color = PackedColor.primary;
                     StyleSpec value = (StyleSpec) StyleDefaults.lazySpec.getValue();

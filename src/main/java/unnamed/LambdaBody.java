@@ -5,6 +5,9 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class holds four composable bodies. kind selects the body in invoke, and each constructor
@@ -71,7 +74,7 @@ public final class LambdaBody implements BinaryInvoker {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // shouldRun receives bit 0 of changed and whether the low two bits differ from 2.
                 // When it declines, the group is skipped instead of recomposed.
-                if (composerImpl.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The fixed ints are the keys passed to wrapBlock for each wrapped block and
                     // should stay constant between runs.
                     ComposableLambda3 wrapBlock = AppUtils.wrapBlock(-826581466, new AdjustmentContentLambda(factory, lazy, adjustGuideState, adjustFragment, onChange, imageAdjustments, secondFactory), composerImpl);
@@ -94,7 +97,7 @@ public final class LambdaBody implements BinaryInvoker {
                 ScreenComposer.composeScreen(this.key, navigationState, featureListController, quickFeaturesTagFragment, requestSource, mediaSelectionManager, stateHolder2, selectionState, providerHolder, (Composer) composerObject, Bits.keyOf(153391681));
                 return unit;
             case 2:
-                Modifier2 modifier = (Modifier2) arg1;
+                Modifier modifier = (Modifier) arg1;
                 MaskSearchViewModel maskSearchViewModel = (MaskSearchViewModel) arg2;
                 MaskEditorView maskEditorView = (MaskEditorView) arg3;
                 Function0 maskFactory = (Function0) arg0;
@@ -107,7 +110,7 @@ public final class LambdaBody implements BinaryInvoker {
                 SliderLayout.OptionCard(modifier, maskSearchViewModel, maskEditorView, maskFactory, maskCallback, maskSecondCallback, coroutineScope, maskConfig, (Composer) composerObject, Bits.keyOf(key | 1));
                 return unit;
             default:
-                Modifier2 screenModifier = (Modifier2) arg0;
+                Modifier screenModifier = (Modifier) arg0;
                 ScreenStrings screenStrings = (ScreenStrings) arg1;
                 ScreenController screenController = (ScreenController) arg2;
                 ScreenNavigator screenNavigator = (ScreenNavigator) arg3;
@@ -141,7 +144,7 @@ public final class LambdaBody implements BinaryInvoker {
      * kind 2 layout does not follow parameter order: factory goes to arg0, modifier to arg1 and
      * coroutineScope to arg4.
      */
-    public LambdaBody(Modifier2 modifier, MaskSearchViewModel maskSearchViewModel, MaskEditorView maskEditorView, Function0 factory, Function1 onChange, Function1 secondOnChange, CoroutineScope coroutineScope, MaskConfig maskConfig, int key) {
+    public LambdaBody(Modifier modifier, MaskSearchViewModel maskSearchViewModel, MaskEditorView maskEditorView, Function0 factory, Function1 onChange, Function1 secondOnChange, CoroutineScope coroutineScope, MaskConfig maskConfig, int key) {
         this.kind = 2;
         this.arg1 = modifier;
         this.arg2 = maskSearchViewModel;
@@ -157,7 +160,7 @@ public final class LambdaBody implements BinaryInvoker {
     /**
      * kind 3 layout follows parameter order in arg0..arg7.
      */
-    public LambdaBody(Modifier2 modifier, ScreenStrings screenStrings, ScreenController screenController, ScreenNavigator screenNavigator, ComposableLambda3 content, TriFunction triFunction, ScreenSlot screenSlot, ComposableLambda3 overlay, int key) {
+    public LambdaBody(Modifier modifier, ScreenStrings screenStrings, ScreenController screenController, ScreenNavigator screenNavigator, ComposableLambda3 content, TriFunction triFunction, ScreenSlot screenSlot, ComposableLambda3 overlay, int key) {
         this.kind = 3;
         this.arg0 = modifier;
         this.arg1 = screenStrings;

@@ -11,13 +11,15 @@ import java.io.Serializable;
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument function whose behaviour is chosen by caseIndex. Each case casts payload,
  * callback and extra to different types, so a constructor call must pass objects that match the
  * case it names. Any caseIndex above 7 runs the default row-placement branch.
  */
-public final class LambdaDispatch2 implements mf6 {
+public final class LambdaDispatch2 implements Function1 {
     public final byte caseIndex;
     public final Object payload;
     public final int functionType;
@@ -27,7 +29,7 @@ public final class LambdaDispatch2 implements mf6 {
     /**
      * Always builds case 5, which launches the image fix screen with i as its FUNCTION_TYPE extra.
      */
-    public LambdaDispatch2(FeatureTagHandler featureTagHandler, int i, mf6 function1, Function0 factory2) {
+    public LambdaDispatch2(FeatureTagHandler featureTagHandler, int i, Function1 function1, Function0 factory2) {
         this.caseIndex = (byte) 5;
         this.payload = featureTagHandler;
         this.functionType = i;
@@ -71,7 +73,7 @@ public final class LambdaDispatch2 implements mf6 {
         int i = 0;
         ArticleInfoProvider textLayout = null;
         Object result = null;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         int functionType = this.functionType;
         Object callback = this.callback;
@@ -80,7 +82,7 @@ public final class LambdaDispatch2 implements mf6 {
             case 0:
                 PageListState pageListState = (PageListState) payload;
                 PuzzleViewModel puzzleViewModel = (PuzzleViewModel) callback;
-                mf6 function1 = (mf6) extra;
+                Function1 function1 = (Function1) extra;
                 LazyListBuilder lazyColumn = (LazyListBuilder) arg;
                 // getClass() throws NullPointerException on a null builder before any item is
                 // added.
@@ -203,7 +205,7 @@ public final class LambdaDispatch2 implements mf6 {
             case 5:
                 // Only a true argument starts the activity; false does nothing.
                 MainFragment main = ((FeatureTagHandler) payload).host;
-                mf6 setup = (mf6) extra;
+                Function1 setup = (Function1) extra;
                 Function0 onStarted = (Function0) callback;
                 if (((Boolean) arg).booleanValue()) {
                     Intent intent = new Intent(main.getActivity(), ImageFixActivity.class);
@@ -220,7 +222,7 @@ public final class LambdaDispatch2 implements mf6 {
             case 6:
                 List list = (List) payload;
                 BinaryInvoker binaryInvoker = (BinaryInvoker) callback;
-                mf6 onClickAction = (mf6) extra;
+                Function1 onClickAction = (Function1) extra;
                 LazyListBuilder lazyColumn2 = (LazyListBuilder) arg;
                 lazyColumn2.getClass();
                 // The header is added first, so it sits above the list items. Both receive the

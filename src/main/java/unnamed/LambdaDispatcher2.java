@@ -26,6 +26,9 @@ import androidx.compose.runtime.snapshots.StateObjectImpl;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 // Runs one of several two-argument lambdas, chosen by lambdaId, against the captured receiver.
 public final class LambdaDispatcher2 implements Function2 {
@@ -119,10 +122,10 @@ public final class LambdaDispatcher2 implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int i2 = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.R(i2, changed)) {
-                    composerImpl.C(configHolder, composerImpl.l(), null, false);
+                if (composerImpl.shouldExecute(changed, i2)) {
+                    composerImpl.C(configHolder, composerImpl.getCurrentCompositionLocalMap(), null, false);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -195,10 +198,10 @@ public final class LambdaDispatcher2 implements Function2 {
                 boolean changed2 = (intValue2 & 3) != 2;
                 int i8 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.R(i8, changed2)) {
+                if (composerImpl2.shouldExecute(changed2, i8)) {
                     contentHolder.getContent().invoke(composerImpl2, 0);
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -245,7 +248,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 boolean changed3 = (intValue3 & 3) != 2;
                 int i10 = intValue3 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer4;
-                if (composerImpl3.R(i10, changed3)) {
+                if (composerImpl3.shouldExecute(changed3, i10)) {
                     // Throws before anything is remembered or shown if unSafeData was never set.
                     SafeData safeData = oneClickCutoutActivity.unSafeData;
                     if (safeData == null) {
@@ -254,16 +257,16 @@ public final class LambdaDispatcher2 implements Function2 {
                     }
                     // A new callback is built and handed to k0 when h reports a change for the
                     // activity or M yields the empty marker; otherwise the value from M is reused.
-                    boolean changedInstance = composerImpl3.h(oneClickCutoutActivity);
-                    Object rememberedValue = composerImpl3.M();
+                    boolean changedInstance = composerImpl3.changedInstance(oneClickCutoutActivity);
+                    Object rememberedValue = composerImpl3.rememberedValue();
                     if (changedInstance || rememberedValue == ComposeEmptyKeys.defaultConstant) {
                         rememberedValue = new DialogCallback(oneClickCutoutActivity, (byte) 0);
-                        composerImpl3.k0(rememberedValue);
+                        composerImpl3.updateRememberedValue(rememberedValue);
                     }
                     ComposeRuntimeHelper.rememberSingle(safeData, (Function1) rememberedValue, composerImpl3);
                     ConfigurationUtils.showContent(null, false, ComposableLambda2.rememberLambda(1507835087, new BodyTaskCallback(oneClickCutoutActivity, (byte) 10), composerImpl3), composerImpl3, 384, 3);
                 } else {
-                    composerImpl3.U();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -274,10 +277,10 @@ public final class LambdaDispatcher2 implements Function2 {
                 boolean changed4 = (intValue4 & 3) != 2;
                 int i12 = intValue4 & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer5;
-                if (composerImpl4.R(i12, changed4)) {
-                    Surface.a(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0f), null, null, null, null, 0, ColorValue.White, 0L, null, ComposableLambda2.rememberLambda(1702432052, new BodyTaskCallback(modelPipeline, (byte) 11), composerImpl4), composerImpl4, 806879238, 446);
+                if (composerImpl4.shouldExecute(changed4, i12)) {
+                    Surface.a(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null, 0, ColorValue.White, 0L, null, ComposableLambda2.rememberLambda(1702432052, new BodyTaskCallback(modelPipeline, (byte) 11), composerImpl4), composerImpl4, 806879238, 446);
                 } else {
-                    composerImpl4.U();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -289,25 +292,25 @@ public final class LambdaDispatcher2 implements Function2 {
                 boolean changed5 = (intValue5 & 3) != 2;
                 int i14 = intValue5 & 1;
                 ComposerImpl composerImpl5 = (ComposerImpl) composer6;
-                if (composerImpl5.R(i14, changed5)) {
+                if (composerImpl5.shouldExecute(changed5, i14)) {
                     // Both callbacks are rebuilt only when the activity differs or nothing was
                     // stored yet, in this order, each with its own stored slot.
-                    boolean changedInstance2 = composerImpl5.h(permissionManagementActivity);
-                    Object rememberedValue2 = composerImpl5.M();
+                    boolean changedInstance2 = composerImpl5.changedInstance(permissionManagementActivity);
+                    Object rememberedValue2 = composerImpl5.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == emptyMarker) {
                         rememberedValue2 = new ThumbnailSupplier(permissionManagementActivity, (byte) 21);
-                        composerImpl5.k0(rememberedValue2);
+                        composerImpl5.updateRememberedValue(rememberedValue2);
                     }
                     Function0 permissionAction = (Function0) rememberedValue2;
-                    boolean changedInstance3 = composerImpl5.h(permissionManagementActivity);
-                    Object rememberedValue3 = composerImpl5.M();
+                    boolean changedInstance3 = composerImpl5.changedInstance(permissionManagementActivity);
+                    Object rememberedValue3 = composerImpl5.rememberedValue();
                     if (changedInstance3 || rememberedValue3 == emptyMarker) {
                         rememberedValue3 = new ActionDispatcher4(permissionManagementActivity, (byte) 3);
-                        composerImpl5.k0(rememberedValue3);
+                        composerImpl5.updateRememberedValue(rememberedValue3);
                     }
                     ApiExceptionMapper.showTopBar(null, null, permissionAction, (Function1) rememberedValue3, composerImpl5, 0);
                 } else {
-                    composerImpl5.U();
+                    composerImpl5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -414,23 +417,23 @@ public final class LambdaDispatcher2 implements Function2 {
                 boolean changed6 = (intValue6 & 3) != 2;
                 int i22 = intValue6 & 1;
                 ComposerImpl composerImpl6 = (ComposerImpl) composer10;
-                if (composerImpl6.R(i22, changed6)) {
+                if (composerImpl6.shouldExecute(changed6, i22)) {
                     // Throws before anything is remembered or shown if unSafeData was never set.
                     ModelPipeline modelPipeline2 = puzzleActivity.unSafeData;
                     if (modelPipeline2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("unSafeData");
                         throw null;
                     }
-                    boolean changedInstance4 = composerImpl6.h(puzzleActivity);
-                    Object rememberedValue4 = composerImpl6.M();
+                    boolean changedInstance4 = composerImpl6.changedInstance(puzzleActivity);
+                    Object rememberedValue4 = composerImpl6.rememberedValue();
                     if (changedInstance4 || rememberedValue4 == ComposeEmptyKeys.defaultConstant) {
                         rememberedValue4 = new DataProvider(puzzleActivity, (byte) 0);
-                        composerImpl6.k0(rememberedValue4);
+                        composerImpl6.updateRememberedValue(rememberedValue4);
                     }
                     ComposeRuntimeHelper.rememberSingle(modelPipeline2, (Function1) rememberedValue4, composerImpl6);
                     ConfigurationUtils.showContent(null, false, ComposableLambda2.rememberLambda(-1745479241, new BodyTaskCallback(puzzleActivity, (byte) 15), composerImpl6), composerImpl6, 432, 1);
                 } else {
-                    composerImpl6.U();
+                    composerImpl6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -503,10 +506,10 @@ public final class LambdaDispatcher2 implements Function2 {
                 boolean changed7 = (intValue7 & 3) != 2;
                 int i23 = intValue7 & 1;
                 ComposerImpl composerImpl7 = (ComposerImpl) composer13;
-                if (composerImpl7.R(i23, changed7)) {
-                    ComposeViewUtils.drawLabeledContent(R.drawable.icon_original_image, null, SizeModifiers.size(ModifierCompanion.EMPTY, 24.0f), null, null, 0.0f, imageIconContent, composerImpl7, 432, 0, 1784);
+                if (composerImpl7.shouldExecute(changed7, i23)) {
+                    ComposeViewUtils.drawLabeledContent(R.drawable.icon_original_image, null, SizeModifiers.size(Modifier.Companion, 24.0f), null, null, 0.0f, imageIconContent, composerImpl7, 432, 0, 1784);
                 } else {
-                    composerImpl7.U();
+                    composerImpl7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -517,24 +520,24 @@ public final class LambdaDispatcher2 implements Function2 {
                 boolean changed8 = (intValue8 & 3) != 2;
                 int i24 = intValue8 & 1;
                 ComposerImpl composerImpl8 = (ComposerImpl) composer14;
-                if (composerImpl8.R(i24, changed8)) {
+                if (composerImpl8.shouldExecute(changed8, i24)) {
                     DialogModel dialogModel = (DialogModel) popupDialog.state.getValue();
-                    boolean changedInstance5 = composerImpl8.h(popupDialog);
-                    Object rememberedValue5 = composerImpl8.M();
+                    boolean changedInstance5 = composerImpl8.changedInstance(popupDialog);
+                    Object rememberedValue5 = composerImpl8.rememberedValue();
                     if (changedInstance5 || rememberedValue5 == emptyMarker2) {
                         rememberedValue5 = new DismissAction(popupDialog, (byte) 0);
-                        composerImpl8.k0(rememberedValue5);
+                        composerImpl8.updateRememberedValue(rememberedValue5);
                     }
                     Function0 function0 = (Function0) rememberedValue5;
-                    boolean changedInstance6 = composerImpl8.h(popupDialog);
-                    Object rememberedValue6 = composerImpl8.M();
+                    boolean changedInstance6 = composerImpl8.changedInstance(popupDialog);
+                    Object rememberedValue6 = composerImpl8.rememberedValue();
                     if (changedInstance6 || rememberedValue6 == emptyMarker2) {
                         rememberedValue6 = new DismissAction(popupDialog, (byte) 1);
-                        composerImpl8.k0(rememberedValue6);
+                        composerImpl8.updateRememberedValue(rememberedValue6);
                     }
                     ComposeWidgets2.selectableRow(dialogModel, function0, (Function0) rememberedValue6, composerImpl8, 0);
                 } else {
-                    composerImpl8.U();
+                    composerImpl8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
@@ -545,24 +548,24 @@ public final class LambdaDispatcher2 implements Function2 {
                 boolean changed9 = (intValue9 & 3) != 2;
                 int i25 = intValue9 & 1;
                 ComposerImpl composerImpl9 = (ComposerImpl) composer15;
-                if (composerImpl9.R(i25, changed9)) {
+                if (composerImpl9.shouldExecute(changed9, i25)) {
                     String str2 = (String) inputDialog.text.getValue();
-                    boolean changedInstance7 = composerImpl9.h(inputDialog);
-                    Object rememberedValue7 = composerImpl9.M();
+                    boolean changedInstance7 = composerImpl9.changedInstance(inputDialog);
+                    Object rememberedValue7 = composerImpl9.rememberedValue();
                     if (changedInstance7 || rememberedValue7 == emptyMarker3) {
                         rememberedValue7 = new InputCallback(inputDialog, (byte) 0);
-                        composerImpl9.k0(rememberedValue7);
+                        composerImpl9.updateRememberedValue(rememberedValue7);
                     }
                     Function0 firstCallback = (Function0) rememberedValue7;
-                    boolean changedInstance8 = composerImpl9.h(inputDialog);
-                    Object rememberedValue8 = composerImpl9.M();
+                    boolean changedInstance8 = composerImpl9.changedInstance(inputDialog);
+                    Object rememberedValue8 = composerImpl9.rememberedValue();
                     if (changedInstance8 || rememberedValue8 == emptyMarker3) {
                         rememberedValue8 = new InputCallback(inputDialog, (byte) 1);
-                        composerImpl9.k0(rememberedValue8);
+                        composerImpl9.updateRememberedValue(rememberedValue8);
                     }
                     InputFieldViews.TextField(str2, firstCallback, (Function0) rememberedValue8, composerImpl9, 0);
                 } else {
-                    composerImpl9.U();
+                    composerImpl9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
@@ -572,20 +575,20 @@ public final class LambdaDispatcher2 implements Function2 {
                 boolean changed10 = (intValue10 & 3) != 2;
                 int i26 = intValue10 & 1;
                 ComposerImpl composerImpl10 = (ComposerImpl) composer16;
-                if (composerImpl10.R(i26, changed10)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
-                    Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                if (composerImpl10.shouldExecute(changed10, i26)) {
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
                     PlacementPolicy boxPolicy = BoxFactory.measurePolicy(AlignmentCompanion.TopStart, false);
-                    int compoundKeyHash = Long.hashCode(composerImpl10.T);
-                    CompositionLocalMap currentCompositionLocalMap = composerImpl10.l();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composerImpl10, fillMaxWidth);
+                    int compoundKeyHash = Long.hashCode(composerImpl10.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl10.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl10, fillMaxWidth);
                     CompositionLocals.ComposeUi.getClass();
                     NodeFactory nodeFactory = LayoutNodeFactory.CONSTRUCTOR;
-                    composerImpl10.e0();
-                    if (composerImpl10.S) {
-                        composerImpl10.k(nodeFactory);
+                    composerImpl10.startReusableNode();
+                    if (composerImpl10.getInserting()) {
+                        composerImpl10.createNode(nodeFactory);
                     } else {
-                        composerImpl10.n0();
+                        composerImpl10.useNode();
                     }
                     DynamicValueKey dynamicValueKey = ColumnLayoutKeys.MEASURE_POLICY;
                     ComposeSetter.setValue(composerImpl10, dynamicValueKey, boxPolicy);
@@ -599,14 +602,14 @@ public final class LambdaDispatcher2 implements Function2 {
                     ComposeSetter.setValue(composerImpl10, dynamicValueKey4, materialized);
                     BoxAlignmentModifier boxAlignmentModifier = BoxAlignmentModifier.INSTANCE;
                     MeasurePolicy remember = ColorSchemeProvider.remember(new SpacedAlignedArrangement(8.0f, true, new Errors((byte) 12)), AlignmentCompanion.CenterVertically, composerImpl10, 54);
-                    int compoundKeyHash2 = Long.hashCode(composerImpl10.T);
-                    CompositionLocalMap currentCompositionLocalMap2 = composerImpl10.l();
-                    Modifier2 modifier2 = ModifierMaterializer.materialize(composerImpl10, modifierCompanion);
-                    composerImpl10.e0();
-                    if (composerImpl10.S) {
-                        composerImpl10.k(nodeFactory);
+                    int compoundKeyHash2 = Long.hashCode(composerImpl10.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap2 = composerImpl10.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ModifierMaterializer.materialize(composerImpl10, modifierCompanion);
+                    composerImpl10.startReusableNode();
+                    if (composerImpl10.getInserting()) {
+                        composerImpl10.createNode(nodeFactory);
                     } else {
-                        composerImpl10.n0();
+                        composerImpl10.useNode();
                     }
                     ComposeSetter.setValue(composerImpl10, dynamicValueKey, remember);
                     ComposeSetter.setValue(composerImpl10, dynamicValueKey2, currentCompositionLocalMap2);
@@ -619,20 +622,20 @@ public final class LambdaDispatcher2 implements Function2 {
                     long packInt = ColorAlpha.packInt(11);
                     TextColors textColors = new TextColors(ColorAlpha.packInt(6), ColorAlpha.packInt(11), ColorAlpha.packDouble(0.25d));
                     TextComposable.Text(string2, PaddingModifiers.paddingSymmetric(modifierCompanion, 4.0f, 0.0f, 2), 0L, textColors, packInt, null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl10, 24624, 0, 261092);
-                    composerImpl10.q(true);
+                    composerImpl10.endNode();
                     // The red dot is drawn only while tipVisible is true; each branch passes its
                     // own key to a0.
                     if (((Boolean) photoFixTipState.tipVisible.getValue()).booleanValue()) {
-                        composerImpl10.a0(73224844);
+                        composerImpl10.startReplaceGroup(73224844);
                         TextEditComposables.Placeholder(composerImpl10, BackgroundModifier2.background(SizeModifiers.size(PaddingModifiers.paddingOf(boxAlignmentModifier.align(modifierCompanion, AlignmentCompanion.TopEnd), 0.0f, 0.0f, 10.0f, 0.0f, 11), 4.0f), ColorValue.Red, DpValue.INSTANCE));
-                        composerImpl10.q(false);
+                        composerImpl10.endReplaceGroup();
                     } else {
-                        composerImpl10.a0(73501612);
-                        composerImpl10.q(false);
+                        composerImpl10.startReplaceGroup(73501612);
+                        composerImpl10.endReplaceGroup();
                     }
-                    composerImpl10.q(true);
+                    composerImpl10.endNode();
                 } else {
-                    composerImpl10.U();
+                    composerImpl10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
@@ -697,48 +700,48 @@ public final class LambdaDispatcher2 implements Function2 {
                 boolean changed11 = (intValue12 & 3) != 2;
                 int i27 = intValue12 & 1;
                 ComposerImpl composerImpl11 = (ComposerImpl) composer18;
-                if (composerImpl11.R(i27, changed11)) {
+                if (composerImpl11.shouldExecute(changed11, i27)) {
                     // The derived state is rebuilt only when the scaffold state changes; the
                     // coroutine scope below is created once and never rebuilt.
-                    boolean changed14 = composerImpl11.f(searchScaffoldState);
-                    Object rememberedValue9 = composerImpl11.M();
+                    boolean changed14 = composerImpl11.changed(searchScaffoldState);
+                    Object rememberedValue9 = composerImpl11.rememberedValue();
                     if (changed14 || rememberedValue9 == emptyMarker4) {
                         rememberedValue9 = SnapshotStateFactory.derivedStateOf(new StateAction(searchScaffoldState, (byte) 2));
-                        composerImpl11.k0(rememberedValue9);
+                        composerImpl11.updateRememberedValue(rememberedValue9);
                     }
                     AnimatedFloat animatedFloat = (AnimatedFloat) rememberedValue9;
-                    Object rememberedValue10 = composerImpl11.M();
+                    Object rememberedValue10 = composerImpl11.rememberedValue();
                     if (rememberedValue10 == emptyMarker4) {
                         rememberedValue10 = ComposeRuntimeHelper.rememberScope(composerImpl11);
-                        composerImpl11.k0(rememberedValue10);
+                        composerImpl11.updateRememberedValue(rememberedValue10);
                     }
                     CoroutineScope coroutineScope2 = (CoroutineScope) rememberedValue10;
                     // The placeholder and its callbacks are built only while the derived value is
                     // true; each branch passes its own key to a0.
                     if (((Boolean) animatedFloat.getValue()).booleanValue()) {
-                        composerImpl11.a0(1173950050);
-                        Modifier2 fillMaxWidth2 = SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0f);
-                        boolean changed12 = composerImpl11.f(searchScaffoldState);
-                        Object rememberedValue11 = composerImpl11.M();
+                        composerImpl11.startReplaceGroup(1173950050);
+                        Modifier fillMaxWidth2 = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                        boolean changed12 = composerImpl11.changed(searchScaffoldState);
+                        Object rememberedValue11 = composerImpl11.rememberedValue();
                         if (changed12 || rememberedValue11 == emptyMarker4) {
                             rememberedValue11 = new SwitchFunction4(searchScaffoldState, (byte) 14);
-                            composerImpl11.k0(rememberedValue11);
+                            composerImpl11.updateRememberedValue(rememberedValue11);
                         }
-                        Modifier2 chainedModifier = NavUtils.chainStageOne(fillMaxWidth2, (Function1) rememberedValue11);
-                        boolean changed13 = composerImpl11.h(coroutineScope2) | composerImpl11.f(searchScaffoldState);
-                        Object rememberedValue12 = composerImpl11.M();
+                        Modifier chainedModifier = NavUtils.chainStageOne(fillMaxWidth2, (Function1) rememberedValue11);
+                        boolean changed13 = composerImpl11.changedInstance(coroutineScope2) | composerImpl11.changed(searchScaffoldState);
+                        Object rememberedValue12 = composerImpl11.rememberedValue();
                         if (changed13 || rememberedValue12 == emptyMarker4) {
                             rememberedValue12 = new ScopeLambda(coroutineScope2, searchScaffoldState, (byte) 1);
-                            composerImpl11.k0(rememberedValue12);
+                            composerImpl11.updateRememberedValue(rememberedValue12);
                         }
                         TextEditComposables.Placeholder(composerImpl11, LayoutUtils.withCallbackModifier(15, (Function0) rememberedValue12, chainedModifier, false));
-                        composerImpl11.q(false);
+                        composerImpl11.endReplaceGroup();
                     } else {
-                        composerImpl11.a0(1174832248);
-                        composerImpl11.q(false);
+                        composerImpl11.startReplaceGroup(1174832248);
+                        composerImpl11.endReplaceGroup();
                     }
                 } else {
-                    composerImpl11.U();
+                    composerImpl11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -13,6 +13,8 @@ import com.zalnero.removal.R;
 import com.unity3d.services.core.network.domain.CleanupDirectory;
 
 import java.io.File;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One BinaryInvoker whose behaviour is chosen by variant; each branch casts both arguments to the
@@ -102,7 +104,7 @@ public final class LambdaDispatcher7 implements BinaryInvoker {
                 AndroidViewHolders.requireHolder((LayoutNodeRef) obj).setReleaseBlock((Function1) obj2);
                 return Unit.INSTANCE;
             case 11:
-                AndroidViewHolders.requireHolder((LayoutNodeRef) obj).setModifier((UiModifier) obj2);
+                AndroidViewHolders.requireHolder((LayoutNodeRef) obj).setModifier((Modifier) obj2);
                 return Unit.INSTANCE;
             case 12:
                 AndroidViewHolders.requireHolder((LayoutNodeRef) obj).setDensity((ScreenDensity) obj2);

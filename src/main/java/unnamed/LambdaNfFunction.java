@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function2;
 import com.zalnero.removal.R;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda: id 0 draws the adjust-guide overlay, id 1 forwards to ComposeAction.apply.
@@ -26,11 +29,11 @@ public final class LambdaNfFunction implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) composerArg);
                 int changedFlags = (Integer) changedArg;
                 // Skips the body when the changed flags say nothing needs recomposing.
-                if (!composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (!composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     composerImpl.skipToGroupEnd();
                     return unit;
                 }
-                Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0f);
+                Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                 // Each lambda is rebuilt only when the guide state changes or the slot is empty,
                 // so recompositions reuse the same instance.
                 boolean changed = composerImpl.changed(adjustGuideState);
@@ -40,30 +43,30 @@ public final class LambdaNfFunction implements Function2 {
                     rememberedValue = new LambdaGenericFunction(adjustGuideState, (byte) 1);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                Modifier2 withNodeModifier = DragGestures.withNodeModifier(fillMaxWidth, (Function1) rememberedValue);
+                Modifier withNodeModifier = DragGestures.withNodeModifier(fillMaxWidth, (Function1) rememberedValue);
                 boolean changed2 = composerImpl.changed(adjustGuideState);
                 Object rememberedValue2 = composerImpl.rememberedValue();
                 if (changed2 || rememberedValue2 == emptyMarker) {
                     rememberedValue2 = new ViewActionFunction(0, adjustGuideState, AdjustGuideState.class, "hide", "hide()V", 0, (byte) 23);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
-                Modifier2 applyInteractionDefaults = PurchaseComponentsKt.applyInteractionDefaults(28, (Function0) ((KPropertyAccessor) rememberedValue2), withNodeModifier, null, null, null, false);
+                Modifier applyInteractionDefaults = PurchaseComponentsKt.applyInteractionDefaults(28, (Function0) ((KPropertyAccessor) rememberedValue2), withNodeModifier, null, null, null, false);
                 boolean changed3 = composerImpl.changed(adjustGuideState);
                 Object rememberedValue3 = composerImpl.rememberedValue();
                 if (changed3 || rememberedValue3 == emptyMarker) {
                     rememberedValue3 = new LambdaGenericFunction(adjustGuideState, (byte) 2);
                     composerImpl.updateRememberedValue(rememberedValue3);
                 }
-                Modifier2 chainStageOne = NavUtils.chainStageOne(applyInteractionDefaults, (Function1) rememberedValue3);
+                Modifier chainStageOne = NavUtils.chainStageOne(applyInteractionDefaults, (Function1) rememberedValue3);
                 PlacementPolicy measurePolicy = BoxFactory.create(AlignmentCompanion.Center, false);
                 int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
                 CompositionLocalMap currentCompositionLocals = composerImpl.currentCompositionLocals();
-                Modifier2 withRememberedModifier = DragGestures.withRememberedModifier(composerImpl, chainStageOne);
+                Modifier withRememberedModifier = DragGestures.withRememberedModifier(composerImpl, chainStageOne);
                 CompositionLocals.Constructor.getClass();
                 // A new layout node is created while inserting; otherwise the existing one is
                 // reused before the setters run.
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(LayoutNode.Constructor);
                 } else {
                     composerImpl.useNode();
@@ -85,7 +88,7 @@ public final class LambdaNfFunction implements Function2 {
                     composerImpl.updateRememberedValue(rememberedValue4);
                 }
                 // The text has its own click action, separate from the box's action.
-                TextComposable.Text(string2, PurchaseComponentsKt.applyInteractionDefaults(28, (Function0) rememberedValue4, ModifierCompanion.EMPTY, null, null, null, false), j, null, fontSize, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
+                TextComposable.Text(string2, PurchaseComponentsKt.applyInteractionDefaults(28, (Function0) rememberedValue4, Modifier.Companion, null, null, null, false), j, null, fontSize, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
                 composerImpl.setSkipping(true);
                 return unit;
             default:

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Starts an AdjacentPageLoader in scope only when the neighbouring page exists. Kinds 0 and 2 go
  * backward; kind 1 and every other kind go forward.
  */
-public final class LaunchIfAvailable implements if6 {
+public final class LaunchIfAvailable implements Function0 {
     public final byte kind;
     public final PageNavigator viewModel;
-    public final nd3 scope;
+    public final CoroutineScope scope;
 
-    public LaunchIfAvailable(PageNavigator viewModel, nd3 scope, byte kind) {
+    public LaunchIfAvailable(PageNavigator viewModel, CoroutineScope scope, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.scope = scope;
@@ -18,7 +21,7 @@ public final class LaunchIfAvailable implements if6 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        nd3 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         PageNavigator navigator = this.viewModel;
         boolean launched = false;
         switch (kind) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class LayoutFitLambda implements ComposableLambda3 {
     public final int count;
@@ -31,7 +33,7 @@ public final class LayoutFitLambda implements ComposableLambda3 {
         boolean dirty = (changed & 0x13) != 18;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, dirty)) {
+        if (composerImpl.shouldExecute(dirty, force)) {
             LayoutDirection localLayoutDirection = (LayoutDirection) composerImpl.consume(ImeConstants.LocalLayoutDirection);
             Density localDensity = (Density) composerImpl.consume(ImeConstants.LocalDensity);
             boolean sizeChanged = composerImpl.changed(packedValue);

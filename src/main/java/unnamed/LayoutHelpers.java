@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.Updater;
 import kotlinx.serialization.descriptors.SerialKind;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Compose layout helpers plus UTF-8 decoding and descriptor utilities; everything here is static
@@ -37,8 +39,8 @@ public abstract class LayoutHelpers {
         int i = changed | (composerImpl.changed(navigator) ? 4 : 2);
         // The second argument is false only when the navigator reported unchanged (2); then the
         // previous output is kept through skipToGroupEnd.
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxSize(companion, 1.0f);
             itemActionState.getClass();
             Modifier then = SizeModifiers.height(fullWidth, 92.0f);
@@ -47,11 +49,11 @@ public abstract class LayoutHelpers {
             Modifier then2 = BackgroundKt.background(then, backgroundColor, emptyShape);
             ColumnMeasurePolicy vertical = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composerImpl, 0);
             int i3 = Long.hashCode(composerImpl.compositeKeyHashCode);
-            PersistentMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            PersistentMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeOrNull = ComposedModifiers.materializeModifier(composerImpl, then2);
             ComposeUiNode.Companion.getClass();
             composerImpl.endReplaceableGroup();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory function0 = LayoutNodeFactory.CONSTRUCTOR;
             // The first composition creates the node; later passes reuse the existing one, and the
             // setters below update it.
@@ -69,10 +71,10 @@ public abstract class LayoutHelpers {
             Modifier then3 = PaddingModifiers.paddingDefaults(ComposeHelpers.weight(1.0f, true, SizeModifiers.fillMaxSize(companion, 1.0f)), 0.0f, 2.0f, 0.0f, 0.0f, 13);
             BoxMeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignments.TopStart, false);
             int i4 = Long.hashCode(composerImpl.compositeKeyHashCode);
-            PersistentMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
+            PersistentMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeOrNull2 = ComposedModifiers.materializeModifier(composerImpl, then3);
             composerImpl.endReplaceableGroup();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(function0);
             } else {
                 composerImpl.useNode();
@@ -85,16 +87,16 @@ public abstract class LayoutHelpers {
             // second slot, bits 4–6. 518 = 512 + 6 marks the modifier slot as already known and
             // makes drawItemRow compare item by instance.
             drawItemRow(companion, navigator, navigator.getCurrentPage(), null, composerImpl, ((i << 3) & 112) | 518);
-            composerImpl.end(true);
+            composerImpl.endNode();
             SpacerKt.spacer(composerImpl, BackgroundKt.background(SizeModifiers.height(SizeModifiers.fillMaxSize(companion, 1.0f), 0.5f), itemActionState.tintColor, emptyShape));
             Modifier then4 = SizeModifiers.height(PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxSize(companion, 1.0f), 0.0f, 8.0f, 0.0f, 24.0f, 5), 24.0f);
             VerticalAlignment verticalAlignment = Alignments.CenterVertically;
             RowMeasurePolicy rowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.Start, verticalAlignment, composerImpl, 54);
             int i5 = Long.hashCode(composerImpl.compositeKeyHashCode);
-            PersistentMap currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
+            PersistentMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeOrNull3 = ComposedModifiers.materializeModifier(composerImpl, then4);
             composerImpl.endReplaceableGroup();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(function0);
             } else {
                 composerImpl.useNode();
@@ -124,11 +126,11 @@ public abstract class LayoutHelpers {
                 Modifier j = PaddingModifiers.paddingSymmetric(ClickableModifiers.clickable(b, z, null, null, null, (Action) rememberedValue, 14), 10.0f, 0.0f, 2);
                 BoxMeasurePolicy c = BoxFactory.boxMeasurePolicy(Alignments.Center, false);
                 int i6 = Long.hashCode(composerImpl.compositeKeyHashCode);
-                PersistentMap currentCompositionLocalMap4 = composerImpl.currentCompositionLocalMap();
+                PersistentMap currentCompositionLocalMap4 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializeOrNull4 = ComposedModifiers.materializeModifier(composerImpl, j);
                 ComposeUiNode.Companion.getClass();
                 composerImpl.endReplaceableGroup();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(function0);
                 } else {
                     composerImpl.useNode();
@@ -140,7 +142,7 @@ public abstract class LayoutHelpers {
                 // The expanded tab uses activeTextColor and the rest inactiveTextColor; the label
                 // comes from the entry's string resource id at 12 sp.
                 TextKt.text(StringResources.stringResource(composerImpl, next.getId()), null, ((Boolean) next.expandedState.getValue()).booleanValue() ? itemActionState.activeTextColor : itemActionState.inactiveTextColor, null, TextUnits.sp(12), FontFamily.DEFAULT, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
-                composerImpl.end(true);
+                composerImpl.endNode();
             }
             ComposerGroups.endNodes(composerImpl, false, true, true);
         } else {
@@ -168,17 +170,17 @@ public abstract class LayoutHelpers {
         int i = changed | (composerImpl.changedInstance(style) ? 4 : 2) | (composerImpl.changed(variant) ? 32 : 16);
         // 19 = 1 + 2 + 16 and 18 = 2 + 16, so the body may be skipped only when both slots report
         // unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (composerImpl.shouldExecute((i & 19) != 18, i & 1)) {
             Arrangement arrangement = variant == 1 ? new SpacedAlignedArrangement(20.0f, true, new WindowCallbacks((byte) 12)) : Arrangements.Center;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             Modifier k = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 20.0f, variant == 1 ? 16.0f : 0.0f, 20.0f, 30.0f);
             ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, Alignments.Start, composerImpl, 0);
             int i4 = Long.hashCode(composerImpl.compositeKeyHashCode);
-            PersistentMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+            PersistentMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeOrNull = ComposedModifiers.materializeModifier(composerImpl, k);
             ComposeUiNode.Companion.getClass();
             composerImpl.endReplaceableGroup();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory function0 = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(function0);
@@ -216,10 +218,10 @@ public abstract class LayoutHelpers {
             Modifier then = SizeModifiers.height(companion, 44.0f);
             BoxMeasurePolicy c = BoxFactory.boxMeasurePolicy(Alignments.TopStart, false);
             int i5 = Long.hashCode(composerImpl.compositeKeyHashCode);
-            PersistentMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
+            PersistentMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeOrNull2 = ComposedModifiers.materializeModifier(composerImpl, then);
             composerImpl.endReplaceableGroup();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(function0);
             } else {
                 composerImpl.useNode();
@@ -233,10 +235,10 @@ public abstract class LayoutHelpers {
             VerticalAlignment verticalAlignment = Alignments.CenterVertically;
             RowMeasurePolicy measurePolicy2 = RowMeasurePolicies.rowMeasurePolicy(Arrangements.SpaceBetween, verticalAlignment, composerImpl, 54);
             int i6 = Long.hashCode(composerImpl.compositeKeyHashCode);
-            PersistentMap currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
+            PersistentMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeOrNull3 = ComposedModifiers.materializeModifier(composerImpl, j);
             composerImpl.endReplaceableGroup();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(function0);
             } else {
                 composerImpl.useNode();
@@ -258,10 +260,10 @@ public abstract class LayoutHelpers {
             long valueSize = TextUnits.sp(11);
             TextKt.text(valueText, null, ColorUtils.argb(15, 23, 42, 204), null, valueSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
             // This closes the label row; the slider below still sits in the 44 dp box.
-            composerImpl.end(true);
+            composerImpl.endNode();
             MuscleCacheUi.cacheContainer(SizeModifiers.fillMaxWidth(companion, 1.0f), sliderState, b, triFunction, null, null, composerImpl, 6, 48);
             // This closes the 44 dp box.
-            composerImpl.end(true);
+            composerImpl.endNode();
             Modifier fillMaxSize = SizeModifiers.fillMaxSize(companion, 1.0f);
             AngleRangeSlider angleRangeSlider = (AngleRangeSlider) style.shadowState.getValue();
             boolean changedInstance = styleBits == 4 || composerImpl.changedInstance(style);
@@ -294,7 +296,7 @@ public abstract class LayoutHelpers {
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
             RuntimeUtils.LaunchedEffect((Action) rememberedValue5, composerImpl);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -335,7 +337,7 @@ public abstract class LayoutHelpers {
         AlbumSelectionState albumSelectionState;
         // 1171 = 1 + 2 + 16 + 128 + 1024. A result of 1170 means bit 0 is clear and every slot is
         // in its unchanged pattern, which allows skipping.
-        if (composerImpl.shouldExecute(i & 1, (i & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i & 1171) != 1170, i & 1)) {
             composerImpl.startDefaults();
             int i2;
             // Only bit 0 with valid defaults keeps the passed album; otherwise the argument is

@@ -5,7 +5,7 @@ import com.zalnero.removal.R;
 import java.util.HashMap;
 
 public abstract class LayoutIds2 {
-    public static final HashMap layoutIdMap = new HashMap<>(17);
+    public static final HashMap<String, Integer> layoutIdMap = new HashMap<>(17);
 
     static {
         MathUtils2.putPair(R.layout.activity_container, layoutIdMap, "layout/activity_container_0", R.layout.dialog_color_picker, "layout/dialog_color_picker_0");

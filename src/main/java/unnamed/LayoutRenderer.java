@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class LayoutRenderer implements TriFunction {
     public final List items;
@@ -20,7 +22,7 @@ public final class LayoutRenderer implements TriFunction {
         switch (this.caseId) {
             case 0: {
                 DataSource4 dataSource = (DataSource4) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                Composer composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 // getClass() throws if the scope is null.
                 dataSource.getClass();
@@ -28,29 +30,29 @@ public final class LayoutRenderer implements TriFunction {
                 // may skip, while i = 17 or i = 0 renders.
                 boolean changed = (i & 17) != 16;
                 int flag = i & 1;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(flag, changed)) {
                     // 3875536895 is 0xE6FFFFFF.
                     long color = ColorUtils2.toColor(3875536895L);
                     ComposeRenderers.render(BackgroundModifier.background(EmptyModifier.EMPTY, color, HashUtils.DEFAULT), this.items, this.style, composerImpl, 6);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return VoidResult.INSTANCE;
             }
             default: {
                 DataSource4 dataSource = (DataSource4) obj;
-                ComposeContext composer = (ComposeContext) obj2;
+                Composer composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 dataSource.getClass();
                 boolean changed = (i & 17) != 16;
                 int flag = i & 1;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(flag, changed)) {
                     // 4294704123 is 0xFFFBFBFB. The padding puts 20 on the second side.
                     ComposeRenderers.render(BackgroundModifier.background(PaddingModifiers.padding(EmptyModifier.EMPTY, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorUtils2.toColor(4294704123L), HashUtils.DEFAULT), this.items, this.style, composerImpl, 6);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return VoidResult.INSTANCE;
             }

@@ -12,6 +12,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class for two composable bodies chosen by kind. 0 gives a 50-high full-width box with
@@ -37,7 +40,7 @@ public final class LayoutRenderer2 implements ComposableLambda3 {
         Unit result = Unit.INSTANCE;
         EmptyMarker empty = ComposeEmptyKeys.EMPTY;
         SharedConfig nodeFactory = NodeConstructors.DEFAULT;
-        ModifierCompanion modifier = ModifierCompanion.EMPTY;
+        Modifier.Companion modifier = Modifier.Companion;
         switch (kind) {
             case 0: {
                 DataSource4 scope = (DataSource4) var1;
@@ -49,16 +52,16 @@ public final class LayoutRenderer2 implements ComposableLambda3 {
                 int forceFlag = changedFlags & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldCompose(forceFlag, changedAny)) {
-                    Modifier2 boxModifier = LazyDsl.height(LazyDsl.fillWidth(modifier, 1.0F), 50.0F);
+                    Modifier boxModifier = LazyDsl.height(LazyDsl.fillWidth(modifier, 1.0F), 50.0F);
                     PlacementPolicy policy = BoxFactory.createPolicy(AlignmentCompanion.TOP_START, false);
                     int keyHash = Long.hashCode(impl.compoundKeyHash);
-                    CompositionLocalMap localMap = impl.currentLocalMap();
-                    Modifier2 materialized = ModifierMaterializer.materialize(impl, boxModifier);
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(impl, boxModifier);
                     NodeFactory.COMPANION.getClass();
                     // Every startReusableNode here is closed by endNode(true) before returning.
                     // Keep the pair balanced if the body changes.
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
@@ -134,7 +137,7 @@ public final class LayoutRenderer2 implements ComposableLambda3 {
                     }
 
                     TutorialComposables2.listContent(pipeline, provider, items, color, (Function1) callback, impl, 0);
-                    impl.endNode(true);
+                    impl.endNode();
                 } else {
                     // Nothing changed and skipping is allowed, so the whole group, including its
                     // remembered slots, is left as it was.
@@ -154,14 +157,14 @@ public final class LayoutRenderer2 implements ComposableLambda3 {
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldCompose(forceFlag, changedAny)) {
                     // Full width, padding 3, white background with the default shape pair.
-                    Modifier2 boxModifier = BackgroundModifier2.background(LazyDsl.padding(LazyDsl.fillWidth(modifier, 1.0F), 3), ColorValue.White, ColorPair.DEFAULT);
+                    Modifier boxModifier = BackgroundModifier2.background(LazyDsl.padding(LazyDsl.fillWidth(modifier, 1.0F), 3), ColorValue.White, ColorPair.DEFAULT);
                     PlacementPolicy policy = BoxFactory.createPolicy(AlignmentCompanion.TOP_START, false);
                     int keyHash = Long.hashCode(impl.compoundKeyHash);
-                    CompositionLocalMap localMap = impl.currentLocalMap();
-                    Modifier2 materialized = ModifierMaterializer.materialize(impl, boxModifier);
+                    CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(impl, boxModifier);
                     NodeFactory.COMPANION.getClass();
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
@@ -223,7 +226,7 @@ public final class LayoutRenderer2 implements ComposableLambda3 {
                     }
 
                     TutorialComposables2.controllerContent(pipeline, controller, items, color, (Function1) callback, impl, 0);
-                    impl.endNode(true);
+                    impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
                 }

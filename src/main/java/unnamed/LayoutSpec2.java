@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LayoutSpec2 extends lub {
     public final byte kind;
 
@@ -8,11 +10,11 @@ public final class LayoutSpec2 extends lub {
         s0((((long) i2) & 4294967295L) | (((long) i) << 32));
     }
 
-    private final void updateLayout(long j, float f, mf6 function1) {}
+    private final void updateLayout(long j, float f, Function1 function1) {}
 
-    private final void updateBounds(long j, float f, mf6 function1) {}
+    private final void updateBounds(long j, float f, Function1 function1) {}
 
-    private final void updateOffset(long j, float f, mf6 function1) {}
+    private final void updateOffset(long j, float f, Function1 function1) {}
 
     @Override
     public final int U(FunctionHolder functionHolder) {
@@ -27,7 +29,7 @@ public final class LayoutSpec2 extends lub {
     }
 
     @Override
-    public final void f0(long j, float f, mf6 function1) {
+    public final void f0(long j, float f, Function1 function1) {
         byte kind = this.kind;
     }
 }

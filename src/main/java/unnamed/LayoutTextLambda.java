@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes a box drawing with the captured arguments. Mode 0 draws a tinted box, and any other
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LayoutTextLambda implements Function2 {
     public final byte mode;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float dimension;
     public final long color;
     /**
@@ -18,7 +20,7 @@ public final class LayoutTextLambda implements Function2 {
     public final short changedFlags;
     public final byte defaultFlags;
 
-    public LayoutTextLambda(Modifier2 modifier2, float f2, long l2, int n2, int n3, byte by2) {
+    public LayoutTextLambda(Modifier modifier2, float f2, long l2, int n2, int n3, byte by2) {
         this.mode = by2;
         this.modifier = modifier2;
         this.dimension = f2;

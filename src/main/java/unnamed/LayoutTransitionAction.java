@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Applies one constraint preset chosen by mode. Modes 0 and 4 set the same links, as do 1 and the
  * default, and 2 and 3. Within each pair only the value passed to a() differs (0 or 1).
  */
-public final class LayoutTransitionAction implements mf6 {
+public final class LayoutTransitionAction implements Function1 {
     public final byte mode;
     public final v43 startState;
     public final v43 endState;
 
     @Override
     public final Object invoke(Object obj) {
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         // Any mode other than 0 to 4 falls to the default branch, so an unexpected byte behaves
         // like mode 5.
         switch (this.mode) {

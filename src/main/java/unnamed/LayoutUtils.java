@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import java.io.File;
 import java.util.Collections;
 import java.util.HashSet;
+import androidx.compose.ui.Modifier;
 
 public abstract class LayoutUtils {
     public static final int adjustLineForOffset(Layout layout, int offset, boolean prefer) {
@@ -35,7 +36,7 @@ public abstract class LayoutUtils {
         return offset2;
     }
 
-    public static Modifier2 withCallbackModifier(int i, Function0 function0, Modifier2 modifier, boolean enabled) {
+    public static Modifier withCallbackModifier(int i, Function0 function0, Modifier modifier, boolean enabled) {
         if ((i & 2) != 0) {
             enabled = true;
         }
@@ -44,15 +45,15 @@ public abstract class LayoutUtils {
         return ClickableOptions.applyInteraction(modifier, null, null, enabled, null, function0);
     }
 
-    public static final Modifier2 withLayoutListener(Modifier2 modifier, OneArgFunction function1) {
+    public static final Modifier withLayoutListener(Modifier modifier, OneArgFunction function1) {
         return modifier.then(new OffsetPxModifierElement(function1, new TypedFunctionWrapper(function1, (byte) 15)));
     }
 
-    public static final Modifier2 withOffset(Modifier2 modifier, float f, float f2) {
+    public static final Modifier withOffset(Modifier modifier, float f, float f2) {
         return modifier.then(new OffsetModifierElement(f, f2, new OffsetOrPaddingWriter(f, f2, (byte) 0)));
     }
 
-    public static Modifier2 withOffsetDefaults(Modifier2 modifier, float f, float f2, int i) {
+    public static Modifier withOffsetDefaults(Modifier modifier, float f, float f2, int i) {
         if ((i & 1) != 0) {
             f = 0.0f;
         }
@@ -62,7 +63,7 @@ public abstract class LayoutUtils {
         return withOffset(modifier, f, f2);
     }
 
-    public static final Modifier2 wrapModifier(Modifier2 modifier) {
+    public static final Modifier wrapModifier(Modifier modifier) {
         return SwitchHelper.applyProperties(modifier, false, new ModifierLambdas((byte) 27));
     }
 

@@ -7,18 +7,20 @@ import android.view.View;
 
 import com.ralbenex.newphotofix.bean.MaskBean;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class LazyActionInvoker implements Function0 {
 
     public final byte kind;
     public final Object arg1;
-    public final mf6 callback;
+    public final Function1 callback;
     public final Object arg2;
     public final Object arg3;
     public final int index;
     public final Object arg4;
 
-    public LazyActionInvoker(mf6 callback, int index, MaskSearchViewModel maskSearchViewModel, MaskBean maskBean, CoroutineScope scope, AlbumSelectionState mutableState) {
+    public LazyActionInvoker(Function1 callback, int index, MaskSearchViewModel maskSearchViewModel, MaskBean maskBean, CoroutineScope scope, AlbumSelectionState mutableState) {
         this.kind = 1;
         this.callback = callback;
         this.index = index;
@@ -28,7 +30,7 @@ public final class LazyActionInvoker implements Function0 {
         this.arg4 = mutableState;
     }
 
-    public LazyActionInvoker(Context context, mf6 factory, androidx.compose.runtime.a_2 parent, ValueRegistry absComposeNodeHelper, int index, View view) {
+    public LazyActionInvoker(Context context, Function1 factory, androidx.compose.runtime.a_2 parent, ValueRegistry absComposeNodeHelper, int index, View view) {
         this.kind = 0;
         this.arg1 = context;
         this.callback = factory;
@@ -53,7 +55,7 @@ public final class LazyActionInvoker implements Function0 {
                 View view = (View) arg4;
                 view.getClass();
                 HostView hostView = (HostView) view;
-                mf6 callback = this.callback;
+                Function1 callback = this.callback;
                 int index = this.index;
                 return new ComposeLayoutNodeHolder(context, callback, parent, absComposeNodeHelper, index, hostView).getLayoutNode();
             default:
@@ -67,7 +69,7 @@ public final class LazyActionInvoker implements Function0 {
                 String str = ((TranslationItem) maskBean.getTranslations().get(selectedIndex)).text;
                 MaskSearchViewModel.updateQuery(maskSearchViewModel, str == null ? "" : str);
                 CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new SelectItemAction(mutableState, selectedIndex, null, (byte) 22), 3);
-                return s6g.a;
+                return Unit.INSTANCE;
         }
     }
 }

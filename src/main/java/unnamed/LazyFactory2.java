@@ -27,6 +27,7 @@ import java.util.Objects;
 
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * One class stands in for many lazy initializers: kind picks the branch and fixes the type payload
@@ -47,7 +48,7 @@ public final class LazyFactory2 implements Function0 {
         byte kind = this.kind;
         int index = 4;
         // Branches that only cause side effects return this unit value.
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 Path path = (Path) this.payload;

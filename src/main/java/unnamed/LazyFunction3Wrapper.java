@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LazyFunction3Wrapper extends ReflectedSetter implements VarargCallable {
 
   public final ReflectedMutableProperty delegate;
@@ -21,6 +23,6 @@ public final class LazyFunction3Wrapper extends ReflectedSetter implements Varar
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {
     ((LazyFunction3Wrapper) delegate.setter.getValue()).call(obj, obj2, obj3);
-    return s6g.a;
+    return Unit.INSTANCE;
   }
 }

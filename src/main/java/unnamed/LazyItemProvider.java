@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class LazyItemProvider implements ItemProvider {
     public final LazyState state;
@@ -32,7 +34,7 @@ public final class LazyItemProvider implements ItemProvider {
         realFlags |= keyFlag;
         int selfFlag = composer2.changedInstance(this) ? 256 : 128;
         realFlags |= selfFlag;
-        if (composer2.shouldExecute(realFlags & 1, (realFlags & 0x93) != 0x92)) {
+        if (composer2.shouldExecute((realFlags & 0x93) != 0x92, realFlags & 1)) {
             int wrapFlags =
                     realFlags >> 3 & 0xE | 0xC00 | realFlags << 3 & 0x70;
             ContentLambda19 content =

@@ -5,17 +5,19 @@ import kotlin.collections.CollectionsKt;
 import java.util.List;
 import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps a measure result for one line of lazy-list items. Size and placement are delegated to
  * measureResult, and the line can be shifted by a small scroll delta without remeasuring.
  */
 public final class LazyListMeasuredLine implements al9 {
-    public final mf6 itemKeyProvider;
+    public final Function1 itemKeyProvider;
     public final int maxSize;
     public final o5b direction;
     public final boolean hasVisibleItems;
-    public final mf6 placementAnimator;
+    public final Function1 placementAnimator;
     public final CoroutineScope orientation;
     public final int lineStart;
     public final int lineEnd;
@@ -32,7 +34,7 @@ public final class LazyListMeasuredLine implements al9 {
     public final List items;
     public final boolean reverseLayout;
 
-    public LazyListMeasuredLine(LineLayoutInfo layoutInfo, int firstIndex, boolean reverseLayout, float density, al9 measureResult, float spacing, boolean hasVisibleItems, CoroutineScope orientation, Density2 overscroll, int beforeContentPadding, mf6 itemKeyProvider, mf6 placementAnimator, int maxSize, List items, int mainAxisStart, int mainAxisEnd, int crossAxisSize, o5b direction, int lineStart, int lineEnd) {
+    public LazyListMeasuredLine(LineLayoutInfo layoutInfo, int firstIndex, boolean reverseLayout, float density, al9 measureResult, float spacing, boolean hasVisibleItems, CoroutineScope orientation, Density2 overscroll, int beforeContentPadding, Function1 itemKeyProvider, Function1 placementAnimator, int maxSize, List items, int mainAxisStart, int mainAxisEnd, int crossAxisSize, o5b direction, int lineStart, int lineEnd) {
         this.layoutInfo = layoutInfo;
         this.firstIndex = firstIndex;
         this.reverseLayout = reverseLayout;
@@ -83,17 +85,17 @@ public final class LazyListMeasuredLine implements al9 {
     }
 
     @Override
-    public mf6 getAlignmentCallback() {
+    public Function1 getAlignmentCallback() {
         return this.measureResult.getAlignmentCallback();
     }
 
     @Override
-    public xf6 d() {
+    public Function2 d() {
         return this.measureResult.d();
     }
 
     @Override
-    public mf6 getPlacementCallback() {
+    public Function1 getPlacementCallback() {
         return this.measureResult.getPlacementCallback();
     }
 

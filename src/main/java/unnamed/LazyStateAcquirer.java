@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyStateAcquirer implements mf6 {
+import kotlin.jvm.functions.Function1;
+
+public final class LazyStateAcquirer implements Function1 {
     public final byte id;
     public final CaptureStep captureStep;
 

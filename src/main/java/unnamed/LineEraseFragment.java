@@ -3,6 +3,8 @@ package unnamed;
 import com.ralbenex.photoeraser.PhotoEraserActivity;
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * 图片擦除-线条擦除
@@ -19,9 +21,9 @@ public final class LineEraseFragment extends PhotoEraserBaseFragment {
     }
 
     @Override
-    public final void renderMenu(int i, ComposeContext composer, int changed) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        composerImpl.startGroup(615910427);
+    public final void renderMenu(int i, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(615910427);
         int dirty;
         // Bits 1-2 (mask 6) track i and bits 4-5 (mask 0x30) track this. A value of 4 or 32 means
         // changed, and 2 or 16 means known unchanged.
@@ -35,7 +37,7 @@ public final class LineEraseFragment extends PhotoEraserBaseFragment {
         }
         // 0x13 masks both "unchanged" bits plus bit 0. The result equals 18 (16|2) only when both
         // parameters are known unchanged and bit 0 is clear; only then is the body skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             MenuContainer.show(LambdaFactory.create(-2103179621, new ContentLambda(i, this, (byte) 20), composerImpl), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();

@@ -23,6 +23,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable UI for the line-erase tool. In each method every parameter owns a 3-bit slot in the
@@ -33,7 +36,7 @@ public abstract class LineEraseUi {
     public static final PrimaryDefaultsValue PrimaryDefaults = new PrimaryDefaultsValue((byte) 1);
     public static final SecondaryDefaultsValue SecondaryDefaults = new SecondaryDefaultsValue((byte) 0);
 
-    public static final void TutorialCard(String text, Function1 heightDimen, Function0 onClick, Modifier2 modifier, boolean enabled, OverflowMode overflowMode, Function2 firstSlot, Function2 secondSlot, VisualTransform transform, KeyboardSettings widthPct, ThemeOverrides overrides, InteractionSource interactionSource, ValueSource2 widthProvider, Composer composer, int mouseX) {
+    public static final void TutorialCard(String text, Function1 heightDimen, Function0 onClick, Modifier modifier, boolean enabled, OverflowMode overflowMode, Function2 firstSlot, Function2 secondSlot, VisualTransform transform, KeyboardSettings widthPct, ThemeOverrides overrides, InteractionSource interactionSource, ValueSource2 widthProvider, Composer composer, int mouseX) {
         VisualTransform gradient;
         text.getClass();
         heightDimen.getClass();
@@ -45,7 +48,7 @@ public abstract class LineEraseUi {
         int dirty1 = (impl.changed(widthPct) ? 256 : 128) | 0x6036 | (impl.changed(overrides) ? 2048 : 1024) | (impl.changed(widthProvider) ? 131072 : 65536);
         // The body is skipped only when every masked slot in dirty and dirty1 reads unchanged. A
         // single changed flag makes the masked value differ from 306783378 or from 74898.
-        if (impl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x12493) != 74898)) {
+        if (impl.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x12493) != 74898, dirty & 1)) {
             impl.startDefaults();
             // The caller's transform and enabled are kept only when bit 0 of mouseX is set and the
             // defaults are still valid. Otherwise enabled is forced to true and the transform to
@@ -70,7 +73,7 @@ public abstract class LineEraseUi {
             OverflowMode overflowMode3 = overflowMode.merge(new OverflowMode(color, 0L, null, 0L, 0, 0, 0L, 16777214));
             // The indicator element is appended after the caller's modifier and receives the
             // resolved enabled flag, not necessarily the one passed in.
-            Modifier2 modifier2 = modifier.then(new IndicatorElement(enabled, interactionSource, widthProvider));
+            Modifier modifier2 = modifier.then(new IndicatorElement(enabled, interactionSource, widthProvider));
             Path2 brush = new Path2(ColorResources.colorResource(impl, R.color.tutorial_blue));
             ComposeContentLambdaStatic content = ComposableLambda2.rememberLambda(-1290453893, new ComposeContentLambda9(secondSlot, text, onClick, firstSlot, (byte) 11), impl);
             // Shifting by 12 moves the widthPct and overrides slots of dirty1 into the positions
@@ -96,10 +99,10 @@ public abstract class LineEraseUi {
         onClick.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-2126075397);
-        int dirty = (impl.changedInt(mode) ? 4 : 2) | mouseX | (impl.changed(rangeState) ? 32 : 16) | (impl.changedBoolean(showGo) ? 256 : 128) | (impl.changedInstance(onClick) ? 2048 : 1024);
+        int dirty = (impl.changed(mode) ? 4 : 2) | mouseX | (impl.changed(rangeState) ? 32 : 16) | (impl.changed(showGo) ? 256 : 128) | (impl.changedInstance(onClick) ? 2048 : 1024);
         // The body is skipped only when bit 0 is clear and all four slots read unchanged: 1170 is
         // 2 + 16 + 128 + 1024.
-        if (impl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (impl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             // Mode 1 shows controllerBackground and any other value shows lineEraseSection. The
             // distinct replace-group keys keep the slot contents of the two branches apart when
             // the mode switches.
@@ -109,11 +112,11 @@ public abstract class LineEraseUi {
                 // in slots 1-3 of the callee. The 0x3fe mask also clears bit 0. For example, a
                 // changed rangeState (32) arrives as 4.
                 controllerBackground(rangeState, showGo, onClick, impl, dirty >> 3 & 0x3fe);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-29084885);
                 lineEraseSection(rangeState, showGo, onClick, impl, dirty >> 3 & 0x3fe);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
         } else {
             impl.skipToGroupEnd();
@@ -136,16 +139,16 @@ public abstract class LineEraseUi {
             dirty = mouseX;
         }
         if ((mouseX & 48) == 0) {
-            dirty |= impl.changedBoolean(showGo) ? 32 : 16;
+            dirty |= impl.changed(showGo) ? 32 : 16;
         }
         if ((mouseX & 384) == 0) {
             dirty |= impl.changedInstance(onClick) ? 256 : 128;
         }
         // 146 is 2 + 16 + 128, so the body is skipped only when all three parameters read
         // unchanged and bit 0 is clear.
-        if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             long bit = ColorResources.colorResource(impl, R.color.controller_bg_color);
-            Modifier2 other = SizeModifiers.fillSize(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier other = SizeModifiers.fillSize(Modifier.Companion, 1.0f);
             ComposeContentLambdaStatic lambdaStatic = ComposableLambda2.rememberLambda(1541074958, new ComposeContentLambda6(rangeState, showGo, onClick, (byte) 10), impl);
             ElevatedSurfaces.drawSurface(other, null, bit, 0L, 0.0f, 0.0f, null, lambdaStatic, impl, 12582918, 122);
         } else {
@@ -167,24 +170,24 @@ public abstract class LineEraseUi {
             dirty = mouseX;
         }
         if ((mouseX & 48) == 0) {
-            dirty |= impl.changedBoolean(showGo) ? 32 : 16;
+            dirty |= impl.changed(showGo) ? 32 : 16;
         }
         if ((mouseX & 384) == 0) {
             dirty |= impl.changedInstance(onClick) ? 256 : 128;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+        if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
             MeasurePolicy measurePolicy = ColorSchemeProvider.remember(LayoutDirection.top, AlignmentCompanion.start, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap locals = impl.currentLocalMap();
-            Modifier2 modifier2 = ComposedModifier.materialize(impl, modifier);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposedModifier.materialize(impl, modifier);
             CompositionLocals.Companion.getClass();
             // The node setup order is fixed. Open a reusable node, then create it on first
             // insertion or reuse the existing one. Then set the measure policy, locals and key
             // hash before the modifier. The node is closed by end(true) further down.
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(CompositionLocal.nodeFactory);
             } else {
                 impl.useNode();
@@ -202,23 +205,23 @@ public abstract class LineEraseUi {
             if (showGo) {
                 impl.startReplaceGroup(944955858);
                 Painter painter = IconResources.painter(R.drawable.icon_effect_go, impl, 0);
-                Modifier2 other = new AlignmentElement(AlignmentCompanion.end);
-                Modifier2 padded = PaddingModifiers.padding(other, 0, 0, 20, 0, 11);
-                Modifier2 sized = SizeModifiers.size(padded, 46);
-                Modifier2 clickable = ClickableOptions.applySemanticsModifier(sized, false, null, null, null, onClick, 15);
-                Modifier2 pressed = PressEffects.pressScale(clickable, 0.05f, 14);
+                Modifier other = new AlignmentElement(AlignmentCompanion.end);
+                Modifier padded = PaddingModifiers.padding(other, 0, 0, 20, 0, 11);
+                Modifier sized = SizeModifiers.size(padded, 46);
+                Modifier clickable = ClickableOptions.applySemanticsModifier(sized, false, null, null, null, onClick, 15);
+                Modifier pressed = PressEffects.pressScale(clickable, 0.05f, 14);
                 IconImage.image(painter, null, pressed, null, null, 0.0f, null, impl, Painter.$stable | 48, 120);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(945358517);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
-            Modifier2 surfaceModifier = SizeModifiers.fillWidth(PaddingModifiers.padding(modifierCompanion, 0, 14, 0, 0, 13), 1.0f);
+            Modifier surfaceModifier = SizeModifiers.fillWidth(PaddingModifiers.padding(modifierCompanion, 0, 14, 0, 0, 13), 1.0f);
             long bit = ColorResources.colorResource(impl, R.color.controller_bg_color);
             ComposeContentLambdaStatic composeContentLambdaStatic = ComposableLambda2.rememberLambda(915271218, new ComposeContentBlock(rangeState, (byte) 0), impl);
             ElevatedSurfaces.drawSurface(surfaceModifier, null, bit, 0L, 0.0f, 0.0f, null, composeContentLambdaStatic, impl, 12582918, 122);
             // Closes the column node opened by startReusableNode.
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -232,19 +235,19 @@ public abstract class LineEraseUi {
      * A column holding the sliderState control and, below it, a row with the fine and coarse
      * labels pushed to opposite ends.
      */
-    public static final void eraseThicknessLabels(Modifier2 modifier, ImageSource2 sliderState, Composer composer, int mouseX) {
+    public static final void eraseThicknessLabels(Modifier modifier, ImageSource2 sliderState, Composer composer, int mouseX) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1943590233);
         int dirty = (impl.changed(modifier) ? 4 : 2) | mouseX | (impl.changed(sliderState) ? 32 : 16);
-        if (impl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            Modifier2 labelModifier = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(modifier, 20, 0, 2), 0.0f, 18, 0.0f, 0.0f, 13);
+        if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            Modifier labelModifier = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(modifier, 20, 0, 2), 0.0f, 18, 0.0f, 0.0f, 13);
             MeasurePolicy measurePolicy = ColorSchemeProvider.remember(LayoutDirection.top, AlignmentCompanion.start, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap locals = impl.currentLocalMap();
-            Modifier2 adjustedModifier = ComposedModifier.materialize(impl, labelModifier);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier adjustedModifier = ComposedModifier.materialize(impl, labelModifier);
             CompositionLocals.Companion.getClass();
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(CompositionLocal.nodeFactory);
             } else {
                 impl.useNode();
@@ -259,17 +262,17 @@ public abstract class LineEraseUi {
             // Keeps only the sliderState slot (bits 4-6) and passes it at the same position, since
             // sliderState is also the second argument of cacheContainer.
             int sliderBits = dirty & 112;
-            RangeUtils.cacheContainer(SizeModifiers.height(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 18), sliderState, null, null, null, null, impl, 6 | sliderBits, 60);
-            Modifier2 eraseThicknessLabels = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
+            RangeUtils.cacheContainer(SizeModifiers.height(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), 18), sliderState, null, null, null, null, impl, 6 | sliderBits, 60);
+            Modifier eraseThicknessLabels = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
             eraseThicknessLabels = PaddingModifiers.padding(eraseThicknessLabels, 0.0f, 8, 0.0f, 0.0f, 13);
             RowMeasurePolicy eraseColumn = ColumnMeasurePolicy.rowPolicy(LayoutDirection.spaceBetween, AlignmentCompanion.top, impl, 6);
             int hashCode2 = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap locals2 = impl.currentLocalMap();
-            Modifier2 adjustedModifier2 = ComposedModifier.materialize(impl, eraseThicknessLabels);
+            CompositionLocalMap locals2 = impl.getCurrentCompositionLocalMap();
+            Modifier adjustedModifier2 = ComposedModifier.materialize(impl, eraseThicknessLabels);
             // A second node nested inside the first. The two end(true) calls below close the inner
             // row and then the outer column, in that order.
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(CompositionLocal.nodeFactory);
             } else {
                 impl.useNode();
@@ -280,8 +283,8 @@ public abstract class LineEraseUi {
             ComposeSetter.set(impl, modifierSetter, adjustedModifier2);
             TextComposable.text(StringResources.getString2(impl, R.string.line_erase_fine), null, ColorUtils2.colorOf(0xCC0F172AL), null, ColorAlpha.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
             TextComposable.text(StringResources.getString2(impl, R.string.line_erase_coarse), null, ColorUtils2.colorOf(0xCC0F172AL), null, ColorAlpha.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -294,8 +297,8 @@ public abstract class LineEraseUi {
     public static final void lineStyleItem(FindMatchingElement item, boolean selected, Function0 onClick, Composer composer, int mouseX) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(426054797);
-        int dirty = mouseX | (impl.changed(item) ? 4 : 2) | (impl.changedBoolean(selected) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128);
-        if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        int dirty = mouseX | (impl.changed(item) ? 4 : 2) | (impl.changed(selected) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128);
+        if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             long color;
             // A selected tile uses the accent color for both the icon tint and the label. An
             // unselected tile uses the dark color for the label only and draws its icon untinted.
@@ -304,15 +307,15 @@ public abstract class LineEraseUi {
             } else {
                 color = ColorUtils2.colorOf(0xFF0F172AL);
             }
-            Modifier2 drawContainer = ClickableOptions.applySemanticsModifier(SizeModifiers.sizeOf(ModifierCompanion.INSTANCE, 45, 60), false, null, null, null, onClick, 15);
+            Modifier drawContainer = ClickableOptions.applySemanticsModifier(SizeModifiers.sizeOf(Modifier.Companion, 45, 60), false, null, null, null, onClick, 15);
             AlignmentSpec alignment = AlignmentCompanion.centerHorizontally;
             MeasurePolicy measurePolicy = ColorSchemeProvider.remember(LayoutDirection.top, alignment, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap locals = impl.currentLocalMap();
-            Modifier2 adjustedModifier = ComposedModifier.materialize(impl, drawContainer);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier adjustedModifier = ComposedModifier.materialize(impl, drawContainer);
             CompositionLocals.Companion.getClass();
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(CompositionLocal.nodeFactory);
             } else {
                 impl.useNode();
@@ -325,9 +328,9 @@ public abstract class LineEraseUi {
             NodeSetter modifierSetter = ColumnLayoutKeys.modifier;
             ComposeSetter.set(impl, modifierSetter, adjustedModifier);
             Painter painter = IconResources.painter(item.icon, impl, 0);
-            Modifier2 base = ModifierCompanion.INSTANCE;
-            Modifier2 iconPadding = PaddingModifiers.padding(base, 0, 8, 0, 0, 13);
-            Modifier2 iconModifier = SizeModifiers.size(iconPadding, 24);
+            Modifier base = Modifier.Companion;
+            Modifier iconPadding = PaddingModifiers.padding(base, 0, 8, 0, 0, 13);
+            Modifier iconModifier = SizeModifiers.size(iconPadding, 24);
             TintFilter colorFilter;
             if (selected) {
                 ColorFilter filter;
@@ -349,9 +352,9 @@ public abstract class LineEraseUi {
             IconImage.image(painter, null, iconModifier, null, null, 0.0f, colorFilter, impl, Painter.$stable | 432, 56);
             String string = StringResources.getString2(impl, item.label);
             long fontSize = ColorAlpha.packInt(11);
-            final Modifier2 textPadding = PaddingModifiers.padding(base, 0, 6, 0, 0, 13);
+            final Modifier textPadding = PaddingModifiers.padding(base, 0, 6, 0, 0, 13);
             styledTextRenderer.render(string, SizeModifiers.fillWidth(textPadding, 1.0f), color, fontSize, null, 0L, 3, 0L, 0, false, 2, null, 0L, new AllRange(), impl, 3120, 1575936, 56816);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -361,21 +364,21 @@ public abstract class LineEraseUi {
         }
     }
 
-    public static final void lineStyleList(Modifier2 modifier, final List items, FindMatchingElement selectedItem, Function1 onSelect, Composer composer, int mouseX) {
+    public static final void lineStyleList(Modifier modifier, final List items, FindMatchingElement selectedItem, Function1 onSelect, Composer composer, int mouseX) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1204395066);
         int dirty = (impl.changed(modifier) ? 4 : 2) | mouseX | (impl.changed(items) ? 32 : 16) | (impl.changed(selectedItem) ? 256 : 128) | (impl.changedInstance(onSelect) ? 2048 : 1024);
-        if (impl.shouldExecute(dirty & 1, (1171 & dirty) != 1170)) {
+        if (impl.shouldExecute((1171 & dirty) != 1170, dirty & 1)) {
             MutableState state = androidx.compose.runtime.c.g(onSelect, impl);
-            Modifier2 modifier2 = PaddingModifiers.paddingAll(modifier, 4);
+            Modifier modifier2 = PaddingModifiers.paddingAll(modifier, 4);
             ConfigSource configSource = AlignmentCompanion.centerVertically;
             RowMeasurePolicy measurePolicy = ColumnMeasurePolicy.rowPolicy(LayoutDirection.spaceAround, configSource, impl, 54);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap locals = impl.currentLocalMap();
-            Modifier2 adjustedModifier = ComposedModifier.materialize(impl, modifier2);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier adjustedModifier = ComposedModifier.materialize(impl, modifier2);
             CompositionLocals.Companion.getClass();
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(CompositionLocal.nodeFactory);
             } else {
                 impl.useNode();
@@ -405,8 +408,8 @@ public abstract class LineEraseUi {
                 }
                 lineStyleItem(item, selected, (Function0) next, impl, 0);
             }
-            impl.end(false);
-            impl.end(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -424,15 +427,15 @@ public abstract class LineEraseUi {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(471364075);
         int dirty = (impl.changed(state) ? 4 : 2) | mouseX;
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier2 findYGridDimensions = InsetModifiers.insetsPadding(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f));
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier findYGridDimensions = InsetModifiers.insetsPadding(SizeModifiers.fillWidth(Modifier.Companion, 1.0f));
             RowMeasurePolicy eightQueensGrid = ColumnMeasurePolicy.rowPolicy(LayoutDirection.start, AlignmentCompanion.top, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap locals = impl.currentLocalMap();
-            Modifier2 labelPositionForItem = ComposedModifier.materialize(impl, findYGridDimensions);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier labelPositionForItem = ComposedModifier.materialize(impl, findYGridDimensions);
             CompositionLocals.Companion.getClass();
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(CompositionLocal.nodeFactory);
             } else {
                 impl.useNode();
@@ -481,7 +484,7 @@ public abstract class LineEraseUi {
             // Weights follow the list sizes: 2 for the line styles against 3 for the thickness
             // side, whether that side shows the list or the labels. This gives a 2:3 split of the
             // width.
-            Modifier2 applyWeight = ColumnScopeInstance.INSTANCE.applyWeight(ModifierCompanion.INSTANCE, cardState.size());
+            Modifier applyWeight = ColumnScopeInstance.INSTANCE.applyWeight(Modifier.Companion, cardState.size());
             FindMatchingElement selectedLine = (FindMatchingElement) animatedRotationDegrees.getValue();
             int easedProgress = stateBits == 4 ? 1 : 0;
             Object flip = impl.rememberedValue();
@@ -491,7 +494,7 @@ public abstract class LineEraseUi {
             }
             lineStyleList(applyWeight, cardState, selectedLine, (Function1) flip, impl, 0);
             // A divider 0.5 wide and full height between the two groups.
-            Spacers.spacer(impl, BackgroundModifier2.background(SizeModifiers.width(SizeModifiers.fillHeight(ModifierCompanion.INSTANCE, 1.0f), 0.5f), ColorUtils2.colorOfInt(0x1A0F172A), ColorPair.DEFAULT).then(new AlignElement()));
+            Spacers.spacer(impl, BackgroundModifier2.background(SizeModifiers.width(SizeModifiers.fillHeight(Modifier.Companion, 1.0f), 0.5f), ColorUtils2.colorOfInt(0x1A0F172A), ColorPair.DEFAULT).then(new AlignElement()));
             // Distinct replace-group keys keep the slots of the list branch and the labels branch
             // separate when isActive flips.
             if (state.isActive()) {
@@ -503,7 +506,7 @@ public abstract class LineEraseUi {
                     impl.updateRememberedValue(flip2);
                 }
                 AnimatedFloat animatedRotationDegrees2 = (AnimatedFloat) flip2;
-                Modifier2 applyWeight2 = ColumnScopeInstance.INSTANCE.applyWeight(ModifierCompanion.INSTANCE, thickItems.size());
+                Modifier applyWeight2 = ColumnScopeInstance.INSTANCE.applyWeight(Modifier.Companion, thickItems.size());
                 FindMatchingElement selectedThickness = (FindMatchingElement) animatedRotationDegrees2.getValue();
                 int easedProgress3 = stateBits == 4 ? 1 : 0;
                 Object eraseRestoreItem = impl.rememberedValue();
@@ -512,14 +515,14 @@ public abstract class LineEraseUi {
                     impl.updateRememberedValue(eraseRestoreItem);
                 }
                 lineStyleList(applyWeight2, thickItems, selectedThickness, (Function1) eraseRestoreItem, impl, 0);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1680034524);
-                eraseThicknessLabels(ColumnScopeInstance.INSTANCE.applyWeight(ModifierCompanion.INSTANCE, thickItems.size()), state.slider, impl, 0);
-                impl.end(false);
+                eraseThicknessLabels(ColumnScopeInstance.INSTANCE.applyWeight(Modifier.Companion, thickItems.size()), state.slider, impl, 0);
+                impl.endReplaceGroup();
             }
             // Closes the row node.
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }

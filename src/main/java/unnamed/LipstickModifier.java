@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.ralbenex.bodybeautify.controller.makeup.MakeupConfig;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Lipstick adjustment. It writes the current value, the intensity and the selected style's
@@ -83,7 +84,7 @@ public final class LipstickModifier extends AnimationStateHolder {
             composerImpl.updateRememberedValue(remembered);
         }
         CacheRequest request = (CacheRequest) remembered;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return request;
     }
 

@@ -4,6 +4,7 @@ import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Runs one of two tasks picked by type; the mesh constructor always sets type 2, while the other
@@ -45,7 +46,7 @@ public final class LiquifyAction implements Producer {
     @Override
     public final Object invoke() {
         byte type = this.type;
-        s6g result = s6g.a;
+        Unit result = Unit.INSTANCE;
         int index = this.index;
         TaskScope scope = this.scope;
         StateValue handle = this.handle;

@@ -7,6 +7,8 @@ import kotlinx.coroutines.Job;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ListItemContent implements Job {
     public final byte variant;
@@ -47,7 +49,7 @@ public final class ListItemContent implements Job {
                 if ((intValue2 & 48) == 0) {
                     intValue2 |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer).shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
+                if (!((ComposerImpl) composer).shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 } else {
@@ -63,7 +65,7 @@ public final class ListItemContent implements Job {
                     }
                     Function0 function0 = (Function0) rememberedValue;
                     TutorialUiHelper.StyledRow(this.itemSize, hairStyle2, this.rowStyle, z2, function0, composerImpl, 560);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
             default:
@@ -77,7 +79,7 @@ public final class ListItemContent implements Job {
                 if ((intValue4 & 48) == 0) {
                     intValue4 |= ((ComposerImpl) composer2).changed(intValue3) ? 32 : 16;
                 }
-                if (!((ComposerImpl) composer2).shouldExecute(intValue4 & 1, (intValue4 & 147) != 146)) {
+                if (!((ComposerImpl) composer2).shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                     break;
                 } else {
@@ -93,7 +95,7 @@ public final class ListItemContent implements Job {
                     }
                     Function0 function02 = (Function0) rememberedValue2;
                     TutorialUiHelper.StyledRow(this.itemSize, hairStyle3, this.rowStyle, z4, function02, composerImpl2, 560);
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                     break;
                 }
         }

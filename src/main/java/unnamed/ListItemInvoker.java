@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ListItemInvoker implements BinaryInvoker {
     public final byte kind;
@@ -8,11 +10,11 @@ public final class ListItemInvoker implements BinaryInvoker {
     public final int width;
     public final int height;
     public final boolean hasBorder;
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final Function0 callback;
     public final Function0 fallback;
 
-    public ListItemInvoker(Modifier2 owner, Function0 cb, boolean hasBorder, boolean enabled, int width, int height, Function0 props, int flags, byte kind) {
+    public ListItemInvoker(Modifier owner, Function0 cb, boolean hasBorder, boolean enabled, int width, int height, Function0 props, int flags, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.callback = cb;

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Item content: variant 0 draws 76-wide tiles with bindTile, and any other variant draws 93-wide
@@ -43,16 +46,16 @@ public final class ListItemRenderer implements ActionHandler2 {
           dirty = changed;
         }
         if ((changed & 48) == 0) {
-          dirty |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
+          dirty |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
         }
         // Skipping needs bits 2, 16 and 128 set and bit 0 clear: 2|16|128 = 146.
         boolean z = (dirty & 147) != 146;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute(dirty & 1, z)) {
+        if ($composer.shouldExecute(z, dirty & 1)) {
           // intValue must be a valid index into items.
           ListEntry entry = (ListEntry) list.get(intValue);
           $composer.startReplaceableGroup(2028867811);
-          Modifier2 modifier = SizeModifiers.width(emptyModifier, 76f);
+          Modifier modifier = SizeModifiers.width(emptyModifier, 76f);
           // This uses | rather than || so both changedInstance calls run and each records its
           // value.
           boolean z1 = $composer.changedInstance(handler) | $composer.changedInstance(entry);
@@ -65,7 +68,7 @@ public final class ListItemRenderer implements ActionHandler2 {
           }
           ExceptionDispatch.bindTile(modifier, entry, (Function0) obj8, $composer,
               70);
-          $composer.endGroup(false);
+          $composer.endReplaceGroup();
         } else {
           $composer.skipToGroupEnd();
         }
@@ -83,14 +86,14 @@ public final class ListItemRenderer implements ActionHandler2 {
           dirty = changed;
         }
         if ((changed & 48) == 0) {
-          dirty |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
+          dirty |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
         }
         boolean z = (dirty & 147) != 146;
         ComposerImpl $composer = (ComposerImpl) composer;
-        if ($composer.shouldExecute(dirty & 1, z)) {
+        if ($composer.shouldExecute(z, dirty & 1)) {
           ListEntry entry = (ListEntry) list.get(intValue);
           $composer.startReplaceableGroup(1280722777);
-          Modifier2 modifier = SizeModifiers.width(emptyModifier, 93f);
+          Modifier modifier = SizeModifiers.width(emptyModifier, 93f);
           boolean z1 = $composer.changedInstance(handler) | $composer.changedInstance(entry);
           Object obj8 = $composer.rememberedValue();
           if (z1 || obj8 == appInitializer3) {
@@ -99,7 +102,7 @@ public final class ListItemRenderer implements ActionHandler2 {
           }
           ExceptionDispatch.bindTileAlt(modifier, entry, (Function0) obj8,
               $composer, 70);
-          $composer.endGroup(false);
+          $composer.endReplaceGroup();
         } else {
           $composer.skipToGroupEnd();
         }

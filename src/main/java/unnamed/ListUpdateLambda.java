@@ -24,6 +24,9 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 import com.ralbenex.database.search.bing.ImageItem;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 whose body is chosen by kind. What first, second and third hold, and what p1 and
@@ -84,7 +87,7 @@ public final class ListUpdateLambda implements Function2 {
     /**
      * The form argument is not stored. Case 16 uses only the modifier, the marker and the data.
      */
-    public ListUpdateLambda(Modifier2 modifier, LabelFormState form, Marker marker, LabelData data) {
+    public ListUpdateLambda(Modifier modifier, LabelFormState form, Marker marker, LabelData data) {
         kind = 16;
         this.first = modifier;
         this.second = marker;
@@ -163,7 +166,7 @@ public final class ListUpdateLambda implements Function2 {
                 return unit;
             }
             case 3: {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 PageState pageState = (PageState) second;
                 ComposableContent content = (ComposableContent) third;
                 Composer composer = (Composer) p1;
@@ -186,7 +189,7 @@ public final class ListUpdateLambda implements Function2 {
                 return (ProxyMainView) factory.createProxy(scopeHolder, proxyView, (View) viewFactory.invoke(proxyView), (View) overlayFactory.invoke(proxyView));
             }
             case 5: {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 MutableState state = (MutableState) second;
                 ComposableLambda3 content = (ComposableLambda3) third;
                 Composer composer = (Composer) p1;
@@ -195,7 +198,7 @@ public final class ListUpdateLambda implements Function2 {
                 // or 6 gives false, while 3 gives true with bit 0 set.
                 boolean dirty = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (composerImpl.shouldExecute(dirty, changed & 1)) {
                     Object remembered = composerImpl.rememberedValue();
                     // The empty marker means nothing is remembered yet. The lambda is built once,
                     // and later passes reuse the same instance.
@@ -203,16 +206,16 @@ public final class ListUpdateLambda implements Function2 {
                         remembered = new StateLambda(state, (byte) 2);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    Modifier2 withNodeModifier = DragGestures.withNodeModifier(modifier, (Function1) remembered);
+                    Modifier withNodeModifier = DragGestures.withNodeModifier(modifier, (Function1) remembered);
                     BoxMeasurePolicy measurePolicy = BoxFactory.measurePolicy(AlignmentCompanion.boxAlignment, true);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-                    Modifier2 withRememberedModifier = DragGestures.withRememberedModifier(composerImpl, withNodeModifier);
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier withRememberedModifier = DragGestures.withRememberedModifier(composerImpl, withNodeModifier);
                     UiNodeHolder.companion.getClass();
                     composerImpl.startReusableNode();
                     // A node is created on first insertion. On recomposition the existing node is
                     // reused and only the setters below apply.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -233,7 +236,7 @@ public final class ListUpdateLambda implements Function2 {
                 return unit;
             }
             case 6: {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 List list = (List) second;
                 ItemClickHandler clickHandler = (ItemClickHandler) third;
                 Composer composer = (Composer) p1;
@@ -249,7 +252,7 @@ public final class ListUpdateLambda implements Function2 {
                 int changed = (Integer) p2;
                 boolean dirty = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, dirty)) {
+                if (composerImpl.shouldExecute(dirty, changed & 1)) {
                     Object remembered = composerImpl.rememberedValue();
                     // The callback is remembered with no keys, so it is built once and never
                     // rebuilt while this group lives.
@@ -282,9 +285,9 @@ public final class ListUpdateLambda implements Function2 {
                 int changed = (Integer) p2;
                 boolean dirty = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, dirty)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
-                    Modifier2 paddedModifier = PaddingModifiers.paddingWithMask$default(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 36.0F, 24.0F, 0.0F, 8);
+                if (composerImpl.shouldExecute(dirty, changed & 1)) {
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier paddedModifier = PaddingModifiers.paddingWithMask$default(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 36.0F, 24.0F, 0.0F, 8);
                     // Three white entries come before a single transparent one, so the fade to
                     // transparent happens only in the last part of the gradient.
                     ColorValue[] gradientColors = new ColorValue[4];
@@ -294,14 +297,14 @@ public final class ListUpdateLambda implements Function2 {
                     gradientColors[2] = new ColorValue(white);
                     long transparent = ColorValue.Transparent;
                     gradientColors[3] = new ColorValue(transparent);
-                    Modifier2 paddingHorizontal = PaddingModifiers.paddingHorizontal(BackgroundModifier2.backgroundBrush(paddedModifier, BrushFactory.linearGradient(14, 0.0F, CollectionUtils2.listOfArray(gradientColors)), DpValue.roundedCorners(10.0F), 4), 12.0F, 0.0F, 2);
+                    Modifier paddingHorizontal = PaddingModifiers.paddingHorizontal(BackgroundModifier2.backgroundBrush(paddedModifier, BrushFactory.linearGradient(14, 0.0F, CollectionUtils2.listOfArray(gradientColors)), DpValue.roundedCorners(10.0F), 4), 12.0F, 0.0F, 2);
                     SearchResult remember = ColorSchemeProvider.remember(center, AlignmentCompanion.columnAlignment, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-                    Modifier2 withRememberedModifier = DragGestures.withRememberedModifier(composerImpl, paddingHorizontal);
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier withRememberedModifier = DragGestures.withRememberedModifier(composerImpl, paddingHorizontal);
                     UiNodeHolder.companion.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -333,19 +336,19 @@ public final class ListUpdateLambda implements Function2 {
                     StyledText originalPrice = bestDiscountsContent.originalPrice;
                     long originalColor = ColorUtils2.colorFromLong(4281490103L);
                     long originalSize = TextUnits.sp(12);
-                    Modifier2 originalModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithMask$default(modifierCompanion, 0.0F, 6.0F, 0.0F, 36.0F, 5), 1.0F);
+                    Modifier originalModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithMask$default(modifierCompanion, 0.0F, 6.0F, 0.0F, 36.0F, 5), 1.0F);
                     TextStyleHolder2 originalStyle = new TextStyleHolder2(3);
                     TextComposable.Text(originalPrice, originalModifier, originalColor, originalSize, null, 0L, TextDecorationHolder.None, originalStyle, 0L, 0, false, 0, 0, null, null, null, composerImpl,
                             805331376, 0, 522728);
                     // Closes the first column node, the one holding the content and price texts.
-                    composerImpl.end(true);
-                    Modifier2 buttonBackground = BackgroundModifier2.backgroundShape(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), white, new ShapeLambda((byte) 3));
+                    composerImpl.endNode();
+                    Modifier buttonBackground = BackgroundModifier2.backgroundShape(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), white, new ShapeLambda((byte) 3));
                     SearchResult remember2 = ColorSchemeProvider.remember(center, AlignmentCompanion.plainColumnAlignment, composerImpl, 0);
                     int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
-                    Modifier2 withRememberedModifier2 = DragGestures.withRememberedModifier(composerImpl, buttonBackground);
+                    CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier withRememberedModifier2 = DragGestures.withRememberedModifier(composerImpl, buttonBackground);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -356,7 +359,7 @@ public final class ListUpdateLambda implements Function2 {
                     // calls.
                     StringUtil.setKeyHash(keyHash2, composerImpl, setCompositeKeyHash, composerImpl);
                     Updater.set(composerImpl, setModifier, withRememberedModifier2);
-                    Modifier2 buttonModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithMask$default(modifierCompanion, 16.0F, 30.0F, 16.0F, 0.0F, 8), 1.0F);
+                    Modifier buttonModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithMask$default(modifierCompanion, 16.0F, 30.0F, 16.0F, 0.0F, 8), 1.0F);
                     StyledText payButtonText = bestDiscountsContent.payButtonText;
                     // Changed results are combined with a non-short-circuit OR, so both checks run
                     // and their slots are always read. The pay action is rebuilt when either input
@@ -371,14 +374,14 @@ public final class ListUpdateLambda implements Function2 {
                     // The group is opened and closed at once with nothing inside, which keeps the
                     // group structure the same on every pass.
                     composerImpl.startReplaceGroup(891009784);
-                    composerImpl.end(false);
-                    Modifier2 agreementsModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    composerImpl.endReplaceGroup();
+                    Modifier agreementsModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                     ColumnMeasurePolicy rememberWithOrientation = TransformCompositionState.rememberWithOrientation(Arrangement.rowArrangement, AlignmentCompanion.rowAlignment, composerImpl, 6);
                     int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap3 = composerImpl.currentCompositionLocalMap();
-                    Modifier2 withRememberedModifier3 = DragGestures.withRememberedModifier(composerImpl, agreementsModifier);
+                    CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier withRememberedModifier3 = DragGestures.withRememberedModifier(composerImpl, agreementsModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -403,8 +406,8 @@ public final class ListUpdateLambda implements Function2 {
                                 ComposableLambda.composableLambda(2109526205, new EntryContent(entry, (byte) 0), composerImpl), composerImpl, 805306368, 494);
                     }
                     // Closes the loop's group first, then the row node.
-                    composerImpl.end(false);
-                    composerImpl.end(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                     StyledText payDescribe = bestDiscountsContent.payDescribe;
                     long describeSize = TextUnits.sp(10);
                     long describeColor = ColorUtils2.colorFromLong(2148472618L);
@@ -414,7 +417,7 @@ public final class ListUpdateLambda implements Function2 {
                             0L, null, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, null, composerImpl, 24960, 0, 523240);
                     // Closes the outer node that holds the button, the agreement row and the
                     // description.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -446,8 +449,8 @@ public final class ListUpdateLambda implements Function2 {
                 int changed = (Integer) p2;
                 boolean dirty = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, dirty)) {
-                    Modifier2 fillMaxSize = SizeModifiers.fillMaxSize(ModifierCompanion.EMPTY, 1.0F);
+                if (composerImpl.shouldExecute(dirty, changed & 1)) {
+                    Modifier fillMaxSize = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
                     // Reading colorState here means a color change recomposes only this lambda.
                     // The color is passed in packed form.
                     DensityUtils2.drawStyledText(((ColorValue) colorState.getValue()).packedValue, fillMaxSize, 6.0F, 3.0F, ColorValue.White, bitmapListHolder, onRegionClick, composerImpl, 28080);
@@ -466,7 +469,7 @@ public final class ListUpdateLambda implements Function2 {
                 return unit;
             }
             case 14: {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 StateMachine stateMachine = (StateMachine) second;
                 ComposableLambda3 content = (ComposableLambda3) third;
                 Composer composer = (Composer) p1;
@@ -484,7 +487,7 @@ public final class ListUpdateLambda implements Function2 {
                 return unit;
             }
             case 16: {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 Marker marker = (Marker) second;
                 LabelData labelData = (LabelData) third;
                 Composer composer = (Composer) p1;
@@ -492,14 +495,14 @@ public final class ListUpdateLambda implements Function2 {
                 boolean dirty = (changed & 3) != 2;
                 int executeFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(executeFlag, dirty)) {
+                if (composerImpl.shouldExecute(dirty, executeFlag)) {
                     SearchResult remember = ColorSchemeProvider.remember(center, AlignmentCompanion.plainColumnAlignment, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-                    Modifier2 withRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifier);
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier withRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifier);
                     UiNodeHolder.companion.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -509,14 +512,14 @@ public final class ListUpdateLambda implements Function2 {
                     NodeSetter setCompositeKeyHash = ColumnLayoutKeys.setCompositeKeyHash;
                     // The key hash is written only on insert or when the stored value differs,
                     // which skips redundant writes.
-                    if (composerImpl.inserting || !ValueChecks.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    if (composerImpl.getInserting() || !ValueChecks.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         KeyHashUpdater.apply(keyHash, composerImpl, keyHash, setCompositeKeyHash);
                     }
                     Updater.set(composerImpl, ColumnLayoutKeys.setModifier, withRememberedModifier);
                     composerImpl.startReplaceGroup(1299062041);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     ((ComposableLambda3) marker.content).invoke(new ProviderHolder(labelData), composerImpl, Integer.valueOf(0));
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -714,7 +717,7 @@ public final class ListUpdateLambda implements Function2 {
                 boolean dirty = (changed & 3) != 2;
                 int executeFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(executeFlag, dirty)) {
+                if (composerImpl.shouldExecute(dirty, executeFlag)) {
                     ActionProvider remember = DefaultAlignment.remember(0, 0, composerImpl, 0, 3);
                     // The action is rebuilt when the scope, the remembered provider or the view
                     // model changes. Each changed call reads the next slot, so these calls must
@@ -726,7 +729,7 @@ public final class ListUpdateLambda implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     EffectHelper.rememberSingle(facialRemodelingViewModel, (Function1) rememberedValue, composerImpl);
-                    Modifier2 contentModifier = facialRemodelingStyle.contentModifier;
+                    Modifier contentModifier = facialRemodelingStyle.contentModifier;
                     // Reading the state during composition makes a change to the category list
                     // recompose this lambda.
                     List categoryItems = (List) facialRemodelingViewModel.categoryItemsState.getValue();
@@ -767,7 +770,7 @@ public final class ListUpdateLambda implements Function2 {
                 return unit;
             }
             case 23: {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 FunctionItem2 functionItem = (FunctionItem2) second;
                 Function0 onClick = (Function0) third;
                 Composer composer = (Composer) p1;
@@ -823,7 +826,7 @@ public final class ListUpdateLambda implements Function2 {
             // Every kind not handled above lands here, including kind 29 and any out-of-range
             // value.
             default: {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 HairstyleState hairstyleState = (HairstyleState) second;
                 Function0 onClick = (Function0) third;
                 Composer composer = (Composer) p1;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public final class LoadStateLambda implements BinaryInvoker {
     public final byte caseIndex;

@@ -4,6 +4,8 @@ import kotlin.reflect.KFunction;
 
 import kotlin.jvm.functions.Function0;
 import androidx.paging.LoadState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class LoadStateLambda2 implements BinaryInvoker {
     public final byte type;

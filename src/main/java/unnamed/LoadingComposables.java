@@ -21,11 +21,14 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class LoadingComposables {
 
     public static final void LoadingPage(
-            Modifier2 modifier,
+            Modifier modifier,
             int type,
             CacheStateRef cacheState,
             boolean showIndicator,
@@ -54,7 +57,7 @@ public abstract class LoadingComposables {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(type) ? 32 : 16;
+            dirty |= composer.changed(type) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // When the caller sets 0x200 in this slot, cacheState is compared by instance rather
@@ -62,10 +65,10 @@ public abstract class LoadingComposables {
             dirty |= ((changed & 0x200) == 0 ? composer.changed(cacheState) : composer.changedInstance(cacheState)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(showIndicator) ? 2048 : 1024;
+            dirty |= composer.changed(showIndicator) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(queued) ? 16384 : 8192;
+            dirty |= composer.changed(queued) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(onCancel) ? 131072 : 65536;
@@ -73,12 +76,12 @@ public abstract class LoadingComposables {
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changedInstance(onDismiss) ? 1048576 : 524288;
         }
-        Modifier2 actualModifier;
+        Modifier actualModifier;
         // Each parameter owns a three-bit slot in dirty, starting at bit 1, and bit 0 forces
         // execution. 0x92493 keeps bit 0 plus the low bit of all seven slots. 599186 (0x92492) is
         // every slot reading "same" with bit 0 clear. So the body is skipped only when all seven
         // arguments are reported unchanged and nothing forces a run.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             if (defaultModifier != 0) {
                 actualModifier = emptyModifier;
@@ -130,12 +133,12 @@ public abstract class LoadingComposables {
                     composer.updateRememberedValue(rememberedConfirm);
                 }
                 ExitConfirmDialog(onHideDialog, (Function0) rememberedConfirm, composer, 6);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1646934369);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            Modifier2 pageModifier = BackgroundModifier.background(SizeModifiers.fillMaxSize(actualModifier, 1.0F), ColorPalette.pageBackground, RectShapes.RECTANGLE);
+            Modifier pageModifier = BackgroundModifier.background(SizeModifiers.fillMaxSize(actualModifier, 1.0F), ColorPalette.pageBackground, RectShapes.RECTANGLE);
             Object rememberedClick = composer.rememberedValue();
             if (rememberedClick == emptyMarker) {
                 rememberedClick = new DismissAction((byte) 0);
@@ -143,21 +146,21 @@ public abstract class LoadingComposables {
             }
             // The whole page is clickable with an action remembered once. The first argument of
             // clickable is false.
-            Modifier2 clickableModifier = PurchaseComponentsKt.clickable(pageModifier, false, null, null, null, (Function0) rememberedClick, 15);
+            Modifier clickableModifier = PurchaseComponentsKt.clickable(pageModifier, false, null, null, null, (Function0) rememberedClick, 15);
             HorizontalBias start = Alignments.start;
             VerticalArrangement top = Arrangements.top;
             ColumnMeasurePolicy2 pagePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             // Long.hashCode folds the 64-bit key as (int)(v ^ (v >>> 32)). For example,
             // 0x100000002L gives 1 ^ 2 = 3.
             int pageKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap pageLocalMap = composer.currentLocalMap();
-            Modifier2 pageMaterialized = ComposedModifier.materialize(composer, clickableModifier);
+            PersistentHashMap pageLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier pageMaterialized = ComposedModifier.materialize(composer, clickableModifier);
             UiNodeHolder.COMPANION.getClass();
             // Every layout node follows the same order: start the reusable node, create it on
             // first insertion or reuse it otherwise, then set the measure policy, local map, key
             // hash and modifier. A matching endGroup(true) closes it.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory constructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
@@ -175,13 +178,13 @@ public abstract class LoadingComposables {
             NodeSetter setModifier = NodeSetters.setModifier;
             ComposeSlot.set(composer, setModifier, pageMaterialized);
             // Top bar with the back button
-            Modifier2 topBarModifier = PaddingModifiers.paddingSymmetric(emptyModifier, 0.0F, 7.0F, 1);
+            Modifier topBarModifier = PaddingModifiers.paddingSymmetric(emptyModifier, 0.0F, 7.0F, 1);
             RowMeasurePolicy topBarPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0);
             int topBarKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap topBarLocalMap = composer.currentLocalMap();
-            Modifier2 topBarMaterialized = ComposedModifier.materialize(composer, topBarModifier);
+            PersistentHashMap topBarLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier topBarMaterialized = ComposedModifier.materialize(composer, topBarModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -191,7 +194,7 @@ public abstract class LoadingComposables {
             MiscUtils3.setCompositeKeyHash(topBarKeyHash, composer, setKeyHash, composer);
             ComposeSlot.set(composer, setModifier, topBarMaterialized);
             Painter backIcon = PaintFactory.painterResource(R.drawable.icon_black_back, composer, 0);
-            Modifier2 backPadding = PaddingModifiers.paddingValues(emptyModifier, 15.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier backPadding = PaddingModifiers.paddingValues(emptyModifier, 15.0F, 0.0F, 0.0F, 0.0F, 14);
             Object rememberedBackClick = composer.rememberedValue();
             if (rememberedBackClick == emptyMarker) {
                 // This is the same onExitRequest as the system back handler, but a separate
@@ -204,9 +207,9 @@ public abstract class LoadingComposables {
                     null, null, 0.0F, null, composer, Painter.$stable | 0x30, 120);
             // Closes the top bar row. The loading image and texts that follow belong to the page
             // column.
-            composer.endGroup(true);
+            composer.endNode();
             Integer loadingGif = R.drawable.ai_loading;
-            Modifier2 gifPadding = PaddingModifiers.paddingValues(emptyModifier, 0.0F, 26.0F, 0.0F, 0.0F, 13);
+            Modifier gifPadding = PaddingModifiers.paddingValues(emptyModifier, 0.0F, 26.0F, 0.0F, 0.0F, 13);
             HorizontalBias centerHorizontally = Alignments.centerHorizontally;
             EffectIds.animatedImage(loadingGif, null, SizeModifiers.size(gifPadding.then(new AlignmentElement(centerHorizontally)), 100.0F), null, null, 0.0F, null, composer, 48, 0, 2040);
             MutableState queuedState = androidx.compose.runtime.c.g(queued, composer);
@@ -248,10 +251,10 @@ public abstract class LoadingComposables {
                     composer.updateRememberedValue(rememberedVipDismiss);
                 }
                 LifecycleScopeProvider.messageDialog(vipMessage, (Function0) rememberedVipDismiss, composer, 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1617576117);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             int cacheDirty = dirty >> 6;
             // Two empty strings are the title and subtitle shown until the producer supplies
@@ -278,13 +281,13 @@ public abstract class LoadingComposables {
             TextComposables.text(subtitle, PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingValues(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13).then(new AlignmentElement(centerHorizontally)), 10.0F, 0.0F, 2), 0L, null,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131068);
             ScrollState2 scrollState = ScrollModifiers.rememberScrollState(composer);
-            Modifier2 contentModifier = InsetModifiers.systemBarsPadding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F));
+            Modifier contentModifier = InsetModifiers.systemBarsPadding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F));
             ColumnMeasurePolicy2 contentPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap contentLocalMap = composer.currentLocalMap();
-            Modifier2 contentMaterialized = ComposedModifier.materialize(composer, contentModifier);
+            PersistentHashMap contentLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = ComposedModifier.materialize(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -293,13 +296,13 @@ public abstract class LoadingComposables {
             ComposeSlot.set(composer, setLocalMap, contentLocalMap);
             MiscUtils3.setCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer);
             ComposeSlot.set(composer, setModifier, contentMaterialized);
-            Modifier2 scrollModifier = ScrollModifiers.verticalScroll(PaddingModifiers.paddingValues(InsetModifiers.systemBarsPadding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F)), 0.0F, 40.0F, 0.0F, 0.0F, 13), scrollState, false, 14);
+            Modifier scrollModifier = ScrollModifiers.verticalScroll(PaddingModifiers.paddingValues(InsetModifiers.systemBarsPadding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F)), 0.0F, 40.0F, 0.0F, 0.0F, 13), scrollState, false, 14);
             ColumnMeasurePolicy2 scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int scrollKeyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap scrollLocalMap = composer.currentLocalMap();
-            Modifier2 scrollMaterialized = ComposedModifier.materialize(composer, scrollModifier);
+            PersistentHashMap scrollLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier scrollMaterialized = ComposedModifier.materialize(composer, scrollModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -313,34 +316,34 @@ public abstract class LoadingComposables {
             if (showIndicator) {
                 composer.startReplaceGroup(894127154);
                 LoadingIndicator(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 38.0F, 0.0F, 2), composer, 6);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(894333986);
                 // dirty & 0x70 passes the slot of type (bits 4 to 6) through unchanged. This works
                 // only because type is the second argument both here and in LoadingTips.
                 LoadingTips(0.0F, type, composer, dirty & 0x70);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the scrolling column only. The queue button below is still placed inside the
             // content column.
-            composer.endGroup(true);
+            composer.endNode();
             // Queue button, shown until the task is queued
             if (!queued) {
                 composer.startReplaceGroup(-709309302);
-                Modifier2 queueModifier = SizeModifiers.dimensions(PaddingModifiers.paddingValues(new AlignmentElement(centerHorizontally), 0.0F, 10.0F, 0.0F, 60.0F, 5), 200.0F, 44.0F);
+                Modifier queueModifier = SizeModifiers.dimensions(PaddingModifiers.paddingValues(new AlignmentElement(centerHorizontally), 0.0F, 10.0F, 0.0F, 60.0F, 5), 200.0F, 44.0F);
                 PackedColor[] gradientColors = new PackedColor[2];
                 long startColor = ColorUtils2.colorFromLong(4294956356L);
                 gradientColors[0] = new PackedColor(startColor);
                 long endColor = ColorUtils2.colorFromLong(4294950656L);
                 gradientColors[1] = new PackedColor(endColor);
-                Modifier2 queueButton = PurchaseComponentsKt.clickable(BackgroundModifier.backgroundBrush(queueModifier, Shadows.linearGradient(14, 0.0F, CollectionUtils.listOf(gradientColors)), DpValue.roundedCorner(8.0F), 4), false, null, null, null, onCancel,
+                Modifier queueButton = PurchaseComponentsKt.clickable(BackgroundModifier.backgroundBrush(queueModifier, Shadows.linearGradient(14, 0.0F, CollectionUtils.listOf(gradientColors)), DpValue.roundedCorner(8.0F), 4), false, null, null, null, onCancel,
                         15);
                 IntrinsicMeasurePolicy2 queuePolicy = BoxFactory.boxMeasurePolicy(Alignments.boxAlignment, false);
                 int queueKeyHash = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap queueLocalMap = composer.currentLocalMap();
-                Modifier2 queueMaterialized = ComposedModifier.materialize(composer, queueButton);
+                PersistentHashMap queueLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier queueMaterialized = ComposedModifier.materialize(composer, queueButton);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -355,16 +358,16 @@ public abstract class LoadingComposables {
                 BoxBias textAlignment = Alignments.centerInBox;
                 SearchFunctionLayout.text(queueText, SizeModifiers.heightIn(PaddingModifiers.paddingSymmetric(BoxAlignmentModifier.INSTANCE.align(emptyModifier, textAlignment), 10.0F, 0.0F, 2), 0.0F, 44.0F, 1), textColor, textSize, null, 0L, 3, 0L, 0,
                         false, 0, null, 0L, new AllRange(), composer, 3456, 1572864, 65008);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-708201269);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The first endGroup closes the content column and the second closes the page column
             // opened at the top.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             actualModifier = modifier;
@@ -380,13 +383,13 @@ public abstract class LoadingComposables {
         }
     }
 
-    public static final void LoadingIndicator(Modifier2 modifier, Composer parentComposer, int changed) {
+    public static final void LoadingIndicator(Modifier modifier, Composer parentComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(-1363416759);
         // The modifier is never compared by the composer here. Only the caller's bits decide. With
         // changed = 6, as LoadingPage passes, (6 & 3) == 2, so the body is skipped on
         // recomposition unless it is forced.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Object remembered = composer.rememberedValue();
             if (remembered == DefaultConstantHolder.defaultConstant) {
                 remembered = new RemoteConfigContinuation((byte) 0);
@@ -410,7 +413,7 @@ public abstract class LoadingComposables {
         int dirty = (composer.changedInstance(onConfirm) ? 32 : 16) | changed;
         // Only onConfirm is checked through the composer. The slot for onDismissRequest comes
         // solely from the caller's bits, and LoadingPage passes 6 for it.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Offsets.dialog(onDismissRequest, null, AppUtils.composableLambda(-87016389, new ModalActionDialogContent(onDismissRequest, onConfirm, (byte) 0), composer), composer, 390, 2);
         } else {
             composer.skipToGroupEnd();
@@ -421,7 +424,7 @@ public abstract class LoadingComposables {
         }
     }
 
-    public static final void MuscleUi(Modifier2 modifier, MuscleSelectorState state, int mode, Composer parentComposer, int changed) {
+    public static final void MuscleUi(Modifier modifier, MuscleSelectorState state, int mode, Composer parentComposer, int changed) {
         NodeSetter setModifier = NodeSetters.setModifier;
         NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
         NodeSetter setLocalMap = NodeSetters.setLocalMap;
@@ -436,10 +439,10 @@ public abstract class LoadingComposables {
         composer.startRestartGroup(-793829907);
         // All three slots are computed by the composer here, with no caller shortcut, and ORed
         // onto changed.
-        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changedInt(mode) ? 256 : 128);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changed(mode) ? 256 : 128);
         // 0x93 keeps bit 0 and the "same" bit of three slots. 146 (0x92) means all three are
         // unchanged and nothing is forced.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int stateDirty = dirty & 0x70;
             // (dirty & 0x70) == 32 means state was reported different. Otherwise an identity check
             // decides.
@@ -462,14 +465,14 @@ public abstract class LoadingComposables {
             // material list.
             if (mode == 1) {
                 composer.startReplaceGroup(-896450079);
-                Modifier2 panelModifier = BackgroundModifier.background(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), ColorResources.colorResource(composer, R.color.controller_bg_color), rectangle);
+                Modifier panelModifier = BackgroundModifier.background(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.0F), ColorResources.colorResource(composer, R.color.controller_bg_color), rectangle);
                 IntrinsicMeasurePolicy2 panelPolicy = BoxFactory.boxMeasurePolicy(Alignments.overlayAlignment, false);
                 int panelKeyHash = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap panelLocalMap = composer.currentLocalMap();
-                Modifier2 panelMaterialized = ComposedModifier.materialize(composer, panelModifier);
+                PersistentHashMap panelLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier panelMaterialized = ComposedModifier.materialize(composer, panelModifier);
                 UiNodeHolder.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -478,13 +481,13 @@ public abstract class LoadingComposables {
                 ComposeSlot.set(composer, setLocalMap, panelLocalMap);
                 MiscUtils3.setCompositeKeyHash(panelKeyHash, composer, setKeyHash, composer);
                 ComposeSlot.set(composer, setModifier, panelMaterialized);
-                Modifier2 columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                Modifier columnModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
                 ColumnMeasurePolicy2 columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.centerHorizontally, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap columnLocalMap = composer.currentLocalMap();
-                Modifier2 columnMaterialized = ComposedModifier.materialize(composer, columnModifier);
+                PersistentHashMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifier.materialize(composer, columnModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -494,7 +497,7 @@ public abstract class LoadingComposables {
                 MiscUtils3.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 ComposeSlot.set(composer, setModifier, columnMaterialized);
                 MaterialTypeUi.materialTypeList(PaddingModifiers.paddingSymmetric(emptyModifier, 0.0F, 12.0F, 1), materialSource, composer, 70);
-                Modifier2 toolbarModifier = BackgroundModifier.background(emptyModifier, ColorUtils2.colorFromLong(2583691263L), rectangle);
+                Modifier toolbarModifier = BackgroundModifier.background(emptyModifier, ColorUtils2.colorFromLong(2583691263L), rectangle);
                 boolean enabled = (Boolean) loadingState.getValue();
                 boolean isMan = state.isMan();
                 int switchChanged = stateDirty != 32 && !composer.changedInstance(state) ? 0 : 1;
@@ -522,15 +525,15 @@ public abstract class LoadingComposables {
                 GroupHelpers.endNodes(composer, true, true, false);
             } else {
                 composer.startReplaceGroup(-895219751);
-                Modifier2 columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 HorizontalBias start = Alignments.start;
                 ColumnMeasurePolicy2 columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap columnLocalMap = composer.currentLocalMap();
-                Modifier2 columnMaterialized = ComposedModifier.materialize(composer, columnModifier);
+                PersistentHashMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifier.materialize(composer, columnModifier);
                 UiNodeHolder.COMPANION.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -539,7 +542,7 @@ public abstract class LoadingComposables {
                 ComposeSlot.set(composer, setLocalMap, columnLocalMap);
                 MiscUtils3.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 ComposeSlot.set(composer, setModifier, columnMaterialized);
-                Modifier2 toolbarModifier = BackgroundModifier.background(emptyModifier, ColorUtils2.colorFromLong(2583691263L), rectangle);
+                Modifier toolbarModifier = BackgroundModifier.background(emptyModifier, ColorUtils2.colorFromLong(2583691263L), rectangle);
                 boolean enabled = (Boolean) loadingState.getValue();
                 boolean isMan = state.isMan();
                 int switchChanged = stateDirty != 32 && !composer.changedInstance(state) ? 0 : 1;
@@ -559,13 +562,13 @@ public abstract class LoadingComposables {
                     rememberedSlider = sliderValueChange;
                 }
                 SliderToolbar(toolbarModifier, enabled, isMan, onSwitchMode, sizeState, value, (Function1) (MethodRefBase) rememberedSlider, composer, 6);
-                Modifier2 listModifier = BackgroundModifier.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), ColorResources.colorResource(composer, R.color.controller_bg_color), rectangle);
+                Modifier listModifier = BackgroundModifier.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), ColorResources.colorResource(composer, R.color.controller_bg_color), rectangle);
                 ColumnMeasurePolicy2 listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                 int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-                PersistentHashMap listLocalMap = composer.currentLocalMap();
-                Modifier2 listMaterialized = ComposedModifier.materialize(composer, listModifier);
+                PersistentHashMap listLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier listMaterialized = ComposedModifier.materialize(composer, listModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -589,15 +592,15 @@ public abstract class LoadingComposables {
         }
     }
 
-    public static final void SliderToolbar(Modifier2 modifier, boolean enabled, boolean sizeMode, Function0 onSwitchMode, SnappingSlider sliderState, float value, Function1 onValueChange, Composer parentComposer, int changed) {
+    public static final void SliderToolbar(Modifier modifier, boolean enabled, boolean sizeMode, Function0 onSwitchMode, SnappingSlider sliderState, float value, Function1 onValueChange, Composer parentComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(-276401430);
         // The modifier slot (bits 1 to 3) comes only from the caller's changed. The composer
         // checks every other argument. MuscleUi passes 6 for it.
-        int dirty = changed | (composer.changedBoolean(enabled) ? 32 : 16) | (composer.changedBoolean(sizeMode) ? 256 : 128) | (composer.changedInstance(onSwitchMode) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(enabled) ? 32 : 16) | (composer.changed(sizeMode) ? 256 : 128) | (composer.changedInstance(onSwitchMode) ? 2048 : 1024)
                 | (composer.changed(sliderState) ? 16384 : 8192) | (composer.changedFloat(value) ? 131072 : 65536) | (composer.changedInstance(onValueChange) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            Modifier2 rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 44.0F);
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 44.0F);
             int enabledDirty = dirty & 0x70;
             // The slot is already filled by changedBoolean, so 32 alone means enabled changed. The
             // semantics block is rebuilt only then.
@@ -608,14 +611,14 @@ public abstract class LoadingComposables {
                 rememberedSemantics = new ActionDispatcher5((byte) 19, enabled);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            Modifier2 semanticsModifier = SemanticsModifiers.semantics(rowModifier, (Function1) rememberedSemantics);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(rowModifier, (Function1) rememberedSemantics);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            PersistentHashMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composer, semanticsModifier);
+            PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifier.materialize(composer, semanticsModifier);
             UiNodeHolder.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -627,7 +630,7 @@ public abstract class LoadingComposables {
             ComposeSlot.reconcileKeyHash(composer);
             ComposeSlot.set(composer, NodeSetters.setModifier, materialized);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 sliderModifier = PaddingModifiers.paddingSymmetric(MiscUtils3.weight(1.0F, true, SizeModifiers.fillMaxHeight(emptyModifier, 1.0F)), 18.0F, 0.0F, 2);
+            Modifier sliderModifier = PaddingModifiers.paddingSymmetric(MiscUtils3.weight(1.0F, true, SizeModifiers.fillMaxHeight(emptyModifier, 1.0F)), 18.0F, 0.0F, 2);
             String label = ViewElevationUtils.stringResource(composer, sizeMode ? R.string.label_size : R.string.label_opacit);
             // The slider handler captures both enabled and onValueChange. It is rebuilt when
             // either slot reads "different", where 1048576 is onValueChange reported changed.
@@ -646,7 +649,7 @@ public abstract class LoadingComposables {
             IconImage.image(PaintFactory.painterResource(sizeMode ? R.drawable.ic_bb_erase_selected : R.drawable.ic_bb_erase_unselected, composer, 0), null,
                     SizeModifiers.size(PaddingModifiers.paddingAll(PurchaseComponentsKt.clickable(emptyModifier, enabled, null, null, null, onSwitchMode, 14), 10.0F), 24.0F), null, null, 0.0F, null, composer,
                     Painter.$stable | 0x30, 120);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -656,7 +659,7 @@ public abstract class LoadingComposables {
         }
     }
 
-    public static final void GradientTextList(List list, int selectedIndex, long textSize, long selectedTextSize, long textColor, long selectedTextColor, Function1 onSelect, ComposableLambda3 content, Modifier2 modifier, float spacing,
+    public static final void GradientTextList(List list, int selectedIndex, long textSize, long selectedTextSize, long textColor, long selectedTextColor, Function1 onSelect, ComposableLambda3 content, Modifier modifier, float spacing,
             Composer parentComposer, int changed, int changed1) {
         onSelect.getClass();
         ComposerImpl composer = (ComposerImpl) parentComposer;
@@ -673,7 +676,7 @@ public abstract class LoadingComposables {
             rememberedTextSize = androidx.compose.runtime.c.f(density.spToPx(textSize));
             composer.updateRememberedValue(rememberedTextSize);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         MutableState textSizePx = (MutableState) rememberedTextSize;
         LongKey selectedTextSizeKey = new LongKey(selectedTextSize);
         int shiftedChanged = changed >> 12;
@@ -685,7 +688,7 @@ public abstract class LoadingComposables {
             rememberedSelectedTextSize = androidx.compose.runtime.c.f(density.spToPx(selectedTextSize));
             composer.updateRememberedValue(rememberedSelectedTextSize);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         MutableState selectedTextSizePx = (MutableState) rememberedSelectedTextSize;
         // The flag word is re-packed for the pager's argument order. For example, shiftedChanged &
         // 0xe000 takes this function's modifier slot (bits 25 to 27) into the pager's fourth slot
@@ -719,7 +722,7 @@ public abstract class LoadingComposables {
         if ((changed & 0x30) == 0) {
             dirty |= ((changed & 0x40) == 0 ? composer.changed(painter) : composer.changedInstance(painter)) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The tip content is passed as a remembered lambda keyed by the group key, holding
             // tipItem and painter.
             CardComposables.card(null, DpValue.roundedCorner(10.0F), UiHelpers.cardColors(PackedColor.CARD_BACKGROUND, composer), null, null, AppUtils.composableLambda(-266031148, new TipItemContent(tipItem, painter, (byte) 0), composer),
@@ -740,9 +743,9 @@ public abstract class LoadingComposables {
         // changed.
         int dirty = changed | 6;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(type) ? 32 : 16;
+            dirty |= composer.changed(type) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             int typeDirty = dirty >> 3;
             Context context = (Context) composer.consume(CompositionLocals2.LOCAL_CONTEXT);
             Resources resources = (Resources) composer.consume(CompositionLocals2.LOCAL_RESOURCES);
@@ -795,7 +798,7 @@ public abstract class LoadingComposables {
             // is undecided or has the high bit. Otherwise the slot's own "different" state
             // decides. The producer is also rebuilt when the lazy holder, the tips array or the
             // context instance changes.
-            boolean producerChanged = ((typeDirty & 0xe ^ 6) > 4 && composer.changedInt(type) || (typeDirty & 6) == 4) | lazyChanged | composer.changedInstance(context);
+            boolean producerChanged = ((typeDirty & 0xe ^ 6) > 4 && composer.changed(type) || (typeDirty & 6) == 4) | lazyChanged | composer.changedInstance(context);
             Object rememberedProducer = composer.rememberedValue();
             if (producerChanged || rememberedProducer == emptyMarker) {
                 CoroutineContext2 producer = new CoroutineContext2(lazy, tips, type, context, null);
@@ -827,7 +830,7 @@ public abstract class LoadingComposables {
             // flips.
             ComposeHelpers4.launchedEffectTwoKeys(pagerState, pressedValue, (BinaryInvoker) rememberedAutoScroll, composer);
             Painter placeholder = PaintFactory.painterResource(R.drawable.ic_ai_core_placeholder, composer, 0);
-            Modifier2 pagerModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            Modifier pagerModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             boolean pressedChanged = composer.changed(pressed);
             Object rememberedPointer = composer.rememberedValue();
             if (pressedChanged || rememberedPointer == emptyMarker) {
@@ -836,7 +839,7 @@ public abstract class LoadingComposables {
                 rememberedPointer = new PointerInputHandler2(pressed, (byte) 0);
                 composer.updateRememberedValue(rememberedPointer);
             }
-            Modifier2 pointerModifier = PointerModifiers.pointerInput(pagerModifier, pagerState, (PointerInputEventHandler) rememberedPointer);
+            Modifier pointerModifier = PointerModifiers.pointerInput(pagerModifier, pagerState, (PointerInputEventHandler) rememberedPointer);
             ContentPadding contentPadding = new ContentPadding(18.0F, 10.0F, 18.0F, 10.0F);
             // The height passed in is replaced by 276. The restart block below therefore captures
             // 276, the same height the pager pages use.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class LoadingDialog2 extends ComposeDialog {
     public final boolean isLoading;
@@ -16,21 +18,21 @@ public final class LoadingDialog2 extends ComposeDialog {
     }
 
     @Override
-    public final void onContent(Object obj, ComposeContextImpl composerImpl) {
+    public final void onContent(Object obj, ComposerImpl composerImpl) {
         drawContent(((Boolean) obj).booleanValue(), composerImpl, 0);
     }
 
-    public final void drawContent(boolean z, ComposeContext composer, int i) {
+    public final void drawContent(boolean z, Composer composer, int i) {
         boolean z2;
         boolean z3;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-894652899);
         // For z, 4 means changed and 2 means same; for this instance, 32 means changed and 16
         // means same. The caller's bits are ORed in.
-        int changed = (composerImpl.changedFlag(z) ? 4 : 2) | i | (composerImpl.changedInstance(this) ? 32 : 16);
+        int changed = (composerImpl.changed(z) ? 4 : 2) | i | (composerImpl.changedInstance(this) ? 32 : 16);
         // The body is skipped only when (changed & 19) == 18: both parameters unchanged and bit 0
         // clear.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             if (this.isLoading) {
                 // Separate group keys keep each branch's remembered callback apart.
                 composerImpl.startReplaceGroup(1962585877);
@@ -47,7 +49,7 @@ public final class LoadingDialog2 extends ComposeDialog {
                     composerImpl.updateRememberedValue(remembered);
                 }
                 AiCoreTipDialogs.drawCompact((Callback1) remembered, composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1962703677);
                 if ((changed & 112) == 32) {
@@ -62,7 +64,7 @@ public final class LoadingDialog2 extends ComposeDialog {
                 }
                 // changed & 14 passes on only the bits describing z.
                 AiCoreTipDialogs.drawDefault(z, (Callback1) remembered2, composerImpl, changed & 14);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

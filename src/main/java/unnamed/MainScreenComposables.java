@@ -12,6 +12,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class MainScreenComposables {
     public static final void ScreenContent(boolean enabled, ImageBitmap sourceImage, ImageBitmap resultImage, boolean active,
@@ -42,7 +44,7 @@ public abstract class MainScreenComposables {
         int dirty1 = (!composerImpl.changedInstance(onFifthAction) ? 2 : 4) | 0x30;
         // The body is skipped only when every compared slot reports unchanged. In that case
         // skipToGroupEnd keeps the previous output.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
             Modifier fillModifier = SizeModifiers.fillMaxSize(modifierRoot, 1.0F);
             MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
@@ -53,7 +55,7 @@ public abstract class MainScreenComposables {
             // On the first composition the layout node is created; on later ones the existing node
             // is reused.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composerImpl.useNode();
@@ -69,7 +71,7 @@ public abstract class MainScreenComposables {
             Modifier contentModifier = SizeModifiers.fillMaxSize(modifierRoot, 1.0F);
             composerImpl.startReplaceGroup(-1003410150);
             composerImpl.startReplaceGroup(212064437);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Density density = (Density) composerImpl.consume(CompositionLocals.LOCAL_DENSITY);
             // Remembered values are matched by their position in the slot table. These
             // rememberedValue/updateRememberedValue pairs must stay in this order and must not be
@@ -137,8 +139,8 @@ public abstract class MainScreenComposables {
                     measurePolicy, composerImpl, 48);
             // These two calls close the replace group and then the node opened by
             // startReusableNode, in reverse order of opening.
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

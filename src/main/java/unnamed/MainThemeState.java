@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 /**
  * A value holder whose equals, hashCode and toString cover all fourteen fields.
  */
 public final class MainThemeState {
     public final float maxWidthFraction;
-    public final Modifier2 contentModifier;
+    public final Modifier contentModifier;
     public final TitleTheme title;
     public final DescTheme desc;
     public final float segmentationButtonMarginTop;
@@ -21,7 +22,7 @@ public final class MainThemeState {
     public final long subPointTagFontSize;
     public final float defaultSpace;
 
-    public MainThemeState(float f, Modifier2 modifier2, TitleTheme titleTheme, DescTheme descTheme, float f2, DualStyleSpec dualStyleSpec, SpacerSize spacerSize, long j, float f3, PayButtonTheme payButtonTheme, ReminderSwitchTheme reminderSwitchTheme, BottomLinksTheme bottomLinksTheme, long j2, float f4) {
+    public MainThemeState(float f, Modifier modifier2, TitleTheme titleTheme, DescTheme descTheme, float f2, DualStyleSpec dualStyleSpec, SpacerSize spacerSize, long j, float f3, PayButtonTheme payButtonTheme, ReminderSwitchTheme reminderSwitchTheme, BottomLinksTheme bottomLinksTheme, long j2, float f4) {
         // Only contentModifier is checked here. equals and hashCode also dereference title, desc,
         // segmentationButton, spacerHeight, payButton, notificationReminderSwitch and bottomLinks,
         // so those must be non-null too.

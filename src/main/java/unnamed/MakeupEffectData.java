@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Parcel-backed makeup state: detector id and name, face point sets, configs keyed by int, and an
@@ -185,7 +186,7 @@ public final class MakeupEffectData implements FilterParams {
                 makeupFaceRefinement = new MakeupFaceRefinement(arrayList2, pairs.build());
             }
             this.refinement = makeupFaceRefinement;
-            return s6g.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Passes any throwable on unchanged, checked ones included.
             throw rethrow(throwable);
@@ -309,7 +310,7 @@ public final class MakeupEffectData implements FilterParams {
                 SceneHelpers.writeValue(parcel, valuePair.second);
             }
         }
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 
     /**

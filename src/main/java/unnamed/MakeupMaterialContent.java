@@ -3,6 +3,8 @@ package unnamed;
 import com.ralbenex.bodybeautify.controller.makeup.material.MakeupRemoteMaterial;
 import androidx.compose.runtime.MutableState;
 import androidx.paging.LoadState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class MakeupMaterialContent implements ActionHandler2 {
    public final byte variant;
@@ -34,24 +36,24 @@ public final class MakeupMaterialContent implements ActionHandler2 {
             MakeupRemoteMaterial remote = freckle.materialWithoutId;
             int dirty;
             if ((changed & 6) == 0) {
-               dirty = (((ComposerImpl)composer).f(contentScope) ? 4 : unchangedFlag) | changed;
+               dirty = (((ComposerImpl)composer).changed(contentScope) ? 4 : unchangedFlag) | changed;
             } else {
                dirty = changed;
             }
 
             if ((changed & 48) == 0) {
-               dirty |= ((ComposerImpl)composer).f(freckle) ? 32 : 16;
+               dirty |= ((ComposerImpl)composer).changed(freckle) ? 32 : 16;
             }
 
             boolean execute = (dirty & 147) == 146 ? false : canExecute;
             int forceFlag = dirty & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.R(forceFlag, execute)) {
-               composerImpl.Y(-277369546, composerImpl.D(composerImpl.D(scope, remote), ((LoadState)materialState.getValue()).stateKey));
+            if (composerImpl.shouldExecute(execute, forceFlag)) {
+               composerImpl.startMovableGroup(-277369546, composerImpl.joinKey(composerImpl.joinKey(scope, remote), ((LoadState)materialState.getValue()).stateKey));
                MuscleCacheUi.drawStateIcon(contentScope, ((Number)scope.rememberMaterialState(MakeupType.FRECKLES, remote, composerImpl, 518).getValue()).intValue(), false, 0L, false, 0, 0.0F, composerImpl, dirty & 14 | 24960, 52);
-               composerImpl.q(false);
+               composerImpl.endReplaceGroup();
             } else {
-               composerImpl.U();
+               composerImpl.skipToGroupEnd();
             }
 
             return unit;
@@ -66,24 +68,24 @@ public final class MakeupMaterialContent implements ActionHandler2 {
             MakeupRemoteMaterial remote = lenses.remote;
             int dirty;
             if ((changed & 6) == 0) {
-               dirty = changed | (((ComposerImpl)composer).f(contentScope) ? 4 : unchangedFlag);
+               dirty = changed | (((ComposerImpl)composer).changed(contentScope) ? 4 : unchangedFlag);
             } else {
                dirty = changed;
             }
 
             if ((changed & 48) == 0) {
-               dirty |= ((ComposerImpl)composer).f(lenses) ? 32 : 16;
+               dirty |= ((ComposerImpl)composer).changed(lenses) ? 32 : 16;
             }
 
             boolean execute = (dirty & 147) == 146 ? false : canExecute;
             int forceFlag = dirty & 1;
             ComposerImpl composerImpl = (ComposerImpl)composer;
-            if (composerImpl.R(forceFlag, execute)) {
-               composerImpl.Y(531118637, composerImpl.D(composerImpl.D(scope, remote), ((LoadState)materialState.getValue()).stateKey));
+            if (composerImpl.shouldExecute(execute, forceFlag)) {
+               composerImpl.startMovableGroup(531118637, composerImpl.joinKey(composerImpl.joinKey(scope, remote), ((LoadState)materialState.getValue()).stateKey));
                MuscleCacheUi.drawStateIcon(contentScope, ((Number)scope.rememberMaterialState(MakeupType.LENSES, remote, composerImpl, 518).getValue()).intValue(), false, 0L, false, 0, 0.0F, composerImpl, dirty & 14 | 24960, 52);
-               composerImpl.q(false);
+               composerImpl.endReplaceGroup();
             } else {
-               composerImpl.U();
+               composerImpl.skipToGroupEnd();
             }
 
             return unit;

@@ -19,6 +19,9 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.node.LayoutNode;
 import com.telsatec.search.document.MaterialItem;
 import androidx.paging.LoadState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable panels for the makeup screens, plus process-wide timing helpers for debug logs. The
@@ -39,12 +42,12 @@ public abstract class MakeupPanels {
      * Fills the width with a FontSelector. Its callback is created once and remembered for the
      * life of this group.
      */
-    public static final void drawIcon(Modifier2 modifier, Composer composer, int i) {
+    public static final void drawIcon(Modifier modifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2055212397);
         // Bit 0 forces execution. Otherwise the body is skipped when the caller reports no change
         // in the low bits.
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             Object remembered = composerImpl.rememberedValue();
             if (remembered == ComposerCompanion.EMPTY) {
                 remembered = new ComposeSlotLambdaEx((byte) 7);
@@ -65,13 +68,13 @@ public abstract class MakeupPanels {
      * empty. Changes to controller or i are tracked in 3-bit slots of the dirty mask. For
      * controller, 32 means changed and 16 means unchanged; for i, 256 and 128.
      */
-    public static final void EyeCurveMaterialPanel(Modifier2 modifier, EyeCurveMakeupController controller, int i, Composer composer, int i2) {
+    public static final void EyeCurveMaterialPanel(Modifier modifier, EyeCurveMakeupController controller, int i, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1298509864);
-        int dirty = i2 | (composerImpl.changedInstance(controller) ? 32 : 16) | (composerImpl.changedInt(i) ? 256 : 128);
+        int dirty = i2 | (composerImpl.changedInstance(controller) ? 32 : 16) | (composerImpl.changed(i) ? 256 : 128);
         // Skips only when bit 0 is clear and both slots report unchanged. 0x93 masked down to 0x92
         // (146) means exactly that.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             AnimatedFloat loadState = CoroutineFlowsKt.collectAsState(controller.materialController.materialsState, composerImpl, 0, 1);
             // Equals 32 when the caller already knows controller changed. The identity check is
             // then skipped by short-circuit.
@@ -123,13 +126,13 @@ public abstract class MakeupPanels {
                     || !((Collection) ((LoadState) loadState.getValue()).items).isEmpty();
             SearchResult measurePolicy = ColorSchemeProvider.columnMeasurePolicy(Arrangements.TOP, AlignmentCompanion.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materializeModifier(composerImpl, modifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materializeModifier(composerImpl, modifier);
             ComposeUiNode.COMPANION.getClass();
             // A new layout node is created on first insertion. On later passes the existing node
             // is reused, and only the setters below update it.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -186,7 +189,7 @@ public abstract class MakeupPanels {
                         (Function1) selectFunction, composerImpl, shifted & 0x70 | 0x30000, 1);
                 // end(false) closes the replace group. The column node is closed separately by
                 // end(true) below.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1535128597);
                 boolean loading = ((LoadState) loadState.getValue()).loading;
@@ -204,9 +207,9 @@ public abstract class MakeupPanels {
                 // 6 = 4, i.e. changed.
                 MaterialPanels.ErrorWithTimestamp(i, loading, error, timestamp, (Function0) (KPropertyAccessor) onRetry,
                         composerImpl, dirty >> 6 & 0xe);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -222,7 +225,7 @@ public abstract class MakeupPanels {
      * One material tile: rounded background, image, optional VIP mark and download state overlay.
      * Slots: imageLoader 32/16, downloader 256/128, item 2048/1024, onClick 131072/65536.
      */
-    public static final void MaterialCell(Modifier2 modifier, MaterialImageLoader imageLoader, MaterialDownloader downloader,
+    public static final void MaterialCell(Modifier modifier, MaterialImageLoader imageLoader, MaterialDownloader downloader,
             MaterialItem item, Function0 onClick, Composer composer, int changed) {
         AlignmentValue center = AlignmentCompanion.CENTER;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -230,21 +233,21 @@ public abstract class MakeupPanels {
         int dirty = changed | (composerImpl.changed(imageLoader) ? 32 : 16) | (composerImpl.changed(downloader) ? 256 : 128)
                 | (composerImpl.changed(item) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onClick) ? 131072 : 65536);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (composerImpl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             // The same shape is used for both background and clip, so the image and click feedback
             // are cut to the same corners.
             RoundedShape shape = CornerShapes.rounded(10.0F);
-            Modifier2 cellModifier = ClickableModifiers.clickable(
+            Modifier cellModifier = ClickableModifiers.clickable(
                     ClipModifiers.clip(BackgroundModifiers.background(modifier, Colors.fromArgb(4292927712L), shape), shape),
                     false, null, null, null, onClick, 15);
             AlignmentValue topStart = AlignmentCompanion.TOP_START;
             BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materializeModifier(composerImpl, cellModifier);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materializeModifier(composerImpl, cellModifier);
             ComposeUiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeConstructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -262,7 +265,7 @@ public abstract class MakeupPanels {
             NodeSetter setModifier = ColumnLayoutKeys.SET_MODIFIER;
             ComposeSlot.set(composerImpl, setModifier, materialized);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 imageModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+            Modifier imageModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
             // Moves item's slot (bits 10–12) to slot 0 for asyncImage. Example: 2048 >> 9 & 0xe =
             // 4.
             int itemBits = dirty >> 9 & 0xe;
@@ -280,10 +283,10 @@ public abstract class MakeupPanels {
                         SizeModifiers.size(PaddingModifiers.padding(boxScope.align(emptyModifier, AlignmentCompanion.TOP_END),
                                 0.0F, 4.0F, 4.0F, 0.0F, 9), 12.0F),
                         null, null, 0.0F, null, composerImpl, PainterBase.$stable | 0x30, 120);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1276135816);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // 2 = downloading, 1 = downloaded, anything else = not yet downloaded
             AnimatedFloat downloadState = DownloadStates.collectDownloadState(item, downloader, StateContexts.DEFAULT,
@@ -295,10 +298,10 @@ public abstract class MakeupPanels {
                 ProgressIndicators.circularProgress(
                         boxScope.align(AspectRatioModifiers.aspectRatio(SizeModifiers.fillMaxWidth(emptyModifier, 0.3F), 1.0F), center),
                         0L, 0.0F, 0.0F, 1, 8, composerImpl, 196608, 14);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (((Number) downloadState.getValue()).intValue() != 1) {
                 composerImpl.startReplaceGroup(-1275540151);
-                Modifier2 badgeModifier = SizeModifiers.size(
+                Modifier badgeModifier = SizeModifiers.size(
                         PaddingModifiers.padding(boxScope.align(emptyModifier, AlignmentCompanion.BOTTOM_START), 3.0F, 0.0F, 0.0F,
                                 3.0F, 6),
                         12.0F);
@@ -309,16 +312,16 @@ public abstract class MakeupPanels {
                 long endColor = Colors.rgba(0.0F, 0.0F, 0.0F, 0.35F, 16);
                 colors[1] = new ColorValue(endColor);
                 List colorList = CollectionUtils2.listOf(colors);
-                Modifier2 badgeBackground = BackgroundModifiers.backgroundBrush(badgeModifier,
+                Modifier badgeBackground = BackgroundModifiers.backgroundBrush(badgeModifier,
                         new LinearGradient(colorList, null, 0L, 9187343241974906880L), CornerShapes.DEFAULT_SHAPE, 4);
                 BoxMeasurePolicy badgePolicy = BoxLayouts.measurePolicy(topStart, false);
                 int badgeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap badgeLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier2 badgeMaterialized = DragGestures.materializeModifier(composerImpl, badgeBackground);
+                CompositionLocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier badgeMaterialized = DragGestures.materializeModifier(composerImpl, badgeBackground);
                 // The badge is a nested box node. It needs its own key hash and local map, taken
                 // at this position.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -332,14 +335,14 @@ public abstract class MakeupPanels {
                         composerImpl, PainterBase.$stable | 0x30, 120);
                 // end(true) closes the badge node and end(false) closes its replace group. The
                 // order must mirror the starts.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1274624008);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the cell's outer box node.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -353,8 +356,8 @@ public abstract class MakeupPanels {
      * Hosts the makeup screen: the theme scope, a disposable effect, a load coroutine, and the
      * provided load-error value.
      */
-    public static final void MakeupScreen(Modifier2 modifier, MakeupViewModel viewModel, ScopeHolder scope, ResourceHolder factory, Function1 function2, Composer composer, int parameterBaseIndex) {
-        Modifier2 finalBlock;
+    public static final void MakeupScreen(Modifier modifier, MakeupViewModel viewModel, ScopeHolder scope, ResourceHolder factory, Function1 function2, Composer composer, int parameterBaseIndex) {
+        Modifier finalBlock;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2073205857);
         // The low bits are always set, so the modifier slot counts as settled. Other slots are
@@ -377,7 +380,7 @@ public abstract class MakeupPanels {
 
         // Skips only when bit 0 is clear and viewModel, scope, factory and function2 all report
         // unchanged.
-        if (composerImpl.shouldExecute(i & 1, (i & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i & 0x2493) != 9362, i & 1)) {
             CoroutineScopeHolder myThemeScope = MaterialStateHelper.rememberState(scope, factory, composerImpl, (i >> 6) & 0x7e);
             Object remembered = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerCompanion.EMPTY;

@@ -8,6 +8,8 @@ import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class for two composables, picked by kind. Each constructor fixes kind and the types
@@ -64,8 +66,8 @@ public final class MakeupSectionContent implements Function2 {
                 ComposerInstance itemComposer = (ComposerInstance) c2;
 
                 if (itemComposer.shouldExecute(paramInt & 1, shouldComposeItem)) {
-                    ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
-                    Modifier2 paddedModifier = PaddingModifiers.padding(emptyModifier, 16.0F, 6.0F);
+                    Modifier.Companion emptyModifier = Modifier.Companion;
+                    Modifier paddedModifier = PaddingModifiers.padding(emptyModifier, 16.0F, 6.0F);
 
                     ConfigSource alignment = AlignmentCompanion.START;
 
@@ -81,7 +83,7 @@ public final class MakeupSectionContent implements Function2 {
                     MeasurePolicy measurePolicy = ColumnComposables.measurePolicy(arrangement, alignment, itemComposer, 54);
                     int keyHash = Long.hashCode(itemComposer.compositionKey);
                     PersistentHashMap locals = itemComposer.getCompositionLocals();
-                    Modifier2 modifier = DragGestures.withRememberedModifier(itemComposer, paddedModifier);
+                    Modifier modifier = DragGestures.withRememberedModifier(itemComposer, paddedModifier);
 
                     CompositionLocals.INSTANCE.getClass();
                     // Order matters: begin the node, then create it while inserting or reuse the

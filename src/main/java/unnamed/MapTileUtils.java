@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static helpers for Compose scrollbar rendering, road-tile shadow masks, context merging and
@@ -18,7 +21,7 @@ public abstract class MapTileUtils {
 
     public static final TileHelper instance = new TileHelper();
 
-    public static final void renderLayout(TileSource source, UiModifier modifier, ScrollbarSettings settings, Composer composer, int changed) {
+    public static final void renderLayout(TileSource source, Modifier modifier, ScrollbarSettings settings, Composer composer, int changed) {
         // Throws NullPointerException when source is null, before any group opens.
         source.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
@@ -31,8 +34,8 @@ public abstract class MapTileUtils {
         if ((changed & 0x380) == 0) {
             dirty1 |= impl.changed(settings) ? 256 : 128;
         }
-        int dirty2 = (changed & 0x1c00) == 0 ? dirty1 | (impl.changedObject(null) ? 2048 : 1024) : dirty1;
-        UiModifier modifierFinal;
+        int dirty2 = (changed & 0x1c00) == 0 ? dirty1 | (impl.changed(null) ? 2048 : 1024) : dirty1;
+        Modifier modifierFinal;
         // 0x16db tests bit 0 plus the low and high bit of each 3-bit field. 1170 (0x492) requires
         // bit 0 clear and every field in its no-change form. So a source field of 2 passes and 4
         // fails, and the forced 0x30 always passes. The body is skipped only when nothing reported
@@ -61,9 +64,9 @@ public abstract class MapTileUtils {
                 impl.updateRememberedValue(canceller);
                 o = canceller;
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             ScopeHandle scope = ((ScopeCanceller) o).closeable;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
 
             // The remembered objects capture these holders and are never rebuilt, so later
             // settings reach them only through the holders.
@@ -82,7 +85,7 @@ public abstract class MapTileUtils {
                 impl.updateRememberedValue(obj0);
             }
             DerivedValue primaryLookup = (DerivedValue) obj0;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
 
             impl.startReplaceableGroup(-1012742506);
             Object obj1 = impl.rememberedValue();
@@ -91,7 +94,7 @@ public abstract class MapTileUtils {
                 impl.updateRememberedValue(obj1);
             }
             ValueState buffering = (ValueState) obj1;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
 
             impl.startReplaceableGroup(-1012742450);
             Object obj2 = impl.rememberedValue();
@@ -100,7 +103,7 @@ public abstract class MapTileUtils {
                 impl.updateRememberedValue(obj2);
             }
             FloatValueState playerError = (FloatValueState) obj2;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
 
             impl.startReplaceableGroup(-1012742380);
             Object obj3 = impl.rememberedValue();
@@ -109,7 +112,7 @@ public abstract class MapTileUtils {
                 impl.updateRememberedValue(obj3);
             }
             DerivedValue displayedProgress = (DerivedValue) obj3;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
 
             impl.startReplaceableGroup(-1012742062);
             Object obj4 = impl.rememberedValue();
@@ -118,7 +121,7 @@ public abstract class MapTileUtils {
                 impl.updateRememberedValue(obj4);
             }
             DerivedValue bufferedProgress = (DerivedValue) obj4;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
 
             impl.startReplaceableGroup(-1012741464);
             Object obj5 = impl.rememberedValue();
@@ -127,7 +130,7 @@ public abstract class MapTileUtils {
                 impl.updateRememberedValue(obj5);
             }
             DerivedValue thumbVisible = (DerivedValue) obj5;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
 
             impl.startReplaceableGroup(-1012740343);
             Object obj6 = impl.rememberedValue();
@@ -138,7 +141,7 @@ public abstract class MapTileUtils {
                 impl.updateRememberedValue(obj6);
             }
             DerivedValue thumbOffset = (DerivedValue) obj6;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
 
             impl.startReplaceableGroup(-1012739449);
             Object obj7 = impl.rememberedValue();
@@ -147,7 +150,7 @@ public abstract class MapTileUtils {
                 impl.updateRememberedValue(obj7);
             }
             DerivedValue fadeProgress = (DerivedValue) obj7;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
 
             impl.startReplaceableGroup(-1012738657);
             Object obj8 = impl.rememberedValue();
@@ -156,7 +159,7 @@ public abstract class MapTileUtils {
                 impl.updateRememberedValue(obj8);
             }
             DerivedValue controller = (DerivedValue) obj8;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
 
             impl.startReplaceableGroup(-1012737989);
             Object obj9 = impl.rememberedValue();
@@ -165,7 +168,7 @@ public abstract class MapTileUtils {
                 impl.updateRememberedValue(obj9);
             }
             DerivedValue seekBar = (DerivedValue) obj9;
-            impl.endGroup(false);
+            impl.endReplaceGroup();
 
             impl.startReplaceableGroup(-1012737832);
             Object obj10 = impl.rememberedValue();
@@ -179,8 +182,8 @@ public abstract class MapTileUtils {
                 obj10 = created;
             }
             SeekBarController seekBarController = (SeekBarController) obj10;
-            impl.endGroup(false);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
+            impl.endReplaceGroup();
 
             // Shifts each 3-bit field up one slot; 6 fills the first argument's field directly.
             int shifted = dirty2 << 3;
@@ -194,7 +197,7 @@ public abstract class MapTileUtils {
         }
     }
 
-    public static final void renderWithContent(TileSource overlay, UiModifier modifier, ScrollbarSettings settings, ComposableContent content, Composer composer, int changed) {
+    public static final void renderWithContent(TileSource overlay, Modifier modifier, ScrollbarSettings settings, ComposableContent content, Composer composer, int changed) {
         Integer contentFlags = 6;
         overlay.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
@@ -209,7 +212,7 @@ public abstract class MapTileUtils {
             // of reusing the other branch's slots.
             impl.startReplaceableGroup(-1680688310);
             content.invoke(impl, contentFlags);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
         } else {
             impl.startReplaceableGroup(-1680688291);
 
@@ -218,12 +221,12 @@ public abstract class MapTileUtils {
             MeasureRule measurePolicy = BoxFactory.measurePolicy(impl);
             impl.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = CompositeKeys.currentCompositeKeyHash(impl);
-            LocalValueMap compositionLocalMap = impl.compositionLocalMap();
+            LocalValueMap compositionLocalMap = impl.getCurrentCompositionLocalMap();
             UiNodeFactory.companion.getClass();
             ComposableContent measureBlocks = DragGestures.asContentBox(modifier);
             impl.startNode();
             // Creates the layout node on first insertion and reuses it afterwards.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(NodeConstructors.layoutNode);
             } else {
                 impl.useNode();
@@ -232,7 +235,7 @@ public abstract class MapTileUtils {
             ComposeSlot.set(impl, NodeSetters.setLocalMap, compositionLocalMap);
             IndexedLambda updateBlock = NodeSetters.setKeyHash;
             // Writes the key hash only on insertion or when it differs from the remembered value.
-            if (impl.inserting || !ObjectChecks.equal(impl.rememberedValue(), currentCompositeKeyHash)) {
+            if (impl.getInserting() || !ObjectChecks.equal(impl.rememberedValue(), currentCompositeKeyHash)) {
                 ProtoMethods.updateNode(currentCompositeKeyHash, impl, currentCompositeKeyHash, updateBlock);
             }
             measureBlocks.invoke(new NodeUpdater(impl), impl, Integer.valueOf(0));
@@ -243,11 +246,11 @@ public abstract class MapTileUtils {
             renderLayout(overlay, null, settings, impl, dirty & 0x1f8e);
             // Closes the groups opened above, innermost first; endGroup(true) pairs with
             // startNode.
-            impl.endGroup(false);
-            impl.endGroup(true);
-            impl.endGroup(false);
-            impl.endGroup(false);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
+            impl.endNode();
+            impl.endReplaceGroup();
+            impl.endReplaceGroup();
+            impl.endReplaceGroup();
         }
         RestartScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {

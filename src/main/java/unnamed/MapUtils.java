@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import java.util.Map;
 import java.util.Set;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class MapUtils {
     public static final CacheHolder EMPTY_CACHE = new CacheHolder((byte)16);
@@ -21,7 +23,7 @@ public abstract class MapUtils {
         // bits in n2 are merged in.
         int n3 = (composerImpl.changed(progressState) ? 4 : 2) | n2 | (composerImpl.changed(factory2) ? 32 : 16);
         // Skips only when the bits under 0x13 equal 18.
-        if (composerImpl.shouldExecute(n3 & 1, (n3 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((n3 & 0x13) != 18, n3 & 1)) {
             MutableState mutableState = ConfigurationUtils.rememberValue(composerImpl);
             int mode = DisplayHelper.currentMode(composerImpl);
             // Mode 0 uses size 30; any other mode uses 36.

@@ -10,12 +10,14 @@ import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
 import java.util.List;
 import com.ralbenex.tutorial.refresh.ItemContentWrapper;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class for several lazy-list builders, a child-placement pass and a color-picker
  * drawing; kind picks the branch in invoke, and what each field holds depends on kind.
  */
-public final class MaskPanelLambda implements mf6 {
+public final class MaskPanelLambda implements Function1 {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -46,7 +48,7 @@ public final class MaskPanelLambda implements mf6 {
             List list,
             ItemStyle itemStyle,
             CoroutineScopeRef2 coroutineScopeRef2,
-            mf6 onItemClick,
+            Function1 onItemClick,
             CoroutineScope coroutineScope4,
             AlbumSelectionState albumSelectionState) {
         this.kind = (byte) 3;
@@ -81,7 +83,7 @@ public final class MaskPanelLambda implements mf6 {
     public MaskPanelLambda(
             MaskSearchViewModel maskSearchViewModel,
             Function0 factory2,
-            mf6 function1,
+            Function1 function1,
             CoroutineScope coroutineScope4,
             AlbumSelectionState albumSelectionState,
             MaskEditorView maskEditorView) {
@@ -110,8 +112,8 @@ public final class MaskPanelLambda implements mf6 {
                     List selectMaskList = (List) this.secondary;
                     DimensionHolder imageBaseInfo = (DimensionHolder) this.tertiary;
                     Object source = this.extra;
-                    mf6 itemClick = (mf6) this.fourth;
-                    mf6 selectItemClick = (mf6) this.fifth;
+                    Function1 itemClick = (Function1) this.fourth;
+                    Function1 selectItemClick = (Function1) this.fifth;
                     LazyListBuilder lazyListBuilder = (LazyListBuilder) obj;
                     lazyListBuilder.getClass();
                     RemoteConfigContinuation searchKey = new RemoteConfigContinuation((byte) 16);
@@ -130,7 +132,7 @@ public final class MaskPanelLambda implements mf6 {
                     IndexedKeyProvider selectTypeCallback = new IndexedKeyProvider(selectContentType, selectMaskList, (byte) 0);
                     MaskListItem selectItem = new MaskListItem(selectMaskList, imageBaseInfo, source, selectItemClick, (byte) 1);
                     lazyListBuilder.addItems(selectCount, selectKeyCallback, selectTypeCallback, new ComposableLambda3(802480018, selectItem, true));
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     lub[] placeables = (lub[]) this.secondary;
@@ -148,7 +150,7 @@ public final class MaskPanelLambda implements mf6 {
                         BoxFactory.placeChild(placementHelper, placeable, (PositionProvider) positions.get(i), layoutContext.getLayoutDirection(), width.value, height.value, alignmentHolder.alignment);
                         i++;
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     ScrollState2 scrollState = (ScrollState2) this.primary;
@@ -171,13 +173,13 @@ public final class MaskPanelLambda implements mf6 {
                     ItemKeyCallback keyCallback = new ItemKeyCallback(null, scrollState, (byte) 1);
                     ItemContentWrapper contentWrapper = new ItemContentWrapper(effectLambda, scrollState, (byte) 2);
                     LazyListBuilder.addItemsWithDefaults(listBuilder, itemCount, keyCallback, null, new ComposableLambda3(1092646969, contentWrapper, true), 4);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     List items = (List) this.primary;
                     ItemStyle itemStyle = (ItemStyle) this.secondary;
                     CoroutineScopeRef2 scopeRef = (CoroutineScopeRef2) this.tertiary;
-                    mf6 onItemClick = (mf6) this.fourth;
+                    Function1 onItemClick = (Function1) this.fourth;
                     CoroutineScope scope = (CoroutineScope) this.extra;
                     AlbumSelectionState listState = (AlbumSelectionState) this.fifth;
                     LazyListBuilder listBuilder = (LazyListBuilder) obj;
@@ -186,7 +188,7 @@ public final class MaskPanelLambda implements mf6 {
                     ListKeyProvider keyProvider = new ListKeyProvider(items, (byte) 13);
                     RowItemContent itemContent = new RowItemContent(items, itemStyle, scopeRef, onItemClick, scope, listState, (byte) 0);
                     listBuilder.addItems(size, null, keyProvider, new ComposableLambda3(2039820996, itemContent, true));
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     CoroutineScope scope = (CoroutineScope) this.primary;
@@ -303,12 +305,12 @@ public final class MaskPanelLambda implements mf6 {
                     ArrayKeyProvider keyProvider = new ArrayKeyProvider(tools, (byte) 0);
                     RowItemContent itemContent = new RowItemContent(tools, toolSelection, meshController, onToolClick, scope, listState, (byte) 1);
                     listBuilder.addItems(length, null, keyProvider, new ComposableLambda3(1763000017, itemContent, true));
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     MaskSearchViewModel maskSearchViewModel = (MaskSearchViewModel) this.primary;
                     Function0 factory2 = (Function0) this.secondary;
-                    mf6 onSelected = (mf6) this.fourth;
+                    Function1 onSelected = (Function1) this.fourth;
                     CoroutineScope scope = (CoroutineScope) this.tertiary;
                     AlbumSelectionState listState = (AlbumSelectionState) this.extra;
                     MaskEditorView maskEditorView = (MaskEditorView) this.fifth;
@@ -324,15 +326,15 @@ public final class MaskPanelLambda implements mf6 {
                         TranslationItemContent translationContent = new TranslationItemContent(factory2, mask, maskEditorView, onSelected, maskSearchViewModel, scope, listState);
                         LazyListBuilder.addItemsWithDefaults(listBuilder, size, null, null, new ComposableLambda3(-1425776473, translationContent, true), 6);
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     MaskSearchViewModel maskSearchViewModel = (MaskSearchViewModel) this.primary;
                     Function0 factory2 = (Function0) this.secondary;
                     MaskEditorView maskEditorView = (MaskEditorView) this.tertiary;
                     CoroutineScope scope = (CoroutineScope) this.extra;
-                    mf6 onSelected = (mf6) this.fourth;
-                    mf6 onItemClick = (mf6) this.fifth;
+                    Function1 onSelected = (Function1) this.fourth;
+                    Function1 onItemClick = (Function1) this.fifth;
                     LazyItemsBuilder addItems = (LazyItemsBuilder) obj;
                     addItems.getClass();
                     // The item count is taken from selectList when the builder runs.
@@ -340,7 +342,7 @@ public final class MaskPanelLambda implements mf6 {
                     Predicate searchMaskKey = new Predicate(maskSearchViewModel, (byte) 25);
                     MaskResultItem resultItem = new MaskResultItem(factory2, maskSearchViewModel, maskEditorView, scope, onSelected, onItemClick, (byte) 0);
                     LazyItemsBuilder.addItems(addItems, size2, searchMaskKey, null, new ComposableLambda3(-169594747, resultItem, true), 12);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     ColorPickerState state = (ColorPickerState) this.primary;
@@ -426,7 +428,7 @@ public final class MaskPanelLambda implements mf6 {
                     } finally {
                         ((CanvasTransform) canvas.getDrawContext().transform).translate(-centerX, -centerY);
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -5,6 +5,9 @@ import com.ralbenex.database.bean.StickersBean;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content lambda shared by four item kinds, set by the constructor: 0 tool list, 1 tool
@@ -47,32 +50,32 @@ public final class MaterialItemContent implements Callback2 {
     public final Object invoke(Object obj, Object obj2) {
         boolean enabled;
         EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
-        ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
 
         switch (this.kind) {
             case 1:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // In this kind selectedType is used as the change mask, with bit 0 forced on
                 // before Bits.toFlags converts it.
-                CloneToolUi.ToolLabel((Modifier2) this.data, (ToolItem) this.extra, this.flagB, this.flagC, composer, Bits.toFlags(this.selectedType | 1));
+                CloneToolUi.ToolLabel((Modifier) this.data, (ToolItem) this.extra, this.flagB, this.flagC, composer, Bits.toFlags(this.selectedType | 1));
                 return UnitResult.INSTANCE;
             case 2:
                 MaterialTypeBean material = (MaterialTypeBean) this.data;
                 Callback0 callback0 = (Callback0) this.extra;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 MaterialTypeUi.MaterialTypeLabel(material, this.flagB, this.flagC, callback0, composer2, Bits.toFlags(this.selectedType | 1));
                 return UnitResult.INSTANCE;
             case 0:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 List items = (List) this.data;
                 Callback1 onSelect = (Callback1) this.extra;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer3;
+                ComposerImpl composerImpl = (ComposerImpl) composer3;
                 // The group is skipped only when the low two mask bits equal 2. Otherwise every
                 // item is composed again.
-                if (composerImpl.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     int size = items.size();
                     for (int i = 0; i < size; i++) {
                         ToolItem toolItem = (ToolItem) items.get(i);
@@ -86,7 +89,7 @@ public final class MaterialItemContent implements Callback2 {
                         } else {
                             enabled = false;
                         }
-                        Modifier2 modifier2 = UiUtils.scale(SizeModifiers.fraction(modifierCompanion, 1.0f), 1.2f);
+                        Modifier modifier2 = UiUtils.scale(SizeModifiers.fraction(modifierCompanion, 1.0f), 1.2f);
                         // A non-short-circuit | makes both changed() calls always run, so the
                         // composer's slot reads stay in step from one composition to the next.
                         boolean changed = composerImpl.changed(onSelect) | composerImpl.changed(toolItem);
@@ -108,22 +111,22 @@ public final class MaterialItemContent implements Callback2 {
                 // Kind 3: sticker cell. data is the suspend handler and extra is the sticker bean.
                 SuspendHandler handler = (SuspendHandler) this.data;
                 StickersBean bean = (StickersBean) this.extra;
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 boolean dirty = (intValue4 & 3) != 2;
                 int flags = intValue4 & 1;
-                UiComposerImpl stickerComposer = (UiComposerImpl) composer4;
-                if (stickerComposer.shouldExecute(flags, dirty)) {
+                ComposerImpl stickerComposer = (ComposerImpl) composer4;
+                if (stickerComposer.shouldExecute(dirty, flags)) {
                     BoxAlignment contentAlignment = Alignments.content;
                     LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(contentAlignment, false);
                     int keyHash = Long.hashCode(stickerComposer.compoundKeyHash);
-                    LocalValueMap localMap = stickerComposer.currentLocalMap();
-                    Modifier2 boxModifier = ModifierMaterializer.materialize(stickerComposer, modifierCompanion);
+                    LocalValueMap localMap = stickerComposer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ModifierMaterializer.materialize(stickerComposer, modifierCompanion);
                     // Node emission must stay in this order. Start the reusable node, then create
                     // it when inserting or reuse it otherwise. Next set measure policy, locals and
                     // key hash, commit, and only after that set the modifier.
                     stickerComposer.startReusableNode();
-                    boolean inserting = stickerComposer.inserting;
+                    boolean inserting = stickerComposer.getInserting();
                     NodeFactory nodeFactory = NodeFactories.layoutNode;
                     if (inserting) {
                         stickerComposer.createNode(nodeFactory);
@@ -146,12 +149,12 @@ public final class MaterialItemContent implements Callback2 {
                     if (this.flagB) {
                         stickerComposer.startReplaceGroup(1425214042);
                         StickerOverlayUi.Overlay(handler, stickerComposer, 0);
-                        stickerComposer.endGroup(false);
+                        stickerComposer.endReplaceGroup();
                     } else {
                         stickerComposer.startReplaceGroup(1425271702);
-                        stickerComposer.endGroup(false);
+                        stickerComposer.endReplaceGroup();
                     }
-                    Modifier2 imageModifier = SizeModifiers.size(modifierCompanion, 60.0f);
+                    Modifier imageModifier = SizeModifiers.size(modifierCompanion, 60.0f);
                     // Both callbacks are read in a fixed order. Each is created once, while its
                     // slot holds the empty marker, and reused afterwards because no inputs are
                     // checked.
@@ -176,10 +179,10 @@ public final class MaterialItemContent implements Callback2 {
                     if (pay == 1) {
                         stickerComposer.startReplaceGroup(1426118653);
                         ImageUi.Image(PainterResources.painter(R.drawable.ic_sticker_top_vip, stickerComposer, 0), "top", SizeModifiers.size(scope.align(modifierCompanion, Alignments.vipBadge), 18.0f), null, null, 0.0f, null, stickerComposer, ImagePainter.$stable | 0x30, 120);
-                        stickerComposer.endGroup(false);
+                        stickerComposer.endReplaceGroup();
                     } else {
                         stickerComposer.startReplaceGroup(1426419446);
-                        stickerComposer.endGroup(false);
+                        stickerComposer.endReplaceGroup();
                     }
                     StateValue cacheState = StateCollectors.collect(bean.getCacheState(), stickerComposer, 0, 1);
                     // Cache state 2 shows a progress spinner and state 1 shows nothing. Any other
@@ -187,10 +190,10 @@ public final class MaterialItemContent implements Callback2 {
                     if (((Number) cacheState.getValue()).intValue() == 2) {
                         stickerComposer.startReplaceGroup(1426565983);
                         ProgressUi.CircularProgress(scope.align(UiUtils.scale(SizeModifiers.fillFraction(modifierCompanion, 0.3f), 1.0f), contentAlignment), 0L, 0.0f, 0.0f, 1, 8, stickerComposer, 196608, 14);
-                        stickerComposer.endGroup(false);
+                        stickerComposer.endReplaceGroup();
                     } else if (((Number) cacheState.getValue()).intValue() != 1) {
                         stickerComposer.startReplaceGroup(1426948399);
-                        Modifier2 badgeModifier = SizeModifiers.size(PaddingModifiers.paddingEdges(scope.align(modifierCompanion, Alignments.downloadBadge), 3.0f, 0.0f, 0.0f, 3.0f, 6), 12.0f);
+                        Modifier badgeModifier = SizeModifiers.size(PaddingModifiers.paddingEdges(scope.align(modifierCompanion, Alignments.downloadBadge), 3.0f, 0.0f, 0.0f, 3.0f, 6), 12.0f);
                         ColorValue[] gradientColors = new ColorValue[2];
                         // The gradient runs from 5% to 35% opaque black.
                         long startColor = ColorUtils2.rgba(0.0f, 0.0f, 0.0f, 0.05f, 16);
@@ -198,13 +201,13 @@ public final class MaterialItemContent implements Callback2 {
                         long endColor = ColorUtils2.rgba(0.0f, 0.0f, 0.0f, 0.35f, 16);
                         gradientColors[1] = new ColorValue(endColor);
                         List colorList = CollectionUtils.listOf(gradientColors);
-                        Modifier2 gradientModifier = BackgroundModifier2.backgroundBrush(badgeModifier, new GradientBrush(colorList, null, 0L, 9187343241974906880L), Shapes.rectangle, 4);
+                        Modifier gradientModifier = BackgroundModifier2.backgroundBrush(badgeModifier, new GradientBrush(colorList, null, 0L, 9187343241974906880L), Shapes.rectangle, 4);
                         LayoutPolicy badgePolicy = BoxLayouts.measurePolicy(Alignments.badgeContent, false);
                         int badgeKeyHash = Long.hashCode(stickerComposer.compoundKeyHash);
-                        LocalValueMap badgeLocalMap = stickerComposer.currentLocalMap();
-                        Modifier2 badgeBoxModifier = ModifierMaterializer.materialize(stickerComposer, gradientModifier);
+                        LocalValueMap badgeLocalMap = stickerComposer.getCurrentCompositionLocalMap();
+                        Modifier badgeBoxModifier = ModifierMaterializer.materialize(stickerComposer, gradientModifier);
                         stickerComposer.startReusableNode();
-                        if (stickerComposer.inserting) {
+                        if (stickerComposer.getInserting()) {
                             stickerComposer.createNode(nodeFactory);
                         } else {
                             stickerComposer.useNode();
@@ -216,23 +219,23 @@ public final class MaterialItemContent implements Callback2 {
                         ImageUi.Image(PainterResources.painter(R.drawable.ic_bb_download, stickerComposer, 0), "bottom", PaddingModifiers.paddingAll(scope.align(modifierCompanion, contentAlignment), 1.0f), null, null, 0.0f, null, stickerComposer, ImagePainter.$stable | 0x30, 120);
                         // The first endGroup(true) closes the badge box node and the second closes
                         // its replace group.
-                        stickerComposer.endGroup(true);
-                        stickerComposer.endGroup(false);
+                        stickerComposer.endNode();
+                        stickerComposer.endReplaceGroup();
                     } else {
                         stickerComposer.startReplaceGroup(1427953078);
-                        stickerComposer.endGroup(false);
+                        stickerComposer.endReplaceGroup();
                     }
                     // The info badge is drawn only when flagC is false.
                     if (!this.flagC) {
                         stickerComposer.startReplaceGroup(1427994990);
                         StickerInfoUi.Badge(PaddingModifiers.paddingEdges(scope.align(modifierCompanion, Alignments.infoBadge), 0.0f, 0.0f, 3.0f, 3.0f, 3), bean, 0.0f, stickerComposer, beanFlags, 4);
-                        stickerComposer.endGroup(false);
+                        stickerComposer.endReplaceGroup();
                     } else {
                         stickerComposer.startReplaceGroup(1428217942);
-                        stickerComposer.endGroup(false);
+                        stickerComposer.endReplaceGroup();
                     }
                     // Closes the outer box node opened by startReusableNode.
-                    stickerComposer.endGroup(true);
+                    stickerComposer.endNode();
                 } else {
                     stickerComposer.skipToGroupEnd();
                 }
@@ -244,7 +247,7 @@ public final class MaterialItemContent implements Callback2 {
     /**
      * Kind 1: tool label. data is the modifier and extra is the tool item.
      */
-    public MaterialItemContent(Modifier2 modifier2, ToolItem toolItem, boolean flagB, boolean flagC, int selectedType) {
+    public MaterialItemContent(Modifier modifier2, ToolItem toolItem, boolean flagB, boolean flagC, int selectedType) {
         this.kind = 1;
         this.data = modifier2;
         this.extra = toolItem;

@@ -4,6 +4,7 @@ import com.ralbenex.bodybeautify.controller.makeup.material.MakeupRemoteMaterial
 
 import java.io.File;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class MaterialLoadAction implements BinaryInvoker {
     public final byte kind;
@@ -17,7 +18,7 @@ public final class MaterialLoadAction implements BinaryInvoker {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         MaterialState materialState = this.host;
         switch (b) {
             case 0:

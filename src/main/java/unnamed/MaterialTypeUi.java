@@ -11,13 +11,16 @@ import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composables for the material type row: a lazily built horizontal list of type labels fed from
  * presenter callbacks.
  */
 public abstract class MaterialTypeUi {
-    public static final void MaterialTypeList(Modifier2 modifier, AlbumSelectionState albumSelectionState, Function0 factory2, Function1 function1, Function1 function12, Function0 factory22, BinaryInvoker binaryInvoker, Composer composer, int i) {
+    public static final void MaterialTypeList(Modifier modifier, AlbumSelectionState albumSelectionState, Function0 factory2, Function1 function1, Function1 function12, Function0 factory22, BinaryInvoker binaryInvoker, Composer composer, int i) {
         ComposerImpl groupId = (ComposerImpl) composer;
         groupId.startRestartGroup(1925845873);
         int index;
@@ -48,7 +51,7 @@ public abstract class MaterialTypeUi {
         }
         // Work is skipped only when every slot reads "same" and bit 0 is clear. A single changed
         // parameter forces the body to run again.
-        if (groupId.shouldExecute(index & 1, (index & 599187) != 599186)) {
+        if (groupId.shouldExecute((index & 599187) != 599186, index & 1)) {
             groupId.startDefaults();
             if ((i & 1) != 0 && !groupId.getSkipping()) {
                 groupId.skipToGroupEnd();
@@ -78,7 +81,7 @@ public abstract class MaterialTypeUi {
                 rememberedValue2 = switchLambda;
             }
             BinaryInvoker binaryInvoker2 = (BinaryInvoker) rememberedValue2;
-            Modifier2 rowModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24.0F, 0.0F, 2);
+            Modifier rowModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24.0F, 0.0F, 2);
             float spacing = ((DimensionValue) animatedState.getValue()).value;
             SpacedArrangement horizontalOrVertical = new SpacedArrangement(spacing, true, new SpacingAlignment((byte) 12));
             VerticalAlignment centerVertically = Alignments.centerVertically;
@@ -107,12 +110,12 @@ public abstract class MaterialTypeUi {
     }
 
 
-    public static final void MaterialTypeClassification(Modifier2 modifier, final MaterialPresenter materialPresenter, Composer composer, final int i) {
+    public static final void MaterialTypeClassification(Modifier modifier, final MaterialPresenter materialPresenter, Composer composer, final int i) {
         ComposerImpl groupId = (ComposerImpl) composer;
         groupId.startRestartGroup(1088781750);
         // Only materialPresenter's slot is computed here. The modifier slot comes from i as given.
         int num = (groupId.changedInstance(materialPresenter) ? 32 : 16) | i;
-        if (groupId.shouldExecute(num & 1, (num & 19) != 18)) {
+        if (groupId.shouldExecute((num & 19) != 18, num & 1)) {
             AlbumSelectionState strGroup = materialPresenter.range;
             int presenterBits = num & 112;
             EmptyMarker empty = ComposerCompanion.EMPTY;
@@ -184,9 +187,9 @@ public abstract class MaterialTypeUi {
         if ((i & 3072) == 0) {
             i3 |= groupId.changedInstance(factory2) ? 2048 : 1024;
         }
-        if (groupId.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 scaffold = PaddingModifiers.padding(companion, 10.0F, 4.0F);
+        if (groupId.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier scaffold = PaddingModifiers.padding(companion, 10.0F, 4.0F);
             // A selected label is not clickable.
             boolean enabled = !selected;
             // The click action is rebuilt only when factory2's slot reports "changed".
@@ -196,16 +199,16 @@ public abstract class MaterialTypeUi {
                 pack = new DeferredListAction(factory2, (byte) 20);
                 groupId.updateRememberedValue(pack);
             }
-            Modifier2 clickModifier = PurchaseComponentsKt.applySemanticsModifier(scaffold, enabled, null, null, null, (Function0) pack, 14);
+            Modifier clickModifier = PurchaseComponentsKt.applySemanticsModifier(scaffold, enabled, null, null, null, (Function0) pack, 14);
             LayoutPolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(groupId.compoundKeyHash);
             LocalMap localMap = groupId.getCurrentCompositionLocalMap();
-            Modifier2 modifierPw = DragGestures.withRememberedModifier(groupId, clickModifier);
+            Modifier modifierPw = DragGestures.withRememberedModifier(groupId, clickModifier);
             // A new node is created only while inserting; otherwise the existing one is reused.
             // The setters below must run in both cases, so the node always gets the current
             // policy, locals, key and modifier.
             groupId.startReusableNode();
-            if (groupId.inserting) {
+            if (groupId.getInserting()) {
                 groupId.createNode(UiNodeConstructors.nodeConstructor);
             } else {
                 groupId.useNode();
@@ -227,13 +230,13 @@ public abstract class MaterialTypeUi {
                 groupId.startReplaceGroup(2109088973);
                 TwoAxisAlignment dotAlignment = Alignments.topEnd;
                 Spacers.spacer(groupId, Backgrounds.background(SizeModifiers.size(OffsetModifiers.offset(BoxScopeImpl.INSTANCE.align(companion, dotAlignment), 5.0F, 0.0F, 2), 4.0F), ColorPalette.red, Shapes.circle));
-                groupId.end(false);
+                groupId.endReplaceGroup();
             } else {
                 groupId.startReplaceGroup(2109398415);
-                groupId.end(false);
+                groupId.endReplaceGroup();
             }
             // This closes the node opened by startReusableNode.
-            groupId.end(true);
+            groupId.endNode();
         } else {
             groupId.skipToGroupEnd();
         }
@@ -243,13 +246,13 @@ public abstract class MaterialTypeUi {
         }
     }
 
-    public static final void ContentContainer(Modifier2 modifier2, DeleteObjectPage deleteObjectPage, final int index, Composer composer, final int changedFlags) {
+    public static final void ContentContainer(Modifier modifier2, DeleteObjectPage deleteObjectPage, final int index, Composer composer, final int changedFlags) {
         ComposerImpl groupId = (ComposerImpl) composer;
         groupId.startRestartGroup(1393193270);
         // Every slot is recomputed here and ORed over changedFlags, so flags set by the caller
         // cannot suppress a change check.
         int dirty = (groupId.changed(modifier2) ? 4 : 2) | changedFlags | (groupId.changedInstance(deleteObjectPage) ? 32 : 16) | (groupId.changed(index) ? 256 : 128);
-        if (groupId.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (groupId.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             AutoPageUi.content(modifier2, deleteObjectPage, index, groupId);
         } else {
             groupId.skipToGroupEnd();

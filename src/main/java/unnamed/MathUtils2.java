@@ -6,7 +6,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import java.util.HashMap;
 
 /**
- * Shared call sequences that the app's composables reach under one name.
+ * Shared call sequences that the app's code reaches under one name.
  */
 public final class MathUtils2 {
     private MathUtils2() {

@@ -17,6 +17,9 @@ import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.DerivedState;
 import com.ralbenex.codeutils.CoroutineScopes;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class MediaComposablesKt {
 
@@ -34,11 +37,11 @@ public abstract class MediaComposablesKt {
      * records "changed" (16 and 32 for group 1). The third bit selects changedInstance over
      * changed. Group 0 is never compared in this method, so its bits come from i alone.
      */
-    public static final void ShowOverlay(MediaSelection mediaSelection, AlbumSelectionOptions options, AlbumListState listState, Action1 onOverlaySelected, UiComposer composer, int i) {
+    public static final void ShowOverlay(MediaSelection mediaSelection, AlbumSelectionOptions options, AlbumListState listState, Action1 onOverlaySelected, Composer composer, int i) {
         mediaSelection.getClass();
         listState.getClass();
         onOverlaySelected.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1563584936);
         int i2;
         if ((i & 48) == 0) {
@@ -58,7 +61,7 @@ public abstract class MediaComposablesKt {
         // 9362 is the sum of the "unchanged" bits of groups 0 to 4 (2 + 16 + 128 + 1024 + 8192),
         // and 9363 adds bit 0. The second argument is false only when bit 0 is clear and all five
         // groups read unchanged; only then may the body be skipped.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             // The derived state is rebuilt when listState's group reads changed, or, if its third
             // bit is set, when changed() reports a new value. Otherwise the remembered state is
             // reused.
@@ -88,12 +91,12 @@ public abstract class MediaComposablesKt {
         }
     }
 
-    public static final void PlaceholderIcon(UiComposer composer, int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void PlaceholderIcon(Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(945590588);
         // There are no parameters, so the second argument is true for any non-zero i. Skipping is
         // possible only when i is 0.
-        if (composerImpl.shouldExecute(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             ImagePainter painterResource = IconResources.painterFor(R.drawable.icon_album_placeholder, composerImpl, 0);
             IconImage.render(painterResource, null, ClipModifiers.clip(PaddingModifiers.paddingXY(AspectModifiers.aspectRatio(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0F), 1.0F), 2.5F, 6.0F), CornerShapes.rounded(2.0F)), null, null, 0.0F, null, composerImpl, ImagePainter.$stable | 48, 120);
         } else {
@@ -106,9 +109,9 @@ public abstract class MediaComposablesKt {
     }
 
     // Shows the empty text when z is true, otherwise the given content.
-    public static final void ConditionalContainer(UiModifier modifier, boolean z, ComposableContent content, UiComposer composer, int i) {
+    public static final void ConditionalContainer(Modifier modifier, boolean z, ComposableContent content, Composer composer, int i) {
         int i2;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1083326227);
         if ((i & 6) == 0) {
             i2 = i | (composerImpl.changed(modifier) ? 4 : 2);
@@ -116,19 +119,19 @@ public abstract class MediaComposablesKt {
             i2 = i;
         }
         i2 |= composerImpl.changed(z) ? 32 : 16;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             LayoutMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             // Long.hashCode folds the 64-bit composite key into the int that the node setter
             // stores.
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap currentLocalMap = composerImpl.currentLocalMap();
-            UiModifier materializedModifier = LayoutModifiers.materialize(composerImpl, modifier);
+            LocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = LayoutModifiers.materialize(composerImpl, modifier);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
             // On the first pass a new node is created; on later passes the existing node is
             // reused. Every node in this file sets its measure policy, locals and key hash before
             // applyPending, and its modifier after.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -144,13 +147,13 @@ public abstract class MediaComposablesKt {
             if (!z) {
                 composerImpl.startReplaceGroup(671750535);
                 content.invoke(composerImpl, Integer.valueOf(6));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(671797407);
                 EmptyText(BoxLayoutScope.INSTANCE.align(EmptyModifier.EMPTY, Alignments.center), composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -160,11 +163,11 @@ public abstract class MediaComposablesKt {
         }
     }
 
-    public static final void EmptyText(UiModifier modifier, UiComposer composer, int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void EmptyText(Modifier modifier, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(516332003);
         int i2 = i | (composerImpl.changed(modifier) ? 4 : 2);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             String string = StringResources.get(composerImpl, R.string.album_empty);
             long fontSize = TextUnits.sp(14);
             // i2 << 3 & 112 moves the modifier's group 0 into group 1, which is the modifier's
@@ -185,9 +188,9 @@ public abstract class MediaComposablesKt {
      * mediaRenderer is null or isAvailable() is false. mediaType must not be null; getClass throws
      * first.
      */
-    public static final void RenderMediaItem(MediaRenderer mediaRenderer, MediaType mediaType, AlbumSelectionOptions options, UiComposer composer, int i) {
+    public static final void RenderMediaItem(MediaRenderer mediaRenderer, MediaType mediaType, AlbumSelectionOptions options, Composer composer, int i) {
         mediaType.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1771575573);
         BoxLayoutScope boxScope = BoxLayoutScope.INSTANCE;
         int i2;
@@ -209,17 +212,17 @@ public abstract class MediaComposablesKt {
         }
         // 1171 covers bit 0 and the "unchanged" bits of groups 0–3: box scope, renderer, mediaType
         // and options.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             if (mediaRenderer != null && mediaRenderer.isAvailable()) {
                 composerImpl.startReplaceGroup(449962939);
-                UiModifier align = boxScope.align(EmptyModifier.EMPTY, Alignments.overlayAlignment);
+                Modifier align = boxScope.align(EmptyModifier.EMPTY, Alignments.overlayAlignment);
                 LayoutMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
                 int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                LocalMap currentLocalMap = composerImpl.currentLocalMap();
-                UiModifier materializedModifier = LayoutModifiers.materialize(composerImpl, align);
+                LocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materializedModifier = LayoutModifiers.materialize(composerImpl, align);
                 UiNode.COMPANION.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(NodeFactories.CONSTRUCTOR);
                 } else {
                     composerImpl.useNode();
@@ -234,11 +237,11 @@ public abstract class MediaComposablesKt {
                 // renderItem, and << 3 moves mediaRenderer (group 1) into group 2. 64 sets the
                 // third bit of the options group. The box-scope group is not passed on.
                 mediaRenderer.renderItem(mediaType, options, composerImpl, i2 << 3 & 896 | (shifted & 112 | (shifted & 14 | 64)));
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(450103245);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -253,12 +256,12 @@ public abstract class MediaComposablesKt {
      * Chooses between the renderer's own render and ShowOverlay. mediaSelection, listState and
      * onOverlaySelected must not be null; mediaRenderer may be.
      */
-    public static final void ContentSwitcher(MediaRenderer mediaRenderer, MediaSelection mediaSelection, AlbumSelectionOptions options, AlbumListState listState, Action1 onOverlaySelected, UiComposer composer, int i) {
+    public static final void ContentSwitcher(MediaRenderer mediaRenderer, MediaSelection mediaSelection, AlbumSelectionOptions options, AlbumListState listState, Action1 onOverlaySelected, Composer composer, int i) {
         int i2;
         mediaSelection.getClass();
         listState.getClass();
         onOverlaySelected.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1136766431);
         if ((i & 48) == 0) {
             i2 = (((i & 64) == 0 ? composerImpl.changed(mediaRenderer) : composerImpl.changedInstance(mediaRenderer)) ? 32 : 16) | i;
@@ -279,7 +282,7 @@ public abstract class MediaComposablesKt {
         }
         // 74898 is the sum of the "unchanged" bits of groups 0 to 5. The body may be skipped only
         // when all six groups read unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(i2 & 1, (74899 & i2) != 74898)) {
+        if (composerImpl.shouldExecute((74899 & i2) != 74898, i2 & 1)) {
             // A null renderer, or one whose hasContent() is false, falls back to ShowOverlay. The
             // two branches use different group keys, so switching between them replaces the other
             // branch's content.
@@ -292,7 +295,7 @@ public abstract class MediaComposablesKt {
                 mediaRenderer.render(mediaSelection, options, listState, onOverlaySelected, composerImpl,
                         (8 | MediaFile.$stable) << 6 | (shifted & 14 | 64 | shifted & 112) | shifted & 896 | shifted & 7168
                         | i2 << 9 & 57344);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-408113027);
                 int shifted = i2 >> 3;
@@ -304,7 +307,7 @@ public abstract class MediaComposablesKt {
                 ShowOverlay(mediaSelection, options, listState, onOverlaySelected, composerImpl,
                         i2 & 14 | shifted & 112 | 512 | shifted & 896 | (MediaFile.$stable | 8) << 9 | shifted & 7168
                         | shifted & 57344);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -315,12 +318,12 @@ public abstract class MediaComposablesKt {
         }
     }
 
-    public static final void MediaItem(AlbumSelectionOptions options, MediaFile mediaFile, Action1 onOverlaySelected, UiComposer composer, int i) {
+    public static final void MediaItem(AlbumSelectionOptions options, MediaFile mediaFile, Action1 onOverlaySelected, Composer composer, int i) {
         // options is dereferenced before startRestartGroup, so a null options throws before any
         // group is opened.
         long borderColor = options.borderColor;
         StructuralPolicy policy = StructuralPolicy.INSTANCE;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(478199322);
         int i2;
         if ((i & 6) == 0) {
@@ -334,7 +337,7 @@ public abstract class MediaComposablesKt {
         if ((i & 384) == 0) {
             i2 |= composerImpl.changedInstance(onOverlaySelected) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // Keyed only on the row id. A new row id rebuilds the label state, while a change in
             // options alone keeps the remembered one. Compact items all share EmptyStateString
             // instead of a derived state.
@@ -379,19 +382,19 @@ public abstract class MediaComposablesKt {
             }
             Action0 onClick = (Action0) rememberedValue3;
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            UiModifier clickable = ClickModifiers.clickable(ClipModifiers.clip(PaddingModifiers.paddingXY(AspectModifiers.aspectRatio(SizeModifiers.fillWidth(emptyModifier, 1.0F), 1.0F), 2.5F, 6.0F), CornerShapes.rounded(2.0F)), false, null, null, null,
+            Modifier clickable = ClickModifiers.clickable(ClipModifiers.clip(PaddingModifiers.paddingXY(AspectModifiers.aspectRatio(SizeModifiers.fillWidth(emptyModifier, 1.0F), 1.0F), 2.5F, 6.0F), CornerShapes.rounded(2.0F)), false, null, null, null,
                     onClick, 15);
             OutlineShape rectangle = BasicShapes.RECTANGLE;
             // The 2-unit border in options.borderColor is added only to selected items. The same
             // color also fills the selection badge.
-            UiModifier boxModifier = booleanValue ? BorderModifiers.border(clickable, 2.0F, borderColor, rectangle) : clickable;
+            Modifier boxModifier = booleanValue ? BorderModifiers.border(clickable, 2.0F, borderColor, rectangle) : clickable;
             LayoutMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.itemAlignment, false);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap currentLocalMap = composerImpl.currentLocalMap();
-            UiModifier materializedModifier = LayoutModifiers.materialize(composerImpl, boxModifier);
+            LocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = LayoutModifiers.materialize(composerImpl, boxModifier);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -413,13 +416,13 @@ public abstract class MediaComposablesKt {
             // badge with the label text when selected, and the shadow icon otherwise.
             if (!options.isCompact) {
                 composerImpl.startReplaceGroup(1288982621);
-                UiModifier overlayModifier = SizeModifiers.fillSize(emptyModifier, 1.0F);
+                Modifier overlayModifier = SizeModifiers.fillSize(emptyModifier, 1.0F);
                 LayoutMeasurePolicy overlayPolicy = BoxLayout.measurePolicy(Alignments.topEnd, false);
                 int overlayHash = Long.hashCode(composerImpl.compositeKeyHash);
-                LocalMap overlayLocalMap = composerImpl.currentLocalMap();
-                UiModifier overlayMaterialized = LayoutModifiers.materialize(composerImpl, overlayModifier);
+                LocalMap overlayLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier overlayMaterialized = LayoutModifiers.materialize(composerImpl, overlayModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -430,13 +433,13 @@ public abstract class MediaComposablesKt {
                 NodeUpdater.set(composerImpl, modifierKey, overlayMaterialized);
                 if ((Boolean) selectedState.getValue()) {
                     composerImpl.startReplaceGroup(-489525512);
-                    UiModifier badgeModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 4.0F, 4.0F, 0.0F, 9), 20.0F), CornerShapes.roundedPercent(100)), borderColor, rectangle);
+                    Modifier badgeModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 4.0F, 4.0F, 0.0F, 9), 20.0F), CornerShapes.roundedPercent(100)), borderColor, rectangle);
                     LayoutMeasurePolicy badgePolicy = BoxLayout.measurePolicy(Alignments.center, false);
                     int badgeHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    LocalMap badgeLocalMap = composerImpl.currentLocalMap();
-                    UiModifier badgeMaterialized = LayoutModifiers.materialize(composerImpl, badgeModifier);
+                    LocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier badgeMaterialized = LayoutModifiers.materialize(composerImpl, badgeModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -447,20 +450,20 @@ public abstract class MediaComposablesKt {
                     NodeUpdater.set(composerImpl, modifierKey, badgeMaterialized);
                     TextComposables.text((String) labelState.getValue(), null, ColorValue.WHITE, null, TextUnits.sp(10), TextWeight.MEDIUM, 0L, null, 0L, 0, false, 0, 0,
                             null, null, composerImpl, 1597824, 0, 262058);
-                    composerImpl.end(true);
-                    composerImpl.end(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-488834026);
                     IconImage.render(IconResources.painterFor(R.drawable.icon_album_shadow, composerImpl, 0), null,
                             SizeModifiers.size(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), 28.0F), null, null, 0.0F, null, composerImpl,
                             ImagePainter.$stable | 432, 120);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1290156002);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Video shows its duration and GIF shows the type label, both over the same bottom
             // gradient. Any other type opens an empty group so the group structure stays balanced.
@@ -478,7 +481,7 @@ public abstract class MediaComposablesKt {
                 args[0] = minutes;
                 args[1] = remainder;
                 String duration = String.format(locale, "%02d:%02d", Arrays.copyOf(args, 2));
-                UiModifier labelModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+                Modifier labelModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
                 ColorValue[] colors = new ColorValue[2];
                 long transparent = ColorValue.TRANSPARENT;
                 colors[0] = new ColorValue(transparent);
@@ -486,36 +489,36 @@ public abstract class MediaComposablesKt {
                 // white text.
                 long shade = Colors.fromRgba(0, 0, 0, 127);
                 colors[1] = new ColorValue(shade);
-                UiModifier gradientModifier = PaddingModifiers.paddingEdges(BackgroundModifiers.backgroundBrush(labelModifier, ComposeUtils.verticalGradient(14, 0.0F, ListUtils.listOf(colors)), null, 6), 0.0F, 4.0F, 4.0F, 4.0F, 1);
+                Modifier gradientModifier = PaddingModifiers.paddingEdges(BackgroundModifiers.backgroundBrush(labelModifier, ComposeUtils.verticalGradient(14, 0.0F, ListUtils.listOf(colors)), null, 6), 0.0F, 4.0F, 4.0F, 4.0F, 1);
                 long white = ColorValue.WHITE;
                 TextWeight weight = TextWeight.MEDIUM;
                 TextComposables.text(duration, gradientModifier, white, null, TextUnits.sp(14), weight, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0,
                         261032);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 MediaType mediaType = mediaFile.getMediaType();
                 MediaType gif = MediaType.GIF;
                 if (mediaType == gif) {
                     composerImpl.startReplaceGroup(1290986523);
                     String label = AlbumSelectionOptions.mediaTypeLabel(gif, composerImpl);
-                    UiModifier labelModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+                    Modifier labelModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
                     ColorValue[] colors = new ColorValue[2];
                     long transparent = ColorValue.TRANSPARENT;
                     colors[0] = new ColorValue(transparent);
                     long shade = Colors.fromRgba(0, 0, 0, 127);
                     colors[1] = new ColorValue(shade);
-                    UiModifier gradientModifier = PaddingModifiers.paddingEdges(BackgroundModifiers.backgroundBrush(labelModifier, ComposeUtils.verticalGradient(14, 0.0F, ListUtils.listOf(colors)), null, 6), 0.0F, 4.0F, 4.0F, 4.0F, 1);
+                    Modifier gradientModifier = PaddingModifiers.paddingEdges(BackgroundModifiers.backgroundBrush(labelModifier, ComposeUtils.verticalGradient(14, 0.0F, ListUtils.listOf(colors)), null, 6), 0.0F, 4.0F, 4.0F, 4.0F, 1);
                     long white = ColorValue.WHITE;
                     TextWeight weight = TextWeight.MEDIUM;
                     TextComposables.text(label, gradientModifier, white, null, TextUnits.sp(14), weight, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, null, composerImpl, 1597824,
                             0, 261032);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1291648962);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -529,16 +532,16 @@ public abstract class MediaComposablesKt {
      * A column holding a 45-unit-wide icon box with an optional VIP crown, followed by the label.
      * The click reaches onClick only while enabled is true.
      */
-    public static final void SelectableLabel(UiModifier modifier, int iconRes, String label, boolean selected, boolean showVip, boolean enabled, Action0 onClick, UiComposer composer, int i) {
+    public static final void SelectableLabel(Modifier modifier, int iconRes, String label, boolean selected, boolean showVip, boolean enabled, Action0 onClick, Composer composer, int i) {
         label.getClass();
         onClick.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1341974021);
         // Every parameter is compared on every call, and any caller bits are ORed in. 599186 is
         // the sum of the "unchanged" bits of groups 0 to 6.
         int i4 = i | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(iconRes) ? 32 : 16) | (composerImpl.changed(label) ? 256 : 128) | (composerImpl.changed(selected) ? 2048 : 1024)
                 | (composerImpl.changed(showVip) ? 16384 : 8192) | (composerImpl.changed(enabled) ? 131072 : 65536) | (composerImpl.changedInstance(onClick) ? 1048576 : 524288);
-        if (composerImpl.shouldExecute(i4 & 1, (599187 & i4) != 599186)) {
+        if (composerImpl.shouldExecute((599187 & i4) != 599186, i4 & 1)) {
             long textColor = selected ? Colors.fromLong(4282217471L) : Colors.fromLong(3423541034L);
             // The tint filter is keyed on selected && enabled alone. When either is false, the
             // remembered value is null and the icon is drawn untinted.
@@ -574,15 +577,15 @@ public abstract class MediaComposablesKt {
                 rememberedValue2 = new ClickLambda(onClick, (byte) 13);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            UiModifier clickable = ClickModifiers.clickable(modifier, enabled, null, null, null, (Action0) rememberedValue2, 14);
+            Modifier clickable = ClickModifiers.clickable(modifier, enabled, null, null, null, (Action0) rememberedValue2, 14);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnCenter, centerHorizontally, composerImpl, 54);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap currentLocalMap = composerImpl.currentLocalMap();
-            UiModifier materializedModifier = LayoutModifiers.materialize(composerImpl, clickable);
+            LocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = LayoutModifiers.materialize(composerImpl, clickable);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -599,13 +602,13 @@ public abstract class MediaComposablesKt {
             NodeSetter modifierKey = NodeSetters.modifier;
             NodeUpdater.set(composerImpl, modifierKey, materializedModifier);
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            UiModifier iconBoxModifier = SizeModifiers.width(emptyModifier, 45.0F);
+            Modifier iconBoxModifier = SizeModifiers.width(emptyModifier, 45.0F);
             LayoutMeasurePolicy iconBoxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int iconBoxHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap iconBoxLocalMap = composerImpl.currentLocalMap();
-            UiModifier iconBoxMaterialized = LayoutModifiers.materialize(composerImpl, iconBoxModifier);
+            LocalMap iconBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier iconBoxMaterialized = LayoutModifiers.materialize(composerImpl, iconBoxModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -619,29 +622,29 @@ public abstract class MediaComposablesKt {
             // group 1, the content-description position of render.
             ImagePainter painterResource = IconResources.painterFor(iconRes, composerImpl, shifted & 14);
             // The icon dims to 0.4 whenever the item is disabled, whether or not it is selected.
-            UiModifier iconModifier = AlphaModifiers.alpha(SizeModifiers.size(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, 0.0F, 3.0F, 7), 24.0F), enabled ? 1.0F : 0.4F);
+            Modifier iconModifier = AlphaModifiers.alpha(SizeModifiers.size(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, 0.0F, 3.0F, 7), 24.0F), enabled ? 1.0F : 0.4F);
             int stable = ImagePainter.$stable;
             IconImage.render(painterResource, label, iconModifier, null, null, 0.0F, colorFilterState, composerImpl, shifted & 112 | stable, 56);
             if (showVip) {
                 composerImpl.startReplaceGroup(97781915);
                 ImagePainter crownPainter = IconResources.painterFor(R.drawable.icon_vip_crown_tag, composerImpl, 0);
-                UiModifier crownModifier = SizeModifiers.size(emptyModifier, 12.0F);
+                Modifier crownModifier = SizeModifiers.size(emptyModifier, 12.0F);
                 BoxAlignment topEnd = Alignments.topEnd;
                 // The crown sits at the icon box's top end, raised by 6 units.
                 IconImage.render(crownPainter, null, OffsetModifiers.offset(BoxLayoutScope.INSTANCE.align(crownModifier, topEnd), 0.0F, -6.0F, 1), null, null, 0.0F, null, composerImpl, stable | 48, 120);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(98125953);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             long fontSize = TextUnits.sp(11);
             // The label dims only when it is both disabled and unselected. A selected but disabled
             // item therefore keeps full-opacity text, while its icon still dims. i4 >> 6 & 14
             // hands the label's group to LabelText as group 0.
             LabelText.draw(label, AlphaModifiers.alpha(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), !enabled && !selected ? 0.4F : 1.0F), textColor, fontSize, null, 0L, 0, 0L, 0,
                     false, 1, null, 0L, TextStyles.DEFAULT, composerImpl, i4 >> 6 & 14 | 3072, 3072, 57328);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -651,9 +654,9 @@ public abstract class MediaComposablesKt {
         }
     }
 
-    public static final void ScopedContent(MutableValueState panelState, LiquifyController controller, UiComposer composer, int i) {
+    public static final void ScopedContent(MutableValueState panelState, LiquifyController controller, Composer composer, int i) {
         int i2;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1410968863);
         if ((i & 6) == 0) {
             i2 = (composerImpl.changed(panelState) ? 4 : 2) | i;
@@ -663,7 +666,7 @@ public abstract class MediaComposablesKt {
         if ((i & 48) == 0) {
             i2 |= composerImpl.changedInstance(controller) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             ScreenWrappers.wrap(ComposableLambdas.create(-2008299617, new ScopedContentLambda(controller, panelState), composerImpl), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
@@ -678,12 +681,12 @@ public abstract class MediaComposablesKt {
      * Group 0 is compared against the constant EmptyModifier.EMPTY, not a parameter. The restart
      * callback re-runs with the original i.
      */
-    public static final void LiquifyPanel(com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController controller, int selectedTool, Action2 onToolSelected, UiComposer composer, int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void LiquifyPanel(com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController controller, int selectedTool, Action2 onToolSelected, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-636428968);
         int i2 = (composerImpl.changed(EmptyModifier.EMPTY) ? 4 : 2) | i | (composerImpl.changedInstance(controller) ? 32 : 16) | (composerImpl.changed(selectedTool) ? 256 : 128)
                 | (composerImpl.changedInstance(onToolSelected) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             ScreenWrappers.wrap(ComposableLambdas.create(239269848, new LiquifyContentLambda(selectedTool, controller, onToolSelected), composerImpl), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
@@ -694,14 +697,14 @@ public abstract class MediaComposablesKt {
         }
     }
 
-    public static final void LiquifyToolbar(UiModifier modifier, com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController liquifyState, boolean guideHidden, Action2 onToolSelected, UiComposer composer, int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void LiquifyToolbar(Modifier modifier, com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController liquifyState, boolean guideHidden, Action2 onToolSelected, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(676097935);
         // Only liquifyState (group 1) and onToolSelected (group 3) are compared. modifier (group
         // 0) and guideHidden (group 2) take their bits from i alone, and the 1171 test needs their
         // "unchanged" bits set before the body can be skipped.
         int i2 = i | (composerImpl.changedInstance(liquifyState) ? 32 : 16) | (composerImpl.changedInstance(onToolSelected) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             Object rememberedValue = composerImpl.rememberedValue();
             EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
             if (rememberedValue == empty) {
@@ -749,13 +752,13 @@ public abstract class MediaComposablesKt {
             // Starts as null. The same state goes to the onPositioned callback, which is
             // remembered once with no key, and to GuideSheets.show.
             MutableValueState sizeState = (MutableValueState) rememberedValue5;
-            UiModifier fillWidth = SizeModifiers.fillWidth(modifier, 1.0F);
+            Modifier fillWidth = SizeModifiers.fillWidth(modifier, 1.0F);
             Object rememberedValue6 = composerImpl.rememberedValue();
             if (rememberedValue6 == empty) {
                 rememberedValue6 = new PositionLambda(sizeState, (byte) 27);
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
-            UiModifier positioned = LayoutModifiers.onPositioned(fillWidth, (Action1) rememberedValue6);
+            Modifier positioned = LayoutModifiers.onPositioned(fillWidth, (Action1) rememberedValue6);
             // Reading the animated offset here makes the arrangement's spacing follow it on every
             // pass.
             float offset = ((DpValue) offsetState.getValue()).value;
@@ -781,10 +784,10 @@ public abstract class MediaComposablesKt {
                     composerImpl.updateRememberedValue(rememberedValue8);
                 }
                 GuideSheets.show(visible, listState, tools, sizeState, (Action0) rememberedValue8, composerImpl, 3072);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1759476365);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -800,20 +803,20 @@ public abstract class MediaComposablesKt {
      * contains the expanding secondary controls and the normal-size header. modifier is compared
      * only when its group in i is zero; controller is always compared by instance.
      */
-    public static final void NormalSizeToggle(UiModifier modifier, com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController controller, UiComposer composer, int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void NormalSizeToggle(Modifier modifier, com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController controller, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-480637188);
         int i2 = ((i & 6) == 0 ? i | (composerImpl.changed(modifier) ? 4 : 2) : i) | (composerImpl.changedInstance(controller) ? 32 : 16);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            UiModifier fillWidth = SizeModifiers.fillWidth(modifier, 1.0F);
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            Modifier fillWidth = SizeModifiers.fillWidth(modifier, 1.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowStart, centerVertically, composerImpl, 48);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap currentLocalMap = composerImpl.currentLocalMap();
-            UiModifier materializedModifier = LayoutModifiers.materialize(composerImpl, fillWidth);
+            LocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = LayoutModifiers.materialize(composerImpl, fillWidth);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -829,13 +832,13 @@ public abstract class MediaComposablesKt {
             NodeUpdater.applyPending(composerImpl);
             NodeSetter modifierKey = NodeSetters.modifier;
             NodeUpdater.set(composerImpl, modifierKey, materializedModifier);
-            UiModifier weighted = PaddingModifiers.paddingEdges(new WeightModifier(1.0F, true), 18.0F, 10.0F, 18.0F, 0.0F, 8);
+            Modifier weighted = PaddingModifiers.paddingEdges(new WeightModifier(1.0F, true), 18.0F, 10.0F, 18.0F, 0.0F, 8);
             LayoutMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
             int boxHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap boxLocalMap = composerImpl.currentLocalMap();
-            UiModifier boxMaterialized = LayoutModifiers.materialize(composerImpl, weighted);
+            LocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = LayoutModifiers.materialize(composerImpl, weighted);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -887,11 +890,11 @@ public abstract class MediaComposablesKt {
             ValueState expandedState = (ValueState) rememberedValue1;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnTop, Alignments.start, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap columnLocalMap = composerImpl.currentLocalMap();
+            LocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            UiModifier columnMaterialized = LayoutModifiers.materialize(composerImpl, emptyModifier);
+            Modifier columnMaterialized = LayoutModifiers.materialize(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -903,7 +906,7 @@ public abstract class MediaComposablesKt {
             boolean booleanValue = (Boolean) expandedState.getValue();
             ComposableContent content = ComposableLambdas.create(177369028, new SizeContentLambda(secondarySpec, controller, (byte) 0), composerImpl);
             AnimatedVisibilities.show(ColumnLayoutScope.INSTANCE, booleanValue, null, null, null, null, content, composerImpl, 1572870, 30);
-            UiModifier headerModifier = PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, 0.0F, 15.0F, 7);
+            Modifier headerModifier = PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, 0.0F, 15.0F, 7);
             String string = StringResources.get(composerImpl, R.string.imagefix_normal_size);
             boolean labelChanged = controllerBits == 32 || composerImpl.changedInstance(controller);
             Object rememberedValue2 = composerImpl.rememberedValue();
@@ -929,18 +932,18 @@ public abstract class MediaComposablesKt {
             HeaderRows.render(headerModifier, string, null, null, primarySpec, 0L, null, sizeLabel, onSelect, (Action1) rememberedValue4, composerImpl, 6, 108);
             // These close the column and then the weighted box, the reverse order of their
             // startReusableNode calls.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             Spacers.spacer(composerImpl, BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(emptyModifier, 1.0F), 20.0F), Colors.fromInt(437196586), BasicShapes.RECTANGLE));
             ImagePainter gridPainter = IconResources.painterFor(R.drawable.icon_hide_grid, composerImpl, 0);
-            UiModifier gridPadding = PaddingModifiers.padding(emptyModifier, 10.0F, 0.0F, 2);
+            Modifier gridPadding = PaddingModifiers.padding(emptyModifier, 10.0F, 0.0F, 2);
             boolean toggleChanged = controllerBits == 32 || composerImpl.changedInstance(controller);
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (toggleChanged || rememberedValue5 == empty) {
                 rememberedValue5 = new GridToggleLambda(controller, (byte) 2);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            UiModifier gridModifier = SizeModifiers.size(PaddingModifiers.paddingAll(ClickModifiers.clickable(gridPadding, false, null, null, null, (Action0) rememberedValue5, 15), 8.0F), 24.0F);
+            Modifier gridModifier = SizeModifiers.size(PaddingModifiers.paddingAll(ClickModifiers.clickable(gridPadding, false, null, null, null, (Action0) rememberedValue5, 15), 8.0F), 24.0F);
             ColorFilterHolder colorFilterHolder;
             // The tint is applied only while the grid is hidden, and the filter is built anew on
             // each such pass. A null holder draws the icon untinted.
@@ -960,7 +963,7 @@ public abstract class MediaComposablesKt {
                 colorFilterHolder = null;
             }
             IconImage.render(gridPainter, null, gridModifier, null, null, 0.0F, colorFilterHolder, composerImpl, ImagePainter.$stable | 48, 56);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -975,21 +978,21 @@ public abstract class MediaComposablesKt {
      * controls, then a row with the back button, a divider and the weighted option list. cropState
      * must not be null, and infoPanel is dereferenced directly.
      */
-    public static final void CropInfoPanel(PanelState infoPanel, PanelCallbacks cropState, UiComposer composer, int i) {
+    public static final void CropInfoPanel(PanelState infoPanel, PanelCallbacks cropState, Composer composer, int i) {
         cropState.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-786311422);
         int i2 = (composerImpl.changed(infoPanel) ? 4 : 2) | i | (composerImpl.changed(cropState) ? 32 : 16);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            UiModifier fillWidth = SizeModifiers.fillWidth(ScreenWrappers.systemBarsPadding(emptyModifier), 1.0F);
+            Modifier fillWidth = SizeModifiers.fillWidth(ScreenWrappers.systemBarsPadding(emptyModifier), 1.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnTop, Alignments.start, composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap currentLocalMap = composerImpl.currentLocalMap();
-            UiModifier materializedModifier = LayoutModifiers.materialize(composerImpl, fillWidth);
+            LocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = LayoutModifiers.materialize(composerImpl, fillWidth);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -1008,30 +1011,30 @@ public abstract class MediaComposablesKt {
             if (infoPanel.showHeader) {
                 composerImpl.startReplaceGroup(-2052001382);
                 PanelHeader.draw(infoPanel.header, cropState.headerAction, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2051832246);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             PanelSpec spec = infoPanel.spec;
             // A null spec opens an empty group. The two keys differ, so switching between null and
             // non-null replaces the group.
             if (spec == null) {
                 composerImpl.startReplaceGroup(-2051771766);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2051771765);
                 SpecControls.draw(spec, cropState.specAction, cropState.specChangeAction, cropState.specFinishAction, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            UiModifier background = BackgroundModifiers.background(SizeModifiers.fillWidth(emptyModifier, 1.0F), Colors.fromLong(4211081215L), BasicShapes.RECTANGLE);
+            Modifier background = BackgroundModifiers.background(SizeModifiers.fillWidth(emptyModifier, 1.0F), Colors.fromLong(4211081215L), BasicShapes.RECTANGLE);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowStart, centerVertically, composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap rowLocalMap = composerImpl.currentLocalMap();
-            UiModifier rowMaterialized = LayoutModifiers.materialize(composerImpl, background);
+            LocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = LayoutModifiers.materialize(composerImpl, background);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1046,8 +1049,8 @@ public abstract class MediaComposablesKt {
             int selectedIndex = infoPanel.selectedIndex;
             WeightModifier weight = new WeightModifier(1.0F, true);
             OptionRows.draw(options, selectedIndex, cropState.optionAction, weight, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, composerImpl, 0, 1008);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

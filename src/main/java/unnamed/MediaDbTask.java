@@ -11,12 +11,14 @@ import com.ralbenex.database.search.pixabay.ImageHit;
 import java.util.ArrayList;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One mf6 whose behaviour is fixed by kind for its whole life; the class holds no other state, so
  * one instance per kind can be reused.
  */
-public final class MediaDbTask implements mf6 {
+public final class MediaDbTask implements Function1 {
     public final byte kind;
 
     // Builds the Pixabay hit mapper (kind 17); the engine itself is not kept.
@@ -32,7 +34,7 @@ public final class MediaDbTask implements mf6 {
             Object obj = null;
             // Callbacks with nothing to return give this shared unit value, so a null result only
             // means no row or no match.
-            s6g unit2 = s6g.a;
+            Unit unit2 = Unit.INSTANCE;
             // Each instance runs one callback, chosen by its kind.
             switch (i) {
                 case 0:

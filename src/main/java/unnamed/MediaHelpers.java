@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function0;
 import androidx.media3.common.ParserException;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.platform.WindowInfoImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class MediaHelpers {
     public static final byte[] TABLE_A;
@@ -16,12 +19,12 @@ public abstract class MediaHelpers {
      * Lays out a column measure policy node holding a slider section and a font selector, then
      * renders the view model's current content.
      */
-    public static final void ViewModelContent(UiModifier modifier, DefinitionViewModel viewModel, Function0 content, Function0 footer, Composer composerParam, int $changed$) {
+    public static final void ViewModelContent(Modifier modifier, DefinitionViewModel viewModel, Function0 content, Function0 footer, Composer composerParam, int $changed$) {
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(1881010046);
         int $dirty = $changed$ | (composer.changed(modifier) ? 4 : 2) | 0x10 | (composer.changedInstance(content) ? 256 : 128) | (composer.changedInstance(footer) ? 2048 : 1024);
         DefinitionViewModel definitionViewModel1;
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             composer.startDefaults();
             // The caller's view model is kept only when its changed bits say so and defaults are
             // still valid. Otherwise it is resolved from the store owner.
@@ -44,11 +47,11 @@ public abstract class MediaHelpers {
             ColumnMeasurePolicy measurePolicy = ThemeDefaults2.remember(VerticalArrangements.betweenSpec, HorizontalAlignments.start, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused and its properties are set again.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -59,7 +62,7 @@ public abstract class MediaHelpers {
             ComposeSlot.set(composer, NodeSetters.setCompositeKeyHash, keyHash);
             ComposeSlot.reconcile(composer);
             ComposeSlot.set(composer, NodeSetters.setModifier, materialized);
-            Modifier2 emptyModifier = Modifier2.Companion;
+            Modifier emptyModifier = Modifier.Companion;
             SliderKt.SliderWithLabels(MiscUtils3.appendSpacing(1.0F, true, SizeModifiers.fillMaxWidth(emptyModifier, 1.0F)), AppUtils.rememberLambda(-61402531, new ContentLambda23(definitionViewModel1, content, footer, (byte) 7), composer),
                     AppUtils.rememberLambda(-1098412932, new TreatmentCardContent(definitionViewModel1, (byte) 0), composer), AppUtils.rememberLambda(-2135423333, new TreatmentCardContent(definitionViewModel1, (byte) 1), composer),
                     AppUtils.rememberLambda(1122533562, new TreatmentCardContent(definitionViewModel1, (byte) 2), composer), AppUtils.rememberLambda(85523161, new TreatmentCardContent(definitionViewModel1, (byte) 3), composer), composer,
@@ -72,7 +75,7 @@ public abstract class MediaHelpers {
                 composer.updateRememberedValue(remembered);
             }
             FontComposables.FontSelector((Function1) remembered, SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), null, composer, 54, 4);
-            composer.end(true);
+            composer.endNode();
             ((ComposableContent) definitionViewModel1.contentState.getValue()).render(composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -107,7 +110,7 @@ public abstract class MediaHelpers {
             $dirty |= composer.changedInstance(color) ? 2048 : 1024;
         }
         boolean unchanged = false;
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             composer.startDefaults();
             if (($changed$ & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();

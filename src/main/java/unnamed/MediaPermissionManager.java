@@ -14,6 +14,8 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Holds one permission state per MediaType. Requests go through the hosting activity when one is
@@ -52,8 +54,8 @@ public final class MediaPermissionManager extends ComposeNode {
     public final AnimatedFloat rememberPermissionState(MediaType mediaType, Composer composer, int i) {
         mediaType.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.a0(1956035848);
-        Context context = (Context) composerImpl.j(CompositionLocals2.localContext);
+        composerImpl.startReplaceGroup(1956035848);
+        Context context = (Context) composerImpl.consume(CompositionLocals2.localContext);
         LinkedHashMap linkedHashMap = this.permissionStates;
         // Each type's state is created once, seeded from the current grant check, and cached.
         // refresh later updates that same object.
@@ -66,27 +68,27 @@ public final class MediaPermissionManager extends ComposeNode {
         }
         MutableState mutableState = (MutableState) obj;
         MultiTypeResultContract multiTypeResultContract = this.launcher;
-        boolean thisChanged = composerImpl.h(this);
-        Object remembered = composerImpl.M();
+        boolean thisChanged = composerImpl.changedInstance(this);
+        Object remembered = composerImpl.rememberedValue();
         if (thisChanged || remembered == ComposeEmptyKeys.defaultConstant) {
             remembered = new ActionDispatcher4(this, (byte) 1);
-            composerImpl.k0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         // Overwritten on every composition. requestPermissions falls back to it when no activity
         // is reachable.
         this.permissionRequester = EyeCurveUtils.rememberResultLauncher(multiTypeResultContract, (Function1) remembered, composerImpl, 0);
-        View view = (View) composerImpl.j(CompositionLocals2.localView);
+        View view = (View) composerImpl.consume(CompositionLocals2.localView);
         // Rebuilt when this, the view or mediaType changes. The mediaType part reads its change
         // bits from i and compares the ordinal only when those bits do not already decide.
-        boolean changed = composerImpl.h(this) | composerImpl.h(view) | ((((i & 0xe) ^ 6) <= 4 || !composerImpl.d(mediaType.ordinal())) && (i & 6) != 4 ? false : true);
-        Object remembered2 = composerImpl.M();
+        boolean changed = composerImpl.changedInstance(this) | composerImpl.changedInstance(view) | ((((i & 0xe) ^ 6) <= 4 || !composerImpl.changed(mediaType.ordinal())) && (i & 6) != 4 ? false : true);
+        Object remembered2 = composerImpl.rememberedValue();
         if (changed || remembered2 == ComposeEmptyKeys.defaultConstant) {
             remembered2 = new MultiActionHandler(this, view, mediaType, (byte) 0);
-            composerImpl.k0(remembered2);
+            composerImpl.updateRememberedValue(remembered2);
         }
         // Keyed on mediaType, so the effect is disposed and restarted whenever the type changes.
         ComposeRuntimeHelper.disposableEffect(mediaType, (Function1) remembered2, composerImpl);
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
         return mutableState;
     }
 

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import androidx.media3.common.MimeTypes;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class MediaUtils2 {
     public static final ByteTag DEFAULT_SPEC = new ByteTag((byte) 12);
@@ -14,7 +17,7 @@ public abstract class MediaUtils2 {
      * slot already set in i is taken as given; an empty slot is filled from changed(): the higher
      * value means changed, the lower means same.
      */
-    public static final void ShowAnnotatedContent(SeekBarController seekBarController, Modifier2 modifier2, ScrollbarSettings scrollbarSettings, Composer composer, int i) {
+    public static final void ShowAnnotatedContent(SeekBarController seekBarController, Modifier modifier2, ScrollbarSettings scrollbarSettings, Composer composer, int i) {
         seekBarController.getClass();
         modifier2.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -52,7 +55,7 @@ public abstract class MediaUtils2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Shape2 shape2 = (Shape2) rememberedValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Shifting by 6 moves modifier2's slot (bits 7-9) into Box's first slot (bits 1-3).
             ComposeBox.Box(modifier2, null, AppUtils.composableLambda(composerImpl, -2094287646, new ScrollbarContent(seekBarController, scrollbarSettings, shape2)), composerImpl, ((dirty >> 6) & 14) | 3072, 6);
         }

@@ -12,13 +12,16 @@ import android.util.Log;
 import androidx.camera.core.InitializationException;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class MiscHelpers {
    public static final ComposableLambda3 defaultLambda = new ComposableLambda3(-89039659, new ComposeContentBlock((byte)4), false);
 
-   public static final void multiPersonEditingToggle(ReshapeViewModel viewModel, int index, UiComposer composer, int changed) {
+   public static final void multiPersonEditingToggle(ReshapeViewModel viewModel, int index, Composer composer, int changed) {
       ReshapeUiState uiState = viewModel.uiState;
-      UiComposerImpl composerImpl = (UiComposerImpl)composer;
+      ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(1793387522);
       int dirty;
       // Bits 6 of changed cover viewModel. If neither bit is set, the composer is asked, and the
@@ -30,10 +33,10 @@ public abstract class MiscHelpers {
       }
 
       // Bits 0x30 cover index in the same way: 32 for changed, 16 for same.
-      int flags = (changed & 0x30) == 0 ? dirty | (composerImpl.changedInt(index) ? 32 : 16) : dirty;
+      int flags = (changed & 0x30) == 0 ? dirty | (composerImpl.changed(index) ? 32 : 16) : dirty;
       // (flags & 0x13) != 18 holds unless both parameters are marked unchanged (bits 2 and 16) and
       // bit 1 is clear.
-      if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+      if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
          boolean enabled = uiState.isEnabled();
          boolean enabled1 = uiState.isEnabled();
          boolean selected = (Boolean)((MutableValueState)uiState.selectedState).getValue();
@@ -59,7 +62,7 @@ public abstract class MiscHelpers {
          Function0 onToggle = (Function0)(ReflectedFunction)rememberedToggle;
          // flags << 3 & 0x380 moves index's change bits into the slot of the toggle button's third
          // parameter.
-         ToggleButtonComposables.toggleButton(UiModifier.EMPTY, enabled, index, enabled1, selected, R.string.reshape_multi_person_editing, 0, onClick, onToggle, composerImpl,
+         ToggleButtonComposables.toggleButton(Modifier.Companion, enabled, index, enabled1, selected, R.string.reshape_multi_person_editing, 0, onClick, onToggle, composerImpl,
                  flags << 3 & 0x380 | 0xc00006, 64);
       } else {
          composerImpl.skipToGroupEnd();

@@ -5,6 +5,8 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.UUID;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class MiscUtils3 {
     /** Map a mode constant to its name. */
@@ -154,7 +156,7 @@ public abstract class MiscUtils3 {
     }
 
     /** Chain a weight element onto the given modifier. */
-    public static Modifier2 appendSpacing(float weight, boolean fill, Modifier2 modifier2) {
+    public static Modifier appendSpacing(float weight, boolean fill, Modifier modifier2) {
         return modifier2.then(new WeightElement(weight, fill));
     }
 
@@ -250,14 +252,14 @@ public abstract class MiscUtils3 {
         return new IntRange2(i, i2, i5).iterator();
     }
 
-    public static void invokeAndSetFlag(int i, ComposableLambda3 composableLambda3, ComposeContextImpl composerImpl, boolean z) {
+    public static void invokeAndSetFlag(int i, ComposableLambda3 composableLambda3, ComposerImpl composerImpl, boolean z) {
         // The content lambda runs before endGroup, so the group closes only after its content has
         // been emitted.
         composableLambda3.invoke(composerImpl, Integer.valueOf(i));
         composerImpl.endGroup(z);
     }
 
-    public static void applyPair(int group, ComposeContextImpl receiver, ComposeContentBlock block, ComposeContextImpl other) {
+    public static void applyPair(int group, ComposerImpl receiver, ComposeContentBlock block, ComposerImpl other) {
         // The block runs on receiver, but the close goes to other; the two composers may be
         // different objects.
         ComposeSlot.invokeBlock(receiver, block, group);

@@ -7,6 +7,9 @@ import com.zalnero.removal.R;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body shared by several two-button dialogs. variant picks which dialog is drawn.
@@ -53,22 +56,22 @@ public final class ModalActionDialogContent implements Function2 {
 				// skip the whole body via skipToGroupEnd.
 				boolean changed = (intValue & 3) != 2;
 				ComposerImpl composerImpl = (ComposerImpl) composer;
-				if (composerImpl.shouldExecute(intValue & 1, changed)) {
+				if (composerImpl.shouldExecute(changed, intValue & 1)) {
 					long j = ColorValue.White;
-					ModifierCompanion modifier = ModifierCompanion.EMPTY;
+					Modifier.Companion modifier = Modifier.Companion;
 					// The card is a white surface 284 wide with 8-unit rounded corners. It is the
 					// root node of this dialog.
-					Modifier2 modifier2p = SizeModifiers.width(BackgroundModifier2.background(modifier, j, DpValue.roundedCorners(8.0f)), 284.0f);
+					Modifier modifier2p = SizeModifiers.width(BackgroundModifier2.background(modifier, j, DpValue.roundedCorners(8.0f)), 284.0f);
 					SearchResult searchResultRemember = ColorSchemeProvider.remember(spacingArrangement, AlignmentCompanion.centerHorizontally, composerImpl, 48);
 					int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-					CompositionLocalMap compositionLocalMapL = composerImpl.currentCompositionLocalMap();
-					Modifier2 modifier2F = DragGestures.materialize(composerImpl, modifier2p);
+					CompositionLocalMap compositionLocalMapL = composerImpl.getCurrentCompositionLocalMap();
+					Modifier modifier2F = DragGestures.materialize(composerImpl, modifier2p);
 					// Every node follows the same sequence: start it, then create it on first
 					// insertion or reuse it on recomposition. The setters must then run in a fixed
 					// order: measure policy, locals, key hash, modifier. The node is closed later
 					// with end(true).
 					composerImpl.startReusableNode();
-					if (composerImpl.inserting) {
+					if (composerImpl.getInserting()) {
 						composerImpl.createNode(sharedConfig);
 					} else {
 						composerImpl.useNode();
@@ -88,16 +91,16 @@ public final class ModalActionDialogContent implements Function2 {
 					// Body text is centred with the same 20 padding so it lines up with the title.
 					TextComposable.drawText(StringResources.getString(composerImpl, R.string.ai_core_cancle_queuing_content), PaddingModifiers.padding(modifier, 20.0f), ColorUtils2.fromLong(3423541034L), null, ColorAlpha.packInt(14), null, 0, new TextStyleHolder2(3), 0, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
 					// A 1-high full-width divider separates the text from the button row.
-					Modifier2 modifier2B = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 1.0f);
+					Modifier modifier2B = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 1.0f);
 					TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(modifier2B, ColorUtils2.fromInt(1501330556), ColorPair.rectangle));
 					// A 44-high full-width row holds the two buttons side by side.
-					Modifier2 modifier2E = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 44.0f);
+					Modifier modifier2E = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 44.0f);
 					MeasurePolicy measurePolicy = ColumnMeasurePolicy.create(arrangementSpec, AlignmentCompanion.centerVertically, composerImpl, 0);
 					int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-					CompositionLocalMap compositionLocalMapL2 = composerImpl.currentCompositionLocalMap();
-					Modifier2 modifier2F2 = DragGestures.materialize(composerImpl, modifier2E);
+					CompositionLocalMap compositionLocalMapL2 = composerImpl.getCurrentCompositionLocalMap();
+					Modifier modifier2F2 = DragGestures.materialize(composerImpl, modifier2E);
 					composerImpl.startReusableNode();
-					if (composerImpl.inserting) {
+					if (composerImpl.getInserting()) {
 						composerImpl.createNode(sharedConfig);
 					} else {
 						composerImpl.useNode();
@@ -111,16 +114,16 @@ public final class ModalActionDialogContent implements Function2 {
 					}
 					// Both buttons use weight 1 with fill, so each gets half the row width. For
 					// example, a 284 width minus the 1-wide divider leaves 141.5 per button.
-					Modifier2 modifierC = SizeModifiers.fillMaxSize(new WeightModifier(1.0f, true), 1.0f);
+					Modifier modifierC = SizeModifiers.fillMaxSize(new WeightModifier(1.0f, true), 1.0f);
 					Function0 function02 = this.primaryAction;
 					// The left half dismisses through primaryAction and shows the cancel label.
-					Modifier2 modifier2Modifier6 = PurchaseComponentsKt.clickable(modifierC, false, null, null, null, function02, 15);
+					Modifier modifier2Modifier6 = PurchaseComponentsKt.clickable(modifierC, false, null, null, null, function02, 15);
 					PlacementPolicy placementPolicyC = BoxFactory.create(AlignmentCompanion.center, false);
 					int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-					CompositionLocalMap compositionLocalMapL3 = composerImpl.currentCompositionLocalMap();
-					Modifier2 modifier2F3 = DragGestures.materialize(composerImpl, modifier2Modifier6);
+					CompositionLocalMap compositionLocalMapL3 = composerImpl.getCurrentCompositionLocalMap();
+					Modifier modifier2F3 = DragGestures.materialize(composerImpl, modifier2Modifier6);
 					composerImpl.startReusableNode();
-					if (composerImpl.inserting) {
+					if (composerImpl.getInserting()) {
 						composerImpl.createNode(sharedConfig);
 					} else {
 						composerImpl.useNode();
@@ -132,7 +135,7 @@ public final class ModalActionDialogContent implements Function2 {
 					TextComposable.drawText(StringResources.getString(composerImpl, R.string.dialog_cancel), PaddingModifiers.padding(modifier, 10.0f), ColorUtils2.fromLong(3423541034L), null, ColorAlpha.packInt(15), null, 0, new TextStyleHolder2(3), 0, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
 					// Closes only the cancel box. The row and card stay open so the divider and
 					// confirm button become their children.
-					composerImpl.end(true);
+					composerImpl.endNode();
 					// A 1-wide vertical divider between the two buttons, full row height.
 					TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(SizeModifiers.width(SizeModifiers.fillMaxHeight(modifier, 1.0f), 1.0f), ColorUtils2.fromInt(1501330556), ColorPair.rectangle));
 					if (1.0f <= 0.0d) {
@@ -140,13 +143,13 @@ public final class ModalActionDialogContent implements Function2 {
 					}
 					// The right half calls secondaryAction and shows the confirm label in the
 					// brand colour.
-					Modifier2 modifierMl = PurchaseComponentsKt.clickable(SizeModifiers.fillMaxSize(new WeightModifier(1.0f, true), 1.0f), false, null, null, null, this.secondaryAction, 15);
+					Modifier modifierMl = PurchaseComponentsKt.clickable(SizeModifiers.fillMaxSize(new WeightModifier(1.0f, true), 1.0f), false, null, null, null, this.secondaryAction, 15);
 					PlacementPolicy placementPolicyC2 = BoxFactory.create(AlignmentCompanion.center, false);
 					int hashCode4 = Long.hashCode(composerImpl.compoundKeyHash);
-					CompositionLocalMap compositionLocalMapL4 = composerImpl.currentCompositionLocalMap();
-					Modifier2 modifier2F4 = DragGestures.materialize(composerImpl, modifierMl);
+					CompositionLocalMap compositionLocalMapL4 = composerImpl.getCurrentCompositionLocalMap();
+					Modifier modifier2F4 = DragGestures.materialize(composerImpl, modifierMl);
 					composerImpl.startReusableNode();
-					if (composerImpl.inserting) {
+					if (composerImpl.getInserting()) {
 						composerImpl.createNode(sharedConfig);
 					} else {
 						composerImpl.useNode();
@@ -182,16 +185,16 @@ public final class ModalActionDialogContent implements Function2 {
 				boolean changed2 = (intValue2 & 3) != 2;
 				int i2 = intValue2 & 1;
 				ComposerImpl composerImpl2 = (ComposerImpl) composer8;
-				if (composerImpl2.shouldExecute(i2, changed2)) {
+				if (composerImpl2.shouldExecute(changed2, i2)) {
 					// Outer box aligned topCenter. It holds the card and the close icon, which
 					// overlaps the card's corner.
 					PlacementPolicy placementPolicyC3 = BoxFactory.create(AlignmentCompanion.topCenter, false);
 					int hashCode5 = Long.hashCode(composerImpl2.compoundKeyHash);
-					CompositionLocalMap compositionLocalMapL5 = composerImpl2.currentCompositionLocalMap();
-					ModifierCompanion modifier = ModifierCompanion.EMPTY;
-					Modifier2 modifier2F5 = DragGestures.materialize(composerImpl2, modifier);
+					CompositionLocalMap compositionLocalMapL5 = composerImpl2.getCurrentCompositionLocalMap();
+					Modifier.Companion modifier = Modifier.Companion;
+					Modifier modifier2F5 = DragGestures.materialize(composerImpl2, modifier);
 					composerImpl2.startReusableNode();
-					if (composerImpl2.inserting) {
+					if (composerImpl2.getInserting()) {
 						composerImpl2.createNode(sharedConfig);
 					} else {
 						composerImpl2.useNode();
@@ -208,13 +211,13 @@ public final class ModalActionDialogContent implements Function2 {
 					ComposeSetter.set(composerImpl2, composeContentBlock2, modifier2F5);
 					// The card fills the outer box width, unlike variant 0, which fixes the width
 					// at 284.
-					Modifier2 modifier2B2 = SizeModifiers.fillMaxWidth(BackgroundModifier2.background(modifier, ColorValue.White, DpValue.roundedCorners(8.0f)), 1.0f);
+					Modifier modifier2B2 = SizeModifiers.fillMaxWidth(BackgroundModifier2.background(modifier, ColorValue.White, DpValue.roundedCorners(8.0f)), 1.0f);
 					SearchResult searchResultRemember2 = ColorSchemeProvider.remember(spacingArrangement, AlignmentCompanion.centerHorizontally, composerImpl2, 48);
 					int hashCode6 = Long.hashCode(composerImpl2.compoundKeyHash);
-					CompositionLocalMap compositionLocalMapL6 = composerImpl2.currentCompositionLocalMap();
-					Modifier2 modifier2F6 = DragGestures.materialize(composerImpl2, modifier2B2);
+					CompositionLocalMap compositionLocalMapL6 = composerImpl2.getCurrentCompositionLocalMap();
+					Modifier modifier2F6 = DragGestures.materialize(composerImpl2, modifier2B2);
 					composerImpl2.startReusableNode();
-					if (composerImpl2.inserting) {
+					if (composerImpl2.getInserting()) {
 						composerImpl2.createNode(sharedConfig);
 					} else {
 						composerImpl2.useNode();
@@ -224,19 +227,19 @@ public final class ModalActionDialogContent implements Function2 {
 					StringUtil.applyPair(hashCode6, composerImpl2, composeContentBlock, composerImpl2);
 					ComposeSetter.set(composerImpl2, composeContentBlock2, modifier2F6);
 					// Only top padding of 18 is set on the title. The other edges stay 0.
-					Modifier2 titlePadding = PaddingModifiers.paddingEach(modifier, 0.0f, 18.0f, 0.0f, 0.0f, 13);
+					Modifier titlePadding = PaddingModifiers.paddingEach(modifier, 0.0f, 18.0f, 0.0f, 0.0f, 13);
 					long textColor = ColorPalette.textColor;
 					TextComposable.drawText(StringResources.getString(composerImpl2, R.string.dialog_tip), titlePadding, textColor, null, ColorAlpha.packInt(16), FontWeights.bold, 0, null, 0, 0, false, 0, 0, null, null, composerImpl2, 1597488, 0, 262056);
 					TextComposable.drawText(StringResources.getString(composerImpl2, R.string.reshape_model_download_failed), PaddingModifiers.padding(modifier, 20.0f), ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0, new TextStyleHolder2(3), 0, 0, false, 0, 0, null, null, composerImpl2, 25008, 0, 261096);
 					// Divider drawn between the message and the button row.
 					SurfaceUtils.drawDivider(null, 0.0f, ColorUtils2.fromLong(4293388263L), composerImpl2, 384, 3);
-					Modifier2 modifier2E2 = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 44.0f);
+					Modifier modifier2E2 = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 44.0f);
 					MeasurePolicy measurePolicy2 = ColumnMeasurePolicy.create(arrangementSpec, AlignmentCompanion.centerVertically, composerImpl2, 0);
 					int hashCode7 = Long.hashCode(composerImpl2.compoundKeyHash);
-					CompositionLocalMap compositionLocalMapL7 = composerImpl2.currentCompositionLocalMap();
-					Modifier2 modifier2F7 = DragGestures.materialize(composerImpl2, modifier2E2);
+					CompositionLocalMap compositionLocalMapL7 = composerImpl2.getCurrentCompositionLocalMap();
+					Modifier modifier2F7 = DragGestures.materialize(composerImpl2, modifier2E2);
 					composerImpl2.startReusableNode();
-					if (composerImpl2.inserting) {
+					if (composerImpl2.getInserting()) {
 						composerImpl2.createNode(sharedConfig);
 					} else {
 						composerImpl2.useNode();
@@ -250,17 +253,17 @@ public final class ModalActionDialogContent implements Function2 {
 					}
 					// Each button is 44 high with weight 1, so the two split the row width
 					// equally.
-					Modifier2 modifierE = SizeModifiers.height(new WeightModifier(1.0f, true), 44.0f);
+					Modifier modifierE = SizeModifiers.height(new WeightModifier(1.0f, true), 44.0f);
 					Function0 function02 = this.primaryAction;
 					// Cancel reuses primaryAction, the same callback as the close icon added
 					// below.
-					Modifier2 modifierJ = PurchaseComponentsKt.clickableWithMask(28, function02, modifierE, null, null, null, false);
+					Modifier modifierJ = PurchaseComponentsKt.clickableWithMask(28, function02, modifierE, null, null, null, false);
 					PlacementPolicy placementPolicyC4 = BoxFactory.create(AlignmentCompanion.center, false);
 					int hashCode8 = Long.hashCode(composerImpl2.compoundKeyHash);
-					CompositionLocalMap compositionLocalMapL8 = composerImpl2.currentCompositionLocalMap();
-					Modifier2 modifier2F8 = DragGestures.materialize(composerImpl2, modifierJ);
+					CompositionLocalMap compositionLocalMapL8 = composerImpl2.getCurrentCompositionLocalMap();
+					Modifier modifier2F8 = DragGestures.materialize(composerImpl2, modifierJ);
 					composerImpl2.startReusableNode();
-					if (composerImpl2.inserting) {
+					if (composerImpl2.getInserting()) {
 						composerImpl2.createNode(sharedConfig);
 					} else {
 						composerImpl2.useNode();
@@ -271,19 +274,19 @@ public final class ModalActionDialogContent implements Function2 {
 					ComposeSetter.set(composerImpl2, composeContentBlock2, modifier2F8);
 					TextComposable.drawText(StringResources.getString(composerImpl2, R.string.dialog_cancel), null, textColor, null, ColorAlpha.packInt(15), null, 0, null, 0, 0, false, 0, 0, null, null, composerImpl2, 24576, 0, 262122);
 					// Closes the cancel box. The row stays open for the retry button.
-					composerImpl2.end(true);
+					composerImpl2.endNode();
 					if (1.0f <= 0.0d) {
 						PreconditionUtils.throwIllegalArgument("invalid weight; must be greater than zero");
 					}
 					// Retry calls secondaryAction and is drawn in the accent colour with medium
 					// weight.
-					Modifier2 modifierJ2 = PurchaseComponentsKt.clickableWithMask(28, this.secondaryAction, SizeModifiers.height(new WeightModifier(1.0f, true), 44.0f), null, null, null, false);
+					Modifier modifierJ2 = PurchaseComponentsKt.clickableWithMask(28, this.secondaryAction, SizeModifiers.height(new WeightModifier(1.0f, true), 44.0f), null, null, null, false);
 					PlacementPolicy placementPolicyC5 = BoxFactory.create(AlignmentCompanion.center, false);
 					int hashCode9 = Long.hashCode(composerImpl2.compoundKeyHash);
-					CompositionLocalMap compositionLocalMapL9 = composerImpl2.currentCompositionLocalMap();
-					Modifier2 modifier2F9 = DragGestures.materialize(composerImpl2, modifierJ2);
+					CompositionLocalMap compositionLocalMapL9 = composerImpl2.getCurrentCompositionLocalMap();
+					Modifier modifier2F9 = DragGestures.materialize(composerImpl2, modifierJ2);
 					composerImpl2.startReusableNode();
-					if (composerImpl2.inserting) {
+					if (composerImpl2.getInserting()) {
 						composerImpl2.createNode(sharedConfig);
 					} else {
 						composerImpl2.useNode();
@@ -295,15 +298,15 @@ public final class ModalActionDialogContent implements Function2 {
 					TextComposable.drawText(StringResources.getString(composerImpl2, R.string.dialog_ie_ai_retry), null, ColorPalette.accentColor, null, ColorAlpha.packInt(15), FontWeights.medium, 0, null, 0, 0, false, 0, 0, null, null, composerImpl2, 1597440, 0, 262058);
 					// These three ends close, in order, the retry box, the button row and the card
 					// column. The outer box stays open.
-					composerImpl2.end(true);
-					composerImpl2.end(true);
-					composerImpl2.end(true);
+					composerImpl2.endNode();
+					composerImpl2.endNode();
+					composerImpl2.endNode();
 					// The close icon is emitted after the card is closed, so it is a child of the
 					// outer box. It is aligned topEnd, padded 8, 24 in size, and calls
 					// primaryAction.
 					ComposeViewUtils.showImage(Integer.valueOf(R.drawable.icon_unlock_close), null, SizeModifiers.size(PaddingModifiers.padding(PurchaseComponentsKt.clickableWithMask(28, function02, BoxAlignmentModifier.scope.align(modifier, AlignmentCompanion.topEnd), null, null, null, false), 8.0f), 24.0f), null, null, 0.0f, null, composerImpl2, 48, 0, 2040);
 					// Closes the outer box opened for this variant.
-					composerImpl2.end(true);
+					composerImpl2.endNode();
 				} else {
 					composerImpl2.skipToGroupEnd();
 				}
@@ -315,7 +318,7 @@ public final class ModalActionDialogContent implements Function2 {
 				boolean changed3 = (intValue3 & 3) != 2;
 				int i3 = intValue3 & 1;
 				ComposerImpl composerImpl3 = (ComposerImpl) composer15;
-				if (composerImpl3.shouldExecute(i3, changed3)) {
+				if (composerImpl3.shouldExecute(changed3, i3)) {
 					// This branch does its own skip check, then passes 0 as the flags. Variant 7
 					// calls the same dialog but passes built flags and no skip check.
 					DialogHelper.show(function, function0, composerImpl3, 0);

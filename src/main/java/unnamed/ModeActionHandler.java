@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ModeActionHandler implements mf6 {
+public final class ModeActionHandler implements Function1 {
     public final byte mode;
     public final TextInputState owner;
 
@@ -14,7 +16,7 @@ public final class ModeActionHandler implements mf6 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.mode;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         TextInputState state = this.owner;
         switch (b) {
             case 0:

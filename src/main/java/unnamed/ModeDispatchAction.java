@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body that places content inside a box node. The three mode branches are identical, so
@@ -29,7 +32,7 @@ public final class ModeDispatchAction implements Function2 {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         SharedConfig localKey = CompositionLocal.localKey;
-        ModifierCompanion emptyModifier = ModifierCompanion.EMPTY;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         MutableState state = this.state;
         ComposableLambda content = this.content;
         byte slot = this.slot;
@@ -44,20 +47,20 @@ public final class ModeDispatchAction implements Function2 {
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldStart(changedBit, valid)) {
-                        Modifier2 modifier = ColorUtils2.withSlot(emptyModifier, (int) slot);
+                        Modifier modifier = ColorUtils2.withSlot(emptyModifier, (int) slot);
                         PlacementPolicy policy = BoxFactory.createMeasurePolicy(AlignmentCompanion.TopStart, false);
                         // Long.hashCode XORs the high and low 32 bits of the key, e.g.
                         // 0x100000001L gives 0.
                         int hash = Long.hashCode(impl.compositionKey);
-                        CompositionLocalMap localMap = impl.currentLocalMap();
-                        Modifier2 withRemembered = DragGestures.withRememberedModifier(impl, modifier);
+                        CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                        Modifier withRemembered = DragGestures.withRememberedModifier(impl, modifier);
                         CompositionLocals.locals.getClass();
                         // The group opened here is closed by endGroup(true) below on every path
                         // that opens it.
                         impl.startReplaceGroup();
                         // While inserting, a new node is created from localKey. Otherwise the node
                         // from the previous composition is reused.
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(localKey);
                         } else {
                             impl.useNode();
@@ -73,7 +76,7 @@ public final class ModeDispatchAction implements Function2 {
                         // state is read on each invocation, so content gets the current value,
                         // with 0 as its changed mask.
                         content.invoke(state.getValue(), impl, Integer.valueOf(0));
-                        impl.endGroup(true);
+                        impl.endNode();
                     } else {
                         // When shouldStart declines, the whole group is skipped and content does
                         // not run.
@@ -87,14 +90,14 @@ public final class ModeDispatchAction implements Function2 {
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldStart(changedBit, valid)) {
-                        Modifier2 modifier = ColorUtils2.withSlot(emptyModifier, (int) slot);
+                        Modifier modifier = ColorUtils2.withSlot(emptyModifier, (int) slot);
                         PlacementPolicy policy = BoxFactory.createMeasurePolicy(AlignmentCompanion.TopStart, false);
                         int hash = Long.hashCode(impl.compositionKey);
-                        CompositionLocalMap localMap = impl.currentLocalMap();
-                        Modifier2 withRemembered = DragGestures.withRememberedModifier(impl, modifier);
+                        CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                        Modifier withRemembered = DragGestures.withRememberedModifier(impl, modifier);
                         CompositionLocals.locals.getClass();
                         impl.startReplaceGroup();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(localKey);
                         } else {
                             impl.useNode();
@@ -106,7 +109,7 @@ public final class ModeDispatchAction implements Function2 {
                         ComposeSetter.setup(impl);
                         ComposeSetter.set(impl, AppHelper.rxEighteen, withRemembered);
                         content.invoke(state.getValue(), impl, Integer.valueOf(0));
-                        impl.endGroup(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -118,14 +121,14 @@ public final class ModeDispatchAction implements Function2 {
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldStart(changedBit, valid)) {
-                        Modifier2 modifier = ColorUtils2.withSlot(emptyModifier, (int) slot);
+                        Modifier modifier = ColorUtils2.withSlot(emptyModifier, (int) slot);
                         PlacementPolicy policy = BoxFactory.createMeasurePolicy(AlignmentCompanion.TopStart, false);
                         int hash = Long.hashCode(impl.compositionKey);
-                        CompositionLocalMap localMap = impl.currentLocalMap();
-                        Modifier2 withRemembered = DragGestures.withRememberedModifier(impl, modifier);
+                        CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+                        Modifier withRemembered = DragGestures.withRememberedModifier(impl, modifier);
                         CompositionLocals.locals.getClass();
                         impl.startReplaceGroup();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(localKey);
                         } else {
                             impl.useNode();
@@ -137,7 +140,7 @@ public final class ModeDispatchAction implements Function2 {
                         ComposeSetter.setup(impl);
                         ComposeSetter.set(impl, AppHelper.rxEighteen, withRemembered);
                         content.invoke(state.getValue(), impl, Integer.valueOf(0));
-                        impl.endGroup(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }

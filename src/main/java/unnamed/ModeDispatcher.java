@@ -1,17 +1,20 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ModeDispatcher implements BinaryInvoker {
     public final byte mode;
     public final int flags;
     public final CurveState state;
     public final List list;
-    public final mf6 first;
-    public final mf6 second;
+    public final Function1 first;
+    public final Function1 second;
     public final BinaryInvoker fallback;
 
-    public ModeDispatcher(CurveState currentBackStack, List snapshotStateList, mf6 function1, mf6 function12, BinaryInvoker binaryInvoker, int i, byte b) {
+    public ModeDispatcher(CurveState currentBackStack, List snapshotStateList, Function1 function1, Function1 function12, BinaryInvoker binaryInvoker, int i, byte b) {
         this.mode = b;
         this.state = currentBackStack;
         this.list = snapshotStateList;
@@ -24,14 +27,14 @@ public final class ModeDispatcher implements BinaryInvoker {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        s6g unit = s6g.a;
-        f03 composer = (f03) obj;
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int iUpdateChangedFlags = Bits.normalize(this.flags | 1);
         CurveState curveState = this.state;
         List points = this.list;
-        mf6 onDrag = this.first;
-        mf6 onTap = this.second;
+        Function1 onDrag = this.first;
+        Function1 onTap = this.second;
         BinaryInvoker onPointerEvent = this.fallback;
         switch (b) {
             case 0:

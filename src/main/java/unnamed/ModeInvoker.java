@@ -2,6 +2,8 @@ package unnamed;
 
 import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ModeInvoker implements Callback2 {
     public final byte mode;
@@ -25,11 +27,11 @@ public final class ModeInvoker implements Callback2 {
         UnitResult unit0 = UnitResult.INSTANCE;
         switch (mode) {
             case 0: {
-                MediaComposablesKt.NormalSizeToggle(((Modifier2) obj1), ((LiquifyMeshController) obj), ((ComposeContext) arg1), BitUtils.updateChangedFlags(b | 1));
+                MediaComposablesKt.NormalSizeToggle(((Modifier) obj1), ((LiquifyMeshController) obj), ((Composer) arg1), BitUtils.updateChangedFlags(b | 1));
                 return unit0;
             }
             default: {
-                StyleControlsKt.drawStyleControls(((WatermarkStyleController) obj1), ((CoroutineScope) obj), ((ComposeContext) arg1), BitUtils.updateChangedFlags(b | 1));
+                StyleControlsKt.drawStyleControls(((WatermarkStyleController) obj1), ((CoroutineScope) obj), ((Composer) arg1), BitUtils.updateChangedFlags(b | 1));
                 return unit0;
             }
         }

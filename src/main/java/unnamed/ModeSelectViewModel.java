@@ -6,6 +6,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.List;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 public final class ModeSelectViewModel {
   public final DragSliderState selectionState = new DragSliderState();
@@ -19,7 +20,7 @@ public final class ModeSelectViewModel {
 
   public final FloatProperty2 fadeAmount =androidx.compose.runtime.c.a(0.0F);
 
-  public final Modifier2 animation;
+  public final Modifier animation;
   public final LazyValue2 lazyState;
   public final String freezeGuideKey="showBodyFreezeGuide";
   public final MutableState<Boolean> freezeGuideShown;

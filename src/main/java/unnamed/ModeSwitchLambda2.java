@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two lambdas chosen by kind: 0 renders the reorderable mode menu, and 1 reads
@@ -51,17 +54,17 @@ public final class ModeSwitchLambda2 implements BinaryInvoker {
                     Action0 onOptionLongClick = (Action0) this.sixth;
                     Action1 onOptionDoubleClick = (Action1) this.seventh;
                     StateValue scale = (StateValue) this.eighth;
-                    ComposerHandle $composer = (ComposerHandle) p1;
+                    Composer $composer = (Composer) p1;
                     int $changed = (Integer) p2;
                     // Bit 0 forces the body to run, and 2 in the low bits means the caller saw no
                     // change.
                     boolean shouldRender = ($changed & 3) != 2;
                     int force = 1 & $changed;
-                    ComposerCore composer = (ComposerCore) $composer;
-                    if (composer.shouldExecute(force, shouldRender)) {
+                    ComposerImpl composer = (ComposerImpl) $composer;
+                    if (composer.shouldExecute(shouldRender, force)) {
                         long size = DpSizeUtil.of(density.toDp((int) (this.packedArg >> 32)),
                                 density.toDp((int) (0xffffffffL & this.packedArg)));
-                        UiModifier modifier = GraphicsLayers.layer(SizeModifiers.sizeOf(EmptyModifier.EMPTY, size),
+                        Modifier modifier = GraphicsLayers.layer(SizeModifiers.sizeOf(EmptyModifier.EMPTY, size),
                                 0.0F, 0.0F, ((Number) scale.getValue()).floatValue(),
                                 ((Number) graphicsDensity.getValue()).floatValue(), 0.0F, 0.0F, 0L, null, false, 0L,
                                 0L, 1048555);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class ModifierChain {
     public static final CompositionSlot defaultInstance;
 
@@ -12,7 +14,7 @@ public abstract class ModifierChain {
      * Returns modifier2 unchanged when provider4 is null; otherwise appends an indication element
      * built from both providers.
      */
-    public static final Modifier2 withOptional(Modifier2 modifier2, DataSourceProvider dataSourceProvider, Provider4 provider4) {
+    public static final Modifier withOptional(Modifier modifier2, DataSourceProvider dataSourceProvider, Provider4 provider4) {
         if (provider4 == null) {
             return modifier2;
         }

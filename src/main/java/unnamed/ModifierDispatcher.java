@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 calls GuideHintText and any other kind calls GuideStepText. Both receive changed flags
@@ -8,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ModifierDispatcher implements Function2 {
     public final byte kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int index;
     public final int count;
 
-    public ModifierDispatcher(Modifier2 modifier2, int i, int i2, int i3, byte b) {
+    public ModifierDispatcher(Modifier modifier2, int i, int i2, int i3, byte b) {
         this.kind = b;
         this.modifier = modifier2;
         this.index = i;
@@ -24,7 +26,7 @@ public final class ModifierDispatcher implements Function2 {
         Unit unit = Unit.INSTANCE;
         int count = this.count;
         int index = this.index;
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {

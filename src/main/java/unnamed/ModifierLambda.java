@@ -1,15 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The kind chosen at construction picks which composable draws with the captured modifier. Kinds
  * 0-5 have their own case, and any other value falls through to EmptyText.
  */
-public final class ModifierLambda implements xf6 {
+public final class ModifierLambda implements Function2 {
 
     public final byte kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public ModifierLambda(Modifier2 modifier, int i, byte kind) {
+    public ModifierLambda(Modifier modifier, int i, byte kind) {
         this.kind = kind;
         this.modifier = modifier;
     }
@@ -17,9 +22,9 @@ public final class ModifierLambda implements xf6 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         byte kind = this.kind;
-        s6g unit = s6g.a;
-        Modifier2 modifier = this.modifier;
-        f03 composer = (f03) p0;
+        Unit unit = Unit.INSTANCE;
+        Modifier modifier = this.modifier;
+        Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         switch (kind) {
             case 0:

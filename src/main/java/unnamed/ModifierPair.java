@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 /**
  * Combines two elements; folding visits the first, then the second.
  */
-public final class ModifierPair implements Modifier2 {
-    public final Modifier2 first;
-    public final Modifier2 second;
+public final class ModifierPair implements Modifier {
+    public final Modifier first;
+    public final Modifier second;
 
-    public ModifierPair(Modifier2 left, Modifier2 element) {
+    public ModifierPair(Modifier left, Modifier element) {
         this.first = left;
         this.second = element;
     }
@@ -24,8 +25,8 @@ public final class ModifierPair implements Modifier2 {
     public final boolean equals(Object o) {
         if (o instanceof ModifierPair) {
             ModifierPair modifierPair = (ModifierPair) o;
-            Modifier2 left = modifierPair.first;
-            Modifier2 element = this.first;
+            Modifier left = modifierPair.first;
+            Modifier element = this.first;
             if (element.equals(left) && Intrinsics.areEqual(this.second, modifierPair.second)) {
                 return true;
             }

@@ -29,6 +29,8 @@ import androidx.compose.material3.ShapeDefaults;
 import androidx.compose.runtime.CompositionLocalMap;
 import com.ralbenex.database.search.bing.ImageItem;
 import androidx.media3.common.MediaItem;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class MotionPhotoMetadata {
 
@@ -51,12 +53,12 @@ public abstract class MotionPhotoMetadata {
       ComposerImpl impl = (ComposerImpl) composer;
       impl.startRestartGroup(-654484250);
       // Low bits of "dirty" track which parameters changed since the last composition.
-      int dirty = (impl.changedBoolean(active) ? 4 : 2) | changed | (impl.changedInstance(function0) ? 32 : 16);
+      int dirty = (impl.changed(active) ? 4 : 2) | changed | (impl.changedInstance(function0) ? 32 : 16);
       // Bit 0 forces execution, and each parameter has a 3-bit slot above it: 4 means changed, 2
       // means unchanged. Mask 0x13 keeps bit 0 plus the low bit of the first two slots, so 18
       // (0x12) means both are unchanged and the body is skipped.
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-         SurfaceComposable.surface(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F), null, null, null, null, 0, ColorValue.WHITE, 0L, null,
+      if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+         SurfaceComposable.surface(SizeModifiers.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), null, null, null, null, 0, ColorValue.WHITE, 0L, null,
                ComposableLambda2.rememberLambda(542911733, new WelcomePageContent(active, function0, (byte) 2), impl), impl, 806879238, 446);
       } else {
          impl.skipToGroupEnd();
@@ -68,18 +70,18 @@ public abstract class MotionPhotoMetadata {
       }
    }
 
-   public static final void ImageTile(int size, int changed, ComposableLambda content, Composer composer, Modifier2 modifier) {
+   public static final void ImageTile(int size, int changed, ComposableLambda content, Composer composer, androidx.compose.ui.Modifier modifier) {
       ComposerImpl impl = (ComposerImpl) composer;
       impl.startRestartGroup(774484848);
-      int dirty = (impl.changed(modifier) ? 4 : 2) | changed | (impl.changedInt(size) ? 32 : 16);
+      int dirty = (impl.changed(modifier) ? 4 : 2) | changed | (impl.changed(size) ? 32 : 16);
       int notInvalid = 0;
       // Same test with three slots: 0x93 keeps bits 0, 1, 4 and 7, and 146 (0x92) means all three
       // report unchanged.
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          int shifted = dirty >> 3;
          // `&` binds before `^`. For the size slot: 0 (uncertain) is rechecked with changedInt, 4
          // (changed) always invalidates, and 2 (same) or 6 (static) keep the remembered policy.
-         int invalid = (shifted & 0xe ^ 6) > 4 && impl.changedInt(size) || (shifted & 6) == 4 ? 1 : notInvalid;
+         int invalid = (shifted & 0xe ^ 6) > 4 && impl.changed(size) || (shifted & 6) == 4 ? 1 : notInvalid;
          Object remembered = impl.rememberedValue();
          // The measure policy is rebuilt only when size invalidates or the slot holds nothing yet.
          if (invalid != 0 || remembered == ComposeEmptyKeys.EMPTY) {
@@ -88,11 +90,11 @@ public abstract class MotionPhotoMetadata {
          }
          TileMeasurePolicy measurePolicy = (TileMeasurePolicy) remembered;
          int keyHash = Long.hashCode(impl.compoundKeyHash);
-         CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-         Modifier2 materialized = ComposedModifier.materialize(impl, modifier);
+         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier materialized = ComposedModifier.materialize(impl, modifier);
          ComposeNode.Companion.getClass();
          impl.startReusableNode();
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(ComposeNodeFactories.LAYOUT_NODE);
          } else {
             impl.useNode();
@@ -118,32 +120,32 @@ public abstract class MotionPhotoMetadata {
       }
    }
 
-   public static final void ItemContent(MediaItem item, boolean active, Modifier2 modifier, Composer composer, int changed) {
+   public static final void ItemContent(MediaItem item, boolean active, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl) composer;
       impl.startRestartGroup(2141149415);
-      int dirty = (impl.changed(item) ? 4 : 2) | changed | (impl.changedBoolean(active) ? 32 : 16);
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      int dirty = (impl.changed(item) ? 4 : 2) | changed | (impl.changed(active) ? 32 : 16);
+      if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // Each item type uses its own replace-group key, so switching types replaces the slot
          // contents rather than reusing them.
          if (item instanceof VideoItem) {
             impl.startReplaceGroup(-1871885410);
             VideoPreview(modifier, impl, 6);
-            impl.end(false);
+            impl.endReplaceGroup();
          } else {
             if (!(item instanceof ImageItem)) {
                impl.startReplaceGroup(355257699);
-               impl.end(false);
+               impl.endReplaceGroup();
                Errors.noWhenBranchMatched();
                return;
             }
             impl.startReplaceGroup(-1871692683);
-            Modifier2 unbounded = unboundedModifier(modifier);
+            androidx.compose.ui.Modifier unbounded = unboundedModifier(modifier);
             ImageItem imageItem = (ImageItem) item;
             int imageRes = imageItem.imageRes;
             int overlayRes = imageItem.overlayRes;
             // Classifier.content receives the inverse of `active`.
             Classifier.content(unbounded, !active, null, null, imageRes, overlayRes, impl, 0);
-            impl.end(false);
+            impl.endReplaceGroup();
          }
       } else {
          impl.skipToGroupEnd();
@@ -155,19 +157,19 @@ public abstract class MotionPhotoMetadata {
       }
    }
 
-   public static final void ItemDetails(Modifier2 modifier, MediaItem item, int variant, Function0 function0, Composer composer, int changed) {
+   public static final void ItemDetails(androidx.compose.ui.Modifier modifier, MediaItem item, int variant, Function0 function0, Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl) composer;
       impl.startRestartGroup(408896634);
-      int dirty = changed | (impl.changed(modifier) ? 4 : 2) | (impl.changed(item) ? 32 : 16) | (impl.changedInt(variant) ? 256 : 128)
+      int dirty = changed | (impl.changed(modifier) ? 4 : 2) | (impl.changed(item) ? 32 : 16) | (impl.changed(variant) ? 256 : 128)
             | (impl.changedInstance(function0) ? 2048 : 1024);
       // Four slots: 0x493 keeps bits 0, 1, 4, 7 and 10, and 1170 (0x492) means all four are
       // unchanged.
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          // 0x380 is the variant slot, and 256 is its "changed" marker, so PageStyle is rebuilt
          // only when the variant changes.
          int invalid = (dirty & 0x380) == 256 ? 1 : 0;
          Object remembered = impl.rememberedValue();
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
+         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
          VerticalArrangement top = LayoutDirection.TOP;
          if (invalid != 0 || remembered == ComposeEmptyKeys.EMPTY) {
             // Variant 1 gets black text and centre arrangement. Any other value gets white text,
@@ -180,16 +182,16 @@ public abstract class MotionPhotoMetadata {
             impl.updateRememberedValue(remembered);
          }
          PageStyle style = (PageStyle) remembered;
-         Modifier2 columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F).then(style.modifier);
+         androidx.compose.ui.Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F).then(style.modifier);
          Arrangement arrangement = style.arrangement;
          AlignmentHorizontal centerHorizontally = AlignmentCompanion.CENTER_HORIZONTALLY;
          SearchResult columnPolicy = ColorSchemeProvider.measurePolicy(arrangement, centerHorizontally, impl, 0);
          int keyHash = Long.hashCode(impl.compoundKeyHash);
-         CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-         Modifier2 materialized = ComposedModifier.materialize(impl, columnModifier);
+         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier materialized = ComposedModifier.materialize(impl, columnModifier);
          ComposeNode.Companion.getClass();
          impl.startReusableNode();
-         boolean inserting = impl.inserting;
+         boolean inserting = impl.getInserting();
          NodeFactory nodeFactory = ComposeNodeFactories.LAYOUT_NODE;
          if (inserting) {
             impl.createNode(nodeFactory);
@@ -208,10 +210,10 @@ public abstract class MotionPhotoMetadata {
          ComposeSetter.set(impl, setModifier, materialized);
          SearchResult innerPolicy = ColorSchemeProvider.measurePolicy(top, centerHorizontally, impl, 0);
          int innerKeyHash = Long.hashCode(impl.compoundKeyHash);
-         CompositionLocalMap innerLocalMap = impl.currentCompositionLocalMap();
-         Modifier2 innerMaterialized = ComposedModifier.materialize(impl, companion);
+         CompositionLocalMap innerLocalMap = impl.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier innerMaterialized = ComposedModifier.materialize(impl, companion);
          impl.startReusableNode();
-         if (impl.inserting) {
+         if (impl.getInserting()) {
             impl.createNode(nodeFactory);
          } else {
             impl.useNode();
@@ -235,11 +237,11 @@ public abstract class MotionPhotoMetadata {
                null, impl, 48, 0, 262056);
          // Closes the inner column node. The outer one is closed at the end, and the two must stay
          // nested in this order.
-         impl.end(true);
+         impl.endNode();
          int defaultFlags = ColorPalette.defaultFlags;
          ColorPair buttonColors = ColorPalette.colors(4, ColorPalette.DEFAULTS, ColorValue.WHITE);
          ShapeHolder shape = ShapeKt.roundedPercent(50);
-         Modifier2 buttonModifier = SizeModifiers.height(SizeModifiers.widthIn(PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(companion, 1.0F), 20.0F, 0.0F, 2), 0.0F, 400.0F, 1), 50.0F);
+         androidx.compose.ui.Modifier buttonModifier = SizeModifiers.height(SizeModifiers.widthIn(PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(companion, 1.0F), 20.0F, 0.0F, 2), 0.0F, 400.0F, 1), 50.0F);
          ButtonComposable.button(
             function0,
             MiscUtils3.align(AlignmentCompanion.BUTTON_ALIGNMENT, buttonModifier),
@@ -252,7 +254,7 @@ public abstract class MotionPhotoMetadata {
             dirty >> 9 & 0xe | 0x30000000,
             484
          );
-         impl.end(true);
+         impl.endNode();
       } else {
          impl.skipToGroupEnd();
       }
@@ -263,7 +265,7 @@ public abstract class MotionPhotoMetadata {
       }
    }
 
-   public static final void VideoPreview(Modifier2 modifier, Composer composer, int changed) {
+   public static final void VideoPreview(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl) composer;
       impl.startRestartGroup(269957736);
       int dirty;
@@ -276,21 +278,21 @@ public abstract class MotionPhotoMetadata {
       }
       // The resource id gets a slot of its own, as if it were a parameter.
       if ((changed & 0x30) == 0) {
-         dirty |= impl.changedInt(R.raw.video_splash) ? 32 : 16;
+         dirty |= impl.changed(R.raw.video_splash) ? 32 : 16;
       }
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          // In inspection mode a placeholder is shown instead of a real player.
          if ((Boolean) impl.consume(InspectionLocals.INSPECTION_MODE)) {
             impl.startReplaceGroup(2132258136);
             AlignmentVertical center = AlignmentCompanion.CENTER;
-            Modifier2 background = BackgroundModifier2.background(unboundedModifier(modifier), ColorValue.BLACK, ShapeDefaults.RECTANGLE);
+            androidx.compose.ui.Modifier background = BackgroundModifier2.background(unboundedModifier(modifier), ColorValue.BLACK, ShapeDefaults.RECTANGLE);
             PlacementPolicy boxPolicy = BoxFactory.measurePolicy(AlignmentCompanion.TOP_START, false);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(impl, background);
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize(impl, background);
             ComposeNode.Companion.getClass();
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                impl.createNode(ComposeNodeFactories.LAYOUT_NODE);
             } else {
                impl.useNode();
@@ -302,17 +304,17 @@ public abstract class MotionPhotoMetadata {
             ComposeSetter.updateKeyHash(impl);
             ComposeSetter.set(impl, NodeSetters.SET_MODIFIER, materialized);
             long textColor = ColorValue.WHITE;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             TextComposable.text("Video Preview", BoxAlignmentModifier.INSTANCE.align(companion, center), textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl,
                   390, 0, 262136);
             // First end closes the box node, the second the replace group.
-            impl.end(true);
-            impl.end(false);
+            impl.endNode();
+            impl.endReplaceGroup();
          } else {
             impl.startReplaceGroup(2132729522);
             // 0x7e forwards both slots to VideoPlayer and drops the force bit.
             VideoPlayer(modifier, impl, dirty & 0x7e);
-            impl.end(false);
+            impl.endReplaceGroup();
          }
       } else {
          impl.skipToGroupEnd();
@@ -324,7 +326,7 @@ public abstract class MotionPhotoMetadata {
       }
    }
 
-   public static final void VideoPlayer(Modifier2 modifier, Composer composer, int changed) {
+   public static final void VideoPlayer(androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
       ComposerImpl impl = (ComposerImpl) composer;
       impl.startRestartGroup(-1325410392);
       int dirty;
@@ -334,9 +336,9 @@ public abstract class MotionPhotoMetadata {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= impl.changedInt(R.raw.video_splash) ? 32 : 16;
+         dirty |= impl.changed(R.raw.video_splash) ? 32 : 16;
       }
-      if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          Context context = (Context) impl.consume(AndroidLocals.LOCAL_CONTEXT);
          // The player is rebuilt only when the resource slot reports changed (32) or nothing is
          // remembered yet.
@@ -722,7 +724,7 @@ public abstract class MotionPhotoMetadata {
       }
    }
 
-   public static Modifier2 unboundedModifier(Modifier2 modifier) {
+   public static androidx.compose.ui.Modifier unboundedModifier(androidx.compose.ui.Modifier modifier) {
       return ColorMatrix2.chain(modifier, new PackedModifier(9223372034707292159L, (byte) 2));
    }
 

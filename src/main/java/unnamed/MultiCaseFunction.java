@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.compose.ui.platform.ClipEntry;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument lambda whose behaviour is chosen by mode. first and second hold the captured
@@ -60,7 +61,7 @@ public final class MultiCaseFunction implements Function2
         byte mode = this.mode;
         NodeFactory nodeFactory = UiNodeFactories.CONSTRUCTOR;
         EmptyMarker empty = ComposeEmptyKeys.EMPTY;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;

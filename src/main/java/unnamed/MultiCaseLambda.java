@@ -14,6 +14,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.text.TextRange;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Single Function2 that dispatches on caseIndex. Each constructor fixes the case and which
@@ -45,7 +48,7 @@ public final class MultiCaseLambda implements Function2 {
         byte caseIndex = this.caseIndex;
         BoxAlignmentModifier boxAlignmentModifier = BoxAlignmentModifier.a;
         SharedConfig id = CompositionLocal.l1;
-        ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         boolean z = this.enabled;
         Unit unit = Unit.INSTANCE;
         Object fourthArg = this.fourthArg;
@@ -54,7 +57,7 @@ public final class MultiCaseLambda implements Function2 {
         Object firstArg = this.firstArg;
         switch (caseIndex) {
             case 0:
-                Modifier2 modifier2 = (Modifier2) firstArg;
+                Modifier modifier2 = (Modifier) firstArg;
                 Function0 function0 = (Function0) secondArg;
                 Function0 function02 = (Function0) thirdArg;
                 Function0 function03 = (Function0) fourthArg;
@@ -76,22 +79,22 @@ public final class MultiCaseLambda implements Function2 {
                 // Low two bits equal to 2 mean unchanged, so the composer may skip this body.
                 boolean z2 = (iIntValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.R(iIntValue & 1, z2)) {
-                    Modifier2 modifier2C = SizeModifiers.c(modifierCompanion, 1.0f);
+                if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
+                    Modifier modifier2C = SizeModifiers.c(modifierCompanion, 1.0f);
                     SearchResult searchResultA = ColorSchemeProvider.a(ArrangementSpecs.betweenSpec, AlignmentCompanion.n, composerImpl, 0);
                     // The compound key hash is stored on the layout node below through the
                     // rxTwentyFour setter.
-                    int iHashCode = Long.hashCode(composerImpl.T);
-                    CompositionLocalMap compositionLocalMapL = composerImpl.l();
-                    Modifier2 modifier2RememberedModifier = ComposedModifier.withRememberedModifier(composerImpl, modifier2C);
+                    int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMapL = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier2RememberedModifier = ComposedModifier.withRememberedModifier(composerImpl, modifier2C);
                     CompositionLocals.R.getClass();
-                    composerImpl.e0();
+                    composerImpl.startReusableNode();
                     // S is true while inserting: a new node is created via k(id). Otherwise n0()
                     // reuses the existing node.
-                    if (composerImpl.S) {
-                        composerImpl.k(id);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(id);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
                     ComposeSetter.i(composerImpl, AppHelper.rxTwentyOne, searchResultA);
                     ComposeSetter.i(composerImpl, AppHelper.rxTwenty, compositionLocalMapL);
@@ -99,27 +102,27 @@ public final class MultiCaseLambda implements Function2 {
                     ComposeSetter.i(composerImpl, AppHelper.rxTwentyFour, num);
                     ComposeSetter.h(composerImpl);
                     ComposeSetter.i(composerImpl, AppHelper.rxEighteen, modifier2RememberedModifier);
-                    Modifier2 modifier2F = AspectRatioModifier.f(SizeModifiers.d(modifierCompanion, 1.0f), 1.0f);
+                    Modifier modifier2F = AspectRatioModifier.f(SizeModifiers.d(modifierCompanion, 1.0f), 1.0f);
                     PlacementPolicy placementPolicyC = BoxFactory.c(AlignmentCompanion.b, false);
                     BoxAlignmentModifier boxAlignmentModifier3 = boxAlignmentModifier2;
-                    int iHashCode2 = Long.hashCode(composerImpl.T);
-                    CompositionLocalMap compositionLocalMapL2 = composerImpl.l();
-                    Modifier2 modifier2RememberedModifier2 = ComposedModifier.withRememberedModifier(composerImpl, modifier2F);
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.k(id);
+                    int iHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMapL2 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier2RememberedModifier2 = ComposedModifier.withRememberedModifier(composerImpl, modifier2F);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(id);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
                     ComposeSetter.i(composerImpl, AppHelper.rxTwentyOne, placementPolicyC);
                     ComposeSetter.i(composerImpl, AppHelper.rxTwenty, compositionLocalMapL2);
                     StringUtil.v(iHashCode2, composerImpl, AppHelper.rxTwentyFour, composerImpl);
                     ComposeSetter.i(composerImpl, AppHelper.rxEighteen, modifier2RememberedModifier2);
-                    Context context = (Context) composerImpl.j(CompositionLocals2.b);
+                    Context context = (Context) composerImpl.consume(CompositionLocals2.b);
                     // The cache request is rebuilt only when startTime, the bitmap or the filter
                     // environment changes.
-                    boolean zE = composerImpl.e(gpuFilterParams.startTime) | composerImpl.f(bitmap) | composerImpl.f(filterEnvironment);
-                    Object objM0 = composerImpl.M();
+                    boolean zE = composerImpl.changed(gpuFilterParams.startTime) | composerImpl.changed(bitmap) | composerImpl.changed(filterEnvironment);
+                    Object objM0 = composerImpl.rememberedValue();
                     if (zE || objM0 == ComposeEmptyKeys.defaultConstant) {
                         CacheRequest cacheRequestA = null;
                         // Unbounded params or a missing bitmap yield a null request, and that null
@@ -132,45 +135,45 @@ public final class MultiCaseLambda implements Function2 {
                             CacheSettings.configure(cacheKeyBuilder, ArrayFills.j0(bitmapTransformation2ArrF));
                             cacheRequestA = cacheKeyBuilder.a();
                         }
-                        composerImpl.k0(cacheRequestA);
+                        composerImpl.updateRememberedValue(cacheRequestA);
                         objM0 = cacheRequestA;
                     }
-                    Modifier2 modifier2C2 = SizeModifiers.c(modifierCompanion, 1.0f);
+                    Modifier modifier2C2 = SizeModifiers.c(modifierCompanion, 1.0f);
                     // A null painter leaves the modifier without the painter layer.
                     ComposeViewUtils.drawLabeledContent((CacheRequest) objM0, null, painter != null ? ComposeDialogs.e(modifier2C2, painter, null, ContentScaleHolder.defaultScale, 0.0f, null, 54) : modifier2C2, null, null, 0.0f, null, composerImpl, 48, 0, 2040);
                     BoxAlignmentModifier boxAlignmentModifier4 = boxAlignmentModifier2;
                     // Each branch opens and closes its own group with a distinct key, so the slot
                     // table keeps the same shape whichever branch runs.
                     if (z) {
-                        composerImpl.a0(-37755299);
+                        composerImpl.startReplaceGroup(-37755299);
                         BackgroundBox.Placeholder(composerImpl, BackgroundModifier2.c(SizeModifiers.c(modifierCompanion, 1.0f), ColorUtils2.b(1292834602), ColorPair.a));
                         ThemeFlowHolder themeFlowHolderCheckIcon = NavUtils.checkIcon();
-                        Modifier2 modifier2J = PaddingModifiers.j(SizeModifiers.d(modifierCompanion, 1.0f), 12.0f, 0.0f, 2);
+                        Modifier modifier2J = PaddingModifiers.j(SizeModifiers.d(modifierCompanion, 1.0f), 12.0f, 0.0f, 2);
                         AlignmentVertical alignmentVertical = AlignmentCompanion.f;
                         ImagePainterKt.image(themeFlowHolderCheckIcon, null, boxAlignmentModifier3.a(modifier2J, alignmentVertical), ColorValue.White, composerImpl, 3120, 0);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(-37164284);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(-37164284);
+                        composerImpl.endReplaceGroup();
                     }
                     // Repeating filters get an extra 14-unit icon, offset by -3 and 3, in the box.
                     if (gpuFilterParams.repeating) {
-                        composerImpl.a0(-37114560);
+                        composerImpl.startReplaceGroup(-37114560);
                         Painter painterD = IconResources.d(2131231998, composerImpl, 0);
-                        Modifier2 modifier2LWithOffset = LayoutUtils.withOffset(boxAlignmentModifier4.a(modifierCompanion, AlignmentCompanion.d), -3.0f, 3.0f);
+                        Modifier modifier2LWithOffset = LayoutUtils.withOffset(boxAlignmentModifier4.a(modifierCompanion, AlignmentCompanion.d), -3.0f, 3.0f);
                         CacheStateIcons.drawTaggedBox(painterD, null, SizeModifiers.k(modifier2LWithOffset, 14.0f), null, null, 0.0f, null, composerImpl, Painter.$stable | 0x30, 120);
-                        composerImpl.q(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(-36710940);
-                        composerImpl.q(false);
+                        composerImpl.startReplaceGroup(-36710940);
+                        composerImpl.endReplaceGroup();
                     }
                     // The first q(true) closes the inner box node and the second closes the outer
                     // column node, both opened by e0().
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                     PhotoViewComposables.renderLabel(StringUtil.appendSpacing(1.0f, true, SizeModifiers.d(modifierCompanion, 1.0f)), gpuFilterParams.duration, z, composerImpl, 0);
-                    composerImpl.q(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 2:
@@ -194,7 +197,7 @@ public final class MultiCaseLambda implements Function2 {
                 Preconditions4.VipPagerSection(actionProvider2, list, function05, this.enabled, function06, composer4, i3);
                 return unit;
             case 4:
-                Modifier2 modifier22 = (Modifier2) firstArg;
+                Modifier modifier22 = (Modifier) firstArg;
                 ShapeHolder shapeHolder = (ShapeHolder) thirdArg;
                 StyleParameterState styleParameterState = (StyleParameterState) fourthArg;
                 Function0 function07 = (Function0) secondArg;
@@ -211,19 +214,19 @@ public final class MultiCaseLambda implements Function2 {
                 int iIntValue2 = ((Integer) obj2).intValue();
                 boolean z3 = (iIntValue2 & 3) != 2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer6;
-                if (composerImpl2.R(iIntValue2 & 1, z3)) {
+                if (composerImpl2.shouldExecute(z3, iIntValue2 & 1)) {
                     AlignmentVertical alignmentVertical2 = AlignmentCompanion.b;
                     PlacementPolicy placementPolicyC2 = BoxFactory.c(alignmentVertical2, false);
                     BoxAlignmentModifier boxAlignmentModifier5 = boxAlignmentModifier;
-                    int iHashCode3 = Long.hashCode(composerImpl2.T);
-                    CompositionLocalMap compositionLocalMapL3 = composerImpl2.l();
-                    Modifier2 modifier2RememberedModifier3 = ComposedModifier.withRememberedModifier(composerImpl2, modifierCompanion);
+                    int iHashCode3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMapL3 = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier modifier2RememberedModifier3 = ComposedModifier.withRememberedModifier(composerImpl2, modifierCompanion);
                     CompositionLocals.R.getClass();
-                    composerImpl2.e0();
-                    if (composerImpl2.S) {
-                        composerImpl2.k(id);
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(id);
                     } else {
-                        composerImpl2.n0();
+                        composerImpl2.useNode();
                     }
                     ComposeSetter.i(composerImpl2, AppHelper.rxTwentyOne, placementPolicyC2);
                     ComposeSetter.i(composerImpl2, AppHelper.rxTwenty, compositionLocalMapL3);
@@ -245,7 +248,7 @@ public final class MultiCaseLambda implements Function2 {
                     }
                     // The placement comes from the provider's lazy value, so it is created on
                     // first use and then shared.
-                    Modifier2 modifier2G = PaddingModifiers.g(modifierCompanion, composeContentFactoryB).then((TipPlacement) tipPopupPositionProvider.drawableLazy.getValue());
+                    Modifier modifier2G = PaddingModifiers.g(modifierCompanion, composeContentFactoryB).then((TipPlacement) tipPopupPositionProvider.drawableLazy.getValue());
                     int iOrdinal2 = itemVariant.ordinal();
                     ComposeContentFactory composeContentFactoryB2;
                     if (iOrdinal2 != 0) {
@@ -257,16 +260,16 @@ public final class MultiCaseLambda implements Function2 {
                     } else {
                         composeContentFactoryB2 = PaddingModifiers.b(0.0f, 0.0f, 0.0f, 5.0f, 7);
                     }
-                    Modifier2 modifier2G2 = PaddingModifiers.g(modifier2G, composeContentFactoryB2);
+                    Modifier modifier2G2 = PaddingModifiers.g(modifier2G, composeContentFactoryB2);
                     PlacementPolicy placementPolicyC3 = BoxFactory.c(alignmentVertical2, false);
-                    int iHashCode4 = Long.hashCode(composerImpl2.T);
-                    CompositionLocalMap compositionLocalMapL4 = composerImpl2.l();
-                    Modifier2 modifier2RememberedModifier4 = ComposedModifier.withRememberedModifier(composerImpl2, PaddingModifiers.i(modifier2G2, 15.0f, 8.0f));
-                    composerImpl2.e0();
-                    if (composerImpl2.S) {
-                        composerImpl2.k(id);
+                    int iHashCode4 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMapL4 = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier modifier2RememberedModifier4 = ComposedModifier.withRememberedModifier(composerImpl2, PaddingModifiers.i(modifier2G2, 15.0f, 8.0f));
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(id);
                     } else {
-                        composerImpl2.n0();
+                        composerImpl2.useNode();
                     }
                     ComposeSetter.i(composerImpl2, AppHelper.rxTwentyOne, placementPolicyC3);
                     ComposeSetter.i(composerImpl2, AppHelper.rxTwenty, compositionLocalMapL4);
@@ -275,23 +278,23 @@ public final class MultiCaseLambda implements Function2 {
                     // Content is invoked inside the inner box; 6 is the fixed change flag passed
                     // with the scope.
                     composableLambda.invoke(boxAlignmentModifier5, composerImpl2, 6);
-                    composerImpl2.q(true);
+                    composerImpl2.endNode();
                     // The close icon appears only when enabled, and clicking it calls function08.
                     if (z) {
-                        composerImpl2.a0(85407904);
+                        composerImpl2.startReplaceGroup(85407904);
                         ComposeViewUtils.drawLabeledContent(R.drawable.ic_bubble_cross, null, SizeModifiers.k(PaddingModifiers.h(PurchaseComponentsKt.applySemanticsModifier(boxAlignmentModifier5.a(modifierCompanion, AlignmentCompanion.d), false, null, null, null, function08, 15), 7.0f), 16.0f), null, null, 0.0f, null, composerImpl2, 48, 0, 2040);
-                        composerImpl2.q(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.a0(85785577);
-                        composerImpl2.q(false);
+                        composerImpl2.startReplaceGroup(85785577);
+                        composerImpl2.endReplaceGroup();
                     }
-                    composerImpl2.q(true);
+                    composerImpl2.endNode();
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                Modifier2 modifier23 = (Modifier2) firstArg;
+                Modifier modifier23 = (Modifier) firstArg;
                 ProcessorFactory2 processorFactory2 = (ProcessorFactory2) thirdArg;
                 SkinTone skinTone = (SkinTone) fourthArg;
                 Function0 function09 = (Function0) secondArg;
@@ -363,7 +366,7 @@ public final class MultiCaseLambda implements Function2 {
         this.thirdArg = function02;
     }
 
-    public MultiCaseLambda(Modifier2 modifier2, ProcessorFactory2 processorFactory2, SkinTone skinTone, boolean z, Function0 function0, int i) {
+    public MultiCaseLambda(Modifier modifier2, ProcessorFactory2 processorFactory2, SkinTone skinTone, boolean z, Function0 function0, int i) {
         caseIndex = 6;
         this.firstArg = modifier2;
         this.thirdArg = processorFactory2;
@@ -375,7 +378,7 @@ public final class MultiCaseLambda implements Function2 {
     /**
      * Case 0: the int argument is ignored.
      */
-    public MultiCaseLambda(Modifier2 modifier2, boolean z, Function0 function0, Function0 function02, Function0 function03, int i) {
+    public MultiCaseLambda(Modifier modifier2, boolean z, Function0 function0, Function0 function02, Function0 function03, int i) {
         caseIndex = 0;
         this.firstArg = modifier2;
         this.enabled = z;
@@ -418,7 +421,7 @@ public final class MultiCaseLambda implements Function2 {
     /**
      * Case 4: the leading int is ignored.
      */
-    public MultiCaseLambda(int i, Function0 function0, Modifier2 modifier2, ShapeHolder shapeHolder, StyleParameterState styleParameterState, boolean z) {
+    public MultiCaseLambda(int i, Function0 function0, Modifier modifier2, ShapeHolder shapeHolder, StyleParameterState styleParameterState, boolean z) {
         caseIndex = 4;
         this.firstArg = modifier2;
         this.thirdArg = shapeHolder;

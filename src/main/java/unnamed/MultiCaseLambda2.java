@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function1;
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * 从一个 case 类 生成一组 lambda 的实现代码
@@ -23,7 +26,7 @@ public final class MultiCaseLambda2 implements BinaryInvoker {
     public final Object second;
     public final screenshotAnalyze third;
 
-    public MultiCaseLambda2(Modifier2 modifier2, PhotoFixTipState photoFixTipState, Function0 factory2, int intArg) {
+    public MultiCaseLambda2(Modifier modifier2, PhotoFixTipState photoFixTipState, Function0 factory2, int intArg) {
         this.kind = 0;
         this.first = modifier2;
         this.second = photoFixTipState;
@@ -34,7 +37,7 @@ public final class MultiCaseLambda2 implements BinaryInvoker {
     /**
      * changed is not stored; invoke rebuilds the flags itself.
      */
-    public MultiCaseLambda2(EffectListController effectListController, Modifier2 modifier2, BinaryInvoker binaryInvoker, int changed, int intArg) {
+    public MultiCaseLambda2(EffectListController effectListController, Modifier modifier2, BinaryInvoker binaryInvoker, int changed, int intArg) {
         this.kind = 2;
         this.second = effectListController;
         this.first = modifier2;
@@ -42,7 +45,7 @@ public final class MultiCaseLambda2 implements BinaryInvoker {
         this.intArg = (byte) intArg;
     }
 
-    public MultiCaseLambda2(Modifier2 modifier2, ItemModel itemModel, Function1 function1, int changed, int intArg) {
+    public MultiCaseLambda2(Modifier modifier2, ItemModel itemModel, Function1 function1, int changed, int intArg) {
         this.kind = 1;
         this.first = modifier2;
         this.second = itemModel;
@@ -69,7 +72,7 @@ public final class MultiCaseLambda2 implements BinaryInvoker {
         switch (kind) {
             case 0:
                 Composer composer = (Composer) composerArg;
-                Modifier2 modifier2 = (Modifier2) first;
+                Modifier modifier2 = (Modifier) first;
                 PhotoFixTipState state = (PhotoFixTipState) second;
                 Function0 factory2 = (Function0) screenshotAnalyze;
                 // changedArg is ignored in cases 0 to 2. The flags are rebuilt from the stored
@@ -79,7 +82,7 @@ public final class MultiCaseLambda2 implements BinaryInvoker {
                 return unit;
             case 1:
                 Composer composer2 = (Composer) composerArg;
-                Modifier2 modifier22 = (Modifier2) first;
+                Modifier modifier22 = (Modifier) first;
                 ItemModel itemModel = (ItemModel) second;
                 Function1 function1 = (Function1) screenshotAnalyze;
                 int changed2 = Bits.updateChangedFlags(1);
@@ -90,7 +93,7 @@ public final class MultiCaseLambda2 implements BinaryInvoker {
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 EffectListController controller = (EffectListController) second;
-                Modifier2 modifier23 = (Modifier2) first;
+                Modifier modifier23 = (Modifier) first;
                 BinaryInvoker lambda = (BinaryInvoker) screenshotAnalyze;
                 GestureHandler.RenderDeleteButton(controller, modifier23, lambda, composer3, Bits.updateChangedFlags(9), intArg);
                 return unit;
@@ -103,26 +106,26 @@ public final class MultiCaseLambda2 implements BinaryInvoker {
                 ComposerImpl composerImpl = (ComposerImpl) composer4;
                 // Skips the body when the parameters are unchanged ((changed & 3) == 2), unless
                 // bit 0 forces execution.
-                if (!composerImpl.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
+                if (!composerImpl.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     composerImpl.skipToGroupEnd();
                     return unit;
                 }
-                Modifier2 tagged = ColorUtils2.layoutId(Modifier2.Companion, Integer.valueOf(intArg));
+                Modifier tagged = ColorUtils2.layoutId(Modifier.Companion, Integer.valueOf(intArg));
                 // Swipe gestures are attached only while the state value is not 1.
-                Modifier2 modifier = tagged.then(((Number) mutableState.getValue()).intValue() != 1
-                        ? PointerInputSupport.pointerInput(Modifier2.Companion, swipeState,
+                Modifier modifier = tagged.then(((Number) mutableState.getValue()).intValue() != 1
+                        ? PointerInputSupport.pointerInput(Modifier.Companion, swipeState,
                         new PointerGestureHandler3(swipeState, (byte) 5))
-                        : Modifier2.Companion);
+                        : Modifier.Companion);
 
                 IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignment3.TopStart, false);
                 int i2 = Long.hashCode(composerImpl.compositeKeyHash);
-                PersistentHashMap localMap = composerImpl.currentCompositionLocalMap();
-                Modifier2 materialized = Modifier3.materialize(composerImpl, modifier);
+                PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = Modifier3.materialize(composerImpl, modifier);
 
                 // The node must be created or reused before its slots are set, and end(true)
                 // closes it only after the content has run.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(LayoutNode.Constructor);
                 } else {
                     composerImpl.useNode();
@@ -136,7 +139,7 @@ public final class MultiCaseLambda2 implements BinaryInvoker {
                 Integer num2 = 0;
                 // Content receives the current state value and a changed mask of 0.
                 composableLambda3.invoke(mutableState.getValue(), composerImpl, num2);
-                composerImpl.end(true);
+                composerImpl.endNode();
                 return unit;
         }
     }

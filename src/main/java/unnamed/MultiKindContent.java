@@ -5,16 +5,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class MultiKindContent implements Function2 {
     public final byte variant;
     public final int changed;
     public final long color;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object content;
     public final FunctionReference state;
 
-    public MultiKindContent(Modifier2 modifier, long j, Object obj, FunctionReference functionReference, int i, byte b) {
+    public MultiKindContent(Modifier modifier, long j, Object obj, FunctionReference functionReference, int i, byte b) {
         this.variant = b;
         this.modifier = modifier;
         this.color = j;

@@ -4,6 +4,8 @@ import com.zalnero.removal.R;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.shape.GenericShape;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * kind picks the behaviour and fixes what value means: a packed color for 0, a value passed

@@ -11,6 +11,8 @@ import com.zalnero.removal.R;
 import java.util.Arrays;
 import java.util.Iterator;
 import com.telsatec.video.widget.edit.controller.filter.FilterUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Muscle material panel in compose mode that supports only type 1. Its factory, cache, tracker and
@@ -208,26 +210,26 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
     @Override
     public final void Content(int mode, Composer scope, int $changed) {
         ComposerImpl $composer = (ComposerImpl) scope;
-        $composer.c0(1031611041);
+        $composer.startRestartGroup(1031611041);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer.d(mode) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(mode) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
 
         if (($changed & 48) == 0) {
-            $dirty |= $composer.h(this) ? 32 : 16;
+            $dirty |= $composer.changedInstance(this) ? 32 : 16;
         }
 
         // When no inputs changed, the content is skipped.
-        if ($composer.R($dirty & 1, ($dirty & 19) != 18)) {
+        if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             ThemeWrapper.wrap(AppUtils.composableLambda(-22725343, new ContentLambda(mode, this, (byte) 24), $composer), $composer, 6);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
 
-        EventDispatcher3 restartScope = $composer.s();
+        EventDispatcher3 restartScope = $composer.endRestartGroup();
         if (restartScope != null) {
             // On restart the content is recomposed with the same mode and change flags.
             restartScope.callback = new SwitchingLambda2(this, mode, $changed, (byte) 27);

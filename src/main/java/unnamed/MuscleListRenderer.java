@@ -3,9 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class MuscleListRenderer implements BinaryInvoker {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onSexChange;
     public final List muscles;
     public final int selected;
@@ -13,7 +15,7 @@ public final class MuscleListRenderer implements BinaryInvoker {
     public final Padding textStyle;
     public final long color;
 
-    public MuscleListRenderer(List muscles, int i, boolean vip, Function1 onSexChange, Modifier2 modifier, Padding textStyle, long color, int i3) {
+    public MuscleListRenderer(List muscles, int i, boolean vip, Function1 onSexChange, Modifier modifier, Padding textStyle, long color, int i3) {
         this.muscles = muscles;
         this.selected = i;
         this.vip = vip;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ralbenex.database.bean.MuscleBean;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every drawIcon argument so the composer can invoke the call again with the same values.

@@ -20,6 +20,9 @@ import java.io.Serializable;
 import java.util.List;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class MuscleUiKt {
     public static final void SectionContainer(HairGenerator hairGenerator, boolean z, boolean z2, Function0 factory2, Composer composer, int i) {
@@ -32,7 +35,7 @@ public abstract class MuscleUiKt {
         // Each parameter owns three flag bits above bit 0. 1170 = 2+16+128+1024 is the bit each
         // slot sets when changed() is false. The body is skipped only when all four report that
         // and bit 0 is clear.
-        if (startRestartGroup.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (startRestartGroup.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             CompositionProviders.provide(new ProvidedValue[0], AppUtils.composableLambda(-1512601586, new LoadStateLambda2(hairGenerator, z, z2, factory2), startRestartGroup), startRestartGroup, 48);
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -76,23 +79,23 @@ public abstract class MuscleUiKt {
 
         // The mask 599187 is the seven slot bits 2+16+128+1024+8192+65536+524288 = 599186, plus
         // bit 0. The card is skipped only when all seven parameters report that bit.
-        if (startRestartGroup.shouldExecute(i4 & 1, (599187 & i4) != 599186)) {
+        if (startRestartGroup.shouldExecute((599187 & i4) != 599186, i4 & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 interactionModifier = AdSignalUtils.applyInteractionModifier(SizeModifiers.width(SizeModifiers.fillMaxHeight(emptyModifier, 1.0f), 56.0f), muscleBean, muscleSelection, contentLambda19, function1);
+            Modifier interactionModifier = AdSignalUtils.applyInteractionModifier(SizeModifiers.width(SizeModifiers.fillMaxHeight(emptyModifier, 1.0f), 56.0f), muscleBean, muscleSelection, contentLambda19, function1);
             long white = PackedColor.White;
             CornerShape cornerShape = DpValue.roundedCornerShape(8.0f);
-            Modifier2 cardModifier = ClipModifiers.clip(BackgroundModifier2.background(ShadowModifiers.shadow(interactionModifier, 2.0f, cornerShape, false, 24), white, cornerShape), cornerShape);
+            Modifier cardModifier = ClipModifiers.clip(BackgroundModifier2.background(ShadowModifiers.shadow(interactionModifier, 2.0f, cornerShape, false, 24), white, cornerShape), cornerShape);
             BiasAlignment biasAlignment = Alignment3.Center;
             BoxPolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(biasAlignment, false);
             int hashCode = Long.hashCode(startRestartGroup.compositeKeyHash);
-            LocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
-            Modifier2 cardMaterialized = ComposableSingletons2.composed$default(startRestartGroup, cardModifier);
+            LocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ComposableSingletons2.composed$default(startRestartGroup, cardModifier);
             UiNodeFactory.COMPANION.getClass();
             // Node steps run in a fixed order: open, create or reuse, then measure policy, locals,
             // key hash and modifier. Every open node must be closed later; here that happens in
             // endNodes at the end of the body.
             startRestartGroup.startReusableNode();
-            boolean inserting = startRestartGroup.inserting;
+            boolean inserting = startRestartGroup.getInserting();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 startRestartGroup.createNode(constructor);
@@ -115,18 +118,18 @@ public abstract class MuscleUiKt {
             if (!z && i2 == 0) {
                 startRestartGroup.startReplaceGroup(1153221852);
                 SelectionIndicator.draw(muscleSelection, startRestartGroup, i4 & 14);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(1153271824);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             // Column holding the image box and the label strip
             StackPolicy columnPolicy = StackComposables.stackMeasurePolicy(ColumnLayoutKeys.topSpec, Alignment3.CenterHorizontally, startRestartGroup, 0);
             int hashCode1 = Long.hashCode(startRestartGroup.compositeKeyHash);
-            LocalMap columnLocalMap = startRestartGroup.currentCompositionLocalMap();
-            Modifier2 columnMaterialized = ComposableSingletons2.composed$default(startRestartGroup, emptyModifier);
+            LocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposableSingletons2.composed$default(startRestartGroup, emptyModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
@@ -136,13 +139,13 @@ public abstract class MuscleUiKt {
             UiUtils.setKeyHash(hashCode1, startRestartGroup, setKeyHash, startRestartGroup);
             ComposeSlot.set(startRestartGroup, setModifier, columnMaterialized);
             // Square image box
-            Modifier2 imageBoxModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 1.0f);
+            Modifier imageBoxModifier = AspectRatioModifiers.aspectRatio(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 1.0f);
             BoxPolicy imageBoxPolicy = BoxFactory.boxMeasurePolicy(biasAlignment, false);
             int hashCode2 = Long.hashCode(startRestartGroup.compositeKeyHash);
-            LocalMap imageBoxLocalMap = startRestartGroup.currentCompositionLocalMap();
-            Modifier2 imageBoxMaterialized = ComposableSingletons2.composed$default(startRestartGroup, imageBoxModifier);
+            LocalMap imageBoxLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier imageBoxMaterialized = ComposableSingletons2.composed$default(startRestartGroup, imageBoxModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
@@ -178,27 +181,27 @@ public abstract class MuscleUiKt {
                 startRestartGroup.startReplaceGroup(-543610569);
                 BiasAlignment biasAlignment2 = Alignment3.BottomEnd;
                 MuscleBadge.draw(PaddingModifiers.padding(BoxAlignmentModifier.Companion.align(emptyModifier, biasAlignment2), 0.0f, 0.0f, 3.0f, 3.0f, 3), muscleBean, 0.0f, startRestartGroup, i5 | i6, 4);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(-543367436);
-                startRestartGroup.end(false);
+                startRestartGroup.endReplaceGroup();
             }
             // Closes the image box only. The column and the card stay open for the label strip.
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
             // Label strip with a gradient background
-            Modifier2 weighted = UiUtils.weight(1.0f, true, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f));
+            Modifier weighted = UiUtils.weight(1.0f, true, SizeModifiers.fillMaxWidth(emptyModifier, 1.0f));
             PackedColor[] colors = new PackedColor[2];
             long startColor = ColorUtils2.colorFromRgb(4282658047L);
             colors[0] = new PackedColor(startColor);
             long endColor = ColorUtils2.colorFromRgb(4282299135L);
             colors[1] = new PackedColor(endColor);
-            Modifier2 labelModifier = BackgroundModifier2.brushBackground(weighted, BrushFactory.linearGradient(14, 0.0f, CollectionUtils.listOfArray(colors)), null, 6);
+            Modifier labelModifier = BackgroundModifier2.brushBackground(weighted, BrushFactory.linearGradient(14, 0.0f, CollectionUtils.listOfArray(colors)), null, 6);
             BoxPolicy labelBoxPolicy = BoxFactory.boxMeasurePolicy(Alignment3.TopStart, false);
             int hashCode3 = Long.hashCode(startRestartGroup.compositeKeyHash);
-            LocalMap labelLocalMap = startRestartGroup.currentCompositionLocalMap();
-            Modifier2 labelMaterialized = ComposableSingletons2.composed$default(startRestartGroup, labelModifier);
+            LocalMap labelLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier labelMaterialized = ComposableSingletons2.composed$default(startRestartGroup, labelModifier);
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(constructor);
             } else {
                 startRestartGroup.useNode();
@@ -225,7 +228,7 @@ public abstract class MuscleUiKt {
         }
     }
 
-    public static final void MuscleListContent(Modifier2 modifier2, ActionProvider actionProvider, boolean z, boolean z2, Function1 function1, Function0 factory2, BinaryInvoker binaryInvoker, MuscleSelection muscleSelection, Composer composer, int i) {
+    public static final void MuscleListContent(Modifier modifier2, ActionProvider actionProvider, boolean z, boolean z2, Function1 function1, Function0 factory2, BinaryInvoker binaryInvoker, MuscleSelection muscleSelection, Composer composer, int i) {
         function1.getClass();
         factory2.getClass();
         binaryInvoker.getClass();
@@ -261,22 +264,22 @@ public abstract class MuscleUiKt {
         boolean z5 = false;
         // The slot values 2, 16, 128, 1024, 8192, 65536, 524288 and 4194304 sum to 4793490. The
         // body is skipped only when bit 0 is clear and all eight slots carry that bit.
-        if (startRestartGroup.shouldExecute(i2 & 1, (4793491 & i2) != 4793490)) {
+        if (startRestartGroup.shouldExecute((4793491 & i2) != 4793490, i2 & 1)) {
             startRestartGroup.startDefaults();
             // With bit 0 set and defaults still valid, the defaults group is skipped.
             if ((i & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
                 startRestartGroup.skipToGroupEnd();
             }
             startRestartGroup.endDefaults();
-            Modifier2 rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier2, 100.0f), 1.0f), 0.0f, 12.0f, 1);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier2, 100.0f), 1.0f), 0.0f, 12.0f, 1);
             VerticalBias centerVertical = Alignment3.CenterVertical;
             RowPolicy rowPolicy = ColumnComposables.columnMeasurePolicy(ColumnLayoutKeys.centerSpec, centerVertical, startRestartGroup, 48);
             int hashCode = Long.hashCode(startRestartGroup.compositeKeyHash);
-            LocalMap currentCompositionLocalMap = startRestartGroup.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = ComposableSingletons2.composed$default(startRestartGroup, rowModifier);
+            LocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposableSingletons2.composed$default(startRestartGroup, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             startRestartGroup.startReusableNode();
-            if (startRestartGroup.inserting) {
+            if (startRestartGroup.getInserting()) {
                 startRestartGroup.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 startRestartGroup.useNode();
@@ -288,7 +291,7 @@ public abstract class MuscleUiKt {
             ComposeSlot.commitKeyHash(startRestartGroup);
             ComposeSlot.set(startRestartGroup, AppHelper.SET_MODIFIER, rowMaterialized);
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 switchModifier = PaddingModifiers.padding(SizeModifiers.fillMaxHeight(emptyModifier, 1.0f), 18.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier switchModifier = PaddingModifiers.padding(SizeModifiers.fillMaxHeight(emptyModifier, 1.0f), 18.0f, 0.0f, 0.0f, 0.0f, 14);
             // i2 >> 6 moves the z2 slot (bits 10-12) to bits 4-6 and the function1 slot (bits
             // 13-15) to bits 7-9. The | 6 fills slot 0 for switchModifier. For example, 2048 >> 6
             // = 32.
@@ -323,7 +326,7 @@ public abstract class MuscleUiKt {
             // Keyed on Unit, so the effect is not relaunched by recomposition.
             EffectUtils.launchEffect(Unit.INSTANCE, effect, startRestartGroup);
             // The list shows a loading placeholder while it is empty and loading
-            Modifier2 listModifier = LoadingModifiers.placeholder(PaddingModifiers.padding(UiUtils.weight(1.0f, true, SizeModifiers.fillMaxHeight(emptyModifier, 1.0f)), 20.0f, 0.0f, 0.0f, 0.0f, 14), z && list.isEmpty(),
+            Modifier listModifier = LoadingModifiers.placeholder(PaddingModifiers.padding(UiUtils.weight(1.0f, true, SizeModifiers.fillMaxHeight(emptyModifier, 1.0f)), 20.0f, 0.0f, 0.0f, 0.0f, 14), z && list.isEmpty(),
                     0L, 0L, null, 30);
             float spacing = ((SpacingValue) spacingState.getValue()).value;
             SpacedAlignedArrangement spacedArrangement = new SpacedAlignedArrangement(spacing, true, new AlignmentLambdas((byte) 12));
@@ -347,7 +350,7 @@ public abstract class MuscleUiKt {
             }
             ComposeUtils4.renderPanelOutlined(listModifier, actionProvider, null, spacedArrangement, centerVertical, null, false, null, (Function1) rememberedValue4, startRestartGroup, i4 | 196608, 460);
             // Closes the row node opened above.
-            startRestartGroup.end(true);
+            startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }
@@ -358,7 +361,7 @@ public abstract class MuscleUiKt {
         }
     }
 
-    public static final void MuscleScreen(Modifier2 modifier2, MuscleScreenState muscleScreenState, Composer composer, int i) {
+    public static final void MuscleScreen(Modifier modifier2, MuscleScreenState muscleScreenState, Composer composer, int i) {
         muscleScreenState.getClass();
         MuscleStateHolder muscleStateHolder = muscleScreenState.stateHolder;
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
@@ -366,8 +369,8 @@ public abstract class MuscleUiKt {
         // Slot 0 is forced to 6 and mask 19 covers only bit 0, bit 1 and the state slot. Only
         // muscleScreenState and bit 0 decide skipping.
         int i2 = i | 6 | (startRestartGroup.changedInstance(muscleScreenState) ? 32 : 16);
-        Modifier2 modifier;
-        if (startRestartGroup.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        Modifier modifier;
+        if (startRestartGroup.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ActionProvider provide = muscleScreenState.actionSource.provide(startRestartGroup);
             boolean booleanValue = (Boolean) ((BooleanState) muscleStateHolder.loadingState).getValue();
             boolean isEnabled = muscleStateHolder.isEnabled();

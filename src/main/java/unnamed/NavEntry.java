@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Plain value holder. equals compares content by identity and the other fields by value.
@@ -30,7 +32,7 @@ public final class NavEntry {
             dirty = i;
         }
         // The content runs unless the flags mark the entry unchanged and skipping is allowed.
-        if (!composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (!composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             this.content.invoke(this.key, composerImpl, (Object) 0);

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static helpers for navigation argument types and route keys, modifier chaining, a check icon and
@@ -219,15 +220,15 @@ public abstract class NavUtils {
         return navType;
     }
 
-    public static final Modifier2 chainStageOne(Modifier2 modifier, ContentBlock block) {
+    public static final Modifier chainStageOne(Modifier modifier, ContentBlock block) {
         return modifier.then(new StageOneOp(block));
     }
 
-    public static final Modifier2 chainStageTwo(Modifier2 modifier, ContentBlock block) {
+    public static final Modifier chainStageTwo(Modifier modifier, ContentBlock block) {
         return modifier.then(new StageTwoOp(block));
     }
 
-    public static final Modifier2 chainStageThree(Modifier2 modifier, ContentBlock block) {
+    public static final Modifier chainStageThree(Modifier modifier, ContentBlock block) {
         return modifier.then(new StageThreeOp(block));
     }
 

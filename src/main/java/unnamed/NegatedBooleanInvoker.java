@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class NegatedBooleanInvoker implements Function0 {
     public final byte kind;
-    public final mf6 callback;
+    public final Function1 callback;
     public final boolean value;
 
-    public NegatedBooleanInvoker(mf6 callback, boolean value, byte kind) {
+    public NegatedBooleanInvoker(Function1 callback, boolean value, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
@@ -18,25 +20,25 @@ public final class NegatedBooleanInvoker implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(Boolean.valueOf(!this.value));
-                return s6g.a;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke(Boolean.valueOf(!this.value));
-                return s6g.a;
+                return Unit.INSTANCE;
             case 2:
                 this.callback.invoke(Boolean.valueOf(!this.value));
-                return s6g.a;
+                return Unit.INSTANCE;
             case 3:
                 this.callback.invoke(Boolean.valueOf(!this.value));
-                return s6g.a;
+                return Unit.INSTANCE;
             case 4:
                 this.callback.invoke(Boolean.valueOf(!this.value));
-                return s6g.a;
+                return Unit.INSTANCE;
             case 5:
                 this.callback.invoke(Boolean.valueOf(!this.value));
-                return s6g.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(Boolean.valueOf(!this.value));
-                return s6g.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each instance holds one acquireChild on its parent, and that hold is balanced by the
  * releaseChild in release.
  */
 public final class NestedResource extends Snapshot2 {
     public final Snapshot2 delegate;
-    public final mf6 owner;
+    public final Function1 owner;
 
     @Override
-    public final mf6 getContext() {
+    public final Function1 getContext() {
         return this.owner;
     }
 
@@ -36,12 +38,12 @@ public final class NestedResource extends Snapshot2 {
     }
 
     @Override
-    public final Snapshot2 withContext(mf6 observer) {
+    public final Snapshot2 withContext(Function1 observer) {
         // The new instance acquires the parent again, so it needs a release of its own.
         return new NestedResource(this.id, this.bits, SnapshotRegistry.mergeObservers(observer, this.owner, true), this.delegate);
     }
 
-    public NestedResource(long id, LongBitsSource longBitsSource, mf6 observer, Snapshot2 parent) {
+    public NestedResource(long id, LongBitsSource longBitsSource, Function1 observer, Snapshot2 parent) {
         super(id, longBitsSource);
         this.owner = observer;
         this.delegate = parent;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Neither method touches the parcel; both return s6g.a immediately.
@@ -10,11 +11,11 @@ public final class NullParcelSerializer implements ParcelSerializer {
 
     @Override
     public final Object readFromParcel(Parcel parcel, Continuation continuation2) {
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object writeToParcel(Parcel parcel, Continuation continuation) {
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,8 @@ import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.NodeChain;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class OneKeyBeautifyKt {
 
@@ -56,7 +58,7 @@ public abstract class OneKeyBeautifyKt {
 
         // 1170 = 2 + 16 + 128 + 1024, meaning every slot reports unchanged; 1171 adds bit 0. Only
         // that all-unchanged case passes false to shouldExecute.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             StyleParameterState styleState = viewModel.getSelectedItem();
             // Style -1 marks the none entry, so the panel is visible only for a real style with at
             // least one parameter.
@@ -91,7 +93,7 @@ public abstract class OneKeyBeautifyKt {
                 | (composerImpl.changedInstance(onShowPopup) ? 256 : 128);
 
         // 146 = 2 + 16 + 128, the all-unchanged pattern for the three slots.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
 
             Object scopeValue = composerImpl.rememberedValue();
             Object defaultConstant = DefaultConstantHolder.defaultConstant;
@@ -170,7 +172,7 @@ public abstract class OneKeyBeautifyKt {
                 | (composerImpl.changedInstance(onReset) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onDone) ? 16384 : 8192);
 
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
 
             GroupedParameterState selectedParam = (GroupedParameterState) styleState.selectedParam.getValue();
             if (selectedParam == null) {
@@ -272,21 +274,21 @@ public abstract class OneKeyBeautifyKt {
         // from i as given.
         int i2 = (composerImpl.changed(isSelected) ? 256 : 128) | i | (composerImpl.changed(styleState) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
 
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
 
             if (styleState.config.getStyle() == -1) {
                 composerImpl.startReplaceGroup(318080034);
                 // Bits up to 1022 pass unchanged. onClick moves from 57344 down to 7168 with >> 3,
                 // e.g. 16384 becomes 2048.
                 NoneStyleItem(modifier, shape, isSelected, onClick, composerImpl, (i2 & 1022) | ((i2 >> 3) & 7168));
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
 
             } else {
                 composerImpl.startReplaceGroup(318266127);
                 // styleState moves from slot 7168 to 896 (>> 3), isSelected from 896 to 7168 (<<
                 // 3), and onClick stays at 57344. 54 fills slots 6 and 48.
                 FilterItem((i2 >> 3) & 896 | 54 | (i2 << 3) & 7168 | (i2 & 57344), composerImpl, onClick, modifier, shape, styleState, isSelected);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
 
         } else {
@@ -312,7 +314,7 @@ public abstract class OneKeyBeautifyKt {
             i2 |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
 
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
 
             Modifier progressModifier = EmptyModifier.EMPTY;
             Modifier selectionBorder = isSelected ? BorderOptions.border(progressModifier, 2.0f, ColorTokens2.defaultColors, shape) : progressModifier;
@@ -336,7 +338,7 @@ public abstract class OneKeyBeautifyKt {
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment3.boxAlignment, false);
 
             int presentationHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier measuredModifier = DragGestures.withRememberedModifier(composerImpl, finalModifier);
 
@@ -344,7 +346,7 @@ public abstract class OneKeyBeautifyKt {
             composerImpl.startReusableNode();
 
             // First composition at this position creates the layout node; later ones reuse it.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -363,7 +365,7 @@ public abstract class OneKeyBeautifyKt {
             DrawLabeledContent.drawLabeledContent(iconRes, "none style", iconModifier, null, null, 0.0f, null, composerImpl, 48, 0, 2040);
 
             // Closes the node group opened by startReusableNode.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
 
         } else {
             composerImpl.skipToGroupEnd();
@@ -400,7 +402,7 @@ public abstract class OneKeyBeautifyKt {
             i2 |= composerImpl.changed(viewModel) ? 256 : 128;
         }
 
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
 
             composerImpl.startDefaults();
 
@@ -450,14 +452,14 @@ public abstract class OneKeyBeautifyKt {
             SearchResult2 rowMeasure = ThemeDefaults2.remember(Alignment.centerSpec, Alignment3.columnAlignment, composerImpl, 0);
 
             int presentationHash2 = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap compositionLocalMap2 = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier measuredModifier2 = DragGestures.withRememberedModifier(composerImpl, rootMod);
 
             UiNode.Companion.getClass();
             composerImpl.startReusableNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -490,7 +492,7 @@ public abstract class OneKeyBeautifyKt {
             // function skips.
             FilterContent(null, viewModel, panelState, composerImpl, combinedFlags);
 
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
 
         } else {
             composerImpl.skipToGroupEnd();
@@ -531,7 +533,7 @@ public abstract class OneKeyBeautifyKt {
         }
 
         Modifier baseModifier;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
 
             Object cornerCached = composerImpl.rememberedValue();
             Object defaultConstant = DefaultConstantHolder.defaultConstant;
@@ -575,7 +577,7 @@ public abstract class OneKeyBeautifyKt {
                         null, false, null, (Function1) lambdaCached, composerImpl, 1772544, 0, 916
                 );
 
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
 
             } else {
                 composerImpl.startReplaceGroup(-1681988790);
@@ -628,7 +630,7 @@ public abstract class OneKeyBeautifyKt {
                         composerImpl, 24960, 488
                 );
 
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
 
         } else {
@@ -661,7 +663,7 @@ public abstract class OneKeyBeautifyKt {
         i2 |= (i & 3072) == 0 ? (composerImpl.changed(isSelected) ? 2048 : 1024) : 0;
         i2 |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
 
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
 
             Modifier itemModifier = EmptyModifier.EMPTY;
 
@@ -685,14 +687,14 @@ public abstract class OneKeyBeautifyKt {
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignment3.boxAlignment, false);
 
             int presentationHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier measuredModifier = DragGestures.withRememberedModifier(composerImpl, finalModifier);
 
             UiNode.Companion.getClass();
             composerImpl.startReusableNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -726,11 +728,11 @@ public abstract class OneKeyBeautifyKt {
                         R.drawable.ic_filter_check, null, checkModifier, null, null, 0.0f, null, composerImpl, 48, 0, 2040
                 );
 
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
 
             } else {
                 composerImpl.startReplaceGroup(1724280283);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
 
             // VIP wins over limited, so a style that is both shows only the VIP badge.
@@ -745,7 +747,7 @@ public abstract class OneKeyBeautifyKt {
                         2131231998, null, vipModifier, null, null, 0.0f, null, composerImpl, 48, 0, 2040
                 );
 
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
 
             } else if (styleState.limited) {
                 composerImpl.startReplaceGroup(1724726342);
@@ -782,11 +784,11 @@ public abstract class OneKeyBeautifyKt {
                         composerImpl, 24960, 0, 262120
                 );
 
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
 
             } else {
                 composerImpl.startReplaceGroup(1725832763);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
 
             long nameColor = PackedColor.White;
@@ -800,7 +802,7 @@ public abstract class OneKeyBeautifyKt {
                     composerImpl, 24960, 0, 262120
             );
 
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
 
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument so the top bar can be composed again with identical values.
  */
 public final class OverlayContent implements BinaryInvoker
 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     
     public final FloatSupplier shape;
     
@@ -33,7 +35,7 @@ public final class OverlayContent implements BinaryInvoker
     
     public final float alpha;
     
-    public OverlayContent(final Modifier2 modifier, final FloatSupplier shape, final long primaryColor, final long secondaryColor, final long tertiaryColor, final long disabledColor, final ComposableLambda3 startPadding, final ComposeState startIcon, final ComposeState endIcon, final Function0 onClick, final ComposableLambda3 startSpacing, final ComposableLambda3 endSpacing, final float alpha, final int n) {
+    public OverlayContent(final Modifier modifier, final FloatSupplier shape, final long primaryColor, final long secondaryColor, final long tertiaryColor, final long disabledColor, final ComposableLambda3 startPadding, final ComposeState startIcon, final ComposeState endIcon, final Function0 onClick, final ComposableLambda3 startSpacing, final ComposableLambda3 endSpacing, final float alpha, final int n) {
         this.modifier = modifier;
         this.shape = shape;
         this.primaryColor = primaryColor;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class OverlayContent2 implements TriFunction {
     public final byte kind;
     public final CloneState state;
@@ -23,10 +26,10 @@ public final class OverlayContent2 implements TriFunction {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 // Only bits 0 and 4 of the flags are tested (17 = 0b10001). The body is skipped
                 // when just bit 4 is set among them.
-                if (composerImpl2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composerImpl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     EditPanels.drawSizeSliders(this.state, composerImpl2, 8);
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 break;
             default:
@@ -35,10 +38,10 @@ public final class OverlayContent2 implements TriFunction {
                 int intValue3 = (Integer) obj3;
                 this_AnimatedContent2.getClass();
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.R(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composerImpl3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     EditPanels.drawMirrorOptions(this.state, composerImpl3, 8);
                 } else {
-                    composerImpl3.U();
+                    composerImpl3.skipToGroupEnd();
                 }
                 break;
         }

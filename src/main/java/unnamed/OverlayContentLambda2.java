@@ -10,6 +10,9 @@ import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One TriFunction whose behaviour is chosen by kind: 0 draws a bubble with an arrow into a path, 1
@@ -392,7 +395,7 @@ public final class OverlayContentLambda2 implements TriFunction {
             }
             case 1: {
                 Orientation2 orientation2 = (Orientation2) obj4;
-                Modifier2 modifier2 = (Modifier2) obj;
+                Modifier modifier2 = (Modifier) obj;
                 ComposerImpl composerImpl = (ComposerImpl) obj2;
                 ((Integer) obj3).getClass();
                 modifier2.getClass();
@@ -429,7 +432,7 @@ public final class OverlayContentLambda2 implements TriFunction {
                     remembered3 = new ShakeModifierLambda(orientation2, f, mutableFloatHolder, (byte) 3);
                     composerImpl.updateRememberedValue(remembered3);
                 }
-                Modifier2 layerModifier = LayerModifiers.layer(modifier2, (Function1) remembered3);
+                Modifier layerModifier = LayerModifiers.layer(modifier2, (Function1) remembered3);
                 // This lambda is rebuilt when the orientation changes or a different animated
                 // value instance arrives.
                 boolean changed3 = composerImpl.changed(orientation2.ordinal()) | composerImpl.changed(shakeOffset);
@@ -438,8 +441,8 @@ public final class OverlayContentLambda2 implements TriFunction {
                     remembered4 = new DispatchLambda6(orientation2, shakeOffset, (byte) 21);
                     composerImpl.updateRememberedValue(remembered4);
                 }
-                Modifier2 resultModifier = ModifierCallbacks.withBlock(layerModifier, (Function1) remembered4);
-                composerImpl.end(false);
+                Modifier resultModifier = ModifierCallbacks.withBlock(layerModifier, (Function1) remembered4);
+                composerImpl.endReplaceGroup();
                 return resultModifier;
             }
             case 2: {
@@ -462,7 +465,7 @@ public final class OverlayContentLambda2 implements TriFunction {
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 int i4 = intValue & 1;
-                if (composerImpl2.shouldExecute(i4, z3)) {
+                if (composerImpl2.shouldExecute(z3, i4)) {
                     // The text colour is a fixed ARGB value with 12 sp text, centred in the scope
                     // and padded by the scale.
                     long color = ColorValues.fromArgb(3423541034L);
@@ -484,7 +487,7 @@ public final class OverlayContentLambda2 implements TriFunction {
                 boolean z4 = (intValue2 & 17) != 16;
                 int i6 = intValue2 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer2;
-                if (composerImpl3.shouldExecute(i6, z4)) {
+                if (composerImpl3.shouldExecute(z4, i6)) {
                     Object remembered5 = composerImpl3.rememberedValue();
                     if (remembered5 == empty) {
                         // This list lives for the whole composition and is filled by the effect
@@ -502,13 +505,13 @@ public final class OverlayContentLambda2 implements TriFunction {
                     ComposeRuntimeHelper.launchedEffect(composerImpl3, (Function2) remembered6, mutableInteractionSource);
                     PlacementPolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl3.compoundKeyHash);
-                    CompositionLocalMap l = composerImpl3.currentCompositionLocalMap();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composerImpl3, emptyModifier);
+                    CompositionLocalMap l = composerImpl3.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl3, emptyModifier);
                     UiNodeFactory.COMPANION.getClass();
                     // A new node is created only while inserting. Otherwise the existing node is
                     // reused, and the setters below must run in this order before the children.
                     composerImpl3.startReusableNode();
-                    if (composerImpl3.inserting) {
+                    if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(NodeConstructors.CONSTRUCTOR);
                     } else {
                         composerImpl3.useNode();
@@ -521,13 +524,13 @@ public final class OverlayContentLambda2 implements TriFunction {
                     Painter d2 = IconResources.painterResource(R.mipmap.save_progress_locate, composerImpl3, 0);
                     // The icon is 22 in size and shifted up by 18, while the number label below it
                     // is shifted down by 12.
-                    Modifier2 n = LayoutUtils.offset(SizingModifiers.size(emptyModifier, 22.0f), 0.0f, -18.0f, 1);
+                    Modifier n = LayoutUtils.offset(SizingModifiers.size(emptyModifier, 22.0f), 0.0f, -18.0f, 1);
                     Object remembered7 = composerImpl3.rememberedValue();
                     if (remembered7 == empty) {
                         remembered7 = new ActionDispatcher4(snapshotStateList, (byte) 19);
                         composerImpl3.updateRememberedValue(remembered7);
                     }
-                    Modifier2 iconModifier = ModifierCallbacks.withBlock(n, (Function1) remembered7);
+                    Modifier iconModifier = ModifierCallbacks.withBlock(n, (Function1) remembered7);
                     CacheStateIcons.image(d2, null, iconModifier, null, null, 0.0f, null, composerImpl3, Painter.$stable | 432, 120);
                     // The label shows the scale truncated toward zero. For example, 73.9 shows as
                     // "73".
@@ -535,10 +538,10 @@ public final class OverlayContentLambda2 implements TriFunction {
                     long color2 = ColorValues.fromArgb(4292993505L);
                     long fontSize2 = TextUnits.sp(11);
                     BiasAlignment biasAlignment = Alignments.CENTER;
-                    Modifier2 n2 = LayoutUtils.offset(AlignScopeImpl.INSTANCE.align(emptyModifier, biasAlignment), 0.0f, 12.0f, 1);
+                    Modifier n2 = LayoutUtils.offset(AlignScopeImpl.INSTANCE.align(emptyModifier, biasAlignment), 0.0f, 12.0f, 1);
                     TextComponent.text(valueOf, n2, color2, null, fontSize2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 24960, 0, 262120);
                     // end(true) closes the node opened by startReusableNode.
-                    composerImpl3.end(true);
+                    composerImpl3.endNode();
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }

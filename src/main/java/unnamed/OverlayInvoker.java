@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 draws the primary overlay and any other value draws the secondary one. The second
@@ -27,7 +28,7 @@ public final class OverlayInvoker implements BinaryInvoker {
         byte variant = this.variant;
 
         Unit result = Unit.INSTANCE;
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         if (variant != 0) {
             // The low bit of changed is always set before adjustFlags.
             OverlayComposables.secondaryOverlay(this.state, this.offset, this.modifier, composer, Bits.adjustFlags(this.changed | 1));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class PaddingDefaults {
     public static final float minHeight;
     public static final float minWidth;
@@ -27,7 +30,7 @@ public abstract class PaddingDefaults {
      * Bits 2, 4 and 8 of the mask replace the second to fourth colors with Unspecified. The first
      * color is always used as given.
      */
-    public static ButtonColorSet resolveColors(long j, long j2, long j3, long j4, f03 composer, int i) {
+    public static ButtonColorSet resolveColors(long j, long j2, long j3, long j4, Composer composer, int i) {
         if ((i & 2) != 0) {
             j2 = PackedColor.Unspecified;
         }
@@ -37,7 +40,7 @@ public abstract class PaddingDefaults {
         if ((i & 8) != 0) {
             j4 = PackedColor.Unspecified;
         }
-        ColorPalette palette = (ColorPalette) ((al6) composer).j(er2.a);
+        ColorPalette palette = (ColorPalette) ((ComposerImpl) composer).consume(er2.a);
         // Base colors are built once per palette and cached on it; later calls only apply the
         // overrides.
         ButtonColorSet colors = palette.buttonColorsCache;
@@ -77,7 +80,7 @@ public abstract class PaddingDefaults {
      * Bit 1 defaults the first color and bit 8 the last. The third color passed on is always
      * Unspecified, and j2 is never defaulted.
      */
-    public static ButtonColorSet resolveColorsOrDefault(long j, long j2, long j3, f03 composer, int i) {
+    public static ButtonColorSet resolveColorsOrDefault(long j, long j2, long j3, Composer composer, int i) {
         if ((i & 1) != 0) {
             j = PackedColor.Unspecified;
         }
@@ -85,6 +88,6 @@ public abstract class PaddingDefaults {
         if ((i & 8) != 0) {
             j3 = j4;
         }
-        return resolveColorsFrom((ColorPalette) ((al6) composer).j(er2.a)).withOverrides(j, j2, j4, j3);
+        return resolveColorsFrom((ColorPalette) ((ComposerImpl) composer).consume(er2.a)).withOverrides(j, j2, j4, j3);
     }
 }

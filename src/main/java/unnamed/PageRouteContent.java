@@ -12,6 +12,9 @@ import java.util.WeakHashMap;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class PageRouteContent implements Function2 {
    public final byte variant;
@@ -42,7 +45,7 @@ public final class PageRouteContent implements Function2 {
             boolean changed = (flags & 3) != 2 ? true : unchanged;
             int skipFlag = flags & 1;
             ComposerImpl impl = (ComposerImpl) composer;
-            if (impl.shouldExecute(skipFlag, changed)) {
+            if (impl.shouldExecute(changed, skipFlag)) {
                // variant 0 wraps the screen content built by variant 1
                LazyKt.wrapContent(
                   AppUtils.rememberComposableLambda(874322126, new PageRouteContent(settings, actions, (byte) 1), impl),
@@ -61,12 +64,12 @@ public final class PageRouteContent implements Function2 {
             boolean changed = (flags & 3) != 2;
             int skipFlag = flags & 1;
             ComposerImpl impl = (ComposerImpl) composer;
-            if (impl.shouldExecute(skipFlag, changed)) {
+            if (impl.shouldExecute(changed, skipFlag)) {
                KeyboardController keyboard = (KeyboardController) impl.consume(ImeConstants.keyboardController);
-               ModifierCompanion empty = ModifierCompanion.EMPTY;
-               Modifier2 background = BackgroundModifier2.background(
+               Modifier.Companion empty = Modifier.Companion;
+               Modifier background = BackgroundModifier2.background(
                   SizeModifiers.fillMaxSize(empty, 1.0F), ColorUtils2.fromLong(4294638331L), ColorPair.DEFAULT);
-               Modifier2 rootModifier = settings.fullScreen ? CoroutineFlowsKt.observe(background) : background;
+               Modifier rootModifier = settings.fullScreen ? CoroutineFlowsKt.observe(background) : background;
                boolean keyboardChanged = impl.changed(keyboard);
                Object clearFocus = impl.rememberedValue();
                EmptyKey emptyKey = ComposeEmptyKeys.EMPTY;
@@ -75,16 +78,16 @@ public final class PageRouteContent implements Function2 {
                   impl.updateRememberedValue(clearFocus);
                }
 
-               Modifier2 clickableRoot = PurchaseComponentsKt.applySemanticsModifier(
+               Modifier clickableRoot = PurchaseComponentsKt.applySemanticsModifier(
                   rootModifier, false, null, null, null, (Function0) clearFocus, 15);
                MeasurePolicyWrapper measurePolicy = ColorSchemeProvider.remember(
                   LayoutDirection.betweenSpec, AlignmentCompanion.start, impl, 0);
                int keyHash = Long.hashCode(impl.compoundKeyHash);
-               NodeUpdater localMap = impl.currentCompositionLocalMap();
-               Modifier2 materialized = DragGestures.materialize(impl, clickableRoot);
+               NodeUpdater localMap = impl.getCurrentCompositionLocalMap();
+               Modifier materialized = DragGestures.materialize(impl, clickableRoot);
                CompositionLocals.Companion.getClass();
                impl.startReusableNode();
-               if (impl.inserting) {
+               if (impl.getInserting()) {
                   impl.createNode(CompositionLocal.nodeConstructor);
                } else {
                   impl.useNode();
@@ -110,16 +113,16 @@ public final class PageRouteContent implements Function2 {
                      backPadding = new CombinedFloatFunction(backPadding, insets, (byte) 1);
                   }
 
-                  impl.end(false);
+                  impl.endReplaceGroup();
                } else {
                   impl.startReplaceGroup(-1789889327);
-                  impl.end(false);
+                  impl.endReplaceGroup();
                   backPadding = PaddingModifiers.paddingValues(15.0F, 20.0F, 0.0F, 0.0F, 12);
                }
 
                HashHolder backIcon = IconResources.painterResource(R.drawable.icon_black_back, impl, 0);
                String description = StringResources.stringResource(impl, R.string.describe_back);
-               Modifier2 iconModifier = SizeModifiers.size(PaddingModifiers.padding(empty, backPadding), 30.0F);
+               Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(empty, backPadding), 30.0F);
                boolean settingsChanged = impl.changed(settings);
                Object onBack = impl.rememberedValue();
                if (settingsChanged || onBack == emptyKey) {
@@ -167,7 +170,7 @@ public final class PageRouteContent implements Function2 {
                }
 
                ComposeRuntimeHelper.onDispose(keyboard, (Function1) onDispose, impl);
-               impl.end(true);
+               impl.endNode();
             } else {
                impl.skipToGroupEnd();
             }

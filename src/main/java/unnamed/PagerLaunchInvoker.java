@@ -1,16 +1,18 @@
 package unnamed;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class PagerLaunchInvoker implements BinaryInvoker {
-    public final Modifier2 pagerState;
+    public final Modifier pagerState;
     public final BaseActivity activity;
     public final IntStateHolder2 config;
     public final float density;
     public final SearchResultData theme;
     public final int flags;
 
-    public PagerLaunchInvoker(Modifier2 pagerState, BaseActivity activity, IntStateHolder2 config, float density, SearchResultData theme, int flags) {
+    public PagerLaunchInvoker(Modifier pagerState, BaseActivity activity, IntStateHolder2 config, float density, SearchResultData theme, int flags) {
         this.pagerState = pagerState;
         this.activity = activity;
         this.config = config;

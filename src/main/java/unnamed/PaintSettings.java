@@ -6,8 +6,10 @@ import android.widget.FrameLayout;
 
 import java.io.File;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PaintSettings implements mf6 {
+public final class PaintSettings implements Function1 {
     public final byte type;
 
     public PaintSettings(byte type) {
@@ -16,7 +18,7 @@ public final class PaintSettings implements mf6 {
 
     @Override
     public final Object invoke(Object obj) {
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         // Each case casts obj to its own expected type, so another type throws ClassCastException.
         // The getClass() calls throw NullPointerException on a null argument.
         switch (this.type) {

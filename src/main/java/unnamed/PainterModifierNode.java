@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that replays DragHandle with the captured arguments. The incoming changed
@@ -8,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PainterModifierNode implements Function2 {
     public final BottomSheetDefaults painter;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float width;
     public final float height;
     public final EventTarget shape;
     public final long color;
 
-    public PainterModifierNode(BottomSheetDefaults bottomSheetDefaults, Modifier2 modifier2, float f, float f2, EventTarget eventTarget, long j, int i) {
+    public PainterModifierNode(BottomSheetDefaults bottomSheetDefaults, Modifier modifier2, float f, float f2, EventTarget eventTarget, long j, int i) {
         this.painter = bottomSheetDefaults;
         this.modifier = modifier2;
         this.width = f;

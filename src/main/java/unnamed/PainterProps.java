@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class PainterProps implements BinaryInvoker {
     public final int flags;
     public final Spacing clip;
     public final FloatAnimationHolder padding;
     public final ShapeSpec shape;
-    public final Modifier2 brush;
+    public final Modifier brush;
     public final Padding border;
     public final float alpha;
     public final VerticalBias tint;
@@ -18,7 +19,7 @@ public final class PainterProps implements BinaryInvoker {
     public final Dimensions2 filter;
     public final ComposableLambda3 modifier;
 
-    public PainterProps(ShapeSpec shape, Modifier2 brush, Padding border, Spacing clip, float alpha, VerticalBias tint, FloatAnimationHolder padding, boolean enabled, LongRangeOps color, ScaleSpec contentScale, Dimensions2 filter, ComposableLambda3 modifier, int flags, int bitmask) {
+    public PainterProps(ShapeSpec shape, Modifier brush, Padding border, Spacing clip, float alpha, VerticalBias tint, FloatAnimationHolder padding, boolean enabled, LongRangeOps color, ScaleSpec contentScale, Dimensions2 filter, ComposableLambda3 modifier, int flags, int bitmask) {
         this.shape = shape;
         this.brush = brush;
         this.border = border;

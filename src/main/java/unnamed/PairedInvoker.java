@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one composable with captured arguments. Kind 0 calls imagePainter, kind 1 calls the
@@ -11,7 +13,7 @@ public final class PairedInvoker implements BinaryInvoker {
     public final byte kind;
     public final Object first;
     public final Object second;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final int changed;
     public final byte defaults;
@@ -19,7 +21,7 @@ public final class PairedInvoker implements BinaryInvoker {
     /**
      * Kind 1 constructor. i2 is narrowed to a byte, so only its low 8 bits are kept.
      */
-    public PairedInvoker(Modifier2 modifier2, PressState pressState, Function0 factory2, long j, int i, int i2) {
+    public PairedInvoker(Modifier modifier2, PressState pressState, Function0 factory2, long j, int i, int i2) {
         this.kind = 1;
         this.modifier = modifier2;
         this.first = pressState;
@@ -37,7 +39,7 @@ public final class PairedInvoker implements BinaryInvoker {
                 String str = (String) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                Modifier2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 long j = this.color;
                 int i = this.changed;
                 // Bit 0 of the changed flags is forced on before they are passed through
@@ -56,7 +58,7 @@ public final class PairedInvoker implements BinaryInvoker {
         }
     }
 
-    public PairedInvoker(Painter painter, String str, Modifier2 modifier2, long j, int i, int i2) {
+    public PairedInvoker(Painter painter, String str, Modifier modifier2, long j, int i, int i2) {
         this.kind = 0;
         this.first = painter;
         this.second = str;

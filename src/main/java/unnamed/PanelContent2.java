@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body with no state of its own. INSTANCE is reused when scheduling recomposition.
@@ -16,16 +19,16 @@ public final class PanelContent2 {
      * Draws a panel for handler: the main surface through MatrixRectMath and, when a provider
      * value is present, a second overlay surface.
      */
-    public final void render(final AdRequestHandler3 handler, final UiComposer composer, final int modifier) {
+    public final void render(final AdRequestHandler3 handler, final Composer composer, final int modifier) {
         final ScaleConfig logger = (ScaleConfig) handler.service;
         final ColorStateHolder colors = (ColorStateHolder) handler.lock;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1384887329);
         // Bit 4 marks handler as changed and 2 as unchanged. When the low two bits equal 2, the
         // composer may skip the whole body.
         int param = (composerImpl.changed(handler) ? 4 : 2) | modifier;
 
-        if (composerImpl.shouldExecute(param & 1, (param & 3) != 2)) {
+        if (composerImpl.shouldExecute((param & 3) != 2, param & 1)) {
             final DensityDelegate delegate = (DensityDelegate) handler.request;
             boolean changed = composerImpl.changedInstance(delegate);
             // A remembered slot, rebuilt only when the delegate instance changes or the slot is
@@ -52,17 +55,17 @@ public final class PanelContent2 {
             final FontTextRange config = delegate.config;
             LayoutController controller = delegate.delegate;
             final Marker marker = ((ScreenState) controller.getListener().screens.getValue()).markerFor(config);
-            final Modifier2 leading = (Modifier2) handler.loadLatch;
+            final Modifier leading = (Modifier) handler.loadLatch;
             // Both holders start empty. leading.all may replace them with the parts used as the
             // trailing modifier and inside the content.
             AdRef holder = new AdRef();
-            Modifier2 emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = EmptyModifier.EMPTY;
             holder.value = emptyModifier;
             AdRef holder2 = new AdRef();
             holder2.value = emptyModifier;
             leading.all(new TaggedInvokeLambda(holder, holder2, (byte) 0));
-            final Modifier2 trailing = (Modifier2) holder.value;
-            final Modifier2 trailingModifier = (Modifier2) holder2.value;
+            final Modifier trailing = (Modifier) holder.value;
+            final Modifier trailingModifier = (Modifier) holder2.value;
             Listener7 listener = controller.getListener();
             boolean dismissChanged = composerImpl.changedInstance(delegate);
             Object dismissSlot = composerImpl.nextSlot();
@@ -74,14 +77,14 @@ public final class PanelContent2 {
             SlotCallback onDismiss = (SlotCallback) dismissSlot;
             InteractionSourceRef source = (InteractionSourceRef) handler.context;
             ImageSpanNodeElement element = new ImageSpanNodeElement(factory, source, onChange, delegate, value);
-            Modifier2 base = NoOpModifierElement.Instance.then(element);
+            Modifier base = NoOpModifierElement.Instance.then(element);
             Object style = controller.getMap().get(config);
             // Throws NullPointerException when the map has no style for config.
             style.getClass();
-            Modifier2 styled = StyleModifiers.withStyle(base, (StyleSpec) style);
+            Modifier styled = StyleModifiers.withStyle(base, (StyleSpec) style);
             boolean enabled = (Boolean) delegate.enabledState.getValue();
             PaddingSpec padding = PaddingDefaults.DEFAULT;
-            Modifier2 chain = JobAndXmlHelpers.appendModifier(styled.then(FocusGroupElement.INSTANCE), new ActionDispatcher5((byte) 20, enabled));
+            Modifier chain = JobAndXmlHelpers.appendModifier(styled.then(FocusGroupElement.INSTANCE), new ActionDispatcher5((byte) 20, enabled));
             Modifier3 semantics;
             // When enabled, an action for config is attached. Otherwise a ClearSemanticsElement is
             // used.
@@ -106,10 +109,10 @@ public final class PanelContent2 {
             // Each branch opens its own group key, even the empty one, so the two branches stay
             // distinct groups.
             if (content == null) {
-                composerImpl.startGroup(-54401809);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceGroup(-54401809);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startGroup(-54401808);
+                composerImpl.startReplaceGroup(-54401808);
                 Listener7 overlayListener = controller.getListener();
                 boolean overlayChanged = composerImpl.changedInstance(delegate);
                 Object overlaySlot = composerImpl.nextSlot();
@@ -122,10 +125,10 @@ public final class PanelContent2 {
                 MatrixRectMath.render(overlayListener, onOverlay, null, colors, logger,
                         AppUtils.composable(1382806544, new ActionDispatcher6(content, (byte) 0), composerImpl),
                         composerImpl, 196608, 2);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.skipGroup();
+            composerImpl.skipToGroupEnd();
         }
 
         // A non-null dispatcher means this body can be restarted. Restarting re-runs render with

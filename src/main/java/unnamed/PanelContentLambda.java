@@ -3,13 +3,15 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class PanelContentLambda implements Function2 {
    public final boolean enabled;
    public final boolean visible;
    public final PanelActions actions;
    public final boolean expanded;
-   public final Modifier2 store;
+   public final Modifier store;
    public final Function1 contentBuilder;
    public final Function0 trailingProvider;
    public final Function0 titleProvider;
@@ -18,7 +20,7 @@ public final class PanelContentLambda implements Function2 {
    public final int flags;
    public final PanelCallbacks callbacks;
 
-   public PanelContentLambda(Modifier2 store, PanelActions actions, PanelCallbacks callbacks, int flags, boolean enabled, boolean visible, boolean expanded, Function0 titleProvider, Function1 contentBuilder, Function0 subtitleProvider, Function0 trailingProvider, Function1 footerBuilder, int mask) {
+   public PanelContentLambda(Modifier store, PanelActions actions, PanelCallbacks callbacks, int flags, boolean enabled, boolean visible, boolean expanded, Function0 titleProvider, Function1 contentBuilder, Function0 subtitleProvider, Function0 trailingProvider, Function1 footerBuilder, int mask) {
       super();
       this.store = store;
       this.actions = actions;

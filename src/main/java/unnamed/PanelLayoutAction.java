@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PanelLayoutAction implements mf6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PanelLayoutAction implements Function1 {
     public final byte kind;
     public final long width;
     public final Object first;
@@ -20,7 +23,7 @@ public final class PanelLayoutAction implements mf6 {
     @Override
     public final Object invoke(Object event) {
         int kind = this.kind;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         Object fourthValue = this.fourth;
         Object thirdValue = this.third;
         Object secondValue = this.second;

@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
 import com.ralbenex.commont.source.ImageSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds two composable slot bodies in one class, and kind picks which one runs. For kind 0, data
@@ -42,23 +45,23 @@ public final class PanelSlotLambda implements TriFunction {
         switch (b) {
             case 0: {
                 Function0 block = (Function0) data;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // The body is skipped only when bit 16 is set and bit 1 is clear. For example,
                 // changed 16 skips and changed 17 runs.
                 boolean shouldRun = (intValue & 17) != 16;
                 int forceFlag = intValue & 1;
-                UiComposerImpl composer2 = (UiComposerImpl) composer;
-                if (composer2.shouldExecute(forceFlag, shouldRun)) {
+                ComposerImpl composer2 = (ComposerImpl) composer;
+                if (composer2.shouldExecute(shouldRun, forceFlag)) {
                     // The toggle section appears only while active. The empty replace group keeps
                     // the group structure stable otherwise.
                     if (isActive) {
                         composer2.startReplaceGroup(959822176);
                         FaceLandmarkUtilsKt.ShowToggleSection(isHighlighted, block, composer2, 0);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(959925003);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
                     ImageComposables.drawTaggedBox(PaintFactory.painterResource(R.mipmap.ic_ai_hair_one_click_try, composer2, 0), null, SizeModifiers.size(empty, 30.0f), null, null, 0.0f, null, composer2, ImageSource.$stable | 0x1B0, 120);
                 } else {
@@ -69,26 +72,26 @@ public final class PanelSlotLambda implements TriFunction {
             // Any kind other than 0 is treated as a ToolData slot.
             default: {
                 ToolData button = (ToolData) data;
-                UiComposer saveAutoComposer = (UiComposer) composerArg;
+                Composer saveAutoComposer = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
                 boolean shouldRun = (intValue2 & 17) != 16;
                 int forceFlag = intValue2 & 1;
-                UiComposerImpl composer3 = (UiComposerImpl) saveAutoComposer;
-                if (composer3.shouldExecute(forceFlag, shouldRun)) {
+                ComposerImpl composer3 = (ComposerImpl) saveAutoComposer;
+                if (composer3.shouldExecute(shouldRun, forceFlag)) {
                     float fullAlpha = 1.0f;
-                    Modifier2 globalVariable = SizeModifiers.fillMaxSize(empty, 1.0f);
+                    Modifier globalVariable = SizeModifiers.fillMaxSize(empty, 1.0f);
                     HorizontalBias centerHorizontally = Alignment3.centerHorizontally;
                     ColumnMeasurePolicy2 cm2 = ThemeDefaults2.remember(Arrangements.fillSpec, centerHorizontally, composer3, 0x36);
 
                     int gm1 = Long.hashCode(composer3.compoundKeyHash);
-                    LocalValueMap pm1 = composer3.currentLocalMap();
+                    LocalValueMap pm1 = composer3.getCurrentCompositionLocalMap();
 
-                    Modifier2 modfier = DragGestures.materialize(composer3, globalVariable);
+                    Modifier modfier = DragGestures.materialize(composer3, globalVariable);
                     // Creates the column node on first insertion and reuses it afterwards. Its
                     // policy, locals, key hash and modifier are set before the icon and the label
                     // are emitted.
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(UiNodeFactory.CONSTRUCTOR);
                     } else {
                         composer3.useNode();
@@ -112,8 +115,8 @@ public final class PanelSlotLambda implements TriFunction {
 
                     float alp1 = isHighlighted ? 1.0f : 0.5f;
 
-                    Modifier2 mod1 = SizeModifiers.size(empty, 24.0f);
-                    Modifier2 mod2 = AlphaModifiders.alpha(mod1, alp1);
+                    Modifier mod1 = SizeModifiers.size(empty, 24.0f);
+                    Modifier mod2 = AlphaModifiders.alpha(mod1, alp1);
                     IconComposables.icon(pnt1, s1, mod2, cl1, composer3, ImageSource.$stable, 0);
 
                     String s2 = ViewElevationUtils.getString2(composer3, i2);
@@ -123,14 +126,14 @@ public final class PanelSlotLambda implements TriFunction {
                     // The icon fades whenever it is not highlighted, but the label fades only when
                     // it is neither highlighted nor active.
                     float alp2 = (!isHighlighted && !isActive) ? 0.5f : fullAlpha;
-                    Modifier2 mod4 = AlphaModifiders.alpha(empty, alp2);
+                    Modifier mod4 = AlphaModifiders.alpha(empty, alp2);
                     long sp1 = ComposeUtils8.sp(6);
                     long sp2 = ComposeUtils8.sp(11);
                     long op1 = ComposeUtils8.em(0.25);
                     TextSpacing style = new TextSpacing(sp1, sp2, op1);
 
                     TextComposables.text(s2, mod4, cl2, style, sz1, null, 0L, null, 0L, 0, false, 2, 0, null, null, composer3, 0x6000, 0x6000, 245728);
-                    composer3.end(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }

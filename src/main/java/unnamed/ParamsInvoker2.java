@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 public final class ParamsInvoker2 implements Callback2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float start;
     public final float end;
     public final float weight;
@@ -13,7 +16,7 @@ public final class ParamsInvoker2 implements Callback2 {
     /**
      * Narrowing drops high bits: i of 70000 is stored as 4464, and i2 of 300 as 44.
      */
-    public ParamsInvoker2(Modifier2 modifier2, float f, float f2, float f3, long j, ViewActionFunction viewActionFunction, int i, int i2) {
+    public ParamsInvoker2(Modifier modifier2, float f, float f2, float f3, long j, ViewActionFunction viewActionFunction, int i, int i2) {
         this.modifier = modifier2;
         this.start = f;
         this.end = f2;
@@ -26,7 +29,7 @@ public final class ParamsInvoker2 implements Callback2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        UiComposer composer = (UiComposer) $composer;
+        Composer composer = (Composer) $composer;
         ((Integer) $changed).getClass();
         // repeatCount with bit 0 set goes through updateChangedFlags; flags is passed unchanged as
         // the last argument.

@@ -6,9 +6,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 public abstract class ParcelWriter2 {
-   public static final Modifier2 chainWith(Modifier2 modifier, UnaryCallback focusRequester) {
+   public static final Modifier chainWith(Modifier modifier, UnaryCallback focusRequester) {
       return modifier.then(new FocusEventElement(focusRequester));
    }
 

@@ -10,7 +10,10 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class PathSegmentList implements List, MutableListMarker {
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.jvm.internal.markers.KMutableList;
+
+public final class PathSegmentList implements List, KMutableList {
     public final List items;
     public int modificationCount;
 
@@ -62,10 +65,10 @@ public final class PathSegmentList implements List, MutableListMarker {
             while (it2.hasNext()) {
                 MaskPath maskPath = (MaskPath) it2.next();
                 Path path = maskPath.path;
-                byte b = maskPath.kind;
+                byte b = maskPath.type;
                 path.computeBounds(rectF3, true);
                 if (b != 1) {
-                    float f2 = -maskPath.padding;
+                    float f2 = -maskPath.strokeWidth;
                     rectF3.inset(f2, f2);
                 }
                 // Kind 2 goes into the second rectangle, all others into the first.
@@ -181,13 +184,13 @@ public final class PathSegmentList implements List, MutableListMarker {
 
     @Override // java.util.List, java.util.Collection
     public final Object[] toArray() {
-        return ArrayHelper.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override // java.util.List, java.util.Collection
     public final Object[] toArray(Object[] objArr) {
         objArr.getClass();
-        return ArrayHelper.toArray(this, objArr);
+        return CollectionToArray.toArray(this, objArr);
     }
 
     @Override // java.util.List

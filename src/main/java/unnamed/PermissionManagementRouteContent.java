@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.account.virtualfragment.PermissionManagementRoute;
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function1;
 
 public final class PermissionManagementRouteContent extends RouteNavigatorHost {
     public final void Content(Padding padding, PermissionManagementRoute permissionManagementRoute, Composer composer, int i) {
@@ -21,7 +24,7 @@ public final class PermissionManagementRouteContent extends RouteNavigatorHost {
             changedFlags = i;
         }
         // Runs the body unless the composer allows it to be skipped
-        if (composer2.R(changedFlags & 1, (changedFlags & 129) != 128)) {
+        if (composer2.shouldExecute((changedFlags & 129) != 128, changedFlags & 1)) {
             int thisFlags = changedFlags & 896;
             // The lambda is rebuilt only when this changed or nothing has been remembered yet.
             // Otherwise the top bar keeps the same callback across recompositions.
@@ -42,7 +45,7 @@ public final class PermissionManagementRouteContent extends RouteNavigatorHost {
                 actionDispatcher4 = new ActionDispatcher4(this, (byte) 4);
                 composer2.updateRememberedValue(actionDispatcher4);
             }
-            SubscribeUi.showTopBar(null, null, quickReturn, (mf6) actionDispatcher4, composer2, 0);
+            SubscribeUi.showTopBar(null, null, quickReturn, (Function1) actionDispatcher4, composer2, 0);
 
         } else {
             composer2.skipToGroupEnd();

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Restores toolState into the store's canvas state. Both case values do the same work. create
  * copies caseIndex, so a new copy keeps its case.
  */
-public final class PersistStateCoroutine extends e4f implements xf6 {
+public final class PersistStateCoroutine extends e4f implements Function2 {
     public final byte caseIndex;
     public final ImageHost store;
     public final BitmapHolder toolState;
@@ -12,7 +17,7 @@ public final class PersistStateCoroutine extends e4f implements xf6 {
     /**
      * store and toolState are shared by reference with every coroutine that create makes.
      */
-    public PersistStateCoroutine(ImageHost imageHost, BitmapHolder bitmapHolder, u93 continuation, byte b) {
+    public PersistStateCoroutine(ImageHost imageHost, BitmapHolder bitmapHolder, Continuation continuation, byte b) {
         super(2, continuation);
         this.caseIndex = b;
         this.store = imageHost;
@@ -20,7 +25,7 @@ public final class PersistStateCoroutine extends e4f implements xf6 {
     }
 
     @Override
-    public final u93 create(Object obj, u93 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.caseIndex;
         ImageHost imageHost = this.store;
         BitmapHolder bitmapHolder = this.toolState;
@@ -38,9 +43,9 @@ public final class PersistStateCoroutine extends e4f implements xf6 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.caseIndex;
-        s6g unit = s6g.a;
-        nd3 coroutineScope = (nd3) obj;
-        u93 continuation = (u93) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
                 ((PersistStateCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
@@ -54,7 +59,7 @@ public final class PersistStateCoroutine extends e4f implements xf6 {
     @Override
     public final Object invokeSuspend(Object obj) {
         byte b = this.caseIndex;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         BitmapHolder bitmapHolder = this.toolState;
         BaseComposeEditor baseComposeEditor = this.store;
         switch (b) {

@@ -16,6 +16,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.emoji2.text.SpannableBuilder;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds composable UI functions. Each one opens and closes its own composer groups, so any added
@@ -38,7 +41,7 @@ public abstract class PhotoComposables {
      * and the three callbacks must be non-null; modifier and flag are not checked.
      */
     public static final void photoSizeSection(
-            Modifier2 modifier,
+            Modifier modifier,
             SnappingSlider slider,
             int expandState,
             long optionSize,
@@ -73,7 +76,7 @@ public abstract class PhotoComposables {
             dirty |= impl.changed(slider) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= impl.changedInt(expandState) ? 256 : 128;
+            dirty |= impl.changed(expandState) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= impl.changedLong(optionSize) ? 2048 : 1024;
@@ -94,18 +97,18 @@ public abstract class PhotoComposables {
         boolean visible = false;
         // The mask takes bit 0 and the "same" bit of all eight slots. 4793490 is 0x492492, meaning
         // "same" in every slot with bit 0 clear. Only then may the body be skipped.
-        if (impl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (impl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             VerticalBias verticalAlignment = Alignment3.verticalAlignment;
             MeasurePolicy measurePolicy = ColumnComposables.columnMeasurePolicy(Alignment.centerSpec, verticalAlignment, impl, 48);
             // The 64-bit compound key is folded to an int before it is stored on the node.
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            PersistentHashMap localMap = impl.currentLocalMap();
-            Modifier2 nodeModifier = DragGestures.withRememberedModifier(impl, modifier);
+            PersistentHashMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = DragGestures.withRememberedModifier(impl, modifier);
             ComposeUiNode.composeNodeFactory.getClass();
             impl.startReusableNode();
             // On first composition a new layout node is created; afterwards the node already at
             // this position is reused.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(LayoutNode.constructor);
             } else {
                 impl.useNode();
@@ -121,7 +124,7 @@ public abstract class PhotoComposables {
 
             ComposeSlot.set(impl, ColumnLayoutKeys.modifierKey, nodeModifier);
             EmptyModifier empty = EmptyModifier.EMPTY;
-            Modifier2 headerModifier = SizeModifiers.height(empty, 44.0F);
+            Modifier headerModifier = SizeModifiers.height(empty, 44.0F);
             // The weight must be positive and is capped at Float.MAX_VALUE; the constant 1.0
             // passes through as 1.0.
             if (!(1.0F > 0.0)) {
@@ -131,7 +134,7 @@ public abstract class PhotoComposables {
             // is the fifth-parameter slot of renderHeaderRow, so its change flag is passed on
             // instead of being compared again.
             ComposeHelpers4.renderHeaderRow(PaddingModifiers.paddingAxis(headerModifier.then(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true)), 18.0F, 0.0F, 2), ViewElevationUtils.getString2(impl, R.string.label_photo_size), null, null, slider, 0L, null, null, null, null, impl, dirty << 9 & 0xe000, 1004);
-            Modifier2 contentModifier = SizeModifiers.weight(empty, 1.0F);
+            Modifier contentModifier = SizeModifiers.weight(empty, 1.0F);
             // Only expandState 1 shows the content; any other value hides it.
             if (expandState == 1) {
                 visible = true;
@@ -152,7 +155,7 @@ public abstract class PhotoComposables {
             }
             MatrixRectMath.renderScaffold(visible, contentModifier, enterTransition, Dimension.withBounds((Function1) exitLambda).combine(Dimension.defaultSpec2(null, null, 15)), null, AppUtils.composableLambda(-1796664005, new PhotoSizeOptionsContent(onFirst, onSecond, optionSize, onThird, flag), impl), impl, 1600902, 16);
             // Closes the column node opened by startReusableNode.
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -169,7 +172,7 @@ public abstract class PhotoComposables {
      * dirty comes only from the caller's changed flags; it is never compared here.
      */
     public static final void deviceConfig(
-            Modifier2 modifier,
+            Modifier modifier,
             Function0 onClick,
             Function0 showTip,
             long iconSize,
@@ -183,16 +186,16 @@ public abstract class PhotoComposables {
         int dirty = changed | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changedInstance(showTip) ? 256 : 128) | (impl.changedLong(iconSize) ? 2048 : 1024) | (impl.changedInstance(onTipDismiss) ? 16384 : 8192) | (impl.changedInstance(dimmed) ? 131072 : 65536);
         // 74898 is 0x12492, meaning bit 0 is clear and all six slots report "same". Only then may
         // the body be skipped.
-        if (impl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Modifier2 clickModifier = PurchaseComponentsKt.clickable(modifier, false, null, null, null, onClick, 15);
+        if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Modifier clickModifier = PurchaseComponentsKt.clickable(modifier, false, null, null, null, onClick, 15);
             AlignmentSpec horizontalAlignment = Alignment3.alignmentSpec;
             ColumnMeasurePolicy columnPolicy = ColorSchemeProvider.columnPolicy(Alignment.betweenSpec, horizontalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            PersistentHashMap localMap = impl.currentLocalMap();
-            Modifier2 nodeModifier = DragGestures.withRememberedModifier(impl, clickModifier);
+            PersistentHashMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = DragGestures.withRememberedModifier(impl, clickModifier);
             ComposeUiNode.composeNodeFactory.getClass();
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(LayoutNode.constructor);
             } else {
                 impl.useNode();
@@ -213,22 +216,22 @@ public abstract class PhotoComposables {
                 // dirty >> 9 & 0x70 moves onTipDismiss's slot from bits 13-15 down to bits 4-6,
                 // the second-parameter slot of tipBubble.
                 ColorAlphaHelper.tipBubble(ViewElevationUtils.getString2(impl, R.string.pe_pd_swicth_effect_tip), onTipDismiss, impl, dirty >> 9 & 0x70, 0);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(193930186);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
 
             Painter painter = PaintFactory.painterResource(R.drawable.ic_qd_switch, impl, 0);
             EmptyModifier empty = EmptyModifier.EMPTY;
-            Modifier2 iconModifier = SizeModifiers.setWidth(empty, iconSize);
+            Modifier iconModifier = SizeModifiers.setWidth(empty, iconSize);
             // dimmed is invoked on every run; when it returns true the icon is drawn at alpha 0.1.
             CacheStateIcons.image(painter, null, ((Boolean) dimmed.invoke()).booleanValue() ? ModifierUtils.withAlpha(iconModifier, 0.1F, 14) : iconModifier, null, null, 0.0F, null, impl, Painter.$stable | 0x30, 120);
             String label = ViewElevationUtils.getString2(impl, R.string.pe_pd_swicth_effect);
             long fontSize = ComposeUtils8.packInt(10);
             long labelColor = ColorUtils2.colorFromLong(3423541034L);
             TextComposables.text(label, PaddingModifiers.paddingEdges(empty, 0.0F, 4.0F, 0.0F, 0.0F, 13), labelColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 25008, 0, 262120);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
@@ -252,7 +255,7 @@ public abstract class PhotoComposables {
         impl.startRestartGroup(-463189991);
         int dirty = changed | (impl.changedInstance(onSkip) ? 4 : 2) | (impl.changedInstance(onFillIn) ? 32 : 16);
         // Skips only when bit 0 is clear and both callbacks compared the same (0x12).
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) impl.consume(CompositionLocals2.localContext);
             boolean booleanValue = (Boolean) impl.consume(LocalFlag.current);
             Object cached = impl.rememberedValue();
@@ -312,18 +315,18 @@ public abstract class PhotoComposables {
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
             EmptyModifier empty = EmptyModifier.EMPTY;
-            Modifier2 fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
             long white = PackedColor.White;
-            Modifier2 cardModifier = ClipModifiers.clip(BackgroundModifier.background(fullWidth, white, ShapeKt.roundedCorner(14.0F)), ShapeKt.roundedCorner(14.0F));
+            Modifier cardModifier = ClipModifiers.clip(BackgroundModifier.background(fullWidth, white, ShapeKt.roundedCorner(14.0F)), ShapeKt.roundedCorner(14.0F));
             IntrinsicMeasurePolicy2 boxPolicy = BoxFactory.boxMeasurePolicy(Alignment3.cardAlignment, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            PersistentHashMap localMap = impl.currentLocalMap();
-            Modifier2 nodeModifier = DragGestures.withRememberedModifier(impl, cardModifier);
+            PersistentHashMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier nodeModifier = DragGestures.withRememberedModifier(impl, cardModifier);
             ComposeUiNode.composeNodeFactory.getClass();
             // Three levels of nodes follow: the card box, then the body column inside it, then the
             // email row and the button box inside the column.
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             SharedConfig nodeConstructor = LayoutNode.constructor;
             if (inserting) {
                 impl.createNode(nodeConstructor);
@@ -339,7 +342,7 @@ public abstract class PhotoComposables {
 
             ComposeSlot.set(impl, ColumnLayoutKeys.modifierKey, nodeModifier);
             Painter painter = PaintFactory.painterResource(R.mipmap.ic_vip_questionnaire, impl, 0);
-            Modifier2 imageModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier imageModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             int imageFlags = Painter.$stable | 0x61b0;
             CacheStateIcons.image(painter, null, imageModifier, null, ContentScales.fillWidth, 0.0F, null, impl, imageFlags, 104);
             String skip = ViewElevationUtils.getString2(impl, R.string.label_skip);
@@ -356,14 +359,14 @@ public abstract class PhotoComposables {
             }
 
             TextComposables.text(skip, PaddingModifiers.paddingSymmetric(BackgroundModifier.background(PaddingModifiers.paddingEdges(PurchaseComponentsKt.clickable(empty, false, null, null, null, (Function0) skipClick, 15), 14.0F, 14.0F, 0.0F, 0.0F, 12), white, ShapeKt.roundedCorner(6.0F)), 6.0F, 3.0F), skipColor, null, skipSize, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597824, 0, 262056);
-            Modifier2 bodyModifier = PaddingModifiers.paddingAxis(SizeModifiers.fillMaxWidth(empty, 1.0F), 13.0F, 0.0F, 2);
+            Modifier bodyModifier = PaddingModifiers.paddingAxis(SizeModifiers.fillMaxWidth(empty, 1.0F), 13.0F, 0.0F, 2);
             AlignmentSpec horizontalAlignment = Alignment3.alignmentSpec;
             ColumnMeasurePolicy columnPolicy = ColorSchemeProvider.columnPolicy(Alignment.betweenSpec, horizontalAlignment, impl, 48);
             int hashCode1 = Long.hashCode(impl.compoundKeyHash);
-            PersistentHashMap localMap1 = impl.currentLocalMap();
-            Modifier2 bodyNodeModifier = DragGestures.withRememberedModifier(impl, bodyModifier);
+            PersistentHashMap localMap1 = impl.getCurrentCompositionLocalMap();
+            Modifier bodyNodeModifier = DragGestures.withRememberedModifier(impl, bodyModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeConstructor);
             } else {
                 impl.useNode();
@@ -380,14 +383,14 @@ public abstract class PhotoComposables {
             long contentSize = ComposeUtils8.packInt(13);
             long contentColor = ColorUtils2.colorFromLong(4280098077L);
             TextComposables.annotatedText(content.message, PaddingModifiers.paddingEdges(empty, 0.0F, 12.0F, 0.0F, 0.0F, 13), contentColor, contentSize, null, 0L, null, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, null, impl, 25008, 0, 523240);
-            Modifier2 emailRowModifier = PaddingModifiers.paddingEdges(empty, 0.0F, 40.0F, 0.0F, 0.0F, 13);
+            Modifier emailRowModifier = PaddingModifiers.paddingEdges(empty, 0.0F, 40.0F, 0.0F, 0.0F, 13);
             VerticalBias verticalAlignment = Alignment3.verticalAlignment;
             MeasurePolicy rowPolicy = ColumnComposables.columnMeasurePolicy(Alignment.centerSpec, verticalAlignment, impl, 48);
             int hashCode2 = Long.hashCode(impl.compoundKeyHash);
-            PersistentHashMap localMap2 = impl.currentLocalMap();
-            Modifier2 emailNodeModifier = DragGestures.withRememberedModifier(impl, emailRowModifier);
+            PersistentHashMap localMap2 = impl.getCurrentCompositionLocalMap();
+            Modifier emailNodeModifier = DragGestures.withRememberedModifier(impl, emailRowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeConstructor);
             } else {
                 impl.useNode();
@@ -404,7 +407,7 @@ public abstract class PhotoComposables {
             String copy = ViewElevationUtils.getString2(impl, R.string.label_copy);
             long copyColor = ColorUtils2.colorFromLong(4279977215L);
             long copySize = ComposeUtils8.packInt(10);
-            Modifier2 copyBorder = BorderOptions.border(PaddingModifiers.paddingEdges(empty, 16.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F, ColorUtils2.colorFromLong(4279977215L), ShapeKt.roundedCorner(6.0F));
+            Modifier copyBorder = BorderOptions.border(PaddingModifiers.paddingEdges(empty, 16.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F, ColorUtils2.colorFromLong(4279977215L), ShapeKt.roundedCorner(6.0F));
             // The copy handler is rebuilt when the scope, the cached content or the clipboard
             // instance changes.
             boolean copyChanged = impl.changedInstance(coroutineScope) | impl.changed(content) | impl.changedInstance(clipboard);
@@ -416,8 +419,8 @@ public abstract class PhotoComposables {
 
             TextComposables.text(copy, PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.clickable(copyBorder, false, null, null, null, (Function0) copyClick, 15), 6.0F, 3.0F), copyColor, null, copySize, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597824, 0, 262056);
             // Closes the email row; the button box below is still inside the body column.
-            impl.end(true);
-            Modifier2 buttonModifier = ModifierUtils.shadow(SizeModifiers.height(PaddingModifiers.paddingRect(SizeModifiers.fillMaxWidth(empty, 1.0F), 50.0F, 36.0F, 50.0F, 28.0F), 42.0F), 10.0F, 0.0F, ColorUtils2.colorFromLong(2151111416L), ColorUtils2.colorFromLong(4281817848L), ShapeKt.fullRoundShape, 64);
+            impl.endNode();
+            Modifier buttonModifier = ModifierUtils.shadow(SizeModifiers.height(PaddingModifiers.paddingRect(SizeModifiers.fillMaxWidth(empty, 1.0F), 50.0F, 36.0F, 50.0F, 28.0F), 42.0F), 10.0F, 0.0F, ColorUtils2.colorFromLong(2151111416L), ColorUtils2.colorFromLong(4281817848L), ShapeKt.fullRoundShape, 64);
             // (dirty & 0x70) == 32 means onFillIn was reported changed.
             int fillInChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object fillInClick = impl.rememberedValue();
@@ -426,13 +429,13 @@ public abstract class PhotoComposables {
                 impl.updateRememberedValue(fillInClick);
             }
 
-            Modifier2 buttonClickModifier = PurchaseComponentsKt.clickable(buttonModifier, false, null, null, null, (Function0) fillInClick, 15);
+            Modifier buttonClickModifier = PurchaseComponentsKt.clickable(buttonModifier, false, null, null, null, (Function0) fillInClick, 15);
             IntrinsicMeasurePolicy2 buttonPolicy = BoxFactory.boxMeasurePolicy(Alignment3.buttonAlignment, false);
             int hashCode3 = Long.hashCode(impl.compoundKeyHash);
-            PersistentHashMap localMap3 = impl.currentLocalMap();
-            Modifier2 buttonNodeModifier = DragGestures.withRememberedModifier(impl, buttonClickModifier);
+            PersistentHashMap localMap3 = impl.getCurrentCompositionLocalMap();
+            Modifier buttonNodeModifier = DragGestures.withRememberedModifier(impl, buttonClickModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeConstructor);
             } else {
                 impl.useNode();
@@ -458,8 +461,8 @@ public abstract class PhotoComposables {
      * Adds highlight tracking only while guideState is non-null and visible; otherwise returns
      * modifier unchanged. Both paths close the outer group and one branch group.
      */
-    public static final Modifier2 conditionalModifier(
-            Modifier2 modifier,
+    public static final Modifier conditionalModifier(
+            Modifier modifier,
             GuideHighlightState guideState,
             int pageIndex,
             Composer composer,
@@ -486,7 +489,7 @@ public abstract class PhotoComposables {
             // of 0x100 gives 0x80, so there is no compare, but (changed & 0x180) == 256 still
             // marks it changed.
             int indexFlags = changed & 0x380 ^ 0x180;
-            boolean effectChanged = instancesChanged | (indexFlags > 256 && impl.changedInt(pageIndex) || (changed & 0x180) == 256);
+            boolean effectChanged = instancesChanged | (indexFlags > 256 && impl.changed(pageIndex) || (changed & 0x180) == 256);
             Object effect = impl.rememberedValue();
             if (effectChanged || effect == emptyMarker) {
                 effect = new GuideHighlightLambda(bitmaps, guideState, pageIndex, (byte) 0);
@@ -496,7 +499,7 @@ public abstract class PhotoComposables {
             // The change test is repeated for the node factory. Each changedInt call compares
             // against its own remembered slot, so the earlier result is not reused.
             boolean modifierInstancesChanged = impl.changedInstance(bitmaps) | impl.changedInstance(guideState);
-            boolean modifierChanged = (indexFlags > 256 && impl.changedInt(pageIndex) || (changed & 0x180) == 256) | modifierInstancesChanged;
+            boolean modifierChanged = (indexFlags > 256 && impl.changed(pageIndex) || (changed & 0x180) == 256) | modifierInstancesChanged;
             Object nodeFactory = impl.rememberedValue();
             if (modifierChanged || nodeFactory == emptyMarker) {
                 nodeFactory = new GuideHighlightLambda(bitmaps, guideState, pageIndex, (byte) 1);
@@ -506,8 +509,8 @@ public abstract class PhotoComposables {
         } else {
             impl.startReplaceGroup(-834222233);
         }
-        impl.end(false);
-        impl.end(false);
+        impl.endReplaceGroup();
+        impl.endReplaceGroup();
         return modifier;
     }
 

@@ -18,6 +18,8 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class PhotoEditComposables {
    public static long lastSeenMillis;
@@ -54,7 +56,7 @@ public abstract class PhotoEditComposables {
 
       // 1170 = 2 + 16 + 128 + 1024, meaning every slot reports unchanged. The body is skipped only
       // in that case, and only when bit 0 (forced recompose) is clear.
-      if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+      if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
          float horizontalSpacing = params.horizontalSpacing;
          float verticalSpacing = params.verticalSpacing;
          int stateBits = flags & 896;
@@ -80,11 +82,11 @@ public abstract class PhotoEditComposables {
             // Keeps slots 0 and 1 (mask 126), forwards the stateHolder and callbacks slots
             // unchanged, and sets their instance bits 512 and 4096.
             drawControlsColumn(params, stateHolder, callbacks, composer, flags & 126 | 512 | stateBits | 4096 | callbackBits);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceableGroup(-1553420621);
             drawControlsRow(params, stateHolder, callbacks, composer, flags & 126 | 512 | stateBits | 4096 | callbackBits);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          float submitHorizontalSpacing = params.horizontalSpacing;
@@ -118,12 +120,12 @@ public abstract class PhotoEditComposables {
     * instead. Slots: modifier 0, stateHolder 1 (bit 64 compares it by instance), horizontalSpacing
     * 2, verticalSpacing 3.
     */
-   public static final void drawCompareToggle(Modifier2 modifier, AnimationStateHolder stateHolder, float horizontalSpacing, float verticalSpacing, Composer rawComposer, int i, int defaults) {
+   public static final void drawCompareToggle(androidx.compose.ui.Modifier modifier, AnimationStateHolder stateHolder, float horizontalSpacing, float verticalSpacing, Composer rawComposer, int i, int defaults) {
       ComposerImpl composer = (ComposerImpl)rawComposer;
       composer.startRestartGroup(-1164901553);
       int defaultModifier = defaults & 1;
       int flags;
-      Modifier2 actualModifier;
+      androidx.compose.ui.Modifier actualModifier;
       if (defaultModifier != 0) {
          // An omitted modifier counts as static (6), so it never triggers recomposition on its
          // own.
@@ -149,7 +151,7 @@ public abstract class PhotoEditComposables {
          flags |= composer.changed(verticalSpacing) ? 2048 : 1024;
       }
 
-      if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+      if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
          if (defaultModifier != 0) {
             actualModifier = Modifier.instance;
          }
@@ -159,7 +161,7 @@ public abstract class PhotoEditComposables {
                : R.drawable.ic_photo_compared_unselected, composer, 0);
          // Width comes first, then padding. Full mode gives 40 wide with 10 padding; the other
          // mode gives 30 with 5. Either way 20 is left for the icon.
-         Modifier2 sizedModifier = SizeModifiers.width(actualModifier, 2.0F * horizontalSpacing);
+         androidx.compose.ui.Modifier sizedModifier = SizeModifiers.width(actualModifier, 2.0F * horizontalSpacing);
          // The toggle handler is rebuilt only when stateHolder changed.
          int invalid = (flags & 112) == 32 || (flags & 64) != 0 && composer.changedInstance(stateHolder) ? 1 : 0;
          Object toggleHandler = composer.rememberedValue();
@@ -208,10 +210,10 @@ public abstract class PhotoEditComposables {
          flags |= ((i & 4096) == 0 ? composer.changed(callbacks) : composer.changedInstance(callbacks)) ? 2048 : 1024;
       }
 
-      if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
+      if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
          Modifier base = Modifier.instance;
          SurfaceUtils.drawColoredBox(composer, factory.applyWeight(base, 1.0F));
-         Modifier2 buttonModifier = IconButtonKt.buttonModifier(PaddingModifiers.paddingFull(base, 0.0F, 0.0F, 18.0F, 0.0F, 11));
+         androidx.compose.ui.Modifier buttonModifier = IconButtonKt.buttonModifier(PaddingModifiers.paddingFull(base, 0.0F, 0.0F, 18.0F, 0.0F, 11));
          float horizontalSpacing = params.horizontalSpacing;
          float verticalSpacing = params.verticalSpacing;
          // Moves slots down by one to match the buttons' parameter order. stateHolder goes from
@@ -266,18 +268,18 @@ public abstract class PhotoEditComposables {
          flags |= ((i & 4096) == 0 ? composer.changed(callbacks) : composer.changedInstance(callbacks)) ? 2048 : 1024;
       }
 
-      if (composer.shouldExecute(flags & 1, (flags & 1171) != 1170)) {
-         Modifier2 rowModifier = PaddingModifiers.paddingWithMask(IconButtonKt.buttonModifier(PaddingModifiers.paddingWithMask(SizeModifiers.height(factory.applyWeight(Modifier.instance, 1.0F), 30.0F), 18.0F, 0.0F, 2)), 20.0F, 0.0F, 2);
+      if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
+         androidx.compose.ui.Modifier rowModifier = PaddingModifiers.paddingWithMask(IconButtonKt.buttonModifier(PaddingModifiers.paddingWithMask(SizeModifiers.height(factory.applyWeight(Modifier.instance, 1.0F), 30.0F), 18.0F, 0.0F, 2)), 20.0F, 0.0F, 2);
          VerticalBiasHolder alignment = AlignmentCompanion.rowAlignment;
          ColumnMeasurePolicy measurePolicy = ColumnComposables.columnPolicy(LayoutDirection.fillSpec, alignment, composer, 54);
          int hashCode = Long.hashCode(composer.keyHash);
-         PersistentHashMap localMap = composer.currentCompositionLocalMap();
-         Modifier2 materializedModifier = DragGestures.withRememberedModifier(composer, rowModifier);
+         PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier materializedModifier = DragGestures.withRememberedModifier(composer, rowModifier);
          ComposeUiNode.Constructor.getClass();
          composer.startNode();
          // On first composition a layout node is created; on later passes the existing one is
          // reused.
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(LayoutNode.nodeFactory);
          } else {
             composer.useNode();
@@ -299,7 +301,7 @@ public abstract class PhotoEditComposables {
          drawResetButton(null, stateHolder, callbacks, params.horizontalSpacing, params.verticalSpacing, composer, childFlags, 1);
          drawCompareToggle(null, stateHolder, params.horizontalSpacing, params.verticalSpacing, composer, 64 | stateBits, 1);
          // Closes the node opened by startNode above; the two calls must stay paired.
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -315,12 +317,12 @@ public abstract class PhotoEditComposables {
     * Slots: modifier 0, stateHolder 1, callbacks 2, horizontalSpacing 3, verticalSpacing 4. 9362
     * means all five are unchanged.
     */
-   public static final void drawRedoButton(Modifier2 modifier, AnimationStateHolder stateHolder, ActionCallbacks callbacks, float horizontalSpacing, float verticalSpacing, Composer rawComposer, int i, int defaults) {
+   public static final void drawRedoButton(androidx.compose.ui.Modifier modifier, AnimationStateHolder stateHolder, ActionCallbacks callbacks, float horizontalSpacing, float verticalSpacing, Composer rawComposer, int i, int defaults) {
       ComposerImpl composer = (ComposerImpl)rawComposer;
       composer.startRestartGroup(-529626176);
       int defaultModifier = defaults & 1;
       int flags;
-      Modifier2 actualModifier;
+      androidx.compose.ui.Modifier actualModifier;
       if (defaultModifier != 0) {
          flags = i | 6;
          actualModifier = modifier;
@@ -348,7 +350,7 @@ public abstract class PhotoEditComposables {
          flags |= composer.changed(verticalSpacing) ? 16384 : 8192;
       }
 
-      if (composer.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
+      if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
          if (defaultModifier != 0) {
             actualModifier = Modifier.instance;
          }
@@ -382,12 +384,12 @@ public abstract class PhotoEditComposables {
 
    }
 
-   public static final void drawResetButton(Modifier2 modifier, AnimationStateHolder stateHolder, ActionCallbacks callbacks, float horizontalSpacing, float verticalSpacing, Composer rawComposer, int i, int defaults) {
+   public static final void drawResetButton(androidx.compose.ui.Modifier modifier, AnimationStateHolder stateHolder, ActionCallbacks callbacks, float horizontalSpacing, float verticalSpacing, Composer rawComposer, int i, int defaults) {
       ComposerImpl composer = (ComposerImpl)rawComposer;
       composer.startRestartGroup(-1978158165);
       int defaultModifier = defaults & 1;
       int flags;
-      Modifier2 actualModifier;
+      androidx.compose.ui.Modifier actualModifier;
       if (defaultModifier != 0) {
          flags = i | 6;
          actualModifier = modifier;
@@ -415,7 +417,7 @@ public abstract class PhotoEditComposables {
          flags |= composer.changed(verticalSpacing) ? 16384 : 8192;
       }
 
-      if (composer.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
+      if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
          if (defaultModifier != 0) {
             actualModifier = Modifier.instance;
          }
@@ -464,7 +466,7 @@ public abstract class PhotoEditComposables {
     * a column holding the toolbar row and, when showDivider is set, a divider. modifier, padding
     * and stateHolder must be non-null; getClass throws otherwise.
     */
-   public static final void drawFilterItem(Modifier2 modifier, int mode, Padding padding, AnimationStateHolder stateHolder, ValueProvider provider, Composer rawComposer, int i) {
+   public static final void drawFilterItem(androidx.compose.ui.Modifier modifier, int mode, Padding padding, AnimationStateHolder stateHolder, ValueProvider provider, Composer rawComposer, int i) {
       modifier.getClass();
       padding.getClass();
       stateHolder.getClass();
@@ -473,7 +475,7 @@ public abstract class PhotoEditComposables {
       // Every slot is filled from the composer here, so bits passed in i can only add to them.
       int flags = i | (composer.changed(modifier) ? 4 : 2) | (composer.changed(mode) ? 32 : 16) | (composer.changed(padding) ? 256 : 128) | (composer.changedInstance(stateHolder) ? 2048 : 1024)
             | (composer.changedInstance(provider) ? 16384 : 8192);
-      if (composer.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
+      if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
          int shifted = flags >> 3;
          // Params are recomputed when mode or padding changed, whether the caller reported the
          // change or the composer detects it.
@@ -492,7 +494,7 @@ public abstract class PhotoEditComposables {
                isFullMode = false;
             }
 
-            Modifier2 outerModifier;
+            androidx.compose.ui.Modifier outerModifier;
             if (isFullMode) {
                outerModifier = BackgroundModifier.background(base, PackedColor.White, ColorPair.DEFAULT);
             } else {
@@ -500,9 +502,9 @@ public abstract class PhotoEditComposables {
             }
 
             // Outside full mode, a top inset of 44 is added to the given padding.
-            Modifier2 innerModifier = isFullMode ? PaddingModifiers.paddingFrom(base, padding)
+            androidx.compose.ui.Modifier innerModifier = isFullMode ? PaddingModifiers.paddingFrom(base, padding)
                   : PaddingModifiers.paddingWithMask(PaddingModifiers.paddingFrom(base, Offsets.combine(padding, PaddingModifiers.paddingValues(0.0F, 44.0F, 0.0F, 0.0F, 13))), 0.0F, 8.0F, 1);
-            Modifier2 contentModifier = isFullMode ? PaddingModifiers.paddingWithMask(base, 25.0F, 0.0F, 2) : PaddingModifiers.paddingWithMask(base, 15.0F, 0.0F, 2);
+            androidx.compose.ui.Modifier contentModifier = isFullMode ? PaddingModifiers.paddingWithMask(base, 25.0F, 0.0F, 2) : PaddingModifiers.paddingWithMask(base, 15.0F, 0.0F, 2);
             // Full mode uses 20/10, otherwise 15/5. Buttons are 2 × horizontalSpacing wide, so 40
             // or 30.
             float horizontalSpacing = isFullMode ? 20.0F : 15.0F;
@@ -532,14 +534,14 @@ public abstract class PhotoEditComposables {
          ActionCallbacks callbacks = (ActionCallbacks)rememberedCallbacks;
          // The caller's modifier comes before the mode's background and padding, and the column
          // then fills the full width.
-         Modifier2 columnModifier = SizeModifiers.fillMaxWidth(modifier.then(params.outerModifier).then(params.innerModifier), 1.0F);
+         androidx.compose.ui.Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier.then(params.outerModifier).then(params.innerModifier), 1.0F);
          ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(LayoutDirection.centerSpec, AlignmentCompanion.columnAlignment, composer, 0);
          int hashCode = Long.hashCode(composer.keyHash);
-         PersistentHashMap localMap = composer.currentCompositionLocalMap();
-         Modifier2 materializedColumn = DragGestures.withRememberedModifier(composer, columnModifier);
+         PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier materializedColumn = DragGestures.withRememberedModifier(composer, columnModifier);
          ComposeUiNode.Constructor.getClass();
          composer.startNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          NodeFactory nodeFactory = LayoutNode.nodeFactory;
          if (inserting) {
             composer.createNode(nodeFactory);
@@ -558,13 +560,13 @@ public abstract class PhotoEditComposables {
          SlotSetter setModifier = AppHelper.setModifier;
          ComposeSlot.set(composer, setModifier, materializedColumn);
          VerticalBiasHolder rowAlignment = AlignmentCompanion.rowAlignment;
-         Modifier2 contentModifier = params.contentModifier;
+         androidx.compose.ui.Modifier contentModifier = params.contentModifier;
          ColumnMeasurePolicy rowPolicy = ColumnComposables.columnPolicy(LayoutDirection.startSpec, rowAlignment, composer, 48);
          int rowHashCode = Long.hashCode(composer.keyHash);
-         PersistentHashMap rowLocalMap = composer.currentCompositionLocalMap();
-         Modifier2 materializedRow = DragGestures.withRememberedModifier(composer, contentModifier);
+         PersistentHashMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.Modifier materializedRow = DragGestures.withRememberedModifier(composer, contentModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -579,21 +581,21 @@ public abstract class PhotoEditComposables {
          // stays 0, so drawToolbar checks params itself.
          drawToolbar(params, stateHolder, callbacks, composer, shifted & 896 | 4614);
          // Closes the row node; the divider below belongs to the column.
-         composer.endGroup(true);
+         composer.endNode();
          if (params.showDivider) {
             composer.startReplaceableGroup(-1635141678);
             // 603979776 is 0x24000000, which is black at alpha 36 of 255, about 14%.
             long dividerColor = ColorUtils2.colorFromArgb(603979776);
             DividerUtils.drawDivider(PaddingModifiers.paddingFull(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0.0F, dividerColor, composer, 390, 2);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             // This empty group keeps the group structure the same shape when there is no divider.
             composer.startReplaceableGroup(-1635050073);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          // Closes the column node.
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -605,12 +607,12 @@ public abstract class PhotoEditComposables {
 
    }
 
-   public static final void drawUndoButton(Modifier2 modifier, AnimationStateHolder stateHolder, ActionCallbacks callbacks, float horizontalSpacing, float verticalSpacing, Composer rawComposer, int i, int defaults) {
+   public static final void drawUndoButton(androidx.compose.ui.Modifier modifier, AnimationStateHolder stateHolder, ActionCallbacks callbacks, float horizontalSpacing, float verticalSpacing, Composer rawComposer, int i, int defaults) {
       ComposerImpl composer = (ComposerImpl)rawComposer;
       composer.startRestartGroup(524665754);
       int defaultModifier = defaults & 1;
       int flags;
-      Modifier2 actualModifier;
+      androidx.compose.ui.Modifier actualModifier;
       if (defaultModifier != 0) {
          flags = i | 6;
          actualModifier = modifier;
@@ -638,7 +640,7 @@ public abstract class PhotoEditComposables {
          flags |= composer.changed(verticalSpacing) ? 16384 : 8192;
       }
 
-      if (composer.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
+      if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
          if (defaultModifier != 0) {
             actualModifier = Modifier.instance;
          }

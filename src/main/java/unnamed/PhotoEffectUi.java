@@ -21,6 +21,8 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Static composables for the photo effect screen. Each follows one pattern: open a restart group,
@@ -36,7 +38,7 @@ public abstract class PhotoEffectUi {
 
     public static final void ToggleRow(final ActionTarget state, Composer composer, final int modifier) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(1366290470);
+        composerImpl.startReplaceGroup(1366290470);
         // state occupies the second three-bit slot: 32 marks it changed, 16 unchanged.
         int maskedModifier = composerImpl.changedRef(state) ? 32 : 16;
         int changed = maskedModifier | modifier;
@@ -70,7 +72,7 @@ public abstract class PhotoEffectUi {
                                   ColorValue colorValue, boolean z, Function0 function0,
                                   Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(159463750);
+        composerImpl.startReplaceGroup(159463750);
 
         int changed = i2;
         // Modifier is compared only when the caller left its slot bits (0x06) empty; otherwise the
@@ -78,7 +80,7 @@ public abstract class PhotoEffectUi {
         if ((i2 & 6) == 0) {
             changed = i2 | (composerImpl.changed(modifier) ? 4 : 2);
         }
-        changed |= composerImpl.changedInt(i) ? 32 : 16;
+        changed |= composerImpl.changed(i) ? 32 : 16;
         changed |= composerImpl.changed(str) ? 256 : 128;
         changed |= composerImpl.changedLong(l) ? 2048 : 1024;
         int changed2 = changed | (composerImpl.changed(colorValue) ? 16384 : 8192);
@@ -101,14 +103,14 @@ public abstract class PhotoEffectUi {
             AlignmentSpec centerVertical = AlignmentCompanion.center;
             ComposeContentFactory rowPolicy = SearchResult.measurePolicy(LayoutDirection.top, centerVertical, composerImpl, 48);
             int hash = Long.hashCode(composerImpl.compositionKey);
-            CompositionLocalMap currentLocals = composerImpl.currentLocals();
+            CompositionLocalMap currentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifier.materialize(composerImpl, chipModifier);
 
             // First composition creates the layout node; later ones reuse the node at this
             // position. The setters follow in the same order as in every layout in this file:
             // policy, locals, version hash, initialize, then modifier.
             composerImpl.beginNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -124,7 +126,7 @@ public abstract class PhotoEffectUi {
             int shiftedChanged = changed3 >> 3;
 
             Painter painter = IconResources.painterResource(i, composerImpl, shiftedChanged & 0xE);
-            Modifier iconModifier = SizeModifiers.size(ModifierCompanion.EMPTY, 24f);
+            Modifier iconModifier = SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 24f);
 
             // Stays null when colorValue is null. The holder is rebuilt on every recomposition
             // here, unlike CardSurface, which remembers its filter.
@@ -151,7 +153,7 @@ public abstract class PhotoEffectUi {
             // to 12) into bits 7 to 9, matching the renderer's first and third arguments.
             StyledTextRenderer.SearchSuggestionRowText(
                     str,
-                    SizeModifiers.sizeIn(PaddingModifiers.paddingEdges(ModifierCompanion.EMPTY, 0f, 6f, 0f, 0f, 13), 0f, 50f, 1),
+                    SizeModifiers.sizeIn(PaddingModifiers.paddingEdges(androidx.compose.ui.Modifier.Companion, 0f, 6f, 0f, 0f, 13), 0f, 50f, 1),
                     l,
                     textStyle,
                     null,
@@ -190,11 +192,11 @@ public abstract class PhotoEffectUi {
                                          boolean isSelectedState, Function1 onToggle,
                                          Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-543148928);
+        composerImpl.startReplaceGroup(-543148928);
         // Only labelRes, descRes, isSelectedState and onToggle are compared here. The fixed
         // 0x596C00 sets the "unchanged" bits (10, 13, 16, 19, 22) for the remaining slots, so
         // those slots never by themselves prevent skipping.
-        int changed = i | (composerImpl.changedInt(labelRes) ? 32 : 16) | (composerImpl.changedInt(descRes) ? 256 : 128) | 0x596C00 | (composerImpl.changedBool(isSelectedState) ? 67108864 : 33554432) | (composerImpl.changedRef(onToggle) ? 536870912 : 268435456);
+        int changed = i | (composerImpl.changed(labelRes) ? 32 : 16) | (composerImpl.changed(descRes) ? 256 : 128) | 0x596C00 | (composerImpl.changedBool(isSelectedState) ? 67108864 : 33554432) | (composerImpl.changedRef(onToggle) ? 536870912 : 268435456);
 
         if (!composerImpl.shouldRecompose(changed & 1, (0x12492493 & changed) != 306783378)) {
             composerImpl.skipToGroupEnd();
@@ -284,11 +286,11 @@ public abstract class PhotoEffectUi {
 
             PlacementPolicy boxPolicy = BoxFactory.boxPolicy(AlignmentCompanion.topStart, false);
             int hash0 = Long.hashCode(composerImpl.compositionKey);
-            CompositionLocalMap localsMap0 = composerImpl.currentLocals();
+            CompositionLocalMap localsMap0 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedSurface = ComposedModifier.materialize(composerImpl, surfaceModifier);
 
             composerImpl.beginNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -310,10 +312,10 @@ public abstract class PhotoEffectUi {
             ComposeContentFactory rowPolicy = SearchResult.measurePolicy(spacedRow, centerAlignment, composerImpl, 54);
 
             int hash1 = Long.hashCode(composerImpl.compositionKey);
-            CompositionLocalMap localsMap1 = composerImpl.currentLocals();
-            Modifier rowModifier = ComposedModifier.materialize(composerImpl, ModifierCompanion.EMPTY);
+            CompositionLocalMap localsMap1 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifier.materialize(composerImpl, androidx.compose.ui.Modifier.Companion);
             composerImpl.beginNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -328,7 +330,7 @@ public abstract class PhotoEffectUi {
             // Slot 2 (descRes, bits 7 to 9) shifted right by 6 lands in slot 0. The icon comes
             // from descRes, while its description and the text come from labelRes.
             Painter iconPainter = IconResources.painterResource(descRes, composerImpl, changed >> 6 & 0xE);
-            Modifier sizedIcon = SizeModifiers.size(ModifierCompanion.EMPTY, 24f);
+            Modifier sizedIcon = SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 24f);
             IconImage.icon(iconPainter,
                     StringResources.getString2(composerImpl, labelRes),
                     sizedIcon,
@@ -344,7 +346,7 @@ public abstract class PhotoEffectUi {
             long textColor = labelColor;
             TextComposable.text(
                     StringResources.getString2(composerImpl, labelRes),
-                    ModifierCompanion.EMPTY,
+                    androidx.compose.ui.Modifier.Companion,
                     textColor,
                     null,
                     textStyle,
@@ -380,12 +382,12 @@ public abstract class PhotoEffectUi {
 
     public static final void OptionList(Modifier fillMaxWidth, List deltas, CloneModeResources strengthProvider, int mode, Function1 onSelect, Composer composer, int modifier2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(331414667);
+        composerImpl.startReplaceGroup(331414667);
 
         // Bit 16 is set without comparing, so the deltas slot always reads unchanged.
         int modifierSoFar = modifier2 | 16;
         modifierSoFar |= composerImpl.changed(strengthProvider) ? 256 : 128;
-        modifierSoFar |= composerImpl.changedInt(mode) ? 2048 : 1024;
+        modifierSoFar |= composerImpl.changed(mode) ? 2048 : 1024;
         modifierSoFar |= composerImpl.changedRef(onSelect) ? 16384 : 8192;
 
         if (composerImpl.shouldRecompose(modifierSoFar & 1, (modifierSoFar & 0x2493) != 9362)) {
@@ -415,12 +417,12 @@ public abstract class PhotoEffectUi {
 
             ColumnMeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(layoutDirection, alignmentSpec, composerImpl, 6);
             int compositionKeyHash = Long.hashCode(composerImpl.compositionKey);
-            CompositionLocalMap currentLocals = composerImpl.currentLocals();
+            CompositionLocalMap currentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier finalModifier = ComposedModifier.materialize(composerImpl, positionedModifier);
 
             composerImpl.beginNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -441,7 +443,7 @@ public abstract class PhotoEffectUi {
             int deltaSize = ((Collection) deltasList).size();
             while (i < deltaSize) {
                 int delta = ((Number) deltasList.get(i)).intValue();
-                Modifier chipModifier = SizeModifiers.height(SizeModifiers.width(ModifierCompanion.EMPTY, 100f), 64f);
+                Modifier chipModifier = SizeModifiers.height(SizeModifiers.width(androidx.compose.ui.Modifier.Companion, 100f), 64f);
                 int labelRes = CloneModeResources.labelRes(delta);
                 int iconRes = CloneModeResources.iconRes(delta, false);
                 boolean selected = (delta == mode);
@@ -449,7 +451,7 @@ public abstract class PhotoEffectUi {
                 // The click lambda is rebuilt when onSelect changed (its slot bits 0xE000 equal
                 // 16384) or this item's delta changed. Each iteration takes the next remembered
                 // slot in turn.
-                boolean argChanged = (modifierSoFar & 0xE000) == 16384 | composerImpl.changedInt(delta);
+                boolean argChanged = (modifierSoFar & 0xE000) == 16384 | composerImpl.changed(delta);
                 Object selectRemember2 = composerImpl.rememberedValue();
 
                 if (argChanged || selectRemember2 == tmpKey) {
@@ -513,12 +515,12 @@ public abstract class PhotoEffectUi {
 
     public static final void ModeSection(Modifier modifier, ActionTarget target, int mode, Composer composer, int modifier2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-1688000664);
+        composerImpl.startReplaceGroup(-1688000664);
 
         int changed = modifier2;
         changed |= (composerImpl.changed(modifier) ? 4 : 2);
         changed |= (composerImpl.changedRef(target) ? 32 : 16);
-        changed |= (composerImpl.changedInt(mode) ? 256 : 128);
+        changed |= (composerImpl.changed(mode) ? 256 : 128);
 
         if (composerImpl.shouldRecompose(changed & 1, (changed & 0x93) != 146)) {
             // Each branch sits in its own replaceable group with a distinct key, so the two panels
@@ -546,7 +548,7 @@ public abstract class PhotoEffectUi {
 
     public static final void EffectPanel(Modifier modifier, ActionTarget target, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(1818987808);
+        composerImpl.startReplaceGroup(1818987808);
 
         int mods = changed;
 
@@ -569,11 +571,11 @@ public abstract class PhotoEffectUi {
             Modifier boxModifier = BackgroundModifier2.background(fillWidth, target.resources.panelColor, ColorPair.defaultPair);
             ComposeContentFactory boxPolicy = SearchResult.measurePolicy(LayoutDirection.top, AlignmentCompanion.start, composerImpl, 0);
             int hash1 = Long.hashCode(composerImpl.compositionKey);
-            CompositionLocalMap locals1 = composerImpl.currentLocals();
+            CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier finalBoxModifier = ComposedModifier.materialize(composerImpl, boxModifier);
 
             composerImpl.beginNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -584,7 +586,7 @@ public abstract class PhotoEffectUi {
             ComposeSetter.initialize(composerImpl);
             ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifierKey, finalBoxModifier);
 
-            Modifier column1Modifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0f), 0f, 30f, 0f, 20f, 5);
+            Modifier column1Modifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 0f, 30f, 0f, 20f, 5);
             CloneModeResources colorResources = target.resources;
             // Maps modeIndex 0 to 1 and anything else to 4. These are the two values in
             // OptionList's default list, so exactly one card shows as selected.
@@ -612,7 +614,7 @@ public abstract class PhotoEffectUi {
             SearchColors switchColors = SearchColors.defaultColors;
             MatrixMath.switchComposable(switchColors, checked, null, null, null, null, togglePanel, composerImpl, 0x180006, 30);
 
-            Modifier placeholderBase = ModifierCompanion.EMPTY;
+            Modifier placeholderBase = androidx.compose.ui.Modifier.Companion;
             Modifier placeholderMod = SearchColors.applyColors(placeholderBase);
             SpacerComposables.spacer(composerImpl, placeholderMod);
 
@@ -621,7 +623,7 @@ public abstract class PhotoEffectUi {
             if ((Boolean) colors.getValue()) {
                 composerImpl.startReplaceable(-511977548);
                 Painter iconPainter = IconResources.painterResource(R.drawable.icon_effect_go, composerImpl, 0);
-                Modifier baseModifier = ModifierCompanion.EMPTY;
+                Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
                 Modifier offset = PaddingModifiers.paddingEdges(switchColors.colorModifier(AlignmentCompanion.center, baseModifier), 0f, 0f, 0f, 72f, 7);
                 Modifier sized = SizeModifiers.size(offset, 54f);
 
@@ -661,7 +663,7 @@ public abstract class PhotoEffectUi {
 
     public static final void ParamPanel(Modifier startPaddedModifier, ActionTarget target, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-211321712);
+        composerImpl.startReplaceGroup(-211321712);
 
         int adjustedChanged = changed;
         if ((changed & 0x06) == 0) {
@@ -678,12 +680,12 @@ public abstract class PhotoEffectUi {
             ComposeContentFactory horizontalPolicy = SearchResult.measurePolicy(LayoutDirection.top, AlignmentCompanion.start, composerImpl, 0);
 
             int hash = Long.hashCode(composerImpl.compositionKey);
-            CompositionLocalMap locals = composerImpl.currentLocals();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifier.materialize(composerImpl, startPaddedModifier);
 
             composerImpl.beginNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -717,7 +719,7 @@ public abstract class PhotoEffectUi {
             ComposableLambda panelContent = ComposableLambda2.rememberLambda(-1407767166, new CloneMirrorContent(target, (byte) 1), composerImpl);
             MatrixMath.switchComposable(SearchColors.defaultColors, isSelected, null, range, step, null, panelContent, composerImpl, 1600518, 18);
 
-            Modifier finalModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0f);
+            Modifier finalModifier = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             ElevatedSurfaces.drawSurface(finalModifier, null, target.resources.panelColor, 0L, 0f, 0f, null, ComposableLambda2.rememberLambda(1163792607, new CutoutContentLambda(target), composerImpl), composerImpl, 12582918, 122);
 
             composerImpl.endReplaceable(true);
@@ -733,7 +735,7 @@ public abstract class PhotoEffectUi {
 
     public static final void SliderPanel(ActionTarget target, Composer composer, int paintCallbackModifier) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(-871158431);
+        composerImpl.startReplaceGroup(-871158431);
 
         int changed = paintCallbackModifier;
 
@@ -748,16 +750,16 @@ public abstract class PhotoEffectUi {
 
         if (composerImpl.shouldRecompose(changed & 0x01, (changed & 0x03) != 0x02)) {
 
-            Modifier fillFraction = PaddingModifiers.paddingSymmetricWithDefaults(ModifierCompanion.EMPTY, 18f, 0f, 2);
+            Modifier fillFraction = PaddingModifiers.paddingSymmetricWithDefaults(androidx.compose.ui.Modifier.Companion, 18f, 0f, 2);
 
             ComposeContentFactory policy = SearchResult.measurePolicy(LayoutDirection.top, AlignmentCompanion.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositionKey);
-            CompositionLocalMap localsMap = composerImpl.currentLocals();
+            CompositionLocalMap localsMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier colModifier = ComposedModifier.materialize(composerImpl, fillFraction);
 
             composerImpl.beginNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -769,7 +771,7 @@ public abstract class PhotoEffectUi {
             ComposeSetter.initialize(composerImpl);
             ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifierKey, colModifier);
 
-            Modifier firstSliderModifier = PaddingModifiers.paddingEdges(ModifierCompanion.EMPTY, 0f, 5f, 0f, 0f, 13);
+            Modifier firstSliderModifier = PaddingModifiers.paddingEdges(androidx.compose.ui.Modifier.Companion, 0f, 5f, 0f, 0f, 13);
             String firstSliderLabel = StringResources.getString2(composerImpl, R.string.label_photo_hardness);
             Action2 primaryState = (Action2) target.primarySlider.getValue();
 
@@ -787,7 +789,7 @@ public abstract class PhotoEffectUi {
                     0x200036 | ((changed << 18) & 0x380000)
             );
 
-            Modifier secondSliderModifier = PaddingModifiers.paddingEdges(ModifierCompanion.EMPTY, 0f, 6f, 0f, 0f, 13);
+            Modifier secondSliderModifier = PaddingModifiers.paddingEdges(androidx.compose.ui.Modifier.Companion, 0f, 6f, 0f, 0f, 13);
             String secondSliderLabel = StringResources.getString2(composerImpl, R.string.opacity);
             Action2 secondaryState = (Action2) target.secondarySlider.getValue();
 
@@ -829,10 +831,10 @@ public abstract class PhotoEffectUi {
                                       long color, ColorValue tint, boolean enabled,
                                       Function0 onClick, Composer composer, int changedFlags, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(1450086602);
+        composerImpl.startReplaceGroup(1450086602);
 
         int changed = changedFlags
-                | (composerImpl.changedInt(iconRes) ? 32 : 16)
+                | (composerImpl.changed(iconRes) ? 32 : 16)
                 | (composerImpl.changed(text) ? 256 : 128)
                 | (composerImpl.changedLong(color) ? 2048 : 1024);
 
@@ -870,12 +872,12 @@ public abstract class PhotoEffectUi {
             );
 
             int hash = Long.hashCode(composerImpl.compositionKey);
-            CompositionLocalMap locals = composerImpl.currentLocals();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedPadded = ComposedModifier.materialize(composerImpl, padded);
 
             composerImpl.beginNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -890,7 +892,7 @@ public abstract class PhotoEffectUi {
             int shiftedChanged = changed >> 3;
             Painter iconPainter = IconResources.painterResource(iconRes, composerImpl, shiftedChanged & 0x0E);
 
-            Modifier modifierBase = ModifierCompanion.EMPTY;
+            Modifier modifierBase = androidx.compose.ui.Modifier.Companion;
             Modifier modifierSize = SizeModifiers.size(modifierBase, 24f);
 
             ColorFilterHolder colorFilterHolder = null;
@@ -979,11 +981,11 @@ public abstract class PhotoEffectUi {
     public static final void SliderRow(int sliderId, Modifier modifier, String label, Action2 sliderState,
                                        ActionTarget target, Composer composer, int changedFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(1827064466);
+        composerImpl.startReplaceGroup(1827064466);
 
         int changed = changedFlags;
         if ((changedFlags & 0x06) == 0) {
-            changed |= (composerImpl.changedInt(sliderId) ? 0x04 : 0x02);
+            changed |= (composerImpl.changed(sliderId) ? 0x04 : 0x02);
         }
         if ((changedFlags & 0x30) == 0) {
             changed |= (composerImpl.changed(modifier) ? 0x20 : 0x10);

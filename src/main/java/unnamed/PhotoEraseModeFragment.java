@@ -16,6 +16,8 @@ import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
 import com.zalnero.removal.R;
 
 import java.util.Objects;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One fragment serves two tools chosen by kind. Kind 0 runs the clone session (ConnectionSession
@@ -1009,7 +1011,7 @@ public final class PhotoEraseModeFragment extends PhotoEraserBaseFragment implem
         }
         // (changed & 0x13) == 18 means both inputs are reported unchanged, which lets the body be
         // skipped.
-        if (al.R(changedA & 1, (changedA & 0x13) != 18)) {
+        if (al.shouldExecute((changedA & 0x13) != 18, changedA & 1)) {
           ThemeWrapper.apply(AppUtils.composableLambda(91139686, new ContentLambda19(this, index, (byte) 5), al), al, 6);
         } else {
           al.skipToGroupEnd();
@@ -1031,7 +1033,7 @@ public final class PhotoEraseModeFragment extends PhotoEraserBaseFragment implem
         if ((changed & 0x30) == 0) {
           changedB |= alD.changedInstance(this) ? 32 : 16;
         }
-        if (alD.R(changedB & 1, (changedB & 0x13) != 18)) {
+        if (alD.shouldExecute((changedB & 0x13) != 18, changedB & 1)) {
           ThemeWrapper.apply(AppUtils.composableLambda(-364322517, new ContentLambda19(index, this, (byte) 11), alD), alD, 6);
         } else {
           alD.skipToGroupEnd();

@@ -6,9 +6,11 @@ import kotlin.jvm.functions.Function1;
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class PhotoEraserContentLambda implements BinaryInvoker {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final EffectListController controller;
     public final boolean enabled;
     public final boolean selected;
@@ -30,7 +32,7 @@ public final class PhotoEraserContentLambda implements BinaryInvoker {
     public final int changedFlags;
     public final byte mode;
 
-   public PhotoEraserContentLambda(Modifier2 modifier, int index, EffectListController controller, int delta, CaptureStep type, boolean enabled, Function1 onSelect, boolean selected, Function0 onTap, Function0 onDoubleTap, BinaryInvoker content, Function0 header, Function0 footer, Function1 onIndexChanged, Function0 onSwipe, Function1 onPageChange, Function0 onClose, List items, int changed, int changedFlags, byte mode) {
+   public PhotoEraserContentLambda(Modifier modifier, int index, EffectListController controller, int delta, CaptureStep type, boolean enabled, Function1 onSelect, boolean selected, Function0 onTap, Function0 onDoubleTap, BinaryInvoker content, Function0 header, Function0 footer, Function1 onIndexChanged, Function0 onSwipe, Function1 onPageChange, Function0 onClose, List items, int changed, int changedFlags, byte mode) {
        this.modifier = modifier;
        this.index = index;
        this.controller = controller;

@@ -9,6 +9,8 @@ import com.ralbenex.photoeraser.searchmaterial.MosaicMaterial;
 
 import java.util.Iterator;
 import java.util.LinkedList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class PhotoEraserFragment extends PhotoEraserBaseFragment {
     public final LazyValue mosaicStateHolder;
@@ -163,7 +165,7 @@ public final class PhotoEraserFragment extends PhotoEraserBaseFragment {
             }
             i |= z ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (composerImpl.shouldExecute((i & 19) != 18, i & 1)) {
             Object remembered = composerImpl.rememberedValue();
             // The view model is built only on the first composition of this slot and reused on
             // later passes.

@@ -8,6 +8,9 @@ import android.graphics.drawable.Drawable;
 
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class PhotoEraserView extends PhotoEraserBaseFragment implements EditorStateListener {
 
@@ -313,7 +316,7 @@ public final class PhotoEraserView extends PhotoEraserBaseFragment implements Ed
             if ((i2 & 48) == 0) {
                 i3 |= dispatcher.changedInstance(this) ? 32 : 16;
             }
-            if (dispatcher.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+            if (dispatcher.shouldExecute((i3 & 19) != 18, i3 & 1)) {
                 ThemeWrapper.wrap(AppUtils.composableLambda(248052923, new ComposeLambda12(i, this, (byte) 2), dispatcher), dispatcher, 6);
             } else {
                 dispatcher.skipToGroupEnd();
@@ -332,7 +335,7 @@ public final class PhotoEraserView extends PhotoEraserBaseFragment implements Ed
         } else {
             i3 = i2;
         }
-        if (dispatcher2.shouldExecute(i3 & 1, (i3 & 17) != 16)) {
+        if (dispatcher2.shouldExecute((i3 & 17) != 16, i3 & 1)) {
             Object rememberedValue = dispatcher2.rememberedValue();
             Object obj = DefaultConstantHolder.defaultConstant;
             if (rememberedValue == obj) {
@@ -346,7 +349,7 @@ public final class PhotoEraserView extends PhotoEraserBaseFragment implements Ed
             }
             SnappingSlider slider = (SnappingSlider) rememberedValue;
             String str = ViewElevationUtils.getString2(dispatcher2, R.string.label_photo_size);
-            Modifier2 aspectRatio = SizeModifiers.withAspectRatio(PaddingModifiers.padding(EmptyModifier.EMPTY, 18.0f, 20.0f, 18.0f, 40.0f), 1.0f);
+            Modifier aspectRatio = SizeModifiers.withAspectRatio(PaddingModifiers.padding(EmptyModifier.EMPTY, 18.0f, 20.0f, 18.0f, 40.0f), 1.0f);
             int i4 = i3 & 112;
             boolean changed1 = i4 == 32 || ((i3 & 64) != 0 && dispatcher2.changedInstance(this));
             Object rememberedValue2 = dispatcher2.rememberedValue();

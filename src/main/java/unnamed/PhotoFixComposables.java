@@ -10,6 +10,9 @@ import com.ralbenex.newphotofix.ui.PhotoFixView;
 import com.zalnero.removal.R;
 
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class PhotoFixComposables {
     public static final ComposableLambda3 DEFAULT_LAMBDA;
@@ -23,7 +26,7 @@ public abstract class PhotoFixComposables {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-858689197);
         int dirty = (composerImpl.changed(restoreController) ? 4 : 2) | changed | (composerImpl.changedInstance(transparentDrawable) ? 32 : 16) | (composerImpl.changedInstance(modalities) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object value = transparentDrawable.invoke();
             ImageLayer3[] propertyRefs = BaseImageFixController.propertyRefs;
             StateValue latestValue = androidx.compose.runtime.c.g(value, composerImpl);
@@ -48,7 +51,7 @@ public abstract class PhotoFixComposables {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(959214308);
         int dirty = (composerImpl.changed(orientationState) ? 4 : 2) | changed | (composerImpl.changedInstance(adLoadingStatusFetcher) ? 32 : 16) | (composerImpl.changed(adConfig) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             BaseImageFixController controller = (BaseImageFixController) adLoadingStatusFetcher.invoke();
             if (controller != null) {
                 composerImpl.startReplaceGroup(1536279047);
@@ -58,14 +61,14 @@ public abstract class PhotoFixComposables {
                 TextViewStyler insets = InsetsLocals.current(composerImpl).insets;
                 long color = ColorValue.DEFAULT;
                 insets.getClass();
-                Modifier2 modifier = Decoder2.apply(new InsetsColorSpec(insets, color), insets);
+                Modifier modifier = Decoder2.apply(new InsetsColorSpec(insets, color), insets);
                 PlacementPolicy measurePolicy = BoxFactory.measurePolicy(Alignment3.BOX_ALIGNMENT, false);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalScope localScope = composerImpl.currentCompositionLocalScope();
-                Modifier2 materialized = DragGestures.materializeModifier(composerImpl, modifier);
+                Modifier materialized = DragGestures.materializeModifier(composerImpl, modifier);
                 ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(NodeFactories.LAYOUT_NODE);
                 } else {
                     composerImpl.useNode();
@@ -78,11 +81,11 @@ public abstract class PhotoFixComposables {
                 ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_MODIFIER, materialized);
                 renderContentByType(orientationState, controller, composerImpl, stability << 3 | (dirty & 0xe | 0x180));
                 ComposeSetter.render(((Number) orientationState.getValue()).intValue(), controller instanceof ColorChangeListener ? (ColorChangeListener) controller : null, adConfig, composerImpl, dirty & 0x380);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1536946942);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -93,7 +96,7 @@ public abstract class PhotoFixComposables {
         }
     }
 
-    public static final void renderPhotoFixPanel(Modifier2 modifier2, AdConfig map, Function0 adLoadingStatusFetcher, boolean emitterValue, boolean composerValue, ComposeModifier contentModifier, UnaryCallback primaryCallback, UnaryCallback secondaryCallback, Composer composer, int changed) {
+    public static final void renderPhotoFixPanel(Modifier modifier2, AdConfig map, Function0 adLoadingStatusFetcher, boolean emitterValue, boolean composerValue, ComposeModifier contentModifier, UnaryCallback primaryCallback, UnaryCallback secondaryCallback, Composer composer, int changed) {
         map.getClass();
         adLoadingStatusFetcher.getClass();
         primaryCallback.getClass();
@@ -122,8 +125,8 @@ public abstract class PhotoFixComposables {
         if ((0xc00000 & changed) == 0) {
             dirty |= composerImpl.changedInstance(secondaryCallback) ? 8388608 : 4194304;
         }
-        Modifier2 appliedModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        Modifier appliedModifier;
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             PanelStateHolder stateHolder = ComposeSlotUtils.rememberCachedState(composerImpl);
             Object remembered = composerImpl.rememberedValue();
             EmptySentinel empty = ComposeEmptyKeys.EMPTY;
@@ -159,7 +162,7 @@ public abstract class PhotoFixComposables {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1397493673);
         int dirty = changed | (composerImpl.changed(orientationState) ? 4 : 2) | (composerImpl.changed(navigationHost) ? 32 : 16) | (composerImpl.changed(visible) ? 256 : 128) | (composerImpl.changedInstance(contentModifier) ? 2048 : 1024) | (composerImpl.changedInstance(primaryCallback) ? 16384 : 8192) | (composerImpl.changedInstance(secondaryCallback) ? 131072 : 65536);
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             WeakHashMap holders = InsetsHolder.holders;
             TextViewStyler insets = InsetsLocals.current(composerImpl).insets;
             LayerHolder bottomInsets = new LayerHolder(insets, 32);
@@ -192,10 +195,10 @@ public abstract class PhotoFixComposables {
             PlacementPolicy measurePolicy = BoxFactory.measurePolicy(Alignment3.BOX_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalScope localScope = composerImpl.currentCompositionLocalScope();
-            Modifier2 materialized = DragGestures.materializeModifier(composerImpl, offsetModifier);
+            Modifier materialized = DragGestures.materializeModifier(composerImpl, offsetModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composerImpl.useNode();
@@ -210,14 +213,14 @@ public abstract class PhotoFixComposables {
                 composerImpl.startReplaceGroup(1820381315);
                 navigationHost.slot("landscapeNavigationContent", ComposableLambda2.rememberLambda(1252383479, new NavigationContentLambda(visible, contentModifier, primaryCallback, secondaryCallback, (byte) 2), composerImpl), composerImpl,
                         dirty << 3 & 0x380 | 0x36);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1820801985);
                 navigationHost.slot("portraitNavigationContent", ComposableLambda2.rememberLambda(-1302991744, new NavigationContentLambda(visible, contentModifier, primaryCallback, secondaryCallback, (byte) 3), composerImpl), composerImpl,
                         dirty << 3 & 0x380 | 0x36);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             boolean callbacksChanged = (0xe000 & dirty) == 16384 | (0x70000 & dirty) == 131072;
             Object effect = composerImpl.rememberedValue();
             if (callbacksChanged || effect == empty) {
@@ -246,7 +249,7 @@ public abstract class PhotoFixComposables {
         if ((changed & 0x30) == 0) {
             dirty |= ((changed & 0x40) == 0 ? composerImpl.changed(controller) : composerImpl.changedInstance(controller)) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean isAdjust = controller instanceof AdjustFragment;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             if (isAdjust) {
@@ -254,94 +257,94 @@ public abstract class PhotoFixComposables {
                 AdjustFragment adjust = (AdjustFragment) controller;
                 int stability = AdjustFragment.stability;
                 AdjustComposables.render(orientationState, adjust, modifier, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (controller instanceof LiquifyFragment) {
                 composerImpl.startReplaceGroup(1676342853);
                 LiquifyFragment liquify = (LiquifyFragment) controller;
                 int stability = LiquifyFragment.stability;
                 LiquifyComposables.render(orientationState, liquify, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (controller instanceof ThirdToolController) {
                 composerImpl.startReplaceGroup(1676560070);
                 ThirdToolController tool = (ThirdToolController) controller;
                 int stability = ThirdToolController.stability;
                 ThirdToolPanel.render(orientationState, tool, modifier, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (controller instanceof FourthToolController) {
                 composerImpl.startReplaceGroup(1676775303);
                 FourthToolController tool = (FourthToolController) controller;
                 int stability = FourthToolController.stability;
                 FourthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (controller instanceof FifthToolController) {
                 composerImpl.startReplaceGroup(1676989575);
                 FifthToolController tool = (FifthToolController) controller;
                 int stability = FifthToolController.stability;
                 FifthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (controller instanceof SixthToolController) {
                 composerImpl.startReplaceGroup(1677203971);
                 SixthToolController tool = (SixthToolController) controller;
                 int stability = SixthToolController.stability;
                 SixthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (controller instanceof SeventhToolController) {
                 composerImpl.startReplaceGroup(1677424133);
                 SeventhToolController tool = (SeventhToolController) controller;
                 int stability = SeventhToolController.stability;
                 SeventhToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (controller instanceof EighthToolController) {
                 composerImpl.startReplaceGroup(1677643396);
                 EighthToolController tool = (EighthToolController) controller;
                 int stability = EighthToolController.stability;
                 EighthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (controller instanceof NinthToolController) {
                 composerImpl.startReplaceGroup(1677864643);
                 NinthToolController tool = (NinthToolController) controller;
                 int stability = NinthToolController.stability;
                 NinthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (controller instanceof TenthToolController) {
                 composerImpl.startReplaceGroup(1678086851);
                 TenthToolController tool = (TenthToolController) controller;
                 int stability = TenthToolController.stability;
                 TenthToolPanel.render(orientationState, tool, modifier, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (controller instanceof EleventhToolController) {
                 composerImpl.startReplaceGroup(1678312128);
                 EleventhToolController tool = (EleventhToolController) controller;
                 int stability = EleventhToolController.stability;
                 EleventhToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (controller instanceof TwelfthToolController) {
                 composerImpl.startReplaceGroup(1678544132);
                 TwelfthToolController tool = (TwelfthToolController) controller;
                 int stability = TwelfthToolController.stability;
                 TwelfthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (controller instanceof ThirteenthToolController) {
                 composerImpl.startReplaceGroup(1678763240);
                 ThirteenthToolController tool = (ThirteenthToolController) controller;
                 int stability = ThirteenthToolController.stability;
                 ThirteenthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (controller instanceof FourteenthToolController) {
                 composerImpl.startReplaceGroup(1678994810);
                 FourteenthToolController tool = (FourteenthToolController) controller;
                 int stability = FourteenthToolController.stability;
                 FourteenthToolPanel.render(orientationState, tool, composerImpl, dirty << 3 & 0x380 | (dirty & 0xe | dirty >> 3 & 0x70 | 0x200));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (controller instanceof FifteenthToolController) {
                 composerImpl.startReplaceGroup(1679205858);
                 FifteenthToolController tool = (FifteenthToolController) controller;
                 int stability = FifteenthToolController.stability;
                 FifteenthToolPanel.render(orientationState, tool, composerImpl, dirty & 0x380 | (dirty & 0xe | 0x40 | dirty & 0x70));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1679406428);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -356,7 +359,7 @@ public abstract class PhotoFixComposables {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(332539120);
         int dirty = (((changed & 8) == 0 ? composerImpl.changed(controller) : composerImpl.changedInstance(controller)) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             View view = (View) composerImpl.consume(ComposeSupport.LOCAL_VIEW);
             Object remembered = composerImpl.rememberedValue();
             if (remembered == ComposeEmptyKeys.EMPTY) {

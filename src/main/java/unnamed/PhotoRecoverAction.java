@@ -7,6 +7,7 @@ import android.app.Activity;
 import com.ralbenex.photorecover.fragment.OldPhotoRecoverFragment;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * caseId 0 builds a confirm dialog whose confirm action is this class with caseId 1. Any other
@@ -41,7 +42,7 @@ public final class PhotoRecoverAction implements Function0 {
                 new ActionRequest(actionParams).call();
                 // The request is sent before finish, while the activity is still alive.
                 activity.finish();
-                return s6g.a;
+                return Unit.INSTANCE;
         }
     }
 }

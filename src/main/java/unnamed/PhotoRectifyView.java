@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
 import androidx.compose.material3.ShapeDefaults;
 import androidx.compose.material3.tokens.TypographyTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 // mode 0 is the perspective correction tool, any other mode is the quick repair tool
 public final class PhotoRectifyView extends PhotoEraserBaseFragment {
@@ -303,7 +305,7 @@ public final class PhotoRectifyView extends PhotoEraserBaseFragment {
                 int dirtyFlags = (i2 & 48) == 0 ? dirty | (composerImpl.changedInstance(this) ? 32 : 16) : dirty;
                 // The second argument is false only when both slots report unchanged (2 and 16)
                 // and bit value 1 is clear. So dirty 18 may skip, while 19 or 20 run the body.
-                if (composerImpl.shouldExecute(dirtyFlags & 1, (dirtyFlags & 19) != 18)) {
+                if (composerImpl.shouldExecute((dirtyFlags & 19) != 18, dirtyFlags & 1)) {
                     RectifyPanelState panelState = RectifyPanelKt.rememberRectifyState(composerImpl);
                     DensityConverter densityConverter = (DensityConverter) composerImpl.consume(ImeConstants.localDensity);
                     Context context = (Context) composerImpl.consume(AndroidCompositionLocals.localContext);
@@ -369,7 +371,7 @@ public final class PhotoRectifyView extends PhotoEraserBaseFragment {
                 if ((i2 & 48) == 0) {
                     dirty |= composerImpl.changedInstance(this) ? 32 : 16;
                 }
-                if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+                if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
                     ThemeWrapper.apply(AppUtils.composableLambda(1490055687, new SaveActionButtonLambda(i, this, (byte) 0), composerImpl), composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -14,6 +14,9 @@ import com.zalnero.removal.R;
 
 import java.util.Arrays;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class PhotoRestorationHelper
 {
@@ -22,11 +25,11 @@ public abstract class PhotoRestorationHelper
      * while resultsVisible is true. Each parameter has a 3-bit slot in i, in the order viewModel,
      * configHelper, factory2, scrollState2.
      */
-    public static final void TutorialContent(final SearchViewModel viewModel, final ConfigHelper configHelper, final Function0 factory2, final ScrollState2 scrollState2, final UiComposer s, final int i) {
+    public static final void TutorialContent(final SearchViewModel viewModel, final ConfigHelper configHelper, final Function0 factory2, final ScrollState2 scrollState2, final Composer s, final int i) {
         configHelper.getClass();
         factory2.getClass();
         scrollState2.getClass();
-        final UiComposerImpl composerImpl = (UiComposerImpl) s;
+        final ComposerImpl composerImpl = (ComposerImpl) s;
         composerImpl.startRestartGroup(-1784198859);
         // A slot that reads 0 has unknown state, so the value is compared here. For viewModel, 4
         // marks it changed and 2 marks it unchanged.
@@ -44,7 +47,7 @@ public abstract class PhotoRestorationHelper
         }
         // 0x492 is 0x2|0x10|0x80|0x400, meaning all four parameters are unchanged. The body is
         // skipped only then, and only if bit 0 does not force it to run.
-        if (composerImpl.shouldExecute(n2 & 0x1, (n2 & 0x493) != 0x492)) {
+        if (composerImpl.shouldExecute((n2 & 0x493) != 0x492, n2 & 0x1)) {
             // rememberedValue takes no key, so slots are handed back in call order. Adding,
             // removing or reordering a remember step shifts which value each step receives.
             final Object interactionValue = composerImpl.rememberedValue();
@@ -65,18 +68,18 @@ public abstract class PhotoRestorationHelper
             final ModifierRoot empty2 = ModifierRoot.INSTANCE;
             // Full-width row with 15 padding on two sides, drawn on the tutorial background with a
             // rectangle shape.
-            final Modifier2 background = BackgroundModifiers.background(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(FillModifiers.fill(empty2, 1.0f), 1.0f), 15.0f, 0.0f, 15.0f, 0.0f, 10), ColorResources.colorResource(composerImpl, R.color.tutorial_background), Shapes.RECTANGLE);
+            final Modifier background = BackgroundModifiers.background(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(FillModifiers.fill(empty2, 1.0f), 1.0f), 15.0f, 0.0f, 15.0f, 0.0f, 10), ColorResources.colorResource(composerImpl, R.color.tutorial_background), Shapes.RECTANGLE);
             final VerticalAlignment centerVertically = Alignment3.centerVertically;
             final ColumnMeasurePolicy columnPolicy = ColumnMeasurementHelper.measurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             final int hash = Long.hashCode(composerImpl.compoundKeyHash);
-            final LocalValueMap t0 = composerImpl.currentLocalMap();
-            final Modifier2 applyModifier = ModifierMaterializer.materialize(composerImpl, background);
+            final LocalValueMap t0 = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier applyModifier = ModifierMaterializer.materialize(composerImpl, background);
             UiNodeDefaults.companion.getClass();
             // A fresh node is created on first insertion and reused on recomposition. After that,
             // the measure policy, local map, key hash and modifier are written onto it in this
             // order.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(UiNodes.CONSTRUCTOR);
             }
             else {
@@ -88,7 +91,7 @@ public abstract class PhotoRestorationHelper
             ComposeSlot.applyKeyHash(composerImpl);
             ComposeSlot.set(composerImpl, NodeSetters.setModifier, applyModifier);
             final String s2 = (String) viewModel.searchQuery.getValue();
-            final Modifier2 background2 = BackgroundModifiers.background(empty2, ColorResources.colorResource(composerImpl, R.color.tutorial_search_background), CornerShapes.roundedCorner(8));
+            final Modifier background2 = BackgroundModifiers.background(empty2, ColorResources.colorResource(composerImpl, R.color.tutorial_search_background), CornerShapes.roundedCorner(8));
             // n3 == 4 means the caller already knows viewModel changed. Each lambda below is
             // rebuilt then, when the instance differs, or when nothing has been remembered yet.
             final int n3 = n2 & 0xE;
@@ -98,28 +101,28 @@ public abstract class PhotoRestorationHelper
                 m = new PointerGestureHandler3(viewModel, (byte) 24);
                 composerImpl.updateRememberedValue(m);
             }
-            final Modifier2 b2 = PointerInputModifiers.pointerInput(background2, viewModel, (PointerInputEventHandler) m);
+            final Modifier b2 = PointerInputModifiers.pointerInput(background2, viewModel, (PointerInputEventHandler) m);
             final boolean b3 = n3 == 0x4 || composerImpl.changedInstance(viewModel);
             Object m2 = composerImpl.rememberedValue();
             if (b3 || m2 == empty) {
                 m2 = new ToggleStateLambda2(viewModel, (byte) 0);
                 composerImpl.updateRememberedValue(m2);
             }
-            final Modifier2 h = FocusChangeModifiers.onFocusChanged(b2, (Function1) m2);
+            final Modifier h = FocusChangeModifiers.onFocusChanged(b2, (Function1) m2);
             final boolean b4 = n3 == 0x4 || composerImpl.changedInstance(viewModel);
             Object m3 = composerImpl.rememberedValue();
             if (b4 || m3 == empty) {
                 m3 = new ToggleStateLambda2(viewModel, (byte) 1);
                 composerImpl.updateRememberedValue(m3);
             }
-            final Modifier2 o = KeyModifiers.onKeyEvent(h, (Function1) m3);
+            final Modifier o = KeyModifiers.onKeyEvent(h, (Function1) m3);
             final float weight = 1.0f;
             // weight is the literal 1, so this check never throws and the Float.MAX_VALUE clamp
             // never applies.
             if (!(1.0f > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            final Modifier2 b5 = UiHelpers.focusRequester(o.then(new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true)), focusRequesterHolder);
+            final Modifier b5 = UiHelpers.focusRequester(o.then(new WeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true)), focusRequesterHolder);
             // Text is tutorial_black at 14sp, and tutorial_transparent is passed as a second
             // color.
             final ComposeState a = ComposeState.copy(ComposeState.DEFAULT, ColorResources.colorResource(composerImpl, R.color.tutorial_black), ComposeUtils8.sp(14), null, null, 0L, ColorResources.colorResource(composerImpl, R.color.tutorial_transparent), 0L, null, null, 16775164);
@@ -159,7 +162,7 @@ public abstract class PhotoRestorationHelper
                 composerImpl.updateRememberedValue(m6);
             }
             LineEraseUi.textField(s2, onValueChange, (Function0) m6, b5, false, a, EditCutoutComposables.placeholder, EditCutoutComposables.leadingIcon, null, a2, themeOverrides, dataSourceProvider, a3, composerImpl, 113246208);
-            final Modifier2 p0 = SizeModifiers.width(empty2, 10.0f);
+            final Modifier p0 = SizeModifiers.width(empty2, 10.0f);
             TextEditComposables.spacer(composerImpl, p0);
             final boolean booleanValue = (Boolean) viewModel.resultsVisible.getValue();
             Object m7 = composerImpl.rememberedValue();
@@ -172,7 +175,7 @@ public abstract class PhotoRestorationHelper
             // is true.
             MatrixRectMath.animatedVisibility(booleanValue, null, EnterTransitions.slideIn((Function1) m7).plus(EnterTransitions.fadeIn(null, null, 15)), null, null,
                     ComposableLambdas.create(-1467469959, new ContentLambda23(viewModel, configHelper, scrollState2, (byte) 20), composerImpl), composerImpl, 1575942, 26);
-            composerImpl.end(true);
+            composerImpl.endNode();
         }
         else {
             composerImpl.skipToGroupEnd();

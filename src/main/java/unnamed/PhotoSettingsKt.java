@@ -17,6 +17,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.constraintlayout.compose.HorizontalAlign;
 import androidx.constraintlayout.compose.VerticalAlign;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Compose UI for the photo settings panel, plus helpers that build or copy an AnimationScope and a
@@ -58,7 +60,7 @@ public abstract class PhotoSettingsKt
      */
     public static final void PoissonMixedSection(boolean isSelected, Function1 onSelect, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(1355918061);
+        composerImpl.startReplaceGroup(1355918061);
 
         // isSelected is compared only when the caller left bits 1-2 at zero. Otherwise the
         // caller's bits are taken as they are. 4 means changed and 2 means unchanged.
@@ -69,7 +71,7 @@ public abstract class PhotoSettingsKt
 
         // The body is skipped only when bit 0 is clear and both fields read unchanged. 0x13 masked
         // to 18 is 2 | 16.
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18))
+        if (composerImpl.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1))
         {
             Object onSelectAdapterL;
 
@@ -99,7 +101,7 @@ public abstract class PhotoSettingsKt
             ColumnLayoutPolicy measurePolicy = ThemeDefaults2.remember(Arrangements.center,companion,composerImpl,54);
 
             int iConstant = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap currCompoLocalMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap currCompoLocalMap = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier colorMixedModLocal = DragGestures.withRememberedModifier(composerImpl,colorMixedMod);
 
@@ -108,7 +110,7 @@ public abstract class PhotoSettingsKt
 
             // A new layout node is created on first composition. Later passes reuse the node
             // already in the slot table.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             }
             else
@@ -168,7 +170,7 @@ public abstract class PhotoSettingsKt
                     composerImpl, 24624, 0, 262120);
 
             // Closes the column node opened above.
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         }
         else
         {
@@ -215,7 +217,7 @@ public abstract class PhotoSettingsKt
         onPreviewSelected.getClass();
 
         ComposerImpl composerImpl = (ComposerImpl) cmp;
-        composerImpl.startGroup(583871970);
+        composerImpl.startReplaceGroup(583871970);
 
         // Each argument gets its own 3-bit field starting at bit 1: state uses bits 1-3,
         // photoSizeState 4-6, and so on up to onPreviewSelected at 25-27. In every field 4 means
@@ -233,7 +235,7 @@ public abstract class PhotoSettingsKt
 
         // The body is skipped only when bit 0 is clear and all nine fields read unchanged.
         // 38347922 is 2+16+128+1024+8192+65536+524288+4194304+33554432.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 0x2492493) != 38347922))
+        if (composerImpl.shouldExecute((changed & 0x2492493) != 38347922, changed & 1))
         {
             EmptyModifier modifierCompanion = EmptyModifier.EMPTY;
 
@@ -246,13 +248,13 @@ public abstract class PhotoSettingsKt
             HorizontalAlign startAlign = Alignment3.start;
             ColumnLayoutPolicy rootPolicy = ThemeDefaults2.remember(Arrangements.top, startAlign, composerImpl, 0);
             int rootKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap rootLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootModifier = DragGestures.withRememberedModifier(composerImpl, correctModifier);
 
             ComposeUiNode.CONSTRUCTOR.getClass();
             composerImpl.endDefaults();
 
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             SharedConfig nodeFactory = LayoutNode.CONSTRUCTOR;
             if (inserting)
             {
@@ -289,12 +291,12 @@ public abstract class PhotoSettingsKt
                 VerticalAlign rowAlign = Alignment3.centerVertically;
                 RowLayoutPolicy rowPolicy = ColumnComposables.rememberRowPolicy(Arrangements.spaceEvenly, rowAlign, composerImpl, 54);
                 int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = DragGestures.withRememberedModifier(composerImpl, rowModifier);
 
                 composerImpl.endDefaults();
 
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -316,7 +318,7 @@ public abstract class PhotoSettingsKt
                         onPreviewSelected, composerImpl, changed >> 21 & 0x70 | 6);
 
                 // The first call closes the row node and the second closes the replaceable group.
-                composerImpl.endNode(true);
+                composerImpl.endNode();
                 composerImpl.endNode(false);
             }
             else
@@ -336,12 +338,12 @@ public abstract class PhotoSettingsKt
             ColumnLayoutPolicy panelPolicy = ThemeDefaults2.remember(new SpacedAlignedArrangement(8.0f, true, new Errors((byte) 12)),
                     startAlign, composerImpl, 6);
             int panelKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            CompositionLocalMap panelLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap panelLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier panelModifier = DragGestures.withRememberedModifier(composerImpl, bottomLeftMain2);
 
             composerImpl.endDefaults();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             }
             else {
@@ -438,7 +440,7 @@ public abstract class PhotoSettingsKt
                     0L, null, componentsRenderer2, forwardF, (Function1) retro5, composerImpl, 6, 108);
 
             // Closes the slider panel column.
-            composerImpl.endNode(true);
+            composerImpl.endNode();
 
             // In state 1 the section sits in a 64-high box. The preview box below it takes the
             // remaining height and holds the icon at the bottom center.
@@ -452,12 +454,12 @@ public abstract class PhotoSettingsKt
 
                 BoxLayoutPolicy mixedBoxPolicy = BoxFactory.rememberBoxPolicy(Alignment3.center, false);
                 int mixedBoxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap componetFirstPlace = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap componetFirstPlace = composerImpl.getCurrentCompositionLocalMap();
                 Modifier mixedBoxModifier = DragGestures.withRememberedModifier(composerImpl, photoIconOrig);
 
                 composerImpl.endDefaults();
 
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -470,7 +472,7 @@ public abstract class PhotoSettingsKt
 
                 PoissonMixedSection(isMixedPoisson, onPoissonMixedChanged, composerImpl, changed >> 6 & 0x7e);
 
-                composerImpl.endNode(true);
+                composerImpl.endNode();
 
                 // A weight of 1 with fill makes this box take the rest of the root column. The
                 // bottom padding of 72 lifts the icon off the bottom edge.
@@ -485,12 +487,12 @@ public abstract class PhotoSettingsKt
 
                 BoxLayoutPolicy previewBoxPolicy = BoxFactory.rememberBoxPolicy(Alignment3.bottomCenter, false);
                 int previewBoxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                CompositionLocalMap componetFirstPlace2 = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap componetFirstPlace2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier previewBoxModifier = DragGestures.withRememberedModifier(composerImpl, photoPlaceholder3);
 
                 composerImpl.endDefaults();
 
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -503,7 +505,7 @@ public abstract class PhotoSettingsKt
 
                 EffectGoIcon(SizeModifiers.size(modifierCompanion, 54.0f), onPreviewSelected, composerImpl, changed >> 21 & 0x70 | 6);
 
-                composerImpl.endNode(true);
+                composerImpl.endNode();
                 composerImpl.endNode(false);
             }
             else
@@ -513,7 +515,7 @@ public abstract class PhotoSettingsKt
             }
 
             // Closes the root column opened at the start of the body.
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -607,7 +609,7 @@ public abstract class PhotoSettingsKt
     public static final void EffectGoIcon(Modifier gMA,Function0 uiEvent, Composer cmp, int currentBruthShucks) {
 
         ComposerImpl zr2 = (ComposerImpl) cmp;
-        zr2.startGroup(1937208876);
+        zr2.startReplaceGroup(1937208876);
 
         int changed;
         if ((currentBruthShucks & 6) == 0) {
@@ -619,7 +621,7 @@ public abstract class PhotoSettingsKt
             changed |= zr2.changedInstance(uiEvent) ? 32 : 16;
         }
 
-        if (zr2.shouldExecute(changed & 1, (changed & 0x13) != 18))
+        if (zr2.shouldExecute((changed & 0x13) != 18, changed & 1))
         {
             CacheStateIcons.drawTaggedBox(PaintFactory.painterResource(R.drawable.icon_effect_go, zr2, 0), null,
                     ModifierHelpers.scale(PurchaseComponentsKt.applySemanticsModifier(gMA,false,null,null,null,uiEvent,15), 0.05f, 14),

@@ -11,6 +11,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class PhotoViewComposables {
     /**
@@ -19,10 +22,10 @@ public abstract class PhotoViewComposables {
      */
     public static final void renderContent(GroupRef ref, boolean selected, Function0 onClick, Composer composer, int bits) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(-1649779065);
+        impl.startReplaceGroup(-1649779065);
         // Each argument owns a three-bit slot above bit 0. 4, 32 and 256 mark the argument as
         // changed; 2, 16 and 128 mark it as unchanged.
-        int flags = bits | (impl.changed(ref) ? 4 : 2) | (impl.changedBoolean(selected) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128);
+        int flags = bits | (impl.changed(ref) ? 4 : 2) | (impl.changed(selected) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128);
         // 0x93 keeps bit 0 and each slot's low bit. 146 = 2|16|128, so composition is skipped only
         // when all three arguments are unchanged and bit 0 is clear.
         if (impl.needsCompose(flags & 1, (flags & 0x93) != 146)) {
@@ -41,7 +44,7 @@ public abstract class PhotoViewComposables {
 
     public static final void renderBitmapContent(TimedCollection timed, Painter painter, Bitmap bitmap, FilterEnvironment env, boolean selected, Function0 onClick, Composer composer, int bits) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(1446437257);
+        impl.startReplaceGroup(1446437257);
         int flags;
         // A slot the caller has already filled is trusted as is; only zero slots are compared
         // here. The slot's high bit (8, 0x40, 0x1000) selects changedInstance over changed.
@@ -60,7 +63,7 @@ public abstract class PhotoViewComposables {
             flags |= ((bits & 0x1000) == 0 ? impl.changed(env) : impl.changedInstance(env)) ? 2048 : 1024;
         }
         if ((bits & 0x6000) == 0) {
-            flags |= impl.changedBoolean(selected) ? 16384 : 8192;
+            flags |= impl.changed(selected) ? 16384 : 8192;
         }
         int flags1 = (0x30000 & bits) == 0 ? flags | (impl.changedInstance(onClick) ? 131072 : 65536) : flags;
         // 0x12493 keeps bit 0 plus the low bit of all six slots. 74898 is those six "unchanged"
@@ -80,7 +83,7 @@ public abstract class PhotoViewComposables {
 
     public static final void renderIcon(Function0 onClick, ComposableLambda3 content, Composer composer, int bits) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(-1932033026);
+        impl.startReplaceGroup(-1932033026);
         int flags;
         if ((bits & 6) == 0) {
             flags = bits | (impl.changedInstance(onClick) ? 4 : 2);
@@ -106,16 +109,16 @@ public abstract class PhotoViewComposables {
         }
     }
 
-    public static final void renderLabel(Modifier2 modifier, GroupRef ref, boolean selected, Composer composer, int bits) {
+    public static final void renderLabel(Modifier modifier, GroupRef ref, boolean selected, Composer composer, int bits) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(-1381555925);
+        impl.startReplaceGroup(-1381555925);
         // All three slots are computed even if the caller already set them.
-        int flags = bits | (impl.changed(modifier) ? 4 : 2) | (impl.changed(ref) ? 32 : 16) | (impl.changedBoolean(selected) ? 256 : 128);
+        int flags = bits | (impl.changed(modifier) ? 4 : 2) | (impl.changed(ref) ? 32 : 16) | (impl.changed(selected) ? 256 : 128);
         if (impl.needsCompose(flags & 1, (flags & 0x93) != 146)) {
             String text = ref.resolveText(impl);
             // Selection swaps the palette: accent background with white text, or white background
             // with textColor.
-            Modifier2 textModifier = SizeModifiers.paddingSteps(BackgroundModifier.background(modifier, selected ? ColorTokens2.accentColor : PackedColor.White, HashUtils.defaultShape), 3);
+            Modifier textModifier = SizeModifiers.paddingSteps(BackgroundModifier.background(modifier, selected ? ColorTokens2.accentColor : PackedColor.White, HashUtils.defaultShape), 3);
             AllRange range = new AllRange();
             long textSize = ComposeUtils8.packInt(10);
             SearchFunctionLayout.SearchSuggestionRowText(text, textModifier, selected ? PackedColor.White : ColorTokens2.textColor, textSize, null, 0L, 3, 0L, 0, false, 1, null, 0L, range, impl, 3072, 1575936, 56816);
@@ -136,7 +139,7 @@ public abstract class PhotoViewComposables {
         onClick.getClass();
         onLongClick.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(-1932469908);
+        impl.startReplaceGroup(-1932469908);
         int flags;
         if ((bits & 6) == 0) {
             flags = (impl.changed(count) ? 4 : 2) | bits;
@@ -144,7 +147,7 @@ public abstract class PhotoViewComposables {
             flags = bits;
         }
         if ((bits & 0x30) == 0) {
-            flags |= impl.changedBoolean(selected) ? 32 : 16;
+            flags |= impl.changed(selected) ? 32 : 16;
         }
         if ((bits & 0x180) == 0) {
             // For items, the instance-compare bit is 0x200, the high bit of the third slot.
@@ -180,7 +183,7 @@ public abstract class PhotoViewComposables {
 
     public static final void renderActionRow(List items, Painter painter, Bitmap bitmap, FilterEnvironment env, Function1 onClick, Function1 onLongClick, Composer composer, int bits) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(775880108);
+        impl.startReplaceGroup(775880108);
         int flags;
         if ((bits & 6) == 0) {
             flags = (((bits & 8) == 0 ? impl.changed(items) : impl.changedInstance(items)) ? 4 : 2) | bits;
@@ -205,7 +208,7 @@ public abstract class PhotoViewComposables {
         boolean noChange = false;
         // 74898 = 2|16|128|1024|8192|65536: all six slots are unchanged and bit 0 is clear.
         if (impl.needsCompose(flags & 1, (0x12493 & flags) != 74898)) {
-            Modifier2 modifier = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0F);
             // 56-dp grid cells, 10/12 insets, and 10-dp spacing on both axes.
             GridBase grid = new GridBase(56.0F);
             Insets2 insets = new Insets2(10.0F, 12.0F, 10.0F, 12.0F);
@@ -237,7 +240,7 @@ public abstract class PhotoViewComposables {
 
     public static final void renderActionChip(List items, Painter painter, Bitmap bitmap, FilterEnvironment env, Function1 onClick, Function1 onLongClick, Composer composer, int bits) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(325730224);
+        impl.startReplaceGroup(325730224);
         int flags;
         if ((bits & 6) == 0) {
             flags = (((bits & 8) == 0 ? impl.changed(items) : impl.changedInstance(items)) ? 4 : 2) | bits;
@@ -262,7 +265,7 @@ public abstract class PhotoViewComposables {
         boolean noChange = false;
         if (impl.needsCompose(flags & 1, (0x12493 & flags) != 74898)) {
             // Fills the available size, then fixes the width at 100 dp.
-            Modifier2 modifier = SizeModifiers.widthDp(SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0F), 100.0F);
+            Modifier modifier = SizeModifiers.widthDp(SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0F), 100.0F);
             Insets2 insets = new Insets2(18.0F, 12.0F, 18.0F, 12.0F);
             SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(10.0F, true, new WindowCallbacks((byte) 12));
             // Same rebuild rule as renderActionRow. Only the byte passed to ActionRowCallback

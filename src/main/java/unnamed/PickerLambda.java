@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class PickerLambda
 
@@ -22,7 +25,7 @@ public final class PickerLambda
         byte b = this.switching_field;
         Unit unit = Unit.INSTANCE;
         EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
-        ModifierCompanion modifier = ModifierCompanion.EMPTY;
+        Modifier.Companion modifier = Modifier.Companion;
         boolean z = false;
         switch (b) {
             case 0: {
@@ -32,8 +35,8 @@ public final class PickerLambda
                 scope.getClass();
                 boolean shouldRun = (changed & 17) != 16 ? true : z;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
-                    Modifier2 fill = Intrinsics.applyRatio(SizeModifiers.fillFraction(modifier, 1.0f), 1.0f);
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+                    Modifier fill = Intrinsics.applyRatio(SizeModifiers.fillFraction(modifier, 1.0f), 1.0f);
                     BackgroundEditorState backgroundEditorState = this.state;
                     boolean stateChanged = composerImpl.changed(backgroundEditorState);
                     Object remembered = composerImpl.rememberedValue();
@@ -55,8 +58,8 @@ public final class PickerLambda
                 scope.getClass();
                 boolean shouldRun = (changed & 17) != 16 ? true : z;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
-                    Modifier2 fill = Intrinsics.applyRatio(SizeModifiers.fillFraction(modifier, 1.0f), 1.0f);
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+                    Modifier fill = Intrinsics.applyRatio(SizeModifiers.fillFraction(modifier, 1.0f), 1.0f);
                     BackgroundEditorState backgroundEditorState = this.state;
                     boolean stateChanged = composerImpl.changed(backgroundEditorState);
                     Object remembered = composerImpl.rememberedValue();
@@ -78,8 +81,8 @@ public final class PickerLambda
                 scope.getClass();
                 boolean shouldRun = (changed & 17) != 16 ? true : z;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
-                    Modifier2 size = SizeModifiers.sizeRange(modifier, 45.0f, 60.0f);
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+                    Modifier size = SizeModifiers.sizeRange(modifier, 45.0f, 60.0f);
                     String fqString = StringResources.getString2(composerImpl, R.string.imagefix_bg_org_image);
                     BackgroundEditorState backgroundEditorState = this.state;
                     boolean isFreeCrop = backgroundEditorState.getCurrentState() instanceof FreeCropRatio;

@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart callback that calls StickerUi.SectionLayout again with the captured arguments and the
  * given composer.
  */
 public final class PipelineInvoker implements BinaryInvoker {
-    public final Modifier2 $label;
+    public final Modifier $label;
     public final int $$changed;
     public final SliderState4 $modifier;
     public final ScrollState2 $state;
@@ -18,7 +20,7 @@ public final class PipelineInvoker implements BinaryInvoker {
     public final BinaryInvoker $startRestartGroup;
     public final TypedItem5 $transform;
 
-    public PipelineInvoker(Modifier2 modifier2, int i, SliderState4 sliderState4, ScrollState2 scrollState2, AlbumSelectionState albumSelectionState, SectionContent sectionContent, UnaryInvoker function1, UnaryInvoker function12, BinaryInvoker binaryInvoker, TypedItem5 typedItem5, int i2) {
+    public PipelineInvoker(Modifier modifier2, int i, SliderState4 sliderState4, ScrollState2 scrollState2, AlbumSelectionState albumSelectionState, SectionContent sectionContent, UnaryInvoker function1, UnaryInvoker function12, BinaryInvoker binaryInvoker, TypedItem5 typedItem5, int i2) {
         this.$label = modifier2;
         this.$$changed = i;
         this.$modifier = sliderState4;
@@ -33,7 +35,7 @@ public final class PipelineInvoker implements BinaryInvoker {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed flags come from a fixed constant, not from the value passed in.
         int changed = Bits.updateChangedFlags(1073745921);

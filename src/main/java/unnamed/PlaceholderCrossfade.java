@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.ColorScheme;
 import androidx.constraintlayout.compose.DebugFlags;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable modifier factory: it crossfades a placeholder and its content as the visibility flag
@@ -27,13 +30,13 @@ public final class PlaceholderCrossfade implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Modifier2 animatedContent = (Modifier2) obj;
+        Modifier animatedContent = (Modifier) obj;
         Composer it = (Composer) obj2;
         ((Integer) obj3).getClass();
         Integer zero = 0;
         animatedContent.getClass();
         ComposerImpl composerImpl = (ComposerImpl) it;
-        composerImpl.startGroup(638930414);
+        composerImpl.startReplaceGroup(638930414);
         Object objNextSlot = composerImpl.nextSlot();
         EmptyMarker emptyMarker = ComposeEmptyKeys.empty;
         if (objNextSlot == emptyMarker) {
@@ -79,7 +82,7 @@ public final class PlaceholderCrossfade implements Function3 {
         ReadObserver noObserver = null;
         Object currentState;
         if (!ready) {
-            composerImpl.startGroup(1666573488);
+            composerImpl.startReplaceGroup(1666573488);
             boolean changed = composerImpl.changed(configCreateCrossfade);
             currentState = composerImpl.nextSlot();
             // The current state is read once and cached until the transition object changes. Later
@@ -101,18 +104,18 @@ public final class PlaceholderCrossfade implements Function3 {
                 }
                 composerImpl.updateValue(currentState);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.startGroup(1666827533);
-            composerImpl.end(false);
+            composerImpl.startReplaceGroup(1666827533);
+            composerImpl.endReplaceGroup();
             currentState = transitionState.getCurrentState();
         }
         boolean initialVisible = (Boolean) currentState;
-        composerImpl.startGroup(1791800787);
+        composerImpl.startReplaceGroup(1791800787);
         // The placeholder is opaque while visible is true. Its content uses the inverse mapping,
         // so their alphas move in opposite directions.
         float initialPlaceholderAlpha = initialVisible ? 1.0F : 0.0F;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         Float initialPlaceholderValue = initialPlaceholderAlpha;
         boolean targetChanged = composerImpl.changed(configCreateCrossfade);
         Object targetSlot = composerImpl.nextSlot();
@@ -121,9 +124,9 @@ public final class PlaceholderCrossfade implements Function3 {
             composerImpl.updateValue(targetSlot);
         }
         boolean targetVisible = (Boolean) ((DerivedValue) targetSlot).getValue();
-        composerImpl.startGroup(1791800787);
+        composerImpl.startReplaceGroup(1791800787);
         float targetPlaceholderAlpha = targetVisible ? 1.0F : 0.0F;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         Float targetPlaceholderValue = targetPlaceholderAlpha;
         boolean segmentChanged = composerImpl.changed(configCreateCrossfade);
         Object segmentSlot = composerImpl.nextSlot();
@@ -137,7 +140,7 @@ public final class PlaceholderCrossfade implements Function3 {
         AnimatedValue placeholderAlpha = DebugFlags.createTransitionAnimation(configCreateCrossfade, initialPlaceholderValue, targetPlaceholderValue, placeholderSpec, floatConverter, composerImpl, 196608);
         Object contentState;
         if (!configCreateCrossfade.isReady()) {
-            composerImpl.startGroup(1666573488);
+            composerImpl.startReplaceGroup(1666573488);
             boolean changed = composerImpl.changed(configCreateCrossfade);
             contentState = composerImpl.nextSlot();
             if (changed || contentState == emptyMarker) {
@@ -152,17 +155,17 @@ public final class PlaceholderCrossfade implements Function3 {
                 }
                 composerImpl.updateValue(contentState);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.startGroup(1666827533);
-            composerImpl.end(false);
+            composerImpl.startReplaceGroup(1666827533);
+            composerImpl.endReplaceGroup();
             contentState = transitionState.getCurrentState();
         }
         boolean initialPlaceholderShown = (Boolean) contentState;
-        composerImpl.startGroup(-1618911475);
+        composerImpl.startReplaceGroup(-1618911475);
         // If the placeholder is shown, content alpha is 0; otherwise it is 1.
         float initialContentAlpha = initialPlaceholderShown ? 0.0F : 1.0F;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         Float initialContentValue = initialContentAlpha;
         boolean contentTargetChanged = composerImpl.changed(configCreateCrossfade);
         Object contentTargetSlot = composerImpl.nextSlot();
@@ -171,9 +174,9 @@ public final class PlaceholderCrossfade implements Function3 {
             composerImpl.updateValue(contentTargetSlot);
         }
         boolean targetPlaceholderShown = (Boolean) ((DerivedValue) contentTargetSlot).getValue();
-        composerImpl.startGroup(-1618911475);
+        composerImpl.startReplaceGroup(-1618911475);
         float targetContentAlpha = targetPlaceholderShown ? 0.0F : 1.0F;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         Float targetContentValue = targetContentAlpha;
         boolean contentSegmentChanged = composerImpl.changed(configCreateCrossfade);
         Object contentSegmentSlot = composerImpl.nextSlot();
@@ -187,15 +190,15 @@ public final class PlaceholderCrossfade implements Function3 {
         RepeatSpec repeatSpec = colors.repeatSpec;
         // The highlight only runs while the placeholder is visible or still fading out
         if (!visible && !(((Number) placeholderAlpha.getValue()).floatValue() >= 0.01F)) {
-            composerImpl.startGroup(-917583564);
-            composerImpl.end(false);
+            composerImpl.startReplaceGroup(-917583564);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.startGroup(-917844956);
+            composerImpl.startReplaceGroup(-917844956);
             // The highlight cycles from 0 to 1 using the repeat spec in the colors. Its value is
             // copied into the remembered holder so drawing can read it.
             mutableFloatHolder.setFloatValue(((Number) InfiniteAnimations.animateFloat(InfiniteAnimations.rememberInfinite("", composerImpl, 0), 0.0F, 1.0F, repeatSpec, "", composerImpl, 29112, 0).valueState.getValue())
                     .floatValue());
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         }
         Object registrySlot = composerImpl.nextSlot();
         if (registrySlot == emptyMarker) {
@@ -217,8 +220,8 @@ public final class PlaceholderCrossfade implements Function3 {
             modifierSlot = ModifierExtensions.withDrawing(animatedContent, new CrossfadeDrawer(registry, bitmapListHolder3, scope, fadeDuration, colors, bitmapListHolder2, bitmapListHolder, contentAlpha, placeholderAlpha, mutableFloatHolder));
             composerImpl.updateValue(modifierSlot);
         }
-        Modifier2 result = (Modifier2) modifierSlot;
-        composerImpl.end(false);
+        Modifier result = (Modifier) modifierSlot;
+        composerImpl.endReplaceGroup();
         return result;
     }
 }

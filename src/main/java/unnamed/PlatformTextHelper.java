@@ -71,6 +71,8 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 // Multipurpose helper; the role of an instance is selected by kind.
 public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultListener, SettingsCallback {
@@ -1018,17 +1020,17 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
 
         // The body can be skipped only when all three slots report unchanged, 146 = 2 + 16 + 128.
         // Bit 0 forces it to run.
-        if (composer2.shouldExecute(_changed & 1, (_changed & 147) != 146)) {
+        if (composer2.shouldExecute((_changed & 147) != 146, _changed & 1)) {
             int type = candidate.getType();
-            ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier2 columnModifier = PaddingModifiers.combine(BackgroundModifier.background(SizeModifiers.fillWidth(companion, 1.0f), ColorValue.background, ColorPair.defaultShape), modifier);
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = PaddingModifiers.combine(BackgroundModifier.background(SizeModifiers.fillWidth(companion, 1.0f), ColorValue.background, ColorPair.defaultShape), modifier);
             SearchResult2 columnLayoutPolicy = ColorSchemeProvider.columnMeasurePolicy(BoxAlignments.top, AlignmentCompanion.start, composer2, 0);
             int i4Composition = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = composer2.currentLocalMap();
-            Modifier2 modifierMerged = DragGestures.materialize(composer2, columnModifier);
+            CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierMerged = DragGestures.materialize(composer2, columnModifier);
             ComposeUiNode.companion.getClass();
             composer2.startReusableNode();
-            boolean inserting = composer2.inserting;
+            boolean inserting = composer2.getInserting();
             NodeFactory nodeFactory = CompositionLocalsKt.nodeConstructor;
             if (inserting) {
                 composer2.createNode(nodeFactory);
@@ -1069,13 +1071,13 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
 
             ColorPair.titleBar(null, i8, (Function0) rememberedAction, composer2, 0, 1);
 
-            Modifier2 weightedModifier = SizeModifiers.fillHeight(new BorderStroke(1.0f, true), 1.0f);
+            androidx.compose.ui.Modifier weightedModifier = SizeModifiers.fillHeight(new BorderStroke(1.0f, true), 1.0f);
             PlacementPolicy boxLayoutPolicy = BoxFactory.measurePolicy(AlignmentCompanion.topStart, false);
             int i5Composition = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap2 = composer2.currentLocalMap();
-            Modifier2 modifierMerged2 = DragGestures.materialize(composer2, weightedModifier);
+            CompositionLocalMap compositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifierMerged2 = DragGestures.materialize(composer2, weightedModifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -1086,8 +1088,8 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
             ComposeSlot.set(composer2, modifierKey, modifierMerged2);
             AiCoreTipDialogs.show(ClipModifiers.clip(SizeModifiers.fillWidth(companion, 1.0f)), type, (Controller) secondary, composer2, 518);
             // Closes the box node, then the column node, in reverse order of opening.
-            composer2.end(true);
-            composer2.end(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }

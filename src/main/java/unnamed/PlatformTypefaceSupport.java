@@ -11,6 +11,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.textclassifier.TextClassification;
 import android.widget.Magnifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Both instances behave the same, since the class has no state.
@@ -51,20 +54,20 @@ public final class PlatformTypefaceSupport implements TypefaceBackend, TypefaceL
         ComposableLambda0.show(composableLambda0, new SwitchLambda(remoteAction, (byte) 10), classificationResult.icon != null ? new ComposableBlock(1106162332, new DrawableLambda(classificationResult.icon, (byte) 1), true) : null, new MeshFlow(remoteAction, (byte) 4), 6);
     }
 
-    public static final String classificationLabel(TextClassification textClassification, ComposeContext composer) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+    public static final String classificationLabel(TextClassification textClassification, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(950061013);
         // A null label becomes the text "null".
         String valueOf = String.valueOf(textClassification.getLabel());
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return valueOf;
     }
 
-    public static final String actionTitle(RemoteAction remoteAction, ComposeContext composer) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+    public static final String actionTitle(RemoteAction remoteAction, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-1376593684);
         String obj = remoteAction.getTitle().toString();
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return obj;
     }
 
@@ -89,12 +92,12 @@ public final class PlatformTypefaceSupport implements TypefaceBackend, TypefaceL
      * Every argument except view is ignored.
      */
     @Override public MagnifierHandle showMagnifier(View view, boolean useTextDefault, long size, float cornerRadius, float elevation, boolean clippingEnabled, Density2 density, float zoom) { return new MagnifierImpl(new android.widget.Magnifier(view)); }
-    public void drawIcon(Drawable drawable, ComposeContext composer, int flags) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+    public void drawIcon(Drawable drawable, Composer composer, int flags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(257732500);
         int i = flags | (composerImpl.changed(drawable) ? 4 : 2);
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            Modifier2 fillModifier = SizeModifiers.fillWithDefault(ModifierCompanion.EMPTY, FillDefaults.DEFAULT);
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
+            Modifier fillModifier = SizeModifiers.fillWithDefault(Modifier.Companion, FillDefaults.DEFAULT);
             boolean changed = composerImpl.changed(drawable);
             Object rememberedValue = composerImpl.rememberedValue();
             // The remembered lambda is rebuilt only when the drawable changed or nothing is

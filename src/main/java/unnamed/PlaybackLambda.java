@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PlaybackLambda implements mf6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PlaybackLambda implements Function1 {
     public final byte mode;
     public final StrokeController owner;
 
@@ -12,7 +15,7 @@ public final class PlaybackLambda implements mf6 {
     @Override
     public final Object invoke(Object obj) {
         byte mode = this.mode;
-        s6g kotlinUnit = s6g.a;
+        Unit kotlinUnit = Unit.INSTANCE;
         StrokeController strokeController = this.owner;
         switch (mode) {
             // On drag start the editor is marked as interacting; only rotate-scale gestures also

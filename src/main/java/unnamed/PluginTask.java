@@ -3,12 +3,14 @@ package unnamed;
 import com.google.android.play.core.splitinstall.SplitInstallException;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callable whose action depends on kind. Kinds 0 and 5, 1 and 3, and 2 and 4 act the same way.
  * Every kind not listed runs the logging side effect.
  */
-public final class PluginTask implements if6 {
+public final class PluginTask implements Function0 {
 
     public final byte kind;
 
@@ -26,22 +28,22 @@ public final class PluginTask implements if6 {
         switch (kind) {
             case 0:
                 coroutineOwner.select(null);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 1:
                 coroutineOwner.selectedPlugin.setValue(null);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 2:
                 coroutineOwner.pendingAction.setValue(null);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 3:
                 coroutineOwner.selectedPlugin.setValue(null);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 4:
                 coroutineOwner.pendingAction.setValue(null);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 5:
                 coroutineOwner.select(null);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 6:
                 return BeautyUtils2.getSharedClient(coroutineOwner.context);
             case 7: {
@@ -121,7 +123,7 @@ public final class PluginTask implements if6 {
                         }
                     }
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             }
         }
     }

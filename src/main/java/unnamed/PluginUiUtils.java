@@ -7,42 +7,48 @@ import android.view.ViewParent;
 import com.ralbenex.commont.adapter.ScaffoldLayout;
 import com.google.android.renderscript.Range2d;
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose content helpers, a view-tree owner lookup and bitmap checks for RenderScript Toolkit
  * calls.
  */
 public abstract class PluginUiUtils {
-    public static final void PluginContent(FaceAdjustmentController faceAdjustmentController, int i, f03 composer, int i2) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-1666406636);
+    public static final void PluginContent(FaceAdjustmentController faceAdjustmentController, int i, Composer composer, int i2) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1666406636);
         int i3;
         // When bits 6 are clear, the caller has not settled whether the controller changed, so it
         // is compared here: 4 means changed and 2 means unchanged. Bit 8 selects which of the two
         // comparisons is used.
         if ((i2 & 6) == 0) {
-            i3 = (((i2 & 8) == 0 ? composerImpl.f(faceAdjustmentController) : composerImpl.h(faceAdjustmentController)) ? 4 : 2) | i2;
+            i3 = (((i2 & 8) == 0 ? composerImpl.changed(faceAdjustmentController) : composerImpl.changedInstance(faceAdjustmentController)) ? 4 : 2) | i2;
         } else {
             i3 = i2;
         }
         // The int is handled the same way in bits 16 and 32.
         if ((i2 & 48) == 0) {
-            i3 |= composerImpl.d(i) ? 32 : 16;
+            i3 |= composerImpl.changed(i) ? 32 : 16;
         }
         // The body runs unless both arguments are known unchanged ((i3 & 19) == 18) and R allows
         // skipping. Otherwise U() skips to the end of the group.
-        if (composerImpl.R(i3 & 1, (i3 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             ws2 measurePolicy = us2.a(bd0.c, w47.n, composerImpl, 0);
-            int i4 = Long.hashCode(composerImpl.T);
-            mob compositionLocalMapL = composerImpl.l();
-            pw9 modifier = mw9.a;
-            pw9 modifierF = u3l.f(composerImpl, modifier);
+            int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            mob compositionLocalMapL = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = Modifier.Companion;
+            Modifier modifierF = u3l.f(composerImpl, modifier);
             sz2.R.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(cg8.l1);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(cg8.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             dtl.i(composerImpl, unl.i, measurePolicy);
             dtl.i(composerImpl, unl.h, compositionLocalMapL);
@@ -52,67 +58,67 @@ public abstract class PluginUiUtils {
             // State 1 adds nothing above the list. Any other state adds the lgl.a element. The two
             // branches use different group keys so their slots stay apart.
             if (i == 1) {
-                composerImpl.a0(955340760);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(955340760);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(955275412);
+                composerImpl.startReplaceGroup(955275412);
                 lgl.a(null, 0.0f, ytk.d(4293388263L), composerImpl, 384, 3);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
             jm8 listState = nm8.a(0, 0, composerImpl, 0, 3);
             // The coroutine scope is created once and kept in the composer slot. e03.a marks a
             // slot that has not been filled yet.
-            Object objM = composerImpl.M();
+            Object objM = composerImpl.rememberedValue();
             zek empty = e03.a;
             if (objM == empty) {
                 objM = y2k.n(composerImpl);
-                composerImpl.k0(objM);
+                composerImpl.updateRememberedValue(objM);
             }
-            final nd3 coroutineScope = (nd3) objM;
+            final CoroutineScope coroutineScope = (CoroutineScope) objM;
             final boolean z = i == 1;
             // The background is only drawn when the item is not in state 1
-            pw9 next = x9e.e(x9e.d(modifier, 1.0f), 44.0f).then(!z ? v19.c(modifier, ytk.d(3875536895L), e6l.a) : modifier);
+            Modifier next = x9e.e(x9e.d(modifier, 1.0f), 44.0f).then(!z ? v19.c(modifier, ytk.d(3875536895L), e6l.a) : modifier);
             gh1 horizontalAlignment = w47.l;
             // The content lambda is rebuilt only when the controller, the scope or the list state
             // changed. Otherwise the remembered lambda is reused.
-            boolean z2 = ((i3 & 14) == 4 || (i3 & 8) != 0 && composerImpl.h(faceAdjustmentController)) | composerImpl.h(coroutineScope) | composerImpl.f(listState);
-            Object objM2 = composerImpl.M();
+            boolean z2 = ((i3 & 14) == 4 || (i3 & 8) != 0 && composerImpl.changedInstance(faceAdjustmentController)) | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(listState);
+            Object objM2 = composerImpl.rememberedValue();
             if (z2 || objM2 == empty) {
                 objM2 = new ScopedContentLambda(faceAdjustmentController, coroutineScope, listState, (byte) 6);
-                composerImpl.k0(objM2);
+                composerImpl.updateRememberedValue(objM2);
             }
-            mf6 content = (mf6) objM2;
+            Function1 content = (Function1) objM2;
             k4l.b(next, listState, null, bd0.h, horizontalAlignment, null, false, null, content, composerImpl, 221184, 460);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // s() can return null. When it does not, the restart recomposes with the same controller,
         // i and i2.
-        moc scopeUpdateS = composerImpl.s();
+        moc scopeUpdateS = composerImpl.endRestartGroup();
         if (scopeUpdateS != null) {
             scopeUpdateS.d = new ScopeUpdateLambda(faceAdjustmentController, i, i2, (byte) 0);
         }
     }
 
-    public static final void ThemedSurface(pw9 modifier, ThemeItem theme, boolean z, if6 onClick, f03 composer, int i) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-650682274);
+    public static final void ThemedSurface(Modifier modifier, ThemeItem theme, boolean z, Function0 onClick, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-650682274);
         // Changed-flags for all parameters are built here. The modifier bits are always set to 6.
-        int i2 = i | 6 | (composerImpl.f(theme) ? 32 : 16) | (composerImpl.g(z) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024);
-        pw9 modifier2;
+        int i2 = i | 6 | (composerImpl.changed(theme) ? 32 : 16) | (composerImpl.changed(z) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
+        Modifier modifier2;
         // 1170 is the flag value when every parameter reports unchanged. Only in that case may the
         // body be skipped.
-        if (composerImpl.R(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             dx2 content = g2g.p(1148404673, new ThemeContentLambda(theme, z), composerImpl);
-            mw9 companion = mw9.a;
+            Modifier.Companion companion = Modifier.Companion;
             uoi.b(onClick, companion, false, null, null, null, content, composerImpl, ((i2 >> 9) & 14) | 0x30000030, 508);
             modifier2 = companion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        moc scopeUpdateS = composerImpl.s();
+        moc scopeUpdateS = composerImpl.endRestartGroup();
         if (scopeUpdateS != null) {
             scopeUpdateS.d = new SurfaceRestartLambda(modifier2, theme, z, onClick, i, (byte) 6);
         }

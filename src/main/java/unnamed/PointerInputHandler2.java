@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs one of seven pointer-input bodies, chosen by kind. Kinds 1, 2 and 6 or more go through
@@ -17,8 +19,8 @@ public final class PointerInputHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(nyb pointerScope, u93 continuation) {
-        Object unit = s6g.a;
+    public final Object invoke(nyb pointerScope, Continuation continuation) {
+        Object unit = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.kind) {
             case 0:

@@ -9,13 +9,16 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws content in a box with an elevation-adjusted colour and a border, and installs a pointer
  * handler over it.
  */
 public final class PointerInputLayout implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final EventTarget alignment;
     public final long colorValue;
     public final float elevation;
@@ -23,7 +26,7 @@ public final class PointerInputLayout implements Function2 {
     public final float strokeWidth;
     public final ComposableLambda3 content;
 
-    public PointerInputLayout(Modifier2 modifier2, EventTarget alignment2, long colorValue, float f, BorderBrush borderBrush, float f2, ComposableLambda3 composableLambda3) {
+    public PointerInputLayout(Modifier modifier2, EventTarget alignment2, long colorValue, float f, BorderBrush borderBrush, float f2, ComposableLambda3 composableLambda3) {
         this.modifier = modifier2;
         this.alignment = alignment2;
         this.colorValue = colorValue;
@@ -41,7 +44,7 @@ public final class PointerInputLayout implements Function2 {
         boolean shouldRun = (intValue & 3) != 2;
         int forced = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        boolean execute = composerImpl.shouldExecute(forced, shouldRun);
+        boolean execute = composerImpl.shouldExecute(shouldRun, forced);
         Unit unit = Unit.INSTANCE;
         if (execute) {
             // The background colour is derived from the elevation before the border is applied.
@@ -49,7 +52,7 @@ public final class PointerInputLayout implements Function2 {
             // Density is read here so the stroke width, given in dp, is drawn in pixels.
             Object consume = composerImpl.consume(ImeConstants.localDensity);
             float f = this.strokeWidth;
-            Modifier2 applyBorder = ElevatedSurfaces.applyBorder(this.modifier, this.alignment, resolveElevatedColor, this.brush, ((DensityConverter) consume).dpToPx(f));
+            Modifier applyBorder = ElevatedSurfaces.applyBorder(this.modifier, this.alignment, resolveElevatedColor, this.brush, ((DensityConverter) consume).dpToPx(f));
             Object rememberedValue = composerImpl.rememberedValue();
             EmptyMarker empty = DefaultConstantHolder.defaultConstant;
             // Created once and then kept for the life of this call site.
@@ -57,25 +60,25 @@ public final class PointerInputLayout implements Function2 {
                 rememberedValue = new DispatchFunction((byte) 0);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier2 interactive = SwitchHelper.interactive(applyBorder, false, (Function1) rememberedValue);
+            Modifier interactive = SwitchHelper.interactive(applyBorder, false, (Function1) rememberedValue);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == empty) {
                 rememberedValue2 = PointerHandlers.defaultHandler;
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             // Keying on Unit means recomposition never restarts the pointer handler.
-            Modifier2 modifier = ClickableKt.pointerInput(interactive, unit, (PointerInputEventHandler) rememberedValue2);
+            Modifier modifier = ClickableKt.pointerInput(interactive, unit, (PointerInputEventHandler) rememberedValue2);
             IntrinsicMeasurePolicy2 frameLayoutMeasure = BoxFactory.measurePolicy(Alignment3.defaultAlignment, true);
             // The key hash and composition locals are captured before the node is emitted, then
             // written into it.
             int currentHash = CurrentCompositeKeyHash.get(composerImpl);
-            PersistentHashMap compositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materialize(composerImpl, modifier);
+            PersistentHashMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materialize(composerImpl, modifier);
             ComposeUiNode.COMPANION.getClass();
             composerImpl.startNode();
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -84,7 +87,7 @@ public final class PointerInputLayout implements Function2 {
             ComposeSlot.set(composerImpl, NodeUpdaters.localMap, compositionLocalMap);
             ComposeContentBlock setBlock = NodeUpdaters.setBlock;
             // The key hash is written only on insertion or when the stored value differs.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), currentHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), currentHash)) {
                 ProtoMethods.updateNode(currentHash, composerImpl, currentHash, setBlock);
             }
             ComposeSlot.set(composerImpl, NodeUpdaters.setModifier, materialized);

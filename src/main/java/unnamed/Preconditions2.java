@@ -12,6 +12,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import androidx.paging.LoadState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This class holds static helpers for image error results, a composable material picker, and
@@ -53,35 +57,35 @@ public abstract class Preconditions2 {
      * Arguments that must not be null are checked with getClass, so null throws
      * NullPointerException before the composer is touched.
      */
-    public static final void MaterialPicker(Modifier2 modifier, MakeupViewModel makeupViewModel, int i, f03 composer, int i2) {
-        Modifier2 modifier2 = modifier;
+    public static final void MaterialPicker(Modifier modifier, MakeupViewModel makeupViewModel, int i, Composer composer, int i2) {
+        Modifier modifier2 = modifier;
         MakeupViewModel makeupViewModel2 = makeupViewModel;
         modifier2.getClass();
         makeupViewModel2.getClass();
-        al6 startRestartGroup = (al6) composer;
-        startRestartGroup.c0(1191391210);
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        startRestartGroup.startRestartGroup(1191391210);
         // Bit 32 is set when makeupViewModel is reported changed and 16 when it is not; 256 and
         // 128 play the same role for i.
-        int consumerProvider = i2 | (startRestartGroup.h(makeupViewModel2) ? 32 : 16) | (startRestartGroup.d(i) ? 256 : 128);
+        int consumerProvider = i2 | (startRestartGroup.changedInstance(makeupViewModel2) ? 32 : 16) | (startRestartGroup.changed(i) ? 256 : 128);
         // False is passed as the second argument only when (flags & 147) == 146. For example,
         // 2|16|128 with bit 0 clear gives that result.
-        if (startRestartGroup.R(consumerProvider & 1, (consumerProvider & 147) != 146)) {
+        if (startRestartGroup.shouldExecute((consumerProvider & 147) != 146, consumerProvider & 1)) {
             z6a collectAsState = eel.c(makeupViewModel2.stateHolder.materials, startRestartGroup, 0, 1);
             // When bit 32 was set by the caller, the h() check is skipped by short-circuit.
-            boolean changed = (consumerProvider & 112) == 32 || startRestartGroup.h(makeupViewModel2);
-            Object rememberedValue = startRestartGroup.M();
+            boolean changed = (consumerProvider & 112) == 32 || startRestartGroup.changedInstance(makeupViewModel2);
+            Object rememberedValue = startRestartGroup.rememberedValue();
             AppInitializer3 appInitializer3 = e03.a;
             if (changed || rememberedValue == appInitializer3) {
                 rememberedValue = new BackgroundTaskContinuation(makeupViewModel2, null, (byte) 8);
-                startRestartGroup.k0(rememberedValue);
+                startRestartGroup.updateRememberedValue(rememberedValue);
             }
             BinaryInvoker binaryInvoker = (BinaryInvoker) rememberedValue;
             int consumerProvider2 = consumerProvider >> 3;
             RuntimeUtils.rememberDerivedSingle(startRestartGroup, binaryInvoker, makeupViewModel2);
             // The list is rebuilt only when f reports a change in items. Each MakeupRemoteMaterial
             // is wrapped one-to-one, keeping its order.
-            boolean changed2 = startRestartGroup.f(((LoadState) collectAsState.getValue()).items);
-            Object rememberedValue2 = startRestartGroup.M();
+            boolean changed2 = startRestartGroup.changed(((LoadState) collectAsState.getValue()).items);
+            Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (changed2 || rememberedValue2 == appInitializer3) {
                 Iterable iterable = (Iterable) ((LoadState) collectAsState.getValue()).items;
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
@@ -90,28 +94,28 @@ public abstract class Preconditions2 {
                     arrayList.add(new FreckleTextureMaterial((MakeupRemoteMaterial) it.next()));
                 }
                 rememberedValue2 = arrayList;
-                startRestartGroup.k0(rememberedValue2);
+                startRestartGroup.updateRememberedValue(rememberedValue2);
             }
             List list = (List) rememberedValue2;
             MakeupMaterialRepository makeupMaterialRepository = makeupViewModel2.repository;
-            Context context = (Context) startRestartGroup.j(CompositionLocals2.b);
-            boolean changed3 = startRestartGroup.f(makeupMaterialRepository);
-            Object rememberedValue3 = startRestartGroup.M();
+            Context context = (Context) startRestartGroup.consume(CompositionLocals2.b);
+            boolean changed3 = startRestartGroup.changed(makeupMaterialRepository);
+            Object rememberedValue3 = startRestartGroup.rememberedValue();
             if (changed3 || rememberedValue3 == appInitializer3) {
                 rememberedValue3 = new StateNodeFactory(makeupMaterialRepository);
-                startRestartGroup.k0(rememberedValue3);
+                startRestartGroup.updateRememberedValue(rememberedValue3);
             }
             StateNodeFactory stateNodeFactory = (StateNodeFactory) rememberedValue3;
             ColumnMeasurePolicy2 m = ThemeDefaults2.columnPolicy(bd0.betweenSpec, Alignment3.defaultAlignment, startRestartGroup, 0);
-            int i3 = Long.hashCode(startRestartGroup.T);
-            mob currentCompositionLocalMap = startRestartGroup.l();
-            Modifier2 materialize = DragGestures.withRememberedModifier(startRestartGroup, modifier2);
+            int i3 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            mob currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier materialize = DragGestures.withRememberedModifier(startRestartGroup, modifier2);
             sz2.R.getClass();
-            startRestartGroup.e0();
-            if (startRestartGroup.S) {
-                startRestartGroup.k(cg8.l1);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(cg8.l1);
             } else {
-                startRestartGroup.n0();
+                startRestartGroup.useNode();
             }
             ComposeSlot.set(startRestartGroup, AppHelper.rxTwentyOne, m);
             ComposeSlot.set(startRestartGroup, AppHelper.rxTwenty, currentCompositionLocalMap);
@@ -120,7 +124,7 @@ public abstract class Preconditions2 {
             ComposeSlot.set(startRestartGroup, AppHelper.rxEighteen, materialize);
             // The list is shown once it has items; otherwise the loading or error state is shown.
             if (((LoadState) collectAsState.getValue()).showList || !list.isEmpty()) {
-                startRestartGroup.a0(2115948213);
+                startRestartGroup.startReplaceGroup(2115948213);
                 Iterator it2 = list.iterator();
                 Object obj;
                 // This looks for the item whose id equals the default material's id.
@@ -146,33 +150,33 @@ public abstract class Preconditions2 {
                     freckleTextureMaterial = makeupViewModel2.getDefaultMaterial();
                 }
                 FreckleTextureMaterial freckleTextureMaterial2 = freckleTextureMaterial;
-                boolean changed4 = (consumerProvider & 112) == 32 || startRestartGroup.h(makeupViewModel2);
-                Object rememberedValue4 = startRestartGroup.M();
+                boolean changed4 = (consumerProvider & 112) == 32 || startRestartGroup.changedInstance(makeupViewModel2);
+                Object rememberedValue4 = startRestartGroup.rememberedValue();
                 if (changed4 || rememberedValue4 == appInitializer3) {
                     rememberedValue4 = new ReceiverAction(1, makeupViewModel2, MakeupViewModel.class, "select", "select(Lcom/ralbenex/bodybeautify/controller/makeup/freckle/FreckleTextureMaterial;)V", 0, (byte) 4);
-                    startRestartGroup.k0(rememberedValue4);
+                    startRestartGroup.updateRememberedValue(rememberedValue4);
                 }
-                AdSdkComposables.ListSelector(null, i, new MaterialItemFactory(context, makeupMaterialRepository, collectAsState, stateNodeFactory, (byte) 0), freckleTextureMaterial2, list, AppUtils.p(1380715425, new MaterialContent(makeupMaterialRepository, collectAsState, (byte) 0), startRestartGroup), (mf6) ((w58) rememberedValue4), startRestartGroup, ((consumerProvider >> 3) & 112) | 196608, 1);
+                AdSdkComposables.ListSelector(null, i, new MaterialItemFactory(context, makeupMaterialRepository, collectAsState, stateNodeFactory, (byte) 0), freckleTextureMaterial2, list, AppUtils.p(1380715425, new MaterialContent(makeupMaterialRepository, collectAsState, (byte) 0), startRestartGroup), (Function1) ((w58) rememberedValue4), startRestartGroup, ((consumerProvider >> 3) & 112) | 196608, 1);
                 startRestartGroup.endBlock(false);
             } else {
-                startRestartGroup.a0(2115593449);
+                startRestartGroup.startReplaceGroup(2115593449);
                 boolean z = ((LoadState) collectAsState.getValue()).isLoading;
                 Throwable th = ((LoadState) collectAsState.getValue()).error;
                 long j = ((LoadState) collectAsState.getValue()).timestamp;
-                boolean changed5 = (consumerProvider & 112) == 32 || startRestartGroup.h(makeupViewModel2);
-                Object rememberedValue5 = startRestartGroup.M();
+                boolean changed5 = (consumerProvider & 112) == 32 || startRestartGroup.changedInstance(makeupViewModel2);
+                Object rememberedValue5 = startRestartGroup.rememberedValue();
                 if (changed5 || rememberedValue5 == appInitializer3) {
                     rememberedValue5 = new ViewActionFunction(0, makeupViewModel2, MakeupViewModel.class, "retryList", "retryList()V", 0, (byte) 27);
-                    startRestartGroup.k0(rememberedValue5);
+                    startRestartGroup.updateRememberedValue(rememberedValue5);
                 }
                 AdSdkComposables.ErrorWithTimestamp(i, z, th, j, (Function0) ((w58) rememberedValue5), startRestartGroup, (consumerProvider2 >> 3) & 14);
                 startRestartGroup.endBlock(false);
             }
             startRestartGroup.endBlock(true);
         } else {
-            startRestartGroup.U();
+            startRestartGroup.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = startRestartGroup.s();
+        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // The stored callback keeps the original arguments and flags passed to this call.
             endRestartGroup.callback = new TappableContent(modifier, makeupViewModel, i, i2, (byte) 27);

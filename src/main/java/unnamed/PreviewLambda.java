@@ -1,12 +1,17 @@
 package unnamed;
 
-public final class PreviewLambda implements xf6 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PreviewLambda implements Function2 {
     public final byte kind;
-    public final pw9 modifier;
+    public final Modifier modifier;
     public final ClickListeners listeners;
     public final float value;
 
-    public PreviewLambda(pw9 modifier, ClickListeners clickListeners, float f, int i, byte b) {
+    public PreviewLambda(Modifier modifier, ClickListeners clickListeners, float f, int i, byte b) {
         this.kind = b;
         this.modifier = modifier;
         this.listeners = clickListeners;
@@ -15,7 +20,7 @@ public final class PreviewLambda implements xf6 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f03 composer = (f03) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
@@ -24,12 +29,12 @@ public final class PreviewLambda implements xf6 {
                 // Kind 0 draws the feature row, and every other kind draws the beauty row with the
                 // same fields.
                 NavHostControllerProvider.featureRow(this.modifier, value, value2, composer, lbi.h(449));
-                return s6g.a;
+                return Unit.INSTANCE;
             default:
                 ClickListeners value3 = this.listeners;
                 float value4 = this.value;
                 BeautyPanel.renderBeautyRow(this.modifier, value3, value4, composer, lbi.h(65));
-                return s6g.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function5;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * kind picks the behaviour: 0 and 1 render the same content, 2 builds a node, and any other value
@@ -35,15 +37,15 @@ public final class ProcessTextLambda implements Function5 {
                 // composer is asked, setting 4 for changed or 2 for same; bit 8 chooses which
                 // check is used.
                 if ((t & 6) == 0) {
-                    truce1 = t | (((t & 8) == 0 ? ((ComposerImpl) composer).f(scopedResource) : ((ComposerImpl) composer).h(scopedResource)) ? 4 : 2);
+                    truce1 = t | (((t & 8) == 0 ? ((ComposerImpl) composer).changed(scopedResource) : ((ComposerImpl) composer).changedInstance(scopedResource)) ? 4 : 2);
                 } else {
                     truce1 = t;
                 }
                 if ((t & 48) == 0) {
-                    truce1 |= ((t & 64) == 0 ? ((ComposerImpl) composer).f(brush1) : ((ComposerImpl) composer).h(brush1)) ? 32 : 16;
+                    truce1 |= ((t & 64) == 0 ? ((ComposerImpl) composer).changed(brush1) : ((ComposerImpl) composer).changedInstance(brush1)) ? 32 : 16;
                 }
                 if ((t & 384) == 0) {
-                    truce1 |= ((ComposerImpl) composer).h(function0) ? 256 : 128;
+                    truce1 |= ((ComposerImpl) composer).changedInstance(function0) ? 256 : 128;
                 }
                 // 1171 covers bits 1, 2, 16, 128 and 1024. The result equals 1170 only when bit 1
                 // is clear and the other four are set.
@@ -52,12 +54,12 @@ public final class ProcessTextLambda implements Function5 {
                 } else {
                     selectionMode = false;
                 }
-                if (((ComposerImpl) composer).R(truce1 & 1, selectionMode)) {
+                if (((ComposerImpl) composer).shouldExecute(selectionMode, truce1 & 1)) {
                     // The mask 1022 keeps bits 2 through 512 and drops bit 1 and everything from
                     // 1024 up.
                     ScopedResourceUi.content(scopedResource, brush1, function0, (ComposerImpl) composer, truce1 & 1022);
                 } else {
-                    ((ComposerImpl) composer).U();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -68,25 +70,25 @@ public final class ProcessTextLambda implements Function5 {
                 Composer composer2 = (Composer) p4;
                 t = (Integer) p5;
                 if ((t & 6) == 0) {
-                    truce1 = t | (((t & 8) == 0 ? ((ComposerImpl) composer2).f(scopedResource2) : ((ComposerImpl) composer2).h(scopedResource2)) ? 4 : 2);
+                    truce1 = t | (((t & 8) == 0 ? ((ComposerImpl) composer2).changed(scopedResource2) : ((ComposerImpl) composer2).changedInstance(scopedResource2)) ? 4 : 2);
                 } else {
                     truce1 = t;
                 }
                 if ((t & 48) == 0) {
-                    truce1 |= ((t & 64) == 0 ? ((ComposerImpl) composer2).f(brush2) : ((ComposerImpl) composer2).h(brush2)) ? 32 : 16;
+                    truce1 |= ((t & 64) == 0 ? ((ComposerImpl) composer2).changed(brush2) : ((ComposerImpl) composer2).changedInstance(brush2)) ? 32 : 16;
                 }
                 if ((t & 384) == 0) {
-                    truce1 |= ((ComposerImpl) composer2).h(function0) ? 256 : 128;
+                    truce1 |= ((ComposerImpl) composer2).changedInstance(function0) ? 256 : 128;
                 }
                 if (((truce1 & 1171) != 1170)) {
                     selectionMode = true;
                 } else {
                     selectionMode = false;
                 }
-                if (((ComposerImpl) composer2).R(truce1 & 1, selectionMode)) {
+                if (((ComposerImpl) composer2).shouldExecute(selectionMode, truce1 & 1)) {
                     ScopedResourceUi.content(scopedResource2, brush2, function0, (ComposerImpl) composer2, truce1 & 1022);
                 } else {
-                    ((ComposerImpl) composer2).U();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.a;
             }

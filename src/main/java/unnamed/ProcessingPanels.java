@@ -17,6 +17,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static composables for the processing overlay and the mode-selection panels, plus helpers for a
@@ -29,14 +32,14 @@ abstract public class ProcessingPanels {
      * enabled. Bits 0x20 and 0x40 of defaults mean width and height were omitted, so they fall
      * back to 65 and 60.
      */
-    public static final void ProcessingOverlay(Modifier2 modifier, Modifier2 contentModifier, ThinModeBean thinModeBean, boolean selected, boolean enabled, float width, float height, Function0 onClick, UiComposer composer, int changed, int defaults) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void ProcessingOverlay(Modifier modifier, Modifier contentModifier, ThinModeBean thinModeBean, boolean selected, boolean enabled, float width, float height, Function0 onClick, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1997973639);
         // Each parameter has a three-bit slot in dirty: the lower value means unchanged, the
         // higher means changed. For example, contentModifier adds 16 if it equals the last value
         // and 32 if not. The modifier slot always has bits 1 and 2 set.
         int dirty = changed | 6 | (composerImpl.changed(contentModifier) ? 32 : 16) | (composerImpl.changed(thinModeBean) ? 256 : 128)
-                | (composerImpl.changedBoolean(selected) ? 2048 : 1024) | (composerImpl.changedBoolean(enabled) ? 16384 : 8192);
+                | (composerImpl.changed(selected) ? 2048 : 1024) | (composerImpl.changed(enabled) ? 16384 : 8192);
         // A defaulted width gets 0x30000, so it is never compared. Otherwise it is compared only
         // when the caller left that slot empty.
         int widthDefault = defaults & 0x20;
@@ -54,10 +57,10 @@ abstract public class ProcessingPanels {
         }
         int dirtyAll = (composerImpl.changedInstance(onClick) ? 8388608 : 4194304) | dirty;
         boolean noTint = false;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         // 0x492492 holds the unchanged bit of all eight slots (bits 1, 4, … 22). The body runs
         // unless every slot reports unchanged and force bit 0 is clear.
-        if (composerImpl.shouldExecute(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirtyAll) != 4793490, dirtyAll & 1)) {
             // Defaults are applied only when the body runs. On a skip, the values as passed go to
             // the restart scope.
             if (widthDefault != 0) {
@@ -68,7 +71,7 @@ abstract public class ProcessingPanels {
             }
             // The key is selected && enabled, so the filter is rebuilt only when that combination
             // flips or nothing has been remembered yet.
-            boolean tintChanged = composerImpl.changedBoolean(selected && enabled ? true : noTint);
+            boolean tintChanged = composerImpl.changed(selected && enabled ? true : noTint);
             Object filter = composerImpl.rememberedValue();
             if (tintChanged || filter == ComposerDefaults.EMPTY) {
                 if (selected && enabled) {
@@ -99,7 +102,7 @@ abstract public class ProcessingPanels {
             long contentColor = selected ? ColorTokens.ACTIVE : ColorTokens.INACTIVE;
             ColorPair colors = new ColorPair(transparent, contentColor, transparent, contentColor);
             EmptyModifier empty = EmptyModifier.EMPTY;
-            Modifier2 sizeModifier = SizeModifiers.height(SizeModifiers.width(empty, width), height);
+            Modifier sizeModifier = SizeModifiers.height(SizeModifiers.width(empty, width), height);
             Insets2 insets2 = new Insets2(0.0f, 0.0f, 0.0f, 0.0f);
             ComposableBlock content = AppUtils.composableLambda(-1398860951, new OverlayContent(contentModifier, thinModeBean, enabled, selected, tintFilter), composerImpl);
             // Flags are remapped into the button's slots. dirtyAll >> 21 & 0xe moves onClick (bits
@@ -123,23 +126,23 @@ abstract public class ProcessingPanels {
      * Shows either the detailed or the compact panel. Each branch has its own replace group key,
      * so toggling detailed discards the other branch's slots instead of reusing them.
      */
-    public static final void SelectablePanel(final Modifier2 modifier, final ModeSelectViewModel modeSelectViewModel, final boolean detailed, UiComposer composer, final int i) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void SelectablePanel(final Modifier modifier, final ModeSelectViewModel modeSelectViewModel, final boolean detailed, Composer composer, final int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2122426858);
-        int dirty = (composerImpl.changed(modifier) ? 4 : 2) | i | (composerImpl.changedInstance(modeSelectViewModel) ? 32 : 16) | (composerImpl.changedBoolean(detailed) ? 256 : 128);
+        int dirty = (composerImpl.changed(modifier) ? 4 : 2) | i | (composerImpl.changedInstance(modeSelectViewModel) ? 32 : 16) | (composerImpl.changed(detailed) ? 256 : 128);
         // 147 covers bit 0 plus the unchanged bits of three slots. The body is skipped only when
         // dirty & 147 equals 146.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (detailed) {
                 composerImpl.startReplaceGroup(-1289901771);
                 // dirty & 14 passes the modifier slot, dirty & 112 passes the view model slot, and
                 // 64 makes the callee compare the view model by instance.
                 ItemDetailPanel(modifier, modeSelectViewModel, composerImpl, dirty & 112 | (dirty & 14 | 64));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1289829386);
                 ItemCompactPanel(modifier, modeSelectViewModel, composerImpl, dirty & 112 | (dirty & 14 | 64));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -154,9 +157,9 @@ abstract public class ProcessingPanels {
      * Detailed layout in one column: the option list while freezeGuideShown is true, then the
      * outlined list, then a 44-high row with the size label and the selection control.
      */
-    public static final void ItemDetailPanel(Modifier2 modifier, ModeSelectViewModel modeSelectViewModel, UiComposer composer, int i) {
+    public static final void ItemDetailPanel(Modifier modifier, ModeSelectViewModel modeSelectViewModel, Composer composer, int i) {
         int r0;
-        UiComposerImpl s = (UiComposerImpl) composer;
+        ComposerImpl s = (ComposerImpl) composer;
         s.startRestartGroup(-2028442327);
         // A nonzero modifier slot in i is trusted as given. Only an empty slot triggers a
         // comparison.
@@ -170,15 +173,15 @@ abstract public class ProcessingPanels {
         int dirty = (i & 48) == 0 ? r0 | (((i & 64) == 0 ? s.changed(modeSelectViewModel) : s.changedInstance(modeSelectViewModel)) ? 32 : 16) : r0;
         // 19 is bit 0 plus the unchanged bits of both slots. If dirty & 19 equals 18, nothing
         // changed and the body is skipped.
-        if (s.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (s.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Arrangements.betweenSpec, Alignment3.start, s, 0);
             int hashCode = Long.hashCode(s.compoundKeyHash);
-            LocalValueMap localMap = s.currentLocalMap();
-            Modifier2 columnModifier = DragGestures.materialize(s, modifier);
+            LocalValueMap localMap = s.getCurrentCompositionLocalMap();
+            Modifier columnModifier = DragGestures.materialize(s, modifier);
             // The node is created on first insertion and reused afterwards. Its measure policy,
             // locals, key hash and modifier are set before any child is emitted.
             s.startNode();
-            boolean inserting = s.inserting;
+            boolean inserting = s.getInserting();
             NodeFactory constructor = UiNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 s.createNode(constructor);
@@ -231,22 +234,22 @@ abstract public class ProcessingPanels {
                     s.updateRememberedValue(M4);
                 }
                 VipPagerSection.showOptions(listState, options, factory2, true, (Function0) M4, s, 3456);
-                s.end(false);
+                s.endReplaceGroup();
             } else {
                 s.startReplaceGroup(1809873103);
-                s.end(false);
+                s.endReplaceGroup();
             }
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 e = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+            Modifier e = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             long d3 = ColorUtils2.color(4294704123L);
             ShapeSpec shape = HashUtils.DEFAULT_SHAPE;
-            Modifier2 c = BackgroundModifier.background(e, d3, shape);
+            Modifier c = BackgroundModifier.background(e, d3, shape);
             Object M5 = s.rememberedValue();
             if (M5 == empty) {
                 M5 = new StateSetter(positionState, (byte) 15);
                 s.updateRememberedValue(M5);
             }
-            Modifier2 listModifier = DragGestures.onPositioned(c, (UnaryFunction) M5);
+            Modifier listModifier = DragGestures.onPositioned(c, (UnaryFunction) M5);
             Insets2 insets2 = new Insets2(4.0f, 4.0f, 4.0f, 4.0f);
             SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(4.0f, true, new WindowCallbacks((byte) 12));
             // The scroll action captures the view model, the coroutine scope and the list state,
@@ -258,14 +261,14 @@ abstract public class ProcessingPanels {
                 s.updateRememberedValue(M6);
             }
             ComposeUtils4.renderPanelOutlined(listModifier, listState, insets2, arrangement, null, null, false, null, (UnaryFunction) M6, s, 24966, 488);
-            Modifier2 c2 = BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 44.0f), ColorUtils2.color(2583691263L), shape);
+            Modifier c2 = BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 44.0f), ColorUtils2.color(2583691263L), shape);
             VerticalBias verticalBias = Alignment3.centerVertically;
             RowPolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.centerSpec, verticalBias, s, 48);
             int hashCode2 = Long.hashCode(s.compoundKeyHash);
-            LocalValueMap localMap2 = s.currentLocalMap();
-            Modifier2 rowModifier = DragGestures.materialize(s, c2);
+            LocalValueMap localMap2 = s.getCurrentCompositionLocalMap();
+            Modifier rowModifier = DragGestures.materialize(s, c2);
             s.startNode();
-            if (s.inserting) {
+            if (s.getInserting()) {
                 s.createNode(constructor);
             } else {
                 s.useNode();
@@ -280,8 +283,8 @@ abstract public class ProcessingPanels {
             TextComposables.text(sizeLabel, PaddingModifiers.padding(emptyModifier, 18.0f, 0.0f, 8.0f, 0.0f, 10), labelColor, null, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, s, 24624, 0, 262120);
             AdUtilsKt.ApplyModifier(PaddingModifiers.padding(SizeModifiers.fillMaxHeight(new WeightElement(1.0f, true), 1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11), modeSelectViewModel.selectionState, s, 64);
             // The first end closes the row and the second closes the column.
-            s.end(true);
-            s.end(true);
+            s.endNode();
+            s.endNode();
         } else {
             s.skipToGroupEnd();
         }
@@ -295,9 +298,9 @@ abstract public class ProcessingPanels {
      * Compact layout: the header row comes first, then the option list and the outlined list. Item
      * spacing follows the value animated by animateSpacing, and the list has 26 of bottom padding.
      */
-    public static final void ItemCompactPanel(Modifier2 modifier, ModeSelectViewModel modeSelectViewModel, UiComposer composer, int i) {
+    public static final void ItemCompactPanel(Modifier modifier, ModeSelectViewModel modeSelectViewModel, Composer composer, int i) {
         int r0;
-        UiComposerImpl s = (UiComposerImpl) composer;
+        ComposerImpl s = (ComposerImpl) composer;
         s.startRestartGroup(-349647245);
         if ((i & 6) == 0) {
             r0 = i | (s.changed(modifier) ? 4 : 2);
@@ -305,13 +308,13 @@ abstract public class ProcessingPanels {
             r0 = i;
         }
         int dirty = (i & 48) == 0 ? r0 | (((i & 64) == 0 ? s.changed(modeSelectViewModel) : s.changedInstance(modeSelectViewModel)) ? 32 : 16) : r0;
-        if (s.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (s.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Arrangements.betweenSpec, Alignment3.start, s, 0);
             int hashCode = Long.hashCode(s.compoundKeyHash);
-            LocalValueMap localMap = s.currentLocalMap();
-            Modifier2 columnModifier = DragGestures.materialize(s, modifier);
+            LocalValueMap localMap = s.getCurrentCompositionLocalMap();
+            Modifier columnModifier = DragGestures.materialize(s, modifier);
             s.startNode();
-            boolean inserting = s.inserting;
+            boolean inserting = s.getInserting();
             NodeFactory constructor = UiNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 s.createNode(constructor);
@@ -328,17 +331,17 @@ abstract public class ProcessingPanels {
             NodeSetter setModifier = AppHelper.setModifier;
             ComposeSlot.set(s, setModifier, columnModifier);
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 e = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 44.0f);
+            Modifier e = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 44.0f);
             long d2 = ColorUtils2.color(2583691263L);
             ShapeSpec shape = HashUtils.DEFAULT_SHAPE;
-            Modifier2 c = BackgroundModifier.background(e, d2, shape);
+            Modifier c = BackgroundModifier.background(e, d2, shape);
             VerticalBias verticalBias = Alignment3.centerVertically;
             RowPolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.centerSpec, verticalBias, s, 48);
             int hashCode2 = Long.hashCode(s.compoundKeyHash);
-            LocalValueMap localMap2 = s.currentLocalMap();
-            Modifier2 rowModifier = DragGestures.materialize(s, c);
+            LocalValueMap localMap2 = s.getCurrentCompositionLocalMap();
+            Modifier rowModifier = DragGestures.materialize(s, c);
             s.startNode();
-            if (s.inserting) {
+            if (s.getInserting()) {
                 s.createNode(constructor);
             } else {
                 s.useNode();
@@ -353,7 +356,7 @@ abstract public class ProcessingPanels {
             TextComposables.text(sizeLabel, PaddingModifiers.padding(emptyModifier, 18.0f, 0.0f, 8.0f, 0.0f, 10), labelColor, null, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, s, 24624, 0, 262120);
             AdUtilsKt.ApplyModifier(PaddingModifiers.padding(SizeModifiers.fillMaxHeight(new WeightElement(1.0f, true), 1.0f), 0.0f, 0.0f, 16.0f, 0.0f, 11), modeSelectViewModel.selectionState, s, 64);
             // Closes the header row. The rest of the content goes into the outer column.
-            s.end(true);
+            s.endNode();
             AlbumSelectionState listState = DefaultAlignment.rememberListState(0, 0, s, 0, 3);
             AnimatedValue2 v = ScrollAnimations.animateSpacing(listState, 0.0f, null, null, s, 1572912, 30);
             Object M = s.rememberedValue();
@@ -385,18 +388,18 @@ abstract public class ProcessingPanels {
                     s.updateRememberedValue(M4);
                 }
                 VipPagerSection.showOptions(listState, options, factory2, false, (Function0) M4, s, 3456);
-                s.end(false);
+                s.endReplaceGroup();
             } else {
                 s.startReplaceGroup(-1844857959);
-                s.end(false);
+                s.endReplaceGroup();
             }
-            Modifier2 c2 = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), ColorUtils2.colorResource(s, R.color.controller_bg_color), shape), 0.0f, 0.0f, 0.0f, 26.0f, 7);
+            Modifier c2 = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), ColorUtils2.colorResource(s, R.color.controller_bg_color), shape), 0.0f, 0.0f, 0.0f, 26.0f, 7);
             Object M5 = s.rememberedValue();
             if (M5 == empty) {
                 M5 = new StateSetter(positionState, (byte) 16);
                 s.updateRememberedValue(M5);
             }
-            Modifier2 listModifier = DragGestures.onPositioned(c2, (UnaryFunction) M5);
+            Modifier listModifier = DragGestures.onPositioned(c2, (UnaryFunction) M5);
             Insets2 insets2 = new Insets2(8.0f, 4.0f, 8.0f, 4.0f);
             // Spacing is read from the animated value on every composition, so the arrangement
             // follows the animation.
@@ -409,7 +412,7 @@ abstract public class ProcessingPanels {
                 s.updateRememberedValue(M6);
             }
             ComposeUtils4.renderPanelOutlined(listModifier, listState, insets2, arrangement, null, null, false, null, (UnaryFunction) M6, s, 384, 488);
-            s.end(true);
+            s.endNode();
         } else {
             s.skipToGroupEnd();
         }

@@ -20,6 +20,9 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class ProductListKt {
     public static final ColorRole defaultScrim = ColorRole.Scrim;
@@ -39,14 +42,14 @@ public abstract class ProductListKt {
      * 6-8, and so on. Within a slot, the higher of the two low bits means "changed" (4, 32,
      * 256...) and the lower means "same" (2, 16, 128...). onClick lives in changed1.
      */
-    public static final void ProductItem(Modifier2 modifier, int titleRes, int iconRes, boolean isVip, boolean showDot,
+    public static final void ProductItem(Modifier modifier, int titleRes, int iconRes, boolean isVip, boolean showDot,
             boolean selected, boolean indicatorOn, float width, float height, long fontSize, Function0 onClick,
             Composer composer, int changed, int changed1, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1844297244);
         int defaultModifier = defaults & 1;
         int dirtyBase;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (defaultModifier != 0) {
             dirtyBase = changed | 6;
             currentModifier = modifier;
@@ -54,43 +57,43 @@ public abstract class ProductListKt {
             currentModifier = modifier;
             dirtyBase = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         }
-        int dirtyFlags = dirtyBase | (composerImpl.changedInt(titleRes) ? 32 : 16) | (composerImpl.changedInt(iconRes) ? 256 : 128);
+        int dirtyFlags = dirtyBase | (composerImpl.changed(titleRes) ? 32 : 16) | (composerImpl.changed(iconRes) ? 256 : 128);
         if ((changed & 0xc00) == 0) {
-            dirtyFlags |= composerImpl.changedBoolean(isVip) ? 2048 : 1024;
+            dirtyFlags |= composerImpl.changed(isVip) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirtyFlags |= composerImpl.changedBoolean(showDot) ? 16384 : 8192;
+            dirtyFlags |= composerImpl.changed(showDot) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirtyFlags |= composerImpl.changedBoolean(selected) ? 131072 : 65536;
+            dirtyFlags |= composerImpl.changed(selected) ? 131072 : 65536;
         }
-        int dirty = ((0x180000 & changed) == 0 ? dirtyFlags | (composerImpl.changedBoolean(indicatorOn) ? 1048576 : 524288) : dirtyFlags)
+        int dirty = ((0x180000 & changed) == 0 ? dirtyFlags | (composerImpl.changed(indicatorOn) ? 1048576 : 524288) : dirtyFlags)
                 | (composerImpl.changedFloat(width) ? 8388608 : 4194304)
                 | (composerImpl.changedFloat(height) ? 67108864 : 33554432)
                 | (composerImpl.changedLong(fontSize) ? 536870912 : 268435456);
         int dirty1 = (changed1 & 6) == 0 ? changed1 | (composerImpl.changedInstance(onClick) ? 4 : 2) : changed1;
         // 306783378 is 0x12492492, exactly the "same" bit of every slot. The body is skipped only
         // when all slots read "same", force bit 0 is clear, and onClick reads "same" in dirty1.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             if (defaultModifier != 0) {
                 currentModifier = emptyModifier;
             }
             // width is only a minimum, and the content may grow past it.
-            Modifier2 sizedModifier = SizeModifiers.wrapContent(SizeModifiers.widthIn(currentModifier, width, 0.0F, 2), null, 1);
+            Modifier sizedModifier = SizeModifiers.wrapContent(SizeModifiers.widthIn(currentModifier, width, 0.0F, 2), null, 1);
             Object remembered = composerImpl.rememberedValue();
             AppInitializer3 emptyValue = DefaultConstantHolder.defaultConstant;
             // The interaction source is created on first composition and reused on every
             // recomposition after that.
-            Modifier2 clickableModifier = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applyInteractionDefaults(28, onClick, sizedModifier,
+            Modifier clickableModifier = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applyInteractionDefaults(28, onClick, sizedModifier,
                     (DataSourceProvider) (remembered == emptyValue ? StringBuilderUtil.rememberSource(composerImpl) : remembered), null, null, false), 4.0F, 8.0F);
             HorizontalAlignment horizontalAlignment = Alignment3.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnComposables.columnMeasurePolicy(Arrangement.top, horizontalAlignment, composerImpl, 48);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap columnLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 columnModifier = DragGestures.materializeModifier(composerImpl, clickableModifier);
+            PersistentHashMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = DragGestures.materializeModifier(composerImpl, clickableModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             Function0 nodeConstructor = NodeFactories.nodeConstructor;
             // A node is created on first insertion; on recomposition the existing node is reused.
             if (inserting) {
@@ -110,10 +113,10 @@ public abstract class ProductListKt {
             ComposeSlot.set(composerImpl, setModifier, columnModifier);
             BoxPolicy boxPolicy = BoxFactory.boxMeasurePolicy(Alignment3.center, false);
             int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap boxLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 boxModifier = DragGestures.materializeModifier(composerImpl, emptyModifier);
+            PersistentHashMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = DragGestures.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -125,7 +128,7 @@ public abstract class ProductListKt {
             // Shifts iconRes's slot down to the first-parameter slot of painterResource; for
             // example, 256 >> 6 = 4 ("changed").
             Painter painter = PaintFactory.painterResource(iconRes, composerImpl, dirty >> 6 & 0xe);
-            Modifier2 iconModifier = SizeModifiers.size(emptyModifier, height);
+            Modifier iconModifier = SizeModifiers.size(emptyModifier, height);
             // The icon tint and the title color switch on selected with the same pair of colors.
             long iconTint = selected ? ColorUtils2.fromArgb(4282217471L) : ColorUtils2.fromArgb(4281545523L);
             int painterStable = Painter.$stable;
@@ -140,21 +143,21 @@ public abstract class ProductListKt {
                 ImagePainterKt.icon(PaintFactory.painterResource(R.drawable.icon_tag_vip, composerImpl, 0), null,
                         SizeModifiers.width(SizeModifiers.height(PaddingModifiers.paddingOnly(boxScope.align(emptyModifier, Alignment3.topStart), width * 0.367F, 0.0F, 0.0F, 0.0F, 14), 0.278F * height), 0.5F * height),
                         PackedColor.NoTint, composerImpl, painterStable | 0xc30, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-201505510);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             if (showDot) {
                 composerImpl.startReplaceGroup(-201444781);
                 // The dot diameter is 22.2% of height, which is 33.3 at height 150.
                 BoxFactory.box(BackgroundModifier.background(SizeModifiers.size(boxScope.align(emptyModifier, Alignment3.topEnd), 0.222F * height), PackedColor.BadgeColor, ShapeKt.circleShape), composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-201192038);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             TextEditComposables.spacer(composerImpl, SizeModifiers.height(emptyModifier, 0.25F * height));
             String title = ViewElevationUtils.stringResource(composerImpl, titleRes);
             long titleColor = selected ? ColorUtils2.fromArgb(4282217471L) : ColorUtils2.fromArgb(4281545523L);
@@ -162,7 +165,7 @@ public abstract class ProductListKt {
             // fontSize slot.
             TextComposables.text(title, PaddingModifiers.paddingOnly(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), titleColor, null, fontSize, null, 0L, new TextOverflowValue(3), 0L, 2, false, 1, 0, null,
                     null, composerImpl, dirty >> 15 & 0xe000 | 0x30, 24960, 240616);
-            Modifier2 indicatorModifier = SizeModifiers.size(PaddingModifiers.paddingOnly(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), 0.1F * height);
+            Modifier indicatorModifier = SizeModifiers.size(PaddingModifiers.paddingOnly(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), 0.1F * height);
             // The draw callback is rebuilt only when the slot for indicatorOn (0x380000) or for
             // selected (0x70000) reads "changed". Otherwise the remembered lambda keeps its
             // captured values.
@@ -173,7 +176,7 @@ public abstract class ProductListKt {
                 composerImpl.updateRememberedValue(drawCallback);
             }
             CanvasComposables.canvas(indicatorModifier, (Function1) drawCallback, composerImpl, 0);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -199,7 +202,7 @@ public abstract class ProductListKt {
      * Slots: modifier bits 0-2, tags 3-5, selectedIndex 6-8, onTagClick 9-11. 1170 is 0x492, the
      * four "same" bits.
      */
-    public static final void ProductTagList(Modifier2 modifier, List tags, int selectedIndex, BinaryInvoker onTagClick, Composer composer, int changed, int defaults) {
+    public static final void ProductTagList(Modifier modifier, List tags, int selectedIndex, BinaryInvoker onTagClick, Composer composer, int changed, int defaults) {
         Function2 setModifier = AppHelper.rxEighteen;
         Function2 setKeyHash = AppHelper.rxTwentyFour;
         Function2 setLocalMap = AppHelper.rxTwenty;
@@ -208,7 +211,7 @@ public abstract class ProductListKt {
         composerImpl.startRestartGroup(1945351785);
         int defaultModifier = defaults & 1;
         int dirtyBase;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (defaultModifier != 0) {
             dirtyBase = changed | 6;
             currentModifier = modifier;
@@ -225,10 +228,10 @@ public abstract class ProductListKt {
             dirtyBase |= ((changed & 0x40) == 0 ? composerImpl.changed(tags) : composerImpl.changedInstance(tags)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirtyBase |= composerImpl.changedInt(selectedIndex) ? 256 : 128;
+            dirtyBase |= composerImpl.changed(selectedIndex) ? 256 : 128;
         }
         int dirty = (changed & 0xc00) == 0 ? dirtyBase | (composerImpl.changedInstance(onTagClick) ? 2048 : 1024) : dirtyBase;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             if (defaultModifier != 0) {
                 currentModifier = emptyModifier;
@@ -262,16 +265,16 @@ public abstract class ProductListKt {
             }
             // Keyed on selectedIndex, so the effect restarts each time the index changes.
             RuntimeUtils.launchedEffect(composerImpl, (BinaryInvoker) scrollAction, selectedKey);
-            Modifier2 clippedModifier = ClipModifiers.clip(currentModifier, ShapeKt.roundedCornerPercent(50));
+            Modifier clippedModifier = ClipModifiers.clip(currentModifier, ShapeKt.roundedCornerPercent(50));
             long white = PackedColor.White;
             Shape rectangleShape = HashUtils.rectangleShape;
-            Modifier2 rowModifier = PaddingModifiers.paddingAll(BackgroundModifier.background(clippedModifier, white, rectangleShape), 3.0F);
+            Modifier rowModifier = PaddingModifiers.paddingAll(BackgroundModifier.background(clippedModifier, white, rectangleShape), 3.0F);
             RowMeasurePolicy rowPolicy = RowComposables.rowMeasurePolicy(new SpacedArrangement(0.0F, true, new WindowCallbacks((byte) 12)), Alignment3.centerVertically, composerImpl, 6);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 rowNodeModifier = DragGestures.materializeModifier(composerImpl, rowModifier);
+            PersistentHashMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = DragGestures.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             Function0 nodeConstructor = NodeFactories.nodeConstructor;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -295,22 +298,22 @@ public abstract class ProductListKt {
                 } else {
                     selectedFlag = 0;
                 }
-                Modifier2 tagBackground = BackgroundModifier.background(ClipModifiers.clip(emptyModifier, ShapeKt.roundedCornerPercent(50)), selectedFlag != 0 ? ColorUtils2.fromArgb(4282217471L) : PackedColor.Transparent, rectangleShape);
+                Modifier tagBackground = BackgroundModifier.background(ClipModifiers.clip(emptyModifier, ShapeKt.roundedCornerPercent(50)), selectedFlag != 0 ? ColorUtils2.fromArgb(4282217471L) : PackedColor.Transparent, rectangleShape);
                 // The click action is rebuilt when this index changed or onTagClick's slot reads
                 // "changed" (0x1c00 == 2048).
-                boolean clickChanged = composerImpl.changedInt(index) | (dirty & 0x1c00) == 2048;
+                boolean clickChanged = composerImpl.changed(index) | (dirty & 0x1c00) == 2048;
                 Object clickAction = composerImpl.rememberedValue();
                 if (clickChanged || clickAction == emptyValue) {
                     clickAction = new TagClickAction(index, onTagClick, mutableIntState, (byte) 10);
                     composerImpl.updateRememberedValue(clickAction);
                 }
-                Modifier2 tagModifier = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applyLayoutModifier(tagBackground, false, null, null, null, (Function0) clickAction, 15), 10.0F, 4.0F);
+                Modifier tagModifier = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applyLayoutModifier(tagBackground, false, null, null, null, (Function0) clickAction, 15), 10.0F, 4.0F);
                 BoxPolicy boxPolicy = BoxFactory.boxMeasurePolicy(Alignment3.center, false);
                 int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                PersistentHashMap boxLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier2 boxModifier = DragGestures.materializeModifier(composerImpl, tagModifier);
+                PersistentHashMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier boxModifier = DragGestures.materializeModifier(composerImpl, tagModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -325,10 +328,10 @@ public abstract class ProductListKt {
                 FontFamily fontWeight = selectedFlag != 0 ? FontFamily.emphasized : FontFamily.regular;
                 TextComposables.text(tag, null, selectedFlag != 0 ? PackedColor.White : ColorUtils2.fromArgb(3423541034L), null, textSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composerImpl, 24576, 0, 262058);
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
             }
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -341,7 +344,7 @@ public abstract class ProductListKt {
     public static final void ProductIcon(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1734399660);
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             // Draws a fixed 2-wide, 24-tall filled rectangle.
             BoxFactory.box(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.width(EmptyModifier.INSTANCE, 2.0F), 24.0F), ColorUtils2.fromArgb(4291480782L), HashUtils.rectangleShape), composerImpl, 6);
         } else {

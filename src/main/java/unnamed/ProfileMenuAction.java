@@ -3,11 +3,13 @@ package unnamed;
 import android.content.Intent;
 
 import com.ralbenex.account.UserCenterActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Menu click handler chosen by kind. Every kind above 2 falls to the default branch.
  */
-public final class ProfileMenuAction implements if6 {
+public final class ProfileMenuAction implements Function0 {
     public final byte kind;
     public final ProfileMenuModel viewModel;
 
@@ -19,7 +21,7 @@ public final class ProfileMenuAction implements if6 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         ProfileMenuModel viewModel2 = this.viewModel;
         switch (kind) {
             case 0:

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 resolves the id at index through the local resolver or the module. kind 1 looks up only
  * non-local ids and returns the result only if it is an x94. Other kinds apply g3h.i.
  */
-public final class ProviderLambda implements mf6 {
+public final class ProviderLambda implements Function1 {
     public final byte kind;
     public final v1g source;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderLambda2 implements if6 {
+import kotlin.jvm.functions.Function0;
+
+public final class ProviderLambda2 implements Function0 {
 
 	public final byte kind;
 	public final ProviderHost owner;

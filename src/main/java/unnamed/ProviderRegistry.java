@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keyed registry of constant value lists plus providers added later. matcher decides which values
@@ -13,9 +15,9 @@ import java.util.Set;
 public final class ProviderRegistry implements ValueRegistry {
     public final FragmentCache constantEntries;
     public FragmentCache cache;
-    public final mf6 matcher;
+    public final Function1 matcher;
 
-    public ProviderRegistry(Map map, mf6 matcher) {
+    public ProviderRegistry(Map map, Function1 matcher) {
         this.matcher = matcher;
         FragmentCache fragmentCache = null;
         // A null or empty map leaves constantEntries null rather than an empty cache.
@@ -33,7 +35,7 @@ public final class ProviderRegistry implements ValueRegistry {
      * An empty key, or one where every character passes, ends in LogUtils.fail and null.
      */
     @Override
-    public final ogd createSession(String str, if6 provider) {
+    public final ogd createSession(String str, Function0 provider) {
         int length = str.length();
         for (int i = 0; i < length; i++) {
             if (!d0k.i(str.charAt(i))) {
@@ -131,7 +133,7 @@ public final class ProviderRegistry implements ValueRegistry {
                                 // A single provider returning null leaves its key out. With
                                 // several providers, null results stay in the list.
                                 if (list.size() == 1) {
-                                    Object invoke = ((if6) list.get(0)).invoke();
+                                    Object invoke = ((Function0) list.get(0)).invoke();
                                     if (invoke != null) {
                                         // Any non-null value rejected by containsKey aborts the
                                         // whole snapshot: ErrorHelper.fail is called and null is
@@ -146,7 +148,7 @@ public final class ProviderRegistry implements ValueRegistry {
                                     int size = list.size();
                                     ArrayList arrayList = new ArrayList(size);
                                     for (int i10 = 0; i10 < size; i10++) {
-                                        Object invoke2 = ((if6) list.get(i10)).invoke();
+                                        Object invoke2 = ((Function0) list.get(i10)).invoke();
                                         if (invoke2 != null && !containsKey(invoke2)) {
                                             ErrorHelper.fail(BundleUtilsKt.describe(invoke2));
                                             return null;

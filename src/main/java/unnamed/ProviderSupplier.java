@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderSupplier implements if6 {
+import kotlin.jvm.functions.Function0;
+
+public final class ProviderSupplier implements Function0 {
     public final byte kind;
     public final qt1 owner;
 

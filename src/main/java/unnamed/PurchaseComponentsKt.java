@@ -23,9 +23,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.room.RoomDatabase;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class PurchaseComponentsKt {
-    public static final void showDiscountedBanners(Modifier2 modifier, final int bannerStyle, final int discountLabelRes, final Alignment2 alignment, Composer composer, final int changedFlags) {
+    public static final void showDiscountedBanners(Modifier modifier, final int bannerStyle, final int discountLabelRes, final Alignment2 alignment, Composer composer, final int changedFlags) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(794308992);
         int dirty;
@@ -46,7 +49,7 @@ public abstract class PurchaseComponentsKt {
         // Each parameter owns a 3-bit slot above force bit 0; 4 marks changed and 2 unchanged.
         // 0x493 picks bit 0 and the low bit of the four slots, and 1170 (0x492) is the
         // all-unchanged pattern with no force bit, the only case that skips.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer2.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             List banners = CollectionUtils2.listOf(new BannerItem[]{new BannerItem(R.drawable.ic_discounted_banner_1, R.string.open_discounted_banner_1_desc), new BannerItem(R.drawable.ic_discounted_banner_2, R.string.open_discounted_banner_2_desc), new BannerItem(R.drawable.ic_discounted_banner_3, R.string.open_discounted_banner_3_desc)});
             // The page count is the banner list size, three here, so adding a banner needs no
             // change to the pager.
@@ -79,16 +82,16 @@ public abstract class PurchaseComponentsKt {
             }
 
             final CircularProgressSpec drawSpec = (CircularProgressSpec) rememberedValue;
-            Modifier2 modifier3 = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize(modifier, 1.0f), drawSpec.contentPadding);
+            Modifier modifier3 = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize(modifier, 1.0f), drawSpec.contentPadding);
             MeasurePolicy rememberBoxPolicy = BoxFactory.boxPolicy(AlignmentCompanion.BOX_ALIGNMENT, false);
             int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.withRememberedModifier(composer2, modifier3);
+            CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.withRememberedModifier(composer2, modifier3);
             CompositionLocals.Constructor.getClass();
             // Every startReusableNode must be matched by composer2.end(true) after its children. A
             // node is created while inserting; otherwise the existing node is reused.
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(LayoutNodes.nodeFactory);
             } else {
                 composer2.useNode();
@@ -99,7 +102,7 @@ public abstract class PurchaseComponentsKt {
             ComposeSetter.finishKeyHash(composer2);
             ComposeSetter.set(composer2, AppHelper.rxEighteen, materialized);
 
-            ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             EffectIds.HorizontalPager(pagerState, PagerFactory.pagerModifier(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), pagerState), null, null, 0.0f, null, null, false, null, null, null, ComposableLambda2.composableLambda(-1997691257, new BannerContent(banners, bannerStyle, discountLabelRes, drawSpec), composer2), composer2, 0, 16380);
             BoxAlignment indicatorAlignment = AlignmentCompanion.INDICATOR_ALIGNMENT;
             // The indicator gets the same page count and pagerState as the pager, so it reflects
@@ -107,7 +110,7 @@ public abstract class PurchaseComponentsKt {
             showPageIndicator(SizeModifiers.sizeOf(PaddingModifiers.paddingValues(BoxAlignmentModifier.INSTANCE.align(modifierCompanion, indicatorAlignment), drawSpec.indicatorPadding), drawSpec.indicatorSize), drawSpec, banners.size(), pagerState, composer2, 0);
             // This closes the box node, after the pager and indicator have been emitted as its
             // children.
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -119,14 +122,14 @@ public abstract class PurchaseComponentsKt {
         }
     }
 
-    public static final void showLabeledIcon(Modifier2 modifier, final int iconRes, float padding, final String contentDescription, final Function0 onClick, Composer composer, int changedFlags) {
+    public static final void showLabeledIcon(Modifier modifier, final int iconRes, float padding, final String contentDescription, final Function0 onClick, Composer composer, int changedFlags) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1821577897);
         // Padding gets no slot of its own, so bits 0x380 come only from changedFlags. Unless the
         // caller marks padding unchanged, (dirty & 0x2493) can never equal 9362, and the body runs
         // on every pass.
         int dirty = changedFlags | (composer2.changed(modifier) ? 4 : 2) | (composer2.changed(iconRes) ? 32 : 16) | (composer2.changed(contentDescription) ? 2048 : 1024) | (composer2.changedInstance(onClick) ? 16384 : 8192);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer2.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // dirty >> 3 & 0xe hands the iconRes slot on as painterResource's first slot.
             Painter iconPainter = IconResources.painterResource(iconRes, composer2, dirty >> 3 & 0xe);
             // The onClick wrapper is rebuilt only when its slot reads exactly 4 or nothing is
@@ -150,7 +153,7 @@ public abstract class PurchaseComponentsKt {
         }
     }
 
-    public static final void showExpandableItem(Modifier2 modifier, boolean expanded, boolean highlighted, boolean locked, boolean selected, String title, final String subtitle, Function0 onClick, Function0 onLongClick, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, Composer composer, int changedFlags, int changedFlags1) {
+    public static final void showExpandableItem(Modifier modifier, boolean expanded, boolean highlighted, boolean locked, boolean selected, String title, final String subtitle, Function0 onClick, Function0 onLongClick, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, Composer composer, int changedFlags, int changedFlags1) {
         // A null subtitle throws NullPointerException before any group is started, so no group is
         // left open.
         subtitle.getClass();
@@ -207,7 +210,7 @@ public abstract class PurchaseComponentsKt {
         // holds the last three handlers. 0x12492493 and 0x93 pick bit 0 and the low bit of each
         // slot. The body is skipped only when every slot in both words reads 2 (unchanged) and
         // neither bit 0 is set.
-        if (composer2.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty2 & 0x93) != 146)) {
+        if (composer2.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty2 & 0x93) != 146, dirty & 1)) {
             Object rememberedValue = composer2.rememberedValue();
             EmptyMarker composerEmptyKeys = ComposeEmptyKeys.EMPTY;
             // The AnimationHost is created once and kept. It is fed the current flags on every
@@ -219,12 +222,12 @@ public abstract class PurchaseComponentsKt {
             AnimationHost animationHost = (AnimationHost) rememberedValue;
             animationHost.update(highlighted, expanded, true, selected, locked);
             AnimatedFloat rotation = AnimationDefaults.animateFloat(((Boolean) animationHost.state.getValue()).booleanValue() ? 180.0f : 0.0f, null, "rotate", null, composer2, 3072, 22);
-            Modifier2 padded = PaddingModifiers.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            Modifier padded = PaddingModifiers.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
             // Two groups open here. The inner one closes at once and the outer one closes after
             // the layout call below, so both end(false) calls must stay paired with these starts.
             composer2.startReplaceableGroup(-1003410150);
             composer2.startReplaceableGroup(212064437);
-            composer2.end(false);
+            composer2.endReplaceGroup();
             Density2 density = (Density2) composer2.consume(ImeConstants.LocalDensity);
 
             // Each rememberedValue() call reads the next stored slot, so these remembers must run
@@ -289,7 +292,7 @@ public abstract class PurchaseComponentsKt {
                 composer2.updateRememberedValue(rememberedValue17);
             }
             DragGestures.layout(SwitchHelper.createSwitch(padded, false, (Function1) rememberedValue17), ComposableLambda2.composableLambda(1200550679, new AlbumSourceScreen(measureTrigger, sequence, toggleExpand, onClick, onPrimary, onLongClick, animationHost, onSecondary, title, onTertiary, subtitle, rotation), composer2), placementPolicy, composer2, 48);
-            composer2.end(false);
+            composer2.endReplaceGroup();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -299,22 +302,22 @@ public abstract class PurchaseComponentsKt {
         }
     }
 
-    public static final void showUnlockPurchaseBadge(final Modifier2 modifier, final BadgeInfo info, final Function0 onClick, Composer composer, final int changedFlags) {
+    public static final void showUnlockPurchaseBadge(final Modifier modifier, final BadgeInfo info, final Function0 onClick, Composer composer, final int changedFlags) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1718417204);
         int dirty = changedFlags | (composer2.changed(modifier) ? 4 : 2) | (composer2.changed(info) ? 32 : 16) | (composer2.changedInstance(onClick) ? 256 : 128);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Mask 15 forces enabled to true, so the badge is always clickable.
-            Modifier2 badgeModifier = ShadowModifiers.shadow(applySemanticsModifier(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 50.0f), false, null, null, null, onClick, 15), 9.0f, 0.0f, ColorUtils2.fromLong(2151111416L), ColorUtils2.fromLong(4281817848L), DpValue.FULL_ROUNDED, 64);
+            Modifier badgeModifier = ShadowModifiers.shadow(applySemanticsModifier(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 50.0f), false, null, null, null, onClick, 15), 9.0f, 0.0f, ColorUtils2.fromLong(2151111416L), ColorUtils2.fromLong(4281817848L), DpValue.FULL_ROUNDED, 64);
             VerticalAlignment verticalAlignment = AlignmentCompanion.ROW_ALIGNMENT;
             RowMeasurePolicy measurePolicy = ColumnMeasurePolicy.create(Arrangements.ROW_ARRANGEMENT, verticalAlignment, composer2, 48);
 
             int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.withRememberedModifier(composer2, badgeModifier);
+            CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.withRememberedModifier(composer2, badgeModifier);
             CompositionLocals.Constructor.getClass();
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(LayoutNodes.nodeFactory);
             } else {
                 composer2.useNode();
@@ -326,13 +329,13 @@ public abstract class PurchaseComponentsKt {
             ComposeSetter.set(composer2, AppHelper.rxEighteen, materialized);
 
             Integer iconRes = R.drawable.icon_unlock_purchase;
-            ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             ImageLoaders.image(iconRes, null, SizeModifiers.size(PaddingModifiers.paddingEdges(modifierCompanion, 20.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f), null, null, 0.0f, null, composer2, 432, 0, 2040);
             long fontSize = ColorAlpha.packInt(14);
             long textColor = ColorValue.White;
             FontFamily fontWeight = FontFamily.Normal;
             TextComposable.styledText(info, ComposeHelpers.weight(1.0f, true, PaddingModifiers.paddingEdges(modifierCompanion, 0.0f, 0.0f, 40.0f, 0.0f, 11)), textColor, fontSize, fontWeight, 0L, null, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, null, composer2, dirty >> 3 & 0xe | 0x186180, 0, 523176);
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -342,12 +345,12 @@ public abstract class PurchaseComponentsKt {
         }
     }
 
-    public static final void showPageIndicator(Modifier2 modifier, CircularProgressSpec spec, int count, PagerState pagerState, Composer composer, int changedBitmask) {
+    public static final void showPageIndicator(Modifier modifier, CircularProgressSpec spec, int count, PagerState pagerState, Composer composer, int changedBitmask) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(973599505);
         int dirty = (composer2.changed(modifier) ? 4 : 2) | changedBitmask | (composer2.changed(spec) ? 32 : 16) | (composer2.changed(count) ? 256 : 128) | (composer2.changed(pagerState) ? 2048 : 1024);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Modifier2 clipped = Clip_Modifiers.clip(modifier, DpValue.FULL_ROUNDED);
+        if (composer2.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier clipped = Clip_Modifiers.clip(modifier, DpValue.FULL_ROUNDED);
             // The PanelLambda is rebuilt when the spec, count or pagerState slot reads exactly
             // changed. A new modifier alone keeps the stored one.
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | (((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0));
@@ -366,7 +369,7 @@ public abstract class PurchaseComponentsKt {
         }
     }
 
-    public static final void showDividerLine(int changedFlags, long color, Composer composer, final Function0 onClick, Modifier2 modifier, final boolean showBorder) {
+    public static final void showDividerLine(int changedFlags, long color, Composer composer, final Function0 onClick, Modifier modifier, final boolean showBorder) {
         // A null onClick throws NullPointerException before any group is started.
         onClick.getClass();
         final ComposerImpl composer2 = (ComposerImpl) composer;
@@ -376,20 +379,20 @@ public abstract class PurchaseComponentsKt {
         // always compared and ORed with changedFlags.
         int dirty = ((changedFlags & 6) == 0 ? changedFlags | (composer2.changed(modifier) ? 4 : 2) : changedFlags) | (composer2.changed(color) ? 32 : 16) | (composer2.changed(showBorder) ? 256 : 128)
                 | (composer2.changedInstance(onClick) ? 2048 : 1024);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer2.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             final long tint = ColorUtils2.fromLong(showBorder ? 4282217471L : 3423541034L);
             final long fontSize = ColorAlpha.packInt(11);
             // Mask 14 keeps the enabled argument, so the item responds to clicks only while
             // showBorder is false. Label, shape and interaction source are dropped.
-            Modifier2 itemModifier = applySemanticsModifier(BackgroundModifier2.background(modifier, ColorUtils2.fromLong(4293848814L), DpValue.roundedCornerShape(6.0f)), !showBorder, null, null, null, onClick, 14);
+            Modifier itemModifier = applySemanticsModifier(BackgroundModifier2.background(modifier, ColorUtils2.fromLong(4293848814L), DpValue.roundedCornerShape(6.0f)), !showBorder, null, null, null, onClick, 14);
             HorizontalAlignment centerStart = AlignmentCompanion.CenterStart;
             ColorSchemeProvider2 columnPolicy = ColorSchemeProvider.remember(Arrangements.COLUMN_ARRANGEMENT, centerStart, composer2, 54);
             int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.withRememberedModifier(composer2, itemModifier);
+            CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.withRememberedModifier(composer2, itemModifier);
             CompositionLocals.Constructor.getClass();
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(LayoutNodes.nodeFactory);
             } else {
                 composer2.useNode();
@@ -402,13 +405,13 @@ public abstract class PurchaseComponentsKt {
             // Example: width 16 and height 9 packed as (16L << 32) | 9 take the fill-width branch,
             // while 9 by 16 takes fill-height. A square also takes fill-height, since the test is
             // strict. Both halves are compared as signed ints.
-            Modifier2 frame = SizeModifiers.size(PaddingModifiers.paddingEdges(ModifierCompanion.EMPTY, 0.0f, 5.0f, 0.0f, 0.0f, 13), 20.0f);
+            Modifier frame = SizeModifiers.size(PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 5.0f, 0.0f, 0.0f, 13), 20.0f);
             // The high 32 bits hold the width and the low 32 bits the height.
             ComposeViewUtils2.box(composer2,
                     BorderModifiers.border(AspectRatioModifiers.aspectRatio((int) (color >> 32) > (int) (0xffffffffL & color) ? SizeModifiers.wrapWidth(SizeModifiers.fillMaxWidth(frame, 1.0f), 3)
                     : SizeModifiers.wrapHeight(SizeModifiers.fillMaxHeight(frame, 1.0f), null, 3), DimensionUtil.ratio(color)), 2.0f, tint, DpValue.roundedCornerShape(2.0f)));
             TextComposable.text(DimensionUtil.label(color), null, tint, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262122);
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -424,7 +427,7 @@ public abstract class PurchaseComponentsKt {
         int dirty = (composer2.changedInstance(state) ? 4 : 2) | changedFlags | (composer2.changedInstance(content) ? 32 : 16);
         // There are two slots. The body is skipped only when state and content both read unchanged
         // and bit 0 is clear.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer2.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ThemeWrapper.theme(ComposableLambda2.composableLambda(-786960029, new WrappedContentLambda(state, content), composer2), composer2, 6);
         } else {
             composer2.skipToGroupEnd();
@@ -435,22 +438,22 @@ public abstract class PurchaseComponentsKt {
         }
     }
 
-    public static final void showIconWithTitle(final Modifier2 modifier, final Integer iconRes, final String title, final String subtitle, final Function0 onClick, Composer composer, final int changedFlags) {
+    public static final void showIconWithTitle(final Modifier modifier, final Integer iconRes, final String title, final String subtitle, final Function0 onClick, Composer composer, final int changedFlags) {
         final ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-185669913);
         int dirty = changedFlags | (composer2.changed(modifier) ? 4 : 2) | (composer2.changedInstance(iconRes) ? 32 : 16) | (composer2.changed(title) ? 256 : 128) | (composer2.changed(subtitle) ? 2048 : 1024)
                 | (composer2.changedInstance(onClick) ? 16384 : 8192);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer2.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Mask 15 forces enabled to true, so the row is always clickable.
-            Modifier2 rowModifier = BackgroundModifier2.background(applySemanticsModifier(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 44.0f), false, null, null, null, onClick, 15), ColorUtils2.fromLong(4294309631L), DpValue.FULL_ROUNDED);
+            Modifier rowModifier = BackgroundModifier2.background(applySemanticsModifier(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 44.0f), false, null, null, null, onClick, 15), ColorUtils2.fromLong(4294309631L), DpValue.FULL_ROUNDED);
             VerticalAlignment verticalAlignment = AlignmentCompanion.ROW_ALIGNMENT;
             RowMeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangements.ROW_ARRANGEMENT, verticalAlignment, composer2, 48);
             final int id = Long.hashCode(composer2.compoundKeyHash);
-            final CompositionLocalMap compositionLocalMap = composer2.currentCompositionLocalMap();
-            final Modifier2 materialized = DragGestures.withRememberedModifier(composer2, rowModifier);
+            final CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+            final Modifier materialized = DragGestures.withRememberedModifier(composer2, rowModifier);
             CompositionLocals.Constructor.getClass();
             composer2.startReusableNode();
-            boolean inserting = composer2.inserting;
+            boolean inserting = composer2.getInserting();
             NodeFactory nodeFactory = LayoutNodes.nodeFactory;
             if (inserting) {
                 composer2.createNode(nodeFactory);
@@ -468,8 +471,8 @@ public abstract class PurchaseComponentsKt {
             NodeSetter setModifier = AppHelper.rxEighteen;
             ComposeSetter.set(composer2, setModifier, materialized);
 
-            ModifierCompanion locked = ModifierCompanion.EMPTY;
-            final Modifier2 innerMod = SizeModifiers.size(PaddingModifiers.paddingEdges(locked, 20.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f);
+            Modifier.Companion locked = Modifier.Companion;
+            final Modifier innerMod = SizeModifiers.size(PaddingModifiers.paddingEdges(locked, 20.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f);
             final long tint = ColorUtils2.fromLong(4281817848L);
             ColorFilter filter;
             // The blend-mode filter is built only from API 29, where android.graphics.BlendMode
@@ -484,18 +487,18 @@ public abstract class PurchaseComponentsKt {
                 filter = new PorterDuffColorFilter(argb, blendMode);
             }
             ImageLoaders.image(iconRes, null, innerMod, null, null, 0.0f, new ColorFilterHolder(tint, 5, filter), composer2, dirty >> 3 & 0xe | 0x60001b0, 0, 1784);
-            Modifier2 align = ComposeHelpers.weight(1.0f, true,
+            Modifier align = ComposeHelpers.weight(1.0f, true,
                     PaddingModifiers.paddingEdges(locked, 0.0f, 0.0f, 40.0f, 0.0f, 11));
             final HorizontalAlignment centerStart = AlignmentCompanion.CenterStart;
             final ColorSchemeProvider2 columnPolicy = ColorSchemeProvider.remember(Arrangements.COLUMN_ARRANGEMENT,
                     centerStart, composer2, 54);
             final int compoundHash = Long.hashCode(composer2.compoundKeyHash);
-            final CompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
-            Modifier2 withRememberedModifier = DragGestures.withRememberedModifier(composer2, align);
+            final CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier withRememberedModifier = DragGestures.withRememberedModifier(composer2, align);
             // A second node, the text column, opens inside the row. The two end(true) calls at the
             // bottom close the column first and then the row.
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -516,8 +519,8 @@ public abstract class PurchaseComponentsKt {
             long subtitleColor = ColorUtils2.fromLong(4290690750L);
             StyledTextRenderer.text(subtitle, SizeModifiers.fillMaxWidth(locked, 1.0f), subtitleColor, subtitleSize, null, 0L, 3, 0L, 0, false, 1, null, 0L, null, composer2, dirty >> 9 & 0xe | 0xdb0,
                     3072, 122352);
-            composer2.end(true);
-            composer2.end(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -528,29 +531,29 @@ public abstract class PurchaseComponentsKt {
         }
     }
 
-    public static final Modifier2 applyInteraction(Modifier2 modifier, InteractionSource interactionSource, final IndicationProvider indication, boolean enabled, final ModifierShape hashId, final Function0 invokeWithArguments) {
-        Modifier2 singleton;
+    public static final Modifier applyInteraction(Modifier modifier, InteractionSource interactionSource, final IndicationProvider indication, boolean enabled, final ModifierShape hashId, final Function0 invokeWithArguments) {
+        Modifier singleton;
         if (indication != null) {
             singleton = new InteractionModifier(interactionSource, indication, false, enabled, null, hashId, invokeWithArguments);
         } else if (indication == null) {
             singleton = new InteractionModifier(interactionSource, null, false, enabled, null, hashId, invokeWithArguments);
         } else {
             // Unreachable: both the null and the non-null indication are handled above.
-            final ModifierCompanion companion = ModifierCompanion.EMPTY;
+            final Modifier.Companion companion = Modifier.Companion;
             singleton = interactionSource != null ? ModifierChain.indication(companion, interactionSource, indication).then(new InteractionModifier(interactionSource, null, false, enabled, null, hashId, invokeWithArguments))
                     : DragGestures.withModifier(companion, new InteractionNode(indication, enabled, hashId, invokeWithArguments));
         }
         return modifier.then(singleton);
     }
 
-    public static Modifier2 applyInteractionDefaults(int mask, Function0 function0, Modifier2 modifier, InteractionSource interactionSource, IndicationSpec indication, ModifierShape shape, boolean enabled) {
+    public static Modifier applyInteractionDefaults(int mask, Function0 function0, Modifier modifier, InteractionSource interactionSource, IndicationSpec indication, ModifierShape shape, boolean enabled) {
         // Bit 4 forces enabled to true and bit 0x10 drops the shape; other mask bits have no
         // effect.
         return applyInteraction(modifier, interactionSource, indication, (mask & 4) != 0 ? true : enabled, (mask & 0x10) != 0 ? null : shape, function0);
     }
 
-    public static Modifier2 applyLayoutModifier(Modifier2 modifier, Function0 onMeasureWithFrame) {
-        final Modifier2 singleton = DragGestures.withModifier(modifier, new SwitchedComposeLambda(onMeasureWithFrame, (byte) 0));
+    public static Modifier applyLayoutModifier(Modifier modifier, Function0 onMeasureWithFrame) {
+        final Modifier singleton = DragGestures.withModifier(modifier, new SwitchedComposeLambda(onMeasureWithFrame, (byte) 0));
         return singleton;
     }
 
@@ -559,12 +562,12 @@ public abstract class PurchaseComponentsKt {
      * With 15 only modifier and function0 count. Unlike applyInteraction, no indication is passed
      * and the third constructor flag is true.
      */
-    public static Modifier2 applySemanticsModifier(Modifier2 modifier, boolean enabled, String label, ModifierShape shape, InteractionSource interactionSource, final Function0 function0, int mask) {
+    public static Modifier applySemanticsModifier(Modifier modifier, boolean enabled, String label, ModifierShape shape, InteractionSource interactionSource, final Function0 function0, int mask) {
         boolean isEnabled = (mask & 1) != 0 ? true : enabled;
         String text = (mask & 2) != 0 ? null : label;
         ModifierShape hashId = (mask & 4) != 0 ? null : shape;
         InteractionSource source = (mask & 8) != 0 ? null : interactionSource;
-        final Modifier2 singleton = modifier.then(new InteractionModifier(source, null, true, isEnabled, text, hashId, function0));
+        final Modifier singleton = modifier.then(new InteractionModifier(source, null, true, isEnabled, text, hashId, function0));
         return singleton;
     }
 

@@ -14,6 +14,9 @@ import java.util.List;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose UI for the puzzle editor: the bottom bar, its menu items, the add-photo button, the
@@ -30,7 +33,7 @@ public abstract class PuzzleComposablesKt {
      * menu list, which takes the remaining width. When isPuzzleTemplate is set, a colored box is
      * drawn after the row. Parameter i carries the caller's changed flags.
      */
-    public static final void PuzzleBottomBar(final Modifier2 modifier, final int selectedIndex, final ListEntry viewModel, final boolean isPuzzleTemplate, final List options, final MenuEntry templateState, final Function1 uiTextMapper, final Function0 onPhotoSelect, Composer composer, final int i) {
+    public static final void PuzzleBottomBar(final Modifier modifier, final int selectedIndex, final ListEntry viewModel, final boolean isPuzzleTemplate, final List options, final MenuEntry templateState, final Function1 uiTextMapper, final Function0 onPhotoSelect, Composer composer, final int i) {
         // getClass() throws NullPointerException, so null arguments fail here before any
         // composition starts.
         modifier.getClass();
@@ -44,20 +47,20 @@ public abstract class PuzzleComposablesKt {
         // Each parameter owns a bit group in dirty, and the higher value marks it as changed.
         // Examples: modifier 4 against 2, selectedIndex 32 against 16, onPhotoSelect 8388608
         // against 4194304.
-        final int dirty = i | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInt(selectedIndex) ? 32 : 16) | (composerImpl.changedInstance(viewModel) ? 256 : 128) | (composerImpl.changedFlag(isPuzzleTemplate) ? 2048 : 1024) | (composerImpl.changed(options) ? 16384 : 8192) | (composerImpl.changedInstance(templateState) ? 131072 : 65536) | (composerImpl.changedInstance(uiTextMapper) ? 1048576 : 524288) | (composerImpl.changedInstance(onPhotoSelect) ? 8388608 : 4194304);
+        final int dirty = i | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(selectedIndex) ? 32 : 16) | (composerImpl.changedInstance(viewModel) ? 256 : 128) | (composerImpl.changed(isPuzzleTemplate) ? 2048 : 1024) | (composerImpl.changed(options) ? 16384 : 8192) | (composerImpl.changedInstance(templateState) ? 131072 : 65536) | (composerImpl.changedInstance(uiTextMapper) ? 1048576 : 524288) | (composerImpl.changedInstance(onPhotoSelect) ? 8388608 : 4194304);
         // The body runs unless every group reads unchanged (masked value 4793490). Otherwise
         // skipToGroupEnd keeps the previous output.
-        if (composerImpl.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
-            final Modifier2 rootModifier = BackgroundModifier.background(modifier, PackedColor.White, RectangleShapes.RECTANGLE);
+        if (composerImpl.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
+            final Modifier rootModifier = BackgroundModifier.background(modifier, PackedColor.White, RectangleShapes.RECTANGLE);
             final ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(Alignment.top, Alignment3.start, composerImpl, 0);
             final int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            final PersistentHashMap localMap = composerImpl.currentCompositionLocalMap();
-            final Modifier2 materialized = UUIDGenerator.materializeModifier(composerImpl, rootModifier);
+            final PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier materialized = UUIDGenerator.materializeModifier(composerImpl, rootModifier);
             ComposeUiNode.Companion.getClass();
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused and only its properties are reset.
             composerImpl.startReusableNode();
-            final boolean inserting = composerImpl.inserting;
+            final boolean inserting = composerImpl.getInserting();
             final NodeFactory nodeFactory = NodeConstructors.layoutNode;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -76,14 +79,14 @@ public abstract class PuzzleComposablesKt {
             final NodeSetter setModifier = AppHelper.setModifier;
             ComposeSlot.set(composerImpl, setModifier, materialized);
             final EmptyModifier empty = EmptyModifier.INSTANCE;
-            final Modifier2 rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), 72.0f);
+            final Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), 72.0f);
             final VerticalBias centerVertically = Alignment3.centerVertically;
             final IntrinsicMeasurePolicy2 rowPolicy = ColumnComposables.rememberRowMeasurePolicy(Alignment.start, centerVertically, composerImpl, 48);
             final int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            final PersistentHashMap localMap2 = composerImpl.currentCompositionLocalMap();
-            final Modifier2 materialized2 = UUIDGenerator.materializeModifier(composerImpl, rowModifier);
+            final PersistentHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier materialized2 = UUIDGenerator.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             }
             else {
@@ -96,7 +99,7 @@ public abstract class PuzzleComposablesKt {
             // The next call shifts onPhotoSelect's bits down by 12, from 4194304/8388608 into
             // AddPhotoButton's 1024/2048 slot. It adds 0x6 so AddPhotoButton does not compare the
             // modifier again.
-            final Modifier2 buttonModifier = PaddingModifiers.paddingSymmetric(empty, 18.0f, 0.0f, 2);
+            final Modifier buttonModifier = PaddingModifiers.paddingSymmetric(empty, 18.0f, 0.0f, 2);
             // Adding photos stays enabled while fewer than 9 photos are in use
             AddPhotoButton(dirty >> 12 & 0x1C00 | 0x6, viewModel.colors.tint, composerImpl, onPhotoSelect, buttonModifier, ((Number) viewModel.photoCount.getValue()).intValue() < 9);
             final long dividerColor = ColorUtils2.fromInt(437196586);
@@ -125,19 +128,19 @@ public abstract class PuzzleComposablesKt {
                 composerImpl.updateRememberedValue(content);
             }
             ComposeUtils4.renderPanelOutlined(layoutWeightElement, albumSelectionState, contentPadding, spacedAlignedArrangement, centerVertically, null, false, null, (Function1) content, composerImpl, 221568, 456);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Both branches open a replace group with its own key, so the slot layout stays
             // consistent when isPuzzleTemplate flips.
             if (isPuzzleTemplate) {
                 composerImpl.startReplaceGroup(1263781247);
                 SurfaceUtils.drawColoredBox(null, 1.0f, ColorUtils2.fromInt(603979776), composerImpl, 432, 1);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             else {
                 composerImpl.startReplaceGroup(1263850749);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         }
         else {
             composerImpl.skipToGroupEnd();
@@ -154,13 +157,13 @@ public abstract class PuzzleComposablesKt {
      * Draws one entry as an icon above an 11 sp label, both in one color, with a 4 dp red badge at
      * the top end when showBadge is true.
      */
-    public static final void MenuItem(final Modifier2 modifier, final MenuEntry entry, final ListEntry viewModel, final MenuEntry entryInfo, final boolean selected, final Function1 function1, final Composer composer, final int changedFlags) {
+    public static final void MenuItem(final Modifier modifier, final MenuEntry entry, final ListEntry viewModel, final MenuEntry entryInfo, final boolean selected, final Function1 function1, final Composer composer, final int changedFlags) {
         final ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-37986476);
         // modifier gets no bit group here. Only entry, viewModel, entryInfo, selected and
         // function1 are compared.
-        final int dirty = changedFlags | (composerImpl.changedInstance(entry) ? 32 : 16) | (composerImpl.changedInstance(viewModel) ? 256 : 128) | (composerImpl.changedInstance(entryInfo) ? 2048 : 1024) | (composerImpl.changedFlag(selected) ? 16384 : 8192) | (composerImpl.changedInstance(function1) ? 131072 : 65536);
-        if (composerImpl.shouldExecute(dirty & 0x1, (dirty & 0x12493) != 74898)) {
+        final int dirty = changedFlags | (composerImpl.changedInstance(entry) ? 32 : 16) | (composerImpl.changedInstance(viewModel) ? 256 : 128) | (composerImpl.changedInstance(entryInfo) ? 2048 : 1024) | (composerImpl.changed(selected) ? 16384 : 8192) | (composerImpl.changedInstance(function1) ? 131072 : 65536);
+        if (composerImpl.shouldExecute((dirty & 0x12493) != 74898, dirty & 0x1)) {
             final long color;
             // The ratio entry takes a third color, whatever selected is, when there is no current
             // layout or the layout hides its ratio.
@@ -185,14 +188,14 @@ public abstract class PuzzleComposablesKt {
                 onItemClick = new MenuItemClick(color, entry, function1);
                 composerImpl.updateRememberedValue(onItemClick);
             }
-            final Modifier2 applySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, (Function0) onItemClick, 15);
+            final Modifier applySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, (Function0) onItemClick, 15);
             final BoxMeasurePolicy boxPolicy = BoxFactory.rememberBoxMeasurePolicy(Alignment3.topStart, false);
             final int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            final PersistentHashMap localMap = composerImpl.currentCompositionLocalMap();
-            final Modifier2 materialized = UUIDGenerator.materializeModifier(composerImpl, applySemanticsModifier);
+            final PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier materialized = UUIDGenerator.materializeModifier(composerImpl, applySemanticsModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            final boolean inserting = composerImpl.inserting;
+            final boolean inserting = composerImpl.getInserting();
             final NodeFactory nodeFactory = NodeConstructors.layoutNode;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -211,14 +214,14 @@ public abstract class PuzzleComposablesKt {
             final NodeSetter setModifier = AppHelper.setModifier;
             ComposeSlot.set(composerImpl, setModifier, materialized);
             final EmptyModifier empty = EmptyModifier.INSTANCE;
-            final Modifier2 columnModifier = SizeModifiers.fillMaxWidth(empty, 1.0f);
+            final Modifier columnModifier = SizeModifiers.fillMaxWidth(empty, 1.0f);
             final AlignmentSpec centerHorizontally = Alignment3.centerHorizontally;
             final ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(Alignment.top, centerHorizontally, composerImpl, 48);
             final int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            final PersistentHashMap localMap2 = composerImpl.currentCompositionLocalMap();
-            final Modifier2 materialized2 = UUIDGenerator.materializeModifier(composerImpl, columnModifier);
+            final PersistentHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier materialized2 = UUIDGenerator.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             }
             else {
@@ -229,7 +232,7 @@ public abstract class PuzzleComposablesKt {
             ComposeHelpers.setCompositeKeyHash(hashCode2, composerImpl, setKeyHash, composerImpl);
             ComposeSlot.set(composerImpl, setModifier, materialized2);
             final Painter icon = PaintFactory.painterResource(entry.iconRes, composerImpl, 0);
-            final Modifier2 iconModifier = SizeModifiers.size(PaddingModifiers.padding(empty, 0.0f, 10.0f, 0.0f, 0.0f, 13), 32.0f);
+            final Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(empty, 0.0f, 10.0f, 0.0f, 0.0f, 13), 32.0f);
             ColorFilter colorFilter;
             // API 29 and later build the filter through the blend-mode path; older releases use
             // PorterDuffColorFilter. Both use mode 5.
@@ -242,18 +245,18 @@ public abstract class PuzzleComposablesKt {
             }
             CacheStateIcons.Image(icon, null, iconModifier, null, null, 0.0f, new ActionHandler(color, 5, colorFilter), composerImpl, Painter.$stable | 0x1B0, 56);
             SearchFunctionLayout.SearchSuggestionRowText(ViewElevationUtils.stringResource(composerImpl, entry.titleRes), null, color, ComposeUtils8.sp(11), null, 0L, 3, 0L, 0, false, 2, null, 0L, new AllRange(), composerImpl, 3072, 1575936, 56818);
-            composerImpl.end(true);
+            composerImpl.endNode();
             if ((boolean) entry.showBadge.getValue()) {
                 composerImpl.startReplaceGroup(2048434815);
                 final AlignmentVertical topEnd = Alignment3.topEnd;
                 TextEditComposables.Box(composerImpl, BackgroundModifier.background(SizeModifiers.size(LayoutUtils.offset(BoxAlignmentModifier.INSTANCE.align(empty, topEnd), -6.0f, 6.0f), 4.0f), PackedColor.Red, CircleShapes.CIRCLE));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             else {
                 composerImpl.startReplaceGroup(2048689480);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         }
         else {
             composerImpl.skipToGroupEnd();
@@ -273,15 +276,15 @@ public abstract class PuzzleComposablesKt {
         // Only logoItem and factory3 are compared here; factory2's slot comes from the caller's
         // flags alone.
         final int dirty = (composerImpl.changed(logoItem) ? 4 : 2) | changedFlags | (composerImpl.changedInstance(factory3) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 0x1, (dirty & 0x93) != 0x92)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 0x92, dirty & 0x1)) {
             if (logoItem == null) {
                 composerImpl.startReplaceGroup(-809940892);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             else {
                 composerImpl.startReplaceGroup(-809940891);
                 SliderKt.LogoImage(logoItem.logoRes, factory2, factory3, composerImpl, dirty & 0x3F0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         }
         else {
@@ -297,7 +300,7 @@ public abstract class PuzzleComposablesKt {
      * A non-zero slot in changedFlags means the caller already knows that value's state. Only
      * empty slots are compared here.
      */
-    public static final void AddPhotoButton(final int changedFlags, final long disabledTint, final Composer composer, final Function0 onClick, final Modifier2 modifier, final boolean enabled) {
+    public static final void AddPhotoButton(final int changedFlags, final long disabledTint, final Composer composer, final Function0 onClick, final Modifier modifier, final boolean enabled) {
         final ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1382364208);
         int dirty;
@@ -308,7 +311,7 @@ public abstract class PuzzleComposablesKt {
             dirty = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            dirty |= composerImpl.changedFlag(enabled) ? 32 : 16;
+            dirty |= composerImpl.changed(enabled) ? 32 : 16;
         }
         if ((changedFlags & 0x180) == 0) {
             dirty |= composerImpl.changedLong(disabledTint) ? 256 : 128;
@@ -316,7 +319,7 @@ public abstract class PuzzleComposablesKt {
         if ((changedFlags & 0xC00) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 0x1, (dirty & 0x493) != 0x492)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 0x492, dirty & 0x1)) {
             // The tint filter is rebuilt only when enabled or disabledTint changes; otherwise the
             // remembered filter, possibly null, is reused.
             final boolean changed = ((dirty & 0x70) == 0x20) | ((dirty & 0x380) == 0x100);
@@ -363,8 +366,8 @@ public abstract class PuzzleComposablesKt {
         // An empty slot in changedFlags forces a comparison. A slot already marked changed, such
         // as 0x20 for flag, forces a rebuild without one.
         final boolean changed = ((changedFlags & 0x380 ^ 0x180) > 256 && composerImpl.changed(factory2) || (changedFlags & 0x180) == 256)
-                | ((changedFlags & 0xE ^ 6) > 4 && composerImpl.changedFlag(false) || (changedFlags & 6) == 4) | composerImpl.changedInt(layoutDirection.ordinal()) | composerImpl.changed(config)
-                | ((changedFlags & 0x70 ^ 0x30) > 32 && composerImpl.changedFlag(flag) || (changedFlags & 0x30) == 32);
+                | ((changedFlags & 0xE ^ 6) > 4 && composerImpl.changed(false) || (changedFlags & 6) == 4) | composerImpl.changed(layoutDirection.ordinal()) | composerImpl.changed(config)
+                | ((changedFlags & 0x70 ^ 0x30) > 32 && composerImpl.changed(flag) || (changedFlags & 0x30) == 32);
         Object state = composerImpl.rememberedValue();
         if (changed || state == DefaultConstantHolder.defaultConstant) {
             state = new InteractionState(factory2, layoutDirection, flag, config);

@@ -17,6 +17,9 @@ import java.util.List;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class PuzzleComposeKt {
 	public static final ColorRole primaryColor = ColorRole.Primary;
@@ -68,13 +71,13 @@ public abstract class PuzzleComposeKt {
 		ComposerImpl al = (ComposerImpl) f;
 		int i6;
 		
-		al.c0(-683933771);
-		i6 = i | (al.d(cornerRadius) ? 4 : 2) | (al.e(color) ? 32 : 16) | (al.g(isSelected) ? 256 : 128);
+		al.startRestartGroup(-683933771);
+		i6 = i | (al.changed(cornerRadius) ? 4 : 2) | (al.changed(color) ? 32 : 16) | (al.changed(isSelected) ? 256 : 128);
 		
 		// For example, when all three checks come out false and i is 0, i6 is 2 | 16 | 128 = 146.
 		// Masking with 0x93 still gives 146, so the second argument to R is false.
-		if (al.R(i6 & 1, (i6 & 0x93) != 146)) {
-			ElevatedSurfaces.drawSurface(SizeModifiers.k(ModifierCompanion.EMPTY, 18f),
+		if (al.shouldExecute((i6 & 0x93) != 146, i6 & 1)) {
+			ElevatedSurfaces.drawSurface(SizeModifiers.k(Modifier.Companion, 18f),
 				DpValue.a,
 				isSelected ? color : ColorValue.White,
 				0, 0f, 0f,
@@ -87,10 +90,10 @@ public abstract class PuzzleComposeKt {
 			);
 			
 		} else {
-			al.U();
+			al.skipToGroupEnd();
 		}
 		
-		EventDispatcher3 g = al.s();
+		EventDispatcher3 g = al.endRestartGroup();
 		if (g == null) {
 			return;
 		}
@@ -113,13 +116,13 @@ public abstract class PuzzleComposeKt {
 		ComposerImpl al = (ComposerImpl) composer;
 		int i3;
 		
-		al.c0(1165502201);
+		al.startRestartGroup(1165502201);
 		// 48 fills both bits of the second slot (16 | 32). LayoutItem passes 6, giving 54, and 54
 		// & 0x13 is 18, so the second argument to R is false on that path.
 		i3 = flags | 48;
 		
-		if (al.R(i3 & 1, (i3 & 0x13) != 18)) {
-			Modifier2 m = ModifierCompanion.EMPTY;
+		if (al.shouldExecute((i3 & 0x13) != 18, i3 & 1)) {
+			Modifier m = Modifier.Companion;
 			TextEditComposables.Placeholder(al, BackgroundModifier2.c(SizeModifiers.c(m, 1.0f),
 				
 				ColorUtils2.d(2282690346L),
@@ -130,10 +133,10 @@ public abstract class PuzzleComposeKt {
 			IconImage.c(hgb1, null, SizeModifiers.k(BoxAlignmentModifier.a.a(m, f), (float) 30), null, null, 0.0f, null, al, i9 | 48, 120);
 			size = 30f;
 		} else {
-			al.U();
+			al.skipToGroupEnd();
 		}
 		
-		EventDispatcher3 gVar = al.s();
+		EventDispatcher3 gVar = al.endRestartGroup();
 		if (gVar == null) {
 			return;
 		}
@@ -142,7 +145,7 @@ public abstract class PuzzleComposeKt {
 	
 	//编组布局项：编组布局项的类型（bean）、选中状态（isSelected）、编组的点击事件处理函数（onClick）。
 	public static final void LayoutItem(
-		Modifier2 modifier,
+		Modifier modifier,
 		PuzzleLayoutBean bean,
 		boolean isSelected,
 		Function0 onClick,
@@ -158,41 +161,41 @@ public abstract class PuzzleComposeKt {
 		ComposerImpl al = (ComposerImpl) composer;
 		int i;
 		
-		al.c0(-1699697811);
+		al.startRestartGroup(-1699697811);
 		// Each argument owns a three-bit slot: bits 1–3 for modifier, 4–6 for bean, 7–9 for
 		// isSelected and 10–12 for onClick. A slot the caller already filled is kept. Only empty
 		// slots are set from the checks, to 4/32/256/2048 or 2/16/128/1024.
 		if ((flags & 6) == 0) {
-			i = (al.f(modifier) ? 4 : 2) | flags;
+			i = (al.changed(modifier) ? 4 : 2) | flags;
 		} else {
 			i = flags;
 		}
 		if ((flags & 0x30) == 0) {
 			// Bit 0x40 of flags picks which of the two checks is applied to bean.
-			i |= ((flags & 0x40) == 0 ? al.f(bean) : al.h(bean)) ? 32 : 16;
+			i |= ((flags & 0x40) == 0 ? al.changed(bean) : al.changedInstance(bean)) ? 32 : 16;
 		}
 		if ((flags & 0x180) == 0) {
-			i |= (al.g(isSelected)) ? 256 : 128;
+			i |= (al.changed(isSelected)) ? 256 : 128;
 		}
 		if ((flags & 0xc00) == 0) {
-			i |= (al.h(onClick)) ? 2048 : 1024;
+			i |= (al.changedInstance(onClick)) ? 2048 : 1024;
 		}
 		// 0x493 keeps bit 0 and the low bit of each slot. The test against 1170 (2 + 16 + 128 +
 		// 1024) is false only when all four slots hold their low marker and bit 0 is clear.
-		if (al.R(i & 1, (i & 0x493) != 1170)) {
-			Modifier2 m = ShadowModifiers.g(
+		if (al.shouldExecute((i & 0x493) != 1170, i & 1)) {
+			Modifier m = ShadowModifiers.g(
 				PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, onClick, 15), 8f, 2f, ColorUtils2.b(251658240), ColorValue.White, DpValue.b(8f), 64);
 			
 			SearchResult ws = ColorSchemeProvider.remember(LayoutDirection.betweenSpec, AlignmentCompanion.n, al, 0);
-			int hashCode = Long.hashCode(al.T);
-			CompositionLocalMap mob1 = al.l();
-			Modifier2 pw2 = DragGestures.withRememberedModifier(al, m);
+			int hashCode = Long.hashCode(al.getCompositeKeyHashCode());
+			CompositionLocalMap mob1 = al.getCurrentCompositionLocalMap();
+			Modifier pw2 = DragGestures.withRememberedModifier(al, m);
 			CompositionLocals.R.getClass();
-			al.e0();
-			if (al.S) {
-				al.k(UiNodeFactory.l1);
+			al.startReusableNode();
+			if (al.getInserting()) {
+				al.createNode(UiNodeFactory.l1);
 			} else {
-				al.n0();
+				al.useNode();
 			}
 			ComposeContentBlock i3 = AppHelper.rxTwentyOne;
 			ComposeSetter.i(al, i3, ws);
@@ -205,17 +208,17 @@ public abstract class PuzzleComposeKt {
 			ComposeContentBlock f1 = AppHelper.rxEighteen;
 			ComposeSetter.i(al, f1, pw2);
 			
-			Modifier2 a = ModifierCompanion.EMPTY;
-			Modifier2 pw3 = ClipModifiers.d(Intrinsics.f(SizeModifiers.d(a, 1.0f), 1.0f), DpValue.c(8f, 8f, 0f, 0f));
+			Modifier a = Modifier.Companion;
+			Modifier pw3 = ClipModifiers.d(Intrinsics.f(SizeModifiers.d(a, 1.0f), 1.0f), DpValue.c(8f, 8f, 0f, 0f));
 			PlacementPolicy zk = BoxFactory.c(AlignmentCompanion.b, false);
-			int hashCode1 = Long.hashCode(al.T);
-			CompositionLocalMap mob2 = al.l();
-			Modifier2 pw4 = DragGestures.withRememberedModifier(al, pw3);
-			al.e0();
-			if (al.S) {
-				al.k(UiNodeFactory.l1);
+			int hashCode1 = Long.hashCode(al.getCompositeKeyHashCode());
+			CompositionLocalMap mob2 = al.getCurrentCompositionLocalMap();
+			Modifier pw4 = DragGestures.withRememberedModifier(al, pw3);
+			al.startReusableNode();
+			if (al.getInserting()) {
+				al.createNode(UiNodeFactory.l1);
 			} else {
-				al.n0();
+				al.useNode();
 			}
 			ComposeSetter.i(al, i3, zk);
 			ComposeSetter.i(al, h, mob2);
@@ -582,17 +585,17 @@ public abstract class PuzzleComposeKt {
 			// Each branch pairs its a0 call with q(false), even when nothing is drawn between
 			// them. Keep the pairs intact when editing either branch.
 			if (isSelected) {
-				al.a0(-920713720);
+				al.startReplaceGroup(-920713720);
 				SelectedIcon(0, al, 6);
-				al.q(false);
+				al.endReplaceGroup();
 			} else {
-				al.a0(-920666631);
-				al.q(false);
+				al.startReplaceGroup(-920666631);
+				al.endReplaceGroup();
 			}
 			if (bean.getVip()) {
-				al.a0(-920624874);
+				al.startReplaceGroup(-920624874);
 				Painter hgb1 = IconResources.d(R.drawable.ic_image_picker_vip_icon, al, 0);
-				Modifier2 pw5 = PaddingModifiers.l(a, 0.0f, 3.0f, 3.0f, 0.0f, 9);
+				Modifier pw5 = PaddingModifiers.l(a, 0.0f, 3.0f, 3.0f, 0.0f, 9);
 				AlignmentVertical d = AlignmentCompanion.d;
 				int i9 = Painter.$stable;
 				IconImage.c(hgb1, "top",
@@ -603,12 +606,12 @@ public abstract class PuzzleComposeKt {
 					0.0f,
 					null,
 					al, i9 | 48, 120);
-				al.q(false);
+				al.endReplaceGroup();
 			} else {
-				al.a0(-920252967);
-				al.q(false);
+				al.startReplaceGroup(-920252967);
+				al.endReplaceGroup();
 			}
-			al.q(true);
+			al.endNode();
 			
 			// 按布局名称选择标题文字，未知名称使用 2a
 			String name1 = bean.getName();
@@ -969,7 +972,7 @@ public abstract class PuzzleComposeKt {
 			// below.
 			long l2 = isSelected ? ColorUtils2.d(4294967295L) : ColorUtils2.d(3423541034L);
 			long textSize = ComposeUtils8.packInt(10);
-			Modifier2 pw5 = SizeModifiers.d(a, 1.0f);
+			Modifier pw5 = SizeModifiers.d(a, 1.0f);
 			ShapeHolder zbd1 = DpValue.c(0f, 0f, 8f, 8f);
 			long color = isSelected ? ColorUtils2.d(4282217471L) : ColorUtils2.d(4294967295L);
 			TextComposable.a(s1, PaddingModifiers.l(BackgroundModifier2.c(pw5, color, zbd1), 0f, 2f, 0f, 2f, 5), l2, null, textSize, null,
@@ -977,12 +980,12 @@ public abstract class PuzzleComposeKt {
 				0L, new TextStyleHolder2(3), 0L,
 				
 				0, false, 0, 0, null, null, al, 24576, 0, 261096);
-			al.q(true);
+			al.endNode();
 		} else {
-			al.U();
+			al.skipToGroupEnd();
 		}
 		
-		EventDispatcher3 g = al.s();
+		EventDispatcher3 g = al.endRestartGroup();
 		if (g == null) {
 			return;
 		}
@@ -1001,42 +1004,42 @@ public abstract class PuzzleComposeKt {
 		
 		ComposerImpl al = (ComposerImpl) composer;
 		
-		al.c0(1213519521);
+		al.startRestartGroup(1213519521);
 		int i6;
 		// The slot layout matches LayoutItem. flags, options, viewModel, listState, onItemClick
 		// and selectedPosition take three bits each, from bits 1–3 up to bits 16–18. Bits 0x200
 		// and 0x1000 pick the check used for viewModel and listState.
 		if ((changed & 6) == 0) {
-			i6 = (al.d(flags) ? 4 : 2) | changed;
+			i6 = (al.changed(flags) ? 4 : 2) | changed;
 		} else {
 			i6 = changed;
 		}
 		if ((changed & 0x30) == 0) {
-			i6 |= al.g(options) ? 32 : 16;
+			i6 |= al.changed(options) ? 32 : 16;
 		}
 		if ((changed & 0x180) == 0) {
-			i6 |= ((changed & 0x200) == 0 ? al.f(viewModel) : al.h(viewModel)) ? 256 : 128;
+			i6 |= ((changed & 0x200) == 0 ? al.changed(viewModel) : al.changedInstance(viewModel)) ? 256 : 128;
 		}
 		if ((changed & 0xc00) == 0) {
-			i6 |= ((changed & 0x1000) == 0 ? al.f(listState) : al.h(listState)) ? 2048 : 1024;
+			i6 |= ((changed & 0x1000) == 0 ? al.changed(listState) : al.changedInstance(listState)) ? 2048 : 1024;
 		}
 		if ((changed & 0x6000) == 0) {
-			i6 |= al.h(onItemClick) ? 16384 : 8192;
+			i6 |= al.changedInstance(onItemClick) ? 16384 : 8192;
 		}
 		if ((0x30000 & changed) == 0) {
-			i6 |= al.d(selectedPosition) ? 131072 : 65536;
+			i6 |= al.changed(selectedPosition) ? 131072 : 65536;
 		}
 		
 		// 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536, the low marker of all six slots.
-		if (al.R(i6 & 1, (0x12493 & i6) != 74898)) {
+		if (al.shouldExecute((0x12493 & i6) != 74898, i6 & 1)) {
 			// 126 keeps the slots of flags and options, which are also ColumnContent.a's first two
 			// arguments. 384 sets both bits of the third slot, for the lambda.
 			ColumnContent.a(flags, options, ComposableLambda2.p(1173193539, new ComposableSectionLambda(listState, viewModel, selectedPosition, onItemClick), al), al, i6 & 126 | 384);
 		} else {
-			al.U();
+			al.skipToGroupEnd();
 		}
 		
-		EventDispatcher3 g = al.s();
+		EventDispatcher3 g = al.endRestartGroup();
 		if (g == null) {
 			return;
 		}
@@ -1044,10 +1047,10 @@ public abstract class PuzzleComposeKt {
 	}
 	
 	
-	public static final void EmptyHint(Modifier2 modifier, Composer f, int flags, int flag) {
+	public static final void EmptyHint(Modifier modifier, Composer f, int flags, int flag) {
 		
 		ComposerImpl al = (ComposerImpl) f;
-		al.c0(-1031794290);
+		al.startRestartGroup(-1031794290);
 		
 		int i;
 		final int bit02 = 1;
@@ -1056,12 +1059,12 @@ public abstract class PuzzleComposeKt {
 		if ((bit02 & flag) != 0) {
 			i = flags | 6;
 		} else {
-			i = (al.f(modifier) ? 4 : 2) | flags;
+			i = (al.changed(modifier) ? 4 : 2) | flags;
 		}
 		int i2 = flag & bit02;
-		if (al.R(i & 1, (i & 3) != 2)) {
+		if (al.shouldExecute((i & 3) != 2, i & 1)) {
 			if (i2 != 0) {
-				modifier = ModifierCompanion.EMPTY;
+				modifier = Modifier.Companion;
 			}
 			
 			// i << 3 moves the modifier's slot from bits 1–3 to bits 4–6 because the modifier is
@@ -1071,9 +1074,9 @@ public abstract class PuzzleComposeKt {
 				0L, new TextStyleHolder2(3), 0L,
 				0, false, 0, 0, null, null, al, i << 3 & 112 | 24960, 0, 261096);
 		} else {
-			al.U();
+			al.skipToGroupEnd();
 		}
-		EventDispatcher3 g = al.s();
+		EventDispatcher3 g = al.endRestartGroup();
 		if (g == null) {
 			return;
 		}
@@ -1083,12 +1086,12 @@ public abstract class PuzzleComposeKt {
 	public static final void ListPopup(PopupAnchor anchor, List list, Function1 function1, Composer f, int flag) {
 		
 		ComposerImpl al = (ComposerImpl) f;
-		al.c0(2123258308);
+		al.startRestartGroup(2123258308);
 		
-		int i4 = flag | (al.f(anchor) ? 4 : 2) | (al.f(list) ? 32 : 16) | (al.h(function1) ? 256 : 128);
+		int i4 = flag | (al.changed(anchor) ? 4 : 2) | (al.changed(list) ? 32 : 16) | (al.changedInstance(function1) ? 256 : 128);
 		
-		if (al.R(i4 & 1, (i4 & 0x93) != 146)) {
-			Modifier2 m = SizeModifiers.c(ModifierCompanion.EMPTY, 1.0f);
+		if (al.shouldExecute((i4 & 0x93) != 146, i4 & 1)) {
+			Modifier m = SizeModifiers.c(Modifier.Companion, 1.0f);
 			GridBase zv = new GridBase(80.0f);
 			ComposeContentFactory acb1 = new ComposeContentFactory(20.0f, 12.0f, 20.0f, 12.0f);
 			SpacedAlignedArrangement zc = new SpacedAlignedArrangement(16.0f, true, new Errors((byte) 12));
@@ -1098,19 +1101,19 @@ public abstract class PuzzleComposeKt {
 			// changed (32 for list, 256 for function1) or when only the empty marker is stored.
 			// Otherwise the stored binder, holding the earlier list and callback, is reused.
 			int i6 = ((i4 & 112) != 32 ? 0 : 1) | ((i4 & 896) == 256 ? 1 : 0);
-			Object o = al.M();
+			Object o = al.rememberedValue();
 			if (i6 != 0 || o == ComposeEmptyKeys.defaultConstant) {
 				o = new ItemsBinder(list, function1, (byte) 1);
-				al.k0(o);
+				al.updateRememberedValue(o);
 			}
 			// i4 << 6 moves anchor's slot from bits 1–3 to bits 7–9, matching its place as the
 			// third argument. For example, 4 becomes 256.
 			ViewNameResolver.b(zv, m, anchor, acb1, zc1, zc, null, false, null, (Function1) o, al, 0x1b0c30 | (i4 << 6 & 896), 0, 912);
 		} else {
-			al.U();
+			al.skipToGroupEnd();
 		}
 		
-		EventDispatcher3 g = al.s();
+		EventDispatcher3 g = al.endRestartGroup();
 		if (g == null) {
 			return;
 		}
@@ -1118,7 +1121,7 @@ public abstract class PuzzleComposeKt {
 	}
 	
 	public static final void LayerRow(
-		Modifier2 pw,
+		Modifier pw,
 		DetectionOutline fa,
 		int i,
 		Function1 function1,
@@ -1127,50 +1130,50 @@ public abstract class PuzzleComposeKt {
 		
 		ComposerImpl al = (ComposerImpl) f;
 		
-		al.c0(1246109109);
+		al.startRestartGroup(1246109109);
 		int i2;
 		if ((flag & 6) == 0) {
-			i2 = (al.f(pw) ? 4 : 2) | flag;
+			i2 = (al.changed(pw) ? 4 : 2) | flag;
 		} else {
 			i2 = flag;
 		}
 		if ((flag & 0x30) == 0) {
-			i2 |= ((flag & 0x40) == 0 ? al.f(fa) : al.h(fa)) ? 32 : 16;
+			i2 |= ((flag & 0x40) == 0 ? al.changed(fa) : al.changedInstance(fa)) ? 32 : 16;
 		}
 		if ((flag & 0x180) == 0) {
-			i2 |= al.d(i) ? 256 : 128;
+			i2 |= al.changed(i) ? 256 : 128;
 		}
 		if ((flag & 0xc00) == 0) {
-			i2 |= al.h(function1) ? 2048 : 1024;
+			i2 |= al.changedInstance(function1) ? 2048 : 1024;
 		}
-		if (al.R(i2 & 1, (i2 & 0x493) != 1170)) {
+		if (al.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
 			int i3 = 0;
 			// The click action captures function1 and fa. It is rebuilt when function1's slot
 			// reads 2048, when fa's slot reads 32, or when bit 64 is set and h(fa) is true.
-			i2 = ((i2 & 7168) == 2048 ? 1 : 0) | ((i2 & 112) == 32 || ((i2 & 64) != 0 && al.h(fa)) ? 1 : i3);
-			Object o = al.M();
+			i2 = ((i2 & 7168) == 2048 ? 1 : 0) | ((i2 & 112) == 32 || ((i2 & 64) != 0 && al.changedInstance(fa)) ? 1 : i3);
+			Object o = al.rememberedValue();
 			if (i2 != 0 || o == ComposeEmptyKeys.defaultConstant) {
 				o = new StyleProvider2(function1, fa, (byte) 20);
-				al.k0(o);
+				al.updateRememberedValue(o);
 			}
 			Function0 clickAction = (Function0) o;
 			boolean bit04 = false;
-			Modifier2 pw1 = PurchaseComponentsKt.applySemanticsModifier(pw,
+			Modifier pw1 = PurchaseComponentsKt.applySemanticsModifier(pw,
 				bit04, null, null, null, clickAction, 15);
 			AlignmentSpec o1 = AlignmentCompanion.o;
 			SearchResult ws = ColorSchemeProvider.remember(new SpacedAlignedArrangement(6f, true, new Errors((byte) 12)),
 				
 				o1, al, 54);
 			
-			int hashCode = Long.hashCode(al.T);
-			CompositionLocalMap mob1 = al.l();
-			Modifier2 pw2 = DragGestures.withRememberedModifier(al, pw1);
+			int hashCode = Long.hashCode(al.getCompositeKeyHashCode());
+			CompositionLocalMap mob1 = al.getCurrentCompositionLocalMap();
+			Modifier pw2 = DragGestures.withRememberedModifier(al, pw1);
 			CompositionLocals.R.getClass();
-			al.e0();
-			if (al.S) {
-				al.k(UiNodeFactory.l1);
+			al.startReusableNode();
+			if (al.getInserting()) {
+				al.createNode(UiNodeFactory.l1);
 			} else {
-				al.n0();
+				al.useNode();
 			}
 			ComposeSetter.i(al, AppHelper.rxTwentyOne, ws);
 			
@@ -1179,7 +1182,7 @@ public abstract class PuzzleComposeKt {
 			ComposeSetter.i(al, AppHelper.rxTwentyFour, integer);
 			ComposeSetter.h(al);
 			ComposeSetter.i(al, AppHelper.rxEighteen, pw2);
-			Modifier2 m = ModifierCompanion.EMPTY;
+			Modifier m = Modifier.Companion;
 			
 			VComposeViewUtilsPlaceholder.drawLabeledContent(fa.i, null,
 				
@@ -1187,14 +1190,14 @@ public abstract class PuzzleComposeKt {
 					fa.e, ColorPair.a), null, null, 0.0f, null, al, 48, 0, 2040);
 			// The row index is passed as i + 1, so row 0 passes 1.
 			PuzzleIcon(i + 1, fa.e, fa.c(), al, 0);
-			al.q(true);
+			al.endNode();
 			
 		} else {
-			al.U();
+			al.skipToGroupEnd();
 		}
 		
 		
-		EventDispatcher3 g = al.s();
+		EventDispatcher3 g = al.endRestartGroup();
 		if (g != null) {
 			g.callback = new SearchActionHandler(pw, fa, i, function1, flag);
 		}
@@ -1219,47 +1222,47 @@ public abstract class PuzzleComposeKt {
 		ComposerImpl al = (ComposerImpl) composer;
 		int i2;
 		
-		al.c0(480503746);
-		i2 = flags | (al.f(params) ? 4 : 2) | (al.f(layers) ? 32 : 16) | (al.h(function1) ? 256 : 128);
+		al.startRestartGroup(480503746);
+		i2 = flags | (al.changed(params) ? 4 : 2) | (al.changed(layers) ? 32 : 16) | (al.changedInstance(function1) ? 256 : 128);
 		
-		if (al.R(i2 & 1, (i2 & 0x93) != 146)) {
-			Density2 p = (Density2) al.j(ImeConstants.h);
+		if (al.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
+			Density2 p = (Density2) al.consume(ImeConstants.h);
 			float maxWidthDp = 100f;
-			al.a0(-2092359818);
+			al.startReplaceGroup(-2092359818);
 			Object[] inputs = new Object[]{p, new DimensionValue(maxWidthDp)};
-			boolean densityChanged = al.f(p);
-			Object densityProvider = al.M();
+			boolean densityChanged = al.changed(p);
+			Object densityProvider = al.rememberedValue();
 			EmptyMarker a = ComposeEmptyKeys.defaultConstant;
 			// The density provider is rebuilt only when p changes or nothing is stored yet. p and
 			// the 100 dp width also form the inputs array for DrawUtils.j.
 			if (densityChanged || densityProvider == a) {
 				densityProvider = new DensityProvider(p, (byte) 3);
-				al.k0(densityProvider);
+				al.updateRememberedValue(densityProvider);
 			}
 			ColorScheme pendingColor = (ColorScheme) DrawUtils.j(inputs,
 				
 				ColorScheme.k, (Function0) densityProvider, al, 0);
-			al.q(false);
+			al.endReplaceGroup();
 			int cameraIntent = i2 & 112;
 			boolean bit016 = cameraIntent == 32;
-			Object dataIntent = al.M();
+			Object dataIntent = al.rememberedValue();
 			// Only the layers slot reading 32, or the empty marker, rebuilds this state. A change
 			// to params alone keeps the state built with the earlier params, pendingColor and p.
 			if (bit016 || (dataIntent == a)) {
 				dataIntent = SnapshotStateFactory.b(new CapturedInvoker(params, layers, pendingColor, p, (byte) 23));
-				al.k0(dataIntent);
+				al.updateRememberedValue(dataIntent);
 			}
 			AnimatedFloat qpe1 = (AnimatedFloat) dataIntent;
 			PlacementPolicy zk = BoxFactory.c(AlignmentCompanion.b, false);
-			int hashCode = Long.hashCode(al.T);
-			CompositionLocalMap mob1 = al.l();
-			Modifier2 pw = DragGestures.withRememberedModifier(al, ModifierCompanion.EMPTY);
+			int hashCode = Long.hashCode(al.getCompositeKeyHashCode());
+			CompositionLocalMap mob1 = al.getCurrentCompositionLocalMap();
+			Modifier pw = DragGestures.withRememberedModifier(al, Modifier.Companion);
 			CompositionLocals.R.getClass();
-			al.e0();
-			if (al.S) {
-				al.k(UiNodeFactory.l1);
+			al.startReusableNode();
+			if (al.getInserting()) {
+				al.createNode(UiNodeFactory.l1);
 			} else {
-				al.n0();
+				al.useNode();
 			}
 			ComposeSetter.i(al, AppHelper.rxTwentyOne, zk);
 			ComposeSetter.i(al, AppHelper.rxTwenty, mob1);
@@ -1271,13 +1274,13 @@ public abstract class PuzzleComposeKt {
 			float h = 8f;
 			boolean z0 = true;
 			SpacedAlignedArrangement zc = new SpacedAlignedArrangement(h, z0, new Errors((byte) 12));
-			Modifier2 m = SizeModifiers.d(ModifierCompanion.EMPTY, 1.0f);
+			Modifier m = SizeModifiers.d(Modifier.Companion, 1.0f);
 			
 			int cameraIntent2 = (cameraIntent == 32 ? 1 : 0) | ((i2 & 896) == 256 ? 1 : 0);
-			Object dataIntent2 = al.M();
+			Object dataIntent2 = al.rememberedValue();
 			if (cameraIntent2 != 0 || dataIntent2 == a) {
 				dataIntent2 = new ItemsBinder(layers, function1, (byte) 2);
-				al.k0(dataIntent2);
+				al.updateRememberedValue(dataIntent2);
 			}
 			Function1 function12 = (Function1) dataIntent2;
 			// i2 << 3 & 112 moves params' slot from bits 1–3 to bits 4–6 because params is
@@ -1289,39 +1292,39 @@ public abstract class PuzzleComposeKt {
 				0x186186 | (i2 << 3 & 112),
 				0, 4000);
 			String s = StringResources.getString2(al, R.string.nothing_behind);
-			Modifier2 pw2 = PaddingModifiers.l(SizeModifiers.r(ModifierCompanion.EMPTY, 0.0f, 100f, 1), 16f, 0f, 0f, 24f, 6);
+			Modifier pw2 = PaddingModifiers.l(SizeModifiers.r(Modifier.Companion, 0.0f, 100f, 1), 16f, 0f, 0f, 24f, 6);
 			AlignmentVertical e = AlignmentCompanion.e;
 			
-			Modifier2 pw3 = BoxAlignmentModifier.a.a(pw2, e);
+			Modifier pw3 = BoxAlignmentModifier.a.a(pw2, e);
 			// Both offset lambdas read qpe1 and are rebuilt when qpe1 changes. They differ only in
 			// their byte tag, 8 here and 6 below.
-			boolean f = al.f(qpe1);
-			Object dataIntent3 = al.M();
+			boolean f = al.changed(qpe1);
+			Object dataIntent3 = al.rememberedValue();
 			if (f || dataIntent3 == a) {
 				dataIntent3 = new StateOffsetLambda(qpe1, (byte) 8);
-				al.k0(dataIntent3);
+				al.updateRememberedValue(dataIntent3);
 			}
 			TextComposable.a(s, LayoutUtils.c(pw3, (Function1) dataIntent3), ColorUtils2.d(2148472618L), null,
 				ComposeUtils8.packInt(10), null,
 				0L, new TextStyleHolder2(3), 0L,
 				0, false, 0, 0, null, null, al, 24960, 0, 261096);
-			Modifier2 pw6 = PaddingModifiers.l(SizeModifiers.r(ModifierCompanion.EMPTY, 0.0f, 100f, 1), 16f, 0f, 0f, 24f, 6);
+			Modifier pw6 = PaddingModifiers.l(SizeModifiers.r(Modifier.Companion, 0.0f, 100f, 1), 16f, 0f, 0f, 24f, 6);
 			AlignmentVertical e2 = AlignmentCompanion.e;
 			
-			Modifier2 pw7 = BoxAlignmentModifier.a.a(pw6, e2);
-			boolean f2 = al.f(qpe1);
-			Object dataIntent4 = al.M();
+			Modifier pw7 = BoxAlignmentModifier.a.a(pw6, e2);
+			boolean f2 = al.changed(qpe1);
+			Object dataIntent4 = al.rememberedValue();
 			if (f2 || dataIntent4 == a) {
 				dataIntent4 = new StateOffsetLambda(qpe1, (byte) 6);
-				al.k0(dataIntent4);
+				al.updateRememberedValue(dataIntent4);
 			}
 			EmptyHint(LayoutUtils.c(pw7, (Function1) dataIntent4), al, 0, 0);
-			al.q(true);
+			al.endNode();
 		} else {
-			al.U();
+			al.skipToGroupEnd();
 		}
 		
-		EventDispatcher3 g = al.s();
+		EventDispatcher3 g = al.endRestartGroup();
 		if (g == null) {
 			return;
 		}
@@ -1341,48 +1344,48 @@ public abstract class PuzzleComposeKt {
 		int flags) {
 		ComposerImpl al = (ComposerImpl) composer;
 		
-		al.c0(1883533455);
+		al.startRestartGroup(1883533455);
 		SearchColors a = SearchColors.a;
 		int i6;
 		// Slot 0 holds SearchColors.a rather than a parameter, so i sits in bits 4–6 and
 		// function03 in bits 28–30. 306783378 is the low marker of all ten slots.
 		if ((flags & 6) == 0) {
-			i6 = (al.f(a) ? 4 : 2) | flags;
+			i6 = (al.changed(a) ? 4 : 2) | flags;
 		} else {
 			i6 = flags;
 		}
 		if ((flags & 0x30) == 0) {
-			i6 |= al.d(i) ? 32 : 16;
+			i6 |= al.changed(i) ? 32 : 16;
 		}
 		if ((flags & 0x180) == 0) {
-			i6 |= al.g(z) ? 256 : 128;
+			i6 |= al.changed(z) ? 256 : 128;
 		}
 		if ((flags & 0xc00) == 0) {
-			i6 |= ((flags & 0x1000) == 0 ? al.f(yc) : al.h(yc)) ? 2048 : 1024;
+			i6 |= ((flags & 0x1000) == 0 ? al.changed(yc) : al.changedInstance(yc)) ? 2048 : 1024;
 		}
 		if ((flags & 0x6000) == 0) {
-			i6 |= al.d(i1) ? 16384 : 8192;
+			i6 |= al.changed(i1) ? 16384 : 8192;
 		}
 		if ((0x30000 & flags) == 0) {
-			i6 |= al.h(function0) ? 131072 : 65536;
+			i6 |= al.changedInstance(function0) ? 131072 : 65536;
 		}
 		if ((flags & 0x180000) == 0) {
-			i6 |= al.h(function1) ? 1048576 : 524288;
+			i6 |= al.changedInstance(function1) ? 1048576 : 524288;
 		}
 		if ((0xc00000 & flags) == 0) {
-			i6 |= al.h(function02) ? 8388608 : 4194304;
+			i6 |= al.changedInstance(function02) ? 8388608 : 4194304;
 		}
 		if ((0x6000000 & flags) == 0) {
-			i6 |= al.h(function12) ? 67108864 : 33554432;
+			i6 |= al.changedInstance(function12) ? 67108864 : 33554432;
 		}
-		int i15 = (0x30000000 & flags) == 0 ? i6 | (al.h(function03) ? 536870912 : 268435456) : i6;
+		int i15 = (0x30000000 & flags) == 0 ? i6 | (al.changedInstance(function03) ? 536870912 : 268435456) : i6;
 		
-		if (al.R(i15 & 1, (i15 & 0x12492493) != 306783378)) {
-			al.W();
-			if ((flags & 1) != 0 && !al.y()) {
-				al.U();
+		if (al.shouldExecute((i15 & 0x12492493) != 306783378, i15 & 1)) {
+			al.startDefaults();
+			if ((flags & 1) != 0 && !al.getDefaultsInvalid()) {
+				al.skipToGroupEnd();
 			}
-			al.r();
+			al.endDefaults();
 			
 			boolean b2;
 			// function02 is invoked each time this branch runs, and its result is read as a
@@ -1398,22 +1401,22 @@ public abstract class PuzzleComposeKt {
 			// With i1 = 2 it also needs z to be true. Any i other than 0 suppresses it.
 			boolean exceptionMessage1 = b2 && (((i1 == 2) && z) || i1 == 5) && (i == 0);
 			if (exceptionMessage1) {
-				al.a0(-1401702409);
+				al.startReplaceGroup(-1401702409);
 				ColoredBoxes.drawColoredBox(null, 0.0f, ColorUtils2.b(436207616), al, 384, 3);
-				al.q(false);
+				al.endReplaceGroup();
 			} else {
-				al.a0(-1401644749);
-				al.q(false);
+				al.startReplaceGroup(-1401644749);
+				al.endReplaceGroup();
 			}
 			// i15 & 14 forwards the slot of SearchColors.a, which is also the first argument here.
 			MatrixMath.b(a, b2, null, null, null, null,
 				
 				ComposableLambda2.p(-525248665, new DetectionPanelContent(function0, function1, function03, yc, list, i, function12), al), al, (i15 & 14) | 1572864, 30);
 		} else {
-			al.U();
+			al.skipToGroupEnd();
 		}
 		
-		EventDispatcher3 g = al.s();
+		EventDispatcher3 g = al.endRestartGroup();
 		if (g == null) {
 			return;
 		}

@@ -23,6 +23,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Updater;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable screens and panels. Each function opens a restart group, builds a change mask from
@@ -47,7 +50,7 @@ public abstract class PuzzleScreens {
         int i2 = i | (composerImpl.changed(content) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | (composerImpl.changedInstance(onPurchase) ? 256 : 128);
         // 146 is 2 | 16 | 128, meaning every slot reports unchanged. The 0x93 mask also takes bit
         // 0, so a set bit 0 forces the body to run even when nothing changed.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             // The flag starts false and has no key, so it survives changes to content, onClick and
             // onPurchase for the lifetime of this group.
             Object remembered = composerImpl.rememberedValue();
@@ -57,16 +60,16 @@ public abstract class PuzzleScreens {
             }
             MutableState mutableState = (MutableState) remembered;
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             BiasAlignment topStart = Alignment3.topStart;
             IntrinsicMeasurePolicy2 boxPolicy = BoxFactory.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeDialog3 localMap = composerImpl.currentLocalMap();
-            Modifier2 materialized = DragGestures.materialize(composerImpl, fillWidth);
+            ComposeDialog3 localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materialize(composerImpl, fillWidth);
             ComposeUiNode.Companion.getClass();
             // Opens the outer box node. It stays open until the last end(true) in this branch.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeConstructor = LayoutNodeFactory.constructor;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -83,7 +86,7 @@ public abstract class PuzzleScreens {
             Updater.reconcile(composerImpl);
             Function2 setModifier = AppHelper.rxEighteen;
             Updater.set(composerImpl, setModifier, materialized);
-            Modifier2 l = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 32.0f, 20.0f, 32.0f, 0.0f, 8);
+            Modifier l = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 32.0f, 20.0f, 32.0f, 0.0f, 8);
             PackedColor[] packedColorArr = {new PackedColor(ColorUtils2.colorOf(4291359733L)), new PackedColor(ColorUtils2.colorOf(4290179835L)), new PackedColor(ColorUtils2.colorOf(4289852156L)), new PackedColor(ColorUtils2.colorOf(4291293178L)), new PackedColor(ColorUtils2.colorOf(4293191931L)), new PackedColor(ColorUtils2.colorOf(4293582844L)), new PackedColor(ColorUtils2.colorOf(4292468221L))};
             List colors = CollectionUtils.listOfArray(packedColorArr);
             // gradient start (0, +inf) and end (+inf, 0), each packed as two float bit patterns
@@ -94,15 +97,15 @@ public abstract class PuzzleScreens {
             // into the x half.
             long end = (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32
                     | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
-            Modifier2 b = BackgroundModifier.backgroundBrush(l, new LinearGradientShader(colors, null, start, end), ShapeKt.roundedCornerShape(12.0f), 4);
+            Modifier b = BackgroundModifier.backgroundBrush(l, new LinearGradientShader(colors, null, start, end), ShapeKt.roundedCornerShape(12.0f), 4);
             IntrinsicMeasurePolicy2 innerBoxPolicy = BoxFactory.boxMeasurePolicy(topStart, false);
             int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeDialog3 localMap1 = composerImpl.currentLocalMap();
-            Modifier2 materialized1 = DragGestures.materialize(composerImpl, b);
+            ComposeDialog3 localMap1 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized1 = DragGestures.materialize(composerImpl, b);
             // Inner box nested in the outer box. It carries the gradient background and rounded
             // clip from b.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -112,9 +115,9 @@ public abstract class PuzzleScreens {
             KeyHashUpdater.update(hashCode1, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, materialized1);
             // The close button sits 4 from the top and end, with a size capped at 40 by 40.
-            Modifier2 closeSize = SizeModifiers.sizeIn(PaddingModifiers.padding(emptyModifier, 0.0f, 4.0f, 4.0f, 0.0f, 9), 0.0f, 0.0f, 40.0f, 40.0f, 3);
+            Modifier closeSize = SizeModifiers.sizeIn(PaddingModifiers.padding(emptyModifier, 0.0f, 4.0f, 4.0f, 0.0f, 9), 0.0f, 0.0f, 40.0f, 40.0f, 3);
             BiasAlignment topEnd = Alignment3.topEnd;
-            Modifier2 closeModifier = BoxAlignmentModifier.INSTANCE.align(closeSize, topEnd);
+            Modifier closeModifier = BoxAlignmentModifier.INSTANCE.align(closeSize, topEnd);
             Insets2 insets2 = new Insets2(0.0f, 0.0f, 0.0f, 0.0f);
             Insets2 defaultPadding = PaddingDefaults.contentPadding;
             long white = PackedColor.white;
@@ -128,17 +131,17 @@ public abstract class PuzzleScreens {
             BannerContent.show(432, 1, AppUtils.rememberLambda(1643635341, new ListUpdateLambda(content, onPurchase, mutableState, (byte) 9), composerImpl), composerImpl, null);
             // Closes the inner box, so the column below is a sibling of the card inside the outer
             // box, not inside the card.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Column with a 20 start padding and symmetric padding of 6 and 16. bg_discount is
             // stretched with fillBounds to the padded bounds.
-            Modifier2 pw7 = PaddingModifiers.paddingSymmetric(ComposeDialogs.paint(PaddingModifiers.padding(emptyModifier, 20.0f, 0.0f, 0.0f, 0.0f, 14), PaintFactory.painterResource(R.mipmap.bg_discount, composerImpl, 0), null, ContentScales.fillBounds, 0.0f, null, 54), 6.0f, 16.0f);
+            Modifier pw7 = PaddingModifiers.paddingSymmetric(ComposeDialogs.paint(PaddingModifiers.padding(emptyModifier, 20.0f, 0.0f, 0.0f, 0.0f, 14), PaintFactory.painterResource(R.mipmap.bg_discount, composerImpl, 0), null, ContentScales.fillBounds, 0.0f, null, 54), 6.0f, 16.0f);
             AlignmentSpec centerHorizontally = Alignment3.centerHorizontally;
             ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangement.betweenSpec, centerHorizontally, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeDialog3 localMap2 = composerImpl.currentLocalMap();
-            Modifier2 materialized2 = DragGestures.materialize(composerImpl, pw7);
+            ComposeDialog3 localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized2 = DragGestures.materialize(composerImpl, pw7);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -149,10 +152,10 @@ public abstract class PuzzleScreens {
             Updater.set(composerImpl, setModifier, materialized2);
             TextComposables.styledText(content.discountsPercentage, emptyModifier, ColorUtils2.colorOf(4279179050L), ComposeUtils8.packInt(20), FontFamily.bold, 0L, null, null, ComposeUtils8.packInt(20), 0, false, 0, 0, null, null, null, composerImpl, 1597872, 48, 522152);
             TextComposables.text(ViewElevationUtils.getString2(composerImpl, R.string.br_off_2), null, ColorUtils2.colorOf(4279179050L), null, ComposeUtils8.packInt(12), null, 0L, null, ComposeUtils8.packInt(12), 0, false, 0, 0, null, null, composerImpl, 24960, 48, 260074);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Closes the outer box opened at the top of this branch. Node opens and closes must
             // stay balanced across both branches.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -174,7 +177,7 @@ public abstract class PuzzleScreens {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1566562951);
         int i2 = (composerImpl.changedInstance(clickListeners) ? 4 : 2) | i | (composerImpl.changedInstance(hairImageView) ? 32 : 16) | (composerImpl.changed(binaryInvoker) ? 256 : 128);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             // The effect is rebuilt when clickListeners was reported changed (slot value 4) or is
             // a different instance. It is also rebuilt when binaryInvoker's slot already holds 256
             // from the comparison above.
@@ -206,7 +209,7 @@ public abstract class PuzzleScreens {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1850280404);
         int i2 = (composerImpl.changedInstance(hairstyleState) ? 4 : 2) | i | (composerImpl.changedInstance(hairImageView) ? 32 : 16) | (composerImpl.changed(binaryInvoker) ? 256 : 128);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             int invalid = ((i2 & 0xe) != 4 && !composerImpl.changedInstance(hairstyleState) ? 0 : 1) | ((i2 & 0x380) == 256 ? 1 : 0);
             Object effect = composerImpl.rememberedValue();
             if (invalid != 0 || effect == DefaultConstantHolder.defaultConstant) {
@@ -231,7 +234,7 @@ public abstract class PuzzleScreens {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1185219758);
         int i2 = (composerImpl.changedInstance(hairStackDetector) ? 4 : 2) | i | (composerImpl.changedInstance(hairImageView) ? 32 : 16) | (composerImpl.changed(binaryInvoker) ? 256 : 128);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             // The non-short-circuit | always runs changedInstance on hairStackDetector. The
             // caller's flag for that slot is not consulted.
             boolean invalid = composerImpl.changedInstance(hairStackDetector) | ((i2 & 0x380) == 256);
@@ -259,7 +262,7 @@ public abstract class PuzzleScreens {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1401197548);
         int i2 = (composerImpl.changedInstance(hairStackDetector) ? 4 : 2) | i | (composerImpl.changedInstance(hairImageView) ? 32 : 16) | (composerImpl.changed(triFunction) ? 256 : 128);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             boolean invalid = composerImpl.changedInstance(hairStackDetector) | ((i2 & 0x380) == 256);
             Object effect = composerImpl.rememberedValue();
             if (invalid || effect == DefaultConstantHolder.defaultConstant) {
@@ -284,7 +287,7 @@ public abstract class PuzzleScreens {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-367844352);
         int i2 = (composerImpl.changedInstance(hairStackDetector) ? 4 : 2) | i | (composerImpl.changedInstance(hairImageView) ? 32 : 16) | (composerImpl.changed(binaryInvoker) ? 256 : 128);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             boolean invalid = composerImpl.changedInstance(hairStackDetector) | ((i2 & 0x380) == 256);
             Object effect = composerImpl.rememberedValue();
             if (invalid || effect == DefaultConstantHolder.defaultConstant) {
@@ -309,7 +312,7 @@ public abstract class PuzzleScreens {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-603706471);
         int i2 = (composerImpl.changedInstance(hairStackDetector) ? 4 : 2) | i | (composerImpl.changedInstance(hairImageView) ? 32 : 16) | (composerImpl.changed(binaryInvoker) ? 256 : 128);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             boolean invalid = composerImpl.changedInstance(hairStackDetector) | ((i2 & 0x380) == 256);
             Object effect = composerImpl.rememberedValue();
             if (invalid || effect == DefaultConstantHolder.defaultConstant) {
@@ -334,19 +337,19 @@ public abstract class PuzzleScreens {
     public static final void showEditorMode(WatermarkStyleController watermarkStyleController, int i, CoroutineScope coroutineScope4, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-15320885);
-        int i3 = i2 | (composerImpl.changedInstance(watermarkStyleController) ? 4 : 2) | (composerImpl.changedInt(i) ? 32 : 16) | (composerImpl.changed(coroutineScope4) ? 256 : 128);
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 0x93) != 146)) {
+        int i3 = i2 | (composerImpl.changedInstance(watermarkStyleController) ? 4 : 2) | (composerImpl.changed(i) ? 32 : 16) | (composerImpl.changed(coroutineScope4) ? 256 : 128);
+        if (composerImpl.shouldExecute((i3 & 0x93) != 146, i3 & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
-            Modifier2 boxModifier = i == 1 ? SizeModifiers.fillMaxHeight(fillWidth, 1.0f) : SizeModifiers.height(fillWidth, 260.0f);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+            Modifier boxModifier = i == 1 ? SizeModifiers.fillMaxHeight(fillWidth, 1.0f) : SizeModifiers.height(fillWidth, 260.0f);
             BiasAlignment topStart = Alignment3.topStart;
             IntrinsicMeasurePolicy2 boxPolicy = BoxFactory.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeDialog3 localMap = composerImpl.currentLocalMap();
-            Modifier2 materialized = DragGestures.materialize(composerImpl, boxModifier);
+            ComposeDialog3 localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materialize(composerImpl, boxModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeConstructor = LayoutNodeFactory.constructor;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -364,13 +367,13 @@ public abstract class PuzzleScreens {
             Function2 setModifier = AppHelper.rxEighteen;
             Updater.set(composerImpl, setModifier, materialized);
             // The column fills the box and is padded by the window insets.
-            Modifier2 columnModifier = ThemeWrapper.windowInsetsPadding(SizeModifiers.fillMaxSize(emptyModifier, 1.0f));
+            Modifier columnModifier = ThemeWrapper.windowInsetsPadding(SizeModifiers.fillMaxSize(emptyModifier, 1.0f));
             ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangement.betweenSpec, Alignment3.start, composerImpl, 0);
             int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeDialog3 localMap1 = composerImpl.currentLocalMap();
-            Modifier2 materialized1 = DragGestures.materialize(composerImpl, columnModifier);
+            ComposeDialog3 localMap1 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized1 = DragGestures.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -390,19 +393,19 @@ public abstract class PuzzleScreens {
             if (i == 1) {
                 composerImpl.startReplaceGroup(2103132271);
                 SurfaceUtils.divider(null, 0.0f, ColorUtils2.colorOfInt(603979776), composerImpl, 384, 3);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(2103205307);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Weight 1 lets this box take the height left after the overlay and divider.
-            Modifier2 weighted = SizeModifiers.fillMaxWidth(new LayoutWeightElement(1.0f, true), 1.0f);
+            Modifier weighted = SizeModifiers.fillMaxWidth(new LayoutWeightElement(1.0f, true), 1.0f);
             IntrinsicMeasurePolicy2 contentPolicy = BoxFactory.boxMeasurePolicy(topStart, false);
             int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeDialog3 localMap2 = composerImpl.currentLocalMap();
-            Modifier2 materialized2 = DragGestures.materialize(composerImpl, weighted);
+            ComposeDialog3 localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized2 = DragGestures.materialize(composerImpl, weighted);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -420,33 +423,33 @@ public abstract class PuzzleScreens {
                         if (intValue != 3) {
                             if (intValue != 4) {
                                 composerImpl.startReplaceGroup(-230528139);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(-230615187);
                                 FifthTabPanel.show(watermarkStyleController, composerImpl, i4);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             }
                         } else {
                             composerImpl.startReplaceGroup(-230771768);
                             // i3 & 0x70 passes i's slot 1 flags through unchanged alongside the
                             // controller slot.
                             LayoutHelpers.tabContent(i, i3 & 0x70 | i4, composerImpl, watermarkStyleController);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.startReplaceGroup(-230895861);
                         ThirdTabPanel.show(watermarkStyleController, composerImpl, i4);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.startReplaceGroup(-231054488);
                     ComposeUtils9.ListItemContent(i, i3 & 0x70 | i4, composerImpl, watermarkStyleController);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 composerImpl.startReplaceGroup(-231179542);
                 ComposeUtf8Helpers.fontList(watermarkStyleController, composerImpl, i4);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Three nodes are open here: the outer box, the column and the weighted box.
             MathUtils2.endNodes(composerImpl, true, true, true);
@@ -467,9 +470,9 @@ public abstract class PuzzleScreens {
         AnimatedValue2 textState = watermarkStyleController.textState;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2126594217);
-        int i3 = i2 | (composerImpl.changedInstance(watermarkStyleController) ? 4 : 2) | (composerImpl.changedInt(i) ? 32 : 16);
+        int i3 = i2 | (composerImpl.changedInstance(watermarkStyleController) ? 4 : 2) | (composerImpl.changed(i) ? 32 : 16);
         // Two parameters: 18 is 2 | 16, both unchanged. Bit 0 forces execution.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((i3 & 0x13) != 18, i3 & 1)) {
             // The field state is keyed on the watermark info by equality. When the info changes,
             // the field is rebuilt from it and any edit in progress is replaced.
             boolean infoChanged = composerImpl.changed((WatermarkInfo) textState.getValue());
@@ -505,12 +508,12 @@ public abstract class PuzzleScreens {
             }
             FocusRequesterHolder focusRequesterHolder = (FocusRequesterHolder) remembered2;
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 pairOfModifier;
+            Modifier pairOfModifier;
             // Mode i == 1 uses no inset handling. Otherwise the start and end inset measures are
             // combined. Both branches open a keyed group to keep the structure stable.
             if (i == 1) {
                 composerImpl.startReplaceGroup(-1693811551);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 pairOfModifier = emptyModifier;
             } else {
                 composerImpl.startReplaceGroup(-1693779032);
@@ -518,24 +521,24 @@ public abstract class PuzzleScreens {
                 MeasureKey startMeasure = InsetsAccess.current(composerImpl).startMeasure;
                 MeasureKey endMeasure = InsetsAccess.current(composerImpl).endMeasure;
                 pairOfModifier = GraphicsUtilsKt.withSideEffect(emptyModifier, new InsetsUnion(startMeasure, endMeasure));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The bar is 52 tall. The remembered setup block is created once and never rebuilt.
-            Modifier2 barHeight = SizeModifiers.height(pairOfModifier, 52.0f);
+            Modifier barHeight = SizeModifiers.height(pairOfModifier, 52.0f);
             Object remembered3 = composerImpl.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = new SetupBlock((byte) 14);
                 composerImpl.updateRememberedValue(remembered3);
             }
-            Modifier2 rowModifier = ModifierBlocks.applyBlock(barHeight, (Function1) remembered3);
+            Modifier rowModifier = ModifierBlocks.applyBlock(barHeight, (Function1) remembered3);
             VerticalAlignmentModifier centerVertically = Alignment3.centerVertically;
             ColumnMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.centerSpec, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeDialog3 localMap = composerImpl.currentLocalMap();
-            Modifier2 materialized = DragGestures.materialize(composerImpl, rowModifier);
+            ComposeDialog3 localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materialize(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeConstructor = LayoutNodeFactory.constructor;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -554,14 +557,14 @@ public abstract class PuzzleScreens {
             Updater.set(composerImpl, setModifier, materialized);
             // The field box takes weight 1, 18 start padding and a height of 30, with an 8-radius
             // rounded background.
-            Modifier2 fieldBox = SizeModifiers.height(BackgroundModifier.backgroundColor(PaddingModifiers.padding(new LayoutWeightElement(1.0f, true), 18.0f, 0.0f, 0.0f, 0.0f, 14), ColorUtils2.colorOfRgba(15, 23, 42, 10),
+            Modifier fieldBox = SizeModifiers.height(BackgroundModifier.backgroundColor(PaddingModifiers.padding(new LayoutWeightElement(1.0f, true), 18.0f, 0.0f, 0.0f, 0.0f, 14), ColorUtils2.colorOfRgba(15, 23, 42, 10),
                     ShapeKt.roundedCornerShape(8.0f)), 30.0f);
             IntrinsicMeasurePolicy2 fieldPolicy = BoxFactory.boxMeasurePolicy(Alignment3.center, false);
             int hashCode1 = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeDialog3 localMap1 = composerImpl.currentLocalMap();
-            Modifier2 materialized1 = DragGestures.materialize(composerImpl, fieldBox);
+            ComposeDialog3 localMap1 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized1 = DragGestures.materialize(composerImpl, fieldBox);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -585,11 +588,11 @@ public abstract class PuzzleScreens {
             KeyboardBar.textField(unusedEvent, (Function1) onValueChange, ApplyModifiers.focusRequester(PaddingModifiers.paddingSymmetricWithDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 14.0f, 0.0f, 2), focusRequesterHolder), false, (ComposeState) watermarkStyleController.styleFlow.getValue(),
                     null, null, 0, 0, null, null, null, new CanvasTarget(ColorResources.colorResource(composerImpl, R.color.select_color)), null, composerImpl, 0, 0, 49112);
             // Closes the field box. The close icon that follows is its sibling in the row.
-            composerImpl.end(true);
+            composerImpl.endNode();
             Painter closeIcon = PaintFactory.painterResource(R.drawable.ic_close_edit, composerImpl, 0);
             // The icon is 40 in size after 5 start and 16 end padding. The clickable area also
             // includes the inner 8 padding and the circular shadow.
-            Modifier2 k = SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 5.0f, 0.0f, 16.0f, 0.0f, 10), 40.0f);
+            Modifier k = SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 5.0f, 0.0f, 16.0f, 0.0f, 10), 40.0f);
             int closeChanged = i4 != 4 && !composerImpl.changedInstance(watermarkStyleController) ? 0 : 1;
             Object onClose = composerImpl.rememberedValue();
             if (closeChanged != 0 || onClose == empty) {
@@ -600,7 +603,7 @@ public abstract class PuzzleScreens {
                     ShadowModifiers.shadow(PaddingModifiers.paddingAll(PurchaseComponentsKt.applySemanticsModifier(k, false, null, null, null, (Function0) onClose, 15), 8.0f), 6.0f, 6.0f,
                     ColorUtils2.colorOfRgba(0, 0, 0, 15), PackedColor.white, ShapeKt.circleShape, 66), null, null, 0.0f, null, composerImpl, Painter.$stable | 0x30, 120);
             // Closes the row.
-            composerImpl.end(true);
+            composerImpl.endNode();
             int focusChanged = i4 != 4 && !composerImpl.changedInstance(watermarkStyleController) ? 0 : 1;
             Object focusBlock = composerImpl.rememberedValue();
             if (focusChanged != 0 || focusBlock == empty) {
@@ -625,19 +628,19 @@ public abstract class PuzzleScreens {
     public static final void showRatioItem(PuzzleViewModel puzzleViewModel, RatioUiSource ratioUiSource, boolean z, Function0 function0, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(704542631);
-        int i2 = i | (composerImpl.changedInstance(puzzleViewModel) ? 4 : 2) | (composerImpl.changed(ratioUiSource) ? 32 : 16) | (composerImpl.changedBoolean(z) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+        int i2 = i | (composerImpl.changedInstance(puzzleViewModel) ? 4 : 2) | (composerImpl.changed(ratioUiSource) ? 32 : 16) | (composerImpl.changed(z) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
             // The whole 45-wide column is the click target, and a click invokes function0.
-            Modifier2 applySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(SizeModifiers.width(emptyModifier, 45.0f), false, null, null, null, function0, 15);
+            Modifier applySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(SizeModifiers.width(emptyModifier, 45.0f), false, null, null, null, function0, 15);
             AlignmentSpec alignmentSpec = Alignment3.centerHorizontally;
             ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangement.betweenSpec, alignmentSpec, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            ComposeDialog3 localMap = composerImpl.currentLocalMap();
-            Modifier2 materialized = DragGestures.materialize(composerImpl, applySemanticsModifier);
+            ComposeDialog3 localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materialize(composerImpl, applySemanticsModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodeFactory.constructor);
             } else {
                 composerImpl.useNode();
@@ -682,7 +685,7 @@ public abstract class PuzzleScreens {
             // The label uses 11 for both size and line height, with 6 top padding.
             TextComposables.text(string2, PaddingModifiers.padding(emptyModifier, 0.0f, 6.0f, 0.0f, 0.0f, 5), color, null, packInt, null, 0L, new TextOverflowValue(3), packInt2, 0, false, 0, 0, null,
                     null, composerImpl, 24624, 48, 259048);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -707,12 +710,12 @@ public abstract class PuzzleScreens {
         // When the caller's slot already holds 2 or 4, that answer is reused. Only an empty slot
         // is compared here.
         if ((i2 & 6) == 0) {
-            i3 = (composerImpl.changedInt(i) ? 4 : 2) | i2;
+            i3 = (composerImpl.changed(i) ? 4 : 2) | i2;
         } else {
             i3 = i2;
         }
         if ((i2 & 48) == 0) {
-            i3 |= composerImpl.changedBoolean(z) ? 32 : 16;
+            i3 |= composerImpl.changed(z) ? 32 : 16;
         }
         if ((i2 & 384) == 0) {
             // The top bit of the slot (512 here, 4096 and 262144 below) selects identity
@@ -729,7 +732,7 @@ public abstract class PuzzleScreens {
             i3 |= ((i2 & 262144) == 0 ? composerImpl.changed(ratioUiSource) : composerImpl.changedInstance(ratioUiSource)) ? 131072 : 65536;
         }
         // 74898 is 2 | 16 | 128 | 1024 | 8192 | 65536, meaning all six slots unchanged.
-        if (composerImpl.shouldExecute(i3 & 1, (0x12493 & i3) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & i3) != 74898, i3 & 1)) {
             // Moves puzzleViewModel's slot down to slot 0 and adds the 8 bit. For example, 256 >>
             // 6 gives 4, meaning changed.
             int i4 = (i3 >> 6) & 14 | 8;
@@ -779,7 +782,7 @@ public abstract class PuzzleScreens {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1273513065);
         int i2 = (composerImpl.changedInstance(hairstyleState) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             // The remembered block is rebuilt when hairstyleState is reported changed or is a
             // different instance.
             int invalid = (i2 & 0xe) == 4 || composerImpl.changedInstance(hairstyleState) ? 1 : 0;
@@ -805,18 +808,18 @@ public abstract class PuzzleScreens {
     public static final void showSettingsPanel(int i, int i2, Composer composer, WatermarkStyleController watermarkStyleController) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-116403303);
-        int i3 = (composerImpl.changedInstance(watermarkStyleController) ? 4 : 2) | i2 | (composerImpl.changedInt(i) ? 32 : 16);
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 0x13) != 18)) {
+        int i3 = (composerImpl.changedInstance(watermarkStyleController) ? 4 : 2) | i2 | (composerImpl.changed(i) ? 32 : 16);
+        if (composerImpl.shouldExecute((i3 & 0x13) != 18, i3 & 1)) {
             Object remembered = composerImpl.rememberedValue();
             if (remembered == DefaultConstantHolder.defaultConstant) {
                 remembered = RuntimeUtils.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(remembered);
             }
             CoroutineScope coroutineScope4 = (CoroutineScope) remembered;
-            Modifier2 emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = EmptyModifier.EMPTY;
             // Mode i == 1 fills the whole size and enters from the top start; other modes take
             // their natural size at the bottom center.
-            Modifier2 panelModifier = i == 1 ? SizeModifiers.fillMaxSize(emptyModifier, 1.0f) : emptyModifier;
+            Modifier panelModifier = i == 1 ? SizeModifiers.fillMaxSize(emptyModifier, 1.0f) : emptyModifier;
             // visibleState must hold a non-null Boolean. Unboxing a null value throws.
             Boolean visible = (Boolean) watermarkStyleController.visibleState.getValue();
             visible.booleanValue();

@@ -9,6 +9,8 @@ import com.zalnero.removal.R;
 
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One presenter with three panel behaviours chosen by variant: 0 shows the adjust sliders, 1 shows
@@ -79,7 +81,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                     }
                     // The body is skipped only when no force bit is set and all three parameters
                     // report unchanged: 2 | 16 | 128 = 146 = 0x92.
-                    if (impl.R(flags & 1, (flags & 0x93) != 146)) {
+                    if (impl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                         int stateBits = flags & 0xe;
                         boolean stateChanged = stateBits == 4 || (flags & 8) != 0 && impl.changedInstance(state);
                         Object disposeEffect = impl.rememberedValue();
@@ -186,7 +188,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                     int allFlags = (panelHost & 0x180) == 0
                             ? flags | (((panelHost & 0x200) == 0 ? impl.changed(this) : impl.changedInstance(this)) ? 256 : 128)
                             : flags;
-                    if (impl.R(allFlags & 1, (allFlags & 0x93) != 146)) {
+                    if (impl.shouldExecute((allFlags & 0x93) != 146, allFlags & 1)) {
                         CaptureStep scaleAnimator = state.scaleAnimator;
                         Object remembered = impl.rememberedValue();
                         if (remembered == empty) {
@@ -249,7 +251,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                     if ((panelHost & 0x180) == 0) {
                         flags |= ((panelHost & 0x200) == 0 ? impl.changed(this) : impl.changedInstance(this)) ? 256 : 128;
                     }
-                    if (impl.R(flags & 1, (flags & 0x93) != 146)) {
+                    if (impl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                         CaptureStep overlayAnimator = state.overlayAnimator;
                         Object remembered = impl.rememberedValue();
                         if (remembered == empty) {

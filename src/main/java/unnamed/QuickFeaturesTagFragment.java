@@ -14,6 +14,8 @@ import com.zalnero.removal.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Builds one horizontal tag RecyclerView per slot and caches it. Slot 0 uses the primary holder
@@ -185,7 +187,7 @@ public final class QuickFeaturesTagFragment implements ListIdLookup, LifecycleCa
     public final void Content(Composer composer, int i) {
         int i2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(416518369);
+        composerImpl.startReplaceGroup(416518369);
         // When bit field (i & 6) is 0, the caller left change tracking open. This records 4 if
         // this changed and 2 if it did not. With i = 0 and no change, i2 becomes 2.
         if ((i & 6) == 0) {
@@ -193,7 +195,7 @@ public final class QuickFeaturesTagFragment implements ListIdLookup, LifecycleCa
         } else {
             i2 = i;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             LifecycleHolder lifecycleHolder = (LifecycleHolder) composerImpl.consume(DefaultSettings2.DEFAULT);
             boolean changed = composerImpl.changed(lifecycleHolder) | composerImpl.changed(this);
             Object remembered = composerImpl.rememberedValue();

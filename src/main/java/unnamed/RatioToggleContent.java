@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public final class RatioToggleContent implements BinaryInvoker {
     public final Function0 action;

@@ -16,13 +16,16 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class for many bound one-argument callbacks: kind picks the branch, and receiver is cast to
  * the type that branch expects, so a kind paired with the wrong receiver type fails with
  * ClassCastException.
  */
-public final class ReceiverAction extends mh6 implements mf6 {
+public final class ReceiverAction extends mh6 implements Function1 {
     public final byte kind;
 
     /**
@@ -46,7 +49,7 @@ public final class ReceiverAction extends mh6 implements mf6 {
                 // Re-resolves the engine's selected entry from the view model's current selected
                 // id, so the two stay in step.
                 displayItems.selected = displayItems.resolveItem(facialRemodelingViewModel.getSelectedItem().id);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 1:
                 SliderState4 sliderState42 = (SliderState4) obj;
                 sliderState42.getClass();
@@ -89,7 +92,7 @@ public final class ReceiverAction extends mh6 implements mf6 {
                     TaskQueue taskQueue = facialRemodelingViewModel2.backgroundTask;
                     ((Executor) ((i5f) taskQueue.lazyExecutor).getValue()).execute(new QueuedTask(taskQueue, 2, (byte) 1));
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             case 2:
                 Boolean bool = (Boolean) obj;
                 // Unboxing here means a null Boolean throws before any state is touched.
@@ -112,7 +115,7 @@ public final class ReceiverAction extends mh6 implements mf6 {
                     // applyValue or render throws.
                     facialRemodelingViewModel3.sendEvent(displayItems3.snapshotOf(1000));
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             case 3:
                 RenderEvent renderEvent = (RenderEvent) obj;
                 renderEvent.getClass();
@@ -121,7 +124,7 @@ public final class ReceiverAction extends mh6 implements mf6 {
                 // event.
                 texturePool.releaseTexture(renderEvent.texture.id);
                 texturePool.deleteBuffer(renderEvent.bufferId);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 4:
                 FreckleTextureMaterial freckleTextureMaterial = (FreckleTextureMaterial) obj;
                 RemoteMaterialHolder remoteMaterialHolder = (RemoteMaterialHolder) this.receiver;
@@ -140,7 +143,7 @@ public final class ReceiverAction extends mh6 implements mf6 {
                     boolean z = (current == null || current.material == null || freckleTextureMaterial.material.getId() != current.material.getId()) ? false : true;
                     asyncJobController.load(freckleTextureMaterial, z);
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             case 5:
                 String productId = (String) obj;
                 productId.getClass();
@@ -179,7 +182,7 @@ public final class ReceiverAction extends mh6 implements mf6 {
                         cli.f(eventReceiver.scope, null, sd3.UNDISPATCHED, new BeautifyCoroutine((SourcePair3) modeKey, null, (byte) 20), 1);
                     }
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             case 10:
                 int intValue = ((Number) obj).intValue();
                 ColorAdjustState colorAdjustState = (ColorAdjustState) this.receiver;
@@ -199,14 +202,14 @@ public final class ReceiverAction extends mh6 implements mf6 {
                 if (function1 != null) {
                     function1.invoke(intValue2);
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             case 12:
                 int intValue3 = ((Number) obj).intValue();
                 IntCallback function12 = ((ColorAdjustState) this.receiver).endLoader;
                 if (function12 != null) {
                     function12.invoke(intValue3);
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             case 13:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 HairStackDetector hairStackDetector = (HairStackDetector) this.receiver;
@@ -238,12 +241,12 @@ public final class ReceiverAction extends mh6 implements mf6 {
                 } else {
                     imageFixActivity.finish();
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             case 15:
                 Matrix matrix = (Matrix) obj;
                 matrix.getClass();
                 ((ImageFixContent) this.receiver).setMatrix(matrix);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 16:
                 Set set = (Set) obj;
                 set.getClass();
@@ -292,11 +295,11 @@ public final class ReceiverAction extends mh6 implements mf6 {
                         observer.a.a(invalidated);
                     }
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             case 17:
                 Throwable th2 = (Throwable) obj;
                 ((AbstractJob) this.receiver).onCancelled(th2);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 18:
                 Event3 event3 = (Event3) obj;
                 event3.getClass();
@@ -325,7 +328,7 @@ public final class ReceiverAction extends mh6 implements mf6 {
                     Long selectedId = lensSelectionHolder.getSelectedId();
                     asyncJobController2.load(remoteLensesMaterial, selectedId != null && materialId == selectedId.longValue() && lensSelectionHolder.pendingItem != null);
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             case 22:
                 TextureSet textureSet = (TextureSet) obj;
                 textureSet.getClass();
@@ -340,23 +343,23 @@ public final class ReceiverAction extends mh6 implements mf6 {
                 }
                 texturePool2.releaseTexture(textureSet.baseTexture);
                 texturePool2.deleteBuffer(textureSet.bufferId);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 23:
                 FrameInfo frameInfo = (FrameInfo) obj;
                 ((LipstickModifier) this.receiver).apply(frameInfo);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 24:
-                mf6 followTouchCallback = (mf6) obj;
+                Function1 followTouchCallback = (Function1) obj;
                 followTouchCallback.getClass();
                 // Cases 24 and 25 do the same thing: they hand the callback the current preview
                 // slider state.
                 followTouchCallback.invoke((SnappingSliderState) ((LocalAdjustController) this.receiver).previewFlow.getValue());
-                return s6g.a;
+                return Unit.INSTANCE;
             case 25:
-                mf6 firstTouchCallback = (mf6) obj;
+                Function1 firstTouchCallback = (Function1) obj;
                 firstTouchCallback.getClass();
                 firstTouchCallback.invoke((SnappingSliderState) ((LocalAdjustController) this.receiver).previewFlow.getValue());
-                return s6g.a;
+                return Unit.INSTANCE;
             case 26:
                 Identified identified = (Identified) obj;
                 identified.getClass();
@@ -418,14 +421,14 @@ public final class ReceiverAction extends mh6 implements mf6 {
                     magicSliderController.offsetValue = identified.getConfig().getValue();
                     imageLayer2.invokeCallback();
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             case 27:
                 String str = (String) obj;
                 str.getClass();
                 ComposeStateHolder composeStateHolder = (ComposeStateHolder) this.receiver;
                 composeStateHolder.getClass();
                 ((FeatureTagHandler) composeStateHolder.titleState.getValue()).handleFeatureTag(2, str);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 28:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 NotificationHolder notificationHolder = (NotificationHolder) this.receiver;
@@ -447,9 +450,9 @@ public final class ReceiverAction extends mh6 implements mf6 {
                         }
                     }
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             default:
-                u93 continuation2 = (u93) obj;
+                Continuation continuation2 = (Continuation) obj;
                 ClassJsonLoader classJsonLoader = (ClassJsonLoader) this.receiver;
                 Alignment2 alignment2 = Alignment2.DEFAULT;
                 classJsonLoader.getClass();

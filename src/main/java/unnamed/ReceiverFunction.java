@@ -21,6 +21,8 @@ import jp.co.cyberagent.android.gpuimage.util.GlTextureInfo;
 import androidx.compose.ui.focus.FocusState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds a two-argument call to a stored receiver, and classId picks the branch that runs. Each
@@ -101,7 +103,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                     params.resetAction = new ProgressAnimationAction(controller, params, (byte) 2);
                     // Redraws only after the paint, matrix and touch listener are set up.
                     canvasHost.refresh();
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -184,7 +186,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                             }
                         }
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -195,14 +197,14 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                     OrderManager receiver = (OrderHolder) this.receiver;
                     receiver.getClass();
                     receiver.move(from.position, to.position);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     ((Number) first).intValue();
                     ((Number) second).intValue();
                     ((OrderHolder) this.receiver).adapter.notifyChanged();
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -228,7 +230,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                             receiver.setChanged(true);
                         }
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -236,7 +238,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                     SkinEffectItem item = (SkinEffectItem) second;
                     item.getClass();
                     ((BeautySkinController) this.receiver).handleItemClick2(intValue, item);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -280,7 +282,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                     } else {
                         receiver.onTouchStart();
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -309,7 +311,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                             // returns without any refresh.
                             do {
                                 if (!iterator.hasNext()) {
-                                    return s6g.a;
+                                    return Unit.INSTANCE;
                                 }
                                 hit = (FuFace) iterator.next();
                             } while (!hit.bounds.contains(packedPoint));
@@ -326,7 +328,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                             imageView.refresh();
                         }
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -340,7 +342,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                     TextureDrawer.prepare(info);
                     receiver.drawCallback.invoke(intValue, (FloatBuffer) receiver.vertexBufferLazy.getValue(),
                             (FloatBuffer) receiver.textureBufferLazy.getValue());
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -392,7 +394,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                             }
                         }
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -455,7 +457,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                             }
                         }
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -466,7 +468,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                     receiver.getClass();
                     ModeMarker flush = ModeMarker.FLUSH;
                     ModeMarker skip = ModeMarker.SKIP;
-                    s6g unit = s6g.a;
+                    Unit unit = Unit.INSTANCE;
                     ModeMarker cancelAll = ModeMarker.CANCEL_ALL;
                     ModeMarker cancel = ModeMarker.CANCEL;
                     int index;
@@ -684,13 +686,13 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                     int intValue = ((Number) first).intValue();
                     float floatValue = ((Number) second).floatValue();
                     ((ColorAdjustState) this.receiver).updateValue(floatValue, intValue);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
                     float[] values = (float[]) first;
                     Continuation continuation = (Continuation) second;
-                    Object unit = s6g.a;
+                    Object unit = Unit.INSTANCE;
                     HairImageView receiver = (HairImageView) this.receiver;
                     receiver.getClass();
                     TaskDispatcher defaultDispatcher = xe4.a;
@@ -716,13 +718,13 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                         editor.settings.eraseMode = booleanValue;
                     }
                     receiver.renderer.requestRender();
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
                     String s = (String) first;
                     Continuation continuation = (Continuation) second;
-                    Object unit = s6g.a;
+                    Object unit = Unit.INSTANCE;
                     Object outcome = ((ImageRepository) this.receiver).loader.invoke(s, continuation);
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (outcome != suspended) {
@@ -801,14 +803,14 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                     viewModel.viewCallback = new MosaicLevelListener(controller);
                     callbackAttached.setValue(viewModel.levelCallback == null ? false : result);
                     imageView.refresh();
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
                     int intValue = ((Number) first).intValue();
                     MaterialTypeBean bean = (MaterialTypeBean) second;
                     ((MaterialPresenter) this.receiver).onMaterialClick(intValue, bean);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -874,12 +876,12 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                         pending.run();
                     }
                     selector.pendingClick = null;
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
                     MuscleBean bean = (MuscleBean) first;
-                    if6 callback = (if6) second;
+                    Function0 callback = (Function0) second;
                     bean.getClass();
                     callback.getClass();
                     MuscleLaunch receiver = (MuscleLaunch) this.receiver;
@@ -890,21 +892,21 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                     if (selector != null) {
                         selector.selectMuscle(bean, callback);
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
                     CanvasRect previous = (CanvasRect) first;
                     CanvasRect current = (CanvasRect) second;
                     ((BrushController) this.receiver).onRectChanged(previous, current);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
                     CanvasRect previous = (CanvasRect) first;
                     CanvasRect current = (CanvasRect) second;
                     ((BrushController) this.receiver).onRectChanged(previous, current);
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             case 28:
                 {
@@ -922,7 +924,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                             onApply.invoke();
                         }
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             // Every classId outside 0 through 28 ends here.
             default:

@@ -1,20 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls ed2.e again with the captured arguments and the given composer.
  */
-public final class RecomposeAction implements xf6 {
+public final class RecomposeAction implements Function2 {
     public final boolean animate;
     public final boolean clip;
     public final boolean content;
     public final long duration;
     public final dx2 enabled;
-    public final if6 flags;
+    public final Function0 flags;
     public final int shape;
     public final ymf state;
 
     public RecomposeAction(dx2 enabled, boolean animate, long duration, boolean content,
-                           boolean clip, ymf state, if6 flags, int shape) {
+                           boolean clip, ymf state, Function0 flags, int shape) {
         this.enabled = enabled;
         this.animate = animate;
         this.duration = duration;
@@ -27,13 +32,13 @@ public final class RecomposeAction implements xf6 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f03 composer = (f03) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Sets bit 0 of shape before lbi.h. For example, 6 becomes 7 and 7 stays 7.
         int changed = lbi.h(this.shape | 1);
         ed2.e(this.enabled, this.animate, this.duration,
                 this.content, this.clip, this.state, this.flags, composer,
                 changed);
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import com.ralbenex.beautycamera.BeautyCameraResultActivity;
 import com.ralbenex.beautycamera.BeautyCameraResultRequest;
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
 import androidx.compose.ui.node.NodeChain;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One two-argument callback whose behaviour is chosen by opcode. The target must be of the type
@@ -44,7 +46,7 @@ public final class RecomposeAction2 implements BinaryInvoker {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Content is emitted only when R(flags, parametersChanged) is true. Otherwise
                 // skipToGroupEnd keeps the group composed earlier.
-                if (composerImpl.R(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     attachedView.content(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -68,7 +70,7 @@ public final class RecomposeAction2 implements BinaryInvoker {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.R(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // Each rememberedValue call reads the next remembered slot, so the three reads
                     // below must keep their order and count on every pass. A slot is rebuilt only
                     // when the fragment instance changed or the slot still holds the value in
@@ -162,7 +164,7 @@ public final class RecomposeAction2 implements BinaryInvoker {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.R(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     int titleRes = this_1.getTitleRes();
                     int contentRes = this_1.getContentRes();
                     boolean controllerChanged = composerImpl.changedInstance(this_1);
@@ -208,7 +210,7 @@ public final class RecomposeAction2 implements BinaryInvoker {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer3;
-                if (composerImpl.R(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     this_2.content(composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -224,7 +226,7 @@ public final class RecomposeAction2 implements BinaryInvoker {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer4;
-                if (composerImpl.R(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     BeautyCameraXView cameraView = this_3.cameraView;
                     CameraBeautyState beautyState = this_3.beautyState;
                     boolean activityChanged = composerImpl.changedInstance(this_3);
@@ -258,7 +260,7 @@ public final class RecomposeAction2 implements BinaryInvoker {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer5;
-                if (composerImpl.R(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     BeautyCameraResultRequest request = this_4.request;
                     // The two branches open groups with different keys, so a request that appears
                     // or disappears replaces the group instead of reusing it. Each branch closes
@@ -266,10 +268,10 @@ public final class RecomposeAction2 implements BinaryInvoker {
                     if (request != null) {
                         composerImpl.startReplaceGroup(-755163879);
                         AppThemeKt.AppTheme(null, false, ComposeUtils.rememberLambda(-512261862, new CapturedPairLambda(request, this_4, (byte) 8), composerImpl), composerImpl, 384, 3);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-754889994);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -284,7 +286,7 @@ public final class RecomposeAction2 implements BinaryInvoker {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer6;
-                if (composerImpl.R(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     DialogUiState uiState = (DialogUiState) this_5.uiState.getValue();
                     boolean dialogChanged = composerImpl.changedInstance(this_5);
                     Object firstValue = composerImpl.rememberedValue();
@@ -392,13 +394,13 @@ public final class RecomposeAction2 implements BinaryInvoker {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer9;
-                if (composerImpl.R(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     PanelState panelState = this_10.panelState;
                     if (panelState == null) {
                         // A null panelState yields an empty group. The non-null branch uses the
                         // neighbouring key, so the two groups are never reused for each other.
                         composerImpl.startReplaceGroup(-1253385702);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1253385701);
                         boolean fragmentChanged = composerImpl.changedInstance(this_10);
@@ -411,7 +413,7 @@ public final class RecomposeAction2 implements BinaryInvoker {
                         }
                         // The changed flags passed on are PanelState.STABILITY shifted left by 3.
                         PanelKt.Panel((UnaryInvoker) actionValue, panelState, composerImpl, PanelState.STABILITY << 3);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -425,11 +427,11 @@ public final class RecomposeAction2 implements BinaryInvoker {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer10;
-                if (composerImpl.R(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     PanelState panelState = this_11.panelState;
                     if (panelState == null) {
                         composerImpl.startReplaceGroup(1678877000);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1678877001);
                         boolean shapeChanged = composerImpl.changedInstance(this_11);
@@ -441,7 +443,7 @@ public final class RecomposeAction2 implements BinaryInvoker {
                             composerImpl.updateRememberedValue(actionValue);
                         }
                         PanelKt.Panel((UnaryInvoker) actionValue, panelState, composerImpl, PanelState.STABILITY << 3);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -456,7 +458,7 @@ public final class RecomposeAction2 implements BinaryInvoker {
                 // String is returned in place of Unit.
                 composerImpl.startReplaceGroup(666084174);
                 String transform = this_12.text;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 return transform;
             }
             case 20: {
@@ -466,7 +468,7 @@ public final class RecomposeAction2 implements BinaryInvoker {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer12;
-                if (composerImpl.R(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     TernaryInvoker content = (TernaryInvoker) this_13.content;
                     // Each branch opens a group with its own key and shares the end(false) below.
                     // A null content leaves that group empty.
@@ -476,7 +478,7 @@ public final class RecomposeAction2 implements BinaryInvoker {
                         composerImpl.startReplaceGroup(590247433);
                         content.invoke((ContentScope) this_13.contentScope, composerImpl, 0);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -490,10 +492,10 @@ public final class RecomposeAction2 implements BinaryInvoker {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer13;
-                if (composerImpl.R(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     ScreenModel model = this_14.model;
                     composerImpl.startReplaceGroup(-1569812260);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -555,7 +557,7 @@ public final class RecomposeAction2 implements BinaryInvoker {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl newLine = (ComposerImpl) composer14;
-                if (newLine.R(flags, parametersChanged)) {
+                if (newLine.shouldExecute(parametersChanged, flags)) {
                     boolean activityChanged = newLine.changedInstance(this_21);
                     Object value = newLine.rememberedValue();
                     // This slot is read before the null check below, so the remembered slot

@@ -1,17 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments needed to run a guide composable again.
  */
-public final class RecomposeCall implements xf6
+public final class RecomposeCall implements Function2
 {
-    public final mf6 content;
+    public final Function1 content;
     public final GuideHighlightState owner;
     public final int changed;
     public final int key;
     public final byte kind;
     
-    public RecomposeCall(final GuideHighlightState owner, final int key, final mf6 content, final int changed, final byte kind) {
+    public RecomposeCall(final GuideHighlightState owner, final int key, final Function1 content, final int changed, final byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.key = key;
@@ -29,13 +34,13 @@ public final class RecomposeCall implements xf6
         switch (this.kind) {
             case 0: {
                 ((Integer)o2).intValue();
-                GuideHighlightLayouts.guideHighlight(this.owner, this.key, this.content, (f03)o, lbi.h(this.changed | 0x1));
-                return s6g.a;
+                GuideHighlightLayouts.guideHighlight(this.owner, this.key, this.content, (Composer)o, lbi.h(this.changed | 0x1));
+                return Unit.INSTANCE;
             }
             default: {
                 ((Integer)o2).intValue();
-                GuidePointerHandlers.bindPointerHandler(this.owner, this.key, this.content, (f03)o, lbi.h(this.changed | 0x1));
-                return s6g.a;
+                GuidePointerHandlers.bindPointerHandler(this.owner, this.key, this.content, (Composer)o, lbi.h(this.changed | 0x1));
+                return Unit.INSTANCE;
             }
         }
     }

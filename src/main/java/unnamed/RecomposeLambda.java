@@ -1,22 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures the arguments of one SaturationValuePanels.render call so the composer can run it again
  * with the same values.
  */
-public final class RecomposeLambda implements xf6 {
-    public final Modifier2 state;
+public final class RecomposeLambda implements Function2 {
+    public final Modifier state;
     public final float start;
     public final float end;
     public final float size;
     public final PanelShape shape;
     public final SaturationValuePanelTheme brush;
-    public final if6 content;
-    public final if6 overlay;
+    public final Function0 content;
+    public final Function0 overlay;
     public final ComposableLambda3 modifierState;
     public final int flags;
 
-    public RecomposeLambda(Modifier2 state, float start, float end, float size, PanelShape shape, SaturationValuePanelTheme brush, if6 content, if6 overlay, ComposableLambda3 modifierState, int flags) {
+    public RecomposeLambda(Modifier state, float start, float end, float size, PanelShape shape, SaturationValuePanelTheme brush, Function0 content, Function0 overlay, ComposableLambda3 modifierState, int flags) {
         this.state = state;
         this.start = start;
         this.end = end;
@@ -31,9 +37,9 @@ public final class RecomposeLambda implements xf6 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f03 composer = (f03) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        Modifier2 modifier = this.state;
+        Modifier modifier = this.state;
         float f = this.start;
         float f2 = this.end;
         float f3 = this.size;
@@ -41,6 +47,6 @@ public final class RecomposeLambda implements xf6 {
         // argument does not feed into the flags.
         int h = BitUtils.updateFlags(this.flags | 1);
         SaturationValuePanels.render(modifier, f, f2, f3, this.shape, this.brush, this.content, this.overlay, this.modifierState, composer, h);
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restarts one of two composables with the captured arguments. Variant 0 calls render; any other
@@ -10,7 +12,7 @@ public final class RecomposeLambda2 extends LambdaBase implements BinaryInvoker 
    // Selects which composable is restarted.
    public final byte variant;
    public final boolean $isEnabled;
-   public final Modifier2 $modifier;
+   public final Modifier $modifier;
    public final ColorStateHolder $title;
    public final ScaleConfig $icon;
    public final String $iconContentDescription;
@@ -18,7 +20,7 @@ public final class RecomposeLambda2 extends LambdaBase implements BinaryInvoker 
    public final int $$changed;
    public final byte $$default;
 
-   public RecomposeLambda2(boolean isEnabled, Modifier2 modifier, ColorStateHolder title, ScaleConfig icon, String iconContentDescription, ComposableLambda3 content, int changed, int defaults, byte variant) {
+   public RecomposeLambda2(boolean isEnabled, Modifier modifier, ColorStateHolder title, ScaleConfig icon, String iconContentDescription, ComposableLambda3 content, int changed, int defaults, byte variant) {
       super(2);
       this.variant = variant;
       this.$isEnabled = isEnabled;
@@ -39,7 +41,7 @@ public final class RecomposeLambda2 extends LambdaBase implements BinaryInvoker 
       int changed = this.$$changed;
       switch (variant) {
          case 0: {
-            ComposerState state = (ComposerState) composer;
+            ComposerImpl state = (ComposerImpl) composer;
             ((Number) changedArgument).intValue();
             // The low bit is set in the stored flags before Bits.markChanged.
             int flags = Bits.markChanged(changed | 1);
@@ -48,7 +50,7 @@ public final class RecomposeLambda2 extends LambdaBase implements BinaryInvoker 
             return unit;
          }
          default: {
-            ComposerState state = (ComposerState) composer;
+            ComposerImpl state = (ComposerImpl) composer;
             ((Number) changedArgument).intValue();
             int flags = Bits.markChanged(changed | 1);
             byte defaults = this.$$default;

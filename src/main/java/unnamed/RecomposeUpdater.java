@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class RecomposeUpdater implements BinaryInvoker {
     public final byte $changed;
     public final boolean $enabled;
-    public final Modifier2 $state;
+    public final Modifier $state;
 
-    public RecomposeUpdater(Modifier2 modifier2, boolean z, int i) {
+    public RecomposeUpdater(Modifier modifier2, boolean z, int i) {
         this.$state = modifier2;
         this.$enabled = z;
         // Only the low 8 bits of the int are kept.

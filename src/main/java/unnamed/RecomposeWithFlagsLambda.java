@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class RecomposeWithFlagsLambda implements BinaryInvoker {
     public final CurveEditorState curveState;
     public final Insets2 insets;
@@ -16,10 +19,10 @@ public final class RecomposeWithFlagsLambda implements BinaryInvoker {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        f03 composer = (f03) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         int changedFlags = Bits.withChangedBit(this.flags | 1);
         CurveRenderer.drawCurveCard(this.curveState, this.insets, this.enabled, composer, changedFlags);
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 }

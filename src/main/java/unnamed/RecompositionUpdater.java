@@ -3,10 +3,12 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class RecompositionUpdater implements Function2 {
     public final Function0 content;
-    public final Modifier2 shape;
+    public final Modifier shape;
     public final long startOffset;
     public final long endOffset;
     public final boolean animated;
@@ -15,7 +17,7 @@ public final class RecompositionUpdater implements Function2 {
     public final int flags;
     public final byte mask;
 
-    public RecompositionUpdater(Function0 content, Modifier2 m, long startOffset, long endOffset, int animated, float lineWidth, Function1 onTap, int flags, int mask) {
+    public RecompositionUpdater(Function0 content, Modifier m, long startOffset, long endOffset, int animated, float lineWidth, Function1 onTap, int flags, int mask) {
         this.content = content;
         this.shape = m;
         this.startOffset = startOffset;

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.graphics.Matrix;
 import android.graphics.RectF;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds run the same steps. The state's bounds go into targetRect, and viewRect is mapped
  * onto them with CENTER fit. The result is copied to outputMatrix, then the view redraws.
  */
-public final class RectFitMatrixLambda implements mf6 {
+public final class RectFitMatrixLambda implements Function1 {
     public final byte kind;
     public final RectF targetRect;
     public final Matrix matrix;
@@ -27,7 +29,7 @@ public final class RectFitMatrixLambda implements mf6 {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         CanvasSize canvasSize = this.onUpdate;
         Matrix matrix = this.outputMatrix;
         RectF rectF = this.viewRect;

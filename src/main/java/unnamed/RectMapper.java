@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Fits a packed size into the given bounds, scaled uniformly and centred, and returns the
@@ -28,7 +29,7 @@ public final class RectMapper extends ContinuationLambda implements TriFunction 
         RectMapper rectMapper = new RectMapper(this.state, (Continuation) p2);
         rectMapper.size = packedSize;
         rectMapper.rect = bounds;
-        return rectMapper.invokeSuspend(s6g.a);
+        return rectMapper.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

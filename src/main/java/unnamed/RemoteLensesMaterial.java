@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.ralbenex.bodybeautify.controller.makeup.material.MakeupRemoteMaterial;
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class RemoteLensesMaterial implements Descriptor2 {
     public final MakeupRemoteMaterial remote;
@@ -51,7 +53,7 @@ public final class RemoteLensesMaterial implements Descriptor2 {
             composerImpl.updateRememberedValue(objRememberedValue);
         }
         String str = (String) objRememberedValue;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return str;
     }
 

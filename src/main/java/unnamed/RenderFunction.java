@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class RenderFunction implements BiCallback {
     public final byte kind;
     public final int flags;
@@ -31,7 +33,7 @@ public final class RenderFunction implements BiCallback {
         switch (kind) {
             case 0: {
                 ModifierChain modifier = (ModifierChain) target;
-                ComposerHandle handle = (ComposerHandle) composer;
+                Composer handle = (Composer) composer;
                 ((Integer) depth).getClass();
                 int updated = BitUtils.updateFlags(3073);
                 CapacityCalc.render(modifier, this.flags, this.amount, this.paint, handle, updated);
@@ -39,7 +41,7 @@ public final class RenderFunction implements BiCallback {
             }
             default: {
                 ComposeContentFactory factory = (ComposeContentFactory) target;
-                ComposerHandle handle = (ComposerHandle) composer;
+                Composer handle = (Composer) composer;
                 ((Integer) depth).getClass();
                 int updated = BitUtils.updateFlags(1600903);
                 ComposeBinding.render(this.flags, factory, this.amount, this.paint, handle, updated);

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One handler for many slots: the constructor sets variant, and variant decides how source,
@@ -43,7 +45,7 @@ public final class RenderSlotContent implements ActionHandler2 {
     public final Object renderContent(Object p1, Object p2, Object p3, Object p4) {
         byte variant = this.variant;
         Long latest = null;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         EmptyMarker empty = ComposeEmptyKeys.EMPTY;
         Unit unit = Unit.a;
         // Stays false, so in variants 8 and default "changed" can only come out false through this
@@ -67,7 +69,7 @@ public final class RenderSlotContent implements ActionHandler2 {
                 // When the index bits (mask 48) are empty, the composer is asked about the index,
                 // and 32 or 16 is set in their place.
                 if ((flags & 48) == 0) {
-                    flags |= ((ComposerImpl) composerArg).d(index) ? 32 : 16;
+                    flags |= ((ComposerImpl) composerArg).changed(index) ? 32 : 16;
                 }
                 // False only when bits 128 and 16 are set and bit 1 is clear. For example, flags
                 // 144 gives false, while 145 or 160 gives true.
@@ -76,73 +78,73 @@ public final class RenderSlotContent implements ActionHandler2 {
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 // When R reports nothing to emit, the else branch calls U() instead of rendering
                 // the item.
-                if (composer.R(skipBit, changed)) {
+                if (composer.shouldExecute(changed, skipBit)) {
                     // A missing item (null) or a PlaceholderKey draws the rounded placeholder
                     // instead of real content.
                     Callbacks item = (Callbacks) items.get(index);
                     if (item == null || (item instanceof PlaceholderKey)) {
                         // Every a0 group is closed by q(false), and each branch uses its own key.
                         // Keep the calls balanced, or later slots will read the wrong group.
-                        composer.a0(546115867);
+                        composer.startReplaceGroup(546115867);
                         StickerUi.placeholder(Intrinsics.f(SizeModifiers.fillWidth(modifier, 1.0f), 1.0f), DpValue.rounded(10.0f), composer, 6, 0);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(546404012);
+                        composer.startReplaceGroup(546404012);
                         if (item instanceof Tint) {
-                            composer.a0(-1922035372);
+                            composer.startReplaceGroup(-1922035372);
                             Tint backgroundModel = (Tint) item;
                             boolean isSelected = item.equals(selected);
                             // The `|` runs every composer check on each pass, so the sequence of
                             // calls does not depend on earlier results. The click lambda is
                             // rebuilt only when onSelect or item changes, or when the slot is
                             // still empty.
-                            boolean inputsChanged = composer.f(onSelect) | composer.h(item);
-                            Object action = composer.M();
+                            boolean inputsChanged = composer.changed(onSelect) | composer.changedInstance(item);
+                            Object action = composer.rememberedValue();
                             if (inputsChanged || action == empty) {
                                 // The byte tag (0, 1 or 2) tells ItemClickCallback which item kind
                                 // it wraps. It must match the branch.
                                 action = new ItemClickCallback(onSelect, item, (byte) 0);
-                                composer.k0(action);
+                                composer.updateRememberedValue(action);
                             }
                             StickerUi.tintItem(backgroundModel, isSelected, (Function0) action, composer, 8);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else if (item instanceof ImageResource) {
-                            composer.a0(-1922029515);
+                            composer.startReplaceGroup(-1922029515);
                             boolean isExpanded = (Boolean) expanded.getValue();
                             ImageResource imageModel = (ImageResource) item;
                             boolean isSelected = item.equals(selected);
-                            boolean inputsChanged = composer.f(onSelect) | composer.h(item);
-                            Object action = composer.M();
+                            boolean inputsChanged = composer.changed(onSelect) | composer.changedInstance(item);
+                            Object action = composer.rememberedValue();
                             if (inputsChanged || action == empty) {
                                 action = new ItemClickCallback(onSelect, item, (byte) 1);
-                                composer.k0(action);
+                                composer.updateRememberedValue(action);
                             }
                             // Mask 112 forwards the index bits (16 or 32) read above, and 512 is
                             // added as a fixed flag.
                             StickerUi.imageItem(isExpanded, index, imageModel, isSelected, (Function0) action, composer, (flags & 112) | 512);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else if (item instanceof ImageData) {
-                            composer.a0(-1922018823);
+                            composer.startReplaceGroup(-1922018823);
                             ImageData flipModel = (ImageData) item;
-                            boolean inputsChanged = composer.f(onSelect) | composer.h(item);
-                            Object action = composer.M();
+                            boolean inputsChanged = composer.changed(onSelect) | composer.changedInstance(item);
+                            Object action = composer.rememberedValue();
                             if (inputsChanged || action == empty) {
                                 action = new ItemClickCallback(onSelect, item, (byte) 2);
-                                composer.k0(action);
+                                composer.updateRememberedValue(action);
                             }
                             StickerUi.imageDataItem(flipModel, (Function0) action, composer, 8);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
                             // For any other item type, an empty group is still opened and closed,
                             // so the group structure stays the same.
-                            composer.a0(547093328);
-                            composer.q(false);
+                            composer.startReplaceGroup(547093328);
+                            composer.endReplaceGroup();
                         }
                         // Closes the group opened by a0(546404012) for the non-placeholder branch.
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -157,15 +159,15 @@ public final class RenderSlotContent implements ActionHandler2 {
                 int flags = (Integer) p4;
                 scope.getClass();
                 if ((flags & 48) == 0) {
-                    flags |= ((ComposerImpl) composerArg).d(index) ? 32 : 16;
+                    flags |= ((ComposerImpl) composerArg).changed(index) ? 32 : 16;
                 }
                 boolean changed = (flags & 145) != 144;
                 ComposerImpl composer = (ComposerImpl) composerArg;
-                if (composer.R(flags & 1, changed)) {
+                if (composer.shouldExecute(changed, flags & 1)) {
                     // The item goes to panel without a null check.
                     StickerUi.panel((ItemModel) items.get(index), onSelect, onApply, selected, composer, 4096);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -180,32 +182,32 @@ public final class RenderSlotContent implements ActionHandler2 {
                 int flags = (Integer) p4;
                 scope.getClass();
                 if ((flags & 48) == 0) {
-                    flags |= ((ComposerImpl) composerArg).d(index) ? 32 : 16;
+                    flags |= ((ComposerImpl) composerArg).changed(index) ? 32 : 16;
                 }
                 boolean changed = (flags & 145) != 144;
                 ComposerImpl composer = (ComposerImpl) composerArg;
-                if (composer.R(flags & 1, changed)) {
+                if (composer.shouldExecute(changed, flags & 1)) {
                     Object item = items.get(index);
                     // A null item shows a placeholder of size 68, the same size as a loaded item.
                     if (item == null) {
-                        composer.a0(185274153);
+                        composer.startReplaceGroup(185274153);
                         Interpolation.placeholder(SizeModifiers.size(modifier, 68.0f), composer, 6);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(185365324);
+                        composer.startReplaceGroup(185365324);
                         Modifier itemModifier = SizeModifiers.size(modifier, 68.0f);
                         TypeRegistry makeupTypeRegistry = (TypeRegistry) materialViewModel.registryState.getValue();
-                        boolean inputsChanged = composer.f(onSelect) | composer.h(model) | composer.h(item);
-                        Object action = composer.M();
+                        boolean inputsChanged = composer.changed(onSelect) | composer.changedInstance(model) | composer.changedInstance(item);
+                        Object action = composer.rememberedValue();
                         if (inputsChanged || action == empty) {
                             action = new ModelClickCallback(onSelect, model, item, (byte) 16);
-                            composer.k0(action);
+                            composer.updateRememberedValue(action);
                         }
                         Interpolation.item(itemModifier, makeupTypeRegistry, model, item, (Function0) action, composer, 6);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -290,12 +292,12 @@ public final class RenderSlotContent implements ActionHandler2 {
                 int flags = (Integer) p4;
                 scope.getClass();
                 if ((flags & 48) == 0) {
-                    flags |= ((ComposerImpl) composerArg).d(index) ? 32 : 16;
+                    flags |= ((ComposerImpl) composerArg).changed(index) ? 32 : 16;
                 }
                 boolean changed = (flags & 145) != 144;
                 int skipBit = flags & 1;
                 ComposerImpl composer = (ComposerImpl) composerArg;
-                if (composer.R(skipBit, changed)) {
+                if (composer.shouldExecute(changed, skipBit)) {
                     // Page 0 shows every item, and page n shows group n − 1. groups() must return
                     // an ArrayList with at least index entries.
                     List pageItems = index == 0 ? holder.allItems : ((IndicatorState) ((ArrayList) holder.groups()).get(index - 1)).items;
@@ -306,16 +308,16 @@ public final class RenderSlotContent implements ActionHandler2 {
                     SpacedAlignedArrangement horizontalArrangement = new SpacedAlignedArrangement(9.0f, true, new Errors((byte) 12));
                     // The check (flags & 112) == 32 means the index changed, so the page content
                     // is rebuilt.
-                    boolean inputsChanged = composer.h(pageItems) | ((flags & 112) == 32) | composer.h(holder) | composer.h(coroutineScope) | composer.f(controller) | composer.f(onSelect);
-                    Object content = composer.M();
+                    boolean inputsChanged = composer.changedInstance(pageItems) | ((flags & 112) == 32) | composer.changedInstance(holder) | composer.changedInstance(coroutineScope) | composer.changed(controller) | composer.changed(onSelect);
+                    Object content = composer.rememberedValue();
                     if (inputsChanged || content == empty) {
                         PageGridContent gridContent = new PageGridContent(pageItems, index, holder, coroutineScope, controller, onSelect);
-                        composer.k0(gridContent);
+                        composer.updateRememberedValue(gridContent);
                         content = gridContent;
                     }
                     ViewNameResolver.grid(columns, gridModifier, null, padding, verticalArrangement, horizontalArrangement, null, false, null, (Function1) content, composer, 1772592, 0, 916);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -333,40 +335,40 @@ public final class RenderSlotContent implements ActionHandler2 {
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 // The coroutine scope is created once and kept across recompositions. It is never
                 // replaced.
-                Object rememberedScope = composer.M();
+                Object rememberedScope = composer.rememberedValue();
                 if (rememberedScope == empty) {
                     rememberedScope = ComposeRuntimeHelper.rememberScope(composer);
-                    composer.k0(rememberedScope);
+                    composer.updateRememberedValue(rememberedScope);
                 }
                 CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-                boolean holderChanged = composer.h(holder);
+                boolean holderChanged = composer.changedInstance(holder);
                 // The effect object is rebuilt whenever the holder changes. launchEffect gets unit
                 // as its key.
-                Object effect = composer.M();
+                Object effect = composer.rememberedValue();
                 if (holderChanged || effect == empty) {
                     effect = new ContextEffect(holder, null, (byte) 0);
-                    composer.k0(effect);
+                    composer.updateRememberedValue(effect);
                 }
                 ComposeRuntimeHelper.launchEffect(composer, (Function2) effect, unit);
-                boolean holderChanged2 = composer.h(holder);
-                Object contextAction = composer.M();
+                boolean holderChanged2 = composer.changedInstance(holder);
+                Object contextAction = composer.rememberedValue();
                 if (holderChanged2 || contextAction == empty) {
                     contextAction = new ContextCallback(holder);
-                    composer.k0(contextAction);
+                    composer.updateRememberedValue(contextAction);
                 }
                 Function1 onContext = (Function1) contextAction;
-                boolean openChanged = composer.f(onOpen) | composer.h(coroutineScope) | composer.h(holder);
-                Object openAction = composer.M();
+                boolean openChanged = composer.changed(onOpen) | composer.changedInstance(coroutineScope) | composer.changedInstance(holder);
+                Object openAction = composer.rememberedValue();
                 if (openChanged || openAction == empty) {
                     openAction = new ScopedCallback(onOpen, coroutineScope, holder, (byte) 12);
-                    composer.k0(openAction);
+                    composer.updateRememberedValue(openAction);
                 }
                 Function1 onOpenScoped = (Function1) openAction;
-                boolean resultChanged = composer.h(coroutineScope) | composer.h(holder) | composer.f(onResult);
-                Object resultAction = composer.M();
+                boolean resultChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(holder) | composer.changed(onResult);
+                Object resultAction = composer.rememberedValue();
                 if (resultChanged || resultAction == empty) {
                     resultAction = new ScopedAction(coroutineScope, holder, onResult, (byte) 1);
-                    composer.k0(resultAction);
+                    composer.updateRememberedValue(resultAction);
                 }
                 ContextScreen.content(onContext, onOpenScoped, onBack, (Function2) resultAction, composer, 0);
                 return unit;
@@ -387,9 +389,9 @@ public final class RenderSlotContent implements ActionHandler2 {
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 // The first composition stores the incoming scope. Later passes reuse that stored
                 // scope and ignore a new p1.
-                Object remembered = composer.M();
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    composer.k0(contentScope);
+                    composer.updateRememberedValue(contentScope);
                 } else {
                     contentScope = remembered;
                 }
@@ -417,35 +419,35 @@ public final class RenderSlotContent implements ActionHandler2 {
                 int flags = (Integer) p4;
                 scope.getClass();
                 if ((flags & 48) == 0) {
-                    flags |= ((ComposerImpl) composerArg).d(index) ? 32 : 16;
+                    flags |= ((ComposerImpl) composerArg).changed(index) ? 32 : 16;
                 }
                 boolean changed = (flags & 145) != 144;
                 int skipBit = flags & 1;
                 ComposerImpl composer = (ComposerImpl) composerArg;
-                if (composer.R(skipBit, changed)) {
+                if (composer.shouldExecute(changed, skipBit)) {
                     ColorState item = (ColorState) items.get(index);
                     if (item == null) {
-                        composer.a0(-2078368638);
+                        composer.startReplaceGroup(-2078368638);
                         Interpolation.placeholder(SizeModifiers.size(modifier, 68.0f), composer, 6);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-2078266648);
+                        composer.startReplaceGroup(-2078266648);
                         Modifier itemModifier = SizeModifiers.size(modifier, 68.0f);
                         TypeRegistry typeRegistry = (TypeRegistry) materialViewModel.registryState.getValue();
                         // The UX state is looked up per factory on every recomposition of this
                         // item.
                         UxState uxState = materialViewModel.stateFor(factory);
-                        boolean inputsChanged = composer.f(onSelect) | composer.h(factory) | composer.h(item);
-                        Object action = composer.M();
+                        boolean inputsChanged = composer.changed(onSelect) | composer.changedInstance(factory) | composer.changedInstance(item);
+                        Object action = composer.rememberedValue();
                         if (inputsChanged || action == empty) {
                             action = new SelectCallback(onSelect, factory, item, (byte) 3);
-                            composer.k0(action);
+                            composer.updateRememberedValue(action);
                         }
                         MakeupPanels.item(itemModifier, typeRegistry, uxState, item, (Function0) action, composer, 24582);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -460,12 +462,12 @@ public final class RenderSlotContent implements ActionHandler2 {
                 int flags = (Integer) p4;
                 scope.getClass();
                 if ((flags & 48) == 0) {
-                    flags |= ((ComposerImpl) composerArg).d(index) ? 32 : 16;
+                    flags |= ((ComposerImpl) composerArg).changed(index) ? 32 : 16;
                 }
                 boolean changed = (flags & 145) != 144 ? true : unchanged;
                 int skipBit = flags & 1;
                 ComposerImpl composer = (ComposerImpl) composerArg;
-                if (composer.R(skipBit, changed)) {
+                if (composer.shouldExecute(changed, skipBit)) {
                     // The index wraps around the banner list, so pages can run past its size. For
                     // example, index 7 with 3 banners shows banner 1. An empty list makes % throw
                     // ArithmeticException.
@@ -474,16 +476,16 @@ public final class RenderSlotContent implements ActionHandler2 {
                     Object image = banner.image;
                     String description = StringResources.get(composer, R.string.describe_banner);
                     Modifier bannerModifier = SizeModifiers.fillWidth(modifier, 1.0f);
-                    boolean inputsChanged = composer.h(banner) | composer.h(clickHandler) | composer.h(handlerHolder);
-                    Object action = composer.M();
+                    boolean inputsChanged = composer.changedInstance(banner) | composer.changedInstance(clickHandler) | composer.changedInstance(handlerHolder);
+                    Object action = composer.rememberedValue();
                     if (inputsChanged || action == empty) {
                         action = new SelectCallback(banner, clickHandler, handlerHolder, (byte) 9);
-                        composer.k0(action);
+                        composer.updateRememberedValue(action);
                     }
                     DistanceHelpers.banner(image, description, PurchaseComponentsKt.clickable(bannerModifier, false, null, null, null, (Function0) action, 15), placeholder, placeholder, null, ScaleModes.crop, composer, 0,
                             6, 31712);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -500,27 +502,27 @@ public final class RenderSlotContent implements ActionHandler2 {
                 int flags = (Integer) p4;
                 scope.getClass();
                 if ((flags & 48) == 0) {
-                    flags |= ((ComposerImpl) composerArg).d(index) ? 32 : 16;
+                    flags |= ((ComposerImpl) composerArg).changed(index) ? 32 : 16;
                 }
                 boolean changed = (flags & 145) != 144 ? true : unchanged;
                 int skipBit = flags & 1;
                 ComposerImpl composer = (ComposerImpl) composerArg;
-                if (composer.R(skipBit, changed)) {
+                if (composer.shouldExecute(changed, skipBit)) {
                     // The index must lie within the products list.
                     ProductDetails3 product = (ProductDetails3) ((List) products.getValue()).get(index);
                     boolean isCurrent = Intrinsics.e(product, currentProduct.invoke());
                     ItemStyle itemStyle = theme.styles.itemStyle;
                     ProductDetails2 details = product.details();
-                    boolean inputsChanged = composer.f(onSelect) | composer.h(product);
-                    Object action = composer.M();
+                    boolean inputsChanged = composer.changed(onSelect) | composer.changedInstance(product);
+                    Object action = composer.rememberedValue();
                     if (inputsChanged || action == empty) {
                         action = new ProductClickCallback(onSelect, product);
-                        composer.k0(action);
+                        composer.updateRememberedValue(action);
                     }
                     Function0 onClick = (Function0) action;
-                    GuideUiHelpers.productItem(ModifierCompanion.INSTANCE, details, isCurrent, theme, itemStyle, onClick, composer, 6);
+                    GuideUiHelpers.productItem(androidx.compose.ui.Modifier.Companion, details, isCurrent, theme, itemStyle, onClick, composer, 6);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * One two-argument callback shared by several composable call sites. The kind picks the branch,
@@ -29,7 +30,7 @@ public final class RenderStepAction implements Function2 {
      * Kind 0: field order follows the argument order that case 0 passes to BeforeAfterCard.render.
      * The trailing int is not stored.
      */
-    public RenderStepAction(Modifier2 modifier2, TextDensityState textDensityState, BitmapImage bitmapImage, BitmapImage bitmapImage2, String str, String str2, Function0 function0, int i) {
+    public RenderStepAction(Modifier modifier2, TextDensityState textDensityState, BitmapImage bitmapImage, BitmapImage bitmapImage2, String str, String str2, Function0 function0, int i) {
         this.kind = (byte) 0;
         this.state = modifier2;
         this.param1 = textDensityState;
@@ -129,7 +130,7 @@ public final class RenderStepAction implements Function2 {
         Object obj8 = this.state;
         switch (b) {
             case 0:
-                Modifier2 modifier2 = (Modifier2) obj8;
+                Modifier modifier2 = (Modifier) obj8;
                 TextDensityState textDensityState = (TextDensityState) obj7;
                 BitmapImage bitmapImage = (BitmapImage) obj6;
                 BitmapImage bitmapImage2 = (BitmapImage) obj5;
@@ -140,7 +141,7 @@ public final class RenderStepAction implements Function2 {
                 BeforeAfterCard.render(modifier2, textDensityState, bitmapImage, bitmapImage2, str, str2, function0, composer, BitUtils.adjustFlags(1));
                 return unit;
             case 1:
-                Modifier2 modifier22 = (Modifier2) obj8;
+                Modifier modifier22 = (Modifier) obj8;
                 HsvColor hsvColor = (HsvColor) obj7;
                 ColorPaletteState paletteState = (ColorPaletteState) obj6;
                 PanelTheme panelTheme = (PanelTheme) obj5;
@@ -162,7 +163,7 @@ public final class RenderStepAction implements Function2 {
                 TextFieldLayout.render(dialogParams, interactionSource, focusRequesterHolder, mutableState, function0, function03, function04, composer3, BitUtils.adjustFlags(7));
                 return unit;
             case 3:
-                Modifier2 modifier23 = (Modifier2) obj8;
+                Modifier modifier23 = (Modifier) obj8;
                 Function0 function05 = (Function0) obj7;
                 Function0 function06 = (Function0) obj6;
                 Function0 function07 = (Function0) obj5;
@@ -189,11 +190,11 @@ public final class RenderStepAction implements Function2 {
                 ComposeHostImpl composerImpl = (ComposeHostImpl) composer5;
                 if (composerImpl.shouldRender(i, z2)) {
                     boolean h = screenModel.settings.current().isHighlighted();
-                    Modifier2 modifier24 = ModifierCompanion.EMPTY;
+                    Modifier modifier24 = Modifier.Companion;
                     ItemCards.ItemContent(entry, h, ColorUtils2.withLayer(SizeModifiers.fillWidth(modifier24, 1.0f), 0), composerImpl, 384);
                     // A value of 1 leaves the modifier unaligned, and any other value aligns it to
                     // alignment.
-                    Modifier2 k = ColorUtils2.withLayer(((Number) mutableState2.getValue()).intValue() != 1 ? PaddingModifiers.alignTo(modifier24, alignment) : modifier24, 1);
+                    Modifier k = ColorUtils2.withLayer(((Number) mutableState2.getValue()).intValue() != 1 ? PaddingModifiers.alignTo(modifier24, alignment) : modifier24, 1);
                     int intValue2 = ((Number) mutableState2.getValue()).intValue();
                     // Single | keeps all three change checks running instead of stopping at the
                     // first true one.
@@ -241,8 +242,8 @@ public final class RenderStepAction implements Function2 {
                     // This hash is written to the node below as its composite key.
                     int hashCode = Long.hashCode(composerImpl2.compoundKey);
                     LocalValueMap localMap = composerImpl2.currentLocals();
-                    ModifierCompanion modifier25 = ModifierCompanion.EMPTY;
-                    Modifier2 withRememberedModifier = DragGestures.withRememberedModifier(composerImpl2, modifier25);
+                    Modifier.Companion modifier25 = Modifier.Companion;
+                    Modifier withRememberedModifier = DragGestures.withRememberedModifier(composerImpl2, modifier25);
                     CompositionLocals.companion.getClass();
                     // Every startNode here must be closed by the endNode(true) at the end of this
                     // branch, after all child text and buttons.

@@ -12,6 +12,8 @@ import com.ralbenex.commont.base.activity.BaseActivity;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ReshapeComposeFragment extends ComposeBeautifyHost {
 
@@ -308,7 +310,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
         if ((changed & 48) == 0) {
             dirty |= composerImpl.changedInstance(this) ? 32 : 16;
         }
-        if (!composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (!composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             composerImpl.skipToGroupEnd();
             RecomposeScopeImpl scope = composerImpl.endRestartGroup();
             if (scope != null) {

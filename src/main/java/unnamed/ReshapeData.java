@@ -5,6 +5,8 @@ import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Parcel layout is width, height and effect count, then per effect an int id, a float array and 14
@@ -50,7 +52,7 @@ public final class ReshapeData implements FilterParams {
     }
 
     @Override
-    public final Object readFromParcel(Parcel in, u93 continuation) {
+    public final Object readFromParcel(Parcel in, Continuation continuation) {
         this.previewWidth = in.readInt();
         this.previewHeight = in.readInt();
         int readInt = in.readInt();
@@ -64,7 +66,7 @@ public final class ReshapeData implements FilterParams {
             list.add(new s1d(in.readInt(), (values = in.createFloatArray()) == null ? new float[0] : values, new r1d(in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat(), in.readFloat())));
         }
         this.effects = list;
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -83,14 +85,14 @@ public final class ReshapeData implements FilterParams {
     }
 
     @Override
-    public final Object writeToParcel(Parcel out, u93 continuation) {
+    public final Object writeToParcel(Parcel out, Continuation continuation) {
         out.writeInt(this.previewWidth);
         out.writeInt(this.previewHeight);
         out.writeInt(this.effects.size());
         Iterator<s1d> iterator = this.effects.iterator();
         while (true) {
             boolean hasNext = iterator.hasNext();
-            s6g unit = s6g.a;
+            Unit unit = Unit.INSTANCE;
             if (!hasNext) {
                 return unit;
             }

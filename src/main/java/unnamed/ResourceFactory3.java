@@ -17,12 +17,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.wysaid.nativePort.CGEFaceTracker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call to invoke builds or fetches the value chosen by type. Type 28 and above read named
  * stores, and any type past 28 takes the default branch.
  */
-public final class ResourceFactory3 implements if6 {
+public final class ResourceFactory3 implements Function0 {
 
     public final byte type;
 
@@ -91,7 +93,7 @@ public final class ResourceFactory3 implements if6 {
             case 14:
             // Types 14 and 15 both return the shared s6g.a.
             case 15:
-                return s6g.a;
+                return Unit.INSTANCE;
             case 16:
                 return new CapacityBuffer(5);
             case 17:

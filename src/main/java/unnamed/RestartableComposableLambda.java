@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable lambda wrapper that records the scopes invoking it and invalidates them
@@ -33,17 +35,17 @@ public final class RestartableComposableLambda implements BinaryInvoker, Composa
     }
 
     public final Object invokeComposable(Composer composer, int count) {
-        al6 comp = (al6)composer;
-        comp.c0(key);
+        ComposerImpl comp = (ComposerImpl)composer;
+        comp.startRestartGroup(key);
         recordScope(comp);
 
-        int changed = count | (comp.f(this) ? g2g.f(2, 0) : g2g.f(1, 0));
+        int changed = count | (comp.changed(this) ? g2g.f(2, 0) : g2g.f(1, 0));
         Object comp2 = block;
         comp2.getClass();
         g2g.e(2, comp2);
         Object invocation = ((BinaryInvoker) comp2).invoke(comp, changed);
 
-        EventDispatcher3 scope = comp.s();
+        EventDispatcher3 scope = comp.endRestartGroup();
         if (scope != null) {
             scope.callback = new InvokeReference(2, this, RestartableComposableLambda.class, "invoke",
                     "invoke(Landroidx/compose/runtime/Composer;I)Ljava/lang/Object;", 8, (byte) 0);
@@ -57,17 +59,17 @@ public final class RestartableComposableLambda implements BinaryInvoker, Composa
     }
 
     public final Object invokeWithValue(Object arg1, Composer composer, int count) {
-        al6 comp = (al6)composer;
-        comp.c0(key);
+        ComposerImpl comp = (ComposerImpl)composer;
+        comp.startRestartGroup(key);
         recordScope(comp);
 
-        int changed = count | (comp.f(this) ? g2g.f(2, 1) : g2g.f(1, 1));
+        int changed = count | (comp.changed(this) ? g2g.f(2, 1) : g2g.f(1, 1));
         Object comp2 = block;
         comp2.getClass();
         g2g.e(3, comp2);
         Object result = ((ComposableLambda3) comp2).invoke(arg1, comp, changed);
 
-        EventDispatcher3 scope = comp.s();
+        EventDispatcher3 scope = comp.endRestartGroup();
         if (scope != null) {
             scope.callback = new UnaryRestartAction(this, arg1, count, (byte) 14);
         }
@@ -85,7 +87,7 @@ public final class RestartableComposableLambda implements BinaryInvoker, Composa
     }
 
     @Override
-    public Object invokeFlagged(Object arg1, Boolean arg2, Object arg3, Object arg4, Object arg5, al6 arg6, Integer arg7) {
+    public Object invokeFlagged(Object arg1, Boolean arg2, Object arg3, Object arg4, Object arg5, ComposerImpl arg6, Integer arg7) {
         return invokeWithBoolean(arg1, arg2, arg3, arg4, arg5, arg6, arg7.intValue());
     }
 
@@ -95,17 +97,17 @@ public final class RestartableComposableLambda implements BinaryInvoker, Composa
     }
 
     public final Object invokeWithTwo(Object a, Object b, Composer composer, int count) {
-        al6 comp = (al6)composer;
-        comp.c0(key);
+        ComposerImpl comp = (ComposerImpl)composer;
+        comp.startRestartGroup(key);
         recordScope(comp);
 
-        int changed = count | (comp.f(this) ? g2g.f(2, 2) : g2g.f(1, 2));
+        int changed = count | (comp.changed(this) ? g2g.f(2, 2) : g2g.f(1, 2));
         Object comp2 = block;
         comp2.getClass();
         g2g.e(4, comp2);
         Object result = ((ActionHandler2) comp2).handle(a, b, comp, changed);
 
-        EventDispatcher3 scope = comp.s();
+        EventDispatcher3 scope = comp.endRestartGroup();
         if (scope != null) {
             scope.callback = new BinaryRestartAction(this, a, b, count, (byte) 13);
         }
@@ -113,17 +115,17 @@ public final class RestartableComposableLambda implements BinaryInvoker, Composa
     }
 
     public final Object invokeWithThree(Object a, Object b, Object c, Composer composer, int count) {
-        al6 comp = (al6)composer;
-        comp.c0(key);
+        ComposerImpl comp = (ComposerImpl)composer;
+        comp.startRestartGroup(key);
         recordScope(comp);
 
-        int changed = count | (comp.f(this) ? g2g.f(2, 3) : g2g.f(1, 3));
+        int changed = count | (comp.changed(this) ? g2g.f(2, 3) : g2g.f(1, 3));
         Object comp2 = block;
         comp2.getClass();
         g2g.e(5, comp2);
         Object result = ((FiveArgFunction) comp2).invoke(a, b, c, comp, changed);
 
-        EventDispatcher3 scope = comp.s();
+        EventDispatcher3 scope = comp.endRestartGroup();
         if (scope != null) {
             TernaryRestartAction replacement = new TernaryRestartAction((byte) 2, count, this, a, b, c);
             scope.callback = replacement;
@@ -137,17 +139,17 @@ public final class RestartableComposableLambda implements BinaryInvoker, Composa
     }
 
     public final Object invokeWithFour(Object a, Object b, Object c, Object d, Composer composer, int count) {
-        al6 comp = (al6)composer;
-        comp.c0(key);
+        ComposerImpl comp = (ComposerImpl)composer;
+        comp.startRestartGroup(key);
         recordScope(comp);
 
-        int changed = count | (comp.f(this) ? g2g.f(2, 4) : g2g.f(1, 4));
+        int changed = count | (comp.changed(this) ? g2g.f(2, 4) : g2g.f(1, 4));
         Object comp2 = block;
         comp2.getClass();
         g2g.e(6, comp2);
         Object result = ((SixArgFunction) comp2).invoke(a, b, c, d, comp, changed);
 
-        EventDispatcher3 scope = comp.s();
+        EventDispatcher3 scope = comp.endRestartGroup();
         if (scope != null) {
             QuaternaryRestartAction replacement = new QuaternaryRestartAction(this, a, b, c, d, count, (byte) 4);
             scope.callback = replacement;
@@ -156,17 +158,17 @@ public final class RestartableComposableLambda implements BinaryInvoker, Composa
     }
 
     public final Object invokeWithFloats(Float a, Float b, Float c, Float d, Composer composer, int count) {
-        al6 comp = (al6)composer;
-        comp.c0(key);
+        ComposerImpl comp = (ComposerImpl)composer;
+        comp.startRestartGroup(key);
         recordScope(comp);
 
-        int changed = count | (comp.f(this) ? g2g.f(2, 5) : g2g.f(1, 5));
+        int changed = count | (comp.changed(this) ? g2g.f(2, 5) : g2g.f(1, 5));
         Object comp2 = block;
         comp2.getClass();
         g2g.e(7, comp2);
         Object result = ((QuadFloatFunction) comp2).invokeFloats(a, b, c, d, comp, changed);
 
-        EventDispatcher3 scope = comp.s();
+        EventDispatcher3 scope = comp.endRestartGroup();
         if (scope != null) {
             QuaternaryRestartAction replacement = new QuaternaryRestartAction(this, a, b, c, d, count, (byte) 5);
             scope.callback = replacement;
@@ -175,17 +177,17 @@ public final class RestartableComposableLambda implements BinaryInvoker, Composa
     }
 
     public final Object invokeWithBoolean(Object a, Boolean b, Object c, Object d, Object e, Composer composer, int count) {
-        al6 comp = (al6)composer;
-        comp.c0(key);
+        ComposerImpl comp = (ComposerImpl)composer;
+        comp.startRestartGroup(key);
         recordScope(comp);
 
-        int changed = count | (comp.f(this) ? g2g.f(2, 6) : g2g.f(1, 6));
+        int changed = count | (comp.changed(this) ? g2g.f(2, 6) : g2g.f(1, 6));
         Object comp2 = block;
         comp2.getClass();
         g2g.e(8, comp2);
         Object result = ((SevenArgFunction) comp2).invokeFlagged(a, b, c, d, e, comp, changed);
 
-        EventDispatcher3 scope = comp.s();
+        EventDispatcher3 scope = comp.endRestartGroup();
         if (scope != null) {
             FlaggedRestartAction replacement = new FlaggedRestartAction(this, a, b, c, d, e, count);
             scope.callback = replacement;
@@ -224,7 +226,7 @@ public final class RestartableComposableLambda implements BinaryInvoker, Composa
 
     public final void recordScope(Composer composer) {
         if (tracked) {
-            EventDispatcher3 scope = ((al6) composer).x();
+            EventDispatcher3 scope = ((ComposerImpl) composer).x();
             if (scope != null) {
                 scope.flags |= 1;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation24 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ResumeContinuation24(u93 u) {
+    public ResumeContinuation24(Continuation u) {
         super(u);
     }
 

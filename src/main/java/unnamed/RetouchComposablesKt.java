@@ -14,6 +14,8 @@ import java.util.logging.Logger;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.material3.ShapeDefaults;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable functions for the retouch screen, plus a camera-request check and a string formatter.
@@ -28,7 +30,7 @@ public abstract class RetouchComposablesKt {
         // Each argument owns three flag bits above bit 0. A value of 4 means changed and 2 means
         // unchanged. When the caller has already settled the slot (i2 & 6 nonzero), that answer is
         // reused without another comparison.
-        int i3 = (i2 & 6) == 0 ? (composerImpl.changedInt(i) ? 4 : 2) | i2 : i2;
+        int i3 = (i2 & 6) == 0 ? (composerImpl.changed(i) ? 4 : 2) | i2 : i2;
         if ((i2 & 48) == 0) {
             // If the caller sets bit 64, renderer is compared with changedInstance instead of
             // changed.
@@ -37,7 +39,7 @@ public abstract class RetouchComposablesKt {
         // Mask 19 covers bit 0 plus the "unchanged" bit of both arguments. The value 18 means both
         // are unchanged and bit 0 is clear, and that is the only case in which the body is
         // skipped.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             boolean z = (i3 & 14) == 4;
             Object M = composerImpl.rememberedValue();
             EmptyMarker empty = ComposerCompanion.empty;
@@ -50,17 +52,17 @@ public abstract class RetouchComposablesKt {
             }
             final ActionBarMetrics metrics = (ActionBarMetrics) M;
             Insets2 insets = metrics.padding;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Modifier modifierA = PaddingModifiers.padding(modifierCompanion, insets);
             RowMeasurePolicy rowMeasurePolicyA = RowLayout.rowMeasurePolicy(new SpacedAlignedArrangement(12.0f, true, new Errors((byte) 12)), Alignment3.bottom, composerImpl, 48);
             int i4 = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap persistentHashMapL = composerImpl.currentCompositionLocalMap();
+            PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierWithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifierA);
             // An existing layout node is reused when the composer is not inserting. The measure
             // policy, locals and key hash are set before the modifier, and end(true) at the close
             // of this branch closes the node.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -99,7 +101,7 @@ public abstract class RetouchComposablesKt {
             // Because pointerInput is keyed on renderer, the gesture handler restarts when
             // renderer changes.
             SizeCardUi.SizeBadge(PointerInputModifiers.pointerInput(modifierB, renderer, (PointerInputEventHandler) objJ2), renderer.compareState.getIntValue(), R.drawable.ic_photo_compared_selected, 24.0f, metrics.size, metrics.inset, accent, 0.0f, composerImpl, 0, 128);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -114,12 +116,12 @@ public abstract class RetouchComposablesKt {
     public static final void TelsaTecMembershipRow(final int i, final Padding padding, Composer composer, final int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1721653331);
-        int i3 = (i2 & 6) == 0 ? (composerImpl.changedInt(i) ? 4 : 2) | i2 : i2;
+        int i3 = (i2 & 6) == 0 ? (composerImpl.changed(i) ? 4 : 2) | i2 : i2;
         if ((i2 & 48) == 0) {
             i3 |= composerImpl.changed(padding) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // Mode 1 shows a full-size gallery whose padding is the caller's padding combined with
             // fixed insets. Every other mode shows a titled sheet with rounded top corners and 45
             // of bottom padding.
@@ -130,17 +132,17 @@ public abstract class RetouchComposablesKt {
                 Modifier modifierC = SizeModifiers.fillMaxSize(BackgroundModifier.background(modifierCompanion, ColorUtils2.fromArgb(4294769916L), ShapeDefaults.RECTANGLE), 1.0f);
                 Padding paddingG = Offsets.plus(new Insets2(16.0f, 20.0f, 16.0f, 20.0f), padding);
                 VipGalleryHelper.VipGallery(modifierC, true, Objects2.withFraction(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 1.0f), paddingG, 16.0f, composerImpl, 25014, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(725764001);
                 Modifier modifierL = PaddingModifiers.paddingSides(BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), ColorValue.white, ShapeKt.roundedCorners(18.0f, 18.0f, 0.0f, 0.0f, 12)), 0.0f, 0.0f, 0.0f, 45.0f, 7);
                 AlignmentSpec alignmentSpec = Alignment3.end;
                 ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, alignmentSpec, composerImpl, 48);
                 int i4 = Long.hashCode(composerImpl.compoundKeyHash);
-                PersistentHashMap persistentHashMapL = composerImpl.currentCompositionLocalMap();
+                PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierWithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifierL);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composerImpl.useNode();
@@ -160,8 +162,8 @@ public abstract class RetouchComposablesKt {
                 VipGalleryHelper.VipGallery(PaddingModifiers.paddingSides(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13), false, null, insetsA, 10.0f, composerImpl, 27654, 6);
                 // end(true) closes the column node and end(false) closes the replace group. The
                 // order must mirror the order in which they were opened.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -175,7 +177,7 @@ public abstract class RetouchComposablesKt {
     public static final void DiscountCard(int i, final Padding padding, final NoArgCallback onClose, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-338231827);
-        int i3 = (i2 & 6) == 0 ? (composerImpl.changedInt(i) ? 4 : 2) | i2 : i2;
+        int i3 = (i2 & 6) == 0 ? (composerImpl.changed(i) ? 4 : 2) | i2 : i2;
         if ((i2 & 48) == 0) {
             i3 |= composerImpl.changed(padding) ? 32 : 16;
         }
@@ -184,18 +186,18 @@ public abstract class RetouchComposablesKt {
         }
         // Mask 147 is bit 0 plus the "unchanged" bits of the three arguments (2, 16 and 128). The
         // value 146 means all three are unchanged and nothing is forced.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Modifier modifierC = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f);
             PlacementPolicy placementPolicy = BoxFactory.measurePolicy(Alignment3.topCenter, false);
             int i4 = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap persistentHashMapL = composerImpl.currentCompositionLocalMap();
+            PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierWithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifierC);
             // Four nodes nest here: the outer box, the column, the header row and the close box.
             // They close innermost first: the two end(true) calls after the close icon, then the
             // one after the banner for the column, then the last one for the outer box.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -218,10 +220,10 @@ public abstract class RetouchComposablesKt {
             Modifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), padding);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignment3.centerHorizontally, composerImpl, 0);
             int i5 = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap persistentHashMapL2 = composerImpl.currentCompositionLocalMap();
+            PersistentHashMap persistentHashMapL2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierWithRememberedModifier2 = DragGestures.withRememberedModifier(composerImpl, modifierPadding);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -234,10 +236,10 @@ public abstract class RetouchComposablesKt {
             VerticalAlignment bottom = Alignment3.bottom;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, bottom, composerImpl, 48);
             int i6 = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap persistentHashMapL3 = composerImpl.currentCompositionLocalMap();
+            PersistentHashMap persistentHashMapL3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierWithRememberedModifier3 = DragGestures.withRememberedModifier(composerImpl, modifierHeight);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -262,10 +264,10 @@ public abstract class RetouchComposablesKt {
             Modifier closeModifier = ClickableModifiers.clickable(12, onClose, SizeModifiers.size(PaddingModifiers.paddingSides(modifierCompanion, 0.0f, 0.0f, 10.0f, 0.0f, 11), 40.0f), null, null, new SemanticRole(0), false);
             PlacementPolicy closePolicy = BoxFactory.measurePolicy(Alignment3.centerEnd, false);
             int i7 = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap persistentHashMapL4 = composerImpl.currentCompositionLocalMap();
+            PersistentHashMap persistentHashMapL4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierWithRememberedModifier4 = DragGestures.withRememberedModifier(composerImpl, closeModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -279,29 +281,29 @@ public abstract class RetouchComposablesKt {
             long shadowColor = ColorUtils2.fromInt(251658240);
             long spotColor = ColorUtils2.fromArgb(3019898879L);
             ImageComposables.Image(closePainter, null, PaddingModifiers.paddingAll(ShadowModifiers.shadow(iconModifier, 6.0f, 0.0f, 6.0f, shadowColor, spotColor, ShapeKt.circle, false), 5.0f), null, null, 0.0f, null, composerImpl, stable | 0x30, 120);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             String subtitle = StringResources.get(composerImpl, R.string.discount_subtitle);
             long subtitleSize = TextUnits.sp(14);
             TextComposables.Text(subtitle, PaddingModifiers.paddingSymmetric(modifierCompanion, 18.0f, 0.0f, 2), white, null, subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 262120);
             // The banner gets weight 1, so it fills the column height left over after the header
             // and the subtitle.
             DiscountBanner(PaddingModifiers.paddingSides(new WeightModifier(1.0f, true), 0.0f, 6.0f, 0.0f, 0.0f, 13), composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
             if (i == 1) {
                 composerImpl.startReplaceGroup(-745476348);
                 long memberSize = TextUnits.sp(18);
                 Modifier modifierPadding2 = PaddingModifiers.paddingAll(modifierCompanion, 18.0f);
                 BoxAlignment bottomCenter = Alignment3.bottomCenter;
                 TextComposables.Text("Photo retouch membership", BoxScopeImpl.INSTANCE.align(modifierPadding2, bottomCenter), white, null, memberSize, bold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597830, 0, 262056);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // This empty replace group keeps the group structure parallel to the mode-1
                 // branch.
                 composerImpl.startReplaceGroup(-745167557);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -319,7 +321,7 @@ public abstract class RetouchComposablesKt {
         // Here both arguments are always compared, whatever certainty the caller passed in its
         // flags.
         int i2 = (composerImpl.changedInstance(onAction) ? 4 : 2) | i | (composerImpl.changedInstance(content) ? 32 : 16);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // The container mode is read from collected theme state, so a change of mode
             // recomposes this call.
             ContainerComposables.Container(((Number) ThemeStates.collectMode(composerImpl).getValue()).intValue(), ComposableLambdas.remember(777949021, new SlotContentLambda(content, (byte) 3), composerImpl), ComposableLambdas.remember(1725115964, new SlotContentLambda(onAction, (byte) 4), composerImpl), composerImpl, 3504);
@@ -335,18 +337,18 @@ public abstract class RetouchComposablesKt {
     public static final void AnimatedToolbar(int i, ContentRenderer renderer, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1423333292);
-        int i3 = (i2 & 6) == 0 ? (composerImpl.changedInt(i) ? 4 : 2) | i2 : i2;
+        int i3 = (i2 & 6) == 0 ? (composerImpl.changed(i) ? 4 : 2) | i2 : i2;
         if ((i2 & 48) == 0) {
             i3 |= ((i2 & 64) == 0 ? composerImpl.changed(renderer) : composerImpl.changedInstance(renderer)) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             // Visibility is read from the toolbar state on every composition. Showing uses fade
             // plus expand, and hiding uses fade plus shrink.
             boolean visible = renderer.getToolbarState().isVisible();
             EnterAnimation enter = Transitions.fadeIn(null, 3).plus(Transitions.expandIn());
             ExitAnimation exit = Transitions.fadeOut(null, 3).plus(Transitions.shrinkOut(null, 15));
             ComposableLambda toolbarContent = ComposableLambdas.remember(1108504188, new ToolbarContentLambda(i, renderer, (byte) 6), composerImpl);
-            VisibilityAnimations.AnimatedVisibility(visible, ModifierCompanion.INSTANCE, enter, exit, null, toolbarContent, composerImpl, 200112, 16);
+            VisibilityAnimations.AnimatedVisibility(visible, androidx.compose.ui.Modifier.Companion, enter, exit, null, toolbarContent, composerImpl, 200112, 16);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -368,10 +370,10 @@ public abstract class RetouchComposablesKt {
             i3 |= ((i2 & 64) == 0 ? composerImpl.changed(renderer) : composerImpl.changedInstance(renderer)) ? 32 : 16;
         }
         if ((i2 & 384) == 0) {
-            i3 |= composerImpl.changedInt(i) ? 256 : 128;
+            i3 |= composerImpl.changed(i) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
-            modifier = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
+            modifier = androidx.compose.ui.Modifier.Companion;
             // The caller's flags for i sit in bits 7 to 9 (mask 384). Shifting right by 3 and
             // masking with 0x70 moves them into the second parameter slot of Scaffold. For
             // example, 256 ("changed") becomes 32.
@@ -391,21 +393,21 @@ public abstract class RetouchComposablesKt {
     public static final void ToolPager(int i, ContentRenderer renderer, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-103574389);
-        int i3 = (i2 & 6) == 0 ? (composerImpl.changedInt(i) ? 4 : 2) | i2 : i2;
+        int i3 = (i2 & 6) == 0 ? (composerImpl.changed(i) ? 4 : 2) | i2 : i2;
         if ((i2 & 48) == 0) {
             i3 |= ((i2 & 64) == 0 ? composerImpl.changed(renderer) : composerImpl.changedInstance(renderer)) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             SlotHost slotHost = SlotHosts.remember(composerImpl);
             // Mode 1 leaves the pager without a background, and every other mode draws the given
             // color behind it.
-            Modifier modifierBackground = backgroundForMode(i, ColorUtils2.fromArgb(3875536895L), ModifierCompanion.INSTANCE);
+            Modifier modifierBackground = backgroundForMode(i, ColorUtils2.fromArgb(3875536895L), androidx.compose.ui.Modifier.Companion);
             PlacementPolicy placementPolicy = BoxFactory.measurePolicy(Alignment3.topCenter, false);
             int i4 = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap persistentHashMapL = composerImpl.currentCompositionLocalMap();
+            PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierWithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifierBackground);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -419,7 +421,7 @@ public abstract class RetouchComposablesKt {
             // Reading selectedTool here ties this composition to it, so a tool change recomposes
             // the pager.
             int intValue = renderer.selectedTool.getIntValue();
-            boolean changed = composerImpl.changedInt(intValue);
+            boolean changed = composerImpl.changed(intValue);
             Object M = composerImpl.rememberedValue();
             // The spec is cached per tool index. Indexes 0 to 6 map to shared constants, and any
             // other index builds a new IndexedToolSpec that is kept until the index changes.
@@ -454,7 +456,7 @@ public abstract class RetouchComposablesKt {
             }
             ToolSpec toolSpec = (ToolSpec) M;
             slotHost.show(intValue, ComposableLambdas.remember(-2000776922, new ToolPageLambda(toolSpec, renderer, i, (byte) 8), composerImpl), composerImpl, 48);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -469,15 +471,15 @@ public abstract class RetouchComposablesKt {
         composerImpl.startRestartGroup(-2127023168);
         int i2 = (composerImpl.changed(modifier) ? 4 : 2) | i;
         // With only one argument, mask 3 is bit 0 plus that argument's "unchanged" bit.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             Modifier modifierPadding = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0f), 18.0f, 0.0f, 2);
             VerticalAlignment bottom = Alignment3.bottom;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(RowArrangements.spaceBetween, bottom, composerImpl, 54);
             int i3 = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap persistentHashMapL = composerImpl.currentCompositionLocalMap();
+            PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierWithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifierPadding);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -504,7 +506,7 @@ public abstract class RetouchComposablesKt {
             ImageLoaders.AsyncImage(giftImage, null,
                     AlignmentModifiers.fractionAligned(SizeModifiers.sizeIn(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0.0f, 0.0f, 200.0f,
                     200.0f, 3), 1.0f, Alignment3.center), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -517,11 +519,11 @@ public abstract class RetouchComposablesKt {
     public static final void ToolStrip(int i, ContentRenderer renderer, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1670228020);
-        int i3 = (i2 & 6) == 0 ? (composerImpl.changedInt(i) ? 4 : 2) | i2 : i2;
+        int i3 = (i2 & 6) == 0 ? (composerImpl.changed(i) ? 4 : 2) | i2 : i2;
         if ((i2 & 48) == 0) {
             i3 |= ((i2 & 64) == 0 ? composerImpl.changed(renderer) : composerImpl.changedInstance(renderer)) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             int i4 = i3 & 112;
             boolean z = i4 == 32 || ((i3 & 64) != 0 && composerImpl.changedInstance(renderer));
             Object M = composerImpl.rememberedValue();
@@ -546,7 +548,7 @@ public abstract class RetouchComposablesKt {
             } else {
                 z2 = false;
             }
-            boolean changed = composerImpl.changedBoolean(z2);
+            boolean changed = composerImpl.changed(z2);
             Object M3 = composerImpl.rememberedValue();
             if (changed || M3 == empty) {
                 // Mode 1 uses ScrollMode 0 and every other mode uses ScrollMode 1. The value is
@@ -557,11 +559,11 @@ public abstract class RetouchComposablesKt {
             ScrollMode scrollMode = (ScrollMode) M3;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignment3.centerHorizontally, composerImpl, 0);
             int i5 = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap persistentHashMapL = composerImpl.currentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Modifier modifierWithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -591,12 +593,12 @@ public abstract class RetouchComposablesKt {
             if (i == 1) {
                 composerImpl.startReplaceGroup(-196615064);
                 Dividers.Divider(null, 0.0f, ColorUtils2.fromInt(603979776), composerImpl, 384, 3);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-196549716);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 public final class ReviewFlowAction implements Function0 {
     public final byte actionKind;
@@ -33,7 +34,7 @@ public final class ReviewFlowAction implements Function0 {
                 actionParams.putParam(Boolean.TRUE, "reviewJump");
                 new ActionTask(actionParams).call();
                 activity.finish();
-                return s6g.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -99,7 +99,7 @@ public class RoundedShapeDrawable extends Drawable {
         fillPaint.setStrokeJoin(Paint.Join.ROUND);
         // 背景
         this.fillPaint = fillPaint;
-        final ValueFactory valueFactory = new ValueFactory((byte) 0x13);
+        final ResourceFactory4 valueFactory = new ResourceFactory4((byte) 0x13);
         new LazyValue(valueFactory, null);
         this.visible = true;
         this.strokePath = new Path();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 1 and the default variant behave identically.

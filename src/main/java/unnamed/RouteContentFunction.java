@@ -2,6 +2,10 @@ package unnamed;
 
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable lambda with two captured values. The id byte picks the body: 0 renders a
@@ -21,14 +25,14 @@ public final class RouteContentFunction implements ComposableLambda3 {
 
     @Override
     public final Object invoke(Object entry, Object composer, Object unused) {
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         Object managerScope = this.capturedManagerScope;
         Object settings = this.capturedSettings;
 
         switch (this.$$serializable$id) {
             case 0: {
                 VirtualFragmentRoute route = (VirtualFragmentRoute) entry;
-                f03 currentComposer = (f03) composer;
+                Composer currentComposer = (Composer) composer;
                 int flags = ((Number) unused).intValue();
                 ProcessorConfig routeConfig = (ProcessorConfig) settings;
                 ManagerScope manager = (ManagerScope) managerScope;
@@ -40,26 +44,26 @@ public final class RouteContentFunction implements ComposableLambda3 {
                 // picks which comparison is used.
                 if ((flags & 6) == 0) {
                     flags |= ((flags & 8) == 0
-                            ? ((al6) currentComposer).f(route)
-                            : ((al6) currentComposer).h(route)) ? 4 : 2;
+                            ? ((ComposerImpl) currentComposer).changed(route)
+                            : ((ComposerImpl) currentComposer).changedInstance(route)) ? 4 : 2;
                 }
 
                 // Content may be skipped only when the bits under 0x13 equal exactly 18, that is 2
                 // and 16 set and 1 clear.
                 boolean shouldComposeContent = (flags & 0x13) != 18;
-                if (((al6) currentComposer).R(flags & 1, shouldComposeContent)) {
-                    al6 routeComposer = (al6) currentComposer;
-                    Object key = routeComposer.M();
+                if (((ComposerImpl) currentComposer).shouldExecute(shouldComposeContent, flags & 1)) {
+                    ComposerImpl routeComposer = (ComposerImpl) currentComposer;
+                    Object key = routeComposer.rememberedValue();
                     Object empty = ComposeEmptyKeys.EMPTY;
                     // The scope is created once, while the slot is empty, and is then reused on
                     // every later pass.
                     if (key == empty) {
                         key = ComposeRuntimeHelper.createCompositionScope(routeComposer);
-                        routeComposer.k0(key);
+                        routeComposer.updateRememberedValue(key);
                     }
                     CoroutineScope scope = (CoroutineScope) key;
-                    boolean needsRoute = routeComposer.f(routeConfig);
-                    Object routeKey = routeComposer.M();
+                    boolean needsRoute = routeComposer.changed(routeConfig);
+                    Object routeKey = routeComposer.rememberedValue();
                     // The fragment is fetched and wired again only when routeConfig changed or
                     // nothing is remembered yet. Otherwise the remembered fragment keeps its
                     // earlier wiring.
@@ -69,48 +73,48 @@ public final class RouteContentFunction implements ComposableLambda3 {
                         created.routeHolder = scope;
                         created.activity = manager.activity;
                         created.navigator = navigator;
-                        routeComposer.k0(routeKey);
+                        routeComposer.updateRememberedValue(routeKey);
                     }
                     VirtualFragment fragment = (VirtualFragment) routeKey;
                     // This runs on every pass, so the fragment always sees the latest route.
                     fragment.currentRoute = route;
-                    EditorHost rootNode = (EditorHost) routeComposer.j(DefaultSettings2.DEFAULT);
-                    boolean processingChanged = routeComposer.h(manager) | routeComposer.h(fragment) | routeComposer.h(rootNode);
-                    Object processingStep = routeComposer.M();
+                    EditorHost rootNode = (EditorHost) routeComposer.consume(DefaultSettings2.DEFAULT);
+                    boolean processingChanged = routeComposer.changedInstance(manager) | routeComposer.changedInstance(fragment) | routeComposer.changedInstance(rootNode);
+                    Object processingStep = routeComposer.rememberedValue();
                     // The effect is rebuilt when manager, fragment or rootNode changes, so it
                     // never keeps stale references.
                     if (processingChanged || processingStep == empty) {
                         processingStep = new RouteEffectFunction(manager, fragment, rootNode, (byte) 0);
-                        routeComposer.k0(processingStep);
+                        routeComposer.updateRememberedValue(processingStep);
                     }
-                    ComposeRuntimeHelper.registerEffect(fragment, (mf6) processingStep, routeComposer);
+                    ComposeRuntimeHelper.registerEffect(fragment, (Function1) processingStep, routeComposer);
                     // The route's flag bits move up one parameter slot. For example, flags 4
                     // become (4 << 3) & 0x70 = 32.
                     fragment.renderRoute((Alignment2) manager.alignmentState.getValue(), route, routeComposer, (flags << 3) & 0x70);
                 } else {
-                    ((al6) currentComposer).U();
+                    ((ComposerImpl) currentComposer).skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 DataSource4 requestInputs = (DataSource4) entry;
-                f03 composerInstance = (f03) composer;
+                Composer composerInstance = (Composer) composer;
                 int inputState = ((Number) unused).intValue();
                 requestInputs.getClass();
                 // Same skip test as above, with mask 0x11 against 16.
-                if (((al6) composerInstance).R(inputState & 1, (inputState & 0x11) != 16)) {
+                if (((ComposerImpl) composerInstance).shouldExecute((inputState & 0x11) != 16, inputState & 1)) {
                     ComposableLambda3 renderer = (ComposableLambda3) ((PuzzleViewModel) settings).pendingSaveUriState.getValue();
                     // The null and non-null branches pass different keys to a0. Both end with
                     // q(false).
                     if (renderer == null) {
-                        ((al6) composerInstance).a0(802588138);
+                        ((ComposerImpl) composerInstance).startReplaceGroup(802588138);
                     } else {
-                        ((al6) composerInstance).a0(-943941385);
+                        ((ComposerImpl) composerInstance).startReplaceGroup(-943941385);
                         renderer.invoke(Offsets.applyDefault((Alignment2) managerScope, 2), composerInstance, 0);
                     }
-                    ((al6) composerInstance).q(false);
+                    ((ComposerImpl) composerInstance).endReplaceGroup();
                 } else {
-                    ((al6) composerInstance).U();
+                    ((ComposerImpl) composerInstance).skipToGroupEnd();
                 }
                 return unit;
             }

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function3;
 
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 // Composable content lambda (VirtualFragmentRoute, Composer, Int) -> Unit; kind selects the fragment key and effect variant.
 public final class RouteContentLambda implements Function3 {
@@ -70,29 +72,29 @@ public final class RouteContentLambda implements Function3 {
                     // h(route) over f(route). Example: changed = 0 uses f; a true result makes
                     // changed 4, a false one makes it 2. If the caller already passed 2 or 4 in
                     // those bits, no check runs and the bits are kept.
-                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).f(route) : ((ComposerImpl)composer).h(route)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(route) : ((ComposerImpl)composer).changedInstance(route)) ? 4 : 2;
                 }
                 // The second argument is false only when bits 0, 1 and 4 together equal exactly 18
                 // (0b10010). Examples: 0x12 gives false; 0x14, 0x13 and 0x16 give true. The first
                 // argument is bit 0 alone. When R returns false, only U runs, and no scope,
                 // fragment or effect is touched on that pass.
-                if (!((ComposerImpl)composer).R(changed & 1, (changed & 0x13) != 18))
+                if (!((ComposerImpl)composer).shouldExecute((changed & 0x13) != 18, changed & 1))
                 {
-                    ((ComposerImpl)composer).U();
+                    ((ComposerImpl)composer).skipToGroupEnd();
                 }
                 else {
                     {
                         // The slot reads in this block come in a fixed order: scope, fragment,
                         // effect. Adding, removing or reordering composer calls between them
                         // shifts which stored value each read returns on later passes.
-                        Object value = ((ComposerImpl)composer).M();
+                        Object value = ((ComposerImpl)composer).rememberedValue();
                         if (value == empty)
                         {
                             // Built only on the first pass, when the slot is still EMPTY. Later
                             // passes reuse the same scope, so every fragment created in this
                             // position gets the same routeHolder.
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         // The cast relies on this slot always holding what rememberScope returned
                         // on the first pass.
@@ -101,8 +103,8 @@ public final class RouteContentLambda implements Function3 {
                         // Keep this call ahead of the read below, so the sequence of composer
                         // calls matches from pass to pass. The key is a singleton INSTANCE, so
                         // this branch always passes the same object.
-                        boolean keyChanged = ((ComposerImpl)composer).f(key);
-                        value = ((ComposerImpl)composer).M();
+                        boolean keyChanged = ((ComposerImpl)composer).changed(key);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         // The fragment is rebuilt only on the first pass or when the key check
                         // reports a change. A new route alone does not rebuild it.
                         if (keyChanged || value == empty)
@@ -118,7 +120,7 @@ public final class RouteContentLambda implements Function3 {
                             created.routeHolder = coroutineScope;
                             created.activity = managerScope.activity;
                             created.navigator = manager;
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         VirtualFragment fragment = (VirtualFragment) value;
                         // Assigned on every rendered pass, reused fragment or new. This keeps the
@@ -127,12 +129,12 @@ public final class RouteContentLambda implements Function3 {
                         fragment.currentRoute = route;
                         // The host is read fresh each pass. It is handed to the effect lambda, and
                         // a change of host rebuilds that lambda.
-                        EditorHost host = (EditorHost) ((ComposerImpl)composer).j(EditorHostLocals.LOCAL);
+                        EditorHost host = (EditorHost) ((ComposerImpl)composer).consume(EditorHostLocals.LOCAL);
                         // The non-short-circuit | means all three h calls run every pass, whatever
                         // the first one returns. This keeps the number of composer calls in this
                         // block the same from pass to pass.
-                        boolean inputsChanged = (((ComposerImpl)composer).h(managerScope) | ((ComposerImpl)composer).h(fragment)) | ((ComposerImpl)composer).h(host);
-                        value = ((ComposerImpl)composer).M();
+                        boolean inputsChanged = (((ComposerImpl)composer).changedInstance(managerScope) | ((ComposerImpl)composer).changedInstance(fragment)) | ((ComposerImpl)composer).changedInstance(host);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         // The effect lambda is rebuilt when any of managerScope, fragment or host
                         // is reported changed, or on the first pass. Otherwise the stored instance
                         // is reused, together with the objects it captured.
@@ -141,7 +143,7 @@ public final class RouteContentLambda implements Function3 {
                             // Variant byte 1 belongs to kind 0. Each branch passes its own byte;
                             // see the table at the switch.
                             value = new FragmentEffectLambda(managerScope, fragment, host, (byte) 1);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         // Passed the effect lambda for this pass, which is the one stored in the
                         // slot just read or written.
@@ -165,24 +167,24 @@ public final class RouteContentLambda implements Function3 {
                 {
                     // Written with the condition inverted, but the outcome matches the other
                     // branches: 4 when the check reports true, 2 otherwise.
-                    changed |= !((changed & 8) == 0 ? ((ComposerImpl)composer).f(route) : ((ComposerImpl)composer).h(route)) ? 2 : 4;
+                    changed |= !((changed & 8) == 0 ? ((ComposerImpl)composer).changed(route) : ((ComposerImpl)composer).changedInstance(route)) ? 2 : 4;
                 }
-                if (!((ComposerImpl)composer).R(changed & 1, (changed & 0x13) != 18))
+                if (!((ComposerImpl)composer).shouldExecute((changed & 0x13) != 18, changed & 1))
                 {
-                    ((ComposerImpl)composer).U();
+                    ((ComposerImpl)composer).skipToGroupEnd();
                 }
                 else {
                     {
-                        Object value = ((ComposerImpl)composer).M();
+                        Object value = ((ComposerImpl)composer).rememberedValue();
                         if (value == empty)
                         {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind1FragmentKey key = Kind1FragmentKey.INSTANCE;
-                        boolean keyChanged = ((ComposerImpl)composer).f(key);
-                        value = ((ComposerImpl)composer).M();
+                        boolean keyChanged = ((ComposerImpl)composer).changed(key);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (keyChanged || value == empty)
                         {
                             VirtualFragment created = manager.getOrCreateFragment(route, key);
@@ -190,17 +192,17 @@ public final class RouteContentLambda implements Function3 {
                             created.routeHolder = coroutineScope;
                             created.activity = managerScope.activity;
                             created.navigator = manager;
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         VirtualFragment fragment = (VirtualFragment) value;
                         fragment.currentRoute = route;
-                        EditorHost host = (EditorHost) ((ComposerImpl)composer).j(EditorHostLocals.LOCAL);
-                        boolean inputsChanged = (((ComposerImpl)composer).h(managerScope) | ((ComposerImpl)composer).h(fragment)) | ((ComposerImpl)composer).h(host);
-                        value = ((ComposerImpl)composer).M();
+                        EditorHost host = (EditorHost) ((ComposerImpl)composer).consume(EditorHostLocals.LOCAL);
+                        boolean inputsChanged = (((ComposerImpl)composer).changedInstance(managerScope) | ((ComposerImpl)composer).changedInstance(fragment)) | ((ComposerImpl)composer).changedInstance(host);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (inputsChanged || value == empty)
                         {
                             value = new FragmentEffectLambda(managerScope, fragment, host, (byte) 2);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         ComposeRuntimeHelper.rememberSingle(fragment, (Function1) value, (ComposerImpl)composer);
                         fragment.renderRoute((Alignment2) managerScope.alignmentState.getValue(), route, composer, changed << 3 & 0x70);
@@ -215,24 +217,24 @@ public final class RouteContentLambda implements Function3 {
                 VirtualFragmentManager manager = managerScope.manager;
                 if ((changed & 6) == 0)
                 {
-                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).f(route) : ((ComposerImpl)composer).h(route)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(route) : ((ComposerImpl)composer).changedInstance(route)) ? 4 : 2;
                 }
-                if (!((ComposerImpl)composer).R(changed & 1, (changed & 0x13) != 18))
+                if (!((ComposerImpl)composer).shouldExecute((changed & 0x13) != 18, changed & 1))
                 {
-                    ((ComposerImpl)composer).U();
+                    ((ComposerImpl)composer).skipToGroupEnd();
                 }
                 else {
                     {
-                        Object value = ((ComposerImpl)composer).M();
+                        Object value = ((ComposerImpl)composer).rememberedValue();
                         if (value == empty)
                         {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind2FragmentKey key = Kind2FragmentKey.INSTANCE;
-                        boolean keyChanged = ((ComposerImpl)composer).f(key);
-                        value = ((ComposerImpl)composer).M();
+                        boolean keyChanged = ((ComposerImpl)composer).changed(key);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (keyChanged || value == empty)
                         {
                             VirtualFragment created = manager.getOrCreateFragment(route, key);
@@ -240,17 +242,17 @@ public final class RouteContentLambda implements Function3 {
                             created.routeHolder = coroutineScope;
                             created.activity = managerScope.activity;
                             created.navigator = manager;
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         VirtualFragment fragment = (VirtualFragment) value;
                         fragment.currentRoute = route;
-                        EditorHost host = (EditorHost) ((ComposerImpl)composer).j(EditorHostLocals.LOCAL);
-                        boolean inputsChanged = (((ComposerImpl)composer).h(managerScope) | ((ComposerImpl)composer).h(fragment)) | ((ComposerImpl)composer).h(host);
-                        value = ((ComposerImpl)composer).M();
+                        EditorHost host = (EditorHost) ((ComposerImpl)composer).consume(EditorHostLocals.LOCAL);
+                        boolean inputsChanged = (((ComposerImpl)composer).changedInstance(managerScope) | ((ComposerImpl)composer).changedInstance(fragment)) | ((ComposerImpl)composer).changedInstance(host);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (inputsChanged || value == empty)
                         {
                             value = new FragmentEffectLambda(managerScope, fragment, host, (byte) 3);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         ComposeRuntimeHelper.rememberSingle(fragment, (Function1) value, (ComposerImpl)composer);
                         fragment.renderRoute((Alignment2) managerScope.alignmentState.getValue(), route, composer, changed << 3 & 0x70);
@@ -266,24 +268,24 @@ public final class RouteContentLambda implements Function3 {
                 VirtualFragmentManager manager = managerScope.manager;
                 if ((changed & 6) == 0)
                 {
-                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).f(route) : ((ComposerImpl)composer).h(route)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(route) : ((ComposerImpl)composer).changedInstance(route)) ? 4 : 2;
                 }
-                if (!((ComposerImpl)composer).R(changed & 1, (changed & 0x13) != 18))
+                if (!((ComposerImpl)composer).shouldExecute((changed & 0x13) != 18, changed & 1))
                 {
-                    ((ComposerImpl)composer).U();
+                    ((ComposerImpl)composer).skipToGroupEnd();
                 }
                 else {
                     {
-                        Object value = ((ComposerImpl)composer).M();
+                        Object value = ((ComposerImpl)composer).rememberedValue();
                         if (value == empty)
                         {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind3FragmentKey key = Kind3FragmentKey.INSTANCE;
-                        boolean keyChanged = ((ComposerImpl)composer).f(key);
-                        value = ((ComposerImpl)composer).M();
+                        boolean keyChanged = ((ComposerImpl)composer).changed(key);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (keyChanged || value == empty)
                         {
                             VirtualFragment created = manager.getOrCreateFragment(route, key);
@@ -291,19 +293,19 @@ public final class RouteContentLambda implements Function3 {
                             created.routeHolder = coroutineScope;
                             created.activity = managerScope.activity;
                             created.navigator = manager;
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         VirtualFragment fragment = (VirtualFragment) value;
                         fragment.currentRoute = route;
-                        EditorHost host = (EditorHost) ((ComposerImpl)composer).j(EditorHostLocals.LOCAL);
-                        boolean inputsChanged = (((ComposerImpl)composer).h(managerScope) | ((ComposerImpl)composer).h(fragment)) | ((ComposerImpl)composer).h(host);
-                        value = ((ComposerImpl)composer).M();
+                        EditorHost host = (EditorHost) ((ComposerImpl)composer).consume(EditorHostLocals.LOCAL);
+                        boolean inputsChanged = (((ComposerImpl)composer).changedInstance(managerScope) | ((ComposerImpl)composer).changedInstance(fragment)) | ((ComposerImpl)composer).changedInstance(host);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (inputsChanged || value == empty)
                         {
                             // Byte 5 for kind 3. From kind 3 to kind 7 the effect byte is not kind
                             // + 1.
                             value = new FragmentEffectLambda(managerScope, fragment, host, (byte) 5);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         ComposeRuntimeHelper.rememberSingle(fragment, (Function1) value, (ComposerImpl)composer);
                         fragment.renderRoute((Alignment2) managerScope.alignmentState.getValue(), route, composer, changed << 3 & 0x70);
@@ -319,24 +321,24 @@ public final class RouteContentLambda implements Function3 {
                 VirtualFragmentManager manager = managerScope.manager;
                 if ((changed & 6) == 0)
                 {
-                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).f(route) : ((ComposerImpl)composer).h(route)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(route) : ((ComposerImpl)composer).changedInstance(route)) ? 4 : 2;
                 }
-                if (!((ComposerImpl)composer).R(changed & 1, (changed & 0x13) != 18))
+                if (!((ComposerImpl)composer).shouldExecute((changed & 0x13) != 18, changed & 1))
                 {
-                    ((ComposerImpl)composer).U();
+                    ((ComposerImpl)composer).skipToGroupEnd();
                 }
                 else {
                     {
-                        Object value = ((ComposerImpl)composer).M();
+                        Object value = ((ComposerImpl)composer).rememberedValue();
                         if (value == empty)
                         {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind4FragmentKey key = Kind4FragmentKey.INSTANCE;
-                        boolean keyChanged = ((ComposerImpl)composer).f(key);
-                        value = ((ComposerImpl)composer).M();
+                        boolean keyChanged = ((ComposerImpl)composer).changed(key);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (keyChanged || value == empty)
                         {
                             VirtualFragment created = manager.getOrCreateFragment(route, key);
@@ -344,17 +346,17 @@ public final class RouteContentLambda implements Function3 {
                             created.routeHolder = coroutineScope;
                             created.activity = managerScope.activity;
                             created.navigator = manager;
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         VirtualFragment fragment = (VirtualFragment) value;
                         fragment.currentRoute = route;
-                        EditorHost host = (EditorHost) ((ComposerImpl)composer).j(EditorHostLocals.LOCAL);
-                        boolean inputsChanged = (((ComposerImpl)composer).h(managerScope) | ((ComposerImpl)composer).h(fragment)) | ((ComposerImpl)composer).h(host);
-                        value = ((ComposerImpl)composer).M();
+                        EditorHost host = (EditorHost) ((ComposerImpl)composer).consume(EditorHostLocals.LOCAL);
+                        boolean inputsChanged = (((ComposerImpl)composer).changedInstance(managerScope) | ((ComposerImpl)composer).changedInstance(fragment)) | ((ComposerImpl)composer).changedInstance(host);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (inputsChanged || value == empty)
                         {
                             value = new FragmentEffectLambda(managerScope, fragment, host, (byte) 6);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         ComposeRuntimeHelper.rememberSingle(fragment, (Function1) value, (ComposerImpl)composer);
                         fragment.renderRoute((Alignment2) managerScope.alignmentState.getValue(), route, composer, changed << 3 & 0x70);
@@ -370,24 +372,24 @@ public final class RouteContentLambda implements Function3 {
                 VirtualFragmentManager manager = managerScope.manager;
                 if ((changed & 6) == 0)
                 {
-                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).f(route) : ((ComposerImpl)composer).h(route)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(route) : ((ComposerImpl)composer).changedInstance(route)) ? 4 : 2;
                 }
-                if (!((ComposerImpl)composer).R(changed & 1, (changed & 0x13) != 18))
+                if (!((ComposerImpl)composer).shouldExecute((changed & 0x13) != 18, changed & 1))
                 {
-                    ((ComposerImpl)composer).U();
+                    ((ComposerImpl)composer).skipToGroupEnd();
                 }
                 else {
                     {
-                        Object value = ((ComposerImpl)composer).M();
+                        Object value = ((ComposerImpl)composer).rememberedValue();
                         if (value == empty)
                         {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind5FragmentKey key = Kind5FragmentKey.INSTANCE;
-                        boolean keyChanged = ((ComposerImpl)composer).f(key);
-                        value = ((ComposerImpl)composer).M();
+                        boolean keyChanged = ((ComposerImpl)composer).changed(key);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (keyChanged || value == empty)
                         {
                             VirtualFragment created = manager.getOrCreateFragment(route, key);
@@ -395,17 +397,17 @@ public final class RouteContentLambda implements Function3 {
                             created.routeHolder = coroutineScope;
                             created.activity = managerScope.activity;
                             created.navigator = manager;
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         VirtualFragment fragment = (VirtualFragment) value;
                         fragment.currentRoute = route;
-                        EditorHost host = (EditorHost) ((ComposerImpl)composer).j(EditorHostLocals.LOCAL);
-                        boolean inputsChanged = (((ComposerImpl)composer).h(managerScope) | ((ComposerImpl)composer).h(fragment)) | ((ComposerImpl)composer).h(host);
-                        value = ((ComposerImpl)composer).M();
+                        EditorHost host = (EditorHost) ((ComposerImpl)composer).consume(EditorHostLocals.LOCAL);
+                        boolean inputsChanged = (((ComposerImpl)composer).changedInstance(managerScope) | ((ComposerImpl)composer).changedInstance(fragment)) | ((ComposerImpl)composer).changedInstance(host);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (inputsChanged || value == empty)
                         {
                             value = new FragmentEffectLambda(managerScope, fragment, host, (byte) 7);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         ComposeRuntimeHelper.rememberSingle(fragment, (Function1) value, (ComposerImpl)composer);
                         fragment.renderRoute((Alignment2) managerScope.alignmentState.getValue(), route, composer, changed << 3 & 0x70);
@@ -421,24 +423,24 @@ public final class RouteContentLambda implements Function3 {
                 VirtualFragmentManager manager = managerScope.manager;
                 if ((changed & 6) == 0)
                 {
-                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).f(route) : ((ComposerImpl)composer).h(route)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(route) : ((ComposerImpl)composer).changedInstance(route)) ? 4 : 2;
                 }
-                if (!((ComposerImpl)composer).R(changed & 1, (changed & 0x13) != 18))
+                if (!((ComposerImpl)composer).shouldExecute((changed & 0x13) != 18, changed & 1))
                 {
-                    ((ComposerImpl)composer).U();
+                    ((ComposerImpl)composer).skipToGroupEnd();
                 }
                 else {
                     {
-                        Object value = ((ComposerImpl)composer).M();
+                        Object value = ((ComposerImpl)composer).rememberedValue();
                         if (value == empty)
                         {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind6FragmentKey key = Kind6FragmentKey.INSTANCE;
-                        boolean keyChanged = ((ComposerImpl)composer).f(key);
-                        value = ((ComposerImpl)composer).M();
+                        boolean keyChanged = ((ComposerImpl)composer).changed(key);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (keyChanged || value == empty)
                         {
                             VirtualFragment created = manager.getOrCreateFragment(route, key);
@@ -446,17 +448,17 @@ public final class RouteContentLambda implements Function3 {
                             created.routeHolder = coroutineScope;
                             created.activity = managerScope.activity;
                             created.navigator = manager;
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         VirtualFragment fragment = (VirtualFragment) value;
                         fragment.currentRoute = route;
-                        EditorHost host = (EditorHost) ((ComposerImpl)composer).j(EditorHostLocals.LOCAL);
-                        boolean inputsChanged = (((ComposerImpl)composer).h(managerScope) | ((ComposerImpl)composer).h(fragment)) | ((ComposerImpl)composer).h(host);
-                        value = ((ComposerImpl)composer).M();
+                        EditorHost host = (EditorHost) ((ComposerImpl)composer).consume(EditorHostLocals.LOCAL);
+                        boolean inputsChanged = (((ComposerImpl)composer).changedInstance(managerScope) | ((ComposerImpl)composer).changedInstance(fragment)) | ((ComposerImpl)composer).changedInstance(host);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (inputsChanged || value == empty)
                         {
                             value = new FragmentEffectLambda(managerScope, fragment, host, (byte) 8);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         ComposeRuntimeHelper.rememberSingle(fragment, (Function1) value, (ComposerImpl)composer);
                         fragment.renderRoute((Alignment2) managerScope.alignmentState.getValue(), route, composer, changed << 3 & 0x70);
@@ -473,24 +475,24 @@ public final class RouteContentLambda implements Function3 {
                 VirtualFragmentManager manager = managerScope.manager;
                 if ((changed & 6) == 0)
                 {
-                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).f(route) : ((ComposerImpl)composer).h(route)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(route) : ((ComposerImpl)composer).changedInstance(route)) ? 4 : 2;
                 }
-                if (!((ComposerImpl)composer).R(changed & 1, (changed & 0x13) != 18))
+                if (!((ComposerImpl)composer).shouldExecute((changed & 0x13) != 18, changed & 1))
                 {
-                    ((ComposerImpl)composer).U();
+                    ((ComposerImpl)composer).skipToGroupEnd();
                 }
                 else {
                     {
-                        Object value = ((ComposerImpl)composer).M();
+                        Object value = ((ComposerImpl)composer).rememberedValue();
                         if (value == empty)
                         {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind7FragmentKey key = Kind7FragmentKey.INSTANCE;
-                        boolean keyChanged = ((ComposerImpl)composer).f(key);
-                        value = ((ComposerImpl)composer).M();
+                        boolean keyChanged = ((ComposerImpl)composer).changed(key);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (keyChanged || value == empty)
                         {
                             VirtualFragment created = manager.getOrCreateFragment(route, key);
@@ -498,18 +500,18 @@ public final class RouteContentLambda implements Function3 {
                             created.routeHolder = coroutineScope;
                             created.activity = managerScope.activity;
                             created.navigator = manager;
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         VirtualFragment fragment = (VirtualFragment) value;
                         fragment.currentRoute = route;
-                        EditorHost host = (EditorHost) ((ComposerImpl)composer).j(EditorHostLocals.LOCAL);
-                        boolean inputsChanged = (((ComposerImpl)composer).h(managerScope) | ((ComposerImpl)composer).h(fragment)) | ((ComposerImpl)composer).h(host);
-                        value = ((ComposerImpl)composer).M();
+                        EditorHost host = (EditorHost) ((ComposerImpl)composer).consume(EditorHostLocals.LOCAL);
+                        boolean inputsChanged = (((ComposerImpl)composer).changedInstance(managerScope) | ((ComposerImpl)composer).changedInstance(fragment)) | ((ComposerImpl)composer).changedInstance(host);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (inputsChanged || value == empty)
                         {
                             // Byte 4 belongs to kind 7. Kind 3 uses 5.
                             value = new FragmentEffectLambda(managerScope, fragment, host, (byte) 4);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         ComposeRuntimeHelper.rememberSingle(fragment, (Function1) value, (ComposerImpl)composer);
                         fragment.renderRoute((Alignment2) managerScope.alignmentState.getValue(), route, composer, changed << 3 & 0x70);
@@ -525,24 +527,24 @@ public final class RouteContentLambda implements Function3 {
                 VirtualFragmentManager manager = managerScope.manager;
                 if ((changed & 6) == 0)
                 {
-                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).f(route) : ((ComposerImpl)composer).h(route)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(route) : ((ComposerImpl)composer).changedInstance(route)) ? 4 : 2;
                 }
-                if (!((ComposerImpl)composer).R(changed & 1, (changed & 0x13) != 18))
+                if (!((ComposerImpl)composer).shouldExecute((changed & 0x13) != 18, changed & 1))
                 {
-                    ((ComposerImpl)composer).U();
+                    ((ComposerImpl)composer).skipToGroupEnd();
                 }
                 else {
                     {
-                        Object value = ((ComposerImpl)composer).M();
+                        Object value = ((ComposerImpl)composer).rememberedValue();
                         if (value == empty)
                         {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind8FragmentKey key = Kind8FragmentKey.INSTANCE;
-                        boolean keyChanged = ((ComposerImpl)composer).f(key);
-                        value = ((ComposerImpl)composer).M();
+                        boolean keyChanged = ((ComposerImpl)composer).changed(key);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (keyChanged || value == empty)
                         {
                             VirtualFragment created = manager.getOrCreateFragment(route, key);
@@ -550,17 +552,17 @@ public final class RouteContentLambda implements Function3 {
                             created.routeHolder = coroutineScope;
                             created.activity = managerScope.activity;
                             created.navigator = manager;
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         VirtualFragment fragment = (VirtualFragment) value;
                         fragment.currentRoute = route;
-                        EditorHost host = (EditorHost) ((ComposerImpl)composer).j(EditorHostLocals.LOCAL);
-                        boolean inputsChanged = (((ComposerImpl)composer).h(managerScope) | ((ComposerImpl)composer).h(fragment)) | ((ComposerImpl)composer).h(host);
-                        value = ((ComposerImpl)composer).M();
+                        EditorHost host = (EditorHost) ((ComposerImpl)composer).consume(EditorHostLocals.LOCAL);
+                        boolean inputsChanged = (((ComposerImpl)composer).changedInstance(managerScope) | ((ComposerImpl)composer).changedInstance(fragment)) | ((ComposerImpl)composer).changedInstance(host);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (inputsChanged || value == empty)
                         {
                             value = new FragmentEffectLambda(managerScope, fragment, host, (byte) 9);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         ComposeRuntimeHelper.rememberSingle(fragment, (Function1) value, (ComposerImpl)composer);
                         fragment.renderRoute((Alignment2) managerScope.alignmentState.getValue(), route, composer, changed << 3 & 0x70);
@@ -575,24 +577,24 @@ public final class RouteContentLambda implements Function3 {
                 VirtualFragmentManager manager = managerScope.manager;
                 if ((changed & 6) == 0)
                 {
-                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).f(route) : ((ComposerImpl)composer).h(route)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(route) : ((ComposerImpl)composer).changedInstance(route)) ? 4 : 2;
                 }
-                if (!((ComposerImpl)composer).R(changed & 1, (changed & 0x13) != 18))
+                if (!((ComposerImpl)composer).shouldExecute((changed & 0x13) != 18, changed & 1))
                 {
-                    ((ComposerImpl)composer).U();
+                    ((ComposerImpl)composer).skipToGroupEnd();
                 }
                 else {
                     {
-                        Object value = ((ComposerImpl)composer).M();
+                        Object value = ((ComposerImpl)composer).rememberedValue();
                         if (value == empty)
                         {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind9FragmentKey key = Kind9FragmentKey.INSTANCE;
-                        boolean keyChanged = ((ComposerImpl)composer).f(key);
-                        value = ((ComposerImpl)composer).M();
+                        boolean keyChanged = ((ComposerImpl)composer).changed(key);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (keyChanged || value == empty)
                         {
                             VirtualFragment created = manager.getOrCreateFragment(route, key);
@@ -600,17 +602,17 @@ public final class RouteContentLambda implements Function3 {
                             created.routeHolder = coroutineScope;
                             created.activity = managerScope.activity;
                             created.navigator = manager;
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         VirtualFragment fragment = (VirtualFragment) value;
                         fragment.currentRoute = route;
-                        EditorHost host = (EditorHost) ((ComposerImpl)composer).j(EditorHostLocals.LOCAL);
-                        boolean inputsChanged = (((ComposerImpl)composer).h(managerScope) | ((ComposerImpl)composer).h(fragment)) | ((ComposerImpl)composer).h(host);
-                        value = ((ComposerImpl)composer).M();
+                        EditorHost host = (EditorHost) ((ComposerImpl)composer).consume(EditorHostLocals.LOCAL);
+                        boolean inputsChanged = (((ComposerImpl)composer).changedInstance(managerScope) | ((ComposerImpl)composer).changedInstance(fragment)) | ((ComposerImpl)composer).changedInstance(host);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (inputsChanged || value == empty)
                         {
                             value = new FragmentEffectLambda(managerScope, fragment, host, (byte) 10);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         ComposeRuntimeHelper.rememberSingle(fragment, (Function1) value, (ComposerImpl)composer);
                         fragment.renderRoute((Alignment2) managerScope.alignmentState.getValue(), route, composer, changed << 3 & 0x70);
@@ -625,24 +627,24 @@ public final class RouteContentLambda implements Function3 {
                 VirtualFragmentManager manager = managerScope.manager;
                 if ((changed & 6) == 0)
                 {
-                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).f(route) : ((ComposerImpl)composer).h(route)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(route) : ((ComposerImpl)composer).changedInstance(route)) ? 4 : 2;
                 }
-                if (!((ComposerImpl)composer).R(changed & 1, (changed & 0x13) != 18))
+                if (!((ComposerImpl)composer).shouldExecute((changed & 0x13) != 18, changed & 1))
                 {
-                    ((ComposerImpl)composer).U();
+                    ((ComposerImpl)composer).skipToGroupEnd();
                 }
                 else {
                     {
-                        Object value = ((ComposerImpl)composer).M();
+                        Object value = ((ComposerImpl)composer).rememberedValue();
                         if (value == empty)
                         {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind10FragmentKey key = Kind10FragmentKey.INSTANCE;
-                        boolean keyChanged = ((ComposerImpl)composer).f(key);
-                        value = ((ComposerImpl)composer).M();
+                        boolean keyChanged = ((ComposerImpl)composer).changed(key);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (keyChanged || value == empty)
                         {
                             VirtualFragment created = manager.getOrCreateFragment(route, key);
@@ -650,17 +652,17 @@ public final class RouteContentLambda implements Function3 {
                             created.routeHolder = coroutineScope;
                             created.activity = managerScope.activity;
                             created.navigator = manager;
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         VirtualFragment fragment = (VirtualFragment) value;
                         fragment.currentRoute = route;
-                        EditorHost host = (EditorHost) ((ComposerImpl)composer).j(EditorHostLocals.LOCAL);
-                        boolean inputsChanged = (((ComposerImpl)composer).h(managerScope) | ((ComposerImpl)composer).h(fragment)) | ((ComposerImpl)composer).h(host);
-                        value = ((ComposerImpl)composer).M();
+                        EditorHost host = (EditorHost) ((ComposerImpl)composer).consume(EditorHostLocals.LOCAL);
+                        boolean inputsChanged = (((ComposerImpl)composer).changedInstance(managerScope) | ((ComposerImpl)composer).changedInstance(fragment)) | ((ComposerImpl)composer).changedInstance(host);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (inputsChanged || value == empty)
                         {
                             value = new FragmentEffectLambda(managerScope, fragment, host, (byte) 11);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         ComposeRuntimeHelper.rememberSingle(fragment, (Function1) value, (ComposerImpl)composer);
                         fragment.renderRoute((Alignment2) managerScope.alignmentState.getValue(), route, composer, changed << 3 & 0x70);
@@ -675,24 +677,24 @@ public final class RouteContentLambda implements Function3 {
                 VirtualFragmentManager manager = managerScope.manager;
                 if ((changed & 6) == 0)
                 {
-                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).f(route) : ((ComposerImpl)composer).h(route)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(route) : ((ComposerImpl)composer).changedInstance(route)) ? 4 : 2;
                 }
-                if (!((ComposerImpl)composer).R(changed & 1, (changed & 0x13) != 18))
+                if (!((ComposerImpl)composer).shouldExecute((changed & 0x13) != 18, changed & 1))
                 {
-                    ((ComposerImpl)composer).U();
+                    ((ComposerImpl)composer).skipToGroupEnd();
                 }
                 else {
                     {
-                        Object value = ((ComposerImpl)composer).M();
+                        Object value = ((ComposerImpl)composer).rememberedValue();
                         if (value == empty)
                         {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind11FragmentKey key = Kind11FragmentKey.INSTANCE;
-                        boolean keyChanged = ((ComposerImpl)composer).f(key);
-                        value = ((ComposerImpl)composer).M();
+                        boolean keyChanged = ((ComposerImpl)composer).changed(key);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (keyChanged || value == empty)
                         {
                             VirtualFragment created = manager.getOrCreateFragment(route, key);
@@ -700,17 +702,17 @@ public final class RouteContentLambda implements Function3 {
                             created.routeHolder = coroutineScope;
                             created.activity = managerScope.activity;
                             created.navigator = manager;
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         VirtualFragment fragment = (VirtualFragment) value;
                         fragment.currentRoute = route;
-                        EditorHost host = (EditorHost) ((ComposerImpl)composer).j(EditorHostLocals.LOCAL);
-                        boolean inputsChanged = (((ComposerImpl)composer).h(managerScope) | ((ComposerImpl)composer).h(fragment)) | ((ComposerImpl)composer).h(host);
-                        value = ((ComposerImpl)composer).M();
+                        EditorHost host = (EditorHost) ((ComposerImpl)composer).consume(EditorHostLocals.LOCAL);
+                        boolean inputsChanged = (((ComposerImpl)composer).changedInstance(managerScope) | ((ComposerImpl)composer).changedInstance(fragment)) | ((ComposerImpl)composer).changedInstance(host);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (inputsChanged || value == empty)
                         {
                             value = new FragmentEffectLambda(managerScope, fragment, host, (byte) 12);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         ComposeRuntimeHelper.rememberSingle(fragment, (Function1) value, (ComposerImpl)composer);
                         fragment.renderRoute((Alignment2) managerScope.alignmentState.getValue(), route, composer, changed << 3 & 0x70);
@@ -725,24 +727,24 @@ public final class RouteContentLambda implements Function3 {
                 VirtualFragmentManager manager = managerScope.manager;
                 if ((changed & 6) == 0)
                 {
-                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).f(route) : ((ComposerImpl)composer).h(route)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(route) : ((ComposerImpl)composer).changedInstance(route)) ? 4 : 2;
                 }
-                if (!((ComposerImpl)composer).R(changed & 1, (changed & 0x13) != 18))
+                if (!((ComposerImpl)composer).shouldExecute((changed & 0x13) != 18, changed & 1))
                 {
-                    ((ComposerImpl)composer).U();
+                    ((ComposerImpl)composer).skipToGroupEnd();
                 }
                 else {
                     {
-                        Object value = ((ComposerImpl)composer).M();
+                        Object value = ((ComposerImpl)composer).rememberedValue();
                         if (value == empty)
                         {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         CoroutineScope coroutineScope = (CoroutineScope) value;
                         Kind12FragmentKey key = Kind12FragmentKey.INSTANCE;
-                        boolean keyChanged = ((ComposerImpl)composer).f(key);
-                        value = ((ComposerImpl)composer).M();
+                        boolean keyChanged = ((ComposerImpl)composer).changed(key);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (keyChanged || value == empty)
                         {
                             VirtualFragment created = manager.getOrCreateFragment(route, key);
@@ -750,17 +752,17 @@ public final class RouteContentLambda implements Function3 {
                             created.routeHolder = coroutineScope;
                             created.activity = managerScope.activity;
                             created.navigator = manager;
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         VirtualFragment fragment = (VirtualFragment) value;
                         fragment.currentRoute = route;
-                        EditorHost host = (EditorHost) ((ComposerImpl)composer).j(EditorHostLocals.LOCAL);
-                        boolean inputsChanged = (((ComposerImpl)composer).h(managerScope) | ((ComposerImpl)composer).h(fragment)) | ((ComposerImpl)composer).h(host);
-                        value = ((ComposerImpl)composer).M();
+                        EditorHost host = (EditorHost) ((ComposerImpl)composer).consume(EditorHostLocals.LOCAL);
+                        boolean inputsChanged = (((ComposerImpl)composer).changedInstance(managerScope) | ((ComposerImpl)composer).changedInstance(fragment)) | ((ComposerImpl)composer).changedInstance(host);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (inputsChanged || value == empty)
                         {
                             value = new FragmentEffectLambda(managerScope, fragment, host, (byte) 13);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         ComposeRuntimeHelper.rememberSingle(fragment, (Function1) value, (ComposerImpl)composer);
                         fragment.renderRoute((Alignment2) managerScope.alignmentState.getValue(), route, composer, changed << 3 & 0x70);
@@ -777,25 +779,25 @@ public final class RouteContentLambda implements Function3 {
                 VirtualFragmentManager manager = managerScope.manager;
                 if ((changed & 6) == 0)
                 {
-                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).f(route) : ((ComposerImpl)composer).h(route)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? ((ComposerImpl)composer).changed(route) : ((ComposerImpl)composer).changedInstance(route)) ? 4 : 2;
                 }
-                if (!((ComposerImpl)composer).R(changed & 1, (changed & 0x13) != 18))
+                if (!((ComposerImpl)composer).shouldExecute((changed & 0x13) != 18, changed & 1))
                 {
-                    ((ComposerImpl)composer).U();
+                    ((ComposerImpl)composer).skipToGroupEnd();
                 }
                 else {
                     {
-                        Object value = ((ComposerImpl)composer).M();
+                        Object value = ((ComposerImpl)composer).rememberedValue();
                         if (value == empty)
                         {
                             value = ComposeRuntimeHelper.rememberScope((ComposerImpl)composer);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         CoroutineScope coroutineScope = (CoroutineScope) value;
                         // Every kind that reaches default shares this key type.
                         Kind13FragmentKey key = Kind13FragmentKey.INSTANCE;
-                        boolean keyChanged = ((ComposerImpl)composer).f(key);
-                        value = ((ComposerImpl)composer).M();
+                        boolean keyChanged = ((ComposerImpl)composer).changed(key);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (keyChanged || value == empty)
                         {
                             VirtualFragment created = manager.getOrCreateFragment(route, key);
@@ -803,19 +805,19 @@ public final class RouteContentLambda implements Function3 {
                             created.routeHolder = coroutineScope;
                             created.activity = managerScope.activity;
                             created.navigator = manager;
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         VirtualFragment fragment = (VirtualFragment) value;
                         fragment.currentRoute = route;
-                        EditorHost host = (EditorHost) ((ComposerImpl)composer).j(EditorHostLocals.LOCAL);
-                        boolean inputsChanged = (((ComposerImpl)composer).h(managerScope) | ((ComposerImpl)composer).h(fragment)) | ((ComposerImpl)composer).h(host);
-                        value = ((ComposerImpl)composer).M();
+                        EditorHost host = (EditorHost) ((ComposerImpl)composer).consume(EditorHostLocals.LOCAL);
+                        boolean inputsChanged = (((ComposerImpl)composer).changedInstance(managerScope) | ((ComposerImpl)composer).changedInstance(fragment)) | ((ComposerImpl)composer).changedInstance(host);
+                        value = ((ComposerImpl)composer).rememberedValue();
                         if (inputsChanged || value == empty)
                         {
                             // Byte 14 is passed for every kind that falls through to default, not
                             // only for 13.
                             value = new FragmentEffectLambda(managerScope, fragment, host, (byte) 14);
-                            ((ComposerImpl)composer).k0(value);
+                            ((ComposerImpl)composer).updateRememberedValue(value);
                         }
                         ComposeRuntimeHelper.rememberSingle(fragment, (Function1) value, (ComposerImpl)composer);
                         fragment.renderRoute((Alignment2) managerScope.alignmentState.getValue(), route, composer, changed << 3 & 0x70);

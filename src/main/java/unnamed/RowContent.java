@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composes one row item for index, marking it selected when its style equals the selected style
@@ -26,34 +29,34 @@ public final class RowContent implements ComposableLambda4 {
     @Override
     public final Object invoke(Object rowScope, Object indexArg, Object composerArg, Object changedArg) {
         int index = (Integer) indexArg;
-        ComposeContext composer = (ComposeContext) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bits 4-5 carry the index change state. When unknown, the composer is asked: 32 means
         // changed and 16 means unchanged.
         if ((changed & 48) == 0) {
-            changed |= ((ComposeContextImpl) composer).changedIndex(index)
+            changed |= ((ComposerImpl) composer).changedIndex(index)
                     ? 32 : 16;
         }
 
         boolean parametersChanged = (changed & 145) != 144;
         int forceFlag = changed & 1;
-        ComposeContextImpl impl = (ComposeContextImpl) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         // When nothing changed and skipping is allowed, the group is skipped and the previous
         // output is kept.
-        if (impl.shouldExecute(forceFlag, parametersChanged)) {
+        if (impl.shouldExecute(parametersChanged, forceFlag)) {
             LipstickModifier lipstickModifier = this.modifier;
             LipstickStyle style = (LipstickStyle) lipstickModifier.defaultStyle.styles.get(index);
             boolean isSelected = RuntimeChecks.areEqual(style, (LipstickStyle) lipstickModifier.selectedStyleState.getValue());
-            ModifierCompanion companion = ModifierCompanion.EMPTY;
-            UiModifier fillModifier = SizeModifiers.width(companion, 1.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fillModifier = SizeModifiers.width(companion, 1.0F);
             PlacementPolicy measurePolicy = BoxFactory.boxMeasurePolicy(AlignmentCompanion.center, false);
             int keyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValuesMap locals = impl.currentLocals();
-            UiModifier materialized = ModifierKt.withRememberedModifier(impl, fillModifier);
+            LocalValuesMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierKt.withRememberedModifier(impl, fillModifier);
             CompositionLocals.COMPANION.getClass();
             impl.startRestartGroup();
             // A node is created on first composition, and later passes reuse it.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(UiNodeFactory.CONSTRUCTOR);
             } else {
                 impl.useNode();
@@ -73,7 +76,7 @@ public final class RowContent implements ComposableLambda4 {
             ComposeSetter.set(
                     impl, ColumnLayoutKeys.SetModifier, materialized
             );
-            UiModifier paddedModifier = PaddingModifiers.padding(companion, 24.0F, 0.0F, 2);
+            Modifier paddedModifier = PaddingModifiers.padding(companion, 24.0F, 0.0F, 2);
             boolean modifierChanged = impl.changed(lipstickModifier) | impl.changedInstance(style);
             CoroutineScope scope = this.scope;
             boolean scopeChanged = modifierChanged | impl.changed(scope);
@@ -91,7 +94,7 @@ public final class RowContent implements ComposableLambda4 {
             }
             Callback onSelect = (Callback) remembered;
             ItemPredicate.styleItem(paddedModifier, style, isSelected, this.startPadding, this.endPadding, onSelect, impl, 6);
-            impl.endNode(true);
+            impl.endNode();
         } else {
             impl.skipCurrentGroup();
         }

@@ -11,6 +11,9 @@ import com.zalnero.removal.R;
 import java.util.List;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class SaveScreenComposables {
     /**
@@ -52,10 +55,10 @@ public abstract class SaveScreenComposables {
         int dirty = (composerImpl.changedInstance(function1) ? 4 : 2) | changedFlags;
         // The body is skipped only when the low two bits read 2, meaning the argument is unchanged
         // and bit 1 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier2 paddedModifier = PaddingModifiers.padding(EmptyModifier.INSTANCE, 26.0f, 20.0f, 26.0f, 0.0f, 8);
-            Modifier2 widthModifier = SizeModifiers.fillMaxWidth(paddedModifier, 1.0f);
-            Modifier2 sizeModifier = SizeModifiers.height(widthModifier, 44.0f);
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier paddedModifier = PaddingModifiers.padding(EmptyModifier.INSTANCE, 26.0f, 20.0f, 26.0f, 0.0f, 8);
+            Modifier widthModifier = SizeModifiers.fillMaxWidth(paddedModifier, 1.0f);
+            Modifier sizeModifier = SizeModifiers.height(widthModifier, 44.0f);
             // The click handler is rebuilt when function1 changed or nothing is remembered yet.
             // Otherwise the remembered instance is reused, so its identity stays stable.
             Object object = (dirty & 14) == 4 ? 1 : null;
@@ -64,16 +67,16 @@ public abstract class SaveScreenComposables {
                 remembered = new SettingToggleTask(function1, (byte) 12);
                 composerImpl.updateRememberedValue(remembered);
             }
-            Modifier2 styled = ShadowModifiers.shadow(getPublicApiContextModifier.applySemanticsModifier(sizeModifier, false, null, null, null, (Function0) remembered, 15), 12.0f, 7.0f, ColorUtils2.fromInt(858092799), ColorUtils2.fromLong(4282217471L), ShapeKt.circleShape, 64);
+            Modifier styled = ShadowModifiers.shadow(getPublicApiContextModifier.applySemanticsModifier(sizeModifier, false, null, null, null, (Function0) remembered, 15), 12.0f, 7.0f, ColorUtils2.fromInt(858092799), ColorUtils2.fromLong(4282217471L), ShapeKt.circleShape, 64);
             LayoutMeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.boxAlignment, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materialize(composerImpl, styled);
+            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materialize(composerImpl, styled);
             ComposeUiNode.Companion.getClass();
             // The node is created on first composition and reused afterwards. Its policy, locals,
             // key hash and modifier are written on every pass.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -88,7 +91,7 @@ public abstract class SaveScreenComposables {
             long fontSize = ComposeUtils8.packInt(15);
             TextComposables.text(title, null, PackedColor.base, null, fontSize, FontFamily.titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
             // end(true) closes the node opened by startReusableNode.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -106,7 +109,7 @@ public abstract class SaveScreenComposables {
         // Bits 4 and 2 track i, bits 32 and 16 track function1. (dirty & 19) == 18 means both are
         // unchanged and bit 1 is clear, so the body is skipped.
         int dirty = (composerImpl.changed(i) ? 4 : 2) | changedFlags | (composerImpl.changedInstance(function1) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ThemeWrapper.wrap(AppUtils.composableLambda(-1713604465, new ExportSheetContent(i, function1), composerImpl), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
@@ -121,7 +124,7 @@ public abstract class SaveScreenComposables {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1394186650);
         int dirty = changedFlags | (composerImpl.changedInstance(function1) ? 4 : 2);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object remembered = composerImpl.rememberedValue();
             EmptyMarker empty = DefaultConstantHolder.defaultConstant;
             // The two-item list is built only when nothing is remembered, and later passes reuse
@@ -131,18 +134,18 @@ public abstract class SaveScreenComposables {
                 composerImpl.updateRememberedValue(remembered);
             }
             List list = (List) remembered;
-            Modifier2 padded = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(EmptyModifier.INSTANCE, 26.0f, 0.0f, 2), 0.0f, 14.0f, 0.0f, 0.0f, 13);
-            Modifier2 sized = IntrinsicModifiers.intrinsicHeight(IntrinsicModifiers.wrapContent(padded), IntrinsicSize.Min);
-            Modifier2 shadowed = ShadowModifiers.shadow(sized, 6.0f, 4.0f, ColorUtils2.fromInt(1086766268), PackedColor.base, ShapeKt.roundedPercent(50), 64);
-            Modifier2 rowModifier = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(shadowed, 26.0f, 0.0f, 2), 0.0f, 14.0f, 0.0f, 5.0f, 5);
+            Modifier padded = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(EmptyModifier.INSTANCE, 26.0f, 0.0f, 2), 0.0f, 14.0f, 0.0f, 0.0f, 13);
+            Modifier sized = IntrinsicModifiers.intrinsicHeight(IntrinsicModifiers.wrapContent(padded), IntrinsicSize.Min);
+            Modifier shadowed = ShadowModifiers.shadow(sized, 6.0f, 4.0f, ColorUtils2.fromInt(1086766268), PackedColor.base, ShapeKt.roundedPercent(50), 64);
+            Modifier rowModifier = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(shadowed, 26.0f, 0.0f, 2), 0.0f, 14.0f, 0.0f, 5.0f, 5);
             VerticalBias verticalAlignment = Alignment3.rowAlignment;
             MeasurePolicy rowPolicy = ColumnComposables.rowMeasurePolicy(new SpacedAlignedArrangement(20.0f, true, new WindowCallbacks((byte) 12)), verticalAlignment, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materialize(composerImpl, rowModifier);
+            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materialize(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -177,16 +180,16 @@ public abstract class SaveScreenComposables {
                 if (index != list.size() - 1) {
                     composerImpl.startReplaceGroup(-328685548);
                     TextEditComposables.Placeholder(composerImpl, BackgroundModifier.background(SizeModifiers.width(PaddingModifiers.padding(SizeModifiers.fillMaxHeight(EmptyModifier.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, 17.0f, 7), 1.0f), ColorUtils2.fromLong(4290624957L), HashUtils.defaultShape));
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-328417429);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 index = next;
             }
             // The first end closes the loop's replace group, and end(true) closes the row node.
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 final class SaveableStateStore implements SlotRenderer {
    public final Map values;

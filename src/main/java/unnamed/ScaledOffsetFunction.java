@@ -1,22 +1,24 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The constructor used sets mode: the first constructor gives mode 0 and the second gives mode 1.
  * Apart from that, they differ only in argument order.
  */
-public final class ScaledOffsetFunction extends LambdaBase implements mf6 {
+public final class ScaledOffsetFunction extends LambdaBase implements Function1 {
    public final byte mode;
-   public final mf6 delegate;
+   public final Function1 delegate;
    public final OffsetOwner owner;
 
-   public ScaledOffsetFunction(mf6 delegate, OffsetOwner owner) {
+   public ScaledOffsetFunction(Function1 delegate, OffsetOwner owner) {
       super(1);
       this.mode = (byte)0;
       this.delegate = delegate;
       this.owner = owner;
    }
 
-   public ScaledOffsetFunction(OffsetOwner owner, mf6 delegate) {
+   public ScaledOffsetFunction(OffsetOwner owner, Function1 delegate) {
       super(1);
       this.mode = 1;
       this.owner = owner;
@@ -26,7 +28,7 @@ public final class ScaledOffsetFunction extends LambdaBase implements mf6 {
    @Override
    public final Object invoke(Object obj) {
       byte mode = this.mode;
-      mf6 funcDel = this.delegate;
+      Function1 funcDel = this.delegate;
       OffsetOwner ownerOuter = this.owner;
 
       Object returnVal;

@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.MutableIntState;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class SceneHelpers {
     public static final SpecConfig DEFAULT_SPEC = new SpecConfig((byte) 6);
@@ -21,7 +24,7 @@ public abstract class SceneHelpers {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-432790272);
         int i2 = i & 1;
-        if (composerImpl.shouldExecute(i2, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i2)) {
             ElevatedSurfaces.drawSurface(null, ShapeKt.roundedShape(10.0F), 0L, 0L, 0.0f, 0.0f, null, ComposableSingletons23.lambda1, composerImpl, 12582912, 125);
         } else {
             composerImpl.skipToGroupEnd();
@@ -33,7 +36,7 @@ public abstract class SceneHelpers {
         }
     }
 
-    public static final void ContentLayout(Modifier2 modifier2, ScrollState2 scrollState2, MaskEditor maskEditor, AnimatedFloat animatedFloat, Function1 function1, Composer composer, int i) {
+    public static final void ContentLayout(Modifier modifier2, ScrollState2 scrollState2, MaskEditor maskEditor, AnimatedFloat animatedFloat, Function1 function1, Composer composer, int i) {
         maskEditor.getClass();
         function1.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -62,7 +65,7 @@ public abstract class SceneHelpers {
         // 9363 masks bit 0 plus the "same" bit (2, 16, 128, 1024, 8192) of all five parameter
         // slots. The value equals 9362 only when all five are unchanged and bit 0 is clear, and
         // that is the only case where the second argument is false.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             Object objRememberedValue = composerImpl.rememberedValue();
             SlotMarker empty = ComposerSlots.EMPTY;
             if (objRememberedValue == empty) {
@@ -111,7 +114,7 @@ public abstract class SceneHelpers {
         }
     }
 
-    public static final void StickerItem(Modifier2 modifier2, boolean enabled, boolean isSelected, SuspendHandler contentWidth, StickersBean model, CoroutineScope sizePx, Function1 size, int i, Composer composer, int i2) {
+    public static final void StickerItem(Modifier modifier2, boolean enabled, boolean isSelected, SuspendHandler contentWidth, StickersBean model, CoroutineScope sizePx, Function1 size, int i, Composer composer, int i2) {
         contentWidth.getClass();
         model.getClass();
         sizePx.getClass();
@@ -142,10 +145,10 @@ public abstract class SceneHelpers {
             i3 |= composerImpl.changed(i) ? 8388608 : 4194304;
         }
         int none = 0;
-        Modifier2 modifier;
+        Modifier modifier;
         // 4793491 is bit 0 plus the "same" bit of all eight slots. The body is skipped only when
         // every parameter is unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(i3 & 1, (4793491 & i3) != 4793490)) {
+        if (composerImpl.shouldExecute((4793491 & i3) != 4793490, i3 & 1)) {
             ShapeHolder shapeHolderRoundedShape = ShapeKt.roundedShape(10.0F);
             long jColorOf = ColorUtils2.colorOf(4294440951L);
             // The handler is rebuilt only when sizePx, size or model changed, each tested through
@@ -161,7 +164,7 @@ public abstract class SceneHelpers {
             }
             Function1 function1 = (Function1) objRememberedValue;
             EmptyModifier modifier3 = EmptyModifier.EMPTY;
-            Modifier2 modifierApplyInteractionModifier = AdSignalUtils.applyInteractionModifier(modifier3, model, contentWidth, sizePx, function1);
+            Modifier modifierApplyInteractionModifier = AdSignalUtils.applyInteractionModifier(modifier3, model, contentWidth, sizePx, function1);
             ComposableLambda3 composableLambdaComposableLambda = AppUtils.composableLambda(1773186054, new MaterialItemContent(isSelected, contentWidth, model, enabled, i), composerImpl);
             // The executed path hands EmptyModifier to the restart callback, while the skipped
             // path hands back the caller's modifier2.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds the arguments so MultipleChoiceButton can be called again with the second argument as the
  * composer. Bit 1 is always set in flags before they are passed to Bits.updateFlags.
@@ -10,11 +13,11 @@ public final class ScopedInvoker implements BinaryInvoker {
     public final Padding shape;
     public final boolean selected;
     public final long startOffset;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final UnaryFunction function1;
     public final int flags;
 
-    public ScopedInvoker(Modifier2 modifier, long startOffset, long endOffset, boolean enabled, Padding shape, boolean selected, UnaryFunction function1, int flags) {
+    public ScopedInvoker(Modifier modifier, long startOffset, long endOffset, boolean enabled, Padding shape, boolean selected, UnaryFunction function1, int flags) {
         this.modifier = modifier;
         this.startOffset = startOffset;
         this.endOffset = endOffset;
@@ -27,7 +30,7 @@ public final class ScopedInvoker implements BinaryInvoker {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TextEditComposables.MultipleChoiceButton(modifier, startOffset, endOffset, enabled, shape, selected, function1, (ComposerHandle) obj, Bits.updateFlags(flags | 1));
+        TextEditComposables.MultipleChoiceButton(modifier, startOffset, endOffset, enabled, shape, selected, function1, (Composer) obj, Bits.updateFlags(flags | 1));
         return UnitResult.INSTANCE;
     }
 }

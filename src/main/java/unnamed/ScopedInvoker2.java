@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ScopedInvoker2 implements BinaryInvoker {
 
     public final long key;

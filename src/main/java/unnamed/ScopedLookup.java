@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScopedLookup implements mf6 {
+import kotlin.jvm.functions.Function1;
+
+public final class ScopedLookup implements Function1 {
     public final byte kind;
     public final f05 owner;
 

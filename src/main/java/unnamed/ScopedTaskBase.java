@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Adds no behaviour of its own; it only passes both arguments to ActionQueue.
  */
 public final class ScopedTaskBase extends ActionQueue {
-    public ScopedTaskBase(mf6 callback, ComposableLambda3 lambda) {
+    public ScopedTaskBase(Function1 callback, ComposableLambda3 lambda) {
         super(callback, lambda);
     }
 }

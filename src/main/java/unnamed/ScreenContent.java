@@ -4,6 +4,8 @@ import kotlin.Unit;
 
 import java.util.Map;
 import com.ralbenex.commont.adapter.ScaffoldLayout;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Remembers a pane scope, builds the pane slots, renders the scaffold layout and launches an
@@ -45,9 +47,9 @@ public final class ScreenContent
    @Override
    public Object invoke(Object scopeArg, Object composerArg, Object changedFlags) {
        ContentScope scope = (ContentScope)scopeArg;
-       UiComposer composer = (UiComposer)composerArg;
+       Composer composer = (Composer)composerArg;
        ((Integer)changedFlags).intValue();
-       UiComposerImpl composerImpl = (UiComposerImpl)composer;
+       ComposerImpl composerImpl = (ComposerImpl)composer;
        // The non-short-circuit | makes both changed calls run. With || the second call would be
        // skipped whenever the first reports a change.
        boolean keysChanged = composerImpl.changed(this.screenModel) | composerImpl.changed(scope);
@@ -78,20 +80,20 @@ public final class ScreenContent
        // Both branches open and close a group, each with its own key, so the group sequence
        // records whether an extra pane is present.
        if (extraPane == null) {
-          composerImpl.startGroup(-1647365771);
-          composerImpl.endGroup(false);
+          composerImpl.startReplaceGroup(-1647365771);
+          composerImpl.endReplaceGroup();
           extraPaneContent = null;
        } else {
-          composerImpl.startGroup(-1647314837);
+          composerImpl.startReplaceGroup(-1647314837);
           extraPaneContent = ComposableLambdas.remember(70089074, new PaneSlotLambda(extraPane, paneScope, this.motion, state, (byte)29), composerImpl);
-          composerImpl.endGroup(false);
+          composerImpl.endReplaceGroup();
        }
 
-       composerImpl.startGroup(-1646612843);
-       composerImpl.endGroup(false);
+       composerImpl.startReplaceGroup(-1646612843);
+       composerImpl.endReplaceGroup();
        // extraPaneContent is null here when no extra pane was given.
        layout.render(new ScaffoldContentLambda(this.modifier, this.directive, stateHolder, this.paneOrder, firstPaneContent, secondPaneContent, extraPaneContent, this.expansion, null, this.dragHandle, (byte)5), composerImpl, 0);
-       composerImpl.startGroup(-1646189134);
+       composerImpl.startReplaceGroup(-1646189134);
        PaneRole currentRole = state.currentRole;
        // The effect object is recreated only when paneScope or state changes. launchedEffect is
        // keyed on currentRole separately.
@@ -103,7 +105,7 @@ public final class ScreenContent
        }
 
        Effects.launchedEffect(composerImpl, (EffectBlock)effect, currentRole);
-       composerImpl.endGroup(false);
+       composerImpl.endReplaceGroup();
        return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ScreenContentLambda implements BinaryInvoker {
    public final boolean enabled;
@@ -12,23 +17,23 @@ public final class ScreenContentLambda implements BinaryInvoker {
    public final UnusedEvent sizeState;
    public final OrientedOffset layoutInfo;
    public final ftg textStyle;
-   public final Modifier2 modifierA;
-   public final Modifier2 modifierB;
-   public final Modifier2 modifierC;
-   public final Modifier2 modifierD;
+   public final Modifier modifierA;
+   public final Modifier modifierB;
+   public final Modifier modifierC;
+   public final Modifier modifierD;
    public final ActionDispatcher actions;
    public final ShapeRenderer scope;
    public final boolean tapEnabled;
    public final qzg shape;
    public final CoroutineScope clickHandler;
-   public final mf6 onDismiss;
+   public final Function1 onDismiss;
    public final wva colors;
    public final DensityConverter icons;
 
    /**
     * minLines is reduced to a boolean: any nonzero value, such as 3, later becomes 1.
     */
-   public ScreenContentLambda(OverflowMode scrollManager, TextInputState stateHolder, int minLines, int maxLines, boolean fillMaxWidth, OrientedOffset layoutInfo, UnusedEvent sizeState, ftg textStyle, Modifier2 modifierA, Modifier2 modifierB, Modifier2 modifierC, Modifier2 modifierD, ActionDispatcher actions, ShapeRenderer scope, boolean tapEnabled, qzg shape, CoroutineScope clickHandler, mf6 onDismiss, wva colors, DensityConverter icons) {
+   public ScreenContentLambda(OverflowMode scrollManager, TextInputState stateHolder, int minLines, int maxLines, boolean fillMaxWidth, OrientedOffset layoutInfo, UnusedEvent sizeState, ftg textStyle, Modifier modifierA, Modifier modifierB, Modifier modifierC, Modifier modifierD, ActionDispatcher actions, ShapeRenderer scope, boolean tapEnabled, qzg shape, CoroutineScope clickHandler, Function1 onDismiss, wva colors, DensityConverter icons) {
       this.imageSource = scrollManager;
       this.stateHolder = stateHolder;
       boolean hasMinLines;
@@ -60,19 +65,19 @@ public final class ScreenContentLambda implements BinaryInvoker {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      f03 composer = (f03)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // shouldCompose is false only when the low two bits of changed equal 2; bit 0 is passed
       // separately.
       boolean shouldCompose = (changed & 3) != 2;
       int forceFlag = changed & 1;
-      al6 impl = (al6)composer;
-      if (impl.R(forceFlag, shouldCompose)) {
+      ComposerImpl impl = (ComposerImpl)composer;
+      if (impl.shouldExecute(shouldCompose, forceFlag)) {
          TextInputState stateHolder = this.stateHolder;
          float medHeight = ((DimensionValue)stateHolder.g.getValue()).a;
          // A zero height passes NaN as the second size argument instead of 0.
          float minHeight = DimensionValue.b(medHeight, 0.0F) ? Float.NaN : medHeight;
-         Modifier2 modifier = SizeModifiers.f(EmptyModifier.EMPTY, medHeight, minHeight);
+         Modifier modifier = SizeModifiers.f(EmptyModifier.EMPTY, medHeight, minHeight);
          // Only 0 or 1 can reach validateLineRange as the minimum.
          int minLines = this.enabled ? 1 : 0;
          int maxLines = this.maxCount;
@@ -84,13 +89,13 @@ public final class ScreenContentLambda implements BinaryInvoker {
             modifier = modifier.then(new HeightInLinesElement(scrollManager, minLines, maxLines));
          }
 
-         boolean stateChanged = impl.h(stateHolder);
-         Object remembered = impl.M();
+         boolean stateChanged = impl.changedInstance(stateHolder);
+         Object remembered = impl.rememberedValue();
          // The remembered object is rebuilt when stateHolder changed or the slot still holds the
          // default constant.
          if (stateChanged || remembered == DefaultConstantHolder.defaultConstant) {
             remembered = new LoaderSupplier(stateHolder, (byte)25);
-            impl.k0(remembered);
+            impl.updateRememberedValue(remembered);
          }
 
          Function0 onLayout = (Function0)remembered;
@@ -115,7 +120,7 @@ public final class ScreenContentLambda implements BinaryInvoker {
          layoutInfo.e = sizeState.b;
          BadgeInfo text = sizeState.a;
          xtf transformed = lgg.a(this.textStyle, text);
-         Modifier2 scrollModifier;
+         Modifier scrollModifier;
          // Ordinal 0 selects VerticalScrollModifier and 1 selects t77; any other value throws.
          switch (orientation.ordinal()) {
             case 0:
@@ -140,9 +145,9 @@ public final class ScreenContentLambda implements BinaryInvoker {
                      (byte)0), impl),
                impl, 48);
       } else {
-         impl.U();
+         impl.skipToGroupEnd();
       }
 
-      return s6g.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,10 +3,12 @@ package unnamed;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ScreenRenderer implements BinaryInvoker {
     public final String title;
-    public final Modifier2 style;
+    public final Modifier style;
     public final ComposeState modifier;
     public final Function1 colors;
     public final byte alpha;
@@ -18,7 +20,7 @@ public final class ScreenRenderer implements BinaryInvoker {
     public final int flags;
     public final short order;
 
-    public ScreenRenderer(String title, Modifier2 style, ComposeState modifier, Function1 colors, int alpha,
+    public ScreenRenderer(String title, Modifier style, ComposeState modifier, Function1 colors, int alpha,
                           boolean enabled, int padding, int visible, TimeSource4 shape, BackgroundSpec background, int flags, int order) {
         super();
         this.title = title;
@@ -37,7 +39,7 @@ public final class ScreenRenderer implements BinaryInvoker {
 
     @Override
     public final Object invoke(Object composer, Object depth) {
-        ComposeContext composer1 = (ComposeContext) composer;
+        Composer composer1 = (Composer) composer;
         ((Integer) depth).getClass();
         int depthValue = Bits.updateFlags(this.flags | 1);
         ScreenComposables.render(this.title, this.style, this.modifier, this.colors, this.alpha,

@@ -13,6 +13,9 @@ import com.zalnero.removal.R;
 import java.lang.annotation.Annotation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Every composable here uses the same restart-group pattern. Its changed-bit layout must match the
@@ -33,18 +36,18 @@ public abstract class SearchComponents {
      * slots: checked in bits 1-3, callback in bits 4-6, enabled in bits 7-9, modifier in bits
      * 10-12. Bit 0 forces execution.
      */
-    public static final void Switch(boolean checked, Callback1 onCheckedChange, boolean enabled, Modifier2 modifier, ComposerApi composer, int changed, int defaults) {
+    public static final void Switch(boolean checked, Callback1 onCheckedChange, boolean enabled, Modifier modifier, Composer composer, int changed, int defaults) {
         // Throws NullPointerException at once when the callback is null, before any group is
         // started.
         onCheckedChange.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startRestartGroup(1432355410);
         // A slot holds 4 (shifted to its position) when the value changed since the last
         // composition and 2 when it is the same. For example, an unchanged checked with a changed
         // callback gives 2 | 32.
-        int dirty = (composerCore.changedBoolean(checked) ? 4 : 2) | changed | (composerCore.changedInstance(onCheckedChange) ? 32 : 16) | (composerCore.changedBoolean(enabled) ? 256 : 128);
+        int dirty = (composerCore.changed(checked) ? 4 : 2) | changed | (composerCore.changedInstance(onCheckedChange) ? 32 : 16) | (composerCore.changed(enabled) ? 256 : 128);
         int modifierDefault = defaults & 8;
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             // The modifier slot of a defaulted modifier is marked static, so it never causes
             // re-execution on its own.
@@ -58,7 +61,7 @@ public abstract class SearchComponents {
         }
         // The body is skipped only when bit 0 is clear and every slot reads "same" (0x492). The
         // skip branch must still call skipToGroupEnd to keep the slot table aligned.
-        if (composerCore.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerCore.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             EmptyModifier empty = EmptyModifier.EMPTY;
             // The restart scope at the end captures this resolved value, so a defaulted modifier
             // comes back as the empty modifier.
@@ -74,7 +77,7 @@ public abstract class SearchComponents {
             // between them.
             float targetValue = !checked ? 0.0F : 1.0F;
             AnimatedValue2 thumbOffset = FloatAnimations.animateFloat(targetValue, Factory3.tweenSpec(200, 0, null, 6), "thumbOffset", null, composerCore, 3120, 20);
-            Modifier2 switchModifier = SizeModifiers.height(SizeModifiers.width(resolvedModifier, 55.0F), 30.0F);
+            Modifier switchModifier = SizeModifiers.height(SizeModifiers.width(resolvedModifier, 55.0F), 30.0F);
             // The click handler is rebuilt when checked or the callback changed. A kept handler
             // would still capture the old checked value and the old callback.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -83,17 +86,17 @@ public abstract class SearchComponents {
                 toggle = new NegatedBooleanInvoker(onCheckedChange, checked, (byte) 0);
                 composerCore.updateRememberedValue(toggle);
             }
-            Modifier2 clickableModifier = ClickableModifiers.clickable(24, (Function0) toggle, switchModifier, interactionSource, null, null, enabled);
+            Modifier clickableModifier = ClickableModifiers.clickable(24, (Function0) toggle, switchModifier, interactionSource, null, null, enabled);
             IntrinsicMeasurePolicy2 outerPolicy = BoxFactory.boxMeasurePolicy(Alignment3.center, false);
             int keyHash = Long.hashCode(composerCore.compoundKeyHash);
-            LocalValueMap localMap = composerCore.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materializeModifier(composerCore, clickableModifier);
+            LocalValueMap localMap = composerCore.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materializeModifier(composerCore, clickableModifier);
             UiNodeDescriptor.COMPANION.getClass();
             // Emit a layout node: create it on first composition and reuse it on recomposition.
             // Then write the measure policy, locals, key hash and modifier in this order. Each
             // nested node below repeats this sequence.
             composerCore.startReusableNode();
-            boolean inserting = composerCore.inserting;
+            boolean inserting = composerCore.getInserting();
             NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composerCore.createNode(nodeFactory);
@@ -111,20 +114,20 @@ public abstract class SearchComponents {
             ComposeContentBlock setModifier = AppHelper.setModifier;
             ComposeSlot.set(composerCore, setModifier, materialized);
             // Track outline, then the colored track
-            Modifier2 trackOutline = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(empty, 42.0F), 17.0F), RoundedShapes.rounded(17.0F));
+            Modifier trackOutline = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(empty, 42.0F), 17.0F), RoundedShapes.rounded(17.0F));
             long white = PackedColor.White;
             ShapeValue rectangle = HashUtils.RECTANGLE;
             BoxFactory.box(BackgroundModifier.background(trackOutline, white, rectangle), composerCore, 0);
             // The 40 by 15 colored track is drawn over the 42 by 17 white one. The centered outer
             // box leaves a 1-unit white rim on every side (42 - 40 = 2).
             BoxFactory.box(BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(empty, 40.0F), 15.0F), RoundedShapes.rounded(15.0F)), checked ? checkedColor : uncheckedColor, rectangle), composerCore, 0);
-            Modifier2 thumbArea = SizeModifiers.fillMaxSize(empty, 1.0F);
+            Modifier thumbArea = SizeModifiers.fillMaxSize(empty, 1.0F);
             IntrinsicMeasurePolicy2 thumbPolicy = BoxFactory.boxMeasurePolicy(Alignment3.centerStart, false);
             int thumbKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            LocalValueMap thumbLocalMap = composerCore.currentCompositionLocalMap();
-            Modifier2 thumbMaterialized = DragGestures.materializeModifier(composerCore, thumbArea);
+            LocalValueMap thumbLocalMap = composerCore.getCurrentCompositionLocalMap();
+            Modifier thumbMaterialized = DragGestures.materializeModifier(composerCore, thumbArea);
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(nodeFactory);
             } else {
                 composerCore.useNode();
@@ -133,14 +136,14 @@ public abstract class SearchComponents {
             ComposeSlot.set(composerCore, setLocalMap, thumbLocalMap);
             KeyHashUpdater.update(thumbKeyHash, composerCore, setKeyHash, composerCore);
             ComposeSlot.set(composerCore, setModifier, thumbMaterialized);
-            Modifier2 rowArea = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier rowArea = SizeModifiers.fillMaxWidth(empty, 1.0F);
             VerticalAlignment2 centerVertically = Alignment3.centerVertically;
             RowPolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.start, centerVertically, composerCore, 48);
             int rowKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            LocalValueMap rowLocalMap = composerCore.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = DragGestures.materializeModifier(composerCore, rowArea);
+            LocalValueMap rowLocalMap = composerCore.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = DragGestures.materializeModifier(composerCore, rowArea);
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(nodeFactory);
             } else {
                 composerCore.useNode();
@@ -152,7 +155,7 @@ public abstract class SearchComponents {
             // Spacer that pushes the thumb along the track as the animation runs
             TextEditComposables.Placeholder(composerCore, SizeModifiers.height(SizeModifiers.width(empty, ((Number) thumbOffset.getValue()).floatValue() * 25.0F), 0.0F));
             PainterRef thumbPainter = PaintFactory.painterResource(checked ? R.drawable.thumb_uncheck : R.drawable.thumb_check, composerCore, 0);
-            Modifier2 thumbSize = SizeModifiers.size(empty, 30.0F);
+            Modifier thumbSize = SizeModifiers.size(empty, 30.0F);
             int imageFlags = PainterRef.$stable | 0x61b0;
             ImageComposables.image(thumbPainter, null, thumbSize, null, ScaleModes.FIT, 0.0F, null, composerCore, imageFlags, 104);
             // Closes the row, the thumb box and the outer box, matching the three
@@ -173,16 +176,16 @@ public abstract class SearchComponents {
      * Pill-shaped button. Width is capped at 200 and height at 30, and it fills the available
      * height up to that cap.
      */
-    public static final void Chip(ChipItem item, Function0 onClick, ComposerApi composer, int changed) {
+    public static final void Chip(ChipItem item, Function0 onClick, Composer composer, int changed) {
         item.getClass();
         onClick.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startRestartGroup(2070849244);
         int dirty = (composerCore.changed(item) ? 4 : 2) | changed | (composerCore.changedInstance(onClick) ? 32 : 16);
         // The 0x13 mask covers the force bit and the item slot. The value 18 means the item is
         // unchanged and no run is forced.
-        if (composerCore.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier2 chipModifier = SizeModifiers.fillMaxHeight(SizeModifiers.sizeIn(EmptyModifier.EMPTY, 0.0F, 0.0F, 200.0F, 30.0F, 3), 1.0F);
+        if (composerCore.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier chipModifier = SizeModifiers.fillMaxHeight(SizeModifiers.sizeIn(EmptyModifier.EMPTY, 0.0F, 0.0F, 200.0F, 30.0F, 3), 1.0F);
             Insets2 contentPadding = new Insets2(12.0F, 0.0F, 12.0F, 0.0F);
             ShapeHolder shape = RoundedShapes.PILL;
             int defaultFlags = ColorTokens2.DEFAULT_FLAGS;
@@ -204,12 +207,12 @@ public abstract class SearchComponents {
      * Column with the hot-search section on top and, below it, a block shown through animated
      * visibility driven by the holder's visible state.
      */
-    public static final void SearchBar(Modifier2 modifier, PipelineHolder holder, Callback1 onItemClick, ComposerApi composer, int changed) {
+    public static final void SearchBar(Modifier modifier, PipelineHolder holder, Callback1 onItemClick, Composer composer, int changed) {
         holder.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startRestartGroup(-635915983);
         int dirty = (composerCore.changed(holder) ? 32 : 16) | changed | (composerCore.changedInstance(onItemClick) ? 256 : 128);
-        if (composerCore.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerCore.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // When the composition local provides an item, it is pinned on every execution of this
             // body.
             PinnedItem pinned = (PinnedItem) composerCore.consume(ReactiveConfig.DEFAULT_CONFIG);
@@ -218,11 +221,11 @@ public abstract class SearchComponents {
             }
             ColumnPolicy columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangements.top, Alignment3.start, composerCore, 0);
             int keyHash = Long.hashCode(composerCore.compoundKeyHash);
-            LocalValueMap localMap = composerCore.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materializeModifier(composerCore, modifier);
+            LocalValueMap localMap = composerCore.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materializeModifier(composerCore, modifier);
             UiNodeDescriptor.COMPANION.getClass();
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composerCore.useNode();
@@ -237,10 +240,10 @@ public abstract class SearchComponents {
             // (static), so HotSearchSection skips its own check of the empty modifier.
             HotSearchSection(holder, onItemClick, composerCore, dirty & 0x380 | (dirty & 0x70 | 6));
             boolean visible = (Boolean) ((ObservableState) holder.visibleState).getValue();
-            Modifier2 contentModifier = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0F);
+            Modifier contentModifier = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0F);
             ComposableLambda3 content = AppUtils.composableLambda(-1463201757, new SearchContent(holder, onItemClick, (byte) 0), composerCore);
             VisibilityAnimations.animatedVisibility(ColumnScopes.INSTANCE, visible, contentModifier, null, null, null, content, composerCore, 1573254, 28);
-            composerCore.end(true);
+            composerCore.endNode();
         } else {
             composerCore.skipToGroupEnd();
         }
@@ -254,9 +257,9 @@ public abstract class SearchComponents {
      * Title plus a horizontal list. Each slot's flags are computed here only when the caller left
      * that slot at 0.
      */
-    public static final void HotSearchSection(PipelineHolder holder, Callback1 onItemClick, ComposerApi composer, int changed) {
+    public static final void HotSearchSection(PipelineHolder holder, Callback1 onItemClick, Composer composer, int changed) {
         holder.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startRestartGroup(116122754);
         EmptyModifier empty = EmptyModifier.EMPTY;
         int dirty;
@@ -273,15 +276,15 @@ public abstract class SearchComponents {
         if ((changed & 0x180) == 0) {
             dirty |= composerCore.changedInstance(onItemClick) ? 256 : 128;
         }
-        if (composerCore.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier2 sectionModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+        if (composerCore.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier sectionModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             ColumnPolicy columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangements.top, Alignment3.start, composerCore, 0);
             int keyHash = Long.hashCode(composerCore.compoundKeyHash);
-            LocalValueMap localMap = composerCore.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materializeModifier(composerCore, sectionModifier);
+            LocalValueMap localMap = composerCore.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materializeModifier(composerCore, sectionModifier);
             UiNodeDescriptor.COMPANION.getClass();
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(LayoutNodes.CONSTRUCTOR);
             } else {
                 composerCore.useNode();
@@ -298,7 +301,7 @@ public abstract class SearchComponents {
             FontStyle2 weight = FontStyle2.MEDIUM;
             TextComposables.text(title, PaddingModifiers.padding(empty, 14.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, null, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composerCore, 1597488, 0, 262056);
-            Modifier2 listModifier = SizeModifiers.height(PaddingModifiers.padding(empty, 0.0F, 12.0F, 0.0F, 0.0F, 13), 30.0F);
+            Modifier listModifier = SizeModifiers.height(PaddingModifiers.padding(empty, 0.0F, 12.0F, 0.0F, 0.0F, 13), 30.0F);
             Insets2 listPadding = PaddingModifiers.paddingValues(2, 14.0F, 0.0F);
             SpacedAlignedArrangement spacing = new SpacedAlignedArrangement(18.0F, true, new WindowCallbacks((byte) 12));
             // The click handler is rebuilt when the holder or the callback differs from what the
@@ -310,7 +313,7 @@ public abstract class SearchComponents {
                 composerCore.updateRememberedValue(onClick);
             }
             DragStartHelperNode2.lazyRow(listModifier, null, listPadding, spacing, null, null, false, null, (Callback1) onClick, composerCore, 24966, 490);
-            composerCore.end(true);
+            composerCore.endNode();
         } else {
             composerCore.skipToGroupEnd();
         }
@@ -324,20 +327,20 @@ public abstract class SearchComponents {
      * Header row with the title and a clear button, then a wrapping row of entries spaced 10 units
      * in both directions.
      */
-    public static final void RecentSearchSection(Modifier2 modifier, PipelineHolder holder, Callback1 onItemClick, ComposerApi composer, int changed) {
+    public static final void RecentSearchSection(Modifier modifier, PipelineHolder holder, Callback1 onItemClick, Composer composer, int changed) {
         holder.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startRestartGroup(-1655089532);
         int dirty = changed | (composerCore.changed(holder) ? 32 : 16) | (composerCore.changedInstance(onItemClick) ? 256 : 128);
-        if (composerCore.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier2 sectionModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+        if (composerCore.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier sectionModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             ColumnPolicy columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangements.top, Alignment3.start, composerCore, 0);
             int keyHash = Long.hashCode(composerCore.compoundKeyHash);
-            LocalValueMap localMap = composerCore.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materializeModifier(composerCore, sectionModifier);
+            LocalValueMap localMap = composerCore.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materializeModifier(composerCore, sectionModifier);
             UiNodeDescriptor.COMPANION.getClass();
             composerCore.startReusableNode();
-            boolean inserting = composerCore.inserting;
+            boolean inserting = composerCore.getInserting();
             NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composerCore.createNode(nodeFactory);
@@ -355,13 +358,13 @@ public abstract class SearchComponents {
             ComposeContentBlock setModifier = AppHelper.setModifier;
             ComposeSlot.set(composerCore, setModifier, materialized);
             EmptyModifier empty = EmptyModifier.EMPTY;
-            Modifier2 headerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+            Modifier headerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             RowPolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.spaceBetween, Alignment3.centerVertically, composerCore, 54);
             int headerKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-            LocalValueMap headerLocalMap = composerCore.currentCompositionLocalMap();
-            Modifier2 headerMaterialized = DragGestures.materializeModifier(composerCore, headerModifier);
+            LocalValueMap headerLocalMap = composerCore.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = DragGestures.materializeModifier(composerCore, headerModifier);
             composerCore.startReusableNode();
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(nodeFactory);
             } else {
                 composerCore.useNode();
@@ -376,7 +379,7 @@ public abstract class SearchComponents {
             FontStyle2 weight = FontStyle2.MEDIUM;
             TextComposables.text(title, PaddingModifiers.padding(empty, 14.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, null, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composerCore, 1597488, 0, 262056);
-            Modifier2 clearModifier = PaddingModifiers.padding(empty, 0.0F, 0.0F, 4.0F, 0.0F, 11);
+            Modifier clearModifier = PaddingModifiers.padding(empty, 0.0F, 0.0F, 4.0F, 0.0F, 11);
             long iconColor = ColorUtils2.fromArgb(4286678414L);
             long transparent = PackedColor.Transparent;
             Color4 buttonColors = IconButtonPalettes.colors(transparent, iconColor, transparent, composerCore, 8);
@@ -390,11 +393,11 @@ public abstract class SearchComponents {
             IconButtons.iconButton((Function0) onClear, clearModifier, false, buttonColors, null, IconPalette.content, composerCore, 1572912, 52);
             // This closes the header row before the flow row is emitted. The final end closes the
             // column.
-            composerCore.end(true);
+            composerCore.endNode();
             FlowLayouts.flowRow(PaddingModifiers.paddingXY(SizeModifiers.fillMaxWidth(empty, 1.0F), 14.0F, 0.0F, 2), new SpacedAlignedArrangement(10.0F, true, new WindowCallbacks((byte) 12)),
                     new SpacedAlignedArrangement(10.0F, true, new WindowCallbacks((byte) 12)), null, 0, 0,
                     AppUtils.composableLambda(-933934071, new SearchContent(holder, onItemClick, (byte) 1), composerCore), composerCore, 1573302, 56);
-            composerCore.end(true);
+            composerCore.endNode();
         } else {
             composerCore.skipToGroupEnd();
         }
@@ -408,28 +411,28 @@ public abstract class SearchComponents {
      * Row of centered texts, one per camera entry. The entry at selectedIndex is white, bold and
      * underlined. A selectedIndex outside the array highlights nothing.
      */
-    public static final void CameraEntryList(int selectedIndex, int changed, ComposerApi composer, Callback1 onSelect) {
+    public static final void CameraEntryList(int selectedIndex, int changed, Composer composer, Callback1 onSelect) {
         ComposeContentBlock setModifier = AppHelper.setModifier;
         ComposeContentBlock setKeyHash = AppHelper.setKeyHash;
         ComposeContentBlock setLocalMap = AppHelper.setLocalMap;
         ComposeContentBlock setMeasurePolicy = AppHelper.setMeasurePolicy;
         onSelect.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startRestartGroup(835685241);
-        int dirty = (composerCore.changedInt(selectedIndex) ? 4 : 2) | changed | (composerCore.changedInstance(onSelect) ? 32 : 16);
-        if (composerCore.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composerCore.changed(selectedIndex) ? 4 : 2) | changed | (composerCore.changedInstance(onSelect) ? 32 : 16);
+        if (composerCore.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // An empty string array produces an empty row.
             String[] entries = ((Resources) composerCore.consume(CompositionLocals2.resources)).getStringArray(R.array.camera_entries);
             EmptyModifier empty = EmptyModifier.EMPTY;
-            Modifier2 rowModifier = PaddingModifiers.paddingXY(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 8.0F, 1);
+            Modifier rowModifier = PaddingModifiers.paddingXY(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 8.0F, 1);
             VerticalAlignment2 centerVertically = Alignment3.centerVertically;
             RowPolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.center, centerVertically, composerCore, 54);
             int keyHash = Long.hashCode(composerCore.compoundKeyHash);
-            LocalValueMap localMap = composerCore.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materializeModifier(composerCore, rowModifier);
+            LocalValueMap localMap = composerCore.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materializeModifier(composerCore, rowModifier);
             UiNodeDescriptor.COMPANION.getClass();
             composerCore.startReusableNode();
-            boolean inserting = composerCore.inserting;
+            boolean inserting = composerCore.getInserting();
             NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composerCore.createNode(nodeFactory);
@@ -448,24 +451,24 @@ public abstract class SearchComponents {
             for (String entry : entries) {
                 int nextIndex = index + 1;
                 HorizontalAlignment2 centerHorizontally = Alignment3.centerHorizontally;
-                Modifier2 entryModifier = PaddingModifiers.paddingXY(empty, 17.5F, 0.0F, 2);
+                Modifier entryModifier = PaddingModifiers.paddingXY(empty, 17.5F, 0.0F, 2);
                 // The handler at this position is rebuilt when onSelect changed or when the index
                 // stored at this slot differs.
-                boolean invalid = (dirty & 0x70) == 32 | composerCore.changedInt(index);
+                boolean invalid = (dirty & 0x70) == 32 | composerCore.changed(index);
                 Object handler = composerCore.rememberedValue();
                 if (invalid || handler == DefaultConstantHolder.defaultConstant) {
                     handler = new DelegatingPointerHandler(index, onSelect);
                     composerCore.updateRememberedValue(handler);
                 }
                 PointerInputEventHandler pointerHandler = (PointerInputEventHandler) handler;
-                Modifier2 tappable = PointerInputModifiers.pointerInput(entryModifier, Unit.INSTANCE, pointerHandler);
+                Modifier tappable = PointerInputModifiers.pointerInput(entryModifier, Unit.INSTANCE, pointerHandler);
                 ColumnPolicy columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerCore, 48);
                 int entryKeyHash = Long.hashCode(composerCore.compoundKeyHash);
-                LocalValueMap entryLocalMap = composerCore.currentCompositionLocalMap();
-                Modifier2 entryMaterialized = DragGestures.materializeModifier(composerCore, tappable);
+                LocalValueMap entryLocalMap = composerCore.getCurrentCompositionLocalMap();
+                Modifier entryMaterialized = DragGestures.materializeModifier(composerCore, tappable);
                 UiNodeDescriptor.COMPANION.getClass();
                 composerCore.startReusableNode();
-                if (composerCore.inserting) {
+                if (composerCore.getInserting()) {
                     composerCore.createNode(nodeFactory);
                 } else {
                     composerCore.useNode();
@@ -482,18 +485,18 @@ public abstract class SearchComponents {
                     composerCore.startReplaceGroup(-1185282763);
                     TextEditComposables.Placeholder(composerCore, SizeModifiers.height(empty, 4.0F));
                     BoxFactory.box(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.width(empty, 12.0F), 1.0F), PackedColor.White, HashUtils.RECTANGLE), composerCore, 6);
-                    composerCore.end(false);
+                    composerCore.endReplaceGroup();
                 } else {
                     composerCore.startReplaceGroup(-1184986775);
-                    composerCore.end(false);
+                    composerCore.endReplaceGroup();
                 }
                 // Closes this entry's column node.
-                composerCore.end(true);
+                composerCore.endNode();
                 index = nextIndex;
             }
             // Closes the loop's replace group, then the row node.
-            composerCore.end(false);
-            composerCore.end(true);
+            composerCore.endReplaceGroup();
+            composerCore.endNode();
         } else {
             composerCore.skipToGroupEnd();
         }

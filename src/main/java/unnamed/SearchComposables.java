@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import androidx.compose.ui.Modifier;
 
 public abstract class SearchComposables {
 
@@ -37,14 +38,14 @@ public abstract class SearchComposables {
         // the body skipped.
         if (group.shouldExecute((updateId$iv & 1),((updateId$iv & 19) != 18))) {
             // Outer column.
-            Modifier2 modifier$iv = BackgroundModifier.background(SizeModifiers.scale(EmptyModifier.EMPTY,1.0f),
+            Modifier modifier$iv = BackgroundModifier.background(SizeModifiers.scale(EmptyModifier.EMPTY,1.0f),
                     PackedColor.PANEL,ShapeKt.roundedCorner(8.0f));
             AlignmentSpec drawScope$iv = Alignment3.PANEL_HORIZONTAL;
             ColumnMeasurePolicy2 policy$iv = ThemeDefaults2.remember(Arrangements.VERTICAL,drawScope$iv,group,48);
             // Key hash for the new layout node, taken from the composition key.
             int index$iv = Long.hashCode(group.compositionKey);
             LocalValueMap otherRegion = group.currentCompositionLocalMap();
-            Modifier2 others$iv = DragGestures.withRememberedModifier(group,modifier$iv);
+            Modifier others$iv = DragGestures.withRememberedModifier(group,modifier$iv);
             group.endReplaceableGroup();
             // Reuses the existing node when recomposing and creates one only while inserting.
             if (!group.inserting) { group.useNode(); }
@@ -55,11 +56,11 @@ public abstract class SearchComposables {
             ComposeSlot.commit(group);
             ComposeSlot.set(group,NodeSetters.setModifier,others$iv);
             // Box holding the close button.
-            Modifier2 layoutNode2$iv = SizeModifiers.scale(EmptyModifier.EMPTY,1.0f);
+            Modifier layoutNode2$iv = SizeModifiers.scale(EmptyModifier.EMPTY,1.0f);
             BoxLayoutPolicy rowMetrics$iv = BoxPolicies.forAlignment(Alignment3.BOX_ALIGNMENT,false);
             int itemWidth$iv = Long.hashCode(group.compositionKey);
             LocalValueMap adapterViewFlinger$iv = group.currentCompositionLocalMap();
-            Modifier2 animator$iv = DragGestures.withRememberedModifier(group,layoutNode2$iv);
+            Modifier animator$iv = DragGestures.withRememberedModifier(group,layoutNode2$iv);
             group.endReplaceableGroup();
             if (!group.inserting) { group.useNode(); }
             else { group.createNode(NodeConstructors.LAYOUT_NODE); }
@@ -94,7 +95,7 @@ public abstract class SearchComposables {
             StateValue animator2$iv = GraphicsUtilsKt.rememberValue(group,(BinaryInvoker) mapAssetFilePathName$iv,localizedStrings);
             String label$iv = (String) animator2$iv.getValue();
             long binder$iv = ComposeUtils8.packInt(14);
-            Modifier2 fragment$iv = PaddingModifiers.padding(EmptyModifier.EMPTY,30.0f,0.0f,30.0f,0.0f,10);
+            Modifier fragment$iv = PaddingModifiers.padding(EmptyModifier.EMPTY,30.0f,0.0f,30.0f,0.0f,10);
             int zoomBox$iv = ColorTokens2.style;
             long viewId$iv = ColorTokens2.content;
             TextOverflowValue view$iv = new TextOverflowValue(3);
@@ -108,7 +109,7 @@ public abstract class SearchComposables {
                 group.updateRememberedValue(onClick$iv);
             }
             StateValue translationX$iv = GraphicsUtilsKt.rememberValue(group,(BinaryInvoker) onClick$iv,0);
-            Modifier2 ld$iv = AlignModifiers.alignHorizontally(drawScope$iv,SizeModifiers.scale(PaddingModifiers.padding(EmptyModifier.EMPTY,35.0f,10.0f,35.0f,0.0f,8),
+            Modifier ld$iv = AlignModifiers.alignHorizontally(drawScope$iv,SizeModifiers.scale(PaddingModifiers.padding(EmptyModifier.EMPTY,35.0f,10.0f,35.0f,0.0f,8),
             1.0f));
             // Keyed on the state object, so a new state gives a new click callback.
             boolean alpha$iv = group.changed(translationX$iv);
@@ -123,7 +124,7 @@ public abstract class SearchComposables {
             // Bordered bottom button.
             BorderSpec drawContent2$iv = ColorTokens2.borderStroke(4,ColorTokens2.outline,PackedColor.PANEL);
             // Width is capped at 284 and then scaled to 72 %.
-            Modifier2 ld2$iv = SizeModifiers.scale(SizeModifiers.sizeRange(PaddingModifiers.padding(EmptyModifier.EMPTY,0.0f,24.0f,0.0f,20.0f,5).then(new AlignmentElement(drawScope$iv)),
+            Modifier ld2$iv = SizeModifiers.scale(SizeModifiers.sizeRange(PaddingModifiers.padding(EmptyModifier.EMPTY,0.0f,24.0f,0.0f,20.0f,5).then(new AlignmentElement(drawScope$iv)),
                     0.0f,284.0f,1),0.72f);
             boolean view2$iv = (updateId$iv & 112) == 32;
             Object h$iv = group.rememberedValue();
@@ -147,7 +148,7 @@ public abstract class SearchComposables {
      * Column with a percentage label above a bar 4 units high. The percentage comes from the
      * factory built around onCancel.
      */
-    public static final void showProgress(Modifier2 modifier, Function0 onCancel, long trackColor, long barColor, Composer2 composer, int flags) {
+    public static final void showProgress(Modifier modifier, Function0 onCancel, long trackColor, long barColor, Composer2 composer, int flags) {
         ComposerImpl2 local$iv = (ComposerImpl2) composer;
         local$iv.startReplaceableGroup(70600525);
         // Modifier change bits are 4 if changed, else 2. onCancel uses 32 or 16.
@@ -194,7 +195,7 @@ public abstract class SearchComposables {
             ColumnMeasurePolicy2 hostView$iv = ThemeDefaults2.remember(Arrangements.VERTICAL,Alignment3.PROGRESS_HORIZONTAL,local$iv,0);
             int hash$iv = Long.hashCode(local$iv.compositionKey);
             LocalValueMap draw$iv = local$iv.currentCompositionLocalMap();
-            Modifier2 callback$iv = DragGestures.withRememberedModifier(local$iv,modifier);
+            Modifier callback$iv = DragGestures.withRememberedModifier(local$iv,modifier);
             local$iv.endReplaceableGroup();
             if (!local$iv.inserting) { local$iv.useNode(); }
             else { local$iv.createNode(NodeConstructors.LAYOUT_NODE); }
@@ -210,7 +211,7 @@ public abstract class SearchComposables {
             TextComposables.text(string,new AlignmentElement(Alignment3.PERCENT_HORIZONTAL),barColor,null,collectThemeInfo$iv,null,0L,new TextOverflowValue(3),
             0L,0,false,0,0,null,null,local$iv,24576,0,261096);
             // Create progress bar.
-            Modifier2 modifier2 = SizeModifiers.requiredHeight(SizeModifiers.scale(EmptyModifier.EMPTY,1.0f),4.0f);
+            Modifier modifier2 = SizeModifiers.requiredHeight(SizeModifiers.scale(EmptyModifier.EMPTY,1.0f),4.0f);
             // The draw action is keyed on the wrapper and barColor only.
             boolean interact2$iv = local$iv.changed(onCancel2$iv) | local$iv.changedLong(barColor);
             Object threadCoroutineInterceptor2$iv = local$iv.rememberedValue();

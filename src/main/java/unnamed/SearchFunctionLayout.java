@@ -12,13 +12,16 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class SearchFunctionLayout {
     public static final SearchSize SIZE_KIND_1 = new SearchSize((byte) 1);
     public static final SearchSize SIZE_KIND_0 = new SearchSize((byte) 0);
     public static final SearchSize SIZE_KIND_2 = new SearchSize((byte) 2);
 
-    public static final void SearchSuggestionRow(ComposeMeasure composeMeasure, Modifier2 modifier, long color, long fontSize,
+    public static final void SearchSuggestionRow(ComposeMeasure composeMeasure, Modifier modifier, long color, long fontSize,
             FontFamily fontFamily, long spacing, int alignment, long lineHeight, int overflow, boolean softWrap,
             int maxLines, ComposeState composeState, long shrinkStep, ParagraphStyleHolder paragraphStyleHolder,
             Composer composer, int changed, int changed1) {
@@ -90,7 +93,7 @@ public abstract class SearchFunctionLayout {
         // Each parameter takes a 3-bit slot in dirty and dirty1: 2 in a slot means unchanged and 4
         // means changed. The body is skipped only when every compared slot reads unchanged and bit
         // 0 does not force a run.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186, dirty & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
@@ -162,7 +165,7 @@ public abstract class SearchFunctionLayout {
                 objRememberedValue4 = new StateLambda(readyState, (byte) 4);
                 composerImpl.updateRememberedValue(objRememberedValue4);
             }
-            Modifier2 modifierChainStageThree = NavUtils.chainStageThree(modifier, (Function1) objRememberedValue4);
+            Modifier modifierChainStageThree = NavUtils.chainStageThree(modifier, (Function1) objRememberedValue4);
             ComposeState composeState2 = (ComposeState) styleState.getValue();
             // The layout callback captures every state it writes to. It must be rebuilt whenever
             // any of those instances, the shrink step or the holder change, or it would keep
@@ -196,7 +199,7 @@ public abstract class SearchFunctionLayout {
         }
     }
 
-    public static final void SearchSuggestionRowText(String str, Modifier2 modifier, long color, long fontSize, FontFamily fontFamily,
+    public static final void SearchSuggestionRowText(String str, Modifier modifier, long color, long fontSize, FontFamily fontFamily,
             long spacing, int alignment, long lineHeight, int overflow, boolean softWrap, int maxLines, ComposeState composeState,
             long shrinkStep, ParagraphStyleHolder paragraphStyleHolder, Composer composer, int changed, int changed1, int defaults) {
         // This throws NullPointerException for a null str before any group is started.
@@ -212,7 +215,7 @@ public abstract class SearchFunctionLayout {
         // Each bit in defaults marks an omitted argument. Its dirty slot is then set to a value
         // that is never compared, and the real default is filled in below.
         int modifierDefault = defaults & 2;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifier2 = modifier;
@@ -284,7 +287,7 @@ public abstract class SearchFunctionLayout {
         }
         FontFamily fontFamily2;
         ComposeState composeState2;
-        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186)) {
+        if (composerImpl.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186, dirtyAll & 1)) {
             composerImpl.startDefaults();
             // When the caller forces a run outside skipping, the passed values are kept as they
             // are. The alignment and style slots are cleared, so those values are compared again.
@@ -419,7 +422,7 @@ public abstract class SearchFunctionLayout {
         // dirty carries slots for the controller and the finder only.
         int dirty = (composerImpl.changed(screenController) ? 4 : 2) | changed | (composerImpl.changedInstance(connectionFinder) ? 32 : 16);
         boolean noChange = false;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The float state starts at 0 and is passed into the work block. It is created before
             // the block so the block can hold it.
             FloatState floatStateRememberFloatState = FloatStateFactory.rememberFloatState(0.0F, composerImpl);
@@ -444,15 +447,15 @@ public abstract class SearchFunctionLayout {
         }
     }
 
-    public static final void SearchResultItem(Modifier2 modifier, FunctionItem2 item, Function0 onClick, Composer composer, int changed) {
+    public static final void SearchResultItem(Modifier modifier, FunctionItem2 item, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(603669026);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInstance(item) ? 32 : 16)
                 | (composerImpl.changedInstance(onClick) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             MutableState itemState = (MutableState) item.lazyState.getValue();
             // Every result item is 72 high with no inner padding.
-            Modifier2 modifierE = SizeModifiers.withHeight(modifier, 72.0F);
+            Modifier modifierE = SizeModifiers.withHeight(modifier, 72.0F);
             Insets2 insets2 = new Insets2(0.0F, 0.0F, 0.0F, 0.0F);
             int variant = ColorTokens2.DEFAULT_VARIANT;
             long contentColor = ColorTokens2.DEFAULT_CONTENT_COLOR;
@@ -479,7 +482,7 @@ public abstract class SearchFunctionLayout {
         }
     }
 
-    public static final void SearchFunctionGrid(Modifier2 modifier, FunctionData functionData, float width, Function1 onItemClick,
+    public static final void SearchFunctionGrid(Modifier modifier, FunctionData functionData, float width, Function1 onItemClick,
             Composer composer, int changed) {
         // Both functionData and onItemClick throw NullPointerException when null, before a group
         // is opened.
@@ -492,7 +495,7 @@ public abstract class SearchFunctionLayout {
         int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changed(modifier) ? 4 : 2) : changed)
                 | (composerImpl.changedInstance(functionData) ? 32 : 16) | (composerImpl.changed(width) ? 256 : 128)
                 | (composerImpl.changedInstance(onItemClick) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Saved expansion state is keyed by the title resource. A different title starts from
             // the initial value instead of the saved one.
             Object[] objArr = {titleRes};
@@ -556,12 +559,12 @@ public abstract class SearchFunctionLayout {
             ThemeDefaults2 themeDefaults2Remember = ColumnPolicies.columnMeasurePolicy(spacingArrangementC, columnStart, composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.compositionKey);
             LocalScopeMap localScope = composerImpl.currentCompositionLocalScope();
-            Modifier2 modifierF = ModifierMaterializer.materialize(composerImpl, modifier);
+            Modifier modifierF = ModifierMaterializer.materialize(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             // A layout node is created on first insertion and reused afterwards. Its measure
             // policy, locals, composite key and modifier are then set in this order.
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             ComposeStateFactory composeStateFactory = LayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(composeStateFactory);
@@ -579,13 +582,13 @@ public abstract class SearchFunctionLayout {
             ComposeContentBlock composeContentBlock4 = AppHelper.SET_MODIFIER;
             ComposeSlot.set(composerImpl, composeContentBlock4, modifierF);
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 modifierE = SizeModifiers.withHeight(SizeModifiers.fillWidth(emptyModifier, 1.0F), 40.0F);
+            Modifier modifierE = SizeModifiers.withHeight(SizeModifiers.fillWidth(emptyModifier, 1.0F), 40.0F);
             MeasurePolicy measurePolicyA = RowPolicies.rowMeasurePolicy(Alignment.ROW_SPREAD, Alignment3.ROW_CENTER, composerImpl, 54);
             int iHashCode2 = Long.hashCode(composerImpl.compositionKey);
             LocalScopeMap localScope2 = composerImpl.currentCompositionLocalScope();
-            Modifier2 modifierF2 = ModifierMaterializer.materialize(composerImpl, modifierE);
+            Modifier modifierF2 = ModifierMaterializer.materialize(composerImpl, modifierE);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeStateFactory);
             } else {
                 composerImpl.useNode();
@@ -606,7 +609,7 @@ public abstract class SearchFunctionLayout {
             if (functionLayoutState.expandable) {
                 composerImpl.startReplaceableGroup(2052596941);
                 Insets2 insets2 = new Insets2(12.0F, 0.0F, 12.0F, 0.0F);
-                Modifier2 modifierL = PaddingModifiers.paddingEdges(SizeModifiers.withHeight(emptyModifier, 40.0F), 0.0F, 0.0F, 2.0F, 0.0F, 11);
+                Modifier modifierL = PaddingModifiers.paddingEdges(SizeModifiers.withHeight(emptyModifier, 40.0F), 0.0F, 0.0F, 2.0F, 0.0F, 11);
                 long jColorFromLong = ColorUtils2.colorFromLong(2148472618L);
                 ButtonColors buttonColorsA = ColorTokens2.buttonColors(4, PackedColor.SURFACE_BASE, jColorFromLong);
                 boolean zChanged = composerImpl.changed(mutableState);
@@ -625,15 +628,15 @@ public abstract class SearchFunctionLayout {
             }
             // This closes the header row node.
             composerImpl.endReplaceableGroup(true);
-            Modifier2 modifierD = ViewElevationUtils.background(
+            Modifier modifierD = ViewElevationUtils.background(
                     PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(emptyModifier, 1.0F), 14.0F, 0.0F, 2),
                     PackedColor.PANEL_BACKGROUND, ShapeKt.roundedCorners(14.0F));
             ThemeDefaults2 themeDefaults2Remember2 = ColumnPolicies.columnMeasurePolicy(spacingArrangementC, columnStart, composerImpl, 0);
             int iHashCode3 = Long.hashCode(composerImpl.compositionKey);
             LocalScopeMap localScope3 = composerImpl.currentCompositionLocalScope();
-            Modifier2 modifierF3 = ModifierMaterializer.materialize(composerImpl, modifierD);
+            Modifier modifierF3 = ModifierMaterializer.materialize(composerImpl, modifierD);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeStateFactory);
             } else {
                 composerImpl.useNode();
@@ -663,7 +666,7 @@ public abstract class SearchFunctionLayout {
                 // The rest of the items are shown only through this section, and it is given the
                 // saved expansion flag.
                 boolean zBooleanValue = (Boolean) mutableState.getValue();
-                Modifier2 displayModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+                Modifier displayModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
                 ComposableLambda3 composableLambda3Composable2 = AppUtils.composableLambda(257308512,
                         new ComposeLambdaHolder(functionLayoutState, onItemClick, (byte) 23), composerImpl);
                 FunctionDisplay.display(SearchColors.SCOPE, zBooleanValue, displayModifier, null, null, null, composableLambda3Composable2,
@@ -703,16 +706,16 @@ public abstract class SearchFunctionLayout {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onItemClick) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+            Modifier rowModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
             MeasurePolicy measurePolicyA = RowPolicies.rowMeasurePolicy(Alignment.ROW_DEFAULT, Alignment3.ROW_TOP, composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.compositionKey);
             LocalScopeMap localScope = composerImpl.currentCompositionLocalScope();
-            Modifier2 modifierF2 = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            Modifier modifierF2 = ModifierMaterializer.materialize(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -736,7 +739,7 @@ public abstract class SearchFunctionLayout {
                     // The start padding for each item comes from the arrangement, using the
                     // computed spacing and the item's position within its row. Every item has the
                     // same fixed width.
-                    Modifier2 modifierP = SizeModifiers.withWidth(PaddingModifiers.paddingEdges(emptyModifier,
+                    Modifier modifierP = SizeModifiers.withWidth(PaddingModifiers.paddingEdges(emptyModifier,
                             functionLayoutState.arrangement.spanAt(functionLayoutState.spacing, index - firstIndex), 0.0F, 0.0F, 0.0F, 14),
                             functionLayoutState.itemWidth);
                     // The click wrapper is rebuilt when the handler slot reads changed or the item

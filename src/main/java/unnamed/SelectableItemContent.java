@@ -7,6 +7,9 @@ import com.zalnero.removal.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class SelectableItemContent implements ItemContentLambda {
     public final byte variant;
@@ -35,7 +38,7 @@ public final class SelectableItemContent implements ItemContentLambda {
             case 0: {
                 ComposeScope item = (ComposeScope) obj;
                 int index = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 // Compose change-tracking bits for the item scope and index
                 int dirty = changed;
@@ -43,29 +46,29 @@ public final class SelectableItemContent implements ItemContentLambda {
                 // index uses bits 4-5 (32 changed, 16 same). Bits already supplied by the caller
                 // are kept.
                 if ((changed & 6) == 0) {
-                    dirty |= ((UiComposerImpl) composer).changedObject(item) ? 4 : 2;
+                    dirty |= ((ComposerImpl) composer).changed(item) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    dirty |= ((UiComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The body is skipped only when the masked bits equal 146 (128+16+2), meaning both
                 // arguments are reported unchanged.
-                if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     BeautyGroup beautyGroup = (BeautyGroup) this.groups.get(index);
                     composerImpl.startReplaceGroup(328262205);
                     OverlayRenderer overlayRenderer = this.selection;
                     // An item is selected when its index equals the counter held in
                     // selection.second.
                     boolean selected = index == ((CounterHolder) overlayRenderer.second).getIntValue();
-                    Modifier2 modifier = PaddingModifiers.paddingDefault(SizeModifiers.height(ModifierCompanion.INSTANCE, 30.0f), 5.0f, 0.0f, 2);
+                    Modifier modifier = PaddingModifiers.paddingDefault(SizeModifiers.height(Modifier.Companion, 30.0f), 5.0f, 0.0f, 2);
                     // The index counts as changed when its bits read 32, or when they are
                     // uncertain and changedInt reports a change.
-                    boolean changedState = composerImpl.changedObject(overlayRenderer) | ((((dirty & 112) ^ 48) > 32 && composerImpl.changedInt(index)) || (dirty & 48) == 32);
+                    boolean changedState = composerImpl.changed(overlayRenderer) | ((((dirty & 112) ^ 48) > 32 && composerImpl.changed(index)) || (dirty & 48) == 32);
                     ArrayList list = this.groupList;
                     // Non-short-circuit | keeps every changed check running, so each one records
                     // its current value.
-                    boolean invalid = changedState | composerImpl.changedInstance(list) | composerImpl.changedInstance(this.scope) | composerImpl.changedObject(this.provider) | composerImpl.changedObject(this.secondProvider);
+                    boolean invalid = changedState | composerImpl.changedInstance(list) | composerImpl.changedInstance(this.scope) | composerImpl.changed(this.provider) | composerImpl.changed(this.secondProvider);
                     Object onClick = composerImpl.rememberedValue();
                     // The click action is rebuilt only when an input changed or nothing has been
                     // remembered yet.
@@ -73,14 +76,14 @@ public final class SelectableItemContent implements ItemContentLambda {
                         onClick = new LiquifyAction(overlayRenderer, index, list, this.scope, this.provider, this.secondProvider, this.counter, (byte) 0);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    Modifier2 clickable = ClickableOptions.applySemanticsModifier(modifier, false, null, null, null, (ClickCallback) onClick, 15);
+                    Modifier clickable = ClickableOptions.applySemanticsModifier(modifier, false, null, null, null, (ClickCallback) onClick, 15);
                     MeasurePolicyRef measurePolicy = BoxPolicies.measurePolicy(Alignments.boxAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap localMap = composerImpl.currentLocalMap();
-                    Modifier2 materialized = ModifierMaterializer.withRememberedModifier(composerImpl, clickable);
+                    LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.withRememberedModifier(composerImpl, clickable);
                     composerImpl.startNode();
                     // A node is created on first composition and reused on recomposition.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(LayoutNodeFactory.CREATE);
                     } else {
                         composerImpl.useNode();
@@ -97,17 +100,17 @@ public final class SelectableItemContent implements ItemContentLambda {
                         // matches whichever branch runs.
                         composerImpl.startReplaceGroup(-1511695397);
                         color = ColorResources.colorResource(composerImpl, R.color.main_select_color);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1511693768);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         color = ColorValue.White;
                     }
                     TextLabel.render(label, null, color, null, ColorAlpha.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
                     // Closes the layout node, then the replace group opened at the start of the
                     // body.
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -116,40 +119,40 @@ public final class SelectableItemContent implements ItemContentLambda {
             default: {
                 ComposeScope item = (ComposeScope) obj;
                 int index = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 int dirty = changed;
                 if ((changed & 6) == 0) {
-                    dirty |= ((UiComposerImpl) composer).changedObject(item) ? 4 : 2;
+                    dirty |= ((ComposerImpl) composer).changed(item) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    dirty |= ((UiComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     BeautyGroup beautyGroup = (BeautyGroup) this.groups.get(index);
                     // Same change tracking, skip rule and remembered click as variant 0. Only the
                     // size, text layout and action variant 1 differ.
                     composerImpl.startReplaceGroup(768982831);
                     OverlayRenderer overlayRenderer = this.selection;
                     boolean selected = index == ((CounterHolder) overlayRenderer.second).getIntValue();
-                    Modifier2 modifier = SizeModifiers.height(SizeModifiers.width(PaddingModifiers.padding(ModifierCompanion.INSTANCE, 4.0f, 8.0f), 74.0f), 30.0f);
-                    boolean changedState = composerImpl.changedObject(overlayRenderer) | ((((dirty & 112) ^ 48) > 32 && composerImpl.changedInt(index)) || (dirty & 48) == 32);
+                    Modifier modifier = SizeModifiers.height(SizeModifiers.width(PaddingModifiers.padding(Modifier.Companion, 4.0f, 8.0f), 74.0f), 30.0f);
+                    boolean changedState = composerImpl.changed(overlayRenderer) | ((((dirty & 112) ^ 48) > 32 && composerImpl.changed(index)) || (dirty & 48) == 32);
                     ArrayList list = this.groupList;
-                    boolean invalid = changedState | composerImpl.changedInstance(list) | composerImpl.changedInstance(this.scope) | composerImpl.changedObject(this.provider) | composerImpl.changedObject(this.secondProvider);
+                    boolean invalid = changedState | composerImpl.changedInstance(list) | composerImpl.changedInstance(this.scope) | composerImpl.changed(this.provider) | composerImpl.changed(this.secondProvider);
                     Object onClick = composerImpl.rememberedValue();
                     if (invalid || onClick == ComposeEmptyKeys.EMPTY) {
                         // Variant 1 is passed to the action, where variant 0 passes 0.
                         onClick = new LiquifyAction(overlayRenderer, index, list, this.scope, this.provider, this.secondProvider, this.counter, (byte) 1);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    Modifier2 clickable = ClickableOptions.applySemanticsModifier(modifier, false, null, null, null, (ClickCallback) onClick, 15);
+                    Modifier clickable = ClickableOptions.applySemanticsModifier(modifier, false, null, null, null, (ClickCallback) onClick, 15);
                     MeasurePolicyRef measurePolicy = BoxPolicies.measurePolicy(Alignments.boxAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValueMap localMap = composerImpl.currentLocalMap();
-                    Modifier2 materialized = ModifierMaterializer.withRememberedModifier(composerImpl, clickable);
+                    LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.withRememberedModifier(composerImpl, clickable);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(LayoutNodeFactory.CREATE);
                     } else {
                         composerImpl.useNode();
@@ -164,17 +167,17 @@ public final class SelectableItemContent implements ItemContentLambda {
                     if (selected) {
                         composerImpl.startReplaceGroup(-1389705602);
                         color = ColorResources.colorResource(composerImpl, R.color.main_select_color);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1389703973);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         color = ColorValue.White;
                     }
                     long fontSize = ColorAlpha.packInt(12);
                     // The label fills the cell's width.
-                    TextLabel.render(label, SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), color, null, fontSize, null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24624, 0, 261096);
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(false);
+                    TextLabel.render(label, SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), color, null, fontSize, null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24624, 0, 261096);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -3,12 +3,16 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that brings the stored selection indices back into range of the items, options
  * and indices lists. Both mode values run identical steps.
  */
-public final class SelectionClampLambda extends e4f implements xf6 {
+public final class SelectionClampLambda extends e4f implements Function2 {
 
     public final byte mode;
 
@@ -20,7 +24,7 @@ public final class SelectionClampLambda extends e4f implements xf6 {
 
     public final ArrayList indices;
 
-    public SelectionClampLambda(ArrayList arrayList, PipelineHolder pipelineHolder, List list, ArrayList arrayList2, u93 continuation, byte mode) {
+    public SelectionClampLambda(ArrayList arrayList, PipelineHolder pipelineHolder, List list, ArrayList arrayList2, Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.items = arrayList;
@@ -30,7 +34,7 @@ public final class SelectionClampLambda extends e4f implements xf6 {
     }
 
     @Override
-    public final u93 create(Object obj, u93 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 ArrayList arrayList = this.indices;
@@ -44,9 +48,9 @@ public final class SelectionClampLambda extends e4f implements xf6 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte mode = this.mode;
-        s6g unit = s6g.a;
-        nd3 scope = (nd3)p1;
-        u93 continuation = (u93)p2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope)p1;
+        Continuation continuation = (Continuation)p2;
         switch(mode) {
             case 0:
                 ((SelectionClampLambda)this.create(scope, continuation)).invokeSuspend(unit);
@@ -61,7 +65,7 @@ public final class SelectionClampLambda extends e4f implements xf6 {
     @Override
     public final Object invokeSuspend(Object p1) {
         byte mode = this.mode;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         ArrayList indices = this.indices;
         ArrayList items = this.items;
         PipelineHolder selection = this.selection;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Builds SelectionHandleInfo for the start or end handle from the current position and sends it to
  * the editor.
  */
-public final class SelectionHandleUpdater implements mf6 {
+public final class SelectionHandleUpdater implements Function1 {
     public final PositionProvider positionProvider;
     public final boolean isStartHandle;
     public final boolean isLeftHandle;
@@ -27,7 +30,7 @@ public final class SelectionHandleUpdater implements mf6 {
         boolean valid = (pos & 0x7FFFFFFF7FFFFFFFL) != 0x7FC000007FC00000L;
         editor.dispatch(SelectionKeys.handleUpdate,
                         new SelectionHandleInfo(selKind, pos, handleSide, valid));
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.ui.Modifier;
 
 public final class SequenceBuilder extends LayoutScope {
     public TaggedHolder cachedAction;
@@ -11,7 +12,7 @@ public final class SequenceBuilder extends LayoutScope {
         super(null);
     }
 
-    public static Modifier2 chain(Modifier2 modifier, ConstraintId constraintLayoutScope$VerticalAnchor, AnchorBlock block) {
+    public static Modifier chain(Modifier modifier, ConstraintId constraintLayoutScope$VerticalAnchor, AnchorBlock block) {
         return modifier.then(new InstanceFactory(constraintLayoutScope$VerticalAnchor, block));
     }
 

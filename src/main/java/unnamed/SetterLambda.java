@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument lambda chosen by `type`. Each case casts its arguments to its own types, so a

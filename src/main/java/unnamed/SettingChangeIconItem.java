@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class SettingChangeIconItem implements SettingItem {
     @Override
     public final int getItemType() {
@@ -18,7 +21,7 @@ public final class SettingChangeIconItem implements SettingItem {
         // Only bit 0 of i is passed to shouldExecute. It decides between composing and skipping
         // the group.
         int changed = i & 1;
-        if (composerImpl.shouldExecute(changed, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed)) {
             ThemeWrapper.show(RequestDialogs.defaultKey, composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();

@@ -14,6 +14,9 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable settings screens and cards. Each function computes change bits for its parameters,
@@ -55,7 +58,7 @@ public abstract class SettingsComposables {
             changedFlags2 |= ((changed & 0x200) == 0 ? impl.changed(dialogHandle) : impl.changedInstance(dialogHandle)) ? 256 : 128;
         }
         int i4 = changed & 0xc00;
-        ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         if (i4 == 0) {
             changedFlags2 |= impl.changed(modifierCompanion) ? 2048 : 1024;
         }
@@ -63,13 +66,13 @@ public abstract class SettingsComposables {
             changedFlags2 |= impl.changedInstance(null) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            changedFlags2 |= impl.changedBoolean(z) ? 131072 : 65536;
+            changedFlags2 |= impl.changed(z) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            changedFlags2 |= impl.changedBoolean(z2) ? 1048576 : 524288;
+            changedFlags2 |= impl.changed(z2) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            changedFlags2 |= impl.changedBoolean(false) ? 8388608 : 4194304;
+            changedFlags2 |= impl.changed(false) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
             changedFlags2 |= impl.changedInstance(composableLambda2) ? 67108864 : 33554432;
@@ -77,7 +80,7 @@ public abstract class SettingsComposables {
         // 38347922 is 2 in all nine slots (2+16+128+1024+8192+65536+524288+4194304+33554432). Only
         // when every slot reports unchanged and bit 0 is clear is false passed as the second
         // argument.
-        if (impl.shouldExecute(changedFlags2 & 1, (changedFlags2 & 38347923) != 38347922)) {
+        if (impl.shouldExecute((changedFlags2 & 38347923) != 38347922, changedFlags2 & 1)) {
             // Remembered values are read in call order, so the scope and then the visibility state
             // must keep this order on every composition. The marker value means this slot is being
             // filled for the first time.
@@ -100,13 +103,13 @@ public abstract class SettingsComposables {
             // Box layout using boxMeasurePolicy
             PlacementPolicy measurePolicy = BoxFactory.boxMeasurePolicy(AlignmentCompanion.Center, false);
             int compositeKeyHash = CompositeKeys.currentHash(impl);
-            CompositionLocalMap locals = impl.currentLocals();
-            Modifier2 modifier = ComposedModifier.materialize(impl, modifierCompanion);
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifier.materialize(impl, modifierCompanion);
             ComposeUiNode.Companion.getClass();
             impl.startNodeUpdate();
             // While inserting, a new node is created; on later compositions the existing node is
             // reused.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(CompositionLocal.LayoutNodeFactory);
             } else {
                 impl.useNode();
@@ -116,7 +119,7 @@ public abstract class SettingsComposables {
             ComposeContentBlock setCompositeKeyHash = ColumnLayoutKeys.SetCompositeKeyHash;
             // The key hash is written only for a new node or when it differs from the stored
             // value.
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
                 Enums.updateNodeKey(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeSetter.set(impl, ColumnLayoutKeys.SetModifier, modifier);
@@ -166,16 +169,16 @@ public abstract class SettingsComposables {
      * Change bits for modifier2, changedFlags2 and function0 are always computed and ORed onto
      * `i`. The slot for j2 (16/32) comes only from `i`.
      */
-    public static final void ContentCard(Modifier2 modifier2, final long j2, final int changedFlags2, final Function0 function0, Composer composer, final int i) {
+    public static final void ContentCard(Modifier modifier2, final long j2, final int changedFlags2, final Function0 function0, Composer composer, final int i) {
         int changedFlags;
         // getClass() makes a null required argument throw NullPointerException immediately.
         modifier2.getClass();
         function0.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1238686046);
-        changedFlags = i | ((impl.changed(modifier2) ? 4 : 2) | (impl.changedInt(changedFlags2) ? 256 : 128) | (impl.changedInstance(function0) ? 2048 : 1024));
+        changedFlags = i | ((impl.changed(modifier2) ? 4 : 2) | (impl.changed(changedFlags2) ? 256 : 128) | (impl.changedInstance(function0) ? 2048 : 1024));
 
-        if (impl.shouldExecute(changedFlags & 1, (changedFlags & 1171) != 1170)) {
+        if (impl.shouldExecute((changedFlags & 1171) != 1170, changedFlags & 1)) {
             ComposeContentFactory composeContentFactory = PaddingDefaults.smallPadding;
             ResolvedColors resolvedColors = PaddingDefaults.resolveColors(ColorPalette.Default, ColorValue.White, 0L, 0L, impl, 12);
             // function0 moves from slot 3 to slot 0 and modifier2 from slot 0 to slot 1 for
@@ -200,18 +203,18 @@ public abstract class SettingsComposables {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-2032880497);
         if ((changed & 6) == 0) {
-            changedFlags2 = (impl.changed(ModifierCompanion.EMPTY) ? 4 : 2) | changed;
+            changedFlags2 = (impl.changed(Modifier.Companion) ? 4 : 2) | changed;
         } else {
             changedFlags2 = changed;
         }
         if ((changed & 0x30) == 0) {
-            changedFlags2 |= impl.changedInt(pageIndex) ? 32 : 16;
+            changedFlags2 |= impl.changed(pageIndex) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             changedFlags2 |= ((changed & 0x200) == 0 ? impl.changed(highlightState) : impl.changedInstance(highlightState)) ? 256 : 128;
         }
         // 146 is 2 in slots 0 to 2 (2+16+128).
-        if (impl.shouldExecute(changedFlags2 & 1, (changedFlags2 & 147) != 146)) {
+        if (impl.shouldExecute((changedFlags2 & 147) != 146, changedFlags2 & 1)) {
             MutableState visibilityState = highlightState.visibilityState;
             if (((Boolean) visibilityState.getValue()).booleanValue()) {
                 impl.startReplaceableGroup(1791106733);
@@ -302,7 +305,7 @@ public abstract class SettingsComposables {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1712971085);
         changedFlags = i | ((impl.changedInstance(viewModel) ? 4 : 2) | (impl.changedInstance(callback) ? 32 : 16));
-        if (impl.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+        if (impl.shouldExecute((changedFlags & 19) != 18, changedFlags & 1)) {
             // Even when viewModel is not reported changed (4 in slot 0), it is compared here, so a
             // new viewModel rebuilds both remembered values.
             boolean changed = (changedFlags & 14) == 4;
@@ -347,7 +350,7 @@ public abstract class SettingsComposables {
      * Same shape as ContentCard but with a fixed container colour and composeContentFactory passed
      * through. Only modifier2 and function0 get change bits here.
      */
-    public static final void HighlightCard(Modifier2 modifier2, final long j2, final ComposeContentFactory composeContentFactory, final Function0 function0, Composer composer, final int i) {
+    public static final void HighlightCard(Modifier modifier2, final long j2, final ComposeContentFactory composeContentFactory, final Function0 function0, Composer composer, final int i) {
         int changedFlags2;
         modifier2.getClass();
         function0.getClass();
@@ -355,7 +358,7 @@ public abstract class SettingsComposables {
         impl.startRestartGroup(-86679476);
         changedFlags2 = i | ((impl.changed(modifier2) ? 4 : 2) | (impl.changedInstance(function0) ? 2048 : 1024));
 
-        if (impl.shouldExecute(changedFlags2 & 1, (changedFlags2 & 1171) != 1170)) {
+        if (impl.shouldExecute((changedFlags2 & 1171) != 1170, changedFlags2 & 1)) {
             ComposeContentFactory composeContentFactory2 = PaddingDefaults.smallPadding;
             long l = ColorUtils2.colorOf(872415231);
             long whiteColor = ColorValue.White;
@@ -395,7 +398,7 @@ public abstract class SettingsComposables {
             changedFlags |= impl.changedInstance(scope) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            changedFlags |= impl.changedBoolean(isVisible) ? 16384 : 8192;
+            changedFlags |= impl.changed(isVisible) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
             changedFlags |= impl.changed(visibilityState) ? 131072 : 65536;
@@ -405,7 +408,7 @@ public abstract class SettingsComposables {
         }
 
         // 599186 is 2 in slots 0 to 6.
-        if (impl.shouldExecute(changedFlags & 1, (changedFlags & 599187) != 599186)) {
+        if (impl.shouldExecute((changedFlags & 599187) != 599186, changedFlags & 1)) {
             String description = StringResources.getStringRes(impl, R.string.tooltip_description);
 
             boolean changed2 = (changedFlags & 896) == 256;
@@ -447,7 +450,7 @@ public abstract class SettingsComposables {
         impl.startRestartGroup(1873232064);
 
         if ((changed & 6) == 0) {
-            changedFlags = (impl.changedBoolean(showInfoIcon) ? 4 : 2) | changed;
+            changedFlags = (impl.changed(showInfoIcon) ? 4 : 2) | changed;
         } else {
             changedFlags = changed;
         }
@@ -458,17 +461,17 @@ public abstract class SettingsComposables {
             changedFlags |= impl.changed(visibilityState) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            changedFlags |= impl.changedBoolean(false) ? 2048 : 1024;
+            changedFlags |= impl.changed(false) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            changedFlags |= impl.changed(ModifierCompanion.EMPTY) ? 16384 : 8192;
+            changedFlags |= impl.changed(Modifier.Companion) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
             changedFlags |= impl.changedInstance(content) ? 131072 : 65536;
         }
 
         // 74898 is 2 in slots 0 to 5.
-        if (impl.shouldExecute(changedFlags & 1, (changedFlags & 74899) != 74898)) {
+        if (impl.shouldExecute((changedFlags & 74899) != 74898, changedFlags & 1)) {
             Object value = impl.rememberedValue();
             if (value == ComposeEmptyKeys.defaultConstant) {
                 value = ComposeRuntimeHelper.rememberScope(impl);
@@ -478,7 +481,7 @@ public abstract class SettingsComposables {
 
             String tooltipLabel = StringResources.getStringRes(impl, R.string.tooltip_label);
 
-            Modifier2 baseModifier = ModifierCompanion.EMPTY;
+            Modifier baseModifier = Modifier.Companion;
 
             // Tooltip interactions are attached only when the info icon is shown
             if (showInfoIcon) {
@@ -502,11 +505,11 @@ public abstract class SettingsComposables {
             // Box layout around the content
             PlacementPolicy rowPolicy = BoxFactory.boxMeasurePolicy(AlignmentCompanion.Center, false);
             int compositeKeyHash = CompositeKeys.currentHash(impl);
-            CompositionLocalMap locals1 = impl.currentLocals();
-            Modifier2 rowModifier = ComposedModifier.materialize(impl, baseModifier);
+            CompositionLocalMap locals1 = impl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifier.materialize(impl, baseModifier);
             ComposeUiNode.Companion.getClass();
             impl.startNodeUpdate();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(CompositionLocal.LayoutNodeFactory);
             } else {
                 impl.useNode();
@@ -514,7 +517,7 @@ public abstract class SettingsComposables {
             ComposeSetter.set(impl, ColumnLayoutKeys.SetMeasurePolicy, rowPolicy);
             ComposeSetter.set(impl, ColumnLayoutKeys.SetDensity, locals1);
             ComposeContentBlock setCompositeKeyHash1 = ColumnLayoutKeys.SetCompositeKeyHash;
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
                 Enums.updateNodeKey(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash1);
             }
             ComposeSetter.set(impl, ColumnLayoutKeys.SetModifier, rowModifier);

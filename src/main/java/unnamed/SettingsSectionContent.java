@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class SettingsSectionContent implements Callback2 {
     /**
      * 0 wraps the tag 1 body in the theme; any other value shows the exit-editing dialog.
@@ -18,7 +21,7 @@ public final class SettingsSectionContent implements Callback2 {
         UnitResult unit = UnitResult.INSTANCE;
         FacialRemodelingViewModel viewModel = this.viewState;
         boolean primaryOpacity = false;
-        UiComposer rawComposer = (UiComposer) arg0;
+        Composer rawComposer = (Composer) arg0;
         int intValue = (Integer) arg1;
         switch (tag) {
             case 0:
@@ -26,8 +29,8 @@ public final class SettingsSectionContent implements Callback2 {
                 // while 0 and 3 run.
                 boolean align = (intValue & 3) != 2 ? true : primaryOpacity;
                 int layer = intValue & 1;
-                UiComposerImpl composer = (UiComposerImpl) rawComposer;
-                if (composer.shouldExecute(layer, align)) {
+                ComposerImpl composer = (ComposerImpl) rawComposer;
+                if (composer.shouldExecute(align, layer)) {
                     // Builds a second instance with tag 1 that shares the same view model.
                     ThemeWrapper.themed(ComposableLambda2.rememberLambda(-1552265369, new SettingsSectionContent(viewModel, (byte) 1), composer), composer, 6);
                 } else {
@@ -37,8 +40,8 @@ public final class SettingsSectionContent implements Callback2 {
             default:
                 boolean detectSpatialNavigationForceNeeded = (intValue & 3) != 2;
                 int lowBit = intValue & 1;
-                UiComposerImpl composer1 = (UiComposerImpl) rawComposer;
-                if (composer1.shouldExecute(lowBit, detectSpatialNavigationForceNeeded)) {
+                ComposerImpl composer1 = (ComposerImpl) rawComposer;
+                if (composer1.shouldExecute(detectSpatialNavigationForceNeeded, lowBit)) {
                     boolean isFlagN = FeatureFlags2.isFlagN();
                     boolean changed = composer1.changedInstance(viewModel);
                     Object SLOT_EVENT_ACTION = composer1.rememberedValue();

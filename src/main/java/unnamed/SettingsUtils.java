@@ -12,6 +12,9 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.constraintlayout.compose.DebugFlags;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class SettingsUtils {
 
@@ -32,7 +35,7 @@ public abstract class SettingsUtils {
      * Once the body runs, the modifier is replaced by the empty one, and that is what the restart
      * block receives.
      */
-    public static final void AgreementLink(final int changed, Composer composer, final Function0 onClick, Modifier2 modifier, final String title) {
+    public static final void AgreementLink(final int changed, Composer composer, final Function0 onClick, Modifier modifier, final String title) {
         int changedFlags;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-53715994);
@@ -43,14 +46,14 @@ public abstract class SettingsUtils {
         if ((changed & 0x180) == 0) {
             changedFlags |= impl.changedInstance(onClick) ? 256 : 128;
         }
-        if (impl.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+        if (impl.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             float minWidth = 50;
             float minHeight = 50;
             float maxWidth = 120;
             float maxHeight = 0.0F;
             // Minimum size 50 by 50, width capped at 120.
-            Modifier2 sizeInModifier = SizeModifiers.sizeIn(modifierCompanion, minWidth, minHeight, maxWidth, maxHeight, 8);
+            Modifier sizeInModifier = SizeModifiers.sizeIn(modifierCompanion, minWidth, minHeight, maxWidth, maxHeight, 8);
             // onClick moves from slot 2 to slot 0.
             ScaffoldComposables.ScaffoldLayout(onClick, sizeInModifier, false, null, null, null,
                 ComposableLambda2.create(-1695055325, new SettingsTextLambda(title, (byte) 2), impl), impl,
@@ -80,22 +83,22 @@ public abstract class SettingsUtils {
         impl.startRestartGroup(-502130796);
         // Slot 0 compares a fixed resource id, so it only reports a change when the stored id
         // differs.
-        changedFlags = changed | (impl.changedInt(R.string.purchase_sub_point_tag) ? 4 : 2)
+        changedFlags = changed | (impl.changed(R.string.purchase_sub_point_tag) ? 4 : 2)
                 | (impl.changedInstance(onUserAgreement) ? 32 : 16) | (impl.changedInstance(onPrivacyPolicy) ? 256 : 128)
                 | (impl.changedInstance(onMemberService) ? 2048 : 1024) | (impl.changedInstance(onSubscribe) ? 16384 : 8192)
                 | (impl.changedInstance(extraContent) ? 131072 : 65536);
 
         // 74898 is 2 in slots 0 to 5.
-        if (impl.shouldExecute(changedFlags & 1, (changedFlags & 74899) != 74898)) {
+        if (impl.shouldExecute((changedFlags & 74899) != 74898, changedFlags & 1)) {
             AlignmentSpec startAlignment = AlignmentCompanion.CenterStart;
             MeasurePolicy measurePolicy = ColorSchemeProvider.rememberRowMeasure(LayoutDirection.betweenSpec, startAlignment, impl, 48);
             int currentKeyHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap currentLocals = impl.currentLocals();
-            Modifier2 rowModifier = ComposedModifier.materialize(impl, ModifierCompanion.EMPTY);
+            CompositionLocalMap currentLocals = impl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifier.materialize(impl, Modifier.Companion);
 
             ComposeUiNode.Companion.getClass();
             impl.startNodeUpdate();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(CompositionLocal.LayoutNodeFactory);
             } else {
                 impl.useNode();
@@ -112,15 +115,15 @@ public abstract class SettingsUtils {
             ComposeSetter.set(impl, setModifier, rowModifier);
 
             // Inner layout filling the full width
-            Modifier2 leftModifier = SizeModifiers.fillWidth(ModifierCompanion.EMPTY, 1.0f);
+            Modifier leftModifier = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
             ConfigSource verticalAlignment = AlignmentCompanion.CenterVertically;
             RowLayoutPolicy columnMeasurePolicy = ColumnMeasurePolicy.rememberColumnMeasurePolicy(LayoutDirection.endSpec, verticalAlignment, impl, 6);
             int leftHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap leftLocals = impl.currentLocals();
-            Modifier2 materializedLeft = ComposedModifier.materialize(impl, leftModifier);
+            CompositionLocalMap leftLocals = impl.getCurrentCompositionLocalMap();
+            Modifier materializedLeft = ComposedModifier.materialize(impl, leftModifier);
 
             impl.startNodeUpdate();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(CompositionLocal.LayoutNodeFactory);
             } else {
                 impl.useNode();
@@ -187,7 +190,7 @@ public abstract class SettingsUtils {
             String purchaseSubPoint = StringResources.getStringRes(impl, R.string.purchase_sub_point_tag);
             long primaryColor = ColorUtils2.colorOf(1292834602);
             OverflowMode textStyle = new OverflowMode(primaryColor, TextUnits.convertToSp(10), null, 0L, 0, 0, 0L, 16777212);
-            Modifier2 tagModifier = PaddingModifiers.padding(ModifierCompanion.EMPTY, 14.0F, 10.0F, 14.0F, 0.0F, 8);
+            Modifier tagModifier = PaddingModifiers.padding(Modifier.Companion, 14.0F, 10.0F, 14.0F, 0.0F, 8);
             TextComposable.Text(purchaseSubPoint, tagModifier, 0L, null, 0L, null, 0L, null, 0L,
                 0, false, 0, 0, null, textStyle, impl, 0, 12582912, 131068);
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class ShadowUtils {
     public static final float shadowSize;
@@ -10,7 +13,7 @@ public abstract class ShadowUtils {
         shadowSize = 25.0f * 2.0f / 2.4142137f;
     }
 
-    public static final void drawCardBackground(Modifier2 modifier2, Composer composer, int i, int i2) {
+    public static final void drawCardBackground(Modifier modifier2, Composer composer, int i, int i2) {
         int i3;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(694251107);
@@ -22,11 +25,11 @@ public abstract class ShadowUtils {
         } else {
             i3 = i | (composerImpl.changed(modifier2) ? 4 : 2);
         }
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             if (i4 != 0) {
                 modifier2 = EmptyModifier.EMPTY;
             }
-            Modifier2 sized = SizeModifiers.size(modifier2, shadowSize, 25.0f);
+            Modifier sized = SizeModifiers.size(modifier2, shadowSize, 25.0f);
             // The color comes from the composition local, so a new shadow color recomposes this
             // card.
             long color = ((ShadowColor) composerImpl.consume(LocalShadowColor.key)).color;
@@ -40,7 +43,7 @@ public abstract class ShadowUtils {
         }
     }
 
-    public static final void drawShadowCard(ShadowShape shadowShape, Modifier2 modifier2, long j, Composer composer, int i, int i2) {
+    public static final void drawShadowCard(ShadowShape shadowShape, Modifier modifier2, long j, Composer composer, int i, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1776202187);
         int changed = (composerImpl.changed(shadowShape) ? 4 : 2) | i | (composerImpl.changed(modifier2) ? 32 : 16);
@@ -48,7 +51,7 @@ public abstract class ShadowUtils {
             // Bit 4 of i2 means the color was omitted, and the default is used.
             changed |= ((i2 & 4) == 0 && composerImpl.changed(j)) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             composerImpl.startDefaults();
             if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -71,7 +74,7 @@ public abstract class ShadowUtils {
                 rememberedValue = new DelegatingFunction2(shadowShape, (byte) 23);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier2 withClip = SwitchHelper.applyModifier(modifier2, false, (Function1) rememberedValue);
+            Modifier withClip = SwitchHelper.applyModifier(modifier2, false, (Function1) rememberedValue);
             ShadowRenderer.render(shadowShape, Alignment3.CENTER, AppUtils.rememberComposableLambda(-1653527038, new ShadowLambda(j, withClip, (byte) 0), composerImpl), composerImpl, shapeFlags | 432);
         } else {
             composerImpl.skipToGroupEnd();

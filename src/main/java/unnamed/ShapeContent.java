@@ -1,18 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Lambda that calls MetricsHolder.render again with the captured arguments.
  */
-public final class ShapeContent implements xf6 {
-    public final pw9 modifier;
+public final class ShapeContent implements Function2 {
+    public final Modifier modifier;
     public final boolean enabled;
-    public final pw9 background;
+    public final Modifier background;
     public final wbb shape;
     public final float elevation;
     public final short padding;
     public final byte style;
 
-    public ShapeContent(pw9 modifier, boolean enabled, pw9 background, wbb shape, float elevation, int padding,
+    public ShapeContent(Modifier modifier, boolean enabled, Modifier background, wbb shape, float elevation, int padding,
             int style) {
         this.modifier = modifier;
         this.enabled = enabled;
@@ -26,11 +31,11 @@ public final class ShapeContent implements xf6 {
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        f03 composer = (f03) obj1;
+        Composer composer = (Composer) obj1;
         ((Integer) obj2).getClass();
         // Bit 0 is set on padding before lbi.h turns it into the flags for the call.
         int updatedFlags = lbi.h(this.padding | 1);
         MetricsHolder.render(modifier, enabled, this.background, shape, elevation, composer, updatedFlags, style);
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 }

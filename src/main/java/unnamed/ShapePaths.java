@@ -12,6 +12,8 @@ import java.util.Objects;
 
 import org.opencv.core.Mat;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ShapePaths {
     public static final ColorRole defaultContentRole = ColorRole.OnSurface;
@@ -57,8 +59,8 @@ public abstract class ShapePaths {
 
         // The body is skipped only when every field holds its unchanged bit alone (1170 =
         // 2|16|128|1024) and bit 0 is clear.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
-            boolean keysChanged = $composer2.hasChanged(key) | $composer2.hasChanged(state);
+        if ($composer2.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
+            boolean keysChanged = $composer2.changed(key) | $composer2.changed(state);
             Object remembered = $composer2.rememberedValue();
             AppInitializer3 emptyValue = DefaultConstantHolder.defaultConstant;
             // The PinnedItem is rebuilt only when key or state changes. Index is copied onto the
@@ -108,7 +110,7 @@ public abstract class ShapePaths {
                 ComposerContext.restoreNonObservable(snapshot, nonObservable, observer);
             }
 
-            boolean itemChanged = $composer2.hasChanged(pinnedItem);
+            boolean itemChanged = $composer2.changed(pinnedItem);
             Object effect = $composer2.rememberedValue();
             // A new effect is remembered whenever the pinned item's identity changes, so it always
             // refers to the current item.

@@ -6,12 +6,13 @@ import androidx.datastore.core.NativeSharedCounter;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.jvm.functions.Function0;
 
 /**
  * mode 0 yields the counter file, mode 1 the mapped native counter, and any other value the data
  * file.
  */
-public final class SharedCounterFactory extends LambdaBase implements if6 {
+public final class SharedCounterFactory extends LambdaBase implements Function0 {
     public final byte mode;
     public final StoreHolder holder;
 

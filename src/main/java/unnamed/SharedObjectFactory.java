@@ -25,6 +25,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 import jp.co.cyberagent.android.gpuimage.util.GlTextureInfo;
 import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
+import kotlin.Unit;
 
 /**
  * The type picks the object that invoke builds. Most calls return a new instance, but case 6
@@ -48,7 +49,7 @@ public final class SharedObjectFactory implements Producer {
     public final Object invoke() {
         try {
             byte type = this.type;
-            s6g result = s6g.a;
+            Unit result = Unit.INSTANCE;
             switch (type) {
                 default: {
                     int seekBarDefault = FramePreviewSeekBar.defaultValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ShortFlagInvoker implements BinaryInvoker {
 
     public final DensityState2 handler;

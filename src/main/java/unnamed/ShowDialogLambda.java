@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * The constructor fixes mode: 0 for the search grid, 1 for the pen icon. The Object fields are
@@ -56,20 +59,20 @@ public final class ShowDialogLambda implements ComposableLambda3 {
                 boolean gridShouldRender = (gridChanged & 17) != 16;
                 int gridForce = gridChanged & 1;
                 ComposerImpl gridImpl = (ComposerImpl) gridComposer;
-                if (gridImpl.R(gridForce, gridShouldRender)) {
+                if (gridImpl.shouldExecute(gridShouldRender, gridForce)) {
                     SearchItemList items = searchData.items;
                     // The non-short-circuit | runs every h() check. The click handler is rebuilt
                     // when any check reports true or nothing is stored; otherwise the stored
                     // handler is reused with its earlier captures.
-                    boolean gridInvalid = gridImpl.h(throttler) | gridImpl.h(searchData) | gridImpl.h(activity);
-                    Object onItemClick = gridImpl.M();
+                    boolean gridInvalid = gridImpl.changedInstance(throttler) | gridImpl.changedInstance(searchData) | gridImpl.changedInstance(activity);
+                    Object onItemClick = gridImpl.rememberedValue();
                     if (gridInvalid || onItemClick == emptyMarker) {
                         onItemClick = new MultiActionHandler(throttler, searchData, activity, (byte) 13);
-                        gridImpl.k0(onItemClick);
+                        gridImpl.updateRememberedValue(onItemClick);
                     }
-                   StyledTextRenderer.SearchFunctionGrid(ModifierCompanion.EMPTY, items, scale, (Function1) onItemClick, gridImpl, 70);
+                   StyledTextRenderer.SearchFunctionGrid(Modifier.Companion, items, scale, (Function1) onItemClick, gridImpl, 70);
                 } else {
-                    gridImpl.U();
+                    gridImpl.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -83,18 +86,18 @@ public final class ShowDialogLambda implements ComposableLambda3 {
                 boolean iconShouldRender = (iconChanged & 17) != 16;
                 int iconForce = iconChanged & 1;
                 ComposerImpl iconImpl = (ComposerImpl) iconComposer;
-                if (iconImpl.R(iconForce, iconShouldRender)) {
+                if (iconImpl.shouldExecute(iconShouldRender, iconForce)) {
                     // The pick handler follows the same rule over coroutineScope, picker and
                     // colorState.
-                    boolean iconInvalid = iconImpl.h(coroutineScope) | iconImpl.h(picker) | iconImpl.h(colorState);
-                    Object onPick = iconImpl.M();
+                    boolean iconInvalid = iconImpl.changedInstance(coroutineScope) | iconImpl.changedInstance(picker) | iconImpl.changedInstance(colorState);
+                    Object onPick = iconImpl.rememberedValue();
                     if (iconInvalid || onPick == emptyMarker) {
                         onPick = new DispatchLambda(coroutineScope, picker, colorState, (byte) 24);
-                        iconImpl.k0(onPick);
+                        iconImpl.updateRememberedValue(onPick);
                     }
                     HairComposablesKt.pickColorPenIcon(scale, (Function0) onPick, iconImpl, 0);
                 } else {
-                    iconImpl.U();
+                    iconImpl.skipToGroupEnd();
                 }
                  return unit;
         }

@@ -17,6 +17,8 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.constraintlayout.compose.HorizontalAlign;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composables for the size card, its editor dialog and badges, plus atomic field helpers for
@@ -28,11 +30,11 @@ public abstract class SizeCardUi {
      */
     public static final long[] EMPTY_LONGS = new long[0];
 
-    public static final void SizeCardSection(UnaryInvoker onSizeChange, CropDrawProxy drawProxy, UiComposer $composer, int $changed) {
+    public static final void SizeCardSection(UnaryInvoker onSizeChange, CropDrawProxy drawProxy, Composer $composer, int $changed) {
         // getClass() throws NullPointerException on null, so both arguments are required.
         onSizeChange.getClass();
         drawProxy.getClass();
-        UiComposerImpl $composer2 = (UiComposerImpl) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-846689574);
         int $dirty;
         // Bits 1-3 describe onSizeChange and bits 4-6 describe drawProxy. When the caller left a
@@ -49,7 +51,7 @@ public abstract class SizeCardUi {
         // Skips the body when the force bit (1) is clear and both argument slots read "same" or
         // "static". 0x13 masks bit 0 plus the low bit of each 3-bit slot, and 18 is 2 + 16. A slot
         // holding 4 (different) clears that low bit, so the body runs.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer2.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             // Each rememberedValue call reads the next slot in sequence. These remember blocks
             // must keep their order and must not be made conditional, or later reads receive the
             // wrong objects.
@@ -137,10 +139,10 @@ public abstract class SizeCardUi {
                 }
                 // 384 is 3 << 7, marking requestGate's slot static so the panel never compares it.
                 SizeCardPanel(null, animatedDrawSize2, requestGate, doOnAction, (Function0) cachedDone, $composer2, 384);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(621324936);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             }
         } else {
             $composer2.skipToGroupEnd();
@@ -157,8 +159,8 @@ public abstract class SizeCardUi {
      * Collapsed chip showing formatSize(panelSize). Clicking it opens a dialog whose content is
      * PanelContent.
      */
-    public static final void SizeCardPanel(ModifierChain modifier, long panelSize, RequestGate requestGate, UnaryInvoker onSizeChange, Function0 onSizeDone, UiComposer $composer, int $changed) {
-        UiComposerImpl $composer2 = (UiComposerImpl) $composer;
+    public static final void SizeCardPanel(ModifierChain modifier, long panelSize, RequestGate requestGate, UnaryInvoker onSizeChange, Function0 onSizeDone, Composer $composer, int $changed) {
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-1147047688);
         // The 6 marks modifier as already known. requestGate is never compared here, so its slot
         // comes only from the caller's $changed.
@@ -167,7 +169,7 @@ public abstract class SizeCardUi {
         ModifierChain defaultModifier;
         // 0x2493 masks the force bit and the low bit of all five slots. 9362 is 2 + 16 + 128 +
         // 1024 + 8192, so the body is skipped only when every argument reads same or static.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if ($composer2.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             Object cachedExpanded = $composer2.rememberedValue();
             EmptyValue empty = EmptyMarker.EMPTY;
             if (cachedExpanded == empty) {
@@ -192,13 +194,13 @@ public abstract class SizeCardUi {
             RowMeasurePolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             // Folds the 64-bit compound key into the int the node stores.
             int compositeKeyHash = Long.hashCode($composer2.compoundKeyHash);
-            LocalValueMap localMap = $composer2.currentLocalMap();
+            LocalValueMap localMap = $composer2.getCurrentCompositionLocalMap();
             ModifierChain materializedModifier = DragGestures.materialize($composer2, innerModifier);
             UiNodeFactory.Companion.getClass();
             // Node setup order: create on first composition or reuse, then set measure policy,
             // locals, key hash and modifier. A matching endGroup(true) closes the node.
             $composer2.startNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(NodeFactories.layoutNode);
             } else {
                 $composer2.useNode();
@@ -214,7 +216,7 @@ public abstract class SizeCardUi {
                     24576, 0, 261096);
             ImagePainterKt.image(SearchImageKt.defaultIcon(), null, SizeModifiers.size(PaddingModifiers.paddingEach(emptyModifier, 0.0F, 0.0F, 12.0F, 0.0F, 11), 20.0F),
                     PackedColor.tint, $composer2, 3504, 0);
-            $composer2.endGroup(true);
+            $composer2.endNode();
             Object cachedBitmaps = $composer2.rememberedValue();
             if (cachedBitmaps == empty) {
                 cachedBitmaps = new BitmapListHolder();
@@ -259,10 +261,10 @@ public abstract class SizeCardUi {
                 Offsets.dialog((Function0) cachedDismiss, null, ComposeAppUtilsHelper.composableLambda(-1679567738,
                         new PanelContent(panelSize, requestGate, bmpState, onSizeDone, onSizeChange, enableInput, inputFocused, showExpandedCard), $composer2),
                         $composer2, 384, 2);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(-935247350);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             }
             // When the body ran, the restart block records EmptyModifier instead of the caller's
             // modifier. When skipped, the caller's modifier passes through.
@@ -282,15 +284,15 @@ public abstract class SizeCardUi {
      * overlay on top.
      */
     public static final void SizeEditorPanel(long panelSize, RequestGate requestGate, BitmapListHolder bmpState, Function0 onSizeDone, UnaryInvoker onSizeChange,
-            ValueState showExpandedCard$delegate, ValueState inputFocused$delegate, UiComposer $composer, int $changed) {
-        UiComposerImpl $composer2 = (UiComposerImpl) $composer;
+            ValueState showExpandedCard$delegate, ValueState inputFocused$delegate, Composer $composer, int $changed) {
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(1933899784);
         int $dirty = $changed | ($composer2.changedLong(panelSize) ? 4 : 2) | ($composer2.changed(requestGate) ? 32 : 16) | ($composer2.changed(bmpState) ? 256 : 128)
                 | ($composer2.changedInstance(onSizeDone) ? 2048 : 1024) | ($composer2.changedInstance(onSizeChange) ? 16384 : 8192);
         // 599186 is 0x92492, the low bits of all seven slots. showExpandedCard$delegate and
         // inputFocused$delegate are never compared here, so the body is skipped only if the
         // caller's $changed already marks them same or static.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x92493) != 599186)) {
+        if ($composer2.shouldExecute(($dirty & 0x92493) != 599186, $dirty & 1)) {
             $composer2.startDefaults();
             if (($changed & 1) != 0 && !$composer2.defaultsInvalid()) {
                 $composer2.skipToGroupEnd();
@@ -357,12 +359,12 @@ public abstract class SizeCardUi {
             BitmapListHolder heightInputHolder = (BitmapListHolder) cachedHeightHolder;
             BoxMeasurePolicy boxPolicy = IntrinsicMeasurePolicy2.boxMeasurePolicy(Alignment3.topStart, false);
             int compositeKeyHash = Long.hashCode($composer2.compoundKeyHash);
-            LocalValueMap localMap = $composer2.currentLocalMap();
+            LocalValueMap localMap = $composer2.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
             ModifierChain boxModifier = DragGestures.materialize($composer2, emptyModifier);
             UiNodeFactory.Companion.getClass();
             $composer2.startNode();
-            boolean inserting = $composer2.inserting;
+            boolean inserting = $composer2.getInserting();
             NodeConstructor layoutNode = NodeFactories.layoutNode;
             if (inserting) {
                 $composer2.createNode(layoutNode);
@@ -383,10 +385,10 @@ public abstract class SizeCardUi {
             HorizontalAlign centerHorizontally = Alignment3.centerHorizontally;
             ColumnMeasurePolicy columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangements.top, centerHorizontally, $composer2, 48);
             int compositeKeyHash1 = Long.hashCode($composer2.compoundKeyHash);
-            LocalValueMap localMap1 = $composer2.currentLocalMap();
+            LocalValueMap localMap1 = $composer2.getCurrentCompositionLocalMap();
             ModifierChain bgModifierCn = DragGestures.materialize($composer2, bgModifier);
             $composer2.startNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(layoutNode);
             } else {
                 $composer2.useNode();
@@ -400,10 +402,10 @@ public abstract class SizeCardUi {
             HorizontalArrangement start = Arrangements.start;
             RowMeasurePolicy rowPolicy = ColumnComposables.rowMeasurePolicy(start, centerVertically, $composer2, 48);
             int compositeKeyHash2 = Long.hashCode($composer2.compoundKeyHash);
-            LocalValueMap localMap2 = $composer2.currentLocalMap();
+            LocalValueMap localMap2 = $composer2.getCurrentCompositionLocalMap();
             ModifierChain controlsRow = DragGestures.materialize($composer2, controlsRowModifier);
             $composer2.startNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(layoutNode);
             } else {
                 $composer2.useNode();
@@ -472,10 +474,10 @@ public abstract class SizeCardUi {
                     1.0F);
             BoxMeasurePolicy lockPolicy = IntrinsicMeasurePolicy2.boxMeasurePolicy(center, false);
             int compositeKeyHash3 = Long.hashCode($composer2.compoundKeyHash);
-            LocalValueMap localMap3 = $composer2.currentLocalMap();
+            LocalValueMap localMap3 = $composer2.getCurrentCompositionLocalMap();
             ModifierChain lockModifier = DragGestures.materialize($composer2, rowModifier);
             $composer2.startNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(layoutNode);
             } else {
                 $composer2.useNode();
@@ -491,7 +493,7 @@ public abstract class SizeCardUi {
                     120);
             // Each endGroup(true) closes the most recent startNode, so these must mirror the
             // nesting: lock box here, then controls row, button row, column and outer box.
-            $composer2.endGroup(true);
+            $composer2.endNode();
             ModifierChain heightRowModifier = weightModifierFactory.applyWeight(emptyModifier, 1.0F);
             Object cachedHeightPointer = $composer2.rememberedValue();
             if (cachedHeightPointer == empty) {
@@ -528,7 +530,7 @@ public abstract class SizeCardUi {
                 cachedHeightCommit = heightCommit;
             }
             DimensionField(heightRow, draftHeightInteraction, updateHeight, "H:", heightValue, onHeightInput, (UnaryInvoker) cachedHeightCommit, $composer2, 3120);
-            $composer2.endGroup(true);
+            $composer2.endNode();
             Dividers.horizontal(PaddingModifiers.paddingEach(emptyModifier, 0.0F, 30.0F, 0.0F, 0.0F, 13), 0.0F, ColorUtils2.colorOf(4292861919L), $composer2, 390, 2);
             // Each field's focus is read as state, so the confirm action is rebuilt when either
             // field gains or loses focus.
@@ -537,10 +539,10 @@ public abstract class SizeCardUi {
             ModifierChain buttonRowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 50.0F);
             RowMeasurePolicy buttonRowPolicy = ColumnComposables.rowMeasurePolicy(start, centerVertically, $composer2, 48);
             int compositeKeyHash4 = Long.hashCode($composer2.compoundKeyHash);
-            LocalValueMap localMap4 = $composer2.currentLocalMap();
+            LocalValueMap localMap4 = $composer2.getCurrentCompositionLocalMap();
             ModifierChain buttonRow = DragGestures.materialize($composer2, buttonRowModifier);
             $composer2.startNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(layoutNode);
             } else {
                 $composer2.useNode();
@@ -572,14 +574,14 @@ public abstract class SizeCardUi {
             }
             ButtonHelper.textButton((Function0) cachedConfirm, weightModifierFactory.applyWeight(emptyModifier, 1.0F), false, null, null, null,
                     ComposableSingletons7.confirmContent, $composer2, 805306368, 508);
-            $composer2.endGroup(true);
-            $composer2.endGroup(true);
+            $composer2.endNode();
+            $composer2.endNode();
             // Moves requestGate's slot (bits 4-6) down to bits 1-3 for render's first argument,
             // and 0x180 marks the content argument static. Example: a different requestGate, 0x20,
             // becomes 0x4.
             GateOverlay.render(requestGate, BoxScopeImpl.INSTANCE.align(emptyModifier, center), ComposableSingletons7.overlayContent, $composer2,
                     $dirty >> 3 & 0xe | 0x180);
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
@@ -594,17 +596,17 @@ public abstract class SizeCardUi {
      * Labeled integer field whose text is local state kept in step with sizeValue.
      */
     public static final void DimensionField(ModifierChain pane, InteractionTracker interactionSource, Function0 doOnAction, String label, int sizeValue,
-            UnaryInvoker updateDelayState, UnaryInvoker integerField, UiComposer $composer, int $changed) {
-        UiComposerImpl $composer2 = (UiComposerImpl) $composer;
+            UnaryInvoker updateDelayState, UnaryInvoker integerField, Composer $composer, int $changed) {
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(669187178);
         // Slots: pane bits 1-3, doOnAction 7-9, sizeValue 13-15, updateDelayState 16-18,
         // integerField 19-21. interactionSource and label keep only what the caller passed in
         // $changed.
         int $dirty = $changed | ($composer2.changed(pane) ? 4 : 2) | ($composer2.changedInstance(doOnAction) ? 256 : 128)
-                | ($composer2.changedInt(sizeValue) ? 16384 : 8192) | ($composer2.changedInstance(updateDelayState) ? 131072 : 65536)
+                | ($composer2.changed(sizeValue) ? 16384 : 8192) | ($composer2.changedInstance(updateDelayState) ? 131072 : 65536)
                 | ($composer2.changedInstance(integerField) ? 1048576 : 524288);
         int unchanged = 0;
-        if ($composer2.shouldExecute($dirty & 1, (0x92493 & $dirty) != 599186)) {
+        if ($composer2.shouldExecute((0x92493 & $dirty) != 599186, $dirty & 1)) {
             Object cachedText = $composer2.rememberedValue();
             EmptyValue empty = EmptyMarker.EMPTY;
             if (cachedText == empty) {
@@ -628,11 +630,11 @@ public abstract class SizeCardUi {
             VerticalAlign centerVertically = Alignment3.centerVertically;
             RowMeasurePolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);
             int compositeKeyHash = Long.hashCode($composer2.compoundKeyHash);
-            LocalValueMap localMap = $composer2.currentLocalMap();
+            LocalValueMap localMap = $composer2.getCurrentCompositionLocalMap();
             ModifierChain materializedModifier = DragGestures.materialize($composer2, pane2);
             UiNodeFactory.Companion.getClass();
             $composer2.startNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(NodeFactories.layoutNode);
             } else {
                 $composer2.useNode();
@@ -678,7 +680,7 @@ public abstract class SizeCardUi {
             }
             TextFieldHelper.basicTextField(newText, (UnaryInvoker) cachedChange, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, false, 1, 0, null,
                     null, interactionSource, null, ComposableSingletons7.fieldDecoration, $composer2, 805306368, 199680, 23832);
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
@@ -689,9 +691,9 @@ public abstract class SizeCardUi {
     }
 
     public static final void SizeBadge(ModifierChain modifier, int style, int iconRes, float iconSize, float badgeSize, float ringWidth, long tintColor,
-            float alpha, UiComposer $composer, int $changed, int $default) {
+            float alpha, Composer $composer, int $changed, int $default) {
         modifier.getClass();
-        UiComposerImpl $composer2 = (UiComposerImpl) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-886485314);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -700,10 +702,10 @@ public abstract class SizeCardUi {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer2.changedInt(style) ? 32 : 16;
+            $dirty |= $composer2.changed(style) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer2.changedInt(iconRes) ? 256 : 128;
+            $dirty |= $composer2.changed(iconRes) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
             $dirty |= $composer2.changedFloat(iconSize) ? 2048 : 1024;
@@ -732,7 +734,7 @@ public abstract class SizeCardUi {
         } else if (($changed & 0xc00000) == 0) {
             $dirty |= $composer2.changedFloat(alpha) ? 8388608 : 4194304;
         }
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x492493) != 4793490)) {
+        if ($composer2.shouldExecute(($dirty & 0x492493) != 4793490, $dirty & 1)) {
             // Defaults: badge 36, ring 2, alpha 1.
             if (badgeSizeDefault != 0) {
                 badgeSize = 36.0F;
@@ -755,7 +757,7 @@ public abstract class SizeCardUi {
                 }
                 // The non-short-circuit | runs changedBoolean on every pass, so the slot sequence
                 // stays the same whatever the first test gives.
-                boolean invalidFilter = ($dirty & 0x380000) == 1048576 | $composer2.changedBoolean(tinted);
+                boolean invalidFilter = ($dirty & 0x380000) == 1048576 | $composer2.changed(tinted);
                 Object cachedFilter = $composer2.rememberedValue();
                 if (invalidFilter || cachedFilter == EmptyMarker.EMPTY) {
                     // 16L is the packed "unspecified" color, which means no tint.
@@ -785,11 +787,11 @@ public abstract class SizeCardUi {
                 ModifierChain bgModifier = SizeModifiers.size(modifier, ringWidth * 2.0F + badgeSize);
                 BoxMeasurePolicy boxPolicy = IntrinsicMeasurePolicy2.boxMeasurePolicy(Alignment3.center, false);
                 int compositeKeyHash = Long.hashCode($composer2.compoundKeyHash);
-                LocalValueMap localMap = $composer2.currentLocalMap();
+                LocalValueMap localMap = $composer2.getCurrentCompositionLocalMap();
                 ModifierChain materializedModifier = DragGestures.materialize($composer2, bgModifier);
                 UiNodeFactory.Companion.getClass();
                 $composer2.startNode();
-                if ($composer2.inserting) {
+                if ($composer2.getInserting()) {
                     $composer2.createNode(NodeFactories.layoutNode);
                 } else {
                     $composer2.useNode();
@@ -810,11 +812,11 @@ public abstract class SizeCardUi {
                 // first argument.
                 ComposeViewUtils.drawLabeledContent(iconRes, null, badgeModifier, null, null, alpha, tintColorFilter, $composer2,
                         $dirty >> 6 & 0xe | 0x30 | $dirty & 0x1c00000, 0, 1656);
-                $composer2.endGroup(true);
-                $composer2.endGroup(false);
+                $composer2.endNode();
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(471359076);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             }
         } else {
             $composer2.skipToGroupEnd();
@@ -826,12 +828,12 @@ public abstract class SizeCardUi {
     }
 
     public static final void SizeBadgeDefault(ModifierChain modifier, boolean showClose, int iconRes, float badgeSize, float ringWidth, long tintColor,
-            UiComposer $composer, int $changed, int $default) {
+            Composer $composer, int $changed, int $default) {
         modifier.getClass();
-        UiComposerImpl $composer2 = (UiComposerImpl) $composer;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(351195911);
-        int $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed | ($composer2.changedBoolean(showClose) ? 32 : 16)
-                | ($composer2.changedInt(iconRes) ? 256 : 128);
+        int $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed | ($composer2.changed(showClose) ? 32 : 16)
+                | ($composer2.changed(iconRes) ? 256 : 128);
         int badgeSizeDefault = $default & 0x10;
         if (badgeSizeDefault != 0) {
             $dirty |= 0x6000;
@@ -847,7 +849,7 @@ public abstract class SizeCardUi {
         // 0x180000 marks the tintColor slot static, since the value is replaced below whatever the
         // caller passed.
         int $dirty2 = $dirty | 0x180000;
-        if ($composer2.shouldExecute($dirty2 & 1, (0x92493 & $dirty2) != 599186)) {
+        if ($composer2.shouldExecute((0x92493 & $dirty2) != 599186, $dirty2 & 1)) {
             if (badgeSizeDefault != 0) {
                 badgeSize = 36.0F;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class SizedContentLambda implements BinaryInvoker {
     public final float width;
     public final float height;
@@ -18,7 +21,7 @@ public final class SizedContentLambda implements BinaryInvoker {
         final int changedBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
 
-        if(composerImpl.shouldExecute(changedBit, should)) {
+        if(composerImpl.shouldExecute(should, changedBit)) {
             BoxFactory
                     .box(
                             SizeModifiers

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * mode picks the renderer: 0 swatch palette, 1 palette section, 2 slider bar, any other the
  * compare icon.
  */
-public final class SkinToneComposeInvoker implements xf6 {
+public final class SkinToneComposeInvoker implements Function2 {
     public final byte mode;
     public final int position;
     public final SkinToneEditor editor;
@@ -19,22 +23,22 @@ public final class SkinToneComposeInvoker implements xf6 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f03 composer = (f03) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.mode) {
             case 0:
                 // The lowest bit of value is always set before lbi.h; for example, 4 becomes 5.
                 SkinToneUiKt.renderSwatchPalette(this.position, this.editor, composer, lbi.h(this.value | 1));
-                return s6g.a;
+                return Unit.INSTANCE;
             case 1:
                 SkinToneUiKt.renderPaletteSection(this.position, this.editor, composer, lbi.h(this.value | 1));
-                return s6g.a;
+                return Unit.INSTANCE;
             case 2:
                 SkinToneUiKt.renderSliderBar(this.position, this.editor, composer, lbi.h(this.value | 1));
-                return s6g.a;
+                return Unit.INSTANCE;
             default:
                 SkinToneUiKt.drawCompareIcon(this.position, this.editor, composer, lbi.h(this.value | 1));
-                return s6g.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Kind 0 and other kinds call one of two SkinToneDialogs functions with changed 1. Kind 1 first
@@ -40,7 +42,7 @@ public final class SkinToneDialogContent implements BinaryInvoker {
                 final ComposerImpl composerImpl = (ComposerImpl)composer;
                 // Passes bit 0 of n, and whether n's low two bits differ from 2. For example, n=2
                 // gives (0, false) and n=3 gives (1, true).
-                if (composerImpl.shouldRun(n & 0x1, (n & 0x3) != 0x2)) {
+                if (composerImpl.shouldExecute((n & 0x3) != 0x2, n & 0x1)) {
                     SkinToneDialogs.showSkinToneDialog(content, body, fallback, composerImpl, 0);
                 }
                 else {

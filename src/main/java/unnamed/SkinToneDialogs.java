@@ -15,6 +15,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class SkinToneDialogs {
 
@@ -37,42 +40,42 @@ public final class SkinToneDialogs {
      */
     public static final void actionButton(String str, long j, Function0 factory2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1888426076);
+        composerImpl.startRestartGroup(-1888426076);
         WeightModifierFactory weightScope = WeightModifierFactory.INSTANCE;
         int i2;
         // A field the caller left at 0 is filled from the comparison call: 4 when it returns true,
         // 2 otherwise, shifted into that argument's field. For example, str gets 32 or 16.
         if ((i & 6) == 0) {
-            i2 = (composerImpl.f(weightScope) ? 4 : 2) | i;
+            i2 = (composerImpl.changed(weightScope) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerImpl.f(str) ? 32 : 16;
+            i2 |= composerImpl.changed(str) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerImpl.e(j) ? 256 : 128;
+            i2 |= composerImpl.changed(j) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composerImpl.h(factory2) ? 2048 : 1024;
+            i2 |= composerImpl.changedInstance(factory2) ? 2048 : 1024;
         }
         // 1170 is the value 2 in all four fields (2 + 16 + 128 + 1024), and 1171 adds bit 0. The
         // second argument is false only when every field reads 2 and bit 0 is clear. When R
         // declines, U() runs instead.
-        if (composerImpl.R(i2 & 1, (i2 & 1171) != 1170)) {
-            Modifier2 modifier = PurchaseComponentsKt.applyInteractionDefaults(28, factory2, SizeModifiers.fillHeight(weightScope.applyWeight(EmptyModifier.EMPTY, 1.0f), 1.0f), null, null, null, false);
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
+            Modifier modifier = PurchaseComponentsKt.applyInteractionDefaults(28, factory2, SizeModifiers.fillHeight(weightScope.applyWeight(EmptyModifier.EMPTY, 1.0f), 1.0f), null, null, null, false);
             MeasurePolicy2 measurePolicy = BoxFactory.boxPolicy(Alignment3.buttonContentAlignment, false);
-            int hashCode = Long.hashCode(composerImpl.T);
-            LocalValueMap localMap = composerImpl.l();
-            Modifier2 materialized = DragGestures.materialize(composerImpl, modifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materialize(composerImpl, modifier);
             ComposeUiNode.R.getClass();
-            composerImpl.e0();
+            composerImpl.startReusableNode();
             // S chooses between creating a new layout node and reusing the current one. The slot
             // writes below follow in the same order on both paths.
-            if (composerImpl.S) {
-                composerImpl.k(NodeConstructors.layoutNode);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(NodeConstructors.layoutNode);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
             ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
@@ -83,13 +86,13 @@ public final class SkinToneDialogs {
             // The shift of 3 moves the str field down to the first field, and the j field stays at
             // bits 7-9. This matches text's first and third arguments.
             TextComposables.text(str, null, j, null, ComposeUtils8.packInt(15), TextWeights.buttonWeight, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, ((i2 >> 3) & 14) | 1597440 | (i2 & 896), 0, 261034);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // When s() returns a scope, it gets a callback holding the same arguments and i, so this
         // call can be repeated later.
-        EventDispatcher3 properties2Info = composerImpl.s();
+        EventDispatcher3 properties2Info = composerImpl.endRestartGroup();
         if (properties2Info != null) {
             properties2Info.callback = new FilterAdjustFunction(str, j, factory2, i, (byte) 1);
         }
@@ -97,15 +100,15 @@ public final class SkinToneDialogs {
 
     public static final void buttonDivider(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-909538811);
+        composerImpl.startRestartGroup(-909538811);
         // Only bit 0 and whether i is nonzero are passed on. The caller in this file passes 0.
-        if (composerImpl.R(i & 1, i != 0)) {
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
             // downloadFailedContent uses the same divider color below its message text.
             SurfaceUtils.verticalDivider(null, 0.0f, ColorUtils2.colorFromLong(4293388263L), composerImpl, 384, 3);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 properties2Info = composerImpl.s();
+        EventDispatcher3 properties2Info = composerImpl.endRestartGroup();
         if (properties2Info != null) {
             properties2Info.callback = new GroupRestartCallback(i, (byte) 10);
         }
@@ -116,17 +119,17 @@ public final class SkinToneDialogs {
      */
     public static final void downloadFailedDialog(Function0 factory2, Function0 factory22, Function0 factory23, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1670364989);
+        composerImpl.startRestartGroup(1670364989);
         // Unlike actionButton, this always recomputes the fields, whatever the caller set in i.
-        int i2 = (composerImpl.h(factory2) ? 4 : 2) | i | (composerImpl.h(factory22) ? 32 : 16) | (composerImpl.h(factory23) ? 256 : 128);
-        if (composerImpl.R(i2 & 1, (i2 & 147) != 146)) {
+        int i2 = (composerImpl.changedInstance(factory2) ? 4 : 2) | i | (composerImpl.changedInstance(factory22) ? 32 : 16) | (composerImpl.changedInstance(factory23) ? 256 : 128);
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             // The shift of 6 moves the factory23 field (bits 7-9) into the first field, matching
             // showDialog's first argument.
             Offsets.showDialog(factory23, null, AppUtils.composableLambda(1268065364, new DialogLambdas(factory2, factory22, factory23), composerImpl), composerImpl, ((i2 >> 6) & 14) | 384, 2);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 properties2Info = composerImpl.s();
+        EventDispatcher3 properties2Info = composerImpl.endRestartGroup();
         if (properties2Info != null) {
             properties2Info.callback = new DialogLambdas((byte) 2, i, factory2, factory22, factory23);
         }
@@ -139,20 +142,20 @@ public final class SkinToneDialogs {
      */
     public static final void downloadFailedContent(Function0 factory2, Function0 factory22, Function0 factory23, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1729415450);
-        int i2 = i | (composerImpl.h(factory2) ? 4 : 2) | (composerImpl.h(factory22) ? 32 : 16) | (composerImpl.h(factory23) ? 256 : 128);
-        if (composerImpl.R(i2 & 1, (i2 & 147) != 146)) {
+        composerImpl.startRestartGroup(1729415450);
+        int i2 = i | (composerImpl.changedInstance(factory2) ? 4 : 2) | (composerImpl.changedInstance(factory22) ? 32 : 16) | (composerImpl.changedInstance(factory23) ? 256 : 128);
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             MeasurePolicy2 c = BoxFactory.boxPolicy(Alignment3.dialogContentAlignment, false);
-            int hashCode = Long.hashCode(composerImpl.T);
-            LocalValueMap localMap = composerImpl.l();
-            Modifier2 f = DragGestures.materialize(composerImpl, EmptyModifier.EMPTY);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier f = DragGestures.materialize(composerImpl, EmptyModifier.EMPTY);
             ComposeUiNode.R.getClass();
-            composerImpl.e0();
+            composerImpl.startReusableNode();
             OutlinedTextDecorationBox2 outlinedTextDecorationBox2 = NodeConstructors.layoutNode;
-            if (composerImpl.S) {
-                composerImpl.k(outlinedTextDecorationBox2);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(outlinedTextDecorationBox2);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, c);
             ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
@@ -160,23 +163,23 @@ public final class SkinToneDialogs {
             ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, keyHash);
             ComposeSlot.applyKeyHash(composerImpl);
             ComposeSlot.set(composerImpl, AppHelper.rxEighteen, f);
-            Modifier2 d = SizeModifiers.fillWidth(BackgroundModifier.background(EmptyModifier.EMPTY, PackedColor.surfaceColor, ShapeKt.roundedCorner(8.0f)), 1.0f);
+            Modifier d = SizeModifiers.fillWidth(BackgroundModifier.background(EmptyModifier.EMPTY, PackedColor.surfaceColor, ShapeKt.roundedCorner(8.0f)), 1.0f);
             ColumnComposeNode a = ColumnComposables.columnPolicy(ArrangementSpecs.betweenSpec, Alignment3.columnAlignment, composerImpl, 48);
-            int hashCode2 = Long.hashCode(composerImpl.T);
-            LocalValueMap localMap2 = composerImpl.l();
-            Modifier2 f2 = DragGestures.materialize(composerImpl, d);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(outlinedTextDecorationBox2);
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier f2 = DragGestures.materialize(composerImpl, d);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(outlinedTextDecorationBox2);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, a);
             ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap2);
             MiscUtils3.applyPair(hashCode2, composerImpl, AppHelper.rxTwentyFour, composerImpl);
             ComposeSlot.set(composerImpl, AppHelper.rxEighteen, f2);
             String title = ViewElevationUtils.getString2(composerImpl, R.string.dialog_tip);
-            Modifier2 titlePadding = PaddingModifiers.paddingWithDefaults(EmptyModifier.EMPTY, 0.0f, 18.0f, 0.0f, 0.0f, 13);
+            Modifier titlePadding = PaddingModifiers.paddingWithDefaults(EmptyModifier.EMPTY, 0.0f, 18.0f, 0.0f, 0.0f, 13);
             long j = ColorTokens2.primaryText;
             TextComposables.text(title, titlePadding, j, null, ComposeUtils8.packInt(16), TextWeights.titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 262056);
             String message = ViewElevationUtils.getString2(composerImpl, R.string.skin_tone_model_download_failed);
@@ -184,16 +187,16 @@ public final class SkinToneDialogs {
             long messageColor = ColorUtils2.colorFromLong(2567903018L);
             TextComposables.text(message, PaddingModifiers.padding(EmptyModifier.EMPTY, 20.0f, 10.0f, 20.0f, 20.0f), messageColor, null, fontSize, null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261096);
             SurfaceUtils.horizontalDivider(null, 0.0f, ColorUtils2.colorFromLong(4293388263L), composerImpl, 384, 3);
-            Modifier2 d2 = SizeModifiers.withHeight(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f), 44.0f);
+            Modifier d2 = SizeModifiers.withHeight(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f), 44.0f);
             RowMeasurePolicy rowMeasurePolicy = RowComposables.rowPolicy(ArrangementSpecs.startSpec, Alignment3.rowAlignment, composerImpl, 0);
-            int hashCode3 = Long.hashCode(composerImpl.T);
-            LocalValueMap localMap3 = composerImpl.l();
-            Modifier2 f3 = DragGestures.materialize(composerImpl, d2);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(outlinedTextDecorationBox2);
+            int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier f3 = DragGestures.materialize(composerImpl, d2);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(outlinedTextDecorationBox2);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, rowMeasurePolicy);
             ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap3);
@@ -208,14 +211,14 @@ public final class SkinToneDialogs {
             actionButton(ViewElevationUtils.getString2(composerImpl, R.string.dialog_ie_ai_retry), ColorTokens2.accent, factory2, composerImpl, 6 | ((i2 << 9) & 7168));
             // These two calls close the row and then the column. The close icon below is therefore
             // a child of the outer box, placed by closeButtonAlignment.
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             ComposeViewUtils.drawLabeledContent(Integer.valueOf(R.drawable.icon_unlock_close), null, SizeModifiers.withSize(PaddingModifiers.paddingAll(PurchaseComponentsKt.applyInteractionDefaults(28, factory23, BoxAlignmentModifier.INSTANCE.align(EmptyModifier.EMPTY, Alignment3.closeButtonAlignment), null, null, null, false), 8.0f), 24.0f), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 properties2Info = composerImpl.s();
+        EventDispatcher3 properties2Info = composerImpl.endRestartGroup();
         if (properties2Info != null) {
             properties2Info.callback = new DialogLambdas((byte) 0, i, factory2, factory22, factory23);
         }
@@ -227,21 +230,21 @@ public final class SkinToneDialogs {
      */
     public static final void downloadingDialog(int i, Function0 factory2, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1913248999);
-        int f = (composerImpl.d(i) ? 4 : 2) | i2 | (composerImpl.h(factory2) ? 32 : 16);
-        if (composerImpl.R(f & 1, (f & 19) != 18)) {
+        composerImpl.startRestartGroup(-1913248999);
+        int f = (composerImpl.changed(i) ? 4 : 2) | i2 | (composerImpl.changedInstance(factory2) ? 32 : 16);
+        if (composerImpl.shouldExecute((f & 19) != 18, f & 1)) {
             // A new ObjectFactory5 is built only while the slot still holds defaultConstant. After
             // that, the stored instance is reused.
-            Object M = composerImpl.M();
+            Object M = composerImpl.rememberedValue();
             if (M == DefaultConstantHolder.defaultConstant) {
                 M = new ObjectFactory5((byte) 16);
-                composerImpl.k0(M);
+                composerImpl.updateRememberedValue(M);
             }
             Offsets.showDialog((Function0) M, new RequestParams(4), AppUtils.composableLambda(-1426759838, new RecomposeRegion((byte) 4, i, factory2), composerImpl), composerImpl, 438, 0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 properties2Info = composerImpl.s();
+        EventDispatcher3 properties2Info = composerImpl.endRestartGroup();
         if (properties2Info != null) {
             properties2Info.callback = new RecomposeRegion(i, factory2, i2, (byte) 5);
         }
@@ -253,21 +256,21 @@ public final class SkinToneDialogs {
      */
     public static final void downloadingContent(int i, Function0 factory2, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-366214612);
-        int f = (composerImpl.d(i) ? 4 : 2) | i2 | (composerImpl.h(factory2) ? 256 : 128);
-        if (composerImpl.R(f & 1, (f & 147) != 146)) {
-            Modifier2 e = PaddingModifiers.paddingAll(SizeModifiers.fillWidth(BackgroundModifier.background(EmptyModifier.EMPTY, PackedColor.surfaceColor, ShapeKt.roundedCorner(8.0f)), 1.0f), 24.0f);
+        composerImpl.startRestartGroup(-366214612);
+        int f = (composerImpl.changed(i) ? 4 : 2) | i2 | (composerImpl.changedInstance(factory2) ? 256 : 128);
+        if (composerImpl.shouldExecute((f & 147) != 146, f & 1)) {
+            Modifier e = PaddingModifiers.paddingAll(SizeModifiers.fillWidth(BackgroundModifier.background(EmptyModifier.EMPTY, PackedColor.surfaceColor, ShapeKt.roundedCorner(8.0f)), 1.0f), 24.0f);
             ColumnComposeNode column = ColumnComposables.columnPolicy(ArrangementSpecs.betweenSpec, Alignment3.columnAlignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.T);
-            LocalValueMap localMap = composerImpl.l();
-            Modifier2 f2 = DragGestures.materialize(composerImpl, e);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier f2 = DragGestures.materialize(composerImpl, e);
             ComposeUiNode.R.getClass();
-            composerImpl.e0();
+            composerImpl.startReusableNode();
             OutlinedTextDecorationBox2 outlinedTextDecorationBox2 = NodeConstructors.layoutNode;
-            if (composerImpl.S) {
-                composerImpl.k(outlinedTextDecorationBox2);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(outlinedTextDecorationBox2);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, column);
             ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
@@ -281,36 +284,36 @@ public final class SkinToneDialogs {
             // The provider captures i. It is rebuilt when the progress field reads 4 or the slot
             // is empty; otherwise the provider holding an earlier i is kept.
             boolean h = (f & 14) == 4;
-            Object M = composerImpl.M();
+            Object M = composerImpl.rememberedValue();
             AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
             if (h || M == appInitializer3) {
                 M = new ProgressProvider(i, (byte) 1);
-                composerImpl.k0(M);
+                composerImpl.updateRememberedValue(M);
             }
             Function0 progress = (Function0) M;
-            Modifier2 l = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
+            Modifier l = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
             long j = ColorTokens2.accent;
             long b = ColorUtils2.colorFromInt(855638016);
             // Built only once per slot, unlike the progress provider, since its constructor takes
             // nothing from the arguments.
-            Object M2 = composerImpl.M();
+            Object M2 = composerImpl.rememberedValue();
             if (M2 == appInitializer3) {
                 M2 = new FunctionDispatcher2Helper((byte) 16);
-                composerImpl.k0(M2);
+                composerImpl.updateRememberedValue(M2);
             }
             ArcDrawer.drawProgress(progress, l, j, b, 0, 0.0f, (Function1) M2, composerImpl, 1575984, 48);
-            composerImpl.a0(725051942);
+            composerImpl.startReplaceGroup(725051942);
             TextEditComposables.Placeholder(composerImpl, SizeModifiers.withHeight(EmptyModifier.EMPTY, 20.0f));
-            Modifier2 e2 = PurchaseComponentsKt.applyInteractionDefaults(28, factory2, SizeModifiers.withHeight(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f), 40.0f), null, null, null, false);
+            Modifier e2 = PurchaseComponentsKt.applyInteractionDefaults(28, factory2, SizeModifiers.withHeight(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f), 40.0f), null, null, null, false);
             MeasurePolicy2 c = BoxFactory.boxPolicy(Alignment3.buttonContentAlignment, false);
-            int hashCode2 = Long.hashCode(composerImpl.T);
-            LocalValueMap localMap2 = composerImpl.l();
-            Modifier2 f3 = DragGestures.materialize(composerImpl, e2);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(outlinedTextDecorationBox2);
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier f3 = DragGestures.materialize(composerImpl, e2);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(outlinedTextDecorationBox2);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, c);
             ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap2);
@@ -321,9 +324,9 @@ public final class SkinToneDialogs {
             // closeGroups gets one flag per level.
             MathUtils2.closeGroups(composerImpl, true, false, true);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 properties2Info = composerImpl.s();
+        EventDispatcher3 properties2Info = composerImpl.endRestartGroup();
         if (properties2Info != null) {
             properties2Info.callback = new RecomposeRegion(i, factory2, i2, (byte) 6);
         }
@@ -335,18 +338,18 @@ public final class SkinToneDialogs {
      */
     public static final void pendingDialog(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1966672434);
-        if (composerImpl.R(i & 1, i != 0)) {
-            Object M = composerImpl.M();
+        composerImpl.startRestartGroup(-1966672434);
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
+            Object M = composerImpl.rememberedValue();
             if (M == DefaultConstantHolder.defaultConstant) {
                 M = new ObjectFactory5((byte) 17);
-                composerImpl.k0(M);
+                composerImpl.updateRememberedValue(M);
             }
             Offsets.showDialog((Function0) M, new RequestParams(4), PendingDialogContent.content, composerImpl, 438, 0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 properties2Info = composerImpl.s();
+        EventDispatcher3 properties2Info = composerImpl.endRestartGroup();
         if (properties2Info != null) {
             properties2Info.callback = new GroupRestartCallback(i, (byte) 11);
         }
@@ -358,71 +361,71 @@ public final class SkinToneDialogs {
      */
     public static final void showDownloadState(SkinToneEditor skinToneEditor, Composer composer, int i) {
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        composerImpl2.c0(1525302629);
-        int h = (composerImpl2.h(skinToneEditor) ? 4 : 2) | i;
-        if (composerImpl2.R(h & 1, (h & 3) != 2)) {
+        composerImpl2.startRestartGroup(1525302629);
+        int h = (composerImpl2.changedInstance(skinToneEditor) ? 4 : 2) | i;
+        if (composerImpl2.shouldExecute((h & 3) != 2, h & 1)) {
             DetectionPayload detectionPayload = (DetectionPayload) skinToneEditor.detectionState.getValue();
             AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
             if (detectionPayload instanceof Downloading) {
-                composerImpl2.a0(1231983294);
+                composerImpl2.startReplaceGroup(1231983294);
                 int progress = ((Downloading) detectionPayload).progress;
                 // The lambdas bound to skinToneEditor are rebuilt when its field reads 4, when h()
                 // reports true, or when the slot is empty.
-                boolean h2 = (h & 14) == 4 || composerImpl2.h(skinToneEditor);
-                Object M = composerImpl2.M();
+                boolean h2 = (h & 14) == 4 || composerImpl2.changedInstance(skinToneEditor);
+                Object M = composerImpl2.rememberedValue();
                 if (h2 || M == appInitializer3) {
                     M = new LambdaDispatcher6(0, skinToneEditor, SkinToneEditor.class, "onModelDownloadCancel", "onModelDownloadCancel()V", 0, (byte) 12);
-                    composerImpl2.k0(M);
+                    composerImpl2.updateRememberedValue(M);
                 }
                 downloadingDialog(progress, (Function0) ((FunctionBase) M), composerImpl2, 0);
-                composerImpl2.q(false);
+                composerImpl2.endReplaceGroup();
             } else if (Intrinsics.areEqual(detectionPayload, PendingState.INSTANCE)) {
-                composerImpl2.a0(1231988532);
+                composerImpl2.startReplaceGroup(1231988532);
                 pendingDialog(composerImpl2, 0);
-                composerImpl2.q(false);
+                composerImpl2.endReplaceGroup();
             } else if (detectionPayload instanceof DownloadFailed) {
-                composerImpl2.a0(1231990982);
-                boolean h3 = (h & 14) == 4 || composerImpl2.h(skinToneEditor);
-                Object M2 = composerImpl2.M();
+                composerImpl2.startReplaceGroup(1231990982);
+                boolean h3 = (h & 14) == 4 || composerImpl2.changedInstance(skinToneEditor);
+                Object M2 = composerImpl2.rememberedValue();
                 if (h3 || M2 == appInitializer3) {
                     M2 = new FunctionDispatcher(skinToneEditor, (byte) 12);
-                    composerImpl2.k0(M2);
+                    composerImpl2.updateRememberedValue(M2);
                 }
                 Function0 factory2 = (Function0) M2;
-                boolean h4 = (h & 14) == 4 || composerImpl2.h(skinToneEditor);
-                Object M3 = composerImpl2.M();
+                boolean h4 = (h & 14) == 4 || composerImpl2.changedInstance(skinToneEditor);
+                Object M3 = composerImpl2.rememberedValue();
                 if (h4 || M3 == appInitializer3) {
                     M3 = new FunctionDispatcher(skinToneEditor, (byte) 13);
-                    composerImpl2.k0(M3);
+                    composerImpl2.updateRememberedValue(M3);
                 }
                 Function0 factory22 = (Function0) M3;
-                boolean h5 = (h & 14) == 4 || composerImpl2.h(skinToneEditor);
-                Object M4 = composerImpl2.M();
+                boolean h5 = (h & 14) == 4 || composerImpl2.changedInstance(skinToneEditor);
+                Object M4 = composerImpl2.rememberedValue();
                 if (h5 || M4 == appInitializer3) {
                     M4 = new FunctionDispatcher(skinToneEditor, (byte) 14);
-                    composerImpl2.k0(M4);
+                    composerImpl2.updateRememberedValue(M4);
                 }
                 // Tags 12, 13 and 14 become factory2 (retry button), factory22 (manual paint
                 // button) and factory23 (close icon and showDialog's first argument).
                 downloadFailedDialog(factory2, factory22, (Function0) M4, composerImpl2, 0);
-                composerImpl2.q(false);
+                composerImpl2.endReplaceGroup();
             } else {
                 // Idle, DetectionResult2 and Closed show no dialog. A new DetectionPayload subtype
                 // needs its own branch. Otherwise it reaches noBranchMatched and returns before
                 // the callback is set.
                 if (!Intrinsics.areEqual(detectionPayload, IdleState.INSTANCE) && !(detectionPayload instanceof DetectionResult2) && !Intrinsics.areEqual(detectionPayload, ClosedState.INSTANCE)) {
-                    composerImpl2.a0(1231981021);
-                    composerImpl2.q(false);
+                    composerImpl2.startReplaceGroup(1231981021);
+                    composerImpl2.endReplaceGroup();
                     WhenErrors.noBranchMatched();
                     return;
                 }
-                composerImpl2.a0(1232003273);
-                composerImpl2.q(false);
+                composerImpl2.startReplaceGroup(1232003273);
+                composerImpl2.endReplaceGroup();
             }
         } else {
-            composerImpl2.U();
+            composerImpl2.skipToGroupEnd();
         }
-        EventDispatcher3 properties2Info = composerImpl2.s();
+        EventDispatcher3 properties2Info = composerImpl2.endRestartGroup();
         if (properties2Info != null) {
             properties2Info.callback = new DownloadStateRestart(skinToneEditor, i);
         }

@@ -29,6 +29,9 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class SkinToneUiKt {
 
@@ -45,7 +48,7 @@ public abstract class SkinToneUiKt {
         // that already filled the slot is trusted; otherwise the composer is asked, and 4 means
         // changed, 2 means same.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInt(mode) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(mode) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -56,7 +59,7 @@ public abstract class SkinToneUiKt {
         }
         // Mask 19 covers the force bit 1 and the "same" bits 2 and 16. A result of 18 means both
         // arguments are unchanged and nothing forces a run, so the body is skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // Only a slot value of 4 counts as a mode change and rebuilds the remembered padding.
             int modeChanged = (dirty & 14) == 4 ? 1 : 0;
             Object paddingValue = composerImpl.rememberedValue();
@@ -71,17 +74,17 @@ public abstract class SkinToneUiKt {
             }
             Padding padding = (Padding) paddingValue;
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 paddedModifier = PaddingModifiers.padding(emptyModifier, padding);
+            Modifier paddedModifier = PaddingModifiers.padding(emptyModifier, padding);
             VerticalBias bias = Alignment3.centerVertically;
             ColumnMeasurePolicy measurePolicy = ColumnComposables.measurePolicy(Alignment.centerSpec, bias, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materialize(composerImpl, paddedModifier);
+            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.materialize(composerImpl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             // The first composition creates a new layout node; later passes reuse the one already
             // in the tree.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -104,12 +107,12 @@ public abstract class SkinToneUiKt {
             if (disabled != 0) {
                 compareValue = 1;
             }
-            Modifier2 gestureModifier;
+            Modifier gestureModifier;
             if (disabled != 0) {
                 // The two branches use different group keys so the remembered handler in the
                 // enabled branch never lines up with the empty disabled branch.
                 composerImpl.startReplaceGroup(995201897);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 gestureModifier = emptyModifier;
             } else {
                 composerImpl.startReplaceGroup(995249141);
@@ -122,11 +125,11 @@ public abstract class SkinToneUiKt {
                     composerImpl.updateRememberedValue(handler);
                 }
                 gestureModifier = ClickableKt.pointerInput(emptyModifier, skinToneEditor, (PointerInputEventHandler) handler);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             SizeCardUi.drawIcon(ClipModifiers.clip(emptyModifier, ShapeKt.circleShape).then(gestureModifier), compareValue, R.drawable.ic_photo_compared_selected, 24.0f, 0.0f, 0.0f, ColorTokens2.defaultColor,
                     disabled != 0 ? 0.4f : 1.0f, composerImpl, 3072, 48);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -143,7 +146,7 @@ public abstract class SkinToneUiKt {
         composerImpl.startRestartGroup(-1724571458);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInt(mode) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(mode) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -151,10 +154,10 @@ public abstract class SkinToneUiKt {
             dirty |= ((changed & 64) == 0 ? composerImpl.changed(skinToneEditor) : composerImpl.changedInstance(skinToneEditor)) ? 32 : 16;
         }
         int unchanged = 0;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // Slot values 2, 4 and 6 are trusted, and only 4 counts as changed. Any other value
             // (0, or one carrying bit 8) makes the composer compare mode again.
-            int modeChanged = ((dirty & 14) ^ 6) > 4 && composerImpl.changedInt(mode) || (dirty & 6) == 4 ? 1 : 0;
+            int modeChanged = ((dirty & 14) ^ 6) > 4 && composerImpl.changed(mode) || (dirty & 6) == 4 ? 1 : 0;
             Object styles = composerImpl.rememberedValue();
             EmptyMarker empty = DefaultConstantHolder.defaultConstant;
             if (modeChanged != 0 || styles == empty) {
@@ -178,7 +181,7 @@ public abstract class SkinToneUiKt {
             SwatchPanelStyle panelStyle = (SwatchPanelStyle) stylePair.first;
             SaturationValuePanelTheme panelTheme = (SaturationValuePanelTheme) stylePair.second;
             composerImpl.startReplaceGroup(1199480298);
-            Modifier2 paletteModifier = EmptyModifier.EMPTY;
+            Modifier paletteModifier = EmptyModifier.EMPTY;
             // Only mode 1 adds semantics carrying the hint string. The lambda is rebuilt when the
             // text factory or the hint changes.
             if (mode == 1) {
@@ -197,8 +200,8 @@ public abstract class SkinToneUiKt {
             }
             // The first end closes the branch group and the second closes the outer group opened
             // above.
-            composerImpl.end(false);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
             HsvColor hsvColor = (HsvColor) skinToneEditor.hsvColorState.getValue();
             // The colour callback captures the editor, so it is rebuilt whenever the editor
             // changed.
@@ -218,14 +221,14 @@ public abstract class SkinToneUiKt {
         }
     }
 
-    public static final void renderOriginalOption(final int changed, Composer composer, final Function0 onClick, final Modifier2 modifier, final boolean selected) {
+    public static final void renderOriginalOption(final int changed, Composer composer, final Function0 onClick, final Modifier modifier, final boolean selected) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1801919833);
         // All three arguments are always compared, then OR-ed with the caller's bits: modifier
         // 4/2, selected 32/16, onClick 256/128.
-        int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed | (composerImpl.changedBoolean(selected) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
+        int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed | (composerImpl.changed(selected) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
         // Mask 147 covers the force bit plus the three "same" bits; 146 means nothing changed.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             String label = StringResources_androidKt.stringResource(composerImpl, R.string.skin_tone_color_original);
             // This repacks the mask into renderOptionItem's layout. Modifier and selected stay in
             // place, and onClick moves from mask 896 up 6 bits to 57344. 196608 marks content as
@@ -242,7 +245,7 @@ public abstract class SkinToneUiKt {
         }
     }
 
-    public static final void renderWhitenManualOption(final int changed, Composer composer, final Function0 onClick, final Modifier2 modifier, final boolean enabled) {
+    public static final void renderWhitenManualOption(final int changed, Composer composer, final Function0 onClick, final Modifier modifier, final boolean enabled) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1928872594);
         int dirty;
@@ -254,12 +257,12 @@ public abstract class SkinToneUiKt {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 32 : 16;
+            dirty |= composerImpl.changed(enabled) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             String label = StringResources_androidKt.stringResource(composerImpl, R.string.whiten_fix_manual);
             // Selected is always false here. 196656 marks both the selected and content slots
             // static. Enabled moves from mask 112 up 3 bits to 896, and onClick moves up 6 bits to
@@ -280,18 +283,18 @@ public abstract class SkinToneUiKt {
         composerImpl.startRestartGroup(1960485982);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInt(mode) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(mode) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
             dirty |= ((changed & 64) == 0 ? composerImpl.changed(skinToneEditor) : composerImpl.changedInstance(skinToneEditor)) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // Only modes other than 1 get a solid background behind the list.
             long backgroundColor = ColorUtils2.color(3875536895L);
-            Modifier2 emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 modifier = mode != 1 ? BackgroundModifier2.background(emptyModifier, backgroundColor, HashUtils.rectangleShape) : emptyModifier;
+            Modifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier modifier = mode != 1 ? BackgroundModifier2.background(emptyModifier, backgroundColor, HashUtils.rectangleShape) : emptyModifier;
             SkinTone selectedTone = (SkinTone) skinToneEditor.selectedToneState.getValue();
             List toneOptions = skinToneEditor.toneOptions;
             ProcessorFactory2 processorFactory = skinToneEditor.processorFactory;
@@ -347,13 +350,13 @@ public abstract class SkinToneUiKt {
         }
     }
 
-    public static final void renderPaletteOption(Modifier2 modifier, final Function0 onClick, Composer composer, final int changed) {
+    public static final void renderPaletteOption(Modifier modifier, final Function0 onClick, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1666212381);
         // onClick sits in the second slot here (32/16) and is moved up 9 bits to
         // renderOptionItem's onClick slot when passed on.
         int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             String label = StringResources_androidKt.stringResource(composerImpl, R.string.skin_tone_palette);
             // The selected and content slots are marked static. Defaults 4 makes enabled fall back
             // to true.
@@ -368,19 +371,19 @@ public abstract class SkinToneUiKt {
         }
     }
 
-    public static final void renderPaletteBar(Modifier2 modifier, SkinToneEditor skinToneEditor, int mode, Composer composer, final int changed) {
+    public static final void renderPaletteBar(Modifier modifier, SkinToneEditor skinToneEditor, int mode, Composer composer, final int changed) {
         // Throws NullPointerException at once when the editor is null, before any group is opened.
         skinToneEditor.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-290588087);
         // The modifier slot is forced to 6 (static), so only the editor (32/16) and mode (256/128)
         // are compared.
-        int dirty = changed | 6 | (composerImpl.changedInstance(skinToneEditor) ? 32 : 16) | (composerImpl.changedInt(mode) ? 256 : 128);
+        int dirty = changed | 6 | (composerImpl.changedInstance(skinToneEditor) ? 32 : 16) | (composerImpl.changed(mode) ? 256 : 128);
         int changedFlag = 1;
-        Modifier2 restartModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        Modifier restartModifier;
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             EmptyMarker empty = DefaultConstantHolder.defaultConstant;
-            Modifier2 barModifier = EmptyModifier.EMPTY;
+            Modifier barModifier = EmptyModifier.EMPTY;
             // In mode 1 the whole bar is clickable, through a callback that captures the editor.
             if (mode == 1) {
                 composerImpl.startReplaceGroup(1744579101);
@@ -390,14 +393,14 @@ public abstract class SkinToneUiKt {
                     onBarClick = new FunctionDispatcher(skinToneEditor, (byte) 10);
                     composerImpl.updateRememberedValue(onBarClick);
                 }
-                Modifier2 clickableModifier = PurchaseComponentsKt.clickable(28, (Function0) onBarClick, barModifier, null, null, null, false);
+                Modifier clickableModifier = PurchaseComponentsKt.clickable(28, (Function0) onBarClick, barModifier, null, null, null, false);
                 restartModifier = barModifier;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 barModifier = clickableModifier;
             } else {
                 restartModifier = barModifier;
                 composerImpl.startReplaceGroup(1744704961);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Mode moves from mask 896 down 3 bits to the layout's second slot.
             SkinTonePanelLayout.layout(barModifier, mode,
@@ -418,10 +421,10 @@ public abstract class SkinToneUiKt {
                 }
                 PaletteSheet.sheet((Function0) (FunctionBase) closePalette, null, null, 0.0f, false, null, 0L, 0L, 0L, null, null, null,
                         ComposableLambda2.rememberLambda(2067062000, new PaletteSheetContent(mode, skinToneEditor, (byte) 12), composerImpl), composerImpl, 0, 3072, 8190);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1745540473);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -435,15 +438,15 @@ public abstract class SkinToneUiKt {
         }
     }
 
-    public static final void renderSkinToneOption(final Modifier2 modifier, final ProcessorFactory2 processorFactory, final SkinTone skinTone, final boolean selected, final Function0 onClick, Composer composer, final int changed) {
+    public static final void renderSkinToneOption(final Modifier modifier, final ProcessorFactory2 processorFactory, final SkinTone skinTone, final boolean selected, final Function0 onClick, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(277427825);
         // Slots: modifier 4/2, processorFactory 32/16, skinTone 256/128, selected 2048/1024,
         // onClick 16384/8192.
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(processorFactory) ? 32 : 16) | (composerImpl.changed(skinTone) ? 256 : 128)
-                | (composerImpl.changedBoolean(selected) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
+                | (composerImpl.changed(selected) ? 2048 : 1024) | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
         // 9363 covers the force bit plus all five "same" bits; 9362 means nothing changed.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             String label = StringResources_androidKt.stringResource(composerImpl, skinTone.labelRes);
             renderOptionItem(modifier, selected, false, label, onClick, ComposableLambda2.rememberLambda(-1050750957, new SkinToneLabelContent(skinTone, processorFactory, label, selected, (byte) 0), composerImpl), composerImpl,
                     (dirty & 14) | 196608 | ((dirty >> 6) & 112) | (57344 & dirty), 4);
@@ -456,7 +459,7 @@ public abstract class SkinToneUiKt {
         }
     }
 
-    public static final void renderOptionItem(Modifier2 modifier, boolean selected, boolean enabled, String label, Function0 onClick, ComposableLambda3 content, Composer composer, int changed, final int defaults) {
+    public static final void renderOptionItem(Modifier modifier, boolean selected, boolean enabled, String label, Function0 onClick, ComposableLambda3 content, Composer composer, int changed, final int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1646098283);
         int dirty;
@@ -466,7 +469,7 @@ public abstract class SkinToneUiKt {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changedBoolean(selected) ? 32 : 16;
+            dirty |= composerImpl.changed(selected) ? 32 : 16;
         }
         // Bit 4 of defaults means "enabled" was not passed and falls back to true.
         int enabledDefault = defaults & 4;
@@ -474,7 +477,7 @@ public abstract class SkinToneUiKt {
         if (enabledDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composerImpl.changed(enabled) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
             dirty |= composerImpl.changed(label) ? 2048 : 1024;
@@ -487,7 +490,7 @@ public abstract class SkinToneUiKt {
         }
         // 74899 covers the force bit and the "same" bit of all six slots; 74898 means no argument
         // changed.
-        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             // The default is applied only when the body runs. The restart lambda gets the original
             // enabled and defaults, so the default is applied again on every pass.
             if (enabledDefault != 0) {
@@ -504,7 +507,7 @@ public abstract class SkinToneUiKt {
         }
     }
 
-    public static final void renderPaletteList(Modifier2 modifier, int mode, Function0 onManual, ProcessorFactory2 processorFactory, SkinTone selectedTone, List toneOptions, Function1 onSelect, Function0 onOpenPalette, Function0 onOriginal, MakeupCache makeupCache,
+    public static final void renderPaletteList(Modifier modifier, int mode, Function0 onManual, ProcessorFactory2 processorFactory, SkinTone selectedTone, List toneOptions, Function1 onSelect, Function0 onOpenPalette, Function0 onOriginal, MakeupCache makeupCache,
             Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(879582336);
@@ -515,7 +518,7 @@ public abstract class SkinToneUiKt {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changedInt(mode) ? 32 : 16;
+            dirty |= composerImpl.changed(mode) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             dirty |= composerImpl.changedInstance(onManual) ? 256 : 128;
@@ -543,7 +546,7 @@ public abstract class SkinToneUiKt {
         }
         // Ten argument slots plus the force bit; the body is skipped only when every slot reads
         // "same".
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378)) {
+        if (composerImpl.shouldExecute((dirty & 306783379) != 306783378, dirty & 1)) {
             EmptyMarker empty = DefaultConstantHolder.defaultConstant;
             // Mode 1 lays the options out in a lazy grid; other modes use a fixed-height row with
             // the manual option, a divider and a lazy row.
@@ -567,7 +570,7 @@ public abstract class SkinToneUiKt {
                     gridContent = renderer;
                 }
                 ViewNameResolver.lazyGrid(grid, modifier, null, contentPadding, largeSpacing, smallSpacing, null, false, null, (Function1) gridContent, composerImpl, ((dirty << 3) & 112) | 1772544, 0, 916);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(44377332);
                 Object initialIndex = composerImpl.rememberedValue();
@@ -597,15 +600,15 @@ public abstract class SkinToneUiKt {
                     composerImpl.updateRememberedValue(effect);
                 }
                 RuntimeUtils.launchedEffect(makeupCache, (Function1) effect, composerImpl);
-                Modifier2 rowModifier = SizeModifiers.height(modifier, 100.0f);
+                Modifier rowModifier = SizeModifiers.height(modifier, 100.0f);
                 VerticalBias bias = Alignment3.centerVertically;
                 ColumnMeasurePolicy measurePolicy = ColumnComposables.measurePolicy(Alignment.centerSpec, bias, composerImpl, 48);
                 int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                PersistentHashMap localMap = composerImpl.currentCompositionLocalMap();
-                Modifier2 materialized = DragGestures.materialize(composerImpl, rowModifier);
+                PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = DragGestures.materialize(composerImpl, rowModifier);
                 ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(LayoutNode.CONSTRUCTOR);
                 } else {
                     composerImpl.useNode();
@@ -623,7 +626,7 @@ public abstract class SkinToneUiKt {
                 renderWhitenManualOption((dirty & 896) | 6, composerImpl, onManual, SizeModifiers.fillMaxHeight(PaddingModifiers.paddingWithDefaults(emptyModifier, 16.0f, 12.0f, 0.0f, 12.0f, 4), 1.0f), selectedTone != null);
                 long dividerColor = ColorUtils2.color(4293388263L);
                 MonoAnimationOutputSlot.verticalDivider(SizeModifiers.height(PaddingModifiers.symmetricPaddingWithDefaults(emptyModifier, 6.0f, 0.0f, 2), 32.0f), 0.0f, dividerColor, composerImpl, 390, 2);
-                Modifier2 listModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+                Modifier listModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
                 SpacedAlignedArrangement itemSpacing = new SpacedAlignedArrangement(6.0f, true, new WindowCallbacks((byte) 12));
                 Insets2 listPadding = PaddingModifiers.paddingValuesWithDefaults(0.0f, 12.0f, 16.0f, 12.0f, 1);
                 // This covers the same captured values as the grid branch, plus the coroutine
@@ -644,8 +647,8 @@ public abstract class SkinToneUiKt {
                 ComposeUtils4.lazyRow(listModifier, rowState, listPadding, itemSpacing, bias, null, false, null, (Function1) rowContent, composerImpl, 221190, 456);
                 // The first end closes the row's layout node and the second closes the branch
                 // group.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -661,7 +664,7 @@ public abstract class SkinToneUiKt {
         composerImpl.startRestartGroup(-937113263);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInt(mode) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(mode) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -669,14 +672,14 @@ public abstract class SkinToneUiKt {
             dirty |= ((changed & 64) == 0 ? composerImpl.changed(skinToneEditor) : composerImpl.changedInstance(skinToneEditor)) ? 32 : 16;
         }
         boolean notSelected = false;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // The slider is visible only while a tone is selected. It fades and expands vertically
             // in, and fades and shrinks vertically out.
             boolean visible = (SkinTone) skinToneEditor.selectedToneState.getValue() != null ? true : notSelected;
             ColorStateHolder enterTransition = Dimension.fadeIn(null, 3).plus(Dimension.expandVertically());
             ScaleConfig exitTransition = Dimension.fadeOut(null, 3).plus(Dimension.shrinkVertically(null, 15));
             long backgroundColor = ColorUtils2.color(2583691263L);
-            Modifier2 emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = EmptyModifier.EMPTY;
             MatrixRectMath.animatedVisibility(visible, mode != 1 ? BackgroundModifier2.background(emptyModifier, backgroundColor, HashUtils.rectangleShape) : emptyModifier, enterTransition, exitTransition, null,
                     ComposableLambda2.rememberLambda(-561147015, new EditorSectionContent(skinToneEditor, (byte) 4), composerImpl), composerImpl,
                     200064, 16);
@@ -692,7 +695,7 @@ public abstract class SkinToneUiKt {
     /**
      * Mode 1 stretches the indicator to full height; every other mode stretches it to full width.
      */
-    public static final Modifier2 createIndicatorModifier(int mode) {
+    public static final Modifier createIndicatorModifier(int mode) {
         EmptyModifier emptyModifier = EmptyModifier.EMPTY;
         if (mode == 1) {
             return SizeModifiers.fillMaxHeight(emptyModifier, 1.0f);
@@ -776,7 +779,7 @@ public abstract class SkinToneUiKt {
         }
     }
 
-    public static final Modifier2 invokerModifier(BinaryInvoker invoker) {
+    public static final Modifier invokerModifier(BinaryInvoker invoker) {
         return new InvokerModifierElement(invoker);
     }
 

@@ -18,6 +18,12 @@ import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.UUID;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the mask editor's composable pieces and file helpers; subclasses supply only
@@ -29,26 +35,26 @@ public abstract class SliderLayout {
      * remaining height when expanded and is fixed at 200 when collapsed.
      */
     public static final void ExpandableSection(boolean expanded, MaskSearchViewModel maskSearchViewModel,
-            MaskEditorView maskEditorView, if6 function0, mf6 function1, jm8 albumSelectionState, nd3 scope,
-            mf6 function12, mf6 function13, mi8 maskStyle, f03 composer, int i) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-597374011);
+            MaskEditorView maskEditorView, Function0 function0, Function1 function1, jm8 albumSelectionState, CoroutineScope scope,
+            Function1 function12, Function1 function13, mi8 maskStyle, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-597374011);
         // Packs a two-bit state per argument into i2, e.g. expanded at 16/32 and
         // maskSearchViewModel at 128/256. function0 and function1 get no check here, so their
         // fields stay as the caller passed them in i.
-        int i2 = i | (composerImpl.g(expanded) ? 32 : 16) | (composerImpl.h(maskSearchViewModel) ? 256 : 128)
-                | (composerImpl.h(maskEditorView) ? 2048 : 1024)
-                | (composerImpl.f(albumSelectionState) ? 1048576 : 524288)
-                | (composerImpl.f(scope) ? 8388608 : 4194304);
+        int i2 = i | (composerImpl.changed(expanded) ? 32 : 16) | (composerImpl.changedInstance(maskSearchViewModel) ? 256 : 128)
+                | (composerImpl.changedInstance(maskEditorView) ? 2048 : 1024)
+                | (composerImpl.changed(albumSelectionState) ? 1048576 : 524288)
+                | (composerImpl.changed(scope) ? 8388608 : 4194304);
         int i3;
-        if (composerImpl.f(maskStyle)) {
+        if (composerImpl.changed(maskStyle)) {
             i3 = 4;
         } else {
             i3 = 2;
         }
         // The body is skipped only when every masked field matches the 0x12492492 pattern and
         // maskStyle's state is 2. Otherwise it runs again.
-        if (composerImpl.R(i2 & 1, (0x12492493 & i2) != 306783378 || (i3 & 3) != 2)) {
+        if (composerImpl.shouldExecute((0x12492493 & i2) != 306783378 || (i3 & 3) != 2, i2 & 1)) {
             // ImagePainRow has no expanded parameter, so each field moves down one three-bit slot.
             // For example, maskSearchViewModel's 256 becomes 32, inside 0x70.
             int i4 = i2 >> 3;
@@ -61,24 +67,24 @@ public abstract class SliderLayout {
             // Each branch opens and closes its own keyed group, so the spacer's slots never mix
             // with the empty branch.
             if (expanded) {
-                composerImpl.a0(1976106401);
+                composerImpl.startReplaceGroup(1976106401);
                 lgl.a(null, 0.0F, ytk.b(603979776), composerImpl, 384, 3);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(1976164061);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1976164061);
+                composerImpl.endReplaceGroup();
             }
-            mw9 companion = mw9.a;
+            Modifier.Companion companion = Modifier.Companion;
             // i3 << 21 moves maskStyle's state into OptionCard's slot at bits 22-24, e.g. 4 << 21
             // = 8388608, the value OptionCard itself sets.
             OptionCard(x9e.d(expanded ? xs2.b(companion) : x9e.e(companion, 200.0F), 1.0F), maskSearchViewModel,
                     maskEditorView, function0, function12, function13, scope, maskStyle, composerImpl,
                     i7 | (i5 | 0x240 | i6 | 0x36c00) | i3 << 21 & 0x1c00000);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // The restart lambda reruns this function with the original flags i, not the widened i2.
-        moc restartScope = composerImpl.s();
+        moc restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ExpandableSectionLambda(expanded, maskSearchViewModel, maskEditorView, function0,
                     function1, albumSelectionState, scope, function12, function13, maskStyle, i);
@@ -86,77 +92,77 @@ public abstract class SliderLayout {
     }
 
     public static final void ImagePainRow(MaskSearchViewModel maskSearchViewModel, MaskEditorView maskEditorView,
-            if6 function0, mf6 function1, jm8 albumSelectionState, nd3 scope, f03 composer, int i) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(859488546);
-        mw9 companion = mw9.a;
+            Function0 function0, Function1 function1, jm8 albumSelectionState, CoroutineScope scope, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(859488546);
+        Modifier.Companion companion = Modifier.Companion;
         int i2;
         // A field is computed only when the caller left it zero; a caller-supplied state is used
         // as is.
         if ((i & 6) == 0) {
-            i2 = (composerImpl.f(companion) ? 4 : 2) | i;
+            i2 = (composerImpl.changed(companion) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 0x30) == 0) {
             // Bit 0x40 from the caller switches the check from f to h.
-            i2 |= ((i & 0x40) == 0 ? composerImpl.f(maskSearchViewModel) : composerImpl.h(maskSearchViewModel)) ? 32 : 16;
+            i2 |= ((i & 0x40) == 0 ? composerImpl.changed(maskSearchViewModel) : composerImpl.changedInstance(maskSearchViewModel)) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            i2 |= ((i & 0x200) == 0 ? composerImpl.f(maskEditorView) : composerImpl.h(maskEditorView)) ? 256 : 128;
+            i2 |= ((i & 0x200) == 0 ? composerImpl.changed(maskEditorView) : composerImpl.changedInstance(maskEditorView)) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            i2 |= composerImpl.h(function0) ? 2048 : 1024;
+            i2 |= composerImpl.changedInstance(function0) ? 2048 : 1024;
         }
         if ((i & 0x6000) == 0) {
-            i2 |= composerImpl.h(function1) ? 16384 : 8192;
+            i2 |= composerImpl.changedInstance(function1) ? 16384 : 8192;
         }
         if ((0x30000 & i) == 0) {
-            i2 |= composerImpl.f(albumSelectionState) ? 131072 : 65536;
+            i2 |= composerImpl.changed(albumSelectionState) ? 131072 : 65536;
         }
         if ((i & 0x180000) == 0) {
-            i2 |= ((i & 0x200000) == 0 ? composerImpl.f(scope) : composerImpl.h(scope)) ? 1048576 : 524288;
+            i2 |= ((i & 0x200000) == 0 ? composerImpl.changed(scope) : composerImpl.changedInstance(scope)) ? 1048576 : 524288;
         }
         int i3 = 0;
         // Same skip rule as ExpandableSection, using the 0x92493 mask against 0x92492.
-        if (composerImpl.R(i2 & 1, (i2 & 0x92493) != 599186)) {
+        if (composerImpl.shouldExecute((i2 & 0x92493) != 599186, i2 & 1)) {
             zc0 outerRow = new zc0(30.0F, true, new fz((byte) 12));
             gh1 crossAxisAlignment = w47.l;
             acb contentPadding = f4l.a(2, 15.0F, 0.0F);
             ir3 decayState = mle.a(composerImpl);
-            boolean changed = composerImpl.f(decayState);
-            Object rememberedValue = composerImpl.M();
+            boolean changed = composerImpl.changed(decayState);
+            Object rememberedValue = composerImpl.rememberedValue();
             zek empty = e03.a;
             // flingBehavior is rebuilt only when decayState changes or nothing is stored yet, so
             // it survives ordinary recompositions.
             if (changed || rememberedValue == empty) {
                 rememberedValue = new fu3(decayState);
-                composerImpl.k0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             fu3 flingBehavior = (fu3) rememberedValue;
-            pw9 rowModifier = x9e.g(x9e.d(v19.c(companion, xo2.e, e6l.a), 1.0F), 32.0F, 0.0F, 2);
+            Modifier rowModifier = x9e.g(x9e.d(v19.c(companion, xo2.e, e6l.a), 1.0F), 32.0F, 0.0F, 2);
             // Any tracked argument reported as changed forces a new item lambda. Otherwise the
             // stored one is reused. i3 is always 0 here.
             int i4 = ((i2 & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & i2) == 16384 ? 1 : 0)
-                    | ((i2 & 0x70) != 32 && ((i2 & 0x40) == 0 || !composerImpl.h(maskSearchViewModel)) ? 0 : 1)
-                    | ((0x380000 & i2) != 1048576 && ((i2 & 0x200000) == 0 || !composerImpl.h(scope)) ? 0 : 1)
+                    | ((i2 & 0x70) != 32 && ((i2 & 0x40) == 0 || !composerImpl.changedInstance(maskSearchViewModel)) ? 0 : 1)
+                    | ((0x380000 & i2) != 1048576 && ((i2 & 0x200000) == 0 || !composerImpl.changedInstance(scope)) ? 0 : 1)
                     | ((0x70000 & i2) == 131072 ? 1 : 0)
-                    | ((i2 & 0x380) == 256 || (i2 & 0x200) != 0 && composerImpl.h(maskEditorView) ? 1 : i3);
-            Object rememberedValue2 = composerImpl.M();
+                    | ((i2 & 0x380) == 256 || (i2 & 0x200) != 0 && composerImpl.changedInstance(maskEditorView) ? 1 : i3);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             if (i4 != 0 || rememberedValue2 == empty) {
                 MaskPanelLambda maskPanelLambda = new MaskPanelLambda(maskSearchViewModel, function0, function1, scope,
                         albumSelectionState, maskEditorView);
-                composerImpl.k0(maskPanelLambda);
+                composerImpl.updateRememberedValue(maskPanelLambda);
                 rememberedValue2 = maskPanelLambda;
             }
             // i2 >> 12 & 0x70 moves albumSelectionState's field from bits 16-17 to the callee's
             // second slot, e.g. 131072 >> 12 = 32.
             k4l.b(rowModifier, albumSelectionState, contentPadding, outerRow, crossAxisAlignment, flingBehavior, false,
-                    null, (mf6) rememberedValue2, composerImpl, i2 >> 12 & 0x70 | 0x36180, 392);
+                    null, (Function1) rememberedValue2, composerImpl, i2 >> 12 & 0x70 | 0x36180, 392);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        moc restartScope = composerImpl.s();
+        moc restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ImagePainRowLambda(maskSearchViewModel, maskEditorView, function0, function1,
                     albumSelectionState, scope, i);
@@ -168,45 +174,45 @@ public abstract class SliderLayout {
      * maskMaterialDrawBean is read only through latestBean.
      */
     public static final void ContextIconItem(int i, int i2, MaskSearchViewModel maskSearchViewModel,
-            MaskMaterialDrawBean maskMaterialDrawBean, nd3 scope, mf6 function1, f03 composer, int i3) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(454075826);
-        mw9 companion = mw9.a;
+            MaskMaterialDrawBean maskMaterialDrawBean, CoroutineScope scope, Function1 function1, Composer composer, int i3) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(454075826);
+        Modifier.Companion companion = Modifier.Companion;
         int i4;
         if ((i3 & 6) == 0) {
-            i4 = (composerImpl.f(companion) ? 4 : 2) | i3;
+            i4 = (composerImpl.changed(companion) ? 4 : 2) | i3;
         } else {
             i4 = i3;
         }
         if ((i3 & 0x30) == 0) {
-            i4 |= composerImpl.d(i) ? 32 : 16;
+            i4 |= composerImpl.changed(i) ? 32 : 16;
         }
         if ((i3 & 0x180) == 0) {
-            i4 |= composerImpl.d(i2) ? 256 : 128;
+            i4 |= composerImpl.changed(i2) ? 256 : 128;
         }
         if ((i3 & 0xc00) == 0) {
-            i4 |= ((i3 & 0x1000) == 0 ? composerImpl.f(maskSearchViewModel) : composerImpl.h(maskSearchViewModel)) ? 2048 : 1024;
+            i4 |= ((i3 & 0x1000) == 0 ? composerImpl.changed(maskSearchViewModel) : composerImpl.changedInstance(maskSearchViewModel)) ? 2048 : 1024;
         }
         if ((i3 & 0x6000) == 0) {
-            i4 |= composerImpl.h(maskMaterialDrawBean) ? 16384 : 8192;
+            i4 |= composerImpl.changedInstance(maskMaterialDrawBean) ? 16384 : 8192;
         }
         if ((0x30000 & i3) == 0) {
-            i4 |= ((0x40000 & i3) == 0 ? composerImpl.f(scope) : composerImpl.h(scope)) ? 131072 : 65536;
+            i4 |= ((0x40000 & i3) == 0 ? composerImpl.changed(scope) : composerImpl.changedInstance(scope)) ? 131072 : 65536;
         }
         if ((0x180000 & i3) == 0) {
-            i4 |= composerImpl.h(function1) ? 1048576 : 524288;
+            i4 |= composerImpl.changedInstance(function1) ? 1048576 : 524288;
         }
-        if (composerImpl.R(i4 & 1, (0x92493 & i4) != 599186)) {
-            Context context = (Context) composerImpl.j(wv.b);
+        if (composerImpl.shouldExecute((0x92493 & i4) != 599186, i4 & 1)) {
+            Context context = (Context) composerImpl.consume(wv.b);
             z6a latestBean = androidx.compose.runtime.c.g(maskMaterialDrawBean, composerImpl);
             MaskMaterialDrawBean maskMaterialDrawBean2 = (MaskMaterialDrawBean) maskSearchViewModel.titleFlow.get(i2);
-            boolean changed = composerImpl.f(maskMaterialDrawBean2);
-            Object rememberedValue = composerImpl.M();
+            boolean changed = composerImpl.changed(maskMaterialDrawBean2);
+            Object rememberedValue = composerImpl.rememberedValue();
             // itemState is recreated only when the entry at i2 changes. Its value decides whether
             // interaction is applied.
             if (changed || rememberedValue == e03.a) {
                 rememberedValue = hie.b(new MaskStateHolder(latestBean, maskMaterialDrawBean2, (byte) 27));
-                composerImpl.k0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             qpe itemState = (qpe) rememberedValue;
             zbd shape = acd.b(12.0F);
@@ -220,9 +226,9 @@ public abstract class SliderLayout {
                             composerImpl),
                     composerImpl, 12583296, 120);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        moc restartScope = composerImpl.s();
+        moc restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Restarts with the original i3 rather than the widened i4.
             restartScope.d = new ResolutionRowLambda(i, i2, maskSearchViewModel, maskMaterialDrawBean, scope, function1, i3);
@@ -233,85 +239,85 @@ public abstract class SliderLayout {
      * Draws the options grid over the same background colour as ImagePainRow. The progress value
      * is read on every composition.
      */
-    public static final void OptionCard(pw9 modifier, MaskSearchViewModel maskSearchViewModel,
-            MaskEditorView maskEditorView, if6 function0, mf6 function1, mf6 function12, nd3 scope, mi8 maskStyle,
-            f03 composer, int i) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-40218752);
+    public static final void OptionCard(Modifier modifier, MaskSearchViewModel maskSearchViewModel,
+            MaskEditorView maskEditorView, Function0 function0, Function1 function1, Function1 function12, CoroutineScope scope, mi8 maskStyle,
+            Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-40218752);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (composerImpl.f(modifier) ? 4 : 2) | i;
+            i2 = (composerImpl.changed(modifier) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 0x30) == 0) {
-            i2 |= ((i & 0x40) == 0 ? composerImpl.f(maskSearchViewModel) : composerImpl.h(maskSearchViewModel)) ? 32 : 16;
+            i2 |= ((i & 0x40) == 0 ? composerImpl.changed(maskSearchViewModel) : composerImpl.changedInstance(maskSearchViewModel)) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            i2 |= ((i & 0x200) == 0 ? composerImpl.f(maskEditorView) : composerImpl.h(maskEditorView)) ? 256 : 128;
+            i2 |= ((i & 0x200) == 0 ? composerImpl.changed(maskEditorView) : composerImpl.changedInstance(maskEditorView)) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            i2 |= composerImpl.h(function0) ? 2048 : 1024;
+            i2 |= composerImpl.changedInstance(function0) ? 2048 : 1024;
         }
         if ((i & 0x6000) == 0) {
-            i2 |= composerImpl.h(function1) ? 16384 : 8192;
+            i2 |= composerImpl.changedInstance(function1) ? 16384 : 8192;
         }
         if ((0x30000 & i) == 0) {
-            i2 |= composerImpl.h(function12) ? 131072 : 65536;
+            i2 |= composerImpl.changedInstance(function12) ? 131072 : 65536;
         }
         if ((0x180000 & i) == 0) {
-            i2 |= ((i & 0x200000) == 0 ? composerImpl.f(scope) : composerImpl.h(scope)) ? 1048576 : 524288;
+            i2 |= ((i & 0x200000) == 0 ? composerImpl.changed(scope) : composerImpl.changedInstance(scope)) ? 1048576 : 524288;
         }
         if ((0xc00000 & i) == 0) {
-            i2 |= composerImpl.f(maskStyle) ? 8388608 : 4194304;
+            i2 |= composerImpl.changed(maskStyle) ? 8388608 : 4194304;
         }
         int i3 = 0;
         // Unlike the row, this mask also covers maskStyle's bits 22-24.
-        if (composerImpl.R(i2 & 1, (i2 & 0x492493) != 4793490)) {
+        if (composerImpl.shouldExecute((i2 & 0x492493) != 4793490, i2 & 1)) {
             zv6 gridBase = new zv6(60.0F);
             zc0 flexibleArrangement = new zc0(10.0F, true, new fz((byte) 12));
             zc0 flexibleArrangement2 = new zc0(10.0F, true, new fz((byte) 12));
             acb insetsHolder = new acb(5.0F, 10.0F, 5.0F, 20.0F);
             long color = xo2.e;
-            pw9 gridModifier = ujl.c(v19.c(modifier, color, e6l.a), (Boolean) maskSearchViewModel.progress.getValue(),
+            Modifier gridModifier = ujl.c(v19.c(modifier, color, e6l.a), (Boolean) maskSearchViewModel.progress.getValue(),
                     color, 0L, null, 26);
             // maskStyle is not part of this check, so a change to maskStyle alone keeps the stored
             // item lambda.
-            int i4 = ((i2 & 0x70) != 32 && ((i2 & 0x40) == 0 || !composerImpl.h(maskSearchViewModel)) ? 0 : 1)
+            int i4 = ((i2 & 0x70) != 32 && ((i2 & 0x40) == 0 || !composerImpl.changedInstance(maskSearchViewModel)) ? 0 : 1)
                     | ((i2 & 0x1c00) == 2048 ? 1 : 0)
-                    | ((i2 & 0x380) != 256 && ((i2 & 0x200) == 0 || !composerImpl.h(maskEditorView)) ? 0 : 1)
-                    | ((0x380000 & i2) != 1048576 && ((i2 & 0x200000) == 0 || !composerImpl.h(scope)) ? 0 : 1)
+                    | ((i2 & 0x380) != 256 && ((i2 & 0x200) == 0 || !composerImpl.changedInstance(maskEditorView)) ? 0 : 1)
+                    | ((0x380000 & i2) != 1048576 && ((i2 & 0x200000) == 0 || !composerImpl.changedInstance(scope)) ? 0 : 1)
                     | ((0x70000 & i2) == 131072 ? 1 : 0) | ((0xe000 & i2) == 16384 ? 1 : i3);
-            Object rememberedValue = composerImpl.M();
+            Object rememberedValue = composerImpl.rememberedValue();
             if (i4 != 0 || rememberedValue == e03.a) {
                 MaskPanelLambda maskPanelLambda = new MaskPanelLambda(maskSearchViewModel, function0, maskEditorView,
                         scope, function12, function1, (byte) 7);
-                composerImpl.k0(maskPanelLambda);
+                composerImpl.updateRememberedValue(maskPanelLambda);
                 rememberedValue = maskPanelLambda;
             }
             // i2 >> 15 & 0x380 moves maskStyle's state into the callee's third slot, e.g. 8388608
             // >> 15 = 256.
             n4l.b(gridBase, gridModifier, maskStyle, insetsHolder, flexibleArrangement2, flexibleArrangement, null,
-                    false, null, (mf6) rememberedValue, composerImpl, i2 >> 15 & 0x380 | 0x1b0000, 0, 912);
+                    false, null, (Function1) rememberedValue, composerImpl, i2 >> 15 & 0x380 | 0x1b0000, 0, 912);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        moc restartScope = composerImpl.s();
+        moc restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new OptionCardLambda(modifier, maskSearchViewModel, maskEditorView, function0, function1,
                     function12, scope, maskStyle, i);
         }
     }
 
-    public static final void IconSlot(dx2 content, f03 composer, int i) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(337473964);
-        if (composerImpl.R(i & 1, (i & 3) != 2)) {
+    public static final void IconSlot(dx2 content, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(337473964);
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             a4l.a(uy8.a.a(kda.c), content, composerImpl, 56);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        moc restartScope = composerImpl.s();
+        moc restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new IconSlotLambda(content, i, (byte) 16);
         }
@@ -320,25 +326,25 @@ public abstract class SliderLayout {
     /**
      * Wraps IconSlot with a fixed flag value of 6 for its content slot.
      */
-    public static final void LabeledContent(z6a mutableState, MaskEditorView maskEditorView, f03 composer, int i) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(1084377529);
+    public static final void LabeledContent(z6a mutableState, MaskEditorView maskEditorView, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1084377529);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (composerImpl.f(mutableState) ? 4 : 2) | i;
+            i2 = (composerImpl.changed(mutableState) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 0x30) == 0) {
-            i2 |= composerImpl.h(maskEditorView) ? 32 : 16;
+            i2 |= composerImpl.changedInstance(maskEditorView) ? 32 : 16;
         }
-        if (composerImpl.R(i2 & 1, (i2 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             IconSlot(g2g.p(-1701429368, new SliderLayoutLambda(maskEditorView, mutableState), composerImpl),
                     composerImpl, 6);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        moc restartScope = composerImpl.s();
+        moc restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new SliderLambda(mutableState, maskEditorView, i);
         }
@@ -348,30 +354,30 @@ public abstract class SliderLayout {
      * A row holding a slider and an eraser icon. Both are disabled while the editor is processing
      * or locked.
      */
-    public static final void MaskEraserButton(MaskEditorView maskEditorView, int i, if6 function0,
-            FloatRangeState rangeState, pw9 modifier, float f, mf6 function1, f03 composer, int i2) {
-        al6 composerImpl = (al6) composer;
-        composerImpl.c0(-1893521941);
+    public static final void MaskEraserButton(MaskEditorView maskEditorView, int i, Function0 function0,
+            FloatRangeState rangeState, Modifier modifier, float f, Function1 function1, Composer composer, int i2) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1893521941);
         // Only maskEditorView, i, rangeState, f and function1 are checked. function0 and modifier
         // keep the caller's fields from i2.
-        int i3 = i2 | (composerImpl.h(maskEditorView) ? 4 : 2) | (composerImpl.d(i) ? 32 : 16)
-                | (composerImpl.f(rangeState) ? 2048 : 1024) | (composerImpl.c(f) ? 131072 : 65536)
-                | (composerImpl.h(function1) ? 1048576 : 524288);
-        if (composerImpl.R(i3 & 1, (i3 & 0x92493) != 599186)) {
+        int i3 = i2 | (composerImpl.changedInstance(maskEditorView) ? 4 : 2) | (composerImpl.changed(i) ? 32 : 16)
+                | (composerImpl.changed(rangeState) ? 2048 : 1024) | (composerImpl.changed(f) ? 131072 : 65536)
+                | (composerImpl.changedInstance(function1) ? 1048576 : 524288);
+        if (composerImpl.shouldExecute((i3 & 0x92493) != 599186, i3 & 1)) {
             gh1 crossAxisAlignment = w47.l;
             int i4 = i3 >> 12;
             mdd measurePolicy = ldd.a(bd0.a, crossAxisAlignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.T);
-            mob currentCompositionLocalScope = composerImpl.l();
-            pw9 withRememberedModifier = u3l.f(composerImpl, modifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            mob currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier withRememberedModifier = u3l.f(composerImpl, modifier);
             sz2.R.getClass();
             // Opens a layout node. Inserting creates it through cg8.l1, otherwise the existing
             // node is reused. It must stay paired with q(true) below.
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(cg8.l1);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(cg8.l1);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             dtl.i(composerImpl, unl.i, measurePolicy);
             dtl.i(composerImpl, unl.h, currentCompositionLocalScope);
@@ -382,13 +388,13 @@ public abstract class SliderLayout {
             float defaultWeight = 1.0F;
             // 1 only for the transparent label, 0 for every other label.
             float transparentFlag = i == R.string.imagefix_pain_transparent ? 1.0F : 0.0F;
-            mw9 companion = mw9.a;
-            pw9 paddedModifier = f4l.k(companion, 10.0F, 5.0F, 10.0F, 5.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier paddedModifier = f4l.k(companion, 10.0F, 5.0F, 10.0F, 5.0F);
             if (!(1.0F > 0.0)) {
                 vl7.a("invalid weight; must be greater than zero");
             }
             float weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : defaultWeight;
-            pw9 sliderModifier = paddedModifier.then(new yg8(weight, true));
+            Modifier sliderModifier = paddedModifier.then(new yg8(weight, true));
             // Read on every composition, so the state is current whenever this recomposes.
             boolean enabled = !maskEditorView.isProcessing() && !maskEditorView.isLocked();
             int i5 = i3 >> 3;
@@ -399,12 +405,12 @@ public abstract class SliderLayout {
             // The click runnable is rebuilt when function1 or i changes. function0 alone does not
             // trigger it, because it has no checked field.
             int i6 = ((i3 & 0x380000) == 1048576 ? 1 : 0) | ((i3 & 0x70) == 32 ? 1 : 0);
-            Object rememberedValue = composerImpl.M();
+            Object rememberedValue = composerImpl.rememberedValue();
             if (i6 != 0 || rememberedValue == e03.a) {
                 rememberedValue = new TaskRunnable7(i, function0, function1, (byte) 8);
-                composerImpl.k0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
-            pw9 iconModifier = f4l.l(oad.l(companion, clickEnabled, null, null, null, (if6) rememberedValue, 14)
+            Modifier iconModifier = f4l.l(oad.l(companion, clickEnabled, null, null, null, (Function0) rememberedValue, 14)
                     .then(new gjg()), 18.0F, 0.0F, 18.0F, 0.0F, 10);
             hgb painterResource = yrl.d(R.drawable.mask_eraser, composerImpl, 0);
             ak1 tintColor;
@@ -427,11 +433,11 @@ public abstract class SliderLayout {
             }
             lsi.c(painterResource, "test", iconModifier, null, null, 0.0F, tintColor, composerImpl, hgb.$stable | 0x30, 56);
             // Closes the node opened by e0 above.
-            composerImpl.q(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        moc restartScope = composerImpl.s();
+        moc restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new SliderLambda2(maskEditorView, i, function0, rangeState, modifier, f, function1, i2);
         }

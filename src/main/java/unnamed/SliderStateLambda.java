@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SliderStateLambda implements if6 {
+import kotlin.jvm.functions.Function0;
+
+public final class SliderStateLambda implements Function0 {
 
     public final byte mode;
 

@@ -12,6 +12,9 @@ import com.zalnero.removal.R;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose entry points for the snackbar pane, logging helpers that build the tag with getTag, and
@@ -25,7 +28,7 @@ public abstract class SnackbarPaneUtils {
      * composed side by side. The item list is rebuilt only when the snackbar differs from the last
      * one seen.
      */
-    public static final void showSnackbarPane(SnackbarEntry snackbar, Modifier2 modifier, ComposableLambda3 content, Composer composer, int changed) {
+    public static final void showSnackbarPane(SnackbarEntry snackbar, Modifier modifier, ComposableLambda3 content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-977568115);
         int dirty;
@@ -46,7 +49,7 @@ public abstract class SnackbarPaneUtils {
         }
         // 0x93 keeps bit 0 and the low bit of each slot. 146 = 2 | 16 | 128 means all three are
         // unchanged and nothing forces a rerun, so only then is the group skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             String title = StringResources.getString(composerImpl, R.string.m3c_snackbar_pane_title);
             // The holder is created once for this slot and reused on later recompositions. Its
             // items start empty and its value starts as a fresh Object that equals no snackbar.
@@ -95,17 +98,17 @@ public abstract class SnackbarPaneUtils {
                     // tell whether its own entry is still the current one.
                     items.add(new KeyedItem(entry, AppUtils.rememberComposableLambda(-1952400805, new TutorialSearchContent(entry, snackbar, holder, title, (byte) 0), composerImpl)));
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1443908949);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             LayoutPolicy measurePolicy = BoxFactory.createMeasurePolicy(Alignment3.defaultAlignment, false);
             int keyHash = CompositionKeys.currentKeyHash(composerImpl);
             LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.materializeModifier(composerImpl, modifier);
+            Modifier materialized = DragGestures.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(UiNodeConstructors.DEFAULT);
             } else {
                 composerImpl.useNode();
@@ -114,7 +117,7 @@ public abstract class SnackbarPaneUtils {
             ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
             NodeUpdater setKeyHash = AppHelper.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ProtoMethods.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
@@ -137,11 +140,11 @@ public abstract class SnackbarPaneUtils {
                 // snackbar when the list is rebuilt.
                 composerImpl.startMovableGroup(1325010085, key);
                 itemContent.invoke(AppUtils.rememberComposableLambda(-1893791890, new ContentLambda(content, key, (byte) 5), composerImpl), composerImpl, Integer.valueOf(6));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // This closes the item replace group; the next call closes the node.
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -156,7 +159,7 @@ public abstract class SnackbarPaneUtils {
      * Reads the pending request, launches a side effect for it, then draws the pane for that
      * entry.
      */
-    public static final void showSnackbarPaneState(RequestGate state, Modifier2 modifier, ComposableLambda3 content, Composer composer, int changed) {
+    public static final void showSnackbarPaneState(RequestGate state, Modifier modifier, ComposableLambda3 content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1077081618);
         int dirty;
@@ -171,7 +174,7 @@ public abstract class SnackbarPaneUtils {
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(content) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             SnackbarEntry snackbar = (SnackbarEntry) state.pendingRequest.getValue();
             AccessibilityController accessibility = (AccessibilityController) composerImpl.consume(ImeConstants.localAccessibility);
             // The effect object is rebuilt when either the snackbar or the accessibility

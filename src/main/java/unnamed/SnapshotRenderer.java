@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument so the same call can be replayed later with whatever composer is
@@ -14,13 +16,13 @@ public final class SnapshotRenderer implements BinaryInvoker {
     public final long offsetX, offsetY, width, height;
     public final LinearGradientShader shape;
     public final ItemContent border;
-    public final Modifier2 padding;
+    public final Modifier padding;
     public final float alpha;
     public final boolean enabled;
 
     public SnapshotRenderer(
             List items, Function0 brush, long offsetX, long offsetY, long width,
-            long height, LinearGradientShader shape, ItemContent border, Modifier2 modifier, float alpha,
+            long height, LinearGradientShader shape, ItemContent border, Modifier modifier, float alpha,
             boolean enabled, int flags) {
         this.items = items;
         this.brush = brush;
@@ -40,7 +42,7 @@ public final class SnapshotRenderer implements BinaryInvoker {
      * flag value from Bits.flags.
      */
     @Override public final Object invoke(Object composer, Object changed) {
-        ComposeContext composer2 = (ComposeContext) composer;
+        Composer composer2 = (Composer) composer;
         int changedFlags;
         changedFlags = Bits.flags(12610609);
         KotlinTypeUtils.ActionItemList(items, brush, offsetX, this.offsetY, this.width, this.height, this.shape,

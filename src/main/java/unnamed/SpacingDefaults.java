@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class SpacingDefaults {
     public static final float DEFAULT_SIZE;
 
@@ -8,7 +11,7 @@ public abstract class SpacingDefaults {
 	DEFAULT_SIZE = 200.0F;
     }
 
-    public static final PositionCalculator rememberSpacing(int changedBits, UiComposer composer,
+    public static final PositionCalculator rememberSpacing(int changedBits, Composer composer,
 						  int defaultMask) {
 	float spacing;
 	if ((defaultMask & 2) != 0) {
@@ -20,7 +23,7 @@ public abstract class SpacingDefaults {
 	    spacing = 10.0F;
 	}
 	CompositionSlot localDensity = ImeConstants.localDensity;
-	UiComposerImpl composerImpl = (UiComposerImpl) composer;
+	ComposerImpl composerImpl = (ComposerImpl) composer;
 	Object densityConsumer = composerImpl.consume(localDensity);
 	int roundedPx = ((DensityConverter) densityConsumer).dpToRoundedPx(spacing);
 	int resultPx = roundedPx;

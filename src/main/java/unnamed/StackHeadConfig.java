@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 public final class StackHeadConfig {
 
-    public final Modifier2 backgroundModifier;
+    public final Modifier backgroundModifier;
 
-    public final Modifier2 columnPaddingModifier;
+    public final Modifier columnPaddingModifier;
 
-    public final Modifier2 contentPaddingModifier;
+    public final Modifier contentPaddingModifier;
 
     public final boolean isLandscape;
 
@@ -18,7 +19,7 @@ public final class StackHeadConfig {
 
     public final float contentPadding;
 
-    public StackHeadConfig(Modifier2 backgroundModifier, Modifier2 columnPaddingModifier, Modifier2 contentPaddingModifier, boolean isLandscape, boolean showDivider, float circleRadius, float contentPadding) {
+    public StackHeadConfig(Modifier backgroundModifier, Modifier columnPaddingModifier, Modifier contentPaddingModifier, boolean isLandscape, boolean showDivider, float circleRadius, float contentPadding) {
         this.backgroundModifier = backgroundModifier;
         this.columnPaddingModifier = columnPaddingModifier;
         this.contentPaddingModifier = contentPaddingModifier;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Acts only when the incoming focus flag differs from the state's current one; a repeated value is
  * ignored.
  */
-public final class StateCollectorCallback implements mf6 {
+public final class StateCollectorCallback implements Function1 {
     public final TextInputState state;
     public final boolean enabled;
     public final InputSessionOwner sessionOwner;
@@ -55,6 +57,6 @@ public final class StateCollectorCallback implements mf6 {
                 this.renderer.d(null);
             }
         }
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 }

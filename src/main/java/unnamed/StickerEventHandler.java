@@ -14,12 +14,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import androidx.camera.core.ImageProcessor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * caseIndex selects the behaviour. 0 and 1 handle an EditableShape command, and any other value
  * configures a Glide RequestBuilder and returns it.
  */
-public final class StickerEventHandler implements mf6 {
+public final class StickerEventHandler implements Function1 {
     public final byte caseIndex;
     public final StickerTouchController owner;
 
@@ -99,7 +101,7 @@ public final class StickerEventHandler implements mf6 {
                             // A singular display matrix cannot be inverted. The handler then
                             // returns without loading anything or posting to the bus.
                             if (!inverted) {
-                                return s6g.a;
+                                return Unit.INSTANCE;
                             }
                             maskMatrix.preConcat(copySticker.transformMatrix);
                             ImageProcessor cloudMaskUtils = (ImageProcessor) controller.imageProcessorLazy.getValue();
@@ -192,7 +194,7 @@ public final class StickerEventHandler implements mf6 {
                         }
                     }
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             case 1:
                 EditableShape it2 = (EditableShape) obj;
                 it2.getClass();

@@ -7,6 +7,9 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.window.embedding.OverlayController;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content for one lazy-list item. It takes the item scope, the item position, the sticker bean,
@@ -46,7 +49,7 @@ public final class StickerItemContent implements FiveArgFunction {
         // When bits 16/32 are clear, the caller did not say whether num changed, so it is compared
         // here: 32 means changed, 16 means the same.
         if ((sta & 48) == 0) {
-            stic = sta | (impl.changedInt(num) ? 32 : 16);
+            stic = sta | (impl.changed(num) ? 32 : 16);
         }
         // The bean's state goes in bits 128/256 the same way. Bit 512 selects an identity
         // comparison instead of equals.
@@ -56,8 +59,8 @@ public final class StickerItemContent implements FiveArgFunction {
         // The body is skipped only when the masked bits equal 1168 and bit 0 is clear.
         boolean isLoss = (stic & 1169) != 1168;
         int end = stic & 1;
-        if (impl.shouldExecute(end, isLoss)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+        if (impl.shouldExecute(isLoss, end)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             SharedConfig ccc = CompositionLocal.nodeFactory;
             if (bean != null) {
                 // The two branches use different group keys, so a switch between a null and a
@@ -65,13 +68,13 @@ public final class StickerItemContent implements FiveArgFunction {
                 impl.startReplaceGroup(-870686135);
                 PlacementPolicy policy = BoxFactory.measurePolicy(vertical, false);
                 int hashCode = Long.hashCode(impl.compositeKeyHash);
-                CompositionLocalMap component = impl.currentCompositionLocalMap();
-                Modifier2 newModifier = DragGestures.withRememberedModifier(impl, modifierCompanion);
+                CompositionLocalMap component = impl.getCurrentCompositionLocalMap();
+                Modifier newModifier = DragGestures.withRememberedModifier(impl, modifierCompanion);
                 CompositionLocals.companion.getClass();
                 impl.startReusableNode();
                 // A new node is created only while inserting; otherwise the existing node is
                 // reused.
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(ccc);
                 } else {
                     impl.useNode();
@@ -100,17 +103,17 @@ public final class StickerItemContent implements FiveArgFunction {
                 SceneHelpers.StickerItem(null, isvip, type, vipState, bean, scope, this.content, localEditState, impl, end2 | num12);
                 // end(true) closes the reusable node and end(false) closes the replace group, in
                 // reverse order of the starts.
-                impl.end(true);
-                impl.end(false);
+                impl.endNode();
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-870078659);
                 PlacementPolicy policy = BoxFactory.measurePolicy(vertical, false);
                 int hashCode = Long.hashCode(impl.compositeKeyHash);
-                CompositionLocalMap component = impl.currentCompositionLocalMap();
-                Modifier2 newModifier = DragGestures.withRememberedModifier(impl, modifierCompanion);
+                CompositionLocalMap component = impl.getCurrentCompositionLocalMap();
+                Modifier newModifier = DragGestures.withRememberedModifier(impl, modifierCompanion);
                 CompositionLocals.companion.getClass();
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(ccc);
                 } else {
                     impl.useNode();
@@ -121,8 +124,8 @@ public final class StickerItemContent implements FiveArgFunction {
                 ComposeSetter.updateCompositeKeyHash(impl);
                 ComposeSetter.set(impl, content, newModifier);
                 SceneHelpers.SpacerBox(impl, 0);
-                impl.end(true);
-                impl.end(false);
+                impl.endNode();
+                impl.endReplaceGroup();
             }
         } else {
             // When nothing relevant changed, the previously emitted content is kept.

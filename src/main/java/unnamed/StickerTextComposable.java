@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.database.bean.GetStickersIdBean;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class StickerTextComposable implements FiveArgFunction {
     public final CoroutineScope $colorState;
@@ -21,26 +24,26 @@ public final class StickerTextComposable implements FiveArgFunction {
         ComposeScope composeItem = (ComposeScope) scope;
         int index = (Integer) indexArg;
         GetStickersIdBean getStickersIdBean = (GetStickersIdBean) beanArg;
-        ComposeContext composer = (ComposeContext) composerArg;
+        Composer composer = (Composer) composerArg;
         int changedFlags = (Integer) flagsArg;
         composeItem.getClass();
         int dirty;
         if ((changedFlags & 0x30) == 0) {
-            dirty = (((ComposeContextImpl) composer).changedInt(index) ? 32 : 16) | changedFlags;
+            dirty = (((ComposerImpl) composer).changed(index) ? 32 : 16) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 0x180) == 0) {
             dirty |= ((changedFlags & 0x200) == 0
-                    ? ((ComposeContextImpl) composer).changed(getStickersIdBean)
-                    : ((ComposeContextImpl) composer).changedInstance(getStickersIdBean)) ? 256 : 128;
+                    ? ((ComposerImpl) composer).changed(getStickersIdBean)
+                    : ((ComposerImpl) composer).changedInstance(getStickersIdBean)) ? 256 : 128;
         }
         boolean indexUnchanged = false;
         // skipping is only possible when none of the tracked parameters changed
         boolean mustRender = (dirty & 0x491) != 1168;
         int forceFlag = dirty & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, mustRender)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(mustRender, forceFlag)) {
             String localLanguage;
             if (getStickersIdBean == null || (localLanguage = getStickersIdBean.getLocalLanguage()) == null) {
                 localLanguage = "";
@@ -48,7 +51,7 @@ public final class StickerTextComposable implements FiveArgFunction {
             CounterHolder itemCount = this.$itemCount;
             long color = index == itemCount.getIntValue() - 1 ? AccentColors.accent : TextColors.normal;
             TextStyleSpec textStyle = new TextStyleSpec(0L, TextUnitHolder3.getSp(12), Plus2CmdErrorBox.DEFAULT, 0L, 0, 0, 0L, 16777209);
-            Modifier2 padding = PaddingModifiers.padding(ModifierCompanion.INSTANCE, 12.5f, 14.0f);
+            Modifier padding = PaddingModifiers.padding(Modifier.Companion, 12.5f, 14.0f);
             boolean indexChanged = (dirty & 0x70) == 32 ? true : indexUnchanged;
             CoroutineScope coroutineScope2 = this.$colorState;
             boolean changedInstance = composerImpl.changedInstance(coroutineScope2) | indexChanged;

@@ -20,11 +20,14 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class StickerUi {
     public static final LogMode quietMode = LogMode.QUIET;
 
-    public static final void SmallIcon(Modifier2 modifier, ImageSource2 imageSource, Composer composer, int i, int i2) {
+    public static final void SmallIcon(Modifier modifier, ImageSource2 imageSource, Composer composer, int i, int i2) {
         imageSource.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1276917251);
@@ -42,12 +45,12 @@ public abstract class StickerUi {
         if ((i & 48) == 0) {
             i3 |= composerImpl.changed(imageSource) ? 32 : 16;
         }
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         // Skips only when neither parameter needs work. 19 masks the force bit and the low two
         // bits of slots 0 and 1, and 18 (2 + 16) means both slots report unchanged.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             if (defaultModifier != 0) {
-                resolvedModifier = ModifierCompanion.EMPTY;
+                resolvedModifier = Modifier.Companion;
             } else {
                 resolvedModifier = modifier;
             }
@@ -69,7 +72,7 @@ public abstract class StickerUi {
         composerImpl.startRestartGroup(-1580387254);
         // When bit 8 is set the item is compared with changedInstance instead of changed.
         int changed = (i & 6) == 0 ? (((i & 8) == 0 ? composerImpl.changed(baseListItem) : composerImpl.changedInstance(baseListItem)) ? 4 : 2) | i : i;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The effect exists only while the item's memory cache reports cached. The empty group
             // in the else branch keeps a distinct group key, so later slots stay aligned when this
             // flips.
@@ -103,7 +106,7 @@ public abstract class StickerUi {
         composerImpl.startRestartGroup(1813160933);
         int changedInstance = i | (composerImpl.changed(backgroundClassification) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16) | (composerImpl.changedInstance(function12) ? 256 : 128) | (composerImpl.changedInstance(callbacks) ? 2048 : 1024);
         // 1170 = 2 + 16 + 128 + 1024, meaning all four parameters report unchanged.
-        if (composerImpl.shouldExecute(changedInstance & 1, (changedInstance & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((changedInstance & 1171) != 1170, changedInstance & 1)) {
             int classificationFlags = changedInstance & 14;
             // Uses non-short-circuit |. The holder is rebuilt when either the classification (slot
             // 0 == 4) or function1 (slot 1 == 32) changed.
@@ -133,17 +136,17 @@ public abstract class StickerUi {
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             AnimatedFloat animatedFloat2 = (AnimatedFloat) rememberedValue3;
-            ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
-            Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             MeasurePolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(AlignmentCompanion.Center, false);
             int i2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialize = DragGestures.withRememberedModifier(composerImpl, fillMaxWidth);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = DragGestures.withRememberedModifier(composerImpl, fillMaxWidth);
             ComposeUiNode.Companion.getClass();
             // A node is created only while inserting; on recomposition the existing node is reused
             // and the setters below update it. endReplaceableGroup(true) closes this node group.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(CompositionLocal.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -164,7 +167,7 @@ public abstract class StickerUi {
                 composerImpl.endReplaceableGroup(false);
             }
             GridBase gridBase = new GridBase(56.0f);
-            Modifier2 fillMaxWidth2 = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier fillMaxWidth2 = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             ComposeContentFactory composeContentFactory = new ComposeContentFactory(18.0f, 13.0f, 18.0f, 13.0f);
             SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(10.0f, true, new WindowCallbacks((byte) 12));
             SpacedAlignedArrangement spacedAlignedArrangement2 = new SpacedAlignedArrangement(10.0f, true, new WindowCallbacks((byte) 12));
@@ -187,7 +190,7 @@ public abstract class StickerUi {
         }
     }
 
-    public static final void ListPager(Modifier2 modifier2, CoroutineScopeHolder coroutineScopeHolder, PagerItems pagerItems, Function1 function1, Function1 function12, Callbacks callbacks, Composer composer, int i) {
+    public static final void ListPager(Modifier modifier2, CoroutineScopeHolder coroutineScopeHolder, PagerItems pagerItems, Function1 function1, Function1 function12, Callbacks callbacks, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(765875687);
         int changed = (i & 6) == 0 ? (composerImpl.changed(modifier2) ? 4 : 2) | i : i;
@@ -207,7 +210,7 @@ public abstract class StickerUi {
             changed |= ((i & 262144) == 0 ? composerImpl.changed(callbacks) : composerImpl.changedInstance(callbacks)) ? 131072 : 65536;
         }
         // 74898 is 2·8^n summed for n = 0..5, meaning all six slots report unchanged.
-        if (composerImpl.shouldExecute(changed & 1, (74899 & changed) != 74898)) {
+        if (composerImpl.shouldExecute((74899 & changed) != 74898, changed & 1)) {
             // (changed >> 6) & 14 moves pagerItems from slot 2 to the callee's slot 0.
             EffectIds.renderPager(pagerItems, SizeModifiers.fillMaxSize(modifier2, 1.0f), null, null, 0.0f, null, null, false, null, null, null, ComposableLambda2.composableLambda(462887208, new RenderSlotContent(coroutineScopeHolder, function1, function12, callbacks), composerImpl), composerImpl, (changed >> 6) & 14 | 100663296, 16124);
         } else {
@@ -219,7 +222,7 @@ public abstract class StickerUi {
         }
     }
 
-    public static final void SectionLayout(Modifier2 modifier2, int i, ImageSource2 imageSource, CoroutineScopeHolder coroutineScopeHolder, ActionProvider actionProvider, PagerItems pagerItems, Function1 function1, Function1 function12, Function2 function2, Callbacks callbacks, Composer composer, int i2) {
+    public static final void SectionLayout(Modifier modifier2, int i, ImageSource2 imageSource, CoroutineScopeHolder coroutineScopeHolder, ActionProvider actionProvider, PagerItems pagerItems, Function1 function1, Function1 function12, Function2 function2, Callbacks callbacks, Composer composer, int i2) {
         // getClass() throws NullPointerException on a null argument, so these seven parameters
         // fail before any group is opened. modifier2 and callbacks are not checked.
         imageSource.getClass();
@@ -235,22 +238,22 @@ public abstract class StickerUi {
         // when changed and 2·8^n when not. Bit 0 is the force bit. OR-ing 6 into slot 0 fills
         // modifier2's slot without comparing it, because the body never reads modifier2.
         int changedInstance = i2 | 6 | (composerImpl.changed(i) ? 32 : 16) | (composerImpl.changed(imageSource) ? 256 : 128) | (composerImpl.changedInstance(coroutineScopeHolder) ? 2048 : 1024) | (composerImpl.changed(actionProvider) ? 16384 : 8192) | (composerImpl.changed(pagerItems) ? 131072 : 65536) | (composerImpl.changedInstance(function1) ? 1048576 : 524288) | (composerImpl.changedInstance(function12) ? 8388608 : 4194304) | (composerImpl.changedInstance(function2) ? 67108864 : 33554432) | (composerImpl.changedInstance(callbacks) ? 536870912 : 268435456);
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         // 306783378 is 2·8^n summed for n = 0..9, meaning all ten slots report unchanged. Only
         // that exact pattern, with the force bit clear, lets the body be skipped.
-        if (composerImpl.shouldExecute(changedInstance & 1, (306783379 & changedInstance) != 306783378)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+        if (composerImpl.shouldExecute((306783379 & changedInstance) != 306783378, changedInstance & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Mode 1 adds only an 8 top padding and lets the pager take the remaining weight. Any
             // other value paints a background and gives the pager a fixed height of 114.
-            Modifier2 fillMaxSize = i == 1 ? PaddingModifiers.paddingLtrb(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13) : BackgroundModifier2.background(modifierCompanion, ColorUtils2.colorOfLong(3875536895L), ColorPair.RECTANGLE);
-            Modifier2 containerModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f).then(fillMaxSize);
+            Modifier fillMaxSize = i == 1 ? PaddingModifiers.paddingLtrb(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13) : BackgroundModifier2.background(modifierCompanion, ColorUtils2.colorOfLong(3875536895L), ColorPair.RECTANGLE);
+            Modifier containerModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f).then(fillMaxSize);
             SearchResult remember = ColorSchemeProvider.remember(LayoutDirection.betweenSpec, AlignmentCompanion.CenterVerticallyRow, composerImpl, 0);
             int i3 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialize = DragGestures.withRememberedModifier(composerImpl, containerModifier);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = DragGestures.withRememberedModifier(composerImpl, containerModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(CompositionLocal.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -286,7 +289,7 @@ public abstract class StickerUi {
             // actionProvider's slot 4 shifted by 6 becomes slot 2 (896 mask). Slot 3 is left at 0,
             // so ActionRow compares the looked-up classification itself.
             ActionRow(null, coroutineScopeHolder, actionProvider, backgroundClassification, function2, composerImpl, shifted12 & 57344 | (shifted6 & 896 | sharedFlags));
-            Modifier2 pagerModifier = i == 1 ? ColumnWeights.weight(1.0f, true, SizeModifiers.fillMaxSize(modifierCompanion, 1.0f)) : SizeModifiers.height(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 114.0f);
+            Modifier pagerModifier = i == 1 ? ColumnWeights.weight(1.0f, true, SizeModifiers.fillMaxSize(modifierCompanion, 1.0f)) : SizeModifiers.height(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 114.0f);
             int shifted9 = changedInstance >> 9;
             // Shifting by 9 carries pagerItems, function1 and function12 from slots 5..7 to
             // ListPager slots 2..4. Shifting by 12 carries callbacks from slot 9 to slot 5 (458752
@@ -309,17 +312,17 @@ public abstract class StickerUi {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1198858307);
         int changedInstance = (composerImpl.changedInstance(imageData) ? 4 : 2) | i | (composerImpl.changedInstance(function0) ? 32 : 16);
-        if (composerImpl.shouldExecute(changedInstance & 1, (changedInstance & 19) != 18)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+        if (composerImpl.shouldExecute((changedInstance & 19) != 18, changedInstance & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The whole card is clickable through function0. imageData is compared by instance.
-            Modifier2 clickable = SemanticsHelper.applySemanticsModifier(ShadowModifiers.shadow(WeightHolder.weight(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 1.0f), 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), ColorValue.White, DpValue.roundedCorner(10.0f), 64), false, null, null, null, function0, 15);
+            Modifier clickable = SemanticsHelper.applySemanticsModifier(ShadowModifiers.shadow(WeightHolder.weight(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 1.0f), 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), ColorValue.White, DpValue.roundedCorner(10.0f), 64), false, null, null, null, function0, 15);
             MeasurePolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(AlignmentCompanion.CenterVertically, false);
             int i2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialize = DragGestures.withRememberedModifier(composerImpl, clickable);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = DragGestures.withRememberedModifier(composerImpl, clickable);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(CompositionLocal.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -341,7 +344,7 @@ public abstract class StickerUi {
         }
     }
 
-    public static final void ActionRow(Modifier2 modifier2, CoroutineScopeHolder coroutineScopeHolder, ActionProvider actionProvider, BackgroundClassification backgroundClassification, Function2 function2, Composer composer, int i) {
+    public static final void ActionRow(Modifier modifier2, CoroutineScopeHolder coroutineScopeHolder, ActionProvider actionProvider, BackgroundClassification backgroundClassification, Function2 function2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(739328427);
         int changed = i | 6;
@@ -356,8 +359,8 @@ public abstract class StickerUi {
         }
         // Only the function2 slot is compared here. A caller-supplied nonzero slot is kept as is.
         int flags = (i & 24576) == 0 ? changed | (composerImpl.changedInstance(function2) ? 16384 : 8192) : changed;
-        Modifier2 resolvedModifier;
-        if (composerImpl.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
+        Modifier resolvedModifier;
+        if (composerImpl.shouldExecute((flags & 9363) != 9362, flags & 1)) {
             Context context = (Context) composerImpl.consume(CompositionLocals2.LocalContext);
             Object rememberedValue = composerImpl.rememberedValue();
             EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
@@ -374,8 +377,8 @@ public abstract class StickerUi {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             BackgroundClassification backgroundClassification3 = (BackgroundClassification) rememberedValue2;
-            ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
-            Modifier2 height = SizeModifiers.height(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 44.0f);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier height = SizeModifiers.height(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 44.0f);
             ComposeContentFactory paddingValues = PaddingModifiers.paddingValues(2, 12.0f, 0.0f);
             AlignmentHorizontal alignmentHorizontal = AlignmentCompanion.CenterHorizontally;
             SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(15.0f, true, new WindowCallbacks((byte) 12));
@@ -408,8 +411,8 @@ public abstract class StickerUi {
         composerImpl.startRestartGroup(1917522124);
         // z picks the text color; the label is the classification's name.
         int changed = i | (composerImpl.changed(backgroundClassification) ? 4 : 2) | (composerImpl.changed(z) ? 32 : 16) | (composerImpl.changedInstance(function0) ? 256 : 128);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 147) != 146)) {
-            TextComposable.renderText(backgroundClassification.name, PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(ModifierCompanion.EMPTY, false, null, null, null, function0, 15), 5.0f), ColorUtils2.colorOfLong(z ? 4282217471L : 3423541034L), null, ColorAlpha.packInt(12), FontFamily.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262056);
+        if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
+            TextComposable.renderText(backgroundClassification.name, PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(Modifier.Companion, false, null, null, null, function0, 15), 5.0f), ColorUtils2.colorOfLong(z ? 4282217471L : 3423541034L), null, ColorAlpha.packInt(12), FontFamily.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262056);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -424,19 +427,19 @@ public abstract class StickerUi {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(824868125);
         int changed = i | (composerImpl.changedInstance(tint) ? 4 : 2) | (composerImpl.changed(z) ? 32 : 16) | (composerImpl.changedInstance(function0) ? 256 : 128);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 147) != 146)) {
-            Modifier2 base = WeightHolder.weight(SizeModifiers.fillMaxSize(ModifierCompanion.EMPTY, 1.0f), 1.0f);
+        if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
+            Modifier base = WeightHolder.weight(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), 1.0f);
             long white = ColorValue.White;
             // A white tint draws a shadowed white card. Any other tint fills the background with
             // that tint. Both are clipped to the same 10-radius corners.
-            Modifier2 clickable = SemanticsHelper.applySemanticsModifier(ClipModifiers.clip(ColorEquality.isEqual(j, white) ? ShadowModifiers.shadow(base, 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), white, DpValue.roundedCorner(10.0f), 64) : BackgroundModifier2.background(base, j, DpValue.roundedCorner(10.0f)), DpValue.roundedCorner(10.0f)), false, null, null, null, function0, 15);
+            Modifier clickable = SemanticsHelper.applySemanticsModifier(ClipModifiers.clip(ColorEquality.isEqual(j, white) ? ShadowModifiers.shadow(base, 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), white, DpValue.roundedCorner(10.0f), 64) : BackgroundModifier2.background(base, j, DpValue.roundedCorner(10.0f)), DpValue.roundedCorner(10.0f)), false, null, null, null, function0, 15);
             MeasurePolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(AlignmentCompanion.Center, false);
             int i2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialize = DragGestures.withRememberedModifier(composerImpl, clickable);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = DragGestures.withRememberedModifier(composerImpl, clickable);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(CompositionLocal.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -470,8 +473,8 @@ public abstract class StickerUi {
     public static final void SelectedBackground(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1817625725);
-        if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), ColorUtils2.colorOfLong(2282690346L), ColorPair.RECTANGLE));
             Painter painterResource = IconResources.painterResource(R.drawable.ic_one_bg_selected, composerImpl, 0);
             AlignmentVertical alignmentVertical = AlignmentCompanion.CenterVertically;
@@ -496,17 +499,17 @@ public abstract class StickerUi {
         if ((i & 384) == 0) {
             changedInstance |= composerImpl.changedInstance(function1) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(changedInstance & 1, (changedInstance & 147) != 146)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
-            Modifier2 height = SizeModifiers.height(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 44.0f);
+        if (composerImpl.shouldExecute((changedInstance & 147) != 146, changedInstance & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier height = SizeModifiers.height(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 44.0f);
             AlignmentHorizontal alignmentHorizontal = AlignmentCompanion.CenterHorizontally;
             RowMeasurePolicy rowPolicy = RowColumnKt.columnPolicy(LayoutDirection.endSpec, alignmentHorizontal, composerImpl, 54);
             int i2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialize = DragGestures.withRememberedModifier(composerImpl, height);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = DragGestures.withRememberedModifier(composerImpl, height);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(CompositionLocal.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -574,7 +577,7 @@ public abstract class StickerUi {
         if ((i2 & 24576) == 0) {
             changed |= composerImpl.changedInstance(function0) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(changed & 1, (changed & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((changed & 9363) != 9362, changed & 1)) {
             // Moves baseListItem from slot 2 to slot 0 and sets bit 8 so the callee compares it by
             // instance. The same flags go to renderContent and ItemEffect.
             int itemFlags = ((changed >> 6) & 14) | 8;
@@ -603,15 +606,15 @@ public abstract class StickerUi {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedValue2;
-            ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
-            Modifier2 clip = ClipModifiers.clip(WeightHolder.weight(SizeModifiers.fillMaxSize(PointerModifiers.pointerInput(modifierCompanion, key, type, handler), 1.0f), 1.0f), DpValue.roundedCorner(10.0f));
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier clip = ClipModifiers.clip(WeightHolder.weight(SizeModifiers.fillMaxSize(PointerModifiers.pointerInput(modifierCompanion, key, type, handler), 1.0f), 1.0f), DpValue.roundedCorner(10.0f));
             MeasurePolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(AlignmentCompanion.Center, false);
             int i4 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialize = DragGestures.withRememberedModifier(composerImpl, clip);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = DragGestures.withRememberedModifier(composerImpl, clip);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(CompositionLocal.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -633,7 +636,7 @@ public abstract class StickerUi {
             }
             Object value = baseListItem.displayName.getValue();
             ItemImageModel imageModel = baseListItem.loader.createContent((Context) composerImpl.consume(CompositionLocals2.LocalContext), baseListItem);
-            Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             // The image callback is rebuilt only when the item changes.
             boolean changed2 = i3 == 256 || (changed & 512) != 0 && composerImpl.changedInstance(baseListItem);
             Object rememberedValue3 = composerImpl.rememberedValue();
@@ -658,7 +661,7 @@ public abstract class StickerUi {
                 } else if (counterHolder.getIntValue() != 1) {
                     composerImpl.startReplaceableGroup(-40590383);
                     Painter painterResource = IconResources.painterResource(R.drawable.ic_bb_download, composerImpl, 0);
-                    Modifier2 iconModifier = SizeModifiers.size(PaddingModifiers.paddingLtrb(boxAlignmentModifier.align(modifierCompanion, AlignmentCompanion.BottomEnd), 3.0f, 0.0f, 0.0f, 3.0f, 6), 14.0f);
+                    Modifier iconModifier = SizeModifiers.size(PaddingModifiers.paddingLtrb(boxAlignmentModifier.align(modifierCompanion, AlignmentCompanion.BottomEnd), 3.0f, 0.0f, 0.0f, 3.0f, 6), 14.0f);
                     ColorValue[] gradientColors = new ColorValue[2];
                     long startColor = ColorUtils2.colorOfFloats(0.0f, 0.0f, 0.0f, 0.8f, 16);
                     gradientColors[0] = new ColorValue(startColor);
@@ -707,10 +710,10 @@ public abstract class StickerUi {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1699009711);
         int changed = (composerImpl.changed(backgroundClassification) ? 4 : 2) | i | (composerImpl.changedInstance(function0) ? 32 : 16);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Text is padded 5 inside the shadow and 5 outside it, so the shadow sits between two
             // gaps.
-            TextComposable.renderText(backgroundClassification.name, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(ModifierCompanion.EMPTY, false, null, null, null, function0, 15), 5.0f), 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), ColorValue.White, DpValue.DEFAULT, 64), 5.0f), ColorUtils2.colorOfLong(4282217471L), null, ColorAlpha.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
+            TextComposable.renderText(backgroundClassification.name, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(Modifier.Companion, false, null, null, null, function0, 15), 5.0f), 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), ColorValue.White, DpValue.DEFAULT, 64), 5.0f), ColorUtils2.colorOfLong(4282217471L), null, ColorAlpha.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -720,14 +723,14 @@ public abstract class StickerUi {
         }
     }
 
-    public static final void Surface(Modifier2 modifier2, LayerSnapshot layerSnapshot, Composer composer, int i, int i2) {
+    public static final void Surface(Modifier modifier2, LayerSnapshot layerSnapshot, Composer composer, int i, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1082973150);
         // Bit 1 of i2 means layerSnapshot was defaulted. Its slot is then reported as 16
         // (unchanged) instead of being compared.
         int changed = ((i2 & 2) == 0 && composerImpl.changed(layerSnapshot) ? 32 : 16) | i;
         LayerSnapshot resolvedSnapshot;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             composerImpl.startDefaults();
             // When forced with no skipping in progress, the defaults group is skipped so
             // previously computed defaults are kept. Otherwise a defaulted snapshot becomes
@@ -756,15 +759,15 @@ public abstract class StickerUi {
         }
     }
 
-    public static final void SearchIcon(Modifier2 modifier, Function0 function0, Composer composer, int i) {
+    public static final void SearchIcon(Modifier modifier, Function0 function0, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(327135313);
         // The modifier slot is forced to 6 and the parameter is not used. An executed pass always
         // restarts with EMPTY.
         int changed = i | 6 | (composerImpl.changedInstance(function0) ? 32 : 16);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             Painter painterResource = IconResources.painterResource(R.drawable.ic_sticker_search, composerImpl, 0);
-            ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             IconImage.iconImage(painterResource, null, SemanticsHelper.applySemanticsModifier(SizeModifiers.size(modifierCompanion, 24.0f), false, null, null, null, function0, 15), null, null, 0.0f, null, composerImpl, Painter.$stable | 48, 120);
             modifier = modifierCompanion;
         } else {

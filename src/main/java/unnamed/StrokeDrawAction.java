@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The mode selects what invoke draws. The value types read from both states differ by mode.
  */
-public final class StrokeDrawAction implements mf6 {
+public final class StrokeDrawAction implements Function1 {
   public final byte mode;
   public final AnimatedValue2 colorState;
   public final AnimatedValue2 offsetState;
@@ -19,7 +22,7 @@ public final class StrokeDrawAction implements mf6 {
   public final Object invoke(Object obj) {
     // Every mode returns the same unit value.
     byte b = this.mode;
-    s6g unit = s6g.a;
+    Unit unit = Unit.INSTANCE;
     AnimatedValue2 value = offsetState;
     AnimatedValue2 value2 = colorState;
     switch (b) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays the captured asyncImage call with the composer it is handed, updating the stored flags
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class StyleInvoker implements Function2 {
 	public final ImageModel model;
 	public final String label;
-	public final Modifier2 modifier;
+	public final Modifier modifier;
 	public final Function1 firstCallback;
 	public final Function1 secondCallback;
 	public final AlignmentStrategy alignment;
@@ -25,7 +27,7 @@ public final class StyleInvoker implements Function2 {
 	public StyleInvoker(
 		ImageModel model,
 		String label,
-		Modifier2 modifier,
+		Modifier modifier,
 		Function1 firstCallback,
 		Function1 secondCallback,
 		AlignmentStrategy alignment,

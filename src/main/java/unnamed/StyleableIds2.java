@@ -55,4 +55,5 @@ public abstract class StyleableIds2 {
     public static final int[] autoFitTextViewAttrs = R.styleable.AutoFitTextView;
     public static final int[] ClickAnimImageView = R.styleable.ClickAnimImageView;
     public static final int[] RoundImageView = R.styleable.RoundImageView;
+    public static final int[] cardTextView = R.styleable.CardTextView;
 }

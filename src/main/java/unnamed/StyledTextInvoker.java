@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call that re-runs SearchSuggestionRowText with the captured arguments when the
@@ -8,7 +10,7 @@ import kotlin.Unit;
  */
 public final class StyledTextInvoker implements BinaryInvoker {
     public final String text;
-    public final Modifier2 textStyle;
+    public final Modifier textStyle;
     public final long fontSize;
     public final long lineHeight;
     public final FontFamilyRef fontFamily;
@@ -25,7 +27,7 @@ public final class StyledTextInvoker implements BinaryInvoker {
     public final int changedFlagsTwo;
     public final int scopeFlags;
 
-    public StyledTextInvoker(String text, Modifier2 textStyle, long fontSize, long lineHeight, FontFamilyRef fontFamily, long letterSpacing, int fontWeightCode, long background, int underlined, boolean softWrap, int maxLines, OverflowMode overflow, long shadowColor, ParagraphStyleHolder paragraphStyle, int changedFlags, int changedFlagsTwo, int scopeFlags) {
+    public StyledTextInvoker(String text, Modifier textStyle, long fontSize, long lineHeight, FontFamilyRef fontFamily, long letterSpacing, int fontWeightCode, long background, int underlined, boolean softWrap, int maxLines, OverflowMode overflow, long shadowColor, ParagraphStyleHolder paragraphStyle, int changedFlags, int changedFlagsTwo, int scopeFlags) {
         this.text = text;
         this.textStyle = textStyle;
         this.fontSize = fontSize;
@@ -50,7 +52,7 @@ public final class StyledTextInvoker implements BinaryInvoker {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        ComposerHandle $composer2 = (ComposerHandle) $composer;
+        Composer $composer2 = (Composer) $composer;
         // The low bit is forced on in the first flag word before normalizing. The second word is
         // normalized unchanged.
         int $dirty = Bits.normalizeFlags(this.changedFlags | 1);

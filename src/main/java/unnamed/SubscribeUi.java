@@ -21,6 +21,8 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import com.ralbenex.album.ui.TopBarContent;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable screens for subscribing, plus helpers for shared streams and for turning a Status
@@ -32,14 +34,14 @@ public abstract class SubscribeUi {
      * Row of link buttons, one per fixed label, each wired to the restore, free-trial and skip
      * callbacks.
      */
-    public static final void showFeatureList(Modifier2 modifier, UpgradeVipTheme theme, Function0 onRestore, Function0 onFreeTrial,
+    public static final void showFeatureList(Modifier modifier, UpgradeVipTheme theme, Function0 onRestore, Function0 onFreeTrial,
             Function0 onSkip, Composer $composer, int $changed) {
         ComposerSession composer = (ComposerSession) $composer;
         composer.startRestartGroup(2108619518);
         // Slot 0 is fixed at 6, so modifier never forces this body to run.
         int dirty = $changed | 6 | (composer.changed(theme) ? 32 : 16) | (composer.changedInstance(onRestore) ? 256 : 128)
                 | (composer.changedInstance(onFreeTrial) ? 2048 : 1024) | (composer.changedInstance(onSkip) ? 16384 : 8192);
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         // Each parameter owns three bits at 3i+1: 4 << 3i means changed, 2 << 3i means unchanged.
         // The body is skipped only when bit 0 is clear and every slot reads unchanged; 9362 is
         // 0x2493 without bit 0.
@@ -53,12 +55,12 @@ public abstract class SubscribeUi {
                 composer.updateRememberedValue(labels);
             }
             List list = (List) labels;
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
-            Modifier2 rowModifier = SizeModifiers.fillMaxWidth(defaultModifier, 1.0F);
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(defaultModifier, 1.0F);
             RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceEvenly, AlignmentCompanion.centerVertically, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -120,7 +122,7 @@ public abstract class SubscribeUi {
     /**
      * Pay button that shows the product's offer description when one exists.
      */
-    public static final void showSubscribeButton(Modifier2 modifier, UpgradeVipTheme theme, Function0 ProMonthly, Function1 function1,
+    public static final void showSubscribeButton(Modifier modifier, UpgradeVipTheme theme, Function0 ProMonthly, Function1 function1,
             Composer $composer, int $changed) {
         ComposerSession composer = (ComposerSession) $composer;
         composer.startRestartGroup(347561359);
@@ -130,14 +132,14 @@ public abstract class SubscribeUi {
             // The product is read on every pass. While it is null, the button is disabled, shows
             // the loading text and has no description line.
             ProductDetails3 product = (ProductDetails3) ProMonthly.invoke();
-            Modifier2 modifierD = SizeModifiers.fillMaxWidth(
+            Modifier modifierD = SizeModifiers.fillMaxWidth(
                     BackgroundModifier2.background(modifier, ComposeUtils4.colorResource(composer, R.color.controller_bg_color), ColorPair.shape),
                     0.8F);
             PayButtonTheme payButton = theme.payButton;
-            Modifier2 modifierE = SizeModifiers.height(modifierD, payButton.height);
+            Modifier modifierE = SizeModifiers.height(modifierD, payButton.height);
             BrushSpec background = payButton.background;
             ShapeHolder shape = DpValue.pill;
-            Modifier2 modifierD2 = ClipModifiers.clip(BackgroundModifier2.backgroundBrush(modifierE, background, shape, 4), shape);
+            Modifier modifierD2 = ClipModifiers.clip(BackgroundModifier2.backgroundBrush(modifierE, background, shape, 4), shape);
             boolean enable = product != null;
             // Rebuilt when function1's slot reports changed or the product instance differs, so a
             // click always passes the current product.
@@ -147,12 +149,12 @@ public abstract class SubscribeUi {
                 it = new PayClickAction(product, function1);
                 composer.updateRememberedValue(it);
             }
-            Modifier2 clickableModifier = ClickableOptions.clickable(modifierD2, enable, null, null, null, (Function0) it, 14);
+            Modifier clickableModifier = ClickableOptions.clickable(modifierD2, enable, null, null, null, (Function0) it, 14);
             Alignment2 center = AlignmentCompanion.centerHorizontally;
             ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.center, center, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, clickableModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, clickableModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -185,7 +187,7 @@ public abstract class SubscribeUi {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-37591162);
-                TextEditComposables.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 5.0F));
+                TextEditComposables.spacer(composer, SizeModifiers.height(Modifier.Companion, 5.0F));
                 long textSize2 = payButton.subTextSize;
                 TextComposable.text(desc, null, payButton.textColor, null, textSize2, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 262122);
@@ -214,7 +216,7 @@ public abstract class SubscribeUi {
             ShapeHolder shape = DpValue.rounded(8.0F);
             // dirty >> 3 & 0xe forwards onClick's flags from slot 1 into slot 0, where button
             // takes onClick.
-            ComposeContentFactory.button(onClick, SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), false, shape, colors, null,
+            ComposeContentFactory.button(onClick, SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, shape, colors, null,
                     null, null, ComposableLambdaImpl2.remember(1821077473, new CardBodyLambda(content, (byte) 14), composer), composer,
                     dirty >> 3 & 0xe | 0x30000030, 484);
         } else {
@@ -229,7 +231,7 @@ public abstract class SubscribeUi {
     /**
      * Screen with a top bar and a padded list of subscription items.
      */
-    public static final void showSubscriptionPanel(Modifier2 modifier, SubscriptionListState listState, Function0 onBack,
+    public static final void showSubscriptionPanel(Modifier modifier, SubscriptionListState listState, Function0 onBack,
             Function1 onItemClick, Composer $composer, int $changed) {
         ComposerSession composer = (ComposerSession) $composer;
         composer.startRestartGroup(1995590873);
@@ -237,10 +239,10 @@ public abstract class SubscribeUi {
         // force the body to run.
         int dirty = $changed | 0x16 | (composer.changedInstance(onBack) ? 256 : 128) | (composer.changedInstance(onItemClick) ? 2048 : 1024);
         SubscriptionListState usedState;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.startDefaults();
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             EmptyMarker empty = ComposerCompanion.EMPTY;
             int dirtyWithDefaults;
             // When the caller sets bit 0 and defaults are still valid, its state and modifier are
@@ -268,12 +270,12 @@ public abstract class SubscribeUi {
                 usedModifier = defaultModifier;
             }
             composer.endDefaults();
-            Modifier2 panelModifier = BackgroundModifier2.background(SizeModifiers.fillMaxSize(usedModifier, 1.0F),
+            Modifier panelModifier = BackgroundModifier2.background(SizeModifiers.fillMaxSize(usedModifier, 1.0F),
                     ColorConversions.fromArgb(4294638331L), ColorPair.shape);
             ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, panelModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, panelModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -287,7 +289,7 @@ public abstract class SubscribeUi {
             ComposeSetter.set(composer, ColumnLayoutKeys.keyHash, integer);
             ComposeSetter.applyKeyHash(composer);
             ComposeSetter.set(composer, ColumnLayoutKeys.modifier, materialized);
-            Modifier2 barModifier = SizeModifiers.fillMaxWidth(defaultModifier, 1.0F);
+            Modifier barModifier = SizeModifiers.fillMaxWidth(defaultModifier, 1.0F);
             long barContainer = ColorValue.barContainer;
             long titleColor = ColorPalette.textPrimary;
             long barContent = ColorValue.barContent;
@@ -296,7 +298,7 @@ public abstract class SubscribeUi {
             ComposableLambda navigationIcon = ComposableLambdaImpl2.remember(-1809427786, new BackIconContent(onBack, (byte) 10), composer);
             TopBars.topAppBar(Launchers.titleContent, barModifier, navigationIcon, null, 44.0F, null, barColors, composer, 25014, 168);
             // Weight 1 with fill gives the list the column height left below the top bar.
-            Modifier2 listModifier = ColumnScopeModifiers.weight(1.0F, true, SizeModifiers.fillMaxWidth(defaultModifier, 1.0F));
+            Modifier listModifier = ColumnScopeModifiers.weight(1.0F, true, SizeModifiers.fillMaxWidth(defaultModifier, 1.0F));
             FixedPadding listPadding = new FixedPadding(16.0F, 16.0F, 16.0F, 16.0F);
             Alignment2 horizontalAlignment = AlignmentCompanion.centerHorizontally;
             SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new AlignLambda((byte) 12));
@@ -325,13 +327,13 @@ public abstract class SubscribeUi {
     /**
      * Lazy list of plans fed by state produced from the view model.
      */
-    public static final void showPlanItems(Modifier2 modifier, UpgradeVipTheme theme, SubscriptionViewModel viewModel,
+    public static final void showPlanItems(Modifier modifier, UpgradeVipTheme theme, SubscriptionViewModel viewModel,
             Function0 onSubscribe, Function1 onProductSelected, Composer $composer, int $changed) {
         ComposerSession composer = (ComposerSession) $composer;
         composer.startRestartGroup(1226617213);
         int dirty = $changed | 6 | (composer.changed(theme) ? 32 : 16) | (composer.changed(viewModel) ? 256 : 128)
                 | (composer.changedInstance(onSubscribe) ? 2048 : 1024) | (composer.changedInstance(onProductSelected) ? 16384 : 8192);
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             List products = viewModel.products;
             // 1 when viewModel's slot reports changed, which replaces the producer.
@@ -348,8 +350,8 @@ public abstract class SubscribeUi {
             LazyListState2 listState = LazyListStates.remember(0, 0, composer, 0, 3);
             PlanListTheme planTheme = theme.planList;
             float bottomPadding = planTheme.bottomPadding;
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
-            Modifier2 listModifier = PaddingModifiers.padding(defaultModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+            Modifier.Companion defaultModifier = Modifier.Companion;
+            Modifier listModifier = PaddingModifiers.padding(defaultModifier, 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             float itemSpacing = planTheme.itemSpacing;
             SpacedArrangement spacing = new SpacedArrangement(itemSpacing, true, new AlignLambda((byte) 12));
             Padding contentPadding = planTheme.contentPadding;
@@ -434,7 +436,7 @@ public abstract class SubscribeUi {
             // dirty1 << 3 & 0x70 shifts type's flags from slot 0 into slot 1, because type is the
             // second argument of layout. The rest of the literal is fixed.
             SubscribeScaffold.layout(
-                    BackgroundModifier2.background(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F), ColorValue.background,
+                    BackgroundModifier2.background(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), ColorValue.background,
                             ColorPair.shape),
                     type, ComposableLambdaImpl2.remember(-1604068455, new TopBarContent(type, theme, onFreeTrial), composer),
                     ComposableLambdaImpl2.remember(-309649608,

@@ -9,6 +9,9 @@ import android.util.TypedValue;
 import android.view.View;
 
 import java.text.BreakIterator;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class SurfaceUtils {
 
@@ -18,9 +21,9 @@ public abstract class SurfaceUtils {
      * Draws a full-width line of height f in colour j. Bits of i2 mark defaulted arguments: 1
      * modifier, 2 thickness, 4 colour.
      */
-    public static final void drawColoredBox(Modifier2 modifier, float f, long j, Composer composer, int i, int i2) {
+    public static final void drawColoredBox(Modifier modifier, float f, long j, Composer composer, int i, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(75144485);
+        composerImpl.startRestartGroup(75144485);
         // Each argument owns a bit field in dirty: modifier 0x6, thickness 0x70, colour 0x380.
         // Within a field 4/32/256 means changed and 2/16/128 means unchanged.
         int defaultModifier = i2 & 1;
@@ -28,7 +31,7 @@ public abstract class SurfaceUtils {
         if (defaultModifier != 0) {
             dirty = i | 6;
         } else if ((i & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | i;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
@@ -36,24 +39,24 @@ public abstract class SurfaceUtils {
         if (defaultThickness != 0) {
             dirty |= 0x30;
         } else if ((i & 0x30) == 0) {
-            dirty |= composerImpl.c(f) ? 32 : 16;
+            dirty |= composerImpl.changed(f) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            dirty |= (i2 & 4) == 0 && composerImpl.e(j) ? 256 : 128;
+            dirty |= (i2 & 4) == 0 && composerImpl.changed(j) ? 256 : 128;
         }
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         // 146 is 0x92 = 2 + 16 + 128: all three arguments unchanged with bit 0 clear.
-        if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
-            composerImpl.W();
-            if ((i & 1) != 0 && !composerImpl.y()) {
-                composerImpl.U();
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            composerImpl.startDefaults();
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((i2 & 4) != 0) {
                     // A defaulted colour's bits are cleared, so it never counts as changed.
                     dirty &= ~0x380;
                 }
             } else {
                 if (defaultModifier != 0) {
-                    modifier = ModifierCompanion.EMPTY;
+                    modifier = Modifier.Companion;
                 }
                 if (defaultThickness != 0) {
                     f = LineDefaults.THICKNESS;
@@ -64,24 +67,24 @@ public abstract class SurfaceUtils {
                     dirty &= ~0x380;
                 }
             }
-            composerImpl.r();
-            Modifier2 sizedModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0F), f);
+            composerImpl.endDefaults();
+            Modifier sizedModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0F), f);
             int thicknessChanged = (dirty & 0x70) == 32 ? 1 : 0;
             // The colour counts as changed when flagged 256, or when its bits are unsettled and
             // e(j) reports a change.
-            int inputsChanged = ((dirty & 0x380 ^ 0x180) > 256 && composerImpl.e(j) || (dirty & 0x180) == 256 ? 1 : 0) | thicknessChanged;
-            Object objM = composerImpl.M();
+            int inputsChanged = ((dirty & 0x380 ^ 0x180) > 256 && composerImpl.changed(j) || (dirty & 0x180) == 256 ? 1 : 0) | thicknessChanged;
+            Object objM = composerImpl.rememberedValue();
             if (inputsChanged != 0 || objM == ComposeEmptyKeys.defaultConstant) {
                 objM = new OffsetInvoker(f, j, (byte) 1);
-                composerImpl.k0(objM);
+                composerImpl.updateRememberedValue(objM);
             }
             DrawingBox.draw(sizedModifier, (Function1) objM, composerImpl, 0);
             usedModifier = modifier;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerImpl.s();
+        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart captures the resolved modifier but the original i and i2, so a re-run
             // repeats the same defaulting.
@@ -92,15 +95,15 @@ public abstract class SurfaceUtils {
     /**
      * Vertical counterpart of drawColoredBox: full height, width f.
      */
-    public static final void drawTintedBox(Modifier2 modifier, float f, long j, Composer composer, int i, int i2) {
+    public static final void drawTintedBox(Modifier modifier, float f, long j, Composer composer, int i, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1534852205);
+        composerImpl.startRestartGroup(-1534852205);
         int defaultModifier = i2 & 1;
         int dirty;
         if (defaultModifier != 0) {
             dirty = i | 6;
         } else if ((i & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | i;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
@@ -109,23 +112,23 @@ public abstract class SurfaceUtils {
         if (defaultThickness != 0) {
             dirty2 = dirty | 0x30;
         } else {
-            dirty2 = dirty | (composerImpl.c(f) ? 32 : 16);
+            dirty2 = dirty | (composerImpl.changed(f) ? 32 : 16);
         }
         if ((i & 0x180) == 0) {
-            dirty2 |= (i2 & 4) == 0 && composerImpl.e(j) ? 256 : 128;
+            dirty2 |= (i2 & 4) == 0 && composerImpl.changed(j) ? 256 : 128;
         }
         int changedFlag = 1;
-        Modifier2 usedModifier;
-        if (composerImpl.R(dirty2 & 1, (dirty2 & 0x93) != 146)) {
-            composerImpl.W();
-            if ((i & 1) != 0 && !composerImpl.y()) {
-                composerImpl.U();
+        Modifier usedModifier;
+        if (composerImpl.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
+            composerImpl.startDefaults();
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((i2 & 4) != 0) {
                     dirty2 &= ~0x380;
                 }
             } else {
                 if (defaultModifier != 0) {
-                    modifier = ModifierCompanion.EMPTY;
+                    modifier = Modifier.Companion;
                 }
                 if (defaultThickness != 0) {
                     f = LineDefaults.THICKNESS;
@@ -136,22 +139,22 @@ public abstract class SurfaceUtils {
                     dirty2 &= ~0x380;
                 }
             }
-            composerImpl.r();
-            Modifier2 sizedModifier = SizeModifiers.width(SizeModifiers.fillHeight(modifier, 1.0F), f);
+            composerImpl.endDefaults();
+            Modifier sizedModifier = SizeModifiers.width(SizeModifiers.fillHeight(modifier, 1.0F), f);
             int inputsChanged = ((dirty2 & 0x70) == 32 ? 1 : 0)
-                    | (((dirty2 & 0x380 ^ 0x180) <= 256 || !composerImpl.e(j)) && (dirty2 & 0x180) != 256 ? 0 : changedFlag);
-            Object objM = composerImpl.M();
+                    | (((dirty2 & 0x380 ^ 0x180) <= 256 || !composerImpl.changed(j)) && (dirty2 & 0x180) != 256 ? 0 : changedFlag);
+            Object objM = composerImpl.rememberedValue();
             if (inputsChanged != 0 || objM == ComposeEmptyKeys.defaultConstant) {
                 objM = new OffsetInvoker(f, j, (byte) 0);
-                composerImpl.k0(objM);
+                composerImpl.updateRememberedValue(objM);
             }
             DrawingBox.draw(sizedModifier, (Function1) objM, composerImpl, 0);
             usedModifier = modifier;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerImpl.s();
+        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.callback = new LineBoxRestarter(usedModifier, f, j, i, i2, (byte) 0);
         }

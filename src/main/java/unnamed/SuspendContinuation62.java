@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation62 extends x93 {
     public final EffectCollector this$0;
     public CollectedValue continuationScope;
     public Object result;
     public int label;
 
-    public SuspendContinuation62(EffectCollector effectCollector, u93 continuation) {
+    public SuspendContinuation62(EffectCollector effectCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = effectCollector;
     }

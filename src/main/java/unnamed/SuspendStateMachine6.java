@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendStateMachine6 extends x93 {
     public Function0 factory;
@@ -15,7 +16,7 @@ public final class SuspendStateMachine6 extends x93 {
         return MathUtils3.b(null, null, this);
     }
 
-    public SuspendStateMachine6(u93 continuation) {
+    public SuspendStateMachine6(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for executeClosing. callback, state and label carry its progress between resumes.
  */
@@ -9,7 +11,7 @@ public final class SuspendingRequestContinuation extends x93 {
     public Object result;
     public int label;
 
-    public SuspendingRequestContinuation(u93 completion) {
+    public SuspendingRequestContinuation(Continuation completion) {
         super(completion);
     }
 

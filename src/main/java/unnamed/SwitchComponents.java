@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class SwitchComponents {
     public static final float THUMB_SIZE_MIN = SwitchDimensions.thumbSizeMin;
@@ -16,7 +19,7 @@ public abstract class SwitchComponents {
     public static final void Switch(
             boolean checked,
             Function1 onCheckedChange,
-            Modifier2 modifier,
+            Modifier modifier,
             BinaryInvoker thumbIcon,
             boolean enabledArg,
             SwitchColors colors,
@@ -25,49 +28,49 @@ public abstract class SwitchComponents {
         int dirty;
         int dirty1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        composer.c0(-263339167);
+        composer.startRestartGroup(-263339167);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.g(checked) ? 4 : 2);
+            dirty = changed | (composer.changed(checked) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(onCheckedChange) ? 32 : 16;
+            dirty |= composer.changedInstance(onCheckedChange) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.h(thumbIcon) ? 2048 : 1024;
+            dirty |= composer.changedInstance(thumbIcon) ? 2048 : 1024;
         }
         dirty1 = dirty | 24576;
         if ((196608 & changed) == 0) {
-            dirty1 |= composer.f(colors) ? 131072 : 65536;
+            dirty1 |= composer.changed(colors) ? 131072 : 65536;
         }
         dirty1 |= 1572864;
         boolean enabled = true;
-        if (composer.R(dirty1 & 1, (dirty1 & 599187) != 599186)) {
-            composer.W();
-            if ((changed & 1) != 0 && !composer.y()) {
-                composer.U();
+        if (composer.shouldExecute((dirty1 & 599187) != 599186, dirty1 & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 enabled = enabledArg;
             }
-            composer.r();
-            composer.a0(1768604058);
-            Object rememberedValue = composer.M();
+            composer.endDefaults();
+            composer.startReplaceGroup(1768604058);
+            Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposeEmptyKeys.EMPTY) {
                 rememberedValue = StringBuilderUtil.createDataSource(composer);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             DataSourceProvider interactionSource = (DataSourceProvider) rememberedValue;
-            Modifier2 toggleModifier;
+            Modifier toggleModifier;
             if (onCheckedChange != null) {
                 Object encoderFactory = CodecHolder.encoderFactory;
                 toggleModifier = ComposeHelpers3.applyGestureModifier(GestureDefaults.DEFAULT, checked, interactionSource, null, enabled, new ModifierShape(2), onCheckedChange);
             } else {
                 toggleModifier = EmptyModifier.EMPTY;
             }
-            Modifier2 modifierAfterElement = AnimationSpecs.wrapAligned(modifier.then(toggleModifier), Alignment3.CENTER, 2)
+            Modifier modifierAfterElement = AnimationSpecs.wrapAligned(modifier.then(toggleModifier), Alignment3.CENTER, 2)
                     .then(new SizeInModifier(
                             THUMB_SIZE_LARGE,
                             THUMB_SIZE_MAX,
@@ -88,17 +91,17 @@ public abstract class SwitchComponents {
                     composer,
                     ((dirty1 << 3) & 112) | ((dirty1 >> 6) & 896) | ((dirty1 >> 6) & 7168) | ((dirty1 << 3) & 57344));
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             enabled = enabledArg;
         }
-        EventDispatcher3 scope = composer.s();
+        EventDispatcher3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.callback = new SwitchUpdate(checked, onCheckedChange, modifier, thumbIcon, enabled, colors, changed);
         }
     }
 
     public static final void SwitchThumb(
-            Modifier2 modifier,
+            Modifier modifier,
             boolean checked,
             boolean enabled,
             SwitchColors colors,
@@ -112,31 +115,31 @@ public abstract class SwitchComponents {
         long iconColor;
         int dirty;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        composer.c0(-670917213);
+        composer.startRestartGroup(-670917213);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(modifier) ? 4 : 2);
+            dirty = changed | (composer.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.g(checked) ? 32 : 16;
+            dirty |= composer.changed(checked) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.g(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.f(colors) ? 2048 : 1024;
+            dirty |= composer.changed(colors) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.h(thumbIcon) ? 16384 : 8192;
+            dirty |= composer.changedInstance(thumbIcon) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer.f(interactionSource) ? 131072 : 65536;
+            dirty |= composer.changed(interactionSource) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composer.f(layer) ? 1048576 : 524288;
+            dirty |= composer.changed(layer) ? 1048576 : 524288;
         }
-        if (composer.R(dirty & 1, (dirty & 599187) != 599186)) {
+        if (composer.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
             if (enabled) {
                 if (checked) {
                     trackColor = colors.checkedTrackColor;
@@ -176,12 +179,12 @@ public abstract class SwitchComponents {
                 borderColor = colors.disabledUncheckedBorderColor;
             }
 
-            Modifier2 modifierAfterBorder = BorderOptions.border(
+            Modifier modifierAfterBorder = BorderOptions.border(
                     modifier,
                     SwitchDimensions.trackOutlineWidth,
                     borderColor,
                     backgroundLayer);
-            Modifier2 modifierAfterBackground = BackgroundModifier.background(
+            Modifier modifierAfterBackground = BackgroundModifier.background(
                     modifierAfterBorder,
                     trackColor,
                     backgroundLayer);
@@ -190,25 +193,25 @@ public abstract class SwitchComponents {
                     Alignment3.TOP_START,
                     false);
             int compositeKeyHash = CompositeKeys.currentKeyHash(composer);
-            LocalValueMap currentCompositionLocalMap = composer.l();
-            Modifier2 modifierAfterDrawWithThreadController = DragGestures.materialize(
+            LocalValueMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierAfterDrawWithThreadController = DragGestures.materialize(
                     composer,
                     modifierAfterBackground);
 
             ComposeUiNode.R.getClass();
 
-            composer.e0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.k(LayoutNode.l1);
+            if (composer.getInserting()) {
+                composer.createNode(LayoutNode.l1);
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
             ComposeSetter.set(composer, AppHelper.setMeasurePolicy, measurePolicy);
             ComposeSetter.set(composer, AppHelper.setLocalMap, currentCompositionLocalMap);
 
-            if (composer.S || !Intrinsics.areEqual(composer.M(), compositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 ProtoMethods.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, AppHelper.setKeyHash);
             }
 
@@ -216,15 +219,15 @@ public abstract class SwitchComponents {
 
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
             BoxAlignment center = Alignment3.CENTER_START;
-            Modifier2 alignedModifier = BoxAlignmentModifier.INSTANCE.align(emptyModifier, center);
+            Modifier alignedModifier = BoxAlignmentModifier.INSTANCE.align(emptyModifier, center);
             AnimationSpeed fastSpatial = AnimationSpeed.FastSpatial;
-            Modifier2 thumbElementModifier = new SwitchThumbElement(interactionSource, checked, MotionSpecs.spec(fastSpatial, composer));
-            Modifier2 modifierAfterThumbElement = alignedModifier.then(thumbElementModifier);
-            Modifier2 modifierAfterShadow = IndicationSupport.indication(
+            Modifier thumbElementModifier = new SwitchThumbElement(interactionSource, checked, MotionSpecs.spec(fastSpatial, composer));
+            Modifier modifierAfterThumbElement = alignedModifier.then(thumbElementModifier);
+            Modifier modifierAfterShadow = IndicationSupport.indication(
                     modifierAfterThumbElement,
                     interactionSource,
                     TextStyles.createStyle(SwitchDimensions.stateLayerSize / 2.0F, 4));
-            Modifier2 modifierAfterBackgroundColor = BackgroundModifier.background(
+            Modifier modifierAfterBackgroundColor = BackgroundModifier.background(
                     modifierAfterShadow,
                     thumbColor,
                     layer);
@@ -233,33 +236,33 @@ public abstract class SwitchComponents {
                     Alignment3.CENTER,
                     false);
             int compositeKeyHash2 = CompositeKeys.currentKeyHash(composer);
-            LocalValueMap currentCompositionLocalMap2 = composer.l();
-            Modifier2 modifierAfterDrawWithThreadController2 = DragGestures.materialize(
+            LocalValueMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierAfterDrawWithThreadController2 = DragGestures.materialize(
                     composer,
                     modifierAfterBackgroundColor);
 
-            composer.e0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.k(LayoutNode.l1);
+            if (composer.getInserting()) {
+                composer.createNode(LayoutNode.l1);
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
             ComposeSetter.set(composer, AppHelper.setMeasurePolicy, measurePolicy2);
             ComposeSetter.set(composer, AppHelper.setLocalMap, currentCompositionLocalMap2);
 
-            if (composer.S || !Intrinsics.areEqual(composer.M(), compositeKeyHash2)) {
+            if (composer.S || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
                 ProtoMethods.updateKeyHash(compositeKeyHash2, composer, compositeKeyHash2, AppHelper.setKeyHash);
             }
 
             ComposeSetter.set(composer, AppHelper.setModifier, modifierAfterDrawWithThreadController2);
 
             if (thumbIcon == null) {
-                composer.a0(1236071411);
-                composer.q(false);
+                composer.startReplaceGroup(1236071411);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1235836927);
+                composer.startReplaceGroup(1235836927);
                 if (enabled) {
                     if (checked) {
                         iconColor = colors.checkedIconColor;
@@ -277,16 +280,16 @@ public abstract class SwitchComponents {
                         thumbIcon,
                         composer,
                         ((dirty >> 9) & 112) | 8);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
 
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        EventDispatcher3 scope = composer.s();
+        EventDispatcher3 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.callback = new ThumbUpdate(
                     modifier,

@@ -2,16 +2,18 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class SwitchContent implements Function2 {
     public final boolean checked;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final short thumbSize;
     public final byte flags;
     public final Function1 interactionSource;
     public final boolean enabled;
 
-    public SwitchContent(boolean z, Function1 function1, boolean z2, Modifier2 modifier, int i, int i2) {
+    public SwitchContent(boolean z, Function1 function1, boolean z2, Modifier modifier, int i, int i2) {
         this.enabled = z;
         this.interactionSource = function1;
         this.checked = z2;

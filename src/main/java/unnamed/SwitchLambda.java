@@ -25,6 +25,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.input.pointer.PointerEvent;
 import androidx.media3.extractor.PositionHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs one two-argument callback chosen by the type code given at construction. target is cast to
@@ -69,7 +72,7 @@ public final class SwitchLambda implements Function2 {
                 // skipped group jumps to its end, so the positions of later slots stay in line.
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) obj;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
                     singlePaneScene.content.render(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -184,8 +187,8 @@ public final class SwitchLambda implements Function2 {
                 // Same skip rule as type 3.
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) obj;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
-                    IconImage.content(IconResources.painter(((Boolean) booleanPropertyReference.invoke()).booleanValue() ? R.drawable.ic_one_soft_enable : R.drawable.ic_one_soft_disable, composer, 0), null, SizeModifiers.size(ModifierCompanion.INSTANCE, 24.0f), null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
+                    IconImage.content(IconResources.painter(((Boolean) booleanPropertyReference.invoke()).booleanValue() ? R.drawable.ic_one_soft_enable : R.drawable.ic_one_soft_disable, composer, 0), null, SizeModifiers.size(Modifier.Companion, 24.0f), null, null, 0.0f, null, composer, Painter.$stable | 432, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -220,7 +223,7 @@ public final class SwitchLambda implements Function2 {
                 int changed = ((Integer) obj2).intValue();
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) obj;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
                     ArrayList items = arrayHolder.items;
                     ValueSupplier valueSupplier = arrayHolder.supplier;
                     ArrayList arrayList = arrayHolder.entries;
@@ -308,12 +311,12 @@ public final class SwitchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                Modifier2 modifier = ModifierCompanion.INSTANCE;
+                Modifier modifier = Modifier.Companion;
                 ProcessingHolder processingHolder = (ProcessingHolder) this.target;
                 int changed = ((Integer) obj2).intValue();
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) obj;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
                     // Display mode 1 adds a rounded background and padding. Every other mode keeps
                     // the bare modifier.
                     if (processingHolder.displayMode.getIntValue() == 1) {
@@ -356,7 +359,7 @@ public final class SwitchLambda implements Function2 {
                 int defaultFlag = UserCenterActivity.DEFAULT_FLAG;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) obj;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
                     VirtualFragmentManager fragmentManager = userCenterActivity.virtualFragmentManager;
                     // Throws when the activity has not set its fragment manager. Nothing is drawn
                     // without it.
@@ -364,7 +367,7 @@ public final class SwitchLambda implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("virtualFragmentManager");
                         throw null;
                     }
-                    BeautyPanel.content(BackgroundModifier2.background(SizeModifiers.fill(ModifierCompanion.INSTANCE, 1.0f), ColorValue.BACKGROUND, ColorPair.DEFAULT), fragmentManager, composer, 70);
+                    BeautyPanel.content(BackgroundModifier2.background(SizeModifiers.fill(Modifier.Companion, 1.0f), ColorValue.BACKGROUND, ColorPair.DEFAULT), fragmentManager, composer, 70);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -396,7 +399,7 @@ public final class SwitchLambda implements Function2 {
                 EmptyMarker empty = ComposeEmptyKeys.EMPTY;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) obj;
-                if (composer.shouldExecute(changed & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, changed & 1)) {
                     AppServices services = vipGateFragment.viewModel().services;
                     // Six actions are each cached in their own slot and rebuilt when the fragment
                     // instance changes. Codes 3 to 7, then 0, reach the screen in this order.

@@ -26,6 +26,9 @@ import androidx.compose.material3.tokens.CheckboxTokens;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.constraintlayout.compose.DebugFlags;
 import com.ralbenex.commont.source.ImageSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One object stands for many different callbacks. `kind` picks the switch branch in invoke, and
@@ -44,7 +47,7 @@ public final class SwitchLambda3 implements Function2 {
      * This constructor fixes kind 13. Its first parameter goes to `second`, so the close callback
      * arrives first, matching the argument order of `imagePanel`.
      */
-    public SwitchLambda3(Function0 second, UiModifier first, ImageSource third, ImageOptions fourth, int flags) {
+    public SwitchLambda3(Function0 second, Modifier first, ImageSource third, ImageOptions fourth, int flags) {
         kind = 13;
         this.second = second;
         this.first = first;
@@ -70,11 +73,11 @@ public final class SwitchLambda3 implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    UiModifier modifier = (UiModifier) first;
+                    Modifier modifier = (Modifier) first;
                     ToolState state = (ToolState) second;
                     ToolActions actions = (ToolActions) third;
                     OneArgFunction onAction = (OneArgFunction) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     // Composable-call branches like this one ignore `arg2` and pass a fixed
                     // changed-flag value to the callee instead.
                     ToolScreens.toolPanel(modifier, state, actions, onAction, composer, ChangedFlags.update(513));
@@ -86,17 +89,17 @@ public final class SwitchLambda3 implements Function2 {
                     Function0 onDismiss = (Function0) second;
                     OneArgFunction onSelect = (OneArgFunction) fourth;
                     OneArgFunction onConfirm = (OneArgFunction) third;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     ListScreens.listPanel(listState, onDismiss, onSelect, onConfirm, composer, ChangedFlags.update(9));
                     return unit;
                 }
             case 2:
                 {
-                    UiModifier modifier = (UiModifier) first;
+                    Modifier modifier = (Modifier) first;
                     ComposableContent topContent = (ComposableContent) second;
                     ComposableContent middleContent = (ComposableContent) third;
                     ComposableContent bottomContent = (ComposableContent) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     ListScreens.contentPanel(modifier, topContent, middleContent, bottomContent, composer,
                             ChangedFlags.update(3505));
                     return unit;
@@ -107,18 +110,18 @@ public final class SwitchLambda3 implements Function2 {
                     PanelModel panel = (PanelModel) second;
                     MutableStateValue expandedState = (MutableStateValue) third;
                     PanelCallbacks callbacks = (PanelCallbacks) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
                     // The branch is skipped only when the low two bits of `changed` are exactly 2.
                     // For example, changed = 6 (0b110) gives 2 and may skip, while changed = 3 or
                     // 0 always runs. Skipping calls skipToGroupEnd, so the content emitted last
                     // time is kept as it is.
                     boolean shouldRun = (changed & 3) != 2;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                         // The modifier is read from state on every run, so a change to that state
                         // takes effect at the next composition.
-                        UiModifier value = (UiModifier) modifierState.getValue();
+                        Modifier value = (Modifier) modifierState.getValue();
                         ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.verticalDefault, Alignments.start,
                                 composerImpl, 6);
                         // Long.hashCode folds the 64-bit key into an int as `(int)(v ^ (v >>>
@@ -126,8 +129,8 @@ public final class SwitchLambda3 implements Function2 {
                         // is read before the node starts, so it reflects the group that encloses
                         // the node.
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                        UiModifier materialized = UiModifiers.materialize(composerImpl, value);
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = UiModifiers.materialize(composerImpl, value);
                         // Node emission follows a fixed order. First start the reusable node. Then
                         // create the node on first insert, or reuse the existing one on
                         // recomposition. Then set the measure policy, local map, key hash and
@@ -135,7 +138,7 @@ public final class SwitchLambda3 implements Function2 {
                         // must be matched by exactly one `end(true)`, or the composer's group
                         // stack goes out of balance.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -154,7 +157,7 @@ public final class SwitchLambda3 implements Function2 {
                                 ComposableLambdas.remember(777467003,
                                         new SectionHeaderLambda(panel, expandedState, (byte) 5), composerImpl),
                                 composerImpl, 3462);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -166,22 +169,22 @@ public final class SwitchLambda3 implements Function2 {
                     OneArgFunction onValueChange = (OneArgFunction) fourth;
                     OneArgFunction onValueChangeFinished = (OneArgFunction) second;
                     SliderRange range = (SliderRange) third;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     SliderControls.sliderRow(sliderState, onValueChange, onValueChangeFinished, range, composer,
                             ChangedFlags.update(4097));
                     return unit;
                 }
             case 5:
                 {
-                    UiModifier modifier = (UiModifier) first;
+                    Modifier modifier = (Modifier) first;
                     MutableStateValue visibleState = (MutableStateValue) second;
                     ComposableContent content = (ComposableContent) third;
                     OverlayContent overlay = (OverlayContent) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
                     boolean shouldRun = (changed & 3) != 2;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                         // Remembered slots are read in a fixed order: first this callback, then
                         // the dismiss callback after the content. Reordering or wrapping either
                         // read in a condition would pair each value with the wrong slot on
@@ -194,13 +197,13 @@ public final class SwitchLambda3 implements Function2 {
                         }
                         // The click callback is attached around the caller's modifier before it is
                         // materialized.
-                        UiModifier boxModifier = UiModifiers.withCallback(modifier, (OneArgFunction) callback);
+                        Modifier boxModifier = UiModifiers.withCallback(modifier, (OneArgFunction) callback);
                         BoxPolicy boxPolicy = BoxPolicies.box(Alignments.topStart, true);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                        UiModifier materialized = UiModifiers.materialize(composerImpl, boxModifier);
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = UiModifiers.materialize(composerImpl, boxModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -220,7 +223,7 @@ public final class SwitchLambda3 implements Function2 {
                             composerImpl.updateRememberedValue(dismiss);
                         }
                         overlay.render((Function0) dismiss, composerImpl, 6);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -232,7 +235,7 @@ public final class SwitchLambda3 implements Function2 {
                     CameraSettings settings = (CameraSettings) second;
                     Function0 onReady = (Function0) third;
                     OneArgFunction onResult = (OneArgFunction) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     CameraScreens.cameraPreview(view, settings, onReady, onResult, composer, ChangedFlags.update(9));
                     return unit;
                 }
@@ -242,28 +245,28 @@ public final class SwitchLambda3 implements Function2 {
                     CameraSettings settings = (CameraSettings) second;
                     CameraPreviewState previewState = (CameraPreviewState) third;
                     OneArgFunction onResult = (OneArgFunction) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     CameraOverlays.captureOverlay(view, settings, previewState, onResult, composer,
                             ChangedFlags.update(3081));
                     return unit;
                 }
             case 8:
                 {
-                    UiModifier modifier = (UiModifier) first;
+                    Modifier modifier = (Modifier) first;
                     String title = (String) second;
                     Function0 onBack = (Function0) third;
                     Function0 onAction = (Function0) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     TitleBars.titleBar(modifier, title, onBack, onAction, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 9:
                 {
-                    UiModifier modifier = (UiModifier) first;
+                    Modifier modifier = (Modifier) first;
                     ActionBarModel model = (ActionBarModel) second;
                     Function0 onBack = (Function0) third;
                     Function0 onAction = (Function0) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     ActionBars.actionBar(modifier, model, onBack, onAction, composer, ChangedFlags.update(1));
                     return unit;
                 }
@@ -287,11 +290,11 @@ public final class SwitchLambda3 implements Function2 {
                 }
             case 11:
                 {
-                    UiModifier modifier = (UiModifier) first;
+                    Modifier modifier = (Modifier) first;
                     SettingsModel settings = (SettingsModel) second;
                     SettingsItem item = (SettingsItem) third;
                     Function0 onClose = (Function0) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     SettingsScreens.settingsPanel(modifier, settings, item, onClose, composer, ChangedFlags.update(71));
                     return unit;
                 }
@@ -301,7 +304,7 @@ public final class SwitchLambda3 implements Function2 {
                     OneArgFunction secondCallback = (OneArgFunction) first;
                     OneArgFunction thirdCallback = (OneArgFunction) second;
                     Function2 content = (Function2) third;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     Dialogs.choiceDialog(firstCallback, secondCallback, thirdCallback, content, composer,
                             ChangedFlags.update(1));
                     return unit;
@@ -309,20 +312,20 @@ public final class SwitchLambda3 implements Function2 {
             case 13:
                 {
                     Function0 onClose = (Function0) second;
-                    UiModifier modifier = (UiModifier) first;
+                    Modifier modifier = (Modifier) first;
                     ImageSource source = (ImageSource) third;
                     ImageOptions options = (ImageOptions) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     ImagePanels.imagePanel(onClose, modifier, source, options, composer, ChangedFlags.update(1));
                     return unit;
                 }
             case 14:
                 {
-                    UiModifier modifier = (UiModifier) first;
+                    Modifier modifier = (Modifier) first;
                     List items = (List) second;
                     ItemSelection selection = (ItemSelection) third;
                     OneArgFunction onSelect = (OneArgFunction) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     ItemLists.itemList(modifier, items, selection, onSelect, composer, ChangedFlags.update(1));
                     return unit;
                 }
@@ -332,7 +335,7 @@ public final class SwitchLambda3 implements Function2 {
                     EditorConfig config = (EditorConfig) second;
                     EditorEvents events = (EditorEvents) third;
                     OneArgFunction onEvent = (OneArgFunction) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     EditorPanels.editorPanel(model, config, events, onEvent, composer, ChangedFlags.update(513));
                     return unit;
                 }
@@ -360,11 +363,11 @@ public final class SwitchLambda3 implements Function2 {
                 }
             case 17:
                 {
-                    UiModifier modifier = (UiModifier) first;
+                    Modifier modifier = (Modifier) first;
                     OptionModel option = (OptionModel) second;
                     Function0 onDismiss = (Function0) third;
                     OneArgFunction onSelect = (OneArgFunction) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     OptionBars.optionBar(modifier, option, onDismiss, onSelect, composer, ChangedFlags.update(1));
                     return unit;
                 }
@@ -374,7 +377,7 @@ public final class SwitchLambda3 implements Function2 {
                     Function0 onConfirm = (Function0) second;
                     Function0 onCancel = (Function0) third;
                     Function0 onDismiss = (Function0) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     ConfirmDialogs.confirmDialog(dialogState, onConfirm, onCancel, onDismiss, composer,
                             ChangedFlags.update(1));
                     return unit;
@@ -385,16 +388,16 @@ public final class SwitchLambda3 implements Function2 {
                     RewardInfo reward = (RewardInfo) second;
                     Function0 onLinkClick = (Function0) third;
                     MutableStateValue checkedState = (MutableStateValue) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
                     boolean shouldRun = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
-                        ModifierCompanion base = ModifierCompanion.INSTANCE;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, skipBit)) {
+                        Modifier.Companion base = Modifier.Companion;
                         // `base` is the plain modifier that every size and padding chain in this
                         // branch starts from.
-                        UiModifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
+                        Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
                         ColorValue[] gradientColors = new ColorValue[7];
                         long color0 = Colors.fromArgb(4291359733L);
                         ColorValue gradientColor0 = new ColorValue(color0);
@@ -434,19 +437,19 @@ public final class SwitchLambda3 implements Function2 {
                         RoundedShape cardShape = Shapes.rounded(12.0F);
                         InsetValues cardInsets = Paddings.insets(0.0F, 24.0F, 0.0F, 0.0F, 13);
                         ShapeWithInsets shapeWithInsets = new ShapeWithInsets(cardShape, cardInsets);
-                        UiModifier cardModifier = Backgrounds.brush(fullWidth, brush,
+                        Modifier cardModifier = Backgrounds.brush(fullWidth, brush,
                                 new DrawBehindLambda(shapeWithInsets, (byte) 2), 4);
                         HorizontalAlignment horizontalStart = Alignments.start;
                         VerticalArrangement verticalTop = Arrangements.verticalTop;
                         ColumnPolicy columnPolicy = ColumnPolicies.column(verticalTop, horizontalStart, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                        UiModifier materialized = UiModifiers.materialize(composerImpl, cardModifier);
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = UiModifiers.materialize(composerImpl, cardModifier);
                         // This outer column and the footer column from line 470 are siblings. The
                         // header box and the content column are nested inside this outer one,
                         // which is closed by the second `end(true)` at line 463.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -461,13 +464,13 @@ public final class SwitchLambda3 implements Function2 {
                         NodeUpdater.applyKeyHash(composerImpl);
                         NodeSetter modifierSetter = NodeSetters.modifier;
                         NodeUpdater.set(composerImpl, modifierSetter, materialized);
-                        UiModifier headerModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                        Modifier headerModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                         BoxPolicy headerPolicy = BoxPolicies.box(Alignments.topStart, false);
                         int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap headerLocals = composerImpl.currentLocalMap();
-                        UiModifier headerMaterialized = UiModifiers.materialize(composerImpl, headerModifier);
+                        CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier headerMaterialized = UiModifiers.materialize(composerImpl, headerModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -479,13 +482,13 @@ public final class SwitchLambda3 implements Function2 {
                         // The crown image is centred inside the header box. The close button is
                         // aligned to the top end, so the two share one box and overlap.
                         ImagePainter crownPainter = Painters.resource(R.mipmap.ic_big_crown, composerImpl, 0);
-                        UiModifier crownSize = SizeModifiers.size(base, 94.0F);
+                        Modifier crownSize = SizeModifiers.size(base, 94.0F);
                         BiasAlignment center = Alignments.center;
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
                         Images.image(crownPainter, "Crown", boxScope.align(crownSize, center), null, null, 0.0F, null,
                                 composerImpl, ImagePainter.$stable | 0x30, 120);
                         // The close button can grow to at most 40 by 40 after its padding.
-                        UiModifier closeModifier = boxScope.align(SizeModifiers.sizeIn(
+                        Modifier closeModifier = boxScope.align(SizeModifiers.sizeIn(
                                 Paddings.paddingMasked(base, 0.0F, 28.0F, 4.0F, 0.0F, 9), 0.0F, 0.0F, 40.0F, 40.0F, 3),
                                 Alignments.topEnd);
                         // Zero insets let the close icon fill the button with no inner padding.
@@ -499,8 +502,8 @@ public final class SwitchLambda3 implements Function2 {
                                 null, null, noInsets, CloseIcons.content, composerImpl, 817889280, 364);
                         // This closes the header box only. The crown image and the close button
                         // are its children.
-                        composerImpl.end(true);
-                        UiModifier contentModifier = Paddings.padding(Borders.border(
+                        composerImpl.endNode();
+                        Modifier contentModifier = Paddings.padding(Borders.border(
                                 Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 14.0F, 0.0F, 2), 1.0F,
                                 white, Shapes.rounded(12.0F)), 12.0F, 20.0F, 12.0F, 36.0F);
                         HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
@@ -510,10 +513,10 @@ public final class SwitchLambda3 implements Function2 {
                                 new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 12)), centerHorizontally,
                                 composerImpl, 54);
                         int contentHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap contentLocals = composerImpl.currentLocalMap();
-                        UiModifier contentMaterialized = UiModifiers.materialize(composerImpl, contentModifier);
+                        CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier contentMaterialized = UiModifiers.materialize(composerImpl, contentModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -544,17 +547,17 @@ public final class SwitchLambda3 implements Function2 {
                                 titleSize, bold, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composerImpl, 199728);
                         // The first end closes the content column and the second closes the outer
                         // gradient card column.
-                        composerImpl.end(true);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                         // The footer column is a sibling of the card column, not nested inside it.
-                        UiModifier footerModifier = Backgrounds.color(SizeModifiers.fillMaxWidth(base, 1.0F), white,
+                        Modifier footerModifier = Backgrounds.color(SizeModifiers.fillMaxWidth(base, 1.0F), white,
                                 new ShapeProviderLambda((byte) 3));
                         ColumnPolicy footerPolicy = ColumnPolicies.column(verticalTop, horizontalStart, composerImpl, 0);
                         int footerHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap footerLocals = composerImpl.currentLocalMap();
-                        UiModifier footerMaterialized = UiModifiers.materialize(composerImpl, footerModifier);
+                        CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier footerMaterialized = UiModifiers.materialize(composerImpl, footerModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -563,7 +566,7 @@ public final class SwitchLambda3 implements Function2 {
                         NodeUpdater.set(composerImpl, localMapSetter, footerLocals);
                         KeyHashUpdater.apply(footerHash, composerImpl, keyHashSetter, composerImpl);
                         NodeUpdater.set(composerImpl, modifierSetter, footerMaterialized);
-                        UiModifier descriptionModifier = SizeModifiers.fillMaxWidth(
+                        Modifier descriptionModifier = SizeModifiers.fillMaxWidth(
                                 Paddings.paddingMasked(base, 16.0F, 30.0F, 16.0F, 0.0F, 8), 1.0F);
                         RichText description = reward.description;
                         // The `|` without short-circuit makes sure both `changed` calls run every
@@ -587,19 +590,19 @@ public final class SwitchLambda3 implements Function2 {
                         // replaces the group instead of mismatching its contents.
                         if (checkboxLabel == null) {
                             composerImpl.startReplaceGroup(1217834181);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1217834182);
-                            UiModifier rowModifier = Paddings.paddingSymmetric(
+                            Modifier rowModifier = Paddings.paddingSymmetric(
                                     new HorizontalAlignModifier(centerHorizontally), 16.0F, 0.0F, 2);
                             VerticalAlignment centerVertically = Alignments.centerVertically;
                             RowPolicy rowPolicy = RowPolicies.row(Arrangements.horizontalStart, centerVertically,
                                     composerImpl, 48);
                             int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-                            CompositionLocalMap rowLocals = composerImpl.currentLocalMap();
-                            UiModifier rowMaterialized = UiModifiers.materialize(composerImpl, rowModifier);
+                            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = UiModifiers.materialize(composerImpl, rowModifier);
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);
                             } else {
                                 composerImpl.useNode();
@@ -696,20 +699,20 @@ public final class SwitchLambda3 implements Function2 {
                             long labelSize = TextUnits.sp(10);
                             Texts.richText(checkboxLabel, null, Colors.fromArgb(2148472618L), labelSize, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 24960, 0, 524266);
-                            composerImpl.end(true);
+                            composerImpl.endNode();
                             // The row node ends with `end(true)` and the replace group with
                             // `end(false)`, matching the order in which they were started.
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        UiModifier actionsModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                        Modifier actionsModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                         // Action buttons are aligned to the end of a full-width row.
                         RowPolicy actionsPolicy = RowPolicies.row(Arrangements.horizontalEnd, Alignments.top,
                                 composerImpl, 6);
                         int actionsHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap actionsLocals = composerImpl.currentLocalMap();
-                        UiModifier actionsMaterialized = UiModifiers.materialize(composerImpl, actionsModifier);
+                        CompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier actionsMaterialized = UiModifiers.materialize(composerImpl, actionsModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -739,8 +742,8 @@ public final class SwitchLambda3 implements Function2 {
                                             composerImpl),
                                     composerImpl, 805306368, 494);
                         }
-                        composerImpl.end(false);
-                        composerImpl.end(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                         RichText footer = reward.footer;
                         long footerSize = TextUnits.sp(10);
                         long footerColor = Colors.fromArgb(2148472618L);
@@ -750,7 +753,7 @@ public final class SwitchLambda3 implements Function2 {
                                 Paddings.padding(base, 16.0F, actions.isEmpty() ? 12.0F : 0.0F, 16.0F, 12.0F), 1.0F),
                                 footerColor, footerSize, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
                                 null, null, composerImpl, 24960, 0, 523240);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -798,11 +801,11 @@ public final class SwitchLambda3 implements Function2 {
                 }
             case 21:
                 {
-                    UiModifier modifier = (UiModifier) first;
+                    Modifier modifier = (Modifier) first;
                     TabModel tabs = (TabModel) second;
                     Function0 onBack = (Function0) third;
                     OneArgFunction onSelect = (OneArgFunction) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     TabBars.tabBar(modifier, tabs, onBack, onSelect, composer, ChangedFlags.update(1));
                     return unit;
                 }
@@ -812,18 +815,18 @@ public final class SwitchLambda3 implements Function2 {
                     ColorValueState initialColor = (ColorValueState) second;
                     ColorPalette palette = (ColorPalette) third;
                     OneArgFunction onColorChange = (OneArgFunction) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     ColorPanels.colorPanel(currentColor, initialColor, palette, onColorChange, composer,
                             ChangedFlags.update(513));
                     return unit;
                 }
             case 23:
                 {
-                    UiModifier modifier = (UiModifier) first;
+                    Modifier modifier = (Modifier) first;
                     ModeModel mode = (ModeModel) second;
                     Function0 onFirstMode = (Function0) third;
                     Function0 onSecondMode = (Function0) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     ModeSelectors.modeSelector(modifier, mode, onFirstMode, onSecondMode, composer,
                             ChangedFlags.update(7));
                     return unit;
@@ -834,7 +837,7 @@ public final class SwitchLambda3 implements Function2 {
                     StyleCatalog catalog = (StyleCatalog) second;
                     StyleCallback onSelect = (StyleCallback) third;
                     StyleCallback onApply = (StyleCallback) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     StyleSelectors.styleSelector(style, catalog, onSelect, onApply, composer, ChangedFlags.update(1));
                     return unit;
                 }
@@ -844,16 +847,16 @@ public final class SwitchLambda3 implements Function2 {
                     MaterialSelection selection = (MaterialSelection) second;
                     EditorEvents events = (EditorEvents) third;
                     OneArgFunction onClick = (OneArgFunction) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
                     // `index` is still 0 here, so `shouldRun` is 1 when the branch must run and 0
                     // when it may skip.
                     int shouldRun = (changed & 3) != 2 ? 1 : index;
                     int skipBit = changed & 1;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, shouldRun != 0)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun != 0, skipBit)) {
                         MaterialKeyLambda keyLambda = new MaterialKeyLambda((byte) 27);
-                        UiModifier modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+                        Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
                         // The `|` without short-circuit evaluates all three comparisons every
                         // time. The click handler is rebuilt if the selection, the events or
                         // onClick changed, or if the slot is still empty.
@@ -930,7 +933,7 @@ public final class SwitchLambda3 implements Function2 {
                     Function3 content = (Function3) second;
                     OneArgFunction onSelect = (OneArgFunction) fourth;
                     OneArgFunction onApply = (OneArgFunction) third;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     FontPanels.fontPanel(style, content, onSelect, onApply, composer, ChangedFlags.update(1));
                     return unit;
                 }
@@ -940,12 +943,12 @@ public final class SwitchLambda3 implements Function2 {
                     ButtonPalette palette = (ButtonPalette) second;
                     ButtonSizes sizes = (ButtonSizes) third;
                     ButtonShapes shapes = (ButtonShapes) fourth;
-                    ComposeContext composer = (ComposeContext) arg;
+                    Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
                     boolean shouldRun = (changed & 3) != 2;
                     int skipBit = changed & 1;
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                         ButtonType type = ButtonType.Tertiary;
                         // The default branch always uses the Tertiary type for the palette, the
                         // size and the shape. The resolved style is passed to `content`, which

@@ -19,6 +19,9 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Dispatches one of several unrelated three-argument callbacks by caseId. Each case casts captured
@@ -118,7 +121,7 @@ implements TriFunction {
                 boolean shouldRun = (changedFlags & 0x11) != 16;
                 int forceFlag = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     String label;
                     if (frame instanceof ResourceLabel) {
                         // Each branch opens a group with its own key, so switching between label
@@ -194,16 +197,16 @@ implements TriFunction {
                 boolean shouldRun = (changedFlags & 0x13) != 18;
                 int forceFlag = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-                    Modifier2 boxModifier = SizeModifiers.fillMaxHeight(PaddingModifiers.paddingSymmetric(modifier, 18.0f, 0.0f, 2), 1.0f);
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                    Modifier boxModifier = SizeModifiers.fillMaxHeight(PaddingModifiers.paddingSymmetric(modifier, 18.0f, 0.0f, 2), 1.0f);
                     MeasurePolicy boxMeasurePolicy = BoxFactory.boxPolicy(Alignment3.center, false);
                     int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    PersistentCompositionLocalMap persistentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-                    Modifier2 rememberedModifier = DragGestures.withRememberedModifier(composerImpl, boxModifier);
+                    PersistentCompositionLocalMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rememberedModifier = DragGestures.withRememberedModifier(composerImpl, boxModifier);
                     composerImpl.initNode();
                     // inserting holds on the first composition, so a node is created then. On
                     // recomposition the existing node is reused and only updated.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(applier);
                     } else {
                         composerImpl.useNode();
@@ -252,14 +255,14 @@ implements TriFunction {
                 boolean shouldRun = (changedFlags & 0x11) != 16;
                 int forceFlag = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-                    Modifier2 boxModifier = SizeModifiers.fillParent(LayoutUtils.withOffset(modifier, 10.0f, -10.0f), null, 1);
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                    Modifier boxModifier = SizeModifiers.fillParent(LayoutUtils.withOffset(modifier, 10.0f, -10.0f), null, 1);
                     MeasurePolicy boxMeasurePolicy = BoxFactory.boxPolicy(Alignment3.topStart, false);
                     int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    PersistentCompositionLocalMap persistentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-                    Modifier2 rememberedModifier = DragGestures.withRememberedModifier(composerImpl, boxModifier);
+                    PersistentCompositionLocalMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rememberedModifier = DragGestures.withRememberedModifier(composerImpl, boxModifier);
                     composerImpl.initNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(applier);
                     } else {
                         composerImpl.useNode();
@@ -300,7 +303,7 @@ implements TriFunction {
                 boolean shouldRun = (changedFlags & 0x13) == 18 ? false : flag;
                 int forceFlag = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // Shifting by 6 moves selected's change bits 1 to 3 into bits 7 to 9. For
                     // example, changedFlags 4 gives 0x100.
                     ExportSizeComposables.sizeOption(exportSizeParameter, selected, composerImpl, changedFlags << 6 & 0x380 | 0x46);
@@ -390,7 +393,7 @@ implements TriFunction {
                 boolean shouldRun = (changedFlags & 0x13) != 18 ? true : falseFlag;
                 int forceFlag = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     PanelComposables.content(PaddingModifiers.padding(modifier, padding), panelState, composerImpl, 64);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -476,7 +479,7 @@ implements TriFunction {
                 boolean shouldRun = (changedFlags & 0x11) != 16 ? true : falseFlag;
                 int forceFlag = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     TextEditComposables.spacer(composerImpl,
                             BackgroundModifier.backgroundBrush(ColorPickerUi.decorate(SizeModifiers.fillMaxHeight(SizeModifiers.height(SizeModifiers.fillMaxHeight(modifier, 1.0f), 32.0f), 1.0f), new ComposeScreenLambda((byte) 4)), brush, ShapeKt.rectangle, 4));
                 } else {
@@ -643,17 +646,17 @@ implements TriFunction {
                 boolean shouldRun = (changedFlags & 0x13) != 18;
                 int forceFlag = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // Only index 1 gets the background color. Every other index uses the plain
                     // modifier.
-                    Modifier2 selectedModifier = index == 1 ? BackgroundModifier.backgroundColor(modifier, ColorUtils2.colorOf(4294638330L), HashUtils.shape) : modifier;
-                    Modifier2 boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f).then(selectedModifier);
+                    Modifier selectedModifier = index == 1 ? BackgroundModifier.backgroundColor(modifier, ColorUtils2.colorOf(4294638330L), HashUtils.shape) : modifier;
+                    Modifier boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f).then(selectedModifier);
                     MeasurePolicy boxMeasurePolicy = BoxFactory.boxPolicy(Alignment3.topStart, false);
                     int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    PersistentCompositionLocalMap persistentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-                    Modifier2 rememberedModifier = DragGestures.withRememberedModifier(composerImpl, boxModifier);
+                    PersistentCompositionLocalMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rememberedModifier = DragGestures.withRememberedModifier(composerImpl, boxModifier);
                     composerImpl.initNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(applier);
                     } else {
                         composerImpl.useNode();
@@ -698,8 +701,8 @@ implements TriFunction {
                 boolean shouldRun = (changedFlags & 0x13) != 18 ? true : falseFlag;
                 int forceFlag = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-                    Modifier2 selectedModifier = index == 1 ? BackgroundModifier.backgroundColor(modifier, ColorUtils2.colorOf(4294638330L), HashUtils.shape) : modifier;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                    Modifier selectedModifier = index == 1 ? BackgroundModifier.backgroundColor(modifier, ColorUtils2.colorOf(4294638330L), HashUtils.shape) : modifier;
                     // The remembered factory is rebuilt when hairGenerator is a different instance
                     // or the slot is still empty. Otherwise the same factory is reused.
                     boolean changed = composerImpl.changedInstance(hairGenerator);
@@ -724,7 +727,7 @@ implements TriFunction {
                 boolean shouldRun = (changedFlags & 0x11) != 16;
                 int forceFlag = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // The badge and empty branches use different group keys, so toggling
                     // showVipBadge replaces the whole group.
                     if (vipState.showVipBadge) {

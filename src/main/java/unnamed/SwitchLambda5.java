@@ -8,6 +8,12 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One invoker serves many call sites. kind picks the branch in invoke, and first, second and third
@@ -23,7 +29,7 @@ public final class SwitchLambda5 implements BinaryInvoker {
      * Always sets kind 20. The string goes to first and the modifier to second, which is the order
      * branch 20 reads them back. The int argument is not stored.
      */
-    public SwitchLambda5(Modifier2 modifier2, String string, mf6 function1, int n) {
+    public SwitchLambda5(Modifier modifier2, String string, Function1 function1, int n) {
         this.kind = (byte)20;
         this.second =  modifier2;
         this.first =  string;
@@ -44,7 +50,7 @@ public final class SwitchLambda5 implements BinaryInvoker {
      * Stores the if6 value in third, where branches 0, 4, 5, 15, 24 and 26 cast it from. The int
      * argument is not stored.
      */
-    public SwitchLambda5(Object object, if6 function0, Object object2, int n, byte by) {
+    public SwitchLambda5(Object object, Function0 function0, Object object2, int n, byte by) {
         this.kind = by;
         this.first = object;
         this.third =  function0;
@@ -71,31 +77,31 @@ public final class SwitchLambda5 implements BinaryInvoker {
             case 0: {
                 String string = (String)this.first;
                 TextStyleStates textStyleStates = (TextStyleStates)this.second;
-                if6 function0 = (if6)this.third;
-                f03 composer = (f03)object;
+                Function0 function0 = (Function0)this.third;
+                Composer composer = (Composer)object;
                 int n = (Integer)object2;
-                al6 composerImpl = (al6)composer;
+                ComposerImpl composerImpl = (ComposerImpl)composer;
                 // The body runs when R returns true for the low bit of n and the test that the low
                 // two bits are not 2. Otherwise U is called. For example, n = 2 passes 0 and
                 // false.
-                if (composerImpl.R(n & 1, (n & 3) != 2)) {
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     TextComposables.styledText(string, (TextWeight)textStyleStates.weightState.getValue(), ((TextSlant)textStyleStates.styleState.getValue()).value, ((TextSynthesis)textStyleStates.synthesisState.getValue()).value, function0, composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineScope coroutineScope4 = (CoroutineScope)this.first;
                 ViewContextHolder viewContextHolder = (ViewContextHolder)this.second;
-                mf6 function1 = (mf6)this.third;
+                Function1 function1 = (Function1)this.third;
                 int n = (Integer)object;
-                mf6 function12 = (mf6)object2;
+                Function1 function12 = (Function1)object2;
                 // Checks the incoming function for null here, so a null fails before the effect is
                 // launched.
                 function12.getClass();
                 ComposeEffects.launchEffect(n, false, coroutineScope4, viewContextHolder, viewContextHolder.getContext(), new DispatchingLambda(function1, function12, (byte)8));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 FloatHolder floatHolder = (FloatHolder)this.first;
@@ -111,54 +117,54 @@ public final class SwitchLambda5 implements BinaryInvoker {
                 floatHolder2.value = f;
                 hueSliderNode.enabledProvider.invoke();
                 hueSliderNode.dragTo(floatHolder.value, floatHolder2.value);
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             // In this branch and the similar ones below, the int argument is only checked for type
             // and null. A fixed mask is passed on in its place.
             case 3: {
-                Modifier2 modifier2 = (Modifier2)this.first;
+                Modifier modifier2 = (Modifier)this.first;
                 AngleRangeSlider angleRangeSlider = (AngleRangeSlider)this.second;
                 TriFunction triFunction = (TriFunction)this.third;
-                f03 composer = (f03)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 CoroutineUtilsKt.WatermarkHueContent(modifier2, angleRangeSlider, triFunction, composer, Bits.mask(7));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 z6a mutableState = (z6a)this.first;
-                if6 function0 = (if6)this.third;
+                Function0 function0 = (Function0)this.third;
                 AdBannerState adBannerState = (AdBannerState)this.second;
-                f03 composer = (f03)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 PhotoFixComposables.renderAdBanner(mutableState, function0, adBannerState, composer, Bits.mask(1));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Listener7 listener7 = (Listener7)this.first;
-                if6 function0 = (if6)this.third;
+                Function0 function0 = (Function0)this.third;
                 BitmapListHolder bitmapListHolder = (BitmapListHolder)this.second;
-                f03 composer = (f03)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 PhotoFixComposables.renderOverlayContent(listener7, function0, bitmapListHolder, composer, Bits.mask(513));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                Modifier2 modifier2 = (Modifier2)this.first;
+                Modifier modifier2 = (Modifier)this.first;
                 ComposableLambda3 composableLambda3 = (ComposableLambda3)this.second;
                 IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2 = (IntrinsicMeasurePolicy2)this.third;
-                f03 composer = (f03)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 DragGestures.ScrollableContent(modifier2, composableLambda3, intrinsicMeasurePolicy2, composer, Bits.mask(49));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                Modifier2 modifier2 = (Modifier2)this.first;
+                Modifier modifier2 = (Modifier)this.first;
                 BasePuzzleShape basePuzzleShape = (BasePuzzleShape)this.second;
                 ShapeContent2 shapeContent2 = (ShapeContent2)this.third;
-                f03 composer = (f03)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 ComposeUiHelpers.RotatedImage(modifier2, basePuzzleShape, shapeContent2, composer, Bits.mask(577));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 CoroutineScope coroutineScope4 = (CoroutineScope)this.first;
@@ -169,49 +175,49 @@ public final class SwitchLambda5 implements BinaryInvoker {
                 float f = (Float)object;
                 ((Float)object2).getClass();
                 CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope4, null, null, new ThresholdScroller(f, processorTask, itemPair, null), 3);
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                Modifier2 modifier2 = (Modifier2)this.first;
+                Modifier modifier2 = (Modifier)this.first;
                 StyleParameterState styleParameterState = (StyleParameterState)this.second;
-                mf6 function1 = (mf6)this.third;
-                f03 composer = (f03)object;
+                Function1 function1 = (Function1)this.third;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 OneKeyBeautifyKt.FilterRow(modifier2, styleParameterState, function1, composer, Bits.mask(1));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String string = (String)this.first;
                 String string2 = (String)this.second;
                 Object[] objectArray = (Object[])this.third;
-                f03 composer = (f03)object;
+                Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 int n2 = PreviewActivity.c;
-                al6 composerImpl = (al6)composer;
-                if (composerImpl.R(n & 1, (n & 3) != 2)) {
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     ComposeTextHelper.renderText(string, string2, composerImpl, Arrays.copyOf(objectArray, 0));
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 AlbumActionProvider albumActionProvider = (AlbumActionProvider)this.first;
                 AlbumSelectionState albumSelectionState = (AlbumSelectionState)this.second;
                 AlbumSelectionOptions albumSelectionOptions = (AlbumSelectionOptions)this.third;
-                f03 composer = (f03)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 albumActionProvider.renderSelectorRow(albumSelectionState, albumSelectionOptions, composer, Bits.mask(65));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                Modifier2 modifier2 = (Modifier2)this.first;
+                Modifier modifier2 = (Modifier)this.first;
                 List list = (List)this.second;
                 PuzzleViewModel puzzleViewModel = (PuzzleViewModel)this.third;
-                f03 composer = (f03)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 ComposeWidgets3.drawPuzzleView(modifier2, list, puzzleViewModel, composer, Bits.mask(513));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 PuzzleViewModel puzzleViewModel = (PuzzleViewModel)this.first;
@@ -238,54 +244,54 @@ public final class SwitchLambda5 implements BinaryInvoker {
                 // Progress is set to its end value 1.0 right after the reset.
                 shapeContent2.progress.setFloatValue(1.0f);
                 CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope4, null, null, new CaptureSequence(n, captureStep, null), 3);
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 AdRef adRef = (AdRef)this.first;
                 BoxedInt boxedInt = (BoxedInt)this.second;
                 RemoteBannerView remoteBannerView = (RemoteBannerView)this.third;
-                f03 composer = (f03)object;
+                Composer composer = (Composer)object;
                 int n = (Integer)object2;
                 int n2 = RemoteBannerView.DEFAULT_STYLE;
-                al6 composerImpl = (al6)composer;
-                if (composerImpl.R(n & 1, (n & 3) != 2)) {
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
                     // The banner fills the full width. Its duration is boxedInt.value read as
                     // seconds, so a value of 5 gives five seconds.
-                    Modifier2 modifier2 = SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f);
+                    Modifier modifier2 = SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f);
                     String string = (String)adRef.value;
                     mul coroutineDispatcher = pn4.b;
                     BannerRenderer.show(modifier2, string, CommonUtils2.durationOfUnit(boxedInt.value, TimeUnit2.SECONDS), remoteBannerView, composerImpl, 6);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 DialogModel dialogModel = (DialogModel)this.first;
-                if6 function0 = (if6)this.third;
-                if6 function02 = (if6)this.second;
-                f03 composer = (f03)object;
+                Function0 function0 = (Function0)this.third;
+                Function0 function02 = (Function0)this.second;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 ComposeWidgets2.selectableRow(dialogModel, function0, function02, composer, Bits.mask(1));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                Modifier2 modifier2 = (Modifier2)this.first;
+                Modifier modifier2 = (Modifier)this.first;
                 CurveTimingSeries curveTimingSeries = (CurveTimingSeries)this.second;
                 TriFunction triFunction = (TriFunction)this.third;
-                f03 composer = (f03)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 UiHelpers.saturationWatermark(modifier2, curveTimingSeries, triFunction, composer, Bits.mask(7));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 17: {
-                Modifier2 modifier2 = (Modifier2)this.first;
+                Modifier modifier2 = (Modifier)this.first;
                 ClipSpec clipSpec = (ClipSpec)this.second;
-                mf6 function1 = (mf6)this.third;
-                f03 composer = (f03)object;
+                Function1 function1 = (Function1)this.third;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 ClipModifiers.clip(modifier2, clipSpec, function1, composer, Bits.mask(1));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 FloatHolder floatHolder = (FloatHolder)this.first;
@@ -304,89 +310,89 @@ public final class SwitchLambda5 implements BinaryInvoker {
                 // The held value accumulates the applied deltas, so the next event's delta is
                 // measured from where this one ended.
                 floatHolder.value += f4;
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 19: {
-                Modifier2 modifier2 = (Modifier2)this.first;
+                Modifier modifier2 = (Modifier)this.first;
                 SectionState sectionState = (SectionState)this.second;
-                mf6 function1 = (mf6)this.third;
-                f03 composer = (f03)object;
+                Function1 function1 = (Function1)this.third;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 ComposeSections.renderSection(modifier2, sectionState, function1, composer, Bits.mask(7));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 20: {
-                Modifier2 modifier2 = (Modifier2)this.second;
+                Modifier modifier2 = (Modifier)this.second;
                 String string = (String)this.first;
-                mf6 function1 = (mf6)this.third;
-                f03 composer = (f03)object;
+                Function1 function1 = (Function1)this.third;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 ComposeSections.renderLabel(modifier2, string, function1, composer, Bits.mask(1));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 21: {
-                Modifier2 modifier2 = (Modifier2)this.first;
+                Modifier modifier2 = (Modifier)this.first;
                 BackgroundItemHandler backgroundItemHandler = (BackgroundItemHandler)this.third;
-                f03 composer = (f03)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 // second is passed through without a cast, and its type is left to
                 // renderBackgroundItem.
                 BackgroundComposables.renderBackgroundItem(modifier2, this.second, backgroundItemHandler, composer, Bits.mask(7));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 AlbumSelectionState albumSelectionState = (AlbumSelectionState)this.first;
                 List list = (List)this.second;
-                mf6 function1 = (mf6)this.third;
-                f03 composer = (f03)object;
+                Function1 function1 = (Function1)this.third;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 PuzzleComposeKt.LayerPanel(albumSelectionState, list, function1, composer, Bits.mask(1));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 PopupState popupState = (PopupState)this.first;
                 List list = (List)this.second;
-                mf6 function1 = (mf6)this.third;
-                f03 composer = (f03)object;
+                Function1 function1 = (Function1)this.third;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 PuzzleComposeKt.ListPopup(popupState, list, function1, composer, Bits.mask(1));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 LogoItem logoItem = (LogoItem)this.first;
-                if6 function0 = (if6)this.third;
-                if6 function02 = (if6)this.second;
-                f03 composer = (f03)object;
+                Function0 function0 = (Function0)this.third;
+                Function0 function02 = (Function0)this.second;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 PuzzleComposablesKt.drawImageOverlay(logoItem, function0, function02, composer, Bits.mask(49));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 25: {
-                Modifier2 modifier2 = (Modifier2)this.first;
+                Modifier modifier2 = (Modifier)this.first;
                 PuzzleViewModel puzzleViewModel = (PuzzleViewModel)this.second;
                 Insets2 insets2 = (Insets2)this.third;
-                f03 composer = (f03)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 ToolComposables.renderPuzzleTool(modifier2, puzzleViewModel, insets2, composer, Bits.mask(71));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 26: {
-                Modifier2 modifier2 = (Modifier2)this.first;
+                Modifier modifier2 = (Modifier)this.first;
                 TypeHolder typeHolder = (TypeHolder)this.second;
-                if6 function0 = (if6)this.third;
-                f03 composer = (f03)object;
+                Function0 function0 = (Function0)this.third;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 TypeComposables.renderTypeItem(modifier2, typeHolder, function0, composer, Bits.mask(1));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 BufferQueue bufferQueue = (BufferQueue)this.first;
                 AlbumSelectionState albumSelectionState = (AlbumSelectionState)this.second;
                 CoroutineScope coroutineScope4 = (CoroutineScope)this.third;
-                f03 composer = (f03)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 bufferQueue.drawRow(albumSelectionState, coroutineScope4, composer, Bits.mask(1));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 OffsetState offsetState = (OffsetState)this.first;
@@ -411,17 +417,17 @@ public final class SwitchLambda5 implements BinaryInvoker {
                         ((ScreenListener)screenCallback).onEvent(9);
                     }
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Any kind not matched above lands here, including 29.
                 SlotRenderer slotRenderer = (SlotRenderer)this.first;
                 SlotState slotState = (SlotState)this.second;
                 TriFunction triFunction = (TriFunction)this.third;
-                f03 composer = (f03)object;
+                Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 slotRenderer.render(slotState, triFunction, composer, Bits.mask(7));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
         }
     }

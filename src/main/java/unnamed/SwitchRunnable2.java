@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SwitchRunnable2 implements if6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class SwitchRunnable2 implements Function0 {
     public final byte variant;
     public final z6a callbackState;
     public final HairStyle argument;
@@ -15,11 +19,11 @@ public final class SwitchRunnable2 implements if6 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((mf6) this.callbackState.getValue()).invoke(this.argument);
-                return s6g.a;
+                ((Function1) this.callbackState.getValue()).invoke(this.argument);
+                return Unit.INSTANCE;
             default:
-                ((mf6) this.callbackState.getValue()).invoke(this.argument);
-                return s6g.a;
+                ((Function1) this.callbackState.getValue()).invoke(this.argument);
+                return Unit.INSTANCE;
         }
     }
 }

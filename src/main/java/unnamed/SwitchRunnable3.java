@@ -18,6 +18,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import com.ralbenex.album.manager.AlbumsManagerFragment;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function0 type whose invoke runs the body chosen by switchIndex on the three captured
@@ -50,7 +52,7 @@ public final class SwitchRunnable3 implements Function0 {
          Callback callback = (Callback)this.capP2;
          owner.getLifecycle().b(observer);
          callback.invoke();
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          androidx.fragment.app.l fragment = (AlbumsManagerFragment)this.capP0;
@@ -60,7 +62,7 @@ public final class SwitchRunnable3 implements Function0 {
          // getClass() serves only to throw NullPointerException if the owner is null.
          viewLifecycleOwner.getClass();
          CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeUtils.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new CoroutineTask2(fragment, bean, album, null, (byte)12), 3);
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 2: {
          DialogHost host = (DialogHost)this.capP0;
@@ -76,7 +78,7 @@ public final class SwitchRunnable3 implements Function0 {
             onDone.invoke();
          }
 
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 3: {
          GroupedItemsState state = (GroupedItemsState)this.capP0;
@@ -89,7 +91,7 @@ public final class SwitchRunnable3 implements Function0 {
             CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new EffectLauncher(state, null, (byte)0), 3);
          }
 
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 4: {
          ActionHolder action = (ActionHolder)this.capP0;
@@ -109,7 +111,7 @@ public final class SwitchRunnable3 implements Function0 {
             current = counter.get();
          } while(!counter.compareAndSet(current, (current >>> 27 & 15) == expected ? current - 1 : current));
 
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 5: {
          BackgroundEditorState state = (BackgroundEditorState)this.capP0;
@@ -144,7 +146,7 @@ public final class SwitchRunnable3 implements Function0 {
             selectedTab.setIntValue(function);
          }
 
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 6: {
          DialogHandle dialog = (DialogHandle)this.capP0;
@@ -157,7 +159,7 @@ public final class SwitchRunnable3 implements Function0 {
             shown.setValue(Boolean.FALSE);
          }
 
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 7: {
          BestDiscountsContent content = (BestDiscountsContent)this.capP0;
@@ -168,13 +170,13 @@ public final class SwitchRunnable3 implements Function0 {
          }
 
          onClick.invoke();
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 8: {
          PhotoFixTipState tipState = (PhotoFixTipState)this.capP0;
-         mf6 first = (mf6)this.capP1;
-         mf6 second = (mf6)this.capP2;
-         s6g unit = s6g.a;
+         Function1 first = (Function1)this.capP1;
+         Function1 second = (Function1)this.capP2;
+         Unit unit = Unit.INSTANCE;
          LambdaDispatcher7 dispatcher = BaseActivity.dispatcher;
          // The slot is reset only while AppUtils is not initialized.
          if (!BaseActivity.isQuickTap()) {
@@ -206,7 +208,7 @@ public final class SwitchRunnable3 implements Function0 {
          AnimatedFloat animated = (AnimatedFloat)this.capP2;
          tabState.setIntValue(0);
          CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new SuspendLambdaTask(animated, null, (byte)26), 3);
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 11: {
          KeyedSetHolder holder = (KeyedSetHolder)this.capP0;
@@ -221,7 +223,7 @@ public final class SwitchRunnable3 implements Function0 {
          BringIntoViewState state = (BringIntoViewState)this.capP0;
          AnimationDriver driver = (AnimationDriver)this.capP1;
          ScopeHolder scope = (ScopeHolder)this.capP2;
-         s6g unit = s6g.a;
+         Unit unit = Unit.INSTANCE;
          TaggedHolder requests = state.requests;
 
          // resume every pending request whose bounds are already visible, newest first
@@ -442,7 +444,7 @@ public final class SwitchRunnable3 implements Function0 {
             CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new CleanupSuspendLambda(mutex, null, (byte)4), 3);
          }
 
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 15: {
          BitmapListHolder holder = (BitmapListHolder)this.capP0;
@@ -457,29 +459,29 @@ public final class SwitchRunnable3 implements Function0 {
          Boolean off = Boolean.FALSE;
          firstFlag.setValue(off);
          secondFlag.setValue(off);
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 16: {
-         mf6 callback = (mf6)this.capP0;
+         Function1 callback = (Function1)this.capP0;
          FunctionViewModel viewModel = (FunctionViewModel)this.capP1;
          Object value = this.capP2;
          callback.invoke(new SearchRequest(viewModel, value));
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 17: {
          CoroutineScope scope = (CoroutineScope)this.capP0;
          DefinitionViewModel viewModel = (DefinitionViewModel)this.capP1;
          ComponentActivity activity = (ComponentActivity)this.capP2;
          CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new CoroutineTask3(viewModel, activity, null, (byte)7), 3);
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 18: {
          ItemListState listState = (ItemListState)this.capP0;
          CoroutineScope scope = (CoroutineScope)this.capP1;
-         mf6 callback = (mf6)this.capP2;
+         Function1 callback = (Function1)this.capP2;
          listState.startLoading(scope);
          callback.invoke(-1);
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 19: {
          StateController controller = (StateController)this.capP0;
@@ -500,7 +502,7 @@ public final class SwitchRunnable3 implements Function0 {
          }
 
          action.invoke();
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 21: {
          DeleteObjectViewModel viewModel = (DeleteObjectViewModel)this.capP0;
@@ -516,7 +518,7 @@ public final class SwitchRunnable3 implements Function0 {
          FaceAdjustmentController controller = (FaceAdjustmentController)this.capP1;
          Activity activity = (Activity)this.capP2;
          CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new CoroutineTask3(controller, activity, null, (byte)27), 3);
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 23: {
          FallbackSearchEngine engine = (FallbackSearchEngine)this.capP0;
@@ -532,7 +534,7 @@ public final class SwitchRunnable3 implements Function0 {
          // shown is set before the picker opens.
          shown.setValue(Boolean.TRUE);
          options.picker.open(activity);
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 25: {
          bh8 databaseLazy = (bh8)this.capP0;
@@ -546,9 +548,9 @@ public final class SwitchRunnable3 implements Function0 {
       case 26: {
          BinaryInvoker invoker = (BinaryInvoker)this.capP0;
          HomeStateHolder home = (HomeStateHolder)this.capP1;
-         mf6 onResult = (mf6)this.capP2;
+         Function1 onResult = (Function1)this.capP2;
          invoker.invoke(home.selectedIndex.getIntValue(), new ImageFixLambda(onResult, home, (byte)15));
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 27: {
          BoundHolder holder = (BoundHolder)this.capP0;
@@ -560,14 +562,14 @@ public final class SwitchRunnable3 implements Function0 {
             manager.unregisterNetworkCallback(callback);
          }
 
-         return s6g.a;
+         return Unit.INSTANCE;
       }
       case 28: {
          AnimatedValue2 handlerState = (z6a)this.capP0;
          AnimatedValue2 callbackState = (z6a)this.capP1;
          Function0 count = (Function0)this.capP2;
          // count is invoked each time, and its Number result is narrowed to int.
-         return new ActionBinding((ActionHandler2)handlerState.getValue(), (mf6)callbackState.getValue(), ((Number)count.invoke()).intValue());
+         return new ActionBinding((ActionHandler2)handlerState.getValue(), (Function1)callbackState.getValue(), ((Number)count.invoke()).intValue());
       }
       default: {
          DerivedBooleanState derived = (DerivedBooleanState)this.capP0;

@@ -8,12 +8,14 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import jp.co.cyberagent.android.gpuimage.PingPongBitmapPool;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single thunk type covers many small actions. The kind picks a branch, and that branch casts
  * the target to the type it expects, so a mismatched pair fails with ClassCastException.
  */
-public final class SwitchThunk implements if6 {
+public final class SwitchThunk implements Function0 {
     public final byte kind;
     public final Object target;
 
@@ -21,7 +23,7 @@ public final class SwitchThunk implements if6 {
     public final Object invoke() {
         ac8 obj;
         byte b = this.kind;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.target;
         switch (b) {
             case 0:

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders one of four composables around text. The type field picks the branch, and any type other
@@ -35,16 +37,16 @@ public final class SwitchableComposable implements BinaryInvoker {
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When shouldRun returns false, the whole group is skipped instead of emitted, so
                 // slot positions stay aligned with the previous composition.
-                if (composerImpl.shouldRun(n, b)) {
+                if (composerImpl.shouldExecute(b, n)) {
                     final PlacementPolicy c = BoxFactory.boxPolicy(AlignmentCompanion.defaultAlignment, false);
                     final int hashCode = Long.hashCode(composerImpl.keyHash);
-                    final PersistentHashMap i = composerImpl.currentLocals();
+                    final PersistentHashMap i = composerImpl.getCurrentCompositionLocalMap();
                     final Modifier withRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifier);
                     ComposeUiNode.Companion.getClass();
                     composerImpl.startNode();
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     }
                     else {
@@ -61,7 +63,7 @@ public final class SwitchableComposable implements BinaryInvoker {
                     final long fontSize = ComposeUtils8.packInt(0xC);
                     final Modifier j = PaddingModifiers.paddingWithDefaults(modifier, 14.0f, 0.0f, 2);
                     TextComposables.showText(this.text, j, 0L, null, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null, composerImpl, 24624, 24960, 241644);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -74,17 +76,17 @@ public final class SwitchableComposable implements BinaryInvoker {
                 final boolean b = ((intValue2 & 0x3) != 0x2);
                 final int n = (intValue2 & 0x1);
                 final ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.shouldRun(n, b)) {
+                if (composerImpl2.shouldExecute(b, n)) {
                     // This differs from case 0 only in filling the full width and in the flag
                     // words passed to showText.
                     final Modifier b2 = SizeModifiers.fillWidth(modifier, 1.0f);
                     final PlacementPolicy c2 = BoxFactory.boxPolicy(AlignmentCompanion.defaultAlignment, false);
                     final int hashCode2 = Long.hashCode(composerImpl2.keyHash);
-                    final PersistentHashMap l = composerImpl2.currentLocals();
+                    final PersistentHashMap l = composerImpl2.getCurrentCompositionLocalMap();
                     final Modifier withRememberedModifier2 = DragGestures.withRememberedModifier(composerImpl2, b2);
                     ComposeUiNode.Companion.getClass();
                     composerImpl2.startNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(nodeFactory);
                     }
                     else {
@@ -99,7 +101,7 @@ public final class SwitchableComposable implements BinaryInvoker {
                     final Modifier j2 = PaddingModifiers.paddingWithDefaults(modifier, 14.0f, 0.0f, 2);
                     final long fontSize2 = ComposeUtils8.packInt(0xC);
                     TextComposables.showText(this.text, j2, 0L, null, fontSize2, null, 0L, null, 0L, 2, false, 1, 0, null, null, composerImpl2, 24624, 28032, 233452);
-                    composerImpl2.end(true);
+                    composerImpl2.endNode();
                 }
                 else {
                     composerImpl2.skipToGroupEnd();
@@ -112,7 +114,7 @@ public final class SwitchableComposable implements BinaryInvoker {
                 final boolean b = ((intValue3 & 0x3) != 0x2);
                 final int n = (intValue3 & 0x1);
                 final ComposerImpl composerImpl3 = (ComposerImpl) composer;
-                if (composerImpl3.shouldRun(n, b)) {
+                if (composerImpl3.shouldExecute(b, n)) {
                     final long packInt = ComposeUtils8.packInt(16);
                     final long white = PackedColor.White;
                     // Dark translucent rounded background with alpha 200 of 255 and radius 20,

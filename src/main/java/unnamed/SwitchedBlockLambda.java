@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves several composable bodies, and kind picks the body on every call. Kinds 0
  * through 11 lay out content in a centered box. Kind 12 and every other value, negative bytes
  * included, also add a background that depends on the selected value.
  */
-public final class SwitchedBlockLambda implements xf6 {
+public final class SwitchedBlockLambda implements Function2 {
     public final byte kind;
     public final dx2 content;
     public final z6a selectedState;
@@ -27,8 +32,8 @@ public final class SwitchedBlockLambda implements xf6 {
         z6a mutableState = this.selectedState;
         // These values are read once, before the switch, so every branch uses the same instances.
         // shape is read only by kind 12 and the default branch.
-        s6g unit = s6g.a;
-        ModifierCompanion modifier2 = ModifierCompanion.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        Modifier.Companion modifier2 = Modifier.Companion;
         u77 shape = ColorPair.DEFAULT;
         SharedConfig sharedConfig = cg8.l1;
         // Unboxing happens before the switch, so a null obj2 throws NullPointerException for every
@@ -36,28 +41,28 @@ public final class SwitchedBlockLambda implements xf6 {
         int flags = (Integer) obj2;
         switch (i3) {
             case 0:
-                al6 composer = (al6) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 // R receives bit 0 of flags and whether the low two bits differ from 2. With flags
                 // 2 the second argument is false; with 0, 1 or 3 it is true. When R returns false
                 // only U runs, and content is never invoked.
-                if (composer.R(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     PlacementPolicy measurePolicy = BoxFactory.box(AlignmentCompanion.center, false);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
                     // halves. For example, 0x0000000100000002 gives 1 ^ 2 = 3. The result is boxed
                     // below and stored under hashKey.
-                    int hashCode = Long.hashCode(composer.T);
-                    mob currentCompositionLocalMap = composer.l();
-                    Modifier2 modifier = DragGestures.withRememberedModifier(composer, modifier2);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    mob currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = DragGestures.withRememberedModifier(composer, modifier2);
                     // The result is discarded. This line can only throw NullPointerException if
                     // the field is null.
                     CompositionLocals.R.getClass();
-                    composer.e0();
+                    composer.startReusableNode();
                     // Exactly one of k with sharedConfig or n0 runs, chosen by S, and it runs
                     // before any setter.
-                    if (composer.S) {
-                        composer.k(sharedConfig);
+                    if (composer.getInserting()) {
+                        composer.createNode(sharedConfig);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     // Keep this order: placement, local map and hash key are set, then apply runs.
                     // The modifier is the only setter that follows apply.
@@ -72,26 +77,26 @@ public final class SwitchedBlockLambda implements xf6 {
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer, 0);
                     // q(true) runs only on the branch that called e0, and only after content has
                     // returned.
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                al6 composer2 = (al6) obj;
+                ComposerImpl composer2 = (ComposerImpl) obj;
                 // Kinds 1 through 11 repeat kind 0 step for step. A change to one branch has to be
                 // copied to all of them, and to kind 12 and the default.
-                if (composer2.R(flags & 1, (flags & 3) != 2)) {
+                if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
                     PlacementPolicy measurePolicy2 = BoxFactory.box(AlignmentCompanion.center, false);
-                    int hashCode2 = Long.hashCode(composer2.T);
-                    mob currentCompositionLocalMap2 = composer2.l();
-                    Modifier2 modifier3 = DragGestures.withRememberedModifier(composer2, modifier2);
+                    int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    mob currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifier3 = DragGestures.withRememberedModifier(composer2, modifier2);
                     CompositionLocals.R.getClass();
-                    composer2.e0();
-                    if (composer2.S) {
-                        composer2.k(sharedConfig);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(sharedConfig);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
                     ComposeSetter.set(composer2, ColumnLayoutKeys.placement, measurePolicy2);
                     ComposeSetter.set(composer2, ColumnLayoutKeys.localMap, currentCompositionLocalMap2);
@@ -100,24 +105,24 @@ public final class SwitchedBlockLambda implements xf6 {
                     ComposeSetter.apply(composer2);
                     ComposeSetter.set(composer2, ColumnLayoutKeys.modifier, modifier3);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer2, 0);
-                    composer2.q(true);
+                    composer2.endNode();
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                al6 composer3 = (al6) obj;
-                if (composer3.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composer3 = (ComposerImpl) obj;
+                if (composer3.shouldExecute((flags & 3) != 2, flags & 1)) {
                     PlacementPolicy measurePolicy3 = BoxFactory.box(AlignmentCompanion.center, false);
-                    int hashCode3 = Long.hashCode(composer3.T);
-                    mob currentCompositionLocalMap3 = composer3.l();
-                    Modifier2 modifier4 = DragGestures.withRememberedModifier(composer3, modifier2);
+                    int hashCode3 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    mob currentCompositionLocalMap3 = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifier4 = DragGestures.withRememberedModifier(composer3, modifier2);
                     CompositionLocals.R.getClass();
-                    composer3.e0();
-                    if (composer3.S) {
-                        composer3.k(sharedConfig);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(sharedConfig);
                     } else {
-                        composer3.n0();
+                        composer3.useNode();
                     }
                     ComposeSetter.set(composer3, ColumnLayoutKeys.placement, measurePolicy3);
                     ComposeSetter.set(composer3, ColumnLayoutKeys.localMap, currentCompositionLocalMap3);
@@ -126,24 +131,24 @@ public final class SwitchedBlockLambda implements xf6 {
                     ComposeSetter.apply(composer3);
                     ComposeSetter.set(composer3, ColumnLayoutKeys.modifier, modifier4);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer3, 0);
-                    composer3.q(true);
+                    composer3.endNode();
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                al6 composer4 = (al6) obj;
-                if (composer4.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composer4 = (ComposerImpl) obj;
+                if (composer4.shouldExecute((flags & 3) != 2, flags & 1)) {
                     PlacementPolicy measurePolicy4 = BoxFactory.box(AlignmentCompanion.center, false);
-                    int hashCode4 = Long.hashCode(composer4.T);
-                    mob currentCompositionLocalMap4 = composer4.l();
-                    Modifier2 modifier5 = DragGestures.withRememberedModifier(composer4, modifier2);
+                    int hashCode4 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    mob currentCompositionLocalMap4 = composer4.getCurrentCompositionLocalMap();
+                    Modifier modifier5 = DragGestures.withRememberedModifier(composer4, modifier2);
                     CompositionLocals.R.getClass();
-                    composer4.e0();
-                    if (composer4.S) {
-                        composer4.k(sharedConfig);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(sharedConfig);
                     } else {
-                        composer4.n0();
+                        composer4.useNode();
                     }
                     ComposeSetter.set(composer4, ColumnLayoutKeys.placement, measurePolicy4);
                     ComposeSetter.set(composer4, ColumnLayoutKeys.localMap, currentCompositionLocalMap4);
@@ -152,24 +157,24 @@ public final class SwitchedBlockLambda implements xf6 {
                     ComposeSetter.apply(composer4);
                     ComposeSetter.set(composer4, ColumnLayoutKeys.modifier, modifier5);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer4, 0);
-                    composer4.q(true);
+                    composer4.endNode();
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                al6 composer5 = (al6) obj;
-                if (composer5.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composer5 = (ComposerImpl) obj;
+                if (composer5.shouldExecute((flags & 3) != 2, flags & 1)) {
                     PlacementPolicy measurePolicy5 = BoxFactory.box(AlignmentCompanion.center, false);
-                    int hashCode5 = Long.hashCode(composer5.T);
-                    mob currentCompositionLocalMap5 = composer5.l();
-                    Modifier2 modifier6 = DragGestures.withRememberedModifier(composer5, modifier2);
+                    int hashCode5 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    mob currentCompositionLocalMap5 = composer5.getCurrentCompositionLocalMap();
+                    Modifier modifier6 = DragGestures.withRememberedModifier(composer5, modifier2);
                     CompositionLocals.R.getClass();
-                    composer5.e0();
-                    if (composer5.S) {
-                        composer5.k(sharedConfig);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(sharedConfig);
                     } else {
-                        composer5.n0();
+                        composer5.useNode();
                     }
                     ComposeSetter.set(composer5, ColumnLayoutKeys.placement, measurePolicy5);
                     ComposeSetter.set(composer5, ColumnLayoutKeys.localMap, currentCompositionLocalMap5);
@@ -178,24 +183,24 @@ public final class SwitchedBlockLambda implements xf6 {
                     ComposeSetter.apply(composer5);
                     ComposeSetter.set(composer5, ColumnLayoutKeys.modifier, modifier6);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer5, 0);
-                    composer5.q(true);
+                    composer5.endNode();
                 } else {
-                    composer5.U();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                al6 composer6 = (al6) obj;
-                if (composer6.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composer6 = (ComposerImpl) obj;
+                if (composer6.shouldExecute((flags & 3) != 2, flags & 1)) {
                     PlacementPolicy measurePolicy6 = BoxFactory.box(AlignmentCompanion.center, false);
-                    int hashCode6 = Long.hashCode(composer6.T);
-                    mob currentCompositionLocalMap6 = composer6.l();
-                    Modifier2 modifier7 = DragGestures.withRememberedModifier(composer6, modifier2);
+                    int hashCode6 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    mob currentCompositionLocalMap6 = composer6.getCurrentCompositionLocalMap();
+                    Modifier modifier7 = DragGestures.withRememberedModifier(composer6, modifier2);
                     CompositionLocals.R.getClass();
-                    composer6.e0();
-                    if (composer6.S) {
-                        composer6.k(sharedConfig);
+                    composer6.startReusableNode();
+                    if (composer6.getInserting()) {
+                        composer6.createNode(sharedConfig);
                     } else {
-                        composer6.n0();
+                        composer6.useNode();
                     }
                     ComposeSetter.set(composer6, ColumnLayoutKeys.placement, measurePolicy6);
                     ComposeSetter.set(composer6, ColumnLayoutKeys.localMap, currentCompositionLocalMap6);
@@ -204,24 +209,24 @@ public final class SwitchedBlockLambda implements xf6 {
                     ComposeSetter.apply(composer6);
                     ComposeSetter.set(composer6, ColumnLayoutKeys.modifier, modifier7);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer6, 0);
-                    composer6.q(true);
+                    composer6.endNode();
                 } else {
-                    composer6.U();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                al6 composer7 = (al6) obj;
-                if (composer7.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composer7 = (ComposerImpl) obj;
+                if (composer7.shouldExecute((flags & 3) != 2, flags & 1)) {
                     PlacementPolicy measurePolicy7 = BoxFactory.box(AlignmentCompanion.center, false);
-                    int hashCode7 = Long.hashCode(composer7.T);
-                    mob currentCompositionLocalMap7 = composer7.l();
-                    Modifier2 modifier8 = DragGestures.withRememberedModifier(composer7, modifier2);
+                    int hashCode7 = Long.hashCode(composer7.getCompositeKeyHashCode());
+                    mob currentCompositionLocalMap7 = composer7.getCurrentCompositionLocalMap();
+                    Modifier modifier8 = DragGestures.withRememberedModifier(composer7, modifier2);
                     CompositionLocals.R.getClass();
-                    composer7.e0();
-                    if (composer7.S) {
-                        composer7.k(sharedConfig);
+                    composer7.startReusableNode();
+                    if (composer7.getInserting()) {
+                        composer7.createNode(sharedConfig);
                     } else {
-                        composer7.n0();
+                        composer7.useNode();
                     }
                     ComposeSetter.set(composer7, ColumnLayoutKeys.placement, measurePolicy7);
                     ComposeSetter.set(composer7, ColumnLayoutKeys.localMap, currentCompositionLocalMap7);
@@ -230,24 +235,24 @@ public final class SwitchedBlockLambda implements xf6 {
                     ComposeSetter.apply(composer7);
                     ComposeSetter.set(composer7, ColumnLayoutKeys.modifier, modifier8);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer7, 0);
-                    composer7.q(true);
+                    composer7.endNode();
                 } else {
-                    composer7.U();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                al6 composer8 = (al6) obj;
-                if (composer8.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composer8 = (ComposerImpl) obj;
+                if (composer8.shouldExecute((flags & 3) != 2, flags & 1)) {
                     PlacementPolicy measurePolicy8 = BoxFactory.box(AlignmentCompanion.center, false);
-                    int hashCode8 = Long.hashCode(composer8.T);
-                    mob currentCompositionLocalMap8 = composer8.l();
-                    Modifier2 modifier9 = DragGestures.withRememberedModifier(composer8, modifier2);
+                    int hashCode8 = Long.hashCode(composer8.getCompositeKeyHashCode());
+                    mob currentCompositionLocalMap8 = composer8.getCurrentCompositionLocalMap();
+                    Modifier modifier9 = DragGestures.withRememberedModifier(composer8, modifier2);
                     CompositionLocals.R.getClass();
-                    composer8.e0();
-                    if (composer8.S) {
-                        composer8.k(sharedConfig);
+                    composer8.startReusableNode();
+                    if (composer8.getInserting()) {
+                        composer8.createNode(sharedConfig);
                     } else {
-                        composer8.n0();
+                        composer8.useNode();
                     }
                     ComposeSetter.set(composer8, ColumnLayoutKeys.placement, measurePolicy8);
                     ComposeSetter.set(composer8, ColumnLayoutKeys.localMap, currentCompositionLocalMap8);
@@ -256,24 +261,24 @@ public final class SwitchedBlockLambda implements xf6 {
                     ComposeSetter.apply(composer8);
                     ComposeSetter.set(composer8, ColumnLayoutKeys.modifier, modifier9);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer8, 0);
-                    composer8.q(true);
+                    composer8.endNode();
                 } else {
-                    composer8.U();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 8:
-                al6 composer9 = (al6) obj;
-                if (composer9.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composer9 = (ComposerImpl) obj;
+                if (composer9.shouldExecute((flags & 3) != 2, flags & 1)) {
                     PlacementPolicy measurePolicy9 = BoxFactory.box(AlignmentCompanion.center, false);
-                    int hashCode9 = Long.hashCode(composer9.T);
-                    mob currentCompositionLocalMap9 = composer9.l();
-                    Modifier2 modifier10 = DragGestures.withRememberedModifier(composer9, modifier2);
+                    int hashCode9 = Long.hashCode(composer9.getCompositeKeyHashCode());
+                    mob currentCompositionLocalMap9 = composer9.getCurrentCompositionLocalMap();
+                    Modifier modifier10 = DragGestures.withRememberedModifier(composer9, modifier2);
                     CompositionLocals.R.getClass();
-                    composer9.e0();
-                    if (composer9.S) {
-                        composer9.k(sharedConfig);
+                    composer9.startReusableNode();
+                    if (composer9.getInserting()) {
+                        composer9.createNode(sharedConfig);
                     } else {
-                        composer9.n0();
+                        composer9.useNode();
                     }
                     ComposeSetter.set(composer9, ColumnLayoutKeys.placement, measurePolicy9);
                     ComposeSetter.set(composer9, ColumnLayoutKeys.localMap, currentCompositionLocalMap9);
@@ -282,24 +287,24 @@ public final class SwitchedBlockLambda implements xf6 {
                     ComposeSetter.apply(composer9);
                     ComposeSetter.set(composer9, ColumnLayoutKeys.modifier, modifier10);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer9, 0);
-                    composer9.q(true);
+                    composer9.endNode();
                 } else {
-                    composer9.U();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                al6 composer10 = (al6) obj;
-                if (composer10.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composer10 = (ComposerImpl) obj;
+                if (composer10.shouldExecute((flags & 3) != 2, flags & 1)) {
                     PlacementPolicy measurePolicy10 = BoxFactory.box(AlignmentCompanion.center, false);
-                    int hashCode10 = Long.hashCode(composer10.T);
-                    mob currentCompositionLocalMap10 = composer10.l();
-                    Modifier2 modifier11 = DragGestures.withRememberedModifier(composer10, modifier2);
+                    int hashCode10 = Long.hashCode(composer10.getCompositeKeyHashCode());
+                    mob currentCompositionLocalMap10 = composer10.getCurrentCompositionLocalMap();
+                    Modifier modifier11 = DragGestures.withRememberedModifier(composer10, modifier2);
                     CompositionLocals.R.getClass();
-                    composer10.e0();
-                    if (composer10.S) {
-                        composer10.k(sharedConfig);
+                    composer10.startReusableNode();
+                    if (composer10.getInserting()) {
+                        composer10.createNode(sharedConfig);
                     } else {
-                        composer10.n0();
+                        composer10.useNode();
                     }
                     ComposeSetter.set(composer10, ColumnLayoutKeys.placement, measurePolicy10);
                     ComposeSetter.set(composer10, ColumnLayoutKeys.localMap, currentCompositionLocalMap10);
@@ -308,24 +313,24 @@ public final class SwitchedBlockLambda implements xf6 {
                     ComposeSetter.apply(composer10);
                     ComposeSetter.set(composer10, ColumnLayoutKeys.modifier, modifier11);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer10, 0);
-                    composer10.q(true);
+                    composer10.endNode();
                 } else {
-                    composer10.U();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                al6 composer11 = (al6) obj;
-                if (composer11.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composer11 = (ComposerImpl) obj;
+                if (composer11.shouldExecute((flags & 3) != 2, flags & 1)) {
                     PlacementPolicy measurePolicy11 = BoxFactory.box(AlignmentCompanion.center, false);
-                    int hashCode11 = Long.hashCode(composer11.T);
-                    mob currentCompositionLocalMap11 = composer11.l();
-                    Modifier2 modifier12 = DragGestures.withRememberedModifier(composer11, modifier2);
+                    int hashCode11 = Long.hashCode(composer11.getCompositeKeyHashCode());
+                    mob currentCompositionLocalMap11 = composer11.getCurrentCompositionLocalMap();
+                    Modifier modifier12 = DragGestures.withRememberedModifier(composer11, modifier2);
                     CompositionLocals.R.getClass();
-                    composer11.e0();
-                    if (composer11.S) {
-                        composer11.k(sharedConfig);
+                    composer11.startReusableNode();
+                    if (composer11.getInserting()) {
+                        composer11.createNode(sharedConfig);
                     } else {
-                        composer11.n0();
+                        composer11.useNode();
                     }
                     ComposeSetter.set(composer11, ColumnLayoutKeys.placement, measurePolicy11);
                     ComposeSetter.set(composer11, ColumnLayoutKeys.localMap, currentCompositionLocalMap11);
@@ -334,24 +339,24 @@ public final class SwitchedBlockLambda implements xf6 {
                     ComposeSetter.apply(composer11);
                     ComposeSetter.set(composer11, ColumnLayoutKeys.modifier, modifier12);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer11, 0);
-                    composer11.q(true);
+                    composer11.endNode();
                 } else {
-                    composer11.U();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                al6 composer12 = (al6) obj;
-                if (composer12.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composer12 = (ComposerImpl) obj;
+                if (composer12.shouldExecute((flags & 3) != 2, flags & 1)) {
                     PlacementPolicy measurePolicy12 = BoxFactory.box(AlignmentCompanion.center, false);
-                    int hashCode12 = Long.hashCode(composer12.T);
-                    mob currentCompositionLocalMap12 = composer12.l();
-                    Modifier2 modifier13 = DragGestures.withRememberedModifier(composer12, modifier2);
+                    int hashCode12 = Long.hashCode(composer12.getCompositeKeyHashCode());
+                    mob currentCompositionLocalMap12 = composer12.getCurrentCompositionLocalMap();
+                    Modifier modifier13 = DragGestures.withRememberedModifier(composer12, modifier2);
                     CompositionLocals.R.getClass();
-                    composer12.e0();
-                    if (composer12.S) {
-                        composer12.k(sharedConfig);
+                    composer12.startReusableNode();
+                    if (composer12.getInserting()) {
+                        composer12.createNode(sharedConfig);
                     } else {
-                        composer12.n0();
+                        composer12.useNode();
                     }
                     ComposeSetter.set(composer12, ColumnLayoutKeys.placement, measurePolicy12);
                     ComposeSetter.set(composer12, ColumnLayoutKeys.localMap, currentCompositionLocalMap12);
@@ -360,30 +365,30 @@ public final class SwitchedBlockLambda implements xf6 {
                     ComposeSetter.apply(composer12);
                     ComposeSetter.set(composer12, ColumnLayoutKeys.modifier, modifier13);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer12, 0);
-                    composer12.q(true);
+                    composer12.endNode();
                 } else {
-                    composer12.U();
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                al6 composer13 = (al6) obj;
-                if (composer13.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composer13 = (ComposerImpl) obj;
+                if (composer13.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The background is White only when the selected value is exactly 1, and
                     // Transparent otherwise, with ColorPair.DEFAULT as the shape. The state is
                     // read here and read again when content is invoked, both within the same call.
-                    Modifier2 background = BackgroundModifier2.background(modifier2, ((Number) mutableState.getValue()).intValue() == 1 ? ColorValue.White : ColorValue.Transparent, shape);
+                    Modifier background = BackgroundModifier2.background(modifier2, ((Number) mutableState.getValue()).intValue() == 1 ? ColorValue.White : ColorValue.Transparent, shape);
                     PlacementPolicy measurePolicy13 = BoxFactory.box(AlignmentCompanion.center, false);
-                    int hashCode13 = Long.hashCode(composer13.T);
-                    mob currentCompositionLocalMap13 = composer13.l();
+                    int hashCode13 = Long.hashCode(composer13.getCompositeKeyHashCode());
+                    mob currentCompositionLocalMap13 = composer13.getCurrentCompositionLocalMap();
                     // Unlike kinds 0 to 11, this passes the background modifier, not the bare
                     // base, to withRememberedModifier.
-                    Modifier2 modifier14 = DragGestures.withRememberedModifier(composer13, background);
+                    Modifier modifier14 = DragGestures.withRememberedModifier(composer13, background);
                     CompositionLocals.R.getClass();
-                    composer13.e0();
-                    if (composer13.S) {
-                        composer13.k(sharedConfig);
+                    composer13.startReusableNode();
+                    if (composer13.getInserting()) {
+                        composer13.createNode(sharedConfig);
                     } else {
-                        composer13.n0();
+                        composer13.useNode();
                     }
                     ComposeSetter.set(composer13, ColumnLayoutKeys.placement, measurePolicy13);
                     ComposeSetter.set(composer13, ColumnLayoutKeys.localMap, currentCompositionLocalMap13);
@@ -392,27 +397,27 @@ public final class SwitchedBlockLambda implements xf6 {
                     ComposeSetter.apply(composer13);
                     ComposeSetter.set(composer13, ColumnLayoutKeys.modifier, modifier14);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer13, 0);
-                    composer13.q(true);
+                    composer13.endNode();
                 } else {
-                    composer13.U();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             default:
                 // Any kind not matched above, including 13 and negative bytes, lands here and
                 // behaves exactly like kind 12.
-                al6 composer14 = (al6) obj;
-                if (composer14.R(flags & 1, (flags & 3) != 2)) {
-                    Modifier2 background2 = BackgroundModifier2.background(modifier2, ((Number) mutableState.getValue()).intValue() == 1 ? ColorValue.White : ColorValue.Transparent, shape);
+                ComposerImpl composer14 = (ComposerImpl) obj;
+                if (composer14.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Modifier background2 = BackgroundModifier2.background(modifier2, ((Number) mutableState.getValue()).intValue() == 1 ? ColorValue.White : ColorValue.Transparent, shape);
                     PlacementPolicy measurePolicy14 = BoxFactory.box(AlignmentCompanion.center, false);
-                    int hashCode14 = Long.hashCode(composer14.T);
-                    mob currentCompositionLocalMap14 = composer14.l();
-                    Modifier2 modifier15 = DragGestures.withRememberedModifier(composer14, background2);
+                    int hashCode14 = Long.hashCode(composer14.getCompositeKeyHashCode());
+                    mob currentCompositionLocalMap14 = composer14.getCurrentCompositionLocalMap();
+                    Modifier modifier15 = DragGestures.withRememberedModifier(composer14, background2);
                     CompositionLocals.R.getClass();
-                    composer14.e0();
-                    if (composer14.S) {
-                        composer14.k(sharedConfig);
+                    composer14.startReusableNode();
+                    if (composer14.getInserting()) {
+                        composer14.createNode(sharedConfig);
                     } else {
-                        composer14.n0();
+                        composer14.useNode();
                     }
                     ComposeSetter.set(composer14, ColumnLayoutKeys.placement, measurePolicy14);
                     ComposeSetter.set(composer14, ColumnLayoutKeys.localMap, currentCompositionLocalMap14);
@@ -421,9 +426,9 @@ public final class SwitchedBlockLambda implements xf6 {
                     ComposeSetter.apply(composer14);
                     ComposeSetter.set(composer14, ColumnLayoutKeys.modifier, modifier15);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer14, 0);
-                    composer14.q(true);
+                    composer14.endNode();
                 } else {
-                    composer14.U();
+                    composer14.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -13,12 +13,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type whose body is chosen by kind. target and argument are cast per case, so
  * pairing them with the wrong kind throws ClassCastException.
  */
-public final class SwitchedCallback implements mf6 {
+public final class SwitchedCallback implements Function1 {
     public final byte kind;
     public final Object target;
     public final Object argument;
@@ -56,7 +58,7 @@ public final class SwitchedCallback implements mf6 {
                     activity.pendingContinuation = null;
                     activity.isWaiting = false;
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 p1 enhancer = (p1) this.target;
@@ -164,7 +166,7 @@ public final class SwitchedCallback implements mf6 {
                 // replaced.
                 while (!slot.compareAndSet(null, value) && slot.get() == null) {
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 a9a onDiscard = a9a.a;
@@ -196,7 +198,7 @@ public final class SwitchedCallback implements mf6 {
                             onDiscard.invoke(o);
                         }
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 7: {
@@ -264,7 +266,7 @@ public final class SwitchedCallback implements mf6 {
                 mef channel = ((ty) this.argument).b;
                 channel.b.set(null);
                 channel.a.c();
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Throwable cause = (Throwable) o;
@@ -274,12 +276,12 @@ public final class SwitchedCallback implements mf6 {
                 synchronized (owner.d) {
                     owner.f.remove(callback);
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Throwable cause = (Throwable) o;
                 ((Choreographer) ((v00) this.target).b).removeFrameCallback((u00) this.argument);
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 int position = ((Number) o).intValue();
@@ -310,7 +312,7 @@ public final class SwitchedCallback implements mf6 {
             case 23: {
                 Throwable cause = (Throwable) o;
                 ((BeautyCameraXView) this.target).handler.removeCallbacks((PendingRunnable) this.argument);
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 int position = ((Number) o).intValue();

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three-argument composable content; {@code tag} selects which body runs.
@@ -37,19 +40,19 @@ public final class SwitchingComposableLambda implements ComposableLambda3 {
         switch (tag) {
             case 0:
                 DeleteSelectionController controller = (DeleteSelectionController) state;
-                Modifier2 modifier = (Modifier2) extra;
+                Modifier modifier = (Modifier) extra;
                 DataSource4 scope = (DataSource4) arg0;
-                UiComposer rawComposer = (UiComposer) arg1;
+                Composer rawComposer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 scope.getClass();
                 // The body is requested unless bit 4 is set while bit 0 is clear. For example 16
                 // gives false, while 17 and 0 give true.
                 boolean align = (intValue & 0x11) != 16;
                 int layer = intValue & 1;
-                UiComposerImpl composer = (UiComposerImpl) rawComposer;
+                ComposerImpl composer = (ComposerImpl) rawComposer;
                 // When the composer declines to run the body, skipToGroupEnd keeps what was
                 // composed last time. No callbacks are rebuilt and AutoPageSection is not called.
-                if (composer.shouldExecute(layer, align)) {
+                if (composer.shouldExecute(align, layer)) {
                     CaptureStep touchHandler = controller.touchHandler;
                     int selectedIndex = controller.selectedIndex.getIntValue();
                     EffectListController deleteController = controller.deleteController;
@@ -142,21 +145,21 @@ public final class SwitchingComposableLambda implements ComposableLambda3 {
                 SectionContent firstContent = (SectionContent) state;
                 SectionContent secondContent = (SectionContent) extra;
                 PaddingInsets padding = (PaddingInsets) arg0;
-                UiComposer rawComposer1 = (UiComposer) arg1;
+                Composer rawComposer1 = (Composer) arg1;
                 int align1 = (Integer) arg2;
                 padding.getClass();
                 // If bits 1 and 2 are both clear, the caller has not said whether padding changed.
                 // It is checked here: 4 is set when it changed, 2 when it did not.
                 if ((align1 & 6) == 0) {
-                    align1 |= !((UiComposerImpl) rawComposer1).changed(padding) ? 2 : defaultRemodelingResultAdvanced;
+                    align1 |= !((ComposerImpl) rawComposer1).changed(padding) ? 2 : defaultRemodelingResultAdvanced;
                 }
                 // Compares bits 0, 1 and 4 against 18. Unchanged padding with bit 4 set gives 16|2
                 // = 18, so the body is skipped. Changed padding gives 16|4 = 20, whose masked
                 // value 16 runs it.
                 boolean insertIfMissing = (align1 & 0x13) != 18;
                 int layer1 = align1 & 1;
-                UiComposerImpl composer1 = (UiComposerImpl) rawComposer1;
-                if (composer1.shouldExecute(layer1, insertIfMissing)) {
+                ComposerImpl composer1 = (ComposerImpl) rawComposer1;
+                if (composer1.shouldExecute(insertIfMissing, layer1)) {
                     int currentKey = this.key;
                     // The three content lambdas receive the same key and padding. Only the two
                     // IndexedContent entries differ, by their content and tag.
@@ -169,13 +172,13 @@ public final class SwitchingComposableLambda implements ComposableLambda3 {
                 PageState page = (PageState) state;
                 PageListState pageList = (PageListState) extra;
                 ComposeScope itemScope = (ComposeScope) arg0;
-                UiComposer rawComposer2 = (UiComposer) arg1;
+                Composer rawComposer2 = (Composer) arg1;
                 int insertIfMissing1 = (Integer) arg2;
                 itemScope.getClass();
                 boolean targetIsVertical = (insertIfMissing1 & 0x11) != 16;
                 int forceNonSpatial = insertIfMissing1 & 1;
-                UiComposerImpl composer2 = (UiComposerImpl) rawComposer2;
-                if (composer2.shouldExecute(forceNonSpatial, targetIsVertical)) {
+                ComposerImpl composer2 = (ComposerImpl) rawComposer2;
+                if (composer2.shouldExecute(targetIsVertical, forceNonSpatial)) {
                     // With key 0 and a single page, the item is both first and last. With an empty
                     // list, isLast compares against -1 and is false for every non-negative key.
                     boolean isFirst = key == 0;
@@ -197,13 +200,13 @@ public final class SwitchingComposableLambda implements ComposableLambda3 {
                 SkinTone skinTone = (SkinTone) state;
                 Callback0 action = (Callback0) extra;
                 ScreenModel screen = (ScreenModel) arg0;
-                UiComposer rawComposer3 = (UiComposer) arg1;
+                Composer rawComposer3 = (Composer) arg1;
                 int forceNonSpatial1 = (Integer) arg2;
                 screen.getClass();
                 boolean detectSpatialNavigationForceNeeded = (forceNonSpatial1 & 0x11) != 16;
                 int lowBit = forceNonSpatial1 & 1;
-                UiComposerImpl composer3 = (UiComposerImpl) rawComposer3;
-                if (composer3.shouldExecute(lowBit, detectSpatialNavigationForceNeeded)) {
+                ComposerImpl composer3 = (ComposerImpl) rawComposer3;
+                if (composer3.shouldExecute(detectSpatialNavigationForceNeeded, lowBit)) {
                     // The last argument is true exactly when skinTone is non-null.
                     SkinToneUiKt.drawCompareIcon(0, composer3, action, SkinToneUiKt.forIndex(key), skinTone == null ? false : primaryOpacity);
                 } else {
@@ -214,15 +217,15 @@ public final class SwitchingComposableLambda implements ComposableLambda3 {
                 SlotRenderer renderer = (SlotRenderer) state;
                 StrokeController strokeController = (StrokeController) extra;
                 DataSource4 scope1 = (DataSource4) arg0;
-                UiComposer rawComposer4 = (UiComposer) arg1;
+                Composer rawComposer4 = (Composer) arg1;
                 int detectSpatialNavigationForceNeeded1 = (Integer) arg2;
                 scope1.getClass();
                 // Same rule as in case 0, written with the two local flags: true unless bit 4 is
                 // set while bit 0 is clear.
                 boolean targetIsVertical1 = (detectSpatialNavigationForceNeeded1 & 0x11) != 16 ? primaryOpacity : needsBubbleAboveAnchor;
                 int GLOBAL_BACK = detectSpatialNavigationForceNeeded1 & 1;
-                UiComposerImpl composer4 = (UiComposerImpl) rawComposer4;
-                if (composer4.shouldExecute(GLOBAL_BACK, targetIsVertical1)) {
+                ComposerImpl composer4 = (ComposerImpl) rawComposer4;
+                if (composer4.shouldExecute(targetIsVertical1, GLOBAL_BACK)) {
                     renderer.section("StokeUI", ComposableLambda2.rememberLambda(-1060663110, new ComposeLambda12(strokeController, key, (byte) 6), composer4), composer4, 54);
                 } else {
                     composer4.skipToGroupEnd();
@@ -232,17 +235,17 @@ public final class SwitchingComposableLambda implements ComposableLambda3 {
                 SlotRenderer renderer1 = (SlotRenderer) state;
                 SectionContent pageContent = (SectionContent) extra;
                 PageFillState fillState = (PageFillState) arg0;
-                UiComposer rawComposer5 = (UiComposer) arg1;
+                Composer rawComposer5 = (Composer) arg1;
                 int needsBubbleAboveAnchor1 = (Integer) arg2;
                 fillState.getClass();
                 // Same changed-bit completion as case 1, applied to fillState.
                 if ((needsBubbleAboveAnchor1 & 6) == 0) {
-                    needsBubbleAboveAnchor1 |= !((UiComposerImpl) rawComposer5).changed(fillState) ? 2 : defaultRemodelingResultAdvanced;
+                    needsBubbleAboveAnchor1 |= !((ComposerImpl) rawComposer5).changed(fillState) ? 2 : defaultRemodelingResultAdvanced;
                 }
                 boolean isBefore = (needsBubbleAboveAnchor1 & 0x13) != 18;
                 int removeStackedOnly = needsBubbleAboveAnchor1 & 1;
-                UiComposerImpl composer5 = (UiComposerImpl) rawComposer5;
-                if (composer5.shouldExecute(removeStackedOnly, isBefore)) {
+                ComposerImpl composer5 = (ComposerImpl) rawComposer5;
+                if (composer5.shouldExecute(isBefore, removeStackedOnly)) {
                     // Each branch opens its own replace group with a distinct key. Switching
                     // fillPages therefore discards the other branch's slots instead of reusing
                     // them.
@@ -251,13 +254,13 @@ public final class SwitchingComposableLambda implements ComposableLambda3 {
                         renderer1.section("Fill Pages", ComposableLambda2.rememberLambda(1709506416, new WhitenContent(key, pageContent, fillState), composer5), composer5, 54);
                         // Closes the replace group opened just above. Every startReplaceGroup here
                         // needs exactly one matching end.
-                        composer5.end(false);
+                        composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceGroup(-170642403);
                         // WhitenContent gets fillState and pageContent in the opposite order from
                         // the branch above.
                         renderer1.section("Scroll Pages", ComposableLambda2.rememberLambda(-1773570937, new WhitenContent(key, fillState, pageContent), composer5), composer5, 54);
-                        composer5.end(false);
+                        composer5.endReplaceGroup();
                     }
                 } else {
                     composer5.skipToGroupEnd();

@@ -14,6 +14,9 @@ import java.util.Collection;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * A single BinaryInvoker whose body is chosen by opcode. firstArg and secondArg are fixed at
@@ -58,15 +61,15 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                 // R receives bit 0 and whether bits 0–1 equal 2. When R returns false, the body is
                 // skipped and U runs instead. The same gate guards cases 3, 7, 10, 12, 13, 16, 18,
                 // 20 and 27.
-                if (composerImpl.R(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    boolean hostChanged = composerImpl.h(dialogHost);
-                    Object remembered = composerImpl.M();
+                if (composerImpl.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    boolean hostChanged = composerImpl.changedInstance(dialogHost);
+                    Object remembered = composerImpl.rememberedValue();
                     // A new dismiss reference is built only when h returns true for the host or M
                     // yields the Empty sentinel. Otherwise the instance stored earlier through k0
                     // is reused.
                     if (hostChanged || remembered == ComposerCompanion.Empty) {
                         remembered = new ViewActionFunction(0, dialogHost, DialogHost.class, "dismiss", "dismiss()V", 0, (byte) 14);
-                        composerImpl.k0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     KFunction kFunction = (KFunction) remembered;
                     // kind decides how secondArg is cast: Unit for a nonzero kind and
@@ -78,7 +81,7 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                         dialogHost.GuideContent((DialogRequest) this.secondArg, (Function0) kFunction, composerImpl, 0);
                     }
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -90,10 +93,10 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                 Composer c2 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 ComposerImpl composerImpl4 = (ComposerImpl) c2;
-                if (composerImpl4.R(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composerImpl4.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     boundaryContext.listener.invoke(itemPair, composerImpl4, 0);
                 } else {
-                    composerImpl4.U();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -115,20 +118,20 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                 Composer c4 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
                 ComposerImpl composerImpl2 = (ComposerImpl) c4;
-                if (composerImpl2.R(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    boolean viewModelChanged = composerImpl2.h(dynamicFeatureManagerViewModel2);
-                    Object remembered2 = composerImpl2.M();
+                if (composerImpl2.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                    boolean viewModelChanged = composerImpl2.changedInstance(dynamicFeatureManagerViewModel2);
+                    Object remembered2 = composerImpl2.rememberedValue();
                     if (viewModelChanged || remembered2 == ComposerCompanion.Empty) {
                         remembered2 = new PluginTask(dynamicFeatureManagerViewModel2, (byte) 0);
-                        composerImpl2.k0(remembered2);
+                        composerImpl2.updateRememberedValue(remembered2);
                     }
                     ComposeDialogs.MessageDialog(str, (Function0) remembered2, composerImpl2, 0);
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
-                Modifier2 modifier2 = (Modifier2) this.firstArg;
+                Modifier modifier2 = (Modifier) this.firstArg;
                 DynamicFeatureManagerViewModel dynamicFeatureManagerViewModel3 = (DynamicFeatureManagerViewModel) this.secondArg;
                 Composer c5 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -170,16 +173,16 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                 Composer c14 = (Composer) obj;
                 int intValue18 = (Integer) obj2;
                 ComposerImpl composerImpl5 = (ComposerImpl) c14;
-                if (composerImpl5.R(intValue18 & 1, (intValue18 & 3) != 2)) {
-                    boolean modelChanged = composerImpl5.h(deleteObjectViewModel);
-                    Object remembered4 = composerImpl5.M();
+                if (composerImpl5.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
+                    boolean modelChanged = composerImpl5.changedInstance(deleteObjectViewModel);
+                    Object remembered4 = composerImpl5.rememberedValue();
                     if (modelChanged || remembered4 == ComposerCompanion.Empty) {
                         remembered4 = new ObjectActionLambda(deleteObjectViewModel, (byte) 3);
-                        composerImpl5.k0(remembered4);
+                        composerImpl5.updateRememberedValue(remembered4);
                     }
                     bubbleTipOverlay.Content((Function0) remembered4, composerImpl5, 0);
                 } else {
-                    composerImpl5.U();
+                    composerImpl5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -191,27 +194,27 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                 Composer c6 = (Composer) obj;
                 int intValue5 = (Integer) obj2;
                 ComposerImpl composerImpl3 = (ComposerImpl) c6;
-                if (composerImpl3.R(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composerImpl3.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     // The derived boolean is rebuilt only when f returns true for the format state
                     // or the slot holds Empty.
-                    boolean formatChanged = composerImpl3.f(exportFormatState);
-                    Object remembered3 = composerImpl3.M();
+                    boolean formatChanged = composerImpl3.changed(exportFormatState);
+                    Object remembered3 = composerImpl3.rememberedValue();
                     if (formatChanged || remembered3 == ComposerCompanion.Empty) {
                         remembered3 = SnapshotStateFactory.derivedState(new DispatchTask(exportFormatState, (byte) 3));
-                        composerImpl3.k0(remembered3);
+                        composerImpl3.updateRememberedValue(remembered3);
                     }
                     // Each branch opens with its own a0 key and closes with q(false), so both
                     // paths leave the same group nesting.
                     if (((Boolean) ((AnimatedValue2) remembered3).getValue()).booleanValue()) {
-                        composerImpl3.a0(-1565132309);
+                        composerImpl3.startReplaceGroup(-1565132309);
                         BeautyPanelUi.QualityOptions(exportQualityParams, composerImpl3, 70);
-                        composerImpl3.q(false);
+                        composerImpl3.endReplaceGroup();
                     } else {
-                        composerImpl3.a0(-1564993925);
-                        composerImpl3.q(false);
+                        composerImpl3.startReplaceGroup(-1564993925);
+                        composerImpl3.endReplaceGroup();
                     }
                 } else {
-                    composerImpl3.U();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -220,21 +223,21 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                 Composer c13 = (Composer) obj;
                 int intValue17 = (Integer) obj2;
                 ComposerImpl composerImpl6 = (ComposerImpl) c13;
-                if (composerImpl6.R(intValue17 & 1, (intValue17 & 3) != 2)) {
+                if (composerImpl6.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
                     IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignment3.DEFAULT, false);
-                    int hashCode3 = Long.hashCode(composerImpl6.T);
-                    PersistentHashMap localMap = composerImpl6.l();
-                    Modifier2 boxModifier = DragGestures.materialize(composerImpl6, EmptyModifier.EMPTY);
+                    int hashCode3 = Long.hashCode(composerImpl6.getCompositeKeyHashCode());
+                    PersistentHashMap localMap = composerImpl6.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = DragGestures.materialize(composerImpl6, EmptyModifier.EMPTY);
                     ComposeUiNode.R.getClass();
                     // This node sequence is also used in case 18. It runs e0, then k with the node
                     // constructor when S is true or n0 otherwise. Next come the measure policy,
                     // locals and key hash, then flush, with the modifier set last. It ends with
                     // q(true) after the content.
-                    composerImpl6.e0();
-                    if (composerImpl6.S) {
-                        composerImpl6.k(LayoutNodeConstructors.CONSTRUCTOR);
+                    composerImpl6.startReusableNode();
+                    if (composerImpl6.getInserting()) {
+                        composerImpl6.createNode(LayoutNodeConstructors.CONSTRUCTOR);
                     } else {
-                        composerImpl6.n0();
+                        composerImpl6.useNode();
                     }
                     ComposeSlot.set(composerImpl6, AppHelper.SetMeasurePolicy, measurePolicy);
                     ComposeSlot.set(composerImpl6, AppHelper.SetCompositionLocalMap, localMap);
@@ -243,9 +246,9 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                     ComposeSlot.flush(composerImpl6);
                     ComposeSlot.set(composerImpl6, AppHelper.SetModifier, boxModifier);
                     composableLambda3.invoke(animatedValue2.getValue(), composerImpl6, 0);
-                    composerImpl6.q(true);
+                    composerImpl6.endNode();
                 } else {
-                    composerImpl6.U();
+                    composerImpl6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -343,10 +346,10 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                 Composer c7 = (Composer) obj;
                 int intValue10 = (Integer) obj2;
                 ComposerImpl composerImpl7 = (ComposerImpl) c7;
-                if (composerImpl7.R(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composerImpl7.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     feedbackScreen.StatusRow(FeedbackScreen.getSuccessIcon(feedbackScreen.status.getIntValue()), FeedbackScreen.getStatusMessage(composerImpl7, feedbackScreen.status.getIntValue()), new AdRefLambda(adRef, (byte) 0), composerImpl7, 0);
                 } else {
-                    composerImpl7.U();
+                    composerImpl7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -358,22 +361,22 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                 Composer c8 = (Composer) obj;
                 int intValue11 = (Integer) obj2;
                 ComposerImpl composerImpl8 = (ComposerImpl) c8;
-                if (composerImpl8.R(intValue11 & 1, (intValue11 & 3) != 2)) {
-                    Modifier2 fullWidth = SizeModifiers.fillMax(EmptyModifier.EMPTY, 1.0f);
+                if (composerImpl8.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
+                    Modifier fullWidth = SizeModifiers.fillMax(EmptyModifier.EMPTY, 1.0f);
                     boolean selected = ((Boolean) mutableState2.getValue()).booleanValue();
                     ShapeKt roundedShape = ShapeKt.rounded(6.0f);
                     StrokeStyle strokeStyle = (StrokeStyle) StrokeDefaults.style.getValue();
-                    Modifier2 bordered = AgreementComposables.selectionBorder(fullWidth, selected, PackedColor.Gray, roundedShape, new BorderSpec(PackedColor.White, strokeStyle, 0.6f));
+                    Modifier bordered = AgreementComposables.selectionBorder(fullWidth, selected, PackedColor.Gray, roundedShape, new BorderSpec(PackedColor.White, strokeStyle, 0.6f));
                     IntrinsicMeasurePolicy2 measurePolicy2 = BoxFactory.measurePolicy(Alignment3.DEFAULT, false);
-                    int hashCode = Long.hashCode(composerImpl8.T);
-                    PersistentHashMap localMap2 = composerImpl8.l();
-                    Modifier2 boxModifier2 = DragGestures.materialize(composerImpl8, bordered);
+                    int hashCode = Long.hashCode(composerImpl8.getCompositeKeyHashCode());
+                    PersistentHashMap localMap2 = composerImpl8.getCurrentCompositionLocalMap();
+                    Modifier boxModifier2 = DragGestures.materialize(composerImpl8, bordered);
                     ComposeUiNode.R.getClass();
-                    composerImpl8.e0();
-                    if (composerImpl8.S) {
-                        composerImpl8.k(LayoutNodeConstructors.CONSTRUCTOR);
+                    composerImpl8.startReusableNode();
+                    if (composerImpl8.getInserting()) {
+                        composerImpl8.createNode(LayoutNodeConstructors.CONSTRUCTOR);
                     } else {
-                        composerImpl8.n0();
+                        composerImpl8.useNode();
                     }
                     ComposeSlot.set(composerImpl8, AppHelper.SetMeasurePolicy, measurePolicy2);
                     ComposeSlot.set(composerImpl8, AppHelper.SetCompositionLocalMap, localMap2);
@@ -383,14 +386,14 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                     ComposeSlot.set(composerImpl8, AppHelper.SetModifier, boxModifier2);
                     String coverUrl = fontBean.getCoverUrl();
                     String name = fontBean.getName();
-                    Modifier2 imageModifier = PaddingModifiers.padding(SizeModifiers.fillMax(EmptyModifier.EMPTY, 1.0f), 4.0f);
+                    Modifier imageModifier = PaddingModifiers.padding(SizeModifiers.fillMax(EmptyModifier.EMPTY, 1.0f), 4.0f);
                     // The non-short-circuit | makes both f and h run on every pass. The click
                     // lambda is rebuilt when either call returns true or the slot holds Empty.
-                    boolean inputsChanged = composerImpl8.f(mutableState2) | composerImpl8.h(fontBean);
-                    Object remembered5 = composerImpl8.M();
+                    boolean inputsChanged = composerImpl8.changed(mutableState2) | composerImpl8.changedInstance(fontBean);
+                    Object remembered5 = composerImpl8.rememberedValue();
                     if (inputsChanged || remembered5 == ComposerCompanion.Empty) {
                         remembered5 = new ImageFixLambda(fontBean, mutableState2, (byte) 5);
-                        composerImpl8.k0(remembered5);
+                        composerImpl8.updateRememberedValue(remembered5);
                     }
                     ViewComposeUtilsHelper.CoverImage(coverUrl, name, imageModifier, null, null, (Function1) remembered5, null, composerImpl8, 384, 0, 32632);
                     AnimatedValue2 cacheState = FlowStates.collectAsState(fontBean.getCacheState(), composerImpl8, 0, 1);
@@ -400,24 +403,24 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                     // centered circular progress. Any other value draws nothing, but each branch
                     // still opens its own a0 group.
                     if (intValue12 == -1) {
-                        composerImpl8.a0(1368559196);
+                        composerImpl8.startReplaceGroup(1368559196);
                         Painter painter = PaintFactory.load(R.drawable.ic_bb_download, composerImpl8, 0);
-                        Modifier2 iconModifier = SizeModifiers.size(PaddingModifiers.paddingEach(boxAlignmentModifier.align(EmptyModifier.EMPTY, Alignment3.CORNER), 3.0f, 0.0f, 0.0f, 3.0f, 6), 12.0f);
+                        Modifier iconModifier = SizeModifiers.size(PaddingModifiers.paddingEach(boxAlignmentModifier.align(EmptyModifier.EMPTY, Alignment3.CORNER), 3.0f, 0.0f, 0.0f, 3.0f, 6), 12.0f);
                         List listOfArray = CollectionUtils.listOfArray(new PackedColor[]{new PackedColor(ColorUtils2.rgba(0.0f, 0.0f, 0.0f, 0.8f, 16)), new PackedColor(ColorUtils2.rgba(0.306f, 0.306f, 0.306f, 0.8f, 16))});
                         CacheStateIcons.Icon(painter, null, BackgroundModifier.background(iconModifier, new LinearGradientShader(listOfArray, null, 0L, 9187343241974906880L), ShapeKt.DEFAULT, 4), null, null, 0.0f, null, composerImpl8, Painter.$stable | 48, 120);
-                        composerImpl8.q(false);
+                        composerImpl8.endReplaceGroup();
                     } else if (((Number) cacheState.getValue()).intValue() == 2) {
-                        composerImpl8.a0(1369409805);
+                        composerImpl8.startReplaceGroup(1369409805);
                         ProgressIndicators.Circular(boxAlignmentModifier.align(Objects2.aspectRatio(SizeModifiers.fillFraction(EmptyModifier.EMPTY, 0.3f), 1.0f), Alignment3.CENTER), ColorUtils2.fromArgb(4287795858L), 0.0f, 0.0f, 1, 8, composerImpl8, 196656, 12);
-                        composerImpl8.q(false);
+                        composerImpl8.endReplaceGroup();
                     } else {
-                        composerImpl8.a0(1369749472);
-                        composerImpl8.q(false);
+                        composerImpl8.startReplaceGroup(1369749472);
+                        composerImpl8.endReplaceGroup();
                     }
                     // This closes the box node opened above.
-                    composerImpl8.q(true);
+                    composerImpl8.endNode();
                 } else {
-                    composerImpl8.U();
+                    composerImpl8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
@@ -428,10 +431,10 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                 Composer c9 = (Composer) obj;
                 int intValue13 = (Integer) obj2;
                 ComposerImpl composerImpl9 = (ComposerImpl) c9;
-                if (composerImpl9.R(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composerImpl9.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     configHolder3.config.invoke(this.secondArg, composerImpl9, 0);
                 } else {
-                    composerImpl9.U();
+                    composerImpl9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
@@ -455,10 +458,10 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                 }
                 return Unit.INSTANCE;
             case 22:
-                EditPanels.CommodityPanel((Modifier2) this.firstArg, (CommodityItem) this.secondArg, (Composer) obj, ComposeFlags.update(71));
+                EditPanels.CommodityPanel((Modifier) this.firstArg, (CommodityItem) this.secondArg, (Composer) obj, ComposeFlags.update(71));
                 return Unit.INSTANCE;
             case 23:
-                Modifier2 modifier22 = (Modifier2) this.firstArg;
+                Modifier modifier22 = (Modifier) this.firstArg;
                 ColorAdjustState colorAdjustState = (ColorAdjustState) this.secondArg;
                 Composer c10 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -490,12 +493,12 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                 Composer c12 = (Composer) obj;
                 int intValue16 = (Integer) obj2;
                 ComposerImpl composerImpl10 = (ComposerImpl) c12;
-                if (composerImpl10.R(intValue16 & 1, (intValue16 & 3) != 2)) {
+                if (composerImpl10.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     // A null data value throws NullPointerException on unboxing.
                     Boolean active = (Boolean) requestState.data.getValue();
                     boolean booleanValue2 = active;
                     composerImpl10.d0(active);
-                    boolean stateChanged = composerImpl10.g(booleanValue2);
+                    boolean stateChanged = composerImpl10.changed(booleanValue2);
                     if (booleanValue2) {
                         binaryInvoker.invoke(composerImpl10, 0);
                     } else {
@@ -529,9 +532,9 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                         composerImpl10.z = -1;
                         composerImpl10.y = false;
                     }
-                    composerImpl10.q(false);
+                    composerImpl10.endReplaceGroup();
                 } else {
-                    composerImpl10.U();
+                    composerImpl10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:

@@ -11,8 +11,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import com.telsatec.search.document.MaterialItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SwitchingLambda implements mf6 {
+public final class SwitchingLambda implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -55,7 +57,7 @@ public final class SwitchingLambda implements mf6 {
                 Throwable cause = (Throwable) param1;
                 ((CompletableFuture) this.first).cancel(false);
                 ((w93) this.second).cont = null;
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 u43 scope = (u43) param1;
@@ -66,7 +68,7 @@ public final class SwitchingLambda implements mf6 {
                 kva.t(scope.i, parent.i, 0.0F, 6);
                 yzi.O(scope.g, (h53) this.first, 10.0F, 4);
                 scope.c(((Boolean) ((AnimationHost) this.second).toggleState.getValue()).booleanValue() ? ssg.b : ssg.d);
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 qhe invalid = (qhe) param1;
@@ -74,8 +76,8 @@ public final class SwitchingLambda implements mf6 {
                 synchronized (she.c) {
                     snapshotId = she.e++;
                 }
-                mf6 readObserver = (mf6) this.first;
-                mf6 writeObserver = (mf6) this.second;
+                Function1 readObserver = (Function1) this.first;
+                Function1 writeObserver = (Function1) this.second;
                 return new x6a(snapshotId, invalid, readObserver, writeObserver);
             }
             case 9: {
@@ -84,7 +86,7 @@ public final class SwitchingLambda implements mf6 {
                 z6a heightState = (z6a) this.second;
                 float height = ((p54) this.first).b1((int) (coordinates.f() & 0xFFFFFFFFL));
                 heightState.setValue(new wh4(height));
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 el4 drawScope = (el4) param1;
@@ -201,7 +203,7 @@ public final class SwitchingLambda implements mf6 {
                             (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 0xFFFFFFFFL,
                             null, 240);
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ax7 callable = (ax7) this.first;
@@ -235,7 +237,7 @@ public final class SwitchingLambda implements mf6 {
                 synchronized (lock) {
                     ((ArrayList) editor.payload).remove(continuation);
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 fj8 memberScope = (fj8) this.first;
@@ -427,7 +429,7 @@ public final class SwitchingLambda implements mf6 {
                 if (continuation == holder.continuation) {
                     holder.continuation = null;
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 int idx = ((Number) param1).intValue();
@@ -448,7 +450,7 @@ public final class SwitchingLambda implements mf6 {
                 if (activity != null) {
                     ((MaterialViewModel) this.second).onMaterialClicked(activity, item);
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ((SuperDialogPresenter) param1).getClass();
@@ -457,7 +459,7 @@ public final class SwitchingLambda implements mf6 {
                     resumed.a = true;
                     ((x82) this.second).resumeWith(Boolean.FALSE);
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 int idx = ((Number) param1).intValue();
@@ -481,7 +483,7 @@ public final class SwitchingLambda implements mf6 {
                 JavaMethod previous = (JavaMethod) this.second;
                 method.getClass();
                 target.onAttach(previous, method);
-                return s6g.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 int idx = ((Number) param1).intValue();

@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.constraintlayout.compose.HorizontalAlign;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 // Runs the composable body selected by kind with the captured key, flags and payload.
 public final class SwitchingLambda2 implements BinaryInvoker {
@@ -88,17 +91,17 @@ public final class SwitchingLambda2 implements BinaryInvoker {
                 boolean z2 = (intValue3 & 3) != 2;
                 int changedBit = intValue3 & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer16;
-                if (composerImpl.shouldExecute(changedBit, z2)) {
+                if (composerImpl.shouldExecute(z2, changedBit)) {
                     EmptyModifier modifier = EmptyModifier.EMPTY;
-                    Modifier2 fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+                    Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
                     HorizontalAlign align = Alignment3.CENTER_HORIZONTALLY;
                     ColumnPolicy policy = ColorSchemeProvider.columnPolicy(Alignment.CENTER, align, composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-                    LocalValueMap locals = composerImpl.currentLocals();
-                    Modifier2 materialized = DragGestures.materialize(composerImpl, fillModifier);
+                    LocalValueMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = DragGestures.materialize(composerImpl, fillModifier);
                     ComposeUiNode.COMPANION.getClass();
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(LayoutNode.CONSTRUCTOR);
                     } else {
                         composerImpl.useNode();
@@ -112,7 +115,7 @@ public final class SwitchingLambda2 implements BinaryInvoker {
                     String label = ViewElevationUtils.stringResource(composerImpl, key);
                     ComposeViewUtils.iconContent(flags, label, SizeModifiers.size(modifier, 22.0f), null, null, 0.0f, composeFunction, composerImpl, 384, 0, 1784);
                     TextComposables.text(label, null, 0L, null, ComposeUtils8.sp(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262126);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -17,12 +17,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Closure whose behaviour is picked by tag. first, second and third are cast to different types in
  * each case, so the constructor arguments must match the tag they are built with.
  */
-public final class TaggedAction implements if6 {
+public final class TaggedAction implements Function0 {
     public final byte tag;
     public final Object first;
     public final Object second;
@@ -46,7 +48,7 @@ public final class TaggedAction implements if6 {
         Object o = null;
         final Object second = this.second;
         final Object first = this.first;
-        final s6g instance = s6g.a;
+        final Unit instance = Unit.INSTANCE;
         finish: {
             switch (tag) {
                 // Always returns s6g.a, whatever apply does.

@@ -25,6 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import jp.co.cyberagent.android.gpuimage.CoroutineConflateCycleTask;
 import androidx.core.viewtree.ViewTree;
+import kotlin.Unit;
 
 /**
  * One object serves many callback interfaces. Methods that switch on kind pick their branch from
@@ -399,7 +400,7 @@ public final class TaggedDelegate implements RangeListener, Shape3, ViewCallback
                 // Anything the presenter throws is caught and logged, never rethrown.
                 try {
                     ((Presenter) searchActivity.viewModel.getValue()).handleActivityResult(activityResult2);
-                    obj = s6g.a;
+                    obj = Unit.INSTANCE;
                 } catch (Throwable th) {
                     obj = new p6d(th);
                 }
@@ -408,7 +409,7 @@ public final class TaggedDelegate implements RangeListener, Shape3, ViewCallback
                     LogUtils.error("onRouteActivityResult error", error);
                 }
                 if (!(obj instanceof p6d)) {
-                    s6g unit = (s6g) obj;
+                    Unit unit = (Unit) obj;
                     // Success is also logged, at error level.
                     LogUtils.error("onRouteActivityResult success");
                     return;

@@ -16,6 +16,9 @@ import java.util.List;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class TappableContent implements BinaryInvoker
 {
@@ -50,7 +53,7 @@ public final class TappableContent implements BinaryInvoker
                 return Unit.INSTANCE;
             }
             case 27: {
-                PageComponents.PageContent((Modifier2)first, (PageSection)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
+                PageComponents.PageContent((Modifier)first, (PageSection)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -64,8 +67,8 @@ public final class TappableContent implements BinaryInvoker
                 final Composer composer = (Composer)o;
                 final int intValue = (int)o2;
                 final ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    final Modifier2 singleFaceModifier = facialRemodelingStyle.singleFaceModifier;
+                if (composerImpl.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
+                    final Modifier singleFaceModifier = facialRemodelingStyle.singleFaceModifier;
                     final boolean h = composerImpl.changed(facialRemodelingViewModel);
                     Object local = composerImpl.rememberedValue();
                     if (h || local == emptyMarker) {
@@ -92,21 +95,21 @@ public final class TappableContent implements BinaryInvoker
                 return Unit.INSTANCE;
             }
             case 24: {
-                ToastUtil.Preview((Modifier2)first, (LoaderWrapper)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
+                ToastUtil.Preview((Modifier)first, (LoaderWrapper)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
                 return Unit.INSTANCE;
             }
             case 23: {
                 ((Integer)o2).getClass();
-                OrderingPanels.OrderingPanel((Modifier2)first, (ItemOrderingBinder)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
+                OrderingPanels.OrderingPanel((Modifier)first, (ItemOrderingBinder)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
                 return Unit.INSTANCE;
             }
             case 22: {
                 ((Integer)o2).getClass();
-                ComposeHelpersKt.MakeupStylePanel((Modifier2)first, (MakeupStyleController)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
+                ComposeHelpersKt.MakeupStylePanel((Modifier)first, (MakeupStyleController)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
                 return Unit.INSTANCE;
             }
             case 21: {
-                final Modifier2 modifier2 = (Modifier2)first;
+                final Modifier modifier2 = (Modifier)first;
                 final EyeCurveMakeupController eyeCurveMakeupController = (EyeCurveMakeupController)second;
                 final Composer composer2 = (Composer)o;
                 ((Integer)o2).getClass();
@@ -119,16 +122,16 @@ public final class TappableContent implements BinaryInvoker
                 final Composer composer3 = (Composer)o;
                 final int intValue2 = (int)o2;
                 final ComposerImpl composerImpl2 = (ComposerImpl)composer3;
-                if (composerImpl2.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
-                    final Modifier2 columnModifier = SizeModifiers.fillMaxSize(empty, 1.0f);
+                if (composerImpl2.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
+                    final Modifier columnModifier = SizeModifiers.fillMaxSize(empty, 1.0f);
                     final ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.columnHorizontal, composer3, 0);
                     final int hashCode = Long.hashCode(composerImpl2.compoundKeyHash);
-                    final PersistentHashMap localMap = composerImpl2.currentCompositionLocalMap();
-                    final Modifier2 materialized = DragGestures.materialize(composer3, columnModifier);
+                    final PersistentHashMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+                    final Modifier materialized = DragGestures.materialize(composer3, columnModifier);
                     ComposeUiNode.Companion.getClass();
                     composerImpl2.startReusableNode();
                     final Function0 constructor = LayoutNode.Constructor;
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(constructor);
                     }
                     else {
@@ -139,13 +142,13 @@ public final class TappableContent implements BinaryInvoker
                     She.set(composer3, AppHelper.setCompositeKeyHash, (Object)hashCode);
                     She.update(composer3);
                     She.set(composer3, AppHelper.setModifier, (Object)materialized);
-                    final Modifier2 headerModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), 44.0f);
+                    final Modifier headerModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), 44.0f);
                     final IntrinsicMeasurePolicy boxPolicy = BoxFactory.boxPolicy(Alignment3.boxContent, false);
                     final int hashCode2 = Long.hashCode(composerImpl2.compoundKeyHash);
-                    final PersistentHashMap localMap2 = composerImpl2.currentCompositionLocalMap();
-                    final Modifier2 materialized2 = DragGestures.materialize(composer3, headerModifier);
+                    final PersistentHashMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
+                    final Modifier materialized2 = DragGestures.materialize(composer3, headerModifier);
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(constructor);
                     }
                     else {
@@ -164,14 +167,14 @@ public final class TappableContent implements BinaryInvoker
                     TextComposables.text(s, boxAlignment.align(empty, titleAlignment), textColor, null, packInt, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composer3, 1597440, 0, 262056);
                     final Painter painter = PaintFactory.painterResource(R.drawable.icon_unlock_close, composer3, 0);
                     final BiasAlignment closeIconAlignment = Alignment3.closeIconAlignment;
-                    final Modifier2 closeModifier = boxAlignment.align(ShadowModifiers.shadow(SizeModifiers.size(PaddingModifiers.paddingDefaults(boxAlignment.align(empty, closeIconAlignment), 0.0f, 0.0f, 15.0f, 0.0f, 11), 30.0f), 6.0f, 6.0f, ColorUtils2.color(251658240), PackedColor.White, ShapeKt.defaultShape, 64), closeIconAlignment);
+                    final Modifier closeModifier = boxAlignment.align(ShadowModifiers.shadow(SizeModifiers.size(PaddingModifiers.paddingDefaults(boxAlignment.align(empty, closeIconAlignment), 0.0f, 0.0f, 15.0f, 0.0f, 11), 30.0f), 6.0f, 6.0f, ColorUtils2.color(251658240), PackedColor.White, ShapeKt.defaultShape, 64), closeIconAlignment);
                     final boolean h3 = composerImpl2.changed(puzzleViewModel);
                     Object closeAction = composerImpl2.rememberedValue();
                     if (h3 || closeAction == emptyMarker) {
                         closeAction = new PuzzleStateAction(puzzleViewModel, (byte)1);
                         composerImpl2.updateRememberedValue(closeAction);
                     }
-                    final Modifier2 iconModifier = PaddingModifiers.padding(PurchaseComponentsKt.clickable(closeModifier, false, null, null, null, (Function0)closeAction, 15), 5.0f);
+                    final Modifier iconModifier = PaddingModifiers.padding(PurchaseComponentsKt.clickable(closeModifier, false, null, null, null, (Function0)closeAction, 15), 5.0f);
                     final long black = PackedColor.Black;
                     ColorFilter filter;
                     if (Build.VERSION.SDK_INT >= 29) {
@@ -184,20 +187,20 @@ public final class TappableContent implements BinaryInvoker
                         filter = new PorterDuffColorFilter(argb, mode);
                     }
                     CacheStateIcons.Icon(painter, null, iconModifier, null, null, 0.0f, new TintColorFilter(black, 5, filter), composerImpl2, Painter.$stable | 0x180030, 56);
-                    composerImpl2.end(true);
+                    composerImpl2.endNode();
                     final LazyContentState contentState = new LazyContentState();
                     final Insets2 insets2 = new Insets2(20.0f, 20.0f, 20.0f, 20.0f);
-                    final Modifier2 fillElement = SizeModifiers.fillMaxSize(empty, 1.0f);
+                    final Modifier fillElement = SizeModifiers.fillMaxSize(empty, 1.0f);
                     final WindowCallbacks windowCallbacks = new WindowCallbacks((byte)12);
                     final SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(20.0f, true, windowCallbacks);
-                    final boolean changed = composerImpl2.changed(puzzleViewModel) | composerImpl2.changedInt(this.flags) | composerImpl2.changedInstance(binaryInvoker);
+                    final boolean changed = composerImpl2.changed(puzzleViewModel) | composerImpl2.changed(this.flags) | composerImpl2.changedInstance(binaryInvoker);
                     Object listContent = composerImpl2.rememberedValue();
                     if (changed || listContent == emptyMarker) {
                         listContent = new PuzzleListContent(puzzleViewModel, flags, binaryInvoker, (byte)0);
                         composerImpl2.updateRememberedValue(listContent);
                     }
                     LazyLists.lazyColumn(contentState, fillElement, null, insets2, arrangement, Alignment.fillSpec, null, false, null, (Function1)listContent, composerImpl2, 1772592, 0, 916);
-                    composerImpl2.end(true);
+                    composerImpl2.endNode();
                 }
                 else {
                     composerImpl2.skipToGroupEnd();
@@ -236,17 +239,17 @@ public final class TappableContent implements BinaryInvoker
             }
             case 13: {
                 ((Integer)o2).intValue();
-                ComposeHelpers2.drawPanel((Modifier2)first, (Function1)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                ComposeHelpers2.drawPanel((Modifier)first, (Function1)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 12: {
                 ((Integer)o2).getClass();
-                IconPalette.BlushPalette((Modifier2)first, (BlushEffectNode)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
+                IconPalette.BlushPalette((Modifier)first, (BlushEffectNode)second, flags, (Composer)o, Bits.updateChangedFlags(0b1000111));
                 return Unit.INSTANCE;
             }
             case 11: {
                 ((Integer)o2).getClass();
-                AiCoreTipDialogs.TrialExpiresNotice((Modifier2)first, flags, (TrialExpiresNoticeManager)second, (Composer)o, Bits.updateChangedFlags(0b1000000111));
+                AiCoreTipDialogs.TrialExpiresNotice((Modifier)first, flags, (TrialExpiresNoticeManager)second, (Composer)o, Bits.updateChangedFlags(0b1000000111));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -256,7 +259,7 @@ public final class TappableContent implements BinaryInvoker
             }
             case 9: {
                 ((Integer)o2).getClass();
-                GalleryComposeUtils.BackgroundEditor((Modifier2)first, (BackgroundEditorState)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                GalleryComposeUtils.BackgroundEditor((Modifier)first, (BackgroundEditorState)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -265,7 +268,7 @@ public final class TappableContent implements BinaryInvoker
                 final Composer composer4 = (Composer)o;
                 final int intValue3 = (int)o2;
                 final ComposerImpl composerImpl3 = (ComposerImpl)composer4;
-                if (composerImpl3.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
+                if (composerImpl3.shouldExecute((intValue3 & 0x3) != 0x2, intValue3 & 0x1)) {
                     backgroundEditorController.renderCutoutEditor(aiCutoutViewModel, flags, (Composer)composerImpl3, 8);
                 }
                 else {
@@ -283,7 +286,7 @@ public final class TappableContent implements BinaryInvoker
             }
             case 6: {
                 ((Integer)o2).getClass();
-                NavigatorComposables.NavigatorContent((Modifier2)first, (PageNavigator)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                NavigatorComposables.NavigatorContent((Modifier)first, (PageNavigator)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -293,7 +296,7 @@ public final class TappableContent implements BinaryInvoker
             }
             case 4: {
                 ((Integer)o2).getClass();
-                PainterComposables.PainterBox((Modifier2)first, (Painter)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                PainterComposables.PainterBox((Modifier)first, (Painter)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -302,7 +305,7 @@ public final class TappableContent implements BinaryInvoker
                 return Unit.INSTANCE;
             }
             case 2: {
-                final Modifier2 modifier3 = (Modifier2)first;
+                final Modifier modifier3 = (Modifier)first;
                 final BinaryInvoker binaryInvoker2 = (BinaryInvoker)second;
                 final Composer composer6 = (Composer)o;
                 ((Integer)o2).getClass();
@@ -349,7 +352,7 @@ public final class TappableContent implements BinaryInvoker
         this.flags = n;
     }
 
-    public TappableContent(final Modifier2 modifier2, final MakeupController makeupController, final int n, final int n2, final byte kind) {
+    public TappableContent(final Modifier modifier2, final MakeupController makeupController, final int n, final int n2, final byte kind) {
         this.kind = kind;
         this.first = modifier2;
         this.second = makeupController;

@@ -29,6 +29,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SlotTable;
 import androidx.room.RoomDatabase;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One Function0 whose behaviour is chosen by caseId. The first and second fields are cast

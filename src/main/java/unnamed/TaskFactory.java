@@ -14,6 +14,8 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import com.ralbenex.commont.source.ImageSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class TaskFactory {
    public static final ColorRole primaryColor = ColorRole.Primary;
@@ -50,8 +52,8 @@ public abstract class TaskFactory {
     * Restartable composable. changed carries a change state per parameter, and dirty adds what
     * this call computes.
     */
-   public static final void LightUpToggleIcon(MutableValueState shareValue, BrightnessEditor mode, UiComposer composer, int changed) {
-      UiComposerImpl composerImpl = (UiComposerImpl)composer;
+   public static final void LightUpToggleIcon(MutableValueState shareValue, BrightnessEditor mode, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(-491696274);
       int dirty;
       // A slot is computed only when the caller left it zero: bits 1-2 (6) for shareValue, bits
@@ -68,7 +70,7 @@ public abstract class TaskFactory {
 
       // The body is skipped only when (dirty & 0x93) == 146. For example, 0x92 skips, while 0x94
       // (shareValue changed) runs.
-      if(composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if(composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // Remembered slots are positional. Adding, removing or reordering these reads pairs
          // cached values with the wrong slot.
          Object icons = composerImpl.rememberedValue();

@@ -15,6 +15,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose action is chosen by kind. receiver, index and argument are cast differently for
@@ -56,7 +58,7 @@ public final class TaskRunnable7 implements Function0 {
         switch (this.kind) {
             case 0:
                 ((BinaryInvoker) this.receiver).invoke(this.index, (BackgroundClassification) this.argument);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 1:
                 StrokeMaskView strokeMaskView = (StrokeMaskView) this.receiver;
 
@@ -76,7 +78,7 @@ public final class TaskRunnable7 implements Function0 {
                 }
             case 2:
                 ImageFixComposables2.applyModeChange(this.index, (DrawCanvasFragment) this.receiver, (PaintLevelState) this.argument);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 3:
                 Object slot = this.receiver;
                 VideoEncoderInfoFactory encoderInfoFactory = (VideoEncoderInfoFactory) this.argument;
@@ -208,21 +210,21 @@ public final class TaskRunnable7 implements Function0 {
                     StreamErrorCode errorCode = StreamErrorCode.PROTOCOL_ERROR;
                     http2Connection.close(errorCode, errorCode, e);
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             case 6:
                 position = this.index;
                 CoroutineUtilsKt.createDeferredCoroutineDefault((CoroutineScope) this.receiver, null, null, new AlbumSelectionTask((AlbumSelectionState) this.argument, position, null, (byte) 18), 3);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 7:
                 ((BinaryInvoker) this.receiver).invoke(this.index, (ChoiceItem) this.argument);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 8:
                 // Only this string resource counts as transparent. The receiver runs before the
                 // callback gets the flag.
                 boolean transparent = this.index == R.string.imagefix_pain_transparent;
                 ((Function0) this.receiver).invoke();
-                ((mf6) this.argument).invoke(Boolean.valueOf(transparent));
-                return s6g.a;
+                ((Function1) this.argument).invoke(Boolean.valueOf(transparent));
+                return Unit.INSTANCE;
             case 9:
                 EditorStateHolder editorStateHolder = (EditorStateHolder) this.receiver;
                 position = this.index;
@@ -230,7 +232,7 @@ public final class TaskRunnable7 implements Function0 {
                 // The selection is set before the scroll coroutine starts.
                 editorStateHolder.selectedType.setIntValue(position);
                 CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope4, null, null, new AnimateScrollToItemLambda(editorStateHolder, position, null, (byte) 2), 3);
-                return s6g.a;
+                return Unit.INSTANCE;
             case 10:
                 position = this.index;
                 BinaryInvoker invoker = (BinaryInvoker) this.receiver;
@@ -241,10 +243,10 @@ public final class TaskRunnable7 implements Function0 {
                     argument.setIntValue(position);
                     invoker.invoke(position, Boolean.TRUE);
                 }
-                return s6g.a;
+                return Unit.INSTANCE;
             case 11:
                 CoroutineUtilsKt.createDeferredCoroutineDefault((CoroutineScope) this.receiver, null, null, new IndexedSelectionTask((SelectionTarget) this.argument, this.index, null, (byte) 7), 3);
-                return s6g.a;
+                return Unit.INSTANCE;
             default:
                 // Every kind above 11 lands here.
                 UnlockManager unlockManager = (UnlockManager) this.receiver;
@@ -257,7 +259,7 @@ public final class TaskRunnable7 implements Function0 {
                 RewardStats.recordFeatureUsage = 1;
                 unlockDataHolder.dataMap.incrementVideoReward(position);
                 factory2.invoke();
-                return s6g.a;
+                return Unit.INSTANCE;
         }
     }
 }

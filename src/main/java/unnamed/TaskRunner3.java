@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The type is stored but unused. Every invoke passes -1 and null to action.
  */
-public final class TaskRunner3 implements if6 {
+public final class TaskRunner3 implements Function0 {
 
     public final byte type;
-    public final xf6 action;
+    public final Function2 action;
 
-    public TaskRunner3(xf6 action, byte type) {
+    public TaskRunner3(Function2 action, byte type) {
         this.type = type;
         this.action = action;
     }
@@ -16,6 +20,6 @@ public final class TaskRunner3 implements if6 {
     @Override
     public final Object invoke() {
         this.action.invoke(-1, null);
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 }

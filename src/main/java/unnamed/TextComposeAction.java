@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds every argument so that invoke can repeat the same TextComposables.render call. The changed
  * argument is not used.
  */
 public final class TextComposeAction implements BinaryInvoker {
     public final String tag;
-    public final Modifier2 config;
+    public final Modifier config;
     public final long startPositionUs;
     public final FormatSpec mediaFormat;
     public final long endPositionUs;
@@ -41,7 +43,7 @@ public final class TextComposeAction implements BinaryInvoker {
 
     public TextComposeAction(
             String tag,
-            Modifier2 config,
+            Modifier config,
             long startPositionUs,
             FormatSpec mediaFormat,
             long endPositionUs,

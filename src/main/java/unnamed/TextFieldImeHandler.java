@@ -7,6 +7,7 @@ import android.view.inputmethod.InputConnection;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the current text field value and IME options for the view, and hands out input connections
@@ -19,8 +20,8 @@ public final class TextFieldImeHandler implements InputConnectionProvider {
     public final View view;
     public th7 imeOptions;
     public final TypedHolder3 holder;
-    public mf6 onValueChange;
-    public mf6 onImeActionPerformed;
+    public Function1 onValueChange;
+    public Function1 onImeActionPerformed;
     public UnusedEvent textFieldValue;
     public final bh8 lazy;
     public final ArrayList connections;

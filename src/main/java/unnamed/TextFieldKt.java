@@ -1,6 +1,13 @@
 package unnamed;
 
 import com.zalnero.removal.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Static UI-building functions that share one flag scheme: each parameter gets a 3-bit slot in an
@@ -15,73 +22,73 @@ public abstract class TextFieldKt {
     * icon and the container. Several slots are filled from literals (1, null, false) rather than
     * parameters, so their bits always come from those literals.
     */
-   public static final void TextFieldDecorationBox(CharSequence value, xf6 innerTextField, ybf position, zf6 label, xf6 placeholder, xf6 icon, boolean enabled, w5a interactionSource, wbb contentPadding, vaf colors, dx2 container, f03 composer, int changed, int changed1) {
-      al6 impl = (al6) composer;
-      impl.c0(546805032);
+   public static final void TextFieldDecorationBox(CharSequence value, Function2 innerTextField, ybf position, Function3 label, Function2 placeholder, Function2 icon, boolean enabled, w5a interactionSource, wbb contentPadding, vaf colors, dx2 container, Composer composer, int changed, int changed1) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(546805032);
       // Track which parameters changed since the previous composition
       int dirty;
       // A slot is computed here only when the caller left it zero. A non-zero slot from the caller
       // is trusted as is. This same rule applies to every check below.
       if ((changed & 6) == 0) {
-         dirty = (impl.d(1) ? 4 : 2) | changed;
+         dirty = (impl.changed(1) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= impl.h(value) ? 32 : 16;
+         dirty |= impl.changedInstance(value) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= impl.h(innerTextField) ? 256 : 128;
+         dirty |= impl.changedInstance(innerTextField) ? 256 : 128;
       }
       if ((changed & 0xc00) == 0) {
-         dirty |= impl.f(position) ? 2048 : 1024;
+         dirty |= impl.changed(position) ? 2048 : 1024;
       }
       if ((changed & 0x6000) == 0) {
-         dirty |= impl.h(label) ? 16384 : 8192;
+         dirty |= impl.changedInstance(label) ? 16384 : 8192;
       }
       if ((changed & 0x30000) == 0) {
-         dirty |= impl.h(placeholder) ? 131072 : 65536;
+         dirty |= impl.changedInstance(placeholder) ? 131072 : 65536;
       }
       if ((changed & 0x180000) == 0) {
-         dirty |= impl.h(null) ? 1048576 : 524288;
+         dirty |= impl.changedInstance(null) ? 1048576 : 524288;
       }
       if ((changed & 0xc00000) == 0) {
-         dirty |= impl.h(icon) ? 8388608 : 4194304;
+         dirty |= impl.changedInstance(icon) ? 8388608 : 4194304;
       }
       if ((changed & 0x6000000) == 0) {
-         dirty |= impl.h(null) ? 67108864 : 33554432;
+         dirty |= impl.changedInstance(null) ? 67108864 : 33554432;
       }
       if ((changed & 0x30000000) == 0) {
-         dirty |= impl.h(null) ? 536870912 : 268435456;
+         dirty |= impl.changedInstance(null) ? 536870912 : 268435456;
       }
       // The second flag word continues the slots after ten parameters. Slot 0 here holds a null
       // literal, slot 2 holds enabled and slot 7 holds container.
-      int dirty1 = (changed1 & 6) == 0 ? (impl.h(null) ? 4 : 2) | changed1 : changed1;
+      int dirty1 = (changed1 & 6) == 0 ? (impl.changedInstance(null) ? 4 : 2) | changed1 : changed1;
       if ((changed1 & 0x30) == 0) {
-         dirty1 |= impl.g(false) ? 32 : 16;
+         dirty1 |= impl.changed(false) ? 32 : 16;
       }
       if ((changed1 & 0x180) == 0) {
-         dirty1 |= impl.g(enabled) ? 256 : 128;
+         dirty1 |= impl.changed(enabled) ? 256 : 128;
       }
       if ((changed1 & 0xc00) == 0) {
-         dirty1 |= impl.g(false) ? 2048 : 1024;
+         dirty1 |= impl.changed(false) ? 2048 : 1024;
       }
       if ((changed1 & 0x6000) == 0) {
-         dirty1 |= impl.f(interactionSource) ? 16384 : 8192;
+         dirty1 |= impl.changed(interactionSource) ? 16384 : 8192;
       }
       if ((changed1 & 0x30000) == 0) {
-         dirty1 |= impl.f(contentPadding) ? 131072 : 65536;
+         dirty1 |= impl.changed(contentPadding) ? 131072 : 65536;
       }
       if ((changed1 & 0x180000) == 0) {
-         dirty1 |= impl.f(colors) ? 1048576 : 524288;
+         dirty1 |= impl.changed(colors) ? 1048576 : 524288;
       }
       if ((changed1 & 0xc00000) == 0) {
-         dirty1 |= impl.h(container) ? 8388608 : 4194304;
+         dirty1 |= impl.changedInstance(container) ? 8388608 : 4194304;
       }
       // 0x12492493 keeps bit 0 plus the low bit of all ten slots; 306783378 is 0x12492492, every
       // slot at "same" with bit 0 clear. The second argument is false only when that holds for
       // dirty and for dirty1 (0x492492 over eight slots).
-      if (impl.R(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490)) {
+      if (impl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490, dirty & 1)) {
          // dirty1 >> 12 & 0xe moves interactionSource's slot (bits 13–15) into bits 1–3, the first
          // slot of the callee.
          boolean focused = (Boolean) otl.b(interactionSource, impl, dirty1 >> 12 & 0xe).getValue();
@@ -106,7 +113,7 @@ public abstract class TextFieldKt {
          } else {
             labelColor = colors.y;
          }
-         l4g typography = (l4g) impl.j(o4g.a);
+         l4g typography = (l4g) impl.consume(o4g.a);
          xgf bodyLarge = typography.j;
          xgf bodySmall = typography.l;
          long largeColor = bodyLarge.d();
@@ -139,7 +146,7 @@ public abstract class TextFieldKt {
          pjh currentState = transition.a;
          fme spatialSpec = jkl.f(a0a.FastSpatial, impl);
          dn7 currentPhase = (dn7) currentState.C();
-         impl.a0(-1436405362);
+         impl.startReplaceGroup(-1436405362);
          int ordinal = currentPhase.ordinal();
          float targetAffixAlpha = 0.0F;
          float currentLabelProgress;
@@ -161,12 +168,12 @@ public abstract class TextFieldKt {
          } else {
             currentLabelProgress = 1.0F;
          }
-         impl.q(false);
+         impl.endReplaceGroup();
          Float initialLabelProgress = currentLabelProgress;
          // The target end uses the same table as the current end above. Both tables must stay
          // identical, or the animation starts from a value the phase never maps to.
          dn7 targetPhase = (dn7) targetState.getValue();
-         impl.a0(-1436405362);
+         impl.startReplaceGroup(-1436405362);
          int targetOrdinal = targetPhase.ordinal();
          float nextLabelProgress;
          if (targetOrdinal != 0) {
@@ -184,18 +191,18 @@ public abstract class TextFieldKt {
          } else {
             nextLabelProgress = 1.0F;
          }
-         impl.q(false);
+         impl.endReplaceGroup();
          Float targetLabelProgress = nextLabelProgress;
          transition.f();
-         impl.a0(-709912974);
-         impl.q(false);
+         impl.startReplaceGroup(-709912974);
+         impl.endReplaceGroup();
          j64 floatConverter = sdl.a;
          luf labelProgress = yik.d(transition, initialLabelProgress, targetLabelProgress, spatialSpec, floatConverter, impl, 196608);
          a0a fastEffects = a0a.FastEffects;
          fme fastEffectsSpec = jkl.f(fastEffects, impl);
          fme slowEffectsSpec = jkl.f(a0a.SlowEffects, impl);
          dn7 placeholderCurrentPhase = (dn7) currentState.C();
-         impl.a0(-1093194547);
+         impl.startReplaceGroup(-1093194547);
          int placeholderOrdinal = placeholderCurrentPhase.ordinal();
          float currentPlaceholderAlpha;
          // This is the inverse of the label table. Ordinal 1 without a label shows the placeholder
@@ -215,10 +222,10 @@ public abstract class TextFieldKt {
          } else {
             currentPlaceholderAlpha = 1.0F;
          }
-         impl.q(false);
+         impl.endReplaceGroup();
          Float initialPlaceholderAlpha = currentPlaceholderAlpha;
          dn7 placeholderTargetPhase = (dn7) targetState.getValue();
-         impl.a0(-1093194547);
+         impl.startReplaceGroup(-1093194547);
          int placeholderTargetOrdinal = placeholderTargetPhase.ordinal();
          float nextPlaceholderAlpha;
          if (placeholderTargetOrdinal != 0) {
@@ -236,18 +243,18 @@ public abstract class TextFieldKt {
          } else {
             nextPlaceholderAlpha = 1.0F;
          }
-         impl.q(false);
+         impl.endReplaceGroup();
          Float targetPlaceholderAlpha = nextPlaceholderAlpha;
          juf segment = transition.f();
-         impl.a0(-984009111);
+         impl.startReplaceGroup(-984009111);
          // slowEffectsSpec is chosen only when segment.e(focused, empty) is false and either
          // segment.e(empty, focused) or segment.e(notEmpty, empty) is true. All other segments use
          // the fast spec.
          fme placeholderSpec = segment.e(focusedPhase, emptyPhase) || !segment.e(emptyPhase, focusedPhase) && !segment.e(notEmptyPhase, emptyPhase) ? fastEffectsSpec : slowEffectsSpec;
-         impl.q(false);
+         impl.endReplaceGroup();
          luf placeholderAlpha = yik.d(transition, initialPlaceholderAlpha, targetPlaceholderAlpha, placeholderSpec, floatConverter, impl, 196608);
          dn7 affixCurrentPhase = (dn7) currentState.C();
-         impl.a0(-1258455321);
+         impl.startReplaceGroup(-1258455321);
          int affixOrdinal = affixCurrentPhase.ordinal();
          float currentAffixAlpha;
          if (affixOrdinal != 0) {
@@ -265,10 +272,10 @@ public abstract class TextFieldKt {
          } else {
             currentAffixAlpha = 1.0F;
          }
-         impl.q(false);
+         impl.endReplaceGroup();
          Float initialAffixAlpha = currentAffixAlpha;
          dn7 affixTargetPhase = (dn7) targetState.getValue();
-         impl.a0(-1258455321);
+         impl.startReplaceGroup(-1258455321);
          int affixTargetOrdinal = affixTargetPhase.ordinal();
          // targetAffixAlpha starts at 0 and is only raised here, so ordinal 1 with a label leaves
          // it at 0. This matches the current-end table above.
@@ -285,15 +292,15 @@ public abstract class TextFieldKt {
          } else {
             targetAffixAlpha = 1.0F;
          }
-         impl.q(false);
+         impl.endReplaceGroup();
          Float finalAffixAlpha = targetAffixAlpha;
          transition.f();
-         impl.a0(2126293195);
-         impl.q(false);
+         impl.startReplaceGroup(2126293195);
+         impl.endReplaceGroup();
          luf affixAlpha = yik.d(transition, initialAffixAlpha, finalAffixAlpha, fastEffectsSpec, floatConverter, impl, 196608);
          fme colorSpec = jkl.f(fastEffects, impl);
          dn7 colorTargetPhase = (dn7) targetState.getValue();
-         impl.a0(-12973394);
+         impl.startReplaceGroup(-12973394);
          int[] switchMap = ubf.$SwitchMap$unnamed$vdf;
          long converterColor;
          // Switch case 1 selects the small-style color; every other case selects the large one.
@@ -305,10 +312,10 @@ public abstract class TextFieldKt {
                converterColor = largeLabelColor;
                break;
          }
-         impl.q(false);
+         impl.endReplaceGroup();
          fs2 colorSpace = xo2.e(converterColor);
-         boolean colorSpaceChanged = impl.f(colorSpace);
-         Object remembered = impl.M();
+         boolean colorSpaceChanged = impl.changed(colorSpace);
+         Object remembered = impl.rememberedValue();
          zek empty = e03.a;
          // The converter is rebuilt when the color space of the target color differs or on the
          // first pass. Otherwise the remembered one is reused.
@@ -316,12 +323,12 @@ public abstract class TextFieldKt {
             g30 converterOwner = g30.s;
             k30 converterFactory = new k30(colorSpace, (byte) 2);
             j64 converter = new j64(converterOwner, converterFactory);
-            impl.k0(converter);
+            impl.updateRememberedValue(converter);
             remembered = converter;
          }
          j64 textColorConverter = (j64) remembered;
          dn7 colorCurrentPhase = (dn7) currentState.C();
-         impl.a0(-12973394);
+         impl.startReplaceGroup(-12973394);
          long initialTextColorValue;
          switch (switchMap[colorCurrentPhase.ordinal()]) {
             case 1:
@@ -331,10 +338,10 @@ public abstract class TextFieldKt {
                initialTextColorValue = largeLabelColor;
                break;
          }
-         impl.q(false);
+         impl.endReplaceGroup();
          xo2 initialTextColor = new xo2(initialTextColorValue);
          dn7 textColorTargetPhase = (dn7) targetState.getValue();
-         impl.a0(-12973394);
+         impl.startReplaceGroup(-12973394);
          // smallLabelColor is reused as the target color. It keeps its value only in case 1 and
          // otherwise becomes largeLabelColor.
          switch (switchMap[textColorTargetPhase.ordinal()]) {
@@ -344,44 +351,44 @@ public abstract class TextFieldKt {
                smallLabelColor = largeLabelColor;
                break;
          }
-         impl.q(false);
+         impl.endReplaceGroup();
          xo2 targetTextColor = new xo2(smallLabelColor);
          transition.f();
-         impl.a0(1954111929);
-         impl.q(false);
+         impl.startReplaceGroup(1954111929);
+         impl.endReplaceGroup();
          luf labelTextColor = yik.d(transition, initialTextColor, targetTextColor, colorSpec, textColorConverter, impl, 196608);
          targetState.getValue();
-         impl.a0(-464752477);
-         impl.q(false);
+         impl.startReplaceGroup(-464752477);
+         impl.endReplaceGroup();
          fs2 labelColorSpace = xo2.e(labelColor);
-         boolean labelColorSpaceChanged = impl.f(labelColorSpace);
-         Object rememberedLabelConverter = impl.M();
+         boolean labelColorSpaceChanged = impl.changed(labelColorSpace);
+         Object rememberedLabelConverter = impl.rememberedValue();
          if (labelColorSpaceChanged || rememberedLabelConverter == empty) {
             g30 converterOwner = g30.s;
             k30 converterFactory = new k30(labelColorSpace, (byte) 2);
             j64 converter = new j64(converterOwner, converterFactory);
-            impl.k0(converter);
+            impl.updateRememberedValue(converter);
             rememberedLabelConverter = converter;
          }
          j64 labelColorConverter = (j64) rememberedLabelConverter;
          transition.a.C();
-         impl.a0(-464752477);
-         impl.q(false);
+         impl.startReplaceGroup(-464752477);
+         impl.endReplaceGroup();
          // Both ends are labelColor, so within one composition this animation's start and target
          // are equal.
          xo2 initialLabelColor = new xo2(labelColor);
          targetState.getValue();
-         impl.a0(-464752477);
-         impl.q(false);
+         impl.startReplaceGroup(-464752477);
+         impl.endReplaceGroup();
          xo2 targetLabelColor = new xo2(labelColor);
          transition.f();
-         impl.a0(1190923886);
-         impl.q(false);
+         impl.startReplaceGroup(1190923886);
+         impl.endReplaceGroup();
          luf labelContentColor = yik.d(transition, initialLabelColor, targetLabelColor, colorSpec, labelColorConverter, impl, 196608);
-         Object rememberedLabelState = impl.M();
+         Object rememberedLabelState = impl.rememberedValue();
          if (rememberedLabelState == empty) {
             rememberedLabelState = new tbf();
-            impl.k0(rememberedLabelState);
+            impl.updateRememberedValue(rememberedLabelState);
          }
          tbf labelState = (tbf) rememberedLabelState;
          dx2 labelContent;
@@ -389,68 +396,68 @@ public abstract class TextFieldKt {
          // placeholderStyle is bodyLarge on both branches. In the else branch it is assigned
          // inside the argument list.
          if (label == null) {
-            impl.a0(-1891724857);
-            impl.q(false);
+            impl.startReplaceGroup(-1891724857);
+            impl.endReplaceGroup();
             labelContent = null;
             placeholderStyle = bodyLarge;
          } else {
-            impl.a0(-1891724856);
+            impl.startReplaceGroup(-1891724856);
             labelContent = g2g.p(-1076580032, new qv9(placeholderStyle = bodyLarge, bodySmall, labelProgress, labelContentColor, overrideColor, labelTextColor, label, labelState), impl);
-            impl.q(false);
+            impl.endReplaceGroup();
          }
          long placeholderColor = !enabled ? colors.D : focused ? colors.B : colors.C;
-         Object rememberedShowPlaceholder = impl.M();
+         Object rememberedShowPlaceholder = impl.rememberedValue();
          // This state is created only on the first pass. Later passes reuse it even when
          // placeholderAlpha is a different object.
          if (rememberedShowPlaceholder == empty) {
             rememberedShowPlaceholder = hie.c(new oi(placeholderAlpha, (byte) 22));
-            impl.k0(rememberedShowPlaceholder);
+            impl.updateRememberedValue(rememberedShowPlaceholder);
          }
          qpe showPlaceholder = (qpe) rememberedShowPlaceholder;
          dx2 placeholderContent;
          // The placeholder needs all three conditions: a placeholder slot, an empty value and a
          // true showPlaceholder. A non-empty value always hides it.
          if (placeholder != null && value.length() == 0 && (Boolean) showPlaceholder.getValue()) {
-            impl.a0(-1890614312);
+            impl.startReplaceGroup(-1890614312);
             placeholderContent = g2g.p(1405547205, new rbf(placeholderAlpha, placeholderColor, placeholderStyle, placeholder), impl);
-            impl.q(false);
+            impl.endReplaceGroup();
          } else {
-            impl.a0(-1890217110);
-            impl.q(false);
+            impl.startReplaceGroup(-1890217110);
+            impl.endReplaceGroup();
             placeholderContent = null;
          }
-         Object rememberedShowAffix = impl.M();
+         Object rememberedShowAffix = impl.rememberedValue();
          if (rememberedShowAffix == empty) {
             rememberedShowAffix = hie.c(new oi(affixAlpha, (byte) 23));
-            impl.k0(rememberedShowAffix);
+            impl.updateRememberedValue(rememberedShowAffix);
          }
-         impl.a0(-1889500886);
-         impl.q(false);
-         impl.a0(-1888924534);
-         impl.q(false);
-         impl.a0(-1888749663);
-         impl.q(false);
+         impl.startReplaceGroup(-1889500886);
+         impl.endReplaceGroup();
+         impl.startReplaceGroup(-1888924534);
+         impl.endReplaceGroup();
+         impl.startReplaceGroup(-1888749663);
+         impl.endReplaceGroup();
          // Icon color follows the same rule as labelColor: the disabled color first, then focus.
          long iconColor = !enabled ? colors.v : focused ? colors.t : colors.u;
          dx2 iconContent;
          if (icon == null) {
-            impl.a0(-1888469888);
-            impl.q(false);
+            impl.startReplaceGroup(-1888469888);
+            impl.endReplaceGroup();
             iconContent = null;
          } else {
-            impl.a0(-1888469887);
+            impl.startReplaceGroup(-1888469887);
             iconContent = g2g.p(1334518521, new sbf(iconColor, icon), impl);
-            impl.q(false);
+            impl.endReplaceGroup();
          }
-         impl.a0(-1888176380);
-         impl.q(false);
-         impl.a0(-1886778186);
-         Object rememberedLabelSize = impl.M();
+         impl.startReplaceGroup(-1888176380);
+         impl.endReplaceGroup();
+         impl.startReplaceGroup(-1886778186);
+         Object rememberedLabelSize = impl.rememberedValue();
          // The label size starts as p9e(0L) and is kept across passes. The container and the
          // measure policy both read it.
          if (rememberedLabelSize == empty) {
             rememberedLabelSize = androidx.compose.runtime.c.f(new p9e(0L));
-            impl.k0(rememberedLabelSize);
+            impl.updateRememberedValue(rememberedLabelSize);
          }
          z6a labelSize = (z6a) rememberedLabelSize;
          dx2 containerContent = g2g.p(528115858, new nb3(labelSize, position, contentPadding, container, (byte) 1), impl);
@@ -458,22 +465,22 @@ public abstract class TextFieldKt {
          vbf progressProvider = new vbf(progressGetter);
          // 0x1c00 is position's slot (bits 10–12); 2048 is its "different" value. The policy is
          // rebuilt when position changed, when labelProgress differs, or on the first pass.
-         boolean measureInvalid = (dirty & 0x1c00) == 2048 | impl.f(labelProgress);
-         Object measurePolicy = impl.M();
+         boolean measureInvalid = (dirty & 0x1c00) == 2048 | impl.changed(labelProgress);
+         Object measurePolicy = impl.rememberedValue();
          if (measureInvalid || measurePolicy == empty) {
             measurePolicy = new gnd(position, labelProgress, labelSize, (byte) 23);
-            impl.k0(measurePolicy);
+            impl.updateRememberedValue(measurePolicy);
          }
          // The flags forward slots to the callee. Bits 7–9 (innerTextField) go to bits 4–6, bits
          // 10–12 (position) go to 28–30, dirty1 bits 4–6 go to 25–27, and dirty1 bits 16–18
          // (contentPadding) go to 13–15.
-         tql.b(innerTextField, placeholderContent, labelContent, null, iconContent, null, null, position, progressProvider, (mf6) measurePolicy, containerContent, null, contentPadding, impl,
+         tql.b(innerTextField, placeholderContent, labelContent, null, iconContent, null, null, position, progressProvider, (Function1) measurePolicy, containerContent, null, contentPadding, impl,
                dirty >> 3 & 0x70 | 6 | dirty1 << 21 & 0xe000000 | dirty << 18 & 0x70000000, 0xe000 & dirty1 >> 3 | 0x180);
-         impl.q(false);
+         impl.endReplaceGroup();
       } else {
-         impl.U();
+         impl.skipToGroupEnd();
       }
-      moc scope = impl.s();
+      moc scope = impl.endRestartGroup();
       if (scope != null) {
          // The lambda captures every argument plus the caller's original changed and changed1, not
          // the computed dirty words.
@@ -481,39 +488,39 @@ public abstract class TextFieldKt {
       }
    }
 
-   public static final void DecorationLabel(long color, xgf textStyle, xf6 content, f03 composer, int changed) {
-      al6 impl = (al6) composer;
-      impl.c0(396611577);
+   public static final void DecorationLabel(long color, xgf textStyle, Function2 content, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(396611577);
       // Unlike the other slots, the color and textStyle slots are computed even when changed
       // already sets them. The results are ORed in.
-      int dirty = (impl.e(color) ? 4 : 2) | changed | (impl.f(textStyle) ? 32 : 16);
+      int dirty = (impl.changed(color) ? 4 : 2) | changed | (impl.changed(textStyle) ? 32 : 16);
       if ((changed & 0x180) == 0) {
-         dirty |= impl.h(content) ? 256 : 128;
+         dirty |= impl.changedInstance(content) ? 256 : 128;
       }
       // 0x93 keeps bit 0 and the low bit of three slots; 146 is 0x92, all three at "same".
-      if (impl.R(dirty & 1, (dirty & 0x93) != 146)) {
+      if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // dirty & 0x3fe passes bits 1–9, the three parameter slots, on unchanged.
          s6h.a(color, textStyle, content, impl, dirty & 0x3fe);
       } else {
-         impl.U();
+         impl.skipToGroupEnd();
       }
-      moc scope = impl.s();
+      moc scope = impl.endRestartGroup();
       if (scope != null) {
          scope.d = new qbf(color, textStyle, content, changed);
       }
    }
 
-   public static final void TextFieldIcon(long color, xf6 content, f03 composer, int changed) {
-      al6 impl = (al6) composer;
-      impl.c0(590397809);
-      int dirty = (impl.e(color) ? 4 : 2) | changed | (impl.h(content) ? 32 : 16);
+   public static final void TextFieldIcon(long color, Function2 content, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(590397809);
+      int dirty = (impl.changed(color) ? 4 : 2) | changed | (impl.changedInstance(content) ? 32 : 16);
       // 0x13 covers bit 0 and two slots; 18 is 0x12, both at "same".
-      if (impl.R(dirty & 1, (dirty & 0x13) != 18)) {
+      if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          a4l.a(a83.a.a(new xo2(color)), content, impl, dirty & 0x70 | 8);
       } else {
-         impl.U();
+         impl.skipToGroupEnd();
       }
-      moc scope = impl.s();
+      moc scope = impl.endRestartGroup();
       if (scope != null) {
          scope.d = new iw(color, content, changed);
       }
@@ -523,46 +530,46 @@ public abstract class TextFieldKt {
     * Builds a clickable card: the image, a bottom gradient with an icon-and-title row, and an
     * optional badge. modifier's slot comes only from changed and is never checked here.
     */
-   public static final void ErrorSupportingText(pw9 modifier, OverflowMode item, if6 onClick, f03 composer, int changed) {
-      al6 impl = (al6) composer;
-      impl.c0(-432226375);
-      int dirty = changed | (impl.h(item) ? 32 : 16) | (impl.h(onClick) ? 256 : 128);
-      if (impl.R(dirty & 1, (dirty & 0x93) != 146)) {
+   public static final void ErrorSupportingText(Modifier modifier, OverflowMode item, Function0 onClick, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(-432226375);
+      int dirty = changed | (impl.changedInstance(item) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128);
+      if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          int itemBits = dirty & 0x70;
          // itemBits == 32 means item's slot already reads "different", which skips the impl.f
          // call.
-         boolean itemChanged = itemBits == 32 || impl.f(item);
-         Object remembered = impl.M();
+         boolean itemChanged = itemBits == 32 || impl.changed(item);
+         Object remembered = impl.rememberedValue();
          zek empty = e03.a;
          // The badge state is rebuilt from item.badgeVisible whenever item changes. Otherwise it
          // keeps its own value across passes.
          if (itemChanged || remembered == empty) {
             remembered = androidx.compose.runtime.c.f(item.badgeVisible);
-            impl.k0(remembered);
+            impl.updateRememberedValue(remembered);
          }
          z6a badgeState = (z6a) remembered;
-         boolean badgeStateChanged = impl.f(badgeState);
+         boolean badgeStateChanged = impl.changed(badgeState);
          // The click handler is rebuilt when onClick's slot (0x380) reads 256 ("different"), when
          // item differs, or when a new badge state was made.
-         boolean clickInvalid = (dirty & 0x380) == 256 | ((itemBits == 32 || impl.h(item)) | badgeStateChanged);
-         Object clickHandler = impl.M();
+         boolean clickInvalid = (dirty & 0x380) == 256 | ((itemBits == 32 || impl.changedInstance(item)) | badgeStateChanged);
+         Object clickHandler = impl.rememberedValue();
          if (clickInvalid || clickHandler == empty) {
             clickHandler = new ErrorClickHandler(item, onClick, badgeState, (byte) 1);
-            impl.k0(clickHandler);
+            impl.updateRememberedValue(clickHandler);
          }
-         pw9 clickableModifier = oad.l(modifier, false, null, null, null, (if6) clickHandler, 15);
+         Modifier clickableModifier = oad.l(modifier, false, null, null, null, (Function0) clickHandler, 15);
          hh1 topStart = w47.b;
          zk9 outerPolicy = hr1.c(topStart, false);
-         int hashCode = Long.hashCode(impl.T);
-         mob localMap = impl.l();
-         pw9 outerModifier = u3l.f(impl, clickableModifier);
-         impl.e0();
+         int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+         mob localMap = impl.getCurrentCompositionLocalMap();
+         Modifier outerModifier = u3l.f(impl, clickableModifier);
+         impl.startReusableNode();
          boolean inserting = impl.S;
          qd7 nodeFactory = cg8.l1;
          if (inserting) {
-            impl.k(nodeFactory);
+            impl.createNode(nodeFactory);
          } else {
-            impl.n0();
+            impl.useNode();
          }
          rx2 setMeasurePolicy = unl.i;
          dtl.i(impl, setMeasurePolicy, outerPolicy);
@@ -575,63 +582,63 @@ public abstract class TextFieldKt {
          rx2 setModifier = unl.f;
          dtl.i(impl, setModifier, outerModifier);
          zbd cornerShape = acd.b(8.0F);
-         mw9 baseModifier = mw9.a;
-         pw9 clippedModifier = wbk.d(baseModifier, cornerShape);
+         Modifier.Companion baseModifier = Modifier.Companion;
+         Modifier clippedModifier = wbk.d(baseModifier, cornerShape);
          zk9 cardPolicy = hr1.c(topStart, false);
-         int cardHashCode = Long.hashCode(impl.T);
-         mob cardLocalMap = impl.l();
-         pw9 cardModifier = u3l.f(impl, clippedModifier);
-         impl.e0();
-         if (impl.S) {
-            impl.k(nodeFactory);
+         int cardHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+         mob cardLocalMap = impl.getCurrentCompositionLocalMap();
+         Modifier cardModifier = u3l.f(impl, clippedModifier);
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(nodeFactory);
          } else {
-            impl.n0();
+            impl.useNode();
          }
          dtl.i(impl, setMeasurePolicy, cardPolicy);
          dtl.i(impl, setLocalMap, cardLocalMap);
          zx4.v(cardHashCode, impl, setKeyHash, impl);
          dtl.i(impl, setModifier, cardModifier);
          mg7 image = sd.h(item.image, 1, impl, 48);
-         pw9 imageModifier = x9e.d(baseModifier, 1.0F);
+         Modifier imageModifier = x9e.d(baseModifier, 1.0F);
          nw5 imageScale = x83.a;
          qpe badgeVisible = badgeState;
          v9l.a(image, null, imageModifier, null, imageScale, 0.0F, null, impl, 1573296, 0, 1976);
-         pw9 gradientSize = dt7.f(x9e.d(baseModifier, 1.0F), 4.4615383F);
+         Modifier gradientSize = dt7.f(x9e.d(baseModifier, 1.0F), 4.4615383F);
          hh1 bottomAlignment = w47.i;
          rr1 boxScope = rr1.a;
-         pw9 gradientAligned = boxScope.a(gradientSize, bottomAlignment);
+         Modifier gradientAligned = boxScope.a(gradientSize, bottomAlignment);
          xo2[] gradientColors = new xo2[2];
          long transparent = xo2.k;
          gradientColors[0] = new xo2(transparent);
          long shade = ytk.d(3003121664L);
          gradientColors[1] = new xo2(shade);
-         pw9 gradientModifier = v19.b(gradientAligned, mul.L(14, 0.0F, so2.o(gradientColors)), null, 6);
+         Modifier gradientModifier = v19.b(gradientAligned, mul.L(14, 0.0F, so2.o(gradientColors)), null, 6);
          hh1 center = w47.f;
          zk9 gradientPolicy = hr1.c(center, false);
-         int gradientHashCode = Long.hashCode(impl.T);
-         mob gradientLocalMap = impl.l();
-         pw9 gradientNodeModifier = u3l.f(impl, gradientModifier);
-         impl.e0();
-         if (impl.S) {
-            impl.k(nodeFactory);
+         int gradientHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+         mob gradientLocalMap = impl.getCurrentCompositionLocalMap();
+         Modifier gradientNodeModifier = u3l.f(impl, gradientModifier);
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(nodeFactory);
          } else {
-            impl.n0();
+            impl.useNode();
          }
          dtl.i(impl, setMeasurePolicy, gradientPolicy);
          dtl.i(impl, setLocalMap, gradientLocalMap);
          zx4.v(gradientHashCode, impl, setKeyHash, impl);
          dtl.i(impl, setModifier, gradientNodeModifier);
-         pw9 rowModifier = x9e.d(baseModifier, 1.0F);
+         Modifier rowModifier = x9e.d(baseModifier, 1.0F);
          gh1 verticalAlignment = w47.l;
          mdd rowPolicy = ldd.a(bd0.a, verticalAlignment, impl, 48);
-         int rowHashCode = Long.hashCode(impl.T);
-         mob rowLocalMap = impl.l();
-         pw9 rowNodeModifier = u3l.f(impl, rowModifier);
-         impl.e0();
-         if (impl.S) {
-            impl.k(nodeFactory);
+         int rowHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+         mob rowLocalMap = impl.getCurrentCompositionLocalMap();
+         Modifier rowNodeModifier = u3l.f(impl, rowModifier);
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(nodeFactory);
          } else {
-            impl.n0();
+            impl.useNode();
          }
          dtl.i(impl, setMeasurePolicy, rowPolicy);
          dtl.i(impl, setLocalMap, rowLocalMap);
@@ -646,14 +653,14 @@ public abstract class TextFieldKt {
          // about 25%.
          yg8 iconCell = new yg8(44.0F > Float.MAX_VALUE ? Float.MAX_VALUE : iconWeight, true);
          zk9 iconPolicy = hr1.c(center, false);
-         int iconHashCode = Long.hashCode(impl.T);
-         mob iconLocalMap = impl.l();
-         pw9 iconNodeModifier = u3l.f(impl, iconCell);
-         impl.e0();
-         if (impl.S) {
-            impl.k(nodeFactory);
+         int iconHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+         mob iconLocalMap = impl.getCurrentCompositionLocalMap();
+         Modifier iconNodeModifier = u3l.f(impl, iconCell);
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(nodeFactory);
          } else {
-            impl.n0();
+            impl.useNode();
          }
          dtl.i(impl, setMeasurePolicy, iconPolicy);
          dtl.i(impl, setLocalMap, iconLocalMap);
@@ -662,7 +669,7 @@ public abstract class TextFieldKt {
          v9l.a(item.icon, null, x9e.k(baseModifier, 24.0F), null, null, 0.0F, null, impl, 432, 0, 2040);
          // Each impl.q(true) here closes one layout node opened by an impl.e0() above. The three
          // at the end close the row, the gradient box and the card box, in that order.
-         impl.q(true);
+         impl.endNode();
          String title = pgl.d(impl, item.titleRes);
          long white = xo2.e;
          long fontSize = sml.i(14);
@@ -679,56 +686,56 @@ public abstract class TextFieldKt {
          // font size.
          wef.a(title, titleCell, white, new mp0(minSize, maxSize, sizeStep), fontSize, fontWeight, 0L, null, lineHeight, 0, false, 0, 0, null, null, impl, 1597824, 48,
                260000);
-         impl.q(true);
-         impl.q(true);
-         impl.q(true);
+         impl.endNode();
+         impl.endNode();
+         impl.endNode();
          // The badge is read from the remembered state, not from item.badgeVisible. It is drawn
          // last, so it sits over the card, offset by -8 on y.
          if ((Boolean) badgeVisible.getValue()) {
-            impl.a0(-1124033308);
+            impl.startReplaceGroup(-1124033308);
             v9l.a(item.badge, null, q3l.e(x9e.e(boxScope.a(baseModifier, w47.d), 16.0F), 0.0F, -8.0F, 1), null, null, 0.0F, null, impl, 48,
                   0, 2040);
-            impl.q(false);
+            impl.endReplaceGroup();
          } else {
-            impl.a0(-1123745969);
-            impl.q(false);
+            impl.startReplaceGroup(-1123745969);
+            impl.endReplaceGroup();
          }
-         impl.q(true);
+         impl.endNode();
       } else {
-         impl.U();
+         impl.skipToGroupEnd();
       }
-      moc scope = impl.s();
+      moc scope = impl.endRestartGroup();
       if (scope != null) {
          scope.d = new FeatureCardRestartLambda(modifier, item, onClick, changed, (byte) 1);
       }
    }
 
-   public static final void MoreFeaturesButton(mw9 modifier, int index, SubjectSource source, f03 composer, int changed) {
-      al6 impl = (al6) composer;
-      impl.c0(1054489663);
+   public static final void MoreFeaturesButton(Modifier.Companion modifier, int index, SubjectSource source, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(1054489663);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (impl.f(modifier) ? 4 : 2) | changed;
+         dirty = (impl.changed(modifier) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= impl.d(index) ? 32 : 16;
+         dirty |= impl.changed(index) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
          // Bit 9 of changed, the top bit of source's slot, selects impl.h instead of impl.f for
          // source.
-         dirty |= ((changed & 0x200) == 0 ? impl.f(source) : impl.h(source)) ? 256 : 128;
+         dirty |= ((changed & 0x200) == 0 ? impl.changed(source) : impl.changedInstance(source)) ? 256 : 128;
       }
-      if (impl.R(dirty & 1, (dirty & 0x93) != 146)) {
+      if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // The flags forward modifier's slot (0xe) and index's slot (0x70), plus the fixed bits
          // 0x30000.
          MoreFeaturesChip.show(modifier, index, R.string.label_more_features, 0, null, g2g.p(-978277867, new BodyTaskCallback(source, (byte) 5), impl), impl,
                dirty & 0xe | 0x30000 | dirty & 0x70, 24);
       } else {
-         impl.U();
+         impl.skipToGroupEnd();
       }
-      moc scope = impl.s();
+      moc scope = impl.endRestartGroup();
       if (scope != null) {
          scope.d = new MergedRestartLambda(modifier, index, source, changed, (byte) 23);
       }
@@ -739,40 +746,40 @@ public abstract class TextFieldKt {
     * The layout is a column with the image above the title, a 4-corner clip, and a 12-size badge
     * offset by -6.
     */
-   public static final void HelperSupportingText(pw9 modifier, OverflowMode item, if6 onClick, f03 composer, int changed) {
-      al6 impl = (al6) composer;
-      impl.c0(-459203651);
-      int dirty = changed | (impl.h(item) ? 32 : 16) | (impl.h(onClick) ? 256 : 128);
-      if (impl.R(dirty & 1, (dirty & 0x93) != 146)) {
+   public static final void HelperSupportingText(Modifier modifier, OverflowMode item, Function0 onClick, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.startRestartGroup(-459203651);
+      int dirty = changed | (impl.changedInstance(item) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128);
+      if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          int itemBits = dirty & 0x70;
-         boolean itemChanged = itemBits == 32 || impl.f(item);
-         Object remembered = impl.M();
+         boolean itemChanged = itemBits == 32 || impl.changed(item);
+         Object remembered = impl.rememberedValue();
          zek empty = e03.a;
          if (itemChanged || remembered == empty) {
             remembered = androidx.compose.runtime.c.f(item.badgeVisible);
-            impl.k0(remembered);
+            impl.updateRememberedValue(remembered);
          }
          z6a badgeState = (z6a) remembered;
-         boolean badgeStateChanged = impl.f(badgeState);
-         boolean clickInvalid = (dirty & 0x380) == 256 | ((itemBits == 32 || impl.h(item)) | badgeStateChanged);
-         Object clickHandler = impl.M();
+         boolean badgeStateChanged = impl.changed(badgeState);
+         boolean clickInvalid = (dirty & 0x380) == 256 | ((itemBits == 32 || impl.changedInstance(item)) | badgeStateChanged);
+         Object clickHandler = impl.rememberedValue();
          if (clickInvalid || clickHandler == empty) {
             clickHandler = new ErrorClickHandler(item, onClick, badgeState, (byte) 0);
-            impl.k0(clickHandler);
+            impl.updateRememberedValue(clickHandler);
          }
-         pw9 clickableModifier = oad.l(modifier, false, null, null, null, (if6) clickHandler, 15);
+         Modifier clickableModifier = oad.l(modifier, false, null, null, null, (Function0) clickHandler, 15);
          hh1 topStart = w47.b;
          zk9 outerPolicy = hr1.c(topStart, false);
-         int hashCode = Long.hashCode(impl.T);
-         mob localMap = impl.l();
-         pw9 outerModifier = u3l.f(impl, clickableModifier);
-         impl.e0();
+         int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+         mob localMap = impl.getCurrentCompositionLocalMap();
+         Modifier outerModifier = u3l.f(impl, clickableModifier);
+         impl.startReusableNode();
          boolean inserting = impl.S;
          qd7 nodeFactory = cg8.l1;
          if (inserting) {
-            impl.k(nodeFactory);
+            impl.createNode(nodeFactory);
          } else {
-            impl.n0();
+            impl.useNode();
          }
          rx2 setMeasurePolicy = unl.i;
          dtl.i(impl, setMeasurePolicy, outerPolicy);
@@ -786,30 +793,30 @@ public abstract class TextFieldKt {
          dtl.i(impl, setModifier, outerModifier);
          fh1 horizontalAlignment = w47.o;
          ws2 columnPolicy = us2.a(bd0.c, horizontalAlignment, impl, 48);
-         int columnHashCode = Long.hashCode(impl.T);
-         mob columnLocalMap = impl.l();
-         mw9 baseModifier = mw9.a;
-         pw9 columnModifier = u3l.f(impl, baseModifier);
-         impl.e0();
-         if (impl.S) {
-            impl.k(nodeFactory);
+         int columnHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+         mob columnLocalMap = impl.getCurrentCompositionLocalMap();
+         Modifier.Companion baseModifier = Modifier.Companion;
+         Modifier columnModifier = u3l.f(impl, baseModifier);
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(nodeFactory);
          } else {
-            impl.n0();
+            impl.useNode();
          }
          dtl.i(impl, setMeasurePolicy, columnPolicy);
          dtl.i(impl, setLocalMap, columnLocalMap);
          zx4.v(columnHashCode, impl, setKeyHash, impl);
          dtl.i(impl, setModifier, columnModifier);
-         pw9 clippedModifier = wbk.d(baseModifier, acd.b(4.0F));
+         Modifier clippedModifier = wbk.d(baseModifier, acd.b(4.0F));
          zk9 imagePolicy = hr1.c(topStart, false);
-         int imageHashCode = Long.hashCode(impl.T);
-         mob imageLocalMap = impl.l();
-         pw9 imageBoxModifier = u3l.f(impl, clippedModifier);
-         impl.e0();
-         if (impl.S) {
-            impl.k(nodeFactory);
+         int imageHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+         mob imageLocalMap = impl.getCurrentCompositionLocalMap();
+         Modifier imageBoxModifier = u3l.f(impl, clippedModifier);
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(nodeFactory);
          } else {
-            impl.n0();
+            impl.useNode();
          }
          dtl.i(impl, setMeasurePolicy, imagePolicy);
          dtl.i(impl, setLocalMap, imageLocalMap);
@@ -818,25 +825,25 @@ public abstract class TextFieldKt {
          mg7 image = sd.h(item.image, 0, impl, 48);
          // The image is sized by 0.82417583 against full width, unlike the 4.4615383 used for the
          // gradient in ErrorSupportingText.
-         pw9 imageModifier = dt7.f(x9e.d(baseModifier, 1.0F), 0.82417583F);
+         Modifier imageModifier = dt7.f(x9e.d(baseModifier, 1.0F), 0.82417583F);
          w1a imageScale = x83.d;
          qpe badgeVisible = badgeState;
          v9l.a(image, null, imageModifier, null, imageScale, 0.0F, null, impl, 1573296, 0, 1976);
-         pw9 gradientWidth = x9e.d(baseModifier, 1.0F);
+         Modifier gradientWidth = x9e.d(baseModifier, 1.0F);
          hh1 bottomAlignment = w47.i;
          rr1 boxScope = rr1.a;
-         pw9 gradientModifier = x9e.e(boxScope.a(gradientWidth, bottomAlignment), 26.0F);
+         Modifier gradientModifier = x9e.e(boxScope.a(gradientWidth, bottomAlignment), 26.0F);
          xo2[] gradientColors = new xo2[2];
          long transparent = xo2.k;
          gradientColors[0] = new xo2(transparent);
          long shade = ytk.d(3003121664L);
          gradientColors[1] = new xo2(shade);
          qel.g(impl, v19.b(gradientModifier, mul.L(14, 0.0F, so2.o(gradientColors)), null, 6));
-         impl.q(true);
+         impl.endNode();
          String title = pgl.d(impl, item.titleRes);
          long titleColor = ytk.d(3423541034L);
          long fontSize = sml.i(12);
-         pw9 titleModifier = x9e.e(f4l.l(baseModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), 32.0F);
+         Modifier titleModifier = x9e.e(f4l.l(baseModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), 32.0F);
          long minSize = sml.i(6);
          long maxSize = sml.i(12);
          long sizeStep = sml.h(0.25);
@@ -844,21 +851,21 @@ public abstract class TextFieldKt {
          // top padding 6.
          wef.a(title, titleModifier, titleColor, new mp0(minSize, maxSize, sizeStep), fontSize, null, 0L, new x8f(3), 0L, 0, false, 2, 0, null, null, impl, 25008,
                24576, 244704);
-         impl.q(true);
+         impl.endNode();
          if ((Boolean) badgeVisible.getValue()) {
-            impl.a0(-833833996);
+            impl.startReplaceGroup(-833833996);
             v9l.a(item.badge, null, q3l.e(x9e.e(boxScope.a(baseModifier, w47.d), 12.0F), 0.0F, -6.0F, 1), null, null, 0.0F, null, impl, 48,
                   0, 2040);
-            impl.q(false);
+            impl.endReplaceGroup();
          } else {
-            impl.a0(-833546657);
-            impl.q(false);
+            impl.startReplaceGroup(-833546657);
+            impl.endReplaceGroup();
          }
-         impl.q(true);
+         impl.endNode();
       } else {
-         impl.U();
+         impl.skipToGroupEnd();
       }
-      moc scope = impl.s();
+      moc scope = impl.endRestartGroup();
       if (scope != null) {
          scope.d = new FeatureCardRestartLambda(modifier, item, onClick, changed, (byte) 0);
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class TextLayoutCoroutine extends e4f implements dg6 {
     public OutlineSnapshot state;
     public ls1 brush;
@@ -7,7 +10,7 @@ public final class TextLayoutCoroutine extends e4f implements dg6 {
     public mxe stroke;
     public final OutlineHelper outlineHelper;
 
-    public TextLayoutCoroutine(OutlineHelper helper, u93 continuation) {
+    public TextLayoutCoroutine(OutlineHelper helper, Continuation continuation) {
         super(5, continuation);
         this.outlineHelper = helper;
     }
@@ -18,13 +21,13 @@ public final class TextLayoutCoroutine extends e4f implements dg6 {
         ls1 brush = (ls1) o1;
         boolean bool = (Boolean) o2;
         mxe stroke = (mxe) o3;
-        u93 continuation = (u93) o4;
+        Continuation continuation = (Continuation) o4;
         TextLayoutCoroutine coroutine = new TextLayoutCoroutine(this.outlineHelper, continuation);
         coroutine.state = snapshot;
         coroutine.brush = brush;
         coroutine.active = bool;
         coroutine.stroke = stroke;
-        return coroutine.invokeSuspend(s6g.a);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

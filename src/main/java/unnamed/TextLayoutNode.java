@@ -2,10 +2,11 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class TextLayoutNode extends b14 implements ok4, myb, i13 {
     public List lines;
-    public xf6 density;
+    public Function2 density;
     public SegmentStyle style;
     public int selectedIndex;
     public final i5f layoutState;
@@ -18,7 +19,7 @@ public final class TextLayoutNode extends b14 implements ok4, myb, i13 {
      * The list, style and density must be non-null, since each getClass call throws on null; the
      * index is not range-checked.
      */
-    public TextLayoutNode(List list, SegmentStyle segmentStyle, int i, xf6 invoker) {
+    public TextLayoutNode(List list, SegmentStyle segmentStyle, int i, Function2 invoker) {
         list.getClass();
         segmentStyle.getClass();
         invoker.getClass();

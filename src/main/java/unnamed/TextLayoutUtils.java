@@ -14,6 +14,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.text.android.TextLayout;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stateless helpers: pen settings composables that drive the composer by hand, plus text selection
@@ -41,7 +44,7 @@ public abstract class TextLayoutUtils {
      * changed packs change bits for each parameter: 0x6 for modifier, 0x30 for state (0x40 asks
      * for instance comparison), 0x180 for variant. Bit 0 forces the body to run.
      */
-    public static final void PenSettingsPanel(Modifier2 modifier, PenSettings state, int variant, Composer composer, int changed) {
+    public static final void PenSettingsPanel(Modifier modifier, PenSettings state, int variant, Composer composer, int changed) {
         // Throws NullPointerException right away when state is null.
         state.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
@@ -60,20 +63,20 @@ public abstract class TextLayoutUtils {
         }
         // The body is skipped only when bit 0 is clear and every parameter reports "same", so 0x93
         // masks to 0x92 (2 | 16 | 128).
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
             // Variant 1 fills width and height separately; any other value uses fillMaxSize. Top
             // padding 6 and bottom padding 40 are applied after clipping.
-            Modifier2 paddedModifier = PaddingModifiers.padding(ModifierUtils.clip(modifier.then(variant == 1 ? SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 2) : SizeModifiers.fillMaxSize(emptyModifier, 1.0F))), 0.0F, 6.0F, 0.0F, 40.0F,
+            Modifier paddedModifier = PaddingModifiers.padding(ModifierUtils.clip(modifier.then(variant == 1 ? SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 2) : SizeModifiers.fillMaxSize(emptyModifier, 1.0F))), 0.0F, 6.0F, 0.0F, 40.0F,
                     5);
             VerticalBias verticalBias = Alignment3.centerVertically;
             ColumnMeasurePolicy columnPolicy = ColumnComposables.rememberColumnPolicy(Alignment.centerSpec, verticalBias, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            PersistentHashMap localMap = impl.currentCompositionLocalMap();
-            Modifier2 materializedModifier = DragGestures.withRememberedModifier(impl, paddedModifier);
+            PersistentHashMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = DragGestures.withRememberedModifier(impl, paddedModifier);
             ComposeUiNode.Companion.getClass();
             impl.endReplaceableGroup();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             SharedConfig constructor = LayoutNode.CONSTRUCTOR;
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused.
@@ -94,13 +97,13 @@ public abstract class TextLayoutUtils {
             ComposeSlot.reuseNodeSlot(impl);
             ComposeContentBlock modifierBlock = AppHelper.rxEighteen;
             ComposeSlot.set(impl, modifierBlock, materializedModifier);
-            Modifier2 weightedModifier = PaddingModifiers.padding(new LayoutWeightElement(1.0F, true), 18.0F, 0.0F, 2);
+            Modifier weightedModifier = PaddingModifiers.padding(new LayoutWeightElement(1.0F, true), 18.0F, 0.0F, 2);
             ColumnMeasurePolicy2 rowPolicy = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.horizontalCenter, impl, 0);
             int hashCode1 = Long.hashCode(impl.compoundKeyHash);
-            PersistentHashMap localMap1 = impl.currentCompositionLocalMap();
-            Modifier2 materializedWeighted = DragGestures.withRememberedModifier(impl, weightedModifier);
+            PersistentHashMap localMap1 = impl.getCurrentCompositionLocalMap();
+            Modifier materializedWeighted = DragGestures.withRememberedModifier(impl, weightedModifier);
             impl.endReplaceableGroup();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.skipToGroupEnd();
@@ -109,7 +112,7 @@ public abstract class TextLayoutUtils {
             ComposeSlot.set(impl, localMapBlock, localMap1);
             MiscUtils3.applyPair(hashCode1, impl, hashBlock, impl);
             ComposeSlot.set(impl, modifierBlock, materializedWeighted);
-            Modifier2 levelModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), 0.0F, 5.0F, 0.0F, 0.0F, 13);
+            Modifier levelModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), 0.0F, 5.0F, 0.0F, 0.0F, 13);
             SnappingSlider value = (SnappingSlider) state.strokeWidth.getValue();
             int stateBits = dirty & 0x70;
             // Remembered getters and setters are rebuilt only when the state slot reports changed
@@ -134,7 +137,7 @@ public abstract class TextLayoutUtils {
             }
             // Byte 0 binds this slider to the stroke width; the opacity slider below uses byte 1.
             SizeLabel(levelModifier, R.string.level, value, valueGetter, (Function1) cachedValueSetter, impl, 6);
-            Modifier2 sizeModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), 0.0F, 8.0F, 0.0F, 18.0F, 5);
+            Modifier sizeModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), 0.0F, 8.0F, 0.0F, 18.0F, 5);
             SnappingSlider value1 = (SnappingSlider) state.opacity.getValue();
             int needsValueGetter2 = stateBits != 32 && ((dirty & 0x40) == 0 || !impl.changedInstance(state)) ? 0 : 1;
             Object cachedValueGetter2 = impl.rememberedValue();
@@ -151,7 +154,7 @@ public abstract class TextLayoutUtils {
             }
             SizeLabel(sizeModifier, R.string.label_photo_size, value1, valueGetter2, (Function1) cachedValueSetter2, impl, 6);
             // Closes the row node opened above. The column stays open until the second endGroup.
-            impl.endGroup(true);
+            impl.endNode();
             // Separator of height 1 between the slider row and the eraser button.
             TextEditComposables.Placeholder(impl, BackgroundModifier.background(PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.sizeOf(emptyModifier, 1.0F), 1.0F), 0.0F, 20.0F, 1), ColorUtils2.colorOf(437196586), HashUtils.defaultColor));
             int needsPentTypeGetter = stateBits != 32 && ((dirty & 0x40) == 0 || !impl.changedInstance(state)) ? 0 : 1;
@@ -173,7 +176,7 @@ public abstract class TextLayoutUtils {
             // passed as null.
             MosaicEraseButton(null, pentTypeGetter, (Function0) (FunctionBase) cachedSwitch,
                     new BooleanPropertyReference(state, PenSettings.class, "enabledRecovery", "getEnabledRecovery()Z", 0, (byte) 1), impl, 0);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipCurrentGroup();
         }
@@ -189,16 +192,16 @@ public abstract class TextLayoutUtils {
      * Icon button that switches between the selected and unselected mosaic erase drawables and is
      * dimmed while disabled.
      */
-    public static final void MosaicEraseButton(Modifier2 modifier, Function0 selectionSource, Function0 onClick, Function0 isEnabled, Composer composer, int changed) {
+    public static final void MosaicEraseButton(Modifier modifier, Function0 selectionSource, Function0 onClick, Function0 isEnabled, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceableGroup(-759103560);
         // The modifier bits are forced to 6 whatever the caller passed; the three lambdas are
         // compared by instance.
         int dirty = changed | 6 | (impl.changedInstance(selectionSource) ? 32 : 16) | (impl.changedInstance(onClick) ? 256 : 128) | (impl.changedInstance(isEnabled) ? 2048 : 1024);
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         // 0x493 masks to 0x492 only when all three lambdas are unchanged and bit 0 is clear; then
         // the body is skipped.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object cached = impl.rememberedValue();
             // Remembered with no key, so the derived state keeps reading the selectionSource from
             // the first composition.
@@ -209,7 +212,7 @@ public abstract class TextLayoutUtils {
             Painter painter = PaintFactory.painterResource(((Boolean) ((AnimatedValue2) cached).getValue()).booleanValue() ? R.drawable.ic_pe_mosaic_erase_selected
                     : R.drawable.ic_pe_mosaic_erase_unselected, impl, 0);
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 paddedModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 5.0F, 0.0F, 0.0F, 13);
+            Modifier paddedModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 5.0F, 0.0F, 0.0F, 13);
             resultModifier = emptyModifier;
             // isEnabled is invoked twice: once for the semantics enabled flag and once for the
             // alpha, which is 1.0 when enabled and 0.5 otherwise.
@@ -233,13 +236,13 @@ public abstract class TextLayoutUtils {
      * Slider row with a localized title. The value is read through valueGetter on every run and
      * written back through valueSetter.
      */
-    public static final void SizeLabel(Modifier2 modifier, int titleRes, SnappingSlider slider, Function0 valueGetter, Function1 valueSetter, Composer composer, int changed) {
+    public static final void SizeLabel(Modifier modifier, int titleRes, SnappingSlider slider, Function0 valueGetter, Function1 valueSetter, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceableGroup(335162203);
         int dirty = changed | (impl.changed(titleRes) ? 32 : 16) | (impl.changed(slider) ? 256 : 128) | (impl.changedInstance(valueGetter) ? 2048 : 1024) | (impl.changedInstance(valueSetter) ? 16384 : 8192);
         int trueFlag = 1;
         // 0x2493 masks to 0x2492 only when title, slider, getter and setter all report unchanged.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             String title = ViewElevationUtils.getString2(impl, titleRes);
             float floatValue = ((Number) valueGetter.invoke()).floatValue();
             // The setter adapter is rebuilt only when the setter slot reports changed (16384).

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.text.Layout;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class TextLayoutUtils2 {
     public static final ComposableLambda3 composableLambda;
@@ -11,7 +14,7 @@ public abstract class TextLayoutUtils2 {
         composableLambda = new ComposableLambda3(571365345, dispatcher, false);
     }
 
-    public static final void content(Modifier2 modifier2, BodyStateHolder bodyStateHolder, int i, Composer composer, int i2) {
+    public static final void content(Modifier modifier2, BodyStateHolder bodyStateHolder, int i, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-696706403);
         // Bit flags record whether each argument changed. The (i3 & 147) != 146 test lets the body
@@ -23,7 +26,7 @@ public abstract class TextLayoutUtils2 {
         if ((i2 & 384) == 0) {
             i3 |= composerImpl.changed(i) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             modifier2 = EmptyModifier.EMPTY;
             // When i is 1, the content is clipped and given a white background.
             ContentContainer.render(i == 1 ? BackgroundModifier.background(SizeModifiers.clip(modifier2, 1.0f), PackedColor.White, HashUtils.DEFAULT_SEED) : modifier2, i, AppUtils.rememberComposableLambda(2053608045, new ComposableLambdaBranch(bodyStateHolder, (byte) 0), composerImpl), AppUtils.rememberComposableLambda(605601198, new ComposableLambdaBranch(bodyStateHolder, (byte) 1), composerImpl), AppUtils.rememberComposableLambda(-842405649, new ComposableLambdaBranch(bodyStateHolder, (byte) 2), composerImpl), composerImpl, ((i3 >> 3) & 112) | 28032);

@@ -3,12 +3,14 @@ package unnamed;
 import com.ralbenex.bodybeautify.controller.onekey.data.StyleParameterBuild;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every group is checked with containsKey before put, so running this on a build that already
  * holds group 0, 1 or 3 reports an error instead of replacing it.
  */
-public final class TextureGroupInitializer extends mh6 implements mf6 {
+public final class TextureGroupInitializer extends mh6 implements Function1 {
     /**
      * Shared instance. The constructor values (arity 1, owner class, name and a JVM method
      * descriptor taking one StyleParameterBuild) go unchanged to the base constructor.
@@ -56,7 +58,7 @@ public final class TextureGroupInitializer extends mh6 implements mf6 {
                     value3.addParameter(307, 0.0F, 50.0F);
                     build.addGroup4(new DispatchLambda8((byte) 19));
                     // Success returns s6g.a. Every failure path returns null.
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
                 LogUtils.reportError("GroupedParameter for group 3 already exists. Cannot create another one.");
                 return null;

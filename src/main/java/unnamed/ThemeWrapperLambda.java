@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public final class ThemeWrapperLambda extends LambdaBase implements BinaryInvoker {
     public final Listener7 content;

@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Carries the arguments of one of several composable calls, chosen by kind. Kind 0 emits a layout
@@ -26,7 +29,7 @@ public final class ThemedComposeLambda implements BinaryInvoker {
     /**
      * Kind 1. enabled and modifier are stored in dedicated fields.
      */
-    public ThemedComposeLambda(Modifier2 first, AlbumSelectionOptions second, List third, SelectionStyle fourth, boolean enabled, Function1 modifier, Function0 fifth, Function0 sixth, Function0 seventh, Function0 eighth, int changedFlags) {
+    public ThemedComposeLambda(Modifier first, AlbumSelectionOptions second, List third, SelectionStyle fourth, boolean enabled, Function1 modifier, Function0 fifth, Function0 sixth, Function0 seventh, Function0 eighth, int changedFlags) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -46,7 +49,7 @@ public final class ThemedComposeLambda implements BinaryInvoker {
      * Kind 3. effectsMask goes into changedFlags, imagePipelineInstance into enabled and bitmap
      * into modifier. found is not stored.
      */
-    public ThemedComposeLambda(Modifier2 modifier, List extraInfo, int effectsMask, String imagePipelineInstanceInfo, boolean imagePipelineInstance, Function0 initBlock, Function0 baseName, BinaryInvoker identifier, Function0 source, Function0 currentBitmap, Function1 bitmap, int found) {
+    public ThemedComposeLambda(Modifier modifier, List extraInfo, int effectsMask, String imagePipelineInstanceInfo, boolean imagePipelineInstance, Function0 initBlock, Function0 baseName, BinaryInvoker identifier, Function0 source, Function0 currentBitmap, Function1 bitmap, int found) {
         this.kind = 3;
         this.first = modifier;
         this.second = extraInfo;
@@ -102,15 +105,15 @@ public final class ThemedComposeLambda implements BinaryInvoker {
                 boolean parametersChanged = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                     TextFieldLayoutPolicy measurePolicy = new TextFieldLayoutPolicy(state, selectionController, valueSource, drawDelegate, this.modifier, styleSpec, densityScope, layoutListener, measureCache, this.changedFlags);
                     // The 64-bit compound key is folded to an int before it is stored on the node.
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalValues locals = composerImpl.currentLocals();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composerImpl, EmptyModifier.INSTANCE);
+                    CompositionLocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, EmptyModifier.INSTANCE);
                     // Emit the layout node, creating it when the composer is inserting.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(NodeFactories.layoutNodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -153,7 +156,7 @@ public final class ThemedComposeLambda implements BinaryInvoker {
                 return result;
             }
             case 1: {
-                Modifier2 composer = (Modifier2)this.first;
+                Modifier composer = (Modifier)this.first;
                 AlbumSelectionOptions options = (AlbumSelectionOptions)this.second;
                 List sizes = (List)this.third;
                 SelectionStyle style = (SelectionStyle)this.fourth;
@@ -170,7 +173,7 @@ public final class ThemedComposeLambda implements BinaryInvoker {
             }
             case 2: {
                 AiSuggestionSource suggestions = (AiSuggestionSource)this.first;
-                Modifier2 modifier = (Modifier2)this.second;
+                Modifier modifier = (Modifier)this.second;
                 Function0 overviewContent = (Function0)this.third;
                 Function0 overviewContentBounds = (Function0)this.fourth;
                 Function0 overlayAlpha = (Function0)this.fifth;
@@ -182,7 +185,7 @@ public final class ThemedComposeLambda implements BinaryInvoker {
                 return result;
             }
             default: {
-                Modifier2 composer2 = (Modifier2)this.first;
+                Modifier composer2 = (Modifier)this.first;
                 List items = (List)this.second;
                 String title = (String)this.third;
                 Function0 leading = (Function0)this.fourth;

@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
 public final class ThemedContentLambda implements BinaryInvoker {
     public final ImeActions theme;
     public final long seed;
     public final boolean enabled;
-    public final Modifier2 shape;
+    public final Modifier shape;
     public final Typography typography;
 
-    public ThemedContentLambda(ImeActions theme, long seed, boolean enabled, Modifier2 shape, Typography typography) {
+    public ThemedContentLambda(ImeActions theme, long seed, boolean enabled, Modifier shape, Typography typography) {
         this.theme = theme;
         this.seed = seed;
         this.enabled = enabled;
@@ -22,7 +26,7 @@ public final class ThemedContentLambda implements BinaryInvoker {
         boolean needs = (flags & 3) != 2;
         int act = (flags & 1);
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        boolean shouldExecute = composerImpl.shouldExecute(act, needs);
+        boolean shouldExecute = composerImpl.shouldExecute(needs, act);
         if (!shouldExecute) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;

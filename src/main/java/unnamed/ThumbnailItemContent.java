@@ -16,6 +16,8 @@ import java.util.List;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ThumbnailItemContent implements Job {
     public final byte variant;
@@ -56,7 +58,7 @@ public final class ThumbnailItemContent implements Job {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         boolean shouldRun = (dirty & 0x93) != 146;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -83,16 +85,16 @@ public final class ThumbnailItemContent implements Job {
                 composerImpl.updateRememberedValue(clickValue);
             }
             Function0 onClick = (Function0) clickValue;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Modifier clickModifier = PurchaseComponentsKt.clickable(modifierCompanion, enabled, null, null, null, onClick, 14);
             Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F), 1.0F);
             PlacementPolicy placementPolicy = BoxFactory.measurePolicy(AlignmentCompanion.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentLocals();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = DragGestures.materializeModifier(composerImpl, boxModifier);
             CompositionLocals.COMPANION.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -124,18 +126,18 @@ public final class ThumbnailItemContent implements Job {
                     tint = null;
                 }
                 PrimaryTabRowKt.image(painter, null, iconModifier, null, null, 0.0F, tint, composerImpl, Painter.$stable | 0x30, 56);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof CustomColorOption) {
                 composerImpl.startReplaceGroup(1829484942);
                 PrimaryTabRowKt.image(IconResources.painter(((Boolean) isSelected.getValue()).booleanValue()
                         ? R.drawable.ic_bb_custom_color_select : R.drawable.ic_bb_custom_color_unselect, composerImpl,
                         0), null, SizeModifiers.size(modifierCompanion, 40.0F).then(clickModifier), null, null, 0.0F, null, composerImpl, Painter.$stable | 0x30,
                         120);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(item instanceof ImageColorOption)) {
                     composerImpl.startReplaceGroup(890283190);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     Errors.unreachable();
                     return null;
                 }
@@ -155,25 +157,25 @@ public final class ThumbnailItemContent implements Job {
                     LabeledBoxKt.icon(checkIcon, null,
                             PaddingModifiers.padding(BackgroundModifier2.background(SizeModifiers.size(PaddingModifiers.paddingSymmetric(modifierCompanion, 5.0F, 0.0F, 2), 30.0F), ColorUtils2.fromArgb(335544320), shape), 5.0F),
                             white, composerImpl, 3120, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1831292614);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 if (option.vip) {
                     composerImpl.startReplaceGroup(1831351359);
                     PrimaryTabRowKt.image(IconResources.painter(R.drawable.ai_vip, composerImpl, 0), null,
                             SizeModifiers.size(LayoutUtils.withOffset(boxScope.align(modifierCompanion, AlignmentCompanion.TOP_END), 1.0F, -1.0F), 13.0F), null, null, 0.0F, null, composerImpl,
                             Painter.$stable | 0x30, 120);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1831819366);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -192,7 +194,7 @@ public final class ThumbnailItemContent implements Job {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         boolean shouldRun = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
@@ -211,7 +213,7 @@ public final class ThumbnailItemContent implements Job {
             ColorEditorState state = this.state;
             boolean handlerChanged = composerImpl.changedInstance(state) | composerImpl.changedInstance(item) | composerImpl.changedInstance(this.clickHandler);
             boolean scopeChanged = composerImpl.changedInstance(this.scope) | handlerChanged;
-            boolean invalid = ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.changedInt(index) || (dirty & 0x30) == 32) | scopeChanged;
+            boolean invalid = ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.changed(index) || (dirty & 0x30) == 32) | scopeChanged;
             Object clickValue = composerImpl.rememberedValue();
             if (invalid || clickValue == empty) {
                 BitmapListHolder clickHandler = this.clickHandler;
@@ -221,16 +223,16 @@ public final class ThumbnailItemContent implements Job {
                 composerImpl.updateRememberedValue(clickValue);
             }
             Function0 onClick = (Function0) clickValue;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             Modifier clickModifier = PurchaseComponentsKt.clickable(modifierCompanion, enabled, null, null, null, onClick, 14);
             Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F), 1.0F);
             PlacementPolicy placementPolicy = BoxFactory.measurePolicy(AlignmentCompanion.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentLocals();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = DragGestures.materializeModifier(composerImpl, boxModifier);
             CompositionLocals.COMPANION.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -262,18 +264,18 @@ public final class ThumbnailItemContent implements Job {
                     tint = null;
                 }
                 PrimaryTabRowKt.image(painter, null, iconModifier, null, null, 0.0F, tint, composerImpl, Painter.$stable | 0x30, 56);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof CustomColorOption) {
                 composerImpl.startReplaceGroup(-2084150005);
                 PrimaryTabRowKt.image(IconResources.painter(((Boolean) isSelected.getValue()).booleanValue()
                         ? R.drawable.ic_bb_custom_color_select : R.drawable.ic_bb_custom_color_unselect, composerImpl,
                         0), null, SizeModifiers.size(modifierCompanion, 40.0F).then(clickModifier), null, null, 0.0F, null, composerImpl, Painter.$stable | 0x30,
                         120);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(item instanceof ImageColorOption)) {
                     composerImpl.startReplaceGroup(348394838);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     Errors.unreachable();
                     return null;
                 }
@@ -293,24 +295,24 @@ public final class ThumbnailItemContent implements Job {
                     LabeledBoxKt.icon(checkIcon, null,
                             PaddingModifiers.padding(BackgroundModifier2.background(SizeModifiers.size(PaddingModifiers.paddingSymmetric(modifierCompanion, 5.0F, 0.0F, 2), 30.0F), ColorUtils2.fromArgb(335544320), shape), 5.0F),
                             white, composerImpl, 3120, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-2082342333);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 if (option.vip) {
                     composerImpl.startReplaceGroup(-2082285665);
                     PrimaryTabRowKt.image(IconResources.painter(R.drawable.ai_vip, composerImpl, 0), null, SizeModifiers.size(boxScope.align(modifierCompanion, AlignmentCompanion.TOP_END), 13.0F), null, null,
                             0.0F, null, composerImpl, Painter.$stable | 0x30, 120);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-2081882045);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import android.graphics.Bitmap;
 
 import java.util.List;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Item-content callback for a list or grid of ThumbnailEntry values. It is called with (item
@@ -53,82 +54,82 @@ public final class ThumbnailListContent implements ActionHandler2 {
                 // Bits 2 and 4 record whether the item scope is known unchanged (2) or changed
                 // (4). The composer is asked only when the caller left both bits clear.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposeContextImpl) recomposer).changed(itemScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) recomposer).changed(itemScope) ? 4 : 2;
                 }
                 // Bits 16 and 32 hold the same information for the index.
                 if ((changed & 48) == 0) {
-                    changed |= ((ComposeContextImpl) recomposer).changedInt(index) ? 32 : 16;
+                    changed |= ((ComposerImpl) recomposer).changed(index) ? 32 : 16;
                 }
 
                 // The body may be skipped only when the masked value is exactly 146, that is bits
                 // 2, 16 and 128 set and bit 1 clear. Any other combination recomposes the item.
-                if (!((ComposeContextImpl) recomposer).shouldExecute(changed & 1, (changed & 147) != 146)) {
-                    ((ComposeContextImpl) recomposer).skipToGroupEnd();
+                if (!((ComposerImpl) recomposer).shouldExecute((changed & 147) != 146, changed & 1)) {
+                    ((ComposerImpl) recomposer).skipToGroupEnd();
                 } else {
                     // The index must be within items, or get throws.
                     final ThumbnailEntry item = (ThumbnailEntry) this.items.get(index);
-                    ((ComposeContextImpl) recomposer).startReplaceGroup(1103925268);
+                    ((ComposerImpl) recomposer).startReplaceGroup(1103925268);
 
                     final MeasurePolicyHandle measure = BoxPolicies.measurePolicy(ContentAlignments.DEFAULT, false);
-                    final int group1 = Long.hashCode(((ComposeContextImpl) recomposer).compoundKeyHash);
-                    final LocalValues scope1 = ((ComposeContextImpl) recomposer).currentLocals();
-                    final MaterializedModifier scope = ModifierSupport.materialize((ComposeContextImpl) recomposer, EmptyModifier.INSTANCE);
+                    final int group1 = Long.hashCode(((ComposerImpl) recomposer).compoundKeyHash);
+                    final LocalValues scope1 = ((ComposerImpl) recomposer).getCurrentCompositionLocalMap();
+                    final MaterializedModifier scope = ModifierSupport.materialize((ComposerImpl) recomposer, EmptyModifier.INSTANCE);
                     NodeApi.COMPANION.getClass();
 
-                    ((ComposeContextImpl) recomposer).startReusableNode();
+                    ((ComposerImpl) recomposer).startReusableNode();
                     // A fresh node is created on first insertion. Later passes reuse the existing
                     // node.
-                    if (((ComposeContextImpl) recomposer).inserting) {
-                        ((ComposeContextImpl) recomposer).createNode(NodeFactories.CONSTRUCTOR);
+                    if (((ComposerImpl) recomposer).getInserting()) {
+                        ((ComposerImpl) recomposer).createNode(NodeFactories.CONSTRUCTOR);
                     } else {
-                        ((ComposeContextImpl) recomposer).useNode();
+                        ((ComposerImpl) recomposer).useNode();
                     }
 
                     // These setters run on both insert and reuse, so a reused node picks up the
                     // current measure policy, locals, key hash and modifier.
-                    NodeUpdater.set((ComposeContextImpl) recomposer, NodeSetters.MEASURE_POLICY, measure);
-                    NodeUpdater.set((ComposeContextImpl) recomposer, NodeSetters.LOCALS, scope1);
+                    NodeUpdater.set((ComposerImpl) recomposer, NodeSetters.MEASURE_POLICY, measure);
+                    NodeUpdater.set((ComposerImpl) recomposer, NodeSetters.LOCALS, scope1);
                     Object provider1 = Integer.valueOf(group1);
-                    NodeUpdater.set((ComposeContextImpl) recomposer, NodeSetters.KEY_HASH, provider1);
-                    NodeUpdater.updateKeyHash((ComposeContextImpl) recomposer);
-                    NodeUpdater.set((ComposeContextImpl) recomposer, NodeSetters.MODIFIER, scope);
+                    NodeUpdater.set((ComposerImpl) recomposer, NodeSetters.KEY_HASH, provider1);
+                    NodeUpdater.updateKeyHash((ComposerImpl) recomposer);
+                    NodeUpdater.set((ComposerImpl) recomposer, NodeSetters.MODIFIER, scope);
 
                     // Entries with a resource and entries without one use separate replace groups.
                     // Switching kinds therefore discards the other branch's slots instead of
                     // reusing them.
                     if (item.hasResource()) {
 
-                        ((ComposeContextImpl) recomposer).startReplaceGroup(696269891);
+                        ((ComposerImpl) recomposer).startReplaceGroup(696269891);
                         ThumbnailResource scrim = item.resource;
                         final boolean clickable = (Boolean) this.selector.invoke(item);
                         // The click callback is rebuilt only on first composition (EMPTY marker)
                         // or when onItemClick or the item changed. Otherwise the remembered
                         // instance is passed again, so the child sees a stable callback.
-                        boolean param = ((ComposeContextImpl) recomposer).changed(this.onItemClick);
-                        param |= ((ComposeContextImpl) recomposer).changedInstance(item);
-                        Object clickLambda2 = ((ComposeContextImpl) recomposer).rememberedValue();
+                        boolean param = ((ComposerImpl) recomposer).changed(this.onItemClick);
+                        param |= ((ComposerImpl) recomposer).changedInstance(item);
+                        Object clickLambda2 = ((ComposerImpl) recomposer).rememberedValue();
 
                         if (param || clickLambda2 == ComposeMarkers.EMPTY) {
                             // Each branch tags its ThumbnailClick with its own byte (0 to 3).
                             clickLambda2 = new ThumbnailClick(this.onItemClick, item, (byte) 0);
-                            ((ComposeContextImpl) recomposer).updateRememberedValue(clickLambda2);
+                            ((ComposerImpl) recomposer).updateRememberedValue(clickLambda2);
                         }
 
-                        ThumbnailViews.resourceThumbnail(scrim, clickable, (Function0) clickLambda2, (ComposeContextImpl) recomposer, 0);
+                        ThumbnailViews.resourceThumbnail(scrim, clickable, (Function0) clickLambda2, (ComposerImpl) recomposer, 0);
 
-                        ((ComposeContextImpl) recomposer).endGroup(false);
+                        ((ComposerImpl) recomposer).endReplaceGroup();
 
                     } else {
-                        ((ComposeContextImpl) recomposer).startReplaceGroup(696473499);
+                        ((ComposerImpl) recomposer).startReplaceGroup(696473499);
 
                         final boolean selected = (Boolean) this.selector.invoke(item);
-                        final boolean param1 = ((ComposeContextImpl) recomposer).changed(this.onItemClick)
-                                | ((ComposeContextImpl) recomposer).changedInstance(item);
-                        Object event = ((ComposeContextImpl) recomposer).rememberedValue();
+                        final boolean param1 = ((ComposerImpl) recomposer).changed(this.onItemClick)
+                                | ((ComposerImpl) recomposer).changedInstance(item);
+                        Object event = ((ComposerImpl) recomposer).rememberedValue();
 
                         if (param1 || event == ComposeMarkers.EMPTY) {
                             event = new ThumbnailClick(this.onItemClick, item, (byte) 1);
-                            ((ComposeContextImpl) recomposer).updateRememberedValue(event);
+                            ((ComposerImpl) recomposer).updateRememberedValue(event);
                         }
 
                         final Function0 clickCallback = (Function0) event;
@@ -136,12 +137,12 @@ public final class ThumbnailListContent implements ActionHandler2 {
                         // is shifted by 3 to line up with the style, the second argument.
                         final int param3 = (ThumbnailStyle.$stable << 3) | 0x1008;
 
-                        ThumbnailViews.bitmapThumbnail(item, this.style, this.bitmap, this.sheetState, selected, clickCallback, (ComposeContextImpl) recomposer, param3);
+                        ThumbnailViews.bitmapThumbnail(item, this.style, this.bitmap, this.sheetState, selected, clickCallback, (ComposerImpl) recomposer, param3);
 
-                        ((ComposeContextImpl) recomposer).endGroup(false);
+                        ((ComposerImpl) recomposer).endReplaceGroup();
                     }
-                    ((ComposeContextImpl) recomposer).endGroup(true);
-                    ((ComposeContextImpl) recomposer).endGroup(false);
+                    ((ComposerImpl) recomposer).endNode();
+                    ((ComposerImpl) recomposer).endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             // This kind opens no layout node, so only the outer replace group is closed after the
@@ -155,54 +156,54 @@ public final class ThumbnailListContent implements ActionHandler2 {
                 int result = group;
 
                 if ((result & 6) == 0) {
-                    result |= ((ComposeContextImpl) grid).changed(contentItem) ? 4 : 2;
+                    result |= ((ComposerImpl) grid).changed(contentItem) ? 4 : 2;
                 }
                 if ((result & 48) == 0) {
-                    result |= ((ComposeContextImpl) grid).changedInt(index1) ? 32 : 16;
+                    result |= ((ComposerImpl) grid).changed(index1) ? 32 : 16;
                 }
 
-                if (!((ComposeContextImpl) grid).shouldExecute(result & 1, (result & 147) != 146)) {
-                    ((ComposeContextImpl) grid).skipToGroupEnd();
+                if (!((ComposerImpl) grid).shouldExecute((result & 147) != 146, result & 1)) {
+                    ((ComposerImpl) grid).skipToGroupEnd();
                 } else {
                     ThumbnailEntry content = (ThumbnailEntry) this.items.get(index1);
-                    ((ComposeContextImpl) grid).startReplaceGroup(179289220);
+                    ((ComposerImpl) grid).startReplaceGroup(179289220);
 
                     if (content.hasResource()) {
-                        ((ComposeContextImpl) grid).startReplaceGroup(179295264);
+                        ((ComposerImpl) grid).startReplaceGroup(179295264);
 
                         final ThumbnailResource status = content.resource;
                         final boolean chosen = (Boolean) this.selector.invoke(content);
-                        final boolean clicked = ((ComposeContextImpl) grid).changed(this.onItemClick)
-                                | ((ComposeContextImpl) grid).changedInstance(content);
-                        Object handler = ((ComposeContextImpl) grid).rememberedValue();
+                        final boolean clicked = ((ComposerImpl) grid).changed(this.onItemClick)
+                                | ((ComposerImpl) grid).changedInstance(content);
+                        Object handler = ((ComposerImpl) grid).rememberedValue();
 
                         if (clicked || handler == ComposeMarkers.EMPTY) {
                             handler = new ThumbnailClick(this.onItemClick, content, (byte) 2);
-                            ((ComposeContextImpl) grid).updateRememberedValue(handler);
+                            ((ComposerImpl) grid).updateRememberedValue(handler);
                         }
 
-                        ThumbnailViews.resourceThumbnail(status, chosen, (Function0) handler, (ComposeContextImpl) grid, 0);
+                        ThumbnailViews.resourceThumbnail(status, chosen, (Function0) handler, (ComposerImpl) grid, 0);
 
-                        ((ComposeContextImpl) grid).endGroup(false);
+                        ((ComposerImpl) grid).endReplaceGroup();
                     } else {
-                        ((ComposeContextImpl) grid).startReplaceGroup(179482380);
+                        ((ComposerImpl) grid).startReplaceGroup(179482380);
 
                         final boolean highlighted = (Boolean) this.selector.invoke(content);
-                        final boolean jumped = ((ComposeContextImpl) grid).changed(this.onItemClick)
-                                | ((ComposeContextImpl) grid).changedInstance(content);
-                        Object clickHandler = ((ComposeContextImpl) grid).rememberedValue();
+                        final boolean jumped = ((ComposerImpl) grid).changed(this.onItemClick)
+                                | ((ComposerImpl) grid).changedInstance(content);
+                        Object clickHandler = ((ComposerImpl) grid).rememberedValue();
 
                         if (jumped || clickHandler == ComposeMarkers.EMPTY) {
                             clickHandler = new ThumbnailClick(this.onItemClick, content, (byte) 3);
-                            ((ComposeContextImpl) grid).updateRememberedValue(clickHandler);
+                            ((ComposerImpl) grid).updateRememberedValue(clickHandler);
                         }
 
-                        ThumbnailViews.bitmapThumbnail(content, this.style, this.bitmap, this.sheetState, highlighted, (Function0) clickHandler, (ComposeContextImpl) grid,
+                        ThumbnailViews.bitmapThumbnail(content, this.style, this.bitmap, this.sheetState, highlighted, (Function0) clickHandler, (ComposerImpl) grid,
                                 (ThumbnailStyle.$stable << 3) | 0x1008);
 
-                        ((ComposeContextImpl) grid).endGroup(false);
+                        ((ComposerImpl) grid).endReplaceGroup();
                     }
-                    ((ComposeContextImpl) grid).endGroup(false);
+                    ((ComposerImpl) grid).endReplaceGroup();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * type picks between two branches that measure the same five children with the same seed. They
  * differ only in the TableLayoutLambda constructor they call and the order of its arguments.
  */
-public final class TileMapper implements mf6 {
+public final class TileMapper implements Function1 {
 
     public final byte type;
 

@@ -8,6 +8,8 @@ import com.zalnero.removal.R;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Behaviour is chosen by classId. Case 0 draws the tip bubble and its close icon. Every other
@@ -72,7 +74,7 @@ public final class TipBubbleLambda implements BinaryInvoker {
                     };
                     // The key count is compared as well. The loop bound of 8 has to equal the
                     // array length.
-                    boolean invalid = composerImpl.changedInt(8);
+                    boolean invalid = composerImpl.changed(8);
 
                     for (int i = 0; i < 8; i++) {
                         invalid |= composerImpl.changed(keys[i]);
@@ -92,7 +94,7 @@ public final class TipBubbleLambda implements BinaryInvoker {
 
                     final int compositionKey = Long.hashCode(composerImpl.compositionKey);
 
-                    final CompositionLocalMap parentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    final CompositionLocalMap parentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
 
                     final EmptyModifier placeholder = EmptyModifier.EMPTY;
 
@@ -103,7 +105,7 @@ public final class TipBubbleLambda implements BinaryInvoker {
                     // existing node is reused.
                     composerImpl.startReusableNode();
 
-                    boolean inserting = composerImpl.inserting;
+                    boolean inserting = composerImpl.getInserting();
                     NodeFactory nodeConstructor = LayoutNode.CONSTRUCTOR;
                     if (inserting) {
                         composerImpl.createNode(nodeConstructor);
@@ -140,12 +142,12 @@ public final class TipBubbleLambda implements BinaryInvoker {
                     MeasurePolicy centerPolicy = BoxFactory.create(Alignment3.CENTER, false);
 
                     int compositionKey2 = Long.hashCode(composerImpl.compositionKey);
-                    final CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
+                    final CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
 
                     final Modifier boxModifier2 = DragGestures.withRememberedModifier(composerImpl, modifier);
 
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
@@ -159,7 +161,7 @@ public final class TipBubbleLambda implements BinaryInvoker {
                     TextComposables.text(ViewElevationUtils.getString2(composerImpl, R.string.ai_extension_tip), null, ColorUtils2.fromLong(3423541034L), null, ComposeUtils8.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
                     // This closes the inner centered box. The close icon that follows is therefore
                     // a sibling of the text box, aligned inside the outer box.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
 
                     Integer iconResId = R.drawable.ic_bubble_cross;
                     Modifier iconPadding = PaddingModifiers.padding(placeholder, 7.0f);
@@ -170,7 +172,7 @@ public final class TipBubbleLambda implements BinaryInvoker {
                             0.0f, null, composerImpl, 48, 0, 2040);
 
                     // This closes the outer box opened by the first startReusableNode.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     // When shouldUpdate returns false, the whole group is skipped and the
                     // remembered state is left untouched.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ToggleAction implements Function0 {
     public final byte mode;
@@ -14,7 +15,7 @@ public final class ToggleAction implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.mode;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         PenSettingsState penSettingsState = this.settings;
         switch (b) {
             case 0:

@@ -1,15 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ToggleContentLambda implements TriFunction {
     public final SliderState4 $animationProgress;
     public final BorderColorState $borderColor;
-    public final mf6 $content;
+    public final Function1 $content;
     public final int $currentDesign;
     public final SliderState4 $fillColor;
     public final SliderState4 $innersheetColor;
     public final PuzzleViewModel $shape;
 
-    public ToggleContentLambda(SliderState4 sliderState4, SliderState4 sliderState42, SliderState4 sliderState43, BorderColorState borderColorState, mf6 content, int i, PuzzleViewModel puzzleViewModel) {
+    public ToggleContentLambda(SliderState4 sliderState4, SliderState4 sliderState42, SliderState4 sliderState43, BorderColorState borderColorState, Function1 content, int i, PuzzleViewModel puzzleViewModel) {
         this.$animationProgress = sliderState4;
         this.$fillColor = sliderState42;
         this.$innersheetColor = sliderState43;
@@ -22,27 +27,27 @@ public final class ToggleContentLambda implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean booleanValue = (Boolean) obj;
-        f03 composer = (f03) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         if ((intValue & 6) == 0) {
-            intValue |= ((al6) composer).g(booleanValue) ? 4 : 2;
+            intValue |= ((ComposerImpl) composer).changed(booleanValue) ? 4 : 2;
         }
         boolean z = (intValue & 19) != 18;
         int i = intValue & 1;
-        al6 composerImpl = (al6) composer;
-        if (composerImpl.R(i, z)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(z, i)) {
             if (booleanValue) {
-                composerImpl.a0(-976481034);
+                composerImpl.startReplaceGroup(-976481034);
                 ToggleContent.drawSelected(this.$animationProgress, this.$fillColor, this.$innersheetColor, this.$borderColor, this.$content, this.$currentDesign, composerImpl, 0);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-976133276);
+                composerImpl.startReplaceGroup(-976133276);
                 ToggleContent.drawUnselected(this.$shape, this.$animationProgress, this.$fillColor, this.$innersheetColor, this.$borderColor, this.$content, this.$currentDesign, composerImpl, 8);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body that lays out a row: a fixed-size start icon box, the outlined panel, then a
@@ -49,7 +51,7 @@ public final class ToolbarContentLambda implements TriFunction {
         // If the caller left the scope bits (mask 6) unset, the scope is compared here: 4 if it
         // differs, 2 if it is the same.
         if ((level & 6) == 0) {
-            level |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+            level |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
         }
         // Only masked bits equal to 18 count as unchanged, so with a known scope no change is
         // reported. For example, level 18 gives false, while 20 (scope differs) and 19 (bit 0 set)
@@ -58,26 +60,26 @@ public final class ToolbarContentLambda implements TriFunction {
         // Bit 0 is passed separately, alongside the changed result.
         int forced = level & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.R(forced, changed)) {
+        if (composerImpl.shouldExecute(changed, forced)) {
             Modifier modifier = EmptyModifier.EMPTY;
             Modifier rowModifier = ModifierExtensions.applyLayout(ThemeModifiers.applyTheme(modifier, this.theme, 12), this.layout, null);
             VerticalBias rowAlignment = Alignment3.rowAlignment;
             RowMeasurePolicy rowPolicy = ComposeContentBlock.rowPolicy(RowArrangement.DEFAULT, rowAlignment, composerImpl, 48);
             // Each node takes a fresh key hash from T before its modifier is materialized and
             // before e0.
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            PersistentHashMap rowLocals = composerImpl.l();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentHashMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = DragGestures.withRememberedModifier(composerImpl, rowModifier);
             ComposeUiNode.R.getClass();
-            composerImpl.e0();
+            composerImpl.startReusableNode();
             boolean inserting = composerImpl.S;
             NodeFactory nodeFactory = LayoutNode.l1;
             // Each of the three boxes repeats this branch on S and then sets measure policy,
             // locals, key hash and modifier in that order. Keep the order the same for every node.
             if (inserting) {
-                composerImpl.k(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             NodePropertySetter setMeasurePolicy = AppHelper.setMeasurePolicy;
             NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
@@ -95,14 +97,14 @@ public final class ToolbarContentLambda implements TriFunction {
             Modifier startBoxModifier = SizeModifiers.fixedSize(modifier, height);
             BiasAlignment boxAlignment = Alignment3.boxAlignment;
             IntrinsicMeasurePolicy2 startBoxPolicy = BoxFactory.boxPolicy(boxAlignment, false);
-            int startBoxKeyHash = Long.hashCode(composerImpl.T);
-            PersistentHashMap startBoxLocals = composerImpl.l();
+            int startBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentHashMap startBoxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier startBoxMaterialized = DragGestures.withRememberedModifier(composerImpl, startBoxModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, startBoxPolicy);
             NodeUpdater.set(composerImpl, setLocals, startBoxLocals);
@@ -115,18 +117,18 @@ public final class ToolbarContentLambda implements TriFunction {
             startIcon.render(boxScope, startConstraints, composerImpl, childFlags);
             // Three nodes are opened with e0 and three q(true) calls follow: this one after the
             // start box, two after the end box. Keep them balanced when adding or removing a box.
-            composerImpl.q(true);
+            composerImpl.endNode();
             ModalSideSheetKt.renderPanelOutlined(SizeModifiers.fixedSize(modifier, scope.maxSize()), this.state, this.interactionSource, this.shape, this.colors, this.contentPadding, this.enabled, null, this.border, composerImpl, 0, 256);
             Modifier endBoxModifier = SizeModifiers.fixedSize(modifier, height);
             IntrinsicMeasurePolicy2 endBoxPolicy = BoxFactory.boxPolicy(boxAlignment, false);
-            int endBoxKeyHash = Long.hashCode(composerImpl.T);
-            PersistentHashMap endBoxLocals = composerImpl.l();
+            int endBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            PersistentHashMap endBoxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier endBoxMaterialized = DragGestures.withRememberedModifier(composerImpl, endBoxModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             NodeUpdater.set(composerImpl, setMeasurePolicy, endBoxPolicy);
             NodeUpdater.set(composerImpl, setLocals, endBoxLocals);
@@ -134,10 +136,10 @@ public final class ToolbarContentLambda implements TriFunction {
             NodeUpdater.set(composerImpl, setModifier, endBoxMaterialized);
             Constraints endConstraints = new Constraints(constraints);
             this.endIcon.render(boxScope, endConstraints, composerImpl, childFlags);
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable content lambda whose body depends on kind. Kind 0 renders the icon for index through
  * the default config. Any other value draws the background-styled gallery box.
@@ -19,14 +23,14 @@ public final class ToolbarIconContent implements Callback2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The composer may skip this group only when the low two bits of the change mask
                 // equal 2. Bit 0 is passed along with that result.
                 boolean dirty = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, dirty)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(dirty, flags)) {
                     CustomConfig customConfig = ViewHelpers.DEFAULT_CONFIG;
                     Integer valueOf = Integer.valueOf(this.index);
                     Alignment2 layoutForPosition = ComposableHelpersKt.getLayoutForPosition(this.content, this.index, 0);
@@ -36,16 +40,16 @@ public final class ToolbarIconContent implements Callback2 {
                 }
                 return UnitResult.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 boolean dirty2 = (intValue2 & 3) != 2;
                 int flags2 = intValue2 & 1;
-                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(flags2, dirty2)) {
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (composerImpl2.shouldExecute(dirty2, flags2)) {
                     // Index 1 picks the large layout: padded, full width, with 28 on every side.
                     // Every other index gets a fixed size of 100 and 16/20 insets.
                     boolean isLarge = this.index == 1;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.EMPTY;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Preconditions4.VipGallery(BackgroundModifier2.background(isLarge ? PaddingModifiers.padding(modifierCompanion, Offsets.create(this.content, 2)) : modifierCompanion, ColorUtils2.colorOf(4294769916L), ColorPair.DEFAULT), isLarge, isLarge ? UiUtils.scale(SizeModifiers.fillFraction(modifierCompanion, 1.0f), 1.0f) : SizeModifiers.size(modifierCompanion, 100.0f), isLarge ? new ComposeContentFactory(28.0f, 28.0f, 28.0f, 28.0f) : new ComposeContentFactory(16.0f, 20.0f, 16.0f, 20.0f), 16.0f, composerImpl2, 24576, 0);
                     break;
                 } else {

@@ -1,36 +1,39 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class Toolbars {
   public static final CompositionSlot DEFAULT_SPEC;
 
   public static final void badge(final BadgeItem badgeItem, Composer composer, final int i) {
     ComposerImpl composerImpl = (ComposerImpl) composer;
-    composerImpl.c0(1311199935);
+    composerImpl.startRestartGroup(1311199935);
     // Ors in 4 when badgeItem changed since the last pass, otherwise 2. R then reads the low two
     // bits.
-    int i2 = i | (composerImpl.f(badgeItem) ? 4 : 2);
-    if (composerImpl.R(i2 & 1, (i2 & 3) != 2)) {
+    int i2 = i | (composerImpl.changed(badgeItem) ? 4 : 2);
+    if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
       EmptyModifier modifier21 = EmptyModifier.EMPTY;
-      Modifier2 g = SizeModifiers.g(
+      Modifier g = SizeModifiers.g(
           BackgroundModifier.c(
               SizeConstraints.d(PaddingModifiers.l(modifier21, 0.0F, 100.0F, 0.0F, 0.0F, 13), 0.8F, 300.0F),
               ColorUtils2.d(3003121664L),
               ShapeKt.b(8.0F)),
           52.0F, 0.0F, 2);
       IntrinsicMeasurePolicy2 singleAligned = BoxFactory.c(Alignment3.f, false);
-      int currentCompositeKeyHash = Long.hashCode(composerImpl.T);
-      PersistentHashMap localMap = composerImpl.l();
-      Modifier2 badgeModifier = DragGestures.withRememberedModifier(composerImpl, g);
+      int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+      PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+      Modifier badgeModifier = DragGestures.withRememberedModifier(composerImpl, g);
       ComposeUiNode.R.getClass();
-      composerImpl.e0();
+      composerImpl.startReusableNode();
       // When the composer is inserting (S), a new layout node is created; otherwise the existing
       // node is reused. The setters below then run in a fixed order.
-      if (composerImpl.S) {
-        composerImpl.k(LayoutNode.l1);
+      if (composerImpl.getInserting()) {
+        composerImpl.createNode(LayoutNode.l1);
       } else {
-        composerImpl.n0();
+        composerImpl.useNode();
       }
       ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, singleAligned);
       ComposeSlot.i(composerImpl, AppHelper.rxTwenty, localMap);
@@ -40,13 +43,13 @@ public abstract class Toolbars {
       TextLabel.a(badgeItem.a.a, PaddingModifiers.i(SizeModifiers.d(modifier21, 1.0F), 20.0F, 12.0F), PackedColor.White, null, 0L, null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 384, 0, 261112);
       // Closes the node opened by e0(). It has to pair with that call on every path that opens a
       // node.
-      composerImpl.q(true);
+      composerImpl.endNode();
     } else {
-      composerImpl.U();
+      composerImpl.skipToGroupEnd();
     }
     // Registers a restart callback, so this scope can recompose the call again with the same item
     // and flags.
-    EventDispatcher3 scope = composerImpl.s();
+    EventDispatcher3 scope = composerImpl.endRestartGroup();
     if (scope != null) {
       scope.callback = new BadgeLambda(badgeItem, i);
     }
@@ -55,19 +58,19 @@ public abstract class Toolbars {
   public static final void toolbarItem(final RequestGate item, Composer composer, final int i) {
     item.getClass();
     ComposerImpl composerImpl = (ComposerImpl) composer;
-    composerImpl.c0(2124276468);
-    int i2 = i | (composerImpl.f(item) ? 4 : 2);
-    if (composerImpl.R(i2 & 1, (i2 & 3) != 2)) {
+    composerImpl.startRestartGroup(2124276468);
+    int i2 = i | (composerImpl.changed(item) ? 4 : 2);
+    if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
       BadgeItem badgeItem = (BadgeItem) item.pendingRequest.getValue();
-      TimeoutSource currentTimeSource = (TimeoutSource) composerImpl.j(ImeConstants.a);
+      TimeoutSource currentTimeSource = (TimeoutSource) composerImpl.consume(ImeConstants.a);
       // The delay job is keyed on both the item and the time source. A change in either replaces
       // the remembered job.
-      boolean keysChanged = composerImpl.f(badgeItem) | composerImpl.h(currentTimeSource);
-      Object dismissAfterDelay = composerImpl.M();
+      boolean keysChanged = composerImpl.changed(badgeItem) | composerImpl.changedInstance(currentTimeSource);
+      Object dismissAfterDelay = composerImpl.rememberedValue();
       ApplicationScope empty = AppInitializer3.a;
       if (keysChanged || dismissAfterDelay == empty) {
         dismissAfterDelay = new ExportDelayJob(badgeItem, currentTimeSource, null, (byte) 0);
-        composerImpl.k0(dismissAfterDelay);
+        composerImpl.updateRememberedValue(dismissAfterDelay);
       }
       // Runs the remembered job as an effect keyed on badgeItem, so a new item starts a new delay.
       RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) dismissAfterDelay, badgeItem);
@@ -75,29 +78,29 @@ public abstract class Toolbars {
       if (badgeItem == null) {
         // The null and non-null branches use distinct group keys. Switching between them replaces
         // the group instead of reusing its slots.
-        composerImpl.a0(-2022242166);
-        composerImpl.q(false);
+        composerImpl.startReplaceGroup(-2022242166);
+        composerImpl.endReplaceGroup();
       } else {
-        composerImpl.a0(-2022242165);
-        Modifier2 clickableModifier = SizeModifiers.c(EmptyModifier.EMPTY, 1.0F);
-        boolean itemChanged = composerImpl.f(badgeItem);
-        Object keyEvent = composerImpl.M();
+        composerImpl.startReplaceGroup(-2022242165);
+        Modifier clickableModifier = SizeModifiers.c(EmptyModifier.EMPTY, 1.0F);
+        boolean itemChanged = composerImpl.changed(badgeItem);
+        Object keyEvent = composerImpl.rememberedValue();
         if (itemChanged || keyEvent == empty) {
           keyEvent = new BadgeLambda(badgeItem);
-          composerImpl.k0(keyEvent);
+          composerImpl.updateRememberedValue(keyEvent);
         }
-        Modifier2 modifier2 = clickableModifier.then(new WatchElement((BinaryInvoker) keyEvent));
+        Modifier modifier2 = clickableModifier.then(new WatchElement((BinaryInvoker) keyEvent));
 
         IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.c(Alignment3.c, false);
-        int currentCompositeKeyHash = Long.hashCode(composerImpl.T);
-        PersistentHashMap currentCompositionLocalMap = composerImpl.l();
-        Modifier2 composedModifier = DragGestures.withRememberedModifier(composerImpl, modifier2);
+        int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+        PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+        Modifier composedModifier = DragGestures.withRememberedModifier(composerImpl, modifier2);
         ComposeUiNode.R.getClass();
-        composerImpl.e0();
-        if (composerImpl.S) {
-          composerImpl.k(LayoutNode.l1);
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
+          composerImpl.createNode(LayoutNode.l1);
         } else {
-          composerImpl.n0();
+          composerImpl.useNode();
         }
         ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
         ComposeSlot.i(composerImpl, AppHelper.rxTwenty, currentCompositionLocalMap);
@@ -105,15 +108,15 @@ public abstract class Toolbars {
         ComposeSlot.h(composerImpl);
         ComposeSlot.i(composerImpl, AppHelper.rxEighteen, composedModifier);
         badge(badgeItem, composerImpl, 0);
-        composerImpl.q(true);
+        composerImpl.endNode();
         // Closes the node first, then the branch group opened by a0().
-        composerImpl.q(false);
+        composerImpl.endReplaceGroup();
       }
     } else {
-      composerImpl.U();
+      composerImpl.skipToGroupEnd();
     }
 
-    EventDispatcher3 scope = composerImpl.s();
+    EventDispatcher3 scope = composerImpl.endRestartGroup();
     if (scope != null) {
       scope.callback = new ToolbarItemLambda(item, i);
     }

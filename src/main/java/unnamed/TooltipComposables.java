@@ -2,12 +2,15 @@ package unnamed;
 
 import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class TooltipComposables {
     public static final Insets2 RichTooltipPopupPadding = new Insets2(8.0F, 4.0F, 8.0F, 4.0F);
 
-    public static final void TooltipBox(final TooltipState state, Modifier2 modifier2, float f, EventTarget eventTarget, long j, long j2, ComposableLambda3 composableLambda3, Composer composer, final int i, final int i2) {
-        Modifier2 modifier;
+    public static final void TooltipBox(final TooltipState state, Modifier modifier2, float f, EventTarget eventTarget, long j, long j2, ComposableLambda3 composableLambda3, Composer composer, final int i, final int i2) {
+        Modifier modifier;
         EventTarget eventTarget2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-343758958);
@@ -31,7 +34,7 @@ public abstract class TooltipComposables {
         if ((0x30000000 & i) == 0) {
             i5 |= composerImpl.changedInstance(composableLambda3) ? 536870912 : 268435456;
         }
-        if (composerImpl.shouldExecute(i5 & 1, (0x12492493 & i5) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 & i5) != 306783378, i5 & 1)) {
             composerImpl.startDefaults();
             int i6;
             if ((i & 1) != 0 && !composerImpl.getSkipping()) {
@@ -59,7 +62,7 @@ public abstract class TooltipComposables {
             }
             composerImpl.endDefaults();
             composerImpl.startReplaceGroup(-1719831991);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             ComposableLambda3 composableLambdaComposableLambda = AppUtils.composableLambda(-1573998995, new ContentLambda16(f, j, composableLambda3), composerImpl);
             int i8 = i6 >> 9;
             ElevatedSurfaces.drawSurface(modifier, eventTarget2, j2, 0L, 0.0f, 0.0f, null, composableLambdaComposableLambda, composerImpl,
@@ -75,8 +78,8 @@ public abstract class TooltipComposables {
         }
     }
 
-    public static final void RichTooltipPopup(Positioner positioner, ComposableLambda3 composableLambda3, DialogHandle dialogHandle, Modifier2 modifier2, boolean z, ComposableLambda3 composableLambda32, Composer composer, int i, int i2) {
-        Modifier2 modifier;
+    public static final void RichTooltipPopup(Positioner positioner, ComposableLambda3 composableLambda3, DialogHandle dialogHandle, Modifier modifier2, boolean z, ComposableLambda3 composableLambda32, Composer composer, int i, int i2) {
+        Modifier modifier;
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         composerImpl2.startRestartGroup(-293753984);
         int i3;
@@ -107,7 +110,7 @@ public abstract class TooltipComposables {
         if ((0x6000000 & i) == 0) {
             i6 |= composerImpl2.changedInstance(composableLambda32) ? 67108864 : 33554432;
         }
-        if (composerImpl2.shouldExecute(i6 & 1, (0x2492493 & i6) != 38347922)) {
+        if (composerImpl2.shouldExecute((0x2492493 & i6) != 38347922, i6 & 1)) {
             if (i5 != 0) {
                 z = true;
             }

@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.WeakHashMap;
 import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds static top app bar composables and shared constants; it has no instance state.
@@ -34,14 +37,14 @@ public abstract class TopAppBar {
     * elevation the change flags and i the defaults mask.
     */
    public static final void TopAppBarLayout(
-      ComposableLambda3 navigationIcon, Modifier2 modifier, ComposableLambda3 title, TriFunction actions, float windowInsets, IntrinsicWidthStrategy content, BarColors colors, Composer height, int elevation, int i
+      ComposableLambda3 navigationIcon, Modifier modifier, ComposableLambda3 title, TriFunction actions, float windowInsets, IntrinsicWidthStrategy content, BarColors colors, Composer height, int elevation, int i
    ) {
       ComposerImpl $composer = (ComposerImpl)height;
       $composer.startRestartGroup(-302230691);
       // Bit 2 of the defaults mask means the caller left the modifier to its default.
       int defaultModifier = i & 2;
       int dirty;
-      Modifier2 resolvedModifier;
+      Modifier resolvedModifier;
       // A defaulted modifier gets both bits of its slot so it is not compared. Otherwise the
       // composer check sets 32 for changed or 16 for same, unless the caller already filled the
       // slot.
@@ -63,7 +66,7 @@ public abstract class TopAppBar {
       IntrinsicWidthStrategy resolvedInsets;
       // The body is skipped only when bit 0 is clear and every slot under mask 0x492493 holds its
       // "same" value, 0x492492.
-      if ($composer.shouldExecute(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
+      if ($composer.shouldExecute((0x492493 & dirtyAll) != 4793490, dirtyAll & 1)) {
          $composer.startDefaults();
          int childFlags;
          // Bit 1 with still-valid defaults means an earlier pass already resolved the defaults, so
@@ -128,7 +131,7 @@ public abstract class TopAppBar {
     * read from defaultTextStyle.
     */
    public static final void TopAppBarActions(
-      Modifier2 modifier,
+      Modifier modifier,
       ComposableLambda3 navigationIcon,
       ComposeState colorState,
       ComposeState titleStyle,
@@ -203,7 +206,7 @@ public abstract class TopAppBar {
       int dirty1All = (i & 0x30) == 0 ? dirty1 | ($composer.changed(null) ? 32 : unchangedBit) : dirty1;
       // Rendering is skipped only if every slot in both words reports "same": 0x12492492 in the
       // first word and 18 in the second.
-      if ($composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1All & 0x13) != 18)) {
+      if ($composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1All & 0x13) != 18, dirty & 1)) {
          // Captures all arguments in one object so the renderer can compose them later.
          ActionsLayoutContent layoutContent = new ActionsLayoutContent(modifier, navigationIcon, colorState, titleStyle, actionsContent, actionIconsContent, windowInsets, content, colors);
          ((ContentRenderer) $composer.consume(defaultTextStyle)).render(layoutContent, $composer, 0);
@@ -223,7 +226,7 @@ public abstract class TopAppBar {
     * icon boxes.
     */
    public static final void TopAppBarWithTitle(
-      Modifier2 modifier,
+      Modifier modifier,
       FloatSupplier onProvideOffset,
       long navigationContent,
       long titleContent,
@@ -251,7 +254,7 @@ public abstract class TopAppBar {
       // 0x186c36 fixes the slots of arguments that are not compared.
       int dirty1 = 0x186c36 | ($composer.changed(verticalAlignment) ? 256 : 128) | ($composer.changedInstance(windowInsets) ? 131072 : 65536)
          | ($composer.changedFloat(content) ? 8388608 : 4194304);
-      if ($composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x492493 & dirty1) != 4793490)) {
+      if ($composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x492493 & dirty1) != 4793490, dirty & 1)) {
          // The policy is rebuilt when the offset provider, the alignment or the height slot
          // reports changed, or on first composition.
          int invalid = ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty1 & 0x380) == 256 ? 1 : 0) | ((0x1c00000 & dirty1) == 8388608 ? 1 : 0);
@@ -264,12 +267,12 @@ public abstract class TopAppBar {
 
          TopAppBarMeasurePolicy measurePolicy = (TopAppBarMeasurePolicy) remembered;
          int keyHash = CompositeKeys.currentHash($composer);
-         CompositionLocals locals = $composer.currentCompositionLocalMap();
-         Modifier2 materialized = DragGestures.withRememberedModifier($composer, modifier);
+         CompositionLocals locals = $composer.getCurrentCompositionLocalMap();
+         Modifier materialized = DragGestures.withRememberedModifier($composer, modifier);
          // Each node follows the same order: start, create or reuse, then set the measure policy,
          // the locals, the key hash and the modifier, and end(true) closes it.
          $composer.startReusableNode();
-         boolean inserting = $composer.inserting;
+         boolean inserting = $composer.getInserting();
          NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
          if (inserting) {
             $composer.createNode(constructor);
@@ -283,7 +286,7 @@ public abstract class TopAppBar {
          Updater.set($composer, setLocals, locals);
          NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
          // The key hash is written only on insertion or when it differs from the stored value.
-         if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), keyHash)) {
+         if ($composer.getInserting() || !Equality.areEqual($composer.rememberedValue(), keyHash)) {
             ComposeApply.updateCompositeKey(keyHash, $composer, keyHash, setKeyHash);
          }
 
@@ -292,17 +295,17 @@ public abstract class TopAppBar {
          EmptyModifier emptyModifier = EmptyModifier.EMPTY;
          // These ids tag the children handed to the parent measure policy; keep the strings in
          // step.
-         Modifier2 navigationId = LayoutIds.layoutId(emptyModifier, "navigationIcon");
+         Modifier navigationId = LayoutIds.layoutId(emptyModifier, "navigationIcon");
          float spacing = TopAppBar.smallSpacing;
          // Defaults mask 14 keeps only the first value, so only start padding is set to spacing.
-         Modifier2 navigationModifier = PaddingModifiers.paddingDefault(navigationId, spacing, 0.0F, 0.0F, 0.0F, 14);
+         Modifier navigationModifier = PaddingModifiers.paddingDefault(navigationId, spacing, 0.0F, 0.0F, 0.0F, 14);
          BiasAlignment boxAlignment = Alignment3.topStart;
          IntrinsicMeasurePolicy2 navigationPolicy = BoxFactory.measurePolicy(boxAlignment, false);
          int navigationKeyHash = CompositeKeys.currentHash($composer);
-         CompositionLocals navigationLocals = $composer.currentCompositionLocalMap();
-         Modifier2 navigationMaterialized = DragGestures.withRememberedModifier($composer, navigationModifier);
+         CompositionLocals navigationLocals = $composer.getCurrentCompositionLocalMap();
+         Modifier navigationMaterialized = DragGestures.withRememberedModifier($composer, navigationModifier);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(constructor);
          } else {
             $composer.useNode();
@@ -310,7 +313,7 @@ public abstract class TopAppBar {
 
          Updater.set($composer, setMeasurePolicy, navigationPolicy);
          Updater.set($composer, setLocals, navigationLocals);
-         if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), navigationKeyHash)) {
+         if ($composer.getInserting() || !Equality.areEqual($composer.rememberedValue(), navigationKeyHash)) {
             ComposeApply.updateCompositeKey(navigationKeyHash, $composer, navigationKeyHash, setKeyHash);
          }
 
@@ -318,13 +321,13 @@ public abstract class TopAppBar {
          CompositionSlot palette = DefaultPalette.DEFAULT_PALETTE;
          // Supplies the navigation color to the navigation icon content.
          ComposeHelpers.provideLocal(palette.provides(new PackedColor(navigationContent)), windowInsets, $composer, dirty1 >> 12 & 0x70 | 8);
-         $composer.end(true);
+         $composer.endNode();
          $composer.startReplaceGroup(-1359701523);
          // Mask 2 leaves vertical at its default, so only horizontal padding uses spacing.
-         Modifier2 titleModifier = PaddingModifiers.paddingSymmetric(LayoutIds.layoutId(emptyModifier, "title"), spacing, 0.0F, 2);
+         Modifier titleModifier = PaddingModifiers.paddingSymmetric(LayoutIds.layoutId(emptyModifier, "title"), spacing, 0.0F, 2);
          $composer.startReplaceGroup(510340109);
-         $composer.end(false);
-         Modifier2 titleChain = titleModifier.then(emptyModifier);
+         $composer.endReplaceGroup();
+         Modifier titleChain = titleModifier.then(emptyModifier);
          Object titleCallback = $composer.rememberedValue();
          // Created on first composition only; later recompositions reuse the same callback.
          if (titleCallback == empty) {
@@ -332,13 +335,13 @@ public abstract class TopAppBar {
             $composer.updateRememberedValue(titleCallback);
          }
 
-         Modifier2 titleNodeModifier = ModifierExtensions.withCallback(titleChain, (UnaryFunction) titleCallback);
+         Modifier titleNodeModifier = ModifierExtensions.withCallback(titleChain, (UnaryFunction) titleCallback);
          IntrinsicMeasurePolicy2 titlePolicy = BoxFactory.measurePolicy(boxAlignment, false);
          int titleKeyHash = CompositeKeys.currentHash($composer);
-         CompositionLocals titleLocals = $composer.currentCompositionLocalMap();
-         Modifier2 titleMaterialized = DragGestures.withRememberedModifier($composer, titleNodeModifier);
+         CompositionLocals titleLocals = $composer.getCurrentCompositionLocalMap();
+         Modifier titleMaterialized = DragGestures.withRememberedModifier($composer, titleNodeModifier);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(constructor);
          } else {
             $composer.useNode();
@@ -346,23 +349,23 @@ public abstract class TopAppBar {
 
          Updater.set($composer, setMeasurePolicy, titlePolicy);
          Updater.set($composer, setLocals, titleLocals);
-         if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), titleKeyHash)) {
+         if ($composer.getInserting() || !Equality.areEqual($composer.rememberedValue(), titleKeyHash)) {
             ComposeApply.updateCompositeKey(titleKeyHash, $composer, titleKeyHash, setKeyHash);
          }
 
          Updater.set($composer, setModifier, titleMaterialized);
          TextStyleProvider.provideContentStyle(titleContent, defaultTextStyle, actionIconsContent, $composer, dirty >> 9 & 0xe | dirty >> 18 & 0x70 | dirty >> 12 & 0x380);
-         $composer.end(true);
+         $composer.endNode();
          // Closes the replace group opened before the title.
-         $composer.end(false);
+         $composer.endReplaceGroup();
          // Mask 11 keeps only the third value, so only end padding uses spacing.
-         Modifier2 actionsModifier = PaddingModifiers.paddingDefault(LayoutIds.layoutId(emptyModifier, "actionIcons"), 0.0F, 0.0F, spacing, 0.0F, 11);
+         Modifier actionsModifier = PaddingModifiers.paddingDefault(LayoutIds.layoutId(emptyModifier, "actionIcons"), 0.0F, 0.0F, spacing, 0.0F, 11);
          IntrinsicMeasurePolicy2 actionsPolicy = BoxFactory.measurePolicy(boxAlignment, false);
          int actionsKeyHash = CompositeKeys.currentHash($composer);
-         CompositionLocals actionsLocals = $composer.currentCompositionLocalMap();
-         Modifier2 actionsMaterialized = DragGestures.withRememberedModifier($composer, actionsModifier);
+         CompositionLocals actionsLocals = $composer.getCurrentCompositionLocalMap();
+         Modifier actionsMaterialized = DragGestures.withRememberedModifier($composer, actionsModifier);
          $composer.startReusableNode();
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(constructor);
          } else {
             $composer.useNode();
@@ -370,15 +373,15 @@ public abstract class TopAppBar {
 
          Updater.set($composer, setMeasurePolicy, actionsPolicy);
          Updater.set($composer, setLocals, actionsLocals);
-         if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), actionsKeyHash)) {
+         if ($composer.getInserting() || !Equality.areEqual($composer.rememberedValue(), actionsKeyHash)) {
             ComposeApply.updateCompositeKey(actionsKeyHash, $composer, actionsKeyHash, setKeyHash);
          }
 
          Updater.set($composer, setModifier, actionsMaterialized);
          ComposeHelpers.provideLocal(palette.provides(new PackedColor(navigationIconContent)), actionIcons, $composer, 56);
-         $composer.end(true);
+         $composer.endNode();
          // Closes the outer bar node.
-         $composer.end(true);
+         $composer.endNode();
       } else {
          $composer.skipToGroupEnd();
       }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TraversalLambda implements mf6 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TraversalLambda implements Function1 {
    
    public final byte kind;
    public final FlagHolder state;
@@ -17,7 +20,7 @@ public final class TraversalLambda implements mf6 {
       switch(kind) {
       case 0:
          state.value = (Boolean)argument;
-         return s6g.a;
+         return Unit.INSTANCE;
       default:
          TraversalResult result;
          if (((FocusTraversalNode)argument).pendingDetach) {

@@ -14,6 +14,9 @@ import com.zalnero.removal.R;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.ImageBitmap;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class TreatmentCardContent implements ComposableLambda3 {
     public final byte type;
@@ -29,7 +32,7 @@ public final class TreatmentCardContent implements ComposableLambda3 {
         DefinitionViewModel vm = this.viewModel;
         EmptyValue empty = ComposerCompanion.Empty;
         Unit unitInstance = Unit.INSTANCE;
-        ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion baseModifier = Modifier.Companion;
         switch (this.type) {
             case 0:
                 {
@@ -42,7 +45,7 @@ public final class TreatmentCardContent implements ComposableLambda3 {
                     boolean paramsChanged = (changedFlag & 0x13) != 18;
                     int forceFlag = changedFlag & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
                         StateFlow2 originalFlow = vm.sizeLimitHolder;
                         IntState2 sizeIndex = vm.sizeIndex;
                         State originalState = CoroutineFlowsKt.collectAsState(originalFlow, null, null, composerImpl, 48, 2);
@@ -78,7 +81,7 @@ public final class TreatmentCardContent implements ComposableLambda3 {
                             composerImpl.updateRememberedValue(previousLabels);
                         }
                         LabelPair labelPair = (LabelPair) previousLabels;
-                        Modifier2 wrappedModifier = layoutMode == 1 ? PaddingModifiers.paddingHorizontalVertical(BackgroundModifier2.background(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), ColorUtils2.fromLong(4294309365L), ColorPair.shape), 20.0f, 10.0f)
+                        Modifier wrappedModifier = layoutMode == 1 ? PaddingModifiers.paddingHorizontalVertical(BackgroundModifier2.background(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), ColorUtils2.fromLong(4294309365L), ColorPair.shape), 20.0f, 10.0f)
                                 : SizeModifiers.fillMaxWidth(baseModifier, 1.0f);
                         boolean indexChanged = composerImpl.changed(sizeIndex.getIntValue());
                         Object animatedState = composerImpl.rememberedValue();
@@ -112,7 +115,7 @@ public final class TreatmentCardContent implements ComposableLambda3 {
                     boolean paramsChanged = (changedFlag & 0x11) != 16;
                     int forceFlag = changedFlag & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
                         Action2 scaleSpec = vm.getScaleSpec(vm.sizeIndex.getIntValue());
                         String levelLabel = StringResources.getString2(composerImpl, R.string.level);
                         BackgroundModifier.renderHeaderRow(PaddingModifiers.paddingOf(SizeModifiers.size(baseModifier, 44.0f), 18.0f, 0.0f, 2), levelLabel, null, null, scaleSpec, 0L, null, null, null, null,
@@ -133,7 +136,7 @@ public final class TreatmentCardContent implements ComposableLambda3 {
                     boolean paramsChanged = (changedFlag & 0x13) != 18;
                     int forceFlag = changedFlag & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
                         if (!(Boolean) vm.isVip.getValue()) {
                             composerImpl.startReplaceableGroup(782073748);
                             Object rememberedScope = composerImpl.rememberedValue();
@@ -150,7 +153,7 @@ public final class TreatmentCardContent implements ComposableLambda3 {
                             }
                             Object activity = ContextUtils.unwrap(ContextUtils.resolveValue((Function1) activityProvider, context));
                             ComponentActivity componentActivity = activity instanceof ComponentActivity ? (ComponentActivity) activity : null;
-                            Modifier2 modifier = layoutMode == 1 ? SizeModifiers.heightIn(SizeModifiers.fillMaxHeight(baseModifier, 1.0f), 56.0f, 0.0f, 2)
+                            Modifier modifier = layoutMode == 1 ? SizeModifiers.heightIn(SizeModifiers.fillMaxHeight(baseModifier, 1.0f), 56.0f, 0.0f, 2)
                                     : SizeModifiers.heightIn(SizeModifiers.fillMaxHeight(baseModifier, 1.0f), 56.0f, 0.0f, 2);
                             boolean viewModelChanged = composerImpl.changedInstance(vm);
                             Object dismissCallback = composerImpl.rememberedValue();
@@ -187,10 +190,10 @@ public final class TreatmentCardContent implements ComposableLambda3 {
                     boolean paramsChanged = (changedFlag & 0x13) != 18;
                     int forceFlag = changedFlag & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
                         float topInset = layoutMode == 1 ? 0.0f : 10.0f;
-                        Modifier2 paddedModifier = layoutMode == 1 ? PaddingModifiers.paddingHorizontalVertical(baseModifier, 2.0f, 20.0f) : PaddingModifiers.paddingOf(baseModifier, 0.0f, 28.0f, 1);
-                        Modifier2 chainedModifier = SizeModifiers.fillMaxHeight(BackgroundModifier2.background(baseModifier, ColorValue.White, DpValue.paddingValues(topInset, topInset, 0.0f, 0.0f, 12)), 1.0f).then(paddedModifier);
+                        Modifier paddedModifier = layoutMode == 1 ? PaddingModifiers.paddingHorizontalVertical(baseModifier, 2.0f, 20.0f) : PaddingModifiers.paddingOf(baseModifier, 0.0f, 28.0f, 1);
+                        Modifier chainedModifier = SizeModifiers.fillMaxHeight(BackgroundModifier2.background(baseModifier, ColorValue.White, DpValue.paddingValues(topInset, topInset, 0.0f, 0.0f, 12)), 1.0f).then(paddedModifier);
                         int currentRes = vm.pendingCount.getIntValue();
                         boolean changed1 = composerImpl.changedInstance(vm);
                         Object onSelectLambda = composerImpl.rememberedValue();

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Places three children for the placement helper. The type picks the layout, and every type
  * returns s6g.a.
  */
-public final class TriangleVertexWriter implements mf6 {
+public final class TriangleVertexWriter implements Function1 {
     public final byte type;
     public final lub firstBuffer;
     public final lub secondBuffer;
@@ -20,7 +23,7 @@ public final class TriangleVertexWriter implements mf6 {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.type;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         lub thirdBuffer = this.thirdBuffer;
         lub secondBuffer = this.secondBuffer;
         lub firstBuffer = this.firstBuffer;

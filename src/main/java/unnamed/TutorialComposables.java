@@ -20,6 +20,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class TutorialComposables {
     /**
@@ -35,7 +38,7 @@ public abstract class TutorialComposables {
      * Shows FeaturedSection when n is 0 and FeatureList for any other value; both get the same
      * modifier and controller.
      */
-    public static final void FeatureSection(final Modifier2 modifier, int n, final FeatureListController featureListController, Composer composer, final int n2) {
+    public static final void FeatureSection(final Modifier modifier, int n, final FeatureListController featureListController, Composer composer, final int n2) {
         final ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(1584686335);
         final int n4 = n;
@@ -48,7 +51,7 @@ public abstract class TutorialComposables {
         final int j = (n5 | i);
         // (j & 0x93) == 0x92 means bit 0 is clear and both tracked arguments are flagged
         // unchanged, so the body is skipped.
-        if (composerImpl.shouldExecute(j & 0x1, ((j & 0x93) != 146))) {
+        if (composerImpl.shouldExecute(((j & 0x93) != 146), j & 0x1)) {
             final PinnedItem localViewportSpec = (PinnedItem)composerImpl.consume(ReactiveConfig.DEFAULT_CONFIG);
             final Integer value = n4;
             boolean b = composerImpl.changed(localViewportSpec);
@@ -89,7 +92,7 @@ public abstract class TutorialComposables {
      * Full-width column with 16 dp spacing and one weighted item per feature. Each item gets
      * weight 1 and an end-aligned label (n = 1).
      */
-    public static final void FeatureList(final Modifier2 modifier2, final FeatureListController featureListController, final Composer composer, final int n) {
+    public static final void FeatureList(final Modifier modifier2, final FeatureListController featureListController, final Composer composer, final int n) {
         final ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(-773322549);
         int n2;
@@ -108,17 +111,17 @@ public abstract class TutorialComposables {
         }
         // Skips when bit 0 is clear and both the modifier and the controller are flagged unchanged
         // (0x12).
-        if (composerImpl.shouldExecute(n3 & 0x1, (n3 & 0x13) != 0x12)) {
-            final Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
+        if (composerImpl.shouldExecute((n3 & 0x13) != 0x12, n3 & 0x1)) {
+            final Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
             final ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(new SpacedAlignedArrangement(16.0f, true, new AlignmentFunction((byte)12)), Alignment3.start, composerImpl, 6);
             final int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             final PersistentHashMap currentCompositionLocalComposite = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier2 materialize = WindowInsets2.materialize(composerImpl, fillMaxWidth);
+            final Modifier materialize = WindowInsets2.materialize(composerImpl, fillMaxWidth);
             // The first composition creates the layout node and later passes reuse it. The slots
             // that follow must be set in this order: measure policy, locals, compound hash,
             // modifier.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodeFactory.CONSTRUCTOR);
             }
             else {
@@ -134,7 +137,7 @@ public abstract class TutorialComposables {
             final List<FeatureEntry> features = featureListController.features;
             for (final FeatureEntry featureEntry : features) {
                 final LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-                final Modifier2 photoItem = PhotoComposables.photoItem(SizeModifiers.fillMaxHeight(EmptyModifier.EMPTY, 1.0f), featureListController.navigator, featureEntry.label, composerImpl, 70);
+                final Modifier photoItem = PhotoComposables.photoItem(SizeModifiers.fillMaxHeight(EmptyModifier.EMPTY, 1.0f), featureListController.navigator, featureEntry.label, composerImpl, 70);
                 // A caller flag of 0x20 already says the controller changed, so changedInstance is
                 // not needed in that case. Either the controller or the entry changing rebuilds
                 // the click action.
@@ -164,7 +167,7 @@ public abstract class TutorialComposables {
      * Builds a header row (44 dp tall, 12 dp horizontal padding, 18 sp title) above a column of
      * featured items spaced 12 dp apart.
      */
-    public static final void FeaturedSection(final Modifier2 modifier2, final FeatureListController featureListController, final Composer composer, final int n) {
+    public static final void FeaturedSection(final Modifier modifier2, final FeatureListController featureListController, final Composer composer, final int n) {
         final ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(1900716989);
         int n2;
@@ -175,15 +178,15 @@ public abstract class TutorialComposables {
             n2 = n;
         }
         final int n3 = (n & 0x30) == 0x0 ? n2 | (composerImpl.changedInstance(featureListController) ? 32 : 16) : n2;
-        if (composerImpl.shouldExecute(n3 & 0x1, (n3 & 0x13) != 0x12)) {
+        if (composerImpl.shouldExecute((n3 & 0x13) != 0x12, n3 & 0x1)) {
             // This outer column has no modifier of its own; the caller's modifier is applied to
             // the inner item column.
             final ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.start, composerImpl, 0);
             final int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             final PersistentHashMap currentCompositionLocalComposite = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier2 materialize = WindowInsets2.materialize(composerImpl, EmptyModifier.EMPTY);
+            final Modifier materialize = WindowInsets2.materialize(composerImpl, EmptyModifier.EMPTY);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodeFactory.CONSTRUCTOR);
             }
             else {
@@ -195,13 +198,13 @@ public abstract class TutorialComposables {
             ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, value);
             ComposeSlot.applyCompoundHash(composerImpl);
             ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialize);
-            final Modifier2 j = PaddingModifiers.paddingSymmetric(SizeModifiers.height(EmptyModifier.EMPTY, 44.0f), 12.0f, 0.0f, 2);
+            final Modifier j = PaddingModifiers.paddingSymmetric(SizeModifiers.height(EmptyModifier.EMPTY, 44.0f), 12.0f, 0.0f, 2);
             final BoxMeasurePolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.centerStart, false);
             final int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
             final PersistentHashMap currentCompositionLocalComposite2 = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier2 materialize2 = WindowInsets2.materialize(composerImpl, j);
+            final Modifier materialize2 = WindowInsets2.materialize(composerImpl, j);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodeFactory.CONSTRUCTOR);
             }
             else {
@@ -215,13 +218,13 @@ public abstract class TutorialComposables {
             // Closes the header box node so the item column becomes a sibling of the header, not
             // its child.
             composerImpl.endReplaceableGroup(true);
-            final Modifier2 j2 = PaddingModifiers.paddingSymmetric(PhotoComposables.photoItem(SizeModifiers.fillMaxWidth(modifier2, 1.0f), featureListController.navigator, 1, composerImpl, 448), 12.0f, 0.0f, 2);
+            final Modifier j2 = PaddingModifiers.paddingSymmetric(PhotoComposables.photoItem(SizeModifiers.fillMaxWidth(modifier2, 1.0f), featureListController.navigator, 1, composerImpl, 448), 12.0f, 0.0f, 2);
             final ColumnMeasurePolicy columnMeasurePolicy = ColumnComposables.columnMeasurePolicy(new SpacedAlignedArrangement(12.0f, true, new AlignmentFunction((byte)12)), Alignment3.top, composerImpl, 6);
             final int compoundKeyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
             final PersistentHashMap currentCompositionLocalComposite3 = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier2 materialize3 = WindowInsets2.materialize(composerImpl, j2);
+            final Modifier materialize3 = WindowInsets2.materialize(composerImpl, j2);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodeFactory.CONSTRUCTOR);
             }
             else {
@@ -236,8 +239,8 @@ public abstract class TutorialComposables {
             for (final FeatureEntry featureEntry : features) {
                 // Each item shares the column height equally but is capped at 200 dp, and its
                 // label is start-aligned (n = 0).
-                final Modifier2 g = SizeModifiers.heightIn(PhotoComposables.photoItem(SizeModifiers.wrapContent(new LayoutWeightElement(1.0f, true), 3), featureListController.navigator, featureEntry.label, composerImpl, 64), 0.0f, 200.0f, 1);
-                final Modifier2 fillMaxWidth = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f);
+                final Modifier g = SizeModifiers.heightIn(PhotoComposables.photoItem(SizeModifiers.wrapContent(new LayoutWeightElement(1.0f, true), 3), featureListController.navigator, featureEntry.label, composerImpl, 64), 0.0f, 200.0f, 1);
+                final Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f);
                 final boolean changed = ((n3 & 0x70) == 0x20 || composerImpl.changedInstance(featureListController)) | composerImpl.changedInstance(featureEntry);
                 Object rememberedValue = composerImpl.rememberedValue();
                 if (changed || rememberedValue == ComposerCompanion.Empty) {
@@ -264,7 +267,7 @@ public abstract class TutorialComposables {
      * with the title again along the bottom. n picks the label alignment: 0 is Start and anything
      * else is End.
      */
-    public static final void FeatureItem(final Modifier2 modifier2, final Modifier2 modifier3, final int n, final FeatureEntry featureEntry, final Function0 factory2, final Composer composer, final int n2) {
+    public static final void FeatureItem(final Modifier modifier2, final Modifier modifier3, final int n, final FeatureEntry featureEntry, final Function0 factory2, final Composer composer, final int n2) {
         final ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(1093199656);
         // The modifier flags are always recomputed, even when the caller already supplied bits
@@ -275,11 +278,11 @@ public abstract class TutorialComposables {
         final int n6 = n5 | (composerImpl.changedInstance(factory2) ? 16384 : 8192);
         // Four tracked arguments. The body is skipped only when every one is flagged unchanged and
         // bit 0 is clear.
-        if (composerImpl.shouldExecute(n6 & 0x1, (n6 & 0x2493) != 0x2492)) {
+        if (composerImpl.shouldExecute((n6 & 0x2493) != 0x2492, n6 & 0x1)) {
             final int iconRes = featureEntry.iconRes;
             final int titleRes = featureEntry.titleRes;
             final CacheRequest rememberPainter = ConfigurationUtils.rememberPainter(iconRes, n, composerImpl, 48);
-            final Modifier2 d = ClipModifiers.clip(modifier2, ShapeKt.roundedCorner(10.0f));
+            final Modifier d = ClipModifiers.clip(modifier2, ShapeKt.roundedCorner(10.0f));
             // Bits 13-15 equal to 16384 mean factory2 changed. Only then, or on the first pass, is
             // the click wrapper rebuilt.
             final boolean b = (n6 & 0xE000) == 16384;
@@ -290,13 +293,13 @@ public abstract class TutorialComposables {
             }
             // The click handling goes on after the clip, so the touch area follows the rounded
             // shape.
-            final Modifier2 applySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(d, false, null, null, null, (Function0)rememberedValue, 15);
+            final Modifier applySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(d, false, null, null, null, (Function0)rememberedValue, 15);
             final BoxMeasurePolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.topStart, false);
             final int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             final PersistentHashMap currentCompositionLocalComposite = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier2 materialize = WindowInsets2.materialize(composerImpl, applySemanticsModifier);
+            final Modifier materialize = WindowInsets2.materialize(composerImpl, applySemanticsModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodeFactory.CONSTRUCTOR);
             }
             else {
@@ -318,20 +321,20 @@ public abstract class TutorialComposables {
             ComposeViewUtils.drawLabeledContent(rememberPainter, ViewElevationUtils.getString2(composerImpl, titleRes), modifier3, null, longBinaryOp, 0.0f, null, composerImpl, 0, 0, 1976);
             final BiasAlignment bottomCenter = Alignment3.bottomCenter;
             // Pinned to the bottom centre of the card and stretched to its full width.
-            final Modifier2 align = SizeModifiers.fillMaxWidth(BoxAlignmentModifier.Companion.align(EmptyModifier.EMPTY, bottomCenter), 1.0f);
+            final Modifier align = SizeModifiers.fillMaxWidth(BoxAlignmentModifier.Companion.align(EmptyModifier.EMPTY, bottomCenter), 1.0f);
             final PackedColor[] array = new PackedColor[2];
             final long j = ColorUtils2.packArgb(4282658047L);
             array[0] = new PackedColor(j);
             final long j2 = ColorUtils2.packArgb(4282299135L);
             array[1] = new PackedColor(j2);
             final List colors = ListUtils.listOf(array);
-            final Modifier2 e = PaddingModifiers.paddingEach(BackgroundModifier.background(align, new GradientBrush(colors, null, 0L, 9187343241974906880L), null, 6), 0.0f, 6.0f, 0.0f, 6.0f, 5);
+            final Modifier e = PaddingModifiers.paddingEach(BackgroundModifier.background(align, new GradientBrush(colors, null, 0L, 9187343241974906880L), null, 6), 0.0f, 6.0f, 0.0f, 6.0f, 5);
             final BoxMeasurePolicy boxMeasurePolicy2 = BoxFactory.boxMeasurePolicy(Alignment3.center, false);
             final int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
             final PersistentHashMap currentCompositionLocalComposite2 = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier2 materialize2 = WindowInsets2.materialize(composerImpl, e);
+            final Modifier materialize2 = WindowInsets2.materialize(composerImpl, e);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNodeFactory.CONSTRUCTOR);
             }
             else {
@@ -366,7 +369,7 @@ public abstract class TutorialComposables {
     /**
      * Draws s followed by a 32 dp square inline slot that factory2 fills.
      */
-    public static final void TutorialText(final Modifier2 modifier2, final String s, final long spanStyle, final long n, final Function0 factory2, final Composer composer, final int n2) {
+    public static final void TutorialText(final Modifier modifier2, final String s, final long spanStyle, final long n, final Function0 factory2, final Composer composer, final int n2) {
         final ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(1681377398);
         int n3;
@@ -386,12 +389,12 @@ public abstract class TutorialComposables {
             n3 |= composerImpl.changedLong(n) ? 2048 : 1024;
         }
         if ((n2 & 0x6000) == 0x0) {
-            n3 |= composerImpl.changedInt(3) ? 16384 : 8192;
+            n3 |= composerImpl.changed(3) ? 16384 : 8192;
         }
         if ((n2 & 0x30000) == 0x0) {
             n3 |= composerImpl.changedInstance(factory2) ? 131072 : 65536;
         }
-        if (composerImpl.shouldExecute(n3 & 0x1, (n3 & 0x12493) != 74898)) {
+        if (composerImpl.shouldExecute((n3 & 0x12493) != 74898, n3 & 0x1)) {
             composerImpl.startDefaults();
             if ((n2 & 0x1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();

@@ -10,6 +10,9 @@ import android.content.Context;
 import java.util.List;
 import java.util.concurrent.Executor;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class TutorialComposables2 {
     public static final void TutorialListRow(final Content stringResource, final ActionProvider onClick, final List animationBlock, final long longExtra, final Function1 function1, Composer composerImpl, final int changed) {
@@ -18,27 +21,27 @@ public abstract class TutorialComposables2 {
         animationBlock.getClass();
         function1.getClass();
         composerImpl = (ComposerImpl)composerImpl;
-        ((ComposerImpl)composerImpl).c0(-725738818);
-        final int dirty = changed | (((ComposerImpl)composerImpl).f(stringResource) ? 4 : 2) | (((ComposerImpl)composerImpl).f(onClick) ? 32 : 16) | (((ComposerImpl)composerImpl).f(animationBlock) ? 256 : 128) | (((ComposerImpl)composerImpl).e(longExtra) ? 2048 : 1024) | (((ComposerImpl)composerImpl).h(function1) ? 16384 : 8192);
-        if (((ComposerImpl)composerImpl).R(dirty & 0x1, (dirty & 0x2493) != 0x2492)) {
-            final Modifier2 backgroundColor = BackgroundModifier2.background(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0f), ColorValue.White, ColorPair.DEFAULT);
+        ((ComposerImpl)composerImpl).startRestartGroup(-725738818);
+        final int dirty = changed | (((ComposerImpl)composerImpl).changed(stringResource) ? 4 : 2) | (((ComposerImpl)composerImpl).changed(onClick) ? 32 : 16) | (((ComposerImpl)composerImpl).changed(animationBlock) ? 256 : 128) | (((ComposerImpl)composerImpl).changed(longExtra) ? 2048 : 1024) | (((ComposerImpl)composerImpl).changedInstance(function1) ? 16384 : 8192);
+        if (((ComposerImpl)composerImpl).shouldExecute((dirty & 0x2493) != 0x2492, dirty & 0x1)) {
+            final Modifier backgroundColor = BackgroundModifier2.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), ColorValue.White, ColorPair.DEFAULT);
             final ComposeContentFactory paddingHorizontal = PaddingModifiers.paddingValues(2, 18.0f, 0.0f);
             final SpacedAlignedArrangement horizontalArrangement = new SpacedAlignedArrangement(12.0f, true, new Errors((byte)12));
             final AlignmentSpec verticalAlignment = AlignmentCompanion.ROW_ALIGNMENT;
             // A change in any captured argument requires a new content lambda.
             final boolean invalid = (dirty & 0x1C00) == 0x800 | (dirty & 0xE000) == 0x4000 | (dirty & 0x380) == 0x100 | (dirty & 0xE) == 0x4;
-            Object content = ((ComposerImpl)composerImpl).M();
+            Object content = ((ComposerImpl)composerImpl).rememberedValue();
             if (invalid || content == ComposeEmptyKeys.defaultConstant) {
                 final TutorialListContent created = new TutorialListContent((byte)1, longExtra, function1, stringResource, animationBlock);
-                ((ComposerImpl)composerImpl).k0(created);
+                ((ComposerImpl)composerImpl).updateRememberedValue(created);
                 content = created;
             }
             ItemCard.renderPanelOutlined(backgroundColor, onClick, paddingHorizontal, horizontalArrangement, verticalAlignment, null, false, null, (Function1)content, (Composer)composerImpl, dirty & 0x70 | 0x36186, 456);
         }
         else {
-            ((ComposerImpl)composerImpl).U();
+            ((ComposerImpl)composerImpl).skipToGroupEnd();
         }
-        final ScopeUpdate scope = ((ComposerImpl)composerImpl).s();
+        final ScopeUpdate scope = ((ComposerImpl)composerImpl).endRestartGroup();
         if (scope != null) {
             scope.callback = new TutorialListRestart(stringResource, onClick, animationBlock, longExtra, function1, changed, (byte)1);
         }
@@ -50,28 +53,28 @@ public abstract class TutorialComposables2 {
         animationBlock.getClass();
         function1.getClass();
         composerImpl = (ComposerImpl)composerImpl;
-        ((ComposerImpl)composerImpl).c0(-323829056);
-        final int dirty = changed | (((ComposerImpl)composerImpl).f(stringResource) ? 4 : 2) | (((ComposerImpl)composerImpl).f(dialogProvider) ? 32 : 16) | (((ComposerImpl)composerImpl).f(animationBlock) ? 256 : 128) | (((ComposerImpl)composerImpl).e(longExtra) ? 2048 : 1024) | (((ComposerImpl)composerImpl).h(function1) ? 16384 : 8192);
-        if (((ComposerImpl)composerImpl).R(dirty & 0x1, (dirty & 0x2493) != 0x2492)) {
+        ((ComposerImpl)composerImpl).startRestartGroup(-323829056);
+        final int dirty = changed | (((ComposerImpl)composerImpl).changed(stringResource) ? 4 : 2) | (((ComposerImpl)composerImpl).changed(dialogProvider) ? 32 : 16) | (((ComposerImpl)composerImpl).changed(animationBlock) ? 256 : 128) | (((ComposerImpl)composerImpl).changed(longExtra) ? 2048 : 1024) | (((ComposerImpl)composerImpl).changedInstance(function1) ? 16384 : 8192);
+        if (((ComposerImpl)composerImpl).shouldExecute((dirty & 0x2493) != 0x2492, dirty & 0x1)) {
             final GridColumns blendMode = new GridColumns(9);
-            final Modifier2 backgroundColor = BackgroundModifier2.background(SizeModifiers.fillMaxWidth(ModifierCompanion.EMPTY, 1.0f), ColorValue.White, ColorPair.DEFAULT);
+            final Modifier backgroundColor = BackgroundModifier2.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), ColorValue.White, ColorPair.DEFAULT);
             final ComposeContentFactory paddingVertical = new ComposeContentFactory(16.0f, 10.0f, 16.0f, 10.0f);
             final SpacedAlignedArrangement horizontalArrangement = new SpacedAlignedArrangement(5.0f, true, new Errors((byte)12));
             final SpacedAlignedArrangement verticalArrangement = new SpacedAlignedArrangement(9.0f, true, new Errors((byte)12));
             // A change in any captured argument requires a new content lambda.
             final boolean invalid = (dirty & 0x1C00) == 0x800 | (dirty & 0xE000) == 0x4000 | (dirty & 0x380) == 0x100 | (dirty & 0xE) == 0x4;
-            Object content = ((ComposerImpl)composerImpl).M();
+            Object content = ((ComposerImpl)composerImpl).rememberedValue();
             if (invalid || content == ComposeEmptyKeys.defaultConstant) {
                 final TutorialListContent created = new TutorialListContent((byte)0, longExtra, function1, stringResource, animationBlock);
-                ((ComposerImpl)composerImpl).k0(created);
+                ((ComposerImpl)composerImpl).updateRememberedValue(created);
                 content = created;
             }
             ViewNameResolver.renderGrid(blendMode, backgroundColor, dialogProvider, paddingVertical, verticalArrangement, horizontalArrangement, null, false, null, (Function1)content, (Composer)composerImpl, dirty << 3 & 0x380 | 0x1B0C30, 0, 912);
         }
         else {
-            ((ComposerImpl)composerImpl).U();
+            ((ComposerImpl)composerImpl).skipToGroupEnd();
         }
-        final ScopeUpdate scope = ((ComposerImpl)composerImpl).s();
+        final ScopeUpdate scope = ((ComposerImpl)composerImpl).endRestartGroup();
         if (scope != null) {
             scope.callback = new TutorialListRestart(stringResource, dialogProvider, animationBlock, longExtra, function1, changed, (byte)0);
         }
@@ -81,9 +84,9 @@ public abstract class TutorialComposables2 {
         stringResource.getClass();
         onClick.getClass();
         composerImpl = (ComposerImpl)composerImpl;
-        ((ComposerImpl)composerImpl).c0(-868783471);
+        ((ComposerImpl)composerImpl).startRestartGroup(-868783471);
         int contentFlag;
-        if (((ComposerImpl)composerImpl).f(stringResource)) {
+        if (((ComposerImpl)composerImpl).changed(stringResource)) {
             contentFlag = 4;
         }
         else {
@@ -91,43 +94,43 @@ public abstract class TutorialComposables2 {
         }
         final int withContent = contentFlag | changed;
         int entryFlag;
-        if (((ComposerImpl)composerImpl).h(timedEntry)) {
+        if (((ComposerImpl)composerImpl).changedInstance(timedEntry)) {
             entryFlag = 32;
         }
         else {
             entryFlag = 16;
         }
         int selectedFlag;
-        if (((ComposerImpl)composerImpl).g(directional)) {
+        if (((ComposerImpl)composerImpl).changed(directional)) {
             selectedFlag = 256;
         }
         else {
             selectedFlag = 128;
         }
-        final int dirty = withContent | entryFlag | selectedFlag | (((ComposerImpl)composerImpl).h(onClick) ? 2048 : 1024);
-        if (((ComposerImpl)composerImpl).R(dirty & 0x1, (dirty & 0x493) != 0x492)) {
+        final int dirty = withContent | entryFlag | selectedFlag | (((ComposerImpl)composerImpl).changedInstance(onClick) ? 2048 : 1024);
+        if (((ComposerImpl)composerImpl).shouldExecute((dirty & 0x493) != 0x492, dirty & 0x1)) {
             boolean b = true;
-            final ModifierCompanion empty = ModifierCompanion.EMPTY;
-            final Modifier2 sized = SizeModifiers.size(empty, 30.0f);
+            final Modifier.Companion empty = Modifier.Companion;
+            final Modifier sized = SizeModifiers.size(empty, 30.0f);
             final boolean enabled = !directional;
             final boolean invalid = (dirty & 0x1C00) == 0x800;
-            Object clickAction = ((ComposerImpl)composerImpl).M();
+            Object clickAction = ((ComposerImpl)composerImpl).rememberedValue();
             if (invalid || clickAction == ComposeEmptyKeys.defaultConstant) {
                 clickAction = new DeferredAction3(onClick, (byte)11);
-                ((ComposerImpl)composerImpl).k0(clickAction);
+                ((ComposerImpl)composerImpl).updateRememberedValue(clickAction);
             }
-            final Modifier2 clickable = ClickableOptions.applySemanticsModifier(sized, enabled, null, null, null, (Function0)clickAction, 14);
+            final Modifier clickable = ClickableOptions.applySemanticsModifier(sized, enabled, null, null, null, (Function0)clickAction, 14);
             final PlacementPolicy measurePolicy = BoxFactory.measurePolicyOf(AlignmentCompanion.BOX_ALIGNMENT, false);
             final int keyHash = Long.hashCode(((ComposerImpl)composerImpl).T);
-            final CompositionLocalMap localMap = ((ComposerImpl)composerImpl).l();
-            final Modifier2 materializeModifier = ComposedModifier.withRememberedModifier((Composer)composerImpl, clickable);
+            final CompositionLocalMap localMap = ((ComposerImpl)composerImpl).getCurrentCompositionLocalMap();
+            final Modifier materializeModifier = ComposedModifier.withRememberedModifier((Composer)composerImpl, clickable);
             CompositionLocals.COMPANION.getClass();
-            ((ComposerImpl)composerImpl).e0();
+            ((ComposerImpl)composerImpl).startReusableNode();
             if (((ComposerImpl)composerImpl).S) {
-                ((ComposerImpl)composerImpl).k(UiNodeFactories.CONSTRUCTOR);
+                ((ComposerImpl)composerImpl).createNode(UiNodeFactories.CONSTRUCTOR);
             }
             else {
-                ((ComposerImpl)composerImpl).n0();
+                ((ComposerImpl)composerImpl).useNode();
             }
             ComposeSetter.set((Composer)composerImpl, ColumnLayoutKeys.rxTwentyOne, measurePolicy);
             ComposeSetter.set((Composer)composerImpl, ColumnLayoutKeys.rxTwenty, localMap);
@@ -135,28 +138,28 @@ public abstract class TutorialComposables2 {
             ComposeSetter.applyKeyHash((Composer)composerImpl);
             ComposeSetter.set((Composer)composerImpl, ColumnLayoutKeys.rxEighteen, materializeModifier);
             final Object model = timedEntry.getValue();
-            final Modifier2 fillWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
+            final Modifier fillWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             final long white = ColorValue.White;
             // A white entry gets a thin border so it stays visible on the light background.
             AsyncImageHelper.asyncImageWithDefaults(model, null, stringResource, UnsignedLong.isEqual(timedEntry.timestamp, white) ? BorderOptions.border(fillWidth, 1.0f, ColorPalette.dividerColor, DpValue.DEFAULT) : fillWidth, null, null, null, 0.0f, null, 0, false, (Composer)composerImpl, dirty << 6 & 0x380 | 0x30, 0, 4080);
             if (directional) {
-                ((ComposerImpl)composerImpl).a0(-208784057);
+                ((ComposerImpl)composerImpl).startReplaceGroup(-208784057);
                 final ThemeFlowHolder checkIcon = NavUtils.checkIcon();
-                final Modifier2 iconSize = SizeModifiers.size(empty, 20.0f);
+                final Modifier iconSize = SizeModifiers.size(empty, 20.0f);
                 final AlignmentVertical alignment = AlignmentCompanion.ICON_ALIGNMENT;
                 ShapeRenderer.image(checkIcon, null, BoxAlignmentModifier.INSTANCE.align(iconSize, alignment), white, (Composer)composerImpl, 3120, 0);
-                ((ComposerImpl)composerImpl).q(false);
+                ((ComposerImpl)composerImpl).endReplaceGroup();
             }
             else {
-                ((ComposerImpl)composerImpl).a0(-208401269);
-                ((ComposerImpl)composerImpl).q(false);
+                ((ComposerImpl)composerImpl).startReplaceGroup(-208401269);
+                ((ComposerImpl)composerImpl).endReplaceGroup();
             }
             ((ComposerImpl)composerImpl).q(b);
         }
         else {
-            ((ComposerImpl)composerImpl).U();
+            ((ComposerImpl)composerImpl).skipToGroupEnd();
         }
-        final ScopeUpdate scope = ((ComposerImpl)composerImpl).s();
+        final ScopeUpdate scope = ((ComposerImpl)composerImpl).endRestartGroup();
         if (scope != null) {
             scope.callback = new LabelRenderLambda(stringResource, timedEntry, directional, onClick, changed, (byte)3);
         }

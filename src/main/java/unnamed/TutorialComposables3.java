@@ -22,6 +22,9 @@ import androidx.compose.runtime.Updater;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.constraintlayout.compose.HorizontalAlign;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class TutorialComposables3 {
 
@@ -46,7 +49,7 @@ public abstract class TutorialComposables3 {
         }
         // 19 covers bit 0 plus both "unchanged" bits. The body is skipped only when both arguments
         // are unchanged and bit 0 is clear.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // rememberedValue reads slots by position. These remember blocks must run in the same
             // order on every composition.
             Object iconsSlot = composer2.rememberedValue();
@@ -73,14 +76,14 @@ public abstract class TutorialComposables3 {
             AnimatedValue2 animatedValue2 = (AnimatedValue2) progressSlot;
             DispatchLambda10 dispatchLambda10 = new DispatchLambda10(tutorialState, (byte) 8);
             EmptyModifier companion = EmptyModifier.EMPTY;
-            Modifier2 then = SizeModifiers.fillMax(ModifierExtensions.withHandler(companion, dispatchLambda10), 1.0f);
+            Modifier then = SizeModifiers.fillMax(ModifierExtensions.withHandler(companion, dispatchLambda10), 1.0f);
             IntrinsicMeasurePolicy2 boxPolicy = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
             int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            PersistentHashMap localMap = composer2.currentCompositionLocalMap();
-            Modifier2 materialized = DragGestures.withRememberedModifier(composer2, then);
+            PersistentHashMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.withRememberedModifier(composer2, then);
             composer2.startReusableNode();
             // A node is created on first insertion; on recomposition the existing one is reused.
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(LayoutNode.CONSTRUCTOR);
             } else {
                 composer2.useNode();
@@ -102,13 +105,13 @@ public abstract class TutorialComposables3 {
             // The two branches use different group keys, so their remembered slots never mix.
             if (!((Boolean) ((AnimatedValue2) visibleSlot).getValue()).booleanValue()) {
                 composer2.startReplaceGroup(-2075276788);
-                composer2.end(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-2078179969);
-                Modifier2 fillModifier = SizeModifiers.fillMax(companion, 1.0f);
+                Modifier fillModifier = SizeModifiers.fillMax(companion, 1.0f);
                 composer2.startReplaceGroup(-1003410150);
                 composer2.startReplaceGroup(212064437);
-                composer2.end(false);
+                composer2.endReplaceGroup();
                 DensityConverter density = (DensityConverter) composer2.consume(ImeConstants.localDensity);
                 Object measurerSlot = composer2.rememberedValue();
                 if (measurerSlot == appInitializer3) {
@@ -162,10 +165,10 @@ public abstract class TutorialComposables3 {
                     composer2.updateRememberedValue(semanticsSlot);
                 }
                 DragGestures.ScrollableContent(SwitchHelper.withSemantics(fillModifier, false, (Function1) semanticsSlot), AppUtils.rememberLambda(1200550679, new TutorialContentLambda(mutableState2, sequenceBuilder, onUpdate, showRefreshButton, list, animatedValue2, showRefreshState, list2), composer2), intrinsicMeasurePolicy2, composer2, 48);
-                composer2.end(false);
-                composer2.end(false);
+                composer2.endReplaceGroup();
+                composer2.endReplaceGroup();
             }
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -182,7 +185,7 @@ public abstract class TutorialComposables3 {
      * textfieldState, insets, vertical, spec, listState, content.
      */
     public static final void SearchResultContent(
-            Modifier2 modifier,
+            Modifier modifier,
             boolean visible, boolean showRefreshButton,
             Function0 onRefreshClick,
             GridStateHolder textfieldState,
@@ -235,7 +238,7 @@ public abstract class TutorialComposables3 {
         GridStateHolder gridState;
         // 0x12492493 is bit 0 plus the "unchanged" bit of every slot. 306783378 (0x12492492) means
         // all ten slots unchanged with bit 0 clear.
-        if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 0x12492493) != 306783378)) {
+        if (composer2.shouldExecute((changedFlags & 0x12492493) != 306783378, changedFlags & 1)) {
             composer2.startDefaults();
             DefaultArrangement defaultArrangement = ArrangementDefaults.defaultVertical;
             int groupFlags;
@@ -261,13 +264,13 @@ public abstract class TutorialComposables3 {
             // items. A hidden empty list still shows the grid.
             if (visible && listState.getCount() == 0) {
                 composer2.startReplaceGroup(2045358594);
-                Modifier2 filled = SizeModifiers.fillMax(modifier, 1.0f);
+                Modifier filled = SizeModifiers.fillMax(modifier, 1.0f);
                 ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(defaultArrangement, Alignment3.columnAlignment, composer2, 0);
                 int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                PersistentHashMap localMap = composer2.currentCompositionLocalMap();
-                Modifier2 materialized = DragGestures.withRememberedModifier(composer2, filled);
+                PersistentHashMap localMap = composer2.getCurrentCompositionLocalMap();
+                Modifier materialized = DragGestures.withRememberedModifier(composer2, filled);
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(DEFAULT);
                 } else {
                     composer2.useNode();
@@ -277,18 +280,18 @@ public abstract class TutorialComposables3 {
                 CompositeKeyHelper.setHash(keyHash, composer2, rxTwentyFour, composer2);
                 Updater.set(composer2, rxEighteen, materialized);
                 Painter emptyPainter = PaintFactory.fromResource(R.drawable.ic_result_null, composer2, 0);
-                Modifier2 imageModifier = PaddingModifiers.padding(SizeModifiers.fillMax(EMPTY, 1.0f), 81.0f, 92.0f, 81.0f, 0.0f, 8);
+                Modifier imageModifier = PaddingModifiers.padding(SizeModifiers.fillMax(EMPTY, 1.0f), 81.0f, 92.0f, 81.0f, 0.0f, 8);
                 HorizontalAlign alignment2 = Alignment3.itemAlignment;
                 CacheStateIcons.image(emptyPainter, null, StringBuilderUtil.align(alignment2, imageModifier), null, null, 0.0f, null, composer2, Painter.$stable | 48, 120);
                 String stringResource = ViewElevationUtils.getString(composer2, R.string.label_search_null);
                 long textColor = ColorResources.colorOf(composer2, R.color.tutorial_black);
                 long fontSize = ComposeUtils8.packInt(14);
                 TextComposables.text(stringResource, StringBuilderUtil.align(alignment2, PaddingModifiers.padding(EMPTY, 0.0f, 14.0f, 0.0f, 0.0f, 13)), textColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262120);
-                composer2.end(true);
-                composer2.end(false);
+                composer2.endNode();
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(2046137004);
-                Modifier2 filled = SizeModifiers.fillMax(modifier, 1.0f);
+                Modifier filled = SizeModifiers.fillMax(modifier, 1.0f);
                 // Bits 10-12 equal 2048 only when onRefreshClick changed, so the refresh action
                 // wraps the latest click handler.
                 boolean onRefreshChanged = (groupFlags & 0x1c00) == 2048;
@@ -298,13 +301,13 @@ public abstract class TutorialComposables3 {
                     refreshSlot = new ActionDispatcher(onRefreshClick, (byte) 14);
                     composer2.updateRememberedValue(refreshSlot);
                 }
-                Modifier2 refreshModifier = AiCoreTipDialogs.refreshable(filled, showRefreshButton, builtInContentPadding, 40.0f, (Function0) refreshSlot);
+                Modifier refreshModifier = AiCoreTipDialogs.refreshable(filled, showRefreshButton, builtInContentPadding, 40.0f, (Function0) refreshSlot);
                 IntrinsicMeasurePolicy2 boxPolicy = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
                 int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                PersistentHashMap localMap = composer2.currentCompositionLocalMap();
-                Modifier2 materialized = DragGestures.withRememberedModifier(composer2, refreshModifier);
+                PersistentHashMap localMap = composer2.getCurrentCompositionLocalMap();
+                Modifier materialized = DragGestures.withRememberedModifier(composer2, refreshModifier);
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(DEFAULT);
                 } else {
                     composer2.useNode();
@@ -320,13 +323,13 @@ public abstract class TutorialComposables3 {
                 }
                 AnimatedValue2 animatedValue2 = (AnimatedValue2) stateSlot;
                 GridBase gridCells = new GridBase(375.0f);
-                Modifier2 then = SizeModifiers.fillMax(BackgroundModifier.background(EMPTY, ColorResources.colorOf(composer2, R.color.tutorial_background), HashUtils.defaultShape), 1.0f);
+                Modifier then = SizeModifiers.fillMax(BackgroundModifier.background(EMPTY, ColorResources.colorOf(composer2, R.color.tutorial_background), HashUtils.defaultShape), 1.0f);
                 Object sizeSlot = composer2.rememberedValue();
                 if (sizeSlot == appInitializer3) {
                     sizeSlot = new SizeChangeLambda(animatedValue2, (byte) 9);
                     composer2.updateRememberedValue(sizeSlot);
                 }
-                Modifier2 withLayoutListener = LayoutUtils.withLayoutListener(then, (Function1) sizeSlot);
+                Modifier withLayoutListener = LayoutUtils.withLayoutListener(then, (Function1) sizeSlot);
                 // Rebuild when listState's slot reads changed, when bit 27 is set and the instance
                 // differs, or when content's slot reads changed.
                 boolean contentChanged = !((groupFlags & 0xe000000) != 67108864 && ((groupFlags & 0x8000000) == 0 || !composer2.changedInstance(listState)))
@@ -346,8 +349,8 @@ public abstract class TutorialComposables3 {
                 // showRefreshButton's slot, bits 7-9, shifted by 3 lands on bits 4-6, slot 1 of
                 // RefreshTutorialContent.
                 RefreshTutorialContent(builtInContentPadding, showRefreshButton, composer2, shifted & 0x70);
-                composer2.end(true);
-                composer2.end(false);
+                composer2.endNode();
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();

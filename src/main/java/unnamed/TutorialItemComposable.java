@@ -6,6 +6,11 @@ import com.ralbenex.database.bean.TutorialAllBean;
 import com.ralbenex.database.bean.TutorialItemBean;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders one tutorial item picked from a flat index over all groups of itemSource.
@@ -21,11 +26,11 @@ public final class TutorialItemComposable implements fg6 {
 
     @Override
     public final Object invoke(Object o, Object o2, Object o3, Object o4, Object o5, Object o6) {
-        Modifier2 modifier = (Modifier2) o;
+        Modifier modifier = (Modifier) o;
         int index = (Integer) o2;
         boolean currentIndex = (Boolean) o3;
         Function0 callback = (Function0) o4;
-        f03 $composer = (f03) o5;
+        Composer $composer = (Composer) o5;
         int $changed = (Integer) o6;
 
         modifier.getClass();
@@ -34,22 +39,22 @@ public final class TutorialItemComposable implements fg6 {
         // 384, callback at 3072. A slot that is still 0 gets the higher value (4, 32, 256, 2048)
         // when the composer call returns true, otherwise the lower one.
         if ((($changed & 6) == 0)) {
-            $changed |= ((al6) $composer).f(modifier) ? 4 : 2;
+            $changed |= ((ComposerImpl) $composer).changed(modifier) ? 4 : 2;
         }
         if ((($changed & 48) == 0)) {
-            $changed |= ((al6) $composer).d(index) ? 32 : 16;
+            $changed |= ((ComposerImpl) $composer).changed(index) ? 32 : 16;
         }
         if ((($changed & 384) == 0)) {
-            $changed |= ((al6) $composer).g(currentIndex) ? 256 : 128;
+            $changed |= ((ComposerImpl) $composer).changed(currentIndex) ? 256 : 128;
         }
         if ((($changed & 3072) == 0)) {
-            $changed |= ((al6) $composer).h(callback) ? 2048 : 1024;
+            $changed |= ((ComposerImpl) $composer).changedInstance(callback) ? 2048 : 1024;
         }
 
-        al6 composer = (al6) $composer;
+        ComposerImpl composer = (ComposerImpl) $composer;
         // The masked value equals 9362 only when bit 0 is clear and bits 2, 16, 128, 1024 and 8192
         // are set. Any other pattern passes true as the second argument.
-        if (composer.R(($changed & 1), (($changed & 9363) != 9362))) {
+        if (composer.shouldExecute((($changed & 9363) != 9362), ($changed & 1))) {
             // Walk the groups to find the item at the flat index.
             TutorialItemBean item = null;
             int checkSize = 0;
@@ -78,33 +83,33 @@ public final class TutorialItemComposable implements fg6 {
             } while (checkSize < itemSource.getItemCount() && item == null && position <= index);
 
             if (item != null) {
-                composer.a0(1033302640);
+                composer.startReplaceGroup(1033302640);
                 // Only flat index 0 is shown in passive mode.
                 boolean isPassiveMode = index == 0;
                 Function0 callback2 = this.callback;
                 // The remembered click action is rebuilt only when the callback slot equals 2048
                 // or composer.f reports this.callback as changed. Otherwise the stored instance is
                 // reused.
-                boolean invalidate = ($changed & 7168) == 2048 | composer.f(callback2);
-                Object onClick = composer.M();
+                boolean invalidate = ($changed & 7168) == 2048 | composer.changed(callback2);
+                Object onClick = composer.rememberedValue();
                 if (invalidate || onClick == DefaultConstantHolder.INSTANCE) {
                     onClick = new ConditionalAction(callback2, callback, (byte) 1);
-                    composer.k0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 // Flags: bits 14 keep the modifier slot, TutorialItemBean.$stable fills the item
                 // slot, and shifting by 3 moves the currentIndex slot (bits 7-9) into bits 10-12,
                 // matching its fourth position here.
-                ComposeBinding.tutorialItem(modifier, item, isPassiveMode, currentIndex, (mf6) onClick, composer,
+                ComposeBinding.tutorialItem(modifier, item, isPassiveMode, currentIndex, (Function1) onClick, composer,
                         $changed & 14 | TutorialItemBean.$stable << 3 | (($changed << 3) & 7168));
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1033710104);
-                composer.q(false);
+                composer.startReplaceGroup(1033710104);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 }

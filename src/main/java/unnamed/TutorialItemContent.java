@@ -8,6 +8,9 @@ import com.ralbenex.database.bean.TutorialAllBean;
 import com.zalnero.removal.R;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class TutorialItemContent implements FiveArgFunction {
 
@@ -32,52 +35,52 @@ public final class TutorialItemContent implements FiveArgFunction {
         composable.getClass(); // Null check
         int newBits = bits;
         if ((bits & 48) == 0) {
-            boolean changedIndex = composerImpl.d(itemIndexInt);
+            boolean changedIndex = composerImpl.changed(itemIndexInt);
             bits = changedIndex ? 32 : 16;
             newBits |= bits;
         }
         if ((newBits & 384) == 0) {
             boolean changedItem;
             if ((newBits & 512) == 0) {
-                changedItem = composerImpl.f(tutorialItem);
+                changedItem = composerImpl.changed(tutorialItem);
             } else {
-                changedItem = composerImpl.h(tutorialItem);
+                changedItem = composerImpl.changedInstance(tutorialItem);
             }
             bits = changedItem ? 256 : 128;
             newBits |= bits;
         }
-        if (!composerImpl.R(newBits & 1, (newBits & 1169) != 1168)) {
-            composerImpl.U();
+        if (!composerImpl.shouldExecute((newBits & 1169) != 1168, newBits & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
             float topPadding = (itemIndexInt == 0) ? 0 : 15.0f;
 
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier2 paddingMod = PaddingModifiers.l(emptyModifier, 18.0f, topPadding, 13.0f, 0.0f, 8);
+            Modifier paddingMod = PaddingModifiers.l(emptyModifier, 18.0f, topPadding, 13.0f, 0.0f, 8);
 
-            boolean keyChange = ((newBits & 896) == 256) || ((newBits & 512) != 0 && composerImpl.h(tutorialItem));
+            boolean keyChange = ((newBits & 896) == 256) || ((newBits & 512) != 0 && composerImpl.changedInstance(tutorialItem));
             Function1 clickHandler = onItemClick;
-            boolean keyChangeClick = keyChange | composerImpl.f(clickHandler);
-            Object tempLambda = composerImpl.M();
+            boolean keyChangeClick = keyChange | composerImpl.changed(clickHandler);
+            Object tempLambda = composerImpl.rememberedValue();
             if (keyChangeClick || tempLambda == DefaultConstantHolder.defaultConstant) {
                 tempLambda = new SwitchedAction2(tutorialItem, clickHandler, (byte) 21); // Wires clickHandler
-                composerImpl.k0(tempLambda);
+                composerImpl.updateRememberedValue(tempLambda);
             }
 
-            Modifier2 clickableMod = PurchaseComponentsKt.applySemanticsModifier(paddingMod, false, null, null, null, (Function0) tempLambda, 15);
+            Modifier clickableMod = PurchaseComponentsKt.applySemanticsModifier(paddingMod, false, null, null, null, (Function0) tempLambda, 15);
 
             ColumnMeasurePolicy thisPolicy = ColumnComposables.a(ArrangementSpecs.centerSpec, Alignment3.k, composerImpl, 0);
-            int hash = Long.hashCode(composerImpl.T);
-            LocalValueMap map = composerImpl.l();
-            Modifier2 colMod = DragGestures.f(composerImpl, clickableMod);
+            int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValueMap map = composerImpl.getCurrentCompositionLocalMap();
+            Modifier colMod = DragGestures.f(composerImpl, clickableMod);
 
             ComposeUiNode.R.getClass();
-            composerImpl.e0();
+            composerImpl.startReusableNode();
             boolean ins = composerImpl.S;
             SharedConfig factory = LayoutNode.l1;
             if (ins) {
-                composerImpl.k(factory);
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             ComposeContentBlock policyKey = AppHelper.i;
@@ -92,23 +95,23 @@ public final class TutorialItemContent implements FiveArgFunction {
             ComposeSlot.i(composerImpl, modifierKey, colMod);
 
             String coverUrl = tutorialItem != null ? tutorialItem.getCover_url() : null;
-            Modifier2 imgMod = SizeModifiers.e(SizeModifiers.p(emptyModifier, 140.0f), 112.0f);
+            Modifier imgMod = SizeModifiers.e(SizeModifiers.p(emptyModifier, 140.0f), 112.0f);
             ComposeViewUtils.drawLabeledContent(coverUrl, null, imgMod, null, ContentScaleDefaults.a, 0.0f, null, composerImpl, 1573296, 0, 1976);
 
-            Modifier2 spacer = PaddingModifiers.j(emptyModifier, 14.0f, 0.0f, 2);
+            Modifier spacer = PaddingModifiers.j(emptyModifier, 14.0f, 0.0f, 2);
             TextEditComposables.Placeholder(composerImpl, spacer);
 
-            Modifier2 rowMod = emptyModifier;
+            Modifier rowMod = emptyModifier;
             ColumnMeasurePolicy2 rowPolicy = ThemeDefaults2.remember(ArrangementSpecs.betweenSpec, Alignment3.n, composerImpl, 0);
-            hash = Long.hashCode(composerImpl.T);
-            map = composerImpl.l();
-            Modifier2 rowMod2 = DragGestures.f(composerImpl, rowMod);
+            hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            map = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMod2 = DragGestures.f(composerImpl, rowMod);
 
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             ComposeSlot.i(composerImpl, policyKey, rowPolicy);
@@ -117,10 +120,10 @@ public final class TutorialItemContent implements FiveArgFunction {
             ComposeSlot.i(composerImpl, modifierKey, rowMod2);
 
             if (tutorialItem == null) {
-                composerImpl.a0(1210689744);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(1210689744);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(1210689745);
+                composerImpl.startReplaceGroup(1210689745);
                 String titleText = PenToolsKt.orEmpty(tutorialItem.getName());
                 long titleColor = ColorResources.b(composerImpl, R.color.tutorial_black);
                 Object spUnit = ComposeState.d;
@@ -132,26 +135,26 @@ public final class TutorialItemContent implements FiveArgFunction {
 
                 String descText = PenToolsKt.orEmpty(tutorialItem.getDesc());
                 titleColor = ColorResources.b(composerImpl, R.color.tutorial_black);
-                Modifier2 topPadding2 = PaddingModifiers.l(emptyModifier, 0.0f, 17.0f, 0.0f, 0.0f, 13);
+                Modifier topPadding2 = PaddingModifiers.l(emptyModifier, 0.0f, 17.0f, 0.0f, 0.0f, 13);
                 spVal = ComposeUtils8.packInt(12);
                 ComposeState descStyle = new ComposeState(0L, spVal, fontFamily, 0L, 0, 0, 0L, 16777209);
                 TextComposables.a(descText, topPadding2, titleColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, descStyle, composerImpl, 0x00000030, 0xC00000, 0x1FFF8);
 
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.q(true);
-            composerImpl.q(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
 
             // Extra bottom space after the last item
             int lastIndex = itemCountProvider.d() - 1;
             if (itemIndexInt == lastIndex) {
-                composerImpl.a0(889698558);
-                Modifier2 bottomPadding = PaddingModifiers.l(emptyModifier, 0.0f, 0.0f, 0.0f, 30.0f, 7);
+                composerImpl.startReplaceGroup(889698558);
+                Modifier bottomPadding = PaddingModifiers.l(emptyModifier, 0.0f, 0.0f, 0.0f, 30.0f, 7);
                 TextEditComposables.Placeholder(composerImpl, bottomPadding);
-                composerImpl.q(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(889786009);
-                composerImpl.q(false);
+                composerImpl.startReplaceGroup(889786009);
+                composerImpl.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;

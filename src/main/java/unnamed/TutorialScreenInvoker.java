@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.database.bean.TutorialAllBean;
+import androidx.compose.runtime.Composer;
 
 public final class TutorialScreenInvoker implements BinaryInvoker {
     public final boolean showHeader;

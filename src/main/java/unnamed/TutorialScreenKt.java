@@ -11,12 +11,15 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class TutorialScreenKt {
 
     /* 渲染教程列表,i 为 0 时使用较高的卡片样式 */
     public static final void TutorialCard(int i, TutorialHolder tutorialHolder, AlbumSelectionState albumSelectionState, ScrollState2 scrollState2, Composer composer, int i2) {
-        Modifier2 modifierHeight;
+        Modifier modifierHeight;
 
         int i3;
         ComposerImpl composer2 = (ComposerImpl) composer;
@@ -25,21 +28,21 @@ public abstract class TutorialScreenKt {
         // so the composer is asked and writes 4 for changed or 2 for unchanged, shifted per slot
         // (32/16, 256/128, 2048/1024).
         if ((i2 & 6) == 0) {
-            i3 = (composer2.changedInt(i) ? 4 : 2) | i2;
+            i3 = (composer2.changed(i) ? 4 : 2) | i2;
         } else {
             i3 = i2;
         }
         if ((i2 & 48) == 0) {
             // Bit 64 (4096 for scrollState2) switches the comparison from changedObject to
             // changedInstance.
-            i3 |= ((i2 & 64) == 0 ? composer2.changedObject(tutorialHolder) : composer2.changedInstance(tutorialHolder)) ? 32 : 16;
+            i3 |= ((i2 & 64) == 0 ? composer2.changed(tutorialHolder) : composer2.changedInstance(tutorialHolder)) ? 32 : 16;
         }
         int i5 = i3;
         if ((i2 & 384) == 0) {
-            i5 |= composer2.changedObject(albumSelectionState) ? 256 : 128;
+            i5 |= composer2.changed(albumSelectionState) ? 256 : 128;
         }
         if ((i2 & 3072) == 0) {
-            i5 |= ((i2 & 4096) == 0 ? composer2.changedObject(scrollState2) : composer2.changedInstance(scrollState2)) ? 2048 : 1024;
+            i5 |= ((i2 & 4096) == 0 ? composer2.changed(scrollState2) : composer2.changedInstance(scrollState2)) ? 2048 : 1024;
         }
         // 1170 is 2 + 16 + 128 + 1024, meaning every slot reports unchanged. Any other pattern
         // under mask 1171 runs the body; otherwise the previous output is kept.
@@ -54,7 +57,7 @@ public abstract class TutorialScreenKt {
                 // renderer instead of reusing the other branch's slot.
                 composer2.beginReplaceableGroup(-2020724220);
                 float f2 = 12;
-                Modifier2 modifierFillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                Modifier modifierFillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
                 float f3 = 124;
                 modifierHeight = SizeModifiers.height(modifierFillMaxWidth, f3);
                 Insets2 notchInsetModifier = PaddingModifiers.insets(2, f2, 0.0f);
@@ -77,9 +80,9 @@ public abstract class TutorialScreenKt {
                 composer2.beginReplaceableGroup(-2019358453);
                 float f4 = 0;
                 float f5 = 10;
-                Modifier2 modifier2PaddingVertical = PaddingModifiers.paddingVertical(SizeModifiers.fillMaxWidth(companion, 1.0f), f4, f5, 1);
+                Modifier modifier2PaddingVertical = PaddingModifiers.paddingVertical(SizeModifiers.fillMaxWidth(companion, 1.0f), f4, f5, 1);
                 float f6 = 93;
-                Modifier2 modifierHeight2 = SizeModifiers.height(modifier2PaddingVertical, f6);
+                Modifier modifierHeight2 = SizeModifiers.height(modifier2PaddingVertical, f6);
                 Insets2 notchInsetModifier2 = PaddingModifiers.insetsAll(f4, f4, f5, f4, 11);
                 SpacedAlignedArrangement spacedAlignedArrangementSpacedBy2 = new SpacedAlignedArrangement(4, true, new WindowCallbacks((byte) 12));
                 boolean z3 = (i5 & 7168) == 2048 || ((i5 & 4096) != 0 && composer2.changedInstance(scrollState2));
@@ -104,7 +107,7 @@ public abstract class TutorialScreenKt {
     }
 
     /* 渲染带 Level 标题的滑块 */
-    public static final void LevelLabel(float f, LevelRange levelRange, TriFunction triFunction, Function1 function1, Function1 function12, Modifier2 modifier2, Composer composer, int i) {
+    public static final void LevelLabel(float f, LevelRange levelRange, TriFunction triFunction, Function1 function1, Function1 function12, Modifier modifier2, Composer composer, int i) {
         // getClass() throws NullPointerException on null, so null arguments fail before the group
         // begins.
         levelRange.getClass();
@@ -116,11 +119,11 @@ public abstract class TutorialScreenKt {
         // Every slot is queried regardless of what the caller supplied, and the caller's bits are
         // ORed in unchanged.
         int i2 = i | (composer2.changedFloat(f) ? 4 : 2) |
-                (composer2.changedObject(levelRange) ? 32 : 16) |
+                (composer2.changed(levelRange) ? 32 : 16) |
                 (composer2.changedInstance(triFunction) ? 256 : 128) |
                 (composer2.changedInstance(function1) ? 2048 : 1024) |
                 (composer2.changedInstance(function12) ? 16384 : 8192) |
-                (composer2.changedObject(modifier2) ? 131072 : 65536);
+                (composer2.changed(modifier2) ? 131072 : 65536);
         // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536, meaning all six slots are unchanged.
         if (composer2.shouldSkip(i2 & 1, (74899 & i2) != 74898)) {
             // The slider state is recreated only when levelRange changes; a new f alone keeps the
@@ -152,17 +155,17 @@ public abstract class TutorialScreenKt {
     }
 
     /* 渲染教程封面,标题叠加在底部渐变遮罩上 */
-    public static final void TutorialCoverTitle(Modifier2 modifier2, TutorialAllBean tutorialAllBean, Function0 function0, Composer composer, int i) {
+    public static final void TutorialCoverTitle(Modifier modifier2, TutorialAllBean tutorialAllBean, Function0 function0, Composer composer, int i) {
         int i2;
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.beginGroup(1570025642);
         if ((i & 6) == 0) {
-            i2 = (composer2.changedObject(modifier2) ? 4 : 2) | i;
+            i2 = (composer2.changed(modifier2) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= ((i & 64) == 0 ? composer2.changedObject(tutorialAllBean) : composer2.changedInstance(tutorialAllBean)) ? 32 : 16;
+            i2 |= ((i & 64) == 0 ? composer2.changed(tutorialAllBean) : composer2.changedInstance(tutorialAllBean)) ? 32 : 16;
         }
         if ((i & 384) == 0) {
             i2 |= composer2.changedInstance(function0) ? 256 : 128;
@@ -172,7 +175,7 @@ public abstract class TutorialScreenKt {
         if (composer2.shouldSkip(i3 & 1, (i3 & 147) != 146)) {
             float f = 135;
             float f2 = 93;
-            Modifier2 modifierWidth = SizeModifiers.size(modifier2, f, f2);
+            Modifier modifierWidth = SizeModifiers.size(modifier2, f, f2);
             // The click action is rebuilt only when function0 changes, so its identity stays
             // stable across recompositions.
             boolean z = (i3 & 896) == 256;
@@ -183,16 +186,16 @@ public abstract class TutorialScreenKt {
             }
             // clip precedes background, so the rectangle fill is cut to the 8-radius corners of
             // the 135 x 93 box.
-            Modifier2 modifierBackground = BackgroundModifier.background(ClipModifiers.clip(PurchaseComponentsKt.applySemanticsModifier(modifierWidth, false, null, null, null, (Function0) objRememberedValue, 15), ShapeKt.roundedCorners(8)), ColorUtils2.colorLong(4292467161L), HashUtils.RectangleShape);
+            Modifier modifierBackground = BackgroundModifier.background(ClipModifiers.clip(PurchaseComponentsKt.applySemanticsModifier(modifierWidth, false, null, null, null, (Function0) objRememberedValue, 15), ShapeKt.roundedCorners(8)), ColorUtils2.colorLong(4292467161L), HashUtils.RectangleShape);
             BoxLayoutPolicy columnMeasurePolicyBoxMeasurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.topStart, false);
             int iHashCode = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalsMap persistentHashMapCurrentLocals = composer2.currentLocals();
-            Modifier2 modifierWithRememberedModifier = DragGestures.withRememberedModifier(composer2, modifierBackground);
+            CompositionLocalsMap persistentHashMapCurrentLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier modifierWithRememberedModifier = DragGestures.withRememberedModifier(composer2, modifierBackground);
             ComposeUiNode.Constructor.getClass();
             // A new LayoutNode is created only while inserting. Otherwise the existing node is
             // reused and the set calls reassign its measure policy, locals and key hash.
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(LayoutNode.Constructor);
             } else {
                 composer2.useNode();
@@ -233,17 +236,17 @@ public abstract class TutorialScreenKt {
     }
 
     /* 渲染教程封面,标题显示在封面下方 */
-    public static final void TutorialCoverCaption(Modifier2 modifier2, TutorialAllBean tutorialAllBean, Function0 function0, Composer composer, int i) {
+    public static final void TutorialCoverCaption(Modifier modifier2, TutorialAllBean tutorialAllBean, Function0 function0, Composer composer, int i) {
         int i2;
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.beginGroup(42729510);
         if ((i & 6) == 0) {
-            i2 = (composer2.changedObject(modifier2) ? 4 : 2) | i;
+            i2 = (composer2.changed(modifier2) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= ((i & 64) == 0 ? composer2.changedObject(tutorialAllBean) : composer2.changedInstance(tutorialAllBean)) ? 32 : 16;
+            i2 |= ((i & 64) == 0 ? composer2.changed(tutorialAllBean) : composer2.changedInstance(tutorialAllBean)) ? 32 : 16;
         }
         if ((i & 384) == 0) {
             i2 |= composer2.changedInstance(function0) ? 256 : 128;
@@ -257,15 +260,15 @@ public abstract class TutorialScreenKt {
                 objRememberedValue = new ActionDispatcher(function0, (byte) 23);
                 composer2.updateRememberedValue(objRememberedValue);
             }
-            Modifier2 modifierApplySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(modifier2, false, null, null, null, (Function0) objRememberedValue, 15);
+            Modifier modifierApplySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(modifier2, false, null, null, null, (Function0) objRememberedValue, 15);
             String string2 = null;
             ColumnMeasurePolicy2 columnMeasurePolicyRemember = ThemeDefaults2.remember(Arrangements.spaceBetween, Alignment3.topCenter, composer2, 0);
             int iHashCode = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalsMap persistentHashMapCurrentLocals = composer2.currentLocals();
-            Modifier2 modifierWithRememberedModifier = DragGestures.withRememberedModifier(composer2, modifierApplySemanticsModifier);
+            CompositionLocalsMap persistentHashMapCurrentLocals = composer2.getCurrentCompositionLocalMap();
+            Modifier modifierWithRememberedModifier = DragGestures.withRememberedModifier(composer2, modifierApplySemanticsModifier);
             ComposeUiNode.Constructor.getClass();
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(LayoutNode.Constructor);
             } else {
                 composer2.useNode();
@@ -277,7 +280,7 @@ public abstract class TutorialScreenKt {
             ComposeSlot.set(composer2, AppHelper.rxEighteen, modifierWithRememberedModifier);
             // modifier2 also carries the column's click semantics; the image is sized 122 x 98
             // from it.
-            Modifier2 modifierSize = SizeModifiers.size(modifier2, 122, 98);
+            Modifier modifierSize = SizeModifiers.size(modifier2, 122, 98);
             // string2 is still null here; it is filled with the name only afterwards.
             ComposeViewUtils.drawLabeledContent(tutorialAllBean != null ? tutorialAllBean.getCover_url() : null, string2, modifierSize, null, ContentScale.Crop, 0.0f, null, composer2, 1572912, 0, 1976);
             if (tutorialAllBean != null) {
@@ -306,18 +309,18 @@ public abstract class TutorialScreenKt {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.beginGroup(-1112857313);
         if ((i2 & 6) == 0) {
-            i3 = (composer2.changedObject(emptyModifier) ? 4 : 2) | i2;
+            i3 = (composer2.changed(emptyModifier) ? 4 : 2) | i2;
         } else {
             i3 = i2;
         }
         if ((i2 & 48) == 0) {
-            i3 |= composer2.changedInt(i) ? 32 : 16;
+            i3 |= composer2.changed(i) ? 32 : 16;
         }
         int i4 = i3;
         if ((i2 & 384) == 0) {
             // Here bit 512, not 64, switches tutorialHolder to changedInstance, because it sits in
             // the third slot.
-            i4 |= ((i2 & 512) == 0 ? composer2.changedObject(tutorialHolder) : composer2.changedInstance(tutorialHolder)) ? 256 : 128;
+            i4 |= ((i2 & 512) == 0 ? composer2.changed(tutorialHolder) : composer2.changedInstance(tutorialHolder)) ? 256 : 128;
         }
         if (composer2.shouldSkip(i4 & 1, (i4 & 147) != 146)) {
             // The scroll state is remembered from the flow's value at this composition.
@@ -343,7 +346,7 @@ public abstract class TutorialScreenKt {
         }
     }
 
-    public static final Modifier2 scaled(Modifier2 modifier2, float f) {
+    public static final Modifier scaled(Modifier modifier2, float f) {
         // Only exactly 1 returns the modifier unchanged and avoids a graphics layer; 0.9999f still
         // adds one.
         if (f == 1.0f) {

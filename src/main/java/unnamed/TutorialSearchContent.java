@@ -12,6 +12,9 @@ import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.node.LayoutNode;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class TutorialSearchContent implements TriFunction {
     public final byte kind;
@@ -54,7 +57,7 @@ public final class TutorialSearchContent implements TriFunction {
                     boolean shouldRecompose = (flags & 19) != 18;
                     int bit = flags & 1;
                     ComposerImpl al = (ComposerImpl) composer;
-                    if (al.shouldExecute(bit, shouldRecompose)) {
+                    if (al.shouldExecute(shouldRecompose, bit)) {
                         boolean equal = Intrinsics.areEqual(segment, (Segment) this.previousState);
                         SpringSpec fastEffects = SpringSpecs.springFor(AnimationSpeed.FastEffects, al);
 
@@ -105,7 +108,7 @@ public final class TutorialSearchContent implements TriFunction {
                         float floatValue = ((Number) animationState.valueState.getValue()).floatValue();
                         float floatValue2 = ((Number) animationState.valueState.getValue()).floatValue();
                         float floatValue3 = ((Number) animationScope.valueState.getValue()).floatValue();
-                        Modifier2 padding = JsonErrorKt.padding(EmptyModifier.EMPTY,
+                        Modifier padding = JsonErrorKt.padding(EmptyModifier.EMPTY,
                                 floatValue, floatValue2,
                                 floatValue3, 0.0f, null,
                                 131064);
@@ -115,17 +118,17 @@ public final class TutorialSearchContent implements TriFunction {
                             obj4 = new ActionLambda3(equal, str2, segment, (byte) 3);
                             al.updateValue(obj4);
                         }
-                        Modifier2 clickable = SwitchHelper.clickable(padding, false, (Function1) obj4);
+                        Modifier clickable = SwitchHelper.clickable(padding, false, (Function1) obj4);
                         IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2 = BoxFactory.boxMeasurePolicy(
                                 Alignment3.CENTER, false);
 
                         int keyHash = CompositionKeys.currentKeyHash(al);
                         PersistentHashMap persistentHashMap = al.currentCompositionLocals();
-                        Modifier2 modifier = DragGestures.withRememberedModifier(al, clickable);
+                        Modifier modifier = DragGestures.withRememberedModifier(al, clickable);
 
                         ComposeUiNode.Companion.getClass();
                         al.startNode();
-                        if (al.inserting) {
+                        if (al.getInserting()) {
                             al.createNode(nodeConstructor);
                         } else {
                             al.useNode();
@@ -134,14 +137,14 @@ public final class TutorialSearchContent implements TriFunction {
                         ComposeSlot.set(al, AppHelper.rxTwentyOne, intrinsicMeasurePolicy2);
                         ComposeSlot.set(al, AppHelper.rxTwenty, persistentHashMap);
                         ComposeContentBlock rxTwentyFour = AppHelper.rxTwentyFour;
-                        if (al.inserting || !Intrinsics.areEqual(al.nextSlot(), keyHash)) {
+                        if (al.getInserting() || !Intrinsics.areEqual(al.nextSlot(), keyHash)) {
                             ProtoMethods.updateIfChanged(
                                     keyHash, al, keyHash, rxTwentyFour);
                         }
 
                         ComposeSlot.set(al, AppHelper.rxEighteen, modifier);
                         binaryInvoker.invoke(al, flags & 14);
-                        al.endGroup(true);
+                        al.endNode();
                     } else {
                         al.skipToGroupEnd();
                     }
@@ -157,7 +160,7 @@ public final class TutorialSearchContent implements TriFunction {
                     boolean shouldRecompose = (intValue3 & 17) != 16;
                     int bit = intValue3 & 1;
                     ComposerImpl al = (ComposerImpl) composer2;
-                    if (al.shouldExecute(bit, shouldRecompose)) {
+                    if (al.shouldExecute(shouldRecompose, bit)) {
                         Object value = viewModel.labels.getValue();
                         CoroutineScope coroutineScope2 = (CoroutineScope) this.previousState;
                         ScrollState2 scrollState2 = (ScrollState2) this.config;
@@ -171,10 +174,10 @@ public final class TutorialSearchContent implements TriFunction {
                                 int hashCode = Long.hashCode(al.compoundKeyHash);
                                 PersistentHashMap persistentHashMap = al.currentCompositionLocals();
                                 EmptyModifier modifier2 = EmptyModifier.EMPTY;
-                                Modifier2 modifier22 = DragGestures.withRememberedModifier(al, modifier2);
+                                Modifier modifier22 = DragGestures.withRememberedModifier(al, modifier2);
                                 ComposeUiNode.Companion.getClass();
                                 al.startNode();
-                                if (al.inserting) {
+                                if (al.getInserting()) {
                                     al.createNode(nodeConstructor);
                                 } else {
                                     al.useNode();
@@ -207,12 +210,12 @@ public final class TutorialSearchContent implements TriFunction {
                                         roundedCornerShape, null, null,
                                         AppUtils.composableLambda(877166115, new TextContentLambda(label, (byte) 1), al),
                                         al, 805306416, 452);
-                                al.endGroup(true);
+                                al.endNode();
                             }
-                            al.endGroup(false);
+                            al.endReplaceGroup();
                         } else {
                             al.startReplaceGroup(-911108854);
-                            al.endGroup(false);
+                            al.endReplaceGroup();
                         }
                     } else {
                         al.skipToGroupEnd();

@@ -16,14 +16,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class TutorialUiHelper {
 
     public static final void TutorialContent(AlbumSelectionState albumSelectionState, BitmapLoader2 bitmapLoader2,
             List tutorialItems, List secondaryItems, HairStyle hairStyle, HairColorSelection hairColorSelection,
             boolean expanded, boolean highlighted, UnaryInvoker onItemClick, BinaryInvoker onItemToggle,
-            UnaryInvoker onItemSelected, boolean editable, Function0 onClose, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            UnaryInvoker onItemSelected, boolean editable, Function0 onClose, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1965788255);
         // Each argument gets a three-bit field, starting at bit 1 and shifting by three per
         // argument: 2 means unchanged and 4 means changed. Ten arguments use bits 1 to 30, so the
@@ -33,15 +36,15 @@ public abstract class TutorialUiHelper {
                 | (composerImpl.changed(secondaryItems) ? 2048 : 1024)
                 | (composerImpl.changedInstance(hairStyle) ? 16384 : 8192)
                 | (composerImpl.changed(hairColorSelection) ? 131072 : 65536)
-                | (composerImpl.changedBoolean(expanded) ? 1048576 : 524288)
-                | (composerImpl.changedBoolean(highlighted) ? 8388608 : 4194304)
+                | (composerImpl.changed(expanded) ? 1048576 : 524288)
+                | (composerImpl.changed(highlighted) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(onItemClick) ? 67108864 : 33554432)
                 | (composerImpl.changedInstance(onItemToggle) ? 536870912 : 268435456);
         int dirtyExtra = (composerImpl.changedInstance(onItemSelected) ? 4 : 2)
-                | (composerImpl.changedBoolean(editable) ? 32 : 16) | (composerImpl.changedInstance(onClose) ? 256 : 128);
+                | (composerImpl.changed(editable) ? 32 : 16) | (composerImpl.changedInstance(onClose) ? 256 : 128);
         // The body runs unless every field reads "unchanged" in both words, or unless bit 0 of the
         // flags forces it to run.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyExtra & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378 || (dirtyExtra & 0x93) != 146, dirty & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -75,11 +78,11 @@ public abstract class TutorialUiHelper {
         }
     }
 
-    public static final void LooksTabs(Modifier2 modifier, int selectedIndex, ComposableLambda3 slot0,
+    public static final void LooksTabs(Modifier modifier, int selectedIndex, ComposableLambda3 slot0,
             ComposableLambda3 slot1, ComposableLambda3 slot2, ComposableLambda3 slot3, ComposableLambda3 slot4,
-            UnaryInvoker onSelect, UiComposer composer, int changed) {
+            UnaryInvoker onSelect, Composer composer, int changed) {
         Integer zero = 0;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2116510270);
         int dirty;
         // A caller that already knows an argument's state sets its field in changed, and then no
@@ -90,7 +93,7 @@ public abstract class TutorialUiHelper {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInt(selectedIndex) ? 32 : 16;
+            dirty |= composerImpl.changed(selectedIndex) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(slot0) ? 256 : 128;
@@ -110,7 +113,7 @@ public abstract class TutorialUiHelper {
         if ((0xc00000 & changed) == 0) {
             dirty |= composerImpl.changedInstance(onSelect) ? 8388608 : 4194304;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // The policy is rebuilt only when selectedIndex changed. A new onSelect is written
             // into the remembered policy below instead, so a fresh callback does not cost a new
             // policy.
@@ -131,11 +134,11 @@ public abstract class TutorialUiHelper {
             BinaryInvoker slotLambda3 = createSlotLambda(3, slot3, composerImpl, dirty >> 12 & 0x70 | 6);
             BinaryInvoker slotLambda4 = createSlotLambda(4, slot4, composerImpl, dirty >> 15 & 0x70 | 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentLocalMap();
-            Modifier2 materialized = DragGestures.withRememberedModifier(composerImpl, modifier);
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, modifier);
             // Emit the layout node and apply its measure policy, locals, key hash and modifier
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(UiLayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -152,7 +155,7 @@ public abstract class TutorialUiHelper {
             slotLambda2.invoke(composerImpl, zero);
             slotLambda3.invoke(composerImpl, zero);
             slotLambda4.invoke(composerImpl, zero);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -164,15 +167,15 @@ public abstract class TutorialUiHelper {
     }
 
     public static final void StyledRow(float width, HairStyle hairStyle, BitmapLoader2 bitmapLoader2,
-            boolean selected, Function0 onClick, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            boolean selected, Function0 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-525982259);
         int dirty = (composerImpl.changedFloat(width) ? 4 : 2) | changed
                 | (composerImpl.changedInstance(hairStyle) ? 256 : 128)
                 | (composerImpl.changed(bitmapLoader2) ? 2048 : 1024)
-                | (composerImpl.changedBoolean(selected) ? 16384 : 8192)
+                | (composerImpl.changed(selected) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onClick) ? 131072 : 65536);
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // Flags for LookCard: width keeps bits 0xe, and selected moves from 0xe000 to 0x380
             // (>> 6). onClick moves from 0x70000 to 0xe000 (>> 3), and content is marked 0x30000.
             // Defaults bit 8 leaves scaled at its default of false. The label carries no flag, so
@@ -190,27 +193,27 @@ public abstract class TutorialUiHelper {
         }
     }
 
-    public static final void LookIconWithLabel(Modifier2 modifier, int iconRes, int labelRes, boolean selected,
-            Function0 onClick, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void LookIconWithLabel(Modifier modifier, int iconRes, int labelRes, boolean selected,
+            Function0 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(290024150);
         int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changed(modifier) ? 4 : 2) : changed)
-                | (composerImpl.changedInt(iconRes) ? 32 : 16) | (composerImpl.changedInt(labelRes) ? 256 : 128)
-                | (composerImpl.changedBoolean(selected) ? 2048 : 1024)
+                | (composerImpl.changed(iconRes) ? 32 : 16) | (composerImpl.changed(labelRes) ? 256 : 128)
+                | (composerImpl.changed(selected) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onClick) ? 16384 : 8192);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // One tint colours both the icon filter and the label.
             long tint = selected ? ColorUtils2.color(4282217471L) : ColorUtils2.color(3423541034L);
-            Modifier2 clickableModifier = PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null,
+            Modifier clickableModifier = PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null,
                     null, onClick, 15);
             HorizontalAlignment horizontalAlignment = Alignment3.CENTER_HORIZONTALLY;
             ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.rememberColumnPolicy(Arrangements.TOP,
                     horizontalAlignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentLocalMap();
-            Modifier2 materialized = DragGestures.withRememberedModifier(composerImpl, clickableModifier);
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, clickableModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(UiLayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -222,7 +225,7 @@ public abstract class TutorialUiHelper {
             ComposeSlot.commit(composerImpl);
             ComposeSlot.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
             ResourcePainter painter = PainterResources.painterResource(iconRes, composerImpl, dirty >> 3 & 0xe);
-            Modifier2 iconModifier = SizeModifiers.size(
+            Modifier iconModifier = SizeModifiers.size(
                     PaddingModifiers.padding(EmptyModifier.INSTANCE, 0.0F, 7.0F, 0.0F, 0.0F, 13), 24.0F);
             ActionHandler tintFilter;
             // A tint filter is applied only to the selected icon. The unselected icon is drawn
@@ -250,7 +253,7 @@ public abstract class TutorialUiHelper {
                     SizeModifiers.wrapContent(SizeModifiers.fillMaxWidth(new WeightElement(1.0F, true), 1.0F), 3),
                     tint, fontSize, null, 0L, 3, 0L, 0, false, 2, null, 0L, new AllRange(), composerImpl, 3072,
                     1575936, 56816);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -261,12 +264,12 @@ public abstract class TutorialUiHelper {
     }
 
     public static final void LookCard(float width, String label, boolean selected, boolean scaled, Function0 onClick,
-            ComposableLambda3 content, UiComposer composer, int changed, int defaults) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            ComposableLambda3 content, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1670495200);
         int dirty = (composerImpl.changedFloat(width) ? 4 : 2) | changed | (composerImpl.changed(label) ? 32 : 16);
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(selected) ? 256 : 128;
+            dirty |= composerImpl.changed(selected) ? 256 : 128;
         }
         // Bit 8 of defaults means scaled was not supplied. Its field is then set to both bits
         // (0xc00), so it never counts as changed, and scaled is forced to false in the body.
@@ -275,12 +278,12 @@ public abstract class TutorialUiHelper {
         if (scaledDefault != 0) {
             fullDirty = dirty | 0xc00;
         } else {
-            fullDirty = dirty | (composerImpl.changedBoolean(scaled) ? 2048 : 1024);
+            fullDirty = dirty | (composerImpl.changed(scaled) ? 2048 : 1024);
         }
         if ((changed & 0x6000) == 0) {
             fullDirty |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(fullDirty & 1, (0x12493 & fullDirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & fullDirty) != 74898, fullDirty & 1)) {
             if (scaledDefault != 0) {
                 scaled = false;
             }
@@ -308,10 +311,10 @@ public abstract class TutorialUiHelper {
             float cardWidth = ((DimensionValue) cardSize.first).value;
             float cardHeight = ((DimensionValue) cardSize.second).value;
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier2 sizeModifier = SizeModifiers.height(SizeModifiers.width(empty, cardWidth), cardHeight);
+            Modifier sizeModifier = SizeModifiers.height(SizeModifiers.width(empty, cardWidth), cardHeight);
             long shadowColor = ColorPalette.shadowColor;
             long white = ColorPresets.WHITE;
-            Modifier2 cardModifier = ClipModifiers.clip(PurchaseComponentsKt.applySemanticsModifier(
+            Modifier cardModifier = ClipModifiers.clip(PurchaseComponentsKt.applySemanticsModifier(
                     ShadowModifiers.shadow(sizeModifier, 4.0F, 2.0F, shadowColor, white, CornerShapes.rounded(8.0F), 64),
                     false, null, null, null, onClick, 15), CornerShapes.rounded(8.0F));
             // The card is a column of two boxes: the content, which takes the remaining height
@@ -319,10 +322,10 @@ public abstract class TutorialUiHelper {
             ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.rememberColumnPolicy(Arrangements.TOP,
                     Alignment3.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentLocalMap();
-            Modifier2 materialized = DragGestures.withRememberedModifier(composerImpl, cardModifier);
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, cardModifier);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = UiLayoutNode.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -339,14 +342,14 @@ public abstract class TutorialUiHelper {
             ComposeSlot.commit(composerImpl);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeSlot.set(composerImpl, setModifier, materialized);
-            Modifier2 contentModifier = LayoutHelpers.weight(1.0F, true, SizeModifiers.fillMaxWidth(empty, 1.0F));
+            Modifier contentModifier = LayoutHelpers.weight(1.0F, true, SizeModifiers.fillMaxWidth(empty, 1.0F));
             AlignmentBias center = Alignment3.CENTER;
             BoxPolicy contentPolicy = BoxFactory.boxPolicy(center, false);
             int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap contentLocals = composerImpl.currentLocalMap();
-            Modifier2 contentMaterialized = DragGestures.withRememberedModifier(composerImpl, contentModifier);
+            LocalValueMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier contentMaterialized = DragGestures.withRememberedModifier(composerImpl, contentModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -359,19 +362,19 @@ public abstract class TutorialUiHelper {
             // The content is called inside the inner box node, before that node is closed, so it
             // lays out centred within the box.
             content.invoke(BoxAlignmentModifier.INSTANCE, composerImpl, contentFlags);
-            composerImpl.end(true);
-            Modifier2 labelBarModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 18.0F);
+            composerImpl.endNode();
+            Modifier labelBarModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 18.0F);
             // The selected card fills its label bar and switches the text to white. The unselected
             // card has no bar fill and uses the default text colour.
-            Modifier2 labelModifier = selected
+            Modifier labelModifier = selected
                     ? BackgroundModifier.background(labelBarModifier, ColorPalette.borderColor, ShapePresets.RECTANGLE)
                     : labelBarModifier;
             BoxPolicy labelPolicy = BoxFactory.boxPolicy(center, false);
             int labelKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap labelLocals = composerImpl.currentLocalMap();
-            Modifier2 labelMaterialized = DragGestures.withRememberedModifier(composerImpl, labelModifier);
+            LocalValueMap labelLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier labelMaterialized = DragGestures.withRememberedModifier(composerImpl, labelModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -388,8 +391,8 @@ public abstract class TutorialUiHelper {
                     new AllRange(), composerImpl, fullDirty >> 3 & 0xe | 0xc30, 1575936, 40944);
             // The first end closes the label box and the second closes the outer column. They must
             // match the startReusableNode calls in reverse order.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -400,26 +403,26 @@ public abstract class TutorialUiHelper {
         }
     }
 
-    public static final void LookFilterList(Modifier2 modifier, int layoutMode, int selectedIndex,
+    public static final void LookFilterList(Modifier modifier, int layoutMode, int selectedIndex,
             UnaryInvoker onSelect, boolean sliderEnabled, float level, SnappingSlider slider,
-            UnaryInvoker onLevelChange, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            UnaryInvoker onLevelChange, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1668364166);
-        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInt(layoutMode) ? 32 : 16)
-                | (composerImpl.changedInt(selectedIndex) ? 256 : 128)
+        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(layoutMode) ? 32 : 16)
+                | (composerImpl.changed(selectedIndex) ? 256 : 128)
                 | (composerImpl.changedInstance(onSelect) ? 2048 : 1024)
-                | (composerImpl.changedBoolean(sliderEnabled) ? 16384 : 8192)
+                | (composerImpl.changed(sliderEnabled) ? 16384 : 8192)
                 | (composerImpl.changedFloat(level) ? 131072 : 65536) | (composerImpl.changed(slider) ? 1048576 : 524288)
                 | (composerImpl.changedInstance(onLevelChange) ? 8388608 : 4194304);
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            Modifier2 fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.rememberColumnPolicy(Arrangements.TOP,
                     Alignment3.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentLocalMap();
-            Modifier2 materialized = DragGestures.withRememberedModifier(composerImpl, fullWidth);
+            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, fullWidth);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(UiLayoutNode.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -487,15 +490,15 @@ public abstract class TutorialUiHelper {
                 LookGrid(SizeModifiers.fillMaxSize(
                         BackgroundModifier.background(empty, ColorUtils2.color(3875471102L), rectangle), 1.0F),
                         functionItems, selectedIndex, onSelect, composerImpl, dirty & 0x380 | 6 | dirty & 0x1c00);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1638759952);
                 LookRow(PaddingModifiers.padding(
                         BackgroundModifier.background(empty, ColorUtils2.color(3875471102L), rectangle), 0.0F, 4.0F,
                         0.0F, 26.0F, 5), functionItems, selectedIndex, onSelect, composerImpl, dirty & 0x1f80);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -506,9 +509,9 @@ public abstract class TutorialUiHelper {
         }
     }
 
-    public static final void ThemedSurface(UpdatedState state, SurfaceFilter surfaceFilter, UiComposer composer,
+    public static final void ThemedSurface(UpdatedState state, SurfaceFilter surfaceFilter, Composer composer,
             int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-474390953);
         int dirty;
         if ((changed & 6) == 0) {
@@ -519,7 +522,7 @@ public abstract class TutorialUiHelper {
         if ((changed & 0x30) == 0) {
             dirty |= composerImpl.changedInstance(surfaceFilter) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ThemeWrapper.wrap(AppUtils.composableLambda(515830743,
                     new ComposeContentLambda7(state, surfaceFilter), composerImpl), composerImpl, 6);
         } else {
@@ -531,9 +534,9 @@ public abstract class TutorialUiHelper {
         }
     }
 
-    public static final void LookGrid(Modifier2 modifier, List items, int selectedIndex, UnaryInvoker onSelect,
-            UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void LookGrid(Modifier modifier, List items, int selectedIndex, UnaryInvoker onSelect,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1807927762);
         int dirty;
         if ((changed & 6) == 0) {
@@ -548,12 +551,12 @@ public abstract class TutorialUiHelper {
                     ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedInt(selectedIndex) ? 256 : 128;
+            dirty |= composerImpl.changed(selectedIndex) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onSelect) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             GridBase columns = new GridBase(60.0F);
             SpacedAlignedArrangement wideSpacing = new SpacedAlignedArrangement(6.0F, true,
                     new WindowCallbacks((byte) 12));
@@ -580,9 +583,9 @@ public abstract class TutorialUiHelper {
         }
     }
 
-    public static final void LookRow(Modifier2 modifier, List items, int selectedIndex, UnaryInvoker onSelect,
-            UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void LookRow(Modifier modifier, List items, int selectedIndex, UnaryInvoker onSelect,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1603422088);
         int dirty;
         if ((changed & 6) == 0) {
@@ -595,12 +598,12 @@ public abstract class TutorialUiHelper {
                     ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedInt(selectedIndex) ? 256 : 128;
+            dirty |= composerImpl.changed(selectedIndex) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onSelect) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             int itemsFlags = dirty & 0x70;
             int saveableFlags = dirty >> 6 & 0xe | itemsFlags;
             // No keys are passed, so the list state is not re-keyed by these inputs.
@@ -610,7 +613,7 @@ public abstract class TutorialUiHelper {
             // or if the field is undecided and an instance comparison differs.
             int itemsChanged = (saveableFlags & 0x70 ^ 0x30) > 32 && composerImpl.changedInstance(items)
                     || (saveableFlags & 0x30) == 32 ? 1 : 0;
-            int initChanged = ((saveableFlags & 0xe ^ 6) > 4 && composerImpl.changedInt(selectedIndex)
+            int initChanged = ((saveableFlags & 0xe ^ 6) > 4 && composerImpl.changed(selectedIndex)
                     || (saveableFlags & 6) == 4 ? 1 : 0) | itemsChanged;
             Object remembered = composerImpl.rememberedValue();
             EmptyMarker empty = DefaultConstantHolder.defaultConstant;
@@ -630,7 +633,7 @@ public abstract class TutorialUiHelper {
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-            Modifier2 fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             // The row content captures items, selection, callback, scope and list state, so it is
             // rebuilt when any of them changes.
             boolean contentChanged = (itemsFlags == 32 || (dirty & 0x40) != 0 && composerImpl.changedInstance(items))
@@ -654,9 +657,9 @@ public abstract class TutorialUiHelper {
         }
     }
 
-    public static final void LookSlider(Modifier2 modifier, boolean enabled, float level, SnappingSlider slider,
-            UnaryInvoker onLevelChange, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void LookSlider(Modifier modifier, boolean enabled, float level, SnappingSlider slider,
+            UnaryInvoker onLevelChange, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(223963470);
         int dirty;
         if ((changed & 6) == 0) {
@@ -665,7 +668,7 @@ public abstract class TutorialUiHelper {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 32 : 16;
+            dirty |= composerImpl.changed(enabled) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedFloat(level) ? 256 : 128;
@@ -676,12 +679,12 @@ public abstract class TutorialUiHelper {
         if ((changed & 0x6000) == 0) {
             dirty |= composerImpl.changedInstance(onLevelChange) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Level and callback are read through state holders, so the remembered handler below
             // always sees the latest values without being rebuilt.
             AnimatedValue2 levelState = androidx.compose.runtime.c.g(level, composerImpl);
             UpdatedState onChangeState = androidx.compose.runtime.c.g(onLevelChange, composerImpl);
-            Modifier2 sliderModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 44.0F);
+            Modifier sliderModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 44.0F);
             if (!enabled) {
                 // Dim the slider and block its input while disabled
                 sliderModifier = PointerInputModifiers.pointerInput(AlphaModifiers.alpha(sliderModifier, 0.5F),
@@ -747,16 +750,16 @@ public abstract class TutorialUiHelper {
         return GsonHelper.toJson(sanitizedItems);
     }
 
-    public static final BinaryInvoker createSlotLambda(int index, ComposableLambda3 slot, UiComposer composer,
+    public static final BinaryInvoker createSlotLambda(int index, ComposableLambda3 slot, Composer composer,
             int changed) {
         // Field value 6 (both bits) means never changed. For example, LooksTabs passes 6 for the
         // index, so neither index check fires. When the field is 0, the value is compared
         // directly.
-        int inputsChanged = ((changed & 0xe ^ 6) > 4 && ((UiComposerImpl) composer).changedInt(index)
+        int inputsChanged = ((changed & 0xe ^ 6) > 4 && ((ComposerImpl) composer).changed(index)
                 || (changed & 6) == 4 ? 1 : 0)
-                | ((changed & 0x70 ^ 0x30) > 32 && ((UiComposerImpl) composer).changed(slot)
+                | ((changed & 0x70 ^ 0x30) > 32 && ((ComposerImpl) composer).changed(slot)
                         || (changed & 0x30) == 32 ? 1 : 0);
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         Object remembered = composerImpl.rememberedValue();
         if (inputsChanged != 0 || remembered == DefaultConstantHolder.defaultConstant) {
             LambdaWrapper wrapper = new LambdaWrapper(index, slot);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Unboxes an integer index and uses it for nothing else; value must be a PageSegmentedTextItem.
  */
@@ -29,7 +31,7 @@ public final class TypeBinding implements BinaryInvoker {
             item.getClass();
             int type = item.getType();
             holder.typeState.setIntValue(type);
-            return s6g.a;
+            return Unit.INSTANCE;
          }
       }
    }

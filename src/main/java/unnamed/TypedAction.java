@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class TypedAction implements BinaryInvoker {
 	public final byte type;
-	public final Modifier2 scope;
+	public final Modifier scope;
 	public final Object value;
 	public final long start;
 	public final long end;
 
-	public TypedAction(Modifier2 scope, Object value, long start, long end, int index, byte type) {
+	public TypedAction(Modifier scope, Object value, long start, long end, int index, byte type) {
 		this.type = type;
 		this.scope = scope;
 		this.value = value;

@@ -31,6 +31,7 @@ import java.util.regex.Pattern;
 
 import javax.inject.Provider;
 import com.ralbenex.commont.event.jump.BaseEvent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The type byte decides what value holds, and each method casts value to the kind it expects.
@@ -124,7 +125,7 @@ public class TypedHolder implements PixelSource, DataHolder, OnValueChangedListe
      * Fills one long per index from mapper's encoded value. Length 0 gives an empty array, and a
      * negative length throws NegativeArraySizeException.
      */
-    public TypedHolder(int length, mf6 mapper) {
+    public TypedHolder(int length, Function1 mapper) {
         this.type = 1;
         long[] values = new long[length];
         for (int i = 0; i < length; i++) {
@@ -309,7 +310,7 @@ public class TypedHolder implements PixelSource, DataHolder, OnValueChangedListe
     public void onItemRemoved(int i) {
         // One-shot: the callback runs at most once because value is cleared afterwards. A null
         // callback is skipped.
-        mf6 callback = (mf6) this.value;
+        Function1 callback = (Function1) this.value;
         if (callback != null) {
             long packed = ColorUtils2.toPackedValue(i);
             callback.invoke(new ColorValue(packed));

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface TypedKey2 {
-    mf6 getKey();
+    Function1 getKey();
 
     /**
      * Implementers without their own type get SpecialRuleCheck.DEFAULT_TYPE.
      */
-    default mf6 getType() {
+    default Function1 getType() {
         return SpecialRuleCheck.DEFAULT_TYPE;
     }
 }

@@ -7,6 +7,11 @@ import com.zalnero.removal.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class UiComponents {
    public static final dx2 lightScheme;
@@ -23,30 +28,30 @@ public abstract class UiComponents {
     * Shows the feature definitions in a grid driven by state's list state. It is rebuilt only when
     * its inputs change.
     */
-   public static final void featureCard(ClickListeners state, f03 composer, int changed) {
+   public static final void featureCard(ClickListeners state, Composer composer, int changed) {
       state.getClass();
       t07 features = state.a;
-      al6 impl = (al6)composer;
-      impl.c0(1710531521);
+      ComposerImpl impl = (ComposerImpl)composer;
+      impl.startRestartGroup(1710531521);
       int dirty;
       // If bits 1-2 of changed are clear, the caller did not know whether state changed, so it is
       // compared here: 4 means changed and 2 means same. Bit 8 chooses h instead of f for the
       // comparison.
       if ((changed & 6) == 0) {
-         dirty = (((changed & 8) == 0 ? impl.f(state) : impl.h(state)) ? 4 : 2) | changed;
+         dirty = (((changed & 8) == 0 ? impl.changed(state) : impl.changedInstance(state)) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       // The body is skipped via impl.U() only when the state field reads 2 (unchanged) and bit 0
       // is clear.
-      if (impl.R(dirty & 1, (dirty & 3) != 2)) {
+      if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          List featureDefs;
          // When the yn7.a local is true, features.j is filled once with ap2 and features.m and
          // cached on features. Later compositions reuse that same list.
-         if ((Boolean)impl.j(yn7.a)) {
-            impl.a0(-1342330098);
-            impl.q(false);
+         if ((Boolean)impl.consume(yn7.a)) {
+            impl.startReplaceGroup(-1342330098);
+            impl.endReplaceGroup();
             featureDefs = features.j;
             if (featureDefs == null) {
                ArrayList defaults = new ArrayList();
@@ -56,89 +61,89 @@ public abstract class UiComponents {
                features.j = defaults;
             }
          } else {
-            impl.a0(-1342273275);
-            Context context = (Context)impl.j(wv.b);
+            impl.startReplaceGroup(-1342273275);
+            Context context = (Context)impl.consume(wv.b);
             context.getClass();
             featureDefs = features.a(context);
-            impl.q(false);
+            impl.endReplaceGroup();
          }
 
          z6a visibility = eel.c(state.d(), impl, 0, 1);
          // impl.M() returns remembered slots in call order. Adding, removing or reordering a
          // remember block shifts which value each slot yields.
-         Object rememberedScope = impl.M();
+         Object rememberedScope = impl.rememberedValue();
          zek empty = e03.a;
          // e03.a marks an empty slot, so the scope is created only on first composition.
          if (rememberedScope == empty) {
             rememberedScope = y2k.n(impl);
-            impl.k0(rememberedScope);
+            impl.updateRememberedValue(rememberedScope);
          }
 
-         nd3 scope = (nd3)rememberedScope;
-         Object rememberedBitmaps = impl.M();
+         CoroutineScope scope = (CoroutineScope)rememberedScope;
+         Object rememberedBitmaps = impl.rememberedValue();
          if (rememberedBitmaps == empty) {
             rememberedBitmaps = new BitmapListHolder();
-            impl.k0(rememberedBitmaps);
+            impl.updateRememberedValue(rememberedBitmaps);
          }
 
          BitmapListHolder rowBitmaps = (BitmapListHolder)rememberedBitmaps;
          aw6 columns = new aw6(6);
          mi8 listState = state.c().i(impl);
-         pw9 gridModifier = x9e.b(x9e.d(mw9.a, 1.0F), 1.0F);
+         Modifier gridModifier = x9e.b(x9e.d(Modifier.Companion, 1.0F), 1.0F);
          acb contentPadding = new acb(8.0F, 8.0F, 8.0F, 8.0F);
          zc0 noSpacing = new zc0(0.0F, true, new fz((byte)12));
          zc0 smallSpacing = new zc0(3.0F, true, new fz((byte)12));
          // The grid content is recreated when any captured input changes. For state, field value 4
          // means changed; with bit 8 set, an instance check decides.
-         boolean invalid = impl.h(featureDefs) | impl.f(visibility) | ((dirty & 14) == 4 || (dirty & 8) != 0 && impl.h(state)) | impl.h(rowBitmaps) | impl.h(scope);
-         Object gridContent = impl.M();
+         boolean invalid = impl.changedInstance(featureDefs) | impl.changed(visibility) | ((dirty & 14) == 4 || (dirty & 8) != 0 && impl.changedInstance(state)) | impl.changedInstance(rowBitmaps) | impl.changedInstance(scope);
+         Object gridContent = impl.rememberedValue();
          if (invalid || gridContent == empty) {
             gz6 content = new gz6(featureDefs, state, rowBitmaps, scope, visibility, (byte)0);
-            impl.k0(content);
+            impl.updateRememberedValue(content);
             gridContent = content;
          }
 
-         n4l.b(columns, gridModifier, listState, contentPadding, smallSpacing, noSpacing, null, false, null, (mf6)gridContent, impl, 1772592, 0, 912);
+         n4l.b(columns, gridModifier, listState, contentPadding, smallSpacing, noSpacing, null, false, null, (Function1)gridContent, impl, 1772592, 0, 912);
       } else {
-         impl.U();
+         impl.skipToGroupEnd();
       }
 
       // Registers a restart lambda with the original changed flags so this function can recompose
       // on its own.
-      moc scopeUpdate = impl.s();
+      moc scopeUpdate = impl.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.d = new hz6(state, changed, (byte)0);
       }
 
    }
 
-   public static final void featureRow(pw9 modifier, ClickListeners state, float bottomPadding, f03 composer, int changed) {
+   public static final void featureRow(Modifier modifier, ClickListeners state, float bottomPadding, Composer composer, int changed) {
       state.getClass();
-      al6 impl = (al6)composer;
-      impl.c0(-867004438);
+      ComposerImpl impl = (ComposerImpl)composer;
+      impl.startRestartGroup(-867004438);
       // The modifier field is set to 6 whatever the input. state is compared by instance: 32 means
       // changed and 16 means same.
-      int dirty = changed | 6 | (impl.h(state) ? 32 : 16);
-      pw9 usedModifier;
+      int dirty = changed | 6 | (impl.changedInstance(state) ? 32 : 16);
+      Modifier usedModifier;
       // 147 masks bit 0 and the low bit of each 3-bit field. 146 means every field reads
       // unchanged, so the body can be skipped.
-      if (impl.R(dirty & 1, (dirty & 147) != 146)) {
+      if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          long background = state.a.i;
          u77 shape = e6l.a;
-         mw9 baseModifier = mw9.a;
-         pw9 rowModifier = f4l.l(x9e.d(v19.c(baseModifier, background, shape), 1.0F), 0.0F, 8.0F, 0.0F, bottomPadding, 5);
+         Modifier.Companion baseModifier = Modifier.Companion;
+         Modifier rowModifier = f4l.l(x9e.d(v19.c(baseModifier, background, shape), 1.0F), 0.0F, 8.0F, 0.0F, bottomPadding, 5);
          ws2 measurePolicy = us2.a(bd0.c, w47.n, impl, 0);
-         int compositeKeyHash = Long.hashCode(impl.T);
-         mob localMap = impl.l();
-         pw9 materialized = u3l.f(impl, rowModifier);
+         int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+         mob localMap = impl.getCurrentCompositionLocalMap();
+         Modifier materialized = u3l.f(impl, rowModifier);
          sz2.R.getClass();
-         impl.e0();
+         impl.startReusableNode();
          // While inserting, a new node is created from cg8.l1; otherwise the existing node is
          // reused. Either way, this must come before the dtl setters.
-         if (impl.S) {
-            impl.k(cg8.l1);
+         if (impl.getInserting()) {
+            impl.createNode(cg8.l1);
          } else {
-            impl.n0();
+            impl.useNode();
          }
 
          dtl.i(impl, unl.i, measurePolicy);
@@ -150,53 +155,53 @@ public abstract class UiComponents {
          // dirty >> 3 & 14 moves state's field from bits 4-6 down to bits 1-3. For example, 32
          // becomes 4. Setting 8 selects the instance comparison.
          featureCard(state, impl, dirty >> 3 & 14 | 8);
-         impl.q(true);
+         impl.endNode();
          usedModifier = baseModifier;
       } else {
-         impl.U();
+         impl.skipToGroupEnd();
          usedModifier = modifier;
       }
 
-      moc scopeUpdate = impl.s();
+      moc scopeUpdate = impl.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.d = new fz6(usedModifier, state, bottomPadding, changed, (byte)0);
       }
 
    }
 
-   public static final void quickFeaturesHeader(mw9 modifier, QuickFeaturesTagFragment showToast, f03 composer, int changed) {
-      al6 impl = (al6)composer;
-      impl.c0(221422027);
+   public static final void quickFeaturesHeader(Modifier.Companion modifier, QuickFeaturesTagFragment showToast, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl)composer;
+      impl.startRestartGroup(221422027);
       int modifierDirty;
       if ((changed & 6) == 0) {
-         modifierDirty = (impl.f(modifier) ? 4 : 2) | changed;
+         modifierDirty = (impl.changed(modifier) ? 4 : 2) | changed;
       } else {
          modifierDirty = changed;
       }
 
       int dirty;
       if ((changed & 48) == 0) {
-         dirty = modifierDirty | (((changed & 64) == 0 ? impl.f(showToast) : impl.h(showToast)) ? 32 : 16);
+         dirty = modifierDirty | (((changed & 64) == 0 ? impl.changed(showToast) : impl.changedInstance(showToast)) ? 32 : 16);
       } else {
          dirty = modifierDirty;
       }
 
       int notChanged = 0;
-      if (impl.R(dirty & 1, (dirty & 19) != 18)) {
+      if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          // A fixed-height box of 108 with rounded corners of 10, built from modifier and
          // showToast.b.
-         pw9 boxModifier = v19.c(m1i.d(x9e.e(f4l.j(f4l.l(x9e.d(modifier, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13), 20.0F, 0.0F, 2), 108.0F), showToast.b, 2, impl, 448), xo2.e, acd.b(10.0F));
+         Modifier boxModifier = v19.c(m1i.d(x9e.e(f4l.j(f4l.l(x9e.d(modifier, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13), 20.0F, 0.0F, 2), 108.0F), showToast.b, 2, impl, 448), xo2.e, acd.b(10.0F));
          gh1 alignment = w47.l;
          mdd measurePolicy = ldd.a(bd0.a, alignment, impl, 48);
-         int compositeKeyHash = Long.hashCode(impl.T);
-         mob localMap = impl.l();
-         pw9 materialized = u3l.f(impl, boxModifier);
+         int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+         mob localMap = impl.getCurrentCompositionLocalMap();
+         Modifier materialized = u3l.f(impl, boxModifier);
          sz2.R.getClass();
-         impl.e0();
-         if (impl.S) {
-            impl.k(cg8.l1);
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(cg8.l1);
          } else {
-            impl.n0();
+            impl.useNode();
          }
 
          dtl.i(impl, unl.i, measurePolicy);
@@ -209,8 +214,8 @@ public abstract class UiComponents {
          long textColor = fsb.c;
          long fontSize = sml.i(20);
          b96 fontWeight = b96.f;
-         mw9 baseModifier = mw9.a;
-         pw9 titleModifier = x9e.p(f4l.l(baseModifier, 20.0F, 0.0F, 0.0F, 0.0F, 14), 80.0F);
+         Modifier.Companion baseModifier = Modifier.Companion;
+         Modifier titleModifier = x9e.p(f4l.l(baseModifier, 20.0F, 0.0F, 0.0F, 0.0F, 14), 80.0F);
          long minSize = sml.i(10);
          long maxSize = sml.i(20);
          long step = sml.h(0.25D);
@@ -219,67 +224,67 @@ public abstract class UiComponents {
          int toastDirty = dirty & 112;
          // Each callback is rebuilt only when showToast's field reads 32, or when bit 64 is set
          // and its instance differs. Otherwise the remembered kjc is reused.
-         int firstChanged = toastDirty != 32 && ((dirty & 64) == 0 || !impl.h(showToast)) ? 0 : 1;
-         Object firstCallback = impl.M();
+         int firstChanged = toastDirty != 32 && ((dirty & 64) == 0 || !impl.changedInstance(showToast)) ? 0 : 1;
+         Object firstCallback = impl.rememberedValue();
          zek empty = e03.a;
          if (firstChanged != 0 || firstCallback == empty) {
             firstCallback = new kjc(showToast, (byte)2);
-            impl.k0(firstCallback);
+            impl.updateRememberedValue(firstCallback);
          }
 
-         mf6 firstListener = (mf6)firstCallback;
-         pw9 listModifier = zx4.e(1.0F, true, x9e.b(baseModifier, 1.0F));
+         Function1 firstListener = (Function1)firstCallback;
+         Modifier listModifier = zx4.e(1.0F, true, x9e.b(baseModifier, 1.0F));
          // Repeats the same test so the second callback keeps its own slot; notChanged is always
          // 0.
-         int secondChanged = toastDirty == 32 || (dirty & 64) != 0 && impl.h(showToast) ? 1 : notChanged;
-         Object secondCallback = impl.M();
+         int secondChanged = toastDirty == 32 || (dirty & 64) != 0 && impl.changedInstance(showToast) ? 1 : notChanged;
+         Object secondCallback = impl.rememberedValue();
          if (secondChanged != 0 || secondCallback == empty) {
             secondCallback = new kjc(showToast, (byte)3);
-            impl.k0(secondCallback);
+            impl.updateRememberedValue(secondCallback);
          }
 
-         ed2.b(firstListener, listModifier, null, (mf6)secondCallback, null, impl, 0, 20);
-         impl.q(true);
+         ed2.b(firstListener, listModifier, null, (Function1)secondCallback, null, impl, 0, 20);
+         impl.endNode();
       } else {
-         impl.U();
+         impl.skipToGroupEnd();
       }
 
-      moc scopeUpdate = impl.s();
+      moc scopeUpdate = impl.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.d = new ak7(modifier, showToast, changed, (byte)17);
       }
 
    }
 
-   public static final void toolbarSection(pw9 variable, QuickFeaturesTagFragment showToast, f03 composer, int changed) {
-      al6 impl = (al6)composer;
-      impl.c0(-299722937);
+   public static final void toolbarSection(Modifier variable, QuickFeaturesTagFragment showToast, Composer composer, int changed) {
+      ComposerImpl impl = (ComposerImpl)composer;
+      impl.startRestartGroup(-299722937);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (impl.f(variable) ? 4 : 2) | changed;
+         dirty = (impl.changed(variable) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 48) == 0) {
          // Bit 64 picks an instance comparison for showToast; 32 means changed and 16 means same.
-         dirty |= ((changed & 64) == 0 ? impl.f(showToast) : impl.h(showToast)) ? 32 : 16;
+         dirty |= ((changed & 64) == 0 ? impl.changed(showToast) : impl.changedInstance(showToast)) ? 32 : 16;
       }
 
       int notChanged = 0;
-      if (impl.R(dirty & 1, (dirty & 19) != 18)) {
+      if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          // dirty & 14 forwards the modifier's change field to m1i.d.
-         pw9 boxModifier = m1i.d(variable, showToast.b, 2, impl, dirty & 14 | 448);
+         Modifier boxModifier = m1i.d(variable, showToast.b, 2, impl, dirty & 14 | 448);
          zk9 measurePolicy = hr1.c(w47.b, false);
-         int compositeKeyHash = Long.hashCode(impl.T);
-         mob localMap = impl.l();
-         pw9 materialized = u3l.f(impl, boxModifier);
+         int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+         mob localMap = impl.getCurrentCompositionLocalMap();
+         Modifier materialized = u3l.f(impl, boxModifier);
          sz2.R.getClass();
-         impl.e0();
-         if (impl.S) {
-            impl.k(cg8.l1);
+         impl.startReusableNode();
+         if (impl.getInserting()) {
+            impl.createNode(cg8.l1);
          } else {
-            impl.n0();
+            impl.useNode();
          }
 
          dtl.i(impl, unl.i, measurePolicy);
@@ -289,29 +294,29 @@ public abstract class UiComponents {
          dtl.h(impl);
          dtl.i(impl, unl.f, materialized);
          int toastDirty = dirty & 112;
-         int firstChanged = toastDirty != 32 && ((dirty & 64) == 0 || !impl.h(showToast)) ? 0 : 1;
-         Object firstCallback = impl.M();
+         int firstChanged = toastDirty != 32 && ((dirty & 64) == 0 || !impl.changedInstance(showToast)) ? 0 : 1;
+         Object firstCallback = impl.rememberedValue();
          zek empty = e03.a;
          if (firstChanged != 0 || firstCallback == empty) {
             firstCallback = new kjc(showToast, (byte)0);
-            impl.k0(firstCallback);
+            impl.updateRememberedValue(firstCallback);
          }
 
-         mf6 firstListener = (mf6)firstCallback;
-         int secondChanged = toastDirty == 32 || (dirty & 64) != 0 && impl.h(showToast) ? 1 : notChanged;
-         Object secondCallback = impl.M();
+         Function1 firstListener = (Function1)firstCallback;
+         int secondChanged = toastDirty == 32 || (dirty & 64) != 0 && impl.changedInstance(showToast) ? 1 : notChanged;
+         Object secondCallback = impl.rememberedValue();
          if (secondChanged != 0 || secondCallback == empty) {
             secondCallback = new kjc(showToast, (byte)1);
-            impl.k0(secondCallback);
+            impl.updateRememberedValue(secondCallback);
          }
 
-         ed2.b(firstListener, null, null, (mf6)secondCallback, null, impl, 0, 22);
-         impl.q(true);
+         ed2.b(firstListener, null, null, (Function1)secondCallback, null, impl, 0, 22);
+         impl.endNode();
       } else {
-         impl.U();
+         impl.skipToGroupEnd();
       }
 
-      moc scopeUpdate = impl.s();
+      moc scopeUpdate = impl.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.d = new ak7(variable, showToast, changed, (byte)16);
       }
@@ -321,45 +326,45 @@ public abstract class UiComponents {
    /**
     * A mode of 0 shows toolbarSection at full width; any other mode shows quickFeaturesHeader.
     */
-   public static final void sectionSwitch(mw9 modifier, int mode, QuickFeaturesTagFragment showToast, f03 composer, int changed) {
+   public static final void sectionSwitch(Modifier.Companion modifier, int mode, QuickFeaturesTagFragment showToast, Composer composer, int changed) {
       showToast.getClass();
-      al6 impl = (al6)composer;
-      impl.c0(570039919);
+      ComposerImpl impl = (ComposerImpl)composer;
+      impl.startRestartGroup(570039919);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (impl.f(modifier) ? 4 : 2) | changed;
+         dirty = (impl.changed(modifier) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 48) == 0) {
          // mode is compared by value: 32 means changed and 16 means same.
-         dirty |= impl.d(mode) ? 32 : 16;
+         dirty |= impl.changed(mode) ? 32 : 16;
       }
 
       if ((changed & 384) == 0) {
-         dirty |= ((changed & 512) == 0 ? impl.f(showToast) : impl.h(showToast)) ? 256 : 128;
+         dirty |= ((changed & 512) == 0 ? impl.changed(showToast) : impl.changedInstance(showToast)) ? 256 : 128;
       }
 
-      if (impl.R(dirty & 1, (dirty & 147) != 146)) {
+      if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          // dirty >> 6 & 14 moves showToast's field from bits 7-9 down to bits 1-3.
          showToast.k(impl, dirty >> 6 & 14 | 8);
          if (mode == 0) {
-            impl.a0(-241262092);
+            impl.startReplaceGroup(-241262092);
             // dirty >> 3 & 112 moves showToast's field from bits 7-9 to bits 4-6; 64 forces the
             // instance check.
             toolbarSection(x9e.d(modifier, 1.0F), showToast, impl, dirty >> 3 & 112 | 64);
-            impl.q(false);
+            impl.endReplaceGroup();
          } else {
-            impl.a0(-241131117);
+            impl.startReplaceGroup(-241131117);
             quickFeaturesHeader(modifier, showToast, impl, dirty >> 3 & 112 | (64 | dirty & 14));
-            impl.q(false);
+            impl.endReplaceGroup();
          }
       } else {
-         impl.U();
+         impl.skipToGroupEnd();
       }
 
-      moc scopeUpdate = impl.s();
+      moc scopeUpdate = impl.endRestartGroup();
       if (scopeUpdate != null) {
          scopeUpdate.d = new jk(modifier, mode, showToast, changed, (byte)27);
       }
@@ -370,26 +375,26 @@ public abstract class UiComponents {
     * Wraps state.a in a remembered holder, recreated whenever state changes, and registers an
     * effect keyed on state with that holder.
     */
-   public static final z6a rememberVisibility(nrg state, f03 composer) {
+   public static final z6a rememberVisibility(nrg state, Composer composer) {
       state.getClass();
-      al6 impl = (al6)composer;
-      boolean stateChanged = impl.f(state);
-      Object remembered = impl.M();
+      ComposerImpl impl = (ComposerImpl)composer;
+      boolean stateChanged = impl.changed(state);
+      Object remembered = impl.rememberedValue();
       zek empty = e03.a;
       if (stateChanged || remembered == empty) {
          remembered = androidx.compose.runtime.c.f(state.a);
-         impl.k0(remembered);
+         impl.updateRememberedValue(remembered);
       }
 
       z6a visibility = (z6a)remembered;
-      boolean invalid = impl.f(visibility) | impl.h(state);
-      Object effect = impl.M();
+      boolean invalid = impl.changed(visibility) | impl.changedInstance(state);
+      Object effect = impl.rememberedValue();
       if (invalid || effect == empty) {
          effect = new vff(state, visibility, (byte)16);
-         impl.k0(effect);
+         impl.updateRememberedValue(effect);
       }
 
-      y2k.a(state, (mf6)effect, impl);
+      y2k.a(state, (Function1)effect, impl);
       return visibility;
    }
 

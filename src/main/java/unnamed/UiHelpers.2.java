@@ -6,6 +6,9 @@ import java.lang.Character.UnicodeBlock;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static helpers for a composable row, a cached clear icon, typed map puts, a string hash and word
@@ -17,10 +20,10 @@ public abstract class UiHelpers {
      * text. The cache container is drawn below that row. The series and content change states are
      * folded into the incoming changed bits before deciding whether to skip.
      */
-    public static final void saturationWatermark(Modifier2 modifier, CurveTimingSeries series, TriFunction content, Composer composer, int changed) {
+    public static final void saturationWatermark(Modifier modifier, CurveTimingSeries series, TriFunction content, Composer composer, int changed) {
         series.getClass();
         ComposerImpl o = (ComposerImpl) composer;
-        o.startGroup(-841975381);
+        o.startReplaceGroup(-841975381);
 
         // Series reports 32 when changed and 16 when not. Content reports 256 when changed and 128
         // when not.
@@ -29,7 +32,7 @@ public abstract class UiHelpers {
         // 0x93 keeps bit 0, bit 1 and the series and content bits. 146 is 128 | 16 | 2, meaning
         // both arguments are unchanged with bit 1 set. Only that pattern lets shouldExecute skip
         // the body.
-        if (o.shouldExecute((compositeKeyHash & 1), (((compositeKeyHash) & 0x93) != 146))) {
+        if (o.shouldExecute((((compositeKeyHash) & 0x93) != 146), (compositeKeyHash & 1))) {
             // Moves the series and content flag bits up into the slots read when calling
             // cacheContainer below.
             int paramFlags =
@@ -38,18 +41,18 @@ public abstract class UiHelpers {
             // These insets are not applied to this box. They are handed to cacheContainer as its
             // arrangement.
             FlowItemQueue2 arrangement = PaddingModifiers.insets(0.0F, 21.0F, 0.0F, 7.0F, 5);
-            Modifier2 heightModifier = SizeModifiers.height(modifier, 44.0F);
+            Modifier heightModifier = SizeModifiers.height(modifier, 44.0F);
             LayoutMeasurePolicy measurePolicy = BoxFactory.measurePolicy(Alignment3.center, false);
 
             int compositeKeyHash2 = Long.hashCode(o.compositeKey);
             CompositionLocalMap parentCompositionLocalFactory = o.getInjectable();
 
-            Modifier2 combinedModifier = DragGestures.withRememberedModifier(o, heightModifier);
+            Modifier combinedModifier = DragGestures.withRememberedModifier(o, heightModifier);
             LazyItemDecorationObserver.constructor.getClass();
             // The node is created only while inserting. On recomposition the existing node is
             // reused.
             o.startNodeGroup();
-            boolean inserting = o.inserting;
+            boolean inserting = o.getInserting();
             SharedConfig nodeFactory = LayoutNode.factory;
             if (inserting) {
                 o.createNode(nodeFactory);
@@ -74,8 +77,8 @@ public abstract class UiHelpers {
 
             EmptyModifier empty = EmptyModifier.EMPTY;
             // Layout: SizeModifiers.width(empty, fraction: 1f) then vertical padding 3.dp
-            Modifier2 innerSized = SizeModifiers.width(empty, 1.0F);
-            Modifier2 paddedModifier = PaddingModifiers.padding(innerSized, 0.0F, 3.0F, 1);
+            Modifier innerSized = SizeModifiers.width(empty, 1.0F);
+            Modifier paddedModifier = PaddingModifiers.padding(innerSized, 0.0F, 3.0F, 1);
 
             VerticalAlignment alignTop = Alignment3.top;
 
@@ -85,11 +88,11 @@ public abstract class UiHelpers {
             // Sub-layout
             int subComposeKeyHash = Long.hashCode(o.compositeKey);
             CompositionLocalMap subInjectable = o.getInjectable();
-            Modifier2 combinedModifier2 = DragGestures.withRememberedModifier(o, paddedModifier);
+            Modifier combinedModifier2 = DragGestures.withRememberedModifier(o, paddedModifier);
 
             o.startNodeGroup();
 
-            if (o.inserting) {
+            if (o.getInserting()) {
                 o.createNode(nodeFactory);
             } else {
                 o.useNode();
@@ -172,7 +175,7 @@ public abstract class UiHelpers {
             );
             // Closes the inner row node opened before its measure policy was set.
             o.endBlock(true);
-            Modifier2 sizedModifier = SizeModifiers.size(empty, 1.0F);
+            Modifier sizedModifier = SizeModifiers.size(empty, 1.0F);
             // (paramFlags >> 3) & 0x70 brings the series bits back to 0x70. (paramFlags >> 6) &
             // 0x1C00 puts the content bits at 0x1C00. For example, content flag 256 becomes
             // 0x20000 in paramFlags, then 0x800 here.
@@ -190,8 +193,8 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final Modifier2 applyModifier(
-            Modifier2 modifier, FocusRequesterHolder focusRequester) {
+    public static final Modifier applyModifier(
+            Modifier modifier, FocusRequesterHolder focusRequester) {
         // The focus element is chained after the given modifier, so it sits outside nothing
         // already in the chain.
         return modifier.then(new FocusRequesterElement(focusRequester));

@@ -4,13 +4,16 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Objects;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class UiHelpers {
     /**
      * Lays out first, second and a fixed third slot in a column. Each slot sits in a movable group
      * keyed by its name, and reversed only changes the order in which the three are emitted.
      */
-    public static final void SwitchContent(Modifier2 modifier, boolean reversed, Arrangement arrangement, AlignmentSpec alignmentSpec, ComposableLambda3 first, ComposableLambda3 second, Composer composer, int changed) {
+    public static final void SwitchContent(Modifier modifier, boolean reversed, Arrangement arrangement, AlignmentSpec alignmentSpec, ComposableLambda3 first, ComposableLambda3 second, Composer composer, int changed) {
         AlignmentSpec alignment;
         modifier.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -18,8 +21,8 @@ public abstract class UiHelpers {
         // Bit 4 or 2 records whether modifier changed, and bit 32 or 16 whether reversed changed.
         // The 3072 bits are always set, so the content call is never skipped because of those
         // parameters.
-        int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed | (composerImpl.changedBoolean(reversed) ? 32 : 16) | 3072;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 599187) != 599186)) {
+        int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed | (composerImpl.changed(reversed) ? 32 : 16) | 3072;
+        if (composerImpl.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
             composerImpl.startDefaults();
             // The caller's alignmentSpec is kept only when bit 1 of changed is set and the
             // defaults are still valid. Otherwise Alignment3.defaultAlignment replaces it.
@@ -32,11 +35,11 @@ public abstract class UiHelpers {
             composerImpl.endDefaults();
             ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.columnMeasurePolicy(arrangement, alignment, composerImpl, 54);
             int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap localMap = composerImpl.currentLocalMap();
-            Modifier2 materialized = typingDotsViewModel3.materializeModifier(composerImpl, modifier);
+            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = typingDotsViewModel3.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(LayoutNode.Constructor);
             } else {
                 composerImpl.useNode();
@@ -56,28 +59,28 @@ public abstract class UiHelpers {
                 composerImpl.startReplaceGroup(173168477);
                 composerImpl.startMovableGroup(1252512347, "third");
                 third.invoke(scope, composerImpl, 54);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 composerImpl.startMovableGroup(1252514653, "second");
                 second.invoke(scope, composerImpl, 54);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 composerImpl.startMovableGroup(1252517019, "first");
                 first.invoke(scope, composerImpl, 54);
-                composerImpl.end(false);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(173401597);
                 composerImpl.startMovableGroup(1252519867, "first");
                 first.invoke(scope, composerImpl, 54);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 composerImpl.startMovableGroup(1252522173, "second");
                 second.invoke(scope, composerImpl, 54);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 composerImpl.startMovableGroup(1252524539, "third");
                 third.invoke(scope, composerImpl, 54);
-                composerImpl.end(false);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             alignment = alignmentSpec;
@@ -187,12 +190,12 @@ public abstract class UiHelpers {
         return quotient;
     }
 
-    public static final Modifier2 maxWidth(Modifier2 modifier2, float min, float max) {
+    public static final Modifier maxWidth(Modifier modifier2, float min, float max) {
         modifier2.getClass();
         return modifier2.then(new FillConstraintElement(min, max));
     }
 
-    public static final Modifier2 wrapContentAspectRatio(Modifier2 modifier2, float ratio, LongTransform longTransform) {
+    public static final Modifier wrapContentAspectRatio(Modifier modifier2, float ratio, LongTransform longTransform) {
         modifier2.getClass();
         longTransform.getClass();
         return modifier2.then(new WrapContentAspectRatioElement(ratio, longTransform));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /**
  * One invoker class covers two composables: variant 0 calls HardnessSlider and any other variant
  * calls SizeSlider.
@@ -8,11 +11,11 @@ public final class UpdateBlock implements BinaryInvoker {
     public final DrawCanvasFragment model;
     public final PaintLevelState options;
     public final ScrollStateListener scope;
-    public final Modifier2 session;
+    public final Modifier session;
     public final int changedBits;
     public final byte variant;
 
-    public UpdateBlock(DrawCanvasFragment model, PaintLevelState options, ScrollStateListener scope, Modifier2 session, int changedBits, byte variant) {
+    public UpdateBlock(DrawCanvasFragment model, PaintLevelState options, ScrollStateListener scope, Modifier session, int changedBits, byte variant) {
         this.variant = variant;
         this.model = model;
         this.options = options;

@@ -3,6 +3,8 @@ package unnamed;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class UpdateNotesScreen {
 
@@ -79,27 +81,27 @@ public final class UpdateNotesScreen {
                                          boolean visible,
                                          ActionCallback onAction,
                                          ResultCallback onResult,
-                                         UiComposer composer,
+                                         Composer composer,
                                          int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-390678414);
         // Track which parameters changed since the last composition
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInt(mode) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(mode) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(visible) ? 32 : 16;
+            dirty |= composerImpl.changed(visible) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedObject(onAction) ? 256 : 128;
+            dirty |= composerImpl.changed(onAction) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedObject(onResult) ? 2048 : 1024;
+            dirty |= composerImpl.changed(onResult) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (visible) {
                 composerImpl.startReplaceGroup(661031592);
                 Object stateValue = composerImpl.rememberedValue();
@@ -121,16 +123,16 @@ public final class UpdateNotesScreen {
                 if (state.orientation.getIntValue() == 1) {
                     composerImpl.startReplaceGroup(662197409);
                     stateHolder.provide("portrait", ComposableLambdas.remember(-538918947, new OrientationContent(onAction, state, content), composerImpl), composerImpl, 54);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(662559272);
                     stateHolder.provide("landscape", ComposableLambdas.remember(1170699252, new OrientationContent(state, onAction, content), composerImpl), composerImpl, 54);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(663622448);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

@@ -9,6 +9,11 @@ import java.util.Arrays;
 import java.util.List;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.room.RoomDatabase;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose building blocks for icon buttons and a labelled icon row, plus helpers that split, join,
@@ -20,61 +25,61 @@ public abstract class UriUtils {
    * colour, and calls onClick on tap. Bit 4 of defaultsFlags means modifier was left out, and
    * EMPTY is then used.
    */
-  public static final void CrossIconItem(int iconRes, String contentDescription, Modifier2 modifier, if6 onClick, Composer9 composer, int changed, int defaultsFlags) {
+  public static final void CrossIconItem(int iconRes, String contentDescription, Modifier modifier, Function0 onClick, Composer9 composer, int changed, int defaultsFlags) {
     contentDescription.getClass();
     onClick.getClass();
     ComposerImpl composerimpl = (ComposerImpl) composer;
-    composerimpl.c0(-101299299);
+    composerimpl.startRestartGroup(-101299299);
     int i = changed;
     // Each parameter has its own bit slot in changed: iconRes 6, contentDescription 48, modifier
     // 384, onClick 3072. The value is probed only when the caller left that slot at 0; within the
     // slot the low value means unchanged and the high value means changed.
     if ((changed & 6) == 0) {
-      i = changed | (composerimpl.d(iconRes) ? 4 : 2);
+      i = changed | (composerimpl.changed(iconRes) ? 4 : 2);
     }
     if ((changed & 48) == 0) {
-      i |= composerimpl.f(contentDescription) ? 32 : 16;
+      i |= composerimpl.changed(contentDescription) ? 32 : 16;
     }
     int i2 = i;
     if ((defaultsFlags & 4) != 0) {
       i2 |= 384;
     } else if ((changed & 384) == 0) {
-      i2 |= composerimpl.f(modifier) ? 256 : 128;
+      i2 |= composerimpl.changed(modifier) ? 256 : 128;
     }
     if ((changed & 3072) == 0) {
-      i2 |= composerimpl.h(onClick) ? 2048 : 1024;
+      i2 |= composerimpl.changedInstance(onClick) ? 2048 : 1024;
     }
-    Modifier2 modifier2 = modifier;
+    Modifier modifier2 = modifier;
     // 1170 is 2|16|128|1024, every slot reading unchanged, and 1171 adds bit 0. When every slot is
     // unchanged and bit 0 is clear, the body is skipped through U().
-    if (composerimpl.R(i2 & 1, (i2 & 1171) != 1170)) {
+    if (composerimpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
       EmptyModifier flag = EmptyModifier.EMPTY;
       if ((defaultsFlags & 4) != 0) {
         modifier2 = flag;
       }
 
-      Modifier2 modifier3 = BackgroundModifier.c(ClipModifiers.d(SizeModifiers.k(modifier2, 30.0f), ShapeKt.a), ColorUtils2.d(3019898879L), HashUtils.a);
+      Modifier modifier3 = BackgroundModifier.c(ClipModifiers.d(SizeModifiers.k(modifier2, 30.0f), ShapeKt.a), ColorUtils2.d(3019898879L), HashUtils.a);
       // 7168 masks the onClick slot. The remembered handler is rebuilt only when onClick reads as
       // changed (2048) or nothing has been cached yet.
       boolean z = (i2 & 7168) == 2048;
-      Object localObject = composerimpl.M();
+      Object localObject = composerimpl.rememberedValue();
       if ((z) || (localObject == DefaultConstantHolder.defaultConstant)) {
         localObject = new PointerInputHandler3(onClick, (byte) 1);
-        composerimpl.k0(localObject);
+        composerimpl.updateRememberedValue(localObject);
       }
-      Modifier2 clickableModifier = i4f.b(modifier3, s6g.a, (PointerInputEventHandler)localObject);
+      Modifier clickableModifier = i4f.b(modifier3, Unit.INSTANCE, (PointerInputEventHandler)localObject);
 
       IntrinsicMeasurePolicy2 boxMeasurePolicy = BoxFactory.c(Alignment3.f, false);
-      int hashCode = Long.hashCode(composerimpl.T);
-      mob previousState = composerimpl.l();
-      Modifier2 resolvedModifier = DragGestures.f(composerimpl, clickableModifier);
+      int hashCode = Long.hashCode(composerimpl.getCompositeKeyHashCode());
+      mob previousState = composerimpl.getCurrentCompositionLocalMap();
+      Modifier resolvedModifier = DragGestures.f(composerimpl, clickableModifier);
       sz2.R.getClass();
-      composerimpl.e0();
+      composerimpl.startReusableNode();
 
-      if (composerimpl.S) {
-        composerimpl.k(cg8.l1);
+      if (composerimpl.getInserting()) {
+        composerimpl.createNode(cg8.l1);
       } else {
-        composerimpl.n0();
+        composerimpl.useNode();
       }
       ComposeSlot.i(composerimpl, AppHelper.rxTwentyOne, boxMeasurePolicy);
       ComposeSlot.i(composerimpl, AppHelper.rxTwenty, previousState);
@@ -90,13 +95,13 @@ public abstract class UriUtils {
       boolean mb = (iconRes == R.drawable.ic_bc_cross);
       float dp = mb ? 8f : 5f;
       CacheStateIcons.c(painter, contentDescription, PaddingModifiers.h(flag, dp), null, null, 0.0f, null, composerimpl, Painter.$stable | i2 & 0x70, 120);
-      composerimpl.q(true);
+      composerimpl.endNode();
     } else {
-      composerimpl.U();
+      composerimpl.skipToGroupEnd();
     }
     // When a restart scope comes back, it is given a lambda that re-runs this item with the same
     // arguments and flags.
-    EventDispatcher3 endRestartGroup = composerimpl.s();
+    EventDispatcher3 endRestartGroup = composerimpl.endRestartGroup();
     if (endRestartGroup != null) {
       endRestartGroup.d = new CrossIconItemRestart(iconRes, contentDescription, modifier2, onClick, changed, defaultsFlags);
     }
@@ -106,31 +111,31 @@ public abstract class UriUtils {
    * Same 30-unit tappable box, with the fixed compare drawable and the description "Compare". The
    * modifier and onClick slots are always probed; 18 is 2|16, the all-unchanged pattern.
    */
-  public static final void CompareIconItem(Modifier2 modifier, mf6 onClick, Composer9 composer, int changed) {
+  public static final void CompareIconItem(Modifier modifier, Function1 onClick, Composer9 composer, int changed) {
     onClick.getClass();
     ComposerImpl composerimpl = (ComposerImpl) composer;
-    composerimpl.c0(-507054037);
-    int i = changed | (composerimpl.f(modifier) ? 4 : 2) | (composerimpl.h(onClick) ? 32 : 16);
-    if (composerimpl.R(i & 1, (i & 19) != 18)) {
+    composerimpl.startRestartGroup(-507054037);
+    int i = changed | (composerimpl.changed(modifier) ? 4 : 2) | (composerimpl.changedInstance(onClick) ? 32 : 16);
+    if (composerimpl.shouldExecute((i & 19) != 18, i & 1)) {
 
-      Modifier2 modifier2 = BackgroundModifier.c(ClipModifiers.d(SizeModifiers.k(modifier, 30.0f), ShapeKt.a), ColorUtils2.d(3019898879L), HashUtils.a);
+      Modifier modifier2 = BackgroundModifier.c(ClipModifiers.d(SizeModifiers.k(modifier, 30.0f), ShapeKt.a), ColorUtils2.d(3019898879L), HashUtils.a);
       boolean z = (i & 112) == 32;
-      Object localObject1 = composerimpl.M();
+      Object localObject1 = composerimpl.rememberedValue();
       if ((z) || (localObject1 == DefaultConstantHolder.defaultConstant)) {
         localObject1 = new TapPointerHandler(onClick, (byte) 0);
-        composerimpl.k0(localObject1);
+        composerimpl.updateRememberedValue(localObject1);
       }
-      Modifier2 modifier3 = i4f.b(modifier2, s6g.a, (PointerInputEventHandler)localObject1);
+      Modifier modifier3 = i4f.b(modifier2, Unit.INSTANCE, (PointerInputEventHandler)localObject1);
       IntrinsicMeasurePolicy2 policy = BoxFactory.c(Alignment3.f, false);
-      int hashCode = Long.hashCode(composerimpl.T);
-      mob localj = composerimpl.l();
-      Modifier2 resolvedModifier = DragGestures.f(composerimpl, modifier3);
+      int hashCode = Long.hashCode(composerimpl.getCompositeKeyHashCode());
+      mob localj = composerimpl.getCurrentCompositionLocalMap();
+      Modifier resolvedModifier = DragGestures.f(composerimpl, modifier3);
       sz2.R.getClass();
-      composerimpl.e0();
-      if (composerimpl.S) {
-        composerimpl.k(cg8.l1);
+      composerimpl.startReusableNode();
+      if (composerimpl.getInserting()) {
+        composerimpl.createNode(cg8.l1);
       } else {
-        composerimpl.n0();
+        composerimpl.useNode();
       }
       ComposeSlot.i(composerimpl, AppHelper.rxTwentyOne, policy);
       ComposeSlot.i(composerimpl, AppHelper.rxTwenty, localj);
@@ -142,11 +147,11 @@ public abstract class UriUtils {
 
       Painter painter = PaintFactory.d(R.drawable.ic_bc_compare_two, composerimpl, 0);
       CacheStateIcons.c(painter, "Compare", PaddingModifiers.h(EmptyModifier.EMPTY, 5.0f), null, null, 0.0f, null, composerimpl, Painter.$stable | 432, 120);
-      composerimpl.q(true);
+      composerimpl.endNode();
     } else {
-      composerimpl.U();
+      composerimpl.skipToGroupEnd();
     }
-    EventDispatcher3 endRestartGroup = composerimpl.s();
+    EventDispatcher3 endRestartGroup = composerimpl.endRestartGroup();
     if (endRestartGroup != null) {
       endRestartGroup.d = new ContentLambda17(modifier, onClick, changed, (byte) 1);
     }
@@ -156,28 +161,28 @@ public abstract class UriUtils {
    * Column with a 32-unit icon above the label text, made clickable through onClick. All four
    * parameter slots are probed regardless of changed.
    */
-  public static final void LabelRow(int iconRes, String label, Modifier2 modifier, if6 onClick, Composer9 composer, int changed) {
+  public static final void LabelRow(int iconRes, String label, Modifier modifier, Function0 onClick, Composer9 composer, int changed) {
     label.getClass();
     onClick.getClass();
     ComposerImpl composerimpl = (ComposerImpl) composer;
-    composerimpl.c0(-837531313);
-    int i = changed | (composerimpl.d(iconRes) ? 4 : 2) | (composerimpl.f(label) ? 32 : 16) | (composerimpl.f(modifier) ? 256 : 128) | (composerimpl.h(onClick) ? 2048 : 1024);
+    composerimpl.startRestartGroup(-837531313);
+    int i = changed | (composerimpl.changed(iconRes) ? 4 : 2) | (composerimpl.changed(label) ? 32 : 16) | (composerimpl.changed(modifier) ? 256 : 128) | (composerimpl.changedInstance(onClick) ? 2048 : 1024);
 
-    if (composerimpl.R(i & 1, (i & 1171) != 1170)) {
+    if (composerimpl.shouldExecute((i & 1171) != 1170, i & 1)) {
 
-      Modifier2 modifier2 = PurchaseComponentsKt.applySemanticsModifier(PaddingModifiers.j(SizeModifiers.r(modifier, 60.0f, 0.0f, 2), 5.0f, 0.0f, 2), false, null, null, null, onClick, 15);
+      Modifier modifier2 = PurchaseComponentsKt.applySemanticsModifier(PaddingModifiers.j(SizeModifiers.r(modifier, 60.0f, 0.0f, 2), 5.0f, 0.0f, 2), false, null, null, null, onClick, 15);
 
       AlignmentSpec alignment = Alignment3.o;
       ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(bd0.c, alignment, composerimpl, 48);
-      int hashCode = Long.hashCode(composerimpl.T);
-      mob localj = composerimpl.l();
-      Modifier2 resolvedModifier = DragGestures.f(composerimpl, modifier2);
+      int hashCode = Long.hashCode(composerimpl.getCompositeKeyHashCode());
+      mob localj = composerimpl.getCurrentCompositionLocalMap();
+      Modifier resolvedModifier = DragGestures.f(composerimpl, modifier2);
       sz2.R.getClass();
-      composerimpl.e0();
-      if (composerimpl.S) {
-        composerimpl.k(cg8.l1);
+      composerimpl.startReusableNode();
+      if (composerimpl.getInserting()) {
+        composerimpl.createNode(cg8.l1);
       } else {
-        composerimpl.n0();
+        composerimpl.useNode();
       }
       ComposeSlot.i(composerimpl, AppHelper.rxTwentyOne, columnPolicy);
       ComposeSlot.i(composerimpl, AppHelper.rxTwenty, localj);
@@ -196,11 +201,11 @@ public abstract class UriUtils {
       // The label's slot sits at bits 3-5, so shifting it by 3 moves it into the first-parameter
       // slot of the text call; for example 32 becomes 4.
       TextComposables.a(label, PaddingModifiers.l(flag, 0.0f, 0.0f, 0.0f, 12f, 7), color, null, pack, null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerimpl, (i >> 3 & 0xE) | 0x6030, 0, 261096);
-      composerimpl.q(true);
+      composerimpl.endNode();
     } else {
-      composerimpl.U();
+      composerimpl.skipToGroupEnd();
     }
-    EventDispatcher3 endRestartGroup = composerimpl.s();
+    EventDispatcher3 endRestartGroup = composerimpl.endRestartGroup();
     if (endRestartGroup != null) {
       endRestartGroup.d = new LabelRowRestart(iconRes, label, modifier, onClick, changed);
     }
@@ -216,7 +221,7 @@ public abstract class UriUtils {
     return new ParsedUri(sb.toString(), schemeStr, "file", null, path);
   }
 
-  public static final BitmapCollectorFlow observeTables(RoomDatabase db, String[] tableNames, mf6 block) {
+  public static final BitmapCollectorFlow observeTables(RoomDatabase db, String[] tableNames, Function1 block) {
     // The table names are copied, so later writes to the caller's array do not reach the
     // subscription.
     i16 flow = Factory3.a(db.getInvalidationTracker().b(Arrays.copyOf(tableNames, tableNames.length), true), -1);

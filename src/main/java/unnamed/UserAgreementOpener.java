@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.account.activity.OpenVipActivity;
 import com.ralbenex.account.activity.UserAgreeActivity;
+import kotlin.Unit;
 
 /**
  * A no-argument callback bound to one OpenVipActivity.
@@ -20,7 +21,7 @@ public final class UserAgreementOpener implements Function0 {
     @Override
     public final Object invoke() {
         byte type = this.actionType;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         OpenVipActivity activity = this.activity;
         // actionType 0 opens the declined agreement flow. Every other value, not only 1, opens the
         // accepted flow.

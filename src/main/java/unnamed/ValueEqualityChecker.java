@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ValueEqualityChecker implements mfa {
     public final TypePreparer policy = TypePreparer.INSTANCE;
 
@@ -33,7 +35,7 @@ public final class ValueEqualityChecker implements mfa {
         }
 
         // 有自定义比较器时优先使用其结果
-        xf6 customCheck = cache.Y();
+        Function2 customCheck = cache.Y();
         if (customCheck != null) {
             fastResult = (Boolean) customCheck.invoke(transformedT1, transformedT2);
         }

@@ -15,6 +15,8 @@ import java.lang.reflect.Method;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public abstract class ViewHelpers {
     public static final ComposableLambda3 DEFAULT_CONFIG;
@@ -29,7 +31,7 @@ public abstract class ViewHelpers {
      * second. With i = 0 and neither argument changed, i2 = 2|16 = 18, so (i2 & 19) == 18 and R
      * gets false.
      */
-    public static final void RenderContent(HairStackDetector hairStackDetector, Function0 factory2, f03 composer, int i) {
+    public static final void RenderContent(HairStackDetector hairStackDetector, Function0 factory2, Composer composer, int i) {
         StartRestartGroup group = (StartRestartGroup) composer;
         group.c0(-1959593954);
         int i2 = (group.h(hairStackDetector) ? 4 : 2) | i | (group.h(factory2) ? 32 : 16);
@@ -46,7 +48,7 @@ public abstract class ViewHelpers {
         }
     }
 
-    public static final void RenderBadge(pw9 modifier, int i, int i2, long j, f03 composer, int i3) {
+    public static final void RenderBadge(Modifier modifier, int i, int i2, long j, Composer composer, int i3) {
         StartRestartGroup group = (StartRestartGroup) composer;
         group.c0(-746396522);
         // Four argument bit pairs, masked by 1171 = 1+2+16+128+1024. With i3 = 0 and nothing
@@ -57,7 +59,7 @@ public abstract class ViewHelpers {
             ws2 measurePolicy = us2.a(bd0.c, o, group, 48);
             int hashCode = Long.hashCode(group.T);
             mob localMap = group.l();
-            pw9 materialized = u3l.f(group, modifier);
+            Modifier materialized = u3l.f(group, modifier);
             group.e0();
             // When S is true a new node is inserted through k; otherwise n0 reuses the existing
             // one.
@@ -73,8 +75,8 @@ public abstract class ViewHelpers {
             dtl.h(group);
             dtl.i(group, unl.f, materialized);
             hgb painter = yrl.d(i2, group, (i4 >> 6) & 14);
-            mw9 base = mw9.a;
-            pw9 sized = x9e.k(base, 24.0f);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier sized = x9e.k(base, 24.0f);
             ColorFilter filter;
             // API 29 and up build the filter through bk1. Older releases build a
             // PorterDuffColorFilter from the same color.

@@ -6,6 +6,9 @@ import kotlin.reflect.KFunction;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class ViewTooltips {
     public static SharedState sharedState;
@@ -30,7 +33,7 @@ public abstract class ViewTooltips {
         int dirtyWithIndex = (changed & 0x30) == 0 ? dirty | (composerImpl.changed(selectedIndex) ? 32 : 16) : dirty;
         // The body is skipped only when the masked bits equal 18 (2 | 16), meaning both arguments
         // are reported unchanged.
-        if (composerImpl.shouldExecute(dirtyWithIndex & 1, (dirtyWithIndex & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirtyWithIndex & 0x13) != 18, dirtyWithIndex & 1)) {
             boolean isFaceListExpand = (Boolean) selectionState.faceListExpanded.getValue();
             boolean isMakeupOptionExpand = (Boolean) selectionState.makeupOptionExpanded.getValue();
             int controllerBits = dirtyWithIndex & 0xe;
@@ -56,7 +59,7 @@ public abstract class ViewTooltips {
             Function0 toggleHandler = (Function0) (KFunction) toggleValue;
             // Shifting left by 3 moves selectedIndex's bits (0x30) into the panel's third
             // parameter slot (0x380). The value 6 marks the modifier as static.
-            FacialRemodelKt.FaceRemodelPanel(ModifierCompanion.INSTANCE, isFaceListExpand, selectedIndex, true, isMakeupOptionExpand, 0, 0, handler, toggleHandler, composerImpl, dirtyWithIndex << 3 & 0x380 | 6, 96);
+            FacialRemodelKt.FaceRemodelPanel(Modifier.Companion, isFaceListExpand, selectedIndex, true, isMakeupOptionExpand, 0, 0, handler, toggleHandler, composerImpl, dirtyWithIndex << 3 & 0x380 | 6, 96);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -10,6 +10,11 @@ import com.zalnero.removal.R;
 
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 标签列表项，VIP 标签带角标
@@ -47,23 +52,23 @@ public final class VipTagListItem implements ActionHandler2 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ComposeScope itemScope = (ComposeScope) obj;
         int position = ((Number) obj2).intValue();
-        f03 composer = (f03) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((al6) composer).f(itemScope) ? 4 : 2) | changed;
+            dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((al6) composer).d(position) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(position) ? 32 : 16;
         }
         boolean shouldRun = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
-        al6 al = (al6) composer;
-        if (al.R(forceFlag, shouldRun)) {
+        ComposerImpl al = (ComposerImpl) composer;
+        if (al.shouldExecute(shouldRun, forceFlag)) {
             BeautyItem2 item = (BeautyItem2) this.items.get(position);
-            al.a0(2063937835);
+            al.startReplaceGroup(2063937835);
             MultiStateHolder selection = this.selectionState;
             boolean selected = position == ((aie) selection.b).getIntValue();
             BeautyTagInfo tag = item.a;
@@ -71,32 +76,32 @@ public final class VipTagListItem implements ActionHandler2 {
             BeautyValueMap valueMap = this.selectedMap;
             boolean checked = Objects2.e(valueMap.get(key), Boolean.TRUE);
             EmptyModifier empty = EmptyModifier.EMPTY;
-            Modifier2 itemModifier = SizeModifiers.g(SizeModifiers.p(PaddingModifiers.j(empty, 8.0F, 0.0F, 2), 64.0F), 64.0F, 0.0F, 2);
-            boolean selectionChanged = al.f(selection);
-            boolean invalid = ((dirty & 0x70 ^ 0x30) > 32 && al.d(position) || (dirty & 0x30) == 32) | selectionChanged | al.h(item)
-                    | al.h(this.scope) | al.f(valueMap) | al.h(this.cameraView) | al.h(this.dimens) | al.f(this.onItemClick)
-                    | al.d(this.columnCount) | al.f(this.onItemLongPress);
-            Object cached = al.M();
+            Modifier itemModifier = SizeModifiers.g(SizeModifiers.p(PaddingModifiers.j(empty, 8.0F, 0.0F, 2), 64.0F), 64.0F, 0.0F, 2);
+            boolean selectionChanged = al.changed(selection);
+            boolean invalid = ((dirty & 0x70 ^ 0x30) > 32 && al.changed(position) || (dirty & 0x30) == 32) | selectionChanged | al.changedInstance(item)
+                    | al.changedInstance(this.scope) | al.changed(valueMap) | al.changedInstance(this.cameraView) | al.changedInstance(this.dimens) | al.changed(this.onItemClick)
+                    | al.changed(this.columnCount) | al.changed(this.onItemLongPress);
+            Object cached = al.rememberedValue();
             if (invalid || cached == e03.a) {
                 TagClickHandler handler = new TagClickHandler(selection, position, item, this.dimens, this.scope, this.selectedMap,
                         this.cameraView, this.pendingState, this.onItemClick, this.columnCount, this.onItemLongPress,
                         this.selectionHolder);
-                al.k0(handler);
+                al.updateRememberedValue(handler);
                 cached = handler;
             }
-            Modifier2 clickable = oad.l(itemModifier, false, null, null, null, (if6) cached, 15);
+            Modifier clickable = oad.l(itemModifier, false, null, null, null, (Function0) cached, 15);
             zk9 boxPolicy = hr1.c(w47.f, false);
-            int keyHash = Long.hashCode(al.T);
-            mob locals = al.l();
-            Modifier2 boxModifier = DragGestures.withRememberedModifier(al, clickable);
+            int keyHash = Long.hashCode(al.getCompositeKeyHashCode());
+            mob locals = al.getCurrentCompositionLocalMap();
+            Modifier boxModifier = DragGestures.withRememberedModifier(al, clickable);
             sz2.R.getClass();
-            al.e0();
+            al.startReusableNode();
             boolean inserting = al.S;
             qd7 nodeFactory = cg8.l1;
             if (inserting) {
-                al.k(nodeFactory);
+                al.createNode(nodeFactory);
             } else {
-                al.n0();
+                al.useNode();
             }
             rx2 setMeasurePolicy = AppHelper.i;
             ComposeSlot.i(al, setMeasurePolicy, boxPolicy);
@@ -112,40 +117,40 @@ public final class VipTagListItem implements ActionHandler2 {
             muj fit = x83.b;
             rr1 boxScope = rr1.a;
             if (vip) {
-                al.a0(-1268855911);
+                al.startReplaceGroup(-1268855911);
                 lsi.c(yrl.d(R.drawable.icon_tag_vip, al, 0), null, boxScope.a(SizeModifiers.k(empty, 10.0F), w47.d), null, fit, 0.0F, null,
                         al, hgb.$stable | 0x6030, 104);
-                al.q(false);
+                al.endReplaceGroup();
             } else {
-                al.a0(-1268320634);
-                al.q(false);
+                al.startReplaceGroup(-1268320634);
+                al.endReplaceGroup();
             }
-            Modifier2 columnModifier = SizeModifiers.d(empty, 1.0F);
+            Modifier columnModifier = SizeModifiers.d(empty, 1.0F);
             fh1 horizontalAlignment = w47.o;
             ws2 columnPolicy = us2.a(bd0.e, horizontalAlignment, al, 54);
-            int columnKeyHash = Long.hashCode(al.T);
-            mob columnLocals = al.l();
-            Modifier2 columnMaterialized = DragGestures.withRememberedModifier(al, columnModifier);
-            al.e0();
-            if (al.S) {
-                al.k(nodeFactory);
+            int columnKeyHash = Long.hashCode(al.getCompositeKeyHashCode());
+            mob columnLocals = al.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = DragGestures.withRememberedModifier(al, columnModifier);
+            al.startReusableNode();
+            if (al.getInserting()) {
+                al.createNode(nodeFactory);
             } else {
-                al.n0();
+                al.useNode();
             }
             ComposeSlot.i(al, setMeasurePolicy, columnPolicy);
             ComposeSlot.i(al, setLocals, columnLocals);
             zx4.v(columnKeyHash, al, setKeyHash, al);
             ComposeSlot.i(al, setModifier, columnMaterialized);
             hgb icon = yrl.d(tag.c, al, 0);
-            Modifier2 iconModifier = SizeModifiers.k(empty, 24.0F);
+            Modifier iconModifier = SizeModifiers.k(empty, 24.0F);
             long iconColor;
             if (selected) {
-                al.a0(929730798);
+                al.startReplaceGroup(929730798);
                 iconColor = qvk.b(al, R.color.main_select_color);
-                al.q(false);
+                al.endReplaceGroup();
             } else {
-                al.a0(929732341);
-                al.q(false);
+                al.startReplaceGroup(929732341);
+                al.endReplaceGroup();
                 iconColor = ColorUtils2.d(3439329279L);
             }
             ColorFilter filter;
@@ -162,46 +167,46 @@ public final class VipTagListItem implements ActionHandler2 {
             String label = pgl.d(al, tag.b);
             long labelColor;
             if (selected) {
-                al.a0(929746862);
+                al.startReplaceGroup(929746862);
                 labelColor = qvk.b(al, R.color.main_select_color);
-                al.q(false);
+                al.endReplaceGroup();
             } else {
-                al.a0(929748397);
-                al.q(false);
+                al.startReplaceGroup(929748397);
+                al.endReplaceGroup();
                 labelColor = ColorUtils2.d(3439329279L);
             }
             long fontSize = sml.i(11);
             long lineHeight = sml.i(12);
             wef.a(label, SizeModifiers.d(empty, 1.0F), labelColor, null, fontSize, null, 0L, new x8f(3), lineHeight, 0, false, 0, 0, null, null,
                     al, 24624, 48, 259048);
-            Modifier2 dotModifier = wbk.d(SizeModifiers.k(PaddingModifiers.l(empty, 0.0F, 2.0F, 0.0F, 0.0F, 13), 4.0F), acd.b(2.0F));
+            Modifier dotModifier = wbk.d(SizeModifiers.k(PaddingModifiers.l(empty, 0.0F, 2.0F, 0.0F, 0.0F, 13), 4.0F), acd.b(2.0F));
             long dotColor;
             if (checked) {
-                al.a0(929774734);
+                al.startReplaceGroup(929774734);
                 dotColor = qvk.b(al, R.color.main_select_color);
-                al.q(false);
+                al.endReplaceGroup();
             } else {
-                al.a0(929776285);
-                al.q(false);
+                al.startReplaceGroup(929776285);
+                al.endReplaceGroup();
                 dotColor = ColorUtils2.b(0);
             }
             hr1.a(v19.c(dotModifier, dotColor, e6l.a), al, 0);
-            al.q(true);
+            al.endNode();
             // 分隔线，最后一项不显示
             if (item.e && position != this.tags.size() - 1) {
-                al.a0(-1265793700);
+                al.startReplaceGroup(-1265793700);
                 lgl.b(SizeModifiers.e(SizeModifiers.p(q3l.e(boxScope.a(empty, w47.g), 8.0F, 0.0F, 2), 2.0F), 24.0F), 0.0F,
                         ColorUtils2.d(4291480782L), al, 384, 2);
-                al.q(false);
+                al.endReplaceGroup();
             } else {
-                al.a0(-1265292058);
-                al.q(false);
+                al.startReplaceGroup(-1265292058);
+                al.endReplaceGroup();
             }
-            al.q(true);
-            al.q(false);
+            al.endNode();
+            al.endReplaceGroup();
         } else {
-            al.U();
+            al.skipToGroupEnd();
         }
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 }

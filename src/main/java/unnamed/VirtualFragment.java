@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
 
 public abstract class VirtualFragment {
     public ComponentActivity activity;

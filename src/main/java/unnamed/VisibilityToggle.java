@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 turns erasing on and any other mode turns it off, only when state equals 4 and
  * hairImageView is present. Other states change nothing.
  */
-public final class VisibilityToggle implements mf6 {
+public final class VisibilityToggle implements Function1 {
     public final byte mode;
     public final ViewPrefetchScheduler owner;
 
@@ -16,7 +19,7 @@ public final class VisibilityToggle implements mf6 {
     @Override
     public final Object invoke(Object o) {
         byte mode = this.mode;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         ViewPrefetchScheduler owner = this.owner;
         // The input must be an Integer; unboxing a null throws.
         int state = (Integer) o;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class WeightModifierFactory implements ModifierFactory {
     public static final WeightModifierFactory INSTANCE = new WeightModifierFactory();
 
-    public final Modifier2 applyWeight(Modifier2 modifier2, float weight) {
+    public final Modifier applyWeight(Modifier modifier2, float weight) {
         // Zero, negative and NaN weights all fail this test and reach require.
         if (!(weight > 0.0d)) {
             PreconditionUtils.require("invalid weight; must be greater than zero");

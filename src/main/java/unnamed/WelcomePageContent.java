@@ -9,6 +9,8 @@ import android.app.Activity;
 import com.zalnero.removal.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One lambda type for three composables: kind 0 builds a draw modifier, kind 1 the hint box, and
@@ -48,7 +50,7 @@ public final class WelcomePageContent implements ComposableLambda3 {
             long color = ((ThemeColors) composerImpl.consume(ThemeLocals.colors)).color;
             // Uses `|` rather than `||` so every changed() call runs. Each call consumes a slot,
             // and short-circuiting would misalign later reads.
-            boolean changed = composerImpl.changedLong(color) | composerImpl.changed(content) | composerImpl.changedBoolean(compact);
+            boolean changed = composerImpl.changedLong(color) | composerImpl.changed(content) | composerImpl.changed(compact);
             Object drawBlock = composerImpl.rememberedValue();
             // Rebuilds the draw block only when color, content or compact changed, or on first
             // composition.
@@ -57,7 +59,7 @@ public final class WelcomePageContent implements ComposableLambda3 {
                composerImpl.updateRememberedValue(drawBlock);
             }
             Modifier result = DrawModifiers.draw(modifier, (Function1) drawBlock);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             return result;
          }
          case 1: {
@@ -70,20 +72,20 @@ public final class WelcomePageContent implements ComposableLambda3 {
             boolean shouldRun = (flags & 0x11) != 16;
             int skipBit = flags & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+            if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                SizeMode sizeMode = SizeMode.Min;
                EmptyModifier emptyModifier = EmptyModifier.EMPTY;
                Modifier boxModifier = IntrinsicModifiers.wrapContent(IntrinsicModifiers.height(emptyModifier, sizeMode));
                LayoutPolicy policy = BoxPolicies.create(Alignments.boxAlignment, false);
                int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-               LocalValueMap localMap = composerImpl.currentLocalMap();
+               LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
                UiNodeFactory.companion.getClass();
                // emits the box node that holds the hint image, text and close button
                composerImpl.startReusableNode();
                // Creates a node on first insertion; otherwise it reuses the existing node at this
                // position.
-               if (composerImpl.inserting) {
+               if (composerImpl.getInserting()) {
                   composerImpl.createNode(NodeConstructors.layoutNode);
                } else {
                   composerImpl.useNode();
@@ -121,7 +123,7 @@ public final class WelcomePageContent implements ComposableLambda3 {
                ImageComposables.image(closePainter, "", ClickableModifiers.clickable(closeModifier, false, null, null, null, (Function0) onClose, 15), null, null, 0.0F, null, composerImpl,
                      painterStable | 0x30, 120);
                // Closes the node opened by startReusableNode.
-               composerImpl.end(true);
+               composerImpl.endNode();
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -142,7 +144,7 @@ public final class WelcomePageContent implements ComposableLambda3 {
             boolean shouldRun = (flags & 0x13) != 18;
             int skipBit = flags & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+            if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                ScreenState screenState = DensityUtils.rememberScreenState(composerImpl);
                Activity activity = (Activity) composerImpl.consume(AndroidCompositionLocals.localActivity);
                boolean activityChanged = composerImpl.changedInstance(activity);
@@ -154,7 +156,7 @@ public final class WelcomePageContent implements ComposableLambda3 {
                   composerImpl.updateRememberedValue(effect);
                }
                RuntimeUtils.rememberSingle(unit, (Function1) effect, composerImpl);
-               boolean compactChanged = composerImpl.changedBoolean(compact);
+               boolean compactChanged = composerImpl.changed(compact);
                Object pagesValue = composerImpl.rememberedValue();
                // The first page is always the default page; compact mode adds three more, giving 1
                // or 4 pages.
@@ -176,7 +178,7 @@ public final class WelcomePageContent implements ComposableLambda3 {
                   composerImpl.updateRememberedValue(pagesValue);
                }
                List pages = (List) pagesValue;
-               boolean compactChangedAgain = composerImpl.changedBoolean(compact);
+               boolean compactChangedAgain = composerImpl.changed(compact);
                Object counterValue = composerImpl.rememberedValue();
                // Resets the page index to 0 whenever compact changes. This keeps the index inside
                // the list when it shrinks from 4 pages to 1.

@@ -4,6 +4,9 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind picks which content invoke renders. The (count, itemContent, paletteSpec) constructor sets
@@ -30,23 +33,23 @@ public final class WhitenContent implements BinaryInvoker {
         EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
         switch (kind) {
             case 0: {
-                ComposerApi composer = (ComposerApi) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
-                ComposerCore composerCore = (ComposerCore) composer;
-                if (composerCore.shouldExecute(i, z)) {
-                    Modifier2 clipToBounds = ClipModifiers.clipToBounds(SizeModifiers.fillWidth(empty, 1.0F));
+                ComposerImpl composerCore = (ComposerImpl) composer;
+                if (composerCore.shouldExecute(z, i)) {
+                    Modifier clipToBounds = ClipModifiers.clipToBounds(SizeModifiers.fillWidth(empty, 1.0F));
                     VerticalBias alignment = Alignment3.CenterVertical;
                     LinearMeasurePolicy measurePolicy = ColumnComposables.measurePolicy(LayoutSpacing.wrapSpec, alignment, composerCore, 6);
                     int movableContentKey = Long.hashCode(composerCore.compositionKey);
-                    LocalValuesMap localValues = composerCore.currentCompositionLocalMap();
-                    Modifier2 localModifier = DragGestures.withRememberedModifier(composerCore, clipToBounds);
+                    LocalValuesMap localValues = composerCore.getCurrentCompositionLocalMap();
+                    Modifier localModifier = DragGestures.withRememberedModifier(composerCore, clipToBounds);
                     UiNodeFactory.Companion.getClass();
                     composerCore.startReusableNode();
                     // A new layout node is created only while inserting. On recomposition the
                     // existing node is reused.
-                    if (composerCore.inserting) {
+                    if (composerCore.getInserting()) {
                         composerCore.createNode(NodeFactories.CONSTRUCTOR);
                     } else {
                         composerCore.useNode();
@@ -62,7 +65,7 @@ public final class WhitenContent implements BinaryInvoker {
                     // Each item receives its index and whether it is not the last one, e.g. count
                     // 3 gives true, true, false.
                     while (startIndex < this.count) {
-                        Modifier2 modifier2 = SizeModifiers.size(empty, this.paletteSpec.size);
+                        Modifier modifier2 = SizeModifiers.size(empty, this.paletteSpec.size);
                         Integer valueOf = Integer.valueOf(startIndex);
                         int startIndex2 = startIndex + 1;
                         Boolean valueOf2 = Boolean.valueOf(startIndex < this.count - 1);
@@ -76,22 +79,22 @@ public final class WhitenContent implements BinaryInvoker {
                         this.itemContent.invoke(modifier2, valueOf, valueOf2, (Function0) rememberedValue, composerCore, Integer.valueOf(3072));
                         startIndex = startIndex2;
                     }
-                    composerCore.endGroup(false);
+                    composerCore.endReplaceGroup();
                     // endGroup(true) closes the node opened by startReusableNode. The preceding
                     // endGroup(false) closes the item group.
-                    composerCore.endGroup(true);
+                    composerCore.endNode();
                     return unit;
                 }
                 composerCore.skipToGroupEnd();
                 return unit;
             }
             default: {
-                ComposerApi compose = (ComposerApi) obj;
+                Composer compose = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean z = (intValue & 3) != 2;
                 int i = 1 & intValue;
-                ComposerCore composerCore = (ComposerCore) compose;
-                if (composerCore.shouldExecute(i, z)) {
+                ComposerImpl composerCore = (ComposerImpl) compose;
+                if (composerCore.shouldExecute(z, i)) {
                     int pageCount = this.count;
                     // The page-count factory is rebuilt only when count changes, so the pager
                     // picks up the new number of pages.
@@ -108,7 +111,7 @@ public final class WhitenContent implements BinaryInvoker {
                         composerCore.updateRememberedValue(value$iv2);
                     }
                     CoroutineScope scope = (CoroutineScope) value$iv2;
-                    Modifier2 modifier = SizeModifiers.fillWidth(empty, 1.0F);
+                    Modifier modifier = SizeModifiers.fillWidth(empty, 1.0F);
                     PaletteSpec spec = this.paletteSpec;
                     EffectIds.render(rememberPagerState, modifier, spec.palette, null, 12.0F, null, null, false, null, null, null,
                             AppUtils.composableLambda(771334024, new PageContent(this.itemContent, spec, pageCount, scope, rememberPagerState), composerCore), composerCore, 48, 16344);

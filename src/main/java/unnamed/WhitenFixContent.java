@@ -4,6 +4,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.zalnero.removal.R;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three-argument composable content; {@code tag} selects which body runs.
@@ -47,11 +50,11 @@ public final class WhitenFixContent implements ComposableLambda3 {
                 SuspendHandler handler = (SuspendHandler) goState;
                 CoroutineScope scope = (CoroutineScope) navState;
                 Callback1 callback = (Callback1) modifierState;
-                Modifier2 modifier = (Modifier2) arg0;
-                UiComposer rawComposer = (UiComposer) arg1;
+                Modifier modifier = (Modifier) arg0;
+                Composer rawComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 modifier.getClass();
-                UiComposerImpl composer = (UiComposerImpl) rawComposer;
+                ComposerImpl composer = (ComposerImpl) rawComposer;
                 // This replace group is closed by end(false) just before the return. Both calls
                 // must stay paired.
                 composer.startReplaceGroup(299808699);
@@ -83,8 +86,8 @@ public final class WhitenFixContent implements ComposableLambda3 {
                 }
                 // Keyed by the unit result, which never changes. The handler object comes from the
                 // remembered slot above.
-                Modifier2 result = PointerInputModifiers.pointerInput(modifier, unit, (PointerInputEventHandler) SLOT_EVENT_ACTION2);
-                composer.end(false);
+                Modifier result = PointerInputModifiers.pointerInput(modifier, unit, (PointerInputEventHandler) SLOT_EVENT_ACTION2);
+                composer.endReplaceGroup();
                 // Unlike the other cases, this body returns the built modifier rather than the
                 // unit result.
                 return result;
@@ -94,20 +97,20 @@ public final class WhitenFixContent implements ComposableLambda3 {
                 WhitenColorState colorState = (WhitenColorState) navState;
                 DataSourceProvider eraseSource = (DataSourceProvider) modifierState;
                 LayoutMeasure constraints = (LayoutMeasure) arg0;
-                UiComposer rawComposer1 = (UiComposer) arg1;
+                Composer rawComposer1 = (Composer) arg1;
                 int intValue1 = (Integer) arg2;
                 constraints.getClass();
                 // Completes the changed bits for constraints when the caller left bits 1 and 2
                 // clear: 4 if changed, 2 if not.
                 if ((intValue1 & 6) == 0) {
-                    intValue1 |= ((UiComposerImpl) rawComposer1).changed(constraints) ? 4 : 2;
+                    intValue1 |= ((ComposerImpl) rawComposer1).changed(constraints) ? 4 : 2;
                 }
                 // The body is skipped only when the masked value is 18, meaning unchanged
                 // constraints with bit 4 set and bit 0 clear.
                 boolean layoutDirection = (intValue1 & 0x13) != 18;
                 int LAYOUT_INSPECTOR = intValue1 & 1;
-                UiComposerImpl composer1 = (UiComposerImpl) rawComposer1;
-                if (composer1.shouldExecute(LAYOUT_INSPECTOR, layoutDirection)) {
+                ComposerImpl composer1 = (ComposerImpl) rawComposer1;
+                if (composer1.shouldExecute(layoutDirection, LAYOUT_INSPECTOR)) {
                     // The highlight is half the available width. For example, maxWidth 600 gives
                     // 300, matching each of the two weighted options below.
                     float halfWidth = constraints.maxWidth() / 2.0F;
@@ -121,18 +124,18 @@ public final class WhitenFixContent implements ComposableLambda3 {
                         composer1.updateRememberedValue(SLOT_EVENT_ACTION3);
                     }
                     Callback1 layoutObserver = (Callback1) SLOT_EVENT_ACTION3;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     BoxFactory.box(BackgroundModifier.background(BorderOptions.border(SizeModifiers.fillHeight(SizeModifiers.width(LayoutUtils.offset(modifierCompanion, layoutObserver), halfWidth), 1.0F), 1.0F, ColorUtils2.fromArgb(855638016), shape), PackedColor.HIGHLIGHT, shape), composer1, 0);
-                    Modifier2 rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                    Modifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     StackMeasurePolicy measurePolicy = ColumnComposables.measurePolicy(ArrangementSpecs.centerSpec, AlignmentCompanion.ROW_ALIGN, composer1, 0);
                     int hashCode = Long.hashCode(composer1.compoundKeyHash);
-                    LocalValueMap localMap = composer1.currentLocalMap();
-                    Modifier2 rootNodeOwner = DragGestures.materialize(composer1, rowModifier);
+                    LocalValueMap localMap = composer1.getCurrentCompositionLocalMap();
+                    Modifier rootNodeOwner = DragGestures.materialize(composer1, rowModifier);
                     UiNode.COMPANION.getClass();
                     // When inserting, a new layout node is created; otherwise the existing one is
                     // reused. This row node is closed by the last end(true).
                     composer1.startReusableNode();
-                    boolean insertMode = composer1.inserting;
+                    boolean insertMode = composer1.getInserting();
                     SharedConfig layoutConstructor = NodeFactoryHolder.CONSTRUCTOR;
                     if (insertMode) {
                         composer1.createNode(layoutConstructor);
@@ -153,23 +156,23 @@ public final class WhitenFixContent implements ComposableLambda3 {
                         PreconditionUtils.fail("invalid weight; must be greater than zero");
                     }
                     // Weight 1 on both options splits the row evenly between them.
-                    Modifier2 manualWeight = ClipModifiers.clip(SizeModifiers.fillHeight(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F), shape);
+                    Modifier manualWeight = ClipModifiers.clip(SizeModifiers.fillHeight(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F), shape);
                     // The click action is rebuilt when the theme flag or the colorState instance
                     // changes.
-                    boolean changedManual = composer1.changedBoolean(isDarkTheme1) | composer1.changedInstance(colorState);
+                    boolean changedManual = composer1.changed(isDarkTheme1) | composer1.changedInstance(colorState);
                     Object SLOT_EVENT_ACTION4 = composer1.rememberedValue();
                     if (changedManual || SLOT_EVENT_ACTION4 == SLOT_CHANGED) {
                         SLOT_EVENT_ACTION4 = new ToggleAction3(isDarkTheme1, colorState, (byte) 5);
                         composer1.updateRememberedValue(SLOT_EVENT_ACTION4);
                     }
-                    Modifier2 manualModifier = ObservedContent.clickable(28, (Callback0) SLOT_EVENT_ACTION4, manualWeight, manualSource, null, null, false);
+                    Modifier manualModifier = ObservedContent.clickable(28, (Callback0) SLOT_EVENT_ACTION4, manualWeight, manualSource, null, null, false);
                     Alignment3 boxAlign = AlignmentCompanion.BOX_ALIGN;
                     PlacementPolicy boxPolicy = BoxFactory.boxPolicy(boxAlign, false);
                     int hashCode1 = Long.hashCode(composer1.compoundKeyHash);
-                    LocalValueMap localMap1 = composer1.currentLocalMap();
-                    Modifier2 manualNodeModifier = DragGestures.materialize(composer1, manualModifier);
+                    LocalValueMap localMap1 = composer1.getCurrentCompositionLocalMap();
+                    Modifier manualNodeModifier = DragGestures.materialize(composer1, manualModifier);
                     composer1.startReusableNode();
-                    if (composer1.inserting) {
+                    if (composer1.getInserting()) {
                         composer1.createNode(layoutConstructor);
                     } else {
                         composer1.useNode();
@@ -184,11 +187,11 @@ public final class WhitenFixContent implements ComposableLambda3 {
                     // The manual label uses the 4282217471 colour when isDarkTheme is true.
                     TextComposable.text(manualLabel, null, isDarkTheme1 ? ColorUtils2.fromLong(4282217471L) : ColorUtils2.fromLong(3423541034L), null, fontSize, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 1597440, 0, 262058);
                     // Closes the manual option's node.
-                    composer1.end(true);
+                    composer1.endNode();
                     if (!(1.0F > 0.0)) {
                         PreconditionUtils.fail("invalid weight; must be greater than zero");
                     }
-                    Modifier2 eraseWeight = ClipModifiers.clip(SizeModifiers.fillHeight(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F), shape);
+                    Modifier eraseWeight = ClipModifiers.clip(SizeModifiers.fillHeight(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F), shape);
                     boolean booleanValue = (Boolean) colorState.expanded.getValue();
                     boolean changedColorState = composer1.changedInstance(colorState);
                     Object SLOT_EVENT_ACTION5 = composer1.rememberedValue();
@@ -197,13 +200,13 @@ public final class WhitenFixContent implements ComposableLambda3 {
                         composer1.updateRememberedValue(SLOT_EVENT_ACTION5);
                     }
                     // The erase option is clickable only while colorState.expanded is true.
-                    Modifier2 eraseModifier = ObservedContent.clickable(24, (Callback0) SLOT_EVENT_ACTION5, eraseWeight, eraseSource, null, null, booleanValue);
+                    Modifier eraseModifier = ObservedContent.clickable(24, (Callback0) SLOT_EVENT_ACTION5, eraseWeight, eraseSource, null, null, booleanValue);
                     PlacementPolicy boxPolicy1 = BoxFactory.boxPolicy(boxAlign, false);
                     int hashCode2 = Long.hashCode(composer1.compoundKeyHash);
-                    LocalValueMap localMap2 = composer1.currentLocalMap();
-                    Modifier2 eraseNodeModifier = DragGestures.materialize(composer1, eraseModifier);
+                    LocalValueMap localMap2 = composer1.getCurrentCompositionLocalMap();
+                    Modifier eraseNodeModifier = DragGestures.materialize(composer1, eraseModifier);
                     composer1.startReusableNode();
-                    if (composer1.inserting) {
+                    if (composer1.getInserting()) {
                         composer1.createNode(layoutConstructor);
                     } else {
                         composer1.useNode();
@@ -219,8 +222,8 @@ public final class WhitenFixContent implements ComposableLambda3 {
                     // 4282217471 colour.
                     TextComposable.text(eraseLabel, null, !((Boolean) colorState.expanded.getValue()).booleanValue() ? PackedColor.withAlpha(ColorUtils2.fromLong(3423541034L), 0.3F, 0.0F, 0.0F, 0.0F, 14) : !isDarkTheme1 ? ColorUtils2.fromLong(4282217471L) : ColorUtils2.fromLong(3423541034L), null, fontSize1, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 1597440, 0, 262058);
                     // Closes the erase option's node. The following end closes the row node.
-                    composer1.end(true);
-                    composer1.end(true);
+                    composer1.endNode();
+                    composer1.endNode();
                 } else {
                     composer1.skipToGroupEnd();
                 }

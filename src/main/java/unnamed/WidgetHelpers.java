@@ -10,6 +10,7 @@ import java.io.Serializable;
 import androidx.compose.ui.layout.HorizontalAlignmentLine;
 import androidx.compose.ui.text.MultiParagraph;
 import androidx.compose.ui.text.style.TextDirection;
+import androidx.compose.ui.Modifier;
 
 public final class WidgetHelpers {
     public final Object target;
@@ -96,9 +97,9 @@ public final class WidgetHelpers {
         return textLayoutResult.paragraphDirection(offset);
     }
 
-    public static final Modifier2 withModifier(Modifier2 modifier, Function1 action) {
+    public static final Modifier withModifier(Modifier modifier, Function1 action) {
         SizeChangedElement element = new SizeChangedElement(action);
-        Modifier2 combined = modifier.then(element);
+        Modifier combined = modifier.then(element);
         return combined;
     }
 

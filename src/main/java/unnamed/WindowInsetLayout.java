@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.Window;
 
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class WindowInsetLayout extends AttachedView implements WindowProvider, Function1Like {
     public boolean isFloating;
@@ -42,11 +44,11 @@ public final class WindowInsetLayout extends AttachedView implements WindowProvi
     }
 
     @Override
-    public void composeContent(ComposeContext composer, int changed) {
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+    public void composeContent(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1735448596);
         int isChanged = changed | ((composerImpl.changed(this) ? 4 : 2));
-        if (composerImpl.shouldExecute(isChanged & 1, (isChanged & 3) != 2)) {
+        if (composerImpl.shouldExecute((isChanged & 3) != 2, isChanged & 1)) {
             BinaryInvoker contentFn = (BinaryInvoker) this.content.getValue();
             contentFn.invoke(composerImpl, 0);
         } else {

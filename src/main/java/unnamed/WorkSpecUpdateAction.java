@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Database update for one work spec. The kind byte selects which timestamp column receives time.
  */
-public final class WorkSpecUpdateAction implements mf6 {
+public final class WorkSpecUpdateAction implements Function1 {
     public final byte kind;
     public final long time;
     public final String workSpecId;
@@ -33,7 +36,7 @@ public final class WorkSpecUpdateAction implements mf6 {
                         // The statement is closed even when binding or stepping throws.
                         cursor2PrepareStatement.close();
                     }
-                    return s6g.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     ((SqlConnection) obj).getClass();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds a zoom factor near a current value until the accumulated product of factors passes a
  * limit. Then it lets factors through again.
  */
 public final class ZoomStepper extends GestureThreshold {
-    public ZoomStepper(if6 valueGetter, if6 thresholdGetter, if6 limitGetter) {
+    public ZoomStepper(Function0 valueGetter, Function0 thresholdGetter, Function0 limitGetter) {
         super(valueGetter, thresholdGetter, limitGetter);
     }
 

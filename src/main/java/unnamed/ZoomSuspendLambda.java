@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class ZoomSuspendLambda extends ContinuationLambda implements TriFunction {
     public final CoroutineScope scope;
@@ -19,7 +20,7 @@ public final class ZoomSuspendLambda extends ContinuationLambda implements TriFu
         float floatValue = ((Number) obj2).floatValue();
         ZoomSuspendLambda zoomSuspendLambda = new ZoomSuspendLambda(this.scope, this.animationState, (Continuation) obj3);
         zoomSuspendLambda.zoom = floatValue;
-        s6g unit = s6g.a;
+        Unit unit = Unit.INSTANCE;
         zoomSuspendLambda.invokeSuspend(unit);
         return unit;
     }
@@ -29,6 +30,6 @@ public final class ZoomSuspendLambda extends ContinuationLambda implements TriFu
         float zoom = this.zoom;
         ComposeHelpers2.throwIfFailure(obj);
         CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new ActionCoroutine2(this.animationState, zoom, null, (byte) 0), 3);
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class y8d extends AbstractWrapper implements BillingCoordinator {
    public final JobDelegate delegate;
@@ -41,7 +44,7 @@ public final class y8d extends AbstractWrapper implements BillingCoordinator {
    }
 
    @Override
-   public Object fold(Object initial, xf6 operation) {
+   public Object fold(Object initial, Function2 operation) {
       return this.delegate.fold(initial, operation);
    }
 
@@ -76,12 +79,12 @@ public final class y8d extends AbstractWrapper implements BillingCoordinator {
    }
 
    @Override
-   public Object awaitCompletion(u93 continuation) {
+   public Object awaitCompletion(Continuation continuation) {
       return this.delegate.awaitCompletion(continuation);
    }
 
    @Override
-   public Disposable3 addCompletionHandler(mf6 handler) {
+   public Disposable3 addCompletionHandler(Function1 handler) {
       return this.delegate.addCompletionHandler(handler);
    }
 
@@ -101,7 +104,7 @@ public final class y8d extends AbstractWrapper implements BillingCoordinator {
    }
 
    @Override
-   public Object awaitResult(u93 continuation) {
+   public Object awaitResult(Continuation continuation) {
       return this.delegate.awaitResult(continuation);
    }
 

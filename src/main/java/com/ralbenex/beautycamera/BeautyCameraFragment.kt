@@ -19,7 +19,7 @@ import com.ralbenex.beautycamera.widget.ExpandHelper
 import com.ralbenex.beautycamera.widget.IndicatorTextView
 import com.ralbenex.beautycamera.widget.beauty.BeautyCameraView
 import com.ralbenex.codeutils.AppScope
-import com.ralbenex.codeutils.DebugUtils
+import unnamed.LogUtils as DebugUtils
 import com.ralbenex.codeutils.DimenUtils
 import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.codeutils.SleepUtils

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import anim.ViewAnimator
-import com.ralbenex.codeutils.ContextHolder
+import com.ralbenex.codeutils.AppContextHolder as ContextHolder
 import com.ralbenex.commont.base.BaseFragment
 import com.ralbenex.commont.dialog.DialogBuildFactory
 import com.ralbenex.commont.source.ImageSource

@@ -4,7 +4,7 @@ import androidx.annotation.ArrayRes
 
 import com.ralbenex.body.R
 import com.ralbenex.body.databinding.ItemBodyCtlBinding
-import com.ralbenex.codeutils.CodeUtils
+import com.ralbenex.codeutils.AppContextHolder as CodeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 

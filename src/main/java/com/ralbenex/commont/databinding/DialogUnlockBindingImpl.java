@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 
 import com.ralbenex.commont.widget.RoundImageView;
@@ -13,9 +14,9 @@ import com.ralbenex.commont.widget.card.CardTextView;
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
-import unnamed.BindingClickCallback;
+import callback.BindingClickListener;
 
-public class DialogUnlockBindingImpl extends DialogUnlockBinding {
+public class DialogUnlockBindingImpl extends DialogUnlockBinding implements BindingClickListener.BindingClickHandler {
     /**
      * The title, launcher image and content views get slots 6 to 8. Slots 0 to 5 hold the root
      * layout, the icon and the four cards.
@@ -59,15 +60,15 @@ public class DialogUnlockBindingImpl extends DialogUnlockBinding {
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Callback 2 ends up on primaryCard and callback 1 on launcherIcon (see executeBindings).
-        this.rootClickCallback = new BindingClickCallback(this, 2);
-        this.launcherClickCallback = new BindingClickCallback(this, 1);
+        this.rootClickCallback = new BindingClickListener(this, 2);
+        this.launcherClickCallback = new BindingClickListener(this, 1);
         // Sets the flags to exactly 16. Because 16 & 25, 16 & 26 and 16 & 28 are all nonzero, the
         // first pass hides all three observed cards and attaches both callbacks.
         invalidateAll();
     }
 
-    public final BindingClickCallback rootClickCallback;
-    public final BindingClickCallback launcherClickCallback;
+    public final BindingClickListener rootClickCallback;
+    public final BindingClickListener launcherClickCallback;
 
     @Override
     public final void executeBindings() {
@@ -189,5 +190,10 @@ public class DialogUnlockBindingImpl extends DialogUnlockBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public final void onClick(int sourceId, View view) {
+        // The layout's click expressions name no variable of this binding, so a click calls nothing.
     }
 }

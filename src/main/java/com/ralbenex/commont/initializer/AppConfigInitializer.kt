@@ -76,7 +76,7 @@ class AppConfigInitializer : ComponentFactory3 {
         LitePal.initialize(context)
 
         //是否启用Logger2 日志输出与非输出
-        LogUtils.instance.config.debug = buildConfig.debug
+        LogUtils.config.debug = buildConfig.debug
         // Mirrors debug, so it stays false in release configurations.
         ChannelUtil.initialized = buildConfig.debug
 

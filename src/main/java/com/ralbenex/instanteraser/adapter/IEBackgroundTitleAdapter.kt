@@ -2,7 +2,7 @@ package com.ralbenex.instanteraser.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.ralbenex.codeutils.Utils
+import com.ralbenex.codeutils.AppContextHolder as Utils
 import com.ralbenex.commont.widget.SuperTextView
 import com.ralbenex.instanteraser.R
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter

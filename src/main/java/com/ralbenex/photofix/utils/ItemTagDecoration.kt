@@ -9,7 +9,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.ralbenex.codeutils.ContextHolder
+import com.ralbenex.codeutils.AppContextHolder as ContextHolder
 import com.ralbenex.photofix.R
 
 import display.DisplayUtils

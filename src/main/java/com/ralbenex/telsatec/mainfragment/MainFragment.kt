@@ -25,7 +25,7 @@ import com.ralbenex.codeutils.AppContextHolder
 import unnamed.LogUtils
 import com.ralbenex.codeutils.ClassRegistry
 import com.ralbenex.codeutils.NetworkUtils
-import com.ralbenex.codeutils.TraceUtils
+import unnamed.LogUtils as TraceUtils
 import com.ralbenex.commont.base.activity.BaseActivity
 import com.ralbenex.commont.base.activity.ContainerActivity
 import com.ralbenex.commont.base.fragment.BaseViewDataBindingFragment

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import unnamed.ProductListKt;
-import unnamed.s6g;
+import kotlin.Unit;
 
 // 处理每个item的下载状态
 public final class MuscleStateCollector implements FlowCollector {
@@ -55,6 +55,6 @@ public final class MuscleStateCollector implements FlowCollector {
                 break;
         }
 
-        return s6g.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.GroupThreeParameter;
 import unnamed.GroupTwoParameter;
 import unnamed.IntBackedSpec;
 import unnamed.LogUtils;
-import unnamed.mf6;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 构建器类
@@ -30,7 +30,7 @@ public final class ParameterGroupBuilder {
      *
      * @param builder 构建器 Lambda
      */
-    public void addGroup4(mf6 builder) {
+    public void addGroup4(Function1 builder) {
         Integer key = 4;
         IntBackedSpec groupedParameter = new IntBackedSpec(4);
         // Only the first call per key takes effect. A later call builds a spec that is then
@@ -52,7 +52,7 @@ public final class ParameterGroupBuilder {
      *
      * @param builder 构建器 Lambda
      */
-    public void addGroup2(mf6 builder) {
+    public void addGroup2(Function1 builder) {
         Integer key = 2;
         GroupTwoParameter groupedParameterTwo = new GroupTwoParameter(2);
 
@@ -70,7 +70,7 @@ public final class ParameterGroupBuilder {
      *
      * @param builder 构建器 Lambda
      */
-    public void addGroup3(mf6 builder) {
+    public void addGroup3(Function1 builder) {
         Integer key = 3;
         GroupThreeParameter groupedParameterThree = new GroupThreeParameter(3);
         if (!groups.containsKey(key)) {
