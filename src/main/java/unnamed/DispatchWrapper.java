@@ -105,7 +105,7 @@ public final class DispatchWrapper
                     target.cancel();
                 }
                 multiTargetHolder.target = new ObjectPair3(managedFuture, object);
-                return MiscUtils3.concatObject(object, "PendingValue ");
+                return StringUtil.concatObject(object, "PendingValue ");
             }
         }
     }

@@ -33,7 +33,7 @@ public abstract class RecyclerViewDragHelper {
 
         this.storage = AppConfig.mmkv;
         // The key is built from the adapter's selection, so each selection stores its own order.
-        this.storageKey = MiscUtils3.concatObject(adapter.getSelection(), "RecyclerViewDragHelper_");
+        this.storageKey = StringUtil.concatObject(adapter.getSelection(), "RecyclerViewDragHelper_");
         this.orderedIds = new ArrayList();
         this.orderedItems = new ArrayList();
     }

@@ -34,9 +34,7 @@ fun SplashScreen(tripleGuide: Boolean, activity: SplashActivity) {
             factory = { context ->
                 FragmentContainerView(context).apply {
                     id = R.id.container
-                    activity.supportFragmentManager.beginTransaction()
-                        .replace(R.id.container, SplashFragment.newInstance())
-                        .commit()
+                    activity.loadRootFragment(R.id.container, SplashFragment.newInstance())
                 }
             },
             modifier = Modifier.fillMaxSize()

@@ -1,5 +1,7 @@
 package com.ralbenex.album;
 
+import unnamed.StringUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -47,7 +49,6 @@ import androidx.databinding.DataBinderMapper;
 import unnamed.DataBinderBase;
 import unnamed.LayoutIdLookup;
 import unnamed.LogUtils;
-import unnamed.MiscUtils3;
 
 public class DataBinderMapperImpl extends DataBinderBase {
   /**
@@ -152,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for dialog_action_toast is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_action_toast is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGADDALBUMS: {
@@ -174,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for dialog_add_albums is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_add_albums is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGDELETEALBUMS: {
@@ -196,7 +197,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for dialog_delete_albums is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_delete_albums is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGDELETEPHOTOS: {
@@ -216,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for dialog_delete_photos is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_delete_photos is invalid. Received: "));
             return null;
           }
           case  LAYOUT_DIALOGLOCKALBUMS: {
@@ -238,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for dialog_lock_albums is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_lock_albums is invalid. Received: "));
             return null;
           }
           case  LAYOUT_FOOTERPHOTOALBUMEDITDISABLED: {
@@ -256,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for footer_photo_album_edit_disabled is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for footer_photo_album_edit_disabled is invalid. Received: "));
             return null;
           }
           case  LAYOUT_FOOTERPHOTOALBUMEDITENABLED: {
@@ -275,7 +276,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for footer_photo_album_edit_enabled is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for footer_photo_album_edit_enabled is invalid. Received: "));
             return null;
           }
           case  LAYOUT_FRAGMENTALBUMMANAGER: {
@@ -300,7 +301,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_album_manager is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_album_manager is invalid. Received: "));
             return null;
           }
           case  LAYOUT_FRAGMENTPHOTOALBUM: {
@@ -337,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_photo_album is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_photo_album is invalid. Received: "));
             return null;
           }
           case  LAYOUT_HEADERALBUMMANAGER: {
@@ -357,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for header_album_manager is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for header_album_manager is invalid. Received: "));
             return null;
           }
           case  LAYOUT_HEADERPHOTOALBUM: {
@@ -375,7 +376,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for header_photo_album is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for header_photo_album is invalid. Received: "));
             return null;
           }
           case  LAYOUT_ITEMALBUMSMANAGER: {
@@ -394,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for item_albums_manager is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for item_albums_manager is invalid. Received: "));
             return null;
           }
           case  LAYOUT_LAYOUTSORTPOPWINDOW: {
@@ -411,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for layout_sort_pop_window is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for layout_sort_pop_window is invalid. Received: "));
             return null;
           }
         }

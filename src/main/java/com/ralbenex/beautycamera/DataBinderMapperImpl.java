@@ -1,5 +1,7 @@
 package com.ralbenex.beautycamera;
 
+import unnamed.StringUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -40,7 +42,6 @@ import unnamed.Assertions;
 import unnamed.DataBinderBase;
 import unnamed.LayoutIdMap;
 import unnamed.LogUtils;
-import unnamed.MiscUtils3;
 import unnamed.VariantHolder;
 
 /**
@@ -155,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             // A tag mismatch is only logged. The break leaves the switch and null
                             // is returned.
                             LogUtils.error(
-                                MiscUtils3.concatObject(tag, "The tag for fragment_beauty_camera is invalid. Received: "));
+                                StringUtil.concatObject(tag, "The tag for fragment_beauty_camera is invalid. Received: "));
                             break;
                         }
                     case 2:
@@ -180,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                                 return impl;
                             }
                             LogUtils.error(
-                                MiscUtils3.concatObject(tag, "The tag for fragment_photo_result is invalid. Received: "));
+                                StringUtil.concatObject(tag, "The tag for fragment_photo_result is invalid. Received: "));
                             break;
                         }
                     case 3:
@@ -213,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                                 return impl;
                             }
                             LogUtils.error(
-                                MiscUtils3.concatObject(tag, "The tag for fragment_result_setting is invalid. Received: "));
+                                StringUtil.concatObject(tag, "The tag for fragment_result_setting is invalid. Received: "));
                             break;
                         }
                     case 4:
@@ -234,7 +235,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                                 return impl;
                             }
                             LogUtils.error(
-                                MiscUtils3.concatObject(tag, "The tag for item_face_beauty is invalid. Received: "));
+                                StringUtil.concatObject(tag, "The tag for item_face_beauty is invalid. Received: "));
                             break;
                         }
                     case 5:
@@ -258,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                                 return impl;
                             }
                             LogUtils.error(
-                                MiscUtils3.concatObject(tag, "The tag for layout_beauty is invalid. Received: "));
+                                StringUtil.concatObject(tag, "The tag for layout_beauty is invalid. Received: "));
                             break;
                         }
                     case 6:
@@ -278,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                                 return impl;
                             }
                             LogUtils.error(
-                                MiscUtils3.concatObject(tag, "The tag for layout_filter is invalid. Received: "));
+                                StringUtil.concatObject(tag, "The tag for layout_filter is invalid. Received: "));
                             break;
                         }
                 }

@@ -1,5 +1,7 @@
 package com.ralbenex.body;
 
+import unnamed.StringUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -64,7 +66,6 @@ import unnamed.DataBinderBase;
 import unnamed.ArtistState;
 import unnamed.LogUtils;
 import unnamed.TagLayoutIds;
-import unnamed.MiscUtils3;
 
 /**
  * Maps this module's layout resource ids to binding objects and lists the mappers of the other
@@ -215,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
             }
             // A mismatched tag is reported with the received value. If this call returns, the
             // break leads to return null instead of a binding.
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_compose is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for ctl_bb_compose is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBCROP: {
             if ("layout/ctl_bb_crop_0".equals(tag)) {
@@ -235,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_crop is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for ctl_bb_crop is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBELIMINATEACNE: {
             if ("layout/ctl_bb_eliminate_acne_0".equals(tag)) {
@@ -247,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_eliminate_acne is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for ctl_bb_eliminate_acne is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBFACEFILTER: {
             if ("layout/ctl_bb_face_filter_0".equals(tag)) {
@@ -262,7 +263,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_face_filter is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for ctl_bb_face_filter is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBFACIALREMODELING: {
             if ("layout/ctl_bb_facial_remodeling_0".equals(tag)) {
@@ -287,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_facial_remodeling is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for ctl_bb_facial_remodeling is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBFACIALREMODELINGBOTTOMVIEW: {
             if ("layout/ctl_bb_facial_remodeling_bottom_view_0".equals(tag)) {
@@ -306,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_facial_remodeling_bottom_view is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for ctl_bb_facial_remodeling_bottom_view is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBLONGLEGS: {
             if ("layout/ctl_bb_long_legs_0".equals(tag)) {
@@ -318,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_long_legs is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for ctl_bb_long_legs is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBMUSCLE: {
             if ("layout/ctl_bb_muscle_0".equals(tag)) {
@@ -343,7 +344,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_muscle is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for ctl_bb_muscle is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBONEKEY: {
             if ("layout/ctl_bb_one_key_0".equals(tag)) {
@@ -355,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_one_key is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for ctl_bb_one_key is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBPLUMP: {
             if ("layout/ctl_bb_plump_0".equals(tag)) {
@@ -370,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_plump is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for ctl_bb_plump is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBSKIN: {
             if ("layout/ctl_bb_skin_0".equals(tag)) {
@@ -389,7 +390,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_skin is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for ctl_bb_skin is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBTHIN: {
             if ("layout/ctl_bb_thin_0".equals(tag)) {
@@ -410,7 +411,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_thin is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for ctl_bb_thin is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBTHINBODY: {
             if ("layout/ctl_bb_thin_body_0".equals(tag)) {
@@ -422,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_thin_body is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for ctl_bb_thin_body is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBWHITENFIX: {
             if ("layout/ctl_bb_whiten_fix_0".equals(tag)) {
@@ -438,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_whiten_fix is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for ctl_bb_whiten_fix is invalid. Received: "));
           } break;
           case  LAYOUT_CTLBBWRINKLEREMOVAL: {
             if ("layout/ctl_bb_wrinkle_removal_0".equals(tag)) {
@@ -450,7 +451,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for ctl_bb_wrinkle_removal is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for ctl_bb_wrinkle_removal is invalid. Received: "));
           } break;
           case  LAYOUT_FRAGMENTBODYBEAUTIFY: {
             if ("layout/fragment_body_beautify_0".equals(tag)) {
@@ -459,7 +460,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               // constructor.
               return new FragmentBodyBeautifyBindingImpl(view);
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for fragment_body_beautify is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for fragment_body_beautify is invalid. Received: "));
           } break;
           case  LAYOUT_INCLUDEBBCONTROLLERHEAD: {
             if ("layout/include_bb_controller_head_0".equals(tag)) {
@@ -479,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for include_bb_controller_head is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for include_bb_controller_head is invalid. Received: "));
           } break;
           case  LAYOUT_INCLUDECONTROLLERLAYOUT: {
             if ("layout/include_controller_layout_0".equals(tag)) {
@@ -547,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for include_controller_layout is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for include_controller_layout is invalid. Received: "));
           } break;
           case  LAYOUT_INCLUDECTLBOTTOMCLOSE: {
             if ("layout/include_ctl_bottom_close_0".equals(tag)) {
@@ -564,13 +565,13 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for include_ctl_bottom_close is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for include_ctl_bottom_close is invalid. Received: "));
           } break;
           case  LAYOUT_INCLUDEHEAD: {
             if ("layout/include_head_0".equals(tag)) {
               return new IncludeHeadBindingImpl(view);
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for include_head is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for include_head is invalid. Received: "));
           } break;
           case  LAYOUT_ITEMBODYBEAUTIFYCTL: {
             if ("layout/item_body_beautify_ctl_0".equals(tag)) {
@@ -585,7 +586,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for item_body_beautify_ctl is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for item_body_beautify_ctl is invalid. Received: "));
           } break;
           case  LAYOUT_ITEMBODYBEAUTIFYCTLLANDSCAPE: {
             if ("layout/item_body_beautify_ctl_landscape_0".equals(tag)) {
@@ -602,7 +603,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for item_body_beautify_ctl_landscape is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for item_body_beautify_ctl_landscape is invalid. Received: "));
           } break;
           case  LAYOUT_ITEMMUSCLE: {
             if ("layout/item_muscle_0".equals(tag)) {
@@ -621,7 +622,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for item_muscle is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for item_muscle is invalid. Received: "));
           } break;
           case  LAYOUT_ITEMSKIN: {
             if ("layout/item_skin_0".equals(tag)) {
@@ -638,7 +639,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               impl.invalidateAll();
               return impl;
             }
-            LogUtils.illegalArgument(MiscUtils3.concatObject(tag, "The tag for item_skin is invalid. Received: "));
+            LogUtils.illegalArgument(StringUtil.concatObject(tag, "The tag for item_skin is invalid. Received: "));
           } break;
         }
       }

@@ -1,5 +1,7 @@
 package com.ralbenex.newphotofix;
 
+import unnamed.StringUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,7 +28,6 @@ import androidx.databinding.DataBinderMapper;
 import unnamed.DataBinderBase;
 import unnamed.LayoutNameRegistry2;
 import unnamed.LogUtils;
-import unnamed.MiscUtils3;
 
 public class DataBinderMapperImpl extends DataBinderBase {
 
@@ -94,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_new_image_fix is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_new_image_fix is invalid. Received: "));
             return null;
           }
           case  LAYOUT_LAYOUTIMAGEFIXCROPNEW: {
@@ -116,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
               binding.invalidateAll();
               return binding;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for layout_imagefix_crop_new is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for layout_imagefix_crop_new is invalid. Received: "));
             return null;
           }
         }

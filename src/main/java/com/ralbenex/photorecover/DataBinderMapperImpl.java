@@ -1,5 +1,7 @@
 package com.ralbenex.photorecover;
 
+import unnamed.StringUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,7 +31,6 @@ import unnamed.ArtistState;
 import unnamed.DataBinderBase;
 import unnamed.LayoutMapper;
 import unnamed.LogUtils;
-import unnamed.MiscUtils3;
 
 public class DataBinderMapperImpl extends DataBinderBase {
     /**
@@ -92,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 binding.rebind();
                 return binding;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_old_photo_recover is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_old_photo_recover is invalid. Received: "));
             return null;
         } else if (localizedLayoutId == 2) {
             if ("layout/fragment_resolution_enhance_0".equals(tag)) {
@@ -110,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 binding2.rebind();
                 return binding2;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_resolution_enhance is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_resolution_enhance is invalid. Received: "));
             return null;
         } else if (localizedLayoutId == 3) {
             if ("layout/include_old_photo_recover_head_0".equals(tag)) {
@@ -122,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 binding3.rebind();
                 return binding3;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for include_old_photo_recover_head is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for include_old_photo_recover_head is invalid. Received: "));
             return null;
         } else if (localizedLayoutId != 4) {
             return null;
@@ -139,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 binding4.rebind();
                 return binding4;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for include_resolution_enhance_head is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for include_resolution_enhance_head is invalid. Received: "));
             return null;
         }
     }

@@ -1,5 +1,7 @@
 package com.ralbenex.telsatec;
 
+import unnamed.StringUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -44,7 +46,6 @@ import androidx.databinding.DataBinderMapper;
 import unnamed.DataBinderBase;
 import unnamed.Failures;
 import unnamed.LayoutIdMapper;
-import unnamed.MiscUtils3;
 import unnamed.ViewStubHolder;
 
 /**
@@ -171,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     binding.invalidateAll();
                     return binding;
                 }
-                Assertions.fail(MiscUtils3.concatObject(tag, "The tag for activity_main is invalid. Received: "));
+                Assertions.fail(StringUtil.concatObject(tag, "The tag for activity_main is invalid. Received: "));
                 return null;
             }
             case  LAYOUT_ACTIVITYSPLASH: {
@@ -186,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     binding.invalidateAll();
                     return binding;
                 }
-                Assertions.fail(MiscUtils3.concatObject(tag, "The tag for activity_splash is invalid. Received: "));
+                Assertions.fail(StringUtil.concatObject(tag, "The tag for activity_splash is invalid. Received: "));
                 return null;
             }
             case  LAYOUT_DIALOGCHOOSEALBUM: {
@@ -201,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     binding.invalidateAll();
                     return binding;
                 }
-                Assertions.fail(MiscUtils3.concatObject(tag, "The tag for dialog_choose_album is invalid. Received: "));
+                Assertions.fail(StringUtil.concatObject(tag, "The tag for dialog_choose_album is invalid. Received: "));
                 return null;
             }
             case  LAYOUT_DIALOGCLOUDCHOOSEALBUM: {
@@ -216,7 +217,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     binding.invalidateAll();
                     return binding;
                 }
-                Assertions.fail(MiscUtils3.concatObject(tag, "The tag for dialog_cloud_choose_album is invalid. Received: "));
+                Assertions.fail(StringUtil.concatObject(tag, "The tag for dialog_cloud_choose_album is invalid. Received: "));
                 return null;
             }
             case  LAYOUT_FRAGMENTALBUM: {
@@ -229,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     binding.invalidateAll();
                     return binding;
                 }
-                Assertions.fail(MiscUtils3.concatObject(tag, "The tag for fragment_album is invalid. Received: "));
+                Assertions.fail(StringUtil.concatObject(tag, "The tag for fragment_album is invalid. Received: "));
                 return null;
             }
             case  LAYOUT_FRAGMENTCLOUD: {
@@ -247,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     binding.invalidateAll();
                     return binding;
                 }
-                Assertions.fail(MiscUtils3.concatObject(tag, "The tag for fragment_cloud is invalid. Received: "));
+                Assertions.fail(StringUtil.concatObject(tag, "The tag for fragment_cloud is invalid. Received: "));
                 return null;
             }
             case  LAYOUT_FRAGMENTCLOUDNEW: {
@@ -266,7 +267,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     binding.invalidateAll();
                     return binding;
                 }
-                Assertions.fail(MiscUtils3.concatObject(tag, "The tag for fragment_cloud_new is invalid. Received: "));
+                Assertions.fail(StringUtil.concatObject(tag, "The tag for fragment_cloud_new is invalid. Received: "));
                 return null;
             }
             case  LAYOUT_FRAGMENTMAIN: {
@@ -275,7 +276,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     // call and no tag clearing at this point.
                     return new FragmentMainBindingImpl(view);
                 }
-                Assertions.fail(MiscUtils3.concatObject(tag, "The tag for fragment_main is invalid. Received: "));
+                Assertions.fail(StringUtil.concatObject(tag, "The tag for fragment_main is invalid. Received: "));
                 return null;
             }
             case  LAYOUT_FRAGMENTSPLASHGUIDE: {
@@ -288,7 +289,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     binding.invalidateAll();
                     return binding;
                 }
-                Assertions.fail(MiscUtils3.concatObject(tag, "The tag for fragment_splash_guide is invalid. Received: "));
+                Assertions.fail(StringUtil.concatObject(tag, "The tag for fragment_splash_guide is invalid. Received: "));
                 return null;
             }
             case  LAYOUT_GUIDEGROUP: {
@@ -315,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     binding.invalidateAll();
                     return binding;
                 }
-                Assertions.fail(MiscUtils3.concatObject(tag, "The tag for guide_group is invalid. Received: "));
+                Assertions.fail(StringUtil.concatObject(tag, "The tag for guide_group is invalid. Received: "));
                 return null;
             }
             case  LAYOUT_GUIDEPAGE1: {
@@ -328,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     binding.invalidateAll();
                     return binding;
                 }
-                Assertions.fail(MiscUtils3.concatObject(tag, "The tag for guide_page_1 is invalid. Received: "));
+                Assertions.fail(StringUtil.concatObject(tag, "The tag for guide_page_1 is invalid. Received: "));
                 return null;
             }
             case  LAYOUT_GUIDEPAGE2: {
@@ -341,7 +342,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     binding.invalidateAll();
                     return binding;
                 }
-                Assertions.fail(MiscUtils3.concatObject(tag, "The tag for guide_page_2 is invalid. Received: "));
+                Assertions.fail(StringUtil.concatObject(tag, "The tag for guide_page_2 is invalid. Received: "));
                 return null;
             }
             case  LAYOUT_GUIDEPAGESPLASH: {
@@ -354,7 +355,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     binding.invalidateAll();
                     return binding;
                 }
-                Assertions.fail(MiscUtils3.concatObject(tag, "The tag for guide_page_splash is invalid. Received: "));
+                Assertions.fail(StringUtil.concatObject(tag, "The tag for guide_page_splash is invalid. Received: "));
                 return null;
             }
             case  LAYOUT_ITEMFUNCTION: {
@@ -367,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     binding.invalidateAll();
                     return binding;
                 }
-                Assertions.fail(MiscUtils3.concatObject(tag, "The tag for item_function is invalid. Received: "));
+                Assertions.fail(StringUtil.concatObject(tag, "The tag for item_function is invalid. Received: "));
                 return null;
             }
             case  LAYOUT_ITEMSPALSH: {
@@ -380,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     binding.invalidateAll();
                     return binding;
                 }
-                Assertions.fail(MiscUtils3.concatObject(tag, "The tag for item_spalsh is invalid. Received: "));
+                Assertions.fail(StringUtil.concatObject(tag, "The tag for item_spalsh is invalid. Received: "));
                 return null;
             }
             case  LAYOUT_LAYOUTRECENTCONTENT: {
@@ -397,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                     binding.invalidateAll();
                     return binding;
                 }
-                Assertions.fail(MiscUtils3.concatObject(tag, "The tag for layout_recent_content is invalid. Received: "));
+                Assertions.fail(StringUtil.concatObject(tag, "The tag for layout_recent_content is invalid. Received: "));
                 return null;
             }
         }

@@ -1,5 +1,7 @@
 package com.ralbenex.usercenter;
 
+import unnamed.StringUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -62,7 +64,6 @@ import androidx.databinding.DataBinderMapper;
 import unnamed.DataBinderBase;
 import unnamed.DataBindingLayouts;
 import unnamed.LogUtils;
-import unnamed.MiscUtils3;
 
 /**
  * This class resolves view bindings for the layouts of this module. The layout id is turned into a
@@ -164,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                         }
                         // A wrong tag is logged and null is returned rather than thrown, so
                         // callers must handle a null binding.
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for activity_user_agree is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for activity_user_agree is invalid. Received: "));
                         return null;
                     }
                     case 2: {
@@ -184,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for dialog_purchase_push is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_purchase_push is invalid. Received: "));
                         return null;
                     }
                     case 3: {
@@ -209,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_account is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_account is invalid. Received: "));
                         return null;
                     }
                     case 4: {
@@ -246,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_account_delete is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_account_delete is invalid. Received: "));
                         return null;
                     }
                     case 5: {
@@ -268,7 +269,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_customer_service is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_customer_service is invalid. Received: "));
                         return null;
                     }
                     case 6: {
@@ -299,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_forget_pwd is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_forget_pwd is invalid. Received: "));
                         return null;
                     }
                     case 7: {
@@ -352,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_home_vip is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_home_vip is invalid. Received: "));
                         return null;
                     }
                     case 8: {
@@ -380,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_login is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_login is invalid. Received: "));
                         return null;
                     }
                     case 9: {
@@ -420,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_open_vip_new is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_open_vip_new is invalid. Received: "));
                         return null;
                     }
                     case 10: {
@@ -446,7 +447,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_purchase_push is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_purchase_push is invalid. Received: "));
                         return null;
                     }
                     case 11: {
@@ -456,7 +457,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             // the constructor itself.
                             return new FragmentRegisterBindingImpl(view);
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_register is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_register is invalid. Received: "));
                         return null;
                     }
                     case 12: {
@@ -481,7 +482,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_reset_pwd is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_reset_pwd is invalid. Received: "));
                         return null;
                     }
                     case 13: {
@@ -499,7 +500,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_setting is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_setting is invalid. Received: "));
                         return null;
                     }
                     case 14: {
@@ -518,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_setting_new is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_setting_new is invalid. Received: "));
                         return null;
                     }
                     case 15: {
@@ -552,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_user_center is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_user_center is invalid. Received: "));
                         return null;
                     }
                     case 16: {
@@ -580,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_verify_password is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_verify_password is invalid. Received: "));
                         return null;
                     }
                     case 17: {
@@ -600,7 +601,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for home_vip_double is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for home_vip_double is invalid. Received: "));
                         return null;
                     }
                     case 18: {
@@ -619,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for home_vip_single is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for home_vip_single is invalid. Received: "));
                         return null;
                     }
                     case 19: {
@@ -638,7 +639,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for include_banner_vip is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for include_banner_vip is invalid. Received: "));
                         return null;
                     }
                     case 20: {
@@ -655,7 +656,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for item_home_vip_auto is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for item_home_vip_auto is invalid. Received: "));
                         return null;
                     }
                     case 21: {
@@ -673,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        LogUtils.error(MiscUtils3.concatObject(tag, "The tag for sub_description is invalid. Received: "));
+                        LogUtils.error(StringUtil.concatObject(tag, "The tag for sub_description is invalid. Received: "));
                         return null;
                     }
                 }

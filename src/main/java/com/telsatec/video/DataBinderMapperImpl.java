@@ -1,5 +1,7 @@
 package com.telsatec.video;
 
+import unnamed.StringUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,7 +38,6 @@ import unnamed.Assertions;
 import unnamed.DataBinderBase;
 import unnamed.LayoutIds;
 import unnamed.LogUtils;
-import unnamed.MiscUtils3;
 
 /**
  * Resolves this module's layouts to their binding classes. layoutIds maps an R.layout id to an
@@ -93,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 controllerCropBindingImpl.invalidateAll();
                 return controllerCropBindingImpl;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for controller_crop is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for controller_crop is invalid. Received: "));
             return null;
         }
         if (i == 2) {
@@ -109,7 +110,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 controllerEraseBindingImpl.invalidateAll();
                 return controllerEraseBindingImpl;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for controller_erase is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for controller_erase is invalid. Received: "));
             return null;
         }
         if (i == 3) {
@@ -124,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 controllerFilterBindingImpl.invalidateAll();
                 return controllerFilterBindingImpl;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for controller_filter is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for controller_filter is invalid. Received: "));
             return null;
         }
         if (i == 4) {
@@ -146,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 controllerSoundBindingImpl.invalidateAll();
                 return controllerSoundBindingImpl;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for controller_sound is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for controller_sound is invalid. Received: "));
             return null;
         }
         if (i == 5) {
@@ -162,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 controllerTimeBindingImpl.invalidateAll();
                 return controllerTimeBindingImpl;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for controller_time is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for controller_time is invalid. Received: "));
             return null;
         }
         if (i == 6) {
@@ -177,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 dialogVoiceBindingImpl.invalidateAll();
                 return dialogVoiceBindingImpl;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for dialog_voice is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for dialog_voice is invalid. Received: "));
             return null;
         }
         if (i == 7) {
@@ -186,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 // mapBindings call is made here.
                 return new FragmentVideoEditBindingImpl(view);
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_video_edit is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_video_edit is invalid. Received: "));
             return null;
         }
         if (i == 8) {
@@ -212,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 fragmentVideoSaveBindingImpl.invalidateAll();
                 return fragmentVideoSaveBindingImpl;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for fragment_video_save is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for fragment_video_save is invalid. Received: "));
             return null;
         }
         if (i == 9) {
@@ -231,7 +232,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 videoFootBindingImpl.invalidateAll();
                 return videoFootBindingImpl;
             }
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for video_foot is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for video_foot is invalid. Received: "));
             return null;
         }
         if (i == 10) {
@@ -253,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                 return videoHeardBindingImpl;
             }
             // A mismatched tag here, or an index above 10, reaches the final null return.
-            LogUtils.error(MiscUtils3.concatObject(tag, "The tag for video_heard is invalid. Received: "));
+            LogUtils.error(StringUtil.concatObject(tag, "The tag for video_heard is invalid. Received: "));
         }
         return null;
     }
