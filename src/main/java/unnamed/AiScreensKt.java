@@ -16,6 +16,7 @@ import com.ralbenex.exporter.adapter.SizeAdapter;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable screens for the AI prompt flow, plus helpers that resolve binary classes from name
@@ -121,7 +122,7 @@ public abstract class AiScreensKt {
         // Skips only when all six fields read unchanged and bit 0 is clear: 0x12493 masked equals
         // 74898 (0x12492).
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier squareModifier = LayoutModifiers.aspectRatio(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 1.0F);
             StyleColors colors = state.colors;
             Modifier shadowed = ShadowModifiers.shadow(squareModifier, 4.0F, 2.0F, colors.borderColor, ColorValue.WHITE,
@@ -325,7 +326,7 @@ public abstract class AiScreensKt {
             ComposeSetter.endUpdate(composerImpl);
             ComposeSetter.set(composerImpl, ColumnLayoutKeys.MODIFIER, nodeModifier);
             CornerShape corner = Shapes.roundedCorner(2.0F);
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // Small gradient bar in front of the title
             Modifier barModifier = SizeModifiers.width(
                     SizeModifiers.height(ClipModifiers.clip(emptyModifier, corner), compact ? 14.0F : 18.0F),
@@ -410,7 +411,7 @@ public abstract class AiScreensKt {
             ComposeSetter.endUpdate(composerImpl);
             ComposeContentBlock modifierKey = ColumnLayoutKeys.MODIFIER;
             ComposeSetter.set(composerImpl, modifierKey, nodeModifier);
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // The "none" style gets a filled, bordered box with a centered 24- or 32-dp icon.
             // Every other style uses its drawable as the whole tile.
             if (iconRes == R.drawable.ai_style_none) {
@@ -524,7 +525,7 @@ public abstract class AiScreensKt {
         Modifier actualModifier;
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             composerImpl.startDefaults();
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 actualModifier = modifier;
@@ -869,7 +870,7 @@ public abstract class AiScreensKt {
                     composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier nodeModifier = WindowHelper.createNodeModifier(composerImpl, emptyModifier);
             composerImpl.startNode();
             boolean inserting = composerImpl.getInserting();

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * A suspend lambda that maps a BackgroundBean to a list item (kind 0), or a GetBackgroundIdBean to
  * a classification (other kinds).
  */
-public final class BackgroundSuspendMapper extends SuspendLambda implements Function2 {
+public final class BackgroundSuspendMapper extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object input;
    public final byte kind;
    public final ListItemScope owner;

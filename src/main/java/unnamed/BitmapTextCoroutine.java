@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * controller's overlay bitmap under its key with the pusher's task queue, then wraps the returned
  * id differently.
  */
-public final class BitmapTextCoroutine extends SuspendLambda implements Function2 {
+public final class BitmapTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final TransitionPusher transitionPusher;
     public final MaskOverlayController controller;

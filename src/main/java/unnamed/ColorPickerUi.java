@@ -26,6 +26,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable helpers for the color picker screen, plus scrollbar math for a list layout manager
@@ -37,7 +38,7 @@ public abstract class ColorPickerUi {
 	 * Draws a 40dp clickable icon with 8dp padding, tinted only when a color is given. Bit 4 of
 	 * defaults means use the plain modifier; bit 8 means no tint.
 	 */
-	public static final void ColorFilterIcon(int iconRes, Function0 onClick, androidx.compose.ui.Modifier modifier, PackedColor color, Composer composer, int flags, int defaults) {
+	public static final void ColorFilterIcon(int iconRes, Function0 onClick, Modifier modifier, PackedColor color, Composer composer, int flags, int defaults) {
 		ComposerImpl composerImpl = (ComposerImpl)composer;
 		composerImpl.startRestartGroup(1094030959);
 		// Bit flags recording which arguments changed since the last composition.
@@ -54,7 +55,7 @@ public abstract class ColorPickerUi {
 			dirty |= (composerImpl.changedInstance(onClick) ? 32 : 16);
 		}
 		int modifierDefault = defaults & 4;
-		androidx.compose.ui.Modifier actualModifier;
+		Modifier actualModifier;
 		if(modifierDefault != 0) {
 			// A defaulted parameter gets both slot bits set, so it never counts as changed.
 			dirty |= 0x180;
@@ -112,7 +113,7 @@ public abstract class ColorPickerUi {
 				}
 				colorFilter = new ActionHandler(packed, 5, filter);
 			}
-			androidx.compose.ui.Modifier sizedModifier = SizeModifiers.sizeDp(actualModifier, 40.0f);
+			Modifier sizedModifier = SizeModifiers.sizeDp(actualModifier, 40.0f);
 			// The click lambda is rebuilt only when onClick changed or nothing is stored yet, so
 			// the semantics modifier keeps getting the same instance.
 			int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -155,12 +156,12 @@ public abstract class ColorPickerUi {
 			long labelColor = ColorUtils2.fromLong(4286480000L);
 			Modifier companion = Modifier.Companion;
 			TextComposable.text(label, PaddingModifiers.paddingEach(companion, 20.0f, 0.0f, 0.0f, 0.0f, 14), labelColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 262120);
-			androidx.compose.ui.Modifier rowModifier = SizeModifiers.fillFraction(PaddingModifiers.paddingEach(companion, 20.0f, 6.0f, 20.0f, 0.0f, 8), 1.0f);
+			Modifier rowModifier = SizeModifiers.fillFraction(PaddingModifiers.paddingEach(companion, 20.0f, 6.0f, 20.0f, 0.0f, 8), 1.0f);
 			VerticalAlignment alignment = AlignmentCompanion.StartAlignment;
 			MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangements.centerSpec, alignment, composerImpl, 48);
 			int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
 			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-			androidx.compose.ui.Modifier materialized = ComposeUiNode.materialize(composerImpl, rowModifier);
+			Modifier materialized = ComposeUiNode.materialize(composerImpl, rowModifier);
 			composerImpl.startReusableNode();
 			if(composerImpl.getInserting()) {
 				composerImpl.createNode(NodeFactories.constructor);
@@ -206,7 +207,7 @@ public abstract class ColorPickerUi {
 	 * Ten parameters fill the 32-bit flags word, so onHookAction and onSideAction are tracked in a
 	 * second word, dirtyExtra.
 	 */
-	public static final void ColorPanelCard(androidx.compose.ui.Modifier modifier, long color, Function0 onHeaderTap, Function1 onColorChanged, MutableInteractionSource interactionSource, boolean isEdit, long containerColor, LayerSnapshot shape, Function0 onPencilAction, Function0 onCloseAction, Function0 onHookAction, Function1 onSideAction, Composer composer, int flags) {
+	public static final void ColorPanelCard(Modifier modifier, long color, Function0 onHeaderTap, Function1 onColorChanged, MutableInteractionSource interactionSource, boolean isEdit, long containerColor, LayerSnapshot shape, Function0 onPencilAction, Function0 onCloseAction, Function0 onHookAction, Function1 onSideAction, Composer composer, int flags) {
 		ComposerImpl composerImpl = (ComposerImpl)composer;
 		composerImpl.startRestartGroup(-835470201);
 		int changedLow = 4;
@@ -279,7 +280,7 @@ public abstract class ColorPickerUi {
 	 * Tabs for three picker modes: 0 grid, 1 spectrum, 2 slider. The selected mode's content is
 	 * shown below the tabs.
 	 */
-	public static final void ColorModeTabs(androidx.compose.ui.Modifier modifier, Function0 modeProvider, Function1 onModeSelected, long color, Function1 onColorChanged, Composer composer, int flags) {
+	public static final void ColorModeTabs(Modifier modifier, Function0 modeProvider, Function1 onModeSelected, long color, Function1 onColorChanged, Composer composer, int flags) {
 		Integer sliderMode = 2;
 		Integer gridMode = 0;
 		ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -345,7 +346,7 @@ public abstract class ColorPickerUi {
 			ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.topSpec, AlignmentCompanion.StartHorizontal, composerImpl, 0);
 			int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
 			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-			androidx.compose.ui.Modifier materialized = ComposeUiNode.materialize(composerImpl, modifier);
+			Modifier materialized = ComposeUiNode.materialize(composerImpl, modifier);
 			composerImpl.startReusableNode();
 			boolean inserting = composerImpl.getInserting();
 			NodeConstructor constructor = NodeFactories.constructor;
@@ -366,7 +367,7 @@ public abstract class ColorPickerUi {
 			NodeSetter setModifier = AppHelper.setModifier;
 			ComposeSetter.set(composerImpl, setModifier, materialized);
 			Modifier companion = Modifier.Companion;
-			androidx.compose.ui.Modifier pickerModifier = SizeModifiers.heightDp(PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(companion, 1.0f), 20.0f, 2.0f), 30.0f);
+			Modifier pickerModifier = SizeModifiers.heightDp(PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(companion, 1.0f), 20.0f, 2.0f), 30.0f);
 			Object styleValue = composerImpl.rememberedValue();
 			// Built once from SwatchStyle.DEFAULT, with the selected color, a 2.0 value and the
 			// border replaced.
@@ -396,11 +397,11 @@ public abstract class ColorPickerUi {
 			SegmentedPicker.draw(pickerModifier, labels, style, selectedIndex, ((Function2)onSelect), composerImpl, 390, 0);
 			// Content is rendered under the mode id as key, so each mode keeps its own state.
 			StabilityHolder stateHolder = ComposeSlotUtils.rememberCachedState(composerImpl);
-			androidx.compose.ui.Modifier boxModifier = PaddingModifiers.padding(thenWithDrawing(SizeModifiers.fillFraction(companion, 1.0f), new ComposeScreenLambda((byte) 3)), 20.0f);
+			Modifier boxModifier = PaddingModifiers.padding(thenWithDrawing(SizeModifiers.fillFraction(companion, 1.0f), new ComposeScreenLambda((byte) 3)), 20.0f);
 			PlacementPolicy boxMeasurePolicy = BoxFactory.measurePolicy(AlignmentCompanion.Top, false);
 			int boxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
 			CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-			androidx.compose.ui.Modifier boxMaterialized = ComposeUiNode.materialize(composerImpl, boxModifier);
+			Modifier boxMaterialized = ComposeUiNode.materialize(composerImpl, boxModifier);
 			composerImpl.startReusableNode();
 			if(composerImpl.getInserting()) {
 				composerImpl.createNode(constructor);
@@ -456,7 +457,7 @@ public abstract class ColorPickerUi {
 	/**
 	 * Opacity row, divider, then a row with an 80dp preview and the styled container.
 	 */
-	public static final void ColorSummaryRow(androidx.compose.ui.Modifier modifier, long packedColorValue, MutableInteractionSource interactionSource, Function1 onSideAction, Composer composer, int flags) {
+	public static final void ColorSummaryRow(Modifier modifier, long packedColorValue, MutableInteractionSource interactionSource, Function1 onSideAction, Composer composer, int flags) {
 		ComposerImpl composerImpl = (ComposerImpl)composer;
 		composerImpl.startRestartGroup(-1155033662);
 		int updatedFlags = flags | (composerImpl.changedLong(packedColorValue) ? 32 : 16) | (composerImpl.changedInstance(interactionSource) ? 256 : 128) | (composerImpl.changedInstance(onSideAction) ? 2048 : 1024);
@@ -464,7 +465,7 @@ public abstract class ColorPickerUi {
 			ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.topSpec, AlignmentCompanion.StartHorizontal, composerImpl, 0);
 			int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
 			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-			androidx.compose.ui.Modifier materialized = ComposeUiNode.materialize(composerImpl, modifier);
+			Modifier materialized = ComposeUiNode.materialize(composerImpl, modifier);
 			composerImpl.startReusableNode();
 			boolean inserting = composerImpl.getInserting();
 			NodeConstructor constructor = NodeFactories.constructor;
@@ -490,11 +491,11 @@ public abstract class ColorPickerUi {
 			long dividerColor = ColorUtils2.fromLong(4287269514L);
 			Modifier companion = Modifier.Companion;
 			ColorBox.draw(PaddingModifiers.paddingSymmetric(companion, 20.0f, 18.0f), 0.0f, dividerColor, composerImpl, 390, 2);
-			androidx.compose.ui.Modifier rowModifier = PaddingModifiers.paddingSymmetricFlags(SizeModifiers.fillFraction(companion, 1.0f), 20.0f, 0.0f, 2);
+			Modifier rowModifier = PaddingModifiers.paddingSymmetricFlags(SizeModifiers.fillFraction(companion, 1.0f), 20.0f, 0.0f, 2);
 			MeasurePolicy rowMeasurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangements.centerSpec, AlignmentCompanion.CenterHorizontal, composerImpl, 0);
 			int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
 			CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-			androidx.compose.ui.Modifier rowMaterialized = ComposeUiNode.materialize(composerImpl, rowModifier);
+			Modifier rowMaterialized = ComposeUiNode.materialize(composerImpl, rowModifier);
 			composerImpl.startReusableNode();
 			if(composerImpl.getInserting()) {
 				composerImpl.createNode(constructor);
@@ -506,7 +507,7 @@ public abstract class ColorPickerUi {
 			ComposeSetter.set(composerImpl, setLocalMap, rowLocalMap);
 			NodeHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
 			ComposeSetter.set(composerImpl, setModifier, rowMaterialized);
-			androidx.compose.ui.Modifier previewModifier = SizeModifiers.sizeDp(companion, 80.0f);
+			Modifier previewModifier = SizeModifiers.sizeDp(companion, 80.0f);
 			int colorFlags = updatedFlags & 0x70;
 			// 0x186 marks the modifier slot and the constant 12.0f slot as unchanged.
 			PageIndicatorDots.draw(previewModifier, packedColorValue, 12.0f, composerImpl, colorFlags | 0x186);
@@ -528,16 +529,16 @@ public abstract class ColorPickerUi {
 	 * A box holding a close icon and an optional pencil icon on the left, a bold title at the
 	 * bottom end, and a hook icon at the top end.
 	 */
-	public static final void ColorPaletteSection(androidx.compose.ui.Modifier modifier, boolean isEdit, Function0 onPencilAction, Function0 onCloseAction, Function0 onHookAction, Composer composer, int flags) {
+	public static final void ColorPaletteSection(Modifier modifier, boolean isEdit, Function0 onPencilAction, Function0 onCloseAction, Function0 onHookAction, Composer composer, int flags) {
 		ComposerImpl composerImpl = (ComposerImpl)composer;
 		composerImpl.startRestartGroup(1364544849);
 		int updatedFlags = flags | (composerImpl.changed(isEdit) ? 32 : 16) | (composerImpl.changedInstance(onPencilAction) ? 256 : 128) | (composerImpl.changedInstance(onCloseAction) ? 2048 : 1024) | (composerImpl.changedInstance(onHookAction) ? 16384 : 8192);
 		if(composerImpl.shouldExecute((updatedFlags & 0x2493) != 9362, updatedFlags & 1)) {
-			androidx.compose.ui.Modifier boxModifier = SizeModifiers.fillFraction(PaddingModifiers.paddingSymmetric(modifier, 16.0f, 18.0f), 1.0f);
+			Modifier boxModifier = SizeModifiers.fillFraction(PaddingModifiers.paddingSymmetric(modifier, 16.0f, 18.0f), 1.0f);
 			PlacementPolicy boxMeasurePolicy = BoxFactory.measurePolicy(AlignmentCompanion.Top, false);
 			int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
 			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-			androidx.compose.ui.Modifier materialized = ComposeUiNode.materialize(composerImpl, boxModifier);
+			Modifier materialized = ComposeUiNode.materialize(composerImpl, boxModifier);
 			composerImpl.startReusableNode();
 			boolean inserting = composerImpl.getInserting();
 			NodeConstructor constructor = NodeFactories.constructor;
@@ -560,12 +561,12 @@ public abstract class ColorPickerUi {
 			BoxAlignment centerStart = AlignmentCompanion.CenterStart;
 			BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
 			Modifier companion = Modifier.Companion;
-			androidx.compose.ui.Modifier rowModifier = boxScope.align(companion, centerStart);
+			Modifier rowModifier = boxScope.align(companion, centerStart);
 			VerticalAlignment rowAlignment = AlignmentCompanion.StartAlignment;
 			MeasurePolicy rowMeasurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangements.centerSpec, rowAlignment, composerImpl, 48);
 			int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
 			CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-			androidx.compose.ui.Modifier rowMaterialized = ComposeUiNode.materialize(composerImpl, rowModifier);
+			Modifier rowMaterialized = ComposeUiNode.materialize(composerImpl, rowModifier);
 			composerImpl.startReusableNode();
 			if(composerImpl.getInserting()) {
 				composerImpl.createNode(constructor);
@@ -668,7 +669,7 @@ public abstract class ColorPickerUi {
 	/**
 	 * The draw modifier is appended after the existing chain, so it runs in that chain's order.
 	 */
-	public static final androidx.compose.ui.Modifier thenWithDrawing(androidx.compose.ui.Modifier modifier, Function3 factory) {
+	public static final Modifier thenWithDrawing(Modifier modifier, Function3 factory) {
 		return modifier.then(new ComposeDrawModifier(factory));
 	}
 

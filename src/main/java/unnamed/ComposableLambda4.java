@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableLambda4 implements ActionHandler2 {
     public final byte kind;
@@ -97,7 +98,7 @@ public final class ComposableLambda4 implements ActionHandler2 {
                 if (composerImpl.shouldExecute(mayExecute, forceBit)) {
                     float scaleValue = ((Number) AnimationHelpers.animateFloat(booleanValue ? 1.1F : 1.0F, null, "", null, composerImpl, 3072, 22)
                             .getValue()).floatValue();
-                    Modifier scale = ReorderableNavigation.scale(androidx.compose.ui.Modifier.Companion, scaleValue, scaleValue);
+                    Modifier scale = ReorderableNavigation.scale(Modifier.Companion, scaleValue, scaleValue);
                     boolean changed = composerImpl.changedInstance(tipState) | composerImpl.changedInstance(list) | composerImpl.changed(index) | composerImpl.changed((Function1) primary) | composerImpl.changed((Function1) secondary);
                     Function1 firstCallback = (Function1) primary;
                     Function1 secondCallback = (Function1) secondary;

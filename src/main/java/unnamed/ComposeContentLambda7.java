@@ -23,6 +23,7 @@ import com.ralbenex.account.subscribe.UpgradeVip;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each instance carries two captured values and a kind that selects one body of invoke. The kind
@@ -508,7 +509,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 boolean changed16 = (bits15 & 3) != 2;
                 ComposerImpl composerimpl7 = (ComposerImpl) composerArg16;
                 if (composerimpl7.shouldExecute(changed16, bits15 & 1)) {
-                    Modifier paddedModifier = ColorSchemeProvider.decorate(androidx.compose.ui.Modifier.Companion);
+                    Modifier paddedModifier = ColorSchemeProvider.decorate(Modifier.Companion);
                     int selectedWay = ((Number) selectedSaveWay.getValue()).intValue();
                     int animatedType = stateHolder.optimizationType.getIntValue();
                     boolean holderChanged = composerimpl7.changedInstance(stateHolder);
@@ -576,7 +577,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                     // The small-screen layout is used only when the state value is exactly 1. The
                     // same state also supplies selectedIndex further down.
                     boolean isSmallScreen = ((Number) saveHeader2.getValue()).intValue() == 1;
-                    Modifier maskModifier = (isSmallScreen ? EmptyModifier.fillMax(androidx.compose.ui.Modifier.Companion, 1.0F) : androidx.compose.ui.Modifier.Companion);
+                    Modifier maskModifier = (isSmallScreen ? EmptyModifier.fillMax(Modifier.Companion, 1.0F) : Modifier.Companion);
                     ColumnPolicy materialBoxMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Alignment.c, AlignmentCompanion.columnAlignment, composerimpl8, 0);
                     int hash92 = Long.hashCode(composerimpl8.getCompositeKeyHashCode());
                     PersistentHashMap localMap92 = composerimpl8.getCurrentCompositionLocalMap();
@@ -753,7 +754,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                     }
                     RuntimeUtils.launchedEffectWithKeys(pX, promptScheme, (BinaryInvoker) effectBlock, composerimpl9);
 
-                    Modifier fullModifier = EmptyModifier.fillMax(androidx.compose.ui.Modifier.Companion, 1.0F);
+                    Modifier fullModifier = EmptyModifier.fillMax(Modifier.Companion, 1.0F);
                     // The position callback captures the picker, the decor view and the local
                     // view, so it is rebuilt when any of the three change checks is true.
                     boolean positionChanged = composerimpl9.changedInstance(promptScheme) | composerimpl9.changedInstance(messageColor) | composerimpl9.changedInstance(lifecycleOwner);
@@ -844,7 +845,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                         clearFocusCallback = new FocusClearLambda(focusManager2, (byte) 13);
                         composerimpl11.updateRememberedValue(clearFocusCallback);
                     }
-                    Modifier clearFocusModifier = ModifierExtensions.withAction(androidx.compose.ui.Modifier.Companion, (Function1) clearFocusCallback);
+                    Modifier clearFocusModifier = ModifierExtensions.withAction(Modifier.Companion, (Function1) clearFocusCallback);
                     // The focus element is enabled only while expandedState is false.
                     boolean focusEnabled = !(Boolean) viewModel3.expandedState.getValue();
                     Modifier focusModifier = clearFocusModifier.then(new FocusElement<>(focusManager2, focusEnabled, Boolean.FALSE));

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeDialogs {
    /**
@@ -51,7 +52,7 @@ public abstract class ComposeDialogs {
          }
 
          composer.endDefaults();
-         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+         Modifier.Companion modifier = Modifier.Companion;
          Modifier background = BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), PackedColor.White, ShapeKt.roundedCorner(8.0F));
          Alignment horizontalAlignment = Alignment3.TopStart;
          MeasurePolicy columnPolicy = ThemeDefaults2.remember(Arrangements.betweenSpec, horizontalAlignment, composer, 48);
@@ -167,7 +168,7 @@ public abstract class ComposeDialogs {
       // 0x13 covers bit 0 and the low bits of the message and onConfirm slots. 18 means both slots
       // read as unchanged and bit 0 is clear.
       if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+         Modifier.Companion modifier = Modifier.Companion;
          Modifier background = BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), PackedColor.White, ShapeKt.roundedCorner(8.0F));
          Alignment horizontalAlignment = Alignment3.TopStart;
          MeasurePolicy columnPolicy = ThemeDefaults2.remember(Arrangements.betweenSpec, horizontalAlignment, composer, 48);

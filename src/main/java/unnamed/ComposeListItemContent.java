@@ -18,6 +18,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One item-content lambda shared by several lazy lists. The type picks the branch, and items,
@@ -55,7 +56,7 @@ public final class ComposeListItemContent implements Job {
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         byte type = this.type;
-        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        Modifier.Companion modifier = Modifier.Companion;
         ComposerEmpty empty = ComposeEmptyKeys.defaultConstant;
         Unit unit = Unit.INSTANCE;
         Object context = this.context;
@@ -215,7 +216,7 @@ public final class ComposeListItemContent implements Job {
                     composerImpl.startReplaceGroup(-754648016);
                     // The first row gets a larger top gap: 20 instead of 10.
                     float topPadding = index == 0 ? 20.0F : 10.0F;
-                    Modifier itemModifier = PaddingModifiers.paddingSides(androidx.compose.ui.Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13);
+                    Modifier itemModifier = PaddingModifiers.paddingSides(Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13);
                     boolean invalid = composerImpl.changedReference(activity) | composerImpl.changedReference(viewModel) | composerImpl.changedReference(query);
                     // Two remembered values are read in a fixed order. Reordering them or making
                     // either one conditional would give each read the other's slot.
@@ -276,7 +277,7 @@ public final class ComposeListItemContent implements Job {
                     } else {
                         isLast = 0;
                     }
-                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     // Only the first and last rows get rounded outer corners.
                     Modifier background = BackgroundModifier2.background(SizeModifiers.fillFraction(companion, 1.0F), ColorValue.itemBackground,
                             RoundedCornerShapeKt.RoundedCornerShape(isFirst != 0 ? 8.0F : 0.0F, isFirst != 0 ? 8.0F : 0.0F, isLast != 0 ? 8.0F : 0.0F,

@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeRenderers {
 
@@ -86,7 +87,7 @@ public abstract class ComposeRenderers {
             // The icon resource switches with selection. The label sits 6dp below it at a fixed
             // 11sp.
             Painter icon = PaintFactory.painterResource(isSelected ? item.selectedIconRes : item.iconRes, composerImpl, 0);
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             CacheStateIcons.image(icon, null, PaddingModifiers.padding(modifierCompanion, 0.0F, 7.0F, 0.0F, 0.0F, 13), null, null, 0.0F, null, composerImpl, Painter.$stable | 0x1b0,
                     120);
             String label = ViewElevationUtils.getString2(composerImpl, item.labelRes);

@@ -31,6 +31,7 @@ import kotlin.time.DurationUnit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One two-argument composable body shared by several screens. $tag picks the branch, and the seven
@@ -83,7 +84,7 @@ public final class ComposeSwitchLambda extends LambdaImpl implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
         byte tag = this.$tag;
-        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         Object onHelpersChanged = this.onHelpersChanged;
         Object fourth = this.fourth;
         Object third = this.third;

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Callback whose behaviour is chosen by kind, which is fixed by the constructor used: 0 lays out a
@@ -43,7 +44,7 @@ public final class ContentLambda12 implements Function2 {
     @Override
     public final Object invoke(Object p0,Object p1) {
         byte kind = this.kind;
-        androidx.compose.ui.Modifier.Companion factory = androidx.compose.ui.Modifier.Companion;
+        Modifier.Companion factory = Modifier.Companion;
         ImageFixState state = this.state;
         ImageFixParams params = this.params;
         Unit result = Unit.INSTANCE;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Lazy item content with two variants. Type 0 draws a padded box holding a toggle, and any other
@@ -35,7 +36,7 @@ implements Job {
         Composer composer = (Composer) composerArg;
         switch (type) {
             case 0: {
-                Modifier paddingModifier = PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion, padding);
+                Modifier paddingModifier = PaddingModifiers.padding(Modifier.Companion, padding);
                 BoxMeasurePolicy measurePolicy = BoxPolicies.rememberPolicy(AlignmentDefaults.topStart, false);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int keyHash = Long.hashCode(composerImpl.compositeKeyHash);

@@ -76,7 +76,7 @@ import com.ralbenex.commont.event.jump.PurchaseEvent;
  * by every other value). What state, payload and extra hold depends on the label, so every
  * constructor call, the casts in create and the body in invokeSuspend must agree for each label.
  */
-public final class CoroutineTask extends SuspendLambda implements Function2 {
+public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte label;
     /**
      * For labels 0, 4, 19, 20 and 29 this is filled in create with the coroutine receiver. For the

@@ -26,6 +26,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class CurveComposables {
     public static final void drawCurveHandle(Modifier modifier, CurvePoint curvePoint, Function1 function1, Function1 function12, Function2 function2, float f, float f2, Composer composer, int i, int i2) {
@@ -66,7 +67,7 @@ public abstract class CurveComposables {
             if ((i2 & 1) != 0) {
                 // A defaulted modifier becomes EMPTY. Callers that pass null must set bit 0 of i2,
                 // as drawCurvePointsRow does, or null reaches ClipModifiers.clip.
-                modifier = androidx.compose.ui.Modifier.Companion;
+                modifier = Modifier.Companion;
             }
             // 0 = normal, 1 = selected, 2 = disabled
             int intValue = ((Number) function1.invoke(curvePoint)).intValue();
@@ -216,7 +217,7 @@ public abstract class CurveComposables {
             }
             int i9 = i4 | i5;
             Object rememberedValue = composerImpl.rememberedValue();
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             if (i9 != 0 || rememberedValue == EmptyMarker.EMPTY) {
                 boolean z = i == 1;
                 // The two branches differ in background, padding, content offset (25 vs 15) and
@@ -425,7 +426,7 @@ public abstract class CurveComposables {
         }
         // 74898 is the unchanged bit of six slots summed (2+16+128+1024+8192+65536).
         if (composerImpl.shouldExecute((i3 & 74899) != 74898, i3 & 1)) {
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Spacers.spacer(composerImpl, weightModifierFactory.applyWeight(companion, 1.0f));
             Modifier addCurveShadow = addCurveShadow(PaddingModifiers.paddingEdges(companion, 0.0f, 0.0f, 18.0f, 0.0f, 11));
             // The first and last points are drawn separately.
@@ -499,7 +500,7 @@ public abstract class CurveComposables {
                 autoTextSize = null;
             }
             float horizontalPadding = reminderSwitchTheme.horizontalPadding;
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             TextComposable.Text(stringResource, PaddingModifiers.paddingEdges(companion, 0.0f, 0.0f, horizontalPadding, 0.0f, 11), textColor, autoTextSize, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262112);
             long white = ColorValue.White;
             long accent = ColorPalette.ACCENT;
@@ -568,7 +569,7 @@ public abstract class CurveComposables {
         }
         if (composerImpl.shouldExecute((i3 & 74899) != 74898, i3 & 1)) {
             int size = list.size();
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             if (size <= 2) {
                 composerImpl.startReplaceableGroup(-501765431);
                 Spacers.spacer(composerImpl, weightModifierFactory.applyWeight(companion, 1.0f));
@@ -723,7 +724,7 @@ public abstract class CurveComposables {
         if (composerImpl.shouldExecute((i2 & 9363) != 9362, i2 & 1)) {
             ComposableLambda content = ComposableLambda2.composableLambda(153218920, new BeautifyComposeLambda(toneCurveState, composeContentFactory, (byte) 19), composerImpl);
             // (i2 >> 9) & 112 moves z from slot 4 to slot 1, the position of z in show.
-            AnimatedContainers.show(ColumnScopes.INSTANCE, z, androidx.compose.ui.Modifier.Companion, null, null, null, content, composerImpl, ((i2 >> 9) & 112) | 1573254, 28);
+            AnimatedContainers.show(ColumnScopes.INSTANCE, z, Modifier.Companion, null, null, null, content, composerImpl, ((i2 >> 9) & 112) | 1573254, 28);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -765,7 +766,7 @@ public abstract class CurveComposables {
                 rememberedValue = new TypedFunctionWrapper(function12, (byte) 29);
                 composerImpl.updateValue(rememberedValue);
             }
-            Modifier skippableToggleable = WidgetHelpers.withModifier(androidx.compose.ui.Modifier.Companion, (Function1) rememberedValue);
+            Modifier skippableToggleable = WidgetHelpers.withModifier(Modifier.Companion, (Function1) rememberedValue);
             // A background color with zero alpha adds no background modifier.
             Modifier background = ColorValue.getAlpha(j) > 0.0f ? BackgroundModifier2.background(skippableToggleable, j, ColorPair.DEFAULT) : skippableToggleable;
             Modifier paddingOffset = PaddingModifiers.paddingOffset(background, 10.0f, 0.0f, 2);
@@ -826,7 +827,7 @@ public abstract class CurveComposables {
             // An empty list draws no handles. Both ends are skipped, and the interior layouts find
             // no interior points.
             CurvePoint curvePoint = (CurvePoint) CollectionsKt.firstOrNull(list);
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             if (curvePoint != null) {
                 composerImpl.startReplaceableGroup(-63876792);
                 drawCurveHandle(addCurveShadow(companion), curvePoint, function1, function12, function2, curveData.handleRadius, curveData.handlePadding, composerImpl, (i2 >> 3) & 65408, 0);

@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable helpers for the watermark style toolbar, plus range-coercion, random and
@@ -84,7 +85,7 @@ public abstract class EditorUtils {
             }
 
             Function0 onClick = (Function0) onClickValue;
-            Modifier modifier = SizeModifiers.size(PaddingModifiers.padding(ClickableOptions.clickable(androidx.compose.ui.Modifier.Companion, enabled, null, null, null, onClick, 14), 10.0F), 24.0F);
+            Modifier modifier = SizeModifiers.size(PaddingModifiers.padding(ClickableOptions.clickable(Modifier.Companion, enabled, null, null, null, onClick, 14), 10.0F), 24.0F);
             GrayscaleColorFilter tint;
             // Only the selected icon gets a tint. Each branch uses its own replace-group key, so
             // their slot contents never mix.
@@ -138,7 +139,7 @@ public abstract class EditorUtils {
                 : controllerFlags;
 
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 8.0F, 0.0F, 2);
             RowLayoutPolicy rowPolicy = ColumnComposables.rowPolicy(Arrangements.fillSpec, Alignment3.rowAlignment, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);

@@ -10,7 +10,7 @@ import com.ralbenex.telsatec.clound.bean.FilesBean;
 import java.util.Collections;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FileRemovalContinuation extends SuspendLambda implements Function2 {
+public final class FileRemovalContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final byte variant;
    public Object receiver;
    public final String fileName;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that tests whether its float argument is strictly positive; it never actually
  * suspends.
  */
-public final class FloatPositiveCheck extends SuspendLambda implements Function2 {
+public final class FloatPositiveCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public float value;
 
     public FloatPositiveCheck(int i, Continuation continuation) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ItemLambda implements TriFunction {
     public final byte $r8$classId;
@@ -36,7 +37,7 @@ public final class ItemLambda implements TriFunction {
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
                     // The button is 65 dp wide here and also gets an aspect-ratio fill; the
                     // default branch uses the width alone.
-                    Modifier modifier = SizeModifiers.width(SizeModifiers.aspectRatio(SizeModifiers.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0f), null, 3), 65.0f);
+                    Modifier modifier = SizeModifiers.width(SizeModifiers.aspectRatio(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), null, 3), 65.0f);
                     String d = this.f$0.currentOption.getLabel(this.f$2);
                     int i = this.f$0.currentOption.iconRes;
                     // The click handler is rebuilt when the scope instance or the controller
@@ -61,7 +62,7 @@ public final class ItemLambda implements TriFunction {
                 boolean z2 = (intValue2 & 17) != 16;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(z2, intValue2 & 1)) {
-                    Modifier width = SizeModifiers.width(androidx.compose.ui.Modifier.Companion, 65.0f);
+                    Modifier width = SizeModifiers.width(Modifier.Companion, 65.0f);
                     String d2 = this.f$0.currentOption.getLabel(this.f$2);
                     int i2 = this.f$0.currentOption.iconRes;
                     boolean changedInstance2 = composerImpl2.changedInstance(this.f$1) | composerImpl2.changed(this.f$0);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * With radius 6, ARC_OFFSET comes to about 1.757, which is 6 times (1 minus 0.7071).
@@ -75,7 +76,7 @@ public abstract class LabelLayouts {
             ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -190,6 +191,6 @@ public abstract class LabelLayouts {
      */
     public static Modifier sizedOffsetModifier(float extent, boolean flipped) {
         float arcAdjust = flipped ? ARC_OFFSET : 0.0f;
-        return PurchaseRowContent.offset(PurchaseComponentsKt.squareSize(androidx.compose.ui.Modifier.Companion, extent, extent), (extent / 2.0f) - arcAdjust, ((-extent) / 2.0f) + arcAdjust);
+        return PurchaseRowContent.offset(PurchaseComponentsKt.squareSize(Modifier.Companion, extent, extent), (extent / 2.0f) - arcAdjust, ((-extent) / 2.0f) + arcAdjust);
     }
 }

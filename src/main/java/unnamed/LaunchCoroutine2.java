@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class LaunchCoroutine2 extends SuspendLambda implements Function2 {
+public final class LaunchCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EffectSource source;
 

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Updater;
 import kotlinx.serialization.descriptors.SerialKind;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose layout helpers plus UTF-8 decoding and descriptor utilities; everything here is static
@@ -40,7 +41,7 @@ public abstract class LayoutHelpers {
         // The second argument is false only when the navigator reported unchanged (2); then the
         // previous output is kept through skipToGroupEnd.
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxSize(companion, 1.0f);
             itemActionState.getClass();
             Modifier then = SizeModifiers.height(fullWidth, 92.0f);
@@ -172,7 +173,7 @@ public abstract class LayoutHelpers {
         // unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute((i & 19) != 18, i & 1)) {
             Arrangement arrangement = variant == 1 ? new SpacedAlignedArrangement(20.0f, true, new WindowCallbacks((byte) 12)) : Arrangements.Center;
-            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier k = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 20.0f, variant == 1 ? 16.0f : 0.0f, 20.0f, 30.0f);
             ColumnMeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, Alignments.Start, composerImpl, 0);
             int i4 = Long.hashCode(composerImpl.compositeKeyHashCode);

@@ -15,6 +15,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.compose.ui.platform.ClipEntry;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument lambda whose behaviour is chosen by mode. first and second hold the captured
@@ -61,7 +62,7 @@ public final class MultiCaseFunction implements Function2
         byte mode = this.mode;
         NodeFactory nodeFactory = UiNodeFactories.CONSTRUCTOR;
         EmptyMarker empty = ComposeEmptyKeys.EMPTY;
-        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;

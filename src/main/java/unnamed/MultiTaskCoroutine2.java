@@ -56,7 +56,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * captured object and argument the captured value. create builds a fresh instance of the same
  * kind, and invoke runs that instance through invokeSuspend. No branch suspends.
  */
-public final class MultiTaskCoroutine2 extends SuspendLambda implements Function2 {
+public final class MultiTaskCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte taskKind;
     public Object target;
     public final Object argument;

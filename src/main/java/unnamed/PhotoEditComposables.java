@@ -20,6 +20,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class PhotoEditComposables {
    public static long lastSeenMillis;
@@ -120,12 +121,12 @@ public abstract class PhotoEditComposables {
     * instead. Slots: modifier 0, stateHolder 1 (bit 64 compares it by instance), horizontalSpacing
     * 2, verticalSpacing 3.
     */
-   public static final void drawCompareToggle(androidx.compose.ui.Modifier modifier, AnimationStateHolder stateHolder, float horizontalSpacing, float verticalSpacing, Composer rawComposer, int i, int defaults) {
+   public static final void drawCompareToggle(Modifier modifier, AnimationStateHolder stateHolder, float horizontalSpacing, float verticalSpacing, Composer rawComposer, int i, int defaults) {
       ComposerImpl composer = (ComposerImpl)rawComposer;
       composer.startRestartGroup(-1164901553);
       int defaultModifier = defaults & 1;
       int flags;
-      androidx.compose.ui.Modifier actualModifier;
+      Modifier actualModifier;
       if (defaultModifier != 0) {
          // An omitted modifier counts as static (6), so it never triggers recomposition on its
          // own.
@@ -161,7 +162,7 @@ public abstract class PhotoEditComposables {
                : R.drawable.ic_photo_compared_unselected, composer, 0);
          // Width comes first, then padding. Full mode gives 40 wide with 10 padding; the other
          // mode gives 30 with 5. Either way 20 is left for the icon.
-         androidx.compose.ui.Modifier sizedModifier = SizeModifiers.width(actualModifier, 2.0F * horizontalSpacing);
+         Modifier sizedModifier = SizeModifiers.width(actualModifier, 2.0F * horizontalSpacing);
          // The toggle handler is rebuilt only when stateHolder changed.
          int invalid = (flags & 112) == 32 || (flags & 64) != 0 && composer.changedInstance(stateHolder) ? 1 : 0;
          Object toggleHandler = composer.rememberedValue();
@@ -213,7 +214,7 @@ public abstract class PhotoEditComposables {
       if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
          Modifier base = Modifier.instance;
          SurfaceUtils.drawColoredBox(composer, factory.applyWeight(base, 1.0F));
-         androidx.compose.ui.Modifier buttonModifier = IconButtonKt.buttonModifier(PaddingModifiers.paddingFull(base, 0.0F, 0.0F, 18.0F, 0.0F, 11));
+         Modifier buttonModifier = IconButtonKt.buttonModifier(PaddingModifiers.paddingFull(base, 0.0F, 0.0F, 18.0F, 0.0F, 11));
          float horizontalSpacing = params.horizontalSpacing;
          float verticalSpacing = params.verticalSpacing;
          // Moves slots down by one to match the buttons' parameter order. stateHolder goes from
@@ -269,12 +270,12 @@ public abstract class PhotoEditComposables {
       }
 
       if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
-         androidx.compose.ui.Modifier rowModifier = PaddingModifiers.paddingWithMask(IconButtonKt.buttonModifier(PaddingModifiers.paddingWithMask(SizeModifiers.height(factory.applyWeight(Modifier.instance, 1.0F), 30.0F), 18.0F, 0.0F, 2)), 20.0F, 0.0F, 2);
+         Modifier rowModifier = PaddingModifiers.paddingWithMask(IconButtonKt.buttonModifier(PaddingModifiers.paddingWithMask(SizeModifiers.height(factory.applyWeight(Modifier.instance, 1.0F), 30.0F), 18.0F, 0.0F, 2)), 20.0F, 0.0F, 2);
          VerticalBiasHolder alignment = AlignmentCompanion.rowAlignment;
          ColumnMeasurePolicy measurePolicy = ColumnComposables.columnPolicy(LayoutDirection.fillSpec, alignment, composer, 54);
          int hashCode = Long.hashCode(composer.keyHash);
          PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier materializedModifier = DragGestures.withRememberedModifier(composer, rowModifier);
+         Modifier materializedModifier = DragGestures.withRememberedModifier(composer, rowModifier);
          ComposeUiNode.Constructor.getClass();
          composer.startNode();
          // On first composition a layout node is created; on later passes the existing one is
@@ -317,12 +318,12 @@ public abstract class PhotoEditComposables {
     * Slots: modifier 0, stateHolder 1, callbacks 2, horizontalSpacing 3, verticalSpacing 4. 9362
     * means all five are unchanged.
     */
-   public static final void drawRedoButton(androidx.compose.ui.Modifier modifier, AnimationStateHolder stateHolder, ActionCallbacks callbacks, float horizontalSpacing, float verticalSpacing, Composer rawComposer, int i, int defaults) {
+   public static final void drawRedoButton(Modifier modifier, AnimationStateHolder stateHolder, ActionCallbacks callbacks, float horizontalSpacing, float verticalSpacing, Composer rawComposer, int i, int defaults) {
       ComposerImpl composer = (ComposerImpl)rawComposer;
       composer.startRestartGroup(-529626176);
       int defaultModifier = defaults & 1;
       int flags;
-      androidx.compose.ui.Modifier actualModifier;
+      Modifier actualModifier;
       if (defaultModifier != 0) {
          flags = i | 6;
          actualModifier = modifier;
@@ -384,12 +385,12 @@ public abstract class PhotoEditComposables {
 
    }
 
-   public static final void drawResetButton(androidx.compose.ui.Modifier modifier, AnimationStateHolder stateHolder, ActionCallbacks callbacks, float horizontalSpacing, float verticalSpacing, Composer rawComposer, int i, int defaults) {
+   public static final void drawResetButton(Modifier modifier, AnimationStateHolder stateHolder, ActionCallbacks callbacks, float horizontalSpacing, float verticalSpacing, Composer rawComposer, int i, int defaults) {
       ComposerImpl composer = (ComposerImpl)rawComposer;
       composer.startRestartGroup(-1978158165);
       int defaultModifier = defaults & 1;
       int flags;
-      androidx.compose.ui.Modifier actualModifier;
+      Modifier actualModifier;
       if (defaultModifier != 0) {
          flags = i | 6;
          actualModifier = modifier;
@@ -466,7 +467,7 @@ public abstract class PhotoEditComposables {
     * a column holding the toolbar row and, when showDivider is set, a divider. modifier, padding
     * and stateHolder must be non-null; getClass throws otherwise.
     */
-   public static final void drawFilterItem(androidx.compose.ui.Modifier modifier, int mode, Padding padding, AnimationStateHolder stateHolder, ValueProvider provider, Composer rawComposer, int i) {
+   public static final void drawFilterItem(Modifier modifier, int mode, Padding padding, AnimationStateHolder stateHolder, ValueProvider provider, Composer rawComposer, int i) {
       modifier.getClass();
       padding.getClass();
       stateHolder.getClass();
@@ -494,7 +495,7 @@ public abstract class PhotoEditComposables {
                isFullMode = false;
             }
 
-            androidx.compose.ui.Modifier outerModifier;
+            Modifier outerModifier;
             if (isFullMode) {
                outerModifier = BackgroundModifier.background(base, PackedColor.White, ColorPair.DEFAULT);
             } else {
@@ -502,9 +503,9 @@ public abstract class PhotoEditComposables {
             }
 
             // Outside full mode, a top inset of 44 is added to the given padding.
-            androidx.compose.ui.Modifier innerModifier = isFullMode ? PaddingModifiers.paddingFrom(base, padding)
+            Modifier innerModifier = isFullMode ? PaddingModifiers.paddingFrom(base, padding)
                   : PaddingModifiers.paddingWithMask(PaddingModifiers.paddingFrom(base, Offsets.combine(padding, PaddingModifiers.paddingValues(0.0F, 44.0F, 0.0F, 0.0F, 13))), 0.0F, 8.0F, 1);
-            androidx.compose.ui.Modifier contentModifier = isFullMode ? PaddingModifiers.paddingWithMask(base, 25.0F, 0.0F, 2) : PaddingModifiers.paddingWithMask(base, 15.0F, 0.0F, 2);
+            Modifier contentModifier = isFullMode ? PaddingModifiers.paddingWithMask(base, 25.0F, 0.0F, 2) : PaddingModifiers.paddingWithMask(base, 15.0F, 0.0F, 2);
             // Full mode uses 20/10, otherwise 15/5. Buttons are 2 × horizontalSpacing wide, so 40
             // or 30.
             float horizontalSpacing = isFullMode ? 20.0F : 15.0F;
@@ -534,11 +535,11 @@ public abstract class PhotoEditComposables {
          ActionCallbacks callbacks = (ActionCallbacks)rememberedCallbacks;
          // The caller's modifier comes before the mode's background and padding, and the column
          // then fills the full width.
-         androidx.compose.ui.Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier.then(params.outerModifier).then(params.innerModifier), 1.0F);
+         Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier.then(params.outerModifier).then(params.innerModifier), 1.0F);
          ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(LayoutDirection.centerSpec, AlignmentCompanion.columnAlignment, composer, 0);
          int hashCode = Long.hashCode(composer.keyHash);
          PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier materializedColumn = DragGestures.withRememberedModifier(composer, columnModifier);
+         Modifier materializedColumn = DragGestures.withRememberedModifier(composer, columnModifier);
          ComposeUiNode.Constructor.getClass();
          composer.startNode();
          boolean inserting = composer.getInserting();
@@ -560,11 +561,11 @@ public abstract class PhotoEditComposables {
          SlotSetter setModifier = AppHelper.setModifier;
          ComposeSlot.set(composer, setModifier, materializedColumn);
          VerticalBiasHolder rowAlignment = AlignmentCompanion.rowAlignment;
-         androidx.compose.ui.Modifier contentModifier = params.contentModifier;
+         Modifier contentModifier = params.contentModifier;
          ColumnMeasurePolicy rowPolicy = ColumnComposables.columnPolicy(LayoutDirection.startSpec, rowAlignment, composer, 48);
          int rowHashCode = Long.hashCode(composer.keyHash);
          PersistentHashMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-         androidx.compose.ui.Modifier materializedRow = DragGestures.withRememberedModifier(composer, contentModifier);
+         Modifier materializedRow = DragGestures.withRememberedModifier(composer, contentModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -607,12 +608,12 @@ public abstract class PhotoEditComposables {
 
    }
 
-   public static final void drawUndoButton(androidx.compose.ui.Modifier modifier, AnimationStateHolder stateHolder, ActionCallbacks callbacks, float horizontalSpacing, float verticalSpacing, Composer rawComposer, int i, int defaults) {
+   public static final void drawUndoButton(Modifier modifier, AnimationStateHolder stateHolder, ActionCallbacks callbacks, float horizontalSpacing, float verticalSpacing, Composer rawComposer, int i, int defaults) {
       ComposerImpl composer = (ComposerImpl)rawComposer;
       composer.startRestartGroup(524665754);
       int defaultModifier = defaults & 1;
       int flags;
-      androidx.compose.ui.Modifier actualModifier;
+      Modifier actualModifier;
       if (defaultModifier != 0) {
          flags = i | 6;
          actualModifier = modifier;

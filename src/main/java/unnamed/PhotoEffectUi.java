@@ -23,6 +23,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static composables for the photo effect screen. Each follows one pattern: open a restart group,
@@ -126,7 +127,7 @@ public abstract class PhotoEffectUi {
             int shiftedChanged = changed3 >> 3;
 
             Painter painter = IconResources.painterResource(i, composerImpl, shiftedChanged & 0xE);
-            Modifier iconModifier = SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 24f);
+            Modifier iconModifier = SizeModifiers.size(Modifier.Companion, 24f);
 
             // Stays null when colorValue is null. The holder is rebuilt on every recomposition
             // here, unlike CardSurface, which remembers its filter.
@@ -153,7 +154,7 @@ public abstract class PhotoEffectUi {
             // to 12) into bits 7 to 9, matching the renderer's first and third arguments.
             StyledTextRenderer.SearchSuggestionRowText(
                     str,
-                    SizeModifiers.sizeIn(PaddingModifiers.paddingEdges(androidx.compose.ui.Modifier.Companion, 0f, 6f, 0f, 0f, 13), 0f, 50f, 1),
+                    SizeModifiers.sizeIn(PaddingModifiers.paddingEdges(Modifier.Companion, 0f, 6f, 0f, 0f, 13), 0f, 50f, 1),
                     l,
                     textStyle,
                     null,
@@ -313,7 +314,7 @@ public abstract class PhotoEffectUi {
 
             int hash1 = Long.hashCode(composerImpl.compositionKey);
             CompositionLocalMap localsMap1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifier.materialize(composerImpl, androidx.compose.ui.Modifier.Companion);
+            Modifier rowModifier = ComposedModifier.materialize(composerImpl, Modifier.Companion);
             composerImpl.beginNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.nodeFactory);
@@ -330,7 +331,7 @@ public abstract class PhotoEffectUi {
             // Slot 2 (descRes, bits 7 to 9) shifted right by 6 lands in slot 0. The icon comes
             // from descRes, while its description and the text come from labelRes.
             Painter iconPainter = IconResources.painterResource(descRes, composerImpl, changed >> 6 & 0xE);
-            Modifier sizedIcon = SizeModifiers.size(androidx.compose.ui.Modifier.Companion, 24f);
+            Modifier sizedIcon = SizeModifiers.size(Modifier.Companion, 24f);
             IconImage.icon(iconPainter,
                     StringResources.getString2(composerImpl, labelRes),
                     sizedIcon,
@@ -346,7 +347,7 @@ public abstract class PhotoEffectUi {
             long textColor = labelColor;
             TextComposable.text(
                     StringResources.getString2(composerImpl, labelRes),
-                    androidx.compose.ui.Modifier.Companion,
+                    Modifier.Companion,
                     textColor,
                     null,
                     textStyle,
@@ -443,7 +444,7 @@ public abstract class PhotoEffectUi {
             int deltaSize = ((Collection) deltasList).size();
             while (i < deltaSize) {
                 int delta = ((Number) deltasList.get(i)).intValue();
-                Modifier chipModifier = SizeModifiers.height(SizeModifiers.width(androidx.compose.ui.Modifier.Companion, 100f), 64f);
+                Modifier chipModifier = SizeModifiers.height(SizeModifiers.width(Modifier.Companion, 100f), 64f);
                 int labelRes = CloneModeResources.labelRes(delta);
                 int iconRes = CloneModeResources.iconRes(delta, false);
                 boolean selected = (delta == mode);
@@ -586,7 +587,7 @@ public abstract class PhotoEffectUi {
             ComposeSetter.initialize(composerImpl);
             ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifierKey, finalBoxModifier);
 
-            Modifier column1Modifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 0f, 30f, 0f, 20f, 5);
+            Modifier column1Modifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0f, 30f, 0f, 20f, 5);
             CloneModeResources colorResources = target.resources;
             // Maps modeIndex 0 to 1 and anything else to 4. These are the two values in
             // OptionList's default list, so exactly one card shows as selected.
@@ -614,7 +615,7 @@ public abstract class PhotoEffectUi {
             SearchColors switchColors = SearchColors.defaultColors;
             MatrixMath.switchComposable(switchColors, checked, null, null, null, null, togglePanel, composerImpl, 0x180006, 30);
 
-            Modifier placeholderBase = androidx.compose.ui.Modifier.Companion;
+            Modifier placeholderBase = Modifier.Companion;
             Modifier placeholderMod = SearchColors.applyColors(placeholderBase);
             SpacerComposables.spacer(composerImpl, placeholderMod);
 
@@ -623,7 +624,7 @@ public abstract class PhotoEffectUi {
             if ((Boolean) colors.getValue()) {
                 composerImpl.startReplaceable(-511977548);
                 Painter iconPainter = IconResources.painterResource(R.drawable.icon_effect_go, composerImpl, 0);
-                Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
+                Modifier baseModifier = Modifier.Companion;
                 Modifier offset = PaddingModifiers.paddingEdges(switchColors.colorModifier(AlignmentCompanion.center, baseModifier), 0f, 0f, 0f, 72f, 7);
                 Modifier sized = SizeModifiers.size(offset, 54f);
 
@@ -719,7 +720,7 @@ public abstract class PhotoEffectUi {
             ComposableLambda panelContent = ComposableLambda2.rememberLambda(-1407767166, new CloneMirrorContent(target, (byte) 1), composerImpl);
             MatrixMath.switchComposable(SearchColors.defaultColors, isSelected, null, range, step, null, panelContent, composerImpl, 1600518, 18);
 
-            Modifier finalModifier = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
+            Modifier finalModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             ElevatedSurfaces.drawSurface(finalModifier, null, target.resources.panelColor, 0L, 0f, 0f, null, ComposableLambda2.rememberLambda(1163792607, new CutoutContentLambda(target), composerImpl), composerImpl, 12582918, 122);
 
             composerImpl.endReplaceable(true);
@@ -750,7 +751,7 @@ public abstract class PhotoEffectUi {
 
         if (composerImpl.shouldRecompose(changed & 0x01, (changed & 0x03) != 0x02)) {
 
-            Modifier fillFraction = PaddingModifiers.paddingSymmetricWithDefaults(androidx.compose.ui.Modifier.Companion, 18f, 0f, 2);
+            Modifier fillFraction = PaddingModifiers.paddingSymmetricWithDefaults(Modifier.Companion, 18f, 0f, 2);
 
             ComposeContentFactory policy = SearchResult.measurePolicy(LayoutDirection.top, AlignmentCompanion.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositionKey);
@@ -771,7 +772,7 @@ public abstract class PhotoEffectUi {
             ComposeSetter.initialize(composerImpl);
             ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifierKey, colModifier);
 
-            Modifier firstSliderModifier = PaddingModifiers.paddingEdges(androidx.compose.ui.Modifier.Companion, 0f, 5f, 0f, 0f, 13);
+            Modifier firstSliderModifier = PaddingModifiers.paddingEdges(Modifier.Companion, 0f, 5f, 0f, 0f, 13);
             String firstSliderLabel = StringResources.getString2(composerImpl, R.string.label_photo_hardness);
             Action2 primaryState = (Action2) target.primarySlider.getValue();
 
@@ -789,7 +790,7 @@ public abstract class PhotoEffectUi {
                     0x200036 | ((changed << 18) & 0x380000)
             );
 
-            Modifier secondSliderModifier = PaddingModifiers.paddingEdges(androidx.compose.ui.Modifier.Companion, 0f, 6f, 0f, 0f, 13);
+            Modifier secondSliderModifier = PaddingModifiers.paddingEdges(Modifier.Companion, 0f, 6f, 0f, 0f, 13);
             String secondSliderLabel = StringResources.getString2(composerImpl, R.string.opacity);
             Action2 secondaryState = (Action2) target.secondarySlider.getValue();
 
@@ -892,7 +893,7 @@ public abstract class PhotoEffectUi {
             int shiftedChanged = changed >> 3;
             Painter iconPainter = IconResources.painterResource(iconRes, composerImpl, shiftedChanged & 0x0E);
 
-            Modifier modifierBase = androidx.compose.ui.Modifier.Companion;
+            Modifier modifierBase = Modifier.Companion;
             Modifier modifierSize = SizeModifiers.size(modifierBase, 24f);
 
             ColorFilterHolder colorFilterHolder = null;

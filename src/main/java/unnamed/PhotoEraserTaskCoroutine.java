@@ -63,7 +63,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * and cast per index, so the wrong type for an index fails with ClassCastException when the task
  * is created or run.
  */
-public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Function2 {
+public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Selects the body run by invokeSuspend; the casts in create fix the argument types for each
     * index.

@@ -16,6 +16,7 @@ import java.util.Map;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One handler for many slots: the constructor sets variant, and variant decides how source,
@@ -45,7 +46,7 @@ public final class RenderSlotContent implements ActionHandler2 {
     public final Object renderContent(Object p1, Object p2, Object p3, Object p4) {
         byte variant = this.variant;
         Long latest = null;
-        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        Modifier.Companion modifier = Modifier.Companion;
         EmptyMarker empty = ComposeEmptyKeys.EMPTY;
         Unit unit = Unit.a;
         // Stays false, so in variants 8 and default "changed" can only come out false through this
@@ -520,7 +521,7 @@ public final class RenderSlotContent implements ActionHandler2 {
                         composer.updateRememberedValue(action);
                     }
                     Function0 onClick = (Function0) action;
-                    GuideUiHelpers.productItem(androidx.compose.ui.Modifier.Companion, details, isCurrent, theme, itemStyle, onClick, composer, 6);
+                    GuideUiHelpers.productItem(Modifier.Companion, details, isCurrent, theme, itemStyle, onClick, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ResourceCleanupTask extends SuspendLambda implements Function2 {
+public final class ResourceCleanupTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final byte variant;
    public final SkinToneTouchDrawProxy owner;
 

@@ -16,6 +16,7 @@ import androidx.compose.material3.ShapeDefaults;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable functions for the retouch screen, plus a camera-request check and a string formatter.
@@ -52,7 +53,7 @@ public abstract class RetouchComposablesKt {
             }
             final ActionBarMetrics metrics = (ActionBarMetrics) M;
             Insets2 insets = metrics.padding;
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierA = PaddingModifiers.padding(modifierCompanion, insets);
             RowMeasurePolicy rowMeasurePolicyA = RowLayout.rowMeasurePolicy(new SpacedAlignedArrangement(12.0f, true, new Errors((byte) 12)), Alignment3.bottom, composerImpl, 48);
             int i4 = Long.hashCode(composerImpl.compoundKeyHash);
@@ -121,7 +122,7 @@ public abstract class RetouchComposablesKt {
             i3 |= composerImpl.changed(padding) ? 32 : 16;
         }
         if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Mode 1 shows a full-size gallery whose padding is the caller's padding combined with
             // fixed insets. Every other mode shows a titled sheet with rounded top corners and 45
             // of bottom padding.
@@ -187,7 +188,7 @@ public abstract class RetouchComposablesKt {
         // Mask 147 is bit 0 plus the "unchanged" bits of the three arguments (2, 16 and 128). The
         // value 146 means all three are unchanged and nothing is forced.
         if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierC = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f);
             PlacementPolicy placementPolicy = BoxFactory.measurePolicy(Alignment3.topCenter, false);
             int i4 = Long.hashCode(composerImpl.compoundKeyHash);
@@ -348,7 +349,7 @@ public abstract class RetouchComposablesKt {
             EnterAnimation enter = Transitions.fadeIn(null, 3).plus(Transitions.expandIn());
             ExitAnimation exit = Transitions.fadeOut(null, 3).plus(Transitions.shrinkOut(null, 15));
             ComposableLambda toolbarContent = ComposableLambdas.remember(1108504188, new ToolbarContentLambda(i, renderer, (byte) 6), composerImpl);
-            VisibilityAnimations.AnimatedVisibility(visible, androidx.compose.ui.Modifier.Companion, enter, exit, null, toolbarContent, composerImpl, 200112, 16);
+            VisibilityAnimations.AnimatedVisibility(visible, Modifier.Companion, enter, exit, null, toolbarContent, composerImpl, 200112, 16);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -373,7 +374,7 @@ public abstract class RetouchComposablesKt {
             i3 |= composerImpl.changed(i) ? 256 : 128;
         }
         if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
-            modifier = androidx.compose.ui.Modifier.Companion;
+            modifier = Modifier.Companion;
             // The caller's flags for i sit in bits 7 to 9 (mask 384). Shifting right by 3 and
             // masking with 0x70 moves them into the second parameter slot of Scaffold. For
             // example, 256 ("changed") becomes 32.
@@ -401,7 +402,7 @@ public abstract class RetouchComposablesKt {
             SlotHost slotHost = SlotHosts.remember(composerImpl);
             // Mode 1 leaves the pager without a background, and every other mode draws the given
             // color behind it.
-            Modifier modifierBackground = backgroundForMode(i, ColorUtils2.fromArgb(3875536895L), androidx.compose.ui.Modifier.Companion);
+            Modifier modifierBackground = backgroundForMode(i, ColorUtils2.fromArgb(3875536895L), Modifier.Companion);
             PlacementPolicy placementPolicy = BoxFactory.measurePolicy(Alignment3.topCenter, false);
             int i4 = Long.hashCode(composerImpl.compoundKeyHash);
             PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
@@ -560,7 +561,7 @@ public abstract class RetouchComposablesKt {
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignment3.centerHorizontally, composerImpl, 0);
             int i5 = Long.hashCode(composerImpl.compoundKeyHash);
             PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierWithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

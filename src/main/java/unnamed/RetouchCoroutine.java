@@ -30,7 +30,7 @@ import java.util.concurrent.CancellationException;
 import androidx.compose.runtime.MutableState;
 
 // One suspend body per value of switching_field; the four Object slots hold that body's captured values.
-public final class RetouchCoroutine extends SuspendLambda implements Function2 {
+public final class RetouchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set once by each constructor; create passes the same value on, so a copy always runs the
      * same body as the instance it came from.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function6;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class StrokeMaskLambda extends SuspendLambda implements Function6 {
+public final class StrokeMaskLambda extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public float rectLeft;
     public float rectTop;
     public float rectRight;

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend block with two modes. Kind 0 rebuilds a mask path from line points. Kind 1 blends a
  * content bitmap under a mask bitmap and returns the new bitmap.
  */
-public final class StrokeOverlayLambda extends SuspendLambda implements Function2 {
+public final class StrokeOverlayLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Object observerHolder;
     public final Object input;

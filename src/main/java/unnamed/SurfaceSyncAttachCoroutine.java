@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SurfaceSyncAttachCoroutine extends SuspendLambda implements Function2 {
+public final class SurfaceSyncAttachCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SurfaceView $surfaceView;
     public final MutableState $syncGroupState;
 

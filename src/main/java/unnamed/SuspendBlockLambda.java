@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SuspendBlockLambda extends SuspendLambda implements Function2 {
+public final class SuspendBlockLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 block;
     public Object receiver;
     public final byte switchId;

@@ -42,7 +42,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * create and the body in invokeSuspend, and the default branches handle 29. The 2 passed to super
  * matches the two-argument invoke.
  */
-public final class SuspendTaskRunner2 extends SuspendLambda implements Function2 {
+public final class SuspendTaskRunner2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte taskType;
     /**
      * The first captured value. For types 3, 7, 9, 12, 18, 20 and 26 it holds the lambda's

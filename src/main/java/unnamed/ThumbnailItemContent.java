@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ThumbnailItemContent implements Job {
     public final byte variant;
@@ -85,7 +86,7 @@ public final class ThumbnailItemContent implements Job {
                 composerImpl.updateRememberedValue(clickValue);
             }
             Function0 onClick = (Function0) clickValue;
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clickModifier = PurchaseComponentsKt.clickable(modifierCompanion, enabled, null, null, null, onClick, 14);
             Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F), 1.0F);
             PlacementPolicy placementPolicy = BoxFactory.measurePolicy(AlignmentCompanion.CENTER, false);
@@ -223,7 +224,7 @@ public final class ThumbnailItemContent implements Job {
                 composerImpl.updateRememberedValue(clickValue);
             }
             Function0 onClick = (Function0) clickValue;
-            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clickModifier = PurchaseComponentsKt.clickable(modifierCompanion, enabled, null, null, null, onClick, 14);
             Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F), 1.0F);
             PlacementPolicy placementPolicy = BoxFactory.measurePolicy(AlignmentCompanion.CENTER, false);
