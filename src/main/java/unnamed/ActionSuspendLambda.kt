@@ -12,6 +12,7 @@ import com.ralbenex.database.bean.TutorialAllBean
 import com.zalnero.removal.R
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CompletableFuture
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend block shared by several screens; [kind] selects which body runs.
@@ -103,7 +104,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     }
 
     override fun invokeSuspend(resumeValue: Any?): Any? {
-        val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // This is false on the first call and true when the body is resumed after suspending. Each
         // branch uses it to choose between starting the work and reading the resumed value.
         val resumed = started
@@ -742,7 +743,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 frame.savedItem = itemValue
                 frame.label = 1
                 val sent = producer.send(frame, itemValue)
-                val suspended = SuspensionMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (sent === suspended) {
                     return suspended
                 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.paging.PagingSource.LoadResult
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Several small coroutine blocks merged into one class; [kind] selects the block that runs.
@@ -79,7 +80,7 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
             0 -> {
                 val request = subject as ImageLoadRequest
                 val viewModel = argument as AiExtensionViewModel
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var outcome = result
                 if (stateFlag) {
                     ResultChecks.throwOnFailure(outcome)
@@ -120,7 +121,7 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
                 Unit
             }
             1 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var outcome = result
                 if (stateFlag) {
                     ResultChecks.throwOnFailure(outcome)
@@ -166,7 +167,7 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
                 unit
             }
             3 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // On resume, a failure delivered in result is captured as a FailureResult rather
                 // than thrown, the same as a failure thrown by applyEffect before suspending.
                 val outcome: Any? = if (stateFlag) {
@@ -250,7 +251,7 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
                 Unit
             }
             4 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (stateFlag) {
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -269,7 +270,7 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
             }
             5 -> {
                 val database = subject as Database
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (stateFlag) {
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -288,7 +289,7 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
             6 -> {
                 val timingState: ValueHolder = argument as MutableValue
                 val visibleState = subject as MutableValue
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (stateFlag) {
                     ResultChecks.throwOnFailure(result)
                     // Reached on resume after the delay, so hiding here completes the not-active
@@ -315,7 +316,7 @@ class ApplyEffectLaunch : BaseSuspendLambda, TwoArgFunction {
                 Unit
             }
             else -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (stateFlag) {
                     ResultChecks.throwOnFailure(result)
                 } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class AwaitContinuation extends ContinuationImpl {
     public int state;
@@ -22,6 +23,6 @@ public final class AwaitContinuation extends ContinuationImpl {
         this.owner.collectFlow(this);
         // The caller always sees suspension here. The actual result is delivered by the re-entered
         // collectFlow.
-        return CoroutineState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

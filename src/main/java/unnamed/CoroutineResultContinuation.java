@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CoroutineResultContinuation extends ContinuationImpl {
 
@@ -29,7 +30,7 @@ public final class CoroutineResultContinuation extends ContinuationImpl {
         Object result2 = this.owner.launchBillingFlow3(false, false, this);
         // The suspension marker is passed through unwrapped. Only a finished value is wrapped in
         // Result2.
-        if (result2 == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result2;
         }
         return new Result2(result2);

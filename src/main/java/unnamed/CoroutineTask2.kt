@@ -28,6 +28,7 @@ import androidx.compose.animation.core.AnimationScope
 import androidx.media3.exoplayer.source.ads.AdsLoader
 import androidx.work.ProgressUpdater
 import com.ralbenex.telsatec.impl.AdsConfig
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend lambda shared by several call sites; [kind] selects the body that runs and
@@ -127,7 +128,7 @@ class CoroutineTask2(
      */
     override fun invokeSuspend(result: Any?): Any? {
         val unit: Any? = Unit
-        val suspended: Any? = CoroutineState.COROUTINE_SUSPENDED
+        val suspended: Any? = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val previous: CoroutineContinuation?

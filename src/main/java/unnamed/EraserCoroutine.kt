@@ -22,6 +22,7 @@ import com.ralbenex.photoeraser.viewmodel.PhotoEraserViewModel
 import com.telsatec.search.document.FunctionItem
 import com.telsatec.video.VideoEditFragment
 import androidx.media3.common.MimeTypes
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One coroutine body per variant, chosen by variant and fixed at construction. label is the resume
@@ -133,7 +134,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
      */
     private fun initEraser(result: Any?): Any? {
         var outcome = result
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         run l1@{
             run l2@{
                 lateinit var bitmap: Bitmap
@@ -393,7 +394,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
     private fun uploadImageAndMask(result: Any?): Any? {
         var outcome = result
         val scope = secondary as ScopeHandle?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         lateinit var imageFile: File
         run l1@{
             lateinit var maskJob: AwaitHandle
@@ -476,7 +477,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
         val currentState = transition.currentStateHolder
         val fraction = transition.fractionState
         val unit = Unit
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         run l1@{
             run l2@{
                 run l3@{
@@ -630,7 +631,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
     private fun applySkinTone(result: Any?): Any? {
         var outcome = result
         val controller = tertiary as SkinToneController
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         lateinit var record: SkinToneRecord
         lateinit var bitmap: Bitmap
         run l1@{
@@ -710,7 +711,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
      */
     private fun collectDistinct(result: Any?): Any? {
         val target = captured as ReadTarget?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         lateinit var channel: SignalChannel
         lateinit var reader: ManagedReader
         var error: Throwable? = null
@@ -934,7 +935,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                 (create(p1 as FlowSink?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
                 // For 13 the result of invokeSuspend is dropped and suspended is returned, because
                 // that body only ends by throwing.
-                return CoroutineState.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             else -> return (create(p1 as Transform?, p2 as CoroutineContinuation<*>) as EraserCoroutine).invokeSuspend(unit)
         }
@@ -945,7 +946,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
             0 -> {
                 val unit = Unit
                 val editor = primary as CutoutEditor
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var image: EditableImage? = null
                 run l1@{
                     when (label.toInt()) {
@@ -1040,7 +1041,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
             }
             1 -> {
                 val editor: ImageEditorBase = tertiary as LayerEditor
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var layer: Layer? = null
                 run l2@{
                     when (label.toInt()) {
@@ -1097,7 +1098,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                 val session = tertiary as EraseSession
                 val gate = session.loadingGate
                 var channel = secondary as ProgressChannel?
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 run l3@{
                     run l4@{
                         var error: Throwable? = null
@@ -1223,7 +1224,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
             // runWithTimeout with a 30-second limit; otherwise it runs directly. The bitmap is not
             // passed on, and the call ends with Unit either way.
             3 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var outcome: Any? = null
                 run l9@{
                     var error: Throwable? = null
@@ -1337,7 +1338,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                 val command = captured as Array<String>
                 val unit = Unit
                 val fragment = secondary as VideoEditFragment
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 run l11@{
                     run l12@{
                         run l13@{
@@ -1540,7 +1541,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
             5 -> {
                 val unit = Unit
                 val controller = captured as OneKeyController
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 run l20@{
                     var bitmap: Bitmap? = null
                     var record: Any? = null
@@ -1652,7 +1653,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
             }
             6 -> {
                 var activity = captured as OpenVipActivity
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 run l25@{
                     lateinit var products: List<*>
                     run l26@{
@@ -1740,7 +1741,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
             }
             7 -> {
                 val paging = captured as PagingSession
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 lateinit var scope: ProducerHandle
                 lateinit var holder: PagingStateHolder
                 lateinit var lock: SuspendLock
@@ -1871,7 +1872,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
             }
             8 -> {
                 val album = primary as PhotoAlbum?
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 lateinit var consumer: TwoArgCall
                 var transformed: Any? = null
                 when (label.toInt()) {
@@ -1931,7 +1932,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                 val animRef = tertiary as Holder
                 val rotation = secondary as RotationState
                 val target = spill as Transform?
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 run l32@{
                     run l33@{
                         run l34@{

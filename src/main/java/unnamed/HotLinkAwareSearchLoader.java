@@ -8,6 +8,7 @@ import android.content.Context;
 import com.zalnero.removal.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Loader for BackgroundListItem entries. Selecting an item whose search style forbids hotlinking
@@ -79,7 +80,7 @@ public final class HotLinkAwareSearchLoader extends ListItemLoader {
         }
         Object result = item.loadContent(stateMachineCoroutine2);
         // Suspension is passed up; any other load result is reported as Unit.
-        if (result == CoroutineState2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return unit;

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Suspend lambda that collects the flow of [source] into a new list handed to [output].
@@ -46,8 +47,8 @@ class ListCollectContinuation(
             started = true
             // COROUTINE_SUSPENDED is passed up unchanged so the caller waits; any other return
             // value ends the lambda with Unit.
-            if (flow.collect(target, this) === CoroutineState.COROUTINE_SUSPENDED) {
-                outcome = CoroutineState.COROUTINE_SUSPENDED
+            if (flow.collect(target, this) === COROUTINE_SUSPENDED) {
+                outcome = COROUTINE_SUSPENDED
             }
         }
         return outcome

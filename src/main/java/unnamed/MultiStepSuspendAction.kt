@@ -22,6 +22,7 @@ import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.TimeoutCancellationException
 import com.ralbenex.commont.dialog.SimpleDialog
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * 多种挂起步骤共用的协程体，由 [stepKind] 选择具体步骤；
@@ -120,7 +121,7 @@ class MultiStepSuspendAction(
             }
             // Returns without calling job.a; the resumed branch does that when this body runs
             // again.
-            if (outcome === qd3.COROUTINE_SUSPENDED) return outcome
+            if (outcome === COROUTINE_SUSPENDED) return outcome
         }
         val passed = try {
             outcome as Boolean
@@ -145,8 +146,8 @@ class MultiStepSuspendAction(
             val collector = TaskCollector(task, 29)
             val g = EditorUpdateCallback(fourthArg as EditorState, helper, c, 15)
             resumed = true
-            if (c.applyValue(value, collector, g, this) === qd3.COROUTINE_SUSPENDED) {
-                return qd3.COROUTINE_SUSPENDED
+            if (c.applyValue(value, collector, g, this) === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         return Unit
@@ -169,8 +170,8 @@ class MultiStepSuspendAction(
             }
             bgManager.setOperation(operation)
             resumed = true
-            if (bgManager.loadBitmap(bitmap, this) === qd3.COROUTINE_SUSPENDED) {
-                return qd3.COROUTINE_SUSPENDED
+            if (bgManager.loadBitmap(bitmap, this) === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         val renderer = fourthArg as DisplayBitmapRenderer?
@@ -212,8 +213,8 @@ class MultiStepSuspendAction(
             val sink = ChannelSink(channel, base, focusMapper, 27)
             val wrapper = OutputWrapper(output)
             val pipeline = PipelineTask(output, transform, sink, wrapper, null)
-            if (e7l.h(pipeline, this) === qd3.COROUTINE_SUSPENDED) {
-                return qd3.COROUTINE_SUSPENDED
+            if (e7l.h(pipeline, this) === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         return Unit
@@ -238,7 +239,7 @@ class MultiStepSuspendAction(
                 secondArg = null
                 resumed = true
                 val loaded = cli.g(tu3.b, SuspendActionHandler(loader, key, null, 6), this)
-                if (loaded === qd3.COROUTINE_SUSPENDED) return loaded
+                if (loaded === COROUTINE_SUSPENDED) return loaded
                 loaded as TutorialAllBean?
             } catch (t: Throwable) {
                 p6d(t)
@@ -269,8 +270,8 @@ class MultiStepSuspendAction(
             search.searching.value = true
             (thirdArg as sm8).g()
             resumed = true
-            if (eel.d(150L, this) === qd3.COROUTINE_SUSPENDED) {
-                return qd3.COROUTINE_SUSPENDED
+            if (eel.d(150L, this) === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         (fourthArg as if6<*>).invoke()
@@ -371,8 +372,8 @@ class MultiStepSuspendAction(
                 ClearCacheTask(progressProbe, progressMerge, null),
                 3
             )
-            if (sed.a() === qd3.COROUTINE_SUSPENDED) {
-                return qd3.COROUTINE_SUSPENDED
+            if (sed.a() === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         e7l.i(view)
@@ -437,7 +438,7 @@ class MultiStepSuspendAction(
                 secondArg = scope
                 resumed = true
                 value = xnl.j(timeout, download, this)
-                if (value === qd3.COROUTINE_SUSPENDED) return value
+                if (value === COROUTINE_SUSPENDED) return value
             } catch (e: Exception) {
                 return failFont(font, e)
             }
@@ -497,8 +498,8 @@ class MultiStepSuspendAction(
                 // The parent job comes from this coroutine's own context.
                 val parentJob = qjl.b(context)
                 val dispatched = cli.g(data.workContext, PipelineTask(data, logic, parentJob, null, 11), this)
-                if (dispatched === qd3.COROUTINE_SUSPENDED) {
-                    return qd3.COROUTINE_SUSPENDED
+                if (dispatched === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             } catch (t: Throwable) {
                 owner.lifecycle.b(scope)

@@ -19,7 +19,7 @@ import java.util.concurrent.locks.ReentrantLock
 import androidx.paging.LoadType
 import androidx.paging.PageEvent
 import androidx.paging.TransformablePage
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Coroutine body shared by several suspend lambdas; [caseIndex] selects which one runs
@@ -62,7 +62,7 @@ class MultiTaskContinuation(
      * but not when it returns early to suspend.
      */
     private fun loadStickerImage(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label.toInt()
         when (state) {
             0 -> {
@@ -238,7 +238,7 @@ class MultiTaskContinuation(
         val uri = second as Uri
         val manager = first as StickerLayerManager
         val state = label.toInt()
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (state) {
             0 -> ResultChecks.throwOnFailure(result)
             1, 2 -> {}
@@ -334,7 +334,7 @@ class MultiTaskContinuation(
      * returns or fails, including across its suspension.
      */
     private fun collectWithLock(value: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val lock: ReentrantLock
         val states: TableObserverStates
         when (label.toInt()) {
@@ -516,7 +516,7 @@ class MultiTaskContinuation(
     }
 
     override fun invokeSuspend(value: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         return when (caseIndex.toInt()) {
             // Handles one page event. A static list is presented as a single page at index 0 with
             // no placeholders. A REFRESH insert replaces the list together with its placeholders

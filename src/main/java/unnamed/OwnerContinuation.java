@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class OwnerContinuation extends ContinuationImpl {
 
@@ -25,6 +26,6 @@ public final class OwnerContinuation extends ContinuationImpl {
       // always reported as suspended.
       this.label |= 0x80000000;
       Notifier.dispatch(this.notifier, null, this);
-      return CoroutineState.COROUTINE_SUSPENDED;
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * All branches wrap the same callback. classId only chooses which gesture lambda receives it.
@@ -20,7 +21,7 @@ public final class PointerInputHandler3 implements PointerInputEventHandler {
     public final Object invoke(PointerScope pointerScope, SuspendContinuation continuation) {
         byte classId = this.classId;
         Object unit = Unit.INSTANCE;
-        CoroutineState coroutineSingletons = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         NoArgCallback callback = this.onLongPress;
         switch (classId) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Suspend lambda that calls [block] with [receiver] once; a resumed call only rethrows a failed result.
  */
@@ -39,8 +41,8 @@ class SuspendBlockCollector(
             // Set before the block runs, so a resumption after suspension only checks the result
             // and never calls the block again.
             started = true
-            if (block.invoke(receiver, this) === CoroutineState.COROUTINE_SUSPENDED) {
-                outcome = CoroutineState.COROUTINE_SUSPENDED
+            if (block.invoke(receiver, this) === COROUTINE_SUSPENDED) {
+                outcome = COROUTINE_SUSPENDED
             }
         }
         return outcome

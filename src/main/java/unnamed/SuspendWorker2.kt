@@ -17,6 +17,7 @@ import com.telsatec.facemosaic.FaceMosaicActivity
 
 import java.util.concurrent.CancellationException
 import androidx.paging.PagingSource.LoadResult
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Suspend block shared by several call sites; [caseId] selects which body runs. */
 class SuspendWorker2 : CoroutineLambda, Lambda2 {
@@ -155,7 +156,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
     override fun invokeSuspend(result: Any?): Any? {
         when (caseId.toInt()) {
             0 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val viewModel: DynamicFeatureManagerViewModel
                 var sessions: Any?
                 if (started) {
@@ -334,7 +335,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 return Outcome(outcome)
             }
             1 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 ResultChecks.throwOnFailure(result)
                 if (!started) {
                     val listState = firstCapture as ScrollableListState
@@ -352,7 +353,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 return Unit
             }
             2 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 ResultChecks.throwOnFailure(result)
                 if (!started) {
                     started = true
@@ -366,7 +367,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 return Unit
             }
             3 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 ResultChecks.throwOnFailure(result)
                 if (!started) {
                     started = true
@@ -380,7 +381,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 return Unit
             }
             4 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val loaded: Any?
                 if (started) {
                     loaded = try {
@@ -429,7 +430,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 return repository.process(bitmap, options, this)
             }
             6 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 ResultChecks.throwOnFailure(result)
                 if (!started) {
                     val collector = thirdCapture as ValueCollector
@@ -446,7 +447,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 return Unit
             }
             7 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 ResultChecks.throwOnFailure(result)
                 if (!started) {
                     val dragContext = thirdCapture as DragContext
@@ -465,7 +466,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
             }
             8 -> {
                 val dialog = thirdCapture as MaskEditDialog
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val bitmap: Bitmap
                 if (started) {
                     bitmap = firstCapture as Bitmap
@@ -508,7 +509,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 return Unit
             }
             9 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 ResultChecks.throwOnFailure(result)
                 if (!started) {
                     val source = firstCapture as SourceModel
@@ -522,7 +523,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 return Unit
             }
             10 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 ResultChecks.throwOnFailure(result)
                 if (!started) {
                     val lifecycle = firstCapture as LifecycleHost
@@ -536,7 +537,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 return Unit
             }
             11 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val granted: Any?
                 val callback: Lambda1
                 if (started) {
@@ -562,7 +563,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 return Unit
             }
             12 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 ResultChecks.throwOnFailure(result)
                 if (!started) {
                     val submit = (firstCapture as StateValue).value as Lambda2
@@ -590,7 +591,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 return Unit
             }
             13 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 ResultChecks.throwOnFailure(result)
                 if (!started) {
                     val scope = thirdCapture as ChannelScope
@@ -606,7 +607,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 return Unit
             }
             14 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 ResultChecks.throwOnFailure(result)
                 if (!started) {
                     val scope = thirdCapture as TaskScope
@@ -622,7 +623,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 return Unit
             }
             15 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 ResultChecks.throwOnFailure(result)
                 if (!started) {
                     val value = thirdCapture
@@ -636,7 +637,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 return Unit
             }
             16 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 ResultChecks.throwOnFailure(result)
                 if (!started) {
                     val session = firstCapture as GestureSession
@@ -654,7 +655,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
             17 -> {
                 val bitmap = thirdCapture as Bitmap
                 val renderer = secondCapture as MaskRenderer
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val owner: MaskRenderer
                 val layers: LayerSet
                 if (started) {
@@ -699,7 +700,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 return Unit
             }
             18 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 ResultChecks.throwOnFailure(result)
                 if (!started) {
                     // The request code is set before each request so the access manager sees it.
@@ -715,7 +716,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 return Unit
             }
             19 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 ResultChecks.throwOnFailure(result)
                 if (!started) {
                     RequestConfig.requestCode = 16
@@ -739,7 +740,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
             27 -> return setDefaultColorBean(p = result)
             28 -> return updateHairBean(p = result)
             else -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 ResultChecks.throwOnFailure(result)
                 if (!started) {
                     val panel = firstCapture as HairPanel
@@ -762,15 +763,15 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
             val flow = FlowKit.observe(PreviewSourceLambda(source, 2))
             val collector = CollectorLambda(secondCapture as SelectionTarget, thirdCapture as List<*>, 22)
             started = true
-            if (flow.collect(collector, this) === CoroutineState.COROUTINE_SUSPENDED) {
-                return CoroutineState.COROUTINE_SUSPENDED
+            if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         return Unit
     }
 
     private fun consumeChannel(p: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val channel: CancellableChannel
         if (started) {
             channel = firstCapture as CancellableChannel
@@ -841,7 +842,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
         val purchases = thirdCapture as List<*>
         started = true
         val listener = billing.purchaseListener()
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // With no listener registered, the block ends at once without suspending.
         if (listener != null && listener.onPurchasesUpdated(billingResult, purchases, this) === suspended) {
             return suspended
@@ -858,8 +859,8 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
             val activity = secondCapture as ComponentActivity
             started = true
             granted = requester.request(activity, this)
-            if (granted === CoroutineState.COROUTINE_SUSPENDED) {
-                return CoroutineState.COROUTINE_SUSPENDED
+            if (granted === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         // Only a granted request marks the dialog result and cancels it. A refusal leaves the
@@ -905,7 +906,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
                 failure = e
                 null
             }
-            if (products === CoroutineState.COROUTINE_SUSPENDED) {
+            if (products === COROUTINE_SUSPENDED) {
                 return products
             }
         }
@@ -940,7 +941,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
             val params = arrayOf<PurchaseParam>(ProductParam(commodity.id))
             started = true
             outcome = billing.purchase(activity, id, params, this)
-            if (outcome === CoroutineState.COROUTINE_SUSPENDED) {
+            if (outcome === COROUTINE_SUSPENDED) {
                 return outcome
             }
         }
@@ -964,8 +965,8 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
             val mask = FeatureMask.of(0, intArrayOf(1))
             val manager = AccessManager.instance
             granted = manager.checkAccess(mask, null, true, this)
-            if (granted === CoroutineState.COROUTINE_SUSPENDED) {
-                return CoroutineState.COROUTINE_SUSPENDED
+            if (granted === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         // When access is not granted, the pending choice is reset and the captured color is
@@ -979,7 +980,7 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
     }
 
     private fun setDefaultColorBean(p: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val outcome: Any?
         if (started) {
             outcome = try {
@@ -1075,8 +1076,8 @@ class SuspendWorker2 : CoroutineLambda, Lambda2 {
             // before suspending.
             thirdCapture = null
             started = true
-            if (viewModel.applySelection(event, this) === CoroutineState.COROUTINE_SUSPENDED) {
-                return CoroutineState.COROUTINE_SUSPENDED
+            if (viewModel.applySelection(event, this) === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
             }
         }
         return Unit

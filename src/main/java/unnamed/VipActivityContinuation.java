@@ -2,6 +2,7 @@ package unnamed;
 
 import com.ralbenex.account.activity.OpenVipActivity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Holds the resume state for a suspended call to ensureClientAndFuture on one OpenVipActivity.
@@ -29,7 +30,7 @@ public final class VipActivityContinuation extends ContinuationImpl {
       Object outcome = activity.ensureClientAndFuture(null, this);
       // A suspension marker is passed straight up so the caller suspends too; any other outcome is
       // wrapped in Result2.
-      if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+      if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       }
       return new Result2(outcome);
