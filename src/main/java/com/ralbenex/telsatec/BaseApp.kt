@@ -6,6 +6,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.util.Log
 import android.webkit.WebView
+import com.ralbenex.codeutils.ResourceUtils
 import com.ralbenex.telsatec.impl.TelsaTecConfigLoader
 import com.zalnero.removal.R
 import java.util.UUID
@@ -41,7 +42,6 @@ import unnamed.Logger3
 import unnamed.Logger5
 import unnamed.NativeAdIds
 import unnamed.OpenAdLifecycleCallbacks
-import unnamed.ResourceUtils
 import unnamed.SuspendLambdaTask
 import unnamed.UnlockManager
 import unnamed.UnlockRepository
