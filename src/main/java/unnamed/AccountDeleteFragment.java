@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import com.ralbenex.codeutils.ToastUtils;
 
 import kotlin.jvm.functions.Function1;
@@ -29,10 +30,10 @@ public abstract class AccountDeleteFragment extends RouteNavigatorHost implement
       route.getClass();
       ComposerImpl composer2 = (ComposerImpl) composer;
       composer2.startReplaceGroup(-1402986759);
-      Modifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+      Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
       boolean changed = composer2.changedInstance(this);
       Object it = composer2.rememberedValue();
-      EmptySentinel empty = DefaultConstantHolder.defaultConstant;
+      Object empty = Composer.Companion.getEmpty();
       // The callback is rebuilt only when this instance changed or nothing is remembered yet, so
       // recompositions reuse one lambda.
       if (changed || it == empty) {

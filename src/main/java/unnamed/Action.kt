@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.util.Log
 import com.ralbenex.telsatec.SplashActivity
 import com.telsatec.aicore.exception.AiException
@@ -18,13 +20,13 @@ class Action(
     val captured: Any,
     completion: Continuation<Any>,
     val switchIndex: Byte,
-) : SuspendLambdaBase(1, completion), Function1<Continuation<*>, Any?> {
+) : ContinuationLambda(1, completion), Function1<Continuation<*>, Any?> {
 
     /** True once the suspending call has been started; the next call resumes it. */
     var resumed: Boolean = false
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(completion: Continuation<*>): Continuation<kotlin.Unit> {
+    override fun create(completion: Continuation<*>): Continuation<Unit> {
         val target = captured
         val continuation = completion as Continuation<Any>
         // Any index above 13 falls to the last branch and is cast to CameraGraphHolder, so
@@ -53,7 +55,7 @@ class Action(
      * instance again would go straight to the resume branch.
      */
     override fun invoke(completion: Continuation<*>): Any? {
-        return (create(completion) as Action).invokeSuspend(kotlin.Unit)
+        return (create(completion) as Action).invokeSuspendRaw(kotlin.Unit)
     }
 
     /**
@@ -62,7 +64,10 @@ class Action(
      * the value. resumed must be set before the call, because a suspended call re-enters here and
      * must land in the resume branch.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         return when (switchIndex.toInt()) {
             0 -> {
                 val value: Any?

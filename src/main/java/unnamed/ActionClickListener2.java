@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import com.ralbenex.codeutils.ToastUtils;
 
 import android.view.View;
@@ -43,10 +49,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     } else {
                         var scope =
                                 SizeCardUi.lifecycleScopeOf(host.activity);
-                        CoroutineUtilsKt.createDeferredCoroutineDefault(
-                                scope, null, null,
-                                new ActivityCancelSuspendLambda(host, null, (byte) 0), 3
-                        );
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityCancelSuspendLambda(host, null, (byte) 0));
                     }
                 }
                 break;

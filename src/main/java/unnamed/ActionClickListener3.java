@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.functions.Function0;
 
 import android.view.View;
@@ -29,7 +35,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Fast-click checks drop rapid repeat taps. Type 1 has no such check and runs on
                 // every click.
                 if (!ClickUtils.isFastClick()) {
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(host.activity), null, null, new CoroutineTask4(host, null, (byte) 28), 3);
+                    BuildersKt.launch(SizeCardUi.lifecycleScopeOf(host.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask4(host, null, (byte) 28));
                 }
                 return;
             }
@@ -44,7 +50,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Without a tips state the click does nothing.
                 PurchaseHelper tipState = manager.getTipsState();
                 if (tipState != null) {
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(host.activity), null, null, new SuspendActionHandler(tipState, host, null, (byte) 10), 3);
+                    BuildersKt.launch(SizeCardUi.lifecycleScopeOf(host.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionHandler(tipState, host, null, (byte) 10));
                 }
                 return;
             }

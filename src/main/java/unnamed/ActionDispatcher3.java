@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 
@@ -180,8 +187,8 @@ public final class ActionDispatcher3 implements Function1 {
                     // Runs only on API 34, and not when the build fingerprint contains
                     // "robolectric" in any letter case.
                     if (Build.VERSION.SDK_INT == 34 && !StringUtils3.containsIgnoreCase(Build.FINGERPRINT, "robolectric", true)) {
-                        CoroutineContext2 context = Dispatchers.defaultConfig;
-                        CoroutineUtilsKt.createDeferredCoroutineDefault(arg, DefaultDispatcher.instance, null, new SurfaceSyncAttachCoroutine(view, receiver, null), 2);
+                        CoroutineContext context = Dispatchers.defaultConfig;
+                        BuildersKt.launch(arg, DefaultDispatcher.instance, CoroutineStart.DEFAULT, new SurfaceSyncAttachCoroutine(view, receiver, null));
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -338,7 +342,7 @@ public final class ActionDispatcher4 implements Function1 {
                return Unit.INSTANCE;
             case 18: {
                FrostSheet sheet = (FrostSheet) target;
-               BinaryInvoker finishCallback = (BinaryInvoker) param1;
+               Function2 finishCallback = (Function2) param1;
                ColorChangeListener chooseColorListener = sheet.chooseColorListener;
                AppCompatActivity activity = sheet.activity;
                PickColorView pickColorView = sheet.pickColorView;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,23 +45,23 @@ public final class ActionDispatcher9 implements ActionHandler2 {
         // The coroutine cases return the created deferred and pass the callback into it rather
         // than calling it here.
         case 0:
-            return CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new UnlockDialogCoroutine(this.store, this.activity, this.requestCode, this.resultCode, callback, null, (byte)2), 3);
+            return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnlockDialogCoroutine(this.store, this.activity, this.requestCode, this.resultCode, callback, null, (byte)2));
         // Action 1 and any unknown id call the callback at once and return null.
         case 1:
         default:
             callback.invoke();
             return null;
         case 2:
-            return CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new ActionSession(this.callbacks, state, this.store, this.activity, this.requestCode, callback, null), 3);
+            return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionSession(this.callbacks, state, this.store, this.activity, this.requestCode, callback, null));
         case 3:
-            return CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new ActionContinuation(this.router, this.store, callback, this.activity, this.requestCode, null), 3);
+            return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionContinuation(this.router, this.store, callback, this.activity, this.requestCode, null));
         case 4:
-            return CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new ActivityFlowCoroutine(this.store, this.activity, this.requestCode, callback, null), 3);
+            return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCoroutine(this.store, this.activity, this.requestCode, callback, null));
         case 5:
             PurchaseHelper launcher = this.launcher;
             // Without a launcher, action 5 returns null and the callback is never invoked.
             if (launcher != null) {
-                return CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new ActionSuspendLambda(launcher, this.activity, callback, null, (byte)10), 3);
+                return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionSuspendLambda(launcher, this.activity, callback, null, (byte)10));
             }
 
             return null;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
@@ -83,7 +90,7 @@ public final class ActionFactory implements Function1 {
                         if (parcelable != null) {
                             MediaSource.Companion.getClass();
                             VideoSource asVideoSource = TutorialComposables3.asVideoSource(ImageUriFactory.create(2, parcelable));
-                            CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.getScope(videoEditFragment.getLifecycle()), null, null, new VideoImportContinuation(videoEditFragment, asVideoSource, null, (byte) 3), 3);
+                            BuildersKt.launch(LifecycleScopeProvider.getScope(videoEditFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoImportContinuation(videoEditFragment, asVideoSource, null, (byte) 3));
                         } else {
                             UriResultHandler activityResultCallback2 = new UriResultHandler(videoEditFragment, (byte) 20);
                             BaseActivity fragmentActivity = videoEditFragment.getBaseActivity();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
-public final class ActionFunction implements BinaryInvoker {
+public final class ActionFunction implements Function2 {
 
     public final byte kind;
     public final int count;

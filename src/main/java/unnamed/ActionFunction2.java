@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
@@ -10,7 +14,7 @@ import androidx.compose.ui.Modifier;
  * kind selects the composable: 0 renders the quality slider from a modifier and a callback, and 1
  * renders the guide panel from a state holder and an activity.
  */
-public final class ActionFunction2 implements BinaryInvoker {
+public final class ActionFunction2 implements Function2 {
     public final byte kind;
     public final Object first;
     public final float scale;

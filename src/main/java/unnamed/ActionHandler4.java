@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ActionHandler4 implements Function1 {
@@ -19,7 +27,7 @@ public final class ActionHandler4 implements Function1 {
         BodyBeautifyFragment9 bodyBeautifyFragment9 = this.owner;
         SliderState4 sliderState4 = (SliderState4) obj;
         EventBusHelper.setSaving(false);
-        CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(bodyBeautifyFragment9.getToolContext()), null, null, new SuspendActionHandler(bodyBeautifyFragment9, sliderState4, null, (byte) 22), 3).onCompletion(new SetupBlock((byte) 17));
+        BuildersKt.launch(SizeCardUi.lifecycleScopeOf(bodyBeautifyFragment9.getToolContext()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionHandler(bodyBeautifyFragment9, sliderState4, null, (byte) 22)).onCompletion(new SetupBlock((byte) 17));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
@@ -45,7 +46,7 @@ public final class ActionInvoker2 implements Function0 {
                 this$03.dialogVisible.setValue(Boolean.FALSE);
                 UnaryInvoker callback = this$03.colorCallback;
                 if (callback != null) {
-                    PackedColor color = (PackedColor) this$03.currentColor.getValue();
+                    Object color = (Object) this$03.currentColor.getValue();
                     long packed = color.value;
                     callback.invoke(color);
                 }

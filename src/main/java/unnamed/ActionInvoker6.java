@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
@@ -11,7 +13,7 @@ import kotlin.Unit;
  * Kind picks the call shape: first, second and third hold different types per kind, and invoke
  * casts them by kind.
  */
-public final class ActionInvoker6 implements BinaryInvoker {
+public final class ActionInvoker6 implements Function2 {
 
     public final byte kind;
     public final Object first;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
@@ -28,7 +35,7 @@ public final class ActionLambda implements Function0 {
                 viewModel.getClass();
                 // Session id 0 starts no coroutine, but pendingError is cleared either way.
                 if (id != 0) {
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(ViewModelScopes.getOrCreateViewModelScope(viewModel), null, null, new SessionCoroutine(viewModel, id, null), 3);
+                    BuildersKt.launch(ViewModelScopes.getOrCreateViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionCoroutine(viewModel, id, null));
                 }
                 viewModel.pendingError.setValue(null);
                 return Unit.INSTANCE;
@@ -70,7 +77,7 @@ public final class ActionLambda implements Function0 {
                         }
                     }
                 } else {
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(ViewModelScopes.getOrCreateViewModelScope(viewModel), null, null, new UninstallCoroutine(viewModel, featureNames, id, null), 3);
+                    BuildersKt.launch(ViewModelScopes.getOrCreateViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UninstallCoroutine(viewModel, featureNames, id, null));
                 }
                 viewModel.installFailure.setValue(null);
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import com.ralbenex.codeutils.ToastUtils
 
 import android.app.Activity
@@ -19,7 +21,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * [owner], [context] and [extra] hold the captured values, and [started]
  * tells whether the body has already suspended once.
  */
-class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
+class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     var started = false
 
@@ -35,20 +37,20 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     @JvmField
     val extra: Any?
 
-    constructor(owner: Any?, context: Any?, extra: Any?, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+    constructor(owner: Any?, context: Any?, extra: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.owner = owner
         this.context = context
         this.extra = extra
     }
 
-    constructor(context: Any?, extra: Any?, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+    constructor(context: Any?, extra: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.context = context
         this.extra = extra
     }
 
-    constructor(extra: Any?, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+    constructor(extra: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.extra = extra
     }
@@ -57,7 +59,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
      * For kinds 0, 2, 5, 6 and 13 the new copy takes the call argument as its owner. The other
      * kinds keep the captured owner and ignore the argument, and kind 1 copies only extra.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind.toInt()) {
             0 -> {
                 val lambda = ActionSuspendLambda(context, extra, completion, 0.toByte())
@@ -100,10 +102,13 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
 
     override fun invoke(argument: Any?, completion: Any?): Any? {
         // every call runs a fresh copy of the block that receives the new argument
-        return (create(argument, completion as CoroutineContinuation?) as ActionSuspendLambda).invokeSuspend(VoidResult.INSTANCE)
+        return (create(argument, completion as Continuation<Any?>?) as ActionSuspendLambda).invokeSuspendRaw(VoidResult.INSTANCE)
     }
 
-    override fun invokeSuspend(resumeValue: Any?): Any? {
+    override fun invokeSuspend(resumeValue: Result<Any?>): Any? =
+        invokeSuspendRaw(resumeValue.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: resumeValue.getOrNull())
+
+    fun invokeSuspendRaw(resumeValue: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         // This is false on the first call and true when the body is resumed after suspending. Each
         // branch uses it to choose between starting the work and reading the resumed value.
@@ -114,7 +119,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val producer = owner as ChannelProducer?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     ResultChecks.throwOnFailure(resumeValue)
@@ -141,7 +146,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val lock: LockApi
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     task = context as PendingTask?
@@ -190,7 +195,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 var error: Throwable? = null
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     try {
@@ -293,7 +298,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     if (resumed) {
                         ResultChecks.throwOnFailure(value)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -329,7 +334,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     ResultChecks.throwOnFailure(resumeValue)
@@ -359,7 +364,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val scope = owner as TaskScope?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     ResultChecks.throwOnFailure(resumeValue)
@@ -384,7 +389,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 var value = resumeValue
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     holder = context as MutableValueHolder?
@@ -413,7 +418,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 var hasPurchases = false
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     try {
@@ -464,7 +469,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             8 -> {
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     try {
@@ -505,7 +510,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val outcome: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     ResultChecks.throwOnFailure(resumeValue)
@@ -555,7 +560,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             10 -> {
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     ResultChecks.throwOnFailure(resumeValue)
@@ -578,7 +583,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val host = owner as TaskHost
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     ResultChecks.throwOnFailure(resumeValue)
@@ -602,7 +607,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val host: TaskHostBase = owner as RenderHost
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     ResultChecks.throwOnFailure(resumeValue)
@@ -626,7 +631,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val registry = context as ListenerRegistry
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     ResultChecks.throwOnFailure(resumeValue)
@@ -649,7 +654,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val key = context as ItemKey?
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     ResultChecks.throwOnFailure(resumeValue)
@@ -671,7 +676,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                 val host = owner as EditorHost
                 if (resumed) {
                     if (!resumed) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return result
                     }
                     ResultChecks.throwOnFailure(resumeValue)
@@ -725,7 +730,7 @@ class ActionSuspendLambda : SuspendLambdaBase, TwoArgFunction {
             // cannot occur.
             if (label != 0) {
                 if (label != 1) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 itemValue = frame.savedItem

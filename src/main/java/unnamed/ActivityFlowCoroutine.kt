@@ -1,37 +1,39 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import androidx.appcompat.app.AppCompatActivity
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Holds several coroutine bodies; the mode picks the body and the fields keep its captured values.
-class ActivityFlowCoroutine private constructor(@JvmField val mode:Byte, @JvmField var index:Int, @JvmField var resumed:Boolean, @JvmField val extra:Any?, @JvmField val source: Any?, completion: ContinuationHandle?) : SuspendLambdaBase(2,completion), TwoArgFunction {
+class ActivityFlowCoroutine private constructor(@JvmField val mode:Byte, @JvmField var index:Int, @JvmField var resumed:Boolean, @JvmField val extra:Any?, @JvmField val source: Any?, completion: Continuation<*>?) : ContinuationLambda(2,completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var data: Any? = null
 
     /**
      * Mode 3 leaves data null here. create later stores the scope in it.
      */
-    constructor(provider: ActionProvider, index: Int, listState: ItemListState, resumed: Boolean, completion: ContinuationHandle?) : this(3, index, resumed, listState, provider, completion)
+    constructor(provider: ActionProvider, index: Int, listState: ItemListState, resumed: Boolean, completion: Continuation<*>?) : this(3, index, resumed, listState, provider, completion)
 
-    constructor(consumer: ItemConsumer, loader: ItemLoader, index: Int, completion: ContinuationHandle?) : this(2, index, false, consumer, loader, completion)
+    constructor(consumer: ItemConsumer, loader: ItemLoader, index: Int, completion: Continuation<*>?) : this(2, index, false, consumer, loader, completion)
 
     /**
      * Mode 0 starts with index 0. create replaces it with the number passed to invoke.
      */
-    constructor(counter: CounterHolder, store: SettingsStore, provider: ActionProvider, completion: ContinuationHandle?) : this(0, 0, false, store, provider, completion) {
+    constructor(counter: CounterHolder, store: SettingsStore, provider: ActionProvider, completion: Continuation<*>?) : this(0, 0, false, store, provider, completion) {
         data = counter
     }
 
-    constructor(adState: AdState, activity: AppCompatActivity, index: Int, callback: NoArgFunction, completion: ContinuationHandle?) : this(4, index, false, activity, callback, completion) {
+    constructor(adState: AdState, activity: AppCompatActivity, index: Int, callback: NoArgFunction, completion: Continuation<*>?) : this(4, index, false, activity, callback, completion) {
         data = adState
     }
 
     /**
      * In mode 1 each instance collects flows[index], and all of them share the same count.
      */
-    constructor(flows: Array<Flow2>, index: Int, count: AtomicInteger, handle: TaskHandle2, completion: ContinuationHandle?) : this(1, index, false, count, handle, completion) {
+    constructor(flows: Array<Flow2>, index: Int, count: AtomicInteger, handle: TaskHandle2, completion: Continuation<*>?) : this(1, index, false, count, handle, completion) {
         data = flows
     }
 
@@ -39,7 +41,10 @@ class ActivityFlowCoroutine private constructor(@JvmField val mode:Byte, @JvmFie
      * resumed acts as the state label. False runs the body from the start. True means the
      * coroutine is re-entering after a suspension and only checks the result.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         val unit = Unit
         val suspended = COROUTINE_SUSPENDED
         when (mode.toInt()) {
@@ -159,7 +164,7 @@ class ActivityFlowCoroutine private constructor(@JvmField val mode:Byte, @JvmFie
         return unit
     }
 
-    override fun create(d: Any?, completion: ContinuationHandle?): ContinuationHandle {
+    override fun create(d: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (mode.toInt()) {
             0 -> {
                 val next = ActivityFlowCoroutine(data as CounterHolder, extra as SettingsStore, source as ActionProvider, completion)
@@ -184,8 +189,8 @@ class ActivityFlowCoroutine private constructor(@JvmField val mode:Byte, @JvmFie
         val unit = Unit
         return when (mode.toInt()) {
             // Mode 0 takes a number as the first argument. Every other mode expects a scope.
-            0 -> (create((p1 as Number).toInt(), p2 as ContinuationHandle) as ActivityFlowCoroutine).invokeSuspend(unit)
-            else -> (create(p1 as CoroutineScope, p2 as ContinuationHandle) as ActivityFlowCoroutine).invokeSuspend(unit)
+            0 -> (create((p1 as Number).toInt(), p2 as Continuation<Any?>) as ActivityFlowCoroutine).invokeSuspendRaw(unit)
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as ActivityFlowCoroutine).invokeSuspendRaw(unit)
         }
     }
 

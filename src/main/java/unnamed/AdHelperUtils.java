@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -65,7 +70,7 @@ public abstract class AdHelperUtils {
             }
             Context context = (Context) composerImpl.consume(CompositionLocals2.localContext);
             Object objM = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.empty;
+            Object empty = Composer.Companion.getEmpty();
             // Runs only on first composition of this slot; later passes reuse the remembered
             // helper, even a null one.
             if (objM == empty) {
@@ -132,23 +137,23 @@ public abstract class AdHelperUtils {
             if (adHelper != null) {
                 composerImpl.startReplaceGroup(1696766739);
                 Modifier modifier3 = SizeModifiers.fill(modifier, 1.0f);
-                PlacementPolicy measurePolicy = BoxFactory.measurePolicy(AlignmentCompanion.defaultAlignment, false);
-                int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.defaultAlignment, false);
+                int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier modifier4 = DragGestures.materialize(composerImpl, modifier3);
+                Modifier modifier4 = ComposedModifierKt.materializeModifier(composerImpl, modifier3);
                 UiNodeDefaults.INSTANCE.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(NodeFactories.layoutNodeFactory);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSlot.set(composerImpl, NodeSetters.measurePolicy, measurePolicy);
-                ComposeSlot.set(composerImpl, NodeSetters.localMap, localMap);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHash = currentCompositeKeyHash;
-                ComposeSlot.set(composerImpl, NodeSetters.compositeKeyHash, keyHash);
-                ComposeSlot.refresh(composerImpl);
-                ComposeSlot.set(composerImpl, NodeSetters.modifier, modifier4);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                ComposeSlot.reconcile(composerImpl);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier4);
                 boolean helperChanged2 = composerImpl.changed(adHelper);
                 Object objM4 = composerImpl.rememberedValue();
                 if (helperChanged2 || objM4 == empty) {
@@ -167,11 +172,11 @@ public abstract class AdHelperUtils {
             composerImpl.skipToGroupEnd();
         }
         Modifier modifier5 = modifier;
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         // Restart re-invokes with the original changed bits, so an omitted modifier is defaulted
         // again on recomposition.
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeContentLambda6(modifier5, adPosition, changed, changed1, (byte) 12);
+            scopeUpdate.updateScope(new ComposeContentLambda6(modifier5, adPosition, changed, changed1, (byte) 12));
         }
     }
 

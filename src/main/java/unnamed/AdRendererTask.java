@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import android.content.Intent;
 import android.net.Uri;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -46,7 +47,7 @@ public abstract class AdSdkComposables {
         // The body is skipped only when the force bit (bit 0) is clear and every checked slot
         // reads "same", that is, 0x493 masked to exactly 1170 (0x492).
         if ($composer_.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
-            String textLabel = StringResources.getString2($composer_, R.string.filter_none);
+            String textLabel = StringResources_androidKt.stringResource(R.string.filter_none, $composer_, 0);
             // Remaps the slots to LabeledContent's parameter order. layoutMode and selected keep
             // their places, and onClick moves left by 3 bits (2048 << 3 = 16384, LabeledContent's
             // "onClick changed"). 0x30006 pre-fills slot 0 and the content slot, so LabeledContent
@@ -120,7 +121,7 @@ public abstract class AdSdkComposables {
             }
             // Each rememberedValue call reads the next slot, so the order of the remember steps
             // below must stay the same on every composition.
-            Object empty = ComposeEmptyKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (layoutMode == 1) {
                 $composer_.startReplaceGroup(235801452);
                 GridBase minBase = new GridBase(50.0F);
@@ -167,7 +168,7 @@ public abstract class AdSdkComposables {
                     $composer_.updateRememberedValue(scopeValue);
                 }
                 CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-                Modifier listModifier = SizeModifiers.sizeIn(SizeModifiers.fillHeight(modifier2, 1.0F), 100.0F);
+                Modifier listModifier = SizeModifiers.sizeIn(SizeModifiers.fillMaxHeight(modifier2, 1.0F), 100.0F);
                 ComposeContentFactory contentPadding = new ComposeContentFactory(12.0F, 12.0F, 12.0F, 12.0F);
                 SpacedAlignedArrangement verticalArrangement = new SpacedAlignedArrangement(10.0F, true, new Errors((byte) 12));
                 boolean layoutChanged = ($dirty & 0x70) == 32;
@@ -237,7 +238,7 @@ public abstract class AdSdkComposables {
             // The LongState is seeded from timestamp only on the first composition. Later
             // timestamps do not overwrite it here.
             Object v = $composer_.rememberedValue();
-            Object empty = ComposeEmptyKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (v == empty) {
                 v = androidx.compose.runtime.c.c(timestamp);
                 $composer_.updateRememberedValue(v);
@@ -275,7 +276,7 @@ public abstract class AdSdkComposables {
                 $composer_.endReplaceGroup();
             } else {
                 $composer_.startReplaceGroup(-224859913);
-                Modifier modifier = SizeModifiers.sizeIn(SizeModifiers.fillHeight(Modifier.Companion, 1.0F), 100.0F);
+                Modifier modifier = SizeModifiers.sizeIn(SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0F), 100.0F);
                 ComposeContentFactory contentPadding = new ComposeContentFactory(12.0F, 12.0F, 12.0F, 12.0F);
                 SpacedAlignedArrangement verticalArrangement = new SpacedAlignedArrangement(10.0F, true, new Errors((byte) 12));
                 boolean enabled = !loading;
@@ -386,7 +387,7 @@ public abstract class AdSdkComposables {
             // enabled moves from 0x380 to 0x70 (256 >> 3 = 32), and 0x180 fills the slot for the
             // literal true. title, onClick and content keep their positions.
             ContentRenderer.render(
-                    layoutMode == 1 ? SizeModifiers.fillWidth(modifierCompanion, 1.0F) : SizeModifiers.fillHeight(modifierCompanion, 1.0F),
+                    layoutMode == 1 ? SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F) : SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F),
                     enabled, true, title, onClick, content, $composer_,
                     $dirty >> 3 & 0x70 | 0x180 | $dirty & 0x1c00 | 0xe000 & $dirty | $dirty & 0x70000);
         } else {
@@ -435,7 +436,7 @@ public abstract class AdSdkComposables {
         ComposerImpl $composer_ = (ComposerImpl) composer;
         $composer_.startReplaceableGroup(-713892599);
         Object v = $composer_.rememberedValue();
-        if (v == ComposeEmptyKeys.EMPTY) {
+        if (v == Composer.Companion.getEmpty()) {
             v = androidx.compose.runtime.c.f(initialValue);
             $composer_.updateRememberedValue(v);
         }

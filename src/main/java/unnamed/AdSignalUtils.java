@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
 import Ralrafen.Structures.DifferentImageFormatException;
 
 import android.app.KeyguardManager;
@@ -411,11 +413,11 @@ public abstract class AdSignalUtils {
         else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate moc1 = composerImpl.endRestartGroup();
+        ScopeUpdateScope moc1 = composerImpl.endRestartGroup();
 
         if(moc1 != null) {
             // Registers a restart callback that recomposes this function with the same arguments.
-            moc1.callback = new ComposeLambdaWrapper3(mf, active, onToggle, changed, defaults);
+            moc1.updateScope(new ComposeLambdaWrapper3(mf, active, onToggle, changed, defaults));
         }
     }
 

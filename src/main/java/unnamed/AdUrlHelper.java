@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -54,7 +61,7 @@ public abstract class AdUrlHelper {
             Object remembered = composerImpl.rememberedValue();
             // The collector lambda is rebuilt only when a different interactions instance arrives,
             // so an unchanged list keeps the same remembered callback.
-            if (interactionsChanged || remembered == ComposeEmptyKeys.EMPTY) {
+            if (interactionsChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new LambdaDispatcher8(interactions, (byte) 20);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -63,11 +70,11 @@ public abstract class AdUrlHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart callback keeps the original changed flags so recomposing this scope
             // replays the call with the same arguments.
-            scope.callback = new MultiKindContent(modifier, color, interactions, callback, changed, (byte) 0);
+            scope.updateScope(new MultiKindContent(modifier, color, interactions, callback, changed, (byte) 0));
         }
     }
 
@@ -86,16 +93,16 @@ public abstract class AdUrlHelper {
             // is rebuilt only for that or for new state objects.
             boolean invalid = composerImpl.changed(onClickState) | composerImpl.changed(onLongClickState) | ((57344 & dirty) == 16384);
             Object remembered = composerImpl.rememberedValue();
-            if (invalid || remembered == ComposeEmptyKeys.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new PointerHandlerLambda(iconMode, onClickState, onLongClickState, (byte) 1);
                 composerImpl.updateRememberedValue(remembered);
             }
             Modifier pointerModifier = ClickableKt.pointerInput(modifier, Unit.INSTANCE, (PointerInputEventHandler) remembered);
-            AlignmentVertical center = AlignmentCompanion.CENTER;
-            PlacementPolicy boxPolicy = BoxFactory.measurePolicy(center, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materializeModifier(composerImpl, pointerModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, pointerModifier);
             CompositionLocals.Companion.getClass();
             // A node is created while inserting and reused otherwise. The setters below must
             // follow in this order, and the node is closed by end(true).
@@ -105,31 +112,31 @@ public abstract class AdUrlHelper {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.MEASURE_POLICY, boxPolicy);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.LOCAL_MAP, localMap);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.KEY_HASH, Integer.valueOf(keyHash));
-            ComposeSetter.updateKeyHash(composerImpl);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.MODIFIER, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             if (showIcon || iconMode) {
                 composerImpl.startReplaceGroup(942961028);
                 Modifier iconBackground = BackgroundModifier2.background(SizeModifiers.fill(modifierCompanion, 1.0f), ColorUtils2.color(4292532956L), ShapeKt.CIRCLE);
-                PlacementPolicy iconBoxPolicy = BoxFactory.measurePolicy(center, false);
-                int iconKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int iconKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap iconLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier iconMaterialized = DragGestures.materializeModifier(composerImpl, iconBackground);
+                Modifier iconMaterialized = ComposedModifierKt.materializeModifier(composerImpl, iconBackground);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(CompositionLocal.NODE_FACTORY);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSetter.set(composerImpl, ColumnLayoutKeys.MEASURE_POLICY, iconBoxPolicy);
-                ComposeSetter.set(composerImpl, ColumnLayoutKeys.LOCAL_MAP, iconLocalMap);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), iconBoxPolicy);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), iconLocalMap);
                 // The key hash is set here through a helper, in the same position as the separate
                 // set and update calls on the outer node.
-                StringUtil.applyPair(iconKeyHash, composerImpl, ColumnLayoutKeys.KEY_HASH, composerImpl);
-                ComposeSetter.set(composerImpl, ColumnLayoutKeys.MODIFIER, iconMaterialized);
+                StringUtil.applyPair(iconKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), iconMaterialized);
                 // The "Filled.Add" icon is built once and cached
                 ImageVector addIcon = ViewTooltips.addIcon;
                 if (addIcon == null) {
@@ -186,9 +193,9 @@ public abstract class AdUrlHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new AddItemRowLambda(modifier, color, highlighted, showIcon, iconMode, onClick, onLongClick, changed);
+            scope.updateScope(new AddItemRowLambda(modifier, color, highlighted, showIcon, iconMode, onClick, onLongClick, changed));
         }
     }
 
@@ -199,10 +206,10 @@ public abstract class AdUrlHelper {
         // Only modifier and pages are compared into dirty.
         if (composerImpl.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
             SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(8.0f, true, new Errors((byte) 13));
-            MeasurePolicy rowPolicy = ColumnComposables.measurePolicy(arrangement, AlignmentCompanion.CENTER_VERTICALLY, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materializeModifier(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             CompositionLocals.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -210,11 +217,11 @@ public abstract class AdUrlHelper {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.MEASURE_POLICY, rowPolicy);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.LOCAL_MAP, localMap);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.KEY_HASH, Integer.valueOf(keyHash));
-            ComposeSetter.updateKeyHash(composerImpl);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.MODIFIER, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             composerImpl.startReplaceGroup(396929548);
             // With zero pages the loop emits nothing and the row is empty.
             int pageCount = pages.pageCount();
@@ -226,10 +233,10 @@ public abstract class AdUrlHelper {
                 // Every dot is 8 units wide with a 1-unit border. Only the current page's dot gets
                 // a filled inner box.
                 Modifier dotBorder = BorderOptions.border(dotSize, 1.0f, borderColor, circle);
-                PlacementPolicy dotPolicy = BoxFactory.measurePolicy(AlignmentCompanion.TOP_START, false);
-                int dotKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                MeasurePolicy dotPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int dotKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap dotLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier dotMaterialized = DragGestures.materializeModifier(composerImpl, dotBorder);
+                Modifier dotMaterialized = ComposedModifierKt.materializeModifier(composerImpl, dotBorder);
                 CompositionLocals.Companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -237,22 +244,22 @@ public abstract class AdUrlHelper {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSetter.set(composerImpl, ColumnLayoutKeys.MEASURE_POLICY, dotPolicy);
-                ComposeSetter.set(composerImpl, ColumnLayoutKeys.LOCAL_MAP, dotLocalMap);
-                ComposeSetter.set(composerImpl, ColumnLayoutKeys.KEY_HASH, Integer.valueOf(dotKeyHash));
-                ComposeSetter.updateKeyHash(composerImpl);
-                ComposeSetter.set(composerImpl, ColumnLayoutKeys.MODIFIER, dotMaterialized);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), dotPolicy);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), dotLocalMap);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(dotKeyHash));
+                ComposeSlot.reconcile(composerImpl);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), dotMaterialized);
                 if (selected) {
                     composerImpl.startReplaceGroup(-1385588638);
                     // (dirty & 112) == 32 means pages changed, which rebuilds the offset lambda
                     // for the filled dot.
                     boolean pagesChanged = (dirty & 112) == 32;
                     Object remembered = composerImpl.rememberedValue();
-                    if (pagesChanged || remembered == ComposeEmptyKeys.EMPTY) {
+                    if (pagesChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new PageIndicatorLambda(pages, (byte) 0);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    BoxFactory.box(BackgroundModifier2.background(SizeModifiers.fill(OffsetModifiers.offset(modifierCompanion, (Function1) remembered), 1.0f), selectedColor, circle), composerImpl, 0);
+                    BoxKt.Box(BackgroundModifier2.background(SizeModifiers.fill(OffsetModifiers.offset(modifierCompanion, (Function1) remembered), 1.0f), selectedColor, circle), composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     // The unselected dot still opens and closes its own keyed group, so moving the
@@ -269,9 +276,9 @@ public abstract class AdUrlHelper {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new TypedAction(modifier, pages, borderColor, selectedColor, changed, (byte) 0);
+            scope.updateScope(new TypedAction(modifier, pages, borderColor, selectedColor, changed, (byte) 0));
         }
     }
 

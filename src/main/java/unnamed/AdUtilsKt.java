@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.DelayKt;
@@ -40,7 +48,7 @@ public abstract class AdUtilsKt
             PinnedItem pinnedItem = (PinnedItem)composerImpl.consume(ReactiveConfig.DEFAULT_CONFIG);
             boolean pinnedItemChanged = composerImpl.changedInstance(pinnedItem);
             Object pinnedEffect = composerImpl.rememberedValue();
-            AppInitializer3 emptyMarker = DefaultConstantHolder.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The effect is rebuilt when a different pinnedItem instance arrives, or on first
             // composition when the slot still holds the empty marker.
             if ((pinnedItemChanged || pinnedEffect == emptyMarker))
@@ -49,15 +57,15 @@ public abstract class AdUtilsKt
                 composerImpl.updateRememberedValue(pinnedEffect);
             }
             ComposeRuntimeHelper.rememberSingle(pinnedItem, (UnaryFunction)pinnedEffect, composerImpl);
-            ColumnMeasurePolicy2 columnMeasurePolicy2 = ThemeDefaults2.remember(ArrangementSpecs.betweenSpec, Alignment3.CENTER_HORIZONTAL, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ColumnMeasurePolicy2 columnMeasurePolicy2 = ThemeDefaults2.remember(ArrangementSpecs.betweenSpec, Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier modifier2 = DragGestures.withRememberedModifier(composerImpl, emptyModifier);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             UiNodeDefaults.instance.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeConstructor = LayoutNodes.CONSTRUCTOR;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // On first composition a layout node is created. Later passes reuse the existing node,
             // so creation and reuse must follow the same group order.
             if (inserting)
@@ -68,25 +76,25 @@ public abstract class AdUtilsKt
             {
                 composerImpl.useNode();
             }
-            ComposeContentBlock setMeasurePolicy = AppHelper.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerImpl, setMeasurePolicy, columnMeasurePolicy2);
-            ComposeContentBlock setCompositionLocals = AppHelper.setCompositionLocals;
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerImpl, setCompositionLocals, localValues);
             Integer keyHashValue = keyHash;
-            ComposeContentBlock setCompositeKeyHash = AppHelper.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerImpl, setCompositeKeyHash, keyHashValue);
             // The outer column sets its measure policy, locals and key hash before its modifier.
             // The row below repeats this same sequence through applyPair.
-            ComposeSlot.commit(composerImpl);
-            ComposeContentBlock setModifier = AppHelper.setModifier;
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, modifier2);
             Modifier padding = PaddingModifiers.padding(DelayKt.fillMaxWidth(SizeModifiers.fillFraction(emptyModifier, 1.0F)), 26.0F, 0.0F, 20.0F, 0.0F, 10);
-            VerticalBias verticalBias = Alignment3.CENTER_VERTICAL;
+            Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
             float f = 8.0F;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnComposables.rememberColumnPolicy(new SpacedAlignedArrangement(f, true, new WindowCallbacks((byte)(0xc & 0x7f))), verticalBias, composerImpl, 0x36);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAlignedArrangement(f, true, new WindowCallbacks((byte)(0xc & 0x7f))), verticalBias, composerImpl, 0x36);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalValues rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = DragGestures.withRememberedModifier(composerImpl, padding);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, padding);
             composerImpl.startNode();
             if (composerImpl.getInserting())
             {
@@ -124,7 +132,7 @@ public abstract class AdUtilsKt
                 composerImpl.startReplaceableGroup(826339035);
                 Modifier instagramModifier = SizeModifiers.height(emptyModifier, 30.0F);
                 int instagramIcon = ((SettingValue)lazyValue.getValue() != null ? R.drawable.ic_instagram_red : 0);
-                String instagramLabel = ViewElevationUtils.getString2(composerImpl, R.string.describe_ins);
+                String instagramLabel = StringResources_androidKt.stringResource(R.string.describe_ins, composerImpl, 0);
                 boolean instagramChanged = settingsStateBits == 0x20 || composerImpl.changed(settingsState);
                 Object instagramAction = composerImpl.rememberedValue();
                 if ((instagramChanged || instagramAction == emptyMarker))
@@ -142,7 +150,7 @@ public abstract class AdUtilsKt
             }
             Modifier helpModifier = SizeModifiers.height(emptyModifier, 30.0F);
             long Black = PackedColor.Black;
-            String helpLabel = ViewElevationUtils.getString2(composerImpl, R.string.describe_introduction);
+            String helpLabel = StringResources_androidKt.stringResource(R.string.describe_introduction, composerImpl, 0);
             boolean helpChanged = settingsStateBits == 0x20 || composerImpl.changed(settingsState);
             Object helpAction = composerImpl.rememberedValue();
             if (helpChanged || helpAction == emptyMarker)
@@ -152,7 +160,7 @@ public abstract class AdUtilsKt
             }
             DtsUtil.drawColoredBanner(emptyModifier, helpModifier, R.drawable.ic_help, helpLabel, Black, (Function0)helpAction, composerImpl, 0x6036, 0);
             Modifier settingModifier = SizeModifiers.height(emptyModifier, 30.0F);
-            String settingLabel = ViewElevationUtils.getString2(composerImpl, R.string.describe_setting);
+            String settingLabel = StringResources_androidKt.stringResource(R.string.describe_setting, composerImpl, 0);
             boolean settingChanged = settingsStateBits == 0x20 || composerImpl.changed(settingsState);
             Object settingAction = composerImpl.rememberedValue();
             if ((settingChanged || settingAction == emptyMarker))
@@ -173,10 +181,10 @@ public abstract class AdUtilsKt
         }
         // The restart scope is null when nothing needs re-running. Otherwise its callback captures
         // the same settingsState, controller and $changed.
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null)
         {
-            restartScope.callback = new SwitchingFunction2(settingsState, controller, $changed, (byte)(0x1a & 0x7f));
+            restartScope.updateScope(new SwitchingFunction2(settingsState, controller, $changed, (byte)(0x1a & 0x7f)));
         }
     }
 
@@ -202,10 +210,10 @@ public abstract class AdUtilsKt
         {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null)
         {
-            restartScope.callback = new ComposeContentLambda7(modifier2, dragSliderState, $changed, (byte)(0xf & 0x7f));
+            restartScope.updateScope(new ComposeContentLambda7(modifier2, dragSliderState, $changed, (byte)(0xf & 0x7f)));
         }
     }
 
@@ -278,7 +286,7 @@ public abstract class AdUtilsKt
                 int address = outputSink.addressOf(i);
                 // Bit 0x20000000 of a group's second int marks a stored key. Groups without it
                 // pass the default marker.
-                nodeCollector.handleChild(groupKey, (outputSink.buffer[address * 5 + 1] & 0x20000000) != 0 ? outputSink.keyAt(i) : DefaultConstantHolder.defaultConstant, outputSink.argAt(i), previous);
+                nodeCollector.handleChild(groupKey, (outputSink.buffer[address * 5 + 1] & 0x20000000) != 0 ? outputSink.keyAt(i) : Composer.Companion.getEmpty(), outputSink.argAt(i), previous);
                 // Each ancestor receives the anchor of the child just visited as its previous
                 // value.
                 previous = outputSink.anchorAt(i);
@@ -385,7 +393,7 @@ public abstract class AdUtilsKt
         LocationHolder key = groupReader.frameAt(i);
         while (i >= 0)
         {
-            Object value = groupReader.hasValue(i) ? groupReader.extraAt(i, groupReader.data) : DefaultConstantHolder.defaultConstant;
+            Object value = groupReader.hasValue(i) ? groupReader.extraAt(i, groupReader.data) : Composer.Companion.getEmpty();
             nodeCollector.handleChild(groupReader.typeAt(i), value, groupReader.table.keyOf(i), previous);
             if (parentOffset >= 0)
             {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -71,11 +78,11 @@ public abstract class AdjustPanels {
         } else {
             composerimpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerimpl.endRestartGroup();
+        ScopeUpdateScope scope = composerimpl.endRestartGroup();
         if (scope != null) {
             // The restart callback receives the caller's original changed, not dirty, so a
             // restarted call compares every argument again.
-            scope.callback = new ForwardingLambda(index, adjustFragment, function1, function0, lazyValue, adjustGuideState, imageAdjustments, function12, function02, changed);
+            scope.updateScope(new ForwardingLambda(index, adjustFragment, function1, function0, lazyValue, adjustGuideState, imageAdjustments, function12, function02, changed));
         }
     }
 
@@ -121,27 +128,27 @@ public abstract class AdjustPanels {
             boolean plain = mode == 1;
             Modifier.Companion modifiercompanion = Modifier.Companion;
             Modifier modifier2 = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifiercompanion, 1.0f), 44.0f).then(plain ? modifiercompanion : BackgroundModifier2.background(modifiercompanion, ColorUtils2.fromArgb(2583691263L), ColorPair.DEFAULT));
-            ConfigSource alignment = AlignmentCompanion.CenterVertically;
-            RowPolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.Start, alignment, composerimpl, 48);
-            int hashCode = Long.hashCode(composerimpl.compoundKeyHash);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerimpl, 48);
+            int hashCode = Long.hashCode(composerimpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerimpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposabileHelpers2.resolve(composerimpl, modifier2);
             composerimpl.startReusableNode();
             if (composerimpl.getInserting()) {
-                composerimpl.createNode(LayoutNode.Constructor);
+                composerimpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerimpl.useNode();
             }
-            ComposeSetter.set(composerimpl, AppHelper.SetMeasurePolicy, rowPolicy);
-            ComposeSetter.set(composerimpl, AppHelper.SetCompositionLocals, localMap);
+            ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer num = hashCode;
-            ComposeSetter.set(composerimpl, AppHelper.SetCompositeKeyHash, num);
-            ComposeSetter.update(composerimpl);
-            ComposeSetter.set(composerimpl, AppHelper.SetModifier, materialized);
+            ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), num);
+            ComposeSlot.reconcile(composerimpl);
+            ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             SliderKind kind = ((OptionState) faceAdjustmentController.currentOption.getValue()).kind;
             boolean kindChanged = composerimpl.changed(kind.ordinal());
             Object objM = composerimpl.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // The slider state is rebuilt only when the option kind changes. Switching between
             // options of the same kind keeps the existing state.
             if (kindChanged || objM == empty) {
@@ -202,7 +209,7 @@ public abstract class AdjustPanels {
             // Keyed on the controller, so the effect restarts only when a different controller is
             // passed.
             ComposeRuntimeHelper.launchedEffect(composerimpl, (Function2) objM3, faceAdjustmentController);
-            String label = ViewElevationUtils.getString2(composerimpl, R.string.level);
+            String label = StringResources_androidKt.stringResource(R.string.level, composerimpl, 0);
             Modifier sliderModifier = Paddings.symmetric(SizeModifiers.fillMaxHeight(new WeightModifier(1.0f, true), 1.0f), 18.0f, 0.0f, 2);
             boolean formatterChanged = controllerBits == 4 || (flags & 8) != 0 && composerimpl.changedInstance(faceAdjustmentController);
             Object objM4 = composerimpl.rememberedValue();
@@ -225,7 +232,7 @@ public abstract class AdjustPanels {
                 composerimpl.updateRememberedValue(objM6);
             }
             Function1 function12 = (Function1) objM6;
-            ComposeHelpers4.renderHeaderRow(sliderModifier, label, null, null, z, 0L, Arrangements.Center, formatter, function1, function12, composerimpl, 1572864, 44);
+            ComposeHelpers4.renderHeaderRow(sliderModifier, label, null, null, z, 0L, Arrangement.INSTANCE.getCenter(), formatter, function1, function12, composerimpl, 1572864, 44);
             long dividerColor = ColorUtils2.fromArgbInt(437196586);
             SurfaceUtils.divider(SizeModifiers.height(modifiercompanion, 20.0f), 0.0f, dividerColor, composerimpl, 390, 2);
             boolean resetChanged = controllerBits == 4 || (flags & 8) != 0 && composerimpl.changedInstance(faceAdjustmentController);
@@ -242,9 +249,9 @@ public abstract class AdjustPanels {
         } else {
             composerimpl.skipToGroupEnd();
         }
-        EventDispatcher3 s = composerimpl.endRestartGroup();
+        ScopeUpdateScope s = composerimpl.endRestartGroup();
         if (s != null) {
-            s.callback = new ScopeUpdateLambda(faceAdjustmentController, mode, changed, (byte) 3);
+            s.updateScope(new ScopeUpdateLambda(faceAdjustmentController, mode, changed, (byte) 3));
         }
     }
 
@@ -266,7 +273,7 @@ public abstract class AdjustPanels {
             // When LocalFlags.enabled is true, the guide state is null.
             boolean booleanValue = ((Boolean) composerimpl.consume(enabledLocal)).booleanValue();
             Object objM = composerimpl.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (objM == empty) {
                 AdjustGuideState adjustGuideState = new AdjustGuideState(booleanValue);
                 objM = adjustGuideState;
@@ -351,22 +358,22 @@ public abstract class AdjustPanels {
             }
             Function2 function2 = (Function2) objM7;
             ComposeRuntimeHelper.launchedEffectWithKeys(value, adjustFragment, function2, composerimpl);
-            MeasurePolicy measurePolicy = BoxFactory.measurePolicy(AlignmentCompanion.TopStart, false);
-            int hashCode = Long.hashCode(composerimpl.compoundKeyHash);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(composerimpl.getCompoundKeyHash());
             CompositionLocalMap mPtr2 = composerimpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposabileHelpers2.resolve(composerimpl, modifier);
             composerimpl.startReusableNode();
             if (composerimpl.getInserting()) {
-                composerimpl.createNode(LayoutNode.Constructor);
+                composerimpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerimpl.useNode();
             }
-            ComposeSetter.set(composerimpl, AppHelper.SetMeasurePolicy, measurePolicy);
-            ComposeSetter.set(composerimpl, AppHelper.SetCompositionLocals, mPtr2);
+            ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), mPtr2);
             Integer num = hashCode;
-            ComposeSetter.set(composerimpl, AppHelper.SetCompositeKeyHash, num);
-            ComposeSetter.update(composerimpl);
-            ComposeSetter.set(composerimpl, AppHelper.SetModifier, materialized);
+            ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), num);
+            ComposeSlot.reconcile(composerimpl);
+            ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Intensity 0 shows the main content with the fragment's local adjustment controller,
             // and any other value shows the intensity card. Distinct replace group keys keep the
             // remembered values of the two branches apart.
@@ -421,9 +428,9 @@ public abstract class AdjustPanels {
         } else {
             composerimpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerimpl.endRestartGroup();
+        ScopeUpdateScope scope = composerimpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new PresetPanelUpdate(mutableState, adjustFragment, modifier, changed, (byte) 0);
+            scope.updateScope(new PresetPanelUpdate(mutableState, adjustFragment, modifier, changed, (byte) 0));
         }
     }
 }

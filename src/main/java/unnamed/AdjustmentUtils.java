@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.media3.common.ParserException;
 
 import com.zalnero.removal.R;
@@ -112,7 +117,7 @@ abstract public class AdjustmentUtils {
             // The slider is rebuilt only on first composition or when type or state reports a
             // change. Otherwise the remembered instance is reused.
             if (typeChanged | stateChanged ||
-                    slider == ComposeEmptyKeys.a) {
+                    slider == Composer.Companion.getEmpty()) {
                 SnappingSlider pl;
                 // Type 3 uses HueSlider. Type 4 runs from 1 to 100 and every other type from 0 to
                 // 100.
@@ -146,25 +151,20 @@ abstract public class AdjustmentUtils {
 
             switch (type) {
                 case 0:
-                    tap = StringResources.d(
-                            impl, R.string.level);
+                    tap = StringResources_androidKt.stringResource(R.string.level, impl, 0);
                     break;
                 case 1:
-                    tap = StringResources.d(
-                            impl, R.string.hair_gamma);
+                    tap = StringResources_androidKt.stringResource(R.string.hair_gamma, impl, 0);
                     break;
                 case 2:
-                    tap = StringResources.d(
-                            impl, R.string.hair_saturation);
+                    tap = StringResources_androidKt.stringResource(R.string.hair_saturation, impl, 0);
                     break;
                 case 3:
-                    tap = StringResources.d(
-                            impl, R.string.hair_hue);
+                    tap = StringResources_androidKt.stringResource(R.string.hair_hue, impl, 0);
                     break;
                 case 4:
                     //大きさ	1~100
-                    tap = StringResources.d(
-                            impl, R.string.label_size);
+                    tap = StringResources_androidKt.stringResource(R.string.label_size, impl, 0);
                     break;
                 // A type outside 0 to 4 logs and returns here. By then the slider has already been
                 // remembered, but nothing is drawn and the restart block at the end is not
@@ -184,7 +184,7 @@ abstract public class AdjustmentUtils {
             Object block =
                     impl.rememberedValue();
             if (onChangeChanged ||
-                    block == ComposeEmptyKeys.a) {
+                    block == Composer.Companion.getEmpty()) {
                 block =
                         new ValueChangeLambda(onChange, (byte) 2);
                 impl.updateRememberedValue(block);
@@ -197,7 +197,7 @@ abstract public class AdjustmentUtils {
             Object block10 =
                     impl.rememberedValue();
             if (onStartChanged ||
-                    block10 == ComposeEmptyKeys.a) {
+                    block10 == Composer.Companion.getEmpty()) {
                 block10 =
                         new CallbackLambda(onStart, (byte) 7);
                 impl.updateRememberedValue(block10);
@@ -208,7 +208,7 @@ abstract public class AdjustmentUtils {
             Object block17 =
                     impl.rememberedValue();
             if (onEndChanged ||
-                    block17 == ComposeEmptyKeys.a) {
+                    block17 == Composer.Companion.getEmpty()) {
                 block17 =
                         new CallbackLambda(onEnd, (byte) 8);
                 impl.updateRememberedValue(block17);
@@ -223,7 +223,7 @@ abstract public class AdjustmentUtils {
                     floatValue,
                     0L,
                     null,
-                    (ComposableLambda3) block,
+                    (ComposableLambda) block,
                     (Function1) block10,
                     (Function1) block17,
                     impl,
@@ -234,10 +234,9 @@ abstract public class AdjustmentUtils {
         }
         // The restart lambda captures every argument together with the caller's changed, not
         // dirty.
-        Logger5 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d =
-                    new SliderRestartLambda(modifier, type, state, valueProvider, onChange, onStart, onEnd, changed);
+            scope.updateScope(new SliderRestartLambda(modifier, type, state, valueProvider, onChange, onStart, onEnd, changed));
         }
     }
 
@@ -323,7 +322,7 @@ abstract public class AdjustmentUtils {
             boolean listChanged = (dirty & 896 ^ 384) > 256 && impl.changed(list) || (dirty & 384) == 256;
             Object counter = impl.rememberedValue();
             if (stateChanged | listChanged ||
-                    counter == ComposeEmptyKeys.a) {
+                    counter == Composer.Companion.getEmpty()) {
                 // Whenever state or list changes, a new counter starting at -1 replaces the old
                 // one, so the previous index is dropped.
                 counter =
@@ -339,7 +338,7 @@ abstract public class AdjustmentUtils {
             Object positionBlock =
                     impl.rememberedValue();
             if (indexChanged ||
-                    positionBlock == ComposeEmptyKeys.a) {
+                    positionBlock == Composer.Companion.getEmpty()) {
                 positionBlock =
                         new IntStateLambda(indexState, (byte) 4);
                 impl.updateRememberedValue(positionBlock);
@@ -369,34 +368,22 @@ abstract public class AdjustmentUtils {
             mob localMap =
                     impl.getCurrentCompositionLocalMap();
             Modifier materialized =
-                    DragGestures.f(
+                    ComposedModifierKt.materializeModifier(
                             impl,
                             paddedModifier);
             sz2.R.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(
-                        cg8.l1);
+                        ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            ComposeSetter.i(
-                    impl,
-                    AppHelper.i,
-                    ws);
-            ComposeSetter.i(
-                    impl,
-                    AppHelper.h,
-                    localMap);
-            ComposeSetter.i(
-                    impl,
-                    AppHelper.l,
-                    Integer.valueOf(hashCode));
-            ComposeSetter.h(impl);
-            ComposeSetter.i(
-                    impl,
-                    AppHelper.f,
-                    materialized);
+            ComposeSlot.set(impl, AppHelper.i, ws);
+            ComposeSlot.set(impl, AppHelper.h, localMap);
+            ComposeSlot.set(impl, AppHelper.l, Integer.valueOf(hashCode));
+            ComposeSlot.reconcile(impl);
+            ComposeSlot.set(impl, AppHelper.f, materialized);
             impl.startReplaceGroup(988842651);
             int size =
                     ((Collection) list).size();
@@ -417,7 +404,7 @@ abstract public class AdjustmentUtils {
                 Object rowPositionBlock =
                         impl.rememberedValue();
                 if (positionChanged ||
-                        rowPositionBlock == ComposeEmptyKeys.a) {
+                        rowPositionBlock == Composer.Companion.getEmpty()) {
                     rowPositionBlock =
                             new IndexLambda(intValue, indexState, (byte) 2);
                     impl.updateRememberedValue(rowPositionBlock);
@@ -436,7 +423,7 @@ abstract public class AdjustmentUtils {
                 Object getterBlock =
                         impl.rememberedValue();
                 if (getterChanged ||
-                        getterBlock == ComposeEmptyKeys.a) {
+                        getterBlock == Composer.Companion.getEmpty()) {
                     getterBlock =
                             new IndexGetterLambda(onSelect, intValue, (byte) 3);
                     impl.updateRememberedValue(getterBlock);
@@ -451,7 +438,7 @@ abstract public class AdjustmentUtils {
                 Object setterBlock =
                         impl.rememberedValue();
                 if (setterChanged ||
-                        setterBlock == ComposeEmptyKeys.a) {
+                        setterBlock == Composer.Companion.getEmpty()) {
                     setterBlock =
                             new IndexLambda(predicate, intValue, (byte) 3);
                     impl.updateRememberedValue(setterBlock);
@@ -468,7 +455,7 @@ abstract public class AdjustmentUtils {
                 Object startBlock =
                         impl.rememberedValue();
                 if (startChanged ||
-                        startBlock == ComposeEmptyKeys.a) {
+                        startBlock == Composer.Companion.getEmpty()) {
                     startBlock =
                             new IndexTouchLambda(intValue, onStart, indexState);
                     impl.updateRememberedValue(startBlock);
@@ -484,7 +471,7 @@ abstract public class AdjustmentUtils {
                 Object endBlock =
                         impl.rememberedValue();
                 if (endChanged ||
-                        endBlock == ComposeEmptyKeys.a) {
+                        endBlock == Composer.Companion.getEmpty()) {
                     endBlock =
                             new IndexTouchLambda(onEnd, intValue, indexState);
                     impl.updateRememberedValue(endBlock);
@@ -505,12 +492,11 @@ abstract public class AdjustmentUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        Logger5 scope =
+        ScopeUpdateScope scope =
                 impl.endRestartGroup();
         if (scope != null) {
 
-            scope.d =
-                    new SliderListRestartLambda(modifier, state, list, onSelect, predicate, onStart, onEnd, changed);
+            scope.updateScope(new SliderListRestartLambda(modifier, state, list, onSelect, predicate, onStart, onEnd, changed));
         }
     }
 
@@ -543,7 +529,7 @@ abstract public class AdjustmentUtils {
             Object b1 =
                     impl.rememberedValue();
             if (h ||
-                    b1 == ComposeEmptyKeys.a) {
+                    b1 == Composer.Companion.getEmpty()) {
                 FunctionReferenceAdapter getterReference =
                         new FunctionReferenceAdapter(1, adjustState, ColorAdjustState.class, "getProgress", "getProgress(I)F", 0, (byte) 10);
                 impl.updateRememberedValue(getterReference);
@@ -554,7 +540,7 @@ abstract public class AdjustmentUtils {
             Object b2 =
                     impl.rememberedValue();
             if (h2 ||
-                    b2 == ComposeEmptyKeys.a) {
+                    b2 == Composer.Companion.getEmpty()) {
                 ToggleAfterCountdown lo =
                         new ToggleAfterCountdown(2, adjustState, ColorAdjustState.class, "setProgress", "setProgress(IF)V", 0, (byte) 16);
                 impl.updateRememberedValue(lo);
@@ -566,7 +552,7 @@ abstract public class AdjustmentUtils {
             Object block =
                     impl.rememberedValue();
             if (h3 ||
-                    block == ComposeEmptyKeys.a) {
+                    block == Composer.Companion.getEmpty()) {
                 block =
                         new FunctionReferenceAdapter(1, adjustState, ColorAdjustState.class, "onTouchStart", "onTouchStart(I)V", 0, (byte) 11);
                 impl.updateRememberedValue(block);
@@ -575,7 +561,7 @@ abstract public class AdjustmentUtils {
             Object block10 =
                     impl.rememberedValue();
             if (h4 ||
-                    block10 == ComposeEmptyKeys.a) {
+                    block10 == Composer.Companion.getEmpty()) {
                 block10 =
                         new FunctionReferenceAdapter(1, adjustState, ColorAdjustState.class, "onTouchEnd", "onTouchEnd(I)V", 0, (byte) 12);
                 impl.updateRememberedValue(block10);
@@ -595,17 +581,16 @@ abstract public class AdjustmentUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        Logger5 scope =
+        ScopeUpdateScope scope =
                 impl.endRestartGroup();
         if (scope != null) {
-            scope.d =
-                    new ModifierStateRestartLambda(modifier, adjustState, changed, (byte) 23);
+            scope.updateScope(new ModifierStateRestartLambda(modifier, adjustState, changed, (byte) 23));
         }
     }
 
     /**
      * Shows an animated slider panel for whatever e's derived state currently holds. If bit 0 of
-     * changed1 is set, modifier was omitted: its slot is forced to 6 and ModifierCompanion.a is
+     * changed1 is set, modifier was omitted: its slot is forced to 6 and Modifier.Companion is
      * used instead.
      */
     public static void StateSliderHost(
@@ -635,7 +620,7 @@ abstract public class AdjustmentUtils {
             Object b =
                     impl.rememberedValue();
             if (d ||
-                    b == ComposeEmptyKeys.a) {
+                    b == Composer.Companion.getEmpty()) {
                 MutationPolicies policy = MutationPolicies.n;
                 SourceStateLambda source = new SourceStateLambda(e, (byte) 0);
                 CalculationDepth depth = DerivedStates.a;
@@ -689,7 +674,7 @@ abstract public class AdjustmentUtils {
                         impl.rememberedValue();
                 // This lambda has no keys, so it is created once per slot and then reused.
                 if (block ==
-                        ComposeEmptyKeys.a) {
+                        Composer.Companion.getEmpty()) {
                     block =
                             new SlideOffsetLambda((byte) 26);
                     impl.updateRememberedValue(block);
@@ -698,7 +683,7 @@ abstract public class AdjustmentUtils {
                 ScaleConfig exit = Dimension.l(15, null);
                 Object tap =
                         impl.rememberedValue();
-                if (tap == ComposeEmptyKeys.a) {
+                if (tap == Composer.Companion.getEmpty()) {
                     tap =
                             new SlideOffsetLambda((byte) 26);
                     impl.updateRememberedValue(tap);
@@ -713,10 +698,9 @@ abstract public class AdjustmentUtils {
             impl.skipToGroupEnd();
         }
 
-        Logger5 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.d =
-                    new ModifierDefaultsRestartLambda(modifier, e, changed, changed1, (byte) 8);
+            scope.updateScope(new ModifierDefaultsRestartLambda(modifier, e, changed, changed1, (byte) 8));
         }
     }
 
@@ -744,7 +728,7 @@ abstract public class AdjustmentUtils {
         Object b =
                 impl.rememberedValue();
         if (holderChanged ||
-                b == ComposeEmptyKeys.a) {
+                b == Composer.Companion.getEmpty()) {
             AdjustDerivedLambda calculation = new AdjustDerivedLambda(adjustState, collected);
             CalculationDepth depth = DerivedStates.a;
             b =
@@ -763,7 +747,7 @@ abstract public class AdjustmentUtils {
         Object b2 =
                 impl.rememberedValue();
         if (holderChanged2 ||
-                b2 == ComposeEmptyKeys.a) {
+                b2 == Composer.Companion.getEmpty()) {
             AdjustDerivedLambda calculation = new AdjustDerivedLambda(collected, adjustState);
             CalculationDepth depth = DerivedStates.a;
             b2 =

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -73,12 +79,12 @@ public abstract class AgreementComposables {
             // itemClickHandler or i reads as changed.
             int invalid = ((flags & 0x70) == 32 ? 1 : 0) | ((flags & 0x380) == 256 ? 1 : 0);
             Object visible = composerImpl.rememberedValue();
-            if (invalid != 0 || visible == ComposerCompanion.EMPTY) {
+            if (invalid != 0 || visible == Composer.Companion.getEmpty()) {
                 visible = new SectionVisibility(itemClickHandler, i, (byte) 0);
                 composerImpl.updateRememberedValue(visible);
             }
             VisibilityCondition condition = (VisibilityCondition) visible;
-            ComposableLambda3 content = ComposableLambdas.rememberLambda(-1544698681, new SectionContent(config, i, str, snappingSlider, itemClickHandler), composerImpl);
+            ComposableLambda content = ComposableLambdas.rememberLambda(-1544698681, new SectionContent(config, i, str, snappingSlider, itemClickHandler), composerImpl);
             Modifier.Companion companion = Modifier.Companion;
             // listener7's change bits pass through at slot 0, enter, exit and content are marked
             // 0b011, and the condition slot is left 0.
@@ -90,11 +96,11 @@ public abstract class AgreementComposables {
             composerImpl.skipToGroupEnd();
             modifier3 = modifier2;
         }
-        RecomposeScope2 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block keeps the caller's original i2, so a recomposition of this scope
             // re-derives its flags the same way.
-            scope.updateBlock = new SectionRestart(listener7, itemClickHandler, i, modifier3, str, snappingSlider, config, i2);
+            scope.updateScope(new SectionRestart(listener7, itemClickHandler, i, modifier3, str, snappingSlider, config, i2));
         }
     }
 
@@ -116,7 +122,7 @@ public abstract class AgreementComposables {
             i3 |= composerImpl.changed(listener7) ? 2048 : 1024;
         }
         // Bit 4 of i2 marks arrangement as omitted; its slot is then forced to 0b011 and
-        // Arrangements.TOP is used below.
+        // androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop() is used below.
         int i4 = i2 & 0x10;
         Arrangement arrangement1;
         if (i4 != 0) {
@@ -132,13 +138,13 @@ public abstract class AgreementComposables {
         // 0x2493 and 9362 differ only in bit 0.
         if (composerImpl.shouldExecute(i3 & 1, (i3 & 0x2493) != 9362)) {
             if (i4 != 0) {
-                arrangement1 = Arrangements.TOP;
+                arrangement1 = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             }
             int i5 = i3 >> 9;
             // Moves arrangement's bits, 13-15 of i3, down into the slot columnMeasurePolicy reads
             // for its first argument.
             int i6 = i3 & 0xe | i5 & 0x70;
-            MeasurePolicy2 measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement1, Alignments.START, composerImpl, i6 >> 3 & 0xe);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement1, Alignment.Companion.getStart(), composerImpl, i6 >> 3 & 0xe);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap2 localMap = composerImpl.currentCompositionLocals();
             Modifier modifier3 = ComposedModifiers.materialize(composerImpl, modifier2);
@@ -146,17 +152,17 @@ public abstract class AgreementComposables {
             // A node is created only while inserting; otherwise the existing node is reused, and
             // the setters below run on both paths.
             if (composerImpl.inserting) {
-                composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            NodeUpdater.set(composerImpl, NodeSetters.SET_RESOLVED_COMPOSITION_LOCALS, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            NodeUpdater.set(composerImpl, NodeSetters.SET_COMPOSITE_KEY_HASH, integer);
-            NodeUpdater.applyKeyHash(composerImpl);
-            NodeUpdater.set(composerImpl, NodeSetters.SET_MODIFIER, modifier3);
-            EmptyValue empty = ComposerCompanion.EMPTY;
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier3);
+            Object empty = Composer.Companion.getEmpty();
             Object sizeValue = composerImpl.rememberedValue();
             // The three sliders are remembered by call position, so their order must not change.
             // Each takes its initial value from config only on first composition.
@@ -202,11 +208,11 @@ public abstract class AgreementComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope2 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // arrangement1 may already hold TOP; i2 still carries the omitted bit, so a restart
             // defaults it again.
-            scope.updateBlock = new SettingsRestart(modifier2, itemClickHandler, config, listener7, arrangement1, i, i2);
+            scope.updateScope(new SettingsRestart(modifier2, itemClickHandler, config, listener7, arrangement1, i, i2));
         }
     }
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class AiActionButtonInvoker implements BinaryInvoker {
+public final class AiActionButtonInvoker implements Function2 {
     public final Modifier modifier;
     public final long containerColor;
     public final long contentColor;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -47,27 +51,27 @@ public abstract class AiCoreTipDialogs {
             SearchResult measurePolicy = ColorSchemeProvider.a(bd0.c, alignmentSpec, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = DragGestures.withRememberedModifier(composerImpl, composed);
-            ComposeUiNode.R.getClass();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, composed);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.i(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
-            ComposeSetter.i(composerImpl, AppHelper.rxTwenty, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKeyHash = hashCode;
-            ComposeSetter.i(composerImpl, AppHelper.rxTwentyFour, compositeKeyHash);
-            ComposeSetter.h(composerImpl);
-            ComposeSetter.i(composerImpl, AppHelper.rxEighteen, modifier);
-            TextComposable.a(StringResources.d(composerImpl, R.string.ai_core_go_tip_3), PaddingModifiers.l(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorUtils2.d(4279179050L), null, ColorAlpha.i(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
-            String agreeText = StringResources.d(composerImpl, R.string.dialog_agree);
-            Modifier agreeModifier = ClipModifiers.d(BackgroundModifier2.c(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.l(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f), 36.0f), ColorUtils2.d(4282217471L), DpValue.b(8.0f)), DpValue.b(8.0f));
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
+            TextComposable.a(StringResources_androidKt.stringResource(R.string.ai_core_go_tip_3, composerImpl, 0), PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorUtils2.d(4279179050L), null, ColorAlpha.i(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
+            String agreeText = StringResources_androidKt.stringResource(R.string.dialog_agree, composerImpl, 0);
+            Modifier agreeModifier = ClipModifiers.d(BackgroundModifier2.c(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f), 36.0f), ColorUtils2.d(4282217471L), DpValue.b(8.0f)), DpValue.b(8.0f));
             // click handlers are rebuilt when the callback argument changed
             boolean callbackChanged = (dirty & 14) == 4;
             Object onAgree = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.a;
+            Object empty = Composer.Companion.getEmpty();
             // An empty slot also forces creation, so the first pass always builds a handler even
             // when the callback is unchanged.
             if (callbackChanged || onAgree == empty) {
@@ -76,10 +80,10 @@ public abstract class AiCoreTipDialogs {
                 composerImpl.updateRememberedValue(onAgree);
             }
             TextComposable.a(agreeText, SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(agreeModifier, false, null, null, null, (Function0) onAgree, 15), null, 3), surfaceColor, null, ColorAlpha.i(14), b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
-            String disagreeText = StringResources.d(composerImpl, R.string.dialog_disagree);
+            String disagreeText = StringResources_androidKt.stringResource(R.string.dialog_disagree, composerImpl, 0);
             long fontSize = ColorAlpha.i(14);
             long disagreeColor = ColorUtils2.d(3423541034L);
-            Modifier disagreeModifier = ClipModifiers.d(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.h(modifierCompanion, 4.0f), 1.0f), 36.0f), DpValue.b(8.0f));
+            Modifier disagreeModifier = ClipModifiers.d(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.padding(modifierCompanion, 4.0f), 1.0f), 36.0f), DpValue.b(8.0f));
             Object onDisagree = composerImpl.rememberedValue();
             if (callbackChanged || onDisagree == empty) {
                 onDisagree = new SettingToggleTask(dismissOnAgreed, (byte) 15);
@@ -90,11 +94,11 @@ public abstract class AiCoreTipDialogs {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Stores the original arguments and the incoming changed value, not dirty, so the next
             // pass recomputes the flags from scratch.
-            scopeUpdate.block = new DispatchFunction22(dismissOnAgreed, changed, (byte) 2);
+            scopeUpdate.updateScope(new DispatchFunction22(dismissOnAgreed, changed, (byte) 2));
         }
     }
 
@@ -113,29 +117,29 @@ public abstract class AiCoreTipDialogs {
             SearchResult measurePolicy = ColorSchemeProvider.a(bd0.c, alignmentSpec, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = DragGestures.withRememberedModifier(composerImpl, composed);
-            ComposeUiNode.R.getClass();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, composed);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.i(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
-            ComposeSetter.i(composerImpl, AppHelper.rxTwenty, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKeyHash = hashCode;
-            ComposeSetter.i(composerImpl, AppHelper.rxTwentyFour, compositeKeyHash);
-            ComposeSetter.h(composerImpl);
-            ComposeSetter.i(composerImpl, AppHelper.rxEighteen, modifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             // firstTip chooses between two tip strings; the buttons below are the same in both
             // cases.
-            TextComposable.a(StringResources.d(composerImpl, firstTip ? R.string.ai_core_go_tip_1 : R.string.ai_core_go_tip_2), PaddingModifiers.l(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorUtils2.d(4279179050L), null, ColorAlpha.i(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
-            String continueText = StringResources.d(composerImpl, R.string.dialog_continue);
-            Modifier continueModifier = BackgroundModifier2.c(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.l(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f), 36.0f), ColorUtils2.d(4282217471L), DpValue.b(8.0f));
+            TextComposable.a(StringResources_androidKt.stringResource(firstTip ? R.string.ai_core_go_tip_1 : R.string.ai_core_go_tip_2, composerImpl, 0), PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorUtils2.d(4279179050L), null, ColorAlpha.i(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
+            String continueText = StringResources_androidKt.stringResource(R.string.dialog_continue, composerImpl, 0);
+            Modifier continueModifier = BackgroundModifier2.c(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f), 36.0f), ColorUtils2.d(4282217471L), DpValue.b(8.0f));
             // click handlers are rebuilt when the callback argument changed
             boolean callbackChanged = (dirty & 112) == 32;
             Object onContinue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.a;
+            Object empty = Composer.Companion.getEmpty();
             if (callbackChanged || onContinue == empty) {
                 // Continue and cancel share dismissOnAgreed and are told apart only by the tags 16
                 // and 17.
@@ -143,10 +147,10 @@ public abstract class AiCoreTipDialogs {
                 composerImpl.updateRememberedValue(onContinue);
             }
             TextComposable.a(continueText, SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(continueModifier, false, null, null, null, (Function0) onContinue, 15), null, 3), surfaceColor, null, ColorAlpha.i(14), b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
-            String cancelText = StringResources.d(composerImpl, R.string.dialog_cancel);
+            String cancelText = StringResources_androidKt.stringResource(R.string.dialog_cancel, composerImpl, 0);
             long fontSize = ColorAlpha.i(14);
             long cancelColor = ColorUtils2.d(3423541034L);
-            Modifier cancelModifier = SizeModifiers.e(SizeModifiers.d(PaddingModifiers.h(modifierCompanion, 4.0f), 1.0f), 36.0f);
+            Modifier cancelModifier = SizeModifiers.e(SizeModifiers.d(PaddingModifiers.padding(modifierCompanion, 4.0f), 1.0f), 36.0f);
             Object onCancel = composerImpl.rememberedValue();
             if (callbackChanged || onCancel == empty) {
                 onCancel = new SettingToggleTask(dismissOnAgreed, (byte) 17);
@@ -157,11 +161,11 @@ public abstract class AiCoreTipDialogs {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Stores firstTip, the callback and the caller's changed bits, matching this method's
             // parameters.
-            scopeUpdate.block = new TogglePromptHandler(firstTip, dismissOnAgreed, changed, (byte) 1);
+            scopeUpdate.updateScope(new TogglePromptHandler(firstTip, dismissOnAgreed, changed, (byte) 1));
         }
     }
 
@@ -175,7 +179,7 @@ public abstract class AiCoreTipDialogs {
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Modifier composed = SizeModifiers.c(modifier, 1.0f);
             Object factory = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.a;
+            Object empty = Composer.Companion.getEmpty();
             // The factory and release blocks are built only when their slot is empty and are never
             // rebuilt for new arguments, so they must not capture i or viewModel.
             if (factory == empty) {
@@ -200,9 +204,9 @@ public abstract class AiCoreTipDialogs {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new TappableContent(modifier, i, viewModel, changed, (byte) 11);
+            scopeUpdate.updateScope(new TappableContent(modifier, i, viewModel, changed, (byte) 11));
         }
     }
 
@@ -217,7 +221,7 @@ public abstract class AiCoreTipDialogs {
         Object initializer = composerImpl.rememberedValue();
         // The initializer object is created once and reused on later passes; the empty key array
         // passed below means no inputs can invalidate it.
-        if (initializer == ComposeEmptyKeys.a) {
+        if (initializer == Composer.Companion.getEmpty()) {
             initializer = new ObjectFactory4((byte) 24);
             composerImpl.updateRememberedValue(initializer);
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionBase;
@@ -9,7 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 public final class AiHairContent
-    implements BinaryInvoker {
+    implements Function2 {
   public final byte kind;
   public final AiHairActivity activity;
 
@@ -109,7 +113,7 @@ public final class AiHairContent
           }
           // Every pass must perform the M() reads in this same order, because each read takes the
           // next remember slot. Skipping or reordering one shifts all the later slots.
-          ComposeLayouts.showLoadingAnimation(null, generateVM, factory2, factory22, factory23, function1, function12, factory24, (BinaryInvoker) rememberedValue6, composerImpl2, 12582976);
+          ComposeLayouts.showLoadingAnimation(null, generateVM, factory2, factory22, factory23, function1, function12, factory24, (Function2) rememberedValue6, composerImpl2, 12582976);
           break;
         } else {
           composerImpl2.skipToGroupEnd();

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-public final class AiHairPromptContent implements ComposableLambda3 {
+public final class AiHairPromptContent implements ComposableLambda {
     public final byte mode;
     public final float strength;
     public final boolean enabled;
@@ -36,7 +39,7 @@ public final class AiHairPromptContent implements ComposableLambda3 {
     public final Object invoke(final Object o, final Object o1, final Object o2) {
     byte mode = this.mode;
     Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerCompanion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         StateValue callback = this.callback;
         switch (mode) {
             case 0: {
@@ -49,7 +52,7 @@ public final class AiHairPromptContent implements ComposableLambda3 {
                 final int skipFlag = intValue & 0x1;
                 final ComposerImpl composerImpl = (ComposerImpl)composer;
                 if (composerImpl.shouldExecute(changed, skipFlag)) {
-                    final String title = StringResources.getString(composerImpl, R.string.ai_hair_no_need);
+                    final String title = StringResources_androidKt.stringResource(R.string.ai_hair_no_need, composerImpl, 0);
                     final boolean active = !this.enabled && imageOptions == null;
                     final boolean stateChanged = composerImpl.changed(callback);
                     Object remembered = composerImpl.rememberedValue();
@@ -75,7 +78,7 @@ public final class AiHairPromptContent implements ComposableLambda3 {
                 final int skipFlag = intValue & 0x1;
                 final ComposerImpl composerImpl = (ComposerImpl)composer;
                 if (composerImpl.shouldExecute(changed, skipFlag)) {
-                    final String title = StringResources.getString(composerImpl, R.string.ai_hair_one_click_try);
+                    final String title = StringResources_androidKt.stringResource(R.string.ai_hair_one_click_try, composerImpl, 0);
                     final boolean inputsChanged = composerImpl.changed(function0) | composerImpl.changed(callback);
                     Object remembered = composerImpl.rememberedValue();
                     if (inputsChanged || remembered == empty) {

@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.graphics.ImageBitmap;
 import kotlin.coroutines.Continuation;
 
-public final class AiHairSuspendLambda extends ContinuationLambda implements TriFunction {
+public final class AiHairSuspendLambda extends ContinuationLambda implements Function3<Object, Object, Object, Object> {
     public int index;
     public ImageBitmap owner;
 
@@ -29,7 +35,7 @@ public final class AiHairSuspendLambda extends ContinuationLambda implements Tri
     ImageBitmap owner = this.owner;
     // Rethrows if obj carries a failure; otherwise the stored index and bitmap are paired. There
     // are no suspension points.
-    ComposeHelpers2.throwIfFailure(obj);
+    ResultKt.throwOnFailure(obj);
     return new IndexedBitmap(index, owner);
   }
 }

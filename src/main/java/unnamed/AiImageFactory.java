@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -103,7 +111,7 @@ public final class AiImageFactory implements Function0 {
                 // nothing and still gets Unit.
                 LifecycleHolder lifecycleHolder = context instanceof LifecycleHolder ? (LifecycleHolder) context : null;
                 if (lifecycleHolder != null) {
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.getScope(lifecycleHolder.getLifecycle()), null, null, new LifecycleCoroutineTask(2, null, (byte) 0), 3);
+                    BuildersKt.launch(LifecycleScopeProvider.getScope(lifecycleHolder.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCoroutineTask(2, null, (byte) 0));
                 }
                 return unit;
             case 5:

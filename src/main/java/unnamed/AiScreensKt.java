@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -49,7 +60,7 @@ public abstract class AiScreensKt {
             // changedInstance call below must run in the same order on every pass, or later slots
             // pick up the wrong objects.
             Object callback = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rippleChanged != 0 || callback == empty) {
                 callback = new ScreenCallback(rippleEffect);
                 composerImpl.updateRememberedValue(callback);
@@ -79,7 +90,7 @@ public abstract class AiScreensKt {
             }
             SheetLayout.bottomSheet(rippleEffect,
                     ProgressModifiers.progress(modifier, (Boolean) ((StateHolder) visibility).getValue(), 0L,
-                            TextUnits.sp(16), null, 22),
+                            TextUnitKt.getSp(16), null, 22),
                     null, null, 0.0F, null, animation, false, null, null, null,
                     ComposableLambda2.composableLambda(1315744864,
                             new SheetContentLambda((byte) 4, onAction, state, coroutineScope, effectsState), composerImpl),
@@ -99,11 +110,11 @@ public abstract class AiScreensKt {
         }
         // A null result means nothing read in this scope can invalidate it, so no restart block is
         // needed.
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block passes the original changed bits, not dirty, so the rerun
             // recomputes change detection itself.
-            scopeUpdate.block = new ComposeLambda3(modifier, effectsState, state, rippleEffect, onAction, changed, (byte) 7);
+            scopeUpdate.updateScope(new ComposeLambda3(modifier, effectsState, state, rippleEffect, onAction, changed, (byte) 7));
         }
     }
 
@@ -125,7 +136,7 @@ public abstract class AiScreensKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier squareModifier = LayoutModifiers.aspectRatio(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 1.0F);
             StyleColors colors = state.colors;
-            Modifier shadowed = ShadowModifiers.shadow(squareModifier, 4.0F, 2.0F, colors.borderColor, ColorValue.WHITE,
+            Modifier shadowed = ShadowModifiers.shadow(squareModifier, 4.0F, 2.0F, colors.borderColor, PackedColor.White,
                     Shapes.roundedCorner(8.0F), 64);
             // The border is drawn before clipping, so it stays inside the 8-dp rounded corners.
             Modifier clipped = ClipModifiers.clip(step.isSelected()
@@ -136,16 +147,16 @@ public abstract class AiScreensKt {
             int clickChanged = ((0x70000 & dirty) == 131072 ? 1 : 0)
                     | ((dirty & 0x1c00) != 2048 && !composerImpl.changedInstance(step) ? 0 : 1);
             Object clickCallback = composerImpl.rememberedValue();
-            if (clickChanged != 0 || clickCallback == ComposeEmptyKeys.EMPTY) {
+            if (clickChanged != 0 || clickCallback == Composer.Companion.getEmpty()) {
                 clickCallback = new StepCallback(onClick, step, (byte) 1);
                 composerImpl.updateRememberedValue(clickCallback);
             }
             Modifier selectable = ClickModifiers.selectable(clipped, true, step, interactionSource, scope,
                     (Function1) clickCallback);
-            PlacementPolicy boxPolicy = BoxFactory.measurePolicy(AlignmentCompanion.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // The key hash, composition locals and node modifier are read before startNode, so
             // they describe this node's position and not its child's.
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = WindowHelper.createNodeModifier(composerImpl, selectable);
             composerImpl.startNode();
@@ -158,12 +169,12 @@ public abstract class AiScreensKt {
             }
             // Measure policy, locals and hash are applied before the update block closes, and the
             // modifier is set after it, keeping this order.
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.MEASURE_POLICY, boxPolicy);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.COMPOSITION_LOCAL_MAP, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.HASH, hash);
-            ComposeSetter.endUpdate(composerImpl);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.MODIFIER, nodeModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), nodeModifier);
             Modifier fullSize = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
             // Passes step's field down as the image's first parameter: 2048 >> 9 & 0xe = 4.
             RemoteImage.image(step, null, state.imageLoader(), fullSize, null, null, ContentScales.CROP, 0.0F, null, 0,
@@ -176,9 +187,8 @@ public abstract class AiScreensKt {
                 // follow.
                 composerImpl.startReplaceGroup(-1414571789);
                 Images.image(PainterResources.painterResource(2131231998, composerImpl, 0), null,
-                        boxScope.align(SizeModifiers.size(
-                                PaddingModifiers.padding(emptyModifier, 0.0F, 6.0F, 6.0F, 0.0F, 9), 18.0F),
-                                AlignmentCompanion.TOP_END),
+                        boxScope.align(SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 0.0F, 6.0F, 6.0F, 0.0F, 9), 18.0F),
+                                Alignment.Companion.getTopEnd()),
                         null, null, 0.0F, null, composerImpl, Painter.$stable | 0x30, 120);
                 composerImpl.endReplaceGroup();
             } else {
@@ -188,7 +198,7 @@ public abstract class AiScreensKt {
             if (!hideBadge) {
                 composerImpl.startReplaceGroup(-1414197526);
                 StepBadge.badge(boxScope.align(PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 6.0F, 6.0F, 3),
-                        AlignmentCompanion.BOTTOM_END), step.value, 16.0F, composerImpl, 448, 0);
+                        Alignment.Companion.getBottomEnd()), step.value, 16.0F, composerImpl, 448, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1413975535);
@@ -200,9 +210,9 @@ public abstract class AiScreensKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new RecomposeAction(hideBadge, interactionSource, scope, step, state, onClick, changed);
+            scopeUpdate.updateScope(new RecomposeAction(hideBadge, interactionSource, scope, step, state, onClick, changed));
         }
     }
 
@@ -224,14 +234,14 @@ public abstract class AiScreensKt {
         if (composerImpl.shouldExecute((0x12491 & dirty) != 74896, dirty & 1)) {
             float spacing = compact ? 8.0F : 10.0F;
             SpacedArrangement arrangement = new SpacedArrangement(spacing, true, new ArrangementAlignment((byte) 12));
-            PaddingSpec contentPadding = PaddingModifiers.paddingValues(15.0F, 0.0F, 15.0F, 0.0F, 10);
+            PaddingValues contentPadding = PaddingModifiers.paddingValues(15.0F, 0.0F, 15.0F, 0.0F, 10);
             // The row content is rebuilt if any of the five captured values changed, judged only
             // from the fields already in dirty.
             int contentChanged = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0)
                     | ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0)
                     | ((dirty & 0x70000) == 131072 ? 1 : 0);
             Object content = composerImpl.rememberedValue();
-            if (contentChanged != 0 || content == ComposeEmptyKeys.EMPTY) {
+            if (contentChanged != 0 || content == Composer.Companion.getEmpty()) {
                 DispatchLambda11 rowContent = new DispatchLambda11(text, onLongClick, onHover, onDrag, compact);
                 composerImpl.updateRememberedValue(rowContent);
                 content = rowContent;
@@ -241,9 +251,9 @@ public abstract class AiScreensKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new RecomposeAction(onSelect, text, onLongClick, onDrag, onHover, compact, changed);
+            scopeUpdate.updateScope(new RecomposeAction(onSelect, text, onLongClick, onDrag, onHover, compact, changed));
         }
     }
 
@@ -271,7 +281,7 @@ public abstract class AiScreensKt {
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean visible = (Boolean) state.expanded.getValue();
             Object enterFactory = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The enter and exit factories capture nothing, so each is remembered once with no
             // key.
             if (enterFactory == empty) {
@@ -291,9 +301,9 @@ public abstract class AiScreensKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new TypeCallback(modifier, state, onChange, changed, (byte) 23);
+            scopeUpdate.updateScope(new TypeCallback(modifier, state, onChange, changed, (byte) 23));
         }
     }
 
@@ -308,9 +318,9 @@ public abstract class AiScreensKt {
         int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16)
                 | (composerImpl.changed(compact) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            VerticalAlignment centerVertically = AlignmentCompanion.CENTER_VERTICALLY;
-            RowPlacementPolicy rowPolicy = RowFactory.measurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = WindowHelper.createNodeModifier(composerImpl, modifier);
             composerImpl.startNode();
@@ -319,28 +329,26 @@ public abstract class AiScreensKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.MEASURE_POLICY, rowPolicy);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.COMPOSITION_LOCAL_MAP, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = hashCode;
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.HASH, hash);
-            ComposeSetter.endUpdate(composerImpl);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.MODIFIER, nodeModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), nodeModifier);
             CornerShape corner = Shapes.roundedCorner(2.0F);
             Modifier.Companion emptyModifier = Modifier.Companion;
             // Small gradient bar in front of the title
-            Modifier barModifier = SizeModifiers.width(
-                    SizeModifiers.height(ClipModifiers.clip(emptyModifier, corner), compact ? 14.0F : 18.0F),
-                    compact ? 3.0F : 4.0F);
-            ColorValue[] gradientColors = new ColorValue[2];
+            Modifier barModifier = SizeModifiers.width(SizeModifiers.height(ClipModifiers.clip(emptyModifier, corner), compact ? 14.0F : 18.0F), compact ? 3.0F : 4.0F);
+            Object[] gradientColors = new ColorValue[2];
             long startColor = ColorUtils2.fromLong(4282299135L);
-            gradientColors[0] = new ColorValue(startColor);
+            gradientColors[0] = PackedColor.box(startColor);
             long endColor = ColorUtils2.fromLong(4282658047L);
-            gradientColors[1] = new ColorValue(endColor);
+            gradientColors[1] = PackedColor.box(endColor);
             Spacers.spacer(composerImpl, BackgroundModifier2.backgroundBrush(barModifier,
                     UiDefaults.gradient(14, 0.0F, CollectionUtils.listOf(gradientColors)), null, 6));
             long textColor = ColorUtils2.fromLong(3423541034L);
             TextWeight weight = TextWeight.BOLD;
-            long fontSize = TextUnits.sp(14);
+            long fontSize = TextUnitKt.getSp(14);
             TextComposables.text(text, PaddingModifiers.padding(emptyModifier, 6.0F, 0.0F, 0.0F, 0.0F, 14), textColor,
                     null, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                     dirty & 0xe | 0x1861b0, 0, 262056);
@@ -348,9 +356,9 @@ public abstract class AiScreensKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new StringLeaf(text, modifier, compact, changed, (byte) 19);
+            scopeUpdate.updateScope(new StringLeaf(text, modifier, compact, changed, (byte) 19));
         }
     }
 
@@ -386,11 +394,10 @@ public abstract class AiScreensKt {
                 borderWidth = 2.5F;
             }
             float labelTop = compact ? 4.0F : 6.0F;
-            long fontSize = TextUnits.sp(compact ? 13 : 12);
+            long fontSize = TextUnitKt.getSp(compact ? 13 : 12);
             Modifier columnModifier = SizeModifiers.height(modifier, 125.0F);
-            ColumnPlacementPolicy columnPolicy = ColumnFactory.measurePolicy(Arrangements.TOP, AlignmentCompanion.START,
-                    composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = WindowHelper.createNodeModifier(composerImpl, columnModifier);
             composerImpl.startNode();
@@ -401,16 +408,16 @@ public abstract class AiScreensKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeContentBlock measurePolicyKey = ColumnLayoutKeys.MEASURE_POLICY;
-            ComposeSetter.set(composerImpl, measurePolicyKey, columnPolicy);
-            ComposeContentBlock localMapKey = ColumnLayoutKeys.COMPOSITION_LOCAL_MAP;
-            ComposeSetter.set(composerImpl, localMapKey, localMap);
+            Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, measurePolicyKey, columnPolicy);
+            Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, localMapKey, localMap);
             Integer hash = hashCode;
-            ComposeContentBlock hashKey = ColumnLayoutKeys.HASH;
-            ComposeSetter.set(composerImpl, hashKey, hash);
-            ComposeSetter.endUpdate(composerImpl);
-            ComposeContentBlock modifierKey = ColumnLayoutKeys.MODIFIER;
-            ComposeSetter.set(composerImpl, modifierKey, nodeModifier);
+            Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, hashKey, hash);
+            ComposeSlot.reconcile(composerImpl);
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, modifierKey, nodeModifier);
             Modifier.Companion emptyModifier = Modifier.Companion;
             // The "none" style gets a filled, bordered box with a centered 24- or 32-dp icon.
             // Every other style uses its drawable as the whole tile.
@@ -420,14 +427,14 @@ public abstract class AiScreensKt {
                         Shapes.roundedCorner(cornerRadius));
                 // Unselected tiles get a zero-width stroke, so the white colour is never visible.
                 float strokeWidth = !selected ? 0.0F : borderWidth;
-                BorderStrokeSpec stroke = BorderStrokes.stroke(selected ? AppColors.ACCENT : ColorValue.WHITE,
+                BorderStrokeSpec stroke = BorderStrokes.stroke(selected ? AppColors.ACCENT : PackedColor.White,
                         strokeWidth);
                 CornerShape corner = Shapes.roundedCorner(cornerRadius);
                 Modifier boxModifier = BackgroundModifier2.background(
                         BorderModifiers.borderWithBrush(clipped, stroke.width, stroke.brush, corner),
                         ColorUtils2.fromInt(437196586), BasicShapes.RECTANGLE);
-                PlacementPolicy boxPolicy = BoxFactory.measurePolicy(AlignmentCompanion.TOP_START, false);
-                int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxNodeModifier = WindowHelper.createNodeModifier(composerImpl, boxModifier);
                 composerImpl.startNode();
@@ -436,13 +443,11 @@ public abstract class AiScreensKt {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSetter.set(composerImpl, measurePolicyKey, boxPolicy);
-                ComposeSetter.set(composerImpl, localMapKey, boxLocalMap);
+                ComposeSlot.set(composerImpl, measurePolicyKey, boxPolicy);
+                ComposeSlot.set(composerImpl, localMapKey, boxLocalMap);
                 CompositeKeyHelper.setCompositeKeyHash(boxHash, composerImpl, hashKey, composerImpl);
-                ComposeSetter.set(composerImpl, modifierKey, boxNodeModifier);
-                Modifier iconModifier = SizeModifiers.size(
-                        BoxAlignmentModifier.INSTANCE.align(emptyModifier, AlignmentCompanion.CENTER),
-                        compact ? 24.0F : 32.0F);
+                ComposeSlot.set(composerImpl, modifierKey, boxNodeModifier);
+                Modifier iconModifier = SizeModifiers.size(BoxAlignmentModifier.INSTANCE.align(emptyModifier, Alignment.Companion.getCenter()), compact ? 24.0F : 32.0F);
                 Images.image(PainterResources.painterResource(iconRes, composerImpl, 0), null, iconModifier, null, null,
                         0.0F, null, composerImpl, Painter.$stable | 0x30, 120);
                 // The first end closes the inner box node and the second closes the replace group.
@@ -455,7 +460,7 @@ public abstract class AiScreensKt {
                 Modifier clipped = ClipModifiers.clip(SizeModifiers.size(emptyModifier, tileSize),
                         Shapes.roundedCorner(cornerRadius));
                 float strokeWidth = !selected ? 0.0F : borderWidth;
-                BorderStrokeSpec stroke = BorderStrokes.stroke(selected ? AppColors.ACCENT : ColorValue.WHITE,
+                BorderStrokeSpec stroke = BorderStrokes.stroke(selected ? AppColors.ACCENT : PackedColor.White,
                         strokeWidth);
                 CornerShape corner = Shapes.roundedCorner(cornerRadius);
                 Images.image(painter, null, BorderModifiers.borderWithBrush(clipped, stroke.width, stroke.brush, corner),
@@ -463,7 +468,7 @@ public abstract class AiScreensKt {
                 composerImpl.endReplaceGroup();
             }
             // The caption's width matches the tile size, so captions line up under their tiles.
-            StyledText.text(StringResources.stringResource(composerImpl, style.styleTitleResId),
+            StyledText.text(StringResources_androidKt.stringResource(style.styleTitleResId, composerImpl, 0),
                     SizeModifiers.width(SizeModifiers.height(
                             PaddingModifiers.padding(emptyModifier, 0.0F, labelTop, 0.0F, 0.0F, 13), 40.0F), tileSize),
                     0L, fontSize, null, 0L, 3, 0L, 0, false, 2, null, 0L, new TextConfig(), composerImpl, 0, 1575936,
@@ -472,9 +477,9 @@ public abstract class AiScreensKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ContinuationLambda(style, selected, modifier, compact, changed);
+            scopeUpdate.updateScope(new ContinuationLambda(style, selected, modifier, compact, changed));
         }
     }
 
@@ -491,22 +496,21 @@ public abstract class AiScreensKt {
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // isLoading is invoked once for the text colour and again for the background, so both
             // reads must agree within a single pass.
-            long textColor = ((Boolean) isLoading.invoke()).booleanValue() ? ColorValue.WHITE
+            long textColor = ((Boolean) isLoading.invoke()).booleanValue() ? PackedColor.White
                     : ColorUtils2.fromLong(2567903018L);
-            long fontSize = TextUnits.sp(12);
-            TextComposables.text(text, PaddingModifiers.paddingEach(SizeModifiers.height(BackgroundModifier2.background(
+            long fontSize = TextUnitKt.getSp(12);
+            TextComposables.text(text, PaddingModifiers.padding(SizeModifiers.height(BackgroundModifier2.background(
                     ClipModifiers.clip(modifier, Shapes.roundedCorner(compact ? 20.0F : 30.0F)),
                     ((Boolean) isLoading.invoke()).booleanValue() ? ColorUtils2.fromLong(4282217471L)
                             : ColorUtils2.fromInt(168761130),
-                    BasicShapes.RECTANGLE), compact ? 24.0F : 30.0F), compact ? 8.0F : 10.0F, compact ? 4.0F : 6.0F,
-                    !compact ? 10.0F : 8.0F, compact ? 4.0F : 6.0F), textColor, null, fontSize, null, 0L, null, 0L, 0,
+                    BasicShapes.RECTANGLE), compact ? 24.0F : 30.0F), compact ? 8.0F : 10.0F, compact ? 4.0F : 6.0F, !compact ? 10.0F : 8.0F, compact ? 4.0F : 6.0F, 0), textColor, null, fontSize, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, dirty & 0xe | 0x6000, 0, 262120);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ToggleFilterAction(text, isLoading, modifier, compact, changed);
+            scopeUpdate.updateScope(new ToggleFilterAction(text, isLoading, modifier, compact, changed));
         }
     }
 
@@ -554,9 +558,9 @@ public abstract class AiScreensKt {
             InputController controller = state.controller = (InputController) composerImpl.consume(InputConstants.LOCAL);
             Context context = (Context) composerImpl.consume(ViewCompatLocals.LOCAL);
             Modifier rootModifier = BackgroundModifier2.background(SizeModifiers.fillMaxSize(actualModifier, 1.0F),
-                    ColorValue.WHITE, BasicShapes.RECTANGLE);
-            PlacementPolicy boxPolicy = BoxFactory.measurePolicy(AlignmentCompanion.TOP_START, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    PackedColor.White, BasicShapes.RECTANGLE);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = WindowHelper.createNodeModifier(composerImpl, rootModifier);
             composerImpl.startNode();
@@ -567,25 +571,23 @@ public abstract class AiScreensKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeContentBlock measurePolicyKey = ColumnLayoutKeys.MEASURE_POLICY;
-            ComposeSetter.set(composerImpl, measurePolicyKey, boxPolicy);
-            ComposeContentBlock localMapKey = ColumnLayoutKeys.COMPOSITION_LOCAL_MAP;
-            ComposeSetter.set(composerImpl, localMapKey, localMap);
+            Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, measurePolicyKey, boxPolicy);
+            Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, localMapKey, localMap);
             Integer hash = hashCode;
-            ComposeContentBlock hashKey = ColumnLayoutKeys.HASH;
-            ComposeSetter.set(composerImpl, hashKey, hash);
-            ComposeSetter.endUpdate(composerImpl);
-            ComposeContentBlock modifierKey = ColumnLayoutKeys.MODIFIER;
-            ComposeSetter.set(composerImpl, modifierKey, nodeModifier);
+            Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, hashKey, hash);
+            ComposeSlot.reconcile(composerImpl);
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, modifierKey, nodeModifier);
             // Scrollable content column; fills the height in compact or wide layouts
             Modifier columnModifier = PaddingModifiers.padding(ScrollModifiers.verticalScroll(
                     SizeModifiers.fillMaxWidth(emptyModifier, 1.0F)
                             .then(!compact && !wide ? emptyModifier : SizeModifiers.fillMaxHeight(emptyModifier, 1.0F)),
-                    ScrollModifiers.rememberScrollState(composerImpl), false, 14), 0.0F, compact ? 5.0F : 10.0F, 0.0F,
-                    compact ? 5.0F : 10.0F, 5);
-            ColumnPlacementPolicy columnPolicy = ColumnFactory.measurePolicy(Arrangements.TOP, AlignmentCompanion.START,
-                    composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    ScrollModifiers.rememberScrollState(composerImpl), false, 14), 0.0F, compact ? 5.0F : 10.0F, 0.0F, compact ? 5.0F : 10.0F, 5);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnNodeModifier = WindowHelper.createNodeModifier(composerImpl, columnModifier);
             composerImpl.startNode();
@@ -594,13 +596,12 @@ public abstract class AiScreensKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, measurePolicyKey, columnPolicy);
-            ComposeSetter.set(composerImpl, localMapKey, columnLocalMap);
+            ComposeSlot.set(composerImpl, measurePolicyKey, columnPolicy);
+            ComposeSlot.set(composerImpl, localMapKey, columnLocalMap);
             CompositeKeyHelper.setCompositeKeyHash(columnHash, composerImpl, hashKey, composerImpl);
-            ComposeSetter.set(composerImpl, modifierKey, columnNodeModifier);
-            AiSectionTitle(StringResources.stringResource(composerImpl, R.string.ai_enter_description),
-                    PaddingModifiers.padding(emptyModifier, 15.0F, compact ? 10.0F : 20.0F, 0.0F, compact ? 8.0F : 12.0F,
-                            4),
+            ComposeSlot.set(composerImpl, modifierKey, columnNodeModifier);
+            AiSectionTitle(StringResources_androidKt.stringResource(R.string.ai_enter_description, composerImpl, 0),
+                    PaddingModifiers.padding(emptyModifier, 15.0F, compact ? 10.0F : 20.0F, 0.0F, compact ? 8.0F : 12.0F, 4),
                     compact, composerImpl, 0);
             // XOR with 0x30 folds state's field so that one comparison says whether to ask the
             // composer. A field of 0b000 becomes 48, which is above 32, so the composer is asked.
@@ -609,7 +610,7 @@ public abstract class AiScreensKt {
             int stateBits = dirty & 0x70 ^ 0x30;
             int stateChanged = stateBits > 32 && composerImpl.changedInstance(state) || (dirty & 0x30) == 32 ? 1 : 0;
             Object positionCallback = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateChanged != 0 || positionCallback == empty) {
                 positionCallback = new StateCallback(state, (byte) 2);
                 composerImpl.updateRememberedValue(positionCallback);
@@ -671,10 +672,10 @@ public abstract class AiScreensKt {
             // state's field from bit 4 to bit 1, for example 32 >> 3 = 4.
             AiSuggestionList(state, fieldModifier, compact, onDone, valueProvider, onValueChange, lengthProvider,
                     highlightProvider, trailingAction, (Function0) trailingState, composerImpl, 8 | dirty >> 3 & 0xe);
-            String suggestionsTitle = StringResources.stringResource(composerImpl, R.string.ai_suggestions);
+            String suggestionsTitle = StringResources_androidKt.stringResource(R.string.ai_suggestions, composerImpl, 0);
             long titleColor = ColorUtils2.fromLong(3423541034L);
             TextWeight weight = TextWeight.BOLD;
-            long titleSize = compact ? TextUnits.sp(13) : TextUnits.sp(14);
+            long titleSize = compact ? TextUnitKt.getSp(13) : TextUnitKt.getSp(14);
             TextComposables.text(suggestionsTitle,
                     PaddingModifiers.padding(emptyModifier, 15.0F, 0.0F, 0.0F, compact ? 8.0F : 12.0F, 6), titleColor,
                     null, titleSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1573248, 0, 262056);
@@ -717,16 +718,15 @@ public abstract class AiScreensKt {
             }
             AiOptionButton(onSuggestionSelect, suggestionProvider, onSuggestionLongClick, onSuggestionDrag,
                     (Function1) hoverCallback, compact, composerImpl, 0);
-            AiSectionTitle(StringResources.stringResource(composerImpl, R.string.ai_choose_style),
-                    PaddingModifiers.padding(emptyModifier, 15.0F, compact ? 10.0F : 20.0F, 0.0F,
-                            compact ? 10.0F : 20.0F, 4),
+            AiSectionTitle(StringResources_androidKt.stringResource(R.string.ai_choose_style, composerImpl, 0),
+                    PaddingModifiers.padding(emptyModifier, 15.0F, compact ? 10.0F : 20.0F, 0.0F, compact ? 10.0F : 20.0F, 4),
                     compact, composerImpl, 0);
             // Compact mode shows styles in a 130-dp horizontal row; otherwise they go in a 230-dp,
             // two-column grid.
             if (compact) {
                 composerImpl.startReplaceGroup(919424424);
                 SpacedArrangement arrangement = new SpacedArrangement(15.0F, true, new ArrangementAlignment((byte) 12));
-                PaddingSpec contentPadding = PaddingModifiers.paddingValues(15.0F, 0.0F, 15.0F, 0.0F, 10);
+                PaddingValues contentPadding = PaddingModifiers.paddingValues(15.0F, 0.0F, 15.0F, 0.0F, 10);
                 Modifier rowModifier = SizeModifiers.height(emptyModifier, 130.0F);
                 boolean styleChanged = (stateBits > 32 && composerImpl.changedInstance(state) || (dirty & 0x30) == 32)
                         | composerImpl.changed(promptState);
@@ -743,7 +743,7 @@ public abstract class AiScreensKt {
                 FixedGridCells cells = new FixedGridCells(2);
                 SpacedArrangement horizontal = new SpacedArrangement(20.0F, true, new ArrangementAlignment((byte) 12));
                 SpacedArrangement vertical = new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 12));
-                PaddingSpec contentPadding = PaddingModifiers.paddingValues(15.0F, 0.0F, 15.0F, 0.0F, 10);
+                PaddingValues contentPadding = PaddingModifiers.paddingValues(15.0F, 0.0F, 15.0F, 0.0F, 10);
                 Modifier gridModifier = SizeModifiers.height(emptyModifier, 230.0F);
                 boolean styleChanged = (stateBits > 32 && composerImpl.changedInstance(state) || (dirty & 0x30) == 32)
                         | composerImpl.changed(promptState) | composerImpl.changed(compact);
@@ -766,11 +766,10 @@ public abstract class AiScreensKt {
                 composerImpl.startReplaceGroup(921225710);
                 composerImpl.endReplaceGroup();
             }
-            String helpText = StringResources.stringResource(composerImpl, R.string.ai_text_help);
-            long helpSize = compact ? TextUnits.sp(13) : TextUnits.sp(14);
-            HorizontalAlignment centerHorizontally = AlignmentCompanion.CENTER_HORIZONTALLY;
-            Modifier helpModifier = PaddingModifiers.padding(new HorizontalAlignModifier(centerHorizontally), 0.0F,
-                    compact ? 63.0F : 45.0F, 0.0F, 0.0F, 13);
+            String helpText = StringResources_androidKt.stringResource(R.string.ai_text_help, composerImpl, 0);
+            long helpSize = compact ? TextUnitKt.getSp(13) : TextUnitKt.getSp(14);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Modifier helpModifier = PaddingModifiers.padding(new HorizontalAlignModifier(centerHorizontally), 0.0F, compact ? 63.0F : 45.0F, 0.0F, 0.0F, 13);
             Modifier spacerBase = emptyModifier;
             boolean unchangedFlag = false;
             TextComposables.text(helpText, helpModifier, 0L, null, helpSize, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -812,9 +811,9 @@ public abstract class AiScreensKt {
             composerImpl.skipToGroupEnd();
             actualModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new EntryScreenRestart(actualModifier, state, mode, onBack, onNext, changed, (byte) 20);
+            scopeUpdate.updateScope(new EntryScreenRestart(actualModifier, state, mode, onBack, onNext, changed, (byte) 20));
         }
     }
 
@@ -866,9 +865,8 @@ public abstract class AiScreensKt {
         // 0x12492493 keeps bit 0 plus the low bit of all ten fields. It equals 306783378
         // (0x12492492) only when every parameter reads unchanged.
         if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
-            ColumnPlacementPolicy columnPolicy = ColumnFactory.measurePolicy(Arrangements.TOP, AlignmentCompanion.START,
-                    composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier nodeModifier = WindowHelper.createNodeModifier(composerImpl, emptyModifier);
@@ -880,21 +878,20 @@ public abstract class AiScreensKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeContentBlock measurePolicyKey = ColumnLayoutKeys.MEASURE_POLICY;
-            ComposeSetter.set(composerImpl, measurePolicyKey, columnPolicy);
-            ComposeContentBlock localMapKey = ColumnLayoutKeys.COMPOSITION_LOCAL_MAP;
-            ComposeSetter.set(composerImpl, localMapKey, localMap);
+            Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, measurePolicyKey, columnPolicy);
+            Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, localMapKey, localMap);
             Integer hash = hashCode;
-            ComposeContentBlock hashKey = ColumnLayoutKeys.HASH;
-            ComposeSetter.set(composerImpl, hashKey, hash);
-            ComposeSetter.endUpdate(composerImpl);
-            ComposeContentBlock modifierKey = ColumnLayoutKeys.MODIFIER;
-            ComposeSetter.set(composerImpl, modifierKey, nodeModifier);
+            Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, hashKey, hash);
+            ComposeSlot.reconcile(composerImpl);
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, modifierKey, nodeModifier);
             Modifier boxModifier = InsetModifiers.insetPadding(
-                    PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 15.0F, 0.0F, 15.0F, 0.0F,
-                            10));
-            PlacementPolicy boxPolicy = BoxFactory.measurePolicy(AlignmentCompanion.TOP_START, false);
-            int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 15.0F, 0.0F, 15.0F, 0.0F, 10));
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxNodeModifier = WindowHelper.createNodeModifier(composerImpl, boxModifier);
             composerImpl.startNode();
@@ -903,12 +900,11 @@ public abstract class AiScreensKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, measurePolicyKey, boxPolicy);
-            ComposeSetter.set(composerImpl, localMapKey, boxLocalMap);
+            ComposeSlot.set(composerImpl, measurePolicyKey, boxPolicy);
+            ComposeSlot.set(composerImpl, localMapKey, boxLocalMap);
             CompositeKeyHelper.setCompositeKeyHash(boxHash, composerImpl, hashKey, composerImpl);
-            ComposeSetter.set(composerImpl, modifierKey, boxNodeModifier);
-            Modifier sizedModifier = SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F,
-                    compact ? 40.0F : 50.0F, 0.0F, 0.0F, 13);
+            ComposeSlot.set(composerImpl, modifierKey, boxNodeModifier);
+            Modifier sizedModifier = SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, compact ? 40.0F : 50.0F, 0.0F, 0.0F, 13);
             long accent = AppColors.ACCENT;
             float cornerRadius = 10.0F;
             Modifier bordered = BorderModifiers.border(sizedModifier, 2.0F, accent,
@@ -918,7 +914,7 @@ public abstract class AiScreensKt {
             // when bit 8 requests an identity check.
             int pointerChanged = stateBits != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(textState)) ? 0 : 1;
             Object pointerHandler = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (pointerChanged != 0 || pointerHandler == empty) {
                 pointerHandler = new PointerHandler(textState, (byte) 22);
                 composerImpl.updateRememberedValue(pointerHandler);
@@ -945,15 +941,15 @@ public abstract class AiScreensKt {
             Function1 onDoneAction = (Function1) doneCallback;
             KeyboardActionSet actions = new KeyboardActionSet(62, onDoneAction, null);
             TextFieldValue2 fieldValue = (TextFieldValue2) value.invoke();
-            TextStyleConfig textStyle = new TextStyleConfig(0L, TextUnits.sp(compact ? 11 : 13), null, 0L, 0, 0, 0L,
+            TextStyleConfig textStyle = new TextStyleConfig(0L, TextUnitKt.getSp(compact ? 11 : 13), null, 0L, 0, 0, 0L,
                     16777213);
             CornerShape shape = Shapes.roundedCorner(compact ? 8.0F : cornerRadius);
             // highlighted picks one of two text and container colour pairs, applied the same way
             // to the focused, unfocused and disabled states. Every other colour slot is left
             // transparent.
-            long focusedText = ((Boolean) highlighted.invoke()).booleanValue() ? ColorValue.DARK_GRAY : ColorValue.WHITE;
+            long focusedText = ((Boolean) highlighted.invoke()).booleanValue() ? ColorValue.DARK_GRAY : PackedColor.White;
             long unfocusedText = ((Boolean) highlighted.invoke()).booleanValue() ? ColorValue.DARK_GRAY
-                    : ColorValue.WHITE;
+                    : PackedColor.White;
             long disabledText = ColorValue.MAGENTA;
             long focusedContainer = ColorUtils2.fromLong(
                     ((Boolean) highlighted.invoke()).booleanValue() ? 4294309365L : 4282217471L);
@@ -961,7 +957,7 @@ public abstract class AiScreensKt {
                     ((Boolean) highlighted.invoke()).booleanValue() ? 4294309365L : 4282217471L);
             long disabledContainer = ColorUtils2.fromLong(
                     ((Boolean) highlighted.invoke()).booleanValue() ? 4294309365L : 4282217471L);
-            long transparent = ColorValue.TRANSPARENT;
+            long transparent = PackedColor.Transparent;
             TextFieldColorSet colors = UiDefaults
                     .textFieldColors((ColorSchemeHolder) composerImpl.consume(ColorSchemeLocals.LOCAL), composerImpl)
                     .copy(focusedText, unfocusedText, disabledText, transparent, focusedContainer, unfocusedContainer,
@@ -981,21 +977,20 @@ public abstract class AiScreensKt {
             String counter = promptLength.invoke() + "/200";
             // The counter turns red at 200 or more. promptLength is invoked twice, once for the
             // text and once for the colour.
-            long counterColor = ((Number) promptLength.invoke()).intValue() >= 200 ? ColorValue.RED
+            long counterColor = ((Number) promptLength.invoke()).intValue() >= 200 ? PackedColor.Red
                     : ColorUtils2.fromLong(2148472618L);
-            long counterSize = TextUnits.sp(compact ? 9 : 10);
-            HorizontalAlignment endAlignment = AlignmentCompanion.END;
-            TextComposables.text(counter, PaddingModifiers.padding(new HorizontalAlignModifier(endAlignment), 0.0F,
-                    compact ? 3.0F : 5.0F, 15.0F, 0.0F, 9), counterColor, null, counterSize, null, 0L, null, 0L, 0,
+            long counterSize = TextUnitKt.getSp(compact ? 9 : 10);
+            Alignment.Horizontal endAlignment = Alignment.Companion.getEnd();
+            TextComposables.text(counter, PaddingModifiers.padding(new HorizontalAlignModifier(endAlignment), 0.0F, compact ? 3.0F : 5.0F, 15.0F, 0.0F, 9), counterColor, null, counterSize, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 0, 0, 262120);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ItemCallback7(textState, modifier, compact, onDone, value, onValueChange,
-                    promptLength, highlighted, onTrailingAction, trailingState, changed, (byte) 2);
+            scopeUpdate.updateScope(new ItemCallback7(textState, modifier, compact, onDone, value, onValueChange,
+                    promptLength, highlighted, onTrailingAction, trailingState, changed, (byte) 2));
         }
     }
 

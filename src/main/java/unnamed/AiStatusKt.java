@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -59,7 +70,7 @@ public abstract class AiStatusKt {
             // Remembered slots are read back by position, not by key, so the remember blocks here
             // must keep their order.
             Object rememberedHint = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             // The hint flag is computed once, when its slot is first created. Later changes to the
             // stored count have no effect until this panel leaves and re-enters composition.
             if (rememberedHint == empty) {
@@ -75,8 +86,8 @@ public abstract class AiStatusKt {
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-            Modifier panelModifier = BackgroundModifier.background(BoxMeasureBlocks.verticalScroll(SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0F)), PackedColor.WHITE, RectangleShapes.RECTANGLE);
-            PlacementPolicy boxPolicy = BoxFactory.rememberBoxPolicy(Alignment3.TOP_START, false);
+            Modifier panelModifier = BackgroundModifier.background(BoxMeasureBlocks.verticalScroll(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F)), PackedColor.White, RectangleShapes.RECTANGLE);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(composerImpl.lineInformation);
             LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, panelModifier);
@@ -84,15 +95,15 @@ public abstract class AiStatusKt {
             // On first composition a new layout node is created. After that the existing node is
             // reused and only the setters below update it.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, AppHelper.SET_MEASURE_POLICY, boxPolicy);
-            ComposeSetter.set(composerImpl, AppHelper.SET_LOCAL_MAP, localMap);
-            ComposeSetter.set(composerImpl, AppHelper.SET_COMPOSITE_KEY_HASH, Integer.valueOf(compositeKeyHash));
-            ComposeSetter.updateCompositeKeyHash(composerImpl);
-            ComposeSetter.set(composerImpl, AppHelper.SET_MODIFIER, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The whole panel body runs inside this provided local, with the lambda keyed so it is
             // kept across recompositions.
             LocalProviders.provide(CompositionLocals.LOCAL.provides(ProvidedValues.DEFAULT),
@@ -104,9 +115,9 @@ public abstract class AiStatusKt {
         }
         // The restart block recomposes with the caller's original changed flags, not the locally
         // computed dirty bits.
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new DispatchingFunction(compact, viewModel, state, onMuscleClick, onMuscleSelect, onClearAll, onColorSelect, changed);
+            scopeUpdate.updateScope(new DispatchingFunction(compact, viewModel, state, onMuscleClick, onMuscleSelect, onClearAll, onColorSelect, changed));
         }
     }
 
@@ -125,26 +136,26 @@ public abstract class AiStatusKt {
             // stays the same in both branches.
             if ((Boolean) viewModel.uiState.getValue()) {
                 composerImpl.startReplaceableGroup(469669624);
-                EmptyModifier empty = EmptyModifier.EMPTY;
+                Modifier empty = Modifier.Companion;
                 Modifier paddedModifier = PaddingModifiers.padding(empty, 0.0F, 45.0F, 0.0F, 0.0F, 13);
-                HorizontalAlignment centerHorizontally = Alignment3.CENTER_HORIZONTALLY;
-                ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.rememberColumnPolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
                 int compositeKeyHash = Long.hashCode(composerImpl.lineInformation);
                 LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, paddedModifier);
                 composerImpl.endDefaults();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSetter.set(composerImpl, AppHelper.SET_MEASURE_POLICY, columnPolicy);
-                ComposeSetter.set(composerImpl, AppHelper.SET_LOCAL_MAP, localMap);
-                ComposeSetter.set(composerImpl, AppHelper.SET_COMPOSITE_KEY_HASH, Integer.valueOf(compositeKeyHash));
-                ComposeSetter.updateCompositeKeyHash(composerImpl);
-                ComposeSetter.set(composerImpl, AppHelper.SET_MODIFIER, materialized);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
+                ComposeSlot.reconcile(composerImpl);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 int status = viewModel.progress.getIntValue();
-                EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+                Object emptyMarker = Composer.Companion.getEmpty();
                 // Code 1 shows the timeout text and 3 the network text, while 2 and 4 share the
                 // generic error text. Each branch has its own group key, so its remembered action
                 // is never handed to another branch.
@@ -159,7 +170,7 @@ public abstract class AiStatusKt {
                             retryAction = new ResultAction(onRetryClick, (byte) 2);
                             composerImpl.updateRememberedValue(retryAction);
                         }
-                        AiPanelComposables.retryMessage(R.string.ai_time_out, 384, composerImpl, (Function0) retryAction, SizeModifiers.minSize(empty, 70.0F, 0.0F, 2));
+                        AiPanelComposables.retryMessage(R.string.ai_time_out, 384, composerImpl, (Function0) retryAction, SizeModifiers.defaultMinSize(empty, 70.0F, 0.0F, 2));
                         composerImpl.endReplaceGroup();
                         break;
                     }
@@ -171,7 +182,7 @@ public abstract class AiStatusKt {
                             retryAction = new ResultAction(onRetryClick, (byte) 3);
                             composerImpl.updateRememberedValue(retryAction);
                         }
-                        AiPanelComposables.retryMessage(R.string.ai_check_network, 384, composerImpl, (Function0) retryAction, SizeModifiers.minSize(empty, 70.0F, 0.0F, 2));
+                        AiPanelComposables.retryMessage(R.string.ai_check_network, 384, composerImpl, (Function0) retryAction, SizeModifiers.defaultMinSize(empty, 70.0F, 0.0F, 2));
                         composerImpl.endReplaceGroup();
                         break;
                     }
@@ -184,7 +195,7 @@ public abstract class AiStatusKt {
                             retryAction = new ResultAction(onRetryClick, (byte) 4);
                             composerImpl.updateRememberedValue(retryAction);
                         }
-                        AiPanelComposables.retryMessage(R.string.ai_generate_error, 384, composerImpl, (Function0) retryAction, SizeModifiers.minSize(empty, 70.0F, 0.0F, 2));
+                        AiPanelComposables.retryMessage(R.string.ai_generate_error, 384, composerImpl, (Function0) retryAction, SizeModifiers.defaultMinSize(empty, 70.0F, 0.0F, 2));
                         composerImpl.endReplaceGroup();
                         break;
                     }
@@ -205,9 +216,9 @@ public abstract class AiStatusKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new TwoArgDispatcher(viewModel, onRetryClick, changed, (byte) 0);
+            scopeUpdate.updateScope(new TwoArgDispatcher(viewModel, onRetryClick, changed, (byte) 0));
         }
     }
 
@@ -215,7 +226,7 @@ public abstract class AiStatusKt {
      * A bottom-centred box whose inner box is offset by the state and reacts to drag input. Its
      * graphics layer comes from a value derived from the state.
      */
-    public static final void ShowSelectableItem(Modifier modifier, final SelectableState state, final ComposableLambda3 content, Composer composer, final int changed) {
+    public static final void ShowSelectableItem(Modifier modifier, final SelectableState state, final ComposableLambda content, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1275801241);
         int dirty;
@@ -236,7 +247,7 @@ public abstract class AiStatusKt {
         // and 128) and bit 0 is clear.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object rememberedScope = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
                 rememberedScope = EffectUtils.rememberCoroutineScope(composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
@@ -262,27 +273,27 @@ public abstract class AiStatusKt {
                 composerImpl.updateRememberedValue(rememberedLayer);
             }
             Modifier layeredModifier = BoxAlignmentModifier.graphicsLayer(filledModifier, (Function1) rememberedLayer);
-            PlacementPolicy outerPolicy = BoxFactory.rememberBoxPolicy(Alignment3.BOTTOM_CENTER, false);
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
             int compositeKeyHash = Long.hashCode(composerImpl.lineInformation);
             LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, layeredModifier);
             composerImpl.endDefaults();
             boolean inserting = composerImpl.getInserting();
-            AnchoredGroupPath nodeConstructor = LayoutNode.CONSTRUCTOR;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            LayoutKey setMeasurePolicy = AppHelper.SET_MEASURE_POLICY;
-            ComposeSetter.set(composerImpl, setMeasurePolicy, outerPolicy);
-            LayoutKey setLocalMap = AppHelper.SET_LOCAL_MAP;
-            ComposeSetter.set(composerImpl, setLocalMap, localMap);
-            LayoutKey setCompositeKeyHash = AppHelper.SET_COMPOSITE_KEY_HASH;
-            ComposeSetter.set(composerImpl, setCompositeKeyHash, Integer.valueOf(compositeKeyHash));
-            ComposeSetter.updateCompositeKeyHash(composerImpl);
-            LayoutKey setModifier = AppHelper.SET_MODIFIER;
-            ComposeSetter.set(composerImpl, setModifier, materialized);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, setMeasurePolicy, outerPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, setLocalMap, localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, setCompositeKeyHash, Integer.valueOf(compositeKeyHash));
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, setModifier, materialized);
             boolean offsetChanged = stateBits == 32;
             Object rememberedOffset = composerImpl.rememberedValue();
             if (offsetChanged || rememberedOffset == empty) {
@@ -290,7 +301,7 @@ public abstract class AiStatusKt {
                 composerImpl.updateRememberedValue(rememberedOffset);
             }
             Function1 offsetBlock = (Function1) rememberedOffset;
-            Modifier offsetModifier = OffsetModifiers.offset(EmptyModifier.EMPTY, offsetBlock);
+            Modifier offsetModifier = OffsetModifiers.offset(Modifier.Companion, offsetBlock);
             // The non-short-circuit | makes the scope comparison run on every pass, so its stored
             // value stays current even when the state test alone would decide.
             boolean handlerChanged = stateBits == 32 | composerImpl.changedInstance(coroutineScope);
@@ -300,7 +311,7 @@ public abstract class AiStatusKt {
                 composerImpl.updateRememberedValue(rememberedHandler);
             }
             Modifier pointerModifier = DragGestures.pointerInput(offsetModifier, state, (PointerInputEventHandler) rememberedHandler);
-            PlacementPolicy innerPolicy = BoxFactory.rememberBoxPolicy(Alignment3.TOP_START, false);
+            MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int innerKeyHash = Long.hashCode(composerImpl.lineInformation);
             LocalValuesMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, pointerModifier);
@@ -310,10 +321,10 @@ public abstract class AiStatusKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, setMeasurePolicy, innerPolicy);
-            ComposeSetter.set(composerImpl, setLocalMap, innerLocalMap);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, innerPolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, innerLocalMap);
             LayoutHelpers.setCompositeKeyHash(innerKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ComposeSetter.set(composerImpl, setModifier, innerMaterialized);
+            ComposeSlot.set(composerImpl, setModifier, innerMaterialized);
             // Content's slot (bits 7-9) is shifted down into the lambda's second slot, and the box
             // scope is marked as static with 6. For example, changed content gives 256 >> 3 = 32,
             // and 32 | 6 = 38.
@@ -325,9 +336,9 @@ public abstract class AiStatusKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new CaseDispatchLambda(modifier, state, content, changed, (byte) 22);
+            scopeUpdate.updateScope(new CaseDispatchLambda(modifier, state, content, changed, (byte) 22));
         }
     }
 
@@ -339,7 +350,7 @@ public abstract class AiStatusKt {
                                             final CoroutineScope coroutineScope, final boolean hideExtras, final int index, final int pageIndex,
                                             final MuscleBean data, final boolean selected, final Function1 onClick,
                                             Composer composer, final int changed) {
-        BiasAlignment center = Alignment3.CENTER;
+        Alignment center = Alignment.Companion.getCenter();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(126894862);
         int dirty;
@@ -374,34 +385,34 @@ public abstract class AiStatusKt {
         // The body is skipped only when all eight slots carry their "unchanged" bit (0x492492) and
         // bit 0 is clear.
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-            EmptyModifier empty = EmptyModifier.EMPTY;
+            Modifier empty = Modifier.Companion;
             // The card's width is 0.746 of its height, so a card 100 wide is about 134 tall.
             Modifier clickableModifier = AdSignalUtils.itemGestures(CommonUtils.aspectRatio(empty, 0.74626863F), data, itemState, coroutineScope, onClick);
-            long white = PackedColor.WHITE;
+            long white = PackedColor.White;
             ShapeHolder roundedShape = ShapeKt.roundedCorner(4.0F);
             Modifier cardModifier = ClipModifiers.clip(BackgroundModifier.background(ShadowModifiers.shadow(clickableModifier, 2.0F, roundedShape, false, 24), white, roundedShape), roundedShape);
-            BiasAlignment topStart = Alignment3.TOP_START;
-            PlacementPolicy cardPolicy = BoxFactory.rememberBoxPolicy(topStart, false);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int compositeKeyHash = Long.hashCode(composerImpl.lineInformation);
             LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, cardModifier);
             composerImpl.endDefaults();
             boolean inserting = composerImpl.getInserting();
-            AnchoredGroupPath nodeConstructor = LayoutNode.CONSTRUCTOR;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            LayoutKey setMeasurePolicy = AppHelper.SET_MEASURE_POLICY;
-            ComposeSetter.set(composerImpl, setMeasurePolicy, cardPolicy);
-            LayoutKey setLocalMap = AppHelper.SET_LOCAL_MAP;
-            ComposeSetter.set(composerImpl, setLocalMap, localMap);
-            LayoutKey setCompositeKeyHash = AppHelper.SET_COMPOSITE_KEY_HASH;
-            ComposeSetter.set(composerImpl, setCompositeKeyHash, Integer.valueOf(compositeKeyHash));
-            ComposeSetter.updateCompositeKeyHash(composerImpl);
-            LayoutKey setModifier = AppHelper.SET_MODIFIER;
-            ComposeSetter.set(composerImpl, setModifier, materialized);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, setMeasurePolicy, cardPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, setLocalMap, localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, setCompositeKeyHash, Integer.valueOf(compositeKeyHash));
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, setModifier, materialized);
             // The item state is observed only on page 0 and only when extras are shown. Its own
             // slot bits (1-3) are passed on.
             if (!hideExtras && pageIndex == 0) {
@@ -412,7 +423,7 @@ public abstract class AiStatusKt {
                 composerImpl.startReplaceableGroup(-1949631186);
                 composerImpl.endReplaceGroup();
             }
-            ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.rememberColumnPolicy(Arrangements.TOP, Alignment3.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.lineInformation);
             LocalValuesMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = BeyondBoundsLayoutKt.materializeModifier(composerImpl, empty);
@@ -422,12 +433,12 @@ public abstract class AiStatusKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeSetter.set(composerImpl, setLocalMap, columnLocalMap);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, columnLocalMap);
             LayoutHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ComposeSetter.set(composerImpl, setModifier, columnModifier);
+            ComposeSlot.set(composerImpl, setModifier, columnModifier);
             Modifier imageBoxModifier = CommonUtils.aspectRatio(SizeModifiers.fillMaxWidth(empty, 1.0F), 1.0F);
-            PlacementPolicy imagePolicy = BoxFactory.rememberBoxPolicy(topStart, false);
+            MeasurePolicy imagePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int imageKeyHash = Long.hashCode(composerImpl.lineInformation);
             LocalValuesMap imageLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier imageMaterialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, imageBoxModifier);
@@ -437,16 +448,16 @@ public abstract class AiStatusKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, setMeasurePolicy, imagePolicy);
-            ComposeSetter.set(composerImpl, setLocalMap, imageLocalMap);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, imagePolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, imageLocalMap);
             LayoutHelpers.setCompositeKeyHash(imageKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ComposeSetter.set(composerImpl, setModifier, imageMaterialized);
+            ComposeSlot.set(composerImpl, setModifier, imageMaterialized);
             Context context = (Context) composerImpl.consume(LocalContext.current);
             // The image request is rebuilt when the small-image source changes or when index's
             // slot shows "changed" (2048). The | keeps both checks running every time.
             boolean requestChanged = composerImpl.changed(data.getSmall()) | (dirty & 0x1c00) == 2048;
             Object rememberedRequest = composerImpl.rememberedValue();
-            if (requestChanged || rememberedRequest == DefaultConstantHolder.defaultConstant) {
+            if (requestChanged || rememberedRequest == Composer.Companion.getEmpty()) {
                 CacheKeyBuilder cacheKeyBuilder = new CacheKeyBuilder(context);
                 cacheKeyBuilder.data = data.getSmall();
                 BitmapUtilsKt.configure(cacheKeyBuilder, index);
@@ -460,8 +471,8 @@ public abstract class AiStatusKt {
             // it. When not selected, an empty group keeps the structure the same.
             if (selected) {
                 composerImpl.startReplaceableGroup(227448607);
-                BoxFactory.box(BackgroundModifier.background(SizeModifiers.fillMaxSize(empty, 1.0F), ColorKt.colorFromLong(2148472618L), rectangle), composerImpl, 6);
-                CacheStateIcons.icon(IconResources.painterResource(R.drawable.ic_select, composerImpl, 0), null, boxAlignment.align(PaddingModifiers.paddingAll(empty, 10.0F), center), null, null, 0.0F, null, composerImpl,
+                BoxKt.Box(BackgroundModifier.background(SizeModifiers.fillMaxSize(empty, 1.0F), ColorKt.colorFromLong(2148472618L), rectangle), composerImpl, 6);
+                CacheStateIcons.icon(IconResources.painterResource(R.drawable.ic_select, composerImpl, 0), null, boxAlignment.align(PaddingModifiers.padding(empty, 10.0F), center), null, null, 0.0F, null, composerImpl,
                         Painter.$stable | 0x30, 120);
                 composerImpl.endReplaceGroup();
             } else {
@@ -478,7 +489,7 @@ public abstract class AiStatusKt {
             CacheStateIcons.label(data, labelColor, isVip, 0, 0.0F, null, labelBackground, composerImpl, 0x6000d86 | beanStable | dataBits);
             if (!hideExtras) {
                 composerImpl.startReplaceableGroup(228308733);
-                CornerBadges.badge(PaddingModifiers.padding(boxAlignment.align(empty, Alignment3.BOTTOM_END), 0.0F, 0.0F, 3.0F, 3.0F, 3), data, 0.0F, composerImpl, beanStable | dataBits, 4);
+                CornerBadges.badge(PaddingModifiers.padding(boxAlignment.align(empty, Alignment.Companion.getBottomEnd()), 0.0F, 0.0F, 3.0F, 3.0F, 3), data, 0.0F, composerImpl, beanStable | dataBits, 4);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(228574930);
@@ -490,7 +501,7 @@ public abstract class AiStatusKt {
             // The tag strip takes the column height left under the square image, using white as
             // its fill when the item is not selected.
             Modifier tagModifier = BackgroundModifier.background(LayoutHelpers.weight(1.0F, true, SizeModifiers.fillMaxWidth(empty, 1.0F)), selected ? ColorKt.colorFromLong(4282217471L) : white, rectangle);
-            PlacementPolicy tagPolicy = BoxFactory.rememberBoxPolicy(center, false);
+            MeasurePolicy tagPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int tagKeyHash = Long.hashCode(composerImpl.lineInformation);
             LocalValuesMap tagLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier tagMaterialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, tagModifier);
@@ -500,22 +511,22 @@ public abstract class AiStatusKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, setMeasurePolicy, tagPolicy);
-            ComposeSetter.set(composerImpl, setLocalMap, tagLocalMap);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, tagPolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, tagLocalMap);
             LayoutHelpers.setCompositeKeyHash(tagKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            ComposeSetter.set(composerImpl, setModifier, tagMaterialized);
+            ComposeSlot.set(composerImpl, setModifier, tagMaterialized);
             // Only a null tag name falls back to the name. An empty tag name is shown as it is.
             String tagName = data.getTagName();
-            TextKt.text(tagName == null ? data.getName() : tagName, null, selected ? white : PackedColor.DARK_GRAY, null, TextUnits.sp(8), null, 0L,
+            TextKt.text(tagName == null ? data.getName() : tagName, null, selected ? white : PackedColor.DARK_GRAY, null, TextUnitKt.getSp(8), null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 261098);
             // This closes the tag box, the column and the card node together.
             GroupHelpers.endGroups(composerImpl, true, true, true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new MuscleItemUpdate(itemState, coroutineScope, hideExtras, index, pageIndex, data, selected, onClick, changed);
+            scopeUpdate.updateScope(new MuscleItemUpdate(itemState, coroutineScope, hideExtras, index, pageIndex, data, selected, onClick, changed));
         }
     }
 
@@ -537,7 +548,7 @@ public abstract class AiStatusKt {
             boolean isNetworkError = uiState.isNetworkError();
             List muscleList = itemListState.getMuscleList();
             Object rememberedScope = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
                 rememberedScope = EffectUtils.rememberCoroutineScope(composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
@@ -561,7 +572,7 @@ public abstract class AiStatusKt {
             // leaves composition.
             EffectUtils.disposableEffect(Unit.INSTANCE, updater, composerImpl);
             GridColumns columns = new GridColumns(6);
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             // Placeholder is shown while loading with no items yet
             Modifier gridModifier = ChipUtils.placeholder(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 12.0F, 1), loading && muscleList.isEmpty(), 0L, 0L, null, 30);
             SpacedAlignedArrangement itemSpacing = new SpacedAlignedArrangement(6.0F, true, new ArrangementAlignment((byte) 12));
@@ -585,9 +596,9 @@ public abstract class AiStatusKt {
             composerImpl.skipToGroupEnd();
             appliedModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ItemListUpdate(appliedModifier, itemListState, changed, (byte) 1);
+            scopeUpdate.updateScope(new ItemListUpdate(appliedModifier, itemListState, changed, (byte) 1));
         }
     }
 
@@ -617,7 +628,7 @@ public abstract class AiStatusKt {
      */
     public static void drawPainterContent(DrawScope drawScope, Event event, long activeColor, long offset, float topInset, int statusBarScrimColor, int defaultsMask) {
         if ((defaultsMask & 2) != 0) {
-            activeColor = PackedColor.UNSPECIFIED;
+            activeColor = PackedColor.Unspecified;
         }
         if ((defaultsMask & 8) != 0) {
             // NaN here means the style's alpha is used in the brush path.

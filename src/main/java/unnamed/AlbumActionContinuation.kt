@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import android.graphics.Bitmap
 import android.util.Log
 import com.ralbenex.album.databinding.FooterPhotoAlbumEditDisabledBinding
@@ -23,7 +25,7 @@ public class AlbumActionContinuation
 
     // Builds a fresh instance with the same fields and case. Any caseIndex outside 0..8 falls to
     // the last branch. Case 3 goes through the secondary constructor, so target is reset to null.
-    public override fun create(completion: Continuation<*>?): Continuation<Unit> = when(caseIndex.toInt()) {
+    public override fun create(completion: Continuation<*>): Continuation<Unit> = when(caseIndex.toInt()) {
         0->AlbumActionContinuation(target as Arrangement2, value, extra as ActionHandler2, completion, 0)
         1->AlbumActionContinuation(target as AnimatedTargetState, value, extra as ActionHandler2, completion, 1)
 
@@ -42,12 +44,15 @@ public class AlbumActionContinuation
 
     // Each invocation runs a new copy, so invoked always starts false.
     public override fun invoke(completion: Any?): Any? =
-        (create(completion as Continuation<*>) as AlbumActionContinuation).invokeSuspend(Unit)
+        (create(completion as Continuation<*>) as AlbumActionContinuation).invokeSuspendRaw(Unit)
 
     // False on the first entry. Each case sets it true just before its suspending call, so a
     // resumption skips the setup and only reads the result.
     var invoked = false
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         return when (caseIndex.toInt()) {
             0 -> {

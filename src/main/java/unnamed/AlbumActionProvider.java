@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -89,7 +96,7 @@ public final class AlbumActionProvider implements ActionProvider {
             // the remembered one is reused.
             int mediaChanged = (dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !commitRestart.changed(selectedMedia)) ? 0 : 1;
             Object expandedValue = commitRestart.rememberedValue();
-            VariantHolder variantHolder = DefaultConstantHolder.defaultConstant;
+            Object variantHolder = Composer.Companion.getEmpty();
             // variantHolder is what rememberedValue returns for an empty slot, so this also builds
             // the state on first composition.
             if (mediaChanged != 0 || expandedValue == variantHolder) {
@@ -99,11 +106,11 @@ public final class AlbumActionProvider implements ActionProvider {
                 commitRestart.updateRememberedValue(expandedValue);
             }
             AnimatedValue2 expandedState = (AnimatedValue2) expandedValue;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier fillModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
             BiasAlignment contentAlignment = Alignment3.contentAlignment;
-            PlacementPolicy boxPolicy = BoxFactory.measurePolicy(contentAlignment, false);
-            int keyHash = Long.hashCode(commitRestart.compoundKeyHash);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+            int keyHash = Long.hashCode(commitRestart.getCompoundKeyHash());
             PersistentHashMap localMap = commitRestart.getCurrentCompositionLocalMap();
             Modifier boxModifier = CompositeModifier2.combined(commitRestart, fillModifier);
             CompositionLocals.companion.getClass();
@@ -112,21 +119,21 @@ public final class AlbumActionProvider implements ActionProvider {
             // the modifier last. Each node opened this way is closed by an end(true).
             commitRestart.startReusableNode();
             boolean inserting = commitRestart.getInserting();
-            NodeConstructor factory = LayoutNode.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 commitRestart.createNode(factory);
             } else {
                 commitRestart.useNode();
             }
-            ComposeContentBlock setPolicy = AppHelper.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(commitRestart, setPolicy, boxPolicy);
-            ComposeContentBlock setLocals = AppHelper.setLocalMap;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(commitRestart, setLocals, localMap);
             Integer keyHashValue = keyHash;
-            ComposeContentBlock setHash = AppHelper.setKeyHash;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(commitRestart, setHash, keyHashValue);
-            ComposeSlot.applyInit(commitRestart);
-            ComposeContentBlock setModifier = AppHelper.setModifier;
+            ComposeSlot.reconcile(commitRestart);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(commitRestart, setModifier, boxModifier);
 
             Object scopeValue = commitRestart.rememberedValue();
@@ -175,8 +182,8 @@ public final class AlbumActionProvider implements ActionProvider {
                     commitRestart.updateRememberedValue(toggleValue);
                 }
                 Modifier clickModifier = PurchaseComponentsKt.clickable(shadowModifier, false, null, null, null, (Function0) toggleValue, 15);
-                PlacementPolicy buttonPolicy = BoxFactory.measurePolicy(contentAlignment, false);
-                int buttonKeyHash = Long.hashCode(commitRestart.compoundKeyHash);
+                MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+                int buttonKeyHash = Long.hashCode(commitRestart.getCompoundKeyHash());
                 PersistentHashMap buttonLocalMap = commitRestart.getCurrentCompositionLocalMap();
                 Modifier buttonModifier = CompositeModifier2.combined(commitRestart, clickModifier);
                 commitRestart.startReusableNode();
@@ -190,7 +197,7 @@ public final class AlbumActionProvider implements ActionProvider {
                 StringUtil.updateKeyHash(buttonKeyHash, commitRestart, setHash, commitRestart);
                 ComposeSlot.set(commitRestart, setModifier, buttonModifier);
                 Painter chevronUp = IconResources.painterResource(R.drawable.ic_chevron_up, commitRestart, 0);
-                Modifier iconModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), 9.0F);
+                Modifier iconModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), 9.0F);
                 int iconFlags = Painter.$stable | 0x61b0;
                 IconImage.image(chevronUp, null, iconModifier, null, ContentScales.fit, 0.0F, null, commitRestart, iconFlags, 104);
                 // The badge shows the number of selected items, and only when that number is
@@ -200,8 +207,8 @@ public final class AlbumActionProvider implements ActionProvider {
                     commitRestart.startReplaceGroup(171038707);
                     Modifier badgeModifier = ViewState.background(SizeModifiers.size(DragGestures.offset(boxScope.align(emptyModifier, Alignment3.badgeAlignment), 4.0F, -4.0F), 18.0F),
                             ColorUtils2.fromLong(4282217471L), circle);
-                    PlacementPolicy badgePolicy = BoxFactory.measurePolicy(Alignment3.badgeContentAlignment, false);
-                    int badgeKeyHash = Long.hashCode(commitRestart.compoundKeyHash);
+                    MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.badgeContentAlignment, false);
+                    int badgeKeyHash = Long.hashCode(commitRestart.getCompoundKeyHash());
                     PersistentHashMap badgeLocalMap = commitRestart.getCurrentCompositionLocalMap();
                     Modifier badgeNodeModifier = CompositeModifier2.combined(commitRestart, badgeModifier);
                     commitRestart.startReusableNode();
@@ -236,11 +243,11 @@ public final class AlbumActionProvider implements ActionProvider {
             // Nothing changed, so the previous output is kept.
             commitRestart.skipToGroupEnd();
         }
-        ComposerScopeUpdate scopeUpdate = commitRestart.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = commitRestart.endRestartGroup();
         // The restart block re-runs bottomBar with the same arguments and the original changed
         // bits. A null scope means no restart is needed.
         if (scopeUpdate != null) {
-            scopeUpdate.block = new RestartLambda(this, scope, options, selectedMedia, onPreviewClick, changed, (byte) 11);
+            scopeUpdate.updateScope(new RestartLambda(this, scope, options, selectedMedia, onPreviewClick, changed, (byte) 11));
         }
     }
 
@@ -253,9 +260,9 @@ public final class AlbumActionProvider implements ActionProvider {
         if (!commitRestart.shouldExecute(skipFlag != 0, skipFlag)) {
             commitRestart.skipToGroupEnd();
         }
-        ComposerScopeUpdate scopeUpdate = commitRestart.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = commitRestart.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ScopedContent((byte) 1, changed, this, isMinimized);
+            scopeUpdate.updateScope(new ScopedContent((byte) 1, changed, this, isMinimized));
         }
     }
 
@@ -277,7 +284,7 @@ public final class AlbumActionProvider implements ActionProvider {
         // meaning both are unchanged.
         if (commitRestart.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
             Object visibleValue = commitRestart.rememberedValue();
-            VariantHolder variantHolder = DefaultConstantHolder.defaultConstant;
+            Object variantHolder = Composer.Companion.getEmpty();
             // Built once, on first composition.
             if (visibleValue == variantHolder) {
                 ImageUtil policy = ImageUtil.equalityPolicy;
@@ -289,7 +296,7 @@ public final class AlbumActionProvider implements ActionProvider {
             }
             boolean visible = (Boolean) ((AnimatedValue2) visibleValue).getValue();
 
-            Modifier widthModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            Modifier widthModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
 
             Object enterValue = commitRestart.rememberedValue();
             if (enterValue == variantHolder) {
@@ -310,9 +317,9 @@ public final class AlbumActionProvider implements ActionProvider {
         } else {
             commitRestart.skipToGroupEnd();
         }
-        ComposerScopeUpdate scopeUpdate = commitRestart.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = commitRestart.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeWrapperLambda(this, mediaType, options, changed, (byte) 14);
+            scopeUpdate.updateScope(new ComposeWrapperLambda(this, mediaType, options, changed, (byte) 14));
         }
     }
 
@@ -328,14 +335,14 @@ public final class AlbumActionProvider implements ActionProvider {
             // with the new state.
             boolean stateChanged = commitRestart.changedInstance(this) | (dirty & 0xe) == 4;
             Object effectValue = commitRestart.rememberedValue();
-            VariantHolder variantHolder = DefaultConstantHolder.defaultConstant;
+            Object variantHolder = Composer.Companion.getEmpty();
             if (stateChanged || effectValue == variantHolder) {
                 effectValue = new ColorStateHolder(this, mediaType, (byte) 7);
                 commitRestart.updateRememberedValue(effectValue);
             }
             // Runs the remembered lambda after every successful composition of this group.
             ComposeRuntimeHelper.sideEffect((Function0) effectValue, commitRestart);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier shadowModifier = ShadowModifiers.shadow(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 10.0F, -4.0F, ColorUtils2.fromArgb(335544320), ColorValue.defaultColor,
                     ShapeKt.rounded(12.0F, 12.0F, 0.0F, 0.0F, 12), 64);
 
@@ -347,28 +354,28 @@ public final class AlbumActionProvider implements ActionProvider {
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
             // Keyed on Unit, so the pointer handler is not restarted across recompositions.
             Modifier pointerModifier = PointerInputModifiers.pointerInput(shadowModifier, Unit.INSTANCE, handler);
-            SearchResult columnPolicy = ColumnFactory.measurePolicy(Arrangements.columnArrangement, Alignment3.columnAlignment, commitRestart, 0);
-            int keyHash = Long.hashCode(commitRestart.compoundKeyHash);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.columnArrangement, Alignment3.columnAlignment, commitRestart, 0);
+            int keyHash = Long.hashCode(commitRestart.getCompoundKeyHash());
             PersistentHashMap localMap = commitRestart.getCurrentCompositionLocalMap();
             Modifier columnModifier = CompositeModifier2.combined(commitRestart, pointerModifier);
             CompositionLocals.companion.getClass();
             commitRestart.startReusableNode();
             boolean inserting = commitRestart.getInserting();
-            NodeConstructor factory = LayoutNode.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 commitRestart.createNode(factory);
             } else {
                 commitRestart.useNode();
             }
-            ComposeContentBlock setPolicy = AppHelper.setMeasurePolicy;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(commitRestart, setPolicy, columnPolicy);
-            ComposeContentBlock setLocals = AppHelper.setLocalMap;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(commitRestart, setLocals, localMap);
             Integer keyHashValue = keyHash;
-            ComposeContentBlock setHash = AppHelper.setKeyHash;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(commitRestart, setHash, keyHashValue);
-            ComposeSlot.applyInit(commitRestart);
-            ComposeContentBlock setModifier = AppHelper.setModifier;
+            ComposeSlot.reconcile(commitRestart);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(commitRestart, setModifier, columnModifier);
 
             Object titleValue = commitRestart.rememberedValue();
@@ -389,9 +396,9 @@ public final class AlbumActionProvider implements ActionProvider {
 
             Modifier rowPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 10.0F, 0.0F, 24.0F, 5);
 
-            MeasurePolicy rowPolicy = ColumnComposables.measurePolicy(Arrangements.rowArrangement, Alignment3.rowAlignment, commitRestart, 0);
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangements.rowArrangement, Alignment3.rowAlignment, commitRestart, 0);
 
-            int rowKeyHash = Long.hashCode(commitRestart.compoundKeyHash);
+            int rowKeyHash = Long.hashCode(commitRestart.getCompoundKeyHash());
             PersistentHashMap rowLocalMap = commitRestart.getCurrentCompositionLocalMap();
             Modifier rowModifier = CompositeModifier2.combined(commitRestart, rowPadding);
             commitRestart.startReusableNode();
@@ -424,7 +431,7 @@ public final class AlbumActionProvider implements ActionProvider {
                 toggleValue = new ToggleAction(this, (byte) 0);
                 commitRestart.updateRememberedValue(toggleValue);
             }
-            IconImage.image(chevronDown, null, SizeModifiers.size(PaddingModifiers.paddingAll(PurchaseComponentsKt.clickable(iconPadding, false, null, null, null, (Function0) toggleValue, 15), 7.0F), 26.0F),
+            IconImage.image(chevronDown, null, SizeModifiers.size(PaddingModifiers.padding(PurchaseComponentsKt.clickable(iconPadding, false, null, null, null, (Function0) toggleValue, 15), 7.0F), 26.0F),
                     null, null, 0.0F, null, commitRestart, Painter.$stable | 0x30, 120);
 
             // Closes the row node, then the column node.
@@ -433,9 +440,9 @@ public final class AlbumActionProvider implements ActionProvider {
         } else {
             commitRestart.skipToGroupEnd();
         }
-        ComposerScopeUpdate scopeUpdate = commitRestart.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = commitRestart.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new PanelRestartLambda(this, mediaType, viewModel, changed, (byte) 11);
+            scopeUpdate.updateScope(new PanelRestartLambda(this, mediaType, viewModel, changed, (byte) 11));
         }
     }
 
@@ -467,7 +474,7 @@ public final class AlbumActionProvider implements ActionProvider {
             // The item content lambda is rebuilt only when viewModel is reported changed.
             int optionsChanged = (dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !commitRestart.changedInstance(viewModel)) ? 0 : one;
             Object contentValue = commitRestart.rememberedValue();
-            if (optionsChanged != 0 || contentValue == DefaultConstantHolder.defaultConstant) {
+            if (optionsChanged != 0 || contentValue == Composer.Companion.getEmpty()) {
                 contentValue = new ElementFactory(viewModel, (byte) 0);
                 commitRestart.updateRememberedValue(contentValue);
             }
@@ -478,9 +485,9 @@ public final class AlbumActionProvider implements ActionProvider {
         } else {
             commitRestart.skipToGroupEnd();
         }
-        ComposerScopeUpdate scopeUpdate = commitRestart.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = commitRestart.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeDimension2(this, modifier, selectionReward, viewModel, changed);
+            scopeUpdate.updateScope(new ComposeDimension2(this, modifier, selectionReward, viewModel, changed));
         }
     }
 }

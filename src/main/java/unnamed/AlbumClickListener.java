@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +59,7 @@ public final class AlbumClickListener
                     toaster.show(R.string.album_export_error);
                     return;
                 }
-                CoroutineContext2 coroutineContext = Dispatchers.defaultConfig;
+                CoroutineContext coroutineContext = Dispatchers.defaultConfig;
                 MainDispatcherBase mainCoroutineDispatcher = DefaultDispatcher.main;
                 CleanupSuspendLambda block = new CleanupSuspendLambda(photoAlbumFooter, null, (byte) 12);
                 mainCoroutineDispatcher.getClass();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -44,7 +50,7 @@ public abstract class AlbumComposablesKt {
         // "same" bits, and 146 = 2|16|128.
         if ($composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Object value$iv = $composer.rememberedValue();
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (value$iv == empty) {
                 // Created only on the first pass, while the slot still holds the empty marker.
                 // Later passes get the same list back.
@@ -60,11 +66,11 @@ public abstract class AlbumComposablesKt {
                 $composer.updateRememberedValue(value$iv2);
             }
             AnimatedValue2 shouldShowActions$delegate = (AnimatedValue2) value$iv2;
-            Modifier modifier = BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), 3), ShapeKt.roundedCorners(12.0f, 12.0f, 0.0f, 0.0f)), ColorUtils2.color(255, 255, 255, 230), HashUtils.shape);
-            MeasurePolicy measurePolicy = ThemeDefaults2.columnMeasurePolicy(Alignment.betweenSpec, Alignment3.start, $composer, 0);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
+            Modifier modifier = BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f)), ShapeKt.roundedCorners(12.0f, 12.0f, 0.0f, 0.0f)), ColorUtils2.color(255, 255, 255, 230), HashUtils.shape);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.betweenSpec, Alignment.Companion.getStart(), $composer, 0);
+            int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             PersistentHashMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize($composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
             // A node is created on the first pass. Later passes reuse it and only update the
             // properties set below.
             $composer.startReusableNode();
@@ -73,12 +79,12 @@ public abstract class AlbumComposablesKt {
             } else {
                 $composer.useNode();
             }
-            Updater.set($composer, NodeSetters.measurePolicy, measurePolicy);
-            Updater.set($composer, NodeSetters.compositionLocals, localMap);
+            Updater.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updater.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            Updater.set($composer, NodeSetters.compositeKeyHash, keyHashValue);
+            Updater.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             Updater.applyPending($composer);
-            Updater.set($composer, NodeSetters.modifier, materialized);
+            Updater.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean shouldShowActions = (Boolean) shouldShowActions$delegate.getValue();
             // True only when the third argument's instance changed. The remembered handler
             // captures that callback, so it must be rebuilt then.
@@ -130,15 +136,15 @@ public abstract class AlbumComposablesKt {
         $composer.startRestartGroup(70866260);
         int dirty = changed | ($composer.changedInstance(album) ? 4 : 2) | ($composer.changedInstance(onAlbumClick) ? 32 : 16) | ($composer.changedInstance(onAlbumLongClick) ? 256 : 128);
         if ($composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            EmptyModifier base = EmptyModifier.EMPTY;
+            Modifier base = Modifier.Companion;
             Modifier modifier$iv = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(base, 10.0f, 5.0f), 1.0f);
             boolean selectable = album.selectable;
             PhotoAlbum albumData = album.albumData;
             Modifier columnModifier = selectable ? TutorialScreenKt.scaled(modifier$iv, 1.0f) : TutorialScreenKt.scaled(modifier$iv, 0.5f);
-            MeasurePolicy measurePolicy = ThemeDefaults2.columnMeasurePolicy(Alignment.betweenSpec, Alignment3.start, $composer, 0);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.betweenSpec, Alignment.Companion.getStart(), $composer, 0);
+            int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             PersistentHashMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize($composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
             NodeFactory constructor = UiNodeConstructors.constructor;
@@ -147,22 +153,22 @@ public abstract class AlbumComposablesKt {
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.measurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set($composer, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocals = NodeSetters.compositionLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set($composer, setLocals, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.compositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set($composer, setKeyHash, keyHashValue);
             Updater.applyPending($composer);
-            NodeSetter setModifier = NodeSetters.modifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set($composer, setModifier, materialized);
             String albumName = albumData.getAlbumName();
             // The effect restarts when the album name changes. Its block is rebuilt when a
             // different album object arrives.
             boolean albumChanged = $composer.changedInstance(album);
             Object value$iv = $composer.rememberedValue();
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (albumChanged || value$iv == empty) {
                 value$iv = new ModeCoroutine(album, null, (byte) 1);
                 $composer.updateRememberedValue(value$iv);
@@ -186,10 +192,10 @@ public abstract class AlbumComposablesKt {
             }
             // Clicks are enabled only for selectable albums.
             Modifier clickable = PurchaseComponentsKt.applySemanticsModifier(background, clickEnabled, null, null, null, (Function0) value$iv2, 14);
-            BoxMeasurePolicy boxPolicy = BoxFactory.boxMeasurePolicy(Alignment3.topStart, false);
-            int boxKeyHash = Long.hashCode($composer.compoundKeyHash);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             PersistentHashMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierMaterializer.materialize($composer, clickable);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, clickable);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -218,7 +224,7 @@ public abstract class AlbumComposablesKt {
             ComposeViewUtils.drawLabeledContent(coverFile, "", imageModifier, null, ScaleFactor.crop, 0.0f, null, $composer, 1572912, 0, 1976);
             if (album.selectable) {
                 $composer.startReplaceGroup(-374184822);
-                IconImage.image(HairComposables.painterResource(((Boolean) selected.getValue()).booleanValue() ? R.drawable.icon_album_checked : R.drawable.icon_album_unchecked, $composer), "", PaddingModifiers.paddingEdges(SizeModifiers.size(base, 20.0f), 0.0f, 5.0f, 5.0f, 0.0f, 9), null, null, 0.0f, null, $composer, 432, 120);
+                IconImage.image(HairComposables.painterResource(((Boolean) selected.getValue()).booleanValue() ? R.drawable.icon_album_checked : R.drawable.icon_album_unchecked, $composer), "", PaddingModifiers.padding(SizeModifiers.size(base, 20.0f), 0.0f, 5.0f, 5.0f, 0.0f, 9), null, null, 0.0f, null, $composer, 432, 120);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-373815798);
@@ -237,7 +243,7 @@ public abstract class AlbumComposablesKt {
             long titleColor = ColorUtils2.color(15, 23, 42, 204);
             long titleSize = ComposeUtils8.packInt(14);
             FontFamily weight = FontFamily.standard;
-            TextComposables.text(title, PaddingModifiers.paddingEdges(base, 0.0f, 6.0f, 0.0f, 0.0f, 13), titleColor, null, titleSize, weight, 0L, null, 0L, 2, false, 1, 0, null, null, $composer, 1597872, 24960, 241576);
+            TextComposables.text(title, PaddingModifiers.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13), titleColor, null, titleSize, weight, 0L, null, 0L, 2, false, 1, 0, null, null, $composer, 1597872, 24960, 241576);
             // A counting effect is launched only while the stored count is exactly -1. It is keyed
             // on the album name.
             if (albumData.getPhotosCount() == -1) {
@@ -260,7 +266,7 @@ public abstract class AlbumComposablesKt {
             String countText = ((Number) photoCount.getValue()).intValue() < 0 ? "" : String.valueOf(((Number) photoCount.getValue()).intValue());
             long countColor = ColorUtils2.color(15, 23, 42, 127);
             long countSize = ComposeUtils8.packInt(12);
-            TextComposables.text(countText, PaddingModifiers.paddingEdges(base, 0.0f, 6.0f, 0.0f, 0.0f, 13), countColor, null, countSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 1597872, 0, 262056);
+            TextComposables.text(countText, PaddingModifiers.padding(base, 0.0f, 6.0f, 0.0f, 0.0f, 13), countColor, null, countSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 1597872, 0, 262056);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -294,7 +300,7 @@ public abstract class AlbumComposablesKt {
         }
         if ($composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Object value$iv = $composer.rememberedValue();
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (value$iv == empty) {
                 // The paged flow is fetched once. A new flow on every pass would restart the
                 // collector keyed on it.
@@ -305,7 +311,7 @@ public abstract class AlbumComposablesKt {
             PipelineCoroutine block$iv = new PipelineCoroutine(pagingFlow, null, onPhotoSelected, (byte) 0);
             LazyPagingItems pagingItems = GraphicsUtilsKt.rememberWithTwoKeys(EmptyList3.INSTANCE, pagingFlow, DefaultCoroutineContext.INSTANCE, block$iv, $composer, 6);
             GridBase fixed = new GridBase(100.0f);
-            Modifier modifier = PaddingModifiers.padding(EmptyModifier.EMPTY, 5.0f);
+            Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 5.0f);
             // The grid content is rebuilt when the paging items or either selection callback
             // change.
             boolean invalid$iv = $composer.changed(pagingItems) | (dirty & 112) == 32 | (dirty & 896) == 256;
@@ -346,7 +352,7 @@ public abstract class AlbumComposablesKt {
         }
         // 1171 masks bit 0 and the "same" bits of four slots. 1170 = 2|16|128|1024.
         if ($composer.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
-            Modifier base = EmptyModifier.EMPTY;
+            Modifier base = Modifier.Companion;
             // The white full-size background is applied only when i is 1. (i3 >> 6) & 112 moves
             // i's slot (bits 1024-4096) down into ContentRow's second slot.
             EditorComposablesKt.ContentRow(modifier.then(i == 1 ? BackgroundModifier.background(SizeModifiers.fillMaxSize(base, 1.0f), PackedColor.White, HashUtils.shape) : base), i, ComposableLambdaKt.composableLambda(-1983244314, new ComposeLambda(controller, (byte) 0), $composer), ComposableLambdaKt.composableLambda(1896396165, new ComposeLambda(controller, (byte) 1), $composer), ComposableLambdaKt.composableLambda(1481069348, new ComposeLambda(controller, (byte) 2), $composer), ComposableLambdaKt.composableLambda(1065742531, new ComposeLambda(controller, (byte) 3), $composer), ComposableLambdaKt.composableLambda(650415714, new ComposeLambda(controller, (byte) 4), $composer), $composer, 0x1b6d80 | ((i3 >> 6) & 112));
@@ -378,48 +384,48 @@ public abstract class AlbumComposablesKt {
             i |= $composer.changedInstance(onAddClick) ? 256 : 128;
         }
         if ($composer.shouldExecute((i & 147) != 146, i & 1)) {
-            EmptyModifier base = EmptyModifier.EMPTY;
-            Modifier modifier$iv = PaddingModifiers.paddingWithDefaults(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 50.0f), 10.0f, 0.0f, 2);
-            VerticalAlignment verticalAlignment = Alignment3.centerVertically;
-            RowMeasurePolicy measurePolicy = ColumnComposables.rowMeasurePolicy(Alignment.centerSpec, verticalAlignment, $composer, 48);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
+            Modifier base = Modifier.Companion;
+            Modifier modifier$iv = PaddingModifiers.paddingSymmetric(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 50.0f), 10.0f, 0.0f, 2);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Alignment.centerSpec, verticalAlignment, $composer, 48);
+            int keyHash = Long.hashCode($composer.getCompoundKeyHash());
             PersistentHashMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize($composer, modifier$iv);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier$iv);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(UiNodeConstructors.constructor);
             } else {
                 $composer.useNode();
             }
-            Updater.set($composer, NodeSetters.measurePolicy, measurePolicy);
-            Updater.set($composer, NodeSetters.compositionLocals, localMap);
+            Updater.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updater.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            Updater.set($composer, NodeSetters.compositeKeyHash, keyHashValue);
+            Updater.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             Updater.applyPending($composer);
-            Updater.set($composer, NodeSetters.modifier, materialized);
-            String cancelText = ViewElevationUtils.getString2($composer, R.string.dialog_cancel);
+            Updater.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            String cancelText = StringResources_androidKt.stringResource(R.string.dialog_cancel, $composer, 0);
             long cancelColor = ColorResources.colorResource($composer, R.color.select_color);
             long cancelSize = ComposeUtils8.packInt(16);
             FontFamily weight = FontFamily.standard;
-            Modifier cancelModifier = SizeModifiers.wrapContentHeight(SizeModifiers.wrapContentWidth(base, null, 3), 3);
+            Modifier cancelModifier = SizeModifiers.wrapContentHeight(SizeModifiers.wrapContentWidth(base, null, 3));
             boolean cancelChanged = (i & 112) == 32;
             Object value$iv = $composer.rememberedValue();
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (cancelChanged || value$iv == empty) {
                 value$iv = new DeferredAction3(onCancelClick, (byte) 8);
                 $composer.updateRememberedValue(value$iv);
             }
             TextComposables.text(cancelText, PaddingModifiers.padding(PurchaseComponentsKt.applySemanticsModifier(cancelModifier, false, null, null, null, (Function0) value$iv, 15), 5.0f), cancelColor, null, cancelSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 1597440, 0, 262056);
-            String titleText = ViewElevationUtils.getString2($composer, R.string.album_add_to_album);
+            String titleText = StringResources_androidKt.stringResource(R.string.album_add_to_album, $composer, 0);
             long titleColor = ColorUtils2.color(15, 23, 42, 204);
             long titleSize = ComposeUtils8.packInt(16);
             // Weight 1 lets the title fill the space left between the two buttons.
             TextComposables.text(titleText, PaddingModifiers.padding(new LayoutWeightElement(1.0f, true), 5.0f), titleColor, null, titleSize, weight, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, $composer, 1597824, 0, 261032);
-            String addText = ViewElevationUtils.getString2($composer, R.string.album_add);
+            String addText = StringResources_androidKt.stringResource(R.string.album_add, $composer, 0);
             long addColor = ColorResources.colorResource($composer, R.color.select_color);
             long addSize = ComposeUtils8.packInt(16);
             // The add button is dimmed and disabled while nothing is selected
-            Modifier addModifier = TutorialScreenKt.scaled(SizeModifiers.wrapContentHeight(SizeModifiers.wrapContentWidth(base, null, 3), 3), shouldShowActions ? 1.0f : 0.5f);
+            Modifier addModifier = TutorialScreenKt.scaled(SizeModifiers.wrapContentHeight(SizeModifiers.wrapContentWidth(base, null, 3)), shouldShowActions ? 1.0f : 0.5f);
             boolean addChanged = (i & 896) == 256;
             Object value$iv2 = $composer.rememberedValue();
             if (addChanged || value$iv2 == empty) {

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.coroutines.Continuation
+
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.ralbenex.album.databinding.FragmentPhotoAlbumBinding
@@ -13,7 +17,7 @@ import androidx.camera.view.PreviewView
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Suspend block shared by several screens; [kind] selects which body runs. */
-class AlbumCoroutine : SuspendLambdaBase, TwoArgFunction {
+class AlbumCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
     /**
      * Set just before the first suspending call. On re-entry, a true value means the result
      * belongs to that call, so it is only checked for failure and the setup is not run again.
@@ -27,7 +31,7 @@ class AlbumCoroutine : SuspendLambdaBase, TwoArgFunction {
     var argument: Int
     val owner: Any
 
-    constructor(controller: ControllerBase, continuation: Continuation2, argument: Int) : super(2, continuation) {
+    constructor(controller: ControllerBase, continuation: Continuation<*>?, argument: Int) : super(2, continuation) {
         this.kind = 4
         this.owner = controller
         this.argument = argument
@@ -37,13 +41,13 @@ class AlbumCoroutine : SuspendLambdaBase, TwoArgFunction {
      * The constructors differ only in parameter order, so each owner type can be passed with its
      * integer. Every one of them fills the same three fields.
      */
-    constructor(requestId: Int, exportRequest: Any, continuation: Continuation2, typeArgument: Byte) : super(2, continuation) {
+    constructor(requestId: Int, exportRequest: Any, continuation: Continuation<*>?, typeArgument: Byte) : super(2, continuation) {
         this.kind = typeArgument
         this.argument = requestId
         this.owner = exportRequest
     }
 
-    constructor(exportRequest: Any, requestId: Int, continuation: Continuation2, typeArgument: Byte) : super(2, continuation) {
+    constructor(exportRequest: Any, requestId: Int, continuation: Continuation<*>?, typeArgument: Byte) : super(2, continuation) {
         this.kind = typeArgument
         this.owner = exportRequest
         this.argument = requestId
@@ -53,7 +57,7 @@ class AlbumCoroutine : SuspendLambdaBase, TwoArgFunction {
      * Starts `argument` at 0. For kind 7 this means "not holding" until the first suspension
      * stores the real flag.
      */
-    constructor(exportRequest: Any, continuation: Continuation2, typeArgument: Byte) : super(2, continuation) {
+    constructor(exportRequest: Any, continuation: Continuation<*>?, typeArgument: Byte) : super(2, continuation) {
         this.kind = typeArgument
         this.owner = exportRequest
         this.argument = 0
@@ -63,7 +67,7 @@ class AlbumCoroutine : SuspendLambdaBase, TwoArgFunction {
      * Builds a fresh instance of the same kind, so a started instance's `resumed` and `argument`
      * are never shared with a new run.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind.toInt()) {
             0 -> AlbumCoroutine(argument, owner as SelectionTracker, completion, 0.toByte())
             1 -> AlbumCoroutine(owner as ItemListScreen, argument, completion, 1.toByte())
@@ -90,7 +94,7 @@ class AlbumCoroutine : SuspendLambdaBase, TwoArgFunction {
     }
 
     /**
-     * Kind 14 expects a Number as the first argument. Every other kind expects a ScopeHandle,
+     * Kind 14 expects a Number as the first argument. Every other kind expects a CoroutineScope,
      * which the bodies never read.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -98,14 +102,17 @@ class AlbumCoroutine : SuspendLambdaBase, TwoArgFunction {
         return when (kind.toInt()) {
             14 -> {
                 val intValue = (p1 as Number).toInt()
-                val continuation = p2 as Continuation2
-                (create(intValue, continuation) as AlbumCoroutine).invokeSuspend(unit)
+                val continuation = p2 as Continuation<Any?>
+                (create(intValue, continuation) as AlbumCoroutine).invokeSuspendRaw(unit)
             }
-            else -> (create(p1 as ScopeHandle, p2 as Continuation2) as AlbumCoroutine).invokeSuspend(unit)
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as AlbumCoroutine).invokeSuspendRaw(unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         var channel = "album"
         var outcome: Any? = Unit
         var value = result

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // One class carries two lambda bodies; mode picks which one runs.
-class AlbumFileDownloader : SuspendLambdaBase, Function2<Any?, Continuation<Any?>, Any?> {
+class AlbumFileDownloader : ContinuationLambda, Function2<Any?, Continuation<Any?>, Any?> {
 
     /**
      * Resume state. Both modes use states 0 to 3, and any other value fails as a resume before
@@ -35,7 +35,7 @@ class AlbumFileDownloader : SuspendLambdaBase, Function2<Any?, Continuation<Any?
         fileBean: FileBean,
         worker: DownloadWorker,
         option: Int,
-        completion: Continuation<Any?>?
+        completion: Continuation<*>?
     ) : super(2, completion) {
         this.mode = 1
         this.holder = holder
@@ -53,7 +53,7 @@ class AlbumFileDownloader : SuspendLambdaBase, Function2<Any?, Continuation<Any?
         cont: HolderRef,
         predicate: ValuePredicate,
         spec: MotionSpec,
-        completion: Continuation<Any?>?
+        completion: Continuation<*>?
     ) : super(2, completion) {
         this.mode = 0
         this.holder = holder
@@ -89,11 +89,14 @@ class AlbumFileDownloader : SuspendLambdaBase, Function2<Any?, Continuation<Any?
         }
     }
 
-    override fun invoke(value: Any?, completion: Continuation<Any?>): Any? {
-        return (create(value, completion) as AlbumFileDownloader).invokeSuspend(Unit)
+    override fun invoke(value: Any?, completion: Continuation<*>?): Any? {
+        return (create(value, completion) as AlbumFileDownloader).invokeSuspendRaw(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         when (mode.toInt()) {
             0 -> {
                 val stateRef = cont
@@ -161,7 +164,7 @@ class AlbumFileDownloader : SuspendLambdaBase, Function2<Any?, Continuation<Any?
                         return Unit
                     }
                     else -> {
-                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -277,7 +280,7 @@ class AlbumFileDownloader : SuspendLambdaBase, Function2<Any?, Continuation<Any?
                         return Unit
                     }
                     else -> {
-                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

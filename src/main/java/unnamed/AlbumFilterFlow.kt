@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import com.ralbenex.database.bean.PhotoAlbum
 
 class AlbumFilterFlow(
-    val upstream: FlowCollector2,
+    val upstream: FlowCollector<Any?>,
     val predicate: ((Any?) -> Any?)?,
     // Selects which transformation emit applies before forwarding upstream
     val caseId: Byte
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Case 0 wraps every album and forwards only the items the predicate accepts. An empty
         // list still emits an empty list. A null predicate throws here and in the else case.

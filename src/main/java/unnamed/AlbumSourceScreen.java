@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -84,15 +91,15 @@ public final class AlbumSourceScreen extends LambdaImpl implements Function2 {
             // nothing is stored yet, so a value is created and saved with k0. Every pass must make
             // these reads in the same order.
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (remembered == emptyMarker) {
                 remembered = SelectorFunction.backConstraints;
                 composerImpl.updateRememberedValue(remembered);
             }
             Function1 function1 = (Function1) remembered;
             Modifier.Companion companion = Modifier.Companion;
-            PurchaseComponentsKt.showLabeledIcon(SequenceBuilder.chain(companion, constraintId, function1), R.drawable.icon_black_back, 5.0f, StringResources.getString2(composerImpl, R.string.describe_back), this.onCameraRollClick, composerImpl, 384);
-            String string2 = StringResources.getString2(composerImpl, R.string.describe_thc);
+            PurchaseComponentsKt.showLabeledIcon(SequenceBuilder.chain(companion, constraintId, function1), R.drawable.icon_black_back, 5.0f, StringResources_androidKt.stringResource(R.string.describe_back, composerImpl, 0), this.onCameraRollClick, composerImpl, 384);
+            String string2 = StringResources_androidKt.stringResource(R.string.describe_thc, composerImpl, 0);
             Object remembered2 = composerImpl.rememberedValue();
             if (remembered2 == emptyMarker) {
                 remembered2 = ReflectionMapper.spacingAdjuster;
@@ -125,26 +132,26 @@ public final class AlbumSourceScreen extends LambdaImpl implements Function2 {
             // locals, key hash and modifier are then set in this order.
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = DragGestures.withRememberedModifier(composerImpl, applySemanticsModifier);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl, applySemanticsModifier);
             CompositionLocals.INSTANCE.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.S;
-            NodeFactory nodeConstructor = NodeFactories.constructor;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
             NodeSetter setMeasurePolicy = ComposeContentBlock.setMeasurePolicy;
-            ComposeSetter.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, rowPolicy);
             NodeSetter setLocalMap = ComposeContentBlock.setCompositionLocalMap;
-            ComposeSetter.set(composerImpl, setLocalMap, localMap);
+            ComposeSlot.set(composerImpl, setLocalMap, localMap);
             Integer valueOf = hashCode;
             NodeSetter setKeyHash = ComposeContentBlock.setCompositeKeyHash;
-            ComposeSetter.set(composerImpl, setKeyHash, valueOf);
-            ComposeSetter.updateKeyHash(composerImpl);
+            ComposeSlot.set(composerImpl, setKeyHash, valueOf);
+            ComposeSlot.reconcile(composerImpl);
             NodeSetter setModifier = ComposeContentBlock.setModifier;
-            ComposeSetter.set(composerImpl, setModifier, materializeModifier);
+            ComposeSlot.set(composerImpl, setModifier, materializeModifier);
             long titleColor = ColorUtils2.fromArgb(3423541034L);
             long titleSize = ColorAlpha.sp(18);
             TextWeight weight = TextWeight.labelWeight;
@@ -155,22 +162,22 @@ public final class AlbumSourceScreen extends LambdaImpl implements Function2 {
             StyledTextRenderer.SearchSuggestionRowText(title, companion, titleColor, titleSize, weight, 0L, 0, 0L, 0, false, 1, null, 0L, titleSpacing, composerImpl, 200112, 1575936, 57296);
             HorizontalAlignment columnAlignment = AlignmentCompanion.columnHorizontalAlignment;
             // A nested column holds the switch text and icon. It is centred by
-            // Arrangements.centerSpec.
-            ColumnLayoutPolicy columnPolicy = ColumnComposables.columnMeasurePolicy(Arrangements.centerSpec, columnAlignment, composerImpl, 48);
+            // Arrangement.INSTANCE.getCenter().
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), columnAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializeModifier2 = DragGestures.withRememberedModifier(composerImpl, companion);
+            Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposeSetter.set(composerImpl, setLocalMap, localMap2);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, columnPolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, localMap2);
             StringUtil.applyPair(hashCode2, composerImpl, setKeyHash, composerImpl);
-            ComposeSetter.set(composerImpl, setModifier, materializeModifier2);
-            String string22 = StringResources.getString2(composerImpl, R.string.album_switch);
+            ComposeSlot.set(composerImpl, setModifier, materializeModifier2);
+            String string22 = StringResources_androidKt.stringResource(R.string.album_switch, composerImpl, 0);
             long switchColor = ColorUtils2.fromArgb(2148472618L);
             long switchSize = ColorAlpha.sp(12);
             TextSpacing switchSpacing = new TextSpacing(ColorAlpha.sp(4));
@@ -190,7 +197,7 @@ public final class AlbumSourceScreen extends LambdaImpl implements Function2 {
             // The two q(true) calls close the column, then the row, in reverse order of opening.
             composerImpl.endNode();
             composerImpl.endNode();
-            String string23 = StringResources.getString2(composerImpl, R.string.describe_camera);
+            String string23 = StringResources_androidKt.stringResource(R.string.describe_camera, composerImpl, 0);
             Object remembered6 = composerImpl.rememberedValue();
             AnimationHost animationHost = this.cameraState;
             if (remembered6 == emptyMarker) {
@@ -218,7 +225,7 @@ public final class AlbumSourceScreen extends LambdaImpl implements Function2 {
                 remembered8 = new CameraStateLambda(animationHost, function02, (byte) 17);
                 composerImpl.updateRememberedValue(remembered8);
             }
-            Modifier labelModifier = SizeModifiers.wrapContentWidth(PaddingModifiers.padding(SizeModifiers.sizeIn(PurchaseComponentsKt.applySemanticsModifier(chain2, false, null, null, null, (Function0) remembered8, 15), 0.0f, 48.0f, 50.0f, 0.0f, 9), 0.0f, 0.0f, 10.0f, 0.0f, 11), 3);
+            Modifier labelModifier = SizeModifiers.wrapContentWidth(PaddingModifiers.padding(SizeModifiers.sizeIn(PurchaseComponentsKt.applySemanticsModifier(chain2, false, null, null, null, (Function0) remembered8, 15), 0.0f, 48.0f, 50.0f, 0.0f, 9), 0.0f, 0.0f, 10.0f, 0.0f, 11));
             StyledTextRenderer.SearchSuggestionRowText(this.cameraLabel, labelModifier, labelColor, labelSize, null, 0L, 3, 0L, 0, false, 2, null, 0L, labelSpacing, composerImpl, 3072, 1575936, 56816);
             // Start barrier over the switch label and the camera icon
             ValueHolder7[] barrierRefs = {constraintId4, constraintId3};
@@ -245,7 +252,7 @@ public final class AlbumSourceScreen extends LambdaImpl implements Function2 {
             // The start barrier sits at the start-most edge of the camera icon and its label. This
             // anchor is handed to the system-album constraint block.
             VerticalAnchor verticalAnchor = new VerticalAnchor(barrierRef.id, 0, barrierRef);
-            String string24 = StringResources.getString2(composerImpl, R.string.describe_cameraroll);
+            String string24 = StringResources_androidKt.stringResource(R.string.describe_cameraroll, composerImpl, 0);
             boolean anchorChanged = composerImpl.changed(verticalAnchor);
             Object remembered9 = composerImpl.rememberedValue();
             if (anchorChanged || remembered9 == emptyMarker) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 import com.ralbenex.database.bean.PhotoAlbum;
@@ -13,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * kind selects one of five album operations on the repository. Both constructors set the same
  * fields, only with different parameter orders.
  */
-public final class AlbumSuspendLambda extends ContinuationLambda implements Function2 {
+public final class AlbumSuspendLambda extends ContinuationLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final PhotoAlbum album;
     public final CloudPhotoRepository dataSource;
@@ -77,20 +85,20 @@ public final class AlbumSuspendLambda extends ContinuationLambda implements Func
         switch (b) {
             case 0:
                 // Rethrows a failed resume result before any database work starts.
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Sort type 0 orders by modification time, and anything else by shooting time. An
                 // empty album name queries all photos instead of one album.
                 Flow flow = FlowDispatchers.toFlow(photoAlbum.getSortType() == 0 ? photoAlbum.getAlbumName().length() == 0 ? cloudPhotoRepository.getAlbumDao().findAllPhotosByModificationTime() : cloudPhotoRepository.getAlbumDao().findPhotosByModificationTime(photoAlbum.getUid()) : photoAlbum.getAlbumName().length() == 0 ? cloudPhotoRepository.getAlbumDao().findAllPhotosByShootingTime() : cloudPhotoRepository.getAlbumDao().findPhotosByShootingTime(photoAlbum.getUid()));
                 RetouchCoroutine2 retouchCoroutine2 = new RetouchCoroutine2(cloudPhotoRepository, photoAlbum, null, (byte) 8);
                 TransformedFlow transformedFlow = new TransformedFlow(flow, retouchCoroutine2, (byte) 3);
-                CoroutineContext2 coroutineContext2 = Defaults8.defaultConfig;
+                CoroutineContext coroutineContext2 = Dispatchers.getDefault();
                 // The transformed flow is collected on the IO dispatcher.
                 return Factory3.collect(transformedFlow, IoDispatcher.dispatcher);
             case 1:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return cloudPhotoRepository.getAlbumDao().findPhotos(photoAlbum.getUid());
             case 2:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Returns null unless the sort type's thumbnail id is positive and that photo
                 // exists. Sort types other than 0 and 1 always give null.
                 if (photoAlbum.getSortType() == 0 && photoAlbum.getModificationThumbId() > 0) {
@@ -106,12 +114,12 @@ public final class AlbumSuspendLambda extends ContinuationLambda implements Func
                 }
                 return file;
             case 3:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Kinds 3 and 4 both write the album back unchanged.
                 cloudPhotoRepository.getAlbumDao().updateAlbum(photoAlbum);
                 return unit;
             default:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 cloudPhotoRepository.getAlbumDao().updateAlbum(photoAlbum);
                 return unit;
         }

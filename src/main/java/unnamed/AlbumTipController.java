@@ -45,7 +45,7 @@ public class AlbumTipController implements TipContent {
             composerImpl.startReplaceGroup(2000282294);
             boolean changed = composerImpl.changed(this);
             Object remembered = composerImpl.rememberedValue();
-            if (changed || remembered == ComposeEmptyKeys.empty) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 FunctionReferenceAction dismissAction = new FunctionReferenceAction(0, this, AlbumTipController.class, "dismiss", "dismiss()V", 0, (byte) 12);
                 composerImpl.updateRememberedValue(dismissAction);
                 remembered = dismissAction;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 public final class AngleStepSliderStyle
 {
     public final ComposeState numberTextStyle;
@@ -10,7 +12,7 @@ public final class AngleStepSliderStyle
 
     public AngleStepSliderStyle()
     {
-        ComposeState style = new ComposeState(0L, TextUnits.sp(12), FontFamily.DEFAULT,
+        ComposeState style = new ComposeState(0L, TextUnitKt.getSp(12), FontFamily.DEFAULT,
                                                    0L, 0, 0, 0L, 16777209);
         long defaultColor = ColorUtils2.fromLong(2148472618L);
         long selectedColor = ThemePalette.SELECTED;

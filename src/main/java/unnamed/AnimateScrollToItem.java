@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import com.ralbenex.commont.utils.LazyAnimateScrollScopeEx$ItemFoundInScroll;
@@ -20,7 +22,7 @@ public final class AnimateScrollToItem implements UnaryFunction {
    public final float scrollThreshold;
    public final BoxedInt scrollConfig;
    public final AdRef itemRefResult;
-   public final BinaryInvoker scope;
+   public final Function2 scope;
    public final AlbumSelectionState animationSpec;
 
    public AnimateScrollToItem(
@@ -34,7 +36,7 @@ public final class AnimateScrollToItem implements UnaryFunction {
       float scrollThreshold,
       BoxedInt scrollConfig,
       AdRef itemRefResult,
-      BinaryInvoker scope,
+      Function2 scope,
       AlbumSelectionState animationSpec
    ) {
       this.itemRef = itemRef;
@@ -71,7 +73,7 @@ public final class AnimateScrollToItem implements UnaryFunction {
       BoundHolder scrollInProgress = this.scrollInProgress;
       boolean reverseLayout = this.reverseLayout;
       Integer foundOffset = null;
-      BinaryInvoker scope = this.scope;
+      Function2 scope = this.scope;
       AlbumSelectionState animationSpec = this.animationSpec;
       Unit unit = Unit.INSTANCE;
       if (offset == null) {

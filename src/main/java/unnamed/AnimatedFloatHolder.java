@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -19,7 +20,7 @@ public final class AnimatedFloatHolder implements AnimatedValue2 {
             // The effect task is created once per composition slot and reused on recomposition.
             // The effect is keyed on this, so it restarts only if the holder changes.
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == ComposeEmptyKeys.defaultConstant) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new CoroutineTask4(this, null, (byte) 9);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -27,10 +28,10 @@ public final class AnimatedFloatHolder implements AnimatedValue2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // On recomposition the same changed flags are passed back in.
-            scopeUpdate.callback = new LambdaDispatcher2(this, changed, (byte) 27);
+            scopeUpdate.updateScope(new LambdaDispatcher2(this, changed, (byte) 27));
         }
     }
 

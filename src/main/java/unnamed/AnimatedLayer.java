@@ -13,15 +13,15 @@ public final class AnimatedLayer extends ModifierNode2 implements MeasurableDraw
         f2e animatable = this.state;
         // The last stored color is passed to resolve only while a() holds. Otherwise null is
         // passed.
-        PackedColor packed = animatable.a() ? new PackedColor(animatable.e) : null;
+        Object packed = animatable.a() ? PackedColor.box(animatable.e) : null;
         TransitionStateMapper stateMapper2 = new TransitionStateMapper(this, (byte) 1);
         SlotValue slot_read = slotHolder.resolve(stateMapper, packed, null, stateMapper2);
         f2e animatable2 = this.state;
-        long resolvedColor = ((PackedColor) slot_read.getValue()).value;
+        long resolvedColor = PackedColor.unbox(slot_read.getValue());
         AnimationSet animation = animatable2.c_3;
         // While animating, an active override color takes precedence over the resolved one.
         long colorValue = animatable2.b() && ((Boolean) ((MutableValue) animation.overriding).getValue()).booleanValue()
-                ? ((PackedColor) ((MutableValue) animation.overrideColor).getValue()).value
+                ? PackedColor.unbox(((MutableValue) animation.overrideColor).getValue())
                 : resolvedColor;
         if (animatable2.b()) {
             // Written back only while b() holds, so a later draw that passes e starts from the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 public final class AnimatedValueHolder2 {
@@ -7,7 +9,7 @@ public final class AnimatedValueHolder2 {
     public final SnappingSlider animatable;
 
     public AnimatedValueHolder2(float initialValue, Function0 factory,
-                                BinaryInvoker binaryInvoker) {
+                                Function2 binaryInvoker) {
         int i = DefaultHolder5.DEFAULT_INDEX;
         FloatRange3 trackRange = new FloatRange3(0f, 1f);
         FloatRange3 gestureRange = new FloatRange3(0f, 100f);

@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import android.graphics.drawable.Drawable;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class AnimationCallbackCoroutine extends ContinuationLambda implements BinaryInvoker {
+public final class AnimationCallbackCoroutine extends ContinuationLambda implements Function2<Object, Object, Object> {
     public final Drawable drawable;
     public final Function0 onStart;
     public final Function0 onEnd;
@@ -37,7 +43,7 @@ public final class AnimationCallbackCoroutine extends ContinuationLambda impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows when the resume value carries a failure, before any callback is registered.
-        ComposeHelpers2.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Each run registers one more callback wrapping onStart and onEnd on the same drawable.
         WindowCallbacks.asAnimatedImageDrawable(drawable).registerAnimationCallback(new AnimationCallback(onStart, onEnd));
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 
 import android.hardware.camera2.CameraCharacteristics;
@@ -10,12 +12,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 public abstract class AnimationUtilsKt {
-    public static final ComposableLambda3 COMPOSABLE_LAMBDA;
+    public static final ComposableLambda COMPOSABLE_LAMBDA;
 
     static {
-        COMPOSABLE_LAMBDA = new ComposableLambda3(1316828981, new UiLambdaDispatcher((byte) 29), false);
-        new ComposableLambda3(-1834699219, new UiLambdaDispatcher((byte) 29), false);
-        new ComposableLambda3(-827776530, new UiLambdaDispatcher((byte) 29), false);
+        COMPOSABLE_LAMBDA = ComposableLambdaKt.composableLambdaInstance(1316828981, false, new UiLambdaDispatcher((byte) 29));
+        ComposableLambdaKt.composableLambdaInstance(-1834699219, false, new UiLambdaDispatcher((byte) 29));
+        ComposableLambdaKt.composableLambdaInstance(-827776530, false, new UiLambdaDispatcher((byte) 29));
     }
 
     /**

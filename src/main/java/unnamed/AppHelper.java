@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -403,7 +405,7 @@ public final class AppHelper implements AlignmentRule, HierarchyErrorReporter, V
       return Intrinsics.areEqual(first, second);
    }
 
-   public boolean areTypeParametersEqual(TypeVariableDescriptor first, TypeVariableDescriptor second, boolean strict, BinaryInvoker equivalentCallables) {
+   public boolean areTypeParametersEqual(TypeVariableDescriptor first, TypeVariableDescriptor second, boolean strict, Function2 equivalentCallables) {
       if (first.equals(second)) {
          return true;
       } else if (!Intrinsics.areEqual(first.getContainingDeclaration(), second.getContainingDeclaration())) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import android.app.Application;
@@ -29,7 +34,7 @@ public final class AppStateSupplier implements Function0 {
                 ImageLayer2 importLauncher = albumRepository.imageLayer;
                 Application application = importLauncher.application;
                 ParentScope asyncItemTextureCache = importLauncher.dispatcher;
-                CoroutineContext2 context = Defaults8.defaultConfig;
+                CoroutineContext context = Dispatchers.getDefault();
                 IoDispatcher ioScope = IoDispatcher.IO;
                 return new ListItemScope(application, ProductListKt.createScopeWithContext(asyncItemTextureCache, ioScope));
             case 2:

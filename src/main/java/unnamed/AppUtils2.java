@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
@@ -26,11 +27,11 @@ public abstract class AppUtils2 {
         } else {
             composerCore.skipToGroupEnd();
         }
-        RestartScope restartScope = composerCore.endRestartGroup();
+        ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
             // The restart callback re-invokes this function with the original arguments and the
             // caller's flags, so recomposition sees the same inputs.
-            restartScope.callback = new ShowColorItemContent(j, modifier, i, f, f2, j2, function1, i2);
+            restartScope.updateScope(new ShowColorItemContent(j, modifier, i, f, f2, j2, function1, i2));
         }
     }
 
@@ -44,7 +45,7 @@ public abstract class AppUtils2 {
         boolean z1 = true;
         if (composerCore.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
             Context context = (Context) composerCore.consume(CompositionLocals2.LocalContext);
-            EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // z chooses between the grid panel and the outlined list panel. Each branch has its
             // own replaceable group key, so the remembered slots of one branch are never read by
             // the other.
@@ -101,9 +102,9 @@ public abstract class AppUtils2 {
         } else {
             composerCore.skipToGroupEnd();
         }
-        RestartScope restartScope = composerCore.endRestartGroup();
+        ScopeUpdateScope restartScope = composerCore.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new ComposeLambda8(modifier, backgroundEditorState, z, i);
+            restartScope.updateScope(new ComposeLambda8(modifier, backgroundEditorState, z, i));
         }
     }
 

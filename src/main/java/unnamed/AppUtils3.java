@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -55,7 +56,7 @@ public abstract class AppUtils3 {
             // remembered state never holds an old enabled value.
             int changedFlag = ((dirty & 0x380) != 256 && !composerImpl.changedValue(modifier) ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object value = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The empty marker means this slot has never been filled, i.e. first composition.
             if (changedFlag != 0 || value == emptyMarker) {
                 // The modifier's state is set before it is wrapped, so the remembered object
@@ -67,7 +68,7 @@ public abstract class AppUtils3 {
             SnapshotStateList list = ((ModifierListState) value).toStateList(composerImpl, 8);
             Padding.INSTANCE.getClass();
             Brush2 brush = ImageUtil.sharedState;
-            Modifier containerModifier = PaddingModifiers.withBrush(BackgroundModifier.background(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0F), PackedColor.White, HashUtils.DEFAULT), brush);
+            Modifier containerModifier = PaddingModifiers.withBrush(BackgroundModifier.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), PackedColor.White, HashUtils.DEFAULT), brush);
             GridBase grid = new GridBase(84.0F);
             Insets2 insets = new Insets2(20.0F, 30.0F, 20.0F, 30.0F);
             // render receives second (40) before first (20); keep that argument order when
@@ -111,15 +112,15 @@ public abstract class AppUtils3 {
             long color = ColorValues.fromArgb(4294506744L);
             // dirty >> 3 & 0xe moves content's bits from 16/32 down to 2/4, the slot of render's
             // first argument; e.g. 32 becomes 4.
-            CardSurface.render(content, SizeModifiers.size(EmptyModifier.EMPTY, 84.0F, 75.0F), false, shape, color, SurfaceDefaults.DEFAULT, 0.0F, 0.0F, null, null,
+            CardSurface.render(content, SizeModifiers.size(Modifier.Companion, 84.0F, 75.0F), false, shape, color, SurfaceDefaults.DEFAULT, 0.0F, 0.0F, null, null,
                     AppUtils.composableLambda(1786718800, new ContentLambda(photoState, (byte) 25), composerImpl), composerImpl, dirty >> 3 & 0xe | 0x6030, 964);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Same as ToggleContent: the restart reruns with the original flags.
-            scope.callback = new RestartLambda(photoState, content, flags, (byte) 26);
+            scope.updateScope(new RestartLambda(photoState, content, flags, (byte) 26));
         }
     }
 

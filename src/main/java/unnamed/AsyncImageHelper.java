@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -125,7 +128,7 @@ public abstract class AsyncImageHelper {
             // ended before the node is emitted.
             composerImpl.startReplaceGroup(-329318062);
             boolean isRequest = model instanceof LoadRequest;
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             LoadRequest request;
             if (isRequest) {
                 composerImpl.startReplaceGroup(-1008942344);
@@ -186,7 +189,7 @@ public abstract class AsyncImageHelper {
                     onState, filterQuality, alignment, contentScale, alpha, colorFilter, clipToBounds, previewHandler,
                     contentDescription));
             MeasurePolicies measurePolicy = MeasurePolicies.DEFAULT_POLICY;
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             Modifier materialized = ComposedModifiers.materialize(composerImpl, imageModifier);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             UiNodeFactory.COMPANION.getClass();
@@ -194,26 +197,26 @@ public abstract class AsyncImageHelper {
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and only updated.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updaters.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            Updaters.set(composerImpl, NodeSetters.SET_RESOLVED_LOCALS, localMap);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Updaters.prepareNode(composerImpl);
-            Updaters.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Integer keyHash = hashCode;
-            Updaters.set(composerImpl, NodeSetters.SET_COMPOSITE_KEY_HASH, keyHash);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             // end(true) closes the node group opened by startReusableNode.
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart lambda receives the caller's original flags, not the computed dirty bits.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new AsyncImageRecomposer(state, contentDescription, modifier, transform, onState, alignment,
-                    contentScale, alpha, colorFilter, filterQuality, clipToBounds, changedFlags, changedFlags1);
+            scope.updateScope(new AsyncImageRecomposer(state, contentDescription, modifier, transform, onState, alignment,
+                    contentScale, alpha, colorFilter, filterQuality, clipToBounds, changedFlags, changedFlags1));
         }
     }
 
@@ -225,7 +228,7 @@ public abstract class AsyncImageHelper {
             ModelEqualityDelegate equalityDelegate, Modifier modifier, Painter placeholder, Painter error,
             Painter fallback, Function1 onState, LongBinaryOp contentScale, Composer composer, int changedFlags,
             int changedFlags1, int defaults) {
-        BiasContentAlignment alignment = Alignment3.Center;
+        Alignment alignment = Alignment.Companion.getCenter();
         Painter placeholderPainter;
         if ((defaults & 0x10) != 0) {
             placeholderPainter = null;
@@ -278,7 +281,7 @@ public abstract class AsyncImageHelper {
             LongBinaryOp contentScale, float alpha, ColorFilterSpec colorFilter, int filterQuality, boolean clipToBounds,
             Composer composer, int changedFlags, int changedFlags1, int defaults) {
         Function1 stateCallback = (defaults & 0x20) != 0 ? null : onState;
-        ContentAlignment resolvedAlignment = (defaults & 0x40) != 0 ? Alignment3.Center : alignment;
+        ContentAlignment resolvedAlignment = (defaults & 0x40) != 0 ? Alignment.Companion.getCenter() : alignment;
         LongBinaryOp resolvedScale = (defaults & 0x80) != 0 ? LongOps.DEFAULT : contentScale;
         float resolvedAlpha = (defaults & 0x100) != 0 ? 1.0F : alpha;
         ColorFilterSpec resolvedFilter = (defaults & 0x200) != 0 ? null : colorFilter;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.paging.LoadState;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,8 +19,8 @@ public final class AsyncJobController {
     public final MakeupMaterialRepository config;
     public final LoadCallbacks callbacks;
     public final ValueMapper mapper;
-    public final BinaryInvoker binaryOpA;
-    public final BinaryInvoker binaryOpB;
+    public final Function2 binaryOpA;
+    public final Function2 binaryOpB;
     public final ValueMapper converter;
     public final Function0 clock;
     public ErrorLoggingScope currentJob;
@@ -29,7 +35,7 @@ public final class AsyncJobController {
     public int generation;
     public long lastSeenVersion;
 
-    public AsyncJobController(CoroutineScope coroutineScope, MakeupMaterialRepository makeupMaterialRepository, LoadCallbacks loadCallbacks, ValueMapper mapper, BinaryInvoker binaryInvoker, BinaryInvoker binaryInvoker2, ValueMapper converter) {
+    public AsyncJobController(CoroutineScope coroutineScope, MakeupMaterialRepository makeupMaterialRepository, LoadCallbacks loadCallbacks, ValueMapper mapper, Function2 binaryInvoker, Function2 binaryInvoker2, ValueMapper converter) {
         this.scope = coroutineScope;
         this.config = makeupMaterialRepository;
         this.callbacks = loadCallbacks;
@@ -85,7 +91,7 @@ public final class AsyncJobController {
         CoroutineScope scope = this.scope;
         StartMode startMode = StartMode.LAZY;
         // Started lazily and then explicitly, so currentJob is assigned before the task body runs.
-        this.currentJob = CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, startMode, task, 1);
+        this.currentJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, startMode, task);
         this.currentJob.start();
     }
 
@@ -129,7 +135,7 @@ public final class AsyncJobController {
         CoroutineScope scope = this.scope;
         StartMode startMode = StartMode.LAZY;
         // Assigned before start so a later reset can cancel this job.
-        this.lastJob = CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, startMode, retryJob, 1);
+        this.lastJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, startMode, retryJob);
         this.lastJob.start();
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
@@ -224,7 +230,7 @@ public final class AsyncTask3 implements Runnable {
                         Context appContext = recentAlbumProvider.appContext;
                         if (appContext != null) {
                             MemoizedDeferred countState = recentAlbumProvider.countState;
-                            recentAlbumProvider.countState = CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new MultiTaskContinuation(countState, recentAlbumProvider, appContext, null, (byte) 3), 3);
+                            recentAlbumProvider.countState = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskContinuation(countState, recentAlbumProvider, appContext, null, (byte) 3));
                         }
                     }
                     return;
@@ -253,7 +259,7 @@ public final class AsyncTask3 implements Runnable {
                     // The started flag is claimed before the observer check. A run with no active
                     // observers still uses up the single start, and no load begins.
                     if (lazyAlbumLiveData.started.compareAndSet(false, true) && hasActiveObservers) {
-                        CoroutineUtilsKt.createDeferredCoroutineDefault(lazyAlbumLiveData.owner.getCoroutineScope(), lazyAlbumLiveData.dispatcher, null, new LoadContinuation(lazyAlbumLiveData, null, (byte) 0), 2);
+                        BuildersKt.launch(lazyAlbumLiveData.owner.getCoroutineScope(), lazyAlbumLiveData.dispatcher, CoroutineStart.DEFAULT, new LoadContinuation(lazyAlbumLiveData, null, (byte) 0));
                     }
                     return;
                 }

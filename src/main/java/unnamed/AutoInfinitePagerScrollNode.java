@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import java.util.List;
 
 /**
@@ -36,7 +42,7 @@ public final class AutoInfinitePagerScrollNode extends ModifierNode2 implements 
                 // The old job is passed to the new loop rather than cancelled here, and the field
                 // is replaced at once.
                 ErrorLoggingScope previousJob = this.job;
-                this.job = CoroutineUtilsKt.createDeferredCoroutineDefault(getCoroutineScope(), null, null, new AutoScrollLoop(previousJob, this, null), 3);
+                this.job = BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoScrollLoop(previousJob, this, null));
                 return;
             }
             LogUtils logUtils = LogUtils.INSTANCE;

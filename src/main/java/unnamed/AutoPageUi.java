@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.IndexedValue;
@@ -71,7 +79,7 @@ public abstract class AutoPageUi {
             }
             composerImpl.endDefaults();
             Object rememberedMode = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedMode == empty) {
                 rememberedMode = androidx.compose.runtime.c.b(mode);
                 composerImpl.updateRememberedValue(rememberedMode);
@@ -136,12 +144,12 @@ public abstract class AutoPageUi {
         }
         // The restart callback re-invokes with the original arguments and the caller's flags, so
         // only this function reruns on recomposition.
-        EventDispatcher3 eventDispatcher3S = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3S = composerImpl.endRestartGroup();
         if (eventDispatcher3S != null) {
-            eventDispatcher3S.callback = new DeleteObjectLambda2(modifier, orientation, mode, controller, selectedIndex,
+            eventDispatcher3S.updateScope(new DeleteObjectLambda2(modifier, orientation, mode, controller, selectedIndex,
                     currentStep, isAuto, onEffectSelected, isProcessing, onCancel, onConfirm, progressIndicator,
                     onAutoRemove, onFollowupItemSelected, onContentReadyChange, onSelectionCleared, onLoadingChange,
-                    onDismissMenu, changed);
+                    onDismissMenu, changed));
         }
     }
 
@@ -152,7 +160,7 @@ public abstract class AutoPageUi {
             int mode, Composer composer) {
         ComposableLambdaHolder.animatedVisibility(
                 !(Boolean) deleteSelectionController.loadingState.getValue() || mode == 1,
-                SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), null, null, null,
+                SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), null, null, null,
                 AppUtils.composableLambda(-1668079584,
                         new SwitchingComposableLambda(deleteSelectionController, modifier, mode, (byte) 0), composer),
                 composer, 196656, 28);
@@ -246,33 +254,32 @@ public abstract class AutoPageUi {
                     ColorUtils2.color(3875536895L), HashUtils.DEFAULT_SHAPE);
             AlignmentSpec alignmentSpec = Alignment3.columnAlignment;
             SpacingArrangement spacingArrangement = ArrangementDefaults.columnArrangement;
-            ColumnMeasurePolicy2 columnMeasurePolicy = ThemeDefaults2.columnMeasurePolicy(spacingArrangement,
-                    alignmentSpec, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(spacingArrangement, alignmentSpec, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materializeModifier(composerImpl, backgroundModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = LayoutNode.Constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = AppHelper.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerImpl, setMeasurePolicy, columnMeasurePolicy);
-            NodeSetter setLocalMap = AppHelper.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = AppHelper.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerImpl, setKeyHash, keyHashValue);
-            ComposeSlot.afterKeyHash(composerImpl);
-            NodeSetter setModifier = AppHelper.SET_MODIFIER;
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, materialized);
             int shifted = dirty >> 3;
             int dirty1High = dirty1 << 24;
             // The landscape call has no modifier, currentStep or onConfirm, so slots are repacked.
-            // 0x6 fills the first slot so the fixed ModifierRoot.INSTANCE is never compared.
+            // 0x6 fills the first slot so the fixed Modifier.Companion is never compared.
             // dirty1 << 24 moves progressIndicator to bits 25-27 and onAutoRemove to bits 28-30.
             // dirty1 >> 21 & 0xe moves listPagePaddings from bits 22-24 to 1-3, so a changed value
             // of 0x800000 becomes 4.
@@ -281,12 +288,12 @@ public abstract class AutoPageUi {
                     dirty & 0x70 | 0x206 | dirty & 0x380 | dirty & 0x1c00 | shifted & 0xe000 | shifted & 0x70000
                     | shifted & 0x380000 | shifted & 0x1c00000 | dirty1High & 0xe000000 | dirty1High & 0x70000000,
                     dirty1 >> 21 & 0xe);
-            ModifierRoot base = ModifierRoot.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier panelModifier = SearchColors.fillColumn(SizeModifiers.fillMaxWidth(base, 1.0F));
-            BoxMeasurePolicy boxMeasurePolicy = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
-            int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
+            int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = DragGestures.materializeModifier(composerImpl, panelModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, panelModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -297,11 +304,10 @@ public abstract class AutoPageUi {
             ComposeSlot.set(composerImpl, setLocalMap, localMap2);
             KeyHashSetter.apply(keyHash2, composerImpl, setKeyHash, composerImpl);
             ComposeSlot.set(composerImpl, setModifier, materialized2);
-            ColumnMeasurePolicy2 innerMeasurePolicy = ThemeDefaults2.columnMeasurePolicy(spacingArrangement,
-                    alignmentSpec, composerImpl, 0);
-            int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(spacingArrangement, alignmentSpec, composerImpl, 0);
+            int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized3 = DragGestures.materializeModifier(composerImpl, base);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, base);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -329,15 +335,13 @@ public abstract class AutoPageUi {
                 BiasAlignment biasAlignment = Alignment3.iconAlignment;
                 // Bottom padding of 72 before the size of 54 keeps the icon clear of the lower
                 // edge of the box.
-                Modifier iconModifier = SizeModifiers.size(
-                        PaddingModifiers.padding(BoxScopeHolder.INSTANCE.align(base, biasAlignment), 0.0F, 0.0F, 0.0F,
-                                72.0F, 7), 54.0F);
+                Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(BoxScopeHolder.INSTANCE.align(base, biasAlignment), 0.0F, 0.0F, 0.0F, 72.0F, 7), 54.0F);
                 // The onConfirm slot equals 0x20000000 only when the caller reported onConfirm as
                 // changed, so the remembered click handler is rebuilt then and reused on every
                 // other pass.
                 boolean confirmChanged = (dirty & 0x70000000) == 536870912;
                 Object onIconClick = composerImpl.rememberedValue();
-                if (confirmChanged || onIconClick == DefaultConstantHolder.EMPTY) {
+                if (confirmChanged || onIconClick == Composer.Companion.getEmpty()) {
                     onIconClick = new DeferredAction3(onConfirm, (byte) 15);
                     composerImpl.updateRememberedValue(onIconClick);
                 }
@@ -357,12 +361,12 @@ public abstract class AutoPageUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3S = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3S = composerImpl.endRestartGroup();
         if (eventDispatcher3S != null) {
-            eventDispatcher3S.callback = new PhotoEraserContentLambda(modifier, mode, controller, selectedIndex,
+            eventDispatcher3S.updateScope(new PhotoEraserContentLambda(modifier, mode, controller, selectedIndex,
                     currentStep, isAuto, onEffectSelected, isProcessing, onCancel, onConfirm, progressIndicator,
                     onAutoRemove, onFollowupItemSelected, onContentReadyChange, onSelectionCleared, onLoadingChange,
-                    onDismissMenu, listPagePaddings, changed, changed1, (byte) 1);
+                    onDismissMenu, listPagePaddings, changed, changed1, (byte) 1));
         }
     }
 
@@ -376,7 +380,7 @@ public abstract class AutoPageUi {
             int changed, int changed1) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(465587129);
-        ModifierRoot base = ModifierRoot.INSTANCE;
+        Modifier base = Modifier.Companion;
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(base) ? 4 : 2) | changed;
@@ -429,7 +433,7 @@ public abstract class AutoPageUi {
             Object transitionSpec = composerImpl.rememberedValue();
             // Remembered without a key, so the transition spec is built once for the life of this
             // composition slot.
-            if (transitionSpec == DefaultConstantHolder.EMPTY) {
+            if (transitionSpec == Composer.Companion.getEmpty()) {
                 transitionSpec = new SwitchFunction5((byte) 3);
                 composerImpl.updateRememberedValue(transitionSpec);
             }
@@ -444,11 +448,11 @@ public abstract class AutoPageUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3S = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3S = composerImpl.endRestartGroup();
         if (eventDispatcher3S != null) {
-            eventDispatcher3S.callback = new ContentLambdaLandscape(mode, controller, selectedIndex, isAuto,
+            eventDispatcher3S.updateScope(new ContentLambdaLandscape(mode, controller, selectedIndex, isAuto,
                     onEffectSelected, isProcessing, onCancel, progressIndicator, onAutoRemove, listPagePaddings,
-                    changed, changed1);
+                    changed, changed1));
         }
     }
 
@@ -533,23 +537,22 @@ public abstract class AutoPageUi {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            ColumnMeasurePolicy2 columnMeasurePolicy = ThemeDefaults2.columnMeasurePolicy(
-                    ArrangementDefaults.columnArrangement, Alignment3.columnAlignment, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(ArrangementDefaults.columnArrangement, Alignment3.columnAlignment, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materializeModifier(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.SET_MEASURE_POLICY, columnMeasurePolicy);
-            ComposeSlot.set(composerImpl, AppHelper.SET_LOCAL_MAP, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            ComposeSlot.set(composerImpl, AppHelper.SET_KEY_HASH, keyHashValue);
-            ComposeSlot.afterKeyHash(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.SET_MODIFIER, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             int shifted = dirty >> 3;
             // dirty1 >> 3 & 0xe moves onAutoRemove from bits 4-6 to 1-3. dirty1 >> 18 & 0x70 moves
             // listPagePaddings from bits 22-24 to 4-6, so a changed value of 0x800000 becomes
@@ -570,12 +573,12 @@ public abstract class AutoPageUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3S = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3S = composerImpl.endRestartGroup();
         if (eventDispatcher3S != null) {
-            eventDispatcher3S.callback = new PhotoEraserContentLambda(modifier, mode, controller, selectedIndex,
+            eventDispatcher3S.updateScope(new PhotoEraserContentLambda(modifier, mode, controller, selectedIndex,
                     currentStep, isAuto, onEffectSelected, isProcessing, onCancel, onConfirm, progressIndicator,
                     onAutoRemove, onFollowupItemSelected, onContentReadyChange, onSelectionCleared, onLoadingChange,
-                    onDismissMenu, listPagePaddings, changed, changed1, (byte) 0);
+                    onDismissMenu, listPagePaddings, changed, changed1, (byte) 0));
         }
     }
 
@@ -589,7 +592,7 @@ public abstract class AutoPageUi {
             Composer composer, int changed, int changed1) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1381368843);
-        ModifierRoot base = ModifierRoot.INSTANCE;
+        Modifier base = Modifier.Companion;
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(base) ? 4 : 2) | changed;
@@ -649,7 +652,7 @@ public abstract class AutoPageUi {
             Object transitionSpec = composerImpl.rememberedValue();
             // Same as landscape but with a different spec variant. It is built once and never
             // keyed on mode.
-            if (transitionSpec == DefaultConstantHolder.EMPTY) {
+            if (transitionSpec == Composer.Companion.getEmpty()) {
                 transitionSpec = new SwitchFunction5((byte) 4);
                 composerImpl.updateRememberedValue(transitionSpec);
             }
@@ -662,11 +665,11 @@ public abstract class AutoPageUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3S = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3S = composerImpl.endRestartGroup();
         if (eventDispatcher3S != null) {
-            eventDispatcher3S.callback = new DeleteObjectLambda(mode, controller, selectedIndex, isAuto,
+            eventDispatcher3S.updateScope(new DeleteObjectLambda(mode, controller, selectedIndex, isAuto,
                     onEffectSelected, isProcessing, onCancel, onConfirm, progressIndicator, onAutoRemove,
-                    listPagePaddings, changed, changed1);
+                    listPagePaddings, changed, changed1));
         }
     }
 
@@ -682,7 +685,7 @@ public abstract class AutoPageUi {
             // Built once on first composition. Later resource or locale changes that keep this
             // composition show the old text.
             Object tipText = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (tipText == empty) {
                 Object[] lines = new Object[2];
                 lines[0] = context.getString(R.string.pe_effect_auto_tip_3);
@@ -709,9 +712,9 @@ public abstract class AutoPageUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3S = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3S = composerImpl.endRestartGroup();
         if (eventDispatcher3S != null) {
-            eventDispatcher3S.callback = new RestartLambda(featureCripple, onDismiss, changed, (byte) 8);
+            eventDispatcher3S.updateScope(new RestartLambda(featureCripple, onDismiss, changed, (byte) 8));
         }
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -31,7 +37,7 @@ public final class BackCallbackAdapter extends CloseableRegistry {
 
         LaunchedBlock attached = new LaunchedBlock(this, null, (byte) 9);
         // The block is launched in scope, so its work happens after onAttach returns, not inline.
-        CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, attached, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, attached);
     }
 
     @Override
@@ -44,7 +50,7 @@ public final class BackCallbackAdapter extends CloseableRegistry {
         // First and last events each launch their own task, so they run asynchronously and are not
         // ordered with dispatch.
         BackEventTask task = new BackEventTask(this, event, null, (byte) 0);
-        CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, task, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }
 
 
@@ -52,7 +58,7 @@ public final class BackCallbackAdapter extends CloseableRegistry {
     public final void onLastEvent(BackEvent event) {
 
         BackEventTask t = new BackEventTask(this, event, null, (byte) 1);
-        CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, t, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, t);
     }
 
 }

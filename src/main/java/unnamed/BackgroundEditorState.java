@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -73,14 +81,14 @@ public final class BackgroundEditorState {
         }
     }
 
-    public final void updateBackground(BackgroundOption colorContent, TriFunction function) {
+    public final void updateBackground(BackgroundOption colorContent, Function3 function) {
         CoroutineScope scope = this.scope;
         if (scope != null) {
             BackgroundController backgroundController = this.listener;
             if (backgroundController != null && !colorContent.equals(this.selectedBackground)) {
                 this.selectedBackground = colorContent;
                 CoroutinesScopeHolder updateTask = new CoroutinesScopeHolder(this, backgroundController, function, colorContent, null, (byte) 10);
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, updateTask, 3).onCompletion(new BackgroundUpdateCallback(this, (byte) 1));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updateTask).onCompletion(new BackgroundUpdateCallback(this, (byte) 1));
             }
         }
     }

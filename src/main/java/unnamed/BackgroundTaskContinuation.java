@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -34,7 +40,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Shared suspend lambda: {@link #caseIndex} selects which block runs on {@link #capturedObject}.
  */
-public final class BackgroundTaskContinuation extends ContinuationLambda implements BinaryInvoker {
+public final class BackgroundTaskContinuation extends ContinuationLambda implements Function2<Object, Object, Object> {
     /**
      * Chooses the block in create, invoke and invokeSuspend. Values 0 to 28 have their own cases;
      * every other value runs the PhotoEraseProcessor block.
@@ -52,7 +58,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
      * fragment is always started.
      */
     private final Object createSubscriptionFragment(Object result) {
-        ComposeHelpers2.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         MonitorLock lock = SubscriptionDelegate.LOCK;
         SubscriptionDelegate subscriptionDelegate = SubscriptionDelegate.instance;
         // Double-checked creation: the second read inside the lock stops two threads from each
@@ -192,7 +198,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
      * opening it throws.
      */
     private final Object fetchFromDiskCache(Object result) {
-        ComposeHelpers2.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         ModelPipeline pipeline = (ModelPipeline) this.capturedObject;
         if (((RequestOptions2) pipeline.primaryRef).options.cacheEnabled) {
             DiskCacheStore diskCache = ((BitmapLoader2) pipeline.secondaryRef).getDiskCache();
@@ -423,7 +429,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
     public final Object invokeSuspend(Object result) {
         switch(this.caseIndex){
             case 0: {
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 FilterPanelFragment filterPanelFragment = (FilterPanelFragment) this.capturedObject;
                 filterPanelFragment.invalidate();
                 filterPanelFragment.dismissPanel();
@@ -432,14 +438,14 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 return Unit.INSTANCE;
             }
             case 1:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((EyeCurveMakeupController) this.capturedObject).materialController.setEnabled(false);
                 return Unit.INSTANCE;
             // Resolves the captured media to a FileSource. A FileSource is returned as is;
             // otherwise the result is a FileSource for a local file, or null when none can be
             // made.
             case 2: {
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // With the flag on, the content is copied into a new file at createOutputPath.
                 // With it off, the Uri is mapped to a file by UriFileUtils and nothing is copied.
                 boolean useRealMediaPath = (Boolean) FeatureFlags2.ENABLE_USE_REAL_MEDIA_PATH.getValue();
@@ -497,12 +503,12 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 return mediaSource;
             }
             case 3:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 FileUtils.clearDirectory((File) ((TaggedHolder4) this.capturedObject).primary);
                 return Unit.INSTANCE;
             // Returns Unit after recycling lastBitmap, or null when there is none.
             case 4: {
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 FaceWarpRenderer faceWarpRenderer = (FaceWarpRenderer) this.capturedObject;
                 Bitmap lastBitmap = faceWarpRenderer.lastBitmap;
                 if (lastBitmap != null) {
@@ -512,7 +518,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 return null;
             }
             case 5: {
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Applies pending per-face parameter changes and returns the resulting
                 // RenderSnapshot.
                 BodySnapshotList snapshots = ((FacialRemodelingTask) this.capturedObject).dispatcherConfig;
@@ -752,7 +758,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 return (RenderSnapshot) snapshots.snapshot;
             }
             case 6: {
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Returns a copy of paramStore.faceValues keyed by face index.
                 IntObjectMapBuckets source = (MutResultMap) ((FacialRemodelingViewModel) this.capturedObject).editState.paramStore.faceValues;
                 MutResultMap empty = IntObjectTables.EMPTY;
@@ -827,7 +833,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 return copy;
             }
             case 7: {
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 DispatcherScreenFlash dispatcherScreenFlash = ((Coordinator) this.capturedObject).screenFlash;
                 if (dispatcherScreenFlash != null) {
                     dispatcherScreenFlash.clear();
@@ -838,13 +844,13 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 return Unit.INSTANCE;
             }
             case 8:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((ToggleController) this.capturedObject).maskController.setEnabled(false);
                 return Unit.INSTANCE;
             // Creates a MediaStore entry for the coming save and returns its Uri, or null when
             // insert throws. The generated display name is also kept in options.fileName.
             case 9: {
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 AlbumSelectionOptions options = (AlbumSelectionOptions) this.capturedObject;
                 Context context = options.context;
                 try {
@@ -877,12 +883,12 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 }
             }
             case 10:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((MultiTypeHolder) this.capturedObject).update();
                 return Unit.INSTANCE;
             // UnlockManager must be initialized before this runs, or the null checks below throw.
             case 11: {
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 HomeStateHolder homeStateHolder = (HomeStateHolder) this.capturedObject;
                 boolean isVipUser = VipManager.instance.getUserInfo().isVip();
                 homeStateHolder.isVipUser.setValue(isVipUser);
@@ -901,15 +907,15 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 return Unit.INSTANCE;
             }
             case 12:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((RoomInvalidationTracker) this.capturedObject).observerCount.incrementAndGet();
                 return Unit.INSTANCE;
             case 13:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((ToggleHolder) this.capturedObject).toggle.setEnabled(false);
                 return Unit.INSTANCE;
             case 14: {
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Returns null and requests nothing when there is no tips state.
                 UnlockManager unlockManager = UnlockManager.instance;
                 if (unlockManager == null) {
@@ -928,7 +934,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
             // Both paths return a MakeupTaskParam over a new map filled from makeupParams. The
             // loop only adds a cache invalidation when the selected face index is among the faces.
             case 16: {
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ContentRenderer contentRenderer = (ContentRenderer) this.capturedObject;
                 MutResultMap origin = contentRenderer.makeupParams;
                 int curSelectFaceIndex = contentRenderer.selectedFaceIndex.getIntValue();
@@ -953,7 +959,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
             // With an activity, the task is handed to the tip dialog's dismiss action. Without
             // one, it runs at once.
             case 17: {
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 TaskRunnable9 task = new TaskRunnable9((byte) 5);
                 Activity activity = ((Mode2InpaintEffect) this.capturedObject).findActivity();
                 if (activity != null) {
@@ -969,20 +975,20 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 return Unit.INSTANCE;
             }
             case 18:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             case 19:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((TaskController) this.capturedObject).cancelTask();
                 return Unit.INSTANCE;
             case 20:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((BubbleNode) this.capturedObject).params.getClass();
                 return Unit.INSTANCE;
             // Pushes the current mask bitmap onto the undo stack under a time-based key. Redo is
             // then cleared, since a new edit starts a new history branch.
             case 21: {
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 MaskEditorView maskEditorView = (MaskEditorView) this.capturedObject;
                 AbstractCollection undoHistory = maskEditorView.undoHistory;
                 String cacheKey = MiscUtils3.concatLong(System.currentTimeMillis(), "if-undo-");
@@ -997,21 +1003,21 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 return Unit.INSTANCE;
             }
             case 22:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((MessageHost) ((PhotoAlbumFragment) this.capturedObject).footerLazy.getValue()).showMessage(R.string.album_some_photos_already_exist);
                 return Unit.INSTANCE;
             case 23:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The event is posted before the stickers are reloaded.
                 LiveEventBus.get(FixMainEvent.class).post(new FixMainEvent(2027));
                 ((PhotoFixStickersFragment) this.capturedObject).reloadStickers();
                 return Unit.INSTANCE;
             case 24:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((PhotoRestorationView) this.capturedObject).invalidate();
                 return Unit.INSTANCE;
             case 25: {
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 TextClassificationHelper textClassificationHelper = (TextClassificationHelper) this.capturedObject;
                 // Stores the new classifier on the helper and also returns it.
                 return textClassificationHelper.textClassifier = TextClassifierFactory.create(textClassificationHelper.context, textClassificationHelper.settings);
@@ -1019,14 +1025,14 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
             case 26:
                 return fetchFromDiskCache(result);
             case 27:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((AdRef) this.capturedObject).ad = null;
                 return Unit.INSTANCE;
             case 28:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return ((RenderSurfaceView) this.capturedObject).renderer.render(0L, true);
             default: {
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 PhotoEraseProcessor photoEraseProcessor = (PhotoEraseProcessor) this.capturedObject;
                 ComposeUtils3.updateWindowPosition(photoEraseProcessor.maskCoverage, photoEraseProcessor.callbacks);
                 return Unit.INSTANCE;

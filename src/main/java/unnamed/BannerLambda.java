@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import androidx.compose.ui.Modifier;
 
-public final class BannerLambda implements TriFunction {
+public final class BannerLambda implements Function3 {
     public final byte kind;
     public final CropController viewModel;
     public final Context context;

@@ -1,13 +1,17 @@
 package unnamed
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.arch.core.util.Function
 
 import com.ralbenex.commont.base.activity.BaseActivity
+import com.ralbenex.commont.dialog.LoadDialog
+import loading.LoadingHost
 
-abstract class BaseContentFragment<Content> : BaseSupportFragment(), ContentFragmentHost {
+abstract class BaseContentFragment<Content> : BaseSupportFragment(), LoadingHost {
     var content: Content? = null
 
     /**
@@ -19,26 +23,27 @@ abstract class BaseContentFragment<Content> : BaseSupportFragment(), ContentFrag
     }
 
     fun setupClick(view: View) {
-        AppUtils.setClickListener(view, FragmentClickListener(this))
+        // A click goes back, as the back key does.
+        BaseActivity.run { view.setThrottledClickListener { isRootFragment() } }
     }
 
-    fun getBaseActivity(): BaseActivity? {
+    fun getBaseActivity(): BaseActivity<*>? {
         val activity = this.supportActivity
-        if (activity is BaseActivity) return activity
+        if (activity is BaseActivity<*>) return activity
         return null
     }
 
     open fun onBindContent(o: Content) {}
     open fun onUnbindContent(o: Content) {}
 
-    fun runOnActivity(ng: ExportCallback) {
+    fun runOnActivity(ng: Function<Uri, Unit>) {
         val activity = getBaseActivity()
         // Without a BaseActivity the callback still runs, immediately and with null.
         if (activity == null) {
             ng.apply(null)
             return
         }
-        activity.runOnActivity(ng)
+        activity.invokePrimaryPicker(ng)
     }
 
     /**
@@ -51,10 +56,10 @@ abstract class BaseContentFragment<Content> : BaseSupportFragment(), ContentFrag
         }
     }
 
-    final override fun getNavigator(): LoadingDialog? {
+    final override fun getLoadDialog(): LoadDialog? {
         val activity = getBaseActivity()
         if (activity != null) {
-            return activity.getNavigator()
+            return activity.getLoadDialog()
         }
         return null
     }
@@ -92,10 +97,10 @@ abstract class BaseContentFragment<Content> : BaseSupportFragment(), ContentFrag
         }
     }
 
-    final override fun setLoading(z: Boolean) {
+    final override fun dismissLoading(z: Boolean) {
         val activity = getBaseActivity()
         if (activity != null) {
-            activity.setLoading(z)
+            activity.dismissLoading(z)
         }
     }
 
@@ -124,7 +129,7 @@ abstract class BaseContentFragment<Content> : BaseSupportFragment(), ContentFrag
         @JvmStatic fun showMessage(fragment: BaseContentFragment<*>, message: String) {
             val activity = fragment.getBaseActivity()
             if (activity != null) {
-                activity.showMessage(0, message)
+                activity.showToast(message, 0)
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -221,7 +223,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
      * lifecycle. Requires a bound root view inside an ImageFixActivity; otherwise
      * context.getClass() below throws.
      */
-    public final CoroutineScope3 withLock() {
+    public final CoroutineScope withLock() {
         BindingBase binding = this.dataBinding;
         ImageFixActivity imageFixActivity = null;
         Context context = null;
@@ -260,7 +262,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
     public void bindContent(ImageFixContent imageFixContent, FragmentNewImageFixBinding fragmentNewImageFixBinding) {
         this.imageFixContent = imageFixContent;
         this.dataBinding = fragmentNewImageFixBinding;
-        CoroutineScope3 scope = withLock();
+        CoroutineScope scope = withLock();
         DispatcherHandle defaultDispatcher = DispatcherDefaults.primary;
         CoroutineLauncher.createDeferredCoroutineDefault(scope, DispatcherSet.background, null, new RetouchSuspendTask(fragmentNewImageFixBinding, this, null, (byte) 27), 2);
         LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(2021, 0, 0, 6, null));

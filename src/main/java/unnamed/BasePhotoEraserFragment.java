@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
 import androidx.compose.ui.node.OwnerScope;
 
@@ -22,8 +30,8 @@ public abstract class BasePhotoEraserFragment extends TransformableContentView {
     @Override
     public void onRenderReady() {
         OwnerScope scope = CoroutineScope2.getLifecycleScope(getHostOwner());
-        CoroutineContext2 context = Defaults8.defaultConfig;
-        CoroutineUtilsKt.createDeferredCoroutineDefault(scope, CoroutineDispatchers.worker, null, new BeautifyCoroutine(this, null, (byte) 6), 2);
+        CoroutineContext context = Dispatchers.getDefault();
+        BuildersKt.launch(scope, CoroutineDispatchers.worker, CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 6));
 
         super.onRenderReady();
     }

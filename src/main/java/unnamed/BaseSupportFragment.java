@@ -502,6 +502,11 @@ public class BaseSupportFragment extends Fragment {
 
     public boolean onBackPressedSupport() {
         this.helper.getClass();
+        return isRootFragment();
+    }
+
+    /** The fragment's own back handling, under the name its subclasses override: true when it took the back press. */
+    public boolean isRootFragment() {
         return false;
     }
 

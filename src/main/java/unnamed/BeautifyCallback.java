@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -50,7 +58,7 @@ public final class BeautifyCallback implements Function1 {
                             int i3 = fragment.isLoading == z ? 0 : i;
                             itemListState.setCurrentPage(i2);
                             if (i3 != 0) {
-                                CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope4, null, null, new DelayedUpdateCoroutine(stateController, fragment, coroutineScope4, null, (byte) 1), 3);
+                                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedUpdateCoroutine(stateController, fragment, coroutineScope4, null, (byte) 1));
                             } else {
                                 stateController.seekTo(fragment.getSelectedFilter(), coroutineScope4);
                             }

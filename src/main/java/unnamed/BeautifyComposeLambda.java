@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -25,7 +27,7 @@ import androidx.compose.ui.Modifier;
  * Three-argument lambda whose body is selected by {@code kind}; the values it closes over
  * are held in {@code captured} and {@code secondCapture}.
  */
-public final class BeautifyComposeLambda implements ComposableLambda3 {
+public final class BeautifyComposeLambda implements ComposableLambda {
    public BeautifyComposeLambda(Object captured, Object secondCapture, byte kind) {
       this.kind = kind;
       this.captured = captured;
@@ -68,7 +70,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
                // must stay the same across recompositions. Reordering or conditionally skipping
                // one would hand each value to the wrong reader.
                Object m = composer.rememberedValue();
-               final EmptyMarker empty = ComposeEmptyKeys.EMPTY;
+               final Object empty = Composer.Companion.getEmpty();
                if (m == empty) {
                   // The derived value state is created on first composition only and is never
                   // rebuilt, even if tool changes later.
@@ -76,8 +78,8 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
                   composer.updateRememberedValue(m);
                }
                final AnimatedValue2 valueState = (AnimatedValue2) m;
-               final Modifier paddingModifiers = PaddingModifiers.padding(EmptyModifier.INSTANCE, 0.0F, 5.0F, 0.0F, 8.0F, 5);
-               final String string2 = ViewElevationUtils.getString2(composer, ((Number) valueState.getValue()).intValue());
+               final Modifier paddingModifiers = PaddingModifiers.padding(Modifier.Companion, 0.0F, 5.0F, 0.0F, 8.0F, 5);
+               final String string2 = StringResources_androidKt.stringResource(((Number) valueState.getValue()).intValue(), composer, 0);
                // Each listener lambda is rebuilt when the tool instance changes, so the callbacks
                // never act on a stale controller.
                final boolean h = composer.changedInstance(tool);
@@ -86,7 +88,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
                   o2 = new LiquifyChangeLambda(tool, (byte) 0);
                   composer.updateRememberedValue(o2);
                }
-               final ComposableLambda3 zf = (ComposableLambda3) o2;
+               final ComposableLambda zf = (ComposableLambda) o2;
                final boolean h2 = composer.changedInstance(tool);
                Object o3 = composer.rememberedValue();
                if (h2 || o3 == empty) {
@@ -127,7 +129,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
                // ignored.
                for (int i = 0; i < g; ++i) {
                   final int item = a[i];
-                  final Modifier fillModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+                  final Modifier fillModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
                   // The weight is checked to be positive and capped at Float.MAX_VALUE. Since the
                   // weight is 1.0, each item gets an equal share of the row width.
                   if (!(1.0F > 0.0)) {
@@ -154,9 +156,8 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final boolean changed = (n2 & 0x11) != 16;
             final ComposerImplementation composer2 = (ComposerImplementation) composerApi;
             if (composer2.shouldExecute(n2 & 1, changed)) {
-               final String label = ViewElevationUtils.getString2(composer2,
-                     discountOffer.hasFreeTrial() ? R.string.open_discounted_vip_free_trial_button
-                     : R.string.open_discounted_vip_off_button);
+               final String label = StringResources_androidKt.stringResource(discountOffer.hasFreeTrial() ? R.string.open_discounted_vip_free_trial_button
+                     : R.string.open_discounted_vip_off_button, composer2, 0);
                final TextSpec j = typography.buttonLabel;
                TextComposables.text(label, null, 0L, null, j.fontStyle, j.fontWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262062);
             } else {
@@ -178,7 +179,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
                // state changes.
                final boolean inputsChanged = composer3.changed(function2) | composer3.changedInstance(albumIconState);
                Object o5 = composer3.rememberedValue();
-               if (inputsChanged || o5 == ComposeEmptyKeys.EMPTY) {
+               if (inputsChanged || o5 == Composer.Companion.getEmpty()) {
                   o5 = new CapturePairLambda(function2, albumIconState, (byte) 19);
                   composer3.updateRememberedValue(o5);
                }
@@ -320,7 +321,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final boolean changed = (n6 & 0x11) != 16;
             final ComposerImplementation composer4 = (ComposerImplementation) composerApi;
             if (composer4.shouldExecute(n6 & 1, changed)) {
-               JsonLayoutParser.render(EmptyModifier.INSTANCE, paletteStyle, aiCutoutViewModel, 0L, composer4, 582, 8);
+               JsonLayoutParser.render(Modifier.Companion, paletteStyle, aiCutoutViewModel, 0L, composer4, 582, 8);
             } else {
                composer4.skipToGroupEnd();
             }
@@ -345,7 +346,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final UpgradeVip value2 = (UpgradeVip) first;
             final Composer composerApi = (Composer) second;
             int n8 = (Integer) third;
-            final EmptyMarker a3 = ComposeEmptyKeys.EMPTY;
+            final Object a3 = Composer.Companion.getEmpty();
             value2.getClass();
             if ((n8 & 0x6) == 0) {
                // The change state of the first parameter is computed only when the caller left
@@ -472,7 +473,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final boolean changed = (n13 & 0x11) != 16;
             final ComposerImplementation composer6 = (ComposerImplementation) composerApi;
             if (composer6.shouldExecute(n13 & 1, changed)) {
-               ShapeRendererLegacy.render(EmptyModifier.INSTANCE, pressState, function4, 0L, composer6, 6, 8);
+               ShapeRendererLegacy.render(Modifier.Companion, pressState, function4, 0L, composer6, 6, 8);
             } else {
                composer6.skipToGroupEnd();
             }
@@ -524,7 +525,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final boolean changed = (n16 & 0x11) != 16;
             final ComposerImplementation composer9 = (ComposerImplementation) composerApi;
             if (composer9.shouldExecute(n16 & 1, changed)) {
-               PuzzlePagerComposables.pager(EmptyModifier.INSTANCE, pagerState, pagerControlState, 0L, composer9, 582, 8);
+               PuzzlePagerComposables.pager(Modifier.Companion, pagerState, pagerControlState, 0L, composer9, 582, 8);
             } else {
                composer9.skipToGroupEnd();
             }
@@ -596,11 +597,11 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final boolean changed = (n19 & 0x11) != 16;
             final ComposerImplementation composer10 = (ComposerImplementation) composerApi;
             if (composer10.shouldExecute(n19 & 1, changed)) {
-               final EmptyModifier emptyModifier2 = EmptyModifier.INSTANCE;
+               final Modifier emptyModifier2 = Modifier.Companion;
                final CameraAdapterProvider p2 = presenter.cameraAdapter;
                final boolean inputsChanged = composer10.changedInstance(presenter) | composer10.changedInstance(baseActivity);
                Object o10 = composer10.rememberedValue();
-               if (inputsChanged || o10 == ComposeEmptyKeys.EMPTY) {
+               if (inputsChanged || o10 == Composer.Companion.getEmpty()) {
                   o10 = new LambdaDispatch(presenter, baseActivity, (byte) 3);
                   composer10.updateRememberedValue(o10);
                }
@@ -660,7 +661,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
                }
                final boolean f2 = composer11.changed(onClick);
                Object o12 = composer11.rememberedValue();
-               if (f2 || o12 == ComposeEmptyKeys.EMPTY) {
+               if (f2 || o12 == Composer.Companion.getEmpty()) {
                   o12 = new LambdaHolder(onClick, (byte) 12);
                   composer11.updateRememberedValue(o12);
                }
@@ -681,7 +682,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             // endReplaceGroup below.
             composer12.startReplaceGroup(-102778667);
             Object o13 = composer12.rememberedValue();
-            final EmptyMarker a6 = ComposeEmptyKeys.EMPTY;
+            final Object a6 = Composer.Companion.getEmpty();
             if (o13 == a6) {
                // The coroutine scope and the press state cell are created once and live as long as
                // this composition slot.
@@ -705,7 +706,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             // The effect is keyed on interactionSource, so it is disposed and restarted whenever
             // the source changes.
             ComposeEffects.disposableEffect(interactionSource, (ComposableLambda1) o15, composer12);
-            final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            final Modifier emptyModifier = Modifier.Companion;
             // The gesture handler is rebuilt when the scope, the interaction source or the handler
             // cell changes; otherwise the existing pointer input is kept.
             final boolean inputsChanged = composer12.changedInstance(nd) | composer12.changed(interactionSource) | composer12.changed(latestHandler);
@@ -715,7 +716,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
                composer12.updateRememberedValue(o16);
             }
             final Modifier modifier2 = PointerInputModifiers.pointerInput(emptyModifier, interactionSource, (PointerInputEventHandler) o16);
-            composer12.endReplaceGroup(false);
+            composer12.endReplaceGroup();
             return modifier2;
          }
          case 19: {
@@ -729,7 +730,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final ComposerImplementation composer13 = (ComposerImplementation) composerApi;
             if (composer13.shouldExecute(n28 & 1, changed)) {
                toneCurveState.getClass();
-               ToneCurveComposables.curveCanvas(composer13, AspectModifiers.aspectRatio(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingValues(SizeModifiers.widthIn(new ToneCurveElement(toneCurveState, name), 0.0F, 375.0F, 1), name), 1.0F), 1.0F));
+               ToneCurveComposables.curveCanvas(composer13, AspectModifiers.aspectRatio(SizeModifiers.fillMaxWidth(PaddingModifiers.padding(SizeModifiers.widthIn(new ToneCurveElement(toneCurveState, name), 0.0F, 375.0F, 1), name), 1.0F), 1.0F));
             } else {
                composer13.skipToGroupEnd();
             }
@@ -747,7 +748,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             if (composer14.shouldExecute(n30 & 1, changed)) {
                final int intValue2 = ((IntStateHolder) domain3.selectedIndex).getIntValue();
                Object o17 = composer14.rememberedValue();
-               if (o17 == ComposeEmptyKeys.EMPTY) {
+               if (o17 == Composer.Companion.getEmpty()) {
                   // Created once: the lambda keeps the vipParam cell from the first composition.
                   o17 = new ComposeStateFactory(vipParam, (byte) 25);
                   composer14.updateRememberedValue(o17);
@@ -769,16 +770,16 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
             final boolean b8 = (n32 & 0x11) != 16;
             final ComposerImplementation composer15 = (ComposerImplementation) composerApi;
             if (composer15.shouldExecute(n32 & 1, b8)) {
-               final Modifier c6 = SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F);
+               final Modifier c6 = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
                // The outer replace group is paired with the endReplaceGroup at the end of this
                // branch. The inner group is opened and closed empty so that the group structure
                // stays the same across compositions.
                composer15.startReplaceGroup(-1003410150);
                composer15.startReplaceGroup(212064437);
-               composer15.endReplaceGroup(false);
+               composer15.endReplaceGroup();
                final DensityConverter n33 = (DensityConverter) composer15.consume(ImeConstants.LOCAL_DENSITY);
                Object o18 = composer15.rememberedValue();
-               final EmptyMarker a8 = ComposeEmptyKeys.EMPTY;
+               final Object a8 = Composer.Companion.getEmpty();
                if (o18 == a8) {
                   // The measurer captures the density from the first composition only and is not
                   // rebuilt if the density changes.
@@ -833,7 +834,7 @@ public final class BeautifyComposeLambda implements ComposableLambda3 {
                }
                LayoutComposables.layout(SemanticsModifiers.semantics(c6, false, (ComposableLambda1) o24), ComposableLambdas.rememberLambda(1200550679, new UpgradeContentLambda(z6a4, sequenceBuilder, function7, param, productDetails2), composer15), measurePolicy, composer15,
                      48);
-               composer15.endReplaceGroup(false);
+               composer15.endReplaceGroup();
             } else {
                composer15.skipToGroupEnd();
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -15,8 +18,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 public abstract class BeautyCameraComposables implements ComposeMarker {
-    public static final ComposableLambda3 primaryComposable;
-    public static final ComposableLambda3 secondaryComposable;
+    public static final ComposableLambda primaryComposable;
+    public static final ComposableLambda secondaryComposable;
     public static Field thirdFieldCache;
     public static boolean thirdFieldCacheReady;
     public static Field secondFieldCache;
@@ -29,9 +32,9 @@ public abstract class BeautyCameraComposables implements ComposeMarker {
 
     static {
         ContentLambda primaryBody = new ContentLambda((byte) 10);
-        primaryComposable = new ComposableLambda3(861076157, primaryBody, false);
+        primaryComposable = ComposableLambdaKt.composableLambdaInstance(861076157, false, primaryBody);
         ContentLambda secondaryBody = new ContentLambda((byte) 11);
-        secondaryComposable = new ComposableLambda3(-1722612772, secondaryBody, false);
+        secondaryComposable = ComposableLambdaKt.composableLambdaInstance(-1722612772, false, secondaryBody);
     }
 
     /**
@@ -105,11 +108,11 @@ public abstract class BeautyCameraComposables implements ComposeMarker {
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Lets a recomposition of this scope rerun the function with the same arguments and
             // changed flags.
-            scope.updateBlock = new RestartLambda(view, session, config, onUpdate, changed, (byte) 7);
+            scope.updateScope(new RestartLambda(view, session, config, onUpdate, changed, (byte) 7));
         }
     }
 

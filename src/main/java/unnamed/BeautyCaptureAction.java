@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
@@ -47,7 +54,7 @@ public final class BeautyCaptureAction implements Function0 {
       ImageLoadContinuation continuation = new ImageLoadContinuation(this.leftSlot, this.pageIndex, this.count, this.rightSlot, this.controller, this.callback, (Continuation) null);
       // The image load runs in the given scope and is not awaited, so the logging below does not
       // wait for it.
-      CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, (CoroutineStart3) null, continuation, 3);
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
       String displayName = BeautyUtils3.getParamDisplayName(this.item.param.key);
       String confirmKey = EventCategory.lastConfirmKey;
       // The event is logged only once a confirm key has been recorded; with none, nothing is

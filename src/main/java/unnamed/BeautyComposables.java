@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
@@ -304,7 +306,7 @@ public abstract class BeautyComposables {
                 rememberedClamp = new ClampSelectionCoroutine(beautyItems, multiStateHolder, categories, null, (byte) 1);
                 composerImpl.updateRememberedValue(rememberedClamp);
             }
-            RuntimeUtils.rememberDerivedTriple(beautyItems, categories, sections, (BinaryInvoker) rememberedClamp, composerImpl);
+            RuntimeUtils.rememberDerivedTriple(beautyItems, categories, sections, (Function2) rememberedClamp, composerImpl);
             Object rememberedMin = composerImpl.rememberedValue();
             if (rememberedMin == empty) {
                 // The bounds start at 0..100 and keep their values across recompositions.
@@ -384,7 +386,7 @@ public abstract class BeautyComposables {
                 composerImpl.updateRememberedValue(selectionEffect);
                 rememberedSelection = selectionEffect;
             }
-            RuntimeUtils.rememberDerivedPair(beautyItems, selectedKey, (BinaryInvoker) rememberedSelection, composerImpl);
+            RuntimeUtils.rememberDerivedPair(beautyItems, selectedKey, (Function2) rememberedSelection, composerImpl);
             // The fifth counter's value is the key for the reset effect.
             Integer resetKey = Integer.valueOf(((CounterHolder) multiStateHolder.fifth).getIntValue());
             boolean resetChanged = stateFlags == 32 | composerImpl.changedInstance(beautyItems) | composerImpl.changedInstance(faceBeautyDataFactory) | composerImpl.changed(modifiedMap) | (viewFlags == 4 || composerImpl.changedInstance(beautyCameraXView));
@@ -394,21 +396,21 @@ public abstract class BeautyComposables {
                 composerImpl.updateRememberedValue(resetEffect);
                 rememberedReset = resetEffect;
             }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) rememberedReset, resetKey);
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) rememberedReset, resetKey);
             boolean scrollChanged = composerImpl.changed(itemListState) | stateFlags == 32 | composerImpl.changedInstance(beautyItems) | composerImpl.changed(categoryListState);
             Object rememberedScroll = composerImpl.rememberedValue();
             if (scrollChanged || rememberedScroll == empty) {
                 rememberedScroll = new ScrollSyncEffect(closestItem, itemListState, multiStateHolder, beautyItems, categoryListState, scrollCounter, null);
                 composerImpl.updateRememberedValue(rememberedScroll);
             }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) rememberedScroll, itemListState);
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) rememberedScroll, itemListState);
             boolean categoryChanged = composerImpl.changed(categoryListState) | stateFlags == 32;
             Object rememberedTabScroll = composerImpl.rememberedValue();
             if (categoryChanged || rememberedTabScroll == empty) {
                 rememberedTabScroll = new TabScrollEffect(categoryListState, multiStateHolder, null, (byte) 1);
                 composerImpl.updateRememberedValue(rememberedTabScroll);
             }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) rememberedTabScroll, categoryListState);
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) rememberedTabScroll, categoryListState);
             boolean stateChanged = stateFlags == 32;
             boolean collectChanged = composerImpl.changed(categoryListState) | stateChanged | composerImpl.changed(itemListState);
             Object rememberedCollect = composerImpl.rememberedValue();
@@ -419,7 +421,7 @@ public abstract class BeautyComposables {
             }
             // The key is the constant Unit.INSTANCE. Only the remembered block is replaced,
             // when either list state or the holder changes.
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) rememberedCollect, Unit.INSTANCE);
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) rememberedCollect, Unit.INSTANCE);
             EmptyModifier emptyModifier = EmptyModifier.EMPTY;
             Modifier fillHeight = SizeModifiers.fillHeight(emptyModifier, 1.0f);
             long panelColor = ColorUtils2.colorFromLong(3205437226L);
@@ -883,7 +885,7 @@ public abstract class BeautyComposables {
      * while visible is true. A null modifier, controller, onToggle or content throws at once
      * through getClass.
      */
-    public static final void DeleteObjectSheet(Modifier modifier, EffectListController effectListController, boolean visible, Function0 onToggle, BinaryInvoker content, Composer composer, int changedFlags) {
+    public static final void DeleteObjectSheet(Modifier modifier, EffectListController effectListController, boolean visible, Function0 onToggle, Function2 content, Composer composer, int changedFlags) {
         modifier.getClass();
         effectListController.getClass();
         onToggle.getClass();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -17,7 +23,7 @@ import androidx.compose.runtime.ComposerImpl;
  * the take-photo button, the filter and beauty buttons, the mode selector and the back button. The
  * constructor only stores its arguments; all work happens in invoke.
  */
-public final class BeautyControllerContent extends LambdaBase implements TriFunction {
+public final class BeautyControllerContent extends LambdaBase implements Function3 {
     public final MutableState panelState;
     public final DeviceUtils modifierHolder;
     public final BitmapListHolder screenState;
@@ -26,9 +32,9 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
     public final Function0 filterAction;
     public final boolean enabled;
     public final BeautyCameraXView cameraView;
-    public final BinaryInvoker header;
+    public final Function2 header;
 
-    public BeautyControllerContent(MutableState mutableState, DeviceUtils deviceUtils, BitmapListHolder bitmapListHolder, ScrollOffsetProvider scrollOffsetProvider, PenSettingsState penSettingsState, Function0 function0, boolean z, BeautyCameraXView beautyCameraXView, BinaryInvoker binaryInvoker) {
+    public BeautyControllerContent(MutableState mutableState, DeviceUtils deviceUtils, BitmapListHolder bitmapListHolder, ScrollOffsetProvider scrollOffsetProvider, PenSettingsState penSettingsState, Function0 function0, boolean z, BeautyCameraXView beautyCameraXView, Function2 binaryInvoker) {
         super(3);
         this.panelState = mutableState;
         this.modifierHolder = deviceUtils;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function2;
 
 import android.content.res.Resources;
@@ -20,7 +24,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-public final class BeautyControllerContent extends LambdaBase implements TriFunction {
+public final class BeautyControllerContent extends LambdaBase implements Function3 {
     public final MutableState modeState;
     public final DeviceUtils theme;
     public final BitmapListHolder filterState;
@@ -154,7 +158,7 @@ public final class BeautyControllerContent extends LambdaBase implements TriFunc
                 onFilterChange = new LambdaImpl2(scope, flashHolder, filterHolder);
                 composerImpl.updateRememberedValue(onFilterChange);
             }
-            TriFunction filterCallback = (TriFunction) onFilterChange;
+            Function3 filterCallback = (Function3) onFilterChange;
             int cameraFlag = BeautyCameraXView.p;
             FilterControls.showFilterPanel(beautyCameraXView, filterPanel, filterCallback, composerImpl, 392);
             composerImpl.endReplaceGroup();

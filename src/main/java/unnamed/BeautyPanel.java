@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -22,7 +28,7 @@ import androidx.compose.ui.Modifier;
  */
 public abstract class BeautyPanel {
 
-    public static final ComposableLambda3 defaultStyle = new ComposableLambda3(-561807079, new ComposeScreenLambda((byte)19), false);
+    public static final ComposableLambda defaultStyle = ComposableLambdaKt.composableLambdaInstance(-561807079, false, new ComposeScreenLambda((byte)19));
 
     /**
      * Draws the horizontal row of beauty options. Bit 8 of i asks for instance comparison of
@@ -74,7 +80,7 @@ public abstract class BeautyPanel {
             // reads must stay the same on every recomposition. defaultConstant marks an empty
             // slot, which is filled on first use.
             Object scope = composer2.rememberedValue();
-            AppInitializer3 apppathutilsjs = DefaultConstantHolder.defaultConstant;
+            Object apppathutilsjs = Composer.Companion.getEmpty();
             if(scope == apppathutilsjs) {
                 scope = RuntimeUtils.rememberScope(composer2);
                 composer2.updateRememberedValue(scope);
@@ -86,8 +92,8 @@ public abstract class BeautyPanel {
             }
             RowScrollState rowState = clickListeners.rowState().remember(composer2);
             // The row fills the width, has 5 of vertical padding and a fixed height of 42.
-            Modifier modifier = SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.f), 0.0f, 5.0f, 0.0f, 5.0f, 5), 42.0f);
-            ContentPadding contentPadding = PaddingModifiers.paddingValues(2, ((float)8), ((float)0));
+            Modifier modifier = SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.f), 0.0f, 5.0f, 0.0f, 5.0f, 5), 42.0f);
+            PaddingValues contentPadding = PaddingModifiers.paddingValues(2, ((float)8), ((float)0));
             int horizontal = 3;
             // Items are spaced 3 apart.
             SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(((float)horizontal), true, new WindowCallbacks((byte)12));
@@ -105,11 +111,11 @@ public abstract class BeautyPanel {
         else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 recomposeScope = composer2.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer2.endRestartGroup();
         if(recomposeScope != null) {
             // Recomposition re-enters with the original i, not the computed flags, so the change
             // state is worked out again each time.
-            recomposeScope.updateBlock = new RowRestartLambda(clickListeners, i, (byte)1);
+            recomposeScope.updateScope(new RowRestartLambda(clickListeners, i, (byte)1));
         }
     }
 
@@ -131,13 +137,13 @@ public abstract class BeautyPanel {
             long u = clickListeners.model.backgroundColor;
             int elevation = 20;
             ShapeSpec shape = HashUtils.defaultShape;
-            EmptyModifier empty = EmptyModifier.EMPTY;
+            Modifier empty = Modifier.Companion;
             Modifier modifier1 = SizeModifiers.fillMaxWidth(BackgroundModifier.background(empty, u, shape), 1.f);
             Modifier modifier2 = PaddingModifiers.padding(modifier1, 0.0f, 8.0f, 0.0f, ((float)elevation), 5);
             ColumnPolicy measurePolicy = ThemeDefaults2.remember(ColumnArrangements.defaultArrangement, Alignment3.defaultAlignment, composer2, 0);
-            int l = Long.hashCode(composer2.compoundKeyHash);
+            int l = Long.hashCode(composer2.getCompoundKeyHash());
             LocalValueMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier modifier3 = DragGestures.materialize(composer2, modifier2);
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(composer2, modifier2);
             UiNodeFactory.companion.getClass();
             composer2.startReusableNode();
             // A fresh layout node is created while inserting; otherwise the existing node at this
@@ -148,11 +154,11 @@ public abstract class BeautyPanel {
             else {
                 composer2.useNode();
             }
-            ComposeSlot.set(composer2, AppHelper.rxTwentyOne, measurePolicy);
-            ComposeSlot.set(composer2, AppHelper.rxTwenty, localMap);
-            ComposeSlot.set(composer2, AppHelper.rxTwentyFour, ((Integer)l));
-            ComposeSlot.finishUpdates(composer2);
-            ComposeSlot.set(composer2, AppHelper.rxEighteen, modifier3);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), ((Integer)l));
+            ComposeSlot.reconcile(composer2);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifier3);
             // Shifting right by 3 moves clickListeners' state into bits 1 and 2 for the child:
             // 0x20 becomes 4 (changed) and 16 becomes 2 (unchanged). Bit 8 then asks the child to
             // compare by instance.
@@ -166,9 +172,9 @@ public abstract class BeautyPanel {
         else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 recomposeScope = composer2.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer2.endRestartGroup();
         if(recomposeScope != null) {
-            recomposeScope.updateBlock = new PreviewLambda(modifier, clickListeners, padding, i, (byte)1);
+            recomposeScope.updateScope(new PreviewLambda(modifier, clickListeners, padding, i, (byte)1));
         }
     }
 
@@ -189,9 +195,9 @@ public abstract class BeautyPanel {
         else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 recomposeScope = composer2.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer2.endRestartGroup();
         if(recomposeScope != null) {
-            recomposeScope.updateBlock = new ContentLambda28(modifier, virtualFragmentManager, i);
+            recomposeScope.updateScope(new ContentLambda28(modifier, virtualFragmentManager, i));
         }
     }
 

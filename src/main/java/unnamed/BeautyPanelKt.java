@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -61,7 +73,7 @@ public abstract class BeautyPanelKt {
             // blocks in this body must stay the same on every composition; adding, removing or
             // reordering one shifts every later slot.
             Object groupsValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Items are regrouped only when the factory changes or on first composition.
             if (factoryChanged || groupsValue == empty) {
                 groupsValue = BeautyItemGrouping.groupItems(faceBeautyDataFactory);
@@ -225,14 +237,14 @@ public abstract class BeautyPanelKt {
                 composerImpl.updateRememberedValue(clickValue);
             }
             Modifier rootModifier = ClickModifiers.clickableWithSource(28, (Callback) clickValue, fillWidth, interactionSource, null, null, false);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-            int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValues boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ModifierMaterializer.materialize(composerImpl, rootModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory factory = LayoutNodes.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A node is created on first insertion and reused afterwards; its measure policy,
             // locals, key hash and modifier are then set in that order.
             if (inserting) {
@@ -240,23 +252,23 @@ public abstract class BeautyPanelKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocalMap, boxLocals);
             Integer boxHashValue = boxHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, setKeyHash, boxHashValue);
             Updater.reconcile(composerImpl);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, boxModifier);
             Modifier columnFill = SizeModifiers.fillMaxWidth(base, 1.0F);
-            HorizontalAlignment start = Alignments.start;
-            VerticalArrangement top = Arrangements.top;
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(top, start, composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+            int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, columnFill);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, columnFill);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
@@ -268,7 +280,7 @@ public abstract class BeautyPanelKt {
             NodeHelpers.setKeyHash(columnHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, columnModifier);
             Modifier sliderModifier = Paddings.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 10.0F, 3.0F, 10.0F, 6.0F);
-            String levelLabel = StringResources.get(composerImpl, R.string.level);
+            String levelLabel = StringResources_androidKt.stringResource(R.string.level, composerImpl, 0);
             SliderConfig currentConfig = (SliderConfig) sliderConfig.getValue();
             long contentColor = ColorValues.content;
             // The value-change callback is rebuilt when anything it writes to (items, state,
@@ -298,10 +310,10 @@ public abstract class BeautyPanelKt {
             SliderComponents.levelSlider(sliderModifier, levelLabel, null, null, currentConfig, contentColor, null, onValueChange, onSlideStart,
                     (ScopeBlock) finishValue, composerImpl, 100859904, 76);
             Modifier panelBackground = Backgrounds.background(SizeModifiers.fillMaxWidth(base, 1.0F), ColorConversions.fromArgb(3205437226L), Shapes.rectangle);
-            ColumnPolicy panelPolicy = ColumnLayout.columnPolicy(top, start, composerImpl, 0);
-            int panelHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+            int panelHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValues panelLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier panelModifier = ModifierMaterializer.materialize(composerImpl, panelBackground);
+            Modifier panelModifier = ComposedModifierKt.materializeModifier(composerImpl, panelBackground);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
@@ -325,10 +337,10 @@ public abstract class BeautyPanelKt {
             LazyRows.lazyRow(skinRowModifier, skinListState, skinRowPadding, Arrangements.itemSpacing, null, null, false, null, skinRowContent,
                     composerImpl, 24966, 488);
             Modifier rowFill = Paddings.paddingDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 13.0F, 0.0F, 0.0F, 13);
-            RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, Alignments.centerVertically, composerImpl, 0);
-            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
+            int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValues rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, rowFill);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, rowFill);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
@@ -354,11 +366,11 @@ public abstract class BeautyPanelKt {
                 composerImpl.updateRememberedValue(resetValue);
             }
             Modifier resetModifier = ClickModifiers.clickable(resetSize, false, null, null, null, (Callback) resetValue, 15);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy resetPolicy = ColumnLayout.columnPolicy(Arrangements.center, centerHorizontally, composerImpl, 54);
-            int resetHash = Long.hashCode(composerImpl.compoundKeyHash);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy resetPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composerImpl, 54);
+            int resetHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValues resetLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier resetColumnModifier = ModifierMaterializer.materialize(composerImpl, resetModifier);
+            Modifier resetColumnModifier = ComposedModifierKt.materializeModifier(composerImpl, resetModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
@@ -388,11 +400,11 @@ public abstract class BeautyPanelKt {
             int imageFlags = Painter.$stable | 0x1861b0;
             Images.image(resetIcon, null, iconSize, null, ContentScales.fit, 0.0F, tint, composerImpl, imageFlags, 40);
             Spacers.spacer(composerImpl, SizeModifiers.height(base, 4.0F));
-            String resetLabel = StringResources.get(composerImpl, R.string.bc_reset);
+            String resetLabel = StringResources_androidKt.stringResource(R.string.bc_reset, composerImpl, 0);
             // The reset label uses the content colour at 0.8 alpha.
             long resetColor = ColorValues.copy(contentColor, 0.8F, 0.0F, 0.0F, 0.0F, 14);
-            long fontSize = TextUnits.sp(11);
-            long lineHeight = TextUnits.sp(12);
+            long fontSize = TextUnitKt.getSp(11);
+            long lineHeight = TextUnitKt.getSp(12);
             Texts.text(resetLabel, null, resetColor, null, fontSize, null, 0L, TextOptions.standard(), lineHeight, 0, false, 0, 0, null, null,
                     composerImpl, 24960, 48, 259050);
             // Closes the reset column before the divider, so the divider and the face row become
@@ -425,11 +437,11 @@ public abstract class BeautyPanelKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // On restart the panel is called again with the caller's original changed bits, not
             // the computed dirty bits.
-            restartScope.updateBlock = new FaceBeautyPanelRestart(view, state, changed, (byte) 15);
+            restartScope.updateScope(new FaceBeautyPanelRestart(view, state, changed, (byte) 15));
         }
     }
 
@@ -517,41 +529,41 @@ public abstract class BeautyPanelKt {
             // set, when the composer sees a change.
             int stateChanged = stateBits != 32 && ((dirty & 0x40) == 0 || !composerImpl.changed(guideState)) ? 0 : 1;
             Object painterValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateChanged != 0 || painterValue == empty) {
                 painterValue = new GuideBackgroundPainter(guideState, guideImage);
                 composerImpl.updateRememberedValue(painterValue);
             }
             GuideBackgroundPainter backgroundPainter = (GuideBackgroundPainter) painterValue;
             Modifier pageFill = InsetModifiers.applyInsets(DrawModifiers.drawBehind(SizeModifiers.fillMaxSize(base, 1.0F), backgroundPainter));
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, pageFill);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, pageFill);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory factory = LayoutNodes.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocalMap, columnLocals);
             Integer columnHashValue = columnHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, setKeyHash, columnHashValue);
             Updater.reconcile(composerImpl);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, columnModifier);
             Modifier headerFill = SizeModifiers.fillMaxWidth(base, 1.0F);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-            int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValues boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ModifierMaterializer.materialize(composerImpl, headerFill);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, headerFill);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
@@ -562,18 +574,18 @@ public abstract class BeautyPanelKt {
             Updater.set(composerImpl, setLocalMap, boxLocals);
             NodeHelpers.setKeyHash(boxHash, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, boxModifier);
-            String title = StringResources.get(composerImpl, R.string.guide_page_one_1);
-            long titleSize = TextUnits.sp(17);
+            String title = StringResources_androidKt.stringResource(R.string.guide_page_one_1, composerImpl, 0);
+            long titleSize = TextUnitKt.getSp(17);
             long contentColor = ColorValues.content;
             FontWeight bold = FontWeight.bold;
             Modifier titlePadding = Paddings.paddingDefault(base, 20.0F, 0.0F, 20.0F, 0.0F, 10);
-            Alignment topCenter = Alignments.topCenter;
+            Alignment topCenter = Alignment.Companion.getTopCenter();
             BoxScope boxScope = BoxScope.INSTANCE;
             Texts.text(title, boxScope.align(titlePadding, topCenter), contentColor, null, titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composerImpl, 1597824, 0, 262056);
-            Modifier skipModifier = boxScope.align(Paddings.paddingDefault(base, 0.0F, 0.0F, 20.0F, 0.0F, 11), Alignments.topEnd);
+            Modifier skipModifier = boxScope.align(Paddings.paddingDefault(base, 0.0F, 0.0F, 20.0F, 0.0F, 11), Alignment.Companion.getTopEnd());
             PaddingValues skipPadding = new PaddingValues(18.0F, 4.0F, 18.0F, 4.0F);
-            long skipSize = TextUnits.sp(12);
+            long skipSize = TextUnitKt.getSp(12);
             int skipChanged = stateBits != 32 && ((dirty & 0x40) == 0 || !composerImpl.changedInstance(guideState)) ? 0 : 1;
             Object skipValue = composerImpl.rememberedValue();
             if (skipChanged != 0 || skipValue == empty) {
@@ -595,7 +607,7 @@ public abstract class BeautyPanelKt {
             GuideStepText(GuideHighlights.highlightTarget(firstStep, guideState, 32, composerImpl, stepFlags), R.string.guide_page_one_2,
                     R.string.guide_page_one_3, composerImpl, 0);
             Modifier secondStepWidth = SizeModifiers.fillMaxWidth(base, 0.6666667F);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             GuideStepText(GuideHighlights.highlightTarget(SizeModifiers.wrapContent(secondStepWidth.then(new HorizontalAlignElement(centerHorizontally)), null, 3),
                     guideState, 64, composerImpl, stepFlags), R.string.guide_page_one_4, R.string.guide_page_one_5, composerImpl, 0);
             Modifier thirdStepPadding = Paddings.paddingSymmetric(base, 16.0F, 0.0F, 2);
@@ -613,7 +625,7 @@ public abstract class BeautyPanelKt {
             Modifier nextModifier = SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(Paddings.paddingDefault(
                     Paddings.paddingSymmetric(new HorizontalAlignElement(centerHorizontally), 32.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 100.0F, 7),
                     0.0F, 320.0F, 1), 0.8F);
-            long nextSize = TextUnits.sp(16);
+            long nextSize = TextUnitKt.getSp(16);
             // True only when the onNext slot reads exactly 256, the changed value.
             int nextChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object nextValue = composerImpl.rememberedValue();
@@ -627,9 +639,9 @@ public abstract class BeautyPanelKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new GuidePageRestart(guideState, onNext, changed, (byte) 1);
+            restartScope.updateScope(new GuidePageRestart(guideState, onNext, changed, (byte) 1));
         }
     }
 
@@ -643,39 +655,39 @@ public abstract class BeautyPanelKt {
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(titleRes) ? 32 : 16)
                 | (composerImpl.changed(descriptionRes) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(Arrangements.top, Alignments.start, composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNodes.factory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, NodeSetters.setMeasurePolicy, columnPolicy);
-            Updater.set(composerImpl, NodeSetters.setLocalMap, columnLocals);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
             Integer columnHashValue = columnHash;
-            Updater.set(composerImpl, NodeSetters.setKeyHash, columnHashValue);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), columnHashValue);
             Updater.reconcile(composerImpl);
-            Updater.set(composerImpl, NodeSetters.setModifier, columnModifier);
-            String title = StringResources.get(composerImpl, titleRes);
-            long titleSize = TextUnits.sp(16);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+            String title = StringResources_androidKt.stringResource(titleRes, composerImpl, 0);
+            long titleSize = TextUnitKt.getSp(16);
             long contentColor = ColorValues.content;
             FontWeight medium = FontWeight.medium;
             BaseModifier base = BaseModifier.INSTANCE;
             Texts.text(title, base, contentColor, null, titleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597872, 0,
                     262056);
-            Texts.text(StringResources.get(composerImpl, descriptionRes), base, contentColor, null, TextUnits.sp(13), null, 0L, null, 0L, 0,
+            Texts.text(StringResources_androidKt.stringResource(descriptionRes, composerImpl, 0), base, contentColor, null, TextUnitKt.getSp(13), null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 25008, 0, 262120);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new GuideStepRestart(modifier, titleRes, descriptionRes, changed, (byte) 1);
+            restartScope.updateScope(new GuideStepRestart(modifier, titleRes, descriptionRes, changed, (byte) 1));
         }
     }
 
@@ -715,9 +727,9 @@ public abstract class BeautyPanelKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new VignetteSectionRestart(mode, viewModel, changed);
+            restartScope.updateScope(new VignetteSectionRestart(mode, viewModel, changed));
         }
     }
 
@@ -749,9 +761,9 @@ public abstract class BeautyPanelKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new VignetteGradientRestart(viewModel, colors, changed);
+            restartScope.updateScope(new VignetteGradientRestart(viewModel, colors, changed));
         }
     }
 
@@ -775,39 +787,39 @@ public abstract class BeautyPanelKt {
             dirty |= composerImpl.changedInstance(colors) ? 256 : 128;
         }
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            HorizontalAlignment start = Alignments.start;
-            VerticalArrangement top = Arrangements.top;
-            ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(top, start, composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+            int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, modifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory factory = LayoutNodes.factory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocalMap, columnLocals);
             Integer columnHashValue = columnHash;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composerImpl, setKeyHash, columnHashValue);
             Updater.reconcile(composerImpl);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, columnModifier);
             long panelColor = ColorConversions.fromArgb(2583691263L);
             Shape rectangle = Shapes.rectangle;
             Modifier panelFill = Paddings.paddingDefault(Backgrounds.background(BaseModifier.INSTANCE, panelColor, rectangle), 0.0F, 10.0F, 0.0F,
                     15.0F, 5);
-            ColumnPolicy panelPolicy = ColumnLayout.columnPolicy(top, start, composerImpl, 0);
-            int panelHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
+            int panelHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValues panelLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier panelModifier = ModifierMaterializer.materialize(composerImpl, panelFill);
+            Modifier panelModifier = ComposedModifierKt.materializeModifier(composerImpl, panelFill);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
@@ -826,7 +838,7 @@ public abstract class BeautyPanelKt {
             // test.
             int radiusSetterChanged = modelBits != 32 && ((dirty & 0x40) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
             Object radiusSetterValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (radiusSetterChanged != 0 || radiusSetterValue == empty) {
                 radiusSetterValue = new VignetteValueSetter(viewModel, (byte) 1);
                 composerImpl.updateRememberedValue(radiusSetterValue);
@@ -871,9 +883,9 @@ public abstract class BeautyPanelKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new VignetteControlsRestart(modifier, viewModel, colors, changed, (byte) 2);
+            restartScope.updateScope(new VignetteControlsRestart(modifier, viewModel, colors, changed, (byte) 2));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 import android.util.Rational;
 import android.view.View;
@@ -168,7 +170,7 @@ public abstract class BeautyPanelUi {
             sz2.R.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.S;
-            qd7 nodeFactory = cg8.l1;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -441,11 +443,11 @@ public abstract class BeautyPanelUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart object keeps the caller's original changed value, not dirty, so a
             // restart recomputes every field from its own checks.
-            scope.d = new BeautyControlsPanelRestart(view, state, backgroundContent, onItemsClick, onControllerAction, changed, (byte) 0);
+            scope.updateScope(new BeautyControlsPanelRestart(view, state, backgroundContent, onItemsClick, onControllerAction, changed, (byte) 0));
         }
     }
 
@@ -480,7 +482,7 @@ public abstract class BeautyPanelUi {
             sz2.R.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.S;
-            qd7 nodeFactory = cg8.l1;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -562,9 +564,9 @@ public abstract class BeautyPanelUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SaveQualityRestart(quality, onDismiss, onConfirm, changed, (byte) 15);
+            scope.updateScope(new SaveQualityRestart(quality, onDismiss, onConfirm, changed, (byte) 15));
         }
     }
 
@@ -618,7 +620,7 @@ public abstract class BeautyPanelUi {
             sz2.R.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.S;
-            qd7 nodeFactory = cg8.l1;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -733,9 +735,9 @@ public abstract class BeautyPanelUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new GuidePageOneRestart(guideState, onNext, changed, (byte) 0);
+            scope.updateScope(new GuidePageOneRestart(guideState, onNext, changed, (byte) 0));
         }
     }
 
@@ -755,7 +757,7 @@ public abstract class BeautyPanelUi {
             sz2.R.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -778,9 +780,9 @@ public abstract class BeautyPanelUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new GuideHintTextRestart(modifier, titleRes, descriptionRes, changed, (byte) 0);
+            scope.updateScope(new GuideHintTextRestart(modifier, titleRes, descriptionRes, changed, (byte) 0));
         }
     }
 
@@ -819,9 +821,9 @@ public abstract class BeautyPanelUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CustomQualityDialogLambda(params, changed);
+            scope.updateScope(new CustomQualityDialogLambda(params, changed));
         }
     }
 
@@ -852,9 +854,9 @@ public abstract class BeautyPanelUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionFunction2(modifier, value, onValueChange, changed);
+            scope.updateScope(new ActionFunction2(modifier, value, onValueChange, changed));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
 
@@ -66,7 +67,7 @@ public final class BeautySettingsLambda implements Function4 {
             // Each rememberedValue call reads the next slot. These blocks must keep this order and
             // count, or cached callbacks land in the wrong slots.
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (controllerChanged || remembered == empty) {
                 remembered = new BeautyControllerLambda(controller, (byte) 1);
                 composerImpl.updateRememberedValue(remembered);
@@ -117,10 +118,10 @@ public final class BeautySettingsLambda implements Function4 {
             if (index != 1) {
                 composerImpl.startReplaceGroup(1424228401);
                 SurfaceUtils.drawColoredBox(null, 0.0f, ColorUtils2.color(252647210), composerImpl, 384, 3);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1424301437);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.ralbenex.codeutils.ToastUtils;
 
 import android.graphics.Canvas;
@@ -357,7 +358,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // On recomposition the same i and i2 are passed back to Content.
             endRestartGroup.updateScope = new SwitchingLambda2(this, i, i2, (byte) 9);

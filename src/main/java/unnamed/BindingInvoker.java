@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
@@ -9,7 +13,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Holds every argument of one render call so it can be replayed with a new composer.
  */
-public final class BindingInvoker implements BinaryInvoker {
+public final class BindingInvoker implements Function2 {
     public final ComposeMeasure theme;
     public final Modifier host;
     public final long enterDuration;

@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import android.graphics.Bitmap
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Wraps an upstream flow; the mode picks the collector placed around the downstream one.
 class BitmapCollectorFlow(@JvmField val upstream: Flow2, @JvmField val extra:Any?, @JvmField val payload: Any?, @JvmField val mode:Byte) : Flow2 {
-    override fun collect(collector: FlowCollector2, continuation: ContinuationHandle): Any? {
+    override fun collect(collector: FlowCollector<Any?>, continuation: ContinuationHandle): Any? {
        val unit = Unit
        val suspended = COROUTINE_SUSPENDED
        when(mode.toInt()){

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.Unit;
 
 import android.graphics.Bitmap;
@@ -92,7 +98,7 @@ public final class BitmapDrawNode extends DelegatingTouchHandler implements Prog
                     int i2 = this.requestCount + 1;
                     this.requestCount = i2;
                     LogUtils.error("----->", Integer.valueOf(i2));
-                    ErrorLoggingScope job = CoroutineUtilsKt.launch(this.it.shape, Defaults8.DEFAULT, null, new TransitionBitmapJob(i2, this, bitmap2, null), 2);
+                    ErrorLoggingScope job = BuildersKt.launch(this.it.shape, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TransitionBitmapJob(i2, this, bitmap2, null));
                     job.invokeOnCompletion(new DispatchFunction5(i2, this, (byte) 0));
                     // Kept so the next touch end can see whether this job is still running.
                     this.renderJob = job;

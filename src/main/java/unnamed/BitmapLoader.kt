@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.graphics.Bitmap
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -20,7 +22,7 @@ class BitmapLoader(
      * The new instance keeps this instance's `order`, so it runs the same body. Values other than
      * 0 and 1 all map to 2.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (order.toInt()) {
             0 -> BitmapLoader(host, completion, 0)
             1 -> BitmapLoader(host, completion, 1)
@@ -36,13 +38,16 @@ class BitmapLoader(
         val coroutineScope = scope as CoroutineScope
         val continuation = completion as Continuation<*>
         return when (order.toInt()) {
-            0 -> (create(coroutineScope, continuation) as BitmapLoader).invokeSuspend(Unit)
-            1 -> (create(coroutineScope, continuation) as BitmapLoader).invokeSuspend(Unit)
-            else -> (create(coroutineScope, continuation) as BitmapLoader).invokeSuspend(Unit)
+            0 -> (create(coroutineScope, continuation) as BitmapLoader).invokeSuspendRaw(Unit)
+            1 -> (create(coroutineScope, continuation) as BitmapLoader).invokeSuspendRaw(Unit)
+            else -> (create(coroutineScope, continuation) as BitmapLoader).invokeSuspendRaw(Unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         when (order.toInt()) {
             0 -> {
                 var outcome: Any? = result

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.channels.Channel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
@@ -96,7 +97,7 @@ public final class BitmapPainterNode extends BlurredPathLayer {
         float intBitsToFloat = Float.intBitsToFloat((int) (j >> 32));
         float intBitsToFloat2 = Float.intBitsToFloat((int) (j & 4294967295L)) - style.offset;
         long floatToRawIntBits = (((long) Float.floatToRawIntBits(intBitsToFloat)) << 32) | ((long) Float.floatToRawIntBits(intBitsToFloat2)) & 4294967295L;
-        DrawSurface.drawCircle(drawScope, ColorValue.copy(color, 0.5f, 0.0f, 0.0f, 0.0f, 14), f / 5.0f, floatToRawIntBits, 0.0f, FillStyle.INSTANCE, 104);
+        DrawSurface.drawCircle(drawScope, PackedColor.copyColor(color, 0.5f, 0.0f, 0.0f, 0.0f, 14), f / 5.0f, floatToRawIntBits, 0.0f, FillStyle.INSTANCE, 104);
         LazyValue lazyValue = strokeStyle;
         MutableFlag value = (MutableFlag) lazyValue.getValue();
         DrawSurface.drawCircle(drawScope, color, f, floatToRawIntBits, 0.0f, value, 104);

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import android.graphics.Bitmap
 import com.ralbenex.bodybeautify.controller.makeup.material.MakeupRemoteMaterial
 import com.ralbenex.eraser.Eraser
@@ -14,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * One collector whose behaviour is chosen by caseIndex; the four untyped fields are cast
  * differently in each case, so whoever builds it must pass objects that match the case selected.
  */
-class BitmapProcessor : FlowCollector2 {
+class BitmapProcessor : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (caseIndex.toInt()) {
             0 -> {
@@ -31,7 +33,7 @@ class BitmapProcessor : FlowCollector2 {
                         scope as CoroutineScope,
                         null,
                         LaunchStart.UNDISPATCHED,
-                        LatestTransformBlock(bitmapHolder as LatestTransformFlow, collector as FlowCollector2, value, null),
+                        LatestTransformBlock(bitmapHolder as LatestTransformFlow, collector as FlowCollector<Any?>, value, null),
                         1
                 )
             }
@@ -102,7 +104,7 @@ class BitmapProcessor : FlowCollector2 {
                 }
             }
             4 -> {
-                collector as FlowCollector2
+                collector as FlowCollector<Any?>
                 collector.emit(
                         DataTransforms.map(
                                 value as PageData,
@@ -158,7 +160,7 @@ class BitmapProcessor : FlowCollector2 {
                 } else null
 
                 realResult?.let {
-                    (collector as FlowCollector2).emit(it)
+                    (collector as FlowCollector<Any?>).emit(it)
                 }
             }
             6 -> {
@@ -207,7 +209,7 @@ class BitmapProcessor : FlowCollector2 {
 
             }
             else -> {
-                collector as FlowCollector2
+                collector as FlowCollector<Any?>
                 value as SlimExecuteParameterGroup
                 val slimRunner = resultHolder as VariantHolder
                 val slim = scope as Slim
@@ -238,7 +240,7 @@ class BitmapProcessor : FlowCollector2 {
     val bitmapHolder: Any?
 
     constructor(
-            collector: FlowCollector2,
+            collector: FlowCollector<Any?>,
             scope: BitmapPainterNode,
             resultHolder: AdRef,
             bitmapHolder: Bitmap
@@ -254,7 +256,7 @@ class BitmapProcessor : FlowCollector2 {
      * Takes resultHolder before scope, while the last constructor takes scope before bitmapHolder
      * and collector last; the argument order differs.
      */
-    constructor(collector: FlowCollector2, resultHolder: Any?, scope: Any?, bitmapHolder: Any?, caseIndex: Byte) {
+    constructor(collector: FlowCollector<Any?>, resultHolder: Any?, scope: Any?, bitmapHolder: Any?, caseIndex: Byte) {
         this.caseIndex = caseIndex
         this.collector = collector
         this.resultHolder = resultHolder

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import com.telsatec.video.widget.edit.controller.erase.SeekBarRangeView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -121,7 +123,7 @@ public abstract class BlurGuideScreens {
                 o2 = new ListUpdateLambda(stateDelegate, coroutineScope4, function1);
                 composerImpl.updateRememberedValue(o2);
             }
-            EditorPanel.a(editorModifier, d3, value2, false, a6, owner, list, selectionValue2, insets2, (BinaryInvoker)o2, composerImpl, 100663814);
+            EditorPanel.a(editorModifier, d3, value2, false, a6, owner, list, selectionValue2, insets2, (Function2)o2, composerImpl, 100663814);
             TextEditComposables.Placeholder(composerImpl, BackgroundModifier.c(SizeModifiers.e(SizeModifiers.d(a4, 1.0f), 1.0f), ColorUtils2.b(0x0F0F172A), a5));
             final Modifier d4 = SizeModifiers.d(a4, 1.0f);
             BottomPanel.b(PaddingModifiers.l(BackgroundModifier.c(d4, ColorUtils2.d(0xE6FFFFFFL), a5), 0.0f, 0.0f, 0.0f, 24.0f, 7), stateDelegate.getState().c(), stateDelegate.getStateHolder(), false, null, composerImpl, 518, 24);

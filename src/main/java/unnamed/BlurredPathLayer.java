@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -92,7 +94,7 @@ public class BlurredPathLayer implements SliderCallbacks, DensityConverter {
      * Draws nothing while the proxy source is DrawSource.NONE. Both branches invoke the content
      * first and then drawShadow, so the indicator always lands on top.
      */
-    public void drawContent(DelegatingDrawScope delegatingScope, Canvas canvas, Paint paint, Function1 drawContent, BinaryInvoker scopeInvoker) {
+    public void drawContent(DelegatingDrawScope delegatingScope, Canvas canvas, Paint paint, Function1 drawContent, Function2 scopeInvoker) {
         canvas.getClass();
         paint.getClass();
         SnapshotDrawable drawProxy = this.layer.imageDrawProxy;

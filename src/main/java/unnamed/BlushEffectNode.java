@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
@@ -50,7 +51,7 @@ public final class BlushEffectNode extends AnimationStateHolder {
         Context context = (Context) composerImpl.consume(CompositionLocals2.LocalContext);
         boolean f = composerImpl.changed(blushMaterial.materialId);
         Object remembered = composerImpl.rememberedValue();
-        if (f || remembered == DefaultConstantHolder.EMPTY) {
+        if (f || remembered == Composer.Companion.getEmpty()) {
             this.keyResolver.getClass();
             String key = ImageCacheKeyResolver.resolveKey(blushMaterial);
             ButtonDecoration builder = new ButtonDecoration(context);

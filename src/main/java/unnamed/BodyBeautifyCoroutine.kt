@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class BodyBeautifyCoroutine(
     val owner: ResultPublisher,
-    completion: Continuation<Any?>?,
+    completion: Continuation<*>?,
     val variant: Byte,
 ) : ContinuationLambda(2, completion), Function2<Any?, Any?, Any?> {
     var started: Boolean = false
@@ -22,7 +22,7 @@ class BodyBeautifyCoroutine(
      * Each call builds a fresh instance with the same variant, so started begins false for every
      * run.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val variant = this.variant
         val owner = this.owner
         return when (variant.toInt()) {
@@ -39,14 +39,17 @@ class BodyBeautifyCoroutine(
         @Suppress("UNCHECKED_CAST")
         val completion = p2 as Continuation<Any?>
         return when (variant.toInt()) {
-            0 -> (create(p1, completion) as BodyBeautifyCoroutine).invokeSuspend(done)
-            1 -> (create(p1, completion) as BodyBeautifyCoroutine).invokeSuspend(done)
-            else -> (create(p1, completion) as BodyBeautifyCoroutine).invokeSuspend(done)
+            0 -> (create(p1, completion) as BodyBeautifyCoroutine).invokeSuspendRaw(done)
+            1 -> (create(p1, completion) as BodyBeautifyCoroutine).invokeSuspendRaw(done)
+            else -> (create(p1, completion) as BodyBeautifyCoroutine).invokeSuspendRaw(done)
         }
     }
 
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         val variant = this.variant
         var outcome: Any? = Unit
         val coroutineSuspended = COROUTINE_SUSPENDED
@@ -61,7 +64,7 @@ class BodyBeautifyCoroutine(
                     if (started) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -84,7 +87,7 @@ class BodyBeautifyCoroutine(
                     if (started) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -104,7 +107,7 @@ class BodyBeautifyCoroutine(
                     if (started) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

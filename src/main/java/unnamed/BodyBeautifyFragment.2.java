@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 
@@ -196,7 +198,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost {
                 restartGroup.updateRememberedValue(launcherEffect);
             }
 
-            RuntimeUtils.rememberDerivedPair(editor, resultLauncher, (BinaryInvoker) launcherEffect, restartGroup);
+            RuntimeUtils.rememberDerivedPair(editor, resultLauncher, (Function2) launcherEffect, restartGroup);
             // Shifts the key's change bits (values 2 to 8) up by 6, to 128 to 512. That is the
             // slot of the third argument, key.
             ComposeUtils3.showEditorPanel(ThemeWrapper.fillMax(EmptyModifier.EMPTY), editor, key, restartGroup, dirty << 6 & 896 | 64);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -225,7 +227,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
                     ((ComposerImpl) composer).updateRememberedValue(filterLevelListener);
                     rememberedListener = filterLevelListener;
                 }
-                TriFunction levelListener = (TriFunction) rememberedListener;
+                Function3 levelListener = (Function3) rememberedListener;
                 // Rebuilt when the controller or this fragment changes; the listener and the task
                 // depend on this fragment only.
                 boolean callbackChanged = (changed & 0xe) == 4 | ((ComposerImpl) composer).changedInstance(this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.view.View;
@@ -209,10 +210,10 @@ public final class BodyBeautifyFragment2 extends BeautifyControllerBase {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-runs with the original i and changed flags.
-            scope.d = new PaintAction(this, i, changed, (byte) 18);
+            scope.updateScope(new PaintAction(this, i, changed, (byte) 18));
         }
     }
 

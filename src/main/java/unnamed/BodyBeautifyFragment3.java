@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -94,7 +100,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
             DefaultDispatcher dispatcher = AppDispatchers.DEFAULT;
             // The pipeline runs on the main dispatcher. SliderLambda kind 2 runs once it
             // completes, whether it finished normally or not.
-            CoroutineUtilsKt.createDeferredCoroutineDefault(scope, MainDispatcher.INSTANCE, null, new PipelineCoroutine(overlay, this, null, (byte)12), 2).invokeOnCompletion(new SliderLambda(this, (byte)2));
+            BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new PipelineCoroutine(overlay, this, null, (byte)12)).invokeOnCompletion(new SliderLambda(this, (byte)2));
             return;
         }
     }
@@ -160,7 +166,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
         LifecycleScope scope = SizeCardUi.lifecycleScopeOf(getHost());
         DefaultDispatcher dispatcher = AppDispatchers.DEFAULT;
         // Runs on the IO dispatcher and is not awaited; the slider reset below proceeds at once.
-        CoroutineUtilsKt.createDeferredCoroutineDefault(scope, IoDispatcher.INSTANCE, null, new BeautifyCoroutine(this, null, (byte)13), 2);
+        BuildersKt.launch(scope, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte)13));
         SliderState4 sliderstate4 = (SnappingSlider)levelSlider.getValue();
         // Both sliders go back to 0.5, the same value onListenerChanged uses when a slider is
         // missing.
@@ -425,7 +431,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
                 remembered = new SwitchFunction32(this, (byte)1);
                 composerimpl.updateRememberedValue(remembered);
             }
-            TriFunction trifunction = (TriFunction)remembered;
+            Function3 trifunction = (Function3)remembered;
             changed = composerimpl.changedInstance(this);
             remembered = composerimpl.rememberedValue();
             if (changed || remembered == emptyMarker)
@@ -454,7 +460,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
                 remembered = new SwitchFunction32(this, (byte)2);
                 composerimpl.updateRememberedValue(remembered);
             }
-            trifunction = (TriFunction)remembered;
+            trifunction = (Function3)remembered;
             changed = composerimpl.changedInstance(this);
             remembered = composerimpl.rememberedValue();
             if (changed || remembered == emptyMarker)
@@ -489,7 +495,7 @@ public final class BodyBeautifyFragment3 extends ComposeBeautifyHost
      * Builds one change-state pair per parameter (2/4, 16/32, 128/256, 1024/2048, 8192/16384),
      * unless the caller already filled that slot.
      */
-    public final void addSliderControl(final int labelRes, final SnappingSlider slider, final TriFunction valueFormatter, final Function1 onValueChange, final Function1 onValueChangeFinished, Composer composer, final int changed1)
+    public final void addSliderControl(final int labelRes, final SnappingSlider slider, final Function3 valueFormatter, final Function1 onValueChange, final Function1 onValueChangeFinished, Composer composer, final int changed1)
     {
         ComposerImpl composerimpl = (ComposerImpl)composer;
         composerimpl.startRestartGroup(396705273);

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
@@ -172,30 +181,30 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
             // The panel fills the full height only when i is 1.
             Modifier i4 = BackgroundModifier2.background(v, j, defaultValue2).then(i == 1 ? SizeModifiers.fillMaxHeight(l2, 1.0f) : l2);
 
-            PlacementPolicy e = BoxFactory.measurePolicy(AlignmentCompanion.topStart, false);
+            MeasurePolicy e = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 
 
-            int k = Long.hashCode(composerImpl.compoundKeyHash);
+            int k = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap j2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier m = DragGestures.materialize(composerImpl, i4);
+            Modifier m = ComposedModifierKt.materializeModifier(composerImpl, i4);
 
             composerImpl.startNode();
 
             // The first composition creates the layout node. Recompositions reuse it.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
 
 
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.measurePolicySetter, e);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.localMapSetter, j2);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.keyHashSetter, Integer.valueOf(k));
-            ComposeSetter.applyKeyHash(composerImpl);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifierSetter, m);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), e);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), j2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(k));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), m);
 
-            Modifier e2 = PaddingModifiers.padding(BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(l2, 1.0f), 90.0f), ColorUtils2.color(4211081215L), defaultValue2), 18.0f, 15.0f);
+            Modifier e2 = PaddingModifiers.paddingSymmetric(BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(l2, 1.0f), 90.0f), ColorUtils2.color(4211081215L), defaultValue2), 18.0f, 15.0f);
             String d = StringResources.string(composerImpl, R.string.size);
             Action2 v3 = (Action2) sliderLazy.getValue();
             int i5 = i3 & 112;
@@ -204,13 +213,13 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
             // empty.
             int i6 = (i5 != 32 && ((i3 & 64) == 0 || !composerImpl.changedInstance(this))) ? 0 : 1;
             Object M = composerImpl.rememberedValue();
-            EmptyMarker composerVar = Composer.Companion.getEmpty();
+            Object composerVar = Composer.Companion.getEmpty();
             if (i6 != 0 || M == composerVar) {
                 M = new PanelAction(this, (byte) 3);
                 composerImpl.updateRememberedValue(M);
             }
 
-            ComposableLambda3 function0 = (ComposableLambda3) M;
+            ComposableLambda function0 = (ComposableLambda) M;
 
             int i7 = (i5 != 32 && ((i3 & 64) == 0 || !composerImpl.changedInstance(this))) ? 0 : 1;
             Object M2 = composerImpl.rememberedValue();
@@ -237,9 +246,9 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
 
         // This is null when nothing needs to restart. Otherwise recomposition calls this method
         // again with the same i and i2.
-        EventDispatcher3 dispatcher = composerImpl.endRestartGroup();
+        ScopeUpdateScope dispatcher = composerImpl.endRestartGroup();
         if (dispatcher != null) {
-            dispatcher.callback = new KindDispatchFunction(this, i, i2, (byte) 11);
+            dispatcher.updateScope(new KindDispatchFunction(this, i, i2, (byte) 11));
 
 
         }
@@ -295,7 +304,7 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
         this.getViewModel().attach(this);
         ((FaceUnityBeautyFilter) this.filterLazy.getValue()).getFaceLiveData().observe(this.getOwner(), (Observer2) this.observerLazy.getValue());
         TaskScope r = CoroutineHelper.scopeOf(getOwner());
-        CoroutineContext2 d = DispatcherHolder.defaultContext;
+        CoroutineContext d = DispatcherHolder.defaultContext;
 
         CoroutineLauncher.launch(r, CoroutineScopeHolder2.background, null, new ObserveSuspendLambda(this, null, (byte) 9), 2);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -107,21 +110,21 @@ public final class BodyBeautifyFragment5 extends BeautifyControllerBase {
                 selected = true;
             }
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == ComposeEmptyKeys.defaultConstant) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 // The view model is remembered at first composition and reused afterwards.
                 remembered = getViewModel();
                 composerImpl.updateRememberedValue(remembered);
             }
             ModeSelectViewModel modeSelectViewModel = (ModeSelectViewModel) remembered;
             Modifier modifier = UiModifiers.root;
-            ModeSelectPanel.render(SizeModifiers.fillWidth(modifier, 1.0F).then(selected ? BackgroundModifiers.background(SizeModifiers.fillHeight(modifier, 1.0F), panelStyle, DefaultShapes.rectangle) : modifier), modeSelectViewModel, selected, composerImpl, 64);
+            ModeSelectPanel.render(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(selected ? BackgroundModifiers.background(SizeModifiers.fillMaxHeight(modifier, 1.0F), panelStyle, DefaultShapes.rectangle) : modifier), modeSelectViewModel, selected, composerImpl, 64);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Restarts with the same index and flags.
-            scopeUpdate.callback = new RestartLambda3(this, i, changed, (byte) 9);
+            scopeUpdate.updateScope(new RestartLambda3(this, i, changed, (byte) 9));
         }
     }
 
@@ -146,7 +149,7 @@ public final class BodyBeautifyFragment5 extends BeautifyControllerBase {
         } else {
             LazyValue2 mutableState = CleanupKt.booleanBus;
             CleanupKt.postTrue();
-            CoroutineContext2 coroutineContextDefaultConfig = DispatcherHolder.defaultConfig;
+            CoroutineContext coroutineContextDefaultConfig = DispatcherHolder.defaultConfig;
             UiDispatcher mainDispatcher = MainDispatcher.instance;
             CoroutineLauncher.createDeferredCoroutine(CoroutineHelper.lifecycleScopeOf(getOwner()), mainDispatcher, StartMode.DEFAULT, new ToggleAction(contentDrawer, this, null, (byte) 29));
         }
@@ -156,7 +159,7 @@ public final class BodyBeautifyFragment5 extends BeautifyControllerBase {
     public final void onSetup() {
         super.onSetup();
         LifecycleScope lifecycleScope = CoroutineHelper.lifecycleScopeOf(getOwner());
-        CoroutineContext2 coroutineContextDefaultConfig = DispatcherHolder.defaultConfig;
+        CoroutineContext coroutineContextDefaultConfig = DispatcherHolder.defaultConfig;
         // Setup work runs in the background, tied to the owner's lifecycle scope.
         CoroutineLauncher.createDeferredCoroutineDefault(lifecycleScope, CoroutineScopeHolder2.background, null, new SetupTask(this, null, (byte) 7), 2);
         // VIP users start with mode 2 preselected.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.RectF;
@@ -100,7 +107,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             // Remembered slots are read in a fixed order (view model, effect, gesture); reordering
             // these reads would pair cached values with the wrong slot.
             Object remembered = composer.nextRemembered();
-            Object empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if(remembered == empty) {
                 remembered = new FacialRemodelingViewModel();
                 composer.storeRemembered(remembered);
@@ -125,7 +132,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
             }
 
             PointerInputEventHandler handler = (PointerInputEventHandler)gesture;
-            RemodelPanelKt.RemodelPanel(index, viewModel, i4f.withPointerHandler(EmptyModifier.EMPTY, this, handler), composer, dirty & 0xe | 0x40);
+            RemodelPanelKt.RemodelPanel(index, viewModel, i4f.withPointerHandler(Modifier.Companion, this, handler), composer, dirty & 0xe | 0x40);
         }
         else {
             composer.skipToGroupEnd();
@@ -217,7 +224,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
 
         LazyValue busLazy = EventBusHelper.busLazy;
         EventBusHelper.postBoolean(false);
-        CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(this.lifecycleOwner()), null, null, new PipelineCoroutine(proxy, this, null, (byte)21), 3).onCompletion(new ParamKeyC((byte)16));
+        BuildersKt.launch(SizeCardUi.lifecycleScopeOf(this.lifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PipelineCoroutine(proxy, this, null, (byte)21)).onCompletion(new ParamKeyC((byte)16));
     }
 
     @Override
@@ -261,7 +268,7 @@ public final class BodyBeautifyFragment6 extends ComposeBeautifyHost {
     public final void onPanelShown() {
         Object defaultDispatcher = DispatchersHolder.DEFAULT;
         // Work is started on IoDispatcher before super.onPanelShown runs.
-        CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(this.lifecycleOwner()), IoDispatcher.INSTANCE, null, new BeautifyCoroutine(this, null, ((byte)18)), 2);
+        BuildersKt.launch(SizeCardUi.lifecycleScopeOf(this.lifecycleOwner()), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, ((byte)18)));
         super.onPanelShown();
     }
 

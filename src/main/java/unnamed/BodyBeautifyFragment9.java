@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import com.ralbenex.body.databinding.FragmentBodyBeautifyBinding;
 
 import java.util.Objects;
@@ -139,7 +147,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
             filter.intensity = brightness;
             filter.setFloat(filter.intensityLocation, brightness);
             whitenFixLayer.setSaturation(saturation);
-            whitenFixLayer.loadJob = CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(whitenFixLayer.lifecycleOwner), null, null, new LayerLoadTask(whitenFixLayer, null, (byte) 3), 3);
+            whitenFixLayer.loadJob = BuildersKt.launch(SizeCardUi.lifecycleScopeOf(whitenFixLayer.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LayerLoadTask(whitenFixLayer, null, (byte) 3));
             // -1 is the ARGB value 0xFFFFFFFF, opaque white.
             whitenFixLayer.getPaint().setColor(-1);
             // Callbacks are cleared before adding, so repeated bindBrush calls do not stack
@@ -187,7 +195,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
         // Every path must reach the matching endGroup(false) below.
         composerImpl.startReplaceGroup(6038710);
         Object remembered = composerImpl.rememberedValue();
-        EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+        Object empty = Composer.Companion.getEmpty();
         // On first composition, reuse eraserViewModel if present, so composition and the brush
         // work on the same state object.
         if (remembered == empty) {
@@ -216,7 +224,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
     @Override
     public final void onPageStart() {
         super.onPageStart();
-        CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), Defaults8.defaultConfig, null, new PageStartTask(this, null, (byte) 8), 2);
+        BuildersKt.launch(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new PageStartTask(this, null, (byte) 8));
     }
 
     @Override
@@ -237,7 +245,7 @@ public final class BodyBeautifyFragment9 extends ComposeBeautifyHost {
         // otherwise the page closes at once.
         if (layer != null && layer.isBusy() && image != null) {
             EventBusHelper.postTrue();
-            CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), null, null, new ActionSuspendLambda(this, layer, image, null, (byte) 12), 3).onCompletion(new SetupBlock((byte) 15));
+            BuildersKt.launch(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionSuspendLambda(this, layer, image, null, (byte) 12)).onCompletion(new SetupBlock((byte) 15));
             return;
         }
         closePage();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.sync.Mutex;
@@ -24,7 +28,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 // Three-argument callbacks; the body that runs is chosen by kind.
-public final class BodyTaskCallback implements TriFunction {
+public final class BodyTaskCallback implements Function3 {
 
     public final byte kind;
     public final Object target;
@@ -695,10 +699,10 @@ public final class BodyTaskCallback implements TriFunction {
                             cached = new ComposableLambda3(1032736913, wrapper, true);
                             contents.put(key, cached);
                         }
-                        content = (TriFunction) cached;
+                        content = (Function3) cached;
                         composer.updateRememberedValue(content);
                     }
-                    ((TriFunction) content).invoke(
+                    ((Function3) content).invoke(
                             ComposableLambda.p(-804085656, new ContentLambda(entry, (byte) 2), composer), composer, 54);
                     // Two closing calls match the a0 and Y calls opened above. Dropping either
                     // would unbalance the groups.

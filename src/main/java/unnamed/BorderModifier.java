@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import android.graphics.Paint;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
-public final class BorderModifier implements TriFunction {
+public final class BorderModifier implements Function3 {
     public final long startColor;
     public final long endColor;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function1;
 
 import com.zalnero.removal.R;
@@ -35,18 +37,18 @@ public final class BottomSheetDefaults {
             } else {
                 Shape shape = ((PaletteHolder) composerImpl.consume(ContentLocals.localShapes)).shape;
                 j = ColorTokens.getTokenColor(DragHandleTokens.color, composerImpl);
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
                 f = DragHandleTokens.width;
                 f2 = DragHandleTokens.height;
                 eventTarget2 = shape;
             }
             composerImpl.endDefaults();
-            String strStringResource = StringResources.stringResource(composerImpl, R.string.m3c_bottom_sheet_drag_handle_description);
+            String strStringResource = StringResources_androidKt.stringResource(R.string.m3c_bottom_sheet_drag_handle_description, composerImpl, 0);
             ShapeSet shapes = ShapeDefaults.defaultShapes;
-            Modifier modifier22 = PaddingModifiers.padding(modifier, 0.0f, 22.0f, 1);
+            Modifier modifier22 = PaddingModifiers.paddingSymmetric(modifier, 0.0f, 22.0f, 1);
             boolean zChanged = composerImpl.changed(strStringResource);
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (zChanged || objRememberedValue == ComposerConstants.empty) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new QueryTask(strStringResource, (byte) 5);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
@@ -56,9 +58,9 @@ public final class BottomSheetDefaults {
             modifier = modifier2;
             eventTarget2 = eventTarget;
         }
-        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
-            eventDispatcher3EndRestartGroup.block = new DragHandleRestartLambda(this, modifier, f, f2, eventTarget2, j, i);
+            eventDispatcher3EndRestartGroup.updateScope(new DragHandleRestartLambda(this, modifier, f, f2, eventTarget2, j, i));
         }
     }
 }

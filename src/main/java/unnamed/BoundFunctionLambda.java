@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +13,7 @@ import androidx.compose.ui.Modifier;
  * The two constructors fill the same fields with different meanings, and kind selects which render
  * call receives them. Field names do not describe the values they hold for either kind.
  */
-public final class BoundFunctionLambda implements BinaryInvoker {
+public final class BoundFunctionLambda implements Function2 {
 
     public final Object target;
     public final Object secondArg;
@@ -24,7 +30,7 @@ public final class BoundFunctionLambda implements BinaryInvoker {
 
     public final Object seventhArg;
 
-    public final TriFunction owner;
+    public final Function3 owner;
 
     public final Padding scope;
 
@@ -32,7 +38,7 @@ public final class BoundFunctionLambda implements BinaryInvoker {
 
     public final byte kind;
 
-    public BoundFunctionLambda(ComposableProvider composableProvider, String str, BinaryInvoker binaryInvoker, boolean z, ContentStyle contentStyle, DataSourceProvider dataSourceProvider, BinaryInvoker binaryInvoker2, BinaryInvoker binaryInvoker3, ValueSource2 state, Padding padding, ComposableLambda3 composableLambda, int i) {
+    public BoundFunctionLambda(ComposableProvider composableProvider, String str, Function2 binaryInvoker, boolean z, ContentStyle contentStyle, DataSourceProvider dataSourceProvider, Function2 binaryInvoker2, Function2 binaryInvoker3, ValueSource2 state, Padding padding, ComposableLambda3 composableLambda, int i) {
         // kind 1 is served by the default branch of invoke, which casts owner back to
         // ComposableLambda3.
         this.kind = 1;
@@ -50,8 +56,8 @@ public final class BoundFunctionLambda implements BinaryInvoker {
         this.bits = i;
     }
 
-    public BoundFunctionLambda(Modifier modifier, AlbumSelectionState albumSelectionState, Padding padding, FlingStrategy flingStrategy, VerticalBias verticalBias, FloatSuspendAction floatSuspendAction, boolean z, ComposeModifier fillAction, LayoutCallback callback, LazyReorderState lazyReorderThreshold, TriFunction triFunction, int i) {
-        // kind 0 is served by case 0 of invoke, which passes owner on as a TriFunction.
+    public BoundFunctionLambda(Modifier modifier, AlbumSelectionState albumSelectionState, Padding padding, FlingStrategy flingStrategy, VerticalBias verticalBias, FloatSuspendAction floatSuspendAction, boolean z, ComposeModifier fillAction, LayoutCallback callback, LazyReorderState lazyReorderThreshold, Function3 triFunction, int i) {
+        // kind 0 is served by case 0 of invoke, which passes owner on as a Function3.
         this.kind = 0;
         this.target = modifier;
         this.secondArg = albumSelectionState;
@@ -97,12 +103,12 @@ public final class BoundFunctionLambda implements BinaryInvoker {
                 int i = this.bits;
                 ((ComposableProvider) this.target).render(
                         (String) this.secondArg,
-                        (BinaryInvoker) this.thirdArg,
+                        (Function2) this.thirdArg,
                         this.flag,
                         (ContentStyle) this.fourthArg,
                         (DataSourceProvider) this.secondArgImpl,
-                        (BinaryInvoker) this.fifthArg,
-                        (BinaryInvoker) this.sixthArg,
+                        (Function2) this.fifthArg,
+                        (Function2) this.sixthArg,
                         (ValueSource2) this.seventhArg,
                         this.scope,
                         ((ComposableLambda3) this.owner),composer, Bits.withLowBit(i | 1));

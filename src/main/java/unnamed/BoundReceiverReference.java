@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
@@ -424,7 +431,7 @@ public final class BoundReceiverReference extends FunctionReference implements F
                     }
                     if (activity != null) {
                         // The work runs in the scope taken from the fragment's lifecycle.
-                        CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.scopeOf(discountedOpenFragment.getLifecycle()), null, null, new SuspendTask5(activity, id, fragmentTarget, discountedOpenFragment, null, (byte) 26), 3);
+                        BuildersKt.launch(LifecycleScopeProvider.scopeOf(discountedOpenFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask5(activity, id, fragmentTarget, discountedOpenFragment, null, (byte) 26));
                     }
                 }
                 return Unit.INSTANCE;
@@ -456,7 +463,7 @@ public final class BoundReceiverReference extends FunctionReference implements F
                 LifecycleHolder lifecycleHolder = ((FragmentTarget) this.receiver).fragment;
                 LambdaDispatcher7 lambdaDispatcher74 = BaseActivity.Companion;
                 if (!BaseActivity.isQuickTap()) {
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.scopeOf(lifecycleHolder.getLifecycle()), null, null, new CoroutineTask6(2, null, (byte) 4), 3);
+                    BuildersKt.launch(LifecycleScopeProvider.scopeOf(lifecycleHolder.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask6(2, null, (byte) 4));
                 }
                 return Unit.INSTANCE;
             // Ids 14 to 16 return the current value of the ExpiringValue receiver, cast to the

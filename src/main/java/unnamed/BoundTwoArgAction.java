@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class BoundTwoArgAction implements BinaryInvoker {
+public final class BoundTwoArgAction implements Function2 {
     public final boolean flagE;
     public final DialogHandle configC;
     public final Modifier configD;

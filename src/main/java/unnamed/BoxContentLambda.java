@@ -34,7 +34,7 @@ public final class BoxContentLambda implements Lambda4 {
       if (impl.shouldExecute(needsRun, forceFlag)) {
          ObservableState sizeState = this.sizeState;
          int halfCount = ((GridSize) sizeState.getValue()).count / 2;
-         Modifier modifier = SizeModifiers.fillSize(EmptyModifier.EMPTY, 1.0F);
+         Modifier modifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
          ComposableBlock block = ComposableBlocks.create(1883508512, new BoxCellContent(this.colors, index, sizeState, this.tint, this.content, this.shape), impl);
          TwoAxisArrangement arrangement;
          GridComposables.grid(modifier, arrangement = Arrangements.sharedArrangement, arrangement, null, halfCount, 2, block, impl, 1769910, 8);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlinx.coroutines.channels.Channel;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.input.pointer.PointerEventPass;
@@ -152,7 +158,6 @@ public final class BubbleNode extends DelegatingNode implements FocusModifier, M
         if (!this.isAttached()) {
             return;
         }
-        CoroutineUtilsKt.createDeferredCoroutineDefault(this.getCoroutineScope(), null, null,
-                new BackgroundTaskContinuation(this, null, (byte) 20), 3);
+        BuildersKt.launch(this.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTaskContinuation(this, null, (byte) 20));
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
@@ -59,12 +65,12 @@ public final class BubbleTipOverlay implements Positioner, DensityConverter {
       // The body is skipped only when both arguments report unchanged and bit 1 of $changed is
       // clear.
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-         BiasAlignment topAlignment = Alignment3.Top;
+         Alignment.Vertical topAlignment = Alignment.Companion.getTop();
          InnerNodeCoordinator boxPolicy = BoxPolicies.remember(topAlignment, false);
          int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
          PersistentHashMap localMap = composer.getCompositionLocalMap();
-         EmptyModifier empty = EmptyModifier.EMPTY;
-         Modifier materializeModifier = DragGestures.withRememberedModifier(composer, empty);
+         Modifier empty = Modifier.Companion;
+         Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, empty);
          // The node is created on first composition and reused afterwards; the slot updates below
          // must follow it.
          composer.startReusableNode();
@@ -76,30 +82,28 @@ public final class BubbleTipOverlay implements Positioner, DensityConverter {
             composer.useNode();
          }
 
-         ComposeContentBlock setMeasurePolicy = AppHelper.rxTwentyOne;
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          ComposeSlot.set(composer, setMeasurePolicy, boxPolicy);
-         ComposeContentBlock setLocalMap = AppHelper.rxTwenty;
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          ComposeSlot.set(composer, setLocalMap, localMap);
          Integer keyHash = compositeKeyHash;
-         ComposeContentBlock setKeyHash = AppHelper.rxTwentyFour;
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          ComposeSlot.set(composer, setKeyHash, keyHash);
-         ComposeSlot.commit(composer);
-         ComposeContentBlock setModifier = AppHelper.rxEighteen;
+         ComposeSlot.reconcile(composer);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeSlot.set(composer, setModifier, materializeModifier);
 
          // Bubble background: padding around the shape drawn by the lazy tip modifier.
-         Modifier bubbleModifier = PaddingModifiers.paddingSymmetric(
-               PaddingModifiers.paddingDefault(
+         Modifier bubbleModifier = PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingDefault(
                      PaddingModifiers.paddingDefault(empty, 15.0F, 15.0F, 15.0F, 0.0F, 8)
                            .then((DelegatingDensity2) this.tipShape$delegate.getValue()),
-                     0.0F, 0.0F, 0.0F, 5.0F, 7),
-               15.0F, 8.0F);
+                     0.0F, 0.0F, 0.0F, 5.0F, 7), 15.0F, 8.0F);
          // A second box nests inside the outer one. It carries the padded bubble background, and
          // the text column nests inside it.
          InnerNodeCoordinator bubblePolicy = BoxPolicies.remember(topAlignment, false);
          int bubbleKeyHash = Long.hashCode(composer.compositeKeyHash);
          PersistentHashMap bubbleLocalMap = composer.getCompositionLocalMap();
-         Modifier bubbleMaterialized = DragGestures.withRememberedModifier(composer, bubbleModifier);
+         Modifier bubbleMaterialized = ComposedModifierKt.materializeModifier(composer, bubbleModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
@@ -112,11 +116,11 @@ public final class BubbleTipOverlay implements Positioner, DensityConverter {
          CompositeKeyUpdater.update(bubbleKeyHash, composer, setKeyHash, composer);
          ComposeSlot.set(composer, setModifier, bubbleMaterialized);
 
-         AlignmentSpec startAlignment = Alignment3.Start;
+         Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
          ColumnMeasurePolicy2 columnMeasurePolicy = ThemeDefaults2.remember(Alignment.betweenSpec, startAlignment, composer, 48);
          int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
          PersistentHashMap columnLocalMap = composer.getCompositionLocalMap();
-         Modifier columnMaterialized = DragGestures.withRememberedModifier(composer, empty);
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, empty);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
@@ -128,20 +132,16 @@ public final class BubbleTipOverlay implements Positioner, DensityConverter {
          ComposeSlot.set(composer, setLocalMap, columnLocalMap);
          CompositeKeyUpdater.update(columnKeyHash, composer, setKeyHash, composer);
          ComposeSlot.set(composer, setModifier, columnMaterialized);
-         String tipText = ViewElevationUtils.getStringWithArgs(R.string.pe_effect_ai_bubble_tip_3, new Object[]{(int) this.tipValue}, composer);
-         TextUtilsCompat.Text(tipText, null, ColorUtils2.of(3423541034L), null, TextUnits.sp(12), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 261098);
+         String tipText = StringResources_androidKt.stringResource(R.string.pe_effect_ai_bubble_tip_3, new Object[]{(int) this.tipValue}, composer, 0);
+         TextUtilsCompat.Text(tipText, null, ColorUtils2.of(3423541034L), null, TextUnitKt.getSp(12), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 261098);
          // The first endNode closes the column and the second closes the bubble, so the close icon
          // lands in the outer box.
          composer.endNode();
          composer.endNode();
          Integer crossIconRes = R.drawable.ic_bubble_cross;
-         BiasAlignment crossAlignment = Alignment3.Bottom;
+         Alignment.Vertical crossAlignment = Alignment.Companion.getBottom();
          ComposeViewUtils.drawLabeledContent(crossIconRes, null,
-               SizeModifiers.size(
-                     PaddingModifiers.paddingAll(
-                           AffineTransform1.clickable(BoxAlignmentModifier.Instance.align(empty, crossAlignment), false, null, null, null, onClose, 15),
-                           7.0F),
-                     16.0F),
+               SizeModifiers.size(PaddingModifiers.padding(AffineTransform1.clickable(BoxAlignmentModifier.Instance.align(empty, crossAlignment), false, null, null, null, onClose, 15), 7.0F), 16.0F),
                null, null, 0.0F, null, composer, 48, 0, 2040);
          // Closes the outer box opened at the top of the body.
          composer.endNode();
@@ -149,10 +149,10 @@ public final class BubbleTipOverlay implements Positioner, DensityConverter {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // On recomposition Content is called again with the same onClose and $changed.
-         scope.block = new ContentRecomposeCallback(this, onClose, $changed, (byte)1);
+         scope.updateScope(new ContentRecomposeCallback(this, onClose, $changed, (byte)1));
       }
 
    }

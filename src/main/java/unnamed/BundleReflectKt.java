@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -65,7 +67,7 @@ public abstract class BundleReflectKt {
             boolean secondChanged = (i5 & 0x70 ^ 0x30) > 32 && composerImpl.changed(i2) || (i5 & 0x30) == 32;
             boolean styleChanged = firstChanged | secondChanged;
             Object rememberedValue = composerImpl.rememberedValue();
-            if (styleChanged || rememberedValue == ComposeEmptyKeys.EMPTY) {
+            if (styleChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 IconStyle iconStyle = i == 1 ? new IconStyle(45.0f, 0.0f, new ComposeContentFactory(30.0f, 12.0f, 30.0f, 12.0f), new ComposeContentFactory(14.0f, 14.0f, 14.0f, 14.0f), ColorUtils2.fromArgbLong(3019898879L), ColorUtils2.fromArgbInt(251658240), 12.0f, 12.0f)
                             : i2 != 0 ?
                                 new IconStyle(40.0f, 0.0f, new ComposeContentFactory(24.0f, 12.0f, 24.0f, 12.0f), new ComposeContentFactory(12.0f, 12.0f, 12.0f, 12.0f), ColorUtils2.fromArgbLong(3019898879L), ColorUtils2.fromArgbInt(251658240), 8.0f, 8.0f)
@@ -75,18 +77,18 @@ public abstract class BundleReflectKt {
             }
 
             IconStyle iconStyle2 = (IconStyle) rememberedValue;
-            Modifier clickableModifier = PaddingModifiers.paddingAll(StyledLauncherPrefs.clickableDefault(28, function02, PaddingModifiers.padding(PaddingModifiers.padding(modifier, alignment), iconStyle2.outerPadding), null, null, null, false), iconStyle2.padding);
+            Modifier clickableModifier = PaddingModifiers.padding(StyledLauncherPrefs.clickableDefault(28, function02, PaddingModifiers.padding(PaddingModifiers.padding(modifier, alignment), iconStyle2.outerPadding), null, null, null, false), iconStyle2.padding);
             Shape shape = DpValue.shape;
             Modifier styledModifier = PaddingModifiers.padding(SizeModifiers.size(ShadowModifiers.shadow(clickableModifier, iconStyle2.shadowElevation, iconStyle2.shadowBlur, iconStyle2.shadowColor, iconStyle2.color, shape, 64), iconStyle2.size), iconStyle2.innerPadding);
             ComposeViewUtils.drawLabeledContent(R.drawable.ic_user_center_close, "close", styledModifier, null, null, 0.0f, null, composerImpl, 48, 0, 2040);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // The restart lambda keeps the original arguments so the call can be repeated on
             // recomposition.
-            scopeUpdateEndRestartGroup.block = new ComposeRecomposeLambda(modifier, i, i2, alignment, function0, i3);
+            scopeUpdateEndRestartGroup.updateScope(new ComposeRecomposeLambda(modifier, i, i2, alignment, function0, i3));
         }
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.DelayKt;
 
 import kotlin.jvm.functions.Function0;
@@ -9,17 +15,17 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ButtonContent implements TriFunction {
+public final class ButtonContent implements Function3 {
     public final Function0 leadingIcon;
     public final SexButtonColors shape;
     public final boolean enabled;
     public final Function1 onClick;
     public final ButtonColors colors;
-    public final BinaryInvoker content;
+    public final Function2 content;
     public final Function0 trailingIcon;
     public final Function1 label;
 
-    public ButtonContent(Function0 factory2, SexButtonColors sexButtonColors, boolean z, Function1 function1, ButtonColors buttonColors, BinaryInvoker binaryInvoker, Function0 factory22, Function1 function12) {
+    public ButtonContent(Function0 factory2, SexButtonColors sexButtonColors, boolean z, Function1 function1, ButtonColors buttonColors, Function2 binaryInvoker, Function0 factory22, Function1 function12) {
         this.leadingIcon = factory2;
         this.shape = sexButtonColors;
         this.enabled = z;

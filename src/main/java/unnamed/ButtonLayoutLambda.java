@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -29,7 +30,7 @@ public final class ButtonLayoutLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        TutorialScreenKt.LevelLabel(this.size, this.labelStyle, this.content, this.firstAction, this.secondAction, this.modifier, composer, BitUtils.changedFlags(1));
+        TutorialScreenKt.LevelLabel(this.size, this.labelStyle, this.content, this.firstAction, this.secondAction, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

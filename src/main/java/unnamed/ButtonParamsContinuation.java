@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -8,7 +12,7 @@ import androidx.compose.ui.Modifier;
  * Re-invokes iconChip with the captured arguments on each call. The incoming Integer is only
  * null-checked.
  */
-public final class ButtonParamsContinuation implements BinaryInvoker {
+public final class ButtonParamsContinuation implements Function2 {
     public final Modifier modifier;
     public final int id;
     public final String text;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
-public final class ByteDispatchLambda implements BinaryInvoker {
+public final class ByteDispatchLambda implements Function2 {
     public final byte $mode;
     public final InspiredBean $icon;
     public final Function0 $onSkin;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.DisposableHandle;
 
 import kotlin.jvm.functions.Function0;

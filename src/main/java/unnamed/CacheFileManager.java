@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.CoroutineContext;
+
 import java.io.File;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
@@ -33,7 +37,7 @@ public final class CacheFileManager {
 			return null;
 		}
 		String key = String.valueOf(cacheOwner.getKey());
-		CoroutineContext2 coroutineContext = Defaults8.defaultConfig;
+		CoroutineContext coroutineContext = Dispatchers.getDefault();
 		return CoroutineUtilsKt.runBlockingWithContext(IoDispatcher.INSTANCE, new SuspendTask5(this, fileName, cacheOwner, key, null, (byte) 21), continuation);
 	}
 

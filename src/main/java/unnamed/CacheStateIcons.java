@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.ralbenex.database.bean.MuscleBean;
 import com.zalnero.removal.R;
 
@@ -31,7 +37,7 @@ public abstract class CacheStateIcons {
      */
     public static final void drawCacheState(int cacheState, long color, boolean showTop, int topIcon, float iconSize,
             PaintBrush brush, long downloadColor, Composer composer, int changed) {
-        AlignmentVertical center = AlignmentCompanion.CENTER;
+        Alignment center = Alignment.Companion.getCenter();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(2105395168);
         BoxAlignmentModifier box = BoxAlignmentModifier.INSTANCE;
@@ -89,8 +95,7 @@ public abstract class CacheStateIcons {
                 // dirty >> 15 & 0xe moves topIcon's slot (0x70000) down to slot 0, so loadPainter
                 // gets its change state.
                 drawTaggedBox(IconResources.loadPainter(topIcon, impl, dirty >> 15 & 0xe), "top",
-                        SizeModifiers.size(PaddingModifiers.padding(box.align(modifier, AlignmentCompanion.TOP_END),
-                                0.0F, 3.0F, 3.0F, 0.0F, 9), 12.0F),
+                        SizeModifiers.size(PaddingModifiers.padding(box.align(modifier, Alignment.Companion.getTopEnd()), 0.0F, 3.0F, 3.0F, 0.0F, 9), 12.0F),
                         null, null, 0.0F, null, impl, IconPainter.$stable | 0x30, 120);
                 impl.endReplaceGroup();
             } else {
@@ -102,15 +107,14 @@ public abstract class CacheStateIcons {
                 // When downloadColor is exactly 16L, the passed brush fills the badge background;
                 // any other value is wrapped in a Path2.
                 drawTaggedBox(IconResources.loadPainter(R.drawable.ic_bb_download, impl, 0), null,
-                        BackgroundModifier2.background(SizeModifiers.size(PaddingModifiers.padding(
-                                box.align(modifier, AlignmentCompanion.BOTTOM_START), 3.0F, 0.0F, 0.0F, 3.0F, 6), 12.0F),
+                        BackgroundModifier2.background(SizeModifiers.size(PaddingModifiers.padding(box.align(modifier, Alignment.Companion.getBottomStart()), 3.0F, 0.0F, 0.0F, 3.0F, 6), 12.0F),
                                 downloadColor != 16L ? new Path2(downloadColor) : fallbackBrush, DefaultShapes.DEFAULT, 4),
                         null, null, 0.0F, null, impl, IconPainter.$stable | 0x30, 120);
                 impl.endReplaceGroup();
             } else if (cacheState == 2) {
                 impl.startReplaceGroup(-1873472176);
                 // The icon is 30% of the available width and is kept square by aspect ratio 1.
-                SolidIconDrawer.draw(box.align(AspectRatioModifiers.aspectRatio(SizeModifiers.fillWidth(modifier, 0.3F), 1.0F),
+                SolidIconDrawer.draw(box.align(AspectRatioModifiers.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 0.3F), 1.0F),
                         center), ColorUtils2.fromArgb(4287795858L), 0.0F, 0.0F, 1, 8, impl, 196656, 12);
                 impl.endReplaceGroup();
             } else {
@@ -122,9 +126,9 @@ public abstract class CacheStateIcons {
         }
         // A non-null scope means the body can be re-run; the callback repeats the call with the
         // same arguments and the caller's original changed bits.
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ComposeTextConfig(cacheState, color, showTop, topIcon, iconSize, brush, downloadColor, changed);
+            scope.updateScope(new ComposeTextConfig(cacheState, color, showTop, topIcon, iconSize, brush, downloadColor, changed));
         }
     }
 
@@ -176,11 +180,11 @@ public abstract class CacheStateIcons {
             } else {
                 passFlags = flags & ~0x70000;
                 // Default gradient brush, icon size and top icon.
-                ColorValue[] colors = new ColorValue[2];
+                Object[] colors = new ColorValue[2];
                 long startColor = ColorUtils2.fromComponents(0.0F, 0.0F, 0.0F, 0.8F, 16);
-                colors[0] = new ColorValue(startColor);
+                colors[0] = PackedColor.box(startColor);
                 long endColor = ColorUtils2.fromComponents(0.306F, 0.306F, 0.306F, 0.8F, 16);
-                colors[1] = new ColorValue(endColor);
+                colors[1] = PackedColor.box(endColor);
                 List list = CollectionUtils2.listOf(colors);
                 LinearGradientShader gradient = new LinearGradientShader(list, null, 0L, 9187343241974906880L);
                 // On this path the passed iconSize, topIcon and brush are all replaced.
@@ -197,10 +201,10 @@ public abstract class CacheStateIcons {
             impl.skipToGroupEnd();
             resolvedBrush = brush;
         }
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new MuscleRecomposeAction(bean, color, showTop, topIcon, iconSize, resolvedBrush, downloadColor,
-                    changed);
+            scope.updateScope(new MuscleRecomposeAction(bean, color, showTop, topIcon, iconSize, resolvedBrush, downloadColor,
+                    changed));
         }
     }
 
@@ -280,7 +284,7 @@ public abstract class CacheStateIcons {
                 usedModifier = extra;
             }
             if (defaultAlignment != 0) {
-                usedAlignment = AlignmentCompanion.CENTER;
+                usedAlignment = Alignment.Companion.getCenter();
             } else {
                 usedAlignment = alignment;
             }
@@ -293,7 +297,7 @@ public abstract class CacheStateIcons {
             if (defaultFilter != 0) {
                 usedFilter = null;
             }
-            EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (description != null) {
                 impl.startReplaceGroup(1899222916);
                 // The description setter is rebuilt only when its slot reads changed (32) or
@@ -319,34 +323,34 @@ public abstract class CacheStateIcons {
                 impl.updateRememberedValue(policy);
             }
             PlacementPolicy measurePolicy = (PlacementPolicy) policy;
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            Modifier materialized = DragGestures.materialize(impl, painted);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, painted);
             LocalValueMap locals = impl.getCurrentCompositionLocalMap();
             impl.startNode();
             // A new node is created only while inserting; otherwise the existing node is reused
             // and its properties are set again.
             if (impl.getInserting()) {
-                impl.createNode(NodeFactories.NODE_FACTORY);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            ComposeSetter.set(impl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            ComposeSetter.set(impl, NodeSetters.SET_LOCAL_MAP, locals);
-            ComposeSetter.reconcile(impl);
-            ComposeSetter.set(impl, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            ComposeSlot.reconcile(impl);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Integer keyHash = hashCode;
-            ComposeSetter.set(impl, NodeSetters.SET_KEY_HASH, keyHash);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
             usedAlignment = alignment;
         }
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The callback gets the resolved values but the original defaults bits, so omitted
             // parameters are resolved again on restart.
-            scope.callback = new ComposableInvoker5(painter, description, usedModifier, usedAlignment, usedScale, alpha,
-                    usedFilter, changed, defaults);
+            scope.updateScope(new ComposableInvoker5(painter, description, usedModifier, usedAlignment, usedScale, alpha,
+                    usedFilter, changed, defaults));
         }
     }
 
@@ -384,9 +388,9 @@ public abstract class CacheStateIcons {
             impl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate update = impl.endRestartGroup();
+        ScopeUpdateScope update = impl.endRestartGroup();
         if (update != null) {
-            update.callback = new ComposableLambda7(scope, state, key, usedModifier, index, enabled, content, changed);
+            update.updateScope(new ComposableLambda7(scope, state, key, usedModifier, index, enabled, content, changed));
         }
     }
 
@@ -443,7 +447,7 @@ public abstract class CacheStateIcons {
                 dragged = key.equals(value != null ? state.getKey(value) : null);
             }
             Modifier.Companion base = Modifier.Companion;
-            EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (dragged) {
                 impl.startReplaceGroup(-683366708);
                 Modifier raised = LayerModifiers.zIndex(base, 1.0F);
@@ -488,22 +492,22 @@ public abstract class CacheStateIcons {
                 impl.endReplaceGroup();
             }
             Modifier combined = modifier.then(placement);
-            PlacementPolicy measurePolicy = BoxFactory.measurePolicy(AlignmentCompanion.TOP_START, false);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             LocalValueMap locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materialize(impl, combined);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, combined);
             impl.startNode();
             if (impl.getInserting()) {
-                impl.createNode(NodeFactories.NODE_FACTORY);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            ComposeSetter.set(impl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            ComposeSetter.set(impl, NodeSetters.SET_LOCAL_MAP, locals);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHash = hashCode;
-            ComposeSetter.set(impl, NodeSetters.SET_KEY_HASH, keyHash);
-            ComposeSetter.reconcile(impl);
-            ComposeSetter.set(impl, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSlot.reconcile(impl);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Boolean isDragged = dragged;
             // dirty >> 12 & 0x380 moves the content slot (0x380000) into the lambda's slot 2; 6
             // fills slot 0 for the box scope.
@@ -513,9 +517,9 @@ public abstract class CacheStateIcons {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new SelectableItemRestart(state, key, modifier, itemModifier, index, content, changed, (byte) 10);
+            scope.updateScope(new SelectableItemRestart(state, key, modifier, itemModifier, index, content, changed, (byte) 10));
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
@@ -63,7 +67,7 @@ public final class CachedBitmapKey implements FrameCallback {
         this.updateBitmapIfChanged(param, (Bitmap)param2);
     }
 
-    public Object getOrCreateCacheKey(CoroutineScope coroutineScope, ContinuationHandle cont) {
+    public Object getOrCreateCacheKey(CoroutineScope coroutineScope, Continuation cont) {
         if (this.getValidKey() != null) {
             return this.getValidKey();
         }
@@ -72,7 +76,7 @@ public final class CachedBitmapKey implements FrameCallback {
             return null;
         }
         String cacheKey = "cacheBitmap" + UUID.randomUUID();
-        CoroutineContext2 coroutineContext = DispatcherRegistry.dispatcher;
+        CoroutineContext coroutineContext = DispatcherRegistry.dispatcher;
         return CoroutineUtilsKt.runBlockingWithContext(
                 MainDispatcher.instance,
                 new RetouchCoroutine(coroutineScope, cacheKey, bitmap, this, null, (byte) 3),

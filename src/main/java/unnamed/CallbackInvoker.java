@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class CallbackInvoker implements BinaryInvoker {
+public final class CallbackInvoker implements Function2 {
     public final boolean enabled;
 
     public final Function1 shape;

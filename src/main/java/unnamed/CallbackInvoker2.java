@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 /**
- * Mode 0 and mode 1 cast the input to DistanceUtil and pass index and argument to a BinaryInvoker.
+ * Mode 0 and mode 1 cast the input to DistanceUtil and pass index and argument to a Function2.
  * Mode 2 passes the boolean input to OutlineSelectionState.setSelected.
  */
 public final class CallbackInvoker2 implements Function1 {
@@ -33,13 +37,13 @@ public final class CallbackInvoker2 implements Function1 {
                     // The cast fails on any input that is not a DistanceUtil, even though the read
                     // value is not passed on.
                     long distance = ((DistanceUtil) o).value;
-                    ((BinaryInvoker) target).invoke(index, argument);
+                    ((Function2) target).invoke(index, argument);
                     return unit;
                 }
             case 1:
                 {
                     long distance = ((DistanceUtil) o).value;
-                    ((BinaryInvoker) target).invoke(index, argument);
+                    ((Function2) target).invoke(index, argument);
                     return unit;
                 }
             default:
@@ -51,7 +55,7 @@ public final class CallbackInvoker2 implements Function1 {
         }
     }
 
-    public CallbackInvoker2(BinaryInvoker target, int index, Object argument, byte mode) {
+    public CallbackInvoker2(Function2 target, int index, Object argument, byte mode) {
         this.mode = mode;
         this.target = target;
         this.index = index;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
@@ -8,7 +12,7 @@ import androidx.compose.runtime.Composer;
  * Holds every argument that ScreenContent.render needs, so the render can run again later as a
  * two-argument callback.
  */
-public final class CallbackInvoker22 implements BinaryInvoker
+public final class CallbackInvoker22 implements Function2
 {
     public final boolean isOpen;
     public final boolean isEnabled;
@@ -40,6 +44,6 @@ public final class CallbackInvoker22 implements BinaryInvoker
         // The Integer passed in is unboxed but not used. The stored flags, with 0x1 set, go
         // through Bits.updateFlags.
         ScreenContent.render(this.isOpen, this.isEnabled, this.colors, this.typography, this.isDark, this.animationSpec, this.density, this.minSize, this.shape, (Composer)o, Bits.updateFlags(this.flags | 0x1));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -70,7 +75,7 @@ public abstract class CameraControls implements ControlBase {
                 isExpanded = true;
             }
             Object marker = composer3.rememberedValue();
-            final AppInitializer3 nobody = DefaultConstantHolder.defaultConstant;
+            final Object nobody = Composer.Companion.getEmpty();
             // The interaction state is created once, when the slot still holds the empty marker,
             // and reused on later passes.
             DataSourceProvider state = (DataSourceProvider) (marker == nobody ? StringBuilderUtil.rememberStateHolder(composer3) : marker);
@@ -79,25 +84,25 @@ public abstract class CameraControls implements ControlBase {
             float targetValue = (isActive && isExpanded) ? 1.0f : 0.0f;
             final AnimatedValue2 animate = AnimationDefaults.animateFloat(targetValue, Factory3.tween(300, 0, null, 6), "alpha", null, composer3, 3120, 20);
             final AnimatedValue2 animate2 = AnimationDefaults.animateFloat((isActive && isExpanded) ? 1.0f : 0.0f, Factory3.tween(300, 0, null, 6), "scaleX", null, composer3, 3120, 20);
-            final EmptyModifier fillMaxSize = EmptyModifier.EMPTY;
-            final Modifier align = SizeModifiers.align(SizeModifiers.width(fillMaxSize, 43.0f), Alignment3.CenterAlignment, 2);
-            final ColumnMeasurePolicy column = ColumnComposables.column(Alignment.centerSpec, Alignment3.CenterHorizontal, composer3, 0);
+            final Modifier fillMaxSize = Modifier.Companion;
+            final Modifier align = SizeModifiers.align(SizeModifiers.width(fillMaxSize, 43.0f), Alignment.Companion.getCenter(), 2);
+            final ColumnMeasurePolicy column = ColumnComposables.column(Alignment.centerSpec, Alignment.Companion.getCenterHorizontally(), composer3, 0);
             final int hashCode = Long.hashCode(composer3.compositeKeyHash);
             final PersistentHashMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
-            final Modifier materialize = DragGestures.withRememberedModifier(composer3, align);
+            final Modifier materialize = ComposedModifierKt.materializeModifier(composer3, align);
             // Every node opened with startReusableNode is closed by a matching endGroup(true);
             // replaceable groups close with endGroup(false). Starts and ends must stay in mirrored
             // order.
             composer3.startReusableNode();
             if (composer3.getInserting()) {
-                composer3.createNode(LayoutNode.Constructor);
+                composer3.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer3.useNode();
             }
-            ComposeSlot.set(composer3, AppHelper.rxTwentyOne, column);
-            ComposeSlot.set(composer3, AppHelper.rxTwenty, currentCompositionLocalMap);
-            ComposeKeys.setCompositeKeyHash(hashCode, composer3, AppHelper.rxTwentyFour, composer3);
-            ComposeSlot.set(composer3, AppHelper.rxEighteen, materialize);
+            ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), column);
+            ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            ComposeKeys.setCompositeKeyHash(hashCode, composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3);
+            ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetModifier(), materialize);
             final ShapeState2 shape = ShapeTokens.shape;
             // The option list stays composed while it is open or still fading out.
             if (isActive && isExpanded || ((Number) animate.getValue()).floatValue() > 0.0f) {
@@ -112,38 +117,38 @@ public abstract class CameraControls implements ControlBase {
                     composer3.updateRememberedValue(lambda);
                 }
                 final Modifier drawBehind = JsonErrorKt.drawBehind(fillMaxWidth, (Function1) lambda);
-                final IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignment3.TopStart, false);
+                final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 final int hashCode2 = Long.hashCode(composer3.compositeKeyHash);
                 final PersistentHashMap currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
-                final Modifier materialize2 = DragGestures.withRememberedModifier(composer3, drawBehind);
+                final Modifier materialize2 = ComposedModifierKt.materializeModifier(composer3, drawBehind);
                 composer3.startReusableNode();
                 if (composer3.getInserting()) {
-                    composer3.createNode(LayoutNode.Constructor);
+                    composer3.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer3.useNode();
                 }
-                ComposeSlot.set(composer3, AppHelper.rxTwentyOne, measurePolicy);
-                ComposeSlot.set(composer3, AppHelper.rxTwenty, currentCompositionLocalMap2);
-                ComposeKeys.setCompositeKeyHash(hashCode2, composer3, AppHelper.rxTwentyFour, composer3);
-                ComposeSlot.set(composer3, AppHelper.rxEighteen, materialize2);
+                ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap2);
+                ComposeKeys.setCompositeKeyHash(hashCode2, composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3);
+                ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetModifier(), materialize2);
                 // The corner size 21.5 is half of the 43 width set on the outer column.
-                BoxFactory.boxContent(BackgroundModifier.background(BoxAlignmentModifier.Companion.center(), ColorUtils2.color(2164260863L), ShapeKt.roundedCorner(21.5f)), composer3, 0);
-                final Modifier padding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(fillMaxSize, 1.0f), 0.0f, 0.0f, 2);
+                BoxKt.Box(BackgroundModifier.background(BoxAlignmentModifier.Companion.center(), ColorUtils2.color(2164260863L), ShapeKt.roundedCorner(21.5f)), composer3, 0);
+                final Modifier padding = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(fillMaxSize, 1.0f), 0.0f, 0.0f, 2);
                 final WindowCallbacks columnScope = new WindowCallbacks((byte) 12);
                 final ColumnMeasurePolicy column2 = ColumnComposables.column(new SpacedAlignedArrangement(0.0f, true, columnScope), Alignment3.StartEdge, composer3, 54);
                 final int hashCode3 = Long.hashCode(composer3.compositeKeyHash);
                 final PersistentHashMap currentCompositionLocalMap3 = composer3.getCurrentCompositionLocalMap();
-                final Modifier materialize3 = DragGestures.withRememberedModifier(composer3, padding);
+                final Modifier materialize3 = ComposedModifierKt.materializeModifier(composer3, padding);
                 composer3.startReusableNode();
                 if (composer3.getInserting()) {
-                    composer3.createNode(LayoutNode.Constructor);
+                    composer3.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer3.useNode();
                 }
-                ComposeSlot.set(composer3, AppHelper.rxTwentyOne, column2);
-                ComposeSlot.set(composer3, AppHelper.rxTwenty, currentCompositionLocalMap3);
-                ComposeKeys.setCompositeKeyHash(hashCode3, composer3, AppHelper.rxTwentyFour, composer3);
-                ComposeSlot.set(composer3, AppHelper.rxEighteen, materialize3);
+                ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), column2);
+                ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap3);
+                ComposeKeys.setCompositeKeyHash(hashCode3, composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3);
+                ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetModifier(), materialize3);
                 composer3.startReplaceableGroup(1732301623);
                 // Each option reads its remembered slots in a fixed order (interaction state, then
                 // click callback). Changing that order shifts every later slot.
@@ -165,20 +170,20 @@ public abstract class CameraControls implements ControlBase {
                         composer3.updateRememberedValue(onSelect);
                     }
                     final Modifier applyInteractionDefaults = PurchaseComponentsKt.applyInteractionDefaults(28, (Function0) onSelect, weight, optionState, null, null, false);
-                    final IntrinsicMeasurePolicy2 measurePolicy2 = BoxFactory.measurePolicy(Alignment3.CenterVertical, false);
+                    final MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterVertically(), false);
                     final int hashCode4 = Long.hashCode(composer3.compositeKeyHash);
                     final PersistentHashMap currentCompositionLocalMap4 = composer3.getCurrentCompositionLocalMap();
-                    final Modifier materialize4 = DragGestures.withRememberedModifier(composer3, applyInteractionDefaults);
+                    final Modifier materialize4 = ComposedModifierKt.materializeModifier(composer3, applyInteractionDefaults);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
-                        composer3.createNode(LayoutNode.Constructor);
+                        composer3.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer3.useNode();
                     }
-                    ComposeSlot.set(composer3, AppHelper.rxTwentyOne, measurePolicy2);
-                    ComposeSlot.set(composer3, AppHelper.rxTwenty, currentCompositionLocalMap4);
-                    ComposeKeys.setCompositeKeyHash(hashCode4, composer3, AppHelper.rxTwentyFour, composer3);
-                    ComposeSlot.set(composer3, AppHelper.rxEighteen, materialize4);
+                    ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy2);
+                    ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap4);
+                    ComposeKeys.setCompositeKeyHash(hashCode4, composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3);
+                    ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetModifier(), materialize4);
                     final Painter painterFor = PaintFactory.painterFor(choiceItemImpl.iconRes, composer3, 0);
                     final Modifier size = SizeModifiers.size(fillMaxSize, 40.0f);
                     long n;
@@ -214,20 +219,20 @@ public abstract class CameraControls implements ControlBase {
                 composer3.endReplaceGroup();
             }
             final Modifier weight2 = Objects2.weight(SizeModifiers.fillMaxWidth(fillMaxSize, 1.0f), 1.0f);
-            final IntrinsicMeasurePolicy2 measurePolicy3 = BoxFactory.measurePolicy(Alignment3.CenterVertical, false);
+            final MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterVertically(), false);
             final int hashCode5 = Long.hashCode(composer3.compositeKeyHash);
             final PersistentHashMap currentCompositionLocalMap5 = composer3.getCurrentCompositionLocalMap();
-            final Modifier materialize5 = DragGestures.withRememberedModifier(composer3, weight2);
+            final Modifier materialize5 = ComposedModifierKt.materializeModifier(composer3, weight2);
             composer3.startReusableNode();
             if (composer3.getInserting()) {
-                composer3.createNode(LayoutNode.Constructor);
+                composer3.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer3.useNode();
             }
-            ComposeSlot.set(composer3, AppHelper.rxTwentyOne, measurePolicy3);
-            ComposeSlot.set(composer3, AppHelper.rxTwenty, currentCompositionLocalMap5);
-            ComposeKeys.setCompositeKeyHash(hashCode5, composer3, AppHelper.rxTwentyFour, composer3);
-            ComposeSlot.set(composer3, AppHelper.rxEighteen, materialize5);
+            ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy3);
+            ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap5);
+            ComposeKeys.setCompositeKeyHash(hashCode5, composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3);
+            ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetModifier(), materialize5);
             final Painter painterFor2 = PaintFactory.painterFor(icon, composer3, composeOr4 & 0xe);
             // The main button is full size when expanded and half scale otherwise.
             final Modifier applyInteractionDefaults2 = PurchaseComponentsKt.applyInteractionDefaults(24, onClick, TutorialScreenKt.scaled(SizeModifiers.size(fillMaxSize, 40.0f), (isExpanded) ? 1.0f : 0.5f), state, null, null, isExpanded);
@@ -246,13 +251,13 @@ public abstract class CameraControls implements ControlBase {
         else {
             composer3.skipToGroupEnd();
         }
-        final RestartScope endRestartGroup = composer3.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer3.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // The rerun receives the original defaults bits, so a defaulted isExpanded is set to true
         // again.
-        endRestartGroup.callback = new ModeSwitcherUpdate(icon, isActive, isExpanded, onClick, options, onOptionSelected, changed, defaults);
+        endRestartGroup.updateScope(new ModeSwitcherUpdate(icon, isActive, isExpanded, onClick, options, onOptionSelected, changed, defaults));
     }
     
     /**
@@ -282,25 +287,25 @@ public abstract class CameraControls implements ControlBase {
             if (marginDefault != 0) {
                 margin = 86.0f;
             }
-            final Modifier paddingEach = PaddingModifiers.paddingEach(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, margin, 15.0f, 0.0f, 9);
-            final AlignmentSpec centerAlignment = Alignment3.CenterAlignment;
+            final Modifier paddingEach = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, margin, 15.0f, 0.0f, 9);
+            final Alignment centerAlignment = Alignment.Companion.getCenter();
             final ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Alignment.betweenSpec, centerAlignment, composer3, 54);
             final int hashCode = Long.hashCode(composer3.compositeKeyHash);
             final PersistentHashMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
-            final Modifier materialize = DragGestures.withRememberedModifier(composer3, paddingEach);
+            final Modifier materialize = ComposedModifierKt.materializeModifier(composer3, paddingEach);
             composer3.startReusableNode();
             if (composer3.getInserting()) {
-                composer3.createNode(LayoutNode.Constructor);
+                composer3.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composer3.useNode();
             }
-            ComposeSlot.set(composer3, AppHelper.rxTwentyOne, remember);
-            ComposeSlot.set(composer3, AppHelper.rxTwenty, currentCompositionLocalMap);
+            ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), remember);
+            ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             final Integer access = hashCode;
-            ComposeSlot.set(composer3, AppHelper.rxTwentyFour, access);
-            ComposeSlot.syncKeyHash(composer3);
-            ComposeSlot.set(composer3, AppHelper.rxEighteen, materialize);
+            ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), access);
+            ComposeSlot.reconcile(composer3);
+            ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetModifier(), materialize);
             final int a = flashOptions.mode;
             // Mode 0 shows auto and 1 shows on. Every other value, including the off choice's 2,
             // shows off.
@@ -318,13 +323,13 @@ public abstract class CameraControls implements ControlBase {
             // selection callback is rebuilt around the new object.
             final boolean flashChanged = (shutterControlsComposeOr & 0x380) == 256;
             Object marker = composer3.rememberedValue();
-            final AppInitializer3 nobody = DefaultConstantHolder.defaultConstant;
+            final Object nobody = Composer.Companion.getEmpty();
             if (flashChanged || marker == nobody) {
                 marker = new SwitchFunction4(flashOptions, (byte) 1);
                 composer3.updateRememberedValue(marker);
             }
             drawModeSwitcher(flashA, active, expanded, onClick, flashChoices, (Function1) marker, composer3, 0, 0);
-            final EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            final Modifier emptyModifier = Modifier.Companion;
             TextEditComposables.Placeholder(composer3, SizeModifiers.width(emptyModifier, 18.0f));
             final int n3 = delayControl.delaySeconds;
             final int delayOff;
@@ -398,21 +403,21 @@ public abstract class CameraControls implements ControlBase {
             // The shutter-grid button is a 43-wide touch area around a 34-wide icon, tinted with
             // the accent while highlighted.
             final Modifier applyInteractionDefaults = PurchaseComponentsKt.applyInteractionDefaults(28, shutterControls.onClick, SizeModifiers.size(emptyModifier, 43.0f), interactionState, null, null, false);
-            final IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignment3.CenterVertical, false);
+            final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterVertically(), false);
             final int hashCode2 = Long.hashCode(composer3.compositeKeyHash);
             final PersistentHashMap currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
-            final Modifier materialize2 = DragGestures.withRememberedModifier(composer3, applyInteractionDefaults);
+            final Modifier materialize2 = ComposedModifierKt.materializeModifier(composer3, applyInteractionDefaults);
             composer3.startReusableNode();
             if (composer3.getInserting()) {
-                composer3.createNode(LayoutNode.Constructor);
+                composer3.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composer3.useNode();
             }
-            ComposeSlot.set(composer3, AppHelper.rxTwentyOne, measurePolicy);
-            ComposeSlot.set(composer3, AppHelper.rxTwenty, currentCompositionLocalMap2);
-            ComposeKeys.setCompositeKeyHash(hashCode2, composer3, AppHelper.rxTwentyFour, composer3);
-            ComposeSlot.set(composer3, AppHelper.rxEighteen, materialize2);
+            ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap2);
+            ComposeKeys.setCompositeKeyHash(hashCode2, composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3);
+            ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetModifier(), materialize2);
             final Painter painterFor = PaintFactory.painterFor(R.drawable.ic_jiugongge, composer3, 0);
             final Modifier size = SizeModifiers.size(emptyModifier, 34.0f);
             long white;
@@ -440,13 +445,13 @@ public abstract class CameraControls implements ControlBase {
         else {
             composer3.skipToGroupEnd();
         }
-        final RestartScope endRestartGroup = composer3.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer3.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // margin may already hold 86 here. defaults still carries bit 2, so the rerun applies the
         // default again.
-        endRestartGroup.callback = new CameraControlsUpdate(modifier, margin, flashOptions, delayControl, aspectRatioControl, shutterControls, changed, defaults);
+        endRestartGroup.updateScope(new CameraControlsUpdate(modifier, margin, flashOptions, delayControl, aspectRatioControl, shutterControls, changed, defaults));
     }
     
     /**

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
@@ -36,13 +48,13 @@ public final class CameraInitAction implements Function1 {
                 objArr[1] = booleanValue;
                 MakeupPanels.logElapsed(objArr);
                 if (booleanValue) {
-                    CoroutineScope3 lifecycleScopeOf = SizeCardUi.lifecycleScopeOf(editorHost);
-                    CoroutineContext2 coroutineContext2 = Defaults8.defaultConfig;
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(lifecycleScopeOf, MainDispatcher.INSTANCE, null, new StateMachineCoroutine(beautyCameraXView, editorHost, null, (byte) 8), 2);
+                    CoroutineScope lifecycleScopeOf = SizeCardUi.lifecycleScopeOf(editorHost);
+                    CoroutineContext coroutineContext2 = Dispatchers.getDefault();
+                    BuildersKt.launch(lifecycleScopeOf, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine(beautyCameraXView, editorHost, null, (byte) 8));
                 } else {
-                    CoroutineScope3 lifecycleScopeOf2 = SizeCardUi.lifecycleScopeOf(editorHost);
-                    CoroutineContext2 coroutineContext22 = Defaults8.defaultConfig;
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(lifecycleScopeOf2, MainDispatcher.INSTANCE, null, new RetouchSuspendTask(beautyCameraXView, activity, null, (byte) 29), 2);
+                    CoroutineScope lifecycleScopeOf2 = SizeCardUi.lifecycleScopeOf(editorHost);
+                    CoroutineContext coroutineContext22 = Dispatchers.getDefault();
+                    BuildersKt.launch(lifecycleScopeOf2, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new RetouchSuspendTask(beautyCameraXView, activity, null, (byte) 29));
                 }
                 return Unit.INSTANCE;
             default:

@@ -24,7 +24,7 @@ import kotlinx.coroutines.selects.select
  * 模式 0 读取拍照结果图片并写入状态，失败时回调 false；
  * 模式 1 等待相机打开完成并返回结果
  */
-class CameraLaunchCoroutine : SuspendLambdaBase, Function2<CoroutineScope?, Continuation<Unit>?, Any?> {
+class CameraLaunchCoroutine : ContinuationLambda, Function2<CoroutineScope?, Continuation<Unit>?, Any?> {
     /**
      * The mode records which constructor built this instance, and so which lateinit fields are
      * set. Reading a field that belongs to the other mode throws

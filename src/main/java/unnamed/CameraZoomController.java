@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CaptureRequest;
@@ -74,7 +76,7 @@ public final class CameraZoomController implements CachedLookup, ValueProvider13
         if (result2 == null) {
             Object outcome;
             try {
-                outcome = (TypeSerializer) ((BinaryInvoker) this.source).invoke(type, list);
+                outcome = (TypeSerializer) ((Function2) this.source).invoke(type, list);
             } catch (Throwable th2) {
                 outcome = new FailureResult(th2);
             }
@@ -120,7 +122,7 @@ public final class CameraZoomController implements CachedLookup, ValueProvider13
         return null;
     }
 
-    public CameraZoomController(BinaryInvoker serializerFactory) {
+    public CameraZoomController(Function2 serializerFactory) {
         this.source = serializerFactory;
         this.cache = new ClassCache();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CancellableCallback2 extends AbstractJob {
     public final HasCoroutineContext owner;
     public final CancellableJob cancellable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -13,9 +15,9 @@ public interface CancellableContinuation2 extends Continuation {
 
     boolean isActive();
 
-    KeyFormat tryResume(Object obj, TriFunction triFunction);
+    KeyFormat tryResume(Object obj, Function3 triFunction);
 
-    void completeResume(Object obj, TriFunction triFunction);
+    void completeResume(Object obj, Function3 triFunction);
 
     void resume(Object obj);
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-public final class CanvasDrawAction implements TriFunction {
+public final class CanvasDrawAction implements Function3 {
     public final byte mode;
     public final Paintable action;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -23,7 +25,7 @@ public final class CanvasOverlay implements FloatPairSink, DragHandler, HistoryL
     public final LazyValue lazyResource;
     public final LazyValue lazyRenderer;
 
-    public CanvasOverlay(ZoomableImageView imageView, CoroutineScope3 coroutineScope, Context context) {
+    public CanvasOverlay(ZoomableImageView imageView, CoroutineScope coroutineScope, Context context) {
         context.getClass();
         imageView.getClass();
         this.context = context;

@@ -2,10 +2,15 @@ package unnamed;
 
 import android.graphics.Canvas;
 
-public final class CanvasPool2 extends ObjectPool {
-  public final TaggedInvoker releaseCallback;
+import androidx.core.util.Pools;
 
-  public CanvasPool2(ProcessorFactory processorFactory, TaggedInvoker taggedInvoker) {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class CanvasPool2 extends Pools.SimplePool {
+  public final Function1 releaseCallback;
+
+  public CanvasPool2(Function0 processorFactory, Function1 taggedInvoker) {
     super(5);
     this.releaseCallback = taggedInvoker;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -557,14 +558,14 @@ public final class Card {
         if ((((changed & 48) == 0 ? dirty | (((changed & 64) == 0 ? composerImpl.changed(null) : composerImpl.changedInstance(null)) ? 32 : 16) : dirty) & 19) == 18
                 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
-            moc scope = composerImpl.endRestartGroup();
+            ScopeUpdateScope scope = composerImpl.endRestartGroup();
             if (scope != null) {
-                scope.d = new mz9(mutableFloatHolder, changed, (byte) 1);
+                scope.updateScope(new mz9(mutableFloatHolder, changed, (byte) 1));
             }
         } else {
-            moc scope = composerImpl.endRestartGroup();
+            ScopeUpdateScope scope = composerImpl.endRestartGroup();
             if (scope != null) {
-                scope.d = new mz9(mutableFloatHolder, changed, (byte) 0);
+                scope.updateScope(new mz9(mutableFloatHolder, changed, (byte) 0));
             }
         }
     }
@@ -695,11 +696,11 @@ public final class Card {
                     g2g.p(1008059664, new ry9(composableLambda, canvasLayoutHolder, (byte) 1), composerImpl),
                     constraintMeasurePolicy, composerImpl, 48);
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-registered on every pass with all original arguments, including the untouched
             // changed value, so a restart can re-enter with the same inputs.
-            scope.d = new lz9(anchor, anchor2, progress, showBounds, showPaths, showKeyPositions, modifier2, mutableState, bitmapListHolder, adHelper, composableLambda, changed);
+            scope.updateScope(new lz9(anchor, anchor2, progress, showBounds, showPaths, showKeyPositions, modifier2, mutableState, bitmapListHolder, adHelper, composableLambda, changed));
         }
     }
 
@@ -763,9 +764,9 @@ public final class Card {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new me_2(textDirection, stateMachine, cardExtensionOverlayMask, $changed, (byte) 13);
+            scope.updateScope(new me_2(textDirection, stateMachine, cardExtensionOverlayMask, $changed, (byte) 13));
         }
     }
 }

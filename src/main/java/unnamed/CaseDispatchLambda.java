@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -81,7 +83,7 @@ public final class CaseDispatchLambda implements Function2 {
     /**
      * Always builds variant 4, which passes the three lambdas to LayeredSlots.Content.
      */
-    public CaseDispatchLambda(ComposableLambda3 first, ComposableLambda3 second, ComposableLambda3 third, int changed) {
+    public CaseDispatchLambda(ComposableLambda first, ComposableLambda second, ComposableLambda third, int changed) {
         this.variant = (byte) 4;
         this.first = first;
         this.second = second;
@@ -112,12 +114,12 @@ public final class CaseDispatchLambda implements Function2 {
                 ((PlatformTextHelper) this.first).Content((Padding) this.second, (AgreementRoute) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             case 4:
-                LayeredSlots.Content((ComposableLambda3) this.first, (ComposableLambda3) this.second, (ComposableLambda3) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                LayeredSlots.Content((ComposableLambda) this.first, (ComposableLambda) this.second, (ComposableLambda) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             case 5:
                 HomeUiState homeUiState = (HomeUiState) this.first;
                 Object sideEffectFlow = this.second;
-                HomeScreens.HomeContent(homeUiState, (LongTransform) sideEffectFlow, (ComposableLambda3) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                HomeScreens.HomeContent(homeUiState, (LongTransform) sideEffectFlow, (ComposableLambda) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             // Variant 6 reads its flags from rawFlags, not from changed. The low two bits go to
             // shouldExecute, and 2 is the only value for which the second argument is false.
@@ -133,7 +135,7 @@ public final class CaseDispatchLambda implements Function2 {
                     // other value derives it from the renderer.
                     boolean visibleChanged = c.changedInt(this.changed);
                     Object visibleState = c.rememberedValue();
-                    if (visibleChanged || visibleState == DefaultConstantHolder.defaultConstant) {
+                    if (visibleChanged || visibleState == Composer.Companion.getEmpty()) {
                         visibleState = this.changed == 1 ? androidx.compose.runtime.c.f(Boolean.TRUE) : DerivedStates.derive(new ControllerStateLambda(renderer, (byte) 2));
                         c.updateRememberedValue(visibleState);
                     }
@@ -143,20 +145,20 @@ public final class CaseDispatchLambda implements Function2 {
                     // every later slot.
                     boolean enterChanged = c.changedInstance(renderer);
                     Object enter = c.rememberedValue();
-                    if (enterChanged || enter == DefaultConstantHolder.defaultConstant) {
+                    if (enterChanged || enter == Composer.Companion.getEmpty()) {
                         enter = new ControllerTransitionLambda(renderer, (byte) 1);
                         c.updateRememberedValue(enter);
                     }
                     EnterAnimation enterTransition = Transitions.slideIn((Function1) enter);
                     boolean exitChanged = c.changedInstance(renderer);
                     Object exit = c.rememberedValue();
-                    if (exitChanged || exit == DefaultConstantHolder.defaultConstant) {
+                    if (exitChanged || exit == Composer.Companion.getEmpty()) {
                         exit = new ControllerTransitionLambda(renderer, (byte) 2);
                         c.updateRememberedValue(exit);
                     }
                     ExitAnimation exitTransition = Transitions.slideOut((Function1) exit);
-                    ComposableLambda3 content = ComposableLambdas.remember(-532535556, new BackgroundPanelContent(state, renderer, viewModel, this.changed), c);
-                    WindowCutoutHelper.AnimatedVisibility(visible, EmptyModifier.EMPTY, enterTransition, exitTransition, null, content, c, 196656, 16);
+                    ComposableLambda content = ComposableLambdas.remember(-532535556, new BackgroundPanelContent(state, renderer, viewModel, this.changed), c);
+                    WindowCutoutHelper.AnimatedVisibility(visible, Modifier.Companion, enterTransition, exitTransition, null, content, c, 196656, 16);
                 } else {
                     c.skipToGroupEnd();
                 }
@@ -171,25 +173,25 @@ public final class CaseDispatchLambda implements Function2 {
                 GalleryComposeUtils.BackgroundPanel((Modifier) this.first, (BackgroundEditorState) this.second, (SlotRenderer) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             case 9:
-                GalleryComposeUtils.SearchContent((Modifier) this.first, this.changed, (SearchScaffoldState) this.second, (ComposableLambda3) this.third, (Composer) rawComposer, Bits.updateChangedFlags(3073));
+                GalleryComposeUtils.SearchContent((Modifier) this.first, this.changed, (SearchScaffoldState) this.second, (ComposableLambda) this.third, (Composer) rawComposer, Bits.updateChangedFlags(3073));
                 return unit;
             case 10:
                 PurchaseComponentsKt.CircularProgress((Modifier) this.first, (CircularProgressSpec) this.second, this.changed, (AnimatedFloat) this.third, (Composer) rawComposer, Bits.updateChangedFlags(1));
                 return unit;
             case 11:
-                ProvidedContent.Content((Modifier) this.first, (androidx.compose.runtime.b) this.second, (ComposableLambda3) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                ProvidedContent.Content((Modifier) this.first, (androidx.compose.runtime.b) this.second, (ComposableLambda) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             case 12:
                 ((CloudStorageRouteRenderer) this.first).Content((Padding) this.second, (CloudStorageRoute) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             case 13:
-                ((ComposableLambda3) this.first).invoke(this.second, this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed) | 1);
+                ((ComposableLambda) this.first).invoke(this.second, this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed) | 1);
                 return unit;
             case 14:
                 ((ComposeBeautifyHost) this.first).BeautifyContent((BeautifyEntry) this.second, this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             case 15:
-                CardLayouts.Card((CardSpec) this.first, (Modifier) this.second, (ComposableLambda3) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                CardLayouts.Card((CardSpec) this.first, (Modifier) this.second, (ComposableLambda) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             case 16:
                 PuzzleScreens.ToggleBar((Modifier) this.first, this.changed, (ToggleablePresenter) this.second, (PuzzleViewModel) this.third, (Composer) rawComposer, Bits.updateChangedFlags(4609));
@@ -224,7 +226,7 @@ public final class CaseDispatchLambda implements Function2 {
                     int stateFlags = this.changed & 0x380;
                     int overlayChanged = stateFlags != 256 && ((this.changed & 0x200) == 0 || !((ComposerEngine) outer).changed(uiState)) ? 0 : 1;
                     Object overlay = c.rememberedValue();
-                    if (overlayChanged != 0 || overlay == DefaultConstantHolder.defaultConstant) {
+                    if (overlayChanged != 0 || overlay == Composer.Companion.getEmpty()) {
                         // The overlay is created once and cached on the view model
                         BubbleTipOverlay host = uiState.dialogHost;
                         // An existing host is reused as is, so the density read above only affects
@@ -241,7 +243,7 @@ public final class CaseDispatchLambda implements Function2 {
                     // Same rule as the overlay, but uiState is compared by instance.
                     int dismissChanged = stateFlags != 256 && ((this.changed & 0x200) == 0 || !((ComposerEngine) outer).changedInstance(uiState)) ? 0 : 1;
                     Object dismiss = c.rememberedValue();
-                    if (dismissChanged != 0 || dismiss == DefaultConstantHolder.defaultConstant) {
+                    if (dismissChanged != 0 || dismiss == Composer.Companion.getEmpty()) {
                         dismiss = new DeleteDialogAction(uiState, (byte) 1);
                         c.updateRememberedValue(dismiss);
                     }
@@ -255,7 +257,7 @@ public final class CaseDispatchLambda implements Function2 {
                 return unit;
             }
             case 22:
-                AiStatusKt.StatusContent((Modifier) this.first, (MatrixRectMath) this.second, (ComposableLambda3) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
+                AiStatusKt.StatusContent((Modifier) this.first, (MatrixRectMath) this.second, (ComposableLambda) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));
                 return unit;
             case 23:
                 AiScreensKt.PagerContent((Modifier) this.first, (PageNavigator) this.second, (Function1) this.third, (Composer) rawComposer, Bits.updateChangedFlags(this.changed | 1));

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -8,10 +10,10 @@ import kotlin.coroutines.coroutineContext
  */
 class CatchingFlow(
     val upstream: Flow2,
-    val action: suspend FlowCollector2.(Throwable?) -> Unit,
+    val action: suspend FlowCollector<Any?>.(Throwable?) -> Unit,
     val kind: Byte,
 ) : Flow2 {
-    override suspend fun collect(collector: FlowCollector2) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind.toInt()) {
             0 -> {
                 try {

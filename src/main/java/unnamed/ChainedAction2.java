@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -47,7 +53,7 @@ public final class ChainedAction2 implements Function0 {
                     // Stores position + 1 in the scope before launching the album coroutine for
                     // position.
                     coroutineScope4.setIntValue(position + 1);
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(item, null, null, new AlbumCoroutine(target, position, null, (byte) 3), 3);
+                    BuildersKt.launch(item, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumCoroutine(target, position, null, (byte) 3));
                     return unit;
                 }
             case 1:
@@ -89,7 +95,7 @@ public final class ChainedAction2 implements Function0 {
                     AppCompatActivity activity = (AppCompatActivity) receiver;
                     RequestHandler handler = (RequestHandler) first;
                     ResultHandler resultHandler = (ResultHandler) second;
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleUtils.scopeOf(activity.getLifecycle()), null, null, new ActivityRequestTask(handler, activity, this.position, resultHandler, null), 3);
+                    BuildersKt.launch(LifecycleUtils.scopeOf(activity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityRequestTask(handler, activity, this.position, resultHandler, null));
                     return unit;
                 }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.channels.Channel;
 
 public final class ChannelCloseable implements ScopedResource {

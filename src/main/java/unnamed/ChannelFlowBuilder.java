@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.channels.Channel;
 
 import java.util.Iterator;
@@ -21,7 +25,7 @@ public class ChannelFlowBuilder extends Callback2Base {
     public Object collectFlow(ChannelHolder2 channelHolder2, Continuation continuation) {
         switch (tag) {
             case 0:
-                Object result = ((BinaryInvoker) payload).invoke(channelHolder2, continuation);
+                Object result = ((Function2) payload).invoke(channelHolder2, continuation);
                 // The suspended marker has to be passed through unchanged so the caller suspends.
                 // Any other result becomes Unit.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -41,7 +45,7 @@ public class ChannelFlowBuilder extends Callback2Base {
     public Callback2Base copyWith(Callback2 callback2, int i, OverflowStrategy overflowStrategy) {
         switch (tag) {
             case 0:
-                return new ChannelFlowBuilder((BinaryInvoker) payload, callback2, i, overflowStrategy, (byte) 0);
+                return new ChannelFlowBuilder((Function2) payload, callback2, i, overflowStrategy, (byte) 0);
             default:
                 return new ChannelFlowBuilder((Iterable) payload, callback2, i, overflowStrategy, (byte) 1);
         }
@@ -68,7 +72,7 @@ public class ChannelFlowBuilder extends Callback2Base {
     public String toString() {
         switch (tag) {
             case 0:
-                return "block[" + ((BinaryInvoker) payload) + "] -> " + super.toString();
+                return "block[" + ((Function2) payload) + "] -> " + super.toString();
             default:
                 return super.toString();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -52,6 +54,6 @@ public final class ChildPlacer implements Function1 {
             int position = this.positions[index - this.startIndex];
             PlacementHelper.placeAtInts(placementHelper, placeable, position, crossOffset);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -13,7 +17,7 @@ import androidx.compose.ui.Modifier;
  * One class serves two call shapes chosen by variant: 0 takes an ItemLayoutScope, any other value
  * a ComposeScope; both render one skin-tone option.
  */
-public final class ChoiceLambda implements TriFunction {
+public final class ChoiceLambda implements Function3 {
     public final byte variant;
     public final int key;
     public final OptionItem previous;

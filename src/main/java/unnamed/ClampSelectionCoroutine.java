@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.MutableIntState;
@@ -11,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 0 and 1 run identical steps.
  */
 public final class ClampSelectionCoroutine
-    extends ContinuationLambda implements BinaryInvoker {
+    extends ContinuationLambda implements Function2<Object, Object, Object> {
 
 	public final byte kind;
 	public final ArrayList items;
@@ -76,7 +82,7 @@ public final class ClampSelectionCoroutine
 				MutableIntState thirdState = (MutableIntState)scope.third;
 				IntStateHolder secondState = (MutableIntState)scope.second;
 				IntStateHolder firstState = (MutableIntState)scope.first;
-				ComposeHelpers2.throwIfFailure(obj);
+				ResultKt.throwOnFailure(obj);
 
 				// Upper bound is max(size - 1, 0), so an empty list still allows index 0. Example:
 				// 5 items give 0..4, 0 items give 0..0.
@@ -140,7 +146,7 @@ public final class ClampSelectionCoroutine
 				MutableIntState third = (MutableIntState)scope.third;
 				IntStateHolder second = (MutableIntState)scope.second;
 				IntStateHolder first = (MutableIntState)scope.first;
-				ComposeHelpers2.throwIfFailure(obj);
+				ResultKt.throwOnFailure(obj);
 
 				int rangeRight2 = items.size() - 1;
 				rangeEnd0 = rangeRight2 < 0 ? 0 : rangeRight2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,7 +44,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             } else {
                 // Cancels the previous local job before starting a new one, so only one runs at a
                 // time.
-                Job2 existing = (Job2) ctrl.job;
+                Job existing = (Job) ctrl.job;
                 if (existing != null) {
                     existing.cancel(null);
                 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +26,7 @@ import androidx.compose.ui.Modifier;
  * with mirror and cancel buttons, 1 is a header and body column, and any other value is a column
  * that also ends in a "go" icon.
  */
-public final class CloneMirrorContent implements ComposableLambda3 {
+public final class CloneMirrorContent implements ComposableLambda {
     public final byte mode;
     public final CloneState2 state;
 
@@ -34,7 +40,7 @@ public final class CloneMirrorContent implements ComposableLambda3 {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         SharedConfig nodeFactory = CompositionLocal.nodeFactory;
-        EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+        Object emptyMarker = Composer.Companion.getEmpty();
         switch (mode) {
             case 0:
                 DataSource4 source = (DataSource4) dataSource;
@@ -49,12 +55,12 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                     Modifier.Companion companion = Modifier.Companion;
                     // From the innermost call out: top padding 18, full width then width 74,
                     // horizontal padding 18, a rounded background, then vertical padding 4.
-                    Modifier modifier = PaddingModifiers.paddingXY(BackgroundModifier2.paddingFrom(PaddingModifiers.paddingXY(SizeModifiers.width(SizeModifiers.fillFraction(PaddingModifiers.padding(companion, 0.0f, 18.0f, 0.0f, 0.0f, 13), 1.0f), 74.0f), 18.0f, 0.0f, 2), ColorUtils2.color(4294506744L), DpValue.toDp(8.0f)), 0.0f, 4.0f, 1);
+                    Modifier modifier = PaddingModifiers.paddingSymmetric(BackgroundModifier2.paddingFrom(PaddingModifiers.paddingXY(SizeModifiers.width(SizeModifiers.fillFraction(PaddingModifiers.padding(companion, 0.0f, 18.0f, 0.0f, 0.0f, 13), 1.0f), 74.0f), 18.0f, 0.0f, 2), ColorUtils2.color(4294506744L), DpValue.toDp(8.0f)), 0.0f, 4.0f, 1);
                     ConfigSource verticalAlignment = AlignmentCompanion.verticalAlignment;
                     MeasurePolicy measurePolicy = ColumnMeasurePolicy.measure(LayoutDirection.fillSpec, verticalAlignment, impl, 6);
                     int hashCode = Long.hashCode(impl.key);
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                    Modifier modifier1 = DragGestures.withRememberedModifier(impl, modifier);
+                    Modifier modifier1 = ComposedModifierKt.materializeModifier(impl, modifier);
                     CompositionLocals.instance.getClass();
                     impl.startRestartGroup();
                     // A node is created only on first insertion. Every following setter then
@@ -64,13 +70,13 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                     } else {
                         impl.skipToGroupEnd();
                     }
-                    ComposeSetter.set(impl, NodeSetters.setMeasurePolicy, measurePolicy);
-                    ComposeSetter.set(impl, NodeSetters.setLocalMap, localMap);
-                    ComposeSetter.set(impl, NodeSetters.setKeyHash, Integer.valueOf(hashCode));
+                    ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
                     // endSet runs between the key hash and the modifier setter. Keep this order
                     // when adding setters.
-                    ComposeSetter.endSet(impl);
-                    ComposeSetter.set(impl, NodeSetters.setModifier, modifier1);
+                    ComposeSlot.reconcile(impl);
+                    ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier1);
                     Modifier firstItemModifier = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     CloneState2 state = this.state;
                     // Mode items are indexed 0 and 1 and share the same state, so selection is
@@ -83,7 +89,7 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                     long mirrorColor = modeResources.getColor(state.isSelected());
                     // A tint is passed only while selected. Otherwise the button keeps the icon's
                     // own colors and only the color from getColor changes.
-                    ColorValue mirrorTint = state.isSelected() ? new ColorValue(modeResources.colorActive) : null;
+                    Object mirrorTint = state.isSelected() ? PackedColor.box(modeResources.colorActive) : null;
                     boolean mirrorChanged = impl.changed(state);
                     Object mirrorClick = impl.rememberedValue();
                     // The click action is rebuilt only when state changed or the slot is still
@@ -135,7 +141,7 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                     SearchResult columnPolicy = ColorSchemeProvider.remember(LayoutDirection.centerSpec, AlignmentCompanion.horizontalAlignment, impl2, 0);
                     int hashCode2 = Long.hashCode(impl2.key);
                     CompositionLocalMap localMap2 = impl2.getCurrentCompositionLocalMap();
-                    Modifier modifier1ChainStageThree = DragGestures.withRememberedModifier(impl2, modifier3);
+                    Modifier modifier1ChainStageThree = ComposedModifierKt.materializeModifier(impl2, modifier3);
                     CompositionLocals.instance.getClass();
                     impl2.startRestartGroup();
                     if (impl2.getInserting()) {
@@ -143,11 +149,11 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                     } else {
                         impl2.skipToGroupEnd();
                     }
-                    ComposeSetter.set(impl2, NodeSetters.setMeasurePolicy, columnPolicy);
-                    ComposeSetter.set(impl2, NodeSetters.setLocalMap, localMap2);
-                    ComposeSetter.set(impl2, NodeSetters.setKeyHash, Integer.valueOf(hashCode2));
-                    ComposeSetter.endSet(impl2);
-                    ComposeSetter.set(impl2, NodeSetters.setModifier, modifier1ChainStageThree);
+                    ComposeSlot.set(impl2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    ComposeSlot.set(impl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
+                    ComposeSlot.set(impl2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode2));
+                    ComposeSlot.reconcile(impl2);
+                    ComposeSlot.set(impl2, ComposeUiNode.Companion.getSetModifier(), modifier1ChainStageThree);
                     // Header is emitted before body, which fixes their order inside the column.
                     PhotoEffectUi.cloneHeader(state3, impl2, 70);
                     PhotoEffectUi.cloneBody(state3, impl2, 8);
@@ -172,7 +178,7 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                     MeasurePolicy measurePolicy2 = ColumnMeasurePolicy.measure(LayoutDirection.startSpec, AlignmentCompanion.verticalAlignment, impl3, 0);
                     int hashCode3 = Long.hashCode(impl3.key);
                     CompositionLocalMap localMap3 = impl3.getCurrentCompositionLocalMap();
-                    Modifier modifier1ChainStageThree2 = DragGestures.withRememberedModifier(impl3, modifier4);
+                    Modifier modifier1ChainStageThree2 = ComposedModifierKt.materializeModifier(impl3, modifier4);
                     CompositionLocals.instance.getClass();
                     impl3.startRestartGroup();
                     if (impl3.getInserting()) {
@@ -180,15 +186,15 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                     } else {
                         impl3.skipToGroupEnd();
                     }
-                    ColumnLayoutKeys measurePolicySetter = NodeSetters.setMeasurePolicy;
-                    ComposeSetter.set(impl3, measurePolicySetter, measurePolicy2);
-                    ColumnLayoutKeys localMapSetter = NodeSetters.setLocalMap;
-                    ComposeSetter.set(impl3, localMapSetter, localMap3);
-                    ColumnLayoutKeys keyHashSetter = NodeSetters.setKeyHash;
-                    ComposeSetter.set(impl3, keyHashSetter, Integer.valueOf(hashCode3));
-                    ComposeSetter.endSet(impl3);
-                    ColumnLayoutKeys modifierSetter = NodeSetters.setModifier;
-                    ComposeSetter.set(impl3, modifierSetter, modifier1ChainStageThree2);
+                    Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeSlot.set(impl3, measurePolicySetter, measurePolicy2);
+                    Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeSlot.set(impl3, localMapSetter, localMap3);
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeSlot.set(impl3, keyHashSetter, Integer.valueOf(hashCode3));
+                    ComposeSlot.reconcile(impl3);
+                    Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                    ComposeSlot.set(impl3, modifierSetter, modifier1ChainStageThree2);
                     // The first item gets 12 leading padding and each later one gets 6, all with
                     // top padding 2.
                     Modifier firstItemModifier2 = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(companion2, 12.0f, 2.0f, 0.0f, 0.0f, 12), 1.0f);
@@ -199,7 +205,7 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                     Modifier mirrorModifier2 = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(companion2, 6.0f, 2.0f, 0.0f, 0.0f, 12), 1.0f);
                     modeResources2.getClass();
                     long mirrorColor2 = modeResources2.getColor(state4.isSelected());
-                    ColorValue mirrorTint2 = state4.isSelected() ? new ColorValue(modeResources2.colorActive) : null;
+                    Object mirrorTint2 = state4.isSelected() ? PackedColor.box(modeResources2.colorActive) : null;
                     boolean mirrorChanged2 = impl3.changed(state4);
                     Object mirrorClick2 = impl3.rememberedValue();
                     if (mirrorChanged2 || mirrorClick2 == emptyMarker) {
@@ -218,10 +224,10 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                     PhotoEffectUi.cloneActionButton(cancelModifier2, R.drawable.icon_clone_cancel, R.string.dialog_cancel, cancelColor2, null, false, (Function0) (KPropertyAccessor) cancelClick2, impl3, 6, 48);
                     // Inner box for the go icon: top 8 and end 20 padding around a border.
                     Modifier boxModifier = PaddingModifiers.padding(new BorderStroke(1.0f, true), 0.0f, 8.0f, 20.0f, 0.0f, 9);
-                    LayoutMeasurePolicy boxPolicy = BoxFactory.measurePolicy(AlignmentCompanion.contentAlignment, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.contentAlignment, false);
                     int hashCode4 = Long.hashCode(impl3.key);
                     CompositionLocalMap localMap4 = impl3.getCurrentCompositionLocalMap();
-                    Modifier modifier1ChainStageThree3 = DragGestures.withRememberedModifier(impl3, boxModifier);
+                    Modifier modifier1ChainStageThree3 = ComposedModifierKt.materializeModifier(impl3, boxModifier);
                     // Opens a nested group inside the column. It is closed by the first of the two
                     // endGroup calls below.
                     impl3.startRestartGroup();
@@ -230,12 +236,12 @@ public final class CloneMirrorContent implements ComposableLambda3 {
                     } else {
                         impl3.skipToGroupEnd();
                     }
-                    ComposeSetter.set(impl3, measurePolicySetter, boxPolicy);
-                    ComposeSetter.set(impl3, localMapSetter, localMap4);
+                    ComposeSlot.set(impl3, measurePolicySetter, boxPolicy);
+                    ComposeSlot.set(impl3, localMapSetter, localMap4);
                     // Takes the place of the separate key-hash set and endSet used for the outer
                     // column.
                     StringUtil.applyPair(hashCode4, impl3, keyHashSetter, impl3);
-                    ComposeSetter.set(impl3, modifierSetter, modifier1ChainStageThree3);
+                    ComposeSlot.set(impl3, modifierSetter, modifier1ChainStageThree3);
                     Painter goIcon = IconResources.painterResource(R.drawable.icon_effect_go, impl3, 0);
                     Modifier iconModifier = SizeModifiers.size(companion2, 46.0f);
                     boolean goChanged = impl3.changed(state4);

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -95,25 +105,25 @@ public abstract class CloneToolUi {
                 composerImpl.updateRememberedValue(clickAction);
             }
             Modifier clickable = ClickableModifiers.clickable(background, enabled, null, null, null, (Function0) clickAction, 14);
-            LayoutPolicy policy = BoxLayout.measurePolicy(Alignments.CENTER, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, clickable);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             // If inserting, a new node is created; otherwise the existing node is reused and only
             // its properties are reset below.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, NodeSetters.MEASURE_POLICY, policy);
-            NodeUpdater.set(composerImpl, NodeSetters.LOCAL_MAP, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            NodeUpdater.set(composerImpl, NodeSetters.KEY_HASH, keyHash);
-            NodeUpdater.updateKeyHash(composerImpl);
-            NodeUpdater.set(composerImpl, NodeSetters.MODIFIER, materialized);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            Modifier emptyModifier = Modifier.Companion;
             // The toolMode, selected and enabled slots keep their positions in ToolLabel. The 6
             // fills the modifier slot, so ToolLabel neither compares its freshly built size
             // modifier nor counts it as changed.
@@ -134,8 +144,8 @@ public abstract class CloneToolUi {
             // 4 circle, padded 4, at the top center.
             if ((Boolean) toolMode.isSelected.getValue()) {
                 composerImpl.startReplaceGroup(-236128172);
-                Alignment2D topCenter = Alignments.TOP_CENTER;
-                BoxComposables.emptyBox(composerImpl, BackgroundModifiers.background(SizeModifiers.squareSize(PaddingModifiers.padding(BoxScopeImpl.INSTANCE.align(emptyModifier, topCenter), 4.0F), 4.0F), PackedColor.INDICATOR, Shapes.CIRCLE));
+                Alignment topCenter = Alignment.Companion.getTopCenter();
+                BoxComposables.emptyBox(composerImpl, BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(BoxScopeImpl.INSTANCE.align(emptyModifier, topCenter), 4.0F), 4.0F), PackedColor.INDICATOR, Shapes.CIRCLE));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-235888883);
@@ -147,9 +157,9 @@ public abstract class CloneToolUi {
             composerImpl.skipToGroupEnd();
         }
         // The restart block replays the call with the original changed bits.
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToolPanelUpdate(modifier, toolMode, selected, enabled, showExtra, content, onClick, changed, defaults, (byte) 1);
+            endRestartGroup.updateScope(new ToolPanelUpdate(modifier, toolMode, selected, enabled, showExtra, content, onClick, changed, defaults, (byte) 1));
         }
     }
 
@@ -193,7 +203,7 @@ public abstract class CloneToolUi {
             Object rememberedValue = composerImpl.rememberedValue();
             RoundedShape shape = AcneShapes.PANEL_SHAPE;
             EmptyValue empty = RememberSentinel.EMPTY;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             // The style is rebuilt only on the first run or when compact flips. Compact puts the
             // background on the container; otherwise the slider and a 68-high button row carry it,
             // with top arrangement.
@@ -209,7 +219,7 @@ public abstract class CloneToolUi {
                     Modifier slider = SizeModifiers.height(PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingEdges(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), ColorUtils.fromLong(2583691263L), shape), 0.0F, 6.0F, 0.0F, 0.0F,
                             13), 18.0F, 0.0F, 2), 44.0F);
                     Modifier buttonRow = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 68.0F), ColorUtils.fromLong(3875536895L), shape);
-                    VerticalArrangement top = Arrangements.TOP;
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     rememberedValue = new EliminateAcneStyle(top, emptyModifier, slider, buttonRow);
                 }
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -219,28 +229,28 @@ public abstract class CloneToolUi {
             ContentSpacing spacing = eliminateAcneStyle.spacing;
             ButtonStyle buttonStyle = eliminateAcneStyle.buttonStyle;
             Modifier wrap = ModifierScopes.wrap(containerModifier);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(eliminateAcneStyle.arrangement, Alignments.START, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(eliminateAcneStyle.arrangement, Alignment.Companion.getStart(), composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, wrap);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, wrap);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory constructor = NodeConstructors.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.MEASURE_POLICY;
-            NodeUpdater.set(composerImpl, measurePolicySetter, columnPolicy);
-            NodeSetter localMapSetter = NodeSetters.LOCAL_MAP;
-            NodeUpdater.set(composerImpl, localMapSetter, localMap);
+            Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, measurePolicySetter, columnPolicy);
+            Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, localMapSetter, localMap);
             Integer keyHash = hashCode;
-            NodeSetter keyHashSetter = NodeSetters.KEY_HASH;
-            NodeUpdater.set(composerImpl, keyHashSetter, keyHash);
-            NodeUpdater.updateKeyHash(composerImpl);
-            NodeSetter modifierSetter = NodeSetters.MODIFIER;
-            NodeUpdater.set(composerImpl, modifierSetter, materialized);
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, keyHashSetter, keyHash);
+            ComposeSlot.reconcile(composerImpl);
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, modifierSetter, materialized);
             // The label reads "level" in auto mode and "size" otherwise.
             int labelRes = isAuto ? R.string.level : R.string.size;
             Modifier sliderModifier = eliminateAcneStyle.sliderModifier;
@@ -274,21 +284,21 @@ public abstract class CloneToolUi {
             // 0xe000 forwards the sliderState slot unshifted.
             ToggleLabelKt.ToggleLabel(sliderModifier, label, null, null, sliderState, 0L, null, content, onStart, onEnd, composerImpl, dirty & 0xe000, 108);
             Modifier rowModifier = RowModifiers.wrap(eliminateAcneStyle.buttonRowModifier);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.HORIZONTAL_CENTER, centerVertically, composerImpl, 54);
-            int rowHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.HORIZONTAL_CENTER, centerVertically, composerImpl, 54);
+            int rowHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, measurePolicySetter, rowPolicy);
-            NodeUpdater.set(composerImpl, localMapSetter, rowLocalMap);
+            ComposeSlot.set(composerImpl, measurePolicySetter, rowPolicy);
+            ComposeSlot.set(composerImpl, localMapSetter, rowLocalMap);
             LayoutHelpers.applyKeyHash(rowHashCode, composerImpl, keyHashSetter, composerImpl);
-            NodeUpdater.set(composerImpl, modifierSetter, rowMaterialized);
+            ComposeSlot.set(composerImpl, modifierSetter, rowMaterialized);
             String stringResource = StringRes.string(composerImpl, R.string.eliminate_acne_auto);
             // Both the auto and manual actions are rebuilt when onModeChange's slot reads changed
             // (2048).
@@ -321,9 +331,9 @@ public abstract class CloneToolUi {
             composerImpl.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new AcneModeSelectorUpdate(restartModifier, mode, isAuto, onModeChange, sliderState, onSlideStart, onSlideEnd, valueLabel, changed);
+            endRestartGroup.updateScope(new AcneModeSelectorUpdate(restartModifier, mode, isAuto, onModeChange, sliderState, onSlideStart, onSlideEnd, valueLabel, changed));
         }
     }
 
@@ -391,23 +401,23 @@ public abstract class CloneToolUi {
                 composerImpl.updateRememberedValue(clickAction);
             }
             Modifier clickable = ClickableModifiers.clickable(sized, enabled, null, null, null, (Function0) clickAction, 14);
-            LayoutPolicy policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, clickable);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, NodeSetters.MEASURE_POLICY, policy);
-            NodeUpdater.set(composerImpl, NodeSetters.LOCAL_MAP, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            NodeUpdater.set(composerImpl, NodeSetters.KEY_HASH, keyHash);
-            NodeUpdater.updateKeyHash(composerImpl);
-            NodeUpdater.set(composerImpl, NodeSetters.MODIFIER, materialized);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            Modifier emptyModifier = Modifier.Companion;
             ToolLabel(SizeModifiers.fillMaxSize(emptyModifier, 1.0F), toolMode, selected, enabled, composerImpl, finalDirty & 0x1c00 | (toolModeBits | 6 | finalDirty & 0x380));
             if (showExtra) {
                 composerImpl.startReplaceGroup(845087798);
@@ -419,8 +429,8 @@ public abstract class CloneToolUi {
             }
             if ((Boolean) toolMode.isSelected.getValue()) {
                 composerImpl.startReplaceGroup(845177636);
-                Alignment2D topCenter = Alignments.TOP_CENTER;
-                BoxComposables.emptyBox(composerImpl, BackgroundModifiers.background(SizeModifiers.squareSize(PaddingModifiers.padding(BoxScopeImpl.INSTANCE.align(emptyModifier, topCenter), 4.0F), 4.0F), PackedColor.INDICATOR, Shapes.CIRCLE));
+                Alignment topCenter = Alignment.Companion.getTopCenter();
+                BoxComposables.emptyBox(composerImpl, BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(BoxScopeImpl.INSTANCE.align(emptyModifier, topCenter), 4.0F), 4.0F), PackedColor.INDICATOR, Shapes.CIRCLE));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(845416925);
@@ -430,9 +440,9 @@ public abstract class CloneToolUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToolPanelUpdate(modifier, toolMode, selected, enabled, showExtra, content, onClick, changed, defaults, (byte) 0);
+            endRestartGroup.updateScope(new ToolPanelUpdate(modifier, toolMode, selected, enabled, showExtra, content, onClick, changed, defaults, (byte) 0));
         }
     }
 
@@ -466,41 +476,41 @@ public abstract class CloneToolUi {
             }
             // The tint filter applies only when disabled.
             TintFilter tint = enabled ? null : toolMode.colorFilter;
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, NodeSetters.MEASURE_POLICY, columnPolicy);
-            NodeUpdater.set(composerImpl, NodeSetters.LOCAL_MAP, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            NodeUpdater.set(composerImpl, NodeSetters.KEY_HASH, keyHash);
-            NodeUpdater.updateKeyHash(composerImpl);
-            NodeUpdater.set(composerImpl, NodeSetters.MODIFIER, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             ImagePainter painter = PainterResources.painter(selected ? toolMode.selectedIcon : toolMode.icon, composerImpl, 0);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             // The icon is 24 square with top padding 7, and half alpha whenever disabled.
-            ImageComposables.Image(painter, null, AlphaModifiers.alpha(SizeModifiers.squareSize(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 7.0F, 0.0F, 0.0F, 13), 24.0F), enabled ? 1.0F : 0.5F), null, null,
+            ImageComposables.Image(painter, null, AlphaModifiers.alpha(SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 0.0F, 7.0F, 0.0F, 0.0F, 13), 24.0F), enabled ? 1.0F : 0.5F), null, null,
                     0.0F, tint, composerImpl, ImagePainter.$stable | 0x30, 56);
             String stringResource = StringRes.string(composerImpl, toolMode.label);
-            long fontSize = TextUnits.sp(11);
+            long fontSize = TextUnitKt.getSp(11);
             // Text at 11sp is halved in alpha only when disabled and not selected.
-            TextComposables.Text(stringResource, SizeModifiers.wrapContent(AlphaModifiers.alpha(LayoutHelpers.weight(1.0F, true, SizeModifiers.fillMaxWidth(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), 1.0F)),
-                    !enabled && !selected ? 0.5F : 1.0F), Alignments.CENTER, 2), textColor, fontSize, null, 0L, 0, 0L, 0, false, 0, null, 0L, new TextOptions(), composerImpl,
+            TextComposables.Text(stringResource, SizeModifiers.wrapContent(AlphaModifiers.alpha(LayoutHelpers.weight(1.0F, true, SizeModifiers.fillMaxWidth(PaddingModifiers.padding(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), 1.0F)),
+                    !enabled && !selected ? 0.5F : 1.0F), Alignment.Companion.getCenter(), 2), textColor, fontSize, null, 0L, 0, 0L, 0, false, 0, null, 0L, new TextOptions(), composerImpl,
                     3072, 1572864, 65520);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToolLabelUpdate(modifier, toolMode, selected, enabled, changed);
+            endRestartGroup.updateScope(new ToolLabelUpdate(modifier, toolMode, selected, enabled, changed));
         }
     }
 

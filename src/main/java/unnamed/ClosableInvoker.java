@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import java.io.Closeable;
 
 /**
  * Slider callback. Kind 0 treats the closeable as CloneState and any other kind as CloneState2.
  * Both submit state 1 with the same source and flag.
  */
-public final class ClosableInvoker implements TriFunction {
+public final class ClosableInvoker implements Function3 {
    public final byte kind;
     
    public final Closeable closeable;

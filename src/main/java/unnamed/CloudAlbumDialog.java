@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.PaintDrawable;
@@ -69,7 +75,7 @@ public final class CloudAlbumDialog extends BaseDialog {
         // The adapter handles its own item clicks.
         adapter.setOnItemClickListener(adapter);
         // The album load is launched in the scope obtained from the dialog's lifecycle owner.
-        CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.scopeOf(this.getLifecycleOwner()), null, null, new SuspendLambdaTask(adapter, null, (byte) 27), 3);
+        BuildersKt.launch(LifecycleScopeProvider.scopeOf(this.getLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaTask(adapter, null, (byte) 27));
     }
 
     @Override

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -45,7 +52,7 @@ public final class CloudStorageRouteRenderer extends RouteNavigatorHost
         if (((ComposerImpl) composer).shouldExecute((i2 & 0x83) != 130, i2 & 1)) {
             boolean changed = (i2 & 0x380) == 256 || ((i2 & 0x200) != 0 && ((ComposerImpl) composer).changed(this));
             Object remembered = ((ComposerImpl) composer).rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || remembered == empty) {
                 ActionParams actionParams = new ActionParams();
                 actionParams.target = "Main";
@@ -93,7 +100,7 @@ public final class CloudStorageRouteRenderer extends RouteNavigatorHost
                                 throw null;
                             }
                             StateMachineCoroutine stateMachineCoroutine = new StateMachineCoroutine(fragment, null, (byte) 10);
-                            CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope4, null, null, stateMachineCoroutine, 3);
+                            BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, stateMachineCoroutine);
                             SwitchCompat onlyWifiSwitch = binding.onlyWifiSwitch;
                             onlyWifiSwitch.setChecked(AppConfig.instance.isOnlyWifi2());
                             onlyWifiSwitch.setOnCheckedChangeListener(new WifiSwitchListener((byte) 0));

@@ -128,7 +128,7 @@ public abstract class CodecUtils {
      * otherwise.
      */
     public static final Modifier thenIf(Modifier modifier2, boolean condition, DataSourceProvider dataSourceProvider) {
-        return modifier2.then(condition ? new FocusableElement(dataSourceProvider) : EmptyModifier.EMPTY);
+        return modifier2.then(condition ? new FocusableElement(dataSourceProvider) : Modifier.Companion);
     }
 
     /**

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class CollectAction implements BinaryInvoker {
+public final class CollectAction implements Function2 {
     public final byte mode;
 
     public final Modifier scope;
@@ -15,10 +19,10 @@ public final class CollectAction implements BinaryInvoker {
 
     public final Function1 second;
 
-    public final BinaryInvoker next;
+    public final Function2 next;
 
     public CollectAction(Modifier scope, StyleParameterState state, Function1 first, Function1 second,
-                         BinaryInvoker composable, int i, byte mode) {
+                         Function2 composable, int i, byte mode) {
         this.mode = mode;
         this.scope = scope;
         this.source = state;
@@ -42,7 +46,7 @@ public final class CollectAction implements BinaryInvoker {
                 Function1 function1 = this.first;
                 Function1 function12 = this.second;
 
-                BinaryInvoker composable = this.next;
+                Function2 composable = this.next;
 
                 OneKeyBeautifyKt.LevelSlider(scopeInstance, state, function1, function12,
                         composable, composer, i);
@@ -58,7 +62,7 @@ public final class CollectAction implements BinaryInvoker {
                 Function1 function1 = this.first;
                 Function1 function12 = this.second;
 
-                BinaryInvoker composable = this.next;
+                Function2 composable = this.next;
 
                 OneKeyBeautifyKt.LevelSlider(scopeInstance, state, function1, function12,
                         composable, composer, i);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CollectContinuation4 extends ContinuationFrame {
     public Object result;
     public int label;
     public final FlowSource flow;
 
-    public CollectContinuation4(FlowSource flow, ContinuationHandle completion) {
+    public CollectContinuation4(FlowSource flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.coroutines.Continuation
+
 import java.util.ArrayList
 import androidx.compose.animation.core.FiniteAnimationSpec
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -8,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Coroutine body with two variants. They differ in argument order, the snapshot selector (1 or 2)
  * and the collector argument order.
  */
-class CollectFlowContinuation : SuspendLambdaBase, BinaryFunction {
+class CollectFlowContinuation : ContinuationLambda, Function2<Any?, Any?, Any?> {
     var started = false
     val variant: Byte
     val effectChecker: AnimatedFloat
@@ -25,7 +29,7 @@ class CollectFlowContinuation : SuspendLambdaBase, BinaryFunction {
         permissionUiController: ArrayList<Any?>,
         secondaryLoader: AdjacentPageLoader,
         sizeConstraint: MutableFlag,
-        completion: Continuation2,
+        completion: Continuation<*>?,
     ) : super(2, completion) {
         this.variant = 0
         this.effectChecker = effectChecker
@@ -46,7 +50,7 @@ class CollectFlowContinuation : SuspendLambdaBase, BinaryFunction {
         permissionUiController: ArrayList<Any?>,
         secondaryLoader: AdjacentPageLoader,
         sizeConstraint: MutableFlag,
-        completion: Continuation2,
+        completion: Continuation<*>?,
     ) : super(2, completion) {
         this.variant = 1
         this.effectChecker = effectChecker
@@ -60,7 +64,7 @@ class CollectFlowContinuation : SuspendLambdaBase, BinaryFunction {
     /**
      * Copies the captured fields under a new completion, so each run starts with started false.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (variant.toInt()) {
             0 -> {
                 val secondaryLoader = this.secondaryLoader
@@ -95,14 +99,17 @@ class CollectFlowContinuation : SuspendLambdaBase, BinaryFunction {
         val variant = this.variant
         val unit = Unit
         val coroutineScope = scope as CoroutineScope
-        val continuation = completion as Continuation2
+        val continuation = completion as Continuation<Any?>
         when (variant.toInt()) {
-            0 -> return (create(coroutineScope, continuation) as CollectFlowContinuation).invokeSuspend(unit)
-            else -> return (create(coroutineScope, continuation) as CollectFlowContinuation).invokeSuspend(unit)
+            0 -> return (create(coroutineScope, continuation) as CollectFlowContinuation).invokeSuspendRaw(unit)
+            else -> return (create(coroutineScope, continuation) as CollectFlowContinuation).invokeSuspendRaw(unit)
         }
     }
 
-    override fun invokeSuspend(data: Any?): Any? {
+    override fun invokeSuspend(data: Result<Any?>): Any? =
+        invokeSuspendRaw(data.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: data.getOrNull())
+
+    fun invokeSuspendRaw(data: Any?): Any? {
         val variant = this.variant
         var outcome: Any? = Unit
         val source = this.effectChecker
@@ -116,7 +123,7 @@ class CollectFlowContinuation : SuspendLambdaBase, BinaryFunction {
                     if (started) {
                         ResultChecks.throwOnFailure(data)
                     } else {
-                        Logger.invalidState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -152,7 +159,7 @@ class CollectFlowContinuation : SuspendLambdaBase, BinaryFunction {
                     if (started) {
                         ResultChecks.throwOnFailure(data)
                     } else {
-                        Logger.invalidState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -10,16 +12,16 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class CollectFlowContinuation2(
     val source: FlowSource,
-    completion: Continuation2<*>?,
+    completion: Continuation<*>?,
     val variant: Byte
-): ContinuationLambda(2, completion), BinaryInvoker {
+): ContinuationLambda(2, completion), Function2<Any?, Any?, Any?> {
     var started = false
 
     /**
      * Every non-zero variant becomes 1. This changes nothing, since invokeSuspend only tests for
      * 0.
      */
-    public override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> =
+    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         when (variant) {
             0.toByte() ->
                 CollectFlowContinuation2(source, completion, 0)
@@ -33,16 +35,19 @@ class CollectFlowContinuation2(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unitResult = Unit
         val scope = p1 as CoroutineScope
-        val continuation = p2 as Continuation2<*>
+        val continuation = p2 as Continuation<Any?>
         return when (variant) {
             0.toByte() ->
-                (create(scope, continuation) as CollectFlowContinuation2).invokeSuspend(unitResult)
+                (create(scope, continuation) as CollectFlowContinuation2).invokeSuspendRaw(unitResult)
             else ->
-                (create(scope, continuation) as CollectFlowContinuation2).invokeSuspend(unitResult)
+                (create(scope, continuation) as CollectFlowContinuation2).invokeSuspendRaw(unitResult)
         }
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         var outcome: Any? = result
         var returnValue: Any? = null
         val suspended = COROUTINE_SUSPENDED
@@ -57,9 +62,9 @@ class CollectFlowContinuation2(
                         )
                         return returnValue
                     }
-                    ComposeHelpers2.throwIfFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ComposeHelpers2.throwIfFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val data = source.dataStore.data
                     val reference: AtomicReference<*> = source.cachedValue
                     val collector = AtomicReferenceCollector(reference, 3)
@@ -75,7 +80,7 @@ class CollectFlowContinuation2(
             else -> {
                 if (started) {
                     if (started) {
-                        ComposeHelpers2.throwIfFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                     } else {
                         LogUtils.warn(
                             "call to 'resume' before 'invoke' with coroutine"
@@ -83,7 +88,7 @@ class CollectFlowContinuation2(
                         outcome = returnValue
                     }
                 } else {
-                    ComposeHelpers2.throwIfFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val data = source.dataStore.data
                     started = true
                     outcome = ComposeSlot.awaitFirst(data, this)

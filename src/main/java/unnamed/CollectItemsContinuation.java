@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -7,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that returns what the pipeline factory creates from three ints and the item list.
  */
-public final class CollectItemsContinuation extends ContinuationLambda implements BinaryInvoker {
+public final class CollectItemsContinuation extends ContinuationLambda implements Function2<Object, Object, Object> {
     public final BeautyPipeline pipeline;
     public final ArrayList items;
     public final int firstValue;
@@ -46,7 +52,7 @@ public final class CollectItemsContinuation extends ContinuationLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         // The resume value only passes through throwIfFailure; it is not an input to the factory.
-        ComposeHelpers2.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         
         return this.pipeline.getPipelineFactory().create(this.firstValue, this.secondValue, this.thirdValue, this.items);
     }

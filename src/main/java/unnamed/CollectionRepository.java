@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.ralbenex.database.bean.collection.CollectionBean;
 import androidx.room.RoomDatabase;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -8,7 +12,7 @@ import androidx.compose.ui.Modifier;
  * Arity-2 callback that re-runs one of two MatrixRectMath calls with the arguments captured at
  * construction. Kind 0 selects update and every other kind selects updateDefault.
  */
-public final class CollectorAdapter extends LambdaBase implements BinaryInvoker {
+public final class CollectorAdapter extends LambdaBase implements Function2 {
     public final Config3 config;
     public final ColorStateHolder colorState;
     public final ScaleConfig scale;

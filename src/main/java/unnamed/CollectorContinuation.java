@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class CollectorContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final FlowCollector3 collector;
+    public final FlowCollector collector;
 
-    public CollectorContinuation(FlowCollector3 flowCollector, Continuation continuation) {
+    public CollectorContinuation(FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         collector = flowCollector;
     }

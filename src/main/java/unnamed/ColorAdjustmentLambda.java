@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 import android.graphics.Bitmap;
@@ -138,14 +141,14 @@ public final class ColorAdjustmentLambda implements Function2 {
                         TabItem tabItem = (TabItem) list.get(index);
                         boolean selected = index == localAdjustController.selectedTabState.getIntValue();
                         boolean enabled = !tabItem.a || localAdjustController.isSubToolEnabled();
-                        EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-                        Modifier alpha = TutorialScreenKt.scaled(SizeModifiers.e(PaddingModifiers.l(emptyModifier, 0.0f, 0.0f, 0.0f, 24.0f, 7), 44.0f), enabled ? 1.0f : 0.5f);
+                        Modifier emptyModifier = Modifier.Companion;
+                        Modifier alpha = TutorialScreenKt.scaled(SizeModifiers.e(PaddingModifiers.padding(emptyModifier, 0.0f, 0.0f, 0.0f, 24.0f, 7), 44.0f), enabled ? 1.0f : 0.5f);
                         ModifierShape modifierShape = new ModifierShape(4);
                         boolean needsNewClick = composerImpl.changed(localAdjustController) | composerImpl.changedInstance(tabItem);
                         Object onClick = composerImpl.rememberedValue();
                         // The click handler is cached in the composer slot. It is rebuilt only
                         // when the controller or tab changed or the slot is still empty.
-                        if (needsNewClick || onClick == DefaultConstantHolder.defaultConstant) {
+                        if (needsNewClick || onClick == Composer.Companion.getEmpty()) {
                             onClick = new ContinuationTask2(localAdjustController, tabItem, (byte) 1);
                             composerImpl.updateRememberedValue(onClick);
                         }
@@ -154,24 +157,24 @@ public final class ColorAdjustmentLambda implements Function2 {
                         ScopedResource measurePolicy = ThemeDefaults2.remember(LayoutDirection.startSpec, alignmentSpec, composerImpl, 54);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         mob localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier remember = DragGestures.withRememberedModifier(composerImpl, tabModifier);
+                        Modifier remember = ComposedModifierKt.materializeModifier(composerImpl, tabModifier);
                         sz2.R.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
-                            composerImpl.createNode(cg8.l1);
+                            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
-                        ComposeSlot.i(composerImpl, AppHelper.rxTwenty, localMap);
-                        ComposeSlot.i(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(hashCode));
-                        ComposeSlot.h(composerImpl);
-                        ComposeSlot.i(composerImpl, AppHelper.rxEighteen, remember);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+                        ComposeSlot.reconcile(composerImpl);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), remember);
                         // o3j.h applies only to unselected tabs that need the sub-tool while the
                         // sub-tool is enabled.
                         Modifier textModifier = (selected || !tabItem.a || !localAdjustController.isSubToolEnabled()) ? emptyModifier : o3j.h(emptyModifier, 0.2f, 14);
-                        String title = ViewElevationUtils.d(composerImpl, tabItem.b);
-                        TextComposables.a(title, textModifier, selected ? ColorTokens2.a : ColorTokens2.c, null, ComposeUtils8.packInt(12), selected ? b96.f : b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262056);
+                        String title = StringResources_androidKt.stringResource(tabItem.b, composerImpl, 0);
+                        TextComposables.text(title, textModifier, selected ? ColorTokens2.a : ColorTokens2.c, null, ComposeUtils8.packInt(12), selected ? b96.f : b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262056);
                         // Closes the node opened for this tab, once per iteration.
                         composerImpl.endNode();
                     }

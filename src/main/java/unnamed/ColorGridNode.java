@@ -204,7 +204,7 @@ public final class ColorGridNode extends ModifierNode implements SizeChangeListe
             if (cached != null && dt7.e(cached.bounds, this.gridBounds) && GridSizeUtil.isSameSize(cached.gridSize, this.cellSize)) {
                 long cachedColor = cached.color;
                 long color = this.color;
-                int stable = ColorValue.stable;
+                int stable = PackedColor.unset;
                 if (ColorEquality.isEqual(cachedColor, color)) {
                     this.selectedColumn = cached.row;
                     this.selectedRow = cached.col;
@@ -220,9 +220,9 @@ public final class ColorGridNode extends ModifierNode implements SizeChangeListe
                     long color = this.color;
                     // Channels match within 0.01. The scan goes column by column, and the first
                     // match wins.
-                    if (Math.abs(ColorValue.getRed(cellColor) - ColorValue.getRed(color)) < 0.01F
-                            && Math.abs(ColorValue.getGreen(cellColor) - ColorValue.getGreen(color)) < 0.01F
-                            && Math.abs(ColorValue.getBlue(cellColor) - ColorValue.getBlue(color)) < 0.01F) {
+                    if (Math.abs(PackedColor.getRed(cellColor) - PackedColor.getRed(color)) < 0.01F
+                            && Math.abs(PackedColor.getGreen(cellColor) - PackedColor.getGreen(color)) < 0.01F
+                            && Math.abs(PackedColor.getBlue(cellColor) - PackedColor.getBlue(color)) < 0.01F) {
                         this.selectedColumn = column;
                         this.selectedRow = row;
                         return;
@@ -367,11 +367,11 @@ public final class ColorGridNode extends ModifierNode implements SizeChangeListe
             if (column != this.selectedColumn || row != this.selectedRow) {
                 long cellColor = this.colorAt(column, row);
                 long color = this.color;
-                int stable = ColorValue.stable;
+                int stable = PackedColor.unset;
                 if (!ColorEquality.isEqual(cellColor, color)) {
                     // Cached so updateSelection can skip the search when the new color comes back.
                     this.cachedCell = new CachedTouchResult(this.gridBounds, this.cellSize, column, row, cellColor);
-                    this.onColorChanged.invoke(new ColorValue(cellColor));
+                    this.onColorChanged.invoke(PackedColor.box(cellColor));
                 }
             }
         }
@@ -405,7 +405,7 @@ public final class ColorGridNode extends ModifierNode implements SizeChangeListe
             }
         }
 
-        int stable = ColorValue.stable;
+        int stable = PackedColor.unset;
         return Arrangement2.hsvToColor(hsv[0], hsv[1], hsv[2]);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-public final class ColorHistoryContent implements TriFunction {
+public final class ColorHistoryContent implements Function3 {
     public final byte kind;
     public final Object colorState;
     public final Object modifierParams;
@@ -57,7 +61,7 @@ public final class ColorHistoryContent implements TriFunction {
                     colorListExtension2 = new SwitchLambda4(bubbleState, (byte) 7);
                     composerImpl.updateRememberedValue(colorListExtension2);
                 }
-                Modifier thenWithDrawing = ColorPickerUi.thenWithDrawing(clipAndBackground, (TriFunction) colorListExtension2);
+                Modifier thenWithDrawing = ColorPickerUi.thenWithDrawing(clipAndBackground, (Function3) colorListExtension2);
                 composerImpl.endReplaceGroup();
                 return thenWithDrawing;
             }
@@ -171,7 +175,7 @@ public final class ColorHistoryContent implements TriFunction {
                     }
                     composerImpl3.endNode();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
@@ -12,13 +16,13 @@ public final class ColorListItemContent implements ActionHandler2 {
     public final SuspendHandler colors;
     public final CoroutineScope textStyle;
     public final ShapeSpec shape;
-    public final BinaryInvoker itemLambda;
+    public final Function2 itemLambda;
     public final List items;
     public final boolean selected;
     public final boolean enabled;
 
     public ColorListItemContent(
-            long key, SuspendHandler colors, CoroutineScope textStyle, ShapeSpec shape, BinaryInvoker itemLambda, List items, boolean selected, boolean enabled) {
+            long key, SuspendHandler colors, CoroutineScope textStyle, ShapeSpec shape, Function2 itemLambda, List items, boolean selected, boolean enabled) {
         this.key = key;
         this.colors = colors;
         this.textStyle = textStyle;
@@ -80,6 +84,6 @@ public final class ColorListItemContent implements ActionHandler2 {
             }
             composerImpl2.endReplaceGroup();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ColorMathUtils {
-    public static final ComposableLambda3 DEFAULT_SPEC;
+    public static final ComposableLambda DEFAULT_SPEC;
 
     static {
         ComposeContentLambda2 composeContentLambda2 = new ComposeContentLambda2((byte) 7);
-        DEFAULT_SPEC = new ComposableLambda3(-1795001913, composeContentLambda2, false);
+        DEFAULT_SPEC = ComposableLambdaKt.composableLambdaInstance(-1795001913, false, composeContentLambda2);
     }
 
     /**

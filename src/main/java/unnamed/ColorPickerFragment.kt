@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralbenex.codeutils.DimenUtils
+
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
@@ -211,8 +213,8 @@ class ColorPickerFragment(i: Int) : DialogFragmentBase(), TimelineListener, Colo
             val adapter = ColorTabAdapter(colorList, selTextColor, textColor, arrayOf(sliderColor), it)
             adapter.listener = this
             adapter.lineHeight = context.resources.getDimension(R.dimen.dp_26)
-            adapter.roundRadius = DensityUtils2.dp2px(AppContextHolder.getApp().baseContext, 12f)
-            adapter.yOffset = DensityUtils2.dp2px(AppContextHolder.getApp().baseContext, 6f)
+            adapter.roundRadius = DimenUtils.dp2px(AppContextHolder.getApp().baseContext, 12f)
+            adapter.yOffset = DimenUtils.dp2px(AppContextHolder.getApp().baseContext, 6f)
             navigator.setAdapter(adapter)
             it.setBackgroundResource(R.drawable.bg_magic_indicator)
             it.setNavigator(navigator)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.ViewGroup;
@@ -35,7 +39,7 @@ public final class ColorPickerLambda implements Function1 {
                 }
                 return unit;
             default:
-                BinaryInvoker callback = (BinaryInvoker) obj;
+                Function2 callback = (Function2) obj;
                 ColorPickListener colorPickListener = state.listener;
                 LogUtils.error(new Object[]{"color picker", callback});
                 AppCompatActivity appCompatActivity = state.activity;

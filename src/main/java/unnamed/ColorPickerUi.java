@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -38,7 +47,7 @@ public abstract class ColorPickerUi {
 	 * Draws a 40dp clickable icon with 8dp padding, tinted only when a color is given. Bit 4 of
 	 * defaults means use the plain modifier; bit 8 means no tint.
 	 */
-	public static final void ColorFilterIcon(int iconRes, Function0 onClick, Modifier modifier, PackedColor color, Composer composer, int flags, int defaults) {
+	public static final void ColorFilterIcon(int iconRes, Function0 onClick, Modifier modifier, Object color, Composer composer, int flags, int defaults) {
 		ComposerImpl composerImpl = (ComposerImpl)composer;
 		composerImpl.startRestartGroup(1094030959);
 		// Bit flags recording which arguments changed since the last composition.
@@ -69,7 +78,7 @@ public abstract class ColorPickerUi {
 			actualModifier = modifier;
 		}
 		int colorDefault = defaults & 8;
-		PackedColor actualColor;
+		Object actualColor;
 		if(colorDefault != 0) {
 			dirty |= 0xC00;
 			actualColor = color;
@@ -113,12 +122,12 @@ public abstract class ColorPickerUi {
 				}
 				colorFilter = new ActionHandler(packed, 5, filter);
 			}
-			Modifier sizedModifier = SizeModifiers.sizeDp(actualModifier, 40.0f);
+			Modifier sizedModifier = SizeModifiers.size(actualModifier, 40.0f);
 			// The click lambda is rebuilt only when onClick changed or nothing is stored yet, so
 			// the semantics modifier keeps getting the same instance.
 			int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
 			Object remembered = composerImpl.rememberedValue();
-			if(onClickChanged != 0 || remembered == DefaultConstantHolder.defaultConstant) {
+			if(onClickChanged != 0 || remembered == Composer.Companion.getEmpty()) {
 				remembered = new DeferredAction3(onClick, (byte) 21);
 				composerImpl.updateRememberedValue(remembered);
 			}
@@ -129,9 +138,9 @@ public abstract class ColorPickerUi {
 		}
 		// When no restart scope is returned, no callback is attached. Otherwise the callback
 		// re-invokes this function with the same arguments.
-		EventDispatcher3 scope = composerImpl.endRestartGroup();
+		ScopeUpdateScope scope = composerImpl.endRestartGroup();
 		if(scope != null) {
-			scope.callback = new ColorFilterIconUpdate(iconRes, onClick, actualModifier, actualColor, flags, defaults);
+			scope.updateScope(new ColorFilterIconUpdate(iconRes, onClick, actualModifier, actualColor, flags, defaults));
 		}
 	}
 
@@ -151,33 +160,33 @@ public abstract class ColorPickerUi {
 		}
 		int dirty = (flags & 0x30) == 0 ? changedFlags | (composerImpl.changedInstance(onValueChanged) ? 32 : 16) : changedFlags;
 		if(composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-			String label = StringResources.getString(composerImpl, R.string.opacity);
-			long fontSize = TextUnits.sp(14);
+			String label = StringResources_androidKt.stringResource(R.string.opacity, composerImpl, 0);
+			long fontSize = TextUnitKt.getSp(14);
 			long labelColor = ColorUtils2.fromLong(4286480000L);
 			Modifier companion = Modifier.Companion;
-			TextComposable.text(label, PaddingModifiers.paddingEach(companion, 20.0f, 0.0f, 0.0f, 0.0f, 14), labelColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 262120);
-			Modifier rowModifier = SizeModifiers.fillFraction(PaddingModifiers.paddingEach(companion, 20.0f, 6.0f, 20.0f, 0.0f, 8), 1.0f);
+			TextComposable.text(label, PaddingModifiers.padding(companion, 20.0f, 0.0f, 0.0f, 0.0f, 14), labelColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 262120);
+			Modifier rowModifier = SizeModifiers.fillFraction(PaddingModifiers.padding(companion, 20.0f, 6.0f, 20.0f, 0.0f, 8), 1.0f);
 			VerticalAlignment alignment = AlignmentCompanion.StartAlignment;
-			MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangements.centerSpec, alignment, composerImpl, 48);
+			MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.INSTANCE.getCenter(), alignment, composerImpl, 48);
 			int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
 			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposeUiNode.materialize(composerImpl, rowModifier);
 			composerImpl.startReusableNode();
 			if(composerImpl.getInserting()) {
-				composerImpl.createNode(NodeFactories.constructor);
+				composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
 			}
 			else {
 				composerImpl.useNode();
 			}
-			ComposeSetter.set(composerImpl, AppHelper.setMeasurePolicy, measurePolicy);
-			ComposeSetter.set(composerImpl, AppHelper.setCompositionLocalMap, localMap);
+			ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+			ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
 			Integer keyHashValue = keyHash;
-			ComposeSetter.set(composerImpl, AppHelper.setCompositeKeyHash, keyHashValue);
-			ComposeSetter.initialize(composerImpl);
-			ComposeSetter.set(composerImpl, AppHelper.setModifier, materialized);
+			ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+			ComposeSlot.reconcile(composerImpl);
+			ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
 			// Shifting left by 3 moves the color and callback slots (bits 1-6) to the slider's
 			// second and third slots (bits 4-9).
-			SliderTrack.draw(PaddingModifiers.paddingEach(new LayoutWeight(1.0f, true), 0.0f, 0.0f, 20.0f, 0.0f, 11), color, onValueChanged, composerImpl, dirty << 3 & 0x3F0);
+			SliderTrack.draw(PaddingModifiers.padding(new LayoutWeight(1.0f, true), 0.0f, 0.0f, 20.0f, 0.0f, 11), color, onValueChanged, composerImpl, dirty << 3 & 0x3F0);
 			// Alpha 0.5 shows as 50, and 0.333 shows as 33. The editor is limited to 0..100 in
 			// steps of 1.
 			int percent = MathUtil2.roundToInt(PackedColor.getAlpha(color) * 100.0f);
@@ -186,7 +195,7 @@ public abstract class ColorPickerUi {
 			// changed.
 			int invalid = ((dirty & 14) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
 			Object remembered = composerImpl.rememberedValue();
-			if(invalid != 0 || remembered == DefaultConstantHolder.defaultConstant) {
+			if(invalid != 0 || remembered == Composer.Companion.getEmpty()) {
 				remembered = new OpacityLabelFormatter(onValueChanged, color, (byte) 0);
 				composerImpl.updateRememberedValue(remembered);
 			}
@@ -197,9 +206,9 @@ public abstract class ColorPickerUi {
 		else {
 			composerImpl.skipToGroupEnd();
 		}
-		EventDispatcher3 scope = composerImpl.endRestartGroup();
+		ScopeUpdateScope scope = composerImpl.endRestartGroup();
 		if(scope != null) {
-			scope.callback = new OpacityRowUpdate(color, onValueChanged, flags, (byte) 0);
+			scope.updateScope(new OpacityRowUpdate(color, onValueChanged, flags, (byte) 0));
 		}
 	}
 
@@ -261,7 +270,7 @@ public abstract class ColorPickerUi {
 			// 0x380 moves the containerColor slot (bits 19-21) into its third slot. 0xC00000 marks
 			// the content lambda argument as unchanged.
 			ElevatedSurfaces.drawSurface(SizeModifiers.fillFraction(modifier, 1.0f), actualShape, containerColor, 0L, 0.0f, 0.0f, null,
-					ComposableLambda3.rememberComposableLambda(783906402, new CompositionContent(resultEdit = actualEdit, onPencilAction, onCloseAction, onHookAction, onHeaderTap, onColorChanged, color, onSideAction, interactionSource), composerImpl), composerImpl,
+					ComposableLambdaKt.rememberComposableLambda(783906402, new CompositionContent(resultEdit = actualEdit, onPencilAction, onCloseAction, onHookAction, onHeaderTap, onColorChanged, color, onSideAction, interactionSource), composerImpl), composerImpl,
 					dirtyAll >> 18 & 0x70 | 0xC00000 | dirtyAll >> 12 & 0x380, 120);
 		}
 		else {
@@ -269,10 +278,10 @@ public abstract class ColorPickerUi {
 			resultEdit = isEdit;
 			actualShape = shape;
 		}
-		EventDispatcher3 scope = composerImpl.endRestartGroup();
+		ScopeUpdateScope scope = composerImpl.endRestartGroup();
 		if(scope != null) {
 			// The resolved isEdit and shape are passed back, so a restart reuses them.
-			scope.callback = new ColorPanelCardUpdate(modifier, color, onHeaderTap, onColorChanged, interactionSource, resultEdit, containerColor, actualShape, onPencilAction, onCloseAction, onHookAction, onSideAction, flags);
+			scope.updateScope(new ColorPanelCardUpdate(modifier, color, onHeaderTap, onColorChanged, interactionSource, resultEdit, containerColor, actualShape, onPencilAction, onCloseAction, onHookAction, onSideAction, flags));
 		}
 	}
 
@@ -294,10 +303,10 @@ public abstract class ColorPickerUi {
 		if(composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
 			// Grid and spectrum content receive color with alpha forced to 1.0 through colorState.
 			// The slider content receives the raw color, alpha included.
-			long opaqueColor = PackedColor.copy(color, 1.0f, 0.0f, 0.0f, 0.0f, 14);
-			UpdatedState colorState = androidx.compose.runtime.c.g(new PackedColor(opaqueColor), composerImpl);
+			long opaqueColor = PackedColor.copyColor(color, 1.0f, 0.0f, 0.0f, 0.0f, 14);
+			UpdatedState colorState = androidx.compose.runtime.c.g(PackedColor.box(opaqueColor), composerImpl);
 			Object remembered = composerImpl.rememberedValue();
-			EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+			Object empty = Composer.Companion.getEmpty();
 			// Stored values are read by position. These rememberedValue calls must keep this order
 			// on every composition.
 			if(remembered == empty) {
@@ -318,7 +327,7 @@ public abstract class ColorPickerUi {
 			// 10 is only a capacity hint, used when the size is unknown.
 			ArrayList labels = new ArrayList<>(CollectionUtils2.sizeOrDefault(modeList, 10));
 			for(ValuePair mode: (List<ValuePair>)modeList) {
-				labels.add(StringResources.getString(composerImpl, ((Number)mode.second).intValue()));
+				labels.add(StringResources_androidKt.stringResource(((Number)mode.second).intValue(), composerImpl, 0));
 			}
 			composerImpl.endReplaceGroup();
 			// Finds the tab index of the selected mode id. It stays -1 when the provider returns
@@ -343,31 +352,31 @@ public abstract class ColorPickerUi {
 				composerImpl.updateRememberedValue(holderValue);
 			}
 			BitmapListHolder bitmapListHolder = (BitmapListHolder)holderValue;
-			ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.topSpec, AlignmentCompanion.StartHorizontal, composerImpl, 0);
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentCompanion.StartHorizontal, composerImpl, 0);
 			int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
 			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposeUiNode.materialize(composerImpl, modifier);
 			composerImpl.startReusableNode();
 			boolean inserting = composerImpl.getInserting();
-			NodeConstructor constructor = NodeFactories.constructor;
+			Function0 constructor = ComposeUiNode.Companion.getConstructor();
 			if(inserting) {
 				composerImpl.createNode(constructor);
 			}
 			else {
 				composerImpl.useNode();
 			}
-			NodeSetter setMeasurePolicy = AppHelper.setMeasurePolicy;
-			ComposeSetter.set(composerImpl, setMeasurePolicy, columnPolicy);
-			NodeSetter setLocalMap = AppHelper.setCompositionLocalMap;
-			ComposeSetter.set(composerImpl, setLocalMap, localMap);
+			Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+			ComposeSlot.set(composerImpl, setMeasurePolicy, columnPolicy);
+			Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+			ComposeSlot.set(composerImpl, setLocalMap, localMap);
 			Integer keyHashValue = keyHash;
-			NodeSetter setKeyHash = AppHelper.setCompositeKeyHash;
-			ComposeSetter.set(composerImpl, setKeyHash, keyHashValue);
-			ComposeSetter.initialize(composerImpl);
-			NodeSetter setModifier = AppHelper.setModifier;
-			ComposeSetter.set(composerImpl, setModifier, materialized);
+			Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+			ComposeSlot.set(composerImpl, setKeyHash, keyHashValue);
+			ComposeSlot.reconcile(composerImpl);
+			Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+			ComposeSlot.set(composerImpl, setModifier, materialized);
 			Modifier companion = Modifier.Companion;
-			Modifier pickerModifier = SizeModifiers.heightDp(PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(companion, 1.0f), 20.0f, 2.0f), 30.0f);
+			Modifier pickerModifier = SizeModifiers.height(PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(companion, 1.0f), 20.0f, 2.0f), 30.0f);
 			Object styleValue = composerImpl.rememberedValue();
 			// Built once from SwatchStyle.DEFAULT, with the selected color, a 2.0 value and the
 			// border replaced.
@@ -398,7 +407,7 @@ public abstract class ColorPickerUi {
 			// Content is rendered under the mode id as key, so each mode keeps its own state.
 			StabilityHolder stateHolder = ComposeSlotUtils.rememberCachedState(composerImpl);
 			Modifier boxModifier = PaddingModifiers.padding(thenWithDrawing(SizeModifiers.fillFraction(companion, 1.0f), new ComposeScreenLambda((byte) 3)), 20.0f);
-			PlacementPolicy boxMeasurePolicy = BoxFactory.measurePolicy(AlignmentCompanion.Top, false);
+			MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTop(), false);
 			int boxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
 			CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier boxMaterialized = ComposeUiNode.materialize(composerImpl, boxModifier);
@@ -409,28 +418,28 @@ public abstract class ColorPickerUi {
 			else {
 				composerImpl.useNode();
 			}
-			ComposeSetter.set(composerImpl, setMeasurePolicy, boxMeasurePolicy);
-			ComposeSetter.set(composerImpl, setLocalMap, boxLocalMap);
+			ComposeSlot.set(composerImpl, setMeasurePolicy, boxMeasurePolicy);
+			ComposeSlot.set(composerImpl, setLocalMap, boxLocalMap);
 			NodeHelpers.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
-			ComposeSetter.set(composerImpl, setModifier, boxMaterialized);
+			ComposeSlot.set(composerImpl, setModifier, boxMaterialized);
 			// The switch is on the mode id, not the tab index. Each case uses a distinct group
 			// key, so changing mode replaces the content instead of reusing its slots.
 			switch(selected) {
 				case 0: {
 					composerImpl.startReplaceableGroup(862444876);
-					stateHolder.render(gridMode, ComposableLambda3.rememberComposableLambda(-694900761, new ColorSwatchLambda(onColorChanged, colorState, (byte) 19), composerImpl), composerImpl, 54);
+					stateHolder.render(gridMode, ComposableLambdaKt.rememberComposableLambda(-694900761, new ColorSwatchLambda(onColorChanged, colorState, (byte) 19), composerImpl), composerImpl, 54);
 					composerImpl.endReplaceGroup();
 					break;
 				}
 				case 1: {
 					composerImpl.startReplaceableGroup(863085460);
-					stateHolder.render(spectrumMode, ComposableLambda3.rememberComposableLambda(2015700638, new ComposeLambda(bitmapListHolder, onColorChanged, colorState, (byte) 12), composerImpl), composerImpl, 54);
+					stateHolder.render(spectrumMode, ComposableLambdaKt.rememberComposableLambda(2015700638, new ComposeLambda(bitmapListHolder, onColorChanged, colorState, (byte) 12), composerImpl), composerImpl, 54);
 					composerImpl.endReplaceGroup();
 					break;
 				}
 				case 2: {
 					composerImpl.startReplaceableGroup(863709087);
-					stateHolder.render(sliderMode, ComposableLambda3.rememberComposableLambda(1178905695, new ColorTrackLambda(color, onColorChanged, (byte) 1), composerImpl), composerImpl, 54);
+					stateHolder.render(sliderMode, ComposableLambdaKt.rememberComposableLambda(1178905695, new ColorTrackLambda(color, onColorChanged, (byte) 1), composerImpl), composerImpl, 54);
 					composerImpl.endReplaceGroup();
 					break;
 				}
@@ -448,9 +457,9 @@ public abstract class ColorPickerUi {
 		else {
 			composerImpl.skipToGroupEnd();
 		}
-		EventDispatcher3 scope = composerImpl.endRestartGroup();
+		ScopeUpdateScope scope = composerImpl.endRestartGroup();
 		if(scope != null) {
-			scope.callback = new ColorModeTabsUpdate(modifier, modeProvider, onModeSelected, color, onColorChanged, flags);
+			scope.updateScope(new ColorModeTabsUpdate(modifier, modeProvider, onModeSelected, color, onColorChanged, flags));
 		}
 	}
 
@@ -462,37 +471,37 @@ public abstract class ColorPickerUi {
 		composerImpl.startRestartGroup(-1155033662);
 		int updatedFlags = flags | (composerImpl.changedLong(packedColorValue) ? 32 : 16) | (composerImpl.changedInstance(interactionSource) ? 256 : 128) | (composerImpl.changedInstance(onSideAction) ? 2048 : 1024);
 		if(composerImpl.shouldExecute((updatedFlags & 0x493) != 1170, updatedFlags & 1)) {
-			ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.topSpec, AlignmentCompanion.StartHorizontal, composerImpl, 0);
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentCompanion.StartHorizontal, composerImpl, 0);
 			int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
 			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposeUiNode.materialize(composerImpl, modifier);
 			composerImpl.startReusableNode();
 			boolean inserting = composerImpl.getInserting();
-			NodeConstructor constructor = NodeFactories.constructor;
+			Function0 constructor = ComposeUiNode.Companion.getConstructor();
 			if(inserting) {
 				composerImpl.createNode(constructor);
 			}
 			else {
 				composerImpl.useNode();
 			}
-			NodeSetter setMeasurePolicy = AppHelper.setMeasurePolicy;
-			ComposeSetter.set(composerImpl, setMeasurePolicy, columnPolicy);
-			NodeSetter setLocalMap = AppHelper.setCompositionLocalMap;
-			ComposeSetter.set(composerImpl, setLocalMap, localMap);
+			Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+			ComposeSlot.set(composerImpl, setMeasurePolicy, columnPolicy);
+			Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+			ComposeSlot.set(composerImpl, setLocalMap, localMap);
 			Integer keyHashValue = keyHash;
-			NodeSetter setKeyHash = AppHelper.setCompositeKeyHash;
-			ComposeSetter.set(composerImpl, setKeyHash, keyHashValue);
-			ComposeSetter.initialize(composerImpl);
-			NodeSetter setModifier = AppHelper.setModifier;
-			ComposeSetter.set(composerImpl, setModifier, materialized);
+			Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+			ComposeSlot.set(composerImpl, setKeyHash, keyHashValue);
+			ComposeSlot.reconcile(composerImpl);
+			Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+			ComposeSlot.set(composerImpl, setModifier, materialized);
 			// >>3 & 14 moves the color slot (bits 4-6) to the opacity row's first slot. >>6 & 0x70
 			// moves the onSideAction slot (bits 10-12) to its second.
 			OpacityRow(packedColorValue, onSideAction, composerImpl, updatedFlags >> 3 & 14 | updatedFlags >> 6 & 0x70);
 			long dividerColor = ColorUtils2.fromLong(4287269514L);
 			Modifier companion = Modifier.Companion;
 			ColorBox.draw(PaddingModifiers.paddingSymmetric(companion, 20.0f, 18.0f), 0.0f, dividerColor, composerImpl, 390, 2);
-			Modifier rowModifier = PaddingModifiers.paddingSymmetricFlags(SizeModifiers.fillFraction(companion, 1.0f), 20.0f, 0.0f, 2);
-			MeasurePolicy rowMeasurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangements.centerSpec, AlignmentCompanion.CenterHorizontal, composerImpl, 0);
+			Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(companion, 1.0f), 20.0f, 0.0f, 2);
+			MeasurePolicy rowMeasurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
 			int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
 			CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier rowMaterialized = ComposeUiNode.materialize(composerImpl, rowModifier);
@@ -503,15 +512,15 @@ public abstract class ColorPickerUi {
 			else {
 				composerImpl.useNode();
 			}
-			ComposeSetter.set(composerImpl, setMeasurePolicy, rowMeasurePolicy);
-			ComposeSetter.set(composerImpl, setLocalMap, rowLocalMap);
+			ComposeSlot.set(composerImpl, setMeasurePolicy, rowMeasurePolicy);
+			ComposeSlot.set(composerImpl, setLocalMap, rowLocalMap);
 			NodeHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
-			ComposeSetter.set(composerImpl, setModifier, rowMaterialized);
-			Modifier previewModifier = SizeModifiers.sizeDp(companion, 80.0f);
+			ComposeSlot.set(composerImpl, setModifier, rowMaterialized);
+			Modifier previewModifier = SizeModifiers.size(companion, 80.0f);
 			int colorFlags = updatedFlags & 0x70;
 			// 0x186 marks the modifier slot and the constant 12.0f slot as unchanged.
 			PageIndicatorDots.draw(previewModifier, packedColorValue, 12.0f, composerImpl, colorFlags | 0x186);
-			StyledContainer.draw(PaddingModifiers.paddingEach(new LayoutWeight(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14), packedColorValue, interactionSource, onSideAction, composerImpl,
+			StyledContainer.draw(PaddingModifiers.padding(new LayoutWeight(1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14), packedColorValue, interactionSource, onSideAction, composerImpl,
 					colorFlags | 0x200 | updatedFlags & 0x380 | updatedFlags & 0x1C00);
 			composerImpl.endNode();
 			composerImpl.endNode();
@@ -519,9 +528,9 @@ public abstract class ColorPickerUi {
 		else {
 			composerImpl.skipToGroupEnd();
 		}
-		EventDispatcher3 scope = composerImpl.endRestartGroup();
+		ScopeUpdateScope scope = composerImpl.endRestartGroup();
 		if(scope != null) {
-			scope.callback = new ColorSummaryRowUpdate(modifier, packedColorValue, interactionSource, onSideAction, flags, (byte) 0);
+			scope.updateScope(new ColorSummaryRowUpdate(modifier, packedColorValue, interactionSource, onSideAction, flags, (byte) 0));
 		}
 	}
 
@@ -535,35 +544,35 @@ public abstract class ColorPickerUi {
 		int updatedFlags = flags | (composerImpl.changed(isEdit) ? 32 : 16) | (composerImpl.changedInstance(onPencilAction) ? 256 : 128) | (composerImpl.changedInstance(onCloseAction) ? 2048 : 1024) | (composerImpl.changedInstance(onHookAction) ? 16384 : 8192);
 		if(composerImpl.shouldExecute((updatedFlags & 0x2493) != 9362, updatedFlags & 1)) {
 			Modifier boxModifier = SizeModifiers.fillFraction(PaddingModifiers.paddingSymmetric(modifier, 16.0f, 18.0f), 1.0f);
-			PlacementPolicy boxMeasurePolicy = BoxFactory.measurePolicy(AlignmentCompanion.Top, false);
+			MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTop(), false);
 			int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
 			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposeUiNode.materialize(composerImpl, boxModifier);
 			composerImpl.startReusableNode();
 			boolean inserting = composerImpl.getInserting();
-			NodeConstructor constructor = NodeFactories.constructor;
+			Function0 constructor = ComposeUiNode.Companion.getConstructor();
 			if(inserting) {
 				composerImpl.createNode(constructor);
 			}
 			else {
 				composerImpl.useNode();
 			}
-			NodeSetter setMeasurePolicy = AppHelper.setMeasurePolicy;
-			ComposeSetter.set(composerImpl, setMeasurePolicy, boxMeasurePolicy);
-			NodeSetter setLocalMap = AppHelper.setCompositionLocalMap;
-			ComposeSetter.set(composerImpl, setLocalMap, localMap);
+			Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+			ComposeSlot.set(composerImpl, setMeasurePolicy, boxMeasurePolicy);
+			Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+			ComposeSlot.set(composerImpl, setLocalMap, localMap);
 			Integer keyHashValue = keyHash;
-			NodeSetter setKeyHash = AppHelper.setCompositeKeyHash;
-			ComposeSetter.set(composerImpl, setKeyHash, keyHashValue);
-			ComposeSetter.initialize(composerImpl);
-			NodeSetter setModifier = AppHelper.setModifier;
-			ComposeSetter.set(composerImpl, setModifier, materialized);
-			BoxAlignment centerStart = AlignmentCompanion.CenterStart;
+			Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+			ComposeSlot.set(composerImpl, setKeyHash, keyHashValue);
+			ComposeSlot.reconcile(composerImpl);
+			Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+			ComposeSlot.set(composerImpl, setModifier, materialized);
+			Alignment centerStart = Alignment.Companion.getCenterStart();
 			BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
 			Modifier companion = Modifier.Companion;
 			Modifier rowModifier = boxScope.align(companion, centerStart);
 			VerticalAlignment rowAlignment = AlignmentCompanion.StartAlignment;
-			MeasurePolicy rowMeasurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangements.centerSpec, rowAlignment, composerImpl, 48);
+			MeasurePolicy rowMeasurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.INSTANCE.getCenter(), rowAlignment, composerImpl, 48);
 			int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
 			CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier rowMaterialized = ComposeUiNode.materialize(composerImpl, rowModifier);
@@ -574,20 +583,20 @@ public abstract class ColorPickerUi {
 			else {
 				composerImpl.useNode();
 			}
-			ComposeSetter.set(composerImpl, setMeasurePolicy, rowMeasurePolicy);
-			ComposeSetter.set(composerImpl, setLocalMap, rowLocalMap);
+			ComposeSlot.set(composerImpl, setMeasurePolicy, rowMeasurePolicy);
+			ComposeSlot.set(composerImpl, setLocalMap, rowLocalMap);
 			NodeHelpers.setCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
-			ComposeSetter.set(composerImpl, setModifier, rowMaterialized);
+			ComposeSlot.set(composerImpl, setModifier, rowMaterialized);
 			long cancelColor = ColorUtils2.fromLong(4285822068L);
 			// >>6 & 0x70 moves the onCloseAction slot to the icon's onClick slot. Defaults 4
 			// applies the default modifier, and 0xC00 marks the color as unchanged.
-			ColorFilterIcon(R.drawable.ic_palette_cross, onCloseAction, null, new PackedColor(cancelColor), composerImpl, updatedFlags >> 6 & 0x70 | 0xC00, 4);
+			ColorFilterIcon(R.drawable.ic_palette_cross, onCloseAction, null, PackedColor.box(cancelColor), composerImpl, updatedFlags >> 6 & 0x70 | 0xC00, 4);
 			// Both branches open a group with its own key, so toggling isEdit keeps the slot
 			// layout consistent.
 			if(isEdit) {
 				composerImpl.startReplaceableGroup(183681828);
 				// >>3 moves the onPencilAction slot. Defaults 8 leaves this icon untinted.
-				ColorFilterIcon(R.drawable.ic_color_pencil, onPencilAction, PaddingModifiers.paddingEach(companion, 20.0f, 0.0f, 0.0f, 0.0f, 14), null, composerImpl, updatedFlags >> 3 & 0x70 | 0x180, 8);
+				ColorFilterIcon(R.drawable.ic_color_pencil, onPencilAction, PaddingModifiers.padding(companion, 20.0f, 0.0f, 0.0f, 0.0f, 14), null, composerImpl, updatedFlags >> 3 & 0x70 | 0x180, 8);
 				composerImpl.endReplaceGroup();
 			}
 			else {
@@ -597,22 +606,22 @@ public abstract class ColorPickerUi {
 			// Closes the icon row. The title and the hook icon are then placed directly in the
 			// box.
 			composerImpl.endNode();
-			String title = StringResources.getString(composerImpl, R.string.color);
+			String title = StringResources_androidKt.stringResource(R.string.color, composerImpl, 0);
 			long titleColor = PackedColor.Black;
-			long titleSize = TextUnits.sp(16);
+			long titleSize = TextUnitKt.getSp(16);
 			TextWeight titleWeight = TextWeight.Bold;
-			TextComposable.text(title, boxScope.align(companion, AlignmentCompanion.BottomEnd), titleColor, null, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
+			TextComposable.text(title, boxScope.align(companion, Alignment.Companion.getBottomEnd()), titleColor, null, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
 			long hookColor = ColorUtils2.fromLong(4282217471L);
 			// >>9 moves the onHookAction slot, and no defaults apply.
-			ColorFilterIcon(R.drawable.ic_palette_hook, onHookAction, boxScope.align(companion, AlignmentCompanion.TopEnd), new PackedColor(hookColor), composerImpl, updatedFlags >> 9 & 0x70 | 0xC00, 0);
+			ColorFilterIcon(R.drawable.ic_palette_hook, onHookAction, boxScope.align(companion, Alignment.Companion.getTopEnd()), PackedColor.box(hookColor), composerImpl, updatedFlags >> 9 & 0x70 | 0xC00, 0);
 			composerImpl.endNode();
 		}
 		else {
 			composerImpl.skipToGroupEnd();
 		}
-		EventDispatcher3 scope = composerImpl.endRestartGroup();
+		ScopeUpdateScope scope = composerImpl.endRestartGroup();
 		if(scope != null) {
-			scope.callback = new ColorPaletteSectionUpdate(modifier, isEdit, onPencilAction, onCloseAction, onHookAction, flags);
+			scope.updateScope(new ColorPaletteSectionUpdate(modifier, isEdit, onPencilAction, onCloseAction, onHookAction, flags));
 		}
 	}
 

@@ -87,7 +87,7 @@ public abstract class ColorTokens
         s0.startReplaceGroup(89374938);
         final long findTokenColor = findTokenColor((ThemeColors)s0.consume(ColorTokens.LocalColorScheme), n);
         // A lookup result of 16L falls back to the default palette value.
-        final long a = findTokenColor == 16L ? ((PackedColor)s0.consume(DefaultPalette.DEFAULT_PALETTE)).value : findTokenColor;
+        final long a = findTokenColor == 16L ? PackedColor.unbox(s0.consume(DefaultPalette.DEFAULT_PALETTE)) : findTokenColor;
         s0.endReplaceGroup();
         return a;
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ColumnFrameFunction implements BinaryInvoker {
+public final class ColumnFrameFunction implements Function2 {
     public final Modifier modifier;
     public final WhitenColorState layoutState;
     public final CoroutineScope density;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -8,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class CombineModesContinuation(
     val block: BlockFunction,
-    completion: Continuation2<*>?
+    completion: Continuation<*>?
 ): ContinuationLambda(5, completion), QuinaryInvoker {
     var started = false
     var enabled = false
@@ -21,17 +23,20 @@ class CombineModesContinuation(
         val modeArg = (p2 as Number).toInt()
         val backgroundArg = p3 as TransformableEvent?
         val foregroundArg = p4 as TransformableEvent?
-        val continuation = p5 as Continuation2<*>
+        val continuation = p5 as Continuation<Any?>
         // Arguments go into a fresh instance, so separate invocations never share these fields.
         val next = CombineModesContinuation(block, continuation)
         next.enabled = enabledArg
         next.mixedMode = modeArg
         next.backgroundEvent = backgroundArg
         next.foregroundEvent = foregroundArg
-        return next.invokeSuspend(Unit)
+        return next.invokeSuspendRaw(Unit)
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         val isEnabled = enabled
         val mode = mixedMode
         val background = backgroundEvent
@@ -39,7 +44,7 @@ class CombineModesContinuation(
         val suspended = COROUTINE_SUSPENDED
         if (started) {
             return if (started) {
-                ComposeHelpers2.throwIfFailure(result)
+                ResultChecks.throwOnFailure(result)
                 null
             } else {
                 LogUtils.warn(
@@ -48,7 +53,7 @@ class CombineModesContinuation(
                 null
             }
         } else {
-            ComposeHelpers2.throwIfFailure(result)
+            ResultChecks.throwOnFailure(result)
             // Values read before logging. The finally block restores restoredB and restoredC only
             // if savedB and savedC still hold these values, so a change made elsewhere during
             // logging is kept.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import android.graphics.Bitmap
 import com.ralbenex.glesproc.Slim
 
@@ -15,7 +17,7 @@ class CombinedFlow(
 ) : Flow {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: FlowCollector2) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // The variant picks the casts for source, config and extra. Nulls pass, but a wrong type
         // throws ClassCastException only once collect runs.
         when (variant.toInt()) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 
 import androidx.activity.ComponentActivity;
@@ -40,23 +46,23 @@ public final class CommodityItem extends ReviewPromptBase {
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier modifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-            HorizontalAlignment alignment = Alignments.centerHorizontally;
-            ColumnMeasurePolicy policy = ColumnPolicies.create(Arrangements.top, alignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy policy = ColumnPolicies.create(Arrangement.INSTANCE.getTop(), alignment, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.layoutNode);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, ColumnLayoutKeys.setMeasurePolicy, policy);
-            NodeUpdater.set(composerImpl, ColumnLayoutKeys.setLocalMap, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            NodeUpdater.set(composerImpl, ColumnLayoutKeys.setCompositeKeyHash, integer);
-            NodeUpdater.updateKeyHash(composerImpl);
-            NodeUpdater.set(composerImpl, ColumnLayoutKeys.setModifier, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Spacers.spacer(composerImpl, SizeModifiers.height(base, 10.0F));
             Object remembered = composerImpl.rememberedValue();
             if (remembered == RememberSlots.EMPTY) {
@@ -64,7 +70,7 @@ public final class CommodityItem extends ReviewPromptBase {
                 composerImpl.updateRememberedValue(remembered);
             }
             String value = (String) ((ObservableState) remembered).getValue();
-            long fontSize = TextUnits.sp(11);
+            long fontSize = TextUnitKt.getSp(11);
             long color = Colors.fromArgb(3423541034L);
             TextComposables.text(value, SizeModifiers.wrapContent(SizeModifiers.padding(base, 16.0F, 0.0F, 2), 3), color, null, fontSize, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
@@ -72,9 +78,9 @@ public final class CommodityItem extends ReviewPromptBase {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(this, i, (byte) 8);
+            scope.updateScope(new RestartLambda(this, i, (byte) 8));
         }
     }
 

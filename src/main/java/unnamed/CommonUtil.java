@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.flow.AbstractFlow;
 import kotlin.jvm.functions.Function0;
 
@@ -156,11 +158,11 @@ public abstract class CommonUtil {
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // dirty >> 3 & 0xE moves the title group into bits 1 to 3, where rememberSlot reads
             // it. Shifts of 6, 9, 12 and 15 do the same for the other slots.
-            BinaryInvoker title = rememberSlot(titleContent, composerImpl, dirty >> 3 & 0xE);
-            BinaryInvoker tabs = rememberSlot(tabsContent, composerImpl, dirty >> 6 & 0xE);
-            BinaryInvoker preview = rememberSlot(previewContent, composerImpl, dirty >> 9 & 0xE);
-            BinaryInvoker controls = rememberSlot(controlsContent, composerImpl, dirty >> 12 & 0xE);
-            BinaryInvoker extra = rememberSlot(extraContent, composerImpl, dirty >> 15 & 0xE);
+            Function2 title = rememberSlot(titleContent, composerImpl, dirty >> 3 & 0xE);
+            Function2 tabs = rememberSlot(tabsContent, composerImpl, dirty >> 6 & 0xE);
+            Function2 preview = rememberSlot(previewContent, composerImpl, dirty >> 9 & 0xE);
+            Function2 controls = rememberSlot(controlsContent, composerImpl, dirty >> 12 & 0xE);
+            Function2 extra = rememberSlot(extraContent, composerImpl, dirty >> 15 & 0xE);
             boolean slotsChanged = composerImpl.changed(tabs) | composerImpl.changed(preview) | composerImpl.changed(title) | composerImpl.changed(controls) | composerImpl.changed(extra);
             Object content = composerImpl.rememberedValue();
             // The content is rebuilt if any slot object changed. Using | rather than || makes all
@@ -171,7 +173,7 @@ public abstract class CommonUtil {
                 content = new FiveSlotContent(tabs, preview, title, controls, extra, (byte) 21);
                 composerImpl.updateRememberedValue(content);
             }
-            SurfaceLayout.a(dirty & 0xE, 0, composerImpl, (BinaryInvoker) content, modifier);
+            SurfaceLayout.a(dirty & 0xE, 0, composerImpl, (Function2) content, modifier);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -222,10 +224,10 @@ public abstract class CommonUtil {
                 header = new ComposableLambda3(-1807274513, multiCaseFunction, true);
                 composerImpl.updateRememberedValue(header);
             }
-            BinaryInvoker headerSlot = (BinaryInvoker) header;
-            BinaryInvoker preview = rememberSlot(previewContent, composerImpl, dirty >> 9 & 0xE);
-            BinaryInvoker controls = rememberSlot(controlsContent, composerImpl, dirty >> 12 & 0xE);
-            BinaryInvoker extra = rememberSlot(extraContent, composerImpl, dirty >> 15 & 0xE);
+            Function2 headerSlot = (Function2) header;
+            Function2 preview = rememberSlot(previewContent, composerImpl, dirty >> 9 & 0xE);
+            Function2 controls = rememberSlot(controlsContent, composerImpl, dirty >> 12 & 0xE);
+            Function2 extra = rememberSlot(extraContent, composerImpl, dirty >> 15 & 0xE);
             boolean slotsChanged = composerImpl.changed(preview) | composerImpl.changed(headerSlot) | composerImpl.changed(controls) | composerImpl.changed(extra);
             Object content = composerImpl.rememberedValue();
             if (slotsChanged || content == empty) {
@@ -234,7 +236,7 @@ public abstract class CommonUtil {
                 composerImpl.updateRememberedValue(fourSlotContent);
                 content = fourSlotContent;
             }
-            SurfaceLayout.a(dirty & 0xE, 0, composerImpl, (BinaryInvoker) content, modifier);
+            SurfaceLayout.a(dirty & 0xE, 0, composerImpl, (Function2) content, modifier);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -483,7 +485,7 @@ public abstract class CommonUtil {
      * or any group with bit 3 set, consults f(content). Groups of 2 and 6 never rebuild, except
      * when the slot is empty.
      */
-    public static final BinaryInvoker rememberSlot(ComposableLambda3 content, Composer composer, int changed) {
+    public static final Function2 rememberSlot(ComposableLambda3 content, Composer composer, int changed) {
         boolean contentChanged = ((changed & 0xE ^ 6) > 4 && ((ComposerImpl) composer).changed(content)) || (changed & 6) == 4;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object slot = composerImpl.rememberedValue();
@@ -492,7 +494,7 @@ public abstract class CommonUtil {
             slot = new ComposableLambda3(-198318602, wrapper, true);
             composerImpl.updateRememberedValue(slot);
         }
-        return (BinaryInvoker) slot;
+        return (Function2) slot;
     }
 
     public static final ArrayWrapper wrapArray(Object[] objectArray) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.content.Context;
@@ -54,7 +58,7 @@ public final class CommonUtils {
     return SubscribeUi.launchDeferred(catchingFlow, scope, DispatchConfig.DEFAULT_CONFIG, 1);
   }
 
-  public static final Object repeatOnLifecycle(Lifecycle lifecycle, LifecycleState state, BinaryInvoker block, ContinuationLambda continuation) {
+  public static final Object repeatOnLifecycle(Lifecycle lifecycle, LifecycleState state, Function2 block, ContinuationLambda continuation) {
       if (state == LifecycleState.INITIALIZED) {
           LogUtils.error("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.");
           return null;
@@ -70,7 +74,7 @@ public final class CommonUtils {
       return Unit.INSTANCE;
   }
 
-  public static final Object repeatOnLifecycleOwner(LifecycleHolder holder, LifecycleState state, BinaryInvoker block, ContinuationLambda continuation) {
+  public static final Object repeatOnLifecycleOwner(LifecycleHolder holder, LifecycleState state, Function2 block, ContinuationLambda continuation) {
     Lifecycle lifecycle = holder.getLifecycle();
     Object obj = repeatOnLifecycle(lifecycle, state, block, continuation);
     return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;

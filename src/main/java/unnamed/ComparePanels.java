@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -45,7 +52,7 @@ public abstract class ComparePanels {
             // group of the image call.
             int sourceFlags = dirty >> 12 & 0xe;
             Object scopeSlot = impl.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.a;
+            Object empty = Composer.Companion.getEmpty();
             // The slot is filled only on the first pass. Later passes reuse the same scope object.
             if (scopeSlot == empty) {
                 scopeSlot = ComposeRuntimeHelper.n(impl);
@@ -85,24 +92,24 @@ public abstract class ComparePanels {
             // therefore gets both, in that order.
             Modifier scrollModifier = ScrollModifiers.a(
                     NavUtils.chainStageThree(modifier, (Function1)drawSlot), state.l, o5b.Horizontal, false, null, false, null, null, false, 252);
-            PlacementPolicy boxPolicy = BoxFactory.createBoxPolicy(AlignmentCompanion.b, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.b, false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             mob locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.f(impl, scrollModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, scrollModifier);
             sz2.R.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(cg8.l1);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
 
-            ComposeSetter.i(impl, ComposeSetter_Slot.i, boxPolicy);
-            ComposeSetter.i(impl, ComposeSetter_Slot.h, locals);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer hashKey = hashCode;
-            ComposeSetter.i(impl, ComposeSetter_Slot.l, hashKey);
-            ComposeSetter.h(impl);
-            ComposeSetter.i(impl, ComposeSetter_Slot.f, materialized);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashKey);
+            ComposeSlot.reconcile(impl);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             BoxAlignmentModifier boxScope = BoxAlignmentModifier.a;
             Modifier sourceModifier = boxScope.b();
             boolean sourceChanged = impl.changedInstance(state);
@@ -149,9 +156,9 @@ public abstract class ComparePanels {
 
         // Stores a restart lambda that re-runs this function with the same arguments and the
         // original changed flags.
-        ScopeUpdate update = impl.endRestartGroup();
+        ScopeUpdateScope update = impl.endRestartGroup();
         if (update != null) {
-            update.d = new ComparePanelsUpdate(modifier, enabled, usedAlignment, usedScale, sourceImage, resultImage, changed, (byte)0);
+            update.updateScope(new ComparePanelsUpdate(modifier, enabled, usedAlignment, usedScale, sourceImage, resultImage, changed, (byte)0));
         }
     }
 
@@ -169,7 +176,7 @@ public abstract class ComparePanels {
             Density2 density = (Density2)impl.consume(UiLocals.h);
             ResourcesHolder pullState = ComposeUtils.e(impl);
             Object scopeSlot = impl.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.a;
+            Object empty = Composer.Companion.getEmpty();
             if (scopeSlot == empty) {
                 scopeSlot = ComposeRuntimeHelper.n(impl);
                 impl.updateRememberedValue(scopeSlot);
@@ -218,30 +225,30 @@ public abstract class ComparePanels {
             }
 
             Modifier pullModifier = ComposeUtils.d(sizedModifier, isRefreshing, pullState, thresholdValue, (Function0)refreshSlot);
-            PlacementPolicy boxPolicy = BoxFactory.createBoxPolicy(AlignmentCompanion.b, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.b, false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             mob locals = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.f(impl, pullModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, pullModifier);
             sz2.R.getClass();
             impl.startReusableNode();
             boolean inserting = impl.S;
-            SharedConfig nodeFactory = cg8.l1;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
 
-            ComposeSlot policySlot = ComposeSetter_Slot.i;
-            ComposeSetter.i(impl, policySlot, boxPolicy);
-            ComposeSlot localsSlot = ComposeSetter_Slot.h;
-            ComposeSetter.i(impl, localsSlot, locals);
+            Function2 policySlot = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(impl, policySlot, boxPolicy);
+            Function2 localsSlot = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(impl, localsSlot, locals);
             Integer hashKey = hashCode;
-            ComposeSlot hashSlot = ComposeSetter_Slot.l;
-            ComposeSetter.i(impl, hashSlot, hashKey);
-            ComposeSetter.h(impl);
-            ComposeSlot modifierSlot = ComposeSetter_Slot.f;
-            ComposeSetter.i(impl, modifierSlot, materialized);
+            Function2 hashSlot = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(impl, hashSlot, hashKey);
+            ComposeSlot.reconcile(impl);
+            Function2 modifierSlot = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(impl, modifierSlot, materialized);
             // Content is emitted first, so the overlay and the button below are drawn above it.
             content.invoke(impl, 6);
             z6a latestOnSearch = androidx.compose.runtime.c.g(onSearch, impl);
@@ -261,10 +268,10 @@ public abstract class ComparePanels {
                 impl.startReplaceGroup(670970529);
                 Modifier backgroundModifier = BackgroundModifier2.c(
                         SizeModifiers.c(base, 1.0F), ((ColorValueState)indicator.getValue()).a, ColorPair.a);
-                PlacementPolicy overlayPolicy = BoxFactory.createBoxPolicy(AlignmentCompanion.c, false);
+                MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.c, false);
                 int overlayHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 mob overlayLocals = impl.getCurrentCompositionLocalMap();
-                Modifier overlayMaterialized = DragGestures.f(impl, backgroundModifier);
+                Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(impl, backgroundModifier);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
@@ -272,11 +279,11 @@ public abstract class ComparePanels {
                     impl.useNode();
                 }
 
-                ComposeSetter.i(impl, policySlot, overlayPolicy);
-                ComposeSetter.i(impl, localsSlot, overlayLocals);
+                ComposeSlot.set(impl, policySlot, overlayPolicy);
+                ComposeSlot.set(impl, localsSlot, overlayLocals);
                 StringUtil.v(overlayHash, impl, hashSlot, impl);
-                ComposeSetter.i(impl, modifierSlot, overlayMaterialized);
-                Modifier paddedModifier = PaddingModifiers.l(base, 20.0F, 60.0F, 20.0F, 0.0F, 8);
+                ComposeSlot.set(impl, modifierSlot, overlayMaterialized);
+                Modifier paddedModifier = PaddingModifiers.padding(base, 20.0F, 60.0F, 20.0F, 0.0F, 8);
                 ColorValueState value = ((ColorValueState)indicator.getValue());
                 value.getClass();
                 float alpha;
@@ -307,7 +314,7 @@ public abstract class ComparePanels {
                 );
                 int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 mob columnLocals = impl.getCurrentCompositionLocalMap();
-                Modifier columnMaterialized = DragGestures.f(impl, fadedModifier);
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, fadedModifier);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
@@ -315,12 +322,12 @@ public abstract class ComparePanels {
                     impl.useNode();
                 }
 
-                ComposeSetter.i(impl, policySlot, columnPolicy);
-                ComposeSetter.i(impl, localsSlot, columnLocals);
+                ComposeSlot.set(impl, policySlot, columnPolicy);
+                ComposeSlot.set(impl, localsSlot, columnLocals);
                 StringUtil.v(columnHash, impl, hashSlot, impl);
-                ComposeSetter.i(impl, modifierSlot, columnMaterialized);
+                ComposeSlot.set(impl, modifierSlot, columnMaterialized);
                 ComposeViewUtils.a(R.drawable.ic_arrow_down, null, SizeModifiers.k(base, 24.0F), null, null, 0.0F, null, impl, 432, 0, 2040);
-                String label = StringResources.d(impl, R.string.down_to_search);
+                String label = StringResources_androidKt.stringResource(R.string.down_to_search, impl, 0);
                 long textColor = ColorValue.e;
                 long fontSize = ColorAlpha.i(16);
                 noFlags = 0;
@@ -332,7 +339,7 @@ public abstract class ComparePanels {
                 impl.endReplaceGroup();
             }
 
-            ComposeContentFactory buttonPadding = PaddingModifiers.b(20.0F, 0.0F, 26.0F, 0.0F, 10);
+            PaddingValues buttonPadding = PaddingModifiers.paddingValues(20.0F, 0.0F, 26.0F, 0.0F, 10);
             ComposeContentFactory defaultPadding = PaddingDefaults.a;
             ResultHolder buttonColors = PaddingDefaults.a(
                     ColorUtils2.d(4294177779L), ColorUtils2.d(2148472618L), 0L, 0L, impl, 12
@@ -340,9 +347,7 @@ public abstract class ComparePanels {
             ShapeHolder buttonShape = ShapeKt.a;
             Gradient border = ColorUtils.a(ColorUtils2.b(520093696), 1.0F);
             AlignmentVertical bottomCenter = AlignmentCompanion.i;
-            Modifier buttonModifier = PaddingModifiers.l(
-                    BoxAlignmentModifier.a.a(base, bottomCenter), 0.0F, 0.0F, 0.0F, 80.0F, 7
-            );
+            Modifier buttonModifier = PaddingModifiers.padding(BoxAlignmentModifier.a.a(base, bottomCenter), 0.0F, 0.0F, 0.0F, 80.0F, 7);
             // noFlags is 0 here and serves as "false". The click action is rebuilt only when the
             // onSearch group reports "changed".
             int callbackChanged = callbackFlags == 32 ? 1 : noFlags;
@@ -358,9 +363,9 @@ public abstract class ComparePanels {
             impl.skipToGroupEnd();
         }
 
-        ScopeUpdate update = impl.endRestartGroup();
+        ScopeUpdateScope update = impl.endRestartGroup();
         if (update != null) {
-            update.d = new ContentLambdaUpdate(onSearch, content, changed, (byte)29);
+            update.updateScope(new ContentLambdaUpdate(onSearch, content, changed, (byte)29));
         }
     }
 

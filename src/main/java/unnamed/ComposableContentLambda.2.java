@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionBase;
@@ -17,7 +21,7 @@ import androidx.compose.ui.Modifier;
  * Nine composable bodies share this class, and kind picks one. The type of state and the role of
  * argument differ per kind, so callers must pair them with the matching kind.
  */
-public final class ComposableContentLambda implements BinaryInvoker {
+public final class ComposableContentLambda implements Function2 {
     public final byte kind;
     public final Object state;
     public final int argument;
@@ -86,7 +90,7 @@ public final class ComposableContentLambda implements BinaryInvoker {
                         M4 = new FunctionRefAdapter(2, controller, PhotoEraseProcessor.class, "clickEffectItem", "clickEffectItem(ILcom/ralbenex/photoeraser/controller/deleteobject/EffectItem;)Z", 0, (byte) 0);
                         composer.updateRememberedValue(M4);
                     }
-                    BinaryInvoker binaryInvoker = (BinaryInvoker) ((FunctionBase) M4);
+                    Function2 binaryInvoker = (Function2) ((FunctionBase) M4);
                     SnappingSlider snappingSlider = (SnappingSlider) controller.maskFlow.getValue();
                     int intValue2 = controller.pageIndex.getIntValue();
                     boolean h3 = composer.changedInstance(controller);

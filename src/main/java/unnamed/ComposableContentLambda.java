@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -12,9 +14,9 @@ public final class ComposableContentLambda implements Function1 {
     public final RatioSelectorModel source;
     public final RatioUiSource controller;
     public final PuzzleViewModel callbacks;
-    public final BinaryInvoker scope;
+    public final Function2 scope;
 
-    public ComposableContentLambda(RatioSelectorModel ratioselectormodel, RatioUiSource ratiouisource, PuzzleViewModel puzzleviewmodel, BinaryInvoker binaryinvoker, byte kind) {
+    public ComposableContentLambda(RatioSelectorModel ratioselectormodel, RatioUiSource ratiouisource, PuzzleViewModel puzzleviewmodel, Function2 binaryinvoker, byte kind) {
         this.kind = kind;
         this.source = ratioselectormodel;
         this.controller = ratiouisource;

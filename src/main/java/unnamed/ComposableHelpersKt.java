@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.zalnero.removal.R;
 
 import java.util.HashMap;
@@ -35,11 +37,11 @@ public abstract class ComposableHelpersKt {
         } else {
             impl.skipToGroupEnd();
         }
-        moc restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
             // The original changed value is stored, not dirty, because dirty is rebuilt from
             // changed on entry.
-            restartScope.d = new MultiCaseFunction(item, selector, changed, (byte) 7);
+            restartScope.updateScope(new MultiCaseFunction(item, selector, changed, (byte) 7));
         }
     }
 
@@ -59,7 +61,7 @@ public abstract class ComposableHelpersKt {
             boolean transparent = e5g.a(colorValue, xo2.e);
             boolean selected = (Boolean) isSelected.invoke(color);
             Modifier.Companion base = Modifier.Companion;
-            qd7 factory = cg8.l1;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (!transparent) {
                 // Each a0 here is closed by a q(false) before its branch ends. The box opened with
                 // e0 is closed by q(true).
@@ -140,9 +142,9 @@ public abstract class ComposableHelpersKt {
         } else {
             impl.skipToGroupEnd();
         }
-        moc restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new MultiCaseFunction(color, isSelected, changed, (byte) 6);
+            restartScope.updateScope(new MultiCaseFunction(color, isSelected, changed, (byte) 6));
         }
     }
 
@@ -204,9 +206,9 @@ public abstract class ComposableHelpersKt {
             impl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        moc restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposeTabsContent(usedModifier, selectedTab, first, second, third, changed);
+            restartScope.updateScope(new ComposeTabsContent(usedModifier, selectedTab, first, second, third, changed));
         }
     }
 
@@ -223,9 +225,9 @@ public abstract class ComposableHelpersKt {
         } else {
             impl.skipToGroupEnd();
         }
-        moc restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new TappableContent(selectedTab, first, second, changed);
+            restartScope.updateScope(new TappableContent(selectedTab, first, second, changed));
         }
     }
 
@@ -258,7 +260,7 @@ public abstract class ComposableHelpersKt {
             sz2.R.getClass();
             impl.startReusableNode();
             boolean inserting = impl.S;
-            qd7 factory = cg8.l1;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(factory);
             } else {
@@ -358,10 +360,10 @@ public abstract class ComposableHelpersKt {
         } else {
             impl.skipToGroupEnd();
         }
-        moc restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ScreenDataSetup(listState, colors, size, distance, icon, onAction, isSelected,
-                    onItemClick, changed);
+            restartScope.updateScope(new ScreenDataSetup(listState, colors, size, distance, icon, onAction, isSelected,
+                    onItemClick, changed));
         }
     }
 
@@ -409,10 +411,10 @@ public abstract class ComposableHelpersKt {
             impl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        moc restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ComposeCallbackSetup(usedModifier, layoutMode, tabs, state, onTabSelected, listState,
-                    colors, size, distance, icon, onAction, isSelected, onItemClick, changed);
+            restartScope.updateScope(new ComposeCallbackSetup(usedModifier, layoutMode, tabs, state, onTabSelected, listState,
+                    colors, size, distance, icon, onAction, isSelected, onItemClick, changed));
         }
     }
 

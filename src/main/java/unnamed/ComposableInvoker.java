@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -10,7 +12,7 @@ import androidx.compose.ui.Modifier;
  * Calls drawTintedIcon again with the captured arguments. The Integer argument is only
  * null-checked and otherwise ignored.
  */
-public final class ComposableInvoker implements BinaryInvoker {
+public final class ComposableInvoker implements Function2 {
 
     public final Modifier source;
 

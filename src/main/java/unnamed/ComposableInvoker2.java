@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -8,7 +12,7 @@ import androidx.compose.ui.Modifier;
  * Holds the arguments for Combiner.combine and exposes them as a two-argument invoke of (composer,
  * changed).
  */
-public final class ComposableInvoker2 extends LambdaBase implements BinaryInvoker {
+public final class ComposableInvoker2 extends LambdaBase implements Function2 {
     public final Object content;
     public final Modifier modifier;
     public final Function1 onClick;

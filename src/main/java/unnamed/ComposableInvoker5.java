@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -7,7 +9,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Restart lambda that reruns drawTaggedBox with the captured arguments.
  */
-public final class ComposableInvoker5 implements BinaryInvoker {
+public final class ComposableInvoker5 implements Function2 {
     public final Painter $elevation;
     public final String $padding;
     public final Modifier $modifier;

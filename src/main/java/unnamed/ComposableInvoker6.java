@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.Composer;
@@ -9,7 +13,7 @@ import androidx.compose.ui.Modifier;
  * Recompose callback that calls ProcessingOverlay again with the arguments captured at the first
  * call.
  */
-public final class ComposableInvoker6 implements BinaryInvoker {
+public final class ComposableInvoker6 implements Function2 {
    public final Modifier modifier;
    public final Modifier contentModifier;
    public final ThinModeBean config;

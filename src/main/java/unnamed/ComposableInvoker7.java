@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -8,7 +10,7 @@ import androidx.compose.ui.Modifier;
  * One invoker for three composables. kind is fixed by the constructor used: 0 for container, 1 for
  * ConditionalContainer, 2 for FeatureSection.
  */
-public final class ComposableInvoker7 implements BinaryInvoker {
+public final class ComposableInvoker7 implements Function2 {
    public final byte kind;
    public final Modifier scope;
    public final Object content;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Six call shapes share one class, chosen by mode. Every branch returns the shared unit value
  * s6g.a.
  */
-public final class ComposableLambda implements BinaryInvoker {
+public final class ComposableLambda implements Function2 {
    public final byte mode;
    public final boolean enabled;
    public final ComposeModifier state;

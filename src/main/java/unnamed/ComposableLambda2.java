@@ -1,21 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposableLambda2 implements ActionHandler2 {
     public final byte tag;
-    public final ComposableLambda3 block;
+    public final ComposableLambda block;
     public final ScrollState2 content;
 
-    public ComposableLambda2(ScrollState2 scrollState2, ComposableLambda3 composableLambda3) {
+    public ComposableLambda2(ScrollState2 scrollState2, ComposableLambda composableLambda3) {
         this.tag = 3;
         this.content = scrollState2;
         this.block = composableLambda3;
     }
 
-    public ComposableLambda2(ComposableLambda3 composableLambda3, ScrollState2 scrollState2, byte b) {
+    public ComposableLambda2(ComposableLambda composableLambda3, ScrollState2 scrollState2, byte b) {
         this.tag = b;
         this.block = composableLambda3;
         this.content = scrollState2;
@@ -26,7 +27,7 @@ public final class ComposableLambda2 implements ActionHandler2 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int $dirty;
         byte b = this.tag;
-        ComposableLambda3 composableLambda3 = this.block;
+        ComposableLambda composableLambda3 = this.block;
         Unit unit = Unit.INSTANCE;
         ScrollState2 scrollState2 = this.content;
         switch (b) {

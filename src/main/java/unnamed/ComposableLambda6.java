@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
-public final class ComposableLambda6 extends LambdaBase implements BinaryInvoker {
+public final class ComposableLambda6 extends LambdaBase implements Function2 {
     public final float minHeight;
     public final boolean checked, enabled;
     public final float minWidth;
     public final Shape2 shape;
-    public final BinaryInvoker content;
+    public final Function2 content;
     public final Modifier checkedState, pressedState;
     public final int flags;
 
@@ -18,7 +22,7 @@ public final class ComposableLambda6 extends LambdaBase implements BinaryInvoker
             boolean enabled,
             Shape2 shape,
             Modifier checkedState,
-            BinaryInvoker content,
+            Function2 content,
             Modifier podded,
             int flags) {
         // Arity 2: the composer and the changed-flags argument.

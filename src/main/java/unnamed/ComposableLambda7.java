@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.List;
 import androidx.compose.ui.Modifier;
 
-public final class ComposableLambda7 implements BinaryInvoker {
+public final class ComposableLambda7 implements Function2 {
     public final byte kind;
     public final Object arg1;
     public final Object arg2;
@@ -89,7 +93,7 @@ public final class ComposableLambda7 implements BinaryInvoker {
                 ScrollState2 state2 = (ScrollState2) obj7;
                 ItemContentProvider itemContent = (ItemContentProvider) obj6;
                 AppStateHolder lazyListState = (AppStateHolder) obj3;
-                TriFunction isWithinBounds = (TriFunction) obj4;
+                Function3 isWithinBounds = (Function3) obj4;
                 Accessor2 currentValueProvider = (Accessor2) obj5;
                 Composer2 composer5 = (Composer2) obj;
                 ((Integer) obj2).intValue();
@@ -135,7 +139,7 @@ public final class ComposableLambda7 implements BinaryInvoker {
         this.changed = i;
     }
 
-    public ComposableLambda7(boolean z, Modifier modifier2, ScrollState2 scrollState, ItemContentProvider itemContentProvider, AppStateHolder appStateHolder, TriFunction triFunction, Accessor2 accessor2, int i) {
+    public ComposableLambda7(boolean z, Modifier modifier2, ScrollState2 scrollState, ItemContentProvider itemContentProvider, AppStateHolder appStateHolder, Function3 triFunction, Accessor2 accessor2, int i) {
         this.kind = 4;
         this.flag = z;
         this.modifier = modifier2;

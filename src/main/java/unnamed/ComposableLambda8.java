@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.internal.FunctionBase;
 
 import java.util.List;
@@ -49,7 +52,7 @@ public final class ComposableLambda8 implements Callback2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 ContentHost contentHost = (ContentHost) this.firstArg;
@@ -62,7 +65,7 @@ public final class ComposableLambda8 implements Callback2 {
                 Composer composer = (Composer) $composer;
                 ((Integer) $changed).getClass();
                 // Kind 0 sends its stored changed bits with bit 0 set through updateChangedFlags.
-                int flags = BitUtils.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposableHelpersKt.ScreenLayout(contentHost, this.secondArg, this.modifier, placement, map, this.firstCallback, this.secondCallback, this.thirdCallback, callback, firstContent, secondContent, lastCallback, composer, flags);
                 return unit;
             }
@@ -79,7 +82,7 @@ public final class ComposableLambda8 implements Callback2 {
                 ((Integer) $changed).getClass();
                 // Kind 1 passes a flag of 1 alone; its changed field goes to ListScreen as an
                 // ordinary argument.
-                int flags = BitUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ListScreenComposables.ListScreen(this.modifier, this.changed, items, style, this.firstCallback, scrollState, entries, startSize, endSize, slotContent, endAction, this.secondCallback, this.thirdCallback, composer, flags);
                 return unit;
             }

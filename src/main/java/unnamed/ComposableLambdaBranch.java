@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-public final class ComposableLambdaBranch implements TriFunction {
+public final class ComposableLambdaBranch implements Function3 {
     public final byte caseIndex;
     public final BodyStateHolder holder;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +27,7 @@ public final class ComposableLambdaCache {
      * and its lambda is rebuilt. The lambda is created lazily and stored, so repeat calls return
      * the same instance.
      */
-    public final BinaryInvoker rememberComposableLambda(int key, Object first, Object second) {
+    public final Function2 rememberComposableLambda(int key, Object first, Object second) {
         FragmentCache cache = this.cache;
         RequestEntry entry = (RequestEntry) cache.get(first);
         if (entry != null && entry.index == key && Intrinsics.areEqual(entry.second, second)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.Unit;
  * kind picks the render function: 0 gives item, 1 row, 2 cell, and anything else entry. All four
  * branches share the same flag handling.
  */
-public final class ComposableLambdaWrapper implements TriFunction {
+public final class ComposableLambdaWrapper implements Function3 {
     public final byte kind;
     public final ContentRenderer content;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -8,18 +10,18 @@ import androidx.compose.ui.Modifier;
  * Kind is fixed by which constructor ran. first and second hold a color and event target for kind
  * 0, and two lambdas for kind 1.
  */
-public final class ComposableLambdaWrapper2 implements BinaryInvoker {
+public final class ComposableLambdaWrapper2 implements Function2 {
 	public final byte kind;
 	public final Function0 provider;
 	public final Modifier modifier;
 	public final boolean enabled;
 	public final Object first;
 	public final Object second;
-	public final BinaryInvoker content;
+	public final Function2 content;
 	public final int flags;
 	public final byte changed;
 
-	public ComposableLambdaWrapper2(Function0 factory, Modifier modifier2, boolean z, Color4 color4, EventTarget eventTarget, BinaryInvoker binaryInvoker, int i, int i2) {
+	public ComposableLambdaWrapper2(Function0 factory, Modifier modifier2, boolean z, Color4 color4, EventTarget eventTarget, Function2 binaryInvoker, int i, int i2) {
 		this.kind = (byte) 0;
 		this.provider = factory;
 		this.modifier = modifier2;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import android.app.Activity;
 
 import com.ralbenex.database.bean.TutorialAllBean;
@@ -73,7 +74,7 @@ public final class ComposableSectionLambda implements Function3 {
         byte kind = this.kind;
         int index = this.index;
         zek empty = e03.a;
-        qd7 nodeFactory = cg8.l1;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object third = this.third;

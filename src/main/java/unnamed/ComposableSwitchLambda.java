@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
@@ -10,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-public final class ComposableSwitchLambda implements BinaryInvoker {
+public final class ComposableSwitchLambda implements Function2 {
     public final byte type;
     public final Function0 content;
 
@@ -185,7 +189,7 @@ public final class ComposableSwitchLambda implements BinaryInvoker {
                                 rememberedValue3 = new CoroutineTask3(displayVipBanner, null, (byte) 23);
                                 composer17.updateRememberedValue(rememberedValue3);
                             }
-                            vipState = GraphicsUtilsKt.rememberValue(composer17, (BinaryInvoker) rememberedValue3, initial);
+                            vipState = GraphicsUtilsKt.rememberValue(composer17, (Function2) rememberedValue3, initial);
                             composer17.endReplaceGroup();
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -17,9 +18,9 @@ public final class ComposeArtEffectView extends ComposeDialog4 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new NavigationContentLambda(this, i);
+            scope.updateScope(new NavigationContentLambda(this, i));
         }
     }
 

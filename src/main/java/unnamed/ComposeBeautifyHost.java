@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
@@ -127,7 +131,7 @@ public abstract class ComposeBeautifyHost extends TransformableContentView {
         }
     }
 
-    public final ListenerEntry registerListener(Class cls, BinaryInvoker binaryInvoker) {
+    public final ListenerEntry registerListener(Class cls, Function2 binaryInvoker) {
         final ListenerEntry tmp = new ListenerEntry(this, cls, binaryInvoker);
         this.callbacks.add(tmp);
         return tmp;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
@@ -14,7 +18,7 @@ import androidx.compose.ui.Modifier;
  * kind selects the content. 0 draws an icon above its label; any other value draws the VIP banner
  * with both resource ids.
  */
-public final class ComposeBlock implements TriFunction {
+public final class ComposeBlock implements Function3 {
     public final byte kind;
     public final int resId;
     public final int labelId;

@@ -1,21 +1,25 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokable composable block: it replays PuzzleContainer with the captured arguments whenever
  * the composer calls it again.
  */
-public final class ComposeBlock2 implements BinaryInvoker {
+public final class ComposeBlock2 implements Function2 {
     public final int count;
     public final boolean enabled;
     public final PuzzleViewModel config;
     public final LazyStateHolder listener;
-    public final BinaryInvoker content;
+    public final Function2 content;
     public final int index;
     public final int mask;
 
-    public ComposeBlock2(int i, boolean z, PuzzleViewModel puzzleViewModel, LazyStateHolder lazyStateHolder, BinaryInvoker binaryInvoker, int i2, int i3) {
+    public ComposeBlock2(int i, boolean z, PuzzleViewModel puzzleViewModel, LazyStateHolder lazyStateHolder, Function2 binaryInvoker, int i2, int i3) {
         this.count = i;
         this.enabled = z;
         this.config = puzzleViewModel;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-public final class ComposeBlockLambda implements BinaryInvoker {
+public final class ComposeBlockLambda implements Function2 {
 
     public final byte kind;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -46,13 +49,13 @@ public final class ComposeBlockLambda2 implements Function2 {
                 if (!$composer.shouldExecute(shouldRun, forceBit)) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Modifier modifier = ThemeWrapper.wrap(EmptyModifier.EMPTY);
+                    Modifier modifier = ThemeWrapper.wrap(Modifier.Companion);
 
                     boolean itemKeyChanged = $composer.changed(this.itemKey);
                     Object remembered = $composer.rememberedValue();
                     // The wrapper is rebuilt only when itemKey changed or the slot is still empty,
                     // so the modifier keeps one instance across recompositions.
-                    if (itemKeyChanged || remembered == DefaultConstantHolder.defaultConstant) {
+                    if (itemKeyChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new TypedFunctionWrapper(this.itemKey, (byte) 1);
                         $composer.updateRememberedValue(remembered);
                     }
@@ -66,7 +69,7 @@ public final class ComposeBlockLambda2 implements Function2 {
                     // reads.
                     boolean controllerChanged = $composer.changedInstance(this.controller);
                     remembered = $composer.rememberedValue();
-                    if (controllerChanged || remembered == DefaultConstantHolder.defaultConstant) {
+                    if (controllerChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ReceiverLambda(0, this.controller, HairGenerator.class, "startCompare", "startCompare()V", 0, (byte) 14);
                         $composer.updateRememberedValue(remembered);
                     }
@@ -75,7 +78,7 @@ public final class ComposeBlockLambda2 implements Function2 {
 
                     controllerChanged = $composer.changedInstance(this.controller);
                     remembered = $composer.rememberedValue();
-                    if (controllerChanged || remembered == DefaultConstantHolder.defaultConstant) {
+                    if (controllerChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ReceiverLambda(0, this.controller, HairGenerator.class, "endCompare", "endCompare()V", 0, (byte) 15);
                         $composer.updateRememberedValue(remembered);
                     }

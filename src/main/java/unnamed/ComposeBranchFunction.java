@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
@@ -44,7 +46,7 @@ public final class ComposeBranchFunction implements Function2 {
                     Object cached = cmp.rememberedValue();
                     // The lambda is rebuilt when the handler changes or the slot is still empty,
                     // so it never captures a stale handler.
-                    if (dirty || cached == ComposeEmptyKeys.EMPTY) {
+                    if (dirty || cached == Composer.Companion.getEmpty()) {
                         cached = new HandlerLambda(this.handler, (byte) 0);
                         cmp.updateRememberedValue(cached);
                     }
@@ -55,7 +57,7 @@ public final class ComposeBranchFunction implements Function2 {
                     // slot returns.
                     dirty = cmp.changed(this.handler);
                     cached = cmp.rememberedValue();
-                    if (dirty || cached == ComposeEmptyKeys.EMPTY) {
+                    if (dirty || cached == Composer.Companion.getEmpty()) {
                         cached = new HandlerLambda(this.handler, (byte) 1);
                         cmp.updateRememberedValue(cached);
                     }
@@ -68,7 +70,7 @@ public final class ComposeBranchFunction implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                this.handler.render(this.scope, composer, ComposeFlags.updateChangedFlags(1));
+                this.handler.render(this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

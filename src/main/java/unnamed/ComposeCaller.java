@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 
-public final class ComposeCaller implements BinaryInvoker {
+public final class ComposeCaller implements Function2 {
     public final byte kind;
     public final int flags;
     public final Object arg0;
@@ -49,7 +51,7 @@ public final class ComposeCaller implements BinaryInvoker {
             case 3:
                 ((Integer) obj2).intValue();
                 int h4 = Bits.updateChangedFlags(this.changed | 1);
-                PuzzleScreens.PaddedContent((Padding) obj5, (PuzzleViewModel) obj4, (BinaryInvoker) obj3, i, (Composer2) obj, h4);
+                PuzzleScreens.PaddedContent((Padding) obj5, (PuzzleViewModel) obj4, (Function2) obj3, i, (Composer2) obj, h4);
                 return unit;
             case 4:
                 ((Integer) obj2).intValue();

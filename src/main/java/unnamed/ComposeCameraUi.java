@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -62,40 +75,40 @@ public abstract class ComposeCameraUi {
             if ((defaultsMask & 1) != 0) {
                 modifier = empty;
             }
-            VerticalAlignment alignment = AlignmentCompanion.CENTER_VERTICALLY;
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             // The row is sized from its intrinsic minimum height. This gives the gradient bar's
             // fillMaxHeight a height equal to the text column instead of an unbounded one.
             Modifier sized = IntrinsicModifiers.minHeight(modifier);
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.measurePolicy(Arrangements.START, alignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localsMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier resolved = ModifierMaterializer.materialize(composerImpl, sized);
+            Modifier resolved = ComposedModifierKt.materializeModifier(composerImpl, sized);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = LayoutNodes.FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeContentBlock measurePolicyKey = NodeSetters.SET_MEASURE_POLICY;
-            ComposeSetter.set(composerImpl, measurePolicyKey, rowPolicy);
-            ComposeContentBlock localsKey = NodeSetters.SET_LOCALS;
-            ComposeSetter.set(composerImpl, localsKey, localsMap);
+            Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, measurePolicyKey, rowPolicy);
+            Function2 localsKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, localsKey, localsMap);
             Integer hashCodeVal = hashCode;
-            ComposeContentBlock hashCodeKey = NodeSetters.SET_KEY_HASH;
-            ComposeSetter.set(composerImpl, hashCodeKey, hashCodeVal);
-            ComposeSetter.commitKeyHash(composerImpl);
-            ComposeContentBlock modifierKey = NodeSetters.SET_MODIFIER;
-            ComposeSetter.set(composerImpl, modifierKey, resolved);
+            Function2 hashCodeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, hashCodeKey, hashCodeVal);
+            ComposeSlot.reconcile(composerImpl);
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, modifierKey, resolved);
 
             // Vertical gradient bar in front of the texts
             Modifier barModifier = SizeModifiers.fillMaxHeight(SizeModifiers.width(empty, 5.0F), 1.0F);
-            ColorValue[] gradientColors = new ColorValue[2];
+            Object[] gradientColors = new ColorValue[2];
             long darkBlue = ColorUtils2.color(4282299135L);
-            gradientColors[0] = new ColorValue(darkBlue);
+            gradientColors[0] = PackedColor.box(darkBlue);
             long lightBlue = ColorUtils2.color(4282658047L);
-            gradientColors[1] = new ColorValue(lightBlue);
+            gradientColors[1] = PackedColor.box(lightBlue);
             // This is the 5-wide rounded bar to the left of the texts. It is drawn first so it
             // sits before the text column in the row.
             Spacers.spacer(composerImpl, BackgroundModifier2.background(barModifier,
@@ -103,20 +116,20 @@ public abstract class ComposeCameraUi {
                     RoundedShapes.rounded(8.0F), 4));
 
             Modifier textPadding = PaddingModifiers.padding(empty, 5.0F, 0.0F, 10.0F, 0.0F, 10);
-            ColumnMeasurePolicy textLayout = ColumnMeasurePolicies.measurePolicy(Arrangements.TOP, AlignmentCompanion.START, composerImpl, 0);
-            int textHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ColumnMeasurePolicy textLayout = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int textHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier textMod = ModifierMaterializer.materialize(composerImpl, textPadding);
+            Modifier textMod = ComposedModifierKt.materializeModifier(composerImpl, textPadding);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, measurePolicyKey, textLayout);
-            ComposeSetter.set(composerImpl, localsKey, textLocals);
+            ComposeSlot.set(composerImpl, measurePolicyKey, textLayout);
+            ComposeSlot.set(composerImpl, localsKey, textLocals);
             ComposeHelpers.applyPair(textHash, composerImpl, hashCodeKey, composerImpl);
-            ComposeSetter.set(composerImpl, modifierKey, textMod);
+            ComposeSlot.set(composerImpl, modifierKey, textMod);
             long titleColor = ColorUtils2.color(4279179050L);
             FontWeights titleWeight = FontWeights.BOLD;
             // flagsCopy >> 3 & 14 moves the title slot (16, 32, 64) down to the text call's first
@@ -172,11 +185,11 @@ public abstract class ComposeCameraUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 endHolder = composerImpl.endRestartGroup();
+        ScopeUpdateScope endHolder = composerImpl.endRestartGroup();
         // The restart callback is given the original flags and defaultsMask, not flagsCopy, so a
         // later rerun recomputes the change bits itself.
         if (endHolder != null) {
-            endHolder.callback = new RestartLambda((byte) 9, flags, defaultsMask, modifier, title, subtitle);
+            endHolder.updateScope(new RestartLambda((byte) 9, flags, defaultsMask, modifier, title, subtitle));
         }
     }
 
@@ -196,12 +209,12 @@ public abstract class ComposeCameraUi {
             Composer composer,
             int flags
     ) {
-        ComposeContentBlock modifierKey = NodeSetters.SET_MODIFIER;
-        ComposeContentBlock hashCodeKey = NodeSetters.SET_KEY_HASH;
-        ComposeContentBlock localsKey = NodeSetters.SET_LOCALS;
-        ComposeContentBlock measurePolicyKey = NodeSetters.SET_MEASURE_POLICY;
-        AlignmentSpec alignmentCenter = AlignmentCompanion.CENTER_HORIZONTALLY;
-        AlignmentSpec alignmentStart = AlignmentCompanion.START;
+        Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+        Function2 hashCodeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 localsKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Alignment.Horizontal alignmentCenter = Alignment.Companion.getCenterHorizontally();
+        Alignment.Horizontal alignmentStart = Alignment.Companion.getStart();
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-354562111);
@@ -227,23 +240,23 @@ public abstract class ComposeCameraUi {
         // 74899 masks bit 0 and the low bit of all six slots. The body may be skipped only when
         // all six report unchanged.
         if (composerImpl.shouldExecute((composerFlags & 74899) != 74898, composerFlags & 1)) {
-            ColumnMeasurePolicy rootColumn = ColumnMeasurePolicies.measurePolicy(Arrangements.TOP, alignmentStart, composerImpl, 0);
-            int rootHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            ColumnMeasurePolicy rootColumn = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignmentStart, composerImpl, 0);
+            int rootHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap rootCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rootModifier = ModifierMaterializer.materialize(composerImpl, modifier);
+            Modifier rootModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             boolean rootInserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = LayoutNodes.FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (rootInserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, measurePolicyKey, rootColumn);
-            ComposeSetter.set(composerImpl, localsKey, rootCompositionLocalMap);
-            ComposeSetter.set(composerImpl, hashCodeKey, rootHashCode);
-            ComposeSetter.commitKeyHash(composerImpl);
-            ComposeSetter.set(composerImpl, modifierKey, rootModifier);
+            ComposeSlot.set(composerImpl, measurePolicyKey, rootColumn);
+            ComposeSlot.set(composerImpl, localsKey, rootCompositionLocalMap);
+            ComposeSlot.set(composerImpl, hashCodeKey, rootHashCode);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, modifierKey, rootModifier);
             // composerFlags & 1008 keeps bits 4 to 9, the title and subtitle slots, which sit at
             // the same positions in renderHeader. The defaultsMask of 1 makes the header use an
             // EMPTY modifier.
@@ -256,26 +269,23 @@ public abstract class ComposeCameraUi {
             for (int rowIndex = 0; rowIndex < rowCount; rowIndex++) {
                 // Only the first row gets 14 of top spacing below the header. Later rows get 8.
                 float rowTopPadding = rowIndex == 0 ? 14.0F : 8.0F;
-                Modifier rowItemSized = SizeModifiers.fillMaxWidth(
-                        PaddingModifiers.padding(Modifier.Companion, 0.0F, rowTopPadding, 0.0F, 0.0F, 13),
-                        1.0F
-                );
-                RowMeasurePolicy rowLayout = RowMeasurePolicies.measurePolicy(Arrangements.SPACE_BETWEEN, AlignmentCompanion.TOP, composerImpl, 6);
+                Modifier rowItemSized = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(Modifier.Companion, 0.0F, rowTopPadding, 0.0F, 0.0F, 13), 1.0F);
+                MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composerImpl, 6);
 
-                int rowLayoutHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                int rowLayoutHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier rowItemModifier = ModifierMaterializer.materialize(composerImpl, rowItemSized);
+                Modifier rowItemModifier = ComposedModifierKt.materializeModifier(composerImpl, rowItemSized);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSetter.set(composerImpl, measurePolicyKey, rowLayout);
-                ComposeSetter.set(composerImpl, localsKey, rowLocals);
-                ComposeSetter.set(composerImpl, hashCodeKey, rowLayoutHashCode);
-                ComposeSetter.commitKeyHash(composerImpl);
-                ComposeSetter.set(composerImpl, modifierKey, rowItemModifier);
+                ComposeSlot.set(composerImpl, measurePolicyKey, rowLayout);
+                ComposeSlot.set(composerImpl, localsKey, rowLocals);
+                ComposeSlot.set(composerImpl, hashCodeKey, rowLayoutHashCode);
+                ComposeSlot.reconcile(composerImpl);
+                ComposeSlot.set(composerImpl, modifierKey, rowItemModifier);
                 composerImpl.startReplaceGroup(-834358120);
 
                 for (int columnIndex = 0; columnIndex < 3; columnIndex++) {
@@ -302,10 +312,9 @@ public abstract class ComposeCameraUi {
                         // Column 0 aligns its content to the start, column 1 to the center and
                         // column 2 to the end, so the three cells spread across the row.
                         AlignmentSpec cellAlignment = columnIndex != 0
-                                ? columnIndex != 1 && columnIndex == 2 ? AlignmentCompanion.END : alignmentCenter
+                                ? columnIndex != 1 && columnIndex == 2 ? Alignment.Companion.getEnd() : alignmentCenter
                                 : alignmentStart;
-                        Modifier cellModifier = PaddingModifiers.allPadding(
-                                SizeModifiers.heightIn(
+                        Modifier cellModifier = PaddingModifiers.padding(SizeModifiers.heightIn(
                                         SizeModifiers.wrapContentWidth(
                                                 new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                                                 cellAlignment,
@@ -313,9 +322,7 @@ public abstract class ComposeCameraUi {
                                         ),
                                         120.0F,
                                         1
-                                ),
-                                10.0F
-                        );
+                                ), 10.0F);
                         String titleText = item.title.formatLabel(composerImpl);
                         LabelFormatter subtitleFormatter = item.subtitle;
                         String subtitleText;
@@ -336,7 +343,7 @@ public abstract class ComposeCameraUi {
                         // changes.
                         boolean callbackInvalid = (composerFlags & 458752) == 131072 | composerImpl.changedInstance(item);
                         Object result = composerImpl.rememberedValue();
-                        if (callbackInvalid || result == ComposeEmptyKeys.EMPTY) {
+                        if (callbackInvalid || result == Composer.Companion.getEmpty()) {
                             result = new DispatchingLambda(onItemSelected, item, (byte) 16);
                             composerImpl.updateRememberedValue(result);
                         }
@@ -365,9 +372,9 @@ public abstract class ComposeCameraUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new GridRestartLambda(modifier, headerTitle, headerSubtitle, items, selectedItem, onItemSelected, flags, (byte) 7);
+            restartScope.updateScope(new GridRestartLambda(modifier, headerTitle, headerSubtitle, items, selectedItem, onItemSelected, flags, (byte) 7));
         }
     }
 
@@ -392,7 +399,7 @@ public abstract class ComposeCameraUi {
         }
         if (composerImpl.shouldExecute((combinedFlags & 19) != 18, combinedFlags & 1)) {
             Object coroutineScope = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The coroutine scope is created once per position and kept across recompositions.
             if (coroutineScope == emptyMarker) {
                 coroutineScope = ComposeRuntimeHelper.rememberScope(composerImpl);
@@ -416,9 +423,9 @@ public abstract class ComposeCameraUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new ContentLambda2(modifier, state, flags, (byte) 0);
+            restartScope.updateScope(new ContentLambda2(modifier, state, flags, (byte) 0));
         }
     }
 
@@ -436,7 +443,7 @@ public abstract class ComposeCameraUi {
             // (4), or on first composition.
             boolean shouldCompute = (paramFlags & 14) == 4;
             Object cachedValue = composerImpl.rememberedValue();
-            if (shouldCompute || cachedValue == ComposeEmptyKeys.EMPTY) {
+            if (shouldCompute || cachedValue == Composer.Companion.getEmpty()) {
                 if (changeTint) {
                     long activeColor = ColorPalette.ACCENT;
                     ColorFilter tintFilter;
@@ -459,7 +466,7 @@ public abstract class ComposeCameraUi {
             }
 
             TintFilter cachedFilterHolder = (TintFilter) cachedValue;
-            String accessibilityLabel = StringResources.getString(composerImpl, R.string.yuantu);
+            String accessibilityLabel = StringResources_androidKt.stringResource(R.string.yuantu, composerImpl, 0);
 
             // paramFlags << 9 & 57344 moves the clickListener slot (16, 32, 64) into
             // renderSlotCard's onClick slot (8192, 16384, 32768). 3510 marks the modifier and all
@@ -479,9 +486,9 @@ public abstract class ComposeCameraUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new TintedIconRestartLambda(flags, clickListener, modifier, changeTint);
+            restartScope.updateScope(new TintedIconRestartLambda(flags, clickListener, modifier, changeTint));
         }
     }
 
@@ -525,7 +532,7 @@ public abstract class ComposeCameraUi {
             // left it uncompared and it compares different.
             boolean optionChanged = optionBits > 32 && composerImpl.changed(option) || (stateFlags & 48) == 32;
             Object toggleValue = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (optionChanged || toggleValue == emptyMarker) {
                 // The toggle starts on exactly when the selection's weight for this option's param
                 // is nonzero.
@@ -550,7 +557,7 @@ public abstract class ComposeCameraUi {
             // color at 0.35 alpha, and others use plain foreground.
             long rowTint = isActive
                     ? ColorPalette.ACCENT
-                    : !selectable ? ColorValue.copy(ColorPalette.FOREGROUND, 0.35F, 0.0F, 0.0F, 0.0F, 14) : ColorPalette.FOREGROUND;
+                    : !selectable ? PackedColor.copyColor(ColorPalette.FOREGROUND, 0.35F, 0.0F, 0.0F, 0.0F, 14) : ColorPalette.FOREGROUND;
 
             boolean tintChanged = composerImpl.changed(isActive) | composerImpl.changed(selectable);
             Object filterValue = composerImpl.rememberedValue();
@@ -572,7 +579,7 @@ public abstract class ComposeCameraUi {
                     }
                     tintHolder = new ColorFilterHolder(activeColor, 5, filter);
                 } else if (!selectable) {
-                    long dimmedColor = ColorValue.copy(ColorPalette.FOREGROUND, 0.35F, 0.0F, 0.0F, 0.0F, 14);
+                    long dimmedColor = PackedColor.copyColor(ColorPalette.FOREGROUND, 0.35F, 0.0F, 0.0F, 0.0F, 14);
                     ColorFilter filter;
                     if (Build.VERSION.SDK_INT >= 29) {
                         ColorFilterFactory.ensureSupported();
@@ -591,7 +598,7 @@ public abstract class ComposeCameraUi {
             }
             TintFilter tintFilter = (TintFilter) filterValue;
 
-            String label = StringResources.getString(composerImpl, option.nameRes);
+            String label = StringResources_androidKt.stringResource(option.nameRes, composerImpl, 0);
 
             ComposableLambda contentLambda = ComposableLambda2.rememberLambda(-2050723410,
                     new ComposeContentLambda4(option, selectable, label, tintFilter, (byte) 14), composerImpl);
@@ -611,9 +618,9 @@ public abstract class ComposeCameraUi {
             composerImpl.skipToGroupEnd();
         }
 
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new ContentLambda27(state, option, onClick, modifier, flags, defaultsMask);
+            restartScope.updateScope(new ContentLambda27(state, option, onClick, modifier, flags, defaultsMask));
         }
     }
 
@@ -676,42 +683,42 @@ public abstract class ComposeCameraUi {
                     14
             );
 
-            Modifier paddedClickModifier = PaddingModifiers.symmetricPadding(onClickModifier, 10.0F, 0.0F, 2);
+            Modifier paddedClickModifier = PaddingModifiers.paddingSymmetric(onClickModifier, 10.0F, 0.0F, 2);
 
-            AlignmentSpec contentAlignment = AlignmentCompanion.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.measurePolicy(Arrangements.TOP, contentAlignment, composerImpl, 48);
+            Alignment.Horizontal contentAlignment = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), contentAlignment, composerImpl, 48);
 
-            int localsHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            int localsHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap snapshotLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, paddedClickModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedClickModifier);
 
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = LayoutNodes.FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
 
-            ComposeContentBlock measurePolicyKey = NodeSetters.SET_MEASURE_POLICY;
-            ComposeSetter.set(composerImpl, measurePolicyKey, columnPolicy);
-            ComposeContentBlock localsApply = NodeSetters.SET_LOCALS;
-            ComposeSetter.set(composerImpl, localsApply, snapshotLocals);
+            Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, measurePolicyKey, columnPolicy);
+            Function2 localsApply = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, localsApply, snapshotLocals);
             Integer hashBoxed = localsHashCode;
-            ComposeContentBlock hashCodeCompose = NodeSetters.SET_KEY_HASH;
-            ComposeSetter.set(composerImpl, hashCodeCompose, hashBoxed);
-            ComposeSetter.commitKeyHash(composerImpl);
-            ComposeContentBlock modifierKey = NodeSetters.SET_MODIFIER;
-            ComposeSetter.set(composerImpl, modifierKey, columnModifier);
+            Function2 hashCodeCompose = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, hashCodeCompose, hashBoxed);
+            ComposeSlot.reconcile(composerImpl);
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, modifierKey, columnModifier);
 
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier leadingPadding = PaddingModifiers.padding(emptyModifier, 10.0F, 8.0F, 10.0F, 6.0F);
+            Modifier leadingPadding = PaddingModifiers.padding(emptyModifier, 10.0F, 8.0F, 10.0F, 6.0F, 0);
 
-            ArrangementBox leadingBox = BoxFactory.measurePolicy(AlignmentCompanion.TOP_CENTER, false);
-            int leadingHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy leadingBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+            int leadingHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap leadingLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier leadingModifier = ModifierMaterializer.materialize(composerImpl, leadingPadding);
+            Modifier leadingModifier = ComposedModifierKt.materializeModifier(composerImpl, leadingPadding);
             composerImpl.startReusableNode();
 
             if (composerImpl.getInserting()) {
@@ -719,10 +726,10 @@ public abstract class ComposeCameraUi {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, measurePolicyKey, leadingBox);
-            ComposeSetter.set(composerImpl, localsApply, leadingLocals);
+            ComposeSlot.set(composerImpl, measurePolicyKey, leadingBox);
+            ComposeSlot.set(composerImpl, localsApply, leadingLocals);
             ComposeHelpers.applyPair(leadingHash, composerImpl, hashCodeCompose, composerImpl);
-            ComposeSetter.set(composerImpl, modifierKey, leadingModifier);
+            ComposeSlot.set(composerImpl, modifierKey, leadingModifier);
             ComposeHelpers.invokeAndSetFlag(accumulatedFlags >> 3 & 14, leadingContent, composerImpl, true);
 
             // The label is invoked directly in the column, with its own slot moved down by 6 bits,
@@ -730,11 +737,11 @@ public abstract class ComposeCameraUi {
             labelContent.invoke(composerImpl, Integer.valueOf(accumulatedFlags >> 6 & 14));
 
             Modifier trailingSize = SizeModifiers.height(emptyModifier, 12.0F);
-            ArrangementBox trailingBox = BoxFactory.measurePolicy(AlignmentCompanion.CENTER_END, false);
+            MeasurePolicy trailingBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
 
-            int trailingHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int trailingHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap trailingLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier trailingModifier = ModifierMaterializer.materialize(composerImpl, trailingSize);
+            Modifier trailingModifier = ComposedModifierKt.materializeModifier(composerImpl, trailingSize);
             composerImpl.startReusableNode();
 
             if (composerImpl.getInserting()) {
@@ -742,10 +749,10 @@ public abstract class ComposeCameraUi {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, measurePolicyKey, trailingBox);
-            ComposeSetter.set(composerImpl, localsApply, trailingLocals);
+            ComposeSlot.set(composerImpl, measurePolicyKey, trailingBox);
+            ComposeSlot.set(composerImpl, localsApply, trailingLocals);
             ComposeHelpers.applyPair(trailingHash, composerImpl, hashCodeCompose, composerImpl);
-            ComposeSetter.set(composerImpl, modifierKey, trailingModifier);
+            ComposeSlot.set(composerImpl, modifierKey, trailingModifier);
 
             trailingContent.invoke(composerImpl, Integer.valueOf(accumulatedFlags >> 9 & 14));
 
@@ -757,9 +764,9 @@ public abstract class ComposeCameraUi {
             composerImpl.skipToGroupEnd();
         }
 
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new ComposableLambdaWrapper2(modifier, leadingContent, labelContent, trailingContent, onClick, enabled, changed, defaultsMask);
+            restartScope.updateScope(new ComposableLambdaWrapper2(modifier, leadingContent, labelContent, trailingContent, onClick, enabled, changed, defaultsMask));
         }
     }
 
@@ -784,7 +791,7 @@ public abstract class ComposeCameraUi {
 
         if (composerImpl.shouldExecute((compositeFlags & 19) != 18, compositeFlags & 1)) {
             List bodies = (List) bodiesHolder.target;
-            EmptyMarker emptyMarker = ComposeEmptyKeys.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
 
             // Each branch has its own replace group key, so switching layoutMode replaces the
             // content instead of reusing it.
@@ -792,7 +799,7 @@ public abstract class ComposeCameraUi {
                 composerImpl.startReplaceGroup(736576533);
                 GridBase gridCells = new GridBase(72.0F);
                 SpacedAlignedArrangement spacing = new SpacedAlignedArrangement(15.0F, true, new SpacingAlignment((byte) 12));
-                ComposeContentFactory contentPadding = PaddingModifiers.contentPadding(1, 0.0F, 5.0F);
+                PaddingValues contentPadding = PaddingModifiers.paddingValues(1, 0.0F, 5.0F);
 
                 boolean contentChanged = ((compositeFlags & 14) == 4 || (compositeFlags & 8) != 0 && composerImpl.changedInstance(selectedBodyState))
                         | composerImpl.changedInstance(bodies);
@@ -834,7 +841,7 @@ public abstract class ComposeCameraUi {
                         ColorUtils2.color(3875536895L),
                         RectangleShapes.RECTANGLE
                 );
-                VerticalAlignment verticalAlignment = AlignmentCompanion.CENTER_VERTICALLY;
+                Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                 SpacedAlignedArrangement spacing = new SpacedAlignedArrangement(10.0F, true, new SpacingAlignment((byte) 12));
 
                 boolean contentChanged = (stateBits == 4 || (compositeFlags & 8) != 0 && composerImpl.changedInstance(selectedBodyState))
@@ -857,9 +864,9 @@ public abstract class ComposeCameraUi {
             composerImpl.skipToGroupEnd();
         }
 
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new DispatchingLambda2(selectedBodyState, layoutMode, flags, (byte) 1);
+            restartScope.updateScope(new DispatchingLambda2(selectedBodyState, layoutMode, flags, (byte) 1));
         }
     }
 

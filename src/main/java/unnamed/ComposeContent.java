@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -126,7 +132,7 @@ public final class ComposeContent implements ActionHandler2 {
                         Object tracker2 = ((ComposerImpl) composer).rememberedValue();
                         // The callback is rebuilt only when lambda2 changes or when no slot exists
                         // yet on first composition. Otherwise the remembered instance is reused.
-                        if (tracker1 || tracker2 == ComposerDefaults.EMPTY) {
+                        if (tracker1 || tracker2 == Composer.Companion.getEmpty()) {
                             tracker2 = new SettingToggleTask(lambda2, (byte) 24);
                             ((ComposerImpl) composer).updateRememberedValue(tracker2);
                         }
@@ -135,7 +141,7 @@ public final class ComposeContent implements ActionHandler2 {
                         // same order of reads on every recomposition.
                         tracker1 = ((ComposerImpl) composer).changed(lambda1);
                         tracker2 = ((ComposerImpl) composer).rememberedValue();
-                        if (tracker1 || tracker2 == ComposerDefaults.EMPTY) {
+                        if (tracker1 || tracker2 == Composer.Companion.getEmpty()) {
                             tracker2 = new TypedFunctionWrapper(lambda1, (byte) 11);
                             ((ComposerImpl) composer).updateRememberedValue(tracker2);
                         }
@@ -145,14 +151,14 @@ public final class ComposeContent implements ActionHandler2 {
                         ((ComposerImpl) composer).startReplaceGroup(896778700);
                         boolean tracker3 = ((ComposerImpl) composer).changed(lambda2);
                         Object tracker4 = ((ComposerImpl) composer).rememberedValue();
-                        if (tracker3 || tracker4 == ComposerDefaults.EMPTY) {
+                        if (tracker3 || tracker4 == Composer.Companion.getEmpty()) {
                             tracker4 = new SettingToggleTask(lambda2, (byte) 25);
                             ((ComposerImpl) composer).updateRememberedValue(tracker4);
                         }
                         Function0 factory = (Function0) tracker4;
                         tracker3 = ((ComposerImpl) composer).changed(lambda1);
                         tracker4 = ((ComposerImpl) composer).rememberedValue();
-                        if (tracker3 || tracker4 == ComposerDefaults.EMPTY) {
+                        if (tracker3 || tracker4 == Composer.Companion.getEmpty()) {
                             tracker4 = new TypedFunctionWrapper(lambda1, (byte) 12);
                             ((ComposerImpl) composer).updateRememberedValue(tracker4);
                         }
@@ -181,62 +187,62 @@ public final class ComposeContent implements ActionHandler2 {
                     // These three holders are created only when their slot is EMPTY, so they keep
                     // their values across recompositions of this item.
                     Object finalState = ((ComposerImpl) composer).rememberedValue();
-                    if (finalState == ComposerDefaults.EMPTY) {
+                    if (finalState == Composer.Companion.getEmpty()) {
                         finalState = androidx.compose.runtime.c.b(0x80000000);
                         ((ComposerImpl) composer).updateRememberedValue(finalState);
                     }
                     IntStateHolder counter = (MutableIntState) finalState;
                     Object cached1 = ((ComposerImpl) composer).rememberedValue();
-                    if (cached1 == ComposerDefaults.EMPTY) {
+                    if (cached1 == Composer.Companion.getEmpty()) {
                         cached1 = androidx.compose.runtime.c.f("");
                         ((ComposerImpl) composer).updateRememberedValue(cached1);
                     }
                     StateValue state3 = (MutableState) cached1;
                     Object holder = ((ComposerImpl) composer).rememberedValue();
-                    if (holder == ComposerDefaults.EMPTY) {
+                    if (holder == Composer.Companion.getEmpty()) {
                         holder = androidx.compose.runtime.c.a(0.0f);
                         ((ComposerImpl) composer).updateRememberedValue(holder);
                     }
                     MutableFloatHolder alpha = (MutableFloatHolder) holder;
-                    Modifier modifier3 = PaddingModifiers.paddingSymmetric(Objects2.aspectRatio(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), 1.0f), 2.5f, 6.0f);
+                    Modifier modifier3 = PaddingModifiers.paddingSymmetric(Objects2.aspectRatio(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f), 2.5f, 6.0f);
                     // A change counts when the caller marked the file as changed (32 in bits 112),
                     // the file instance differs, or options or tracker changed. Any of these
                     // rebuilds the click action.
                     boolean inputsChanged = ((tracker2 & 112) == 32 || (tracker2 & 64) != 0 && ((ComposerImpl) composer).changedInstance(file)) | ((ComposerImpl) composer).changedInstance(options) | ((ComposerImpl) composer).changed(tracker);
                     cached1 = ((ComposerImpl) composer).rememberedValue();
-                    if (inputsChanged || cached1 == ComposerDefaults.EMPTY) {
+                    if (inputsChanged || cached1 == Composer.Companion.getEmpty()) {
                         // The action captures state3 and counter, so a click can update the label
                         // text and the counter read further down.
                         cached1 = new ActionCoroutine(file, options, tracker, state3, counter, (byte) 8);
                         ((ComposerImpl) composer).updateRememberedValue(cached1);
                     }
                     Modifier modifier4 = PurchaseComponentsKt.clickable(modifier3, false, null, null, null, (Function0) cached1, 15);
-                    BoxFactory boxFactory = BoxLayouts.boxPolicy(Alignment3.TOP_START, false);
-                    Integer identity = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
+                    MeasurePolicy boxFactory = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    Integer identity = Long.hashCode(((ComposerImpl) composer).getCompoundKeyHash());
                     PersistentHashMap stateMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
-                    Modifier composedModifier = DragGestures.materialize((ComposerImpl) composer, modifier4);
+                    Modifier composedModifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, modifier4);
                     LayoutNode.COMPANION.getClass();
                     ((ComposerImpl) composer).startReusableNode();
                     // On first insertion a new layout node is created; on recomposition the
                     // existing node is reused. The setters that follow apply to that node in
                     // either case.
                     if (((ComposerImpl) composer).getInserting()) {
-                        ((ComposerImpl) composer).createNode(NodeFactories.CONSTRUCTOR);
+                        ((ComposerImpl) composer).createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         ((ComposerImpl) composer).useNode();
                     }
-                    ComposeSetter.set((ComposerImpl) composer, ColumnLayoutKeys.SET_MEASURE_POLICY, boxFactory);
-                    ComposeSetter.set((ComposerImpl) composer, ColumnLayoutKeys.SET_LOCAL_MAP, stateMap);
-                    ComposeSetter.set((ComposerImpl) composer, ColumnLayoutKeys.SET_KEY_HASH, identity);
-                    ComposeSetter.applyKeyHash((ComposerImpl) composer);
-                    ComposeSetter.set((ComposerImpl) composer, ColumnLayoutKeys.SET_MODIFIER, composedModifier);
+                    ComposeSlot.set((ComposerImpl) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxFactory);
+                    ComposeSlot.set((ComposerImpl) composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), stateMap);
+                    ComposeSlot.set((ComposerImpl) composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), identity);
+                    ComposeSlot.reconcile((ComposerImpl) composer);
+                    ComposeSlot.set((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), composedModifier);
                     // A null file passes a null source and a null display name to the image.
-                    ComposeViewUtils.asyncImage(file != null ? file.getSource() : null, file != null ? file.getDisplayName() : null, BackgroundModifiers.clip(SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f), ShapeKt.roundedCorner(2.0f)), null, ContentScales.CROP, 0.0f, null, (ComposerImpl) composer, 0x180000, 0, 0x7b8);
+                    ComposeViewUtils.asyncImage(file != null ? file.getSource() : null, file != null ? file.getDisplayName() : null, BackgroundModifiers.clip(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), ShapeKt.roundedCorner(2.0f)), null, ContentScales.CROP, 0.0f, null, (ComposerImpl) composer, 0x180000, 0, 0x7b8);
                     cached1 = ((ComposerImpl) composer).rememberedValue();
                     // The derived state is built once and reads alpha. With a structural policy,
                     // readers see a new value only when the derived result changes, not on every
                     // alpha change.
-                    if (cached1 == ComposerDefaults.EMPTY) {
+                    if (cached1 == Composer.Companion.getEmpty()) {
                         EqualityPolicy policy = EqualityPolicy.STRUCTURAL;
                         FloatStateReader reader = new FloatStateReader(alpha, (byte) 12);
                         SnapshotPolicy defaultPolicy = SnapshotStateFactory.DEFAULT;
@@ -249,30 +255,30 @@ public final class ComposeContent implements ActionHandler2 {
                     // group keeps the slot structure stable.
                     if (booleanValue) {
                         ((ComposerImpl) composer).startReplaceGroup(1496308389);
-                        Modifier fullSize = SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f);
+                        Modifier fullSize = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
                         Object updater = ((ComposerImpl) composer).rememberedValue();
-                        if (updater == ComposerDefaults.EMPTY) {
+                        if (updater == Composer.Companion.getEmpty()) {
                             updater = new FloatStateUpdater(alpha, (byte) 1);
                             ((ComposerImpl) composer).updateRememberedValue(updater);
                         }
                         // The positioning callback writes alpha, which feeds the derived state
                         // that decides whether this overlay is shown.
                         Modifier modifier5 = BackgroundModifier2.background(BorderOptions.border(ModifierKt.onPositioned(fullSize, (Function1) updater), 2.0f, options.borderColor, ColorPair.DEFAULT), ColorUtils2.rgba(0, 0, 0, 80), ShapeKt.roundedCorner(2.0f));
-                        BoxFactory rootBox = BoxLayouts.boxPolicy(Alignment3.CENTER, false);
-                        int identity2 = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
+                        MeasurePolicy rootBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        int identity2 = Long.hashCode(((ComposerImpl) composer).getCompoundKeyHash());
                         PersistentHashMap stateMap2 = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
-                        Modifier composedModifier2 = DragGestures.materialize((ComposerImpl) composer, modifier5);
+                        Modifier composedModifier2 = ComposedModifierKt.materializeModifier((ComposerImpl) composer, modifier5);
                         ((ComposerImpl) composer).startReusableNode();
                         if (((ComposerImpl) composer).getInserting()) {
-                            ((ComposerImpl) composer).createNode(NodeFactories.CONSTRUCTOR);
+                            ((ComposerImpl) composer).createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             ((ComposerImpl) composer).useNode();
                         }
-                        ComposeSetter.set((ComposerImpl) composer, ColumnLayoutKeys.SET_MEASURE_POLICY, rootBox);
-                        ComposeSetter.set((ComposerImpl) composer, ColumnLayoutKeys.SET_LOCAL_MAP, stateMap2);
-                        StringUtil.setKeyHash(identity2, (ComposerImpl) composer, ColumnLayoutKeys.SET_KEY_HASH, (ComposerImpl) composer);
-                        ComposeSetter.set((ComposerImpl) composer, ColumnLayoutKeys.SET_MODIFIER, composedModifier2);
-                        TextComposable.text((String) state3.getValue(), EmptyModifier.EMPTY, ColorValue.WHITE, null, ComposeUtils8.sp(30), FontFamily.BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) composer, 1597872, 0, 262056);
+                        ComposeSlot.set((ComposerImpl) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rootBox);
+                        ComposeSlot.set((ComposerImpl) composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), stateMap2);
+                        StringUtil.setKeyHash(identity2, (ComposerImpl) composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), (ComposerImpl) composer);
+                        ComposeSlot.set((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), composedModifier2);
+                        TextComposable.text((String) state3.getValue(), Modifier.Companion, PackedColor.White, null, ComposeUtils8.sp(30), FontFamily.BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) composer, 1597872, 0, 262056);
                         ((ComposerImpl) composer).endNode();
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
@@ -287,7 +293,7 @@ public final class ComposeContent implements ActionHandler2 {
                         Integer intVal = counter.getIntValue();
                         String value3 = (String) state3.getValue();
                         cached1 = ((ComposerImpl) composer).rememberedValue();
-                        if (cached1 == ComposerDefaults.EMPTY) {
+                        if (cached1 == Composer.Companion.getEmpty()) {
                             cached1 = new TaskCoroutine(alpha, null, (byte) 20);
                             ((ComposerImpl) composer).updateRememberedValue(cached1);
                         }
@@ -319,12 +325,12 @@ public final class ComposeContent implements ActionHandler2 {
                     if (destId == 0) {
                         ((ComposerImpl) composer).startReplaceGroup(-1613951418);
                         HeaderInfo headerInfo = state.content.header();
-                        Modifier modifier = PaddingModifiers.padding(EmptyModifier.EMPTY, 18.0f);
+                        Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 18.0f);
                         // The click handler is rebuilt when the state changes or a different
                         // activity instance is passed.
                         boolean changed = ((ComposerImpl) composer).changed(state) | ((ComposerImpl) composer).changedInstance(activity);
                         Object onClick = ((ComposerImpl) composer).rememberedValue();
-                        if (changed || onClick == ComposerDefaults.EMPTY) {
+                        if (changed || onClick == Composer.Companion.getEmpty()) {
                             onClick = new ActivityAction(state, activity, (byte) 29);
                             ((ComposerImpl) composer).updateRememberedValue(onClick);
                         }
@@ -361,11 +367,11 @@ public final class ComposeContent implements ActionHandler2 {
                     // item arrives.
                     if (item == null) {
                         ((ComposerImpl) composer).startReplaceGroup(1801806036);
-                        SearchScaffoldContent.placeholderItem(Objects2.aspectRatio(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), 1.0f), (ComposerImpl) composer, 6);
+                        SearchScaffoldContent.placeholderItem(Objects2.aspectRatio(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f), (ComposerImpl) composer, 6);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceGroup(1802010233);
-                        SearchScaffoldContent.resultItem(Objects2.aspectRatio(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), 1.0f), item, itemDeletetr, (ComposerImpl) composer, 6);
+                        SearchScaffoldContent.resultItem(Objects2.aspectRatio(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f), item, itemDeletetr, (ComposerImpl) composer, 6);
                         ((ComposerImpl) composer).endReplaceGroup();
                     }
                 } else {
@@ -421,12 +427,12 @@ public final class ComposeContent implements ActionHandler2 {
                     // the caller marked the index as changed (32 in bits 112).
                     boolean changed = ((ComposerImpl) composer).changedInstance(selectableItem) | ((refresh & 112) == 32);
                     Object tracker = ((ComposerImpl) composer).rememberedValue();
-                    if (changed || tracker == ComposerDefaults.EMPTY) {
+                    if (changed || tracker == Composer.Companion.getEmpty()) {
                         tracker = new ItemSource3(selectableItem, index, (byte) 9);
                         ((ComposerImpl) composer).updateRememberedValue(tracker);
                     }
                     Function0 action = (Function0) tracker;
-                    AiStyleIcon.styleItem(item, isSelected, PurchaseComponentsKt.clickable(EmptyModifier.EMPTY, false, null, null, null, action, 15), true, (ComposerImpl) composer, 0xc00);
+                    AiStyleIcon.styleItem(item, isSelected, PurchaseComponentsKt.clickable(Modifier.Companion, false, null, null, null, action, 15), true, (ComposerImpl) composer, 0xc00);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -282,7 +286,7 @@ public final class ComposeContent2 implements ActionHandler2 {
             default:
                 ScrollState2 scrollState2 = (ScrollState2) contentA;
                 AppStateHolder appStateHolder = (AppStateHolder) contentB;
-                TriFunction triFunction = (TriFunction) contentC;
+                Function3 triFunction = (Function3) contentC;
                 Accessor2 accessor2 = (Accessor2) contentD;
                 ItemScope itemScope2 = (ItemScope) receiver;
                 int position = ((Integer) value).intValue();

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,8 +50,8 @@ public final class ComposeContentBlock implements Function2 {
     @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        SpacingArrangement horizontalScrollGesture = Arrangements.betweenSpec;
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Arrangement.HorizontalOrVertical horizontalScrollGesture = Arrangement.INSTANCE.getSpaceBetween();
+        Object empty = Composer.Companion.getEmpty();
         NodeFactory nodeConstructor = LayoutTreeNode.CONSTRUCTOR;
         Modifier.Companion modifierCompanion = Modifier.Companion;
         boolean z = false;
@@ -61,7 +69,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer0.shouldExecute(z, intValue2 & 1)) {
                     composer0.skipToGroupEnd();
                 } else {
-                    TextComposable.Text(StringResources.getString(composer0, R.string.sticker_search), null, ColorUtils2.colorInt(1712265002), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer0, 24960, 0, 262122);
+                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.sticker_search, composer0, 0), null, ColorUtils2.colorInt(1712265002), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer0, 24960, 0, 262122);
                 }
                 return unit;
             case 1:
@@ -147,7 +155,7 @@ public final class ComposeContentBlock implements Function2 {
                     MutableState selectedLogo = (MutableState) selectedValue;
                     Modifier modifier = Modifier.Companion;
                     Modifier columnModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 8.0f, 1);
-                    ColumnMeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(horizontalScrollGesture, AlignmentCompanion.columnAlignment, composer1, 0);
+                    ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(horizontalScrollGesture, AlignmentCompanion.columnAlignment, composer1, 0);
                     int keyHash = Long.hashCode(composer1.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap = composer1.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = DragGestures.memoizeModifier(composer1, columnModifier);
@@ -161,19 +169,19 @@ public final class ComposeContentBlock implements Function2 {
                     } else {
                         composer1.useNode();
                     }
-                    ComposeContentBlock measurePolicySetter = AppHelper.rxTwentyOne;
-                    ComposeSetter.set(composer1, measurePolicySetter, columnMeasurePolicy);
-                    ComposeContentBlock localMapSetter = AppHelper.rxTwenty;
-                    ComposeSetter.set(composer1, localMapSetter, currentCompositionLocalMap);
-                    ComposeContentBlock keyHashSetter = AppHelper.rxTwentyFour;
-                    ComposeSetter.set(composer1, keyHashSetter, Integer.valueOf(keyHash));
-                    ComposeSetter.commitKeyHash(composer1);
-                    ComposeContentBlock modifierSetter = AppHelper.rxEighteen;
-                    ComposeSetter.set(composer1, modifierSetter, materializeModifier);
-                    TextComposable.Text(StringResources.getString(composer1, R.string.change_app_icon), null, ColorUtils2.colorLong(4281545523L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 24960, 0, 262122);
-                    Modifier rowModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingPair(BackgroundModifier2.background(PaddingModifiers.paddingEdges(modifier, 0.0f, 9.0f, 0.0f, 0.0f, 13), ColorValue.baseColor, DpValue.cornerRadius(8.0f)), 10.0f, 14.0f), 1.0f);
+                    Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeSlot.set(composer1, measurePolicySetter, columnMeasurePolicy);
+                    Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeSlot.set(composer1, localMapSetter, currentCompositionLocalMap);
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeSlot.set(composer1, keyHashSetter, Integer.valueOf(keyHash));
+                    ComposeSlot.reconcile(composer1);
+                    Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                    ComposeSlot.set(composer1, modifierSetter, materializeModifier);
+                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.change_app_icon, composer1, 0), null, ColorUtils2.colorLong(4281545523L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 24960, 0, 262122);
+                    Modifier rowModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(BackgroundModifier2.background(PaddingModifiers.paddingEdges(modifier, 0.0f, 9.0f, 0.0f, 0.0f, 13), ColorValue.baseColor, DpValue.cornerRadius(8.0f)), 10.0f, 14.0f), 1.0f);
                     VerticalAlignment rowAlignment = AlignmentCompanion.rowAlignment;
-                    RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.fillSpec, rowAlignment, composer1, 6);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangements.fillSpec, rowAlignment, composer1, 6);
                     int rowKeyHash = Long.hashCode(composer1.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap2 = composer1.getCurrentCompositionLocalMap();
                     Modifier materializeModifier2 = DragGestures.memoizeModifier(composer1, rowModifier);
@@ -183,10 +191,10 @@ public final class ComposeContentBlock implements Function2 {
                     } else {
                         composer1.useNode();
                     }
-                    ComposeSetter.set(composer1, measurePolicySetter, rowMeasurePolicy);
-                    ComposeSetter.set(composer1, localMapSetter, currentCompositionLocalMap2);
+                    ComposeSlot.set(composer1, measurePolicySetter, rowMeasurePolicy);
+                    ComposeSlot.set(composer1, localMapSetter, currentCompositionLocalMap2);
                     ComposeViewUtils.setKeyHash(rowKeyHash, composer1, keyHashSetter, composer1);
-                    ComposeSetter.set(composer1, modifierSetter, materializeModifier2);
+                    ComposeSlot.set(composer1, modifierSetter, materializeModifier2);
                     // This group scopes the per-icon remembered handlers to their own slot range.
                     // end(false) below closes it.
                     composer1.startReplaceableGroup(1224586657);
@@ -241,7 +249,7 @@ public final class ComposeContentBlock implements Function2 {
                     CornerShape shape2 = DpValue.cornerRadius(8.0f);
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     Modifier boxModifier2 = PaddingModifiers.padding(BackgroundModifier2.background(modifierCompanion2, backgroundColor, shape2), 28.0f);
-                    ColumnMeasurePolicy columnMeasurePolicy2 = ColumnPolicies.columnMeasurePolicy(horizontalScrollGesture, AlignmentCompanion.progressAlignment, composer2, 48);
+                    ColumnMeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(horizontalScrollGesture, AlignmentCompanion.progressAlignment, composer2, 48);
                     int keyHash3 = Long.hashCode(composer2.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
                     Modifier materializeModifier3 = DragGestures.memoizeModifier(composer2, boxModifier2);
@@ -252,16 +260,16 @@ public final class ComposeContentBlock implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeSetter.set(composer2, AppHelper.rxTwentyOne, columnMeasurePolicy2);
-                    ComposeSetter.set(composer2, AppHelper.rxTwenty, currentCompositionLocalMap3);
-                    ComposeSetter.set(composer2, AppHelper.rxTwentyFour, Integer.valueOf(keyHash3));
-                    ComposeSetter.commitKeyHash(composer2);
-                    ComposeSetter.set(composer2, AppHelper.rxEighteen, materializeModifier3);
+                    ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy2);
+                    ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap3);
+                    ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash3));
+                    ComposeSlot.reconcile(composer2);
+                    ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializeModifier3);
                     ProgressIndicator.indicator(SizeModifiers.size(modifierCompanion2, 36.0f), IndicatorDefaults.DEFAULT, 0.0f, 0L, 0, 0.0f, composer2, 6, 60);
-                    String string = StringResources.getString(composer2, R.string.skin_tone_processing);
+                    String string = StringResources_androidKt.stringResource(R.string.skin_tone_processing, composer2, 0);
                     long packInt = ColorAlpha.packInt(14);
                     long colorLong = ColorUtils2.colorLong(3423541034L);
-                    TextComposable.Text(string, PaddingModifiers.paddingEdges(modifierCompanion2, 0.0f, 16.0f, 0.0f, 0.0f, 13), colorLong, null, packInt, null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composer2, 25008, 0, 261096);
+                    TextComposable.Text(string, PaddingModifiers.padding(modifierCompanion2, 0.0f, 16.0f, 0.0f, 0.0f, 13), colorLong, null, packInt, null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composer2, 25008, 0, 261096);
                     composer2.endNode();
                 }
                 return unit;
@@ -296,7 +304,7 @@ public final class ComposeContentBlock implements Function2 {
                     composer4.skipToGroupEnd();
                 } else {
                     Modifier boxModifier4 = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f);
-                    MeasurePolicy boxMeasurePolicy = BoxFactory.boxPolicy(AlignmentCompanion.boxAlignment, false);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
                     int keyHash4 = Long.hashCode(composer4.compositeKeyHash);
                     CompositionLocalMap currentCompositionLocalMap4 = composer4.getCurrentCompositionLocalMap();
                     Modifier materializeModifier4 = DragGestures.memoizeModifier(composer4, boxModifier4);
@@ -307,11 +315,11 @@ public final class ComposeContentBlock implements Function2 {
                     } else {
                         composer4.useNode();
                     }
-                    ComposeSetter.set(composer4, AppHelper.rxTwentyOne, boxMeasurePolicy);
-                    ComposeSetter.set(composer4, AppHelper.rxTwenty, currentCompositionLocalMap4);
-                    ComposeSetter.set(composer4, AppHelper.rxTwentyFour, Integer.valueOf(keyHash4));
-                    ComposeSetter.commitKeyHash(composer4);
-                    ComposeSetter.set(composer4, AppHelper.rxEighteen, materializeModifier4);
+                    ComposeSlot.set(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+                    ComposeSlot.set(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap4);
+                    ComposeSlot.set(composer4, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash4));
+                    ComposeSlot.reconcile(composer4);
+                    ComposeSlot.set(composer4, ComposeUiNode.Companion.getSetModifier(), materializeModifier4);
                     ShapeRenderer.draw(IconResources.painter(R.drawable.ic_filter_empty_black, composer4, 0), null, null, 0L, composer4, Painter.$stable | 48, 12);
                     composer4.endNode();
                 }
@@ -382,7 +390,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer10.shouldExecute(z, intValue12 & 1)) {
                     composer10.skipToGroupEnd();
                 } else {
-                    TextComposable.Text(StringResources.getString(composer10, R.string.label_search), null, ColorResources.colorResource(composer10, R.color.tutorial_hint), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 24576, 0, 262122);
+                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.label_search, composer10, 0), null, ColorResources.colorResource(composer10, R.color.tutorial_hint), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 24576, 0, 262122);
                 }
                 return unit;
             case 11:
@@ -394,7 +402,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer11.shouldExecute(z, intValue13 & 1)) {
                     composer11.skipToGroupEnd();
                 } else {
-                    IconImage.image(IconResources.painter(R.drawable.ic_search_tip, composer11, 0), null, SizeModifiers.size(PaddingModifiers.paddingEach(modifierCompanion, 10.0f, 8.0f, 4.0f, 8.0f), 18.0f), null, null, 0.0f, null, composer11, Painter.$stable | 432, 120);
+                    IconImage.image(IconResources.painter(R.drawable.ic_search_tip, composer11, 0), null, SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 10.0f, 8.0f, 4.0f, 8.0f, 0), 18.0f), null, null, 0.0f, null, composer11, Painter.$stable | 432, 120);
                 }
                 return unit;
             case 12:

@@ -45,7 +45,7 @@ public final class ComposeContentBlock2 implements Function2 {
             boolean invalid = it.changed(primary);
             Object remembered = it.rememberedValue();
             StateHolder scope = this.scope;
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The touch-start action is rebuilt only when onPrimary changed or nothing is stored
             // yet, so recompositions otherwise reuse the same instance. The select action below
             // follows the same rule for onSecondary, and both capture scope.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.ralbenex.tutorial.ui.ContentLayout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -54,6 +56,6 @@ public final class ComposeContentLambda implements ComposableInvoker {
         } else {
             composerImpl2.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

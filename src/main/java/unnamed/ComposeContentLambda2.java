@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -60,9 +64,9 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 boolean shouldRun = (changedFlags & 0x81) != 128;
                 // Same test as kind 0, but here a passing check draws one fixed-width text row.
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
-                    String label = ViewElevationUtils.getString2(composerImpl, R.string.function_long_click);
+                    String label = StringResources_androidKt.stringResource(R.string.function_long_click, composerImpl, 0);
                     long color = ColorUtils2.colorFromLong(4286216826L);
-                    SearchFunctionLayout.SearchSuggestionRowText(label, SizeModifiers.sizeIn(SizeModifiers.width(ModifierRoot.INSTANCE, 68.0f), 0.0f, 40.0f, 1), color, ComposeUtils8.packInt(10), null, 0L, 3, 0L, 0, false, 0, null, 0L, new AllRange(), composerImpl, 3504, 1572864, 65008);
+                    SearchFunctionLayout.SearchSuggestionRowText(label, SizeModifiers.sizeIn(SizeModifiers.width(Modifier.Companion, 68.0f), 0.0f, 40.0f, 1), color, ComposeUtils8.packInt(10), null, 0L, 3, 0L, 0, false, 0, null, 0L, new AllRange(), composerImpl, 3504, 1572864, 65008);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -126,31 +130,31 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 boolean shouldRun = (dirty & 147) != 146;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, dirty & 1)) {
-                    Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
-                    MeasureRule measureRule = DragGestures.foldIn(Alignment3.CENTER, false);
-                    int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                    MeasureRule measureRule = DragGestures.foldIn(Alignment.Companion.getCenter(), false);
+                    int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, fillMaxWidth);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxWidth);
                     // Node setup runs in a fixed order. Start the reusable node, then create a
                     // node when inserting or reuse the current one, then set the slots, then emit
                     // the content. endGroup(true) below closes this node.
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(UiNodeFactory.CONSTRUCTOR);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, measureRule);
-                    ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
-                    ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(compoundKeyHash));
-                    ComposeSlot.applyKeyHash(composerImpl);
-                    ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measureRule);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compoundKeyHash));
+                    ComposeSlot.reconcile(composerImpl);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // Each status gets its own replaceable group key. Statuses other than 0, 1 and
                     // 2 open and close an empty group and show nothing.
                     switch (status) {
                         case 0:
                             composerImpl.startReplaceableGroup(-389037384);
-                            SearchFunctionLayout.SearchSuggestionRowText(ViewElevationUtils.getString2(composerImpl, R.string.m_installer), SizeModifiers.fillMaxSize(ModifierRoot.INSTANCE, 1.0f), TextColors.STATUS, ComposeUtils8.packInt(12), null, 0L, 3, ComposeUtils8.packInt(12), 0, false, 1, null, 0L, ParagraphStyleHolder.defaultStyle, composerImpl, 3504, 3078, 55792);
+                            SearchFunctionLayout.SearchSuggestionRowText(StringResources_androidKt.stringResource(R.string.m_installer, composerImpl, 0), SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), TextColors.STATUS, ComposeUtils8.packInt(12), null, 0L, 3, ComposeUtils8.packInt(12), 0, false, 1, null, 0L, ParagraphStyleHolder.defaultStyle, composerImpl, 3504, 3078, 55792);
                             composerImpl.endReplaceGroup();
                             break;
                         case 1:
@@ -159,12 +163,12 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                             // as "45%". Locale.US fixes the digit format, and %% prints a literal
                             // percent sign.
                             Object[] copyOf = Arrays.copyOf(new Object[]{Integer.valueOf((int) (progress * 100.0f))}, 1);
-                            TextComposables.Text(String.format(Locale.US, "%d%%", copyOf), null, TextColors.STATUS, null, ComposeUtils8.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
+                            TextComposables.text(String.format(Locale.US, "%d%%", copyOf), null, TextColors.STATUS, null, ComposeUtils8.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
                             composerImpl.endReplaceGroup();
                             break;
                         case 2:
                             composerImpl.startReplaceableGroup(-388102920);
-                            SearchFunctionLayout.SearchSuggestionRowText(ViewElevationUtils.getString2(composerImpl, R.string.m_installed), SizeModifiers.fillMaxSize(ModifierRoot.INSTANCE, 1.0f), TextColors.STATUS, ComposeUtils8.packInt(12), null, 0L, 3, ComposeUtils8.packInt(12), 0, false, 1, null, 0L, ParagraphStyleHolder.defaultStyle, composerImpl, 3504, 3078, 55792);
+                            SearchFunctionLayout.SearchSuggestionRowText(StringResources_androidKt.stringResource(R.string.m_installed, composerImpl, 0), SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), TextColors.STATUS, ComposeUtils8.packInt(12), null, 0L, 3, ComposeUtils8.packInt(12), 0, false, 1, null, 0L, ParagraphStyleHolder.defaultStyle, composerImpl, 3504, 3078, 55792);
                             composerImpl.endReplaceGroup();
                             break;
                         default:
@@ -188,7 +192,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 boolean shouldRun = (changedFlags & 0x81) != 128;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
-                    ComposeUtf8Helpers.placeholderBox(Objects2.sized(SizeModifiers.fillMaxSize(ModifierRoot.INSTANCE, 1.0f), 2.0f), composerImpl, 6);
+                    ComposeUtf8Helpers.placeholderBox(Objects2.sized(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), 2.0f), composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -285,29 +289,29 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                         // This is the fallback for any other BaseSource, and also for null. It
                         // draws a full-size, bottom-centred node that contains one error text.
                         composerImpl.startReplaceableGroup(1737215685);
-                        Modifier fillMaxSize = SizeModifiers.fillMaxSize(ModifierRoot.INSTANCE, 1.0f);
-                        MeasureRule measureRule = DragGestures.foldIn(Alignment3.BOTTOM_CENTER, false);
-                        int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        Modifier fillMaxSize = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
+                        MeasureRule measureRule = DragGestures.foldIn(Alignment.Companion.getBottomCenter(), false);
+                        int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
-                            composerImpl.createNode(UiNodeFactory.CONSTRUCTOR);
+                            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, measureRule);
-                        ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
-                        ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(compoundKeyHash));
-                        ComposeSlot.applyKeyHash(composerImpl);
-                        ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measureRule);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compoundKeyHash));
+                        ComposeSlot.reconcile(composerImpl);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         String stateName = null;
                         // For a null state, stateName stays null and string concatenation prints
                         // "state null not support".
                         if (state != null) {
                             stateName = state.getClass().getSimpleName();
                         }
-                        TextComposables.Text("state " + stateName + " not support", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
+                        TextComposables.text("state " + stateName + " not support", null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
                         // endGroup(true) closes the node and endGroup(false) then closes
                         // replaceable group 1737215685. Keep the two calls in this order.
                         composerImpl.endNode();
@@ -352,7 +356,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 boolean shouldRun = (changedFlags & 0x81) != 128;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
-                    Interpolation.placeholderRow(SizeModifiers.height(ModifierRoot.INSTANCE, 68.0f), composerImpl, 6);
+                    Interpolation.placeholderRow(SizeModifiers.height(Modifier.Companion, 68.0f), composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -390,7 +394,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 boolean shouldRun = (changedFlags & 0x81) != 128;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
-                    ProgressBars.linear(Objects2.sized(SizeModifiers.fillMaxSize(ModifierRoot.INSTANCE, 1.0f), 1.0f), composerImpl, 6);
+                    ProgressBars.linear(Objects2.sized(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), 1.0f), composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -420,21 +424,21 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     // Same node sequence as kind 4, but with the bare root modifier and a centred
                     // placeholder as its only child.
-                    MeasureRule measureRule = DragGestures.foldIn(Alignment3.CENTER, false);
-                    int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    MeasureRule measureRule = DragGestures.foldIn(Alignment.Companion.getCenter(), false);
+                    int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composerImpl, ModifierRoot.INSTANCE);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(UiNodeFactory.CONSTRUCTOR);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, measureRule);
-                    ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
-                    ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(compoundKeyHash));
-                    ComposeSlot.applyKeyHash(composerImpl);
-                    ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measureRule);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compoundKeyHash));
+                    ComposeSlot.reconcile(composerImpl);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     SceneHelpers.placeholder(composerImpl, 0);
                     composerImpl.endNode();
                 } else {

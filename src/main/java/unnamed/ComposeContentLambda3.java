@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-public final class ComposeContentLambda3 implements TriFunction {
+public final class ComposeContentLambda3 implements Function3 {
     public final Provider4 modifierProvider;
     public final UiState state;
     public final boolean enabled;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +29,7 @@ import androidx.compose.ui.Modifier;
  * constructor and case index fails with ClassCastException on the first invoke, not at
  * construction.
  */
-public final class ComposeContentLambda4 implements BinaryInvoker {
+public final class ComposeContentLambda4 implements Function2 {
     /**
      * Values 0 to 15 have their own case. Every other value, including the 16 set by the
      * BannerData constructor, falls to the default branch.
@@ -123,7 +127,7 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
                     }
                     // The value of animState is read below as a List of UnlockItem. Both the
                     // selection index and the item rows come from it.
-                    AnimatedValue2 animState = GraphicsUtilsKt.rememberValue(preferredSize3, (BinaryInvoker) rememberedValue, EmptyList3.EMPTY);
+                    AnimatedValue2 animState = GraphicsUtilsKt.rememberValue(preferredSize3, (Function2) rememberedValue, EmptyList3.EMPTY);
                     Modifier drawPath = BackgroundModifier.background(SizeModifiers.fillWidth(emptyState, 1.0f), ColorValue.White, ShapeKt.roundedCorner(12.0f));
                     Modifier byCurrentPosition = ClipModifiers.clipWithShape(drawPath, ShapeKt.roundedCorner(12.0f));
                     ColumnPlacementPolicy centerStart = ThemeDefaults2.remember(Alignment.betweenSpec, centerVertically, preferredSize3, 0);
@@ -458,7 +462,7 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
             case 4: {
                 TabRowState filterList = (TabRowState) firstValue;
                 StrokeMaskView imageSourceCache = (StrokeMaskView) secondValue;
-                BinaryInvoker layoutCountState = (BinaryInvoker) thirdValue;
+                Function2 layoutCountState = (Function2) thirdValue;
                 Composer filtered2 = (Composer) p1;
                 int intValue3 = ((Integer) p2).intValue();
                 boolean shouldRun3 = (intValue3 & 3) != 2;
@@ -514,7 +518,7 @@ public final class ComposeContentLambda4 implements BinaryInvoker {
             case 8: {
                 Modifier immersiveBar = (Modifier) firstValue;
                 com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController context3 = (com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController) secondValue;
-                BinaryInvoker lambdaRef3 = (BinaryInvoker) thirdValue;
+                Function2 lambdaRef3 = (Function2) thirdValue;
                 Composer sendTaggedEvent3 = (Composer) p1;
                 ((Integer) p2).intValue();
                 int count6 = Bits.bitsFor(455);

@@ -1,5 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -129,10 +143,10 @@ public final class ComposeContentLambda6 implements Function2 {
         // Hoisted once so every case can share these constants and fields.
         byte tag = this.tag;
         BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
-        Object empty = DefaultConstantHolder.defaultConstant;
+        Object empty = Composer.Companion.getEmpty();
         SpacingArrangement arrangement = ArrangementDefaults.betweenSpec;
-        SharedConfig nodeFactory = NodeFactories.layoutNodeFactory;
-        EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Modifier emptyModifier = Modifier.Companion;
         Unit u = Unit.INSTANCE;
         boolean flag = this.flag;
         Object secondary = this.secondary;
@@ -188,9 +202,9 @@ public final class ComposeContentLambda6 implements Function2 {
                     Modifier fillModifier = SizeModifiers.fraction(emptyModifier, 1.0f);
                     ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(arrangement, Alignment3.defaultHorizontal, $composer, 0);
                     // The long compound key is folded to an int for the node.
-                    int columnHash = Long.hashCode($composer.compoundKeyHash);
+                    int columnHash = Long.hashCode($composer.getCompoundKeyHash());
                     LocalValueMap columnLocals = $composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = DragGestures.withRememberedModifier($composer, fillModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, fillModifier);
 
                     // Create the layout node when inserting, otherwise reuse the existing one.
                     $composer.startReusableNode();
@@ -200,25 +214,25 @@ public final class ComposeContentLambda6 implements Function2 {
                         $composer.useNode();
                     }
 
-                    NodeSetter setMeasurePolicy = ColumnLayoutKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The measure policy, locals and key hash are set before the modifier.
                     // finishHash closes the hash step before the modifier is applied.
                     ComposeSlot.set($composer, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocalMap = ColumnLayoutKeys.setLocalMap;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeSlot.set($composer, setLocalMap, columnLocals);
                     Integer columnHashValue = columnHash;
-                    NodeSetter setCompositeKeyHash = ColumnLayoutKeys.setCompositeKeyHash;
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeSlot.set($composer, setCompositeKeyHash, columnHashValue);
-                    ComposeSlot.finishHash($composer);
-                    NodeSetter setModifier = ColumnLayoutKeys.setModifier;
+                    ComposeSlot.reconcile($composer);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeSlot.set($composer, setModifier, columnModifier);
 
                     // The box fills the width at aspect ratio 1, so it is square.
                     Modifier boxModifier = Objects2.aspectRatio(SizeModifiers.aspect(emptyModifier, 1.0f), 1.0f);
-                    BoxMeasurePolicy2 boxPolicy = BoxPolicies.measurePolicy(Alignment3.topStart, false);
-                    int boxHash = Long.hashCode($composer.compoundKeyHash);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int boxHash = Long.hashCode($composer.getCompoundKeyHash());
                     LocalValueMap boxLocals = $composer.getCurrentCompositionLocalMap();
-                    Modifier boxNodeModifier = DragGestures.withRememberedModifier($composer, boxModifier);
+                    Modifier boxNodeModifier = ComposedModifierKt.materializeModifier($composer, boxModifier);
 
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
@@ -276,7 +290,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     }
 
                     try {
-                        CoroutineUtilsKt.launch(LifecycleScopes.scope(activity.getLifecycle()), null, null, new ActionSuspendLambda(manager, activity, action, null, (byte) 4), 3);
+                        BuildersKt.launch(LifecycleScopes.scope(activity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionSuspendLambda(manager, activity, action, null, (byte) 4));
                     } catch (Exception e) {
                         Function0 callback = action.callback;
                         if (callback != null) {
@@ -330,11 +344,11 @@ public final class ComposeContentLambda6 implements Function2 {
 
                 if ($composer.shouldExecute(shouldRun, changed & 0x1)) {
                     Modifier fillModifier = SizeModifiers.fraction(emptyModifier, 1.0f);
-                    HorizontalAlignment centerHorizontal = Alignment3.centerHorizontal;
+                    Alignment.Horizontal centerHorizontal = Alignment.Companion.getCenterHorizontally();
                     ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(arrangement, centerHorizontal, $composer, 48);
-                    int columnHash = Long.hashCode($composer.compoundKeyHash);
+                    int columnHash = Long.hashCode($composer.getCompoundKeyHash());
                     LocalValueMap columnLocals = $composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = DragGestures.withRememberedModifier($composer, fillModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, fillModifier);
 
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
@@ -343,16 +357,16 @@ public final class ComposeContentLambda6 implements Function2 {
                         $composer.useNode();
                     }
 
-                    ComposeSlot.set($composer, ColumnLayoutKeys.setMeasurePolicy, columnPolicy);
-                    ComposeSlot.set($composer, ColumnLayoutKeys.setLocalMap, columnLocals);
+                    ComposeSlot.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    ComposeSlot.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
                     Integer columnHashValue = columnHash;
-                    ComposeSlot.set($composer, ColumnLayoutKeys.setCompositeKeyHash, columnHashValue);
-                    ComposeSlot.finishHash($composer);
-                    ComposeSlot.set($composer, ColumnLayoutKeys.setModifier, columnModifier);
+                    ComposeSlot.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), columnHashValue);
+                    ComposeSlot.reconcile($composer);
+                    ComposeSlot.set($composer, ComposeUiNode.Companion.getSetModifier(), columnModifier);
 
                     // The width is capped at 300, with aspect 0.8, 20 vertical padding and 32
                     // padding all round.
-                    Modifier selectorModifier = SizeModifiers.padding(PaddingModifiers.paddingAxes(SizeModifiers.aspect(SizeModifiers.range(emptyModifier, 0.0f, 300.0f, 1), 0.8f), 0.0f, 20.0f, 1), 32.0f);
+                    Modifier selectorModifier = SizeModifiers.padding(PaddingModifiers.paddingSymmetric(SizeModifiers.aspect(SizeModifiers.range(emptyModifier, 0.0f, 300.0f, 1), 0.8f), 0.0f, 20.0f, 1), 32.0f);
 
                     Resources resources = (Resources) $composer.consume(Components.localResources);
                     Object labels = $composer.rememberedValue();
@@ -386,7 +400,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     if (flag) {
                         $composer.startReplaceGroup(24208073);
                         IconImage.image(IconResources.painter(R.drawable.icon_effect_go, $composer, 0), null,
-                                SelectableBox2.scaleOnPress(ClickableOptions.clickable(SizeModifiers.size(PaddingModifiers.paddingEdges(new ChipGroupElement(centerHorizontal), 0.0f, 0.0f, 0.0f, 72.0f, 7), 54.0f), false,
+                                SelectableBox2.scaleOnPress(ClickableOptions.clickable(SizeModifiers.size(PaddingModifiers.padding(new ChipGroupElement(centerHorizontal), 0.0f, 0.0f, 0.0f, 72.0f, 7), 54.0f), false,
                                         null, null, null, onOpenAutoErase, 15), 0.05f, 14), null, null, 0.0f, null, $composer,
                                 Painter.$stable | 0x30, 120);
                         $composer.endReplaceGroup();
@@ -435,13 +449,13 @@ public final class ComposeContentLambda6 implements Function2 {
                 ComposerImpl $composer = (ComposerImpl) composer;
 
                 if ($composer.shouldExecute(shouldRun, forceBit)) {
-                    BoxAlignment topStart = Alignment3.topStart;
+                    Alignment topStart = Alignment.Companion.getTopStart();
                     // Three nested nodes: an outer box, a bubble box inside it and a column inside
                     // that.
-                    BoxMeasurePolicy2 outerPolicy = BoxPolicies.measurePolicy(topStart, false);
-                    int outerHash = Long.hashCode($composer.compoundKeyHash);
+                    MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    int outerHash = Long.hashCode($composer.getCompoundKeyHash());
                     LocalValueMap outerLocals = $composer.getCurrentCompositionLocalMap();
-                    Modifier outerModifier = DragGestures.withRememberedModifier($composer, emptyModifier);
+                    Modifier outerModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
 
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
@@ -450,25 +464,25 @@ public final class ComposeContentLambda6 implements Function2 {
                         $composer.useNode();
                     }
 
-                    NodeSetter setMeasurePolicy = ColumnLayoutKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeSlot.set($composer, setMeasurePolicy, outerPolicy);
-                    NodeSetter setLocalMap = ColumnLayoutKeys.setLocalMap;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeSlot.set($composer, setLocalMap, outerLocals);
                     Integer outerHashValue = outerHash;
-                    NodeSetter setCompositeKeyHash = ColumnLayoutKeys.setCompositeKeyHash;
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeSlot.set($composer, setCompositeKeyHash, outerHashValue);
-                    ComposeSlot.finishHash($composer);
-                    NodeSetter setModifier = ColumnLayoutKeys.setModifier;
+                    ComposeSlot.reconcile($composer);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeSlot.set($composer, setModifier, outerModifier);
 
                     // The bubble's own modifier state is chained between the first padding and the
                     // bottom padding, so its position depends on that order.
                     Modifier bubbleModifier = PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingEdges(PaddingModifiers.paddingEdges(emptyModifier, 15.0f, 15.0f, 15.0f, 0.0f, 8).then((ModifierElement) bubbleState.modifierState.getValue()),
                             0.0f, 0.0f, 0.0f, 5.0f, 7), flag ? 10.0f : 15.0f, flag ? 6.0f : 8.0f);
-                    BoxMeasurePolicy2 bubblePolicy = BoxPolicies.measurePolicy(topStart, false);
-                    int bubbleHash = Long.hashCode($composer.compoundKeyHash);
+                    MeasurePolicy bubblePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    int bubbleHash = Long.hashCode($composer.getCompoundKeyHash());
                     LocalValueMap bubbleLocals = $composer.getCurrentCompositionLocalMap();
-                    Modifier bubbleNodeModifier = DragGestures.withRememberedModifier($composer, bubbleModifier);
+                    Modifier bubbleNodeModifier = ComposedModifierKt.materializeModifier($composer, bubbleModifier);
 
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
@@ -482,10 +496,10 @@ public final class ComposeContentLambda6 implements Function2 {
                     ArrayList2.setCompositeHash(bubbleHash, $composer, setCompositeKeyHash, $composer);
                     ComposeSlot.set($composer, setModifier, bubbleNodeModifier);
 
-                    ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(arrangement, Alignment3.centerHorizontal, $composer, 48);
-                    int columnHash = Long.hashCode($composer.compoundKeyHash);
+                    ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(arrangement, Alignment.Companion.getCenterHorizontally(), $composer, 48);
+                    int columnHash = Long.hashCode($composer.getCompoundKeyHash());
                     LocalValueMap columnLocals = $composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = DragGestures.withRememberedModifier($composer, emptyModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier($composer, emptyModifier);
 
                     $composer.startReusableNode();
                     if ($composer.getInserting()) {
@@ -499,7 +513,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     ArrayList2.setCompositeHash(columnHash, $composer, setCompositeKeyHash, $composer);
                     ComposeSlot.set($composer, setModifier, columnModifier);
 
-                    StyledText.text(StringResources.stringResource($composer, R.string.ai_core_free_tip), null, ColorUtils2.fromLong(3423541034L), null,
+                    StyledText.text(StringResources_androidKt.stringResource(R.string.ai_core_free_tip, $composer, 0), null, ColorUtils2.fromLong(3423541034L), null,
                             flag ? StringUtil.toSp(10) : StringUtil.toSp(12), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null,
                             $composer, 384, 0, 261098);
 
@@ -509,7 +523,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     $composer.endNode();
 
                     ViewElevationUtilsKt.icon(R.drawable.ic_bubble_cross, null,
-                            SizeModifiers.size(PaddingModifiers.paddingAll(ClickableOptions.clickable(boxScope.align(emptyModifier, Alignment3.topEnd), false, null, null, null, onClose, 15), 7.0f), 16.0f), null,
+                            SizeModifiers.size(PaddingModifiers.padding(ClickableOptions.clickable(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), false, null, null, null, onClose, 15), 7.0f), 16.0f), null,
                             null, 0.0f, null, $composer, 48, 0, 2040);
 
                     // Closes the outer box.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +35,7 @@ import androidx.compose.ui.Modifier;
  * casts throw ClassCastException. A null p2 where an int is unboxed throws NullPointerException.
  * Any kind above 28, or a negative one, falls to the default body.
  */
-public final class ComposeContentLambda7 implements BinaryInvoker {
+public final class ComposeContentLambda7 implements Function2 {
     public final Object captured;
     public final Object secondCaptured;
     public final byte kind;
@@ -128,14 +132,14 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 } else {
                     composerimpl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ComposableLambdaCache itemAnchors = (ComposableLambdaCache) captured;
                 MeasureFunction2 measureFunction = (MeasureFunction2) second;
                 ListCollector scope1 = (ListCollector) p1;
                 Constraints rect1 = (Constraints) p2;
                 DelegatingLayoutScope s = new DelegatingLayoutScope(itemAnchors, scope1);
-                // This body returns the measure result. Every other body returns Unit.a.
+                // This body returns the measure result. Every other body returns Unit.INSTANCE.
                 Object rv = measureFunction.measure(s, rect1.a);
                 return rv;
             case 2:
@@ -150,14 +154,14 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 } else {
                     composerimpl2.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Modifier modifier = (Modifier) captured;
                 LineEraseUi topBar = (LineEraseUi) second;
                 Composer composer = (Composer) p1;
                 int bits3 = (Integer) p2;
                 LineEraseComposables.lineEraseContent(modifier, topBar, composer, Bits.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 LipstickModifier lipstickModifier = (LipstickModifier) captured;
                 AnimatedValue2 alphaState = (MutableState) second;
@@ -170,7 +174,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 } else {
                     composerimpl3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 LiquifyFragment liquifyFragment = (LiquifyFragment) captured;
                 AnimatedValue2 alphaState2 = (MutableState) second;
@@ -373,25 +377,25 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                         onControllerChange = new LiquifyChangeLambda(liquifyFragment, (byte) 21);
                         composerimpl4.updateRememberedValue(onControllerChange);
                     }
-                    LiquifyComposables.liquifyPanel(liquifyController, value, (BinaryInvoker) onControllerChange, composerimpl4, 64);
+                    LiquifyComposables.liquifyPanel(liquifyController, value, (Function2) onControllerChange, composerimpl4, 64);
                 } else {
                     composerimpl4.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 MultiPageState geneMultiPage = (MultiPageState) captured;
                 CollectionState collectAll = (CollectionState) second;
                 Composer composer2 = (Composer) p1;
                 int bits6 = (Integer) p2;
                 PageComposables.pageContent(geneMultiPage, collectAll, composer2, Bits.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 StackItem layoutCoordinates = (StackItem) captured;
                 Function0 arrow = (Function0) second;
                 Composer composer3 = (Composer) p1;
                 int bits7 = (Integer) p2;
                 StackComposables.stackContent(layoutCoordinates, arrow, composer3, Bits.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 StackHolder gutterStack = (StackHolder) captured;
                 Function0 draw = (Function0) second;
@@ -405,14 +409,14 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 } else {
                     composerimpl5.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 Modifier modifier2 = (Modifier) captured;
                 MaterialPresenter updateListener = (MaterialPresenter) second;
                 Composer composer4 = (Composer) p1;
                 int bits9 = (Integer) p2;
                 MaterialComposables.materialContent(modifier2, updateListener, composer4, Bits.updateChangedFlags(71));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 ItemPair themeInfo = (ItemPair) captured;
                 ComposableLambda3 page = (ComposableLambda3) second;
@@ -439,14 +443,14 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 } else {
                     composer5Impl.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 LengthSpec saveHeader = (LengthSpec) captured;
                 ComposableLambda3 content = (ComposableLambda3) second;
                 Composer composer6 = (Composer) p1;
                 int bits11 = (Integer) p2;
                 ComposeUtils8.headerContent(saveHeader, content, composer6, Bits.updateChangedFlags(49));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 ItemPair item = (ItemPair) captured;
                 ItemMemento memento = (ItemMemento) second;
@@ -464,14 +468,14 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 } else {
                     composerimpl6.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 HandleState handle = (HandleState) captured;
                 Function0 mainContent = (Function0) second;
                 Composer composer8 = (Composer) p1;
                 int bits13 = (Integer) p2;
                 ComposeHelpersKt.handleContent(handle, mainContent, composer8, Bits.updateChangedFlags(9));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 NodeCoordinator nodeCoordinator = (NodeCoordinator) captured;
                 DrawBlock drawBlock = (DrawBlock) second;
@@ -493,14 +497,14 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 } else {
                     nodeCoordinator.m1 = true;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 Modifier flags = (Modifier) captured;
                 UpgradeVip color = (UpgradeVip) second;
                 Composer composerArg15 = (Composer) p1;
                 int bits14 = (Integer) p2;
                 LayoutItems.upgradeContent(flags, color, composerArg15, Bits.updateChangedFlags(65));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 AnimatedValue2 selectedSaveWay = (MutableState) captured;
                 OptimizationFilter stateHolder = (OptimizationFilter) second;
@@ -536,7 +540,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 } else {
                     composerimpl7.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 MaskEditorView maskEditorView = (MaskEditorView) captured;
                 AnimatedValue2 saveHeader2 = (MutableState) second;
@@ -644,7 +648,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                         effectValue = new MaskEffect(maskEditorView, viewModel2, albumSelectionState, snackbarHostState, topBarVisibleState, topBarHeightState, selectedIconIndexState, null);
                         composerimpl8.updateRememberedValue(effectValue);
                     }
-                    BinaryInvoker launchBlock = (BinaryInvoker) effectValue;
+                    Function2 launchBlock = (Function2) effectValue;
                     int sharedFlag = MaskEditorView.SHARED_FLAG;
                     RuntimeUtils.launchedEffect(composerimpl8, launchBlock, maskEditorView);
                     int selectedIndex = ((Number) saveHeader2.getValue()).intValue();
@@ -686,7 +690,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 } else {
                     composerimpl8.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 OffsetHolder updatedOffset = (OffsetHolder) captured;
                 ScrollStateHolder scrollState = (ScrollStateHolder) second;
@@ -699,7 +703,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 float delta = scrollY - updatedOffset.offset;
                 float consumed = scrollState.state.consume(delta);
                 updatedOffset.offset += consumed;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 StrokeEntry[] stroke = (StrokeEntry[]) captured;
                 ArrayList activePoints = (ArrayList) second;
@@ -714,14 +718,14 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 } else if (inkPaint == 5) {
                     activePoints.set(index2, AppInitializer3.TYPE5_REPLACEMENT);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 SubscribeModel ceilingPitch = (SubscribeModel) captured;
                 Function0 content2 = (Function0) second;
                 Composer uiComposer = (Composer) p1;
                 int bits19 = (Integer) p2;
                 SubscribeUi.subscribeContent(ceilingPitch, content2, uiComposer, Bits.updateChangedFlags(9));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 Activity pX = (Activity) captured;
                 ScreenColorPicker promptScheme = (ScreenColorPicker) second;
@@ -752,7 +756,7 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                         effectBlock = new ColorPickerEffect(promptScheme, pX, null, (byte) 18);
                         composerimpl9.updateRememberedValue(effectBlock);
                     }
-                    RuntimeUtils.launchedEffectWithKeys(pX, promptScheme, (BinaryInvoker) effectBlock, composerimpl9);
+                    RuntimeUtils.launchedEffectWithKeys(pX, promptScheme, (Function2) effectBlock, composerimpl9);
 
                     Modifier fullModifier = EmptyModifier.fillMax(Modifier.Companion, 1.0F);
                     // The position callback captures the picker, the decor view and the local
@@ -781,14 +785,14 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 } else {
                     composerimpl9.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 ScreenController searchState = (ScreenController) captured;
                 ConnectionFinder onSearchChange = (ConnectionFinder) second;
                 Composer motionBox = (Composer) p1;
                 int bits24 = (Integer) p2;
                 SearchFunctionLayout.searchContent(searchState, onSearchChange, motionBox, Bits.updateChangedFlags(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 String safe = (String) captured;
                 String actualValue = (String) second;
@@ -802,14 +806,14 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 } else {
                     composerimpl10.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 PuzzleViewModel onAction = (PuzzleViewModel) captured;
                 Function0 content3 = (Function0) second;
                 Composer question1 = (Composer) p1;
                 int bits28 = (Integer) p2;
                 SettingsComposables.puzzleContent(onAction, content3, question1, Bits.updateChangedFlags(9));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 ProgressFilter update2 = (ProgressFilter) captured;
                 ProgressListener update3 = (ProgressListener) second;
@@ -822,14 +826,14 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 if (!handled) {
                     update3.invoke(boxedIndex, newProgress3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 RequestPair intent = (RequestPair) captured;
                 Function0 preferenceContent = (Function0) second;
                 Composer autoImportantDialog = (Composer) p1;
                 int bits31 = (Integer) p2;
                 ImageSettingsSection.settingsContent(intent, preferenceContent, autoImportantDialog, Bits.updateChangedFlags(9));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 SearchPanelModel viewModel3 = (SearchPanelModel) captured;
                 ComposableLambda3 actualPlaceholder = (ComposableLambda3) second;
@@ -869,21 +873,21 @@ public final class ComposeContentLambda7 implements BinaryInvoker {
                 } else {
                     composerimpl11.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 TaggedHolder3 bookList = (TaggedHolder3) captured;
                 ComposableLambda3 sizeContent = (ComposableLambda3) second;
                 Composer quickTcpSection = (Composer) p1;
                 int bits35 = (Integer) p2;
                 bookList.renderContent(sizeContent, quickTcpSection, Bits.updateChangedFlags(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function1 onPlanSelected = (Function1) captured;
                 ComposableLambda3 nativeCard = (ComposableLambda3) second;
                 Composer trafficBar = (Composer) p1;
                 int bits37 = (Integer) p2;
                 PlanSelector.planContent(onPlanSelected, nativeCard, trafficBar, Bits.updateChangedFlags(391));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

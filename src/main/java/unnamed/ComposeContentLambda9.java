@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import android.os.Build;
 import android.view.View;
 
@@ -71,7 +72,7 @@ public final class ComposeContentLambda9 implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // These are read once per call and shared by all cases. A value is built and handed to k0
         // only when M() returns emptyMarker, or when a change check reports true.
-        qd7 nodeFactory = cg8.l1;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier baseModifier = Modifier.Companion;
         zek emptyMarker = e03.a;
         Unit unit = Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -400,7 +402,7 @@ public abstract class ComposeCropScreens {
         }
     }
 
-    public static final FlowStream produceFlow(BinaryInvoker builder) {
+    public static final FlowStream produceFlow(Function2 builder) {
         FlowProducer producer = new FlowProducer(builder, null, (byte) 7);
         return Factory3.buffer(new FlowOperator(producer, (byte) 6), -2);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.content.Context;
 import android.view.Window;
 import android.view.WindowManager;
@@ -12,7 +14,7 @@ public final class ComposeDialog2 extends ComposeDialog4 {
     public final byte $workId;
     public final Object $settingValue$delegate;
 
-    public ComposeDialog2(Context context, ComposableLambda3 composableLambda3) {
+    public ComposeDialog2(Context context, ComposableLambda composableLambda3) {
         super(context);
         this.$workId = (byte) 0;
         this.$settingValue$delegate = composableLambda3;
@@ -33,13 +35,13 @@ public final class ComposeDialog2 extends ComposeDialog4 {
                 composerImpl.startRestartGroup(36497685);
                 int changed = mode | (!composerImpl.changed(this) ? 2 : 4);
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ((ComposableLambda3) content).invoke(composerImpl, Integer.valueOf(0));
+                    ((ComposableLambda) content).invoke(composerImpl, Integer.valueOf(0));
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new RestartLambda(this, mode, (byte) 11);
+                    scope.updateScope(new RestartLambda(this, mode, (byte) 11));
                 }
                 return;
             }
@@ -59,9 +61,9 @@ public final class ComposeDialog2 extends ComposeDialog4 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new RestartBlock(this, mode, (byte) 13);
+                    scope.updateScope(new RestartBlock(this, mode, (byte) 13));
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -51,7 +53,7 @@ public final class ComposeDialog3 extends ComponentDialog {
                 // The dialog is not cancelable, so back and outside touches do not dismiss it.
                 setCancelable(false);
                 RecomposeAction2 content = new RecomposeAction2(this, (byte)9);
-                ComposableLambda3 composableLambda3 = new ComposableLambda3(1762314217, content, true);
+                ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambdaInstance(1762314217, true, content);
                 contentView.setContent(composableLambda3);
                 break;
             }
@@ -67,7 +69,7 @@ public final class ComposeDialog3 extends ComponentDialog {
                 setContentView(contentView);
                 setCancelable(false);
                 LambdaDispatcher2 content = new LambdaDispatcher2(this, (byte)23);
-                ComposableLambda3 composableLambda3 = new ComposableLambda3(667929821, content, true);
+                ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambdaInstance(667929821, true, content);
                 contentView.setContent(composableLambda3);
                 break;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 import android.view.Window;
 
@@ -44,7 +46,7 @@ public abstract class ComposeDialog4 extends BaseDialog {
         }
 
         RecomposeAction2 content = new RecomposeAction2(this, (byte) 6);
-        view.setContent(new ComposableLambda3(-291559794, content, true));
+        view.setContent(ComposableLambdaKt.composableLambdaInstance(-291559794, true, content));
     }
 
     @Override

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 import android.net.Uri;
@@ -47,24 +53,24 @@ public abstract class ComposeDialogs {
             dirtyDefaults = $dirty & ~0x380;
             resolvedTitle = title;
          } else {
-            resolvedTitle = ViewElevationUtils.getString2(composer, R.string.permission_title);
+            resolvedTitle = StringResources_androidKt.stringResource(R.string.permission_title, composer, 0);
             dirtyDefaults = $dirty & ~0x380;
          }
 
          composer.endDefaults();
          Modifier.Companion modifier = Modifier.Companion;
          Modifier background = BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), PackedColor.White, ShapeKt.roundedCorner(8.0F));
-         Alignment horizontalAlignment = Alignment3.TopStart;
-         MeasurePolicy columnPolicy = ThemeDefaults2.remember(Arrangements.betweenSpec, horizontalAlignment, composer, 48);
+         Alignment horizontalAlignment = Alignment.Companion.getTopStart();
+         MeasurePolicy columnPolicy = ThemeDefaults2.remember(Arrangement.INSTANCE.getSpaceBetween(), horizontalAlignment, composer, 48);
          // The node's key hash, locals and modifier are captured before startReusableNode opens
          // the node they are applied to.
          int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
          LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = DragGestures.withRememberedModifier(composer, background);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
          ComposeUiNode.Companion.getClass();
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         NodeFactory constructor = NodeFactories.Constructor;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          // A new node is created only while inserting; on recomposition the existing node is
          // reused.
          if (inserting) {
@@ -80,25 +86,23 @@ public abstract class ComposeDialogs {
          Integer hashKey = compositeKeyHash;
          Untracked setKeyHash = NodeUpdaters.SetCompositeKeyHash;
          ComposeSlot.set(composer, setKeyHash, hashKey);
-         ComposeSlot.end(composer);
+         ComposeSlot.reconcile(composer);
          Untracked setModifier = NodeUpdaters.SetModifier;
          ComposeSlot.set(composer, setModifier, materialized);
          long primary = ColorTokens2.Primary;
          long titleColor = PackedColor.copyColor(primary, 1.0F, 0.0F, 0.0F, 0.0F, 14);
          FontFamily fontFamily = FontFamily.Default;
          long titleSize = ComposeUtils8.packInt(16);
-         TextComposables.Text(resolvedTitle, PaddingModifiers.padding(modifier, 40.0F, 20.0F, 40.0F, 0.0F, 8), titleColor, null, titleSize, fontFamily, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null,
-               null, composer, 1597440, 0, 261032);
+         TextComposables.text(resolvedTitle, PaddingModifiers.padding(modifier, 40.0F, 20.0F, 40.0F, 0.0F, 8), titleColor, null, titleSize, fontFamily, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261032);
          long messageSize = ComposeUtils8.packInt(14);
-         TextComposables.Text(message, PaddingModifiers.paddingSymmetric(modifier, 40.0F, 25.0F), primary, null, messageSize, null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer,
-               0xe & dirtyDefaults >> 9 | 0x6030, 0, 261096);
+         TextComposables.text(message, PaddingModifiers.paddingSymmetric(modifier, 40.0F, 25.0F), primary, null, messageSize, null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer, 0xe & dirtyDefaults >> 9 | 0x6030, 0, 261096);
          long dividerColor = ColorTokens2.BackgroundEmpty;
          DividerKt.drawColoredBox(null, 0.0F, dividerColor, composer, 0, 3);
          Modifier rowModifier = ModifierCombinators.fillRemaining(SizeModifiers.fillMaxWidth(modifier, 1.0F));
-         ColumnMeasurePolicy rowPolicy = ColumnComposables.rememberColumnPolicy(Arrangements.centerSpec, Alignment3.CenterHorizontally, composer, 0);
+         ColumnMeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 0);
          int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
          LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = DragGestures.withRememberedModifier(composer, rowModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(constructor);
@@ -127,7 +131,7 @@ public abstract class ComposeDialogs {
          Object remembered = composer.rememberedValue();
          // The wrapper is rebuilt only when onCancel changed or nothing is remembered yet.
          // Otherwise the same click instance is reused across recompositions.
-         if (cancelChanged != 0 || remembered == ComposerCompanion.Empty) {
+         if (cancelChanged != 0 || remembered == Composer.Companion.getEmpty()) {
             remembered = new DeferredAction3(onCancel, (byte) 22);
             composer.updateRememberedValue(remembered);
          }
@@ -148,11 +152,11 @@ public abstract class ComposeDialogs {
          resolvedTitle = title;
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block captures resolvedTitle rather than the title argument, so a restart
          // reuses the title shown last.
-         scope.block = new ComposeDialogs2(onConfirm, onCancel, resolvedTitle, message, cancelText, confirmText, $changed, (byte) 0);
+         scope.updateScope(new ComposeDialogs2(onConfirm, onCancel, resolvedTitle, message, cancelText, confirmText, $changed, (byte) 0));
       }
 
    }
@@ -170,15 +174,15 @@ public abstract class ComposeDialogs {
       if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
          Modifier.Companion modifier = Modifier.Companion;
          Modifier background = BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), PackedColor.White, ShapeKt.roundedCorner(8.0F));
-         Alignment horizontalAlignment = Alignment3.TopStart;
-         MeasurePolicy columnPolicy = ThemeDefaults2.remember(Arrangements.betweenSpec, horizontalAlignment, composer, 48);
+         Alignment horizontalAlignment = Alignment.Companion.getTopStart();
+         MeasurePolicy columnPolicy = ThemeDefaults2.remember(Arrangement.INSTANCE.getSpaceBetween(), horizontalAlignment, composer, 48);
          int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
          LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = DragGestures.withRememberedModifier(composer, background);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
          ComposeUiNode.Companion.getClass();
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.createNode(NodeFactories.Constructor);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
@@ -187,15 +191,13 @@ public abstract class ComposeDialogs {
          ComposeSlot.set(composer, NodeUpdaters.SetCompositionLocalMap, localMap);
          Integer hashKey = compositeKeyHash;
          ComposeSlot.set(composer, NodeUpdaters.SetCompositeKeyHash, hashKey);
-         ComposeSlot.end(composer);
+         ComposeSlot.reconcile(composer);
          ComposeSlot.set(composer, NodeUpdaters.SetModifier, materialized);
-         String tipTitle = ViewElevationUtils.getString2(composer, R.string.dialog_tip);
+         String tipTitle = StringResources_androidKt.stringResource(R.string.dialog_tip, composer, 0);
          int tipStyle = ColorTokens2.TipStyle;
          long primary = ColorTokens2.Primary;
-         TextComposables.Text(tipTitle, PaddingModifiers.padding(modifier, 20.0F, 14.0F, 20.0F, 0.0F, 8), primary, null, ComposeUtils8.packInt(16), FontFamily.Default, 0L, null, 0L, 0, false, 0, 0,
-               null, null, composer, 1597440, 0, 262056);
-         TextComposables.Text(message, PaddingModifiers.padding(modifier, 30.0F, 30.0F, 30.0F, 0.0F, 8), primary, null, ComposeUtils8.packInt(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0,
-               0, null, null, composer, $dirty & 0xe | 0x6000, 0, 261096);
+         TextComposables.text(tipTitle, PaddingModifiers.padding(modifier, 20.0F, 14.0F, 20.0F, 0.0F, 8), primary, null, ComposeUtils8.packInt(16), FontFamily.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262056);
+         TextComposables.text(message, PaddingModifiers.padding(modifier, 30.0F, 30.0F, 30.0F, 0.0F, 8), primary, null, ComposeUtils8.packInt(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer, $dirty & 0xe | 0x6000, 0, 261096);
          long dividerColor = ColorTokens2.BackgroundEmpty;
          DividerKt.drawColoredBox(PaddingModifiers.padding(modifier, 0.0F, 36.0F, 0.0F, 0.0F, 13), 0.0F, dividerColor, composer, 6, 2);
          Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
@@ -208,9 +210,9 @@ public abstract class ComposeDialogs {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ComposeDialogs3(message, onConfirm, $changed, (byte) 0);
+         scope.updateScope(new ComposeDialogs3(message, onConfirm, $changed, (byte) 0));
       }
 
    }
@@ -252,7 +254,7 @@ public abstract class ComposeDialogs {
    public static Modifier paintModifier$default(Modifier modifier, Painter painter, LongTransform alignment, LongBinaryOp contentScale, float alpha, ColorFilter colorFilter, int mask) {
       // Mask bit 4 defaults alignment to Center, 0x10 defaults alpha to 1 and 0x20 drops the color
       // filter. contentScale is always taken as passed.
-      LongTransform resolvedAlignment = (mask & 4) != 0 ? Alignment3.Center : alignment;
+      LongTransform resolvedAlignment = (mask & 4) != 0 ? Alignment.Companion.getCenter() : alignment;
       float resolvedAlpha = (mask & 0x10) != 0 ? 1.0F : alpha;
       ColorFilter resolvedColorFilter = (mask & 0x20) != 0 ? null : colorFilter;
       return modifier.then(new PainterModifier(painter, resolvedAlignment, contentScale, resolvedAlpha, resolvedColorFilter));

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ComposeDrawLambda extends LambdaBase implements BinaryInvoker {
+public final class ComposeDrawLambda extends LambdaBase implements Function2 {
     public final float firstFloat;
     public final float secondFloat;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final Shape2 shape;
     public final Modifier modifier;
-    public final BinaryInvoker invoker;
+    public final Function2 invoker;
     public final Modifier secondModifier;
 
-    public ComposeDrawLambda(float firstFloat, float secondFloat, boolean firstFlag, boolean secondFlag, Shape2 shape, Modifier modifier, BinaryInvoker invoker, Modifier secondModifier, int arity) {
+    public ComposeDrawLambda(float firstFloat, float secondFloat, boolean firstFlag, boolean secondFlag, Shape2 shape, Modifier modifier, Function2 invoker, Modifier secondModifier, int arity) {
         super(2);
         this.firstFloat = firstFloat;
         this.secondFloat = secondFloat;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ComposeDrawLambdaAlt extends LambdaBase implements BinaryInvoker {
+public final class ComposeDrawLambdaAlt extends LambdaBase implements Function2 {
     public final MapTileState state;
     public final Modifier modifier;
     public final ScrollbarSettings settings;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
@@ -14,7 +16,7 @@ public abstract class ComposeHelpers {
      * the resulting map is stored as the aux of the 202 group, which the next recomposition reads
      * back as oldMap.
      */
-    public static final void provideSingle(ProvidedValue providedValue, BinaryInvoker binaryInvoker, Composer composer, int changed) {
+    public static final void provideSingle(ProvidedValue providedValue, Function2 binaryInvoker, Composer composer, int changed) {
         LocalValueHolder previous;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-149765515);
@@ -89,7 +91,7 @@ public abstract class ComposeHelpers {
      * Group 204 holds two slots in a fixed order: slot 0 is the merged map and slot 1 the resolved
      * values. The non-inserting path reads them back by those indexes.
      */
-    public static final void provideAll(ProvidedValue[] providedValueArr, BinaryInvoker binaryInvoker, Composer composer, int changed) {
+    public static final void provideAll(ProvidedValue[] providedValueArr, Function2 binaryInvoker, Composer composer, int changed) {
         PersistentHashMap providers;
         boolean invalid;
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Rect;
@@ -8,7 +11,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 public abstract class ComposeHelpers2 {
-    public static final ComposableLambda3 cachedLambda = new ComposableLambda3(66042875, new ByteOptionsB((byte) 3), false);
+    public static final ComposableLambda cachedLambda = ComposableLambdaKt.composableLambdaInstance(66042875, false, new ByteOptionsB((byte) 3));
 
     /**
      * If the caller has not supplied change bits, they are computed here: 4/2 mark the modifier as
@@ -34,10 +37,10 @@ public abstract class ComposeHelpers2 {
             composer2.skipToGroupEnd();
         }
         // When non-null, the restart scope gets a block that recomposes with the same arguments.
-        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             TappableContent block = new TappableContent(modifier, function, changed, (byte) 13);
-            endRestartGroup.callback = block;
+            endRestartGroup.updateScope(block);
         }
     }
 
@@ -64,10 +67,10 @@ public abstract class ComposeHelpers2 {
         } else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             ContentLambda17 block = new ContentLambda17(modifier, function, changed, (byte) 0);
-            endRestartGroup.callback = block;
+            endRestartGroup.updateScope(block);
         }
     }
 

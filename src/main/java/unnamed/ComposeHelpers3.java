@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +56,7 @@ public abstract class ComposeHelpers3 {
                 composerImpl.skipToGroupEnd();
                 modifierOrDefault = modifier2;
             } else {
-                modifierOrDefault = EmptyModifier.EMPTY;
+                modifierOrDefault = Modifier.Companion;
             }
             composerImpl.endDefaults();
             // Passing 0 flags makes stateContent decide from its own changed check on the lock
@@ -60,16 +64,16 @@ public abstract class ComposeHelpers3 {
             stateContent(state.lockHolder, composerImpl, 0);
             // The shift moves selectedTabIndex's change bits into the card's second slot. A
             // changed index (256) becomes 256 >> 3 = 32, which lies inside 0x70.
-            AdjustmentComposables.ImageAdjustmentCard(SizeModifiers.sizeScale(modifierOrDefault, 1.0f), selectedTabIndex, Alignment.aroundSpec, Alignment3.Center, AppUtils.composableLambda(-1170122405, new LambdaAdapter(state, (byte) 6), composerImpl), AppUtils.composableLambda(-915732998, new StateLambda(state, selectedTabIndex, (byte) 0), composerImpl), composerImpl, 0x36d80 | value >> 3 & 0x70, 0);
+            AdjustmentComposables.ImageAdjustmentCard(SizeModifiers.sizeScale(modifierOrDefault, 1.0f), selectedTabIndex, Alignment.aroundSpec, androidx.compose.ui.Alignment.Companion.getCenter(), AppUtils.composableLambda(-1170122405, new LambdaAdapter(state, (byte) 6), composerImpl), AppUtils.composableLambda(-915732998, new StateLambda(state, selectedTabIndex, (byte) 0), composerImpl), composerImpl, 0x36d80 | value >> 3 & 0x70, 0);
         } else {
             composerImpl.skipToGroupEnd();
             modifierOrDefault = modifier2;
         }
-        EventDispatcher3 lineUp = composerImpl.endRestartGroup();
+        ScopeUpdateScope lineUp = composerImpl.endRestartGroup();
         if (lineUp != null) {
             // The restart block captures the resolved modifier, so a later lone recomposition
             // reuses the same modifier rather than re-deciding defaults.
-            lineUp.block = new DslActionLambda(modifierOrDefault, state, selectedTabIndex, i, (byte) 1);
+            lineUp.updateScope(new DslActionLambda(modifierOrDefault, state, selectedTabIndex, i, (byte) 1));
         }
     }
 
@@ -81,7 +85,7 @@ public abstract class ComposeHelpers3 {
         if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             Resources resources = (Resources) composerImpl.consume(CompositionLocals2.LocalResources);
             Object rememberedValue = composerImpl.rememberedValue();
-            AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+            Object appInitializer3 = Composer.Companion.getEmpty();
             // Labels are resolved once, on first composition, with no key. Later changes to
             // state.tabs or to resources are not picked up while this slot is kept.
             if (rememberedValue == appInitializer3) {
@@ -124,18 +128,18 @@ public abstract class ComposeHelpers3 {
             }
             final TypographyState typographyState = (TypographyState) subToolEnabledCache;
 
-            Modifier modifier2Background = BackgroundModifier.background(SizeModifiers.sizeScale(EmptyModifier.EMPTY, 1.0f), PackedColor.White, HashUtils.EMPTY_HASH);
-            AlignmentSpec alignmentSpecCenter = Alignment3.Center;
+            Modifier modifier2Background = BackgroundModifier.background(SizeModifiers.sizeScale(Modifier.Companion, 1.0f), PackedColor.White, HashUtils.EMPTY_HASH);
+            androidx.compose.ui.Alignment alignmentSpecCenter = androidx.compose.ui.Alignment.Companion.getCenter();
             ColumnMeasurePolicy2 columnPolicyRemember = ThemeDefaults2.remember(Alignment.betweenSpec, alignmentSpecCenter, composerImpl, 48);
             int compositeHash = Long.hashCode(composerImpl.compositeKey);
             PersistentHashMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier2WithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifier2Background);
+            Modifier modifier2WithRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier2Background);
             ComposeUiNode.Companion.getClass();
             // The layout node is created only while inserting. On recomposition the existing node
             // is reused and receives the same setters again.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -143,10 +147,10 @@ public abstract class ComposeHelpers3 {
             ComposeSlot.set(composerImpl, NodeUpdaters.SET_COMPOSITION_LOCAL_MAP, persistentCompositionLocalMap);
             Integer compositeHashBoxed = compositeHash;
             ComposeSlot.set(composerImpl, NodeUpdaters.SET_COMPOSITE_KEY_HASH, compositeHashBoxed);
-            ComposeSlot.apply(composerImpl);
+            ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, NodeUpdaters.SET_MODIFIER, modifier2WithRememberedModifier);
 
-            Modifier modifier2Height = SizeModifiers.height(PaddingModifiers.paddingOf(SizeModifiers.sizeScale(EmptyModifier.EMPTY, 0.8f), 0.0f, 20.0f, 1), 32.0f);
+            Modifier modifier2Height = SizeModifiers.height(PaddingModifiers.paddingSymmetric(SizeModifiers.sizeScale(Modifier.Companion, 0.8f), 0.0f, 20.0f, 1), 32.0f);
             int intValue = state.selectedTabState.getIntValue();
 
             // True only when the caller reported state as changed (4). The remembered callback is
@@ -164,9 +168,9 @@ public abstract class ComposeHelpers3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 lineUp = composerImpl.endRestartGroup();
+        ScopeUpdateScope lineUp = composerImpl.endRestartGroup();
         if (lineUp != null) {
-            lineUp.block = new ColorAdjustmentLambda(state, i, (byte) 2);
+            lineUp.updateScope(new ColorAdjustmentLambda(state, i, (byte) 2));
         }
     }
 
@@ -177,14 +181,14 @@ public abstract class ComposeHelpers3 {
         if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             ColoredBoxes.drawColoredBox(null, 0.0f, ColorUtils2.fromArgb(252647210), composerImpl, 384, 3);
 
-            TabRows.render(state.selectedTabState.getIntValue(), BackgroundModifier.background(EmptyModifier.EMPTY, PackedColor.White, HashUtils.EMPTY_HASH), PackedColor.Transparent, ColorTokens2.DEFAULT, ColorAlphaHelper.DEFAULT, null, AppUtils.composableLambda(-2007337156, new ColorAdjustmentLambda(state, (byte) 3), composerImpl), composerImpl, 1597872);
+            TabRows.render(state.selectedTabState.getIntValue(), BackgroundModifier.background(Modifier.Companion, PackedColor.White, HashUtils.EMPTY_HASH), PackedColor.Transparent, ColorTokens2.DEFAULT, ColorAlphaHelper.DEFAULT, null, AppUtils.composableLambda(-2007337156, new ColorAdjustmentLambda(state, (byte) 3), composerImpl), composerImpl, 1597872);
 
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 lineUp = composerImpl.endRestartGroup();
+        ScopeUpdateScope lineUp = composerImpl.endRestartGroup();
         if (lineUp != null) {
-            lineUp.block = new ColorAdjustmentLambda(state, i, (byte) 4);
+            lineUp.updateScope(new ColorAdjustmentLambda(state, i, (byte) 4));
         }
     }
 
@@ -212,9 +216,9 @@ public abstract class ComposeHelpers3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 lineUp = composerImpl.endRestartGroup();
+        ScopeUpdateScope lineUp = composerImpl.endRestartGroup();
         if (lineUp != null) {
-            lineUp.block = new ComposeLambda5(controller, i, (byte) 23);
+            lineUp.updateScope(new ComposeLambda5(controller, i, (byte) 23));
         }
     }
 
@@ -228,7 +232,7 @@ public abstract class ComposeHelpers3 {
         if (composerImpl.shouldExecute((value & 19) != 18, i2)) {
             boolean controllerChanged = (value & 14) == 4;
             Object currentMap = composerImpl.rememberedValue();
-            AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+            Object appInitializer3 = Composer.Companion.getEmpty();
             // The effect body is rebuilt whenever the controller changes, so it never holds a
             // stale controller.
             if (controllerChanged || currentMap == appInitializer3) {
@@ -258,9 +262,9 @@ public abstract class ComposeHelpers3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 lineUp = composerImpl.endRestartGroup();
+        ScopeUpdateScope lineUp = composerImpl.endRestartGroup();
         if (lineUp != null) {
-            lineUp.block = new ComposeContentLambda7(controller, adjustState, i, (byte) 6);
+            lineUp.updateScope(new ComposeContentLambda7(controller, adjustState, i, (byte) 6));
         }
     }
 
@@ -401,7 +405,7 @@ public abstract class ComposeHelpers3 {
         } else if (transformableState == null) {
             withHorizontalSwipeToDismiss = new ModifierNodeWithMeta(z, mutableInteractionSource, null, false, z2, shape, onLoading);
         } else {
-            Modifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             if (mutableInteractionSource != null) {
                 withHorizontalSwipeToDismiss = ModifierChain.withOptional(emptyModifier, mutableInteractionSource, transformableState).then(new ModifierNodeWithMeta(z, mutableInteractionSource, null, false, z2, shape, onLoading));
 

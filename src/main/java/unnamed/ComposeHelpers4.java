@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 
 import android.util.Log;
@@ -30,7 +32,7 @@ public abstract class ComposeHelpers4 {
      */
     public static final void renderHeaderRow(Modifier modifier, String label, IconPainter leadingIcon,
             IconPainter trailingIcon, SnappingSlider slider, long textColor, ArrangementSpec arrangement,
-            TriFunction thumb, UnaryCallback onValueChange, UnaryCallback onSettle, Composer composer, int changed,
+            Function3 thumb, UnaryCallback onValueChange, UnaryCallback onSettle, Composer composer, int changed,
             int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(442761192);
@@ -100,7 +102,7 @@ public abstract class ComposeHelpers4 {
         } else if ((changed & 0x30000000) == 0) {
             dirty |= impl.changedInstance(onSettle) ? 536870912 : 268435456;
         }
-        TriFunction thumbContent;
+        Function3 thumbContent;
         UnaryCallback valueChange;
         UnaryCallback settle;
         IconPainter leading;
@@ -136,7 +138,7 @@ public abstract class ComposeHelpers4 {
                     remembered = new ByteOptionsB((byte) 11);
                     impl.updateRememberedValue(remembered);
                 }
-                thumbContent = (TriFunction) remembered;
+                thumbContent = (Function3) remembered;
             } else {
                 thumbContent = thumb;
             }
@@ -308,7 +310,7 @@ public abstract class ComposeHelpers4 {
 
     public static final void renderHeaderRowAnimated(Modifier modifier, String label, IconPainter leadingIcon,
             IconPainter trailingIcon, SnappingSlider slider, float value, long textColor, ArrangementSpec arrangement,
-            TriFunction thumb, UnaryCallback onValueChange, UnaryCallback onSettle, Composer composer, int changed,
+            Function3 thumb, UnaryCallback onValueChange, UnaryCallback onSettle, Composer composer, int changed,
             int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1602838072);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -7,7 +11,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Reruns VipGalleryContent with the captured arguments when its group is invalidated.
  */
-public final class ComposeInvoker implements BinaryInvoker {
+public final class ComposeInvoker implements Function2 {
     public final Modifier modifier;
     public final boolean checked;
     public final Modifier contentModifier;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
  * Stores the arguments of one LabeledField call so it can be run again with the same values.
  */
-public final class ComposeItemParams implements BinaryInvoker {
+public final class ComposeItemParams implements Function2 {
     public final String title;
     public final UnaryInvoker label;
     public final Modifier modifier;
@@ -21,12 +25,12 @@ public final class ComposeItemParams implements BinaryInvoker {
     public final UnaryInvoker onDismiss;
     public final DataSourceProvider textStyle;
     public final PaintBrush icon;
-    public final TriFunction onClick;
+    public final Function3 onClick;
     public final int alignment;
     public final int flags;
     public final char separator;
 
-    public ComposeItemParams(String str, UnaryInvoker label, Modifier modifier2, boolean z, OverflowMode overflowMode, InputColors inputColors, ThemeOverrides themeOverrides, boolean z2, int i, int i2, ShapeStyle shapeStyle, UnaryInvoker onDismiss, DataSourceProvider dataSourceProvider, PaintBrush brush, TriFunction triFunction, int i3, int i4, int i5) {
+    public ComposeItemParams(String str, UnaryInvoker label, Modifier modifier2, boolean z, OverflowMode overflowMode, InputColors inputColors, ThemeOverrides themeOverrides, boolean z2, int i, int i2, ShapeStyle shapeStyle, UnaryInvoker onDismiss, DataSourceProvider dataSourceProvider, PaintBrush brush, Function3 triFunction, int i3, int i4, int i5) {
         this.title = str;
         this.label = label;
         this.modifier = modifier2;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -7,7 +11,7 @@ import androidx.compose.runtime.ComposerImpl;
  * variant selects the behaviour of invoke. Values 0 to 4 render a panel for the index in obj, and
  * any other value handles a slider update.
  */
-public final class ComposeLambda implements TriFunction {
+public final class ComposeLambda implements Function3 {
     public final byte variant;
     public final FaceAdjustmentController controller;
 

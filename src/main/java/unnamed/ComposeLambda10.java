@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +63,7 @@ public final class ComposeLambda10 implements ActionHandler2 {
             case 0: {
                 ScrollState2 items = (ScrollState2) state;
                 BackgroundClassification currentCategory = (BackgroundClassification) navigator;
-                BinaryInvoker onCategorySelected = (BinaryInvoker) viewModel;
+                Function2 onCategorySelected = (Function2) viewModel;
                 int index = (Integer) index0;
                 ComposerRuntime composer = (ComposerRuntime) composer0;
                 int changed = (Integer) changedInt0;
@@ -353,7 +355,7 @@ public final class ComposeLambda10 implements ActionHandler2 {
             case 5: {
                 ScrollState2 items = (ScrollState2) state;
                 LabelModel currentLabel = (LabelModel) navigator;
-                BinaryInvoker onLabelSelected = (BinaryInvoker) viewModel;
+                Function2 onLabelSelected = (Function2) viewModel;
                 int position = (Integer) index0;
                 ComposerRuntime composer = (ComposerRuntime) composer0;
                 int changed = (Integer) changedInt0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +13,7 @@ import androidx.compose.ui.Modifier;
  * Holds two composable bodies chosen by tag: 0 renders a panel column and 1 renders a selection.
  * The fields hold different types under each tag.
  */
-public final class ComposeLambda11 implements ComposableLambda3 {
+public final class ComposeLambda11 implements ComposableLambda {
     public final byte tag;
     public final AlbumSelectionState scope;
     public final Object state;
@@ -40,7 +42,7 @@ public final class ComposeLambda11 implements ComposableLambda3 {
     /**
      * Tag 0: onDismiss holds the content lambda and content holds the grid state.
      */
-    public ComposeLambda11(PanelState panelState, ItemScope itemScope, AlbumSelectionState scope, SelectionIndex selectionIndex, BinaryFunction onChange, GridState gridState, ComposableLambda3 content, OptionsState options) {
+    public ComposeLambda11(PanelState panelState, ItemScope itemScope, AlbumSelectionState scope, SelectionIndex selectionIndex, BinaryFunction onChange, GridState gridState, ComposableLambda content, OptionsState options) {
         this.tag = 0;
         this.state = panelState;
         this.items = itemScope;
@@ -70,7 +72,7 @@ public final class ComposeLambda11 implements ComposableLambda3 {
                 SelectionIndex selectionIndex = (SelectionIndex) obj10;
                 BinaryFunction onChange = (BinaryFunction) obj7;
                 GridState gridState = (GridState) obj6;
-                ComposableLambda3 content = (ComposableLambda3) obj5;
+                ComposableLambda content = (ComposableLambda) obj5;
                 OptionsState options = (OptionsState) obj4;
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
                 ComposeHost f = (ComposeHost) obj2;
@@ -90,11 +92,11 @@ public final class ComposeLambda11 implements ComposableLambda3 {
                     // Expanded fills all space. Collapsed is full width, 108 high, with the
                     // palette background.
                     if (zBooleanValue) {
-                        sizeModifier = SizeModifiers.fillAll(emptyModifier, 1.0f);
+                        sizeModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0f);
                     } else {
-                        sizeModifier = Backgrounds.withBackground(SizeModifiers.fixedHeight(SizeModifiers.fillWidth(emptyModifier, 1.0f), 108.0f), panelState.palette.background, DefaultShapes.DEFAULT);
+                        sizeModifier = Backgrounds.withBackground(SizeModifiers.fixedHeight(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 108.0f), panelState.palette.background, DefaultShapes.DEFAULT);
                     }
-                    Modifier fullModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f).then(sizeModifier);
+                    Modifier fullModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f).then(sizeModifier);
                     LayoutPolicy policy = ColumnPolicies.create(Arrangements.vertical, Alignments.horizontal, composer, 0);
                     int hash = Long.hashCode(composer.groupHash);
                     LocalMap locals = composer.localValues();
@@ -104,16 +106,16 @@ public final class ComposeLambda11 implements ComposableLambda3 {
                     // A new layout node is created while inserting; otherwise the existing node is
                     // reused.
                     if (composer.isInserting) {
-                        composer.insertNode(LayoutNodes.CONSTRUCTOR);
+                        composer.insertNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.reuseNode();
                     }
-                    NodeUpdates.set(composer, NodeSetters.POLICY, policy);
-                    NodeUpdates.set(composer, NodeSetters.LOCALS, locals);
+                    NodeUpdates.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    NodeUpdates.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer hashValue = hash;
-                    NodeUpdates.set(composer, NodeSetters.HASH, hashValue);
+                    NodeUpdates.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                     NodeUpdates.updateHash(composer);
-                    NodeUpdates.set(composer, NodeSetters.MODIFIER, resolved);
+                    NodeUpdates.set(composer, ComposeUiNode.Companion.getSetModifier(), resolved);
                     int index = selectionIndex.selectedIndex();
                     itemScope.getClass();
                     Object item = null;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -9,7 +15,7 @@ import androidx.compose.ui.Modifier;
  * Holds the arguments of one composable call, chosen by kind, and replays it when invoked with a
  * Composer.
  */
-public final class ComposeLambda2 implements BinaryInvoker {
+public final class ComposeLambda2 implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -40,7 +46,7 @@ public final class ComposeLambda2 implements BinaryInvoker {
      * Kind 2. The slots hold, in order, the player, the media source factory, the failed, picking
      * and picked callbacks.
      */
-    public ComposeLambda2(PlayerImpl player, Modifier composer, Function1 mediaSourceFactory, BinaryInvoker failed, BinaryInvoker picking, Function1 picked, int changedFlags, int changed) {
+    public ComposeLambda2(PlayerImpl player, Modifier composer, Function1 mediaSourceFactory, Function2 failed, Function2 picking, Function1 picked, int changedFlags, int changed) {
         this.kind = 2;
         this.first = player;
         this.composer = composer;
@@ -116,8 +122,8 @@ public final class ComposeLambda2 implements BinaryInvoker {
             case 2:
                 PlayerImpl player_1 = (PlayerImpl)this.first;
                 Function1 state_1 = (Function1)this.second;
-                BinaryInvoker content_2 = (BinaryInvoker)this.third;
-                BinaryInvoker modifier_1 = (BinaryInvoker)this.fourth;
+                Function2 content_2 = (Function2)this.third;
+                Function2 modifier_1 = (Function2)this.fourth;
                 Function1 ratio = (Function1)this.fifth;
                 int compositeKeyHash_2 = ComposeUtils10.updateChangedFlags(this.changedFlags | 1);
                 ComposeUtils9.OverlayContainer(player_1, this.composer, state_1, content_2, modifier_1, ratio, ((Composer)p1), compositeKeyHash_2, this.bits);
@@ -136,7 +142,7 @@ public final class ComposeLambda2 implements BinaryInvoker {
             // Covers kind 4 and any other kind not listed above.
             default:
                 Padding padding = (Padding)this.second;
-                TriFunction modifier_2 = (TriFunction)this.third;
+                Function3 modifier_2 = (Function3)this.third;
                 Function1 displayMode_3 = (Function1)this.fourth;
                 Function1 content_3 = (Function1)this.fifth;
                 SliderState4 component = (SliderState4)this.first;

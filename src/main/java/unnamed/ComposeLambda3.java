@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.collections.CollectionsKt;
 
 
@@ -25,7 +35,7 @@ import androidx.compose.runtime.ComposerImpl;
  * slots whose meaning changes per kind, so each constructor must fill them in the order its case
  * reads them back.
  */
-public final class ComposeLambda3 implements BinaryInvoker {
+public final class ComposeLambda3 implements Function2 {
     /**
      * Picks the branch in invoke. Any kind not listed, including values above 21, falls to the
      * default labelled-row branch.
@@ -40,7 +50,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
     /**
      * Always kind 10. The trailing int is not stored.
      */
-    public ComposeLambda3(Function0 factory2, Function0 factory22, Function0 factory23, Function0 factory24, BinaryInvoker binaryInvoker, int i) {
+    public ComposeLambda3(Function0 factory2, Function0 factory22, Function0 factory23, Function0 factory24, Function2 binaryInvoker, int i) {
         this.kind = (byte) 10;
         this.callback = factory2;
         this.content = factory22;
@@ -176,7 +186,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                         }
                     } else if (index >= 0) {
                         // Reached only for a non-negative index. A negative one does nothing.
-                        CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope4, null, null, new ItemSelectionTask(overlayView, index, null, (byte) 1), 3);
+                        BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemSelectionTask(overlayView, index, null, (byte) 1));
                         // Slots are offset by one from the index: index 0 selects slot 1 and index
                         // 4 selects slot 5, leaving slot 0 to the type-0 branch.
                         AlbumHelper.selectAlbum((AlbumSelectionState) editorController.cacheStateHolder.getValue(), coroutineScope4, index + 1);
@@ -204,8 +214,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                         observableSubscriber.listener = new ActionListener(positionHolder, mutableState, puzzleViewModel, (byte) 0);
                         observableSubscriber.subscribe();
                     } else if (position >= 0) {
-                        CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope42, null, null,
-                                new ViewActionSuspendLambda(puzzleViewModel, position, layoutRepository, null, (byte) 1), 3);
+                        BuildersKt.launch(coroutineScope42, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewActionSuspendLambda(puzzleViewModel, position, layoutRepository, null, (byte) 1));
                     }
                 }
                 return localUnit2;
@@ -284,7 +293,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
             case 8: {
                 Modifier modifier3 = (Modifier) this.viewModel;
                 BorderSpec borderSpec = (BorderSpec) this.scope;
-                BinaryInvoker binaryInvoker = (BinaryInvoker) this.content;
+                Function2 binaryInvoker = (Function2) this.content;
                 Function0 factory25 = (Function0) this.callback;
                 Function1 function1 = (Function1) this.state;
                 HairStyleComposablesKt.HairStyleCard(modifier3, borderSpec, binaryInvoker, factory25, function1, (Composer) p0, Bits.changedMask(1));
@@ -304,7 +313,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 Function0 factory28 = (Function0) this.content;
                 Function0 factory29 = (Function0) this.state;
                 Function0 factory210 = (Function0) this.viewModel;
-                BinaryInvoker binaryInvoker2 = (BinaryInvoker) this.scope;
+                Function2 binaryInvoker2 = (Function2) this.scope;
                 SettingsUtils.AgreementSection(factory27, factory28, factory29, factory210, binaryInvoker2, (Composer) p0, Bits.changedMask(1));
                 return Unit.INSTANCE;
             }
@@ -360,7 +369,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
                 ScrollState2 scrollState2 = (ScrollState2) this.viewModel;
                 AlbumSelectionState albumSelectionState3 = (AlbumSelectionState) this.scope;
                 ButtonState buttonState = (ButtonState) this.callback;
-                BinaryInvoker binaryInvoker3 = (BinaryInvoker) this.content;
+                Function2 binaryInvoker3 = (Function2) this.content;
                 ComposeHelpersKt.showImportAlbumItem(modifier7, scrollState2, albumSelectionState3, buttonState, binaryInvoker3, (Composer) p0, Bits.changedMask(4161));
                 return Unit.INSTANCE;
             }
@@ -454,11 +463,11 @@ public final class ComposeLambda3 implements BinaryInvoker {
             }
             case 21: {
                 // measures the five slots and places them in the available constraints
-                BinaryInvoker leadingContent = (BinaryInvoker) this.state;
-                BinaryInvoker topContent = (BinaryInvoker) this.viewModel;
-                BinaryInvoker bottomContent = (BinaryInvoker) this.scope;
-                BinaryInvoker middleContent = (BinaryInvoker) this.callback;
-                BinaryInvoker endContent = (BinaryInvoker) this.content;
+                Function2 leadingContent = (Function2) this.state;
+                Function2 topContent = (Function2) this.viewModel;
+                Function2 bottomContent = (Function2) this.scope;
+                Function2 middleContent = (Function2) this.callback;
+                Function2 endContent = (Function2) this.content;
                 ListCollector layoutScope = (ListCollector) p0;
                 Constraints constraints = (Constraints) p1;
                 // The leading slot is sized first from 216 via dpToRoundedPx, because every other
@@ -560,7 +569,7 @@ public final class ComposeLambda3 implements BinaryInvoker {
     /**
      * Kind 14. The trailing int is not stored.
      */
-    public ComposeLambda3(Modifier modifier, ScrollState2 scrollState2, AlbumSelectionState albumSelectionState, ButtonState buttonState, BinaryInvoker binaryInvoker, int i) {
+    public ComposeLambda3(Modifier modifier, ScrollState2 scrollState2, AlbumSelectionState albumSelectionState, ButtonState buttonState, Function2 binaryInvoker, int i) {
         this.kind = (byte) 14;
         this.state = modifier;
         this.viewModel = scrollState2;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.BoxKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -28,15 +31,15 @@ public final class ComposeLambda4
         switch (b) {
             case 0:
                 integer.intValue();
-                BoxFactory.render(modifier, composer, BitUtils.changedFlags(changed | 1));
+                BoxKt.Box(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             case 1:
                 integer.getClass();
-                MotionPhotoMetadata.VideoPreview(modifier, composer, BitUtils.changedFlags(changed | 1));
+                MotionPhotoMetadata.VideoPreview(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             default:
                 integer.getClass();
-                MotionPhotoMetadata.VideoPlayer(modifier, composer, BitUtils.changedFlags(changed | 1));
+                MotionPhotoMetadata.VideoPlayer(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
         }
     }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +49,7 @@ import androidx.compose.ui.Modifier;
  * arguments to the types that branch expects, so a kind paired with the wrong target fails with
  * ClassCastException on first call. Every branch with no value of its own returns Unit.INSTANCE.
  */
-public final class ComposeLambda5 implements BinaryInvoker {
+public final class ComposeLambda5 implements Function2 {
     public final byte kind;
     public final Object target;
 
@@ -131,7 +143,7 @@ public final class ComposeLambda5 implements BinaryInvoker {
                 }
                 // Processing of the new bitmap runs in the renderer's own coroutine scope, so this
                 // call returns before the warp work finishes.
-                CoroutineUtilsKt.createDeferredCoroutineDefault(faceWarpRenderer.scope, null, null, new PipelineCoroutine(faceWarpRenderer, context, bitmapObtain, null, (byte) 20), 3);
+                BuildersKt.launch(faceWarpRenderer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PipelineCoroutine(faceWarpRenderer, context, bitmapObtain, null, (byte) 20));
             }
         }
         // Done last, so the controller points back at an overlay that is already fully set up.
@@ -617,17 +629,17 @@ public final class ComposeLambda5 implements BinaryInvoker {
                         // earlier ones.
                         String bitmapKey = "Bitmap-" + UUID.randomUUID();
                         CoroutineScope coroutineScope42 = primaryTarget2.scope;
-                        CoroutineContext2 coroutineContext22 = Dispatchers.Default;
+                        CoroutineContext coroutineContext22 = Dispatchers.Default;
                         // The bitmap is saved on the IO dispatcher. This call does not wait for it
                         // to finish.
-                        CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope42, IoDispatcher.instance, null, new CoroutineTask(primaryTarget2, bitmapKey, bitmapCreateBitmap, null, (byte) 26), 2).invokeOnCompletion(new LambdaDispatcher((byte) 27));
+                        BuildersKt.launch(coroutineScope42, IoDispatcher.instance, CoroutineStart.DEFAULT, new CoroutineTask(primaryTarget2, bitmapKey, bitmapCreateBitmap, null, (byte) 26)).invokeOnCompletion(new LambdaDispatcher((byte) 27));
                         str = bitmapKey;
                     } else {
                         str = null;
                     }
                     // With no primary target, the key ends as null, not the placeholder.
                     hairImageView2.maskKey = str;
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(hairImageView2.host, null, null, new MultiTaskSuspendLambda(hairImageView2, null, (byte) 24), 3);
+                    BuildersKt.launch(hairImageView2.host, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskSuspendLambda(hairImageView2, null, (byte) 24));
                     canvasSize.invalidate();
                 }
                 return Unit.INSTANCE;

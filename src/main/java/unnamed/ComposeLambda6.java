@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -20,7 +24,7 @@ import androidx.compose.ui.Modifier;
  * invoke casts the four Object slots back to that case's types. A constructor and its case must
  * agree on which slot holds what, or invoke throws ClassCastException.
  */
-public final class ComposeLambda6 implements BinaryInvoker {
+public final class ComposeLambda6 implements Function2 {
     public final byte caseIndex;
     public final Object first;
     public final Object second;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ public final class ComposeLambda7 implements Function2 {
                 if (composerImpl.shouldExecute(z, i)) {
                     Context context = (Context) composerImpl.consume(CompositionLocals2.localContext);
                     Object M = composerImpl.rememberedValue();
-                    EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     if (M == emptyMarker) {
                         M = ComposeRuntimeHelper.rememberScope(composerImpl);
                         composerImpl.updateRememberedValue(M);

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-public final class ComposeLambda8 implements BinaryInvoker {
+public final class ComposeLambda8 implements Function2 {
     public final byte classId;
     public final Modifier modifier;
     public final BackgroundEditorState state;

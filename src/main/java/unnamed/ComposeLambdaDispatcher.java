@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Three-argument composable lambda; kind selects which body runs.
-public final class ComposeLambdaDispatcher implements ComposableLambda3 {
+public final class ComposeLambdaDispatcher implements ComposableLambda {
     public final byte kind;
     public final z6a state;
 
@@ -55,7 +56,7 @@ public final class ComposeLambdaDispatcher implements ComposableLambda3 {
                     // The stored predicate is reused unless forced is set or impl.M() returns the
                     // EMPTY marker. In that case a new one is built for this entry and passed to
                     // impl.k0.
-                    if (forced != 0 || cached == ComposeEmptyKeys.EMPTY) {
+                    if (forced != 0 || cached == Composer.Companion.getEmpty()) {
                         cached = new DelegatingFunction2(entry, (byte) 29);
                         impl.updateRememberedValue(cached);
                     }

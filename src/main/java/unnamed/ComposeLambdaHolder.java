@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -84,18 +96,16 @@ public final class ComposeLambdaHolder implements EffectController2 {
             Object clickAction = composer.rememberedValue();
             // The remembered click action is rebuilt only when onClick or typeHolder changes, or
             // when the slot is still empty on first composition.
-            if (callbacksChanged || clickAction == ComposeEmptyKeys.EMPTY) {
+            if (callbacksChanged || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new LambdaDispatcher9(onClick, typeHolder, (byte) 14);
                 composer.updateRememberedValue(clickAction);
             }
             Modifier clickable = ClickableOptions.clickable(width, false, null, null, null, (Callback0) clickAction, 15);
             ParentSizeState parentHeight = itemScope.parentHeightState;
-            Modifier padded = PaddingModifiers.paddingWithDefaults(
-                    clickable.then(new FillParentModifier(1.0F, null, parentHeight, "fillParentMaxHeight", 2)),
-                    0.0F, 12.0F, 0.0F, 0.0F, 13);
-            HorizontalAlign centerHorizontally = AlignmentCompanion.CenterHorizontally;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, centerHorizontally, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            Modifier padded = PaddingModifiers.padding(clickable.then(new FillParentModifier(1.0F, null, parentHeight, "fillParentMaxHeight", 2)), 0.0F, 12.0F, 0.0F, 0.0F, 13);
+            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, padded);
             ComposeNodes.companion.getClass();
@@ -104,24 +114,24 @@ public final class ComposeLambdaHolder implements EffectController2 {
             // group stack goes out of step.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeConstructors.layoutNode);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             // The setter order is measure policy, locals, key hash and then modifier. The modifier
             // was materialized against the same composer before the node started.
-            ComposeSetter.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            ComposeSetter.set(composer, NodeSetters.setLocals, locals);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer integer = hashCode;
-            ComposeSetter.set(composer, NodeSetters.setKeyHash, integer);
-            ComposeSetter.applyKeyHash(composer);
-            ComposeSetter.set(composer, NodeSetters.setModifier, materialized);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             IconImage.image(IconResources.painterResource(typeHolder.iconRes, composer, 0), null,
                     SizeModifiers.size(modifierCompanion, 24.0F), null, null, 0.0F, null, composer,
                     ImagePainter.$stable | 0x1b0, 120);
-            String name = StringResources.stringResource(composer, typeHolder.nameRes);
-            Modifier textPadding = PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13);
-            long fontSize = TextUnits.sp(10);
+            String name = StringResources_androidKt.stringResource(typeHolder.nameRes, composer, 0);
+            Modifier textPadding = PaddingModifiers.padding(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13);
+            long fontSize = TextUnitKt.getSp(10);
             // Type 0 uses the palette's primary text colour; every other type uses the fixed
             // colour.
             TextComposable.text(name, textPadding,
@@ -150,31 +160,31 @@ public final class ComposeLambdaHolder implements EffectController2 {
             Modifier background = BackgroundModifier.background(
                     SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                     ColorUtils2.fromLong(3875536895L), RectShapes.RECTANGLE);
-            VerticalAlign centerVertically = AlignmentCompanion.CenterVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, background);
             ComposeNodes.companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeConstructors.layoutNode);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetter.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            ComposeSetter.set(composer, NodeSetters.setLocals, locals);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer integer = hashCode;
-            ComposeSetter.set(composer, NodeSetters.setKeyHash, integer);
-            ComposeSetter.applyKeyHash(composer);
-            ComposeSetter.set(composer, NodeSetters.setModifier, materialized);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             PagerCallbacks callbacks = item.callbacks();
             GalleryComposables.pager(
-                    PaddingModifiers.paddingWithDefaults(new WeightModifier(1.0F, true), 18.0F, 0.0F, 18.0F, 0.0F, 10),
+                    PaddingModifiers.padding(new WeightModifier(1.0F, true), 18.0F, 0.0F, 18.0F, 0.0F, 10),
                     item, callbacks, itemScope, null, composer, 0, 16);
             Object visibilityPredicate = composer.rememberedValue();
             // The predicate is created once and never rebuilt, because no key is compared.
-            if (visibilityPredicate == ComposeEmptyKeys.EMPTY) {
+            if (visibilityPredicate == Composer.Companion.getEmpty()) {
                 visibilityPredicate = new VisibilityPredicate((byte) 9);
                 composer.updateRememberedValue(visibilityPredicate);
             }
@@ -210,7 +220,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             }
             boolean callbackChanged = composer.changed(onSelect);
             Object clickAction = composer.rememberedValue();
-            if (callbackChanged || clickAction == ComposeEmptyKeys.EMPTY) {
+            if (callbackChanged || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new ClickCallback(onSelect, (byte) 13);
                 composer.updateRememberedValue(clickAction);
             }
@@ -232,34 +242,32 @@ public final class ComposeLambdaHolder implements EffectController2 {
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(shouldRun, forceFlag)) {
-            VerticalAlign centerVertically = AlignmentCompanion.CenterVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materialized = ComposedModifier.materialize(composer, modifierCompanion);
             ComposeNodes.companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeConstructors.layoutNode);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetter.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            ComposeSetter.set(composer, NodeSetters.setLocals, locals);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer integer = hashCode;
-            ComposeSetter.set(composer, NodeSetters.setKeyHash, integer);
-            ComposeSetter.applyKeyHash(composer);
-            ComposeSetter.set(composer, NodeSetters.setModifier, materialized);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The label follows expanded: "collapse" while it is true, "expand" otherwise. The
             // arrow's rotation is taken from the separate rotation state.
-            TextComposable.text(StringResources.stringResource(composer,
-                            ((Boolean) expanded.getValue()).booleanValue() ? R.string.search_collapse : R.string.search_expand),
-                    null, 0L, null, TextUnits.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
+            TextComposable.text(StringResources_androidKt.stringResource(((Boolean) expanded.getValue()).booleanValue() ? R.string.search_collapse : R.string.search_expand, composer, 0),
+                    null, 0L, null, TextUnitKt.getSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0,
                     262126);
             Icons.icon(ArrowIcons.expandMore(), null,
-                    GraphicsLayers.graphicsLayer(SizeModifiers.size(
-                                    PaddingModifiers.paddingWithDefaults(modifierCompanion, 1.0F, 0.0F, 0.0F, 0.0F, 14), 18.0F),
+                    GraphicsLayers.graphicsLayer(SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 1.0F, 0.0F, 0.0F, 0.0F, 14), 18.0F),
                             0.0F, 0.0F, 0.0F, 0.0F, 0.0F, ((Number) rotation.getValue()).floatValue(), 0L, null, false, 0L,
                             0L, 1048319),
                     0L, composer, 48, 8);
@@ -281,23 +289,23 @@ public final class ComposeLambdaHolder implements EffectController2 {
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(shouldRun, forceFlag)) {
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, AlignmentCompanion.Start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, Modifier.Companion);
             ComposeNodes.companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeConstructors.layoutNode);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetter.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            ComposeSetter.set(composer, NodeSetters.setLocals, locals);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer integer = hashCode;
-            ComposeSetter.set(composer, NodeSetters.setKeyHash, integer);
-            ComposeSetter.applyKeyHash(composer);
-            ComposeSetter.set(composer, NodeSetters.setModifier, materialized);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(1391838728);
             // A group with two entries or fewer renders no tags here.
             int count = group.count;
@@ -324,34 +332,34 @@ public final class ComposeLambdaHolder implements EffectController2 {
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(shouldRun, forceFlag)) {
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier materialized = ComposedModifier.materialize(composer, modifierCompanion);
             ComposeNodes.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory layoutNode = NodeConstructors.layoutNode;
+            Function0 layoutNode = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            ComposeSetter.set(composer, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
-            ComposeSetter.set(composer, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composer, setMeasurePolicy, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composer, setLocals, locals);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            ComposeSetter.set(composer, setKeyHash, integer);
-            ComposeSetter.applyKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            ComposeSetter.set(composer, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composer, setKeyHash, integer);
+            ComposeSlot.reconcile(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composer, setModifier, materialized);
             Modifier fillSize = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
-            HorizontalAlign centerHorizontally = AlignmentCompanion.CenterHorizontally;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, centerHorizontally, composer, 48);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int columnHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifier.materialize(composer, fillSize);
             // This starts a column nested inside the box started above. The end(true) after the
@@ -362,19 +370,19 @@ public final class ComposeLambdaHolder implements EffectController2 {
             } else {
                 composer.useNode();
             }
-            ComposeSetter.set(composer, setMeasurePolicy, columnPolicy);
-            ComposeSetter.set(composer, setLocals, columnLocals);
+            ComposeSlot.set(composer, setMeasurePolicy, columnPolicy);
+            ComposeSlot.set(composer, setLocals, columnLocals);
             LayoutHelpers.setKeyHash(columnHash, composer, setKeyHash, composer);
-            ComposeSetter.set(composer, setModifier, columnModifier);
+            ComposeSlot.set(composer, setModifier, columnModifier);
             int iconRes = entry.iconRes;
             int titleRes = entry.titleRes;
             IconImage.image(IconResources.painterResource(iconRes, composer, 0),
-                    StringResources.stringResource(composer, titleRes),
-                    SizeModifiers.size(PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 10.0F, 0.0F, 0.0F, 13), 32.0F),
+                    StringResources_androidKt.stringResource(titleRes, composer, 0),
+                    SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 0.0F, 10.0F, 0.0F, 0.0F, 13), 32.0F),
                     null, null, 0.0F, null, composer, ImagePainter.$stable | 0x180, 120);
-            String title = StringResources.stringResource(composer, titleRes);
-            long fontSize = TextUnits.sp(11);
-            long lineHeight = TextUnits.sp(11);
+            String title = StringResources_androidKt.stringResource(titleRes, composer, 0);
+            long fontSize = TextUnitKt.getSp(11);
+            long lineHeight = TextUnitKt.getSp(11);
             long color = ColorPalette.secondaryText;
             LineHeightSpec lineHeightStyle = LineHeights.DEFAULT;
             TagComposables.label(title, LayoutHelpers.weight(1.0F, true, SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F)),
@@ -389,8 +397,8 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 // its position depends on the box width.
                 Modifier dot = BackgroundModifier.background(
                         SizeModifiers.size(OffsetModifiers.offset(modifierCompanion, 16.0F, 8.0F), 4.0F),
-                        ColorValue.Red, ShapeHolder.circle);
-                BoxAlign topCenter = AlignmentCompanion.TopCenter;
+                        PackedColor.Red, ShapeHolder.circle);
+                Alignment topCenter = Alignment.Companion.getTopCenter();
                 BoxLayouts.box(composer, AlignScope.INSTANCE.align(dot, topCenter));
                 composer.endReplaceGroup();
             } else {
@@ -457,38 +465,37 @@ public final class ComposeLambdaHolder implements EffectController2 {
         if (composer.shouldExecute(shouldRun, forceFlag)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier container = SizeModifiers.height(SizeModifiers.fillMaxWidth(
-                    PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 0.0F, 20.0F, 7), 1.0F), 54.0F);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 20.0F, 7), 1.0F), 54.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, container);
             ComposeNodes.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory layoutNode = NodeConstructors.layoutNode;
+            Function0 layoutNode = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            ComposeSetter.set(composer, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
-            ComposeSetter.set(composer, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composer, setMeasurePolicy, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composer, setLocals, locals);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            ComposeSetter.set(composer, setKeyHash, integer);
-            ComposeSetter.applyKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            ComposeSetter.set(composer, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composer, setKeyHash, integer);
+            ComposeSlot.reconcile(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composer, setModifier, materialized);
             Modifier fillSize = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
             ImageLoaders.imageResource(R.mipmap.fm_subscribe_bg, null, fillSize, null, ContentScales.FillBounds, 0.0F, null,
                     composer, 1573296, 0, 1976);
-            Modifier rowModifier = PaddingModifiers.paddingSymmetricWithDefaults(
-                    SizeModifiers.fillMaxSize(modifierCompanion, 1.0F), 18.0F, 0.0F, 2);
-            VerticalAlign centerVertically = AlignmentCompanion.CenterVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F), 18.0F, 0.0F, 2);
+            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
             composer.startReusableNode();
@@ -497,21 +504,19 @@ public final class ComposeLambdaHolder implements EffectController2 {
             } else {
                 composer.useNode();
             }
-            ComposeSetter.set(composer, setMeasurePolicy, rowPolicy);
-            ComposeSetter.set(composer, setLocals, rowLocals);
+            ComposeSlot.set(composer, setMeasurePolicy, rowPolicy);
+            ComposeSlot.set(composer, setLocals, rowLocals);
             LayoutHelpers.setKeyHash(rowHash, composer, setKeyHash, composer);
-            ComposeSetter.set(composer, setModifier, rowMaterialized);
+            ComposeSlot.set(composer, setModifier, rowMaterialized);
             composer.startReplaceGroup(669156166);
             boolean inspectionMode = (Boolean) composer.consume(InspectionLocals.LocalInspectionMode);
-            EmptyMarker empty = ComposeEmptyKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             String tip;
             // In inspection mode the counters are not consulted and the formatted tip is always
             // shown.
             if (inspectionMode) {
                 composer.startReplaceGroup(1888215556);
-                tip = StringResources.formattedStringResource(R.string.fm_subscription_tip,
-                        new Object[]{selectedTab.getIntValue() == 0 ? firstCount.getIntValue() : secondCount.getIntValue()},
-                        composer);
+                tip = StringResources_androidKt.stringResource(R.string.fm_subscription_tip, new Object[]{selectedTab.getIntValue() == 0 ? firstCount.getIntValue() : secondCount.getIntValue()}, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1888300124);
@@ -531,9 +536,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 }
                 if ((Boolean) hasRemaining) {
                     composer.startReplaceGroup(1888578473);
-                    tip = StringResources.formattedStringResource(R.string.fm_subscription_tip,
-                            new Object[]{selectedTab.getIntValue() == 0 ? firstCount.getIntValue() : secondCount.getIntValue()},
-                            composer);
+                    tip = StringResources_androidKt.stringResource(R.string.fm_subscription_tip, new Object[]{selectedTab.getIntValue() == 0 ? firstCount.getIntValue() : secondCount.getIntValue()}, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     // With no uses remaining, the fixed second tip replaces the formatted count.
@@ -545,13 +548,12 @@ public final class ComposeLambdaHolder implements EffectController2 {
             composer.endReplaceGroup();
             int accent = ColorPalette.accent;
             long color = ColorPalette.secondaryText;
-            long fontSize = TextUnits.sp(12);
+            long fontSize = TextUnitKt.getSp(12);
             TipTexts.tip(new WeightModifier(1.0F, true), tip, color, fontSize, composer, 3072);
-            ButtonColorSet colors = ColorPalette.buttonColors(4, ColorValue.White, ColorUtils2.fromLong(4294926252L));
+            ButtonColorSet colors = ColorPalette.buttonColors(4, PackedColor.White, ColorUtils2.fromLong(4294926252L));
             RoundShape circle = ShapeHolder.circle;
-            PaddingSpec contentPadding = PaddingModifiers.paddingValuesSymmetric(2, 10.0F, 0.0F);
-            Modifier buttonModifier = SizeModifiers.heightIn(
-                    PaddingModifiers.paddingWithDefaults(modifierCompanion, 18.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, 28.0F, 1);
+            PaddingValues contentPadding = PaddingModifiers.paddingValues(2, 10.0F, 0.0F);
+            Modifier buttonModifier = SizeModifiers.heightIn(PaddingModifiers.padding(modifierCompanion, 18.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, 28.0F, 1);
             // The click action is rebuilt when either the callback or the state holder changes,
             // because both are captured in it.
             boolean callbacksChanged = composer.changed(onSubscribe) | composer.changed(state);
@@ -588,7 +590,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
         MeasureKey insets = WindowInsetsHolders.current(composer).layout;
         boolean sourceChanged = composer.changed(source);
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposeEmptyKeys.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // The holder is rebuilt only when source changes. Density and insets are read on every
         // call but only reach a new holder, so later changes in them leave an existing holder
         // unchanged.
@@ -623,8 +625,8 @@ public final class ComposeLambdaHolder implements EffectController2 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
         RectShape rectangle = RectShapes.RECTANGLE;
-        EmptyMarker empty = ComposeEmptyKeys.EMPTY;
-        NodeFactory layoutNode = NodeConstructors.layoutNode;
+        Object empty = Composer.Companion.getEmpty();
+        Function0 layoutNode = ComposeUiNode.Companion.getConstructor();
         Modifier emptyModifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object scope = this.scope;
@@ -641,10 +643,10 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 ComposerImpl composer = (ComposerImpl) composerApi;
                 if (composer.shouldExecute(shouldRun, changed & 1)) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier container = PaddingModifiers.paddingAll(AspectRatioModifier.aspectRatio(
+                    Modifier container = PaddingModifiers.padding(AspectRatioModifier.aspectRatio(
                             SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 1.0494297F), 16.0F);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, AlignmentCompanion.Start, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, container);
                     ComposeNodes.companion.getClass();
@@ -654,22 +656,22 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeSetter.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-                    ComposeSetter.set(composer, NodeSetters.setLocals, locals);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer integer = hashCode;
-                    ComposeSetter.set(composer, NodeSetters.setKeyHash, integer);
-                    ComposeSetter.applyKeyHash(composer);
-                    ComposeSetter.set(composer, NodeSetters.setModifier, materialized);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                    ComposeSlot.reconcile(composer);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     tips.getClass();
                     long tipsColor = ColorUtils2.fromLong(3423541034L);
                     TextWeight bold = TextWeight.BOLD;
-                    TextComposable.text("Tips:", null, tipsColor, null, TextUnits.sp(14), bold, 0L, null, 0L, 0, false, 0,
+                    TextComposable.text("Tips:", null, tipsColor, null, TextUnitKt.getSp(14), bold, 0L, null, 0L, 0, false, 0,
                             0, null, null, composer, 1597824, 0, 262058);
                     String text = tips.text;
                     long textColor = ColorUtils2.fromLong(3423541034L);
-                    long fontSize = TextUnits.sp(14);
+                    long fontSize = TextUnitKt.getSp(14);
                     TextComposable.text(text, LayoutHelpers.weight(1.0F, true,
-                                    PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 14.0F, 0.0F, 0.0F, 13)),
+                                    PaddingModifiers.padding(modifierCompanion, 0.0F, 14.0F, 0.0F, 0.0F, 13)),
                             textColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0,
                             262120);
                     Object image = tips.image;
@@ -715,9 +717,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                             badgeInset = 3.0F;
                         }
                         IconImage.image(IconResources.painterResource(2131231998, composer, 0), null,
-                                ShadowModifier.shadow(SizeModifiers.size(PaddingModifiers.paddingWithDefaults(
-                                                boxScope.align(emptyModifier, AlignmentCompanion.TopEnd), 0.0F, badgeInset,
-                                                badgeInset, 0.0F, 9), 14.0F), 1.0F, ShapeHolder.circle, false, 28),
+                                ShadowModifier.shadow(SizeModifiers.size(PaddingModifiers.padding(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), 0.0F, badgeInset, badgeInset, 0.0F, 9), 14.0F), 1.0F, ShapeHolder.circle, false, 28),
                                 null, null, 0.0F, null, composer, ImagePainter.$stable | 0x30, 120);
                         composer.endReplaceGroup();
                     } else {
@@ -745,10 +745,10 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     // Only page 1 gets a white background; every other page uses the bare
                     // modifier.
                     Modifier pageModifier = page == 1
-                            ? BackgroundModifier.background(emptyModifier, ColorValue.White, rectangle)
+                            ? BackgroundModifier.background(emptyModifier, PackedColor.White, rectangle)
                             : emptyModifier;
-                    BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, pageModifier);
                     ComposeNodes.companion.getClass();
@@ -758,12 +758,12 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeSetter.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
-                    ComposeSetter.set(composer, NodeSetters.setLocals, locals);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer integer = hashCode;
-                    ComposeSetter.set(composer, NodeSetters.setKeyHash, integer);
-                    ComposeSetter.applyKeyHash(composer);
-                    ComposeSetter.set(composer, NodeSetters.setModifier, materialized);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                    ComposeSlot.reconcile(composer);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // Shifting by 6 moves the page argument's change bits (1-3) to bits 7-9 for
                     // the third parameter, and 8 is a fixed flag. Example: changed = 4 gives (256
                     // & 0x380) | 8 = 264.
@@ -792,7 +792,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     if (expanded) {
                         sheetModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
                     } else {
-                        PaddingSpec bottomPadding = PaddingModifiers.paddingValuesWithDefaults(0.0F, 0.0F, 0.0F, 200.0F, 7);
+                        PaddingValues bottomPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 0.0F, 200.0F, 7);
                         sheetModifier = SizeModifiers.height(InsetsModifiers.insetsPadding(new PaddingInsets(bottomPadding)), 400.0F);
                     }
                     SheetLayouts.sheet(sheetModifier, scaffoldState,
@@ -880,11 +880,10 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 boolean shouldRun = (changed & 0x11) != 16;
                 ComposerImpl composer = (ComposerImpl) composerApi;
                 if (composer.shouldExecute(shouldRun, changed & 1)) {
-                    Modifier container = PaddingModifiers.paddingWithDefaults(BackgroundModifier.background(emptyModifier,
+                    Modifier container = PaddingModifiers.padding(BackgroundModifier.background(emptyModifier,
                             ColorUtils2.fromLong(2583691263L), rectangle), 0.0F, 5.0F, 0.0F, 5.0F, 5);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.SpaceEvenly,
-                            AlignmentCompanion.Start, composer, 6);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getStart(), composer, 6);
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, container);
                     ComposeNodes.companion.getClass();
@@ -894,12 +893,12 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeSetter.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-                    ComposeSetter.set(composer, NodeSetters.setLocals, locals);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer integer = hashCode;
-                    ComposeSetter.set(composer, NodeSetters.setKeyHash, integer);
-                    ComposeSetter.applyKeyHash(composer);
-                    ComposeSetter.set(composer, NodeSetters.setModifier, materialized);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                    ComposeSlot.reconcile(composer);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     Object remembered = composer.rememberedValue();
                     // The slider list is created once and never rebuilt, so it always holds types
                     // 0, 1 and 2.
@@ -1017,7 +1016,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 boolean shouldRun = (changed & 0x11) != 16;
                 ComposerImpl composer = (ComposerImpl) composerApi;
                 if (composer.shouldExecute(shouldRun, changed & 1)) {
-                    Modifier padded = PaddingModifiers.padding(emptyModifier, 18.0F, 9.0F, 12.5F, 9.0F);
+                    Modifier padded = PaddingModifiers.padding(emptyModifier, 18.0F, 9.0F, 12.5F, 9.0F, 0);
                     boolean clickChanged = composer.changed(onClick);
                     Object clickAction = composer.rememberedValue();
                     if (clickChanged || clickAction == empty) {
@@ -1026,9 +1025,9 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     }
                     Modifier button = ShadowModifiers.tintedShadow(
                             ClickableOptions.clickable(padded, false, null, null, null, (Callback0) clickAction, 15), 4.0F,
-                            2.0F, ColorUtils2.fromInt(640889651), ColorValue.White, shape, 64);
-                    BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                            2.0F, ColorUtils2.fromInt(640889651), PackedColor.White, shape, 64);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, button);
                     ComposeNodes.companion.getClass();
@@ -1038,16 +1037,16 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeSetter.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
-                    ComposeSetter.set(composer, NodeSetters.setLocals, locals);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer integer = hashCode;
-                    ComposeSetter.set(composer, NodeSetters.setKeyHash, integer);
-                    ComposeSetter.applyKeyHash(composer);
-                    ComposeSetter.set(composer, NodeSetters.setModifier, materialized);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                    ComposeSlot.reconcile(composer);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     Modifier textPadding = PaddingModifiers.paddingSymmetric(emptyModifier, 10.0F, 5.0F);
                     String label = ((Context) composer.consume(AndroidLocals.LocalContext)).getString(R.string.ie_bg_import_album);
                     label.getClass();
-                    TextComposable.text(label, textPadding, ColorPalette.primaryText, null, TextUnits.sp(12), TextWeight.BOLD,
+                    TextComposable.text(label, textPadding, ColorPalette.primaryText, null, TextUnitKt.getSp(12), TextWeight.BOLD,
                             0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 261032);
                     composer.endNode();
                 } else {
@@ -1111,7 +1110,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 int forceFlag = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerApi;
                 if (composer.shouldExecute(shouldRun, forceFlag)) {
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, emptyModifier);
                     ComposeNodes.companion.getClass();
@@ -1123,12 +1122,12 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     }
                     // The measure policy comes from the constructor argument rather than a
                     // built-in row or column, so layoutPolicy decides how content is placed.
-                    ComposeSetter.set(composer, NodeSetters.setMeasurePolicy, layoutPolicy);
-                    ComposeSetter.set(composer, NodeSetters.setLocals, locals);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), layoutPolicy);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer integer = hashCode;
-                    ComposeSetter.set(composer, NodeSetters.setKeyHash, integer);
-                    ComposeSetter.applyKeyHash(composer);
-                    ComposeSetter.set(composer, NodeSetters.setModifier, materialized);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                    ComposeSlot.reconcile(composer);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // Only bits 1-3 (the slot scope's change state) are passed on, so content can
                     // make its own skip decision. Example: 0x13 & 0xe = 2.
                     content.invoke(slotScope, composer, Integer.valueOf(changed & 0xe));
@@ -1204,8 +1203,8 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     Modifier fillSize = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
                     EffectTheme theme = controller.theme;
                     Modifier background = BackgroundModifier.background(fillSize, theme.background, rectangle);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, AlignmentCompanion.Start, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, background);
                     ComposeNodes.companion.getClass();
@@ -1215,21 +1214,19 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-                    ComposeSetter.set(composer, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocals = NodeSetters.setLocals;
-                    ComposeSetter.set(composer, setLocals, locals);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeSlot.set(composer, setMeasurePolicy, columnPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeSlot.set(composer, setLocals, locals);
                     Integer integer = hashCode;
-                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    ComposeSetter.set(composer, setKeyHash, integer);
-                    ComposeSetter.applyKeyHash(composer);
-                    NodeSetter setModifier = NodeSetters.setModifier;
-                    ComposeSetter.set(composer, setModifier, materialized);
-                    Modifier header = SizeModifiers.height(PaddingModifiers.paddingWithDefaults(
-                            InsetsModifiers.statusBarsPadding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F)), 0.0F,
-                            12.0F, 0.0F, 0.0F, 13), 44.0F);
-                    BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentCompanion.TopStart, false);
-                    int headerHash = Long.hashCode(composer.compoundKeyHash);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeSlot.set(composer, setKeyHash, integer);
+                    ComposeSlot.reconcile(composer);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeSlot.set(composer, setModifier, materialized);
+                    Modifier header = SizeModifiers.height(PaddingModifiers.padding(InsetsModifiers.statusBarsPadding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F)), 0.0F, 12.0F, 0.0F, 0.0F, 13), 44.0F);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int headerHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalsMap headerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = ComposedModifier.materialize(composer, header);
                     composer.startReusableNode();
@@ -1238,23 +1235,22 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeSetter.set(composer, setMeasurePolicy, boxPolicy);
-                    ComposeSetter.set(composer, setLocals, headerLocals);
+                    ComposeSlot.set(composer, setMeasurePolicy, boxPolicy);
+                    ComposeSlot.set(composer, setLocals, headerLocals);
                     LayoutHelpers.setKeyHash(headerHash, composer, setKeyHash, composer);
-                    ComposeSetter.set(composer, setModifier, headerMaterialized);
-                    String title = StringResources.stringResource(composer, R.string.label_function_art_effect);
+                    ComposeSlot.set(composer, setModifier, headerMaterialized);
+                    String title = StringResources_androidKt.stringResource(R.string.label_function_art_effect, composer, 0);
                     long titleColor = theme.title;
-                    long fontSize = TextUnits.sp(18);
+                    long fontSize = TextUnitKt.getSp(18);
                     TextWeight medium = TextWeight.MEDIUM;
-                    BoxAlign center = AlignmentCompanion.Center;
+                    Alignment center = Alignment.Companion.getCenter();
                     AlignScope alignScope = AlignScope.INSTANCE;
                     TextComposable.text(title, alignScope.align(modifierCompanion, center), titleColor, null, fontSize, medium,
                             0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262056);
                     ImagePainter closeIcon = IconResources.painterResource(R.drawable.icon_unlock_close, composer, 0);
-                    Modifier closeModifier = alignScope.align(ShadowModifiers.tintedShadow(SizeModifiers.size(
-                                    PaddingModifiers.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 15.0F, 0.0F, 11), 30.0F),
+                    Modifier closeModifier = alignScope.align(ShadowModifiers.tintedShadow(SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 15.0F, 0.0F, 11), 30.0F),
                             4.0F, 2.0F, theme.shadow, ColorUtils2.fromLong(3019898879L), ShapeHolder.circle, 64),
-                            AlignmentCompanion.CenterEnd);
+                            Alignment.Companion.getCenterEnd());
                     // The close action is rebuilt whenever the selection callback changes.
                     boolean callbackChanged = composer.changed(onEffectSelected);
                     Object clickAction = composer.rememberedValue();
@@ -1262,8 +1258,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                         clickAction = new ClickCallback(onEffectSelected, (byte) 11);
                         composer.updateRememberedValue(clickAction);
                     }
-                    Modifier clickable = PaddingModifiers.paddingAll(
-                            ClickableOptions.clickable(closeModifier, false, null, null, null, (Callback0) clickAction, 15), 5.0F);
+                    Modifier clickable = PaddingModifiers.padding(ClickableOptions.clickable(closeModifier, false, null, null, null, (Callback0) clickAction, 15), 5.0F);
                     long tint = ColorValue.DarkGray;
                     ColorFilter filter;
                     // BlendMode-based colour filters exist only from API 29. Older devices get an
@@ -1324,7 +1319,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                         rememberedPager = pagerState;
                     }
                     PagerHandle pager = (PagerHandle) rememberedPager;
-                    EffectPager.content(PaddingModifiers.paddingWithDefaults(LayoutHelpers.weight(1.0F, true,
+                    EffectPager.content(PaddingModifiers.padding(LayoutHelpers.weight(1.0F, true,
                                     SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F)), 0.0F, 8.0F, 0.0F, 0.0F, 13),
                             controller, (EffectHolder) holderState.getValue(), pager, onEffectSelected, composer, 512);
                     composer.endNode();
@@ -1445,9 +1440,8 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     float rowHeight = maxHeight * gridWeight / 1.9410378F;
                     Modifier container = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), rowHeight);
                     SpacingAlignment spacingAlignment = new SpacingAlignment((byte) 12);
-                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(16.0F, true, spacingAlignment),
-                            AlignmentCompanion.Top, composer, 6);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(16.0F, true, spacingAlignment), Alignment.Companion.getTop(), composer, 6);
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, container);
                     ComposeNodes.companion.getClass();
@@ -1457,12 +1451,12 @@ public final class ComposeLambdaHolder implements EffectController2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeSetter.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-                    ComposeSetter.set(composer, NodeSetters.setLocals, locals);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer integer = hashCode;
-                    ComposeSetter.set(composer, NodeSetters.setKeyHash, integer);
-                    ComposeSetter.applyKeyHash(composer);
-                    ComposeSetter.set(composer, NodeSetters.setModifier, materialized);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                    ComposeSlot.reconcile(composer);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // A weight modifier requires a strictly positive weight. The negated
                     // comparison also sends NaN into the failure path.
                     if (!(gridWeight > 0.0)) {

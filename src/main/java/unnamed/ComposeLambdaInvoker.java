@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.Objects;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -7,7 +9,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Holds the arguments of one LabeledIcon call so that call can be repeated with a new composer.
  */
-public final class ComposeLambdaInvoker implements BinaryInvoker {
+public final class ComposeLambdaInvoker implements Function2 {
 	public final Modifier state;
 	public final int width;
 	public final int height;

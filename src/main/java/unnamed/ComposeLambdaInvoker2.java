@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 /**
  * Restart callback that calls one of two composables again with the captured arguments. kind picks
  * which one.
  */
-public final class ComposeLambdaInvoker2 implements BinaryInvoker {
+public final class ComposeLambdaInvoker2 implements Function2 {
     public final byte kind;
     public final int changed;
     public final ComposableLambda3 state;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.DelayKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -9,7 +13,7 @@ import androidx.compose.ui.Modifier;
  * Dispatches on kind to one of the rendering bodies, each run with content. kind is fixed at
  * construction, so an instance always takes the same branch.
  */
-public final class ComposeLambdaWrapper implements BinaryInvoker {
+public final class ComposeLambdaWrapper implements Function2 {
     public final byte kind;
     public final ComposableLambda3 content;
 

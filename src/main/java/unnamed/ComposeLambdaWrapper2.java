@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
@@ -13,7 +17,7 @@ import androidx.compose.ui.Modifier;
  * The constructor fixes kind, and kind picks the branch. Fields such as header, extra and action
  * hold different types per kind, so each branch's casts match only its own constructor.
  */
-public final class ComposeLambdaWrapper2 implements BinaryInvoker {
+public final class ComposeLambdaWrapper2 implements Function2 {
     public final byte kind;
     public final Function1 content;
     public final LambdaFunction extra;
@@ -25,7 +29,7 @@ public final class ComposeLambdaWrapper2 implements BinaryInvoker {
     public final LambdaFunction action;
     public final Object state;
 
-    public ComposeLambdaWrapper2(boolean enabled, ItemListState itemListState, Lazy lazy, int flags, boolean reverse, Function1 content, Function1 extra, BinaryInvoker action, MutableState state) {
+    public ComposeLambdaWrapper2(boolean enabled, ItemListState itemListState, Lazy lazy, int flags, boolean reverse, Function1 content, Function1 extra, Function2 action, MutableState state) {
         this.kind = 0;
         this.enabled = enabled;
         this.modifier = itemListState;
@@ -53,7 +57,7 @@ public final class ComposeLambdaWrapper2 implements BinaryInvoker {
                 ItemListState itemListState = (ItemListState) modifier;
                 Lazy lazy = (Lazy) header;
                 Function1 extraFunction = (Function1) extra;
-                BinaryInvoker binaryInvoker = (BinaryInvoker) action;
+                Function2 binaryInvoker = (Function2) action;
                 MutableState mutableState = (MutableState) state;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
@@ -127,7 +131,7 @@ public final class ComposeLambdaWrapper2 implements BinaryInvoker {
                 Modifier modifier3 = (Modifier) modifier;
                 AlbumSelectionState albumSelectionState = (AlbumSelectionState) header;
                 Function0 factory3 = (Function0) extra;
-                BinaryInvoker binaryInvoker2 = (BinaryInvoker) action;
+                Function2 binaryInvoker2 = (Function2) action;
                 PanelState panelState = (PanelState) state;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -158,7 +162,7 @@ public final class ComposeLambdaWrapper2 implements BinaryInvoker {
      * Kind 2: header holds an AlbumSelectionState, extra holds a Function0, and state holds a
      * PanelState.
      */
-    public ComposeLambdaWrapper2(Modifier modifier, AlbumSelectionState header, boolean enabled, boolean reverse, Function1 content, Function0 extra, BinaryInvoker action, PanelState state, int flags) {
+    public ComposeLambdaWrapper2(Modifier modifier, AlbumSelectionState header, boolean enabled, boolean reverse, Function1 content, Function0 extra, Function2 action, PanelState state, int flags) {
         this.kind = 2;
         this.modifier = modifier;
         this.header = header;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -7,7 +11,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Composable lambda that re-invokes one of two composables with its captured arguments.
  */
-public final class ComposeLambdaWrapper3 implements BinaryInvoker {
+public final class ComposeLambdaWrapper3 implements Function2 {
   
   public final Modifier enabled;
   

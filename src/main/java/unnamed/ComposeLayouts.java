@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -62,7 +64,7 @@ public abstract class ComposeLayouts {
             Object objM0 = composerImpl.rememberedValue();
             // defaultConstant marks an empty slot, so the transition lambda is created once and
             // then reused from the slot table.
-            if (objM0 == ComposeEmptyKeys.defaultConstant) {
+            if (objM0 == Composer.Companion.getEmpty()) {
                 objM0 = new TransitionSpecLambda((byte) 27);
                 composerImpl.updateRememberedValue(objM0);
             }
@@ -78,9 +80,9 @@ public abstract class ComposeLayouts {
         }
         // s() is null when there is no restart scope. Otherwise the callback re-invokes this
         // function with the same arguments on recomposition.
-        ScopeUpdate scopeUpdateS = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateS = composerImpl.endRestartGroup();
         if (scopeUpdateS != null) {
-            scopeUpdateS.callback = new LoadingAnimationUpdater(modifier, loadingController, onRewardRequest, onVipProceeded, onVipCanceled, onRewardEarned, onAdViewed, onDismiss, blockLoadingViewWhenDisableAds, i, (byte) 1);
+            scopeUpdateS.updateScope(new LoadingAnimationUpdater(modifier, loadingController, onRewardRequest, onVipProceeded, onVipCanceled, onRewardEarned, onAdViewed, onDismiss, blockLoadingViewWhenDisableAds, i, (byte) 1));
         }
     }
 
@@ -113,13 +115,13 @@ public abstract class ComposeLayouts {
         // With (i2 & 147) == 146 and bit 0 clear, nothing changed and the body is skipped.
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             Object objM0 = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (objM0 == emptyMarker) {
                 objM0 = ComposeRuntimeHelper.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(objM0);
             }
             CoroutineScope coroutineScope2 = (CoroutineScope) objM0;
-            Modifier modifierL = PaddingModifiers.l(SizeModifiers.d(Modifier.Companion, 1.0f), 15.0f, 16.0f, 15.0f, 0.0f, 8);
+            Modifier modifierL = PaddingModifiers.padding(SizeModifiers.d(Modifier.Companion, 1.0f), 15.0f, 16.0f, 15.0f, 0.0f, 8);
             composerImpl.startReplaceGroup(-1003410150);
             composerImpl.startReplaceGroup(212064437);
             composerImpl.endReplaceGroup();
@@ -184,9 +186,9 @@ public abstract class ComposeLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateS = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateS = composerImpl.endRestartGroup();
         if (scopeUpdateS != null) {
-            scopeUpdateS.callback = new ReadyStateUpdater(itemState, onShowVideo, scopeHolder, changed, (byte) 28);
+            scopeUpdateS.updateScope(new ReadyStateUpdater(itemState, onShowVideo, scopeHolder, changed, (byte) 28));
         }
     }
 

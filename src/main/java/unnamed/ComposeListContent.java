@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +23,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Row of selectable tab items in a weighted inner row, plus an animated submit/cancel area.
  */
-public final class ComposeListContent implements ComposableLambda3 {
+public final class ComposeListContent implements ComposableLambda {
     public final Function0 onCancel;
     public final List items;
     public final Modifier modifier;
@@ -50,19 +57,17 @@ public final class ComposeListContent implements ComposableLambda3 {
         int forceFlag = changedFlags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-            EmptyModifier empty = EmptyModifier.EMPTY;
-            Modifier rowModifier = SizeModifiers.height(
-                    PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 4.0F, 1), 68.0F);
-            VerticalAlignment centerVertically = AlignmentCompanion.centerVertically;
-            ColumnMeasurePolicy rowPolicy = ColumnComposables.measurePolicy(ArrangementSpecs.centerSpec, centerVertically,
-                    composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            Modifier empty = Modifier.Companion;
+            Modifier rowModifier = SizeModifiers.height(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 4.0F, 1), 68.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            ColumnMeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(ArrangementSpecs.centerSpec, centerVertically, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materialize(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeConstructor = NodeFactories.CONSTRUCTOR;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // A new layout node is created on first composition; otherwise the existing node is
             // reused and only its setters update.
             if (inserting) {
@@ -70,16 +75,16 @@ public final class ComposeListContent implements ComposableLambda3 {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ColumnLayoutKeys.setMeasurePolicy;
-            ComposeSetter.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = ColumnLayoutKeys.setResolvedLocals;
-            ComposeSetter.set(composerImpl, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, setMeasurePolicy, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ColumnLayoutKeys.setCompositeKeyHash;
-            ComposeSetter.set(composerImpl, setKeyHash, keyHashValue);
-            ComposeSetter.reconcileKeyHash(composerImpl);
-            NodeSetter setModifier = ColumnLayoutKeys.setModifier;
-            ComposeSetter.set(composerImpl, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, setKeyHash, keyHashValue);
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, setModifier, materialized);
             // With the constant 1.0 this check always passes and the clamp keeps 1.0. The inner
             // row takes the space left in the outer row.
             if (!(1.0F > 0.0)) {
@@ -87,21 +92,20 @@ public final class ComposeListContent implements ComposableLambda3 {
             }
             WeightModifier weight = new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
             Modifier weighted = this.modifier.then(weight);
-            ColumnMeasurePolicy innerPolicy = ColumnComposables.measurePolicy(ArrangementSpecs.endSpec, centerVertically,
-                    composerImpl, 6);
-            int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ColumnMeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(ArrangementSpecs.endSpec, centerVertically, composerImpl, 6);
+            int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalsMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = DragGestures.materialize(composerImpl, weighted);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weighted);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, setMeasurePolicy, innerPolicy);
-            ComposeSetter.set(composerImpl, setLocals, innerLocals);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, innerPolicy);
+            ComposeSlot.set(composerImpl, setLocals, innerLocals);
             MiscUtils3.updateKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl);
-            ComposeSetter.set(composerImpl, setModifier, innerMaterialized);
+            ComposeSlot.set(composerImpl, setModifier, innerMaterialized);
             // This replace group must be closed by end(false) below, before the inner and outer
             // nodes are ended.
             composerImpl.startReplaceGroup(1612186751);

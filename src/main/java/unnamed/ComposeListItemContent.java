@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 
@@ -57,7 +59,7 @@ public final class ComposeListItemContent implements Job {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         byte type = this.type;
         Modifier.Companion modifier = Modifier.Companion;
-        ComposerEmpty empty = ComposeEmptyKeys.defaultConstant;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object context = this.context;
         List items = this.items;
@@ -174,7 +176,7 @@ public final class ComposeListItemContent implements Job {
                     // Here, context holds the item shape and state holds the view model.
                     StyleParameterState style = (StyleParameterState) items.get(index);
                     composerImpl.startReplaceGroup(-1799511178);
-                    Modifier itemModifier = UiUtils.aspectRatio(SizeModifiers.fillHeightFraction(modifier, 1.0F), 0.7297297F);
+                    Modifier itemModifier = UiUtils.aspectRatio(SizeModifiers.fillMaxHeight(modifier, 1.0F), 0.7297297F);
                     // Styles are compared with == between the view model's selected item and this
                     // row.
                     boolean selected = viewModel.getSelectedItem().sourceStyleParameter.getStyle() == style.sourceStyleParameter.getStyle();
@@ -216,7 +218,7 @@ public final class ComposeListItemContent implements Job {
                     composerImpl.startReplaceGroup(-754648016);
                     // The first row gets a larger top gap: 20 instead of 10.
                     float topPadding = index == 0 ? 20.0F : 10.0F;
-                    Modifier itemModifier = PaddingModifiers.paddingSides(Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13);
+                    Modifier itemModifier = PaddingModifiers.padding(Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13);
                     boolean invalid = composerImpl.changedReference(activity) | composerImpl.changedReference(viewModel) | composerImpl.changedReference(query);
                     // Two remembered values are read in a fixed order. Reordering them or making
                     // either one conditional would give each read the other's slot.
@@ -290,23 +292,23 @@ public final class ComposeListItemContent implements Job {
                     // The row node is created on first insertion and reused afterwards. Then its
                     // measure policy, locals, key hash and modifier are pushed into it.
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
-                    Updater.set(composerImpl, NodeSetters.setLocalMap, localMap);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer keyHashValue = keyHash;
-                    Updater.set(composerImpl, NodeSetters.setKeyHash, keyHashValue);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                     Updater.updateCompositeKeyHash(composerImpl);
-                    Updater.set(composerImpl, NodeSetters.setModifier, materialized);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     HairEditComposables.EditItemRow(item, (CoroutineOwner) context, composerImpl, 72);
                     // The else branch opens an empty group with another key, so both paths keep a
                     // group at this position.
                     if (isLast == 0) {
                         composerImpl.startReplaceGroup(-774286109);
                         long dividerColor = ColorUtils2.color(436207616);
-                        SurfaceUtils.drawColoredBox(PaddingModifiers.paddingSides(companion, 56.0F, 0.0F, 24.0F, 0.0F, 10), 0.0F, dividerColor, composerImpl, 390, 2);
+                        SurfaceUtils.drawColoredBox(PaddingModifiers.padding(companion, 56.0F, 0.0F, 24.0F, 0.0F, 10), 0.0F, dividerColor, composerImpl, 390, 2);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-774103922);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Composed modifier whose kind selects the node type that wraps the content.
  */
-public final class ComposeModifierLambda implements TriFunction {
+public final class ComposeModifierLambda implements Function3 {
     public final ContentLambda14 content;
     public final boolean enabled;
     public final Provider4 provider;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -59,38 +64,38 @@ public abstract class ComposeRenderers {
             // Otherwise the cached lambda is reused.
             int onSelectedChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object onClick = composerImpl.rememberedValue();
-            if (onSelectedChanged != 0 || onClick == ComposerConstants.empty) {
+            if (onSelectedChanged != 0 || onClick == Composer.Companion.getEmpty()) {
                 onClick = new DeferredAction3(onSelected, (byte) 14);
                 composerImpl.updateRememberedValue(onClick);
             }
             Modifier clickable = PurchaseComponentsKt.applySemanticsModifier(weighted, false, null, null, null, (Function0) onClick, 15);
-            HorizontalAlignment horizontalAlignment = Alignment3.centerHorizontally;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy measurePolicy = ThemeDefaults2.remember(Alignment.betweenSpec, horizontalAlignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = DragGestures.withRememberedModifier(composerImpl, clickable);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             ComposeUiNode.Companion.getClass();
             // A layout node is created on first composition and reused afterwards. The matching
             // end(true) closes it.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.layoutNode);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, NodeSetters.setMeasurePolicy, measurePolicy);
-            ComposeSlot.set(composerImpl, NodeSetters.setLocals, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ComposeSlot.set(composerImpl, NodeSetters.setCompositeKeyHash, keyHash);
-            ComposeSlot.finishUpdates(composerImpl);
-            ComposeSlot.set(composerImpl, NodeSetters.setModifier, modifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             // The icon resource switches with selection. The label sits 6dp below it at a fixed
             // 11sp.
             Painter icon = PaintFactory.painterResource(isSelected ? item.selectedIconRes : item.iconRes, composerImpl, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             CacheStateIcons.image(icon, null, PaddingModifiers.padding(modifierCompanion, 0.0F, 7.0F, 0.0F, 0.0F, 13), null, null, 0.0F, null, composerImpl, Painter.$stable | 0x1b0,
                     120);
-            String label = ViewElevationUtils.getString2(composerImpl, item.labelRes);
+            String label = StringResources_androidKt.stringResource(item.labelRes, composerImpl, 0);
             long textColor = isSelected ? ChipColors.selected : ChipColors.unselected;
             TextComposables.text(label, PaddingModifiers.padding(modifierCompanion, 0.0F, 6.0F, 0.0F, 0.0F, 13), textColor, null, ColorUtils8.sp(11), null, 0L, new TextAlignSpec(3), 0L, 0, false, 0,
                     0, null, null, composerImpl, 24624, 0, 261096);
@@ -98,9 +103,9 @@ public abstract class ComposeRenderers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeContentLambda6(item, isSelected, onSelected, changed, (byte) 0);
+            scope.updateScope(new ComposeContentLambda6(item, isSelected, onSelected, changed, (byte) 0));
         }
     }
 
@@ -117,23 +122,23 @@ public abstract class ComposeRenderers {
         int dirty = (composerImpl.changed(list) ? 32 : 16) | changed | (composerImpl.changed(openAlbumAction) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier padded = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 4.0F, 1);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnComposables.measurePolicy(Alignment.centerSpec, Alignment3.top, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignment.centerSpec, Alignment.Companion.getTop(), composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier nodeModifier = DragGestures.withRememberedModifier(composerImpl, padded);
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.layoutNode);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, NodeSetters.setMeasurePolicy, columnMeasurePolicy);
-            ComposeSlot.set(composerImpl, NodeSetters.setLocals, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ComposeSlot.set(composerImpl, NodeSetters.setCompositeKeyHash, keyHash);
-            ComposeSlot.finishUpdates(composerImpl);
-            ComposeSlot.set(composerImpl, NodeSetters.setModifier, nodeModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), nodeModifier);
             // The replace group wraps the loop, so a change in list size replaces the group's
             // contents as a whole.
             composerImpl.startReplaceGroup(2033695437);
@@ -145,7 +150,7 @@ public abstract class ComposeRenderers {
                 // slot reads in step whether or not bit 256 is set.
                 boolean selectionInvalid = handlerBits == 256 | composerImpl.changed(item);
                 Object selectedState = composerImpl.rememberedValue();
-                EmptyValue empty = ComposerConstants.empty;
+                Object empty = Composer.Companion.getEmpty();
                 if (selectionInvalid || selectedState == empty) {
                     // derivedStateOf makes the chip recompose only when the selection result
                     // itself changes.
@@ -167,9 +172,9 @@ public abstract class ComposeRenderers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ClickableOptionsHolder(modifier, list, openAlbumAction, changed, (byte) 6);
+            scope.updateScope(new ClickableOptionsHolder(modifier, list, openAlbumAction, changed, (byte) 6));
         }
     }
 
@@ -189,7 +194,7 @@ public abstract class ComposeRenderers {
         int dirty = changed | (composerImpl.changed(useHttps) ? 4 : 2) | (composerImpl.changed(jm) ? 32 : 16) | (composerImpl.changedInstance(items) ? 256 : 128) | (composerImpl.changedInstance(animator) ? 16384 : 8192);
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object providerValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerConstants.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (providerValue == empty) {
                 providerValue = new ClampedOffsetProvider();
                 composerImpl.updateRememberedValue(providerValue);
@@ -228,9 +233,9 @@ public abstract class ComposeRenderers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new MultiCaseLambda(useHttps, jm, items, checkedAction, animator, changed);
+            scope.updateScope(new MultiCaseLambda(useHttps, jm, items, checkedAction, animator, changed));
         }
     }
 

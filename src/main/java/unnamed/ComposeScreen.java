@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -27,9 +28,9 @@ public final class ComposeScreen extends ComposeDialog {
         } else {
             impl.skipCurrentGroup();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambda9(this, initialState, flags);
+            scope.updateScope(new ComposeLambda9(this, initialState, flags));
         }
     }
 

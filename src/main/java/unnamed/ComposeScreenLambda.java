@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -14,7 +16,7 @@ import androidx.compose.ui.Modifier;
  * types, so an id paired with the wrong call site fails with ClassCastException. Ids 0, 1, 3 and 4
  * are measure bodies. The rest take a composer and a changed mask and return Unit.
  */
-public final class ComposeScreenLambda implements TriFunction {
+public final class ComposeScreenLambda implements Function3 {
     public final byte classId;
 
     /**

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.Dialog;
@@ -56,11 +63,11 @@ public abstract class ComposeSearchScreensKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate xEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope xEndRestartGroup = impl.endRestartGroup();
         if (xEndRestartGroup != null) {
             // This re-runs just this scope with the original changed bits. It is set only when
             // endRestartGroup returns a scope.
-            xEndRestartGroup.block = new DefaultPanelUpdate(modifier, changed);
+            xEndRestartGroup.updateScope(new DefaultPanelUpdate(modifier, changed));
         }
     }
 
@@ -90,7 +97,7 @@ public abstract class ComposeSearchScreensKt {
             // resolved icon changes, such as when mode switches.
             boolean zChanged = (dirty & 896) == 256 | impl.changed(iconRes);
             Object objRememberedValue = impl.rememberedValue();
-            if (zChanged || objRememberedValue == ComposerCompanion.Empty) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ActionLambda2(onClick, iconRes, (byte) 1);
                 impl.updateRememberedValue(objRememberedValue);
             }
@@ -101,9 +108,9 @@ public abstract class ComposeSearchScreensKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate xEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope xEndRestartGroup = impl.endRestartGroup();
         if (xEndRestartGroup != null) {
-            xEndRestartGroup.block = new ColorPickerUpdate(modifier, mode, onClick, changed, (byte) 6);
+            xEndRestartGroup.updateScope(new ColorPickerUpdate(modifier, mode, onClick, changed, (byte) 6));
         }
     }
 
@@ -143,7 +150,7 @@ public abstract class ComposeSearchScreensKt {
             // This count is fed into the click lambda. For example, 4 fallback colours give 9.
             int length = palette.fallbackColors.length + 5;
             Object objRememberedValue = impl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // The coroutine scope is created only on first composition and is then kept for the
             // lifetime of this group.
             if (objRememberedValue == empty) {
@@ -174,9 +181,9 @@ public abstract class ComposeSearchScreensKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate xEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope xEndRestartGroup = impl.endRestartGroup();
         if (xEndRestartGroup != null) {
-            xEndRestartGroup.block = new ColorSwatchUpdate(palette, options, onColorChange, onIndexChange, onDone, disabled, modifier, alignment, changed, (byte) 0);
+            xEndRestartGroup.updateScope(new ColorSwatchUpdate(palette, options, onColorChange, onIndexChange, onDone, disabled, modifier, alignment, changed, (byte) 0));
         }
     }
 
@@ -213,14 +220,14 @@ public abstract class ComposeSearchScreensKt {
         if (impl.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
             int length = palette.fallbackColors.length + 5;
             Object objRememberedValue = impl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (objRememberedValue == empty) {
                 objRememberedValue = ComposeRuntimeHelper.rememberScope(impl);
                 impl.updateRememberedValue(objRememberedValue);
             }
             CoroutineScope coroutineScope2 = (CoroutineScope) objRememberedValue;
             SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(10.0f, true, new Errors((byte) 12));
-            VerticalAlignment verticalCenter = Alignments.verticalCenter;
+            Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             boolean enabled = !disabled;
             boolean zChanged = (dirty & 196608) == 131072 | impl.changed(length) | (dirty & 7168) == 2048 | impl.changedInstance(coroutineScope2);
             int sourceBits = dirty & 112;
@@ -239,9 +246,9 @@ public abstract class ComposeSearchScreensKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate xEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope xEndRestartGroup = impl.endRestartGroup();
         if (xEndRestartGroup != null) {
-            xEndRestartGroup.block = new ColorSwatchUpdate(palette, source, onColorChange, onIndexChange, onDone, disabled, modifier, alignment, changed, (byte) 1);
+            xEndRestartGroup.updateScope(new ColorSwatchUpdate(palette, source, onColorChange, onIndexChange, onDone, disabled, modifier, alignment, changed, (byte) 1));
         }
     }
 
@@ -289,12 +296,12 @@ public abstract class ComposeSearchScreensKt {
         Alignment2 usedAlignment;
         // key has no flag slot, so a change of key alone never forces this body to run.
         if (impl.shouldExecute((306783377 & dirty) != 306783376, dirty & 1)) {
-            DefaultsHolder7 defaultsHolder7 = PaddingModifiers.paddingValuesOf(15.0f, 0.0f, 15.0f, 0.0f, 10);
+            PaddingValues defaultsHolder7 = PaddingModifiers.paddingValues(15.0f, 0.0f, 15.0f, 0.0f, 10);
             boolean zChanged = impl.changed(colors);
             Object objRememberedValue = impl.rememberedValue();
             // The palette is rebuilt only when colors changes. A new recentColors or selectedIndex
             // does not rebuild it, which is why the index is pushed on every run just below.
-            if (zChanged || objRememberedValue == ComposerCompanion.Empty) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new MixedColorPalette(selectedIndex, colors, recentColors);
                 impl.updateRememberedValue(objRememberedValue);
             }
@@ -311,12 +318,12 @@ public abstract class ComposeSearchScreensKt {
                 // bits.
                 ColorSwatchRow(mixedColorPalette, ColorSwatchOptionsFactory.create(impl), onColorChange, onIndexChange, onDone, disabled, modifier, defaultsHolder7, impl,
                         dirty >> 6 & 3670016 | (dirty << 3 & 8064 | dirty & 57344 | dirty >> 12 & 458752) | 12582912);
-                impl.endReplaceGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(175290484);
                 ColorSwatchList(mixedColorPalette, ColorSwatchSourceFactory.remember(0, 0, impl, 0, 3), onColorChange, onIndexChange, onDone, disabled, modifier, defaultsHolder7, impl,
                         dirty >> 6 & 3670016 | (dirty << 3 & 8064 | dirty & 57344 | dirty >> 12 & 458752) | 12582912);
-                impl.endReplaceGroup(false);
+                impl.endReplaceGroup();
             }
             // The update block stores the padding value actually used when the body ran, and the
             // caller's alignment when it was skipped.
@@ -325,9 +332,9 @@ public abstract class ComposeSearchScreensKt {
             impl.skipToGroupEnd();
             usedAlignment = alignment;
         }
-        ScopeUpdate xEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope xEndRestartGroup = impl.endRestartGroup();
         if (xEndRestartGroup != null) {
-            xEndRestartGroup.block = new ColorSwatchPagerUpdate(key, onColorChange, onIndexChange, selectedIndex, onDone, recentColors, colors, layoutMode, modifier, disabled, usedAlignment, changed);
+            xEndRestartGroup.updateScope(new ColorSwatchPagerUpdate(key, onColorChange, onIndexChange, selectedIndex, onDone, recentColors, colors, layoutMode, modifier, disabled, usedAlignment, changed));
         }
     }
 
@@ -341,13 +348,13 @@ public abstract class ComposeSearchScreensKt {
         // Skipping needs color, selected and onClick to read unchanged (2, 16, 1024) and bit 128,
         // which only the caller's changed can supply.
         if (impl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            long white = ColorValue.White;
+            long white = PackedColor.White;
             boolean isWhite = ColorEquality.same(color, white);
             boolean colorChanged = (dirty & 14) == 4;
             Object objRememberedValue = impl.rememberedValue();
             // The border decision is recomputed only when color reads changed (4). Otherwise the
             // first result is kept.
-            if (colorChanged || objRememberedValue == ComposerCompanion.Empty) {
+            if (colorChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 // Very light colors get an outline so they stay visible
                 objRememberedValue = androidx.compose.runtime.c.f(ColorUtils2.luminance(ColorUtils2.convertColor(color, white)) > 0.95f);
                 impl.updateRememberedValue(objRememberedValue);
@@ -360,9 +367,9 @@ public abstract class ComposeSearchScreensKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate xEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope xEndRestartGroup = impl.endRestartGroup();
         if (xEndRestartGroup != null) {
-            xEndRestartGroup.block = new SelectedColorBadgeUpdate(color, selected, modifier, onClick, changed);
+            xEndRestartGroup.updateScope(new SelectedColorBadgeUpdate(color, selected, modifier, onClick, changed));
         }
     }
 
@@ -407,9 +414,9 @@ public abstract class ComposeSearchScreensKt {
         if (impl.shouldExecute((306783379 & dirty) != 306783378, dirty & 1)) {
             impl.startReplaceGroup(179143103);
             Object objRememberedValue = impl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             InteractionTracker interaction = (InteractionTracker) (objRememberedValue == empty ? MathUtils.rememberInteraction(impl) : objRememberedValue);
-            impl.endReplaceGroup(false);
+            impl.endReplaceGroup();
             // The pressed state is read on every run and drives the focus effect below.
             boolean pressed = (Boolean) InteractionState.collectPressedState(interaction, impl, 0).getValue();
             FocusController focusController = (FocusController) impl.consume(UiLocals.localFocusManager);
@@ -474,9 +481,9 @@ public abstract class ComposeSearchScreensKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate xEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope xEndRestartGroup = impl.endRestartGroup();
         if (xEndRestartGroup != null) {
-            xEndRestartGroup.block = new SearchFieldUpdate(query, focusRequesterHolder, onQueryChange, onSearch, focused, onFocusChange, onClear, modifier, content, changed);
+            xEndRestartGroup.updateScope(new SearchFieldUpdate(query, focusRequesterHolder, onQueryChange, onSearch, focused, onFocusChange, onClear, modifier, content, changed));
         }
     }
 
@@ -509,14 +516,14 @@ public abstract class ComposeSearchScreensKt {
             int stateBits = dirty & 112;
             boolean stateChanged = stateBits == 32;
             Object objRememberedValue = impl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (stateChanged || objRememberedValue == empty) {
                 objRememberedValue = new StateAction(searchScaffoldState, (byte) 0);
                 impl.updateRememberedValue(objRememberedValue);
             }
             Modifier rootModifier = ApplyLayoutHelpers.applyInteractionDefaults(28, (Callback0) objRememberedValue, modifier2FillMaxWidth, null, null, null, false);
             HorizontalAlignment horizontalStart = Alignments.horizontalStart;
-            ArrangementSpec top = Arrangements.top;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             // What follows opens three nested layout nodes: the outer column, a weighted inner
             // column and a 56-high row. Each startReusableNode is closed by one of the
             // endReplaceGroup(true) calls further down.
@@ -527,7 +534,7 @@ public abstract class ComposeSearchScreensKt {
             UiNodeFactory.companion.getClass();
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            NodeConstructor constructor = NodeFactories.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A new node is created only while inserting. On later compositions the existing node
             // is reused and only the setters below reapply.
             if (inserting) {
@@ -535,21 +542,21 @@ public abstract class ComposeSearchScreensKt {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdater.set(impl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalValueMap = NodeSetters.setLocalValueMap;
-            NodeUpdater.set(impl, setLocalValueMap, localValueMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(impl, setMeasurePolicy, columnPolicy);
+            Function2 setLocalValueMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(impl, setLocalValueMap, localValueMap);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            NodeUpdater.set(impl, setKeyHash, keyHash);
-            NodeUpdater.applyPending(impl);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            NodeUpdater.set(impl, setModifier, materializedModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(impl, setKeyHash, keyHash);
+            ComposeSlot.reconcile(impl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(impl, setModifier, materializedModifier);
             // topBar's slot bits 3072 shifted right by 9 become 6, the lambda's own slot 0.
             topBarContent.invoke(impl, dirty >> 9 & 14);
-            long white = ColorValue.White;
+            long white = PackedColor.White;
             BackgroundShape backgroundShape = ColorSchemeProvider.defaultShape;
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier weightedModifier = LayoutHelpers.fillWeight(1.0f, true, BackgroundModifiers.background(emptyModifier, white, backgroundShape));
             ColumnPolicy columnPolicy2 = ColumnMeasurePolicies.of(top, horizontalStart, impl, 0);
             int hashCode2 = Long.hashCode(impl.compositeKeyHash);
@@ -561,13 +568,13 @@ public abstract class ComposeSearchScreensKt {
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, setMeasurePolicy, columnPolicy2);
-            NodeUpdater.set(impl, setLocalValueMap, localValueMap2);
+            ComposeSlot.set(impl, setMeasurePolicy, columnPolicy2);
+            ComposeSlot.set(impl, setLocalValueMap, localValueMap2);
             LayoutHelpers.applyKeyHash(hashCode2, impl, setKeyHash, impl);
-            NodeUpdater.set(impl, setModifier, materializedModifier2);
-            VerticalAlignment verticalCenter = Alignments.verticalCenter;
-            Modifier modifier2Height = SizeModifiers.height(PaddingModifiers.paddingOf(emptyModifier, 18.0f, 0.0f, 0.0f, 0.0f, 14), 56.0f);
-            RowPolicy rowPolicy = RowMeasurePolicies.of(Arrangements.start, verticalCenter, impl, 48);
+            ComposeSlot.set(impl, setModifier, materializedModifier2);
+            Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
+            Modifier modifier2Height = SizeModifiers.height(PaddingModifiers.padding(emptyModifier, 18.0f, 0.0f, 0.0f, 0.0f, 14), 56.0f);
+            RowPolicy rowPolicy = RowMeasurePolicies.of(Arrangement.INSTANCE.getStart(), verticalCenter, impl, 48);
             int hashCode3 = Long.hashCode(impl.compositeKeyHash);
             LocalValueMap localValueMap3 = impl.currentCompositionLocals();
             Modifier materializedModifier3 = NodeModifiers.materialize(impl, modifier2Height);
@@ -577,10 +584,10 @@ public abstract class ComposeSearchScreensKt {
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, setMeasurePolicy, rowPolicy);
-            NodeUpdater.set(impl, setLocalValueMap, localValueMap3);
+            ComposeSlot.set(impl, setMeasurePolicy, rowPolicy);
+            ComposeSlot.set(impl, setLocalValueMap, localValueMap3);
             LayoutHelpers.applyKeyHash(hashCode3, impl, setKeyHash, impl);
-            NodeUpdater.set(impl, setModifier, materializedModifier3);
+            ComposeSlot.set(impl, setModifier, materializedModifier3);
             Object objRememberedValue2 = impl.rememberedValue();
             if (objRememberedValue2 == empty) {
                 // The focus requester is created once and never rebuilt, so the field and the
@@ -638,7 +645,7 @@ public abstract class ComposeSearchScreensKt {
             SearchActionBar.show((Callback0) objRememberedValue8, modifierPadding, false, null, paletteSpec, null, SearchComposables.actionContent, impl, 805306416, 492);
             // This closes the 56-high row. The insets effect and the scaffold that follow land in
             // the weighted column.
-            impl.endReplaceGroup(true);
+            impl.endNode();
             WeakHashMap insetsCache = ViewInsetsRegistry.insetsCache;
             InsetsValue insets = ComposeUtils7.rememberViewInsets(impl).ignoringVisibility;
             DensityConverter density = (DensityConverter) impl.consume(UiLocals.localDensity);
@@ -655,14 +662,14 @@ public abstract class ComposeSearchScreensKt {
             ScaffoldLayout2.layout(searchScaffoldState.searchStatus.getIntValue(), null, null, null, null, null,
                     ComposableLambda2.composableLambda(-2023479577, new ComposeContent(searchScaffoldState, activity, (byte) 4), impl), impl, 1572864, 62);
             // These two calls close the weighted column and then the outer column, in that order.
-            impl.endReplaceGroup(true);
-            impl.endReplaceGroup(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate xEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope xEndRestartGroup = impl.endRestartGroup();
         if (xEndRestartGroup != null) {
-            xEndRestartGroup.block = new SearchScreenUpdate(modifier, searchScaffoldState, topBarContent, changed, defaultsFlags);
+            xEndRestartGroup.updateScope(new SearchScreenUpdate(modifier, searchScaffoldState, topBarContent, changed, defaultsFlags));
         }
     }
 
@@ -809,7 +816,7 @@ public abstract class ComposeSearchScreensKt {
             }
         }
         long colorValue = ColorUtils2.colorOfIndex(color);
-        onColorChange.invoke(new ColorValue(colorValue));
+        onColorChange.invoke(PackedColor.box(colorValue));
         Object objInvoke = next.invoke(new Integer(nextArg), suspendContinuation2);
         if (objInvoke == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objInvoke;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import com.zalnero.removal.R;
@@ -28,8 +36,8 @@ public final class ComposeSlotLambda implements Function2 {
 
       // These are shared by every case. config is used only as the node factory in cases 8 and 23,
       // and modifier is the empty start of each modifier chain.
-      SharedConfig config = LayoutNode.CONSTRUCTOR;
-      Modifier modifier = EmptyModifier.EMPTY;
+      Function0 config = ComposeUiNode.Companion.getConstructor();
+      Modifier modifier = Modifier.Companion;
       Unit unit = Unit.INSTANCE;
 
       // Each case casts its arguments first. A first argument that is not a Composer, or a second
@@ -104,7 +112,7 @@ public final class ComposeSlotLambda implements Function2 {
                ComposerImpl c = (ComposerImpl) composer;
                // Heading text with the same call and flags as case 20; only the string resource
                // differs.
-               String a = ViewElevationUtils.getString2(c, R.string.m_plug_in_manager);
+               String a = StringResources_androidKt.stringResource(R.string.m_plug_in_manager, c, 0);
                long fontSize = ComposeUtils8.packInt(18);
                TextComposables.text(a, null, 0L, null, fontSize, FontFamily.HEADING, 0L, null, 0L, 0, false, 0, 0, null, null, c, 1597440, 0, 262062);
             } else {
@@ -119,7 +127,7 @@ public final class ComposeSlotLambda implements Function2 {
             if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl c = (ComposerImpl) composer;
                // Only the second padding value, 10, is nonzero.
-               Modifier s = PaddingModifiers.paddingDefaults(EmptyModifier.EMPTY, 0.0f, 10.0f, 0.0f, 0.0f, 13);
+               Modifier s = PaddingModifiers.padding(Modifier.Companion, 0.0f, 10.0f, 0.0f, 0.0f, 13);
                MakeupPanels.drawIcon(s, c, 6);
             } else {
                ((ComposerImpl) composer).skipToGroupEnd();
@@ -149,12 +157,12 @@ public final class ComposeSlotLambda implements Function2 {
                // The box fills the available size, is padded by 4 and centers its content.
                Modifier modifier1 = SizeModifiers.fillMaxSize(modifier, 1.0f);
                Modifier padded = PaddingModifiers.padding(modifier1, 4.0f);
-               IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignment3.CENTER, false);
+               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                // Long.hashCode folds the 64-bit key into an int by XOR of its two halves. For
                // example, 0x100000001L gives 1 ^ 1 = 0.
                int compositeKeyHash = Long.hashCode(composition.compositeKeyHash);
                PersistentHashMap providers = composition.getCurrentCompositionLocalMap();
-               Modifier rememberedModifier = DragGestures.materialize(composition, padded);
+               Modifier rememberedModifier = ComposedModifierKt.materializeModifier(composition, padded);
                CompositionLocals.COMPANION.getClass();
                // emit the box node, creating it only while inserting
                composition.startReusableNode();
@@ -169,12 +177,12 @@ public final class ComposeSlotLambda implements Function2 {
                // The node is updated in a fixed order: measure policy, composition locals, key
                // hash, then the materialized modifier. applyKeyHash runs right after the hash is
                // stored, and case 23 keeps the same order.
-               ComposeSlot.set(composition, AppHelper.rxTwentyOne, measurePolicy);
-               ComposeSlot.set(composition, AppHelper.rxTwenty, providers);
+               ComposeSlot.set(composition, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+               ComposeSlot.set(composition, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), providers);
                Integer keyHash = compositeKeyHash;
-               ComposeSlot.set(composition, AppHelper.rxTwentyFour, keyHash);
-               ComposeSlot.applyKeyHash(composition);
-               ComposeSlot.set(composition, AppHelper.rxEighteen, rememberedModifier);
+               ComposeSlot.set(composition, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+               ComposeSlot.reconcile(composition);
+               ComposeSlot.set(composition, ComposeUiNode.Companion.getSetModifier(), rememberedModifier);
 
                String label = "DEFAULT";
                // The alternate label is used only when isFlagE() is true; otherwise the label
@@ -227,7 +235,7 @@ public final class ComposeSlotLambda implements Function2 {
                long spotColor = ColorUtils2.fromArgbLong(3019898879L);
                ShapeHolder shape = ShapeKt.CIRCLE;
 
-               Modifier shadow = ShadowModifiers.shadow(EmptyModifier.EMPTY, 3.0f, 3.0f, ambientColor, spotColor, shape, 64);
+               Modifier shadow = ShadowModifiers.shadow(Modifier.Companion, 3.0f, 3.0f, ambientColor, spotColor, shape, 64);
                Modifier padded = PaddingModifiers.padding(shadow, 5.0f);
                Modifier sized = SizeModifiers.size(padded, 20.0f);
 
@@ -263,7 +271,7 @@ public final class ComposeSlotLambda implements Function2 {
                // sentinel, a new one is made, colored white and stored. Later recompositions then
                // reuse that same instance instead of allocating again.
                Object remembered = c.rememberedValue();
-               if (remembered == DefaultConstantHolder.defaultConstant) {
+               if (remembered == Composer.Companion.getEmpty()) {
                   remembered = DrawableFactory.create(6);
                   BaseDrawable2 drawable = (BaseDrawable2) remembered;
 
@@ -387,7 +395,7 @@ public final class ComposeSlotLambda implements Function2 {
             if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl c = (ComposerImpl) composer;
 
-               String a = ViewElevationUtils.getString2(c, R.string.permission_management);
+               String a = StringResources_androidKt.stringResource(R.string.permission_management, c, 0);
                long fontSize = ComposeUtils8.packInt(18);
                TextComposables.text(a, null, 0L, null, fontSize, FontFamily.HEADING, 0L, null, 0L, 0, false, 0, 0, null, null, c, 1597440, 0, 262062);
             } else {
@@ -408,7 +416,7 @@ public final class ComposeSlotLambda implements Function2 {
                Painter painter = PaintFactory.painter(R.drawable.icon_black_back, composition, 0);
 
                int spec_back = R.string.describe_back;
-               String description = ViewElevationUtils.getString2(composition, spec_back);
+               String description = StringResources_androidKt.stringResource(spec_back, composition, 0);
 
                Modifier sized = SizeModifiers.size(modifier, 30.0f);
                Modifier shadow = ShadowModifiers.shadow(sized, 6.0f, 6.0f, ColorUtils2.fromArgbInt(251658240), ColorPalette.White, ShapeKt.CIRCLE, 64);
@@ -441,10 +449,10 @@ public final class ComposeSlotLambda implements Function2 {
                // The rounded background with radius 12 wraps the box emitted below.
                Modifier background = BackgroundModifier.background(modifier1, color, ShapeKt.roundedCorner(12.0f));
 
-               IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignment3.TOP_START, false);
+               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                int compositeKeyHash = Long.hashCode(composition.compositeKeyHash);
                PersistentHashMap providers = composition.getCurrentCompositionLocalMap();
-               Modifier rememberedModifier = DragGestures.materialize(composition, background);
+               Modifier rememberedModifier = ComposedModifierKt.materializeModifier(composition, background);
                CompositionLocals.COMPANION.getClass();
                // emit the box node, creating it only while inserting
                composition.startReusableNode();
@@ -454,15 +462,15 @@ public final class ComposeSlotLambda implements Function2 {
                   composition.useNode();
                }
 
-               ComposeSlot.set(composition, AppHelper.rxTwentyOne, measurePolicy);
-               ComposeSlot.set(composition, AppHelper.rxTwenty, providers);
+               ComposeSlot.set(composition, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+               ComposeSlot.set(composition, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), providers);
                Integer keyHash = compositeKeyHash;
-               ComposeSlot.set(composition, AppHelper.rxTwentyFour, keyHash);
-               ComposeSlot.applyKeyHash(composition);
-               ComposeSlot.set(composition, AppHelper.rxEighteen, rememberedModifier);
+               ComposeSlot.set(composition, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+               ComposeSlot.reconcile(composition);
+               ComposeSlot.set(composition, ComposeUiNode.Companion.getSetModifier(), rememberedModifier);
                int spec_back = R.string.finger_tip;
 
-               String text = ViewElevationUtils.getString2(composition, spec_back);
+               String text = StringResources_androidKt.stringResource(spec_back, composition, 0);
                long fontSize = ComposeUtils8.packInt(14);
                long color1 = ColorPalette.White;
 
@@ -470,7 +478,7 @@ public final class ComposeSlotLambda implements Function2 {
                Modifier a = PaddingModifiers.padding(modifier, 15.0f);
                // align is applied inside the box opened above, so it must stay between
                // startReusableNode and end(true). The text is centered, with 15 padding.
-               Modifier aligned = BoxAlignmentModifier.INSTANCE.align(a, Alignment3.CENTER);
+               Modifier aligned = BoxAlignmentModifier.INSTANCE.align(a, Alignment.Companion.getCenter());
                TextComposables.text(text, aligned, color1, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composition, 24960, 0, 262120);
                composition.endNode();
             } else {
@@ -521,7 +529,7 @@ public final class ComposeSlotLambda implements Function2 {
             if (((ComposerImpl) composer).shouldExecute(shouldExecute, changed & 1)) {
                ComposerImpl composition = (ComposerImpl) composer;
 
-               String text = ViewElevationUtils.getString2(composition, R.string.bg_search_bg);
+               String text = StringResources_androidKt.stringResource(R.string.bg_search_bg, composition, 0);
                long fontSize = ComposeUtils8.packInt(14);
                long textColor = ColorUtils2.fromArgbInt(1712265002);
 

@@ -73,7 +73,7 @@ public abstract class ComposeSlotUtils {
         int i = outputSink.findSlot(index);
         Object[] oArr = outputSink.slots;
         Object obj = oArr[i];
-        oArr[i] = ComposeEmptyKeys.defaultConstant;
+        oArr[i] = Composer.Companion.getEmpty();
         if (value == obj) {
             return;
         }
@@ -216,7 +216,7 @@ public abstract class ComposeSlotUtils {
 
         LazyParams lazyParams;
         // defaultConstant marks a slot with nothing remembered yet.
-        if (result == ComposeEmptyKeys.defaultConstant) {
+        if (result == Composer.Companion.getEmpty()) {
             lazyParams = new LazyParams((byte) 9);
             result = lazyParams;
             composer2.updateRememberedValue(result);

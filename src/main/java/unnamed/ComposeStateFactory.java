@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +29,7 @@ public final class ComposeStateFactory implements Function0 {
             }
             case 17: {
                 ((Function0) state.getValue()).invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16:
                 return ((Number) state.getValue()).floatValue();
@@ -65,7 +67,7 @@ public final class ComposeStateFactory implements Function0 {
             case 24: {
                 Boolean current = (Boolean) state.getValue();
                 state.setValue(!current);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Boolean value = (Boolean) state.getValue();
@@ -80,7 +82,7 @@ public final class ComposeStateFactory implements Function0 {
                 return (Point2) state.getValue();
             case 19:
                 state.setValue(false);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5: {
                 Integer current = ImageFixState.current;
                 return (BaseImageFixController) state.getValue();
@@ -90,7 +92,7 @@ public final class ComposeStateFactory implements Function0 {
             case 3:
                 boolean previous = (Boolean) state.getValue();
                 state.setValue(!previous);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2: {
                 int length = ((String) state.getValue()).length();
                 for (int i = 0; i < length; i++) {
@@ -109,7 +111,7 @@ public final class ComposeStateFactory implements Function0 {
             }
             default:
                 state.setValue(false);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

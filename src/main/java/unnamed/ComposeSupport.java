@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 public abstract class ComposeSupport {
@@ -32,10 +34,10 @@ public abstract class ComposeSupport {
         }
         if (composerImpl.shouldExecute(i3 & 1, (i3 & 74899) != 74898)) {
             StateHolder g = androidx.compose.runtime.RememberedStates.rememberState(i, composerImpl);
-            BinaryInvoker rememberLambda = rememberLambda(composableLambda3, g, 0, composerImpl, ((i3 >> 6) & 14) | 384);
-            BinaryInvoker rememberLambda2 = rememberLambda(composableLambda32, g, 1, composerImpl, ((i3 >> 9) & 14) | 384);
-            BinaryInvoker rememberLambda3 = rememberLambda(composableLambda33, g, 2, composerImpl, ((i3 >> 12) & 14) | 384);
-            BinaryInvoker rememberLambda4 = rememberLambda(composableLambda34, g, 3, composerImpl, ((i3 >> 15) & 14) | 384);
+            Function2 rememberLambda = rememberLambda(composableLambda3, g, 0, composerImpl, ((i3 >> 6) & 14) | 384);
+            Function2 rememberLambda2 = rememberLambda(composableLambda32, g, 1, composerImpl, ((i3 >> 9) & 14) | 384);
+            Function2 rememberLambda3 = rememberLambda(composableLambda33, g, 2, composerImpl, ((i3 >> 12) & 14) | 384);
+            Function2 rememberLambda4 = rememberLambda(composableLambda34, g, 3, composerImpl, ((i3 >> 15) & 14) | 384);
             Object M = composerImpl.rememberedValue();
             if (M == ComposerConstants.EMPTY) {
                 M = new ChildPlacingMeasurePolicy(g);
@@ -94,7 +96,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    public static final BinaryInvoker rememberLambda(ComposableLambda3 composableLambda3, StateHolder stateHolder, int i, Composer2 composer, int i2) {
+    public static final Function2 rememberLambda(ComposableLambda3 composableLambda3, StateHolder stateHolder, int i, Composer2 composer, int i2) {
         boolean z = (((i2 & 14) ^ 6) > 4 && ((ComposerImpl2) composer).changed(composableLambda3)) || (i2 & 6) == 4;
         ComposerImpl2 composerImpl = (ComposerImpl2) composer;
         Object M = composerImpl.rememberedValue();
@@ -103,7 +105,7 @@ public abstract class ComposeSupport {
             M = new ComposableLambda3(953812669, modeDispatchAction, true);
             composerImpl.updateRememberedValue(M);
         }
-        return (BinaryInvoker) M;
+        return (Function2) M;
     }
 
     public static ListenableFutureWrapper newTaskFromSource(FutureResolver futureResolver) {

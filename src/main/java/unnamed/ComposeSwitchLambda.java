@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -89,7 +92,7 @@ public final class ComposeSwitchLambda extends LambdaImpl implements Function2 {
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
-        EmptyKey empty = ComposeEmptyKeys.defaultConstant;
+        Object empty = Composer.Companion.getEmpty();
         Object contentTracker = this.contentTracker;
         Unit unit = Unit.INSTANCE;
         Object scope = this.scope;
@@ -230,26 +233,26 @@ public final class ComposeSwitchLambda extends LambdaImpl implements Function2 {
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Modifier listModifier = SequenceBuilder.constrainAs(companion, listRef, (Function1) rememberedValue);
-                MeasurePolicy measurePolicy = Alignment.boxMeasurePolicy(AlignmentCompanion.topStart, false);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                MeasurePolicy measurePolicy = Alignment.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = DragGestures.materializeModifier(composerImpl, listModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, listModifier);
                 ComposeUiNode.Companion.getClass();
                 composerImpl.startNode();
                 // A new layout node is created only while inserting. On recomposition the existing
                 // node is reused, and the setters below update it.
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(NodeConstructors.layoutNode);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSetter.set(composerImpl, ComposeSlot.setMeasurePolicy, measurePolicy);
-                ComposeSetter.set(composerImpl, ComposeSlot.setCompositionLocalMap, localMap);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer integer = hashCode;
-                ComposeSetter.set(composerImpl, ComposeSlot.setCompositeKeyHash, integer);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
                 // Runs after the composite key hash is set so that it sees the new value.
-                ComposeSetter.updateKeyHash(composerImpl);
-                ComposeSetter.set(composerImpl, ComposeSlot.setModifier, materialized);
+                ComposeSlot.reconcile(composerImpl);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 // Reading these states here subscribes this content to them, so a change to items,
                 // the selected key or list visibility recomposes it.
                 List list = (List) ((MutableState) cameraPanelState.items).getValue();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.PorterDuff;
@@ -30,26 +33,25 @@ public abstract class ComposeUiHelpers {
         // 0x2493 keeps bit 0 and the low bit of each of the five slots; 0x2492 means every slot
         // reads unchanged and nothing is forced, so the body is skipped.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Modifier padded = PaddingModifiers.padding(variant == 1 ? PaddingModifiers.paddingWithMask(Modifier.Companion, 0.0F, 8.0F, 0.0F, 0.0F, 13) : BackgroundStyles.background(Modifier.Companion, ColorUtils2.colorOf(2583691263L), ColorPair.DEFAULT), 18.0F,
-                    5.0F, 18.0F, 15.0F);
+            Modifier padded = PaddingModifiers.padding(variant == 1 ? PaddingModifiers.paddingWithMask(Modifier.Companion, 0.0F, 8.0F, 0.0F, 0.0F, 13) : BackgroundStyles.background(Modifier.Companion, ColorUtils2.colorOf(2583691263L), ColorPair.DEFAULT), 18.0F, 5.0F, 18.0F, 15.0F, 0);
             SearchResult measurePolicy = ColorSchemeProvider.remember(new SpacedAlignedArrangement(8.0F, true, new Errors((byte) 12)), AlignmentCompanion.columnAlignment, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier nodeModifier = DragGestures.withRememberedModifier(composerImpl, padded);
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
             // Creates the layout node on first insertion and reuses the existing one afterwards;
             // the setters below apply to whichever node is current.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.layoutNodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.update(composerImpl, AppHelper.measurePolicySetter, measurePolicy);
-            ComposeSetter.update(composerImpl, AppHelper.localMapSetter, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            ComposeSetter.update(composerImpl, AppHelper.keyHashSetter, keyHashValue);
-            ComposeSetter.markUpdated(composerImpl);
-            ComposeSetter.update(composerImpl, AppHelper.modifierSetter, nodeModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), nodeModifier);
             // Moves this function's slots into LabeledValueRow's layout, with value at 0x380 and
             // engine at 0x1c00. For example, sizeVal at 0x70 shifted left 3 lands at 0x380, and
             // engine at 0xe000 shifted right 3 lands at 0x1c00.
@@ -64,10 +66,10 @@ public abstract class ComposeUiHelpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Stores the original arguments so the runtime can re-run this function on its own.
-            scopeUpdate.callback = new FilterItemRecomposer(variant, sizeVal, softVal, offsetVal, engine, changed);
+            scopeUpdate.updateScope(new FilterItemRecomposer(variant, sizeVal, softVal, offsetVal, engine, changed));
         }
     }
 
@@ -107,7 +109,7 @@ public abstract class ComposeUiHelpers {
             String label = StringResources.loadString(composerImpl, labelRes);
             int engineBits = dirty & 0x1c00;
             int labelBits = dirty & 0x70;
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The callbacks capture engine and labelRes, so each is rebuilt only when one of those
             // slots reads changed (2048 or 32); an unchanged or static slot reuses the stored
             // callback.
@@ -139,9 +141,9 @@ public abstract class ComposeUiHelpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new ValueRowRecomposer(rowModifier, labelRes, value, engine, changed, defaults);
+            scopeUpdate.updateScope(new ValueRowRecomposer(rowModifier, labelRes, value, engine, changed, defaults));
         }
     }
 
@@ -155,7 +157,7 @@ public abstract class ComposeUiHelpers {
         // 0x92 means mod, baseLayer and rec all read unchanged.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object rememberedMatrix = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (rememberedMatrix == emptyMarker) {
                 rememberedMatrix = new Matrix();
                 composerImpl.updateRememberedValue(rememberedMatrix);
@@ -181,9 +183,9 @@ public abstract class ComposeUiHelpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new ImageRecomposer(mod, baseLayer, rec, changed, (byte) 7);
+            scopeUpdate.updateScope(new ImageRecomposer(mod, baseLayer, rec, changed, (byte) 7));
         }
     }
 
@@ -256,7 +258,7 @@ public abstract class ComposeUiHelpers {
             composerImpl.endDefaults();
             composerImpl.startReplaceGroup(1646204915);
             Object rememberedSource = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             InteractionSourceState interactionSource = (InteractionSourceState) (rememberedSource == emptyMarker ? MathUtils.rememberSource(composerImpl) : rememberedSource);
             composerImpl.endReplaceGroup();
             Modifier clipped = ClipModifiers.clipTo(modifierValue.then(empty), layerSnapshot);
@@ -267,28 +269,28 @@ public abstract class ComposeUiHelpers {
             } else {
                 backgroundColor = selected ? colors.checkedContainerColor : colors.containerColor;
             }
-            Modifier withBackground = BackgroundStyles.background(clipped, ((ColorValue) androidx.compose.runtime.c.g(new ColorValue(backgroundColor), composerImpl).getValue()).packedValue, layerSnapshot);
+            Modifier withBackground = BackgroundStyles.background(clipped, PackedColor.unbox(androidx.compose.runtime.c.g(PackedColor.box(backgroundColor), composerImpl).getValue()), layerSnapshot);
             RippleStyle ripple = Ripples.create(0.0F, 7);
             ModifierShape role = new ModifierShape(1);
             Modifier clickable = PaddingModifiers.clipToShape(GestureModifiers.applyGestureModifier(withBackground, selected, interactionSource, ripple, enabled, role, open), clipShapeValue);
             SearchResult measurePolicy = ColorSchemeProvider.remember(arrangement, alignmentValue, composerImpl, (dirtyDefaults >> 3 & 0x70 | dirtyDefaults << 3 & 0x380) >> 3 & 0x7e);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier nodeModifier = DragGestures.withRememberedModifier(composerImpl, clickable);
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.layoutNodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.update(composerImpl, AppHelper.measurePolicySetter, measurePolicy);
-            ComposeSetter.update(composerImpl, AppHelper.localMapSetter, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            ComposeSetter.update(composerImpl, AppHelper.keyHashSetter, keyHashValue);
-            ComposeSetter.markUpdated(composerImpl);
-            ComposeSetter.update(composerImpl, AppHelper.modifierSetter, nodeModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), nodeModifier);
             long iconColor = !enabled ? colors.disabledContentColor : selected ? colors.checkedContentColor : colors.contentColor;
-            long tint = ((ColorValue) androidx.compose.runtime.c.g(new ColorValue(iconColor), composerImpl).getValue()).packedValue;
+            long tint = PackedColor.unbox(androidx.compose.runtime.c.g(PackedColor.box(iconColor), composerImpl).getValue());
             // The filter is rebuilt when the tint changes or the tinted slot reads changed (4).
             // When tinted is false the stored value is null and no tint is applied.
             boolean filterInvalid = composerImpl.changedLong(tint) | ((dirtyDefaults & 0xe) == 4);
@@ -328,10 +330,10 @@ public abstract class ComposeUiHelpers {
             colors = toggleButtonColors;
             clipShapeValue = clipShape;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Captures the resolved values, including applied defaults, so a restart reuses them.
-            scopeUpdate.callback = new CallbackInvoker(selected, open, sr, iconRes, modifierValue, overflowMode, maxLines, iconSize, scaleValue, tinted, alignmentValue, arrangement, enabled, colors, layerSnapshot, clipShapeValue, changed, changed1);
+            scopeUpdate.updateScope(new CallbackInvoker(selected, open, sr, iconRes, modifierValue, overflowMode, maxLines, iconSize, scaleValue, tinted, alignmentValue, arrangement, enabled, colors, layerSnapshot, clipShapeValue, changed, changed1));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -85,7 +87,7 @@ public abstract class ComposeUtf8Helpers {
                 rememberedValue = new SuspendTaskContinuation(viewState, null, (byte) 3);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            RuntimeUtils.launchEffect(composerImpl, (BinaryInvoker) rememberedValue, viewState);
+            RuntimeUtils.launchEffect(composerImpl, (Function2) rememberedValue, viewState);
             Modifier fillMaxSize = SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f);
             List filterPageList = viewState.filterPageList;
             Modifier background = BackgroundModifier.background(fillMaxSize, filterStyle.backgroundColor, HashUtils.rectangleShape);
@@ -133,7 +135,7 @@ public abstract class ComposeUtf8Helpers {
                 rememberedValue3 = new PanelLambda(viewState, (byte) 6);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            ChoiceRow.render(choiceModifier, titles, null, indexOf, (BinaryInvoker) rememberedValue3, composerImpl, 6, 4);
+            ChoiceRow.render(choiceModifier, titles, null, indexOf, (Function2) rememberedValue3, composerImpl, 6, 4);
             SurfaceUtils.drawColoredBox(null, 0.0f, ColorUtils2.fromArgb(603979776), composerImpl, 384, 3);
             Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), 40.0f);
             VerticalAlignment centerVertically = Alignment3.centerVertically;

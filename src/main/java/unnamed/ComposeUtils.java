@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KMutableProperty0;
 
@@ -138,7 +139,7 @@ public abstract class ComposeUtils {
             // comparing; any other value falls back to composer.changed
             int stateInvalid = (stateFlags & 14 ^ 6) > 4 && composer2.changed(provider) || (stateFlags & 6) == 4 ? 1 : 0;
             Object eProvider = composer2.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (stateInvalid != 0 || eProvider == emptyMarker) {
                 ComposeScope composeScope = new ComposeScope();
                 // both start at Integer.MAX_VALUE
@@ -238,9 +239,9 @@ public abstract class ComposeUtils {
         }
         // null when nothing can restart this call; otherwise PanelUpdate calls again with the
         // resolved values and the original flags
-        ScopeUpdate scopeUpdate = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new PanelUpdate(modifier, provider, alignment, vertical, dimensions, scrollEnabled, arrangement, config1, flingStrategy1, configSource1, fling1, importData, changed, changed1, defaults);
+            scopeUpdate.updateScope(new PanelUpdate(modifier, provider, alignment, vertical, dimensions, scrollEnabled, arrangement, config1, flingStrategy1, configSource1, fling1, importData, changed, changed1, defaults));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function1;
 
 import com.zalnero.removal.R;
@@ -18,7 +20,7 @@ public abstract class ComposeUtils2 {
   }
 
   public static final void LevelLabel(SnappingSlider levelAdjuster,
-      TriFunction toHex, Function1 onHexChange,
+      Function3 toHex, Function1 onHexChange,
       Function1 onHexSubmit, Composer $composer,
       int changed) {
     ComposerImpl $composer2 = (ComposerImpl) $composer;

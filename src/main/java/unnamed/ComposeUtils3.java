@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 
 import android.graphics.Matrix;
@@ -80,7 +82,7 @@ public abstract class ComposeUtils3 {
                 M2 = new CallbackLambda(function1, (byte) 7);
                 composerImpl.updateRememberedValue(M2);
             }
-            TriFunction triFunction = (TriFunction) M2;
+            Function3 triFunction = (Function3) M2;
             boolean z3 = (458752 & i4) == 131072;
             Object M3 = composerImpl.rememberedValue();
             if (z3 || M3 == appInitializer3) {

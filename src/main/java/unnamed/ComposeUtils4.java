@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -121,7 +122,7 @@ public abstract class ComposeUtils4 {
       // Defaults are applied when bit 0 of $changed is clear or y() is true. Otherwise U() runs
       // and the values passed in are kept.
       if (($changed & 1) == 0 || $composer3.getDefaultsInvalid()) {
-        modifier2 = ($default & 1) != 0 ? EmptyModifier.EMPTY : fillMax;
+        modifier2 = ($default & 1) != 0 ? Modifier.Companion : fillMax;
         if (($default & 2) != 0) {
           albumSelectionState = DefaultAlignment.rememberState(0, 0, $composer3, 0, 3);
           // -113 is ~0x70. It clears slot 1 because the state was just created here, so the
@@ -136,14 +137,14 @@ public abstract class ComposeUtils4 {
           $dirty &= -57345;
         }
         if (($default & 0x20) != 0) {
-          alignmentSpec = Alignment3.start;
+          alignmentSpec = Alignment.Companion.getStart();
         }
         ConfigHolder2 decayState = FlingScrollUtils.rememberDecayState($composer3);
         boolean invalid$iv = $composer3.changed(decayState);
         Object it$iv = $composer3.rememberedValue();
         // The ScopeHolder is rebuilt only when decayState differs or the slot still holds the
         // default constant. Otherwise the stored instance from M() is reused.
-        if (invalid$iv || it$iv == DefaultConstantHolder.defaultConstant) {
+        if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
           it$iv = new ScopeHolder(decayState);
           $composer3.updateRememberedValue(it$iv);
         }
@@ -304,7 +305,7 @@ public abstract class ComposeUtils4 {
       $composer3.startDefaults();
       int forwardDirty;
       if (($changed & 1) == 0 || $composer3.getDefaultsInvalid()) {
-        modifier2 = ($default & 1) != 0 ? EmptyModifier.EMPTY : fillMax;
+        modifier2 = ($default & 1) != 0 ? Modifier.Companion : fillMax;
         if (($default & 2) != 0) {
           albumSelectionState = DefaultAlignment.rememberState(0, 0, $composer3, 0, 3);
           $dirty &= -113;
@@ -317,13 +318,13 @@ public abstract class ComposeUtils4 {
           $dirty &= -57345;
         }
         if (($default & 0x20) != 0) {
-          verticalBias = Alignment3.top;
+          verticalBias = Alignment.Companion.getTop();
         }
         if (($default & 0x40) != 0) {
           ConfigHolder2 decayState = FlingScrollUtils.rememberDecayState($composer3);
           boolean invalid$iv = $composer3.changed(decayState);
           Object it$iv = $composer3.rememberedValue();
-          if (invalid$iv || it$iv == DefaultConstantHolder.defaultConstant) {
+          if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
             it$iv = new ScopeHolder(decayState);
             $composer3.updateRememberedValue(it$iv);
           }

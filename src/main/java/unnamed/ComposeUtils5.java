@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -13,8 +17,8 @@ import androidx.compose.ui.Modifier;
 
 public abstract class ComposeUtils5 {
 
-    public static final ComposableLambda3 defaultSpring;
-    public static final ComposableLambda3 slowSpring;
+    public static final ComposableLambda defaultSpring;
+    public static final ComposableLambda slowSpring;
 
     // the list is expected to be empty
     public static void consumeAll(List receiver) {
@@ -43,17 +47,17 @@ public abstract class ComposeUtils5 {
         Modifier resultModifier;
         // When nothing changed and skipping is allowed, skipToGroupEnd keeps the previous output.
         if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            EmptyModifier m = EmptyModifier.EMPTY;
+            Modifier m = Modifier.Companion;
             // Fills the width at 44 in height.
             Modifier modOuter = SizeModifiers.height(SizeModifiers.fillWidth(m, 1.0F), 44.0F);
             impl.startReplaceableGroup(-1003410150);
             impl.startReplaceableGroup(212064437);
-            impl.endReplaceableGroup(false);
+            impl.endReplaceGroup();
             DensityConverter densityConverter = (DensityConverter) impl.consume(ImeConstants.LocalDensity);
             // Remembered slots are read in a fixed order. Adding, removing or reordering a read
             // shifts every slot after it.
             Object remembered = impl.rememberedValue();
-            AppInitializer3 dc = DefaultConstantHolder.defaultConstant;
+            Object dc = Composer.Companion.getEmpty();
             if (remembered == dc) {
                 remembered = new WidgetMeasurer(densityConverter);
                 impl.updateRememberedValue(remembered);
@@ -123,7 +127,7 @@ public abstract class ComposeUtils5 {
                     ComposeLambda2Helper.composableLambda(1200550679,
                             new ScrollContent(tickState, splats, observer, label, items, indicatorContent, state), impl),
                     measurePolicy, impl, 48);
-            impl.endReplaceableGroup(false);
+            impl.endReplaceGroup();
             // The restart callback receives this empty modifier, not the one that was passed in.
             resultModifier = m;
         } else {
@@ -133,11 +137,10 @@ public abstract class ComposeUtils5 {
 
         // endRestartGroup returns null when nothing can restart this call. The callback recomposes
         // with the same arguments.
-        ComposeLambda3 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback =
-                    new ComposeLambda3Body(
-                            resultModifier, state, items, label, indicatorContent, variousEditScenariosParam2, (byte) 9);
+            scope.updateScope(new ComposeLambda3Body(
+                            resultModifier, state, items, label, indicatorContent, variousEditScenariosParam2, (byte) 9));
 
         }
     }
@@ -146,9 +149,9 @@ public abstract class ComposeUtils5 {
 
         // Both springs are built once when the class loads.
         ComposeSlotLambda defaultSlot = new ComposeSlotLambda((byte) 15);
-        defaultSpring = new ComposableLambda3(1749984618, defaultSlot, false);
+        defaultSpring = ComposableLambdaKt.composableLambdaInstance(1749984618, false, defaultSlot);
         ComposeSlotLambda slowSlot = new ComposeSlotLambda((byte) 16);
-        slowSpring = new ComposableLambda3(1143224912, slowSlot, false);
+        slowSpring = ComposableLambdaKt.composableLambdaInstance(1143224912, false, slowSlot);
     }
 
     public static final Integer boxInt(int value) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
@@ -17,14 +19,14 @@ import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ComposeUtils7 {
 
-    public static final ComposableLambda3 slotLambda;
-    public static final ComposableLambda3 contentLambda;
+    public static final ComposableLambda slotLambda;
+    public static final ComposableLambda contentLambda;
 
     static {
         ComposeContentLambda2 contentBody = new ComposeContentLambda2((byte) 5);
-        contentLambda = new ComposableLambda3(-1003785793, contentBody, false);
+        contentLambda = ComposableLambdaKt.composableLambdaInstance(-1003785793, false, contentBody);
         ComposeSlotLambda slotBody = new ComposeSlotLambda((byte) 8);
-        slotLambda = new ComposableLambda3(657328211, slotBody, false);
+        slotLambda = ComposableLambdaKt.composableLambdaInstance(657328211, false, slotBody);
     }
 
     public static final String getPlaceholderText(Composer composer, int level) {
@@ -52,7 +54,7 @@ public abstract class ComposeUtils7 {
         ViewInsetsHolder insetsHolder = getViewInsetsHolder(view);
         boolean changed = impl.changed(insetsHolder) | impl.changed(view);
         Object obj = impl.rememberedValue();
-        if (changed || obj == ComposeEmptyKeys.EMPTY) {
+        if (changed || obj == Composer.Companion.getEmpty()) {
             obj = new TwoArgLambda(insetsHolder, view, (byte) 21);
             impl.updateRememberedValue(obj);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -49,10 +50,10 @@ public abstract class ComposeUtils8 {
         }
         // Stores a j85 that carries the same arguments so this scope can be run again; when s()
         // returns null, nothing is stored.
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new j85(modifier, content, title, subTitle, transformText, preview, emptyImage, emptyTitle,
-                    flingBehaviorFactory, itemArrangement, n);
+            scope.updateScope(new j85(modifier, content, title, subTitle, transformText, preview, emptyImage, emptyTitle,
+                    flingBehaviorFactory, itemArrangement, n));
         }
     }
 
@@ -69,9 +70,9 @@ public abstract class ComposeUtils8 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new r9a(itemPair, slotRenderer, content, n);
+            scope.updateScope(new r9a(itemPair, slotRenderer, content, n));
         }
     }
 
@@ -108,9 +109,9 @@ public abstract class ComposeUtils8 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new uk8(slotRenderer, content, n, (byte) 11);
+            scope.updateScope(new uk8(slotRenderer, content, n, (byte) 11));
         }
     }
 

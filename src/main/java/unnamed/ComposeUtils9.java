@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.FunctionBase;
@@ -21,7 +25,7 @@ public abstract class ComposeUtils9 {
      * changed, and 0 means unknown, so it is asked of the composer. i1 bit 0x20 marks onError as
      * defaulted.
      */
-    public static final void OverlayContainer(PlayerImpl player, Modifier modifier, UnaryInvoker onDoubleTap, BinaryInvoker onControlsEnabled, BinaryInvoker onControlsDisabled, UnaryInvoker onError, Composer composer, int i, int i1) {
+    public static final void OverlayContainer(PlayerImpl player, Modifier modifier, UnaryInvoker onDoubleTap, Function2 onControlsEnabled, Function2 onControlsDisabled, UnaryInvoker onError, Composer composer, int i, int i1) {
         ComposerImpl that = (ComposerImpl) composer;
         that.startScope(25948461);
         int i2;
@@ -125,7 +129,7 @@ public abstract class ComposeUtils9 {
                     handlerRegistrar = new RetouchCoroutine(player, view = value, onControlsEnabled, onControlsDisabled, null, (byte) 10);
                     that.storeRemembered(handlerRegistrar);
                 }
-                RuntimeUtils.bindViewHandlers(view, player, (BinaryInvoker) handlerRegistrar, that);
+                RuntimeUtils.bindViewHandlers(view, player, (Function2) handlerRegistrar, that);
                 that.endReplaceGroup();
             }
         } else {
@@ -198,7 +202,7 @@ public abstract class ComposeUtils9 {
                 rememberAction = new WatermarkSetter(watermarkController, (byte) 0);
                 that.storeRemembered(rememberAction);
             }
-            ReslicableStateMap.angleRangeSlider(opacityModifier, opacity, (TriFunction) rememberAction, that, 6);
+            ReslicableStateMap.angleRangeSlider(opacityModifier, opacity, (Function3) rememberAction, that, 6);
             Modifier alphaModifier = SizeModifiers.fillFraction(emptyModifier, 1.0F);
             AlphaLevel alpha = (AlphaLevel) watermarkController.alphaState.getValue();
             int isChanged2 = i3 != 4 && !that.changedRef(watermarkController) ? 0 : 1;
@@ -207,7 +211,7 @@ public abstract class ComposeUtils9 {
                 oneArgFunctionImpl = new WatermarkSetter(watermarkController, (byte) 1);
                 that.storeRemembered(oneArgFunctionImpl);
             }
-            CoroutineUtilsKt.WatermarkHueContent(alphaModifier, alpha, (TriFunction) oneArgFunctionImpl, that, 6);
+            CoroutineUtilsKt.WatermarkHueContent(alphaModifier, alpha, (Function3) oneArgFunctionImpl, that, 6);
             Modifier colorModifier = SizeModifiers.fillFraction(emptyModifier, 1.0F);
             ColorLevel color = (ColorLevel) watermarkController.colorFlow.getValue();
             int isChanged3 = i3 != 4 && !that.changedRef(watermarkController) ? 0 : 1;
@@ -216,14 +220,14 @@ public abstract class ComposeUtils9 {
                 triFunction = new WatermarkSetter(watermarkController, (byte) 2);
                 that.storeRemembered(triFunction);
             }
-            UiHelpers.saturationWatermark(colorModifier, color, (TriFunction) triFunction, that, 6);
+            UiHelpers.saturationWatermark(colorModifier, color, (Function3) triFunction, that, 6);
             int isChanged4 = i3 != 4 && !that.changedRef(watermarkController) ? 0 : 1;
             Object invoker = that.readRemembered();
             if (isChanged4 != 0 || invoker == empty) {
                 invoker = new StartupFlowContinuation(watermarkController, null, (byte) 0);
                 that.storeRemembered(invoker);
             }
-            RuntimeUtils.rememberDerivedSingle(that, (BinaryInvoker) invoker, watermarkController);
+            RuntimeUtils.rememberDerivedSingle(that, (Function2) invoker, watermarkController);
             // Closes the node opened by startNode.
             that.endNode();
         } else {
@@ -276,7 +280,7 @@ public abstract class ComposeUtils9 {
                 enableHandler = DefaultEnableHandler.INSTANCE;
                 that.storeRemembered(enableHandler);
             }
-            BinaryInvoker onControlsEnabled = (BinaryInvoker) (FunctionBase) enableHandler;
+            Function2 onControlsEnabled = (Function2) (FunctionBase) enableHandler;
             Object disableHandler = that.readRemembered();
             if (disableHandler == empty) {
                 disableHandler = DefaultDisableHandler.INSTANCE;
@@ -285,7 +289,7 @@ public abstract class ComposeUtils9 {
             // 0x6d80 sets both bits for onDoubleTap, onControlsEnabled and onControlsDisabled.
             // OverlayContainer then skips comparing them and never treats them as changed. onError
             // bits stay 0, so it is compared, and the final 0 means no defaults.
-            OverlayContainer(player, modifier, onDoubleTap, onControlsEnabled, (BinaryInvoker) (FunctionBase) disableHandler, onError, that, i2 & 0xe | 0x6d80 | i2 & 0x70, 0);
+            OverlayContainer(player, modifier, onDoubleTap, onControlsEnabled, (Function2) (FunctionBase) disableHandler, onError, that, i2 & 0xe | 0x6d80 | i2 & 0x70, 0);
             that.endReplaceGroup();
             // The restarter receives 1 here, not the value the caller passed.
             i = 1;

@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -27,7 +26,7 @@ public abstract class ComposeViewUtils {
      */
     public static final void drawLabeledContent(Object obj, String str, Modifier modifier2, UnaryFunction function1, ImageScaling contentScale, float f, ColorFilterSpec colorFilterSpec, Composer composer, int i, int i2, int i3) {
         ContentAlignment alignment = Alignment3.defaultAlignment;
-        Modifier modifier = (i3 & 4) != 0 ? EmptyModifier.INSTANCE : modifier2;
+        Modifier modifier = (i3 & 4) != 0 ? Modifier.Companion : modifier2;
         UnaryFunction function12 = (i3 & 16) != 0 ? null : function1;
         ImageScaling scaling = (i3 & 64) != 0 ? ImageScalings.defaultScaling : contentScale;
         float alpha = (i3 & 128) != 0 ? 1.0f : f;

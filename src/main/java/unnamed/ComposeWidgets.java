@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Color;
@@ -55,23 +65,23 @@ public abstract class ComposeWidgets {
             // callback slot reads changed.
             boolean invalid = ((dirty & 112) == 32) | ((dirty & 896) == 256);
             Object remembered = composer2.rememberedValue();
-            if (invalid || remembered == DefaultConstantHolder.defaultConstant) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SliderChangeLambda(onColorChange, color, (byte) 1);
                 composer2.updateRememberedValue(remembered);
             }
             Function1 t = (Function1) remembered;
-            ComposableLambda3 thumbContent = AppUtils.composableLambda(-407782085, new MultiTypeLambda(color, (byte) 0), composer2);
+            ComposableLambda thumbContent = AppUtils.composableLambda(-407782085, new MultiTypeLambda(color, (byte) 0), composer2);
             // (dirty << 6) & 896 moves the modifier slot into the slider's third slot, because
             // modifier is its third argument; a changed modifier, 4, becomes 256.
             SliderWidgets.slider(alpha, t, modifier, false, null, null, 0, GuideScreens.guideSpecOne, thumbContent, floatRange3, composer2, ((dirty << 6) & 896) | 0x36000000, 248);
         } else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart callback gets the caller's changed rather than dirty, so the next run
             // works out the flags again.
-            endRestartGroup.callback = new ContentLambda25(modifier, color, onColorChange, changed, (byte) 0);
+            endRestartGroup.updateScope(new ContentLambda25(modifier, color, onColorChange, changed, (byte) 0));
         }
     }
 
@@ -91,7 +101,7 @@ public abstract class ComposeWidgets {
             long color2 = PackedColor.copyColor(color, 1.0f, 0.0f, 0.0f, 0.0f, 14);
             boolean invalid = ((dirty & 112) == 32) | ((dirty & 896) == 256);
             Object remembered = composer2.rememberedValue();
-            if (invalid || remembered == DefaultConstantHolder.defaultConstant) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SwatchChangeLambda(color, onColorChange);
                 composer2.updateRememberedValue(remembered);
             }
@@ -101,9 +111,9 @@ public abstract class ComposeWidgets {
         } else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ComposeContentLambda8(modifier, color, onColorChange, changed, (byte) 0);
+            endRestartGroup.updateScope(new ComposeContentLambda8(modifier, color, onColorChange, changed, (byte) 0));
         }
     }
 
@@ -129,7 +139,7 @@ public abstract class ComposeWidgets {
             // The three channel objects are created once per slot and never rebuilt, because no
             // slot flag invalidates them.
             Object remembered = composer2.rememberedValue();
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new HueChannel();
                 composer2.updateRememberedValue(remembered);
@@ -150,28 +160,28 @@ public abstract class ComposeWidgets {
             ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(Alignment2.betweenSpec, Alignment3.columnHorizontal, composer2, 0);
             int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             PersistentHashMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier composedModifier = DragGestures.withRememberedModifier(composer2, modifier);
-            ComposeUiNode.R.getClass();
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
+            ComposeUiNode.Companion.getClass();
             composer2.startReusableNode();
             boolean z = composer2.S;
-            NodeFactory nodeFactory = LayoutNode.l1;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (z) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
             }
-            ComposeContentBlock composeContentBlock = AppHelper.setMeasurePolicy;
+            Function2 composeContentBlock = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composer2, composeContentBlock, measurePolicy);
-            ComposeContentBlock composeContentBlock2 = AppHelper.setLocalMap;
+            Function2 composeContentBlock2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composer2, composeContentBlock2, localMap);
             Integer keyHash = compositeKeyHash;
-            ComposeContentBlock composeContentBlock3 = AppHelper.setKeyHash;
+            Function2 composeContentBlock3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composer2, composeContentBlock3, keyHash);
-            ComposeSlot.afterKeyHash(composer2);
-            ComposeContentBlock composeContentBlock4 = AppHelper.setModifier;
+            ComposeSlot.reconcile(composer2);
+            Function2 composeContentBlock4 = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composer2, composeContentBlock4, composedModifier);
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier modifier2 = SizeModifiers.fillWidth(emptyModifier, 1.0f);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier modifier2 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             // hexFlags keeps the color slot where it is and marks slot 0 with 6, which covers the
             // field's fixed empty modifier.
             int hexFlags = dirty & 112 | 6;
@@ -180,15 +190,15 @@ public abstract class ComposeWidgets {
             // checks its own channel.
             int barFlags = ((dirty << 3) & 7168) | hexFlags;
             DrawGradientBar(modifier2, color, hueGradient, onColorChange, composer2, barFlags);
-            DrawGradientBar(SizeModifiers.fillWidth(emptyModifier, 1.0f), color, satGradient, onColorChange, composer2, barFlags);
-            DrawGradientBar(SizeModifiers.fillWidth(emptyModifier, 1.0f), color, lumGradient, onColorChange, composer2, barFlags);
+            DrawGradientBar(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), color, satGradient, onColorChange, composer2, barFlags);
+            DrawGradientBar(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), color, lumGradient, onColorChange, composer2, barFlags);
             AlignmentSpec alignSelf = Alignment3.swatchHorizontal;
             Modifier modifier3 = PaddingModifiers.padding(new AlignmentElement(alignSelf), 0.0f, 8, 0.0f, 0.0f, 13);
             Modifier swatchBox = SizeModifiers.height(modifier3, 44);
-            IntrinsicMeasurePolicy2 boxMeasurePolicy = BoxFactory.measurePolicy(Alignment3.boxContent, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxContent, false);
             int compositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
             PersistentHashMap localMap2 = composer2.getCurrentCompositionLocalMap();
-            Modifier composedModifier2 = DragGestures.withRememberedModifier(composer2, swatchBox);
+            Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer2, swatchBox);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
@@ -213,9 +223,9 @@ public abstract class ComposeWidgets {
         } else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ContentLambda25(modifier, color, onColorChange, changed, (byte) 1);
+            endRestartGroup.updateScope(new ContentLambda25(modifier, color, onColorChange, changed, (byte) 1));
         }
     }
 
@@ -228,9 +238,9 @@ public abstract class ComposeWidgets {
         onColorChange.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(2074759803);
-        EmptyModifier rememberedModifier = EmptyModifier.EMPTY;
+        Modifier rememberedModifier = Modifier.Companion;
         int dirty = changed;
-        // rememberedModifier is always EmptyModifier.EMPTY, so slot 0 only ever records that fixed
+        // rememberedModifier is always Modifier.Companion, so slot 0 only ever records that fixed
         // value.
         if ((changed & 6) == 0) {
             dirty |= composer2.changed(rememberedModifier) ? 4 : 2;
@@ -243,7 +253,7 @@ public abstract class ComposeWidgets {
         }
         if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Object remembered = composer2.rememberedValue();
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = androidx.compose.runtime.c.f(colorToHexString(color));
                 composer2.updateRememberedValue(remembered);
@@ -287,9 +297,9 @@ public abstract class ComposeWidgets {
         } else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new HexFieldRestartLambda(color, onColorChange, changed, (byte) 1);
+            endRestartGroup.updateScope(new HexFieldRestartLambda(color, onColorChange, changed, (byte) 1));
         }
     }
 
@@ -328,11 +338,11 @@ public abstract class ComposeWidgets {
             long color1 = gradient.seekBy(color, 1.0f);
             boolean invalid = composer2.changed(color0) | composer2.changed(color1);
             Object remembered = composer2.rememberedValue();
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || remembered == empty) {
                 int i = PackedColor.unset;
                 // A single solid color when both ends match, otherwise a two-stop gradient.
-                remembered = UnsignedLong.isEqual(color0, color1) ? new CanvasTarget(color0) : GradientBrushes.gradient(14, 0.0f, CollectionUtils.listOfArray(new PackedColor[]{new PackedColor(color0), new PackedColor(color1)}));
+                remembered = UnsignedLong.isEqual(color0, color1) ? new CanvasTarget(color0) : GradientBrushes.gradient(14, 0.0f, CollectionUtils.listOfArray(new PackedColor[]{PackedColor.box(color0), PackedColor.box(color1)}));
                 composer2.updateRememberedValue(remembered);
             }
             Brush brush = (Brush) remembered;
@@ -351,9 +361,9 @@ public abstract class ComposeWidgets {
         } else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new MultiKindContent(modifier, color, gradient, onColorChange, changed, (byte) 1);
+            endRestartGroup.updateScope(new MultiKindContent(modifier, color, gradient, onColorChange, changed, (byte) 1));
         }
     }
 
@@ -386,33 +396,33 @@ public abstract class ComposeWidgets {
             ColumnMeasurePolicy2 columnMeasurePolicy = ThemeDefaults2.remember(Alignment2.betweenSpec, Alignment3.columnHorizontal, composer2, 0);
             int columnKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             PersistentHashMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier columnModifier = DragGestures.withRememberedModifier(composer2, modifier);
-            ComposeUiNode.R.getClass();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
+            ComposeUiNode.Companion.getClass();
             composer2.startReusableNode();
             boolean z = composer2.S;
-            NodeFactory nodeFactory = LayoutNode.l1;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (z) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
             }
-            ComposeContentBlock composeContentBlock = AppHelper.setMeasurePolicy;
+            Function2 composeContentBlock = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composer2, composeContentBlock, columnMeasurePolicy);
-            ComposeContentBlock composeContentBlock2 = AppHelper.setLocalMap;
+            Function2 composeContentBlock2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composer2, composeContentBlock2, columnLocalMap);
             Integer keyHash = columnKeyHash;
-            ComposeContentBlock composeContentBlock3 = AppHelper.setKeyHash;
+            Function2 composeContentBlock3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composer2, composeContentBlock3, keyHash);
-            ComposeSlot.afterKeyHash(composer2);
-            ComposeContentBlock composeContentBlock4 = AppHelper.setModifier;
+            ComposeSlot.reconcile(composer2);
+            Function2 composeContentBlock4 = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composer2, composeContentBlock4, columnModifier);
-            TextComposables.text(ViewElevationUtils.stringResource(composer2, labelRes), null, ColorUtils2.colorFromLong(4286480000L), null, ComposeUtils8.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24960, 0, 262122);
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier modifier2 = SizeModifiers.fillWidth(emptyModifier, 1.0f);
-            ColumnMeasurePolicy rowMeasurePolicy = ColumnComposables.measurePolicy(Alignment2.centerSpec, Alignment3.rowVertical, composer2, 48);
+            TextComposables.text(StringResources_androidKt.stringResource(labelRes, composer2, 0), null, ColorUtils2.colorFromLong(4286480000L), null, ComposeUtils8.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24960, 0, 262122);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier modifier2 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+            ColumnMeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignment2.centerSpec, Alignment3.rowVertical, composer2, 48);
             int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             PersistentHashMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier rowModifier = DragGestures.withRememberedModifier(composer2, modifier2);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer2, modifier2);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
@@ -428,7 +438,7 @@ public abstract class ComposeWidgets {
             int callbackBits = dirty & 57344;
             boolean callbackChanged = callbackBits == 16384;
             Object remembered = composer2.rememberedValue();
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             // Both adapters wrap onClick with different kinds, and each is rebuilt only when the
             // onClick slot changes.
             if (callbackChanged || remembered == empty) {
@@ -436,7 +446,7 @@ public abstract class ComposeWidgets {
                 composer2.updateRememberedValue(remembered);
             }
             Function1 function1 = (Function1) remembered;
-            ComposableLambda3 trackContent = AppUtils.composableLambda(-526944699, new SwitchLambda4(brush, (byte) 11), composer2);
+            ComposableLambda trackContent = AppUtils.composableLambda(-526944699, new SwitchLambda4(brush, (byte) 11), composer2);
             // (dirty >> 9) & 14 moves the alpha slot into the slider's first slot, so 2048 becomes
             // 4.
             SliderWidgets.slider(alpha, function1, weightModifier, false, null, null, 0, GuideScreens.guideSpecTwo, trackContent, floatRange3, composer2, ((dirty >> 9) & 14) | 0x36000000, 248);
@@ -456,9 +466,9 @@ public abstract class ComposeWidgets {
         } else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ComposeArgs(modifier, labelRes, brush, alpha, onClick, changed);
+            endRestartGroup.updateScope(new ComposeArgs(modifier, labelRes, brush, alpha, onClick, changed));
         }
     }
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -57,7 +64,7 @@ public abstract class ComposeWidgets2 {
             } else {
                 j3 = DefaultColors.Unspecified;
                 overflowMode2 = (OverflowMode) composerImpl.consume(TextComposables.LocalOverflow);
-                modifier22 = EmptyModifier.EMPTY;
+                modifier22 = Modifier.Companion;
                 i = 1;
                 z = true;
                 i3 = 1;
@@ -68,7 +75,7 @@ public abstract class ComposeWidgets2 {
             // Remembered slots are read by position, so these three rememberedValue calls must
             // keep their order and must not become conditional.
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = androidx.compose.runtime.c.f(null);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -89,21 +96,21 @@ public abstract class ComposeWidgets2 {
             }
             // changed >> 27 & 0xe moves textOverflowValue's bits down into Text's second mask. For
             // example, 536870912 >> 27 = 4.
-            TextComposables.Text(str, drawWithCache, 0L, null, j, fontFamily, j2, textOverflowValue, j3, i, z, i2, i3, (Function1) rememberedValue3, overflowMode2, composerImpl, changed & 0xe | 0x36db6000, changed >> 27 & 0xe | 0x1b6db0, 12);
+            TextComposables.text(str, drawWithCache, 0L, null, j, fontFamily, j2, textOverflowValue, j3, i, z, i2, i3, (Function1) rememberedValue3, overflowMode2, composerImpl, changed & 0xe | 0x36db6000, changed >> 27 & 0xe | 0x1b6db0, 12);
         } else {
             composerImpl.skipToGroupEnd();
             modifier22 = modifier2;
             overflowMode2 = overflowMode;
         }
-        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // The callback gets the resolved modifier22 and overflowMode2 and the original i4, so a
         // re-run takes the same defaults path.
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new StatusChipScopeUpdate(str, linearGradientShader, modifier22, j, fontFamily, j2, textOverflowValue, j3, i, z, i2, i3, overflowMode2, i4);
+            endRestartGroup.updateScope(new StatusChipScopeUpdate(str, linearGradientShader, modifier22, j, fontFamily, j2, textOverflowValue, j3, i, z, i2, i3, overflowMode2, i4));
         }
     }
 
-    public static final void inspirationList(EmptyModifier emptyModifier, int i, ProviderHolder providerHolder, Composer composer, int i2) {
+    public static final void inspirationList(Modifier emptyModifier, int i, ProviderHolder providerHolder, Composer composer, int i2) {
         // Throws on a null providerHolder before any group is opened.
         providerHolder.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -132,10 +139,10 @@ public abstract class ComposeWidgets2 {
             float f = i == 0 ? 12.0F : 20.0F;
             ExceptionHandler exceptionHandler = (ExceptionHandler) composerImpl.consume(ImeConstants.LocalExceptionHandler);
             Modifier paddingVertical$default = PaddingModifiers.paddingVertical$default(emptyModifier, f, 0.0F, 2);
-            SearchResult rememberColumnMeasurePolicy = ThemeDefaults2.remember(Arrangements.vertical, Alignment3.n, composerImpl, 0);
+            SearchResult rememberColumnMeasurePolicy = ThemeDefaults2.remember(Arrangements.vertical, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materialize(composerImpl, paddingVertical$default);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddingVertical$default);
             ComposeUiNode.Companion.getClass();
             // Creates the node on first insertion and reuses it afterwards. The slot writes below
             // must stay between this call and end(true).
@@ -145,22 +152,22 @@ public abstract class ComposeWidgets2 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, rememberColumnMeasurePolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberColumnMeasurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer valueOf = hashCode;
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, valueOf);
-            ComposeSlot.reset(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Both branches open a replaceable group with its own key, so the slot table stays
             // aligned when the list switches between empty and non-empty.
             if (!((Collection) list).isEmpty()) {
                 composerImpl.startReplaceableGroup(-735329245);
-                String label = ViewElevationUtils.getString2(composerImpl, R.string.label_get_inspired);
+                String label = StringResources_androidKt.stringResource(R.string.label_get_inspired, composerImpl, 0);
                 long primary = ColorTokens2.Primary;
                 long fontSize = ComposeUtils8.packInt(i == 0 ? 18 : 20);
                 FontFamily headingFont = FontFamily.HEADING;
-                EmptyModifier empty = EmptyModifier.EMPTY;
-                TextComposables.Text(label, SizeModifiers.wrapContentHeight(SizeModifiers.height(empty, 44.0F), 3), primary, null, fontSize, headingFont, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572912, 0, 262056);
+                Modifier empty = Modifier.Companion;
+                TextComposables.text(label, SizeModifiers.wrapContentHeight(SizeModifiers.height(empty, 44.0F)), primary, null, fontSize, headingFont, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572912, 0, 262056);
                 Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
                 // changed & 0x70 passes i's change bits through as they are, because i uses the
                 // same slot (0x70) in styledText's mask.
@@ -174,9 +181,9 @@ public abstract class ComposeWidgets2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new InspirationListScopeUpdate(emptyModifier, i, providerHolder, i2, (byte) 18);
+            endRestartGroup.updateScope(new InspirationListScopeUpdate(emptyModifier, i, providerHolder, i2, (byte) 18));
         }
     }
 
@@ -220,15 +227,15 @@ public abstract class ComposeWidgets2 {
             // remembered wrapper is rebuilt then, or when the slot is empty.
             int i3 = (0x380000 & i2) == 1048576 ? 1 : 0;
             Object rememberedValue = composerImpl.rememberedValue();
-            if (i3 != 0 || rememberedValue == DefaultConstantHolder.defaultConstant) {
+            if (i3 != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new DeferredListAction(factory2, (byte) 11);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            Modifier applyPadding = PaddingModifiers.applyPadding(GravityCompat.applySemanticsModifier(background, false, null, null, null, (Function0) rememberedValue, 15), padding);
-            ColumnMeasurePolicy rememberColumnMeasurePolicy = ColumnComposables.rememberColumnMeasurePolicy(new SpacedAlignedArrangement(f, true, new WindowCallbacks((byte) 12)), Alignment3.l, composerImpl, 48);
+            Modifier applyPadding = PaddingModifiers.padding(GravityCompat.applySemanticsModifier(background, false, null, null, null, (Function0) rememberedValue, 15), padding);
+            ColumnMeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAlignedArrangement(f, true, new WindowCallbacks((byte) 12)), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materialize(composerImpl, applyPadding);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, applyPadding);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -236,14 +243,14 @@ public abstract class ComposeWidgets2 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, rememberColumnMeasurePolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberColumnMeasurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer valueOf = hashCode;
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, valueOf);
-            ComposeSlot.reset(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Drawable drawable = inspiredBean.imageDrawable;
-            EmptyModifier empty = EmptyModifier.EMPTY;
+            Modifier empty = Modifier.Companion;
             // A non-null imageDrawable takes precedence over imageRes. Each branch has its own
             // group key, and both size the image by j.
             if (drawable != null) {
@@ -257,14 +264,14 @@ public abstract class ComposeWidgets2 {
             }
             // i2 << 3 & 0xe000 moves j2's slot (bits 10-12) into Text's font-size slot. For
             // example, 2048 << 3 = 16384.
-            TextComposables.Text(inspiredBean.name, null, ColorTokens2.Primary, null, j2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, i2 << 3 & 0xe000, 0, 262122);
+            TextComposables.text(inspiredBean.name, null, ColorTokens2.Primary, null, j2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, i2 << 3 & 0xe000, 0, 262122);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ItemCardScopeUpdate(modifier2, inspiredBean, j, j2, f, padding, factory2, i);
+            endRestartGroup.updateScope(new ItemCardScopeUpdate(modifier2, inspiredBean, j, j2, f, padding, factory2, i));
         }
     }
 
@@ -277,14 +284,14 @@ public abstract class ComposeWidgets2 {
         if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             // i2 << 12 & 0x380000 moves factory2's bits into itemCard's seventh slot, e.g. 256 <<
             // 12 = 1048576. inspiredBean's slot (0x70) is the same in both masks.
-            itemCard(SizeModifiers.size$default(EmptyModifier.EMPTY, 66.0F, 0.0F, 2), inspiredBean, DpSizeUtil.create(40.0F, 40.0F), ComposeUtils8.packInt(18), 16.0F, PaddingModifiers.paddingValues(2, 20.0F, 0.0F), factory2, composerImpl,
+            itemCard(SizeModifiers.size$default(Modifier.Companion, 66.0F, 0.0F, 2), inspiredBean, DpSizeUtil.create(40.0F, 40.0F), ComposeUtils8.packInt(18), 16.0F, PaddingModifiers.paddingValues(2, 20.0F, 0.0F), factory2, composerImpl,
                     i2 & 0x70 | 0x36dc0 | i2 << 12 & 0x380000);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ByteDispatchLambda(inspiredBean, factory2, i, (byte) 1);
+            endRestartGroup.updateScope(new ByteDispatchLambda(inspiredBean, factory2, i, (byte) 1));
         }
     }
 
@@ -295,14 +302,14 @@ public abstract class ComposeWidgets2 {
         if (composerImpl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             // Same card as smallItemIcon with smaller sizes: width 46, image 26, font 14, spacing
             // 12, padding 14.
-            itemCard(SizeModifiers.size$default(EmptyModifier.EMPTY, 46.0F, 0.0F, 2), inspiredBean, DpSizeUtil.create(26.0F, 26.0F), ComposeUtils8.packInt(14), 12.0F, PaddingModifiers.paddingValues(2, 14.0F, 0.0F), factory2, composerImpl,
+            itemCard(SizeModifiers.size$default(Modifier.Companion, 46.0F, 0.0F, 2), inspiredBean, DpSizeUtil.create(26.0F, 26.0F), ComposeUtils8.packInt(14), 12.0F, PaddingModifiers.paddingValues(2, 14.0F, 0.0F), factory2, composerImpl,
                     i2 & 0x70 | 0x36dc0 | i2 << 12 & 0x380000);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ByteDispatchLambda(inspiredBean, factory2, i, (byte) 0);
+            endRestartGroup.updateScope(new ByteDispatchLambda(inspiredBean, factory2, i, (byte) 0));
         }
     }
 
@@ -314,19 +321,19 @@ public abstract class ComposeWidgets2 {
             // The boolean state starts as false, is created once, and then keeps its value across
             // recompositions.
             Object rememberedValue = composerImpl.rememberedValue();
-            if (rememberedValue == DefaultConstantHolder.defaultConstant) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = androidx.compose.runtime.c.f(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
-            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0F);
+            Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             SurfaceComposables.Surface(438, 0, AppUtils.composableLambda(-1555255690, new SwitchLambda3(factory2, dialogModel, factory22, mutableState, (byte) 19), composerImpl), composerImpl, fillMaxWidth);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new SwitchLambda5(dialogModel, factory2, factory22, i, (byte) 15);
+            endRestartGroup.updateScope(new SwitchLambda5(dialogModel, factory2, factory22, i, (byte) 15));
         }
     }
 
@@ -351,7 +358,7 @@ public abstract class ComposeWidgets2 {
             // empty. i == 0 selects policy 11, and any other i selects 10.
             int i4 = (changed & 0x70) == 32 ? 1 : i3;
             Object rememberedValue = composerImpl.rememberedValue();
-            if (i4 != 0 || rememberedValue == DefaultConstantHolder.defaultConstant) {
+            if (i4 != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 if (i == 0) {
                     rememberedValue = new ComposeLayoutPolicy((byte) 11);
                 } else {
@@ -362,7 +369,7 @@ public abstract class ComposeWidgets2 {
             IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2 = (IntrinsicMeasurePolicy2) rememberedValue;
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materialize(composerImpl, modifier2);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -370,20 +377,20 @@ public abstract class ComposeWidgets2 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, intrinsicMeasurePolicy2);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), intrinsicMeasurePolicy2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer valueOf = hashCode;
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, valueOf);
-            ComposeSlot.reset(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // changed >> 6 & 0xe moves the lambda's bits (7-9) to 1-3. For example, 256 >> 6 = 4.
             MiscUtils3.invokeAndSetFlag(changed >> 6 & 0xe, composableLambda, composerImpl, true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new InspirationListScopeUpdate(modifier2, i, composableLambda, i2, (byte) 19);
+            endRestartGroup.updateScope(new InspirationListScopeUpdate(modifier2, i, composableLambda, i2, (byte) 19));
         }
     }
 

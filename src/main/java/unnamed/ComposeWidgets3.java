@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -95,9 +97,9 @@ public abstract class ComposeWidgets3 {
         }
         // The holder gets the caller's changed and defaults, not dirty. A defaulted size is stored
         // as 32, but defaults still has bit 4 set, so a rerun resets it to 32 anyway.
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new IconParamsContinuation(size, changed, defaults, onClick, modifier, selected);
+            scope.updateScope(new IconParamsContinuation(size, changed, defaults, onClick, modifier, selected));
         }
     }
 
@@ -333,10 +335,10 @@ public abstract class ComposeWidgets3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new dl8(modifier2, contentParams, padding, orientation2, scrollBehavior, scrollEnabled, dimensions2, itemSpacing,
-                    spacing, longRangeOps, alignmentSpec, verticalBias, shapeParams, composableLambda3, changed, changed1);
+            restartScope.updateScope(new dl8(modifier2, contentParams, padding, orientation2, scrollBehavior, scrollEnabled, dimensions2, itemSpacing,
+                    spacing, longRangeOps, alignmentSpec, verticalBias, shapeParams, composableLambda3, changed, changed1));
         }
     }
 
@@ -411,7 +413,7 @@ public abstract class ComposeWidgets3 {
             }
             Modifier pointerModifier = i4f.b(backgroundModifier, shapes, (PointerInputEventHandler) cachedPointer);
             // The same node sequence appears in drawTintedIcon and drawGenderRow. It takes the
-            // hash from T, then l() and u3l.f, then e0, then k(cg8.l1) or n0 depending on S. The
+            // hash from T, then l() and u3l.f, then e0, then k(ComposeUiNode.Companion.getConstructor()) or n0 depending on S. The
             // setters then run in this order: policy, local map, hash key, dtl.h, modifier.
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             mob localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -419,7 +421,7 @@ public abstract class ComposeWidgets3 {
             sz2.R.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -441,9 +443,9 @@ public abstract class ComposeWidgets3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SwitchLambda5(modifier, shapes, puzzleViewModel, changed, (byte) 12);
+            scope.updateScope(new SwitchLambda5(modifier, shapes, puzzleViewModel, changed, (byte) 12));
         }
     }
 
@@ -496,7 +498,7 @@ public abstract class ComposeWidgets3 {
             sz2.R.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -537,9 +539,9 @@ public abstract class ComposeWidgets3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableInvoker(modifier, iconRes, tint, enabled, backgroundColor, borderBrush, size, onClick, changed);
+            scope.updateScope(new ComposableInvoker(modifier, iconRes, tint, enabled, backgroundColor, borderBrush, size, onClick, changed));
         }
     }
 
@@ -573,7 +575,7 @@ public abstract class ComposeWidgets3 {
             sz2.R.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -613,9 +615,9 @@ public abstract class ComposeWidgets3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchingFunction2(modifier, manSelected, onSelect, changed);
+            scope.updateScope(new DispatchingFunction2(modifier, manSelected, onSelect, changed));
         }
     }
 
@@ -660,9 +662,9 @@ public abstract class ComposeWidgets3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new WomanIconParams(size, changed, defaults, onClick, modifier, selected);
+            scope.updateScope(new WomanIconParams(size, changed, defaults, onClick, modifier, selected));
         }
     }
 

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
-public final class ComposeWrapperLambda implements BinaryInvoker {
+public final class ComposeWrapperLambda implements Function2 {
     public final byte kind;
 
     public final int bits;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
@@ -198,50 +203,50 @@ public final class CompositeLambda implements Function2 {
                 ComposerImpl comp = (ComposerImpl) composer;
                 if (comp.shouldRecompose(group, skip)) {
                     AlignmentVertical topAlign = AlignmentCompanion.contentAlignment;
-                    PlacementPolicy policy = BoxFactory.create(topAlign, false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(topAlign, false);
                     int key = Long.hashCode(comp.compositionKey);
                     CompositionLocalMap locals = comp.currentCompositionLocals();
                     Modifier.Companion base = Modifier.Companion;
-                    Modifier modifier = DragGestures.withRememberedModifier(comp, base);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(comp, base);
                     UiNodeFactory.COMPANION.getClass();
                     // Outer box node: it is created on first composition and reused afterwards,
                     // and its setters are applied before its children.
                     comp.startNode();
                     boolean inserting = comp.getInserting();
-                    SharedConfig nodeInit = NodeFactories.layoutNodeFactory;
+                    Function0 nodeInit = ComposeUiNode.Companion.getConstructor();
                     if (inserting) comp.createNode(nodeInit);
                     else comp.useNode();
-                    ComposeContentBlock policySlot = ColumnLayoutKeys.measurePolicySetter;
-                    ComposeSetter.set(comp, policySlot, policy);
-                    ComposeContentBlock localsSlot = ColumnLayoutKeys.localsSetter;
-                    ComposeSetter.set(comp, localsSlot, locals);
+                    Function2 policySlot = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeSlot.set(comp, policySlot, policy);
+                    Function2 localsSlot = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeSlot.set(comp, localsSlot, locals);
                     Integer keyBox = key;
                     ComposeContentBlock keySlot = ColumnLayoutKeys.keySetter;
-                    ComposeSetter.set(comp, keySlot, keyBox);
-                    ComposeSetter.commit(comp);
-                    ComposeContentBlock modifierSlot = ColumnLayoutKeys.modifierSetter;
-                    ComposeSetter.set(comp, modifierSlot, modifier);
+                    ComposeSlot.set(comp, keySlot, keyBox);
+                    ComposeSlot.reconcile(comp);
+                    Function2 modifierSlot = ComposeUiNode.Companion.getSetModifier();
+                    ComposeSlot.set(comp, modifierSlot, modifier);
                     // Padding, then the popup state's modifier, then more padding and a minimum
                     // size; reordering these changes which padding the popup modifier sees.
                     Modifier step1 = PaddingModifiers.padding(base, PaddingModifiers.paddingValues(15.0f, 0.0f, 15.0f, 15.0f, 2));
                     Modifier step2 = step1.then((ModifierProvider) tooltip.popupState.getValue());
                     Modifier step3 = PaddingModifiers.padding(step2, PaddingModifiers.paddingValues(0.0f, 5.0f, 0.0f, 0.0f, 13));
                     Modifier step4 = PaddingModifiers.sizeIn(step3, 15.0f, 8.0f);
-                    PlacementPolicy policy1 = BoxFactory.create(topAlign, false);
+                    MeasurePolicy policy1 = BoxKt.maybeCachedBoxMeasurePolicy(topAlign, false);
                     int key1 = Long.hashCode(comp.compositionKey);
                     CompositionLocalMap locals1 = comp.currentCompositionLocals();
-                    Modifier modifier1 = DragGestures.withRememberedModifier(comp, step4);
+                    Modifier modifier1 = ComposedModifierKt.materializeModifier(comp, step4);
                     comp.startNode();
                     if (comp.getInserting()) comp.createNode(nodeInit);
                     else comp.useNode();
-                    ComposeSetter.set(comp, policySlot, policy1);
-                    ComposeSetter.set(comp, localsSlot, locals1);
+                    ComposeSlot.set(comp, policySlot, policy1);
+                    ComposeSlot.set(comp, localsSlot, locals1);
                     StringUtil.applyPair(key1, comp, keySlot, comp);
-                    ComposeSetter.set(comp, modifierSlot, modifier1);
+                    ComposeSlot.set(comp, modifierSlot, modifier1);
                     long color = ColorUtils2.colorOf(3423541034L);
                     long packedSize = ComposeUtils8.packInt(12);
                     // Caps the label's height at threshold.
-                    Modifier sized = SizeModifiers.heightRange(base, 0.0f, threshold, 1);
+                    Modifier sized = SizeModifiers.heightIn(base, 0.0f, threshold, 1);
                     AlignmentVertical vertical = AlignmentCompanion.textAlignment;
                     BoxAlignmentModifier boxAlign = BoxAlignmentModifier.INSTANCE;
                     TextComposable.drawText(text, boxAlign.align(sized, vertical), color, null,
@@ -254,8 +259,8 @@ public final class CompositeLambda implements Function2 {
                     // content is handed to the modifier on the close icon, aligned to the close
                     // position and sized 16 with 7 end padding.
                     Modifier hitTarget = DrawingModifiersKt.applySemanticsModifier(aligned, false, null, null, null, content, 15);
-                    Modifier padded = PaddingModifiers.paddingEnd(hitTarget, 7.0f);
-                    Modifier sized2 = SizeModifiers.sizeOf(padded, 16.0f);
+                    Modifier padded = PaddingModifiers.padding(hitTarget, 7.0f);
+                    Modifier sized2 = SizeModifiers.size(padded, 16.0f);
                     ComposeViewUtils.drawLabeledContent(R.drawable.ic_bubble_cross, null, sized2, null, null,
                             0.0f, null, comp, 48, 0, 2040);
                     // Closes the outer box; each startNode above has exactly one matching endNode.

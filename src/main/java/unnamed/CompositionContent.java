@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +40,7 @@ public final class CompositionContent implements Function2 {
         final Composer composer = (Composer)o;
         final int intValue = (int)o2;
         if (((ComposerImpl)composer).shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
-            final ColumnPolicy measurePolicy = ColorSchemeProvider.columnMeasurePolicy(Arrangements.VERTICAL, AlignmentCompanion.COLUMN_ALIGNMENT, composer, 0);
+            final MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.VERTICAL, AlignmentCompanion.COLUMN_ALIGNMENT, composer, 0);
             final int keyHash = Long.hashCode(((ComposerImpl)composer).T);
             final CompositionLocalMap localMap = ((ComposerImpl)composer).getCurrentCompositionLocalMap();
             final Modifier.Companion empty = Modifier.Companion;
@@ -49,14 +53,14 @@ public final class CompositionContent implements Function2 {
             else {
                 ((ComposerImpl)composer).useNode();
             }
-            ComposeSetter.set(composer, ColumnLayoutKeys.rxTwentyOne, measurePolicy);
-            ComposeSetter.set(composer, ColumnLayoutKeys.rxTwenty, localMap);
-            ComposeSetter.set(composer, ColumnLayoutKeys.rxTwentyFour, (Integer)keyHash);
-            ComposeSetter.applyKeyHash(composer);
-            ComposeSetter.set(composer, ColumnLayoutKeys.rxEighteen, materializeModifier);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer)keyHash);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materializeModifier);
             ColorPickerUi.ColorPaletteSection(empty, this.isCompact, this.topContent, this.middleContent, this.bottomContent, composer, 6);
             final Modifier modifier = ScrollModifiers.scroll(empty, ScrollModifiers.rememberState(composer), false, 14);
-            final ColumnPolicy measurePolicy2 = ColorSchemeProvider.columnMeasurePolicy(Arrangements.VERTICAL, AlignmentCompanion.COLUMN_ALIGNMENT, composer, 0);
+            final MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangements.VERTICAL, AlignmentCompanion.COLUMN_ALIGNMENT, composer, 0);
             final int keyHash2 = Long.hashCode(((ComposerImpl)composer).T);
             final CompositionLocalMap localMap2 = ((ComposerImpl)composer).getCurrentCompositionLocalMap();
             final Modifier materializeModifier2 = ComposedModifier.withRememberedModifier(composer, modifier);
@@ -67,10 +71,10 @@ public final class CompositionContent implements Function2 {
             else {
                 ((ComposerImpl)composer).useNode();
             }
-            ComposeSetter.set(composer, ColumnLayoutKeys.rxTwentyOne, measurePolicy2);
-            ComposeSetter.set(composer, ColumnLayoutKeys.rxTwenty, localMap2);
-            StringUtil.applyPair(keyHash2, composer, ColumnLayoutKeys.rxTwentyFour, composer);
-            ComposeSetter.set(composer, ColumnLayoutKeys.rxEighteen, materializeModifier2);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy2);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
+            StringUtil.applyPair(keyHash2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materializeModifier2);
             ColorPickerUi.ColorModeTabs(empty, this.sideContent, this.onClick, this.durationMillis, this.onDismiss, composer, 6);
             ColorPickerUi.ColorSummaryRow(PaddingModifiers.padding(empty, 0.0f, 0.0f, 0.0f, 20.0f, 7), this.durationMillis, this.shape, this.onDismiss, composer, 518);
             ((ComposerImpl)composer).endNode();

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ConditionalComposable implements BinaryInvoker {
+public final class ConditionalComposable implements Function2 {
     public final byte id;
     public final Modifier content;
     public final Function0 state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalInvoker implements Thunk {
     public final boolean condition;
     public final PenSettingsState handler;
@@ -14,6 +16,6 @@ public final class ConditionalInvoker implements Thunk {
         if (this.condition) {
             this.handler.setSelectedIndex(null);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ConfigHolder3 {
-    public final ComposableLambda3 config;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-    public ConfigHolder3(ComposableLambda3 config) {
+public final class ConfigHolder3 {
+    public final ComposableLambda config;
+
+    public ConfigHolder3(ComposableLambda config) {
         this.config = config;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -7,7 +11,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Captures the render arguments so the render call can run later with a composer.
  */
-public final class ConfigInvoker implements BinaryInvoker {
+public final class ConfigInvoker implements Function2 {
   public final Modifier $scaleConfig;
   public final float $notificationOffsetX;
   public final float $notificationOffsetY;

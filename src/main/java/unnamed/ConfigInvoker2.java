@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.text.android.LayoutHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ConfigInvoker2 implements BinaryInvoker {
+public final class ConfigInvoker2 implements Function2 {
     public final Modifier owner;
     public final AngleSliderDragState provider;
     public final AngleStepSliderStyle handler;

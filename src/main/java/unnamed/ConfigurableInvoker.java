@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -8,7 +10,7 @@ import androidx.compose.ui.Modifier;
  * Restart lambda. It captures every argument so drawToneChannelSelector can be called again with
  * identical values.
  */
-public final class ConfigurableInvoker implements BinaryInvoker {
+public final class ConfigurableInvoker implements Function2 {
     public final Modifier state;
     public final int count;
     public final boolean enabled;

@@ -8,7 +8,7 @@ class ConnectionUseCoroutine(
     private val isOpen: Boolean,
     private val isReadOnly: Boolean,
     private val block: (Any) -> Any?
-) : SuspendLambdaBase(2) {
+) : ContinuationLambda(2) {
     override suspend fun invoke(): Any? = if (isFun.toInt() == 0) {
         val isCompatibility = receiver.inCompatibilityMode() && receiver.inTransaction()
         val state = BlockingQueue(isOpen && isCompatibility.not(), isReadOnly, receiver, null, block, 0)

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class ConstantHolder2 {
     /**
      * Built once at class load and shared by every user.
      */
-    public static final ComposableLambda3 DEFAULT_SPEC;
+    public static final ComposableLambda DEFAULT_SPEC;
 
     static {
         ShaderRef first = ShaderRef.INSTANCE;
-        new ComposableLambda3(575301698, first, false);
+        ComposableLambdaKt.composableLambdaInstance(575301698, false, first);
         ShaderRef2 second = ShaderRef2.INSTANCE;
-        DEFAULT_SPEC = new ComposableLambda3(-643931612, second, false);
+        DEFAULT_SPEC = ComposableLambdaKt.composableLambdaInstance(-643931612, false, second);
     }
 }

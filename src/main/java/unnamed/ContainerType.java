@@ -223,33 +223,6 @@ public class ContainerType implements WindowBoundsProvider, PointValueParser, En
     }
 
     /**
-     * Derives a non-EXACTLY dimension from the other dimension and aspectRatio (width / height).
-     * Width is derived first; height is then derived from that possibly new width. A zero source
-     * dimension skips its derivation. Example: height 300 and ratio 1.5 give width 450 before
-     * clamping. Returns null when the result equals the current measured size.
-     */
-    public static Size measureView(View v, int widthMeasureSpec, int heightMeasureSpec, int maxWidth, int maxHeight, float aspectRatio) {
-        int mWidthMode = View.MeasureSpec.getMode(widthMeasureSpec);
-        int mHeightMode = View.MeasureSpec.getMode(heightMeasureSpec);
-        boolean wrapWidth = mWidthMode != View.MeasureSpec.EXACTLY;
-        boolean wrapHeight = mHeightMode != View.MeasureSpec.EXACTLY;
-        int width = v.getMeasuredWidth();
-        int height = v.getMeasuredHeight();
-        if (wrapWidth && height != 0) {
-            width = MathUtil2.roundFloatToInt(height * aspectRatio);
-            width = resolveMeasureSpec(width, maxWidth, widthMeasureSpec);
-        }
-
-        if (wrapHeight && width != 0) {
-            height = MathUtil2.roundFloatToInt(width / aspectRatio);
-            height = resolveMeasureSpec(height, maxHeight, heightMeasureSpec);
-        }
-
-        boolean isSizeChanged = width != v.getMeasuredWidth() || height != v.getMeasuredHeight();
-        return isSizeChanged ? new Size(width, height) : null;
-    }
-
-    /**
      * Runs only when the app mode has flag 8, and only once per delegate, because compareAndSet
      * flips initialized before anything else. The log settings are read, the debug line is logged,
      * and the read values are put back only if the config still holds the saved ones. That keeps a
@@ -297,30 +270,6 @@ public class ContainerType implements WindowBoundsProvider, PointValueParser, En
             subDelegate.billingClient = CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope, MainDispatcher.dispatcher, null, new SuspendLambdaBody(subDelegate, null, (byte) 16), 2);
         }
 
-    }
-
-    /**
-     * Clamps a desired size. AT_MOST (-2147483648) caps it at the spec size and at constraint.
-     * UNSPECIFIED (0) caps it at constraint only. EXACTLY (1073741824) returns the spec size
-     * whatever was desired. Example: desired 450 with AT_MOST 400 and constraint 380 gives 380.
-     * The third argument is used for height specs too.
-     */
-    public static int resolveMeasureSpec(int spec, int constraint, int widthMeasureSpec) {
-        int specMode = View.MeasureSpec.getMode(widthMeasureSpec);
-        int specSize = View.MeasureSpec.getSize(widthMeasureSpec);
-        switch (specMode) {
-            case -2147483648:
-                if (spec > specSize) {
-                    spec = specSize;
-                }
-                return spec <= constraint ? spec : constraint;
-            case 0:
-                return spec > constraint ? constraint : spec;
-            case 1073741824:
-                return specSize;
-            default:
-                return spec;
-        }
     }
 
     /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -11,7 +15,7 @@ import androidx.compose.ui.Modifier;
  * Three-argument composable bodies, chosen by kind. The meaning of source, items and action
  * depends on kind.
  */
-public final class ContentBlock implements TriFunction {
+public final class ContentBlock implements Function3 {
     public final byte kind;
     public final boolean enabled;
     public final Object source;

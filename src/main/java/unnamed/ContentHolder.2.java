@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -20,13 +24,13 @@ public final class ContentHolder implements ContentCollector {
     }
 
     @Override
-    public final Object collect(CollectorScope scope, ContinuationHandle continuation) {
+    public final Object collect(CollectorScope scope, Continuation continuation) {
         ContentWrapper contentWrapper = new ContentWrapper(scope);
         ContentHolder$collect$2 contentHolder$collect$2 = new ContentHolder$collect$2(this, contentWrapper, null, (byte) 3);
         // The collect body runs through mutate on this holder's processor; the suspend marker is
         // passed up, otherwise unit is returned.
         Object mutate = UserInputProcessor.mutate(this.mutex, contentHolder$collect$2, continuation);
-        return mutate == CoroutineSingletons.COROUTINE_SUSPENDED ? mutate : VoidResult.INSTANCE;
+        return mutate == CoroutineSingletons.COROUTINE_SUSPENDED ? mutate : Unit.INSTANCE;
     }
 
     public final void renderContent(Callback0 function0, Composer composer, int i) {

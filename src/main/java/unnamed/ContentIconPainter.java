@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
-public final class ContentIconPainter implements ComposableLambda3 {
+public final class ContentIconPainter implements ComposableLambda {
     public final PuzzleViewModel painter;
     public final int iconType;
 
@@ -22,7 +23,7 @@ public final class ContentIconPainter implements ComposableLambda3 {
         int skipFlag = changedFlags & 1;
         ComposeHostImpl composer = (ComposeHostImpl) composerRaw;
         if (composer.shouldExecute(skipFlag, shouldRun)) {
-            Modifier modifierA = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
+            Modifier modifierA = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             // iconType 1 gets 72 top padding and every other type gets 12. Sides are 18 and the
             // bottom is 0.
             ComposeContentFactory modifier = this.iconType == 1 ? PaddingModifiers.paddingValues(18.0f, 72.0f, 18.0f, 0.0f, 8) : PaddingModifiers.paddingValues(18.0f, 12.0f, 18.0f, 0.0f, 8);

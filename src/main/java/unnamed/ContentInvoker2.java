@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
@@ -9,7 +13,7 @@ import androidx.compose.ui.Modifier;
  * Holds every argument of ContentRenderer.render so the same call can be repeated each time this
  * invoker runs.
  */
-public final class ContentInvoker2 implements BinaryInvoker {
+public final class ContentInvoker2 implements Function2 {
 
     public final ColorScheme colors;
 

@@ -1,22 +1,28 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
 /**
  * Captures every render argument so the content can be rendered again later with only a Composer.
  */
-public final class ContentInvoker3 implements BinaryInvoker {
-    public final BinaryInvoker leadingContent, trailingContent, prefixContent, suffixContent, labelContent, supportingContent, iconContent;
+public final class ContentInvoker3 implements Function2 {
+    public final Function2 leadingContent, trailingContent, prefixContent, suffixContent, labelContent, supportingContent, iconContent;
     public final ContentColors colorsState;
     public final ContentShape shapeState;
     public final Function1 clickAction;
     public final ComposableLambda3 density;
     public final Padding typography;
     public final int changedFlags, defaultFlags;
-    public final TriFunction onValueChange;
+    public final Function3 onValueChange;
 
-    public ContentInvoker3(BinaryInvoker leadingContent, TriFunction onValueChange, BinaryInvoker trailingContent, BinaryInvoker prefixContent, BinaryInvoker suffixContent, BinaryInvoker labelContent, BinaryInvoker supportingContent, ContentColors colorsState, ContentShape shapeState, Function1 clickAction, ComposableLambda3 density, BinaryInvoker iconContent, Padding typography, int changedFlags, int defaultFlags) {
+    public ContentInvoker3(Function2 leadingContent, Function3 onValueChange, Function2 trailingContent, Function2 prefixContent, Function2 suffixContent, Function2 labelContent, Function2 supportingContent, ContentColors colorsState, ContentShape shapeState, Function1 clickAction, ComposableLambda3 density, Function2 iconContent, Padding typography, int changedFlags, int defaultFlags) {
         this.leadingContent = leadingContent;
         this.onValueChange = onValueChange;
         this.trailingContent = trailingContent;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import androidx.compose.runtime.ComposerImpl;
 
-public final class ContentLambda implements BinaryInvoker {
+public final class ContentLambda implements Function2 {
     public final byte kind;
 
     public ContentLambda(NavEntry entry, byte kind2) {

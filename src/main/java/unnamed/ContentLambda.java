@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
@@ -14,9 +15,9 @@ public final class ContentLambda implements Function2 {
     public final byte kind;
     public final ComposableHost state;
     public final ComposeView2 colors;
-    public final ComposableLambda3 shape;
+    public final ComposableLambda shape;
 	
-    public ContentLambda(ComposeView2 colors, ComposableHost state, ComposableLambda3 shape) {
+    public ContentLambda(ComposeView2 colors, ComposableHost state, ComposableLambda shape) {
         kind=0;
 		
         this.colors = colors;
@@ -25,7 +26,7 @@ public final class ContentLambda implements Function2 {
     }
 	
     
-    public ContentLambda(ComposableHost state, ComposeView2 colors, ComposableLambda3 shape, int i) {
+    public ContentLambda(ComposableHost state, ComposeView2 colors, ComposableLambda shape, int i) {
         kind=1;
 		
         this.state = state;
@@ -37,7 +38,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object p0, Object obj) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ComposableLambda3 shape = this.shape;
+        ComposableLambda shape = this.shape;
         ComposeView2 colors = this.colors;
         ComposableHost state = this.state;
         Composer composer = (Composer) p0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -10,7 +12,7 @@ import androidx.compose.ui.Modifier;
  * the hair generate bar in a padded box node. The three-argument constructor picks 1, which
  * renders the bar alone. Its int argument is never read.
  */
-public final class ContentLambda10 implements BinaryInvoker {
+public final class ContentLambda10 implements Function2 {
 
     public final byte kind;
     public final HairColorSelection composition;

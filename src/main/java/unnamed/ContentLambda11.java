@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -7,7 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
 /**
  * One class backs three composable lambdas, selected by kind.
  */
-public final class ContentLambda11 implements BinaryInvoker {
+public final class ContentLambda11 implements Function2 {
    public final byte kind;
    public final TutorialComposeFragment fragment;
    public final String firstText;

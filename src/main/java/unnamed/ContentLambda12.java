@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
@@ -67,14 +70,14 @@ public final class ContentLambda12 implements Function2 {
                     // A node is constructed only while inserting. On recomposition the existing
                     // node is reused and only the setters below update it.
                     if (impl.getInserting()) {
-                        impl.createNode(NodeConstructors.l1);
+                        impl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else impl.useNode();
-                    ComposeSetter.i(impl, ColumnLayoutKeys.rxTwentyOne, measurePolicy);
-                    ComposeSetter.i(impl, ColumnLayoutKeys.rxTwenty, context0);
+                    ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), context0);
                     Integer boxedHash = javaNull;
-                    ComposeSetter.i(impl, ColumnLayoutKeys.rxTwentyFour, boxedHash);
-                    ComposeSetter.h(impl);
-                    ComposeSetter.i(impl, ColumnLayoutKeys.rxEighteen, modifier3);
+                    ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+                    ComposeSlot.reconcile(impl);
+                    ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier3);
                     int defaultMode = ImageFixState.DEFAULT_MODE;
                     ImageFixState state2 = this.state;
                     ImageFixParams params2 = this.params;
@@ -89,9 +92,9 @@ public final class ContentLambda12 implements Function2 {
             case 1: {
                 Composer composer = (Composer) p0;
                 ((Integer) p1).getClass();
-                // The incoming flags are not used. A fixed value from BitUtils.h(9) is passed
+                // The incoming flags are not used. A fixed value from RecomposeScopeImplKt.updateChangedFlags(9) is passed
                 // instead.
-                Companion.ImageFixModeList(state, params, composer, BitUtils.h(9));
+                Companion.ImageFixModeList(state, params, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return result;
             }
             default: {
@@ -106,7 +109,7 @@ public final class ContentLambda12 implements Function2 {
                     // is recorded, even when the first one already reports a change.
                     boolean changed = impl.changedInstance(state) | impl.changedInstance(params);
                     Object onClick = impl.rememberedValue();
-                    EmptyMarker constant = ComposeEmptyKeys.defaultConstant;
+                    Object constant = Composer.Companion.getEmpty();
                     // The click action is rebuilt only when state or params changed, or when the
                     // slot still holds the empty marker. Otherwise the remembered instance is
                     // reused across recompositions.

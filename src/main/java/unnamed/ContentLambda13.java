@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -21,7 +25,7 @@ import androidx.compose.ui.Modifier;
  * invoke, and each branch casts the six stored slots to its own types. A constructor must
  * therefore fill the slots in the order that branch reads them.
  */
-public final class ContentLambda13 implements BinaryInvoker {
+public final class ContentLambda13 implements Function2 {
     public final byte tag;
     public final Object first;
     public final Object second;
@@ -34,7 +38,7 @@ public final class ContentLambda13 implements BinaryInvoker {
      * Always builds the tag 6 variant. Arguments go into the slots that branch reads, so path
      * lands in third and onItemClick in first.
      */
-    public ContentLambda13(Modifier path, List combinedDestinations, BinaryInvoker onItemClick, StateHolder followerRequests, VerticalBias bottomPadding, BinaryInvoker onFollowerClick, int flags) {
+    public ContentLambda13(Modifier path, List combinedDestinations, Function2 onItemClick, StateHolder followerRequests, VerticalBias bottomPadding, Function2 onFollowerClick, int flags) {
         this.tag = (byte) 6;
         this.third = path;
         this.fourth = combinedDestinations;
@@ -61,11 +65,11 @@ public final class ContentLambda13 implements BinaryInvoker {
         Object first = this.first;
         switch (tag) {
             case 0: {
-                BinaryInvoker headerContent = (BinaryInvoker) first;
-                BinaryInvoker tertiaryContent = (BinaryInvoker) second;
-                BinaryInvoker secondaryContent = (BinaryInvoker) third;
-                BinaryInvoker fillContent = (BinaryInvoker) fourth;
-                BinaryInvoker primaryContent = (BinaryInvoker) fifth;
+                Function2 headerContent = (Function2) first;
+                Function2 tertiaryContent = (Function2) second;
+                Function2 secondaryContent = (Function2) third;
+                Function2 fillContent = (Function2) fourth;
+                Function2 primaryContent = (Function2) fifth;
                 ValueState layoutModeState = (AnimatedValue2) since;
                 ListCollector listCollector = (ListCollector) scale;
                 Constraints constraints = (Constraints) total;
@@ -239,10 +243,10 @@ public final class ContentLambda13 implements BinaryInvoker {
             case 6: {
                 Modifier path = (Modifier) third;
                 List combinedDestinations = (List) fourth;
-                BinaryInvoker onItemClick = (BinaryInvoker) first;
+                Function2 onItemClick = (Function2) first;
                 StateHolder followerRequests = (StateHolder) fifth;
                 VerticalBias bottomPadding = (VerticalBias) since;
-                BinaryInvoker onFollowerClick = (BinaryInvoker) second;
+                Function2 onFollowerClick = (Function2) second;
                 Composer composer = (Composer) scale;
                 LifecycleScreens.PagedLifecycleInfoScreen(path, combinedDestinations, onItemClick, followerRequests, bottomPadding, onFollowerClick, composer, Bits.updateChangedFlags(3079));
                 return unit;
@@ -288,7 +292,7 @@ public final class ContentLambda13 implements BinaryInvoker {
                     // True only for a pro user whose counter is above zero.
                     boolean current = FreeTrialUtils.INSTANCE.isPro() && ((MutableIntState) appServices.onNodeCommitted).getIntValue() > 0;
                     ContentBox.header(0, composerImpl, topBar, alignmentElement, (String) ((AnimatedValue2) appServices.onChildrenDetached).getValue(), current);
-                    SettingsUtils.buttons(primaryAction, secondaryAction, tertiaryAction, extraAction, (BinaryInvoker) ((AnimatedValue2) appServices.contentState).getValue(), composerImpl, 0);
+                    SettingsUtils.buttons(primaryAction, secondaryAction, tertiaryAction, extraAction, (Function2) ((AnimatedValue2) appServices.contentState).getValue(), composerImpl, 0);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-public final class ContentLambda16 implements BinaryInvoker {
+public final class ContentLambda16 implements Function2 {
     public final float maxWidth;
     public final long contentColor;
     public final ComposableLambda3 content;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -54,8 +56,8 @@ public final class ContentLambda18 implements Function2 {
         ((Integer) value2).intValue();
         // The lowest bit is forced on only in the first changed word. The second word goes through
         // updateChangedFlags without it.
-        int updatedChanged = BitUtils.updateChangedFlags(this.changed | 1);
-        int updatedChanged1 = BitUtils.updateChangedFlags(this.changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         ContentComposables.content(this.modifier, this.badgeInfo, this.primaryAction, this.enabled, this.attributes, this.overflowMode, this.active ? 1 : 0, this.selected, this.primaryValue, this.secondaryValue, this.layoutDirection, this.secondaryAction, this.content, composer, updatedChanged, updatedChanged1);
         return Unit.INSTANCE;
     }

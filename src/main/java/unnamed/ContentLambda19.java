@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -26,7 +30,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Composable lambda that renders one of several screen contents, selected by {@code kind}.
  */
-public final class ContentLambda19 implements BinaryInvoker {
+public final class ContentLambda19 implements Function2 {
     public final byte kind;
     public final int pageIndex;
     public final Object owner;
@@ -155,7 +159,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                         effectValue = new EffectPager(effectHolder, null, (byte) 3);
                         composerImpl.updateRememberedValue(effectValue);
                     }
-                    ComposeRuntimeHelper.launchEffect(composerImpl, (BinaryInvoker) effectValue, effectHolder);
+                    ComposeRuntimeHelper.launchEffect(composerImpl, (Function2) effectValue, effectHolder);
                     final SubcompositionStore store = SubcompositionStores.current(composerImpl);
                     // pageIndex 1 selects the landscape content, and any other value selects
                     // portrait. Each branch opens a replace group with its own key and must close
@@ -479,7 +483,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                         composerImpl.updateRememberedValue(launcher);
                         launchValue = launcher;
                     }
-                    ComposeRuntimeHelper.launchEffect(composerImpl, (BinaryInvoker) launchValue, stateController);
+                    ComposeRuntimeHelper.launchEffect(composerImpl, (Function2) launchValue, stateController);
                     final SubcompositionStore store = SubcompositionStores.current(composerImpl);
                     if (pageIndex == 1) {
                         composerImpl.startReplaceGroup(1816718951);
@@ -573,7 +577,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                         composerImpl.updateRememberedValue(launcher);
                         launchValue = launcher;
                     }
-                    ComposeRuntimeHelper.launchEffect(composerImpl, (BinaryInvoker) launchValue, stateController);
+                    ComposeRuntimeHelper.launchEffect(composerImpl, (Function2) launchValue, stateController);
                     final SubcompositionStore store = SubcompositionStores.current(composerImpl);
                     if (pageIndex == 1) {
                         composerImpl.startReplaceGroup(-736149303);
@@ -719,7 +723,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                     }
                     // The launch is keyed on the remembered coroutine scope, so it restarts only
                     // when that scope instance changes.
-                    ComposeRuntimeHelper.launchEffect(composerImpl, (BinaryInvoker) launchValue, coroutineScope);
+                    ComposeRuntimeHelper.launchEffect(composerImpl, (Function2) launchValue, coroutineScope);
                     final RangeState rangeState = flowState.rangeState;
                     final boolean enabled = (Boolean) flowState.model.enabled.getValue();
                     final boolean handlerInputsChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(flowState);
@@ -1020,7 +1024,7 @@ public final class ContentLambda19 implements BinaryInvoker {
                         launchValue = new DispatchLambda5(sliderController, sliderState, null, (byte) 8);
                         composerImpl.updateRememberedValue(launchValue);
                     }
-                    ComposeRuntimeHelper.launchEffect(composerImpl, (BinaryInvoker) launchValue, sliderController);
+                    ComposeRuntimeHelper.launchEffect(composerImpl, (Function2) launchValue, sliderController);
                     final boolean disposeInputsChanged = composerImpl.changedInstance(floatHost) | composerImpl.changedInstance(sliderState) | composerImpl.changedInstance(sliderController);
                     Object disposeValue = composerImpl.rememberedValue();
                     if (disposeInputsChanged || disposeValue == empty) {

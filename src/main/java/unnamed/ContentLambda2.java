@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import com.zalnero.removal.R;
@@ -17,7 +21,7 @@ import androidx.compose.ui.Modifier;
  * Holds one of many composable bodies in a single class. kind picks the branch in invoke, and the
  * meaning of first, second and number depends on kind.
  */
-public final class ContentLambda2 implements BinaryInvoker {
+public final class ContentLambda2 implements Function2 {
    public final int number;
    public final Object first;
    public final Object second;

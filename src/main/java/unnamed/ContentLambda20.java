@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
@@ -41,7 +43,7 @@ public final class ContentLambda20 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // The changed mask passed on comes from a fixed constant, so it is the same on every call.
-        int updatedFlags = BitUtils.updateChangedFlags(100663815);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(100663815);
         ContentLayouts.ContentLayout(this.state, this.enabled, this.style, this.clip,
                 this.duration, this.shape, this.items, this.color, this.modifier, this.content,
                 composer, updatedFlags);

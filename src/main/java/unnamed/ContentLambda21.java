@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import android.graphics.Bitmap;
 
 import java.util.ArrayList;
@@ -18,7 +21,7 @@ import androidx.compose.ui.Modifier;
  * One callable backing three content lambdas; kind picks the branch of invoke, and each
  * constructor stores its arguments in the shared fields under different meanings.
  */
-public final class ContentLambda21 implements ComposableLambda3 {
+public final class ContentLambda21 implements ComposableLambda {
     public final byte kind;
     public final List items;
     public final Object owner;
@@ -79,7 +82,7 @@ public final class ContentLambda21 implements ComposableLambda3 {
                 // DimensionHolder is reused.
                 boolean changed = composerImpl2.changed(boxWithConstraintsScope.b());
                 Object nextSlot = composerImpl2.rememberedValue();
-                if (changed || nextSlot == ComposeEmptyKeys.EMPTY) {
+                if (changed || nextSlot == Composer.Companion.getEmpty()) {
                     // A NaN width gives NoSize rather than letting NaN flow into the spacing math.
                     if (Float.isNaN(boxWithConstraintsScope.b())) {
                         nextSlot = new NoSize();
@@ -109,17 +112,17 @@ public final class ContentLambda21 implements ComposableLambda3 {
                     composerImpl2.updateRememberedValue(nextSlot);
                 }
                 final DimensionHolder dimensionHolder = (DimensionHolder) nextSlot;
-                Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
+                Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                 ActionProvider provider = ((LazyStateHolder) this.owner).createProvider(composerImpl2);
                 SpacedAlignedArrangement sig = new SpacedAlignedArrangement(dimensionHolder.value, true, new Errors((byte) 12));
-                ComposeContentFactory vertical = PaddingModifiers.padding(2, 20.0f, 0.0f);
+                PaddingValues vertical = PaddingModifiers.paddingValues(2, 20.0f, 0.0f);
                 // The item lambda is rebuilt whenever any captured value changes, including the
                 // freshly remembered dimensionHolder.
                 boolean changedInstance = composerImpl2.changedInstance(this.items) | composerImpl2.changedInstance(dimensionHolder);
                 Object rememberedValue = this.state;
                 boolean changedInstance2 = changedInstance | composerImpl2.changedInstance(rememberedValue) | composerImpl2.changed(this.onEnter) | composerImpl2.changedInstance(this.extras) | composerImpl2.changed(this.onExit);
                 Object nextSlot2 = composerImpl2.rememberedValue();
-                if (changedInstance2 || nextSlot2 == ComposeEmptyKeys.EMPTY) {
+                if (changedInstance2 || nextSlot2 == Composer.Companion.getEmpty()) {
                     nextSlot2 = new GridItemsLambda(this.items, (List) this.extras, dimensionHolder, rememberedValue, (UnaryLambda) this.onEnter, (UnaryLambda) this.onExit, (byte) 0);
                     composerImpl2.updateRememberedValue(nextSlot2);
                 }
@@ -138,7 +141,7 @@ public final class ContentLambda21 implements ComposableLambda3 {
                 boolean changed2 = composerImpl4.changedInstance(this.owner);
                 boolean changedInstance3 = changed2 | composerImpl4.changedInstance(this.state) | composerImpl4.changedInstance(this.extras) | composerImpl4.changed(this.onEnter);
                 Object nextSlot3 = composerImpl4.rememberedValue();
-                if (changedInstance3 || nextSlot3 == ComposeEmptyKeys.EMPTY) {
+                if (changedInstance3 || nextSlot3 == Composer.Companion.getEmpty()) {
                     nextSlot3 = new DispatchLambda9((Set) this.owner, this.state, (Set) this.extras, (MutableState) this.onEnter, (byte) 12);
                     composerImpl4.updateRememberedValue(nextSlot3);
                 }

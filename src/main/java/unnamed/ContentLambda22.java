@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -12,7 +14,7 @@ import androidx.compose.ui.Modifier;
  * Two-way invoker selected by kind. Kind 1 draws a small coloured placeholder, and kind 0 forwards
  * to ContentRenderer.
  */
-public final class ContentLambda22 implements BinaryInvoker {
+public final class ContentLambda22 implements Function2 {
     public final byte kind;
     public final boolean enabled;
     public final Object state;

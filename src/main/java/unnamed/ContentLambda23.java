@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.ralbenex.album.datasource.bean.MediaFolder;
@@ -57,7 +68,7 @@ public final class ContentLambda23 implements Callback3 {
         int force = flags & 1;
         ComposerImpl composer = (ComposerImpl) composeContext;
         if (composer.shouldRender(force, changed)) {
-            ActionBars.actionRow(SizeModifiers.fillWidth(ModifierRoot.INSTANCE, 1.0F),
+            ActionBars.actionRow(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                     new InsetValues(18.0F, 12.0F, 18.0F, 12.0F), items, barState, onAction, composer, 54);
         } else {
             // Nothing changed and the pass is not forced, so the body does not run this pass.
@@ -115,7 +126,7 @@ public final class ContentLambda23 implements Callback3 {
         int force = flags & 1;
         ComposerImpl composer = (ComposerImpl) composeContext;
         if (composer.shouldRender(force, changed)) {
-            String label = StringResources.get(composer, R.string.label_cancel);
+            String label = StringResources_androidKt.stringResource(R.string.label_cancel, composer, 0);
             boolean inputsChanged = composer.changedInstance(viewModel) | composer.changedInstance(focus)
                     | composer.changedInstance(selection);
             Object remembered = composer.rememberedSlot();
@@ -127,8 +138,8 @@ public final class ContentLambda23 implements Callback3 {
                 composer.storeRemembered(remembered);
             }
             Callback0 onClick = (Callback0) remembered;
-            Modifier modifier = ClickModifiers.clickable(ModifierRoot.INSTANCE, false, null, null, null, onClick, 15);
-            long fontSize = TextUnits.sp(14);
+            Modifier modifier = ClickModifiers.clickable(Modifier.Companion, false, null, null, null, onClick, 15);
+            long fontSize = TextUnitKt.getSp(14);
             TextComposables.text(label, modifier, ColorResources.color(composer, R.color.tutorial_blue), null, fontSize,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                     24576, 0, 262120);
@@ -145,26 +156,26 @@ public final class ContentLambda23 implements Callback3 {
         ColumnContent scope = (ColumnContent) p1;
         Composer composeContext = (Composer) p2;
         int flags = (Integer) p3;
-        BoxAlignment center = Alignments.CENTER;
-        HorizontalAlignment start = Alignments.START;
-        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+        Alignment center = Alignment.Companion.getCenter();
+        Alignment.Horizontal start = Alignment.Companion.getStart();
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         scope.getClass();
         boolean changed = (flags & 0x11) != 16;
         int force = flags & 1;
         ComposerImpl composer = (ComposerImpl) composeContext;
         if (composer.shouldRender(force, changed)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier cardModifier = ClipModifiers.clip(SizeModifiers.fillSize(root, 1.0F), RoundedShapes.corners(16.0F));
-            BoxMeasurePolicy cardPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
+            Modifier root = Modifier.Companion;
+            Modifier cardModifier = ClipModifiers.clip(SizeModifiers.fillMaxSize(root, 1.0F), RoundedShapes.corners(16.0F));
+            MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // Folds the 64-bit key hash into an int by XOR-ing its high and low words. For
             // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
-            int cardHash = Long.hashCode(composer.compoundKeyHash);
+            int cardHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues cardLocals = composer.getCurrentCompositionLocalMap();
-            Modifier cardNodeModifier = ModifierMaterializer.materialize(composer, cardModifier);
+            Modifier cardNodeModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor layoutNode = NodeConstructors.LAYOUT_NODE;
+            Function0 layoutNode = ComposeUiNode.Companion.getConstructor();
             // On the first composition no node exists at this position, so one is created. On
             // later passes the existing node is reused. Either way the four setters below run on
             // it.
@@ -174,16 +185,16 @@ public final class ContentLambda23 implements Callback3 {
                 composer.useNode();
             }
             NodeSetter setPolicy = NodeSetters.MEASURE_POLICY;
-            NodeUpdater.set(composer, setPolicy, cardPolicy);
+            ComposeSlot.set(composer, setPolicy, cardPolicy);
             NodeSetter setLocals = NodeSetters.LOCALS;
-            NodeUpdater.set(composer, setLocals, cardLocals);
+            ComposeSlot.set(composer, setLocals, cardLocals);
             Integer cardHashValue = cardHash;
             NodeSetter setKeyHash = NodeSetters.COMPOUND_HASH;
-            NodeUpdater.set(composer, setKeyHash, cardHashValue);
-            NodeUpdater.syncKey(composer);
+            ComposeSlot.set(composer, setKeyHash, cardHashValue);
+            ComposeSlot.reconcile(composer);
             NodeSetter setModifier = NodeSetters.MODIFIER;
-            NodeUpdater.set(composer, setModifier, cardNodeModifier);
-            Modifier backgroundModifier = SizeModifiers.fillSize(root, 1.0F);
+            ComposeSlot.set(composer, setModifier, cardNodeModifier);
+            Modifier backgroundModifier = SizeModifiers.fillMaxSize(root, 1.0F);
             ImageComposables.image(R.drawable.icon_vip_card_bg, null, backgroundModifier, null, ContentScales.FILL, 0.0F, null,
                     composer, 1573296, 0, 1976);
             // Three layouts follow. VipActive gets a title, a description and an 88-wide open
@@ -193,45 +204,45 @@ public final class ContentLambda23 implements Callback3 {
             boolean active = state instanceof VipActive;
             SlotSentinel empty = ComposeSlots.EMPTY;
             VerticalArrangement columnCenter = Arrangements.COLUMN_CENTER;
-            HorizontalArrangement spaceBetween = Arrangements.SPACE_BETWEEN;
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             if (active) {
                 composer.startReplaceGroup(-662396768);
-                Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillSize(root, 1.0F), 26.0F, 0.0F, 2);
-                RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, composer, 54);
-                int rowHash = Long.hashCode(composer.compoundKeyHash);
+                Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(root, 1.0F), 26.0F, 0.0F, 2);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
+                Modifier rowNodeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(layoutNode);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, setPolicy, rowPolicy);
-                NodeUpdater.set(composer, setLocals, rowLocals);
+                ComposeSlot.set(composer, setPolicy, rowPolicy);
+                ComposeSlot.set(composer, setLocals, rowLocals);
                 KeyHashUpdater.update(rowHash, composer, setKeyHash, composer);
-                NodeUpdater.set(composer, setModifier, rowNodeModifier);
-                ColumnMeasurePolicy textPolicy = ColumnLayouts.measurePolicy(columnCenter, start, composer, 6);
-                int textHash = Long.hashCode(composer.compoundKeyHash);
+                ComposeSlot.set(composer, setModifier, rowNodeModifier);
+                ColumnMeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(columnCenter, start, composer, 6);
+                int textHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues textLocals = composer.getCurrentCompositionLocalMap();
-                Modifier textNodeModifier = ModifierMaterializer.materialize(composer, root);
+                Modifier textNodeModifier = ComposedModifierKt.materializeModifier(composer, root);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(layoutNode);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, setPolicy, textPolicy);
-                NodeUpdater.set(composer, setLocals, textLocals);
+                ComposeSlot.set(composer, setPolicy, textPolicy);
+                ComposeSlot.set(composer, setLocals, textLocals);
                 KeyHashUpdater.update(textHash, composer, setKeyHash, composer);
-                NodeUpdater.set(composer, setModifier, textNodeModifier);
-                String title = StringResources.get(composer, R.string.vip_center);
-                long titleSize = TextUnits.sp(16);
-                long white = ColorValue.WHITE;
+                ComposeSlot.set(composer, setModifier, textNodeModifier);
+                String title = StringResources_androidKt.stringResource(R.string.vip_center, composer, 0);
+                long titleSize = TextUnitKt.getSp(16);
+                long white = PackedColor.White;
                 TextComposables.text(title, null, white, null, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         24960, 0, 262122);
                 Spacers.spacer(composer, SizeModifiers.height(root, 2.0F));
-                TextComposables.text(VipTexts.description(state, context), null, white, null, TextUnits.sp(12), null, 0L, null, 0L,
+                TextComposables.text(VipTexts.description(state, context), null, white, null, TextUnitKt.getSp(12), null, 0L, null, 0L,
                         0, false, 0, 0, null, null, composer, 24960,
                         0, 262122);
                 // Closes the text column node. The row stays open, so the button below becomes its
@@ -247,26 +258,26 @@ public final class ContentLambda23 implements Callback3 {
                 }
                 Modifier buttonModifier = ClickModifiers.clickable(buttonBackground, false, null, null, null,
                         (Callback0) remembered, 15);
-                BoxMeasurePolicy buttonPolicy = BoxLayouts.measurePolicy(center, false);
-                int buttonHash = Long.hashCode(composer.compoundKeyHash);
+                MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int buttonHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues buttonLocals = composer.getCurrentCompositionLocalMap();
-                Modifier buttonNodeModifier = ModifierMaterializer.materialize(composer, buttonModifier);
+                Modifier buttonNodeModifier = ComposedModifierKt.materializeModifier(composer, buttonModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(layoutNode);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, setPolicy, buttonPolicy);
-                NodeUpdater.set(composer, setLocals, buttonLocals);
+                ComposeSlot.set(composer, setPolicy, buttonPolicy);
+                ComposeSlot.set(composer, setLocals, buttonLocals);
                 KeyHashUpdater.update(buttonHash, composer, setKeyHash, composer);
-                NodeUpdater.set(composer, setModifier, buttonNodeModifier);
-                String buttonText = StringResources.get(composer, R.string.open_vip);
-                long buttonFontSize = TextUnits.sp(13);
+                ComposeSlot.set(composer, setModifier, buttonNodeModifier);
+                String buttonText = StringResources_androidKt.stringResource(R.string.open_vip, composer, 0);
+                long buttonFontSize = TextUnitKt.getSp(13);
                 long buttonTextColor = ColorUtils2.fromLong(3426579455L);
-                long minFontSize = TextUnits.sp(6);
-                long maxFontSize = TextUnits.sp(13);
-                long stepSize = TextUnits.spOf(0.25);
+                long minFontSize = TextUnitKt.getSp(6);
+                long maxFontSize = TextUnitKt.getSp(13);
+                long stepSize = TextUnitKt.getSp(0.25);
                 // Candidate text sizes run from 6 sp to 13 sp in 0.25 sp steps, which gives (13 -
                 // 6) / 0.25 + 1 = 29 sizes. 13 sp is also passed as the nominal size.
                 AutoSizeSpec autoSize = new AutoSizeSpec(minFontSize, maxFontSize, stepSize);
@@ -291,26 +302,26 @@ public final class ContentLambda23 implements Callback3 {
                 // title row and the open button.
                 if (((VipInactive) state).status == 4) {
                     composer.startReplaceGroup(-660178842);
-                    Modifier tipModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillSize(root, 1.0F), 26.0F, 0.0F, 2);
-                    BoxMeasurePolicy tipPolicy = BoxLayouts.measurePolicy(Alignments.CENTER_START, false);
-                    int tipHash = Long.hashCode(composer.compoundKeyHash);
+                    Modifier tipModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(root, 1.0F), 26.0F, 0.0F, 2);
+                    MeasurePolicy tipPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
+                    int tipHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalValues tipLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier tipNodeModifier = ModifierMaterializer.materialize(composer, tipModifier);
+                    Modifier tipNodeModifier = ComposedModifierKt.materializeModifier(composer, tipModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(layoutNode);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, setPolicy, tipPolicy);
-                    NodeUpdater.set(composer, setLocals, tipLocals);
+                    ComposeSlot.set(composer, setPolicy, tipPolicy);
+                    ComposeSlot.set(composer, setLocals, tipLocals);
                     KeyHashUpdater.update(tipHash, composer, setKeyHash, composer);
-                    NodeUpdater.set(composer, setModifier, tipNodeModifier);
-                    String tip = StringResources.get(composer, R.string.user_center_f_vip_tip);
-                    long tipSize = TextUnits.sp(14);
+                    ComposeSlot.set(composer, setModifier, tipNodeModifier);
+                    String tip = StringResources_androidKt.stringResource(R.string.user_center_f_vip_tip, composer, 0);
+                    long tipSize = TextUnitKt.getSp(14);
                     FontWeightSpec weight = FontWeightSpec.SEMI_BOLD;
-                    long white = ColorValue.WHITE;
-                    TextComposables.text(tip, SizeModifiers.fillWidth(root, 1.0F), white, null, tipSize, weight, 0L, null, 0L, 0,
+                    long white = PackedColor.White;
+                    TextComposables.text(tip, SizeModifiers.fillMaxWidth(root, 1.0F), white, null, tipSize, weight, 0L, null, 0L, 0,
                             false, 0, 0, null, null, composer, 1597872, 0,
                             262056);
                     composer.endNode();
@@ -318,42 +329,42 @@ public final class ContentLambda23 implements Callback3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-659380282);
-                    Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillSize(root, 1.0F), 26.0F, 0.0F, 2);
-                    RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, composer, 54);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
+                    Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxSize(root, 1.0F), 26.0F, 0.0F, 2);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+                    int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowNodeModifier = ModifierMaterializer.materialize(composer, rowModifier);
+                    Modifier rowNodeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(layoutNode);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, setPolicy, rowPolicy);
-                    NodeUpdater.set(composer, setLocals, rowLocals);
+                    ComposeSlot.set(composer, setPolicy, rowPolicy);
+                    ComposeSlot.set(composer, setLocals, rowLocals);
                     KeyHashUpdater.update(rowHash, composer, setKeyHash, composer);
-                    NodeUpdater.set(composer, setModifier, rowNodeModifier);
-                    ColumnMeasurePolicy textPolicy = ColumnLayouts.measurePolicy(columnCenter, start, composer, 6);
-                    int textHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeSlot.set(composer, setModifier, rowNodeModifier);
+                    ColumnMeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(columnCenter, start, composer, 6);
+                    int textHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalValues textLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier textNodeModifier = ModifierMaterializer.materialize(composer, root);
+                    Modifier textNodeModifier = ComposedModifierKt.materializeModifier(composer, root);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(layoutNode);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, setPolicy, textPolicy);
-                    NodeUpdater.set(composer, setLocals, textLocals);
+                    ComposeSlot.set(composer, setPolicy, textPolicy);
+                    ComposeSlot.set(composer, setLocals, textLocals);
                     KeyHashUpdater.update(textHash, composer, setKeyHash, composer);
-                    NodeUpdater.set(composer, setModifier, textNodeModifier);
-                    String title = StringResources.get(composer, R.string.vip_center);
-                    long titleSize = TextUnits.sp(16);
-                    long white = ColorValue.WHITE;
+                    ComposeSlot.set(composer, setModifier, textNodeModifier);
+                    String title = StringResources_androidKt.stringResource(R.string.vip_center, composer, 0);
+                    long titleSize = TextUnitKt.getSp(16);
+                    long white = PackedColor.White;
                     TextComposables.text(title, null, white, null, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                             24960, 0, 262122);
                     Spacers.spacer(composer, SizeModifiers.height(root, 2.0F));
-                    TextComposables.text(VipTexts.description(state, context), null, white, null, TextUnits.sp(12), null, 0L, null,
+                    TextComposables.text(VipTexts.description(state, context), null, white, null, TextUnitKt.getSp(12), null, 0L, null,
                             0L, 0, false, 0, 0, null, null, composer,
                             24960, 0, 262122);
                     composer.endNode();
@@ -367,26 +378,26 @@ public final class ContentLambda23 implements Callback3 {
                     }
                     Modifier buttonModifier = ClickModifiers.clickable(buttonBackground, false, null, null, null,
                             (Callback0) remembered, 15);
-                    BoxMeasurePolicy buttonPolicy = BoxLayouts.measurePolicy(center, false);
-                    int buttonHash = Long.hashCode(composer.compoundKeyHash);
+                    MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int buttonHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalValues buttonLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier buttonNodeModifier = ModifierMaterializer.materialize(composer, buttonModifier);
+                    Modifier buttonNodeModifier = ComposedModifierKt.materializeModifier(composer, buttonModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(layoutNode);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, setPolicy, buttonPolicy);
-                    NodeUpdater.set(composer, setLocals, buttonLocals);
+                    ComposeSlot.set(composer, setPolicy, buttonPolicy);
+                    ComposeSlot.set(composer, setLocals, buttonLocals);
                     KeyHashUpdater.update(buttonHash, composer, setKeyHash, composer);
-                    NodeUpdater.set(composer, setModifier, buttonNodeModifier);
-                    String buttonText = StringResources.get(composer, R.string.open_vip);
-                    long buttonFontSize = TextUnits.sp(13);
+                    ComposeSlot.set(composer, setModifier, buttonNodeModifier);
+                    String buttonText = StringResources_androidKt.stringResource(R.string.open_vip, composer, 0);
+                    long buttonFontSize = TextUnitKt.getSp(13);
                     long buttonTextColor = ColorUtils2.fromLong(3426579455L);
-                    long minFontSize = TextUnits.sp(6);
-                    long maxFontSize = TextUnits.sp(13);
-                    long stepSize = TextUnits.spOf(0.25);
+                    long minFontSize = TextUnitKt.getSp(6);
+                    long maxFontSize = TextUnitKt.getSp(13);
+                    long stepSize = TextUnitKt.getSp(0.25);
                     AutoSizeSpec autoSize = new AutoSizeSpec(minFontSize, maxFontSize, stepSize);
                     TextComposables.text(buttonText, PaddingModifiers.paddingSymmetric(root, 8.0F, 0.0F, 2), buttonTextColor,
                             autoSize, buttonFontSize, null, 0L, new TextAlignSpec(3), 0L, 0, false, 2, 0, null, null,
@@ -410,8 +421,8 @@ public final class ContentLambda23 implements Callback3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte variant = this.variant;
         UiShape rectangle = RectShapes.RECTANGLE;
-        NodeConstructor layoutNode = NodeConstructors.LAYOUT_NODE;
-        ModifierRoot root = ModifierRoot.INSTANCE;
+        Function0 layoutNode = ComposeUiNode.Companion.getConstructor();
+        Modifier root = Modifier.Companion;
         SlotSentinel empty = ComposeSlots.EMPTY;
         UnitResult unit = UnitResult.INSTANCE;
         Object third = this.third;
@@ -431,9 +442,9 @@ public final class ContentLambda23 implements Callback3 {
                     boolean changed = (flags & 0x11) != 16;
                     ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(flags & 1, changed)) {
-                        BasicTexts.basicText(StringResources.get(composer, title.titleRes), null,
+                        BasicTexts.basicText(StringResources_androidKt.stringResource(title.titleRes, composer, 0), null,
                                 TextStyleSpec.copyWith((TextStyleSpec) composer.consume(TextComposables.LOCAL_TEXT_STYLE),
-                                        ((ColorValue) colorState.getValue()).value, 0L, null, null, 0L, 0L, 0L, null,
+                                        PackedColor.unbox(colorState.getValue()), 0L, null, null, 0L, 0L, 0L, null,
                                 null, 16744446), null, 0, false, 2, 0, null, autoSize, composer, 1572864, 442);
                     } else {
                         composer.skipRest();
@@ -533,7 +544,7 @@ public final class ContentLambda23 implements Callback3 {
                             Boolean no = Boolean.FALSE;
                             transparent.setValue(no);
                             long color = ((ColorOption) option).color;
-                            backgroundColor.setValue(new ColorValue(color));
+                            backgroundColor.setValue(PackedColor.box(color));
                             customImage.setValue(null);
                             pickerVisible.setValue(no);
                             viewModel.customSource = null;
@@ -563,7 +574,7 @@ public final class ContentLambda23 implements Callback3 {
                                 long white;
                                 // White becomes both the selected option and, through
                                 // ColorStates.apply, the background color.
-                                selectedOption.setValue(new ColorOption(white = ColorValue.WHITE));
+                                selectedOption.setValue(new ColorOption(white = PackedColor.White));
                                 pickerVisible.setValue(Boolean.FALSE);
                                 customImage.setValue(null);
                                 viewModel.customSource = null;
@@ -652,13 +663,12 @@ public final class ContentLambda23 implements Callback3 {
                     boolean changed = (flags & 0x13) != 18;
                     ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(flags & 1, changed)) {
-                        ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+                        Modifier modifierRoot = Modifier.Companion;
                         // Page 1 uses different padding from the other pages. Every page is full
                         // width and 44 high.
                         Modifier modifier = SizeModifiers.height(SizeModifiers.fillWidth(modifierRoot, 1.0F)
-                                .then(page == 1 ? PaddingModifiers.paddingSides(modifierRoot, 0.0F, 0.0F, 0.0F, 5.0F, 7)
-                                        : PaddingModifiers.paddingSymmetric(modifierRoot, 0.0F, 0.0F, 1)),
-                                44.0F);
+                                .then(page == 1 ? PaddingModifiers.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 5.0F, 7)
+                                        : PaddingModifiers.paddingSymmetric(modifierRoot, 0.0F, 0.0F, 1)), 44.0F);
                         String title;
                         // Page 1 shows an empty title. Other pages pick their title from mode: 0
                         // gives one string resource and any other value gives the other. Each
@@ -700,7 +710,7 @@ public final class ContentLambda23 implements Callback3 {
                     ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(flags & 1, changed)) {
                         int iconRes = option.iconRes;
-                        Modifier modifier = SizeModifiers.squareSize(root, 24.0F);
+                        Modifier modifier = SizeModifiers.size(root, 24.0F);
                         ImageComposables.image(iconRes, description, modifier, null, null, 0.0F, tint, composer, 384, 0, 1784);
                     } else {
                         composer.skipRest();
@@ -773,11 +783,11 @@ public final class ContentLambda23 implements Callback3 {
                             composer.storeRemembered(remembered);
                         }
                         StateValue noFolder = (StateValue) remembered;
-                        Modifier modifier = BackgroundModifiers.background(SizeModifiers.fillSize(root, 1.0F), ColorValue.WHITE, rectangle);
-                        BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        Modifier modifier = BackgroundModifiers.background(SizeModifiers.fillMaxSize(root, 1.0F), PackedColor.White, rectangle);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValues locals = composer.getCurrentCompositionLocalMap();
-                        Modifier nodeModifier = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -785,12 +795,12 @@ public final class ContentLambda23 implements Callback3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, NodeSetters.MEASURE_POLICY, boxPolicy);
-                        NodeUpdater.set(composer, NodeSetters.LOCALS, locals);
+                        ComposeSlot.set(composer, NodeSetters.MEASURE_POLICY, boxPolicy);
+                        ComposeSlot.set(composer, NodeSetters.LOCALS, locals);
                         Integer keyHashValue = keyHash;
-                        NodeUpdater.set(composer, NodeSetters.COMPOUND_HASH, keyHashValue);
-                        NodeUpdater.syncKey(composer);
-                        NodeUpdater.set(composer, NodeSetters.MODIFIER, nodeModifier);
+                        ComposeSlot.set(composer, NodeSetters.COMPOUND_HASH, keyHashValue);
+                        ComposeSlot.reconcile(composer);
+                        ComposeSlot.set(composer, NodeSetters.MODIFIER, nodeModifier);
                         MediaFolder folder = (MediaFolder) currentFolder.getValue();
                         int folderStable = MediaFolder.$stable;
                         AlbumGrids.grid(navigator, albumViewModel, selection, folder, composer,
@@ -799,10 +809,10 @@ public final class ContentLambda23 implements Callback3 {
                         // else branch opens an empty group, so both outcomes add one group.
                         if ((Boolean) noFolder.getValue()) {
                             composer.startReplaceGroup(-619344699);
-                            String message = StringResources.get(composer, R.string.album_no_folder);
+                            String message = StringResources_androidKt.stringResource(R.string.album_no_folder, composer, 0);
                             long textColor = ColorValue.DARK_GRAY;
-                            long fontSize = TextUnits.sp(16);
-                            BoxAlignment center = Alignments.CENTER;
+                            long fontSize = TextUnitKt.getSp(16);
+                            Alignment center = Alignment.Companion.getCenter();
                             TextComposables.text(message, BoxScopeImpl.INSTANCE.align(root, center), textColor, null, fontSize, null,
                                     0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                     24960, 0, 262120);
@@ -829,11 +839,10 @@ public final class ContentLambda23 implements Callback3 {
                     boolean changed = (flags & 0x11) != 16;
                     ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(flags & 1, changed)) {
-                        ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.COLUMN_TOP, Alignments.START,
-                                composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValues locals = composer.getCurrentCompositionLocalMap();
-                        Modifier nodeModifier = ModifierMaterializer.materialize(composer, root);
+                        Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, root);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -841,12 +850,12 @@ public final class ContentLambda23 implements Callback3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, NodeSetters.MEASURE_POLICY, columnPolicy);
-                        NodeUpdater.set(composer, NodeSetters.LOCALS, locals);
+                        ComposeSlot.set(composer, NodeSetters.MEASURE_POLICY, columnPolicy);
+                        ComposeSlot.set(composer, NodeSetters.LOCALS, locals);
                         Integer keyHashValue = keyHash;
-                        NodeUpdater.set(composer, NodeSetters.COMPOUND_HASH, keyHashValue);
-                        NodeUpdater.syncKey(composer);
-                        NodeUpdater.set(composer, NodeSetters.MODIFIER, nodeModifier);
+                        ComposeSlot.set(composer, NodeSetters.COMPOUND_HASH, keyHashValue);
+                        ComposeSlot.reconcile(composer);
+                        ComposeSlot.set(composer, NodeSetters.MODIFIER, nodeModifier);
                         Modifier intensityModifier = styleState.intensityModifier;
                         boolean updateChanged = composer.changed(styleViewModel);
                         Object rememberedUpdate = composer.rememberedSlot();
@@ -933,7 +942,7 @@ public final class ContentLambda23 implements Callback3 {
                     ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(flags & 1, changed)) {
                         Modifier modifier = SizeModifiers.size(root, 45.0F, 60.0F);
-                        String label = StringResources.get(composer, R.string.imagefix_bg_org_image);
+                        String label = StringResources_androidKt.stringResource(R.string.imagefix_bg_org_image, composer, 0);
                         // freeCrop is true only when the editor's current ratio is a
                         // FreeCropRatio.
                         boolean freeCrop = editor.currentRatio() instanceof FreeCropRatio;
@@ -963,14 +972,14 @@ public final class ContentLambda23 implements Callback3 {
                     boolean changed = (flags & 0x11) != 16;
                     ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(flags & 1, changed)) {
-                        ModifierRoot baseModifier = ModifierRoot.INSTANCE;
-                        Modifier columnModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
-                        HorizontalAlignment start = Alignments.START;
-                        TopArrangement top = Arrangements.COLUMN_TOP;
-                        ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        Modifier baseModifier = Modifier.Companion;
+                        Modifier columnModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+                        Alignment.Horizontal start = Alignment.Companion.getStart();
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValues locals = composer.getCurrentCompositionLocalMap();
-                        Modifier nodeModifier = ModifierMaterializer.materialize(composer, columnModifier);
+                        Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -979,36 +988,35 @@ public final class ContentLambda23 implements Callback3 {
                             composer.useNode();
                         }
                         NodeSetter setPolicy = NodeSetters.MEASURE_POLICY;
-                        NodeUpdater.set(composer, setPolicy, columnPolicy);
+                        ComposeSlot.set(composer, setPolicy, columnPolicy);
                         NodeSetter setLocals = NodeSetters.LOCALS;
-                        NodeUpdater.set(composer, setLocals, locals);
+                        ComposeSlot.set(composer, setLocals, locals);
                         Integer keyHashValue = keyHash;
                         NodeSetter setKeyHash = NodeSetters.COMPOUND_HASH;
-                        NodeUpdater.set(composer, setKeyHash, keyHashValue);
-                        NodeUpdater.syncKey(composer);
+                        ComposeSlot.set(composer, setKeyHash, keyHashValue);
+                        ComposeSlot.reconcile(composer);
                         NodeSetter setModifier = NodeSetters.MODIFIER;
-                        NodeUpdater.set(composer, setModifier, nodeModifier);
-                        Modifier headerModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
-                        RowMeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.SPACE_BETWEEN,
-                                Alignments.CENTER_VERTICALLY, composer, 54);
-                        int headerHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposeSlot.set(composer, setModifier, nodeModifier);
+                        Modifier headerModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
+                        int headerHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValues headerLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier headerNodeModifier = ModifierMaterializer.materialize(composer, headerModifier);
+                        Modifier headerNodeModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(layoutNode);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, setPolicy, headerPolicy);
-                        NodeUpdater.set(composer, setLocals, headerLocals);
+                        ComposeSlot.set(composer, setPolicy, headerPolicy);
+                        ComposeSlot.set(composer, setLocals, headerLocals);
                         KeyHashUpdater.update(headerHash, composer, setKeyHash, composer);
-                        NodeUpdater.set(composer, setModifier, headerNodeModifier);
-                        String title = StringResources.get(composer, R.string.sticker_recent_searches);
+                        ComposeSlot.set(composer, setModifier, headerNodeModifier);
+                        String title = StringResources_androidKt.stringResource(R.string.sticker_recent_searches, composer, 0);
                         long titleColor = TextColors.TITLE;
                         FontWeightSpec weight = FontWeightSpec.MEDIUM;
-                        long fontSize = TextUnits.sp(16);
-                        TextComposables.text(title, PaddingModifiers.paddingSides(baseModifier, 18.0F, 0.0F, 0.0F, 0.0F, 14), titleColor,
+                        long fontSize = TextUnitKt.getSp(16);
+                        TextComposables.text(title, PaddingModifiers.padding(baseModifier, 18.0F, 0.0F, 0.0F, 0.0F, 14), titleColor,
                                 null, fontSize, weight, 0L, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 1597488, 0, 262056);
                         // The clear action is rebuilt only when the sticker state instance
@@ -1020,7 +1028,7 @@ public final class ContentLambda23 implements Callback3 {
                             composer.storeRemembered(remembered);
                         }
                         IconButtons.iconButton((Callback0) remembered,
-                                SizeModifiers.squareSize(PaddingModifiers.paddingSides(baseModifier, 0.0F, 0.0F, 13.0F, 0.0F, 11), 30.0F),
+                                SizeModifiers.size(PaddingModifiers.padding(baseModifier, 0.0F, 0.0F, 13.0F, 0.0F, 11), 30.0F),
                                 false, null, null, StickerIconContent.CLEAR,
                                 composer, 1572912, 60);
                         // Closes the header row, so the list below becomes the second child of the
@@ -1031,23 +1039,23 @@ public final class ContentLambda23 implements Callback3 {
                         Modifier listModifier = ScrollModifiers.verticalScroll(
                                 SizeModifiers.heightIn(SizeModifiers.fillWidth(baseModifier, 1.0F), 0.0F, 72.0F, 1),
                                 ScrollModifiers.rememberState(composer), false, 14);
-                        ColumnMeasurePolicy listPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
-                        int listHash = Long.hashCode(composer.compoundKeyHash);
+                        ColumnMeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                        int listHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValues listLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier listNodeModifier = ModifierMaterializer.materialize(composer, listModifier);
+                        Modifier listNodeModifier = ComposedModifierKt.materializeModifier(composer, listModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(layoutNode);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, setPolicy, listPolicy);
-                        NodeUpdater.set(composer, setLocals, listLocals);
+                        ComposeSlot.set(composer, setPolicy, listPolicy);
+                        ComposeSlot.set(composer, setLocals, listLocals);
                         KeyHashUpdater.update(listHash, composer, setKeyHash, composer);
-                        NodeUpdater.set(composer, setModifier, listNodeModifier);
+                        ComposeSlot.set(composer, setModifier, listNodeModifier);
                         // Recent searches flow left to right with 12 between items on both axes
                         // and 18 on each side.
-                        FlowLayouts.flowRow(PaddingModifiers.paddingSides(SizeModifiers.fillWidth(baseModifier, 1.0F), 18.0F, 0.0F, 18.0F, 0.0F, 10),
+                        FlowLayouts.flowRow(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), 18.0F, 0.0F, 18.0F, 0.0F, 10),
                                 new SpacedArrangement(12.0F, true, new SharedLambdas((byte) 12)),
                                 new SpacedArrangement(12.0F, true, new SharedLambdas((byte) 12)), null,
                                 0, 10, ComposeHelpers.lambda(1832797450, new RecentSearchContent(history, onPick, (byte) 0), composer),
@@ -1078,15 +1086,15 @@ public final class ContentLambda23 implements Callback3 {
                     int force = flags & 1;
                     ComposerImpl composer = (ComposerImpl) composeContext;
                     if (composer.shouldRender(force, changed)) {
-                        ModifierRoot baseModifier = ModifierRoot.INSTANCE;
+                        Modifier baseModifier = Modifier.Companion;
                         Modifier fieldModifier = BackgroundModifiers.background(
                                 SizeModifiers.height(SizeModifiers.fillWidth(baseModifier, 1.0F), 34.0F),
                                 ColorUtils2.fromLong(4294177779L), RoundedShapes.corners(6.0F));
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.ROW_START, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValues locals = composer.getCurrentCompositionLocalMap();
-                        Modifier nodeModifier = ModifierMaterializer.materialize(composer, fieldModifier);
+                        Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, fieldModifier);
                         UiNodeFactory.COMPANION.getClass();
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -1095,36 +1103,35 @@ public final class ContentLambda23 implements Callback3 {
                             composer.useNode();
                         }
                         NodeSetter setPolicy = NodeSetters.MEASURE_POLICY;
-                        NodeUpdater.set(composer, setPolicy, rowPolicy);
+                        ComposeSlot.set(composer, setPolicy, rowPolicy);
                         NodeSetter setLocals = NodeSetters.LOCALS;
-                        NodeUpdater.set(composer, setLocals, locals);
+                        ComposeSlot.set(composer, setLocals, locals);
                         Integer keyHashValue = keyHash;
                         NodeSetter setKeyHash = NodeSetters.COMPOUND_HASH;
-                        NodeUpdater.set(composer, setKeyHash, keyHashValue);
-                        NodeUpdater.syncKey(composer);
+                        ComposeSlot.set(composer, setKeyHash, keyHashValue);
+                        ComposeSlot.reconcile(composer);
                         NodeSetter setModifier = NodeSetters.MODIFIER;
-                        NodeUpdater.set(composer, setModifier, nodeModifier);
+                        ComposeSlot.set(composer, setModifier, nodeModifier);
                         PainterRef searchIcon = PainterResources.painter(R.drawable.ic_sticker_search, composer, 0);
-                        Modifier searchIconModifier = SizeModifiers.squareSize(
-                                PaddingModifiers.paddingSides(baseModifier, 12.0F, 0.0F, 4.0F, 0.0F, 10), 20.0F);
+                        Modifier searchIconModifier = SizeModifiers.size(PaddingModifiers.padding(baseModifier, 12.0F, 0.0F, 4.0F, 0.0F, 10), 20.0F);
                         int painterStable = PainterRef.$stable;
                         IconComposables.icon(searchIcon, null, searchIconModifier, null, null, 0.0F, null, composer,
                                 painterStable | 0x1b0, 120);
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
-                        int boxHash = Long.hashCode(composer.compoundKeyHash);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int boxHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier boxNodeModifier = ModifierMaterializer.materialize(composer, weight);
+                        Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(layoutNode);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, setPolicy, boxPolicy);
-                        NodeUpdater.set(composer, setLocals, boxLocals);
+                        ComposeSlot.set(composer, setPolicy, boxPolicy);
+                        ComposeSlot.set(composer, setLocals, boxLocals);
                         KeyHashUpdater.update(boxHash, composer, setKeyHash, composer);
-                        NodeUpdater.set(composer, setModifier, boxNodeModifier);
+                        ComposeSlot.set(composer, setModifier, boxNodeModifier);
                         // Passes innerField's own change bits (mask 0xe) through to the call.
                         innerField.invoke(composer, flags & 0xe);
                         // Trailing content appears only while searching is true and trailing is
@@ -1150,7 +1157,7 @@ public final class ContentLambda23 implements Callback3 {
                         if (!(Boolean) searching.getValue()) {
                             composer.startReplaceGroup(1829050934);
                             PainterRef cancelIcon = PainterResources.painter(R.drawable.ic_sticker_cancel_search, composer, 0);
-                            Modifier cancelModifier = SizeModifiers.squareSize(baseModifier, 32.0F);
+                            Modifier cancelModifier = SizeModifiers.size(baseModifier, 32.0F);
                             boolean cancelChanged = composer.changed(onCancel);
                             Object remembered = composer.rememberedSlot();
                             if (cancelChanged || remembered == empty) {
@@ -1158,7 +1165,7 @@ public final class ContentLambda23 implements Callback3 {
                                 composer.storeRemembered(remembered);
                             }
                             IconComposables.icon(cancelIcon, null,
-                                    PaddingModifiers.paddingAll(ClickModifiers.clickable(cancelModifier, false, null, null, null,
+                                    PaddingModifiers.padding(ClickModifiers.clickable(cancelModifier, false, null, null, null,
                                             (Callback0) remembered, 15), 8.0F), null,
                                     null, 0.0F, null, composer, painterStable | 0x30, 120);
                             composer.endReplaceGroup();
@@ -1198,7 +1205,7 @@ public final class ContentLambda23 implements Callback3 {
                         if (itemSize > 100.0F) {
                             itemSize = 100.0F;
                         }
-                        Modifier modifier = SizeModifiers.fillWidth(root, 1.0F);
+                        Modifier modifier = SizeModifiers.fillMaxWidth(root, 1.0F);
                         InsetValues insets = new InsetValues(10.0F, 8.0F, 10.0F, 10.0F);
                         SpacedArrangement spacing = new SpacedArrangement(20.0F, true, new SharedLambdas((byte) 12));
                         // itemSize is one of the keys. A width change that alters the cell size
@@ -1263,7 +1270,7 @@ public final class ContentLambda23 implements Callback3 {
                         FixedPageSize pageSize = (FixedPageSize) remembered;
                         NodeSetters shared = NodeSetters.SHARED;
                         Modifier pagerModifier = PagerModifiers.pagerInput(
-                                BackgroundModifiers.background(SizeModifiers.fillSize(root, 1.0F), ColorUtils2.fromLong(4294769916L),
+                                BackgroundModifiers.background(SizeModifiers.fillMaxSize(root, 1.0F), ColorUtils2.fromLong(4294769916L),
                                         rectangle), pagerState);
                         PagerLayout layout = screen.layout;
                         // Each page is drawn by PageContent with the captured pages list and

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
 import android.content.Context;
@@ -88,7 +94,7 @@ public final class ContentLambda24 implements Callback2 {
                         // remembered.
                         key.getClass();
                         Object remembered = composerImpl.rememberedValue();
-                        EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+                        Object emptyMarker = Composer.Companion.getEmpty();
                         // Remembered without keys, so the initial list is built only on first
                         // composition. A later change of key does not rebuild it here, but it does
                         // rebuild the loader below.
@@ -172,10 +178,10 @@ public final class ContentLambda24 implements Callback2 {
                         }
                         DerivedState indicatorState = (DerivedState) indicator;
                         Modifier boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        BoxPolicy boxPolicy = Boxes.policy(Alignment3.center, false);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         Day3 localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                         UiNode.COMPANION.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -183,13 +189,13 @@ public final class ContentLambda24 implements Callback2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, AppHelper.setMeasurePolicy, boxPolicy);
-                        NodeUpdater.set(composerImpl, AppHelper.setLocalMap, localMap);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         Integer hash = keyHash;
-                        NodeUpdater.set(composerImpl, AppHelper.setKeyHash, hash);
-                        NodeUpdater.reconcile(composerImpl);
-                        NodeUpdater.set(composerImpl, AppHelper.setModifier, materialized);
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+                        ComposeSlot.reconcile(composerImpl);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        Modifier emptyModifier = Modifier.Companion;
                         Modifier pagerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
                         boolean handlerChanged = composerImpl.changed(draggingState);
                         Object handler = composerImpl.rememberedValue();

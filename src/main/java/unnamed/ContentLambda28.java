@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -8,7 +12,7 @@ import androidx.compose.ui.Modifier;
      * Composable lambda with two bodies chosen by mode. The extra int constructor argument only
      * selects mode 1 and is otherwise unused.
      */
-    public final class ContentLambda28 implements BinaryInvoker {
+    public final class ContentLambda28 implements Function2 {
         
         public final Modifier theme;
         public final byte mode;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-public final class ContentLambda3 implements BinaryInvoker {
+public final class ContentLambda3 implements Function2 {
 
     public final byte kind;
     public final ExportFormatState content;

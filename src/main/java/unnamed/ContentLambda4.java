@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -14,7 +16,7 @@ import androidx.compose.ui.Modifier;
  * Composable body for a layout scope. Its captured values are remember keys, so the content
  * builder is rebuilt only when one of them changes.
  */
-public final class ContentLambda4 implements ComposableLambda3 {
+public final class ContentLambda4 implements ComposableLambda {
     public final ActionProvider $modelState;
     public final boolean $showBorder;
     public final HairStyle $colorScheme;
@@ -102,7 +104,7 @@ public final class ContentLambda4 implements ComposableLambda3 {
         Object remembered = composerImpl.rememberedValue();
         // Rebuild when any key changed or nothing is remembered yet, as on first composition.
         // Otherwise the cached builder is reused, so the panel gets the same lambda.
-        if (changed || remembered == ComposeEmptyKeys.EMPTY) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new ComposeTabsContent($items, $tags, height, $showBorder, $colorScheme, $isDark, $onBack$delegate, $onAction, $onSave$delegate, $showProgress, $onClose$delegate, $config, $theme);
             composerImpl.updateRememberedValue(remembered);
         }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 
 /**
  * Composable content lambda. Variant 0 renders with content variant 1 and any other value with
  * content variant 0, each under its own fixed key.
  */
-public final class ContentLambda5 implements TriFunction {
+public final class ContentLambda5 implements Function3 {
     public final byte variant;
     public final ContentModel model;
     public final NavEntry firstEntry;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -29,7 +33,7 @@ implements Job {
     public final Object invoke(Object scopeArg, Object itemArg, Object composerArg, Object changedArg) {
         byte type = this.type;
         Unit unit = Unit.INSTANCE;
-        ComposerEmpty empty = ComposeEmptyKeys.defaultConstant;
+        Object empty = Composer.Companion.getEmpty();
         ViewContextHolder holder = this.modifier;
         ContentPadding padding = this.callback;
         ItemPair itemPair = (ItemPair) itemArg;
@@ -37,7 +41,7 @@ implements Job {
         switch (type) {
             case 0: {
                 Modifier paddingModifier = PaddingModifiers.padding(Modifier.Companion, padding);
-                BoxMeasurePolicy measurePolicy = BoxPolicies.rememberPolicy(AlignmentDefaults.topStart, false);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentDefaults.topStart, false);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -46,16 +50,16 @@ implements Job {
                 // The box node is created on first insertion and reused on recomposition.
                 // endGroup(true) below closes it.
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                Updater.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-                Updater.set(composer, NodeSetters.setLocalMap, localMap);
+                Updater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                Updater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer keyHashValue = keyHash;
-                Updater.set(composer, NodeSetters.setKeyHash, keyHashValue);
+                Updater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                 Updater.updateCompositeKeyHash(composer);
-                Updater.set(composer, NodeSetters.setModifier, materialized);
+                Updater.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 // The checked state comes from the item's ToggleArgs entry. The toggle lambda is
                 // rebuilt only when the holder reference changes.
                 boolean checked = ((ToggleArgs) ItemPairs.get(itemPair, ClassRefs.FACTORY.of(ToggleArgs.class))).checked;

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
-public final class ContentLambda7 implements BinaryInvoker {
+public final class ContentLambda7 implements Function2 {
     public final boolean $data;
     public final long $key;
     public final int $changedFlags;

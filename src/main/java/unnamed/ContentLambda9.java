@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.constraintlayout.compose.TransitionScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

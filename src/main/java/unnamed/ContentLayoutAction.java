@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
-public final class ContentLayoutAction implements TriFunction {
+public final class ContentLayoutAction implements Function3 {
     public final byte variant;
     public final Modifier modifier;
 

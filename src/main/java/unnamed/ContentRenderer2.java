@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -30,9 +32,9 @@ public final class ContentRenderer2 implements Function1 {
                 // current count.
                 int totalItems1 = state.getItemCount();
                 ListItemContent itemContent = new ListItemContent(state, theme, (byte) 1);
-                LazyListBuilder.g(lazyList, totalItems1, null, null, new ComposableLambda3(-1676597540, itemContent, true), 6);
+                LazyListBuilder.g(lazyList, totalItems1, null, null, ComposableLambdaKt.composableLambdaInstance(-1676597540, true, itemContent), 6);
                 ListFooterContent footerContent = new ListFooterContent(theme, (byte) 1);
-                LazyListBuilder.e(lazyList, null, null, new ComposableLambda3(-480316461, footerContent, true), 3);
+                LazyListBuilder.e(lazyList, null, null, ComposableLambdaKt.composableLambdaInstance(-480316461, true, footerContent), 3);
                 return unit;
             }
             default: {
@@ -40,7 +42,7 @@ public final class ContentRenderer2 implements Function1 {
                 lazyList.getClass();
                 int totalItems = state.getItemCount();
                 ListItemContent itemContent = new ListItemContent(state, theme, (byte) 0);
-                LazyListBuilder.g(lazyList, totalItems, null, null, new ComposableLambda3(1025499379, itemContent, true), 6);
+                LazyListBuilder.g(lazyList, totalItems, null, null, ComposableLambdaKt.composableLambdaInstance(1025499379, true, itemContent), 6);
                 return unit;
             }
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -7,7 +11,7 @@ import androidx.compose.runtime.ComposerImpl;
  * Emits one layout node holding the crop item list and a colored box. Mode 0 has its own case;
  * every other mode value takes default, whose steps are the same.
  */
-public final class ContentRenderer3 implements TriFunction {
+public final class ContentRenderer3 implements Function3 {
 	public final byte mode;
 	public final CropController content;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.node.LayoutNode;
@@ -11,7 +15,7 @@ import androidx.compose.ui.Modifier;
  * Composable content. Mode 0 draws ColorSwatch and mode 1 draws SelectedColorBadge. Mode 2 draws
  * SwatchIndicator, wrapped in a sized column unless size equals the constant tested below.
  */
-public final class ContentRenderer5 implements BinaryInvoker {
+public final class ContentRenderer5 implements Function2 {
    public final byte mode;
    public final long size;
    public final boolean selected;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClasses;
 
@@ -22,7 +24,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ContentRendererKt {
-    public static final void renderContent(ItemModel itemModel, Accessor2 accessor2, Accessor2 selectedAccessor, int i, TriFunction contentRenderer, Composer composer, int changed) {
+    public static final void renderContent(ItemModel itemModel, Accessor2 accessor2, Accessor2 selectedAccessor, int i, Function3 contentRenderer, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1890899436);
         int flags;
@@ -396,7 +398,7 @@ public abstract class ContentRendererKt {
         }
     }
 
-    public static final void summaryLine(ContentViewModel viewModel, ItemModel itemModel, ScrollState2 scrollState, TriFunction contentRenderer, Accessor2 accessor2, Composer composer, int changed) {
+    public static final void summaryLine(ContentViewModel viewModel, ItemModel itemModel, ScrollState2 scrollState, Function3 contentRenderer, Accessor2 accessor2, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1829178649);
         int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) : changed) | (composerImpl.changedInstance(itemModel) ? 32 : 16) | (composerImpl.changedInstance(scrollState) ? 256 : 128)
@@ -470,7 +472,7 @@ public abstract class ContentRendererKt {
         }
     }
 
-    public static final void contentRow(ContentViewModel viewModel, ItemModel itemModel, ScrollState2 scrollState, TriFunction contentRenderer, Accessor2 accessor2, Composer composer, int changed) {
+    public static final void contentRow(ContentViewModel viewModel, ItemModel itemModel, ScrollState2 scrollState, Function3 contentRenderer, Accessor2 accessor2, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2128059421);
         int dirty = ((changed & 6) == 0 ? changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) : changed) | (composerImpl.changedInstance(itemModel) ? 32 : 16) | (composerImpl.changedInstance(scrollState) ? 256 : 128)
@@ -542,7 +544,7 @@ public abstract class ContentRendererKt {
         }
     }
 
-    public static final void contentList(boolean z, ItemModel itemModel, ContentViewModel viewModel, TriFunction contentRenderer, Accessor2 accessor2, Composer composer, int changed) {
+    public static final void contentList(boolean z, ItemModel itemModel, ContentViewModel viewModel, Function3 contentRenderer, Accessor2 accessor2, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-727297098);
         int dirty = changed | (composerImpl.changed(z) ? 4 : 2) | (composerImpl.changedInstance(itemModel) ? 32 : 16) | (composerImpl.changedInstance(viewModel) ? 256 : 128) | (composerImpl.changedInstance(contentRenderer) ? 2048 : 1024)
@@ -604,7 +606,7 @@ public abstract class ContentRendererKt {
         }
     }
 
-    public static final void contentPanel(boolean z, Modifier modifier, ScrollState2 scrollState, PanelState panelState, ContentViewModel viewModel, TriFunction contentRenderer, Accessor2 accessor2, Composer composer, int changed) {
+    public static final void contentPanel(boolean z, Modifier modifier, ScrollState2 scrollState, PanelState panelState, ContentViewModel viewModel, Function3 contentRenderer, Accessor2 accessor2, Composer composer, int changed) {
         // These four getClass() calls throw NullPointerException for a null argument before
         // composition starts.
         scrollState.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ContextElement implements ModifierNode, ContextKey {
     public static final ListFactory KEY = new ListFactory((byte) 21);
     public static final ContextElement ONE = new ContextElement((byte) 1);
@@ -11,7 +13,7 @@ public final class ContextElement implements ModifierNode, ContextKey {
     }
 
     @Override
-    public final Object fold(Object accumulator, BinaryInvoker operation) {
+    public final Object fold(Object accumulator, Function2 operation) {
         switch (kind) {
             case 0: return operation.invoke(accumulator, this);
             case 1: return operation.invoke(accumulator, this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** An element carrying a {@link RemoteFlowSource} under a {@link ContextKey} in a {@link Callback2}. */
 public final class ContextElementWrapper implements ModifierNode {
 	public final ContextKey key;
@@ -13,7 +15,7 @@ public final class ContextElementWrapper implements ModifierNode {
 	}
 
 	@Override
-	public final Object fold(Object initial, BinaryInvoker operation) {
+	public final Object fold(Object initial, Function2 operation) {
 		// A single element folds by applying the operation once, to the initial value and itself.
 		return operation.invoke(initial, this);
 	}

@@ -40,7 +40,7 @@ public final class ContextTimedEffect implements Function3 {
         // has changed.
         boolean e = restartGroup.changed(50L) | restartGroup.changed(z);
         Object M = restartGroup.rememberedValue();
-        EmptyMarker empty = ComposeEmptyKeys.empty;
+        Object empty = Composer.Companion.getEmpty();
         // Rebuilt when a key changed or nothing is stored yet.
         if (e || M == empty) {
             M = new DelayedFlagProducer(z, null);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 public final class ContinuationDelegate implements CancellableContinuation2, ItemCallback {
     public final Flow3 owner;
     public final CancellableContinuation3 continuation;
@@ -15,7 +20,7 @@ public final class ContinuationDelegate implements CancellableContinuation2, Ite
     }
 
     @Override
-    public final KeyFormat tryResume(Object obj, ComposableLambda3 composableLambda3) {
+    public final KeyFormat tryResume(Object obj, ComposableLambda composableLambda3) {
         Unit unit = (Unit) obj;
         Flow3 flow3 = this.owner;
         KeyFormat token = this.continuation.tryResumeWith(unit, new BodyTaskCallback(flow3, this));
@@ -41,7 +46,7 @@ public final class ContinuationDelegate implements CancellableContinuation2, Ite
     }
 
     @Override
-    public final void completeResume(Object obj, ComposableLambda3 composableLambda3) {
+    public final void completeResume(Object obj, ComposableLambda composableLambda3) {
         Unit unit = (Unit) obj;
         Flow3.ownerUpdater.set(this.owner, null);
         this.continuation.resumeImpl(unit, this.continuation.resumeMode, new SwitchLambda4(new Predicate(this.owner, this, (byte) 9), (byte) 9));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -7,7 +9,7 @@ public final class ContinuationState13 extends ContinuationImpl {
     /**
      * These fields carry the suspended function's locals and position across resumption.
      */
-    public BinaryInvoker L$0;
+    public Function2 L$0;
     public PointerChange L$1;
     public ValueRef L$2;
     public PointerState L$3;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import android.app.Application;
@@ -130,7 +134,7 @@ public final class ContinuationTask2 implements Callback0 {
                 CoroutineScope coroutineScope = (CoroutineScope) this.second;
                 CacheStateFlow itemsFlow = magicProcessor.itemsFlow;
                 FlowSource create = Factory3.create(new MappingFlow2(itemsFlow, magicProcessor, (byte) 0), -1);
-                return SubscribeUi.launchDeferred(Factory3.createWith(new MappingFlow2(create, magicProcessor, (byte) 1), Defaults8.defaultConfig), coroutineScope, DeferredMode.DEFAULT, 1);
+                return SubscribeUi.launchDeferred(Factory3.createWith(new MappingFlow2(create, magicProcessor, (byte) 1), Dispatchers.getDefault()), coroutineScope, DeferredMode.DEFAULT, 1);
             case 5:
                 Context context = (Context) this.first;
                 Callbacks callbacks = ((MagnifierHandle) this.second).shapeHolder;
@@ -316,7 +320,7 @@ public final class ContinuationTask2 implements Callback0 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                BinaryInvoker binaryInvoker = (BinaryInvoker) this.first;
+                Function2 binaryInvoker = (Function2) this.first;
                 Payload payload = (Payload) this.second;
                 binaryInvoker.invoke(-1, payload);
                 return Unit.INSTANCE;
@@ -336,7 +340,7 @@ public final class ContinuationTask2 implements Callback0 {
                 return new ObservableQuery(query, daoImpl, database, tables, (byte) 8);
             case 21:
                 AppStateHolder appStateHolder2 = (AppStateHolder) this.first;
-                BinaryInvoker binaryInvoker2 = (BinaryInvoker) this.second;
+                Function2 binaryInvoker2 = (Function2) this.second;
                 appStateHolder2.selectedIds.remove(binaryInvoker2);
                 return Unit.INSTANCE;
             case 22:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -77,7 +78,7 @@ public final class ControllerPanelContent extends LambdaImpl implements Function
         AnimatedFloat animatedFloat2 = viewModel.shapeIndexState;
         ShapeContents shapeContents = viewModel.layoutHost;
         boolean editable = (Boolean) animatedFloat.getValue();
-        EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+        Object emptyMarker = Composer.Companion.getEmpty();
         // Each branch passes its own key to a0 and calls q(false) even when it renders nothing, so
         // the call sequence differs by branch.
         if (editable) {
@@ -177,7 +178,7 @@ public final class ControllerPanelContent extends LambdaImpl implements Function
             objM8 = new AnchorConstraints(style, reference, (byte) 4);
             composerImpl2.updateRememberedValue(objM8);
         }
-        Modifier modifierWithOptionalTag = Tagging.withOptionalTag(Decorations.decorate(SequenceBuilder.chain(modifierCompanion, reference3, (Function1) objM8), 4.0F, -1.0F, ColorUtils2.of(221459251), ColorValue.White, null, 96),
+        Modifier modifierWithOptionalTag = Tagging.withOptionalTag(Decorations.decorate(SequenceBuilder.chain(modifierCompanion, reference3, (Function1) objM8), 4.0F, -1.0F, ColorUtils2.of(221459251), PackedColor.White, null, 96),
                 "controllerList", 2);
         // Compact layout exactly when style is 1.
         boolean compact = style == 1;
@@ -199,7 +200,7 @@ public final class ControllerPanelContent extends LambdaImpl implements Function
         }
         Function0 function0 = (Function0) objM10;
         PuzzleComposablesKt.drawOptionList(modifierWithOptionalTag, this.style, puzzleViewModel3, compact, options, host, function1, function0, composerImpl2, 262656);
-        Modifier modifierC = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+        Modifier modifierC = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
         boolean changed6 = composerImpl2.changed(style) | composerImpl2.changed(reference3);
         Object objM11 = composerImpl2.rememberedValue();
         if (changed6 || objM11 == emptyMarker) {

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
  * Kind 4 calls MutableFlag.perform on the coordinator. Kinds 0 to 3 all scroll it to item 0 at
  * offset 0.
  */
-class CoordinatorSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class CoordinatorSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
     var resumed: Boolean = false
     val kind: Byte
     val coordinator: AlbumSelectionState
 
-    constructor(coordinator: AlbumSelectionState, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
+    constructor(coordinator: AlbumSelectionState, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.coordinator = coordinator
     }
@@ -22,7 +22,7 @@ class CoordinatorSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
      * The value argument is not stored because neither body reads a receiver. Kinds above 3 become
      * 4.
      */
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind.toInt()) {
             0 -> CoordinatorSuspendLambda(coordinator, completion as Continuation<Any?>?, 0)
             1 -> CoordinatorSuspendLambda(coordinator, completion as Continuation<Any?>?, 1)
@@ -33,10 +33,13 @@ class CoordinatorSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> 
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as CoordinatorSuspendLambda).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as CoordinatorSuspendLambda).invokeSuspendRaw(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         var outcome: Any? = Unit
         val target = coordinator
         val suspended = COROUTINE_SUSPENDED

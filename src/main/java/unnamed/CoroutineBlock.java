@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -7,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Mode 0 logs the mask and applies the current state. Any other mode clears both item lists and
  * resets the view model.
  */
-public final class CoroutineBlock extends ContinuationLambda implements BinaryInvoker {
+public final class CoroutineBlock extends ContinuationLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final BrushLayer owner;
 
@@ -49,7 +55,7 @@ public final class CoroutineBlock extends ContinuationLambda implements BinaryIn
     public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 BrushLayer owner = this.owner;
                 byte savedLevel = LogUtils.state().level;
                 byte savedCategory = LogUtils.state().category;
@@ -89,7 +95,7 @@ public final class CoroutineBlock extends ContinuationLambda implements BinaryIn
                 this.owner.getViewModel().apply(this.owner.getCurrentState());
                 return Unit.INSTANCE;
             default:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ImageEditViewModel viewModel = this.owner.getViewModel();
                 // Pending items are cleared before applied items, then reset runs on the emptied
                 // model.

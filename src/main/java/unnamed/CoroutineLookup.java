@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -7,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda of arity two that loads key from source. Both modes behave the same, and create
  * keeps the current mode.
  */
-public final class CoroutineLookup extends SuspendLambda2 implements BinaryInvoker {
+public final class CoroutineLookup extends SuspendLambda2 implements Function2 {
     public final byte mode;
     public final String key;
     public final CoroutineScope source;
@@ -46,10 +50,10 @@ public final class CoroutineLookup extends SuspendLambda2 implements BinaryInvok
         switch (mode) {
             case 0:
                 // Rethrows a failed result handed in on resume before loading.
-                ComposeHelpers2.throwIfFailure(input);
+                ResultKt.throwOnFailure(input);
                 return source.load(key);
             default:
-                ComposeHelpers2.throwIfFailure(input);
+                ResultKt.throwOnFailure(input);
                 return source.load(key);
         }
     }

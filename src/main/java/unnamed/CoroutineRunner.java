@@ -1,14 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.DispatchException;
 import kotlin.coroutines.Continuation;
 
 public final class CoroutineRunner extends ConfigLoader2 {
 	public final Continuation runner;
 
-	public CoroutineRunner(Callback2 callback, BinaryInvoker binaryInvoker) {
+	public CoroutineRunner(Callback2 callback, Function2 binaryInvoker) {
 		super(callback, false);
-		this.runner = CoroutineIntrinsics.createCoroutine(this, this, binaryInvoker);
+		this.runner = IntrinsicsKt.createCoroutineUnintercepted(binaryInvoker, this, this);
 	}
 
 	@Override
@@ -17,7 +23,7 @@ public final class CoroutineRunner extends ConfigLoader2 {
 		try {
 			// A DispatchException is unwrapped, so the coroutine fails with its real cause. That
 			// cause is then rethrown unchanged.
-			Dispatching.resumeCancellable(CoroutineIntrinsics.intercepted(runner), Unit.INSTANCE);
+			Dispatching.resumeCancellable(IntrinsicsKt.intercepted(runner), Unit.INSTANCE);
 		} catch (Throwable th) {
 			Throwable cause = th;
 			if (cause instanceof DispatchException) {

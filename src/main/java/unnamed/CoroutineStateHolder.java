@@ -89,7 +89,7 @@ public final class CoroutineStateHolder
             // The start color follows the current enabled and emitInProgress flags, and the
             // converter uses that color's own color space.
             long startToken = feed.valueFor(enabled, emitInProgress);
-            ColorValue value = new ColorValue(startToken);
+            Object value = PackedColor.box(startToken);
             VectorConverter space = new VectorConverter(ColorValue.colorSpaceOf(startToken), (byte) 2);
 
             FactoryPair converter = new FactoryPair(

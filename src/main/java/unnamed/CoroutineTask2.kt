@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.coroutines.Continuation
+
 import com.ralbenex.codeutils.ToastUtils
 
 import android.app.Application
@@ -38,7 +42,7 @@ class CoroutineTask2(
     @JvmField var stateKind: Any?,
     @JvmField var secondArg: Any?,
     @JvmField val started: Any?,
-    completion: CoroutineContinuation?,
+    completion: Continuation<*>?,
     @JvmField val kind: Byte
 ) : ContinuationLambda(2, completion), Func2 {
     /**
@@ -51,29 +55,29 @@ class CoroutineTask2(
     /**
      * For kind 20, secondArg starts null and is filled from the lambda argument in create.
      */
-    constructor(flow: DataFlow, completion: CoroutineContinuation?, handler: EventHandler) :
+    constructor(flow: DataFlow, completion: Continuation<*>?, handler: EventHandler) :
         this(flow, null, handler, completion, 20)
 
     /**
      * Used for kinds 10 and 11. The action goes into stateKind, the check into secondArg and the
      * gate into started.
      */
-    constructor(action: Func0, completion: CoroutineContinuation?, check: Func2, gate: FeatureGate, kind: Byte) :
+    constructor(action: Func0, completion: Continuation<*>?, check: Func2, gate: FeatureGate, kind: Byte) :
         this(action, check, gate, completion, kind)
 
     /**
      * For kind 9, stateKind is null until the first run moves the callback into it.
      */
-    constructor(callback: ResultCallback, activity: AiExtensionActivity, completion: CoroutineContinuation?) :
+    constructor(callback: ResultCallback, activity: AiExtensionActivity, completion: Continuation<*>?) :
         this(null, callback, activity, completion, 9)
 
-    constructor(activity: AIArtistActivity, completion: CoroutineContinuation?) :
+    constructor(activity: AIArtistActivity, completion: Continuation<*>?) :
         this(null, null, activity, completion, 0)
 
     /**
      * secondArg starts null. create fills it with the lambda argument for the kinds that use it.
      */
-    constructor(first: Any?, last: Any?, completion: CoroutineContinuation?, kind: Byte) :
+    constructor(first: Any?, last: Any?, completion: Continuation<*>?, kind: Byte) :
         this(first, null, last, completion, kind)
 
     /**
@@ -81,7 +85,7 @@ class CoroutineTask2(
      * state. The receiver's stored arguments are passed to the new instance and its fields are not
      * changed.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (kind.toInt()) {
             0 -> {
                 val coroutineTask2 = CoroutineTask2(started as AIArtistActivity, completion)
@@ -118,7 +122,7 @@ class CoroutineTask2(
     override fun invoke(value: Any?, completion: Any?): Any? {
         // Runs the first step at once, with Unit standing in as the resume result. The return is
         // either the final value or the suspended marker.
-        return (create(value, completion as CoroutineContinuation) as CoroutineTask2).invokeSuspend(Unit)
+        return (create(value, completion as Continuation<Any?>) as CoroutineTask2).invokeSuspendRaw(Unit)
     }
 
     /**
@@ -126,17 +130,20 @@ class CoroutineTask2(
      * as the continuation and returns the suspended marker if the callee suspends. On resume,
      * result carries the callee's value or failure.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         val unit: Any? = Unit
         val suspended: Any? = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
-                val previous: CoroutineContinuation?
+                val previous: Continuation<*>?
                 val touchResult: Any?
                 if (started2) {
                     // On resume, stateKind holds the continuation that was waiting before this one
                     // replaced it.
-                    previous = stateKind as CoroutineContinuation?
+                    previous = stateKind as Continuation<Any?>?
                     touchResult = try {
                         // A failed resume is kept as an OutcomeFailure rather than thrown, so the
                         // earlier waiter below is still resumed.

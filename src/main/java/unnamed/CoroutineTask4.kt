@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import android.app.Application
 import android.app.Dialog
 import android.graphics.Bitmap
@@ -30,8 +34,8 @@ import androidx.compose.ui.platform.AndroidClipboard
  * Coroutine body shared by several callers; [kind] selects which body runs on [subject].
  */
 class CoroutineTask4(
-    val subject: Any, completion: Continuation2<*>?, val kind: Byte
-) : ContinuationLambda(2, completion), TwoArgFunction {
+    val subject: Any, completion: Continuation<*>?, val kind: Byte
+) : ContinuationLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Set just before each body's first suspending call, so the next invokeSuspend goes to the
      * resumed branch and only checks the result instead of starting the work again.
@@ -42,7 +46,7 @@ class CoroutineTask4(
      * Copies subject and kind into a new instance. The cast checks that subject has the type this
      * kind expects, and any kind outside 0 to 28 falls to 29 and must hold a TimedTask.
      */
-    override fun create(value: Any?, completion: Continuation2<*>): Continuation2<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val subject = this.subject
         return when (kind.toInt()) {
             0 -> CoroutineTask4(subject as SuspendHost, completion, 0)
@@ -80,10 +84,10 @@ class CoroutineTask4(
 
     /**
      * Each invocation builds a fresh instance through create, so every launch keeps its own
-     * resumed flag; p2 must be a Continuation2 or the cast throws.
+     * resumed flag; p2 must be a Continuation<Any?> or the cast throws.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation2<*>) as CoroutineTask4).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<Any?>) as CoroutineTask4).invokeSuspendRaw(Unit)
     }
 
     /**
@@ -91,7 +95,10 @@ class CoroutineTask4(
      * runs throwIfFailure on that outcome, so a failed step rethrows here unless the branch
      * catches it.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
                 if (resumed) {
@@ -399,7 +406,7 @@ class CoroutineTask4(
                             // A button group without an adapter ends here: fail is called and the
                             // coroutine returns null instead of a dialog result.
                             if (boundAdapter == null) {
-                                Errors.fail("No to bind RecyclerView")
+                                error("No to bind RecyclerView")
                                 return null
                             }
                         }

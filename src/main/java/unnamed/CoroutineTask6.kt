@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend lambda whose body is picked by [kind]. [started] is the resume flag for the
  * suspending bodies and holds the captured Boolean argument for the others.
  */
-class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): SuspendLambdaBase(i, u), BinaryInvokable {
+class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): ContinuationLambda(i, u), Function2<Any?, Any?, Any?> {
     
     /**
      * Set to true just before each suspending call, so the next invokeSuspend for that kind takes
@@ -25,7 +25,7 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): SuspendLambda
      * must be a Boolean and is stored in started, or the cast throws ClassCastException. The other
      * kinds ignore the argument.
      */
-    override fun create(value: Any?, u: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, u: Continuation<*>): Continuation<Unit> {
         val i: Int
         val u1: Continuation<*>?
         val i1: Byte
@@ -139,22 +139,22 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): SuspendLambda
         val x = Unit
         
         return when (kind.toInt()) {
-            1 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            5 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            10 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            8 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            11 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            12 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            13 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            2 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            9 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            7 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            3 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            4 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            6 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            14 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            0 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
-            else -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspend(x)
+            1 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
+            5 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
+            10 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
+            8 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
+            11 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
+            12 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
+            13 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
+            2 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
+            9 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
+            7 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
+            3 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
+            4 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
+            6 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
+            14 -> (create(p1 as Boolean, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
+            0 -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
+            else -> (create(p1 as CoroutineScope?, p2 as Continuation<*>) as CoroutineTask6).invokeSuspendRaw(x)
         }
     }
     
@@ -162,7 +162,10 @@ class CoroutineTask6(i: Int, u: Continuation<*>?, val kind: Byte): SuspendLambda
      * Returns COROUTINE_SUSPENDED when the awaited call suspended. Otherwise it returns the body's
      * value: Unit, a Boolean, a wrapped status or the stream value.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         val z = DispatcherHolder.Companion
         // Unit is the completion value for bodies that only await a call.
         var j: Any? = Unit

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import android.util.Log
 import android.view.View
 import com.ralbenex.commont.databinding.DialogLoadingBinding
@@ -10,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Runs one of ten coroutine bodies chosen by classId. Each body suspends at most once, and the
  * captured object and longArg carry its input across that suspension.
  */
-class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
+class CoroutineTask8 : ContinuationLambda, Function2<Any?, Any?, Any?> {
     // Set once the body has started, so a later call resumes after the suspension point.
     @JvmField
     var label: Boolean = false
@@ -25,18 +27,18 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
     @JvmField
     val captured: Any?
 
-    constructor(value: Long, target: Any?, completion: TaskContinuation?, id: Byte) : super(2, completion) {
+    constructor(value: Long, target: Any?, completion: Continuation<*>?, id: Byte) : super(2, completion) {
         classId = id
         longArg = value
         captured = target
     }
 
-    constructor(target: GestureTarget?, completion: TaskContinuation?, id: Byte) : super(2, completion) {
+    constructor(target: GestureTarget?, completion: Continuation<*>?, id: Byte) : super(2, completion) {
         classId = id
         captured = target
     }
 
-    constructor(target: Any?, value: Long, completion: TaskContinuation?, id: Byte) : super(2, completion) {
+    constructor(target: Any?, value: Long, completion: Continuation<*>?, id: Byte) : super(2, completion) {
         classId = id
         captured = target
         longArg = value
@@ -47,7 +49,7 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
      * longArg and ignore the argument. Each call returns a new task whose label is false, so the
      * body starts from the top.
      */
-    override fun create(value: Any?, completion: TaskContinuation): TaskContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val target = captured
         when (classId.toInt()) {
             0 -> {
@@ -81,19 +83,19 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
         when (classId.toInt()) {
             0 -> {
                 val packed = (value as PackedPoint).packedValue
-                val continuation = completion as TaskContinuation
+                val continuation = completion as Continuation<Any?>
                 val task = CoroutineTask8(target as OffsetSource, continuation, 0.toByte())
                 task.longArg = packed
-                return task.invokeSuspend(unit)
+                return task.invokeSuspendRaw(unit)
             }
             1 -> {
                 val packed = (value as PackedVelocity).packedValue
-                val continuation = completion as TaskContinuation
+                val continuation = completion as Continuation<Any?>
                 val task = CoroutineTask8(target as ScrollLogic, continuation, 1.toByte())
                 task.longArg = packed
-                return task.invokeSuspend(unit)
+                return task.invokeSuspendRaw(unit)
             }
-            else -> return (create(value as CoroutineScope, completion as TaskContinuation) as CoroutineTask8).invokeSuspend(unit)
+            else -> return (create(value as CoroutineScope, completion as Continuation<Any?>) as CoroutineTask8).invokeSuspendRaw(unit)
         }
     }
 
@@ -101,7 +103,10 @@ class CoroutineTask8 : SuspendLambdaBase, CoroutineBody2 {
      * On first entry label is false and the body runs up to its suspending call. On resume label
      * is true and throwOnFailure rethrows any failure carried by result before the body goes on.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         when (classId.toInt()) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED

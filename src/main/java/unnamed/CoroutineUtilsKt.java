@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,7 +44,7 @@ public abstract class CoroutineUtilsKt {
         splitNameKey = new ComposableLambda(959159892, new ComposeSlotLambda((byte) 21), false);
     }
 
-    public static final void WatermarkHueContent(Modifier modifier, AngleRangeSlider slider, ComposableLambda3 composableLambda3, Composer composer, int changed) {
+    public static final void WatermarkHueContent(Modifier modifier, AngleRangeSlider slider, androidx.compose.runtime.internal.ComposableLambda composableLambda3, Composer composer, int changed) {
         slider.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-239661033);
@@ -39,58 +52,58 @@ public abstract class CoroutineUtilsKt {
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int shifted = dirty << 9;
             int sliderChanged = shifted & 0x70000 | (6 | dirty << 3 & 0x380 | 0xe000 & shifted);
-            PaddingSpec sliderPadding = PaddingModifiers.paddingValuesWithDefaults(0.0F, 21.0F, 0.0F, 7.0F, 5);
+            PaddingValues sliderPadding = PaddingModifiers.paddingValues(0.0F, 21.0F, 0.0F, 7.0F, 5);
             Modifier boxModifier = SizeModifiers.height(modifier, 44.0F);
-            LayoutMeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
-            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValueMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             UiNodes.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = NodeConstructors.layoutNode;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            BinaryLambda setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
-            BinaryLambda setLocalMap = NodeSetters.setLocalMap;
-            NodeUpdater.set(composerImpl, setLocalMap, boxLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, setMeasurePolicy, boxPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, setLocalMap, boxLocals);
             Integer boxedKeyHash = boxKeyHash;
-            BinaryLambda setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-            NodeUpdater.set(composerImpl, setCompositeKeyHash, boxedKeyHash);
-            NodeUpdater.applyCompositeKeyHash(composerImpl);
-            BinaryLambda setModifier = NodeSetters.setModifier;
-            NodeUpdater.set(composerImpl, setModifier, boxMaterialized);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier rowModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 3.0F, 1);
-            ConfigSource centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, setCompositeKeyHash, boxedKeyHash);
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, setModifier, boxMaterialized);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 3.0F, 1);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composerImpl, 54);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalValueMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeUpdater.set(composerImpl, setLocalMap, rowLocals);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, rowPolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, rowLocals);
             KeyHashUpdater.setCompositeKeyHash(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
-            NodeUpdater.set(composerImpl, setModifier, rowMaterialized);
+            ComposeSlot.set(composerImpl, setModifier, rowMaterialized);
             ObservableState valueState = slider.valueState();
             Object initialLabel = slider.invoke(valueState.getValue());
             DerivedValueLambda labelProducer = new DerivedValueLambda(valueState, slider, null, (byte) 14);
             ValueState labelState = StateProducers.produceState(initialLabel, valueState, EmptyCoroutineContext.INSTANCE, labelProducer, composerImpl, 0);
-            String title = StringResources.stringResource(composerImpl, R.string.watermark_hue);
-            long titleSize = TextUnits.sp(11);
+            String title = StringResources_androidKt.stringResource(R.string.watermark_hue, composerImpl, 0);
+            long titleSize = TextUnitKt.getSp(11);
             TextComponents.text(title, null, Colors.fromRgba(15, 23, 42, 204), null, titleSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960,
                     0, 262122);
             String value = (String) labelState.getValue();
-            long valueSize = TextUnits.sp(11);
+            long valueSize = TextUnitKt.getSp(11);
             TextComponents.text(value, null, Colors.fromRgba(15, 23, 42, 204), null, valueSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                     24960, 0, 262122);
             composerImpl.endNode();
@@ -99,9 +112,9 @@ public abstract class CoroutineUtilsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new SwitchLambda5(modifier, slider, composableLambda3, changed, (byte) 3);
+            scope.updateScope(new SwitchLambda5(modifier, slider, composableLambda3, changed, (byte) 3));
         }
     }
 

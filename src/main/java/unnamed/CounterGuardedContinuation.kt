@@ -16,16 +16,19 @@ class CounterGuardedContinuation(
     val depthCounter: aie,
     completion: Continuation<Unit>?,
     val kind: Byte
-) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Unit>?, Any?> {
+) : ContinuationLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>?, Any?> {
     var state: Byte = 0
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         CounterGuardedContinuation(primary, index, secondary, mode, depthCounter, completion as Continuation<Unit>, kind)
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>?): Any? =
-        (create(scope, completion) as CounterGuardedContinuation).invokeSuspend(Unit)
+        (create(scope, completion) as CounterGuardedContinuation).invokeSuspendRaw(Unit)
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         val counter = depthCounter
         // Labels 0 to 2 are the only valid ones.
         if (state.toInt() != 0 && state.toInt() != 1 && state.toInt() != 2) {

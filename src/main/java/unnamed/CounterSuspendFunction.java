@@ -1,16 +1,24 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 
 /**
  * Both kinds act the same: store the counter, then answer whether it equals 1.
  */
-public final class CounterSuspendFunction extends ContinuationLambda implements BinaryInvoker {
-    public final FlowCollector3 state;
+public final class CounterSuspendFunction extends ContinuationLambda implements Function2<Object, Object, Object> {
+    public final FlowCollector state;
     public int counter;
     public final byte kind;
 
-    public CounterSuspendFunction(FlowCollector3 flowCollector, Continuation continuation, byte kind) {
+    public CounterSuspendFunction(FlowCollector flowCollector, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.state = flowCollector;
@@ -18,7 +26,7 @@ public final class CounterSuspendFunction extends ContinuationLambda implements 
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        FlowCollector3 flowCollector = this.state;
+        FlowCollector flowCollector = this.state;
         CounterSuspendFunction function;
         byte kind = this.kind;
         if (kind != 0) {
@@ -55,7 +63,7 @@ public final class CounterSuspendFunction extends ContinuationLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         byte kind = this.kind;
-        ComposeHelpers2.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         if (kind != 0) {
             // The stored value is set before the check, whatever the result.

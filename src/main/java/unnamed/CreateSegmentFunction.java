@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CreateSegmentFunction extends FunctionRef implements BinaryInvoker {
+import kotlin.jvm.functions.Function2;
+
+public final class CreateSegmentFunction extends FunctionRef implements Function2 {
         /**
          * Shared instance; arity 2 matches the index and previous segment passed to invoke.
          */

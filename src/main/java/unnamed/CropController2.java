@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.DimenUtils;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Canvas;
@@ -55,7 +57,7 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
                 recyclerView.setAdapter(aspectRatioAdapter);
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                 Context context = recyclerView.getContext();
-                int spacing = DensityUtils2.dpToPx(context, 8.0f);
+                int spacing = DimenUtils.dp2px(context, 8.0f);
                 SpacingItemDecoration2 listener = new SpacingItemDecoration2(1003, spacing);
                 listener.callback = new CropDecorationCallback((byte) 0);
                 recyclerView.h(listener);
@@ -182,7 +184,7 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
         RectF rectF = new RectF(0.0f, 0.0f, mediaTransform.imageWidth, mediaTransform.imageHeight);
         RectF rectF2 = new RectF(0.0f, 0.0f, mediaTransform.viewWidth, mediaTransform.viewHeight);
         // Shrink the image so it fits the view with a 40dp margin on its longer side
-        float fDpToPx = (rectF.width() > rectF.height() ? rectF2.width() - DensityUtils2.dpToPx(this.getContext(), 40.0f) : rectF2.height() - DensityUtils2.dpToPx(this.getContext(), 40.0f)) / (rectF.width() > rectF.height() ? rectF2.width() : rectF2.height());
+        float fDpToPx = (rectF.width() > rectF.height() ? rectF2.width() - DimenUtils.dp2px(this.getContext(), 40.0f) : rectF2.height() - DimenUtils.dp2px(this.getContext(), 40.0f)) / (rectF.width() > rectF.height() ? rectF2.width() : rectF2.height());
         // The scale is taken about the view centre. A landscape image in a 1080px-wide view, with
         // 40dp equal to 120px, gives 960 / 1080, about 0.89.
         matrix.postScale(fDpToPx, fDpToPx, rectF2.width() / 2.0f, rectF2.height() / 2.0f);
@@ -256,7 +258,7 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
         Matrix matrix = transform.extraMatrix;
         RectF rectF2 = new RectF(0.0f, 0.0f, transform.viewWidth, transform.viewHeight);
         // Shrink the image so it fits the view with a 40dp margin on its longer side
-        float fDpToPx = (rectF.width() > rectF.height() ? rectF2.width() - DensityUtils2.dpToPx(this.getContext(), 40.0f) : rectF2.height() - DensityUtils2.dpToPx(this.getContext(), 40.0f)) / (rectF.width() > rectF.height() ? rectF2.width() : rectF2.height());
+        float fDpToPx = (rectF.width() > rectF.height() ? rectF2.width() - DimenUtils.dp2px(this.getContext(), 40.0f) : rectF2.height() - DimenUtils.dp2px(this.getContext(), 40.0f)) / (rectF.width() > rectF.height() ? rectF2.width() : rectF2.height());
         matrix.postScale(fDpToPx, fDpToPx, rectF2.width() / 2.0f, rectF2.height() / 2.0f);
         transform.dirty = true;
         matrix.mapRect(rectF);

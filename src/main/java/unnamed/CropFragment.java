@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Bitmap;
@@ -89,15 +93,15 @@ public final class CropFragment extends PhotoEraserBaseFragment implements CropS
          RuntimeUtils.rememberSingle(this, (Function1) effectValue, composerImpl);
          // The index bits are moved into the third parameter slot. For example, dirty 4 becomes 4
          // << 6 = 256, which survives the 896 mask.
-         ComposeCropScreens.CropOrientationLayout(ThemeWrapper.wrap(EmptyModifier.EMPTY), controller, index, 0L, composerImpl, dirty << 6 & 896);
+         ComposeCropScreens.CropOrientationLayout(ThemeWrapper.wrap(Modifier.Companion), controller, index, 0L, composerImpl, dirty << 6 & 896);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScopeHandle scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // On recomposition the same index and original changed flags are replayed.
-         scope.block = new SwitchingLambda2(this, index, changed, (byte) 11);
+         scope.updateScope(new SwitchingLambda2(this, index, changed, (byte) 11));
       }
 
    }
@@ -217,7 +221,7 @@ public final class CropFragment extends PhotoEraserBaseFragment implements CropS
          ComposeView view = new ComposeView(Objects.requireNonNull(layout.getContext()), null, 6);
          view.setId(R.id.crop_size_selector);
          RecomposeAction2 sizeSelector = new RecomposeAction2(this, (byte) 17);
-         view.setContent(new ComposableLambda3(598695772, sizeSelector, true));
+         view.setContent(ComposableLambdaKt.composableLambdaInstance(598695772, true, sizeSelector));
          layout.setCenterContent(view);
          this.composeView2 = view;
          this.statusLayout = layout;

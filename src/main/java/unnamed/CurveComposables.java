@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -88,7 +98,7 @@ public abstract class CurveComposables {
             // with equal colors reuses the remembered filter.
             boolean changed = composerImpl.changed(j);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == EmptyMarker.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // For j equal to 16 null is remembered, and image then gets no color filter.
                 if (j != 16) {
                     ColorFilter colorFilter;
@@ -116,7 +126,7 @@ public abstract class CurveComposables {
             Object rememberedValue2 = composerImpl.rememberedValue();
             // This is remembered with no key, so one interaction source survives recomposition and
             // the task below keeps observing the same source.
-            InteractionSource interactionSource = (InteractionSource) (rememberedValue2 == EmptyMarker.EMPTY ? MathUtils.createInteractionSource(composerImpl) : rememberedValue2);
+            InteractionSource interactionSource = (InteractionSource) (rememberedValue2 == Composer.Companion.getEmpty() ? MathUtils.createInteractionSource(composerImpl) : rememberedValue2);
             State rememberUpdatedState4 = androidx.compose.runtime.c.g(function2, composerImpl);
             boolean changed2 = composerImpl.changed(rememberUpdatedState4);
             // i5 == 32 means curvePoint's slot reported a change. The task is recreated then, or
@@ -125,7 +135,7 @@ public abstract class CurveComposables {
             int i5 = i3 & 112;
             boolean z2 = changed2 | (i5 == 32);
             Object rememberedValue3 = composerImpl.rememberedValue();
-            if (z2 || rememberedValue3 == EmptyMarker.EMPTY) {
+            if (z2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new CoroutineTask2(interactionSource, rememberUpdatedState4, curvePoint, null, (byte) 6);
                 composerImpl.updateValue(rememberedValue3);
             }
@@ -142,7 +152,7 @@ public abstract class CurveComposables {
             Modifier clip = ClipModifiers.clip(modifier, DpValue.Rectangle);
             boolean z3 = (i5 == 32) | ((i3 & 7168) == 2048);
             Object rememberedValue4 = composerImpl.rememberedValue();
-            if (z3 || rememberedValue4 == EmptyMarker.EMPTY) {
+            if (z3 || rememberedValue4 == Composer.Companion.getEmpty()) {
                 rememberedValue4 = new PagerStateUpdateTask(function12, curvePoint, (byte) 1);
                 composerImpl.updateValue(rememberedValue4);
             }
@@ -157,11 +167,11 @@ public abstract class CurveComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block re-invokes with the original i and i2, so defaults are applied
             // again on every recomposition.
-            endRestartGroup.block = new ClickCallbackLambda(modifier, curvePoint, function1, function12, function2, f, f2, i, i2);
+            endRestartGroup.updateScope(new ClickCallbackLambda(modifier, curvePoint, function1, function12, function2, f, f2, i, i2));
         }
     }
 
@@ -218,12 +228,12 @@ public abstract class CurveComposables {
             int i9 = i4 | i5;
             Object rememberedValue = composerImpl.rememberedValue();
             Modifier.Companion companion = Modifier.Companion;
-            if (i9 != 0 || rememberedValue == EmptyMarker.EMPTY) {
+            if (i9 != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 boolean z = i == 1;
                 // The two branches differ in background, padding, content offset (25 vs 15) and
                 // the last two values (20/10 vs 15/5). The non-1 branch also merges an extra 44
                 // from paddingValues into the given padding.
-                CurveData curveData = new CurveData(z ? BackgroundModifier2.background(companion, ColorValue.White, ColorPair.DEFAULT) : companion, z ? PaddingModifiers.paddingBy(companion, padding) : PaddingModifiers.paddingOffset(PaddingModifiers.paddingBy(companion, Offsets.offsetBy(padding, PaddingModifiers.paddingValues(0.0f, 44.0f, 0.0f, 0.0f, 13))), 0.0f, 8.0f, 1), z ? PaddingModifiers.paddingOffset(companion, 25.0f, 0.0f, 2) : PaddingModifiers.paddingOffset(companion, 15.0f, 0.0f, 2), z, z, z ? 20.0f : 15.0f, z ? 10.0f : 5.0f);
+                CurveData curveData = new CurveData(z ? BackgroundModifier2.background(companion, PackedColor.White, ColorPair.DEFAULT) : companion, z ? PaddingModifiers.padding(companion, padding) : PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingBy(companion, Offsets.offsetBy(padding, PaddingModifiers.paddingValues(0.0f, 44.0f, 0.0f, 0.0f, 13))), 0.0f, 8.0f, 1), z ? PaddingModifiers.paddingSymmetric(companion, 25.0f, 0.0f, 2) : PaddingModifiers.paddingSymmetric(companion, 15.0f, 0.0f, 2), z, z, z ? 20.0f : 15.0f, z ? 10.0f : 5.0f);
                 composerImpl.updateValue(curveData);
                 rememberedValue = curveData;
             }
@@ -231,36 +241,36 @@ public abstract class CurveComposables {
             // The caller's modifier comes first, then the background, then the padding, so the
             // padding sits inside the background.
             Modifier fillMaxSize = SizeModifiers.fillMaxSize(modifier.then(curveData2.backgroundModifier).then(curveData2.paddingModifier), 1.0f);
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, AlignmentCompanion.START, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
+            Modifier withModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, AppHelper.setMeasurePolicy, columnPolicy);
-            ComposeSetter.set(composerImpl, AppHelper.setCompositionLocalMap, currentCompositionLocalMap);
-            ComposeSetter.set(composerImpl, AppHelper.setCompositeKeyHash, Integer.valueOf(hashCode));
-            ComposeSetter.commit(composerImpl);
-            ComposeSetter.set(composerImpl, AppHelper.setModifier, withModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), withModifier);
             Modifier contentModifier = curveData2.contentModifier;
-            RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, AlignmentCompanion.CENTER_VERTICALLY, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withModifier2 = ModifierMaterializer.materialize(composerImpl, contentModifier);
+            Modifier withModifier2 = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, AppHelper.setMeasurePolicy, rowPolicy);
-            ComposeSetter.set(composerImpl, AppHelper.setCompositionLocalMap, currentCompositionLocalMap2);
-            KeyHashUpdater.update(hashCode2, composerImpl, AppHelper.setCompositeKeyHash, composerImpl);
-            ComposeSetter.set(composerImpl, AppHelper.setModifier, withModifier2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap2);
+            KeyHashUpdater.update(hashCode2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), withModifier2);
             int i10 = i3 << 3;
             // i10 shifts every slot up by one, so list, function1, function12 and function2 land
             // in slots 2-5 of drawCurvePoints. Slot 0 is 6, and curveData's slot is left at 0 so
@@ -274,7 +284,7 @@ public abstract class CurveComposables {
                 // showDivider keeps the slot table aligned.
                 composerImpl.startReplaceableGroup(2139607663);
                 long colorFromInt = ColorUtils2.colorFromInt(603979776);
-                SurfaceUtils.drawColoredBox(PaddingModifiers.paddingEdges(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0.0f, colorFromInt, composerImpl, 390, 2);
+                SurfaceUtils.drawColoredBox(PaddingModifiers.padding(companion, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0.0f, colorFromInt, composerImpl, 390, 2);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(2139699268);
@@ -284,9 +294,9 @@ public abstract class CurveComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToggleCallbackLambda(modifier, list, function1, function12, function2, padding, i, i2);
+            endRestartGroup.updateScope(new ToggleCallbackLambda(modifier, list, function1, function12, function2, padding, i, i2));
         }
     }
 
@@ -330,34 +340,34 @@ public abstract class CurveComposables {
         // 38347922 is the unchanged bit of nine slots summed, ending at 33554432 for function03.
         if (composerImpl.shouldExecute((38347923 & i3) != 38347922, i3 & 1)) {
             Object rememberedValue = composerImpl.rememberedValue();
-            if (rememberedValue == EmptyMarker.EMPTY) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 // Remembered without a key, so the four icons are built once per composition
                 // position. Ids 1, 2, 4 and 8 are distinct single bits.
                 rememberedValue = ListBuilders.listOf(new ToneCurveIcon[]{new ToneCurveIcon(1, R.drawable.imagefix_tone_overall_on, R.drawable.imagefix_tone_overall_off, "imagefix_tone_overall"), new ToneCurveIcon(2, R.drawable.imagefix_tone_red_on, R.drawable.imagefix_tone_red, "imagefix_tone_red"), new ToneCurveIcon(4, R.drawable.imagefix_tone_green_on, R.drawable.imagefix_tone_green, "imagefix_tone_green"), new ToneCurveIcon(8, R.drawable.imagefix_tone_blue_on, R.drawable.imagefix_tone_blue, "imagefix_tone_blue")});
                 composerImpl.updateValue(rememberedValue);
             }
             List list = (List) rememberedValue;
-            Modifier fillMaxSize = SizeModifiers.fillMaxSize(PaddingModifiers.paddingEdges(modifier, 0.0f, 10.0f, 0.0f, 10.0f, 5), 1.0f);
-            RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.SPACE_EVENLY, AlignmentCompanion.CENTER_VERTICALLY, composerImpl, 54);
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize(PaddingModifiers.padding(modifier, 0.0f, 10.0f, 0.0f, 10.0f, 5), 1.0f);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
+            Modifier withModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, AppHelper.setMeasurePolicy, rowPolicy);
-            ComposeSetter.set(composerImpl, AppHelper.setCompositionLocalMap, currentCompositionLocalMap);
-            ComposeSetter.set(composerImpl, AppHelper.setCompositeKeyHash, Integer.valueOf(hashCode));
-            ComposeSetter.commit(composerImpl);
-            ComposeSetter.set(composerImpl, AppHelper.setModifier, withModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), withModifier);
             // 131072 is the changed value of function0's slot (bits 16-18). The dispatcher is
             // rebuilt only then, or on first composition.
             boolean changed = (i3 & 458752) == 131072;
             Object rememberedValue2 = composerImpl.rememberedValue();
-            if (changed || rememberedValue2 == EmptyMarker.EMPTY) {
+            if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new ActionDispatcher(function0, (byte) 18);
                 composerImpl.updateValue(rememberedValue2);
             }
@@ -372,7 +382,7 @@ public abstract class CurveComposables {
                 // that icon changes.
                 boolean changed2 = ((i3 & 3670016) == 1048576) | composerImpl.changed(toneCurveIcon);
                 Object rememberedValue3 = composerImpl.rememberedValue();
-                if (changed2 || rememberedValue3 == EmptyMarker.EMPTY) {
+                if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                     rememberedValue3 = new SwitchedAction2(function1, toneCurveIcon, (byte) 16);
                     composerImpl.updateValue(rememberedValue3);
                 }
@@ -389,9 +399,9 @@ public abstract class CurveComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToneChannelLambda(modifier, i, z, z2, z3, function0, function1, function02, function03, i2);
+            endRestartGroup.updateScope(new ToneChannelLambda(modifier, i, z, z2, z3, function0, function1, function02, function03, i2));
         }
     }
 
@@ -428,7 +438,7 @@ public abstract class CurveComposables {
         if (composerImpl.shouldExecute((i3 & 74899) != 74898, i3 & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Spacers.spacer(composerImpl, weightModifierFactory.applyWeight(companion, 1.0f));
-            Modifier addCurveShadow = addCurveShadow(PaddingModifiers.paddingEdges(companion, 0.0f, 0.0f, 18.0f, 0.0f, 11));
+            Modifier addCurveShadow = addCurveShadow(PaddingModifiers.padding(companion, 0.0f, 0.0f, 18.0f, 0.0f, 11));
             // The first and last points are drawn separately.
             if (list.size() > 2) {
                 int size = list.size() - 1;
@@ -442,9 +452,9 @@ public abstract class CurveComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ControlLambda(curveData, list, function1, function12, function2, i, (byte) 2);
+            endRestartGroup.updateScope(new ControlLambda(curveData, list, function1, function12, function2, i, (byte) 2));
         }
     }
 
@@ -461,26 +471,26 @@ public abstract class CurveComposables {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            Modifier paddingOffset = PaddingModifiers.paddingOffset(BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxSize(modifier, 1.0f), reminderSwitchTheme.height), reminderSwitchTheme.backgroundColor, DpValue.Rectangle), reminderSwitchTheme.horizontalPadding, 0.0f, 2);
-            RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.SPACE_BETWEEN, AlignmentCompanion.CENTER_VERTICALLY, composerImpl, 54);
+            Modifier paddingOffset = PaddingModifiers.paddingSymmetric(BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxSize(modifier, 1.0f), reminderSwitchTheme.height), reminderSwitchTheme.backgroundColor, DpValue.Rectangle), reminderSwitchTheme.horizontalPadding, 0.0f, 2);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withModifier = ModifierMaterializer.materialize(composerImpl, paddingOffset);
+            Modifier withModifier = ComposedModifierKt.materializeModifier(composerImpl, paddingOffset);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, AppHelper.setMeasurePolicy, rowPolicy);
-            ComposeSetter.set(composerImpl, AppHelper.setCompositionLocalMap, currentCompositionLocalMap);
-            ComposeSetter.set(composerImpl, AppHelper.setCompositeKeyHash, Integer.valueOf(hashCode));
-            ComposeSetter.commit(composerImpl);
-            ComposeSetter.set(composerImpl, AppHelper.setModifier, withModifier);
-            String stringResource = StringResources.stringResource(composerImpl, R.string.open_discounted_reminder_switch_desc);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), withModifier);
+            String stringResource = StringResources_androidKt.stringResource(R.string.open_discounted_reminder_switch_desc, composerImpl, 0);
             long fontSize = reminderSwitchTheme.fontSize;
             long textColor = ColorPalette.TEXT;
-            long minSize = TextUnits.sp(8);
+            long minSize = TextUnitKt.getSp(8);
             long maxSize = reminderSwitchTheme.fontSize;
             long type = TextUnitOps.type(minSize);
             // Auto-size only when both bounds share a unit and form a valid range.
@@ -491,7 +501,7 @@ public abstract class CurveComposables {
                 // autoTextSize stays null. A theme size in em fails the unit check and gives null
                 // as well.
                 if (!TextUnitOps.same(minSize, unspecified) && !TextUnitOps.same(maxSize, unspecified) && !(TextUnitOps.value(minSize) > TextUnitOps.value(maxSize))) {
-                    long step = TextUnits.em(0.25);
+                    long step = TextUnitKt.getEm(0.25);
                     autoTextSize = new AutoTextSize(minSize, maxSize, step);
                 } else {
                     autoTextSize = null;
@@ -501,27 +511,27 @@ public abstract class CurveComposables {
             }
             float horizontalPadding = reminderSwitchTheme.horizontalPadding;
             Modifier.Companion companion = Modifier.Companion;
-            TextComposable.Text(stringResource, PaddingModifiers.paddingEdges(companion, 0.0f, 0.0f, horizontalPadding, 0.0f, 11), textColor, autoTextSize, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262112);
-            long white = ColorValue.White;
+            TextComposable.Text(stringResource, PaddingModifiers.padding(companion, 0.0f, 0.0f, horizontalPadding, 0.0f, 11), textColor, autoTextSize, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262112);
+            long white = PackedColor.White;
             long accent = ColorPalette.ACCENT;
             long colorFromLong = ColorUtils2.colorFromLong(4291743438L);
             long colorFromLong2 = ColorUtils2.colorFromLong(4291743438L);
             long color = ColorTokens.getColor(SwitchTokens.SELECTED_ICON, composerImpl);
             long color2 = ColorTokens.getColor(SwitchTokens.UNSELECTED_ICON, composerImpl);
-            long copyColor = ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_SELECTED_HANDLE, composerImpl), SwitchTokens.DISABLED_SELECTED_HANDLE_OPACITY, 0.0f, 0.0f, 0.0f, 14);
+            long copyColor = PackedColor.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_SELECTED_HANDLE, composerImpl), SwitchTokens.DISABLED_SELECTED_HANDLE_OPACITY, 0.0f, 0.0f, 0.0f, 14);
             LocalKey localColorScheme = ColorTokens.LocalColorScheme;
             // Each disabled color is composited over the color scheme's accent, so it depends on
             // LocalColorScheme as well as the switch tokens.
             long compositeOver = ColorUtils2.compositeOver(copyColor, ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
             long trackColor = ColorTokens.getColor(SwitchTokens.DISABLED_SELECTED_TRACK, composerImpl);
             float trackOpacity = SwitchTokens.DISABLED_TRACK_OPACITY;
-            long compositeOver2 = ColorUtils2.compositeOver(ColorValue.copyColor(trackColor, trackOpacity, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
-            long transparent = ColorValue.Transparent;
-            long compositeOver3 = ColorUtils2.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_SELECTED_ICON, composerImpl), SwitchTokens.DISABLED_SELECTED_ICON_OPACITY, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
-            long compositeOver4 = ColorUtils2.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_HANDLE, composerImpl), SwitchTokens.DISABLED_UNSELECTED_HANDLE_OPACITY, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
-            long compositeOver5 = ColorUtils2.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_TRACK, composerImpl), trackOpacity, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
-            long compositeOver6 = ColorUtils2.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_OUTLINE, composerImpl), trackOpacity, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
-            long compositeOver7 = ColorUtils2.compositeOver(ColorValue.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_ICON, composerImpl), SwitchTokens.DISABLED_UNSELECTED_ICON_OPACITY, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long compositeOver2 = ColorUtils2.compositeOver(PackedColor.copyColor(trackColor, trackOpacity, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long transparent = PackedColor.Transparent;
+            long compositeOver3 = ColorUtils2.compositeOver(PackedColor.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_SELECTED_ICON, composerImpl), SwitchTokens.DISABLED_SELECTED_ICON_OPACITY, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long compositeOver4 = ColorUtils2.compositeOver(PackedColor.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_HANDLE, composerImpl), SwitchTokens.DISABLED_UNSELECTED_HANDLE_OPACITY, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long compositeOver5 = ColorUtils2.compositeOver(PackedColor.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_TRACK, composerImpl), trackOpacity, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long compositeOver6 = ColorUtils2.compositeOver(PackedColor.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_OUTLINE, composerImpl), trackOpacity, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
+            long compositeOver7 = ColorUtils2.compositeOver(PackedColor.copyColor(ColorTokens.getColor(SwitchTokens.DISABLED_UNSELECTED_ICON, composerImpl), SwitchTokens.DISABLED_UNSELECTED_ICON_OPACITY, 0.0f, 0.0f, 0.0f, 14), ((ColorScheme) composerImpl.consume(localColorScheme)).accent);
             SwitchColors switchColors = new SwitchColors(white, accent, accent, color, white, colorFromLong, colorFromLong2, color2, compositeOver, compositeOver2, transparent, compositeOver3, compositeOver4, compositeOver5, compositeOver6, compositeOver7);
             int i4 = i3 >> 6;
             // i4 moves z from slot 2 and function1 from slot 3 down to slots 0 and 1 of
@@ -531,9 +541,9 @@ public abstract class CurveComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TextLambda(modifier, reminderSwitchTheme, z, function1, i, (byte) 12);
+            endRestartGroup.updateScope(new TextLambda(modifier, reminderSwitchTheme, z, function1, i, (byte) 12));
         }
     }
 
@@ -577,26 +587,26 @@ public abstract class CurveComposables {
             } else if (list.size() == 3) {
                 composerImpl.startReplaceableGroup(-501671718);
                 Spacers.spacer(composerImpl, weightModifierFactory.applyWeight(companion, 1.0f));
-                drawCurveHandle(addCurveShadow(PaddingModifiers.paddingEdges(companion, 0.0f, 0.0f, 38.0f, 0.0f, 11)), (CurvePoint) list.get(1), function1, function12, function2, curveData.handleRadius, curveData.handlePadding, composerImpl, (i3 >> 3) & 65408, 0);
+                drawCurveHandle(addCurveShadow(PaddingModifiers.padding(companion, 0.0f, 0.0f, 38.0f, 0.0f, 11)), (CurvePoint) list.get(1), function1, function12, function2, curveData.handleRadius, curveData.handlePadding, composerImpl, (i3 >> 3) & 65408, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-501134457);
-                Modifier rowModifier = PaddingModifiers.paddingOffset(addCurveShadow(PaddingModifiers.paddingOffset(SizeModifiers.height(weightModifierFactory.applyWeight(companion, 1.0f), 30.0f), 18.0f, 0.0f, 2)), 20.0f, 0.0f, 2);
-                RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.SPACE_BETWEEN, AlignmentCompanion.CENTER_VERTICALLY, composerImpl, 54);
+                Modifier rowModifier = PaddingModifiers.paddingSymmetric(addCurveShadow(PaddingModifiers.paddingOffset(SizeModifiers.height(weightModifierFactory.applyWeight(companion, 1.0f), 30.0f), 18.0f, 0.0f, 2)), 20.0f, 0.0f, 2);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
                 int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier withModifier = ModifierMaterializer.materialize(composerImpl, rowModifier);
+                Modifier withModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSetter.set(composerImpl, AppHelper.setMeasurePolicy, rowPolicy);
-                ComposeSetter.set(composerImpl, AppHelper.setCompositionLocalMap, currentCompositionLocalMap);
-                ComposeSetter.set(composerImpl, AppHelper.setCompositeKeyHash, Integer.valueOf(hashCode));
-                ComposeSetter.commit(composerImpl);
-                ComposeSetter.set(composerImpl, AppHelper.setModifier, withModifier);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+                ComposeSlot.reconcile(composerImpl);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), withModifier);
                 composerImpl.startReplaceableGroup(2069836967);
                 if (list.size() > 2) {
                     int size2 = list.size() - 1;
@@ -611,9 +621,9 @@ public abstract class CurveComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ControlLambda(curveData, list, function1, function12, function2, i, (byte) 1);
+            endRestartGroup.updateScope(new ControlLambda(curveData, list, function1, function12, function2, i, (byte) 1));
         }
     }
 
@@ -637,7 +647,7 @@ public abstract class CurveComposables {
             int intValue = ((Number) state.getValue()).intValue();
             boolean changed = composerImpl.changed(intValue);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == EmptyMarker.EMPTY) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 // ToneState is rebuilt only when the state integer changes; its flag is true for
                 // value 1.
                 rememberedValue = new ToneState(intValue == 1);
@@ -647,7 +657,7 @@ public abstract class CurveComposables {
             Object rememberedValue2 = composerImpl.rememberedValue();
             // Remembered with no key, so one ToneCurveState lives as long as this composition
             // position.
-            if (rememberedValue2 == EmptyMarker.EMPTY) {
+            if (rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new ToneCurveState();
                 composerImpl.updateValue(rememberedValue2);
             }
@@ -658,7 +668,7 @@ public abstract class CurveComposables {
             int i3 = i2 & 112;
             boolean z = (i3 == 32 || composerImpl.changedInstance(toneCurveController)) | composerImpl.changedInstance(toneCurveState);
             Object rememberedValue3 = composerImpl.rememberedValue();
-            if (z || rememberedValue3 == EmptyMarker.EMPTY) {
+            if (z || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new SuspendActionHandler(toneCurveController, toneCurveState, null, (byte) 1);
                 composerImpl.updateValue(rememberedValue3);
             }
@@ -671,35 +681,35 @@ public abstract class CurveComposables {
             boolean isOriginState = toneCurveController.isOriginState();
             boolean changed2 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
             Object rememberedValue4 = composerImpl.rememberedValue();
-            if (changed2 || rememberedValue4 == EmptyMarker.EMPTY) {
+            if (changed2 || rememberedValue4 == Composer.Companion.getEmpty()) {
                 rememberedValue4 = new LambdaDispatcher6(0, toneCurveController, ToneCurveController.class, "resetCurveView", "resetCurveView()V", 0, (byte) 19);
                 composerImpl.updateValue(rememberedValue4);
             }
             Function0 function0 = (Function0) rememberedValue4;
             boolean changed3 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
             Object rememberedValue5 = composerImpl.rememberedValue();
-            if (changed3 || rememberedValue5 == EmptyMarker.EMPTY) {
+            if (changed3 || rememberedValue5 == Composer.Companion.getEmpty()) {
                 rememberedValue5 = new DispatchLambda3(1, toneCurveController, ToneCurveController.class, "changeCurveType", "changeCurveType(I)V", 0, (byte) 29);
                 composerImpl.updateValue(rememberedValue5);
             }
             Function1 function1 = (Function1) rememberedValue5;
             boolean changed4 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
             Object rememberedValue6 = composerImpl.rememberedValue();
-            if (changed4 || rememberedValue6 == EmptyMarker.EMPTY) {
+            if (changed4 || rememberedValue6 == Composer.Companion.getEmpty()) {
                 rememberedValue6 = new LambdaDispatcher6(0, toneCurveController, ToneCurveController.class, "toggleCurveView", "toggleCurveView()V", 0, (byte) 20);
                 composerImpl.updateValue(rememberedValue6);
             }
             Function0 function02 = (Function0) rememberedValue6;
             boolean changed5 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
             Object rememberedValue7 = composerImpl.rememberedValue();
-            if (changed5 || rememberedValue7 == EmptyMarker.EMPTY) {
+            if (changed5 || rememberedValue7 == Composer.Companion.getEmpty()) {
                 rememberedValue7 = new LambdaDispatcher6(0, toneCurveController, ToneCurveController.class, "deletePoint", "deletePoint()V", 0, (byte) 21);
                 composerImpl.updateValue(rememberedValue7);
             }
             Function0 function03 = (Function0) rememberedValue7;
             boolean changed6 = i3 == 32 || composerImpl.changedInstance(toneCurveController);
             Object rememberedValue8 = composerImpl.rememberedValue();
-            if (changed6 || rememberedValue8 == EmptyMarker.EMPTY) {
+            if (changed6 || rememberedValue8 == Composer.Companion.getEmpty()) {
                 rememberedValue8 = new DispatchLambda10(toneCurveController, (byte) 20);
                 composerImpl.updateValue(rememberedValue8);
             }
@@ -708,9 +718,9 @@ public abstract class CurveComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ToneControlLambda(state, toneCurveController, modifier, i, (byte) 3);
+            endRestartGroup.updateScope(new ToneControlLambda(state, toneCurveController, modifier, i, (byte) 3));
         }
     }
 
@@ -728,9 +738,9 @@ public abstract class CurveComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RecomposeWithFlagsLambda(toneCurveState, composeContentFactory, z, i);
+            endRestartGroup.updateScope(new RecomposeWithFlagsLambda(toneCurveState, composeContentFactory, z, i));
         }
     }
 
@@ -745,31 +755,31 @@ public abstract class CurveComposables {
         // Runs if either word reports a change. 306783378 sums the unchanged bits of ten slots,
         // and 18 does the same for two.
         if (composerImpl.shouldExecute((i4 & 306783379) != 306783378 || (changed & 19) != 18, i4 & 1)) {
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(toneState.arrangement, AlignmentCompanion.CENTER_HORIZONTALLY, composerImpl, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(toneState.arrangement, Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withModifier = ModifierMaterializer.materialize(composerImpl, modifier);
+            Modifier withModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, AppHelper.setMeasurePolicy, columnPolicy);
-            ComposeSetter.set(composerImpl, AppHelper.setCompositionLocalMap, currentCompositionLocalMap);
-            ComposeSetter.set(composerImpl, AppHelper.setCompositeKeyHash, Integer.valueOf(hashCode));
-            ComposeSetter.commit(composerImpl);
-            ComposeSetter.set(composerImpl, AppHelper.setModifier, withModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), withModifier);
             boolean changed2 = (changed & 112) == 32;
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed2 || rememberedValue == EmptyMarker.EMPTY) {
+            if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new TypedFunctionWrapper(function12, (byte) 29);
                 composerImpl.updateValue(rememberedValue);
             }
             Modifier skippableToggleable = WidgetHelpers.withModifier(Modifier.Companion, (Function1) rememberedValue);
             // A background color with zero alpha adds no background modifier.
-            Modifier background = ColorValue.getAlpha(j) > 0.0f ? BackgroundModifier2.background(skippableToggleable, j, ColorPair.DEFAULT) : skippableToggleable;
-            Modifier paddingOffset = PaddingModifiers.paddingOffset(background, 10.0f, 0.0f, 2);
+            Modifier background = PackedColor.getAlpha(j) > 0.0f ? BackgroundModifier2.background(skippableToggleable, j, ColorPair.DEFAULT) : skippableToggleable;
+            Modifier paddingOffset = PaddingModifiers.paddingSymmetric(background, 10.0f, 0.0f, 2);
             // (i4 >> 6) moves i through function02 down two slots into slots 1-7 of the selector.
             // function03 moves from slot 0 of changed to slot 8 with << 24. Slot 0 stays 0 because
             // the modifier is built here.
@@ -789,9 +799,9 @@ public abstract class CurveComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PanelContentLambda(modifier, toneState, toneCurveState, i, z, z2, z3, function0, function1, function02, function03, function12, i2);
+            endRestartGroup.updateScope(new PanelContentLambda(modifier, toneState, toneCurveState, i, z, z2, z3, function0, function1, function02, function03, function12, i2));
         }
     }
 
@@ -861,9 +871,9 @@ public abstract class CurveComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ControlLambda(curveData, list, function1, function12, function2, i, (byte) 0);
+            endRestartGroup.updateScope(new ControlLambda(curveData, list, function1, function12, function2, i, (byte) 0));
         }
     }
 

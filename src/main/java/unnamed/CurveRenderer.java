@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 
 import java.io.File;
@@ -13,11 +15,11 @@ import java.util.Map;
 import java.util.Set;
 
 public abstract class CurveRenderer {
-    public static final ComposableLambda3 defaultSettings;
+    public static final ComposableLambda defaultSettings;
 
     static {
         UiLambdaDispatcher dispatcher = new UiLambdaDispatcher((byte) 1);
-        defaultSettings = new ComposableLambda3(-997762286, dispatcher, false);
+        defaultSettings = ComposableLambdaKt.composableLambdaInstance(-997762286, false, dispatcher);
     }
 
     /**

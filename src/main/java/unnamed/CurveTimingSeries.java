@@ -52,7 +52,7 @@ public final class CurveTimingSeries extends AngleRangeSlider {
             color = Arrangement2.hsvToColor(this.strength, 1.0F, 1.0F - EditorUtils.coerceInFloat((float) (i - 50) / 50.0F, 0.0F, 1.0F));
          }
 
-         colors.add(new PackedColor(color));
+         colors.add(PackedColor.box(color));
       }
 
       return BrushFactory.fromColors(14, 0.0F, colors);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -41,7 +43,7 @@ public final class CutoutContentLambda implements Function2 {
          ComposerImpl impl = (ComposerImpl)composer;
          if (impl.shouldExecute(shouldRun, changedBit)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier padded = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 26.0F, 7);
+            Modifier padded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 26.0F, 7);
             mdd measurePolicy = ldd.a(bd0.h, AlignmentCompanion.defaultAlignment, impl, 6);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             mob locals = impl.getCurrentCompositionLocalMap();
@@ -49,16 +51,16 @@ public final class CutoutContentLambda implements Function2 {
             CompositionLocals.companion.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {
-               impl.createNode(cg8.l1);
+               impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                impl.useNode();
             }
-            ComposeSetter.set(impl, AppHelper.rxTwentyOne, measurePolicy);
-            ComposeSetter.set(impl, AppHelper.rxTwenty, locals);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashBoxed = Integer.valueOf(keyHash);
-            ComposeSetter.set(impl, AppHelper.rxTwentyFour, keyHashBoxed);
-            ComposeSetter.markUpdated(impl);
-            ComposeSetter.set(impl, AppHelper.rxEighteen, materialized);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
+            ComposeSlot.reconcile(impl);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             CounterHolder selection = target.selectedIndex;
             CloneModeResources resources = target.resources;
             boolean firstSelected = selectedDefault;
@@ -71,7 +73,7 @@ public final class CutoutContentLambda implements Function2 {
             long color = resources.getColor(firstSelected);
             boolean changed = impl.changedInstance(target);
             Object onClick = impl.rememberedValue();
-            Object empty = ComposeEmptyKeys.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || onClick == empty) {
                onClick = new ChipLambda(target, (byte)5);
                impl.updateRememberedValue(onClick);
@@ -104,7 +106,7 @@ public final class CutoutContentLambda implements Function2 {
       case 1:
          Composer rowComposer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         PhotoEffectUi.ToggleRow(target, rowComposer, BitUtils.changedFlags(71));
+         PhotoEffectUi.ToggleRow(target, rowComposer, RecomposeScopeImplKt.updateChangedFlags(71));
       }
 
       return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
@@ -36,7 +38,7 @@ public abstract class CutoutGeometry {
             composerImpl.updateRememberedValue(remembered);
          }
 
-         if ((Boolean)GraphicsUtilsKt.rememberValue(composerImpl, (BinaryInvoker)remembered, initial).getValue()) {
+         if ((Boolean)GraphicsUtilsKt.rememberValue(composerImpl, (Function2)remembered, initial).getValue()) {
             // Each branch opens its own group and closes it right after, so their slots stay
             // apart.
             composerImpl.startReplaceGroup(794225262);

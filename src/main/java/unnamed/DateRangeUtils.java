@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.res.Resources;
 
 import com.zalnero.removal.R;
@@ -65,10 +66,10 @@ public abstract class DateRangeUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Re-runs with the same arguments and the original i.
-            scope.d = new ComposeRestartLambda(modifier, z, z2, function1, i, (byte) 3);
+            scope.updateScope(new ComposeRestartLambda(modifier, z, z2, function1, i, (byte) 3));
         }
     }
 

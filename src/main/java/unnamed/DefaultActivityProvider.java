@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.FunctionBase;
 
 import kotlin.jvm.functions.Function1;
@@ -87,7 +88,7 @@ public final class DefaultActivityProvider implements Function1 {
          case 5: {
             // The Boolean selects one of two fixed colours; false uses the packed value.
             long color = ((Boolean)p).booleanValue() ? ColorUtils2.fromArgb(339571711) : ColorUtils2.fromPacked(4294506744L);
-            return new PackedColor(color);
+            return PackedColor.box(color);
          }
          case 6: {
             FunctionBase function = (FunctionBase)p;

@@ -27,7 +27,7 @@ public abstract class DefaultsHolder7 {
         Object value = composer.nextValue();
         // Reuse the factory cached in the composer slot. Build and store a new one only on change
         // or when the slot still holds the default constant.
-        if (changed || value == DefaultConstantHolder.defaultConstant) {
+        if (changed || value == Composer.Companion.getEmpty()) {
             value = new DefaultValueFactory2((byte) 0);
             composer.storeValue(value);
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -154,7 +160,7 @@ public final class DeferredAction2 implements Function0 {
                     ((ThrottledDispatcher) contentRenderer.tracker.getValue()).dispatch("+美妆-".concat(str));
                 }
                 // Runs on every invoke, whether or not the mode changed.
-                CoroutineUtilsKt.createDeferredCoroutineDefault((CoroutineScope) valueArg, null, null, new AlbumSelectionTask((AlbumSelectionState) ownerArg, this.count, null, (byte) 14), 3);
+                BuildersKt.launch((CoroutineScope) valueArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumSelectionTask((AlbumSelectionState) ownerArg, this.count, null, (byte) 14));
                 return Unit.INSTANCE;
         }
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class DeferredActionInvoker2 implements BinaryInvoker {
+public final class DeferredActionInvoker2 implements Function2 {
     public final byte mode;
     public final Function0 callback;
     public final MoreFeaturesBean features;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.hardware.camera2.CameraCharacteristics;
@@ -30,7 +32,7 @@ public final class DeferredTask3 implements Function0 {
 
     @Override
     public final Object invoke() {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object result = null;
         switch (this.id) {
             case 0: {
@@ -114,7 +116,7 @@ public final class DeferredTask3 implements Function0 {
                     }
                 } else {
                     StateErrors.fail("WorkContinuation has cycles (", chain, ")");
-                    // A cyclic chain returns null instead of VoidResult.
+                    // A cyclic chain returns null instead of Unit.
                     unit = null;
                 }
                 return unit;

@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineStart
+
+import kotlinx.coroutines.CoroutineScope
+
+import kotlinx.coroutines.launch
+
 class DelayedInvokeJob(
     private val owner: DelayedOwner,
     private val block: Function1<Any?, Any?>,
@@ -10,13 +16,7 @@ class DelayedInvokeJob(
      */
     private val delayTicks = delayTicks.toShort()
     suspend fun runDelayed(): Any? {
-        val deferred = CoroutineUtilsKt.createLazyCoroutineDefault(
-            owner.scope,
-            owner.context,
-            null,
-            PhotoSubmitter(block, null, 6),
-            2
-        )
+        val deferred = owner.scope.launch(owner.context, CoroutineStart.DEFAULT, PhotoSubmitter(block, null, 6) as suspend CoroutineScope.() -> Unit)
         return ComposeHelpersKt.loadAdTimedOrNull(delayTicks.toLong(), CoroutineTask4(deferred, null, 22))
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlinx.coroutines.CoroutineScope;
 
 public final class DelayedLaunchListener implements IntListener {
@@ -17,7 +23,7 @@ public final class DelayedLaunchListener implements IntListener {
         // value is ignored.
         if (value == 1) {
             CoroutineSuspendLambda lambda = new CoroutineSuspendLambda(this.selectionState, null, (byte) 2);
-            CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, lambda, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, lambda);
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Suspend lambda with no argument that resolves to the value of the SearchEngineInfo from
  * awaitResult(10), or null.
  */
-class DelayedResultFetcher(arity: Int, completion: Continuation<Any?>?) : SuspendLambdaBase(arity, completion), Function1<Continuation<Any?>, Any?> {
+class DelayedResultFetcher(arity: Int, completion: Continuation<*>?) : ContinuationLambda(arity, completion), Function1<Continuation<Any?>, Any?> {
 
     var started: Boolean = false
 
@@ -15,16 +15,19 @@ class DelayedResultFetcher(arity: Int, completion: Continuation<Any?>?) : Suspen
         return DelayedResultFetcher(1, completion as Continuation<Any?>)
     }
 
-    override fun invoke(completion: Continuation<Any?>): Any? {
-        return (create(completion) as DelayedResultFetcher).invokeSuspend(Unit)
+    override fun invoke(completion: Continuation<*>?): Any? {
+        return (create(completion) as DelayedResultFetcher).invokeSuspendRaw(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         var collector = result
 
         if (started) {
             if (!started) {
-                StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
 

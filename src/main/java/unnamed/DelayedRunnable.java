@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Queue node due at time j. When run, it resumes the listener with Unit on the owning dispatcher.
  */

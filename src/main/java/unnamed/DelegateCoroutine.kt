@@ -3,7 +3,7 @@ package unnamed
 class DelegateCoroutine(
     private val controller: AnimationStateHolder,
     private val taskId: Byte
-) : SuspendLambdaBase(2) {
+) : ContinuationLambda(2) {
     override suspend fun invoke() {
         when (taskId.toInt()) {
             0 -> controller.animateToStart()

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
-public final class DelegatingBlockLambda implements BinaryInvoker {
+public final class DelegatingBlockLambda implements Function2 {
     public final byte kind;
     public final int changedFlags;
     public final int index;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -8,7 +10,7 @@ import androidx.compose.ui.Modifier;
  * mode records which constructor ran. invoke casts source, transform and callback back to that
  * constructor's types.
  */
-public final class DelegatingFunction implements BinaryInvoker {
+public final class DelegatingFunction implements Function2 {
     public final byte mode;
     public final int start;
     public final int end;

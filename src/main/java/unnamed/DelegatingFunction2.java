@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.CoroutineContext;
@@ -225,10 +232,10 @@ public final class DelegatingFunction2 implements Function1 {
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 owner.getClass();
                 LifecycleCoroutineScope scope = LifecycleScopes.getCoroutineScope(owner.getLifecycle());
-                CoroutineContext context = Defaults8.defaultConfig;
+                CoroutineContext context = Dispatchers.getDefault();
                 IoDispatcher cfg = IoDispatcher.instance;
                 AlbumCoroutine task = new AlbumCoroutine(id, null, (byte) 0);
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, cfg, null, task, 2);
+                BuildersKt.launch(scope, cfg, CoroutineStart.DEFAULT, task);
                 return unit;
             }
             case 17 -> {

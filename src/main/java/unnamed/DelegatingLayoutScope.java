@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -130,7 +132,7 @@ public final class DelegatingLayoutScope implements ImageLoader
         Object key = itemProvider.getKey(i);
         Object contentType = itemProvider.getContentType(i);
         ComposableLambdaCache lambdaCache = itemFactoryProvider;
-        BinaryInvoker composableLambdaContext = lambdaCache.rememberComposableLambda(i, key, contentType);
+        Function2 composableLambdaContext = lambdaCache.rememberComposableLambda(i, key, contentType);
         List measuredPlaceables = density.collectList(key, composableLambdaContext);
         ChildViewMap resultCache2 = resultCache;
         resultCache2.put(i, measuredPlaceables);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 import java.util.Map;
 
@@ -30,7 +32,7 @@ public final class DelegatingMeasureScope implements ListCollector, DensityMeasu
     }
 
     @Override
-    public final List collectList(Object slotId, BinaryInvoker content) {
+    public final List collectList(Object slotId, Function2 content) {
         PageState lazyLayoutMeasureScope = this.delegate;
         LayoutTreeNode intervalContent = lazyLayoutMeasureScope.root;
         FragmentCache itemProvider = lazyLayoutMeasureScope.slotNodes;

@@ -36,7 +36,7 @@ public final class DelegatingSizeSpec implements ProtoMarker, DensityProvider, N
 	}
 
 	@Override
-	public final Modifier resolveWidth(EmptyModifier modifier, float f) {
+	public final Modifier resolveWidth(Modifier modifier, float f) {
 		if (!(f >= 0.0f && f <= 1.0f)) {
 			LogUtils.log("invalid width proportion");
 			return null;
@@ -88,7 +88,7 @@ public final class DelegatingSizeSpec implements ProtoMarker, DensityProvider, N
 	}
 
 	@Override
-	public final Modifier resolveSpacing(EmptyModifier modifier, float f) {
+	public final Modifier resolveSpacing(Modifier modifier, float f) {
 		if (DimensionValue.isEqual(f, Float.NaN) || DimensionValue.compare(f, 0.0f) > 0) {
 			return new ContentNodeElement(new SizeParams(2, f, 0.0f));
 		}

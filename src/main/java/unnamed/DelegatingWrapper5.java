@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
@@ -124,7 +126,7 @@ public final class DelegatingWrapper5 implements MeasureResult {
     }
 
     @Override
-    public final BinaryInvoker getRulers() {
+    public final Function2 getRulers() {
         switch (this.mode) {
             case 0: {
                 return this.delegate.getRulers();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -20,11 +24,11 @@ public final class DeleteObjectAction implements Function0 {
     public final DelegatingParserState nextSelection;
     public final Context context;
     public final int maskSize;
-    public final BinaryInvoker onResult;
+    public final Function2 onResult;
 
     public DeleteObjectAction(DelegatingParserState currentSelection, int initialIndex, int fallbackIndexValue, MutableState enabledState,
             EffectListController controller, DelegatingParserState nextSelection, Context context,
-            int maskSize, BinaryInvoker onResult) {
+            int maskSize, Function2 onResult) {
         this.currentSelection = currentSelection;
         this.initialIndex = initialIndex;
         // Only the low byte is kept, so values outside -128..127 wrap. For example, 200 is stored
@@ -47,11 +51,11 @@ public final class DeleteObjectAction implements Function0 {
         // equals initialIndex.
         if (!enabled || selectedId != initialIndex) {
             int maskSize = this.maskSize;
-            BinaryInvoker onResult = this.onResult;
+            Function2 onResult = this.onResult;
             GestureHandler.handleItemClick(controller, nextSelection, context, selectedId, maskSize, onResult);
         } else {
             int maskSize = this.maskSize;
-            BinaryInvoker onResult = this.onResult;
+            Function2 onResult = this.onResult;
             GestureHandler.handleItemClick(controller, nextSelection, context, fallbackIndex, maskSize, onResult);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +15,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Restart lambda that calls showPortraitContent again with the same captured arguments.
  */
-public final class DeleteObjectLambda implements BinaryInvoker {
+public final class DeleteObjectLambda implements Function2 {
     public final int $requestCode;
     public final EffectListController $deleteObjectState;
     public final int $position;
@@ -20,13 +24,13 @@ public final class DeleteObjectLambda implements BinaryInvoker {
     public final boolean $visible;
     public final Function0 $onConfirm;
     public final Function0 $onCancel;
-    public final BinaryInvoker $content;
+    public final Function2 $content;
     public final Function0 $onRetry;
     public final List $entries;
     public final int $button;
     public final int $message;
 
-    public DeleteObjectLambda(final int $requestCode, final EffectListController $deleteObjectState, final int $position, final boolean $isEnabled, final Function1 $onDismiss, final boolean $visible, final Function0 $onConfirm, final Function0 $onCancel, final BinaryInvoker $content, final Function0 $onRetry, final List $entries, final int $button, final int $message) {
+    public DeleteObjectLambda(final int $requestCode, final EffectListController $deleteObjectState, final int $position, final boolean $isEnabled, final Function1 $onDismiss, final boolean $visible, final Function0 $onConfirm, final Function0 $onCancel, final Function2 $content, final Function0 $onRetry, final List $entries, final int $button, final int $message) {
         super();
         this.$requestCode = $requestCode;
         this.$deleteObjectState = $deleteObjectState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -10,7 +12,7 @@ import androidx.compose.ui.Modifier;
  * Restart block for AutoPageUi.AutoPageSection. It keeps every argument of one call so the section
  * can be recomposed with the same inputs.
  */
-public final class DeleteObjectLambda2 implements BinaryInvoker {
+public final class DeleteObjectLambda2 implements Function2 {
     public final Modifier modifier;
     public final int labelRes;
     public final int countRes;
@@ -22,7 +24,7 @@ public final class DeleteObjectLambda2 implements BinaryInvoker {
     public final boolean isVisible;
     public final Function0 onDismiss;
     public final Function0 onConfirm;
-    public final BinaryInvoker content;
+    public final Function2 content;
     public final Function0 onCancel;
     public final Function0 onStart;
     public final UnaryFunction onEnd;
@@ -31,7 +33,7 @@ public final class DeleteObjectLambda2 implements BinaryInvoker {
     public final Function0 onResult;
 
     public DeleteObjectLambda2(Modifier modifier, int labelRes, int countRes, com.ralbenex.photoeraser.controller.deleteobject.EffectListController effectListController, int colorRes, CaptureStep captureStep, boolean isEnabled, UnaryFunction onClick, boolean isVisible, Function0 onDismiss,
-                               Function0 onConfirm, BinaryInvoker content, Function0 onCancel, Function0 onStart, UnaryFunction onEnd, Function0 onLoading, UnaryFunction onError, Function0 onResult, int flags) {
+                               Function0 onConfirm, Function2 content, Function0 onCancel, Function0 onStart, UnaryFunction onEnd, Function0 onLoading, UnaryFunction onError, Function0 onResult, int flags) {
         this.modifier = modifier;
         this.labelRes = labelRes;
         this.countRes = countRes;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -16,13 +18,13 @@ public final class DeleteObjectListItem implements ActionHandler2 {
     public final Function0 $onClick;
     public final Function0 $onRetry;
     public final boolean $showHint;
-    public final BinaryInvoker $deleteContent;
+    public final Function2 $deleteContent;
     public final List<ToolItem> $tools;
     public final ItemCallback $type;
     public final boolean $usage;
     public final int $value;
 
-    public DeleteObjectListItem(EffectListController effectListController, BinaryInvoker binaryInvoker, Function0 factory2, List<ToolItem> list, int i, boolean z, boolean z2, ItemCallback itemCallback, Function0 factory22) {
+    public DeleteObjectListItem(EffectListController effectListController, Function2 binaryInvoker, Function0 factory2, List<ToolItem> list, int i, boolean z, boolean z2, ItemCallback itemCallback, Function0 factory22) {
         this.$controller = effectListController;
         this.$deleteContent = binaryInvoker;
         this.$onClick = factory2;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -13,7 +17,7 @@ import kotlin.Unit;
  * Two jobs share this coroutine body, picked by mode: 0 denoises $bitmap into a pooled bitmap and
  * masks it, 1 saves $bitmap under the $input extension.
  */
-public final class DenoiseAndSaveTask extends ContinuationLambda implements BinaryInvoker {
+public final class DenoiseAndSaveTask extends ContinuationLambda implements Function2<Object, Object, Object> {
     public final byte mode;
 
     public final Bitmap $bitmap;
@@ -82,7 +86,7 @@ public final class DenoiseAndSaveTask extends ContinuationLambda implements Bina
             case 0: {
                 Bitmap bitmap3;
 
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 LayerHost bitmapEditor2 = (BitmapEditor) this.$input;
                 Bitmap bitmap4 = this.$bitmap;
                 // Has the same size and config as the input. This bitmap must end up either back
@@ -154,7 +158,7 @@ public final class DenoiseAndSaveTask extends ContinuationLambda implements Bina
 
             default: {
                 Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
 
                 Bitmap bitmap10 = this.$bitmap;
                 int i2 = this.$denoiseLevel;

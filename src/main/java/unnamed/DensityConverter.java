@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory;
+
 public interface DensityConverter {
    default float pxToDp(float px) {
       return px / this.getDensity();
@@ -15,7 +19,7 @@ public interface DensityConverter {
     */
    default long packedPxToDp(long packed) {
       if (packed != 9205357640488583168L) {
-         return DpSizeUtil.pack(this.pxToDp(Float.intBitsToFloat((int)(packed >> 32))), this.pxToDp(Float.intBitsToFloat((int)(packed & 4294967295L))));
+         return (long)Float.floatToRawIntBits(this.pxToDp(Float.intBitsToFloat((int)(packed >> 32)))) << 32 | Float.floatToRawIntBits(this.pxToDp(Float.intBitsToFloat((int)(packed & 4294967295L)))) & 0xffffffffL;
       }
       return 9205357640488583168L;
    }
@@ -32,42 +36,40 @@ public interface DensityConverter {
    }
 
    default float spToPx(long sp) {
-      if (!TextUnitTypes.matches(TextUnits.getType(sp), 4294967296L)) {
-         Preconditions6.fail("Only Sp can convert to Px");
+      if ((sp & 0xff00000000L) != 4294967296L) {
+         throw new IllegalStateException("Only Sp can convert to Px");
       }
 
       return this.dpToPx(this.spToDpValue(sp));
    }
 
    default float spToDpValue(long sp) {
-      if (!TextUnitTypes.matches(TextUnits.getType(sp), 4294967296L)) {
-         Preconditions6.fail("Only Sp can convert to Px");
+      if ((sp & 0xff00000000L) != 4294967296L) {
+         throw new IllegalStateException("Only Sp can convert to Px");
       }
 
-      float[] table = FontScaleTable.SCALES;
       // From a font scale of 1.03 upward a table converter is used when one exists
       if (this.getFontScale() >= 1.03F) {
-         FloatTransform2 converter = FontScaleTable.converterFor(this.getFontScale());
+         FontScaleConverter converter = FontScaleConverterFactory.INSTANCE.forScale(this.getFontScale());
          // When this scale has no converter, fall back to linear scaling.
          if (converter == null) {
-            float spValue = TextUnits.getValue(sp);
+            float spValue = Float.intBitsToFloat((int) sp);
             return this.getFontScale() * spValue;
          }
-         return converter.convertY(TextUnits.getValue(sp));
+         return converter.convertSpToDp(Float.intBitsToFloat((int) sp));
       }
-      float spValue = TextUnits.getValue(sp);
+      float spValue = Float.intBitsToFloat((int) sp);
       return this.getFontScale() * spValue;
    }
 
    default long dpToSp(float dp) {
-      float[] table = FontScaleTable.SCALES;
       // This is the inverse of spToDpValue: it uses the converter's X direction, otherwise it
       // divides. For example, font scale 1.0 and 16dp give 16sp.
       if (this.getFontScale() >= 1.03F) {
-         FloatTransform2 converter = FontScaleTable.converterFor(this.getFontScale());
-         return ComposeUtils8.packUnitValue(4294967296L, converter != null ? converter.convertX(dp) : dp / this.getFontScale());
+         FontScaleConverter converter = FontScaleConverterFactory.INSTANCE.forScale(this.getFontScale());
+         return 4294967296L | Float.floatToRawIntBits(converter != null ? converter.convertDpToSp(dp) : dp / this.getFontScale()) & 0xffffffffL;
       }
-      return ComposeUtils8.packUnitValue(4294967296L, dp / this.getFontScale());
+      return 4294967296L | Float.floatToRawIntBits(dp / this.getFontScale()) & 0xffffffffL;
    }
 
    default long pxToSp(float px) {
@@ -80,8 +82,8 @@ public interface DensityConverter {
 
    default long packedDpToPx(long packedDp) {
       if (packedDp != 9205357640488583168L) {
-         float x = this.dpToPx(PackedDp.getX(packedDp));
-         float y = this.dpToPx(PackedDp.getY(packedDp));
+         float x = this.dpToPx(Float.intBitsToFloat((int)(packedDp >> 32)));
+         float y = this.dpToPx(Float.intBitsToFloat((int) packedDp));
          // Packs x into the high 32 bits and y into the low 32. Masking y keeps its sign-extended
          // bits from overwriting x.
          return (long)Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;

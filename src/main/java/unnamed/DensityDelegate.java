@@ -43,7 +43,7 @@ public final class DensityDelegate implements ProtoMarker, MapSource {
     }
 
     @Override
-    public final Modifier resolveWidth(EmptyModifier modifier, float value) {
+    public final Modifier resolveWidth(Modifier modifier, float value) {
         return delegate.resolveWidth(modifier, value);
     }
 
@@ -83,7 +83,7 @@ public final class DensityDelegate implements ProtoMarker, MapSource {
     }
 
     @Override
-    public final Modifier resolveSpacing(EmptyModifier modifier, float value) {
+    public final Modifier resolveSpacing(Modifier modifier, float value) {
         return delegate.resolveSpacing(modifier, value);
     }
 }

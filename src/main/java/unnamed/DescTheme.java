@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitType;
@@ -27,7 +28,7 @@ public final class DescTheme {
         // The color is fixed and never comes from an argument.
         long color = ColorUtils2.fromArgb(4279179050L);
         if ((defaultsMask & 4) != 0) {
-            fontSize = TextUnits.sp(16);
+            fontSize = TextUnitKt.getSp(16);
         }
         if ((defaultsMask & 8) != 0) {
             fontWeight = FontWeight.DEFAULT;

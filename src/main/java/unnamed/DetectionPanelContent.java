@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
@@ -13,7 +17,7 @@ import androidx.compose.ui.Modifier;
  * Draws a collapsible panel. A header row holds the title, the item count and an arrow that turns
  * when expanded; the item list below shows only while expanded.
  */
-public final class DetectionPanelContent implements TriFunction {
+public final class DetectionPanelContent implements Function3 {
    public final Function0 expandedProvider;
    public final UnaryFunction onToggle;
    public final Function0 onAction;
@@ -175,6 +179,6 @@ public final class DetectionPanelContent implements TriFunction {
          // Nothing here needs drawing this pass, so the whole group is skipped.
          composer.skipToGroupEnd();
       }
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

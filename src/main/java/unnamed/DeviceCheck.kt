@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.pm.PackageManager
+import com.ralbenex.codeutils.AppContextHolder
 
 /**
  * Whether this device has Google Play services, which the remote config and the ads that the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -501,7 +503,7 @@ public abstract class DialogComposables {
                 objM = new SuspendTask6(z, maskEditor, null, (byte) 4);
                 composerImplStartRestartGroup.updateRememberedValue(objM);
             }
-            ComposeRuntimeHelper.rememberDerivedPair(maskEditor, expanded, (BinaryInvoker) objM, composerImplStartRestartGroup);
+            ComposeRuntimeHelper.rememberDerivedPair(maskEditor, expanded, (Function2) objM, composerImplStartRestartGroup);
             Object objM2 = composerImplStartRestartGroup.rememberedValue();
             if (objM2 == emptyMarker) {
                 // Keyless, so this flag survives changes of z. It reaches the header through a

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.FunctionBase;
@@ -49,7 +53,7 @@ public abstract class DialogComposables2 {
         if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             boolean z = (i3 & 14) == 4;
             Object remembered = composerImpl.rememberedValue();
-            AppInitializer3 defaultConstant = DefaultConstantHolder.defaultConstant;
+            Object defaultConstant = Composer.Companion.getEmpty();
             // A new initialWidth resets the edited size. Otherwise the remembered state keeps the
             // user's edits across recompositions.
             if (z || remembered == defaultConstant) {
@@ -57,49 +61,49 @@ public abstract class DialogComposables2 {
                 composerImpl.updateRememberedValue(remembered);
             }
             final MutableState mutableState = (MutableState) remembered;
-            Modifier modifier2 = EmptyModifier.EMPTY;
+            Modifier modifier2 = Modifier.Companion;
             function1 = onDismiss;
             Modifier background = BackgroundModifier.c(SizeModifiers.d(modifier2, 1.0f), PackedColor.White, ShapeKt.b(14.0f));
-            ColumnMeasurePolicy2 columnMeasurePolicy2 = ThemeDefaults2.to(Alignment.betweenSpec, Alignment3.o, composerImpl, 48);
+            ColumnMeasurePolicy2 columnMeasurePolicy2 = ThemeDefaults2.to(Alignment.betweenSpec, Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
             int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
             factory2 = onSaveCustom;
-            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, background);
-            ComposeUiNode.R.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);
+            ComposeUiNode.Companion.getClass();
             // This opens the column's layout node, creating it while inserting and reusing it
             // otherwise. Each node opened this way is closed by a matching q(true), so the count
             // must stay balanced.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, columnMeasurePolicy2);
-            ComposeSlot.i(composerImpl, AppHelper.rxTwenty, localMap);
-            ComposeSlot.i(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(i4));
-            ComposeSlot.h(composerImpl);
-            ComposeSlot.i(composerImpl, AppHelper.rxEighteen, materialized);
-            String str = ViewElevationUtils.getString2(composerImpl, R.string.save_custom);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(i4));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            String str = StringResources_androidKt.stringResource(R.string.save_custom, composerImpl, 0);
             long fontSize = ComposeUtils8.packInt(15);
             long textColor = ColorTokens2.c;
             FontFamily fontFamily = FontFamily.e;
-            TextComposables.a(str, PaddingModifiers.l(modifier2, 0.0f, 15.0f, 0.0f, 0.0f, 13), textColor, null, fontSize, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 262056);
-            Modifier rowModifier = PaddingModifiers.l(SizeModifiers.d(modifier2, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnComposables.a(new SpacedAlignedArrangement(25.0f, true, new WindowCallbacks((byte) 12)), Alignment3.k, composerImpl, 6);
+            TextComposables.text(str, PaddingModifiers.padding(modifier2, 0.0f, 15.0f, 0.0f, 0.0f, 13), textColor, null, fontSize, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 262056);
+            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.d(modifier2, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnComposables.a(new SpacedAlignedArrangement(25.0f, true, new WindowCallbacks((byte) 12)), Alignment.Companion.getTop(), composerImpl, 6);
             int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             PersistentHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = DragGestures.withRememberedModifier(composerImpl, rowModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, columnMeasurePolicy);
-            ComposeSlot.i(composerImpl, AppHelper.rxTwenty, localMap2);
-            MiscUtils3.applyPair(i5, composerImpl, AppHelper.rxTwentyFour, composerImpl);
-            ComposeSlot.i(composerImpl, AppHelper.rxEighteen, materialized2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
+            MiscUtils3.applyPair(i5, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized2);
             boolean widthChanged = z | composerImpl.changed(mutableState);
             Object widthAction = composerImpl.rememberedValue();
             if (widthChanged || widthAction == defaultConstant) {
@@ -108,8 +112,8 @@ public abstract class DialogComposables2 {
             }
             Modifier widthInput = InputModifiers.withCallback(modifier2, (Function1) widthAction);
             WeightModifierFactory weightModifierFactory = WeightModifierFactory.INSTANCE;
-            Modifier widthModifier = SizeModifiers.u(weightModifierFactory.applyWeight(widthInput, 1.0f), Alignment3.p, 2);
-            String str2 = ViewElevationUtils.getString2(composerImpl, R.string.save_dialog_width);
+            Modifier widthModifier = SizeModifiers.u(weightModifierFactory.applyWeight(widthInput, 1.0f), Alignment.Companion.getEnd(), 2);
+            String str2 = StringResources_androidKt.stringResource(R.string.save_dialog_width, composerImpl, 0);
             // The width is the upper 32 bits of the packed size and the height is the lower 32.
             int i6 = (int) (((DelayState) mutableState.getValue()).a >> 32);
             boolean widthValueChanged = composerImpl.changed(mutableState) | (i3 & 14) == 4;
@@ -125,8 +129,8 @@ public abstract class DialogComposables2 {
                 heightAction = new MultiModeUpdater(mutableState, initialWidth, (byte) 3);
                 composerImpl.updateRememberedValue(heightAction);
             }
-            Modifier heightModifier = SizeModifiers.u(weightModifierFactory.applyWeight(InputModifiers.withCallback(modifier2, (Function1) heightAction), 1.0f), Alignment3.n, 2);
-            String str3 = ViewElevationUtils.getString2(composerImpl, R.string.save_dialog_height);
+            Modifier heightModifier = SizeModifiers.u(weightModifierFactory.applyWeight(InputModifiers.withCallback(modifier2, (Function1) heightAction), 1.0f), Alignment.Companion.getStart(), 2);
+            String str3 = StringResources_androidKt.stringResource(R.string.save_dialog_height, composerImpl, 0);
             int i7 = (int) (((DelayState) mutableState.getValue()).a & 4294967295L);
             boolean heightValueChanged = z | composerImpl.changed(mutableState);
             Object heightValueAction = composerImpl.rememberedValue();
@@ -139,22 +143,22 @@ public abstract class DialogComposables2 {
             // then the outer column.
             composerImpl.endNode();
             long dividerColor = ColorUtils2.d(4292861919L);
-            SurfaceUtils.a(PaddingModifiers.l(modifier2, 0.0f, 30.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 390, 2);
+            SurfaceUtils.a(PaddingModifiers.padding(modifier2, 0.0f, 30.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 390, 2);
             Modifier buttonRowModifier = SizeModifiers.e(SizeModifiers.d(modifier2, 1.0f), 50.0f);
-            ColumnMeasurePolicy columnMeasurePolicy3 = ColumnComposables.a(Alignment.centerSpec, Alignment3.k, composerImpl, 0);
+            ColumnMeasurePolicy columnMeasurePolicy3 = ColumnComposables.a(Alignment.centerSpec, Alignment.Companion.getTop(), composerImpl, 0);
             int i8 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             PersistentHashMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized3 = DragGestures.withRememberedModifier(composerImpl, buttonRowModifier);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, buttonRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, columnMeasurePolicy3);
-            ComposeSlot.i(composerImpl, AppHelper.rxTwenty, localMap3);
-            MiscUtils3.applyPair(i8, composerImpl, AppHelper.rxTwentyFour, composerImpl);
-            ComposeSlot.i(composerImpl, AppHelper.rxEighteen, materialized3);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy3);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3);
+            MiscUtils3.applyPair(i8, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized3);
             Modifier firstButtonModifier = weightModifierFactory.applyWeight(SizeModifiers.b(modifier2, 1.0f), 1.0f);
             ButtonColors buttonColors = HashUtils.a;
             // Shifts onSaveCustom's changed bits down into the first-argument slot of the button
@@ -178,10 +182,10 @@ public abstract class DialogComposables2 {
             function1 = onDismiss;
             factory2 = onSaveCustom;
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Re-runs this function with the same arguments when its scope is invalidated.
-            restartScope.callback = new ComposeContentLambda8(initialWidth, factory2, function1, i);
+            restartScope.updateScope(new ComposeContentLambda8(initialWidth, factory2, function1, i));
         }
     }
 
@@ -190,47 +194,47 @@ public abstract class DialogComposables2 {
         composerImpl.startRestartGroup(-1824834908);
         int i3 = (composerImpl.changedInstance(onConfirm) ? 4 : 2) | i | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
         if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
-            Modifier modifier2 = EmptyModifier.EMPTY;
+            Modifier modifier2 = Modifier.Companion;
             Modifier background = BackgroundModifier.c(SizeModifiers.d(modifier2, 1.0f), PackedColor.White, ShapeKt.b(14.0f));
-            ColumnMeasurePolicy2 columnMeasurePolicy2 = ThemeDefaults2.to(Alignment.betweenSpec, Alignment3.o, composerImpl, 48);
+            ColumnMeasurePolicy2 columnMeasurePolicy2 = ThemeDefaults2.to(Alignment.betweenSpec, Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
             int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(composerImpl, background);
-            ComposeUiNode.R.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, columnMeasurePolicy2);
-            ComposeSlot.i(composerImpl, AppHelper.rxTwenty, localMap);
-            ComposeSlot.i(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(i4));
-            ComposeSlot.h(composerImpl);
-            ComposeSlot.i(composerImpl, AppHelper.rxEighteen, materialized);
-            String str = ViewElevationUtils.getString2(composerImpl, R.string.dialog_tip);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(i4));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            String str = StringResources_androidKt.stringResource(R.string.dialog_tip, composerImpl, 0);
             long fontSize = ComposeUtils8.packInt(15);
             long textColor = ColorTokens2.c;
             FontFamily fontFamily = FontFamily.e;
-            TextComposables.a(str, PaddingModifiers.l(modifier2, 0.0f, 15.0f, 0.0f, 0.0f, 13), textColor, null, fontSize, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 262056);
-            TextComposables.a(ViewElevationUtils.getString2(composerImpl, R.string.v_dialog_oversize_tip), PaddingModifiers.h(SizeModifiers.d(modifier2, 1.0f), 20.0f), textColor, null, ComposeUtils8.packInt(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24624, 0, 261096);
+            TextComposables.text(str, PaddingModifiers.padding(modifier2, 0.0f, 15.0f, 0.0f, 0.0f, 13), textColor, null, fontSize, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 262056);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.v_dialog_oversize_tip, composerImpl, 0), PaddingModifiers.padding(SizeModifiers.d(modifier2, 1.0f), 20.0f), textColor, null, ComposeUtils8.packInt(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24624, 0, 261096);
             long dividerColor = ColorUtils2.d(4292861919L);
-            SurfaceUtils.a(PaddingModifiers.l(modifier2, 0.0f, 30.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 390, 2);
+            SurfaceUtils.a(PaddingModifiers.padding(modifier2, 0.0f, 30.0f, 0.0f, 0.0f, 13), 0.0f, dividerColor, composerImpl, 390, 2);
             Modifier buttonRowModifier = SizeModifiers.e(SizeModifiers.d(modifier2, 1.0f), 50.0f);
-            ColumnMeasurePolicy columnMeasurePolicy3 = ColumnComposables.a(Alignment.centerSpec, Alignment3.k, composerImpl, 0);
+            ColumnMeasurePolicy columnMeasurePolicy3 = ColumnComposables.a(Alignment.centerSpec, Alignment.Companion.getTop(), composerImpl, 0);
             int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             PersistentHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = DragGestures.withRememberedModifier(composerImpl, buttonRowModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, buttonRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, columnMeasurePolicy3);
-            ComposeSlot.i(composerImpl, AppHelper.rxTwenty, localMap2);
-            MiscUtils3.applyPair(i5, composerImpl, AppHelper.rxTwentyFour, composerImpl);
-            ComposeSlot.i(composerImpl, AppHelper.rxEighteen, materialized2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy3);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
+            MiscUtils3.applyPair(i5, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized2);
             Modifier confirmBase = SizeModifiers.b(modifier2, 1.0f);
             // A weight must be greater than zero and is capped at Float.MAX_VALUE, so the fixed
             // 1.0 passes unchanged.
@@ -250,7 +254,7 @@ public abstract class DialogComposables2 {
             // rebuilt.
             boolean changed = (i3 & 112) == 32;
             Object dismissAction = composerImpl.rememberedValue();
-            if (changed || dismissAction == DefaultConstantHolder.defaultConstant) {
+            if (changed || dismissAction == Composer.Companion.getEmpty()) {
                 dismissAction = new ActionDispatcher(onDismiss, (byte) 11);
                 composerImpl.updateRememberedValue(dismissAction);
             }
@@ -260,9 +264,9 @@ public abstract class DialogComposables2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new ModalActionDialogContent(onConfirm, onDismiss, i, (byte) 8);
+            restartScope.updateScope(new ModalActionDialogContent(onConfirm, onDismiss, i, (byte) 8));
         }
     }
 
@@ -285,7 +289,7 @@ public abstract class DialogComposables2 {
             // Mask 7168 selects the changed bits of onValueChange (bits 10-12).
             boolean changed = (i3 & 7168) == 2048;
             Object valueAction = composerImpl.rememberedValue();
-            if (changed || valueAction == DefaultConstantHolder.defaultConstant) {
+            if (changed || valueAction == Composer.Companion.getEmpty()) {
                 valueAction = new TypedFunctionWrapper(onValueChange, (byte) 23);
                 composerImpl.updateRememberedValue(valueAction);
             }
@@ -295,9 +299,9 @@ public abstract class DialogComposables2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new SizeFieldRestart(modifier, label, i, onValueChange, i2, (byte) 19);
+            restartScope.updateScope(new SizeFieldRestart(modifier, label, i, onValueChange, i2, (byte) 19));
         }
     }
 
@@ -310,7 +314,7 @@ public abstract class DialogComposables2 {
             int i2 = i1 & 112;
             ComposeCameraUi.renderItem(modifier, exportSizeParameter, composerImpl, 70 | i2);
             Object remembered = composerImpl.rememberedValue();
-            AppInitializer3 defaultConstant = DefaultConstantHolder.defaultConstant;
+            Object defaultConstant = Composer.Companion.getEmpty();
             // The coroutine scope is created once and kept across recompositions.
             if (remembered == defaultConstant) {
                 remembered = RuntimeUtils.rememberScope(composerImpl);
@@ -354,9 +358,9 @@ public abstract class DialogComposables2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new MultiCaseFunction(modifier, exportSizeParameter, i, (byte) 2);
+            restartScope.updateScope(new MultiCaseFunction(modifier, exportSizeParameter, i, (byte) 2));
         }
     }
 
@@ -365,7 +369,7 @@ public abstract class DialogComposables2 {
         exportSizeParameter.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1777716442);
-        Modifier modifier2 = EmptyModifier.EMPTY;
+        Modifier modifier2 = Modifier.Companion;
         // Changed bits already supplied by the caller are kept, and only unknown slots are
         // compared here. Bit 64 picks which comparison is used for exportSizeParameter.
         if ((i & 6) == 0) {
@@ -383,7 +387,7 @@ public abstract class DialogComposables2 {
         if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             final Collection sizes = exportSizeParameter.specificSizes;
             Object remembered = composerImpl.rememberedValue();
-            AppInitializer3 defaultConstant = DefaultConstantHolder.defaultConstant;
+            Object defaultConstant = Composer.Companion.getEmpty();
             if (remembered == defaultConstant) {
                 remembered = RuntimeUtils.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(remembered);
@@ -393,28 +397,28 @@ public abstract class DialogComposables2 {
             // closed so the group structure stays the same.
             if (!sizes.isEmpty()) {
                 composerImpl.startReplaceGroup(1291486386);
-                ColumnMeasurePolicy2 columnMeasurePolicy2 = ThemeDefaults2.to(Alignment.betweenSpec, Alignment3.n, composerImpl, 0);
+                ColumnMeasurePolicy2 columnMeasurePolicy2 = ThemeDefaults2.to(Alignment.betweenSpec, Alignment.Companion.getStart(), composerImpl, 0);
                 int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = DragGestures.withRememberedModifier(composerImpl, modifier2);
-                ComposeUiNode.R.getClass();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
+                ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(LayoutNode.l1);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSlot.i(composerImpl, AppHelper.rxTwentyOne, columnMeasurePolicy2);
-                ComposeSlot.i(composerImpl, AppHelper.rxTwenty, localMap);
-                ComposeSlot.i(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(i4));
-                ComposeSlot.h(composerImpl);
-                ComposeSlot.i(composerImpl, AppHelper.rxEighteen, materialized);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy2);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(i4));
+                ComposeSlot.reconcile(composerImpl);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                 // The title row with the selected option is shown only when z is true.
                 if (z) {
                     composerImpl.startReplaceGroup(2143010333);
-                    String str = ViewElevationUtils.getString2(composerImpl, R.string.save_specific_size);
+                    String str = StringResources_androidKt.stringResource(R.string.save_specific_size, composerImpl, 0);
                     String selected = exportSizeParameter.getSelectedOption().c.a(composerImpl);
-                    ComposeCameraUi.renderLabeledValue(PaddingModifiers.l(modifier2, 0.0f, 0.0f, 0.0f, 8.0f, 7), str, selected, composerImpl, 6, 0);
+                    ComposeCameraUi.renderLabeledValue(PaddingModifiers.padding(modifier2, 0.0f, 0.0f, 0.0f, 8.0f, 7), str, selected, composerImpl, 6, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(2143254861);
@@ -430,9 +434,9 @@ public abstract class DialogComposables2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new ComposeWrapperLambda(exportSizeParameter, z, i);
+            restartScope.updateScope(new ComposeWrapperLambda(exportSizeParameter, z, i));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.ColorMatrixColorFilter;
 
 import com.zalnero.removal.R;

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 public interface DimensionResolver {
-    Modifier applyFirst(EmptyModifier base, float value);
+    Modifier applyFirst(Modifier base, float value);
 
     Modifier fromFirst(float value);
 
@@ -11,5 +11,5 @@ public interface DimensionResolver {
 
     Modifier fromSecond(float value);
 
-    Modifier applySecond(EmptyModifier base, float value);
+    Modifier applySecond(Modifier base, float value);
 }

@@ -1,8 +1,16 @@
 package unnamed
 
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.lifecycleScope
+import com.ralbenex.codeutils.ToastUtils
+import com.ralbenex.account.subscribe.discount.DiscountGoods
 import com.ralbenex.account.subscribe.discount.DiscountPayActivity
+import com.zalnero.removal.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 abstract class DiscountGoodsFetcher {
@@ -12,9 +20,12 @@ abstract class DiscountGoodsFetcher {
 
     var isLoading = false
 
+    /** The goods the page shows, once loaded; null while loading or when there are none. */
+    var goods by mutableStateOf<DiscountGoods?>(null)
+
    abstract suspend fun requestGoods(
         activity: DiscountPayActivity
-    ): DiscountGoods
+    ): DiscountGoods?
 
    abstract suspend fun handleGoods(activity: ComponentActivity, platformGoods: DiscountGoods): Any?
 
@@ -28,11 +39,36 @@ abstract class DiscountGoodsFetcher {
         }
         // On failure the error is logged and null is returned.
         val throwable = result.exceptionOrNull() ?: return result.getOrNull()
-        LogMark.error("Failed to obtain discount goods", throwable)
+        LogUtils.error("Failed to obtain discount goods", throwable)
         withContext(Dispatchers.Main) {
             isLoading = false
         }
         return result.getOrNull()
     }
 
+    /** Loads the goods for the page, then closes the loading dialog. */
+    suspend fun load(activity: DiscountPayActivity) {
+        this.activity = activity
+        goods = fetchDiscountGoods()
+        payHelper?.dismiss()
+    }
+
+    /**
+     * Buys the goods in the store. A purchase that the store confirms closes the page; any other
+     * outcome is reported and leaves the page open.
+     */
+    fun onPay(goods: DiscountGoods) {
+        val activity = activity ?: return
+        payHelper?.show()
+        activity.lifecycleScope.launch {
+            val paid = runCatching { handleGoods(activity, goods) }.getOrNull() == true
+            payHelper?.dismiss()
+            if (paid) {
+                ToastUtils.showRes(activity, R.string.label_purchase_sub_success)
+                activity.finish()
+            } else {
+                ToastUtils.showRes(activity, R.string.label_purchase_pay_fail)
+            }
+        }
+    }
 }

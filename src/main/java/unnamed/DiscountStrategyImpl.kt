@@ -2,21 +2,17 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import com.android.billingclient.api.ProductDetails
+import com.ralbenex.account.subscribe.discount.DiscountGoods
 import com.ralbenex.account.subscribe.discount.DiscountPayActivity
 import com.zalnero.removal.R
-import com.telsatec.video.widget.edit.controller.filter.FilterUtils
 
 class DiscountStrategyImpl : DiscountGoodsFetcher() {
 
-    companion object {
-        val defaultInstance = RetouchRuntimeHelper(24)
-    }
-
-    val productIds = CollectionUtils.listOfArray(arrayOf(0, 1, 2))
+    val productIds = listOf(0, 1, 2)
     val tagResId: Int = R.string.purchase_sub_point_tag
 
-    override suspend fun requestGoods(activity: DiscountPayActivity): Any? {
-        val billing = UserSession.getBilling().client as GoogleBillingClient
+    override suspend fun requestGoods(activity: DiscountPayActivity): DiscountGoods? {
+        val billing = GoogleBillingClient.instance
         // A failed support check throws through getOrThrow. An unsupported device yields null
         // instead of goods.
         if (!billing.checkSupported().getOrThrow()) {
@@ -28,7 +24,7 @@ class DiscountStrategyImpl : DiscountGoodsFetcher() {
         val details = billing.queryProductsByType(subscriptionIds).getOrThrow()
         // Only the first returned product is used. Casting it to GoogleSubscriptionProductKey
         // throws ClassCastException for any other type.
-        val first = ListUtils.first(details) as ProductDetails3
+        val first = ListUtils.first(details) as ProductKey
         val ht = first as GoogleSubscriptionProductKey
         val info = ht.details
         val product: ProductDetails = ht.product
@@ -54,9 +50,9 @@ class DiscountStrategyImpl : DiscountGoodsFetcher() {
         val priceDescription = info.priceDescription
         // The title includes the formatted price only when the product has a free trial.
         val titleText = if (trialCount > 0) {
-            FilterUtils.getString(activity, R.string.discount_has_freeTrial_des, price)
+            activity.getString(R.string.discount_has_freeTrial_des, price)
         } else {
-            FilterUtils.getString(activity, R.string.unlock_vip_describe)
+            activity.getString(R.string.unlock_vip_describe)
         }
 
         val os = arrayOfNulls<Any>(2)
@@ -82,7 +78,7 @@ class DiscountStrategyImpl : DiscountGoodsFetcher() {
     }
 
     override suspend fun handleGoods(activity: ComponentActivity, goods: DiscountGoods): Any? {
-        val billing = UserSession.getBilling().client as GoogleBillingClient
+        val billing = GoogleBillingClient.instance
         val sku = goods.id
         val options = arrayOf<ProductOption>()
         // Purchase failures throw through getOrThrow, so true is returned only after

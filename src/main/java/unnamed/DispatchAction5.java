@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -8,7 +12,7 @@ import androidx.compose.ui.Modifier;
  * Composable callback whose kind picks the renderer. Kind 0 and kind 1 have their own branches,
  * and every other kind uses the default branch.
  */
-public final class DispatchAction5 implements BinaryInvoker {
+public final class DispatchAction5 implements Function2 {
     public final byte kind;
     public final boolean flag;
     public final Function0 factory;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +11,7 @@ import androidx.compose.ui.Modifier;
  * kind 0 draws the compact panel and any other value the detail panel. The incoming flags argument
  * is read but not used.
  */
-public final class DispatchAdapter implements BinaryInvoker {
+public final class DispatchAdapter implements Function2 {
     public final byte kind;
     public final Modifier $item;
     public final ModeSelectViewModel $lastEffectPosition;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class DispatchFunction implements BinaryInvoker {
+public final class DispatchFunction implements Function2 {
    public final byte kind;
    public final Modifier modifier;
    public final AlbumsManagerBean album;

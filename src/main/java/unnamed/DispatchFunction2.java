@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class DispatchFunction2 implements BinaryInvoker {
+public final class DispatchFunction2 implements Function2 {
     public final byte kind;
     public final Modifier owner;
     public final SkinToneEditor params;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 /**
  * kind fixes how both arguments are cast, so callers must pass types matching the kind.
  */
-public final class DispatchFunction22 implements BinaryInvoker {
+public final class DispatchFunction22 implements Function2 {
     public final byte kind;
     public final UnaryInvoker callback;
 

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function1;
@@ -62,7 +74,7 @@ public final class DispatchFunction3 extends FunctionReference
               ObserverRegistry registry = animationState.registry;
               StateObserver observer = animationState.observer;
               ((ObserverRegistryImpl) registry).addObserver(observer);
-              JobSelector coroutineUtils = CoroutineUtilsKt.createDeferredCoroutineDefault(animationState.scope, null, null, new AnimationStateJob(animationState, null, (byte) 4), 3);
+              JobSelector coroutineUtils = BuildersKt.launch(animationState.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimationStateJob(animationState, null, (byte) 4));
               return unit;
           }
           case 4: {
@@ -135,7 +147,7 @@ public final class DispatchFunction3 extends FunctionReference
               return unit;
           }
           case 14: {
-              TriFunction onResult = (TriFunction) p0;
+              Function3 onResult = (Function3) p0;
               onResult.getClass();
               EraserCanvas canvas = (EraserCanvas) this.receiver;
               Bitmap bitmap = canvas.bitmap;
@@ -148,10 +160,10 @@ public final class DispatchFunction3 extends FunctionReference
                      // The window position is updated from the current offset before the task is
                      // launched on the main dispatcher.
                      ComposeUtils3.updateWindowPosition(processor.windowState, canvas.offset);
-                     CoroutineScope3 scope = canvas.scope;
+                     CoroutineScope scope = canvas.scope;
                      CoroutineTask7 action = new CoroutineTask7(onResult, bitmap, processor, canvas, null, (byte) 5);
                      DispatcherRef defaultDispatcher = Dispatchers2.DEFAULT;
-                     JobSelector coroutineUtils = CoroutineUtilsKt.createDeferredCoroutineDefault(scope, MainDispatcher.INSTANCE, null, new CoroutineTask9((byte) 4, null, processor, action, false), 2);
+                     JobSelector coroutineUtils = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask9((byte) 4, null, processor, action, false));
                   }
               }
 
@@ -200,7 +212,7 @@ public final class DispatchFunction3 extends FunctionReference
                       }
 
                       CoroutineScope5 scope = LifecycleScopes.from(lifecycleHolder.getLifecycle());
-                      JobSelector job = CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new PhotoTaskContinuation(discountGoodsFetcher, lifecycleHolder, request, null, (byte) 7), 3);
+                      JobSelector job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoTaskContinuation(discountGoodsFetcher, lifecycleHolder, request, null, (byte) 7));
                       // The completion handler runs after the fetch job ends.
                       job.onCompletion(new MultiFunction2(discountGoodsFetcher, (byte) 3));
                   }
@@ -233,7 +245,7 @@ public final class DispatchFunction3 extends FunctionReference
                      }
                   } else {
                      CoroutineScope5 scope = LifecycleScopes.from(activity.getLifecycle());
-                     JobSelector job = CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new CoroutineTask6(2, null, (byte) 3), 3);
+                     JobSelector job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask6(2, null, (byte) 3));
                   }
               }
 

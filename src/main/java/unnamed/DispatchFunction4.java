@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -122,7 +124,7 @@ public final class DispatchFunction4 implements UnaryFunction {
             case 6: {
                 final Throwable error = (Throwable)obj;
                 final PointerDensityWrapper wrapper = (PointerDensityWrapper)target;
-                final ContinuationHandle continuation = wrapper.continuation2;
+                final Continuation continuation = wrapper.continuation2;
                 // The pending continuation is resumed at most once, and then cleared so a later
                 // error finds nothing to resume.
                 if (continuation != null) {
@@ -317,7 +319,7 @@ public final class DispatchFunction4 implements UnaryFunction {
             case 20: {
                 final Throwable error = (Throwable)obj;
                 final PointerInputHandler handler = (PointerInputHandler)target;
-                final ContinuationHandle continuation = handler.pendingContinuation;
+                final Continuation continuation = handler.pendingContinuation;
                 if (continuation != null) {
                     continuation.resumeWithError(error);
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -62,7 +66,7 @@ public final class DispatchFunction5 implements Function1 {
             return unit;
          }
          case 3: {
-            BinaryInvoker callback = (BinaryInvoker) target;
+            Function2 callback = (Function2) target;
             Float value = (Float) argument;
             // Unboxing throws NullPointerException on a null argument before the callback runs.
             value.floatValue();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +11,7 @@ import androidx.compose.ui.Modifier;
  * Re-invokes one composable with the captured arguments: kind 0 uses guideTextItem, and any other
  * kind uses GuideFeatureItem.
  */
-public final class DispatchFunction6 implements BinaryInvoker {
+public final class DispatchFunction6 implements Function2 {
     public final byte kind;
     public final Modifier owner;
     public final GuideHighlightState callback;

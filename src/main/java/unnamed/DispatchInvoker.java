@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
-public final class DispatchInvoker implements BinaryInvoker {
+public final class DispatchInvoker implements Function2 {
     public final byte kind;
     public final WatermarkStyleController target;
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -94,7 +102,7 @@ public final class DispatchLambda implements Function0 {
                 // The coroutine is launched only when confirmValueChange accepts Expanded. The
                 // case returns TRUE either way.
                 if ((Boolean) controller.anchoredDraggableState.confirmValueChange.invoke(SheetState.Expanded)) {
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope, null, null, new StepCoroutine(pendingTarget, null, (byte) 6), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StepCoroutine(pendingTarget, null, (byte) 6));
                 }
 
                 return Boolean.TRUE;
@@ -264,7 +272,7 @@ public final class DispatchLambda implements Function0 {
                 CoroutineScope adGuideCanShowState = (CoroutineScope) second;
                 AlbumSelectionState businessLogic = (AlbumSelectionState) third;
                 adShowState.setCurrentState(adShowState.imageState);
-                CoroutineUtilsKt.createDeferredCoroutineDefault(adGuideCanShowState, null, null, new CoordinatorSuspendLambda(businessLogic, null, (byte) 4), 3);
+                BuildersKt.launch(adGuideCanShowState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoordinatorSuspendLambda(businessLogic, null, (byte) 4));
                 return unit;
             }
             case 7: {
@@ -334,7 +342,7 @@ public final class DispatchLambda implements Function0 {
                 // not start another coroutine.
                 if (!playing) {
                     setter.invoke(Boolean.TRUE);
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(adPlayingState, null, null, new StateMachineCoroutine2(shouldRequestNewAd, setter, null, (byte) 8), 3);
+                    BuildersKt.launch(adPlayingState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine2(shouldRequestNewAd, setter, null, (byte) 8));
                 }
 
                 return unit;
@@ -501,7 +509,7 @@ public final class DispatchLambda implements Function0 {
                 CoroutineScope podViewModel = (CoroutineScope) first;
                 DialogContentText event = (DialogContentText) second;
                 ResultCallback result = (ResultCallback) third;
-                CoroutineUtilsKt.createDeferredCoroutineDefault(podViewModel, null, null, new SuspendActionHandler(event, result, null, (byte) 17), 3);
+                BuildersKt.launch(podViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionHandler(event, result, null, (byte) 17));
                 return unit;
             }
             case 23: {
@@ -521,7 +529,7 @@ public final class DispatchLambda implements Function0 {
                 CoroutineScope scope = (CoroutineScope) first;
                 ScreenColorPicker controller = (ScreenColorPicker) second;
                 WhitenColorState callback = (WhitenColorState) third;
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new PickColorJob(controller, callback, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickColorJob(controller, callback, null));
                 return unit;
             }
             default: {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import com.ralbenex.codeutils.DimenUtils;
+
+import kotlin.Unit;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -443,7 +448,7 @@ public final class DispatchLambda13 implements Thunk {
                     // The pixel width from maxWidthDp becomes the constraint.
                     // ItemIndicatorDecoration later replaces the height bound once the list height
                     // is known.
-                    int widthPx = DensityUtils2.dpToPx(ctx, maxWidthDp);
+                    int widthPx = DimenUtils.dp2px(ctx, maxWidthDp);
                     long constraints = ConstraintsFactory.create(0, widthPx, 0, 0, 13);
                     long minSize = ComposeUtils8.packUnitValue(4294967296L, config.minTextSizeSp);
                     // The maximum repeats textSize, so the label starts from the configured
@@ -485,7 +490,7 @@ public final class DispatchLambda13 implements Thunk {
                     CollectionSource source = (CollectionSource) collectionSource;
                     DeleteTaskRunnable deleteTask = new DeleteTaskRunnable(
                         source.createFlow(collAdder.collectionType, collAdder.enabled), collAdder, (byte) 5);
-                    Object defaultConfig = Defaults8.defaultConfig;
+                    Object defaultConfig = Dispatchers.getDefault();
                     return Factory3.create(deleteTask, IoDispatcher.dispatcher);
                 }
                 case 27: {

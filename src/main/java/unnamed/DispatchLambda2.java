@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
 /**
  * The Composable call is picked by caseIndex. Cases 0 and 2 pass value as an argument, while case
  * 1 folds it into the changed mask with bit 0 set.
  */
-public final class DispatchLambda2 implements BinaryInvoker {
+public final class DispatchLambda2 implements Function2 {
     public final byte caseIndex;
     public final int value;
 

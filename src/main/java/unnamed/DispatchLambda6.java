@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuation;
@@ -100,8 +107,7 @@ public final class DispatchLambda6 implements Function1 {
                     DistanceUtil util = (DistanceUtil) arg;
                     // The trailing 3 and the two nulls are passed as they stand; the task only
                     // captures image, and util is not used.
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(scope,
-                            null, null, new SuspendLambdaTask(image, null, (byte) 12), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaTask(image, null, (byte) 12));
                     return Unit.INSTANCE;
                 case 5:
                     Function1 callback = (Function1) this.captured1;
@@ -162,8 +168,7 @@ public final class DispatchLambda6 implements Function1 {
                     CoroutineScope scope2 = (CoroutineScope) this.captured1;
                     DialogHandle dialogHandle = (DialogHandle) this.captured2;
                     FocusState focusState = (FocusState) arg;
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(scope2,
-                            null, null, new RetouchSuspendTask(focusState, dialogHandle, null, (byte) 28), 3);
+                    BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetouchSuspendTask(focusState, dialogHandle, null, (byte) 28));
                     return Unit.INSTANCE;
                 case 8:
                     final BeautyCameraXView cameraPreview = (BeautyCameraXView) this.captured1;

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +86,7 @@ public final class DispatchLambda9 implements Function1 {
                     ResultCallback resultCallback = (ResultCallback) p4;
                     EventPayload payload = (EventPayload) arg;
                     DefaultDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(scope, MainDispatcher.INSTANCE, null, new ContextLaunchCoroutine(context, callback, payload, resultCallback, null, (byte) 0), 2);
+                    BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new ContextLaunchCoroutine(context, callback, payload, resultCallback, null, (byte) 0));
                     return unit;
                 }
             case 1:
@@ -117,11 +126,11 @@ public final class DispatchLambda9 implements Function1 {
                     CoroutineScope scope = (CoroutineScope) p2;
                     LazyListScope listScope = (LazyListScope) arg;
                     ContentLambda23 header = new ContentLambda23(itemsState, navigator, scope, (byte) 1);
-                    LazyListScope.itemDefault(listScope, null, null, new ComposableLambda3(2084547936, header, true), 3);
+                    LazyListScope.itemDefault(listScope, null, null, ComposableLambdaKt.composableLambdaInstance(2084547936, true, header), 3);
                     int size = list.size();
                     ListHolder contentTypes = new ListHolder(list, (byte) 5);
                     ItemContent content = new ItemContent(list, itemsState, scope, navigator, (byte) 0);
-                    listScope.items(size, null, contentTypes, new ComposableLambda3(2039820996, content, true));
+                    listScope.items(size, null, contentTypes, ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
                     return unit;
                 }
             case 3:
@@ -145,7 +154,7 @@ public final class DispatchLambda9 implements Function1 {
                             SwitchedCallback keys = new SwitchedCallback(keySelector, items, (byte) 19);
                             ArrayListHolder contentTypes = new ArrayListHolder(items, (byte) 1);
                             ComposableLambda4 content = new ComposableLambda4(items, i, itemsState, scope, navigator, (byte) 0);
-                            listScope.items(itemCount, keys, contentTypes, new ComposableLambda3(2039820996, content, true));
+                            listScope.items(itemCount, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
                         }
                     } else {
                         List items = itemsState.items;
@@ -154,7 +163,7 @@ public final class DispatchLambda9 implements Function1 {
                         SwitchedCallback keys = new SwitchedCallback(keySelector, items, (byte) 18);
                         ListHolder contentTypes = new ListHolder(items, (byte) 6);
                         ItemContent content = new ItemContent(items, itemsState, scope, navigator, (byte) 1);
-                        listScope.items(size, keys, contentTypes, new ComposableLambda3(2039820996, content, true));
+                        listScope.items(size, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
                     }
                     return unit;
                 }
@@ -173,7 +182,7 @@ public final class DispatchLambda9 implements Function1 {
                         SwitchedCallback keys = new SwitchedCallback(keySelector, items, (byte) 20);
                         ArrayListHolder contentTypes = new ArrayListHolder(items, (byte) 2);
                         PanelContent content = new PanelContent(items, itemsState, scope, navigator, (byte) 0);
-                        gridScope.items(size, keys, contentTypes, new ComposableLambda3(-1942245546, content, true));
+                        gridScope.items(size, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(-1942245546, true, content));
                     } else {
                         List items = itemsState.items;
                         LambdaDispatcher7 keySelector = new LambdaDispatcher7((byte) 16);
@@ -181,7 +190,7 @@ public final class DispatchLambda9 implements Function1 {
                         SwitchedCallback keys = new SwitchedCallback(keySelector, items, (byte) 21);
                         ListHolder contentTypes = new ListHolder(items, (byte) 7);
                         ItemContent content = new ItemContent(items, itemsState, scope, navigator, (byte) 2);
-                        gridScope.items(size, keys, contentTypes, new ComposableLambda3(-1942245546, content, true));
+                        gridScope.items(size, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(-1942245546, true, content));
                     }
                     return unit;
                 }
@@ -198,7 +207,7 @@ public final class DispatchLambda9 implements Function1 {
                     SwitchFunction5 typeFunction = new SwitchFunction5((byte) 10);
                     Callback4 typeProvider = new Callback4(typeFunction, scrollState, (byte) 0);
                     RenderSlotContent content = new RenderSlotContent(scrollState, typedItem, callback, valueState, (byte) 0);
-                    LazyItemsScope.itemsDefault(gridScope, count, keyProvider, typeProvider, new ComposableLambda3(1079562992, content, true), 4);
+                    LazyItemsScope.itemsDefault(gridScope, count, keyProvider, typeProvider, ComposableLambdaKt.composableLambdaInstance(1079562992, true, content), 4);
                     return unit;
                 }
             case 6:
@@ -251,7 +260,7 @@ public final class DispatchLambda9 implements Function1 {
                             boolean removeWatermark = AppConfig.isBeautyCameraRemoveWatermark();
                             SaveImageOptions options = new SaveImageOptions(hdSave, removeWatermark);
                             DefaultDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                            CoroutineUtilsKt.createDeferredCoroutineDefault(scope, MainDispatcher.INSTANCE, null, new SaveImageTask(onStart, onResult, context, bitmap, options, onFinish, null), 2);
+                            BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SaveImageTask(onStart, onResult, context, bitmap, options, onFinish, null));
                         }
                     }
                     return unit;
@@ -335,9 +344,9 @@ public final class DispatchLambda9 implements Function1 {
                     AlbumSelectionState selectionState = (AlbumSelectionState) p4;
                     LazyListScope listScope = (LazyListScope) arg;
                     ToolLambda toolContent = new ToolLambda(controller, context, scope, (byte) 1);
-                    LazyListScope.itemDefault(listScope, null, null, new ComposableLambda3(2044108769, toolContent, true), 3);
+                    LazyListScope.itemDefault(listScope, null, null, ComposableLambdaKt.composableLambdaInstance(2044108769, true, toolContent), 3);
                     BannerLambda bannerContent = new BannerLambda(controller, context, (byte) 1);
-                    LazyListScope.itemDefault(listScope, null, null, new ComposableLambda3(1903953880, bannerContent, true), 3);
+                    LazyListScope.itemDefault(listScope, null, null, ComposableLambdaKt.composableLambdaInstance(1903953880, true, bannerContent), 3);
                     // Rows are emitted in order: tool row, banner, divider, then one row per
                     // image. Reordering these calls changes the on-screen order.
                     LazyListScope.itemDefault(listScope, null, "DividingLine", BeautyPanel.defaultStyle, 1);
@@ -345,7 +354,7 @@ public final class DispatchLambda9 implements Function1 {
                     int count = imageList.getCount();
                     ListHolder contentTypes = new ListHolder(imageList, (byte) 16);
                     ItemsContent content = new ItemsContent(imageList, context, controller, scope, selectionState, (byte) 1);
-                    listScope.items(count, null, contentTypes, new ComposableLambda3(2039820996, content, true));
+                    listScope.items(count, null, contentTypes, ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
                     return unit;
                 }
             case 12:
@@ -370,7 +379,7 @@ public final class DispatchLambda9 implements Function1 {
                     Function1 contentType = functionViewModel.getContentType();
                     Callback4 contentTypes = new Callback4(contentType, scrollState, (byte) 0);
                     RenderSlotContent content = new RenderSlotContent((byte) 2, callback, scrollState, materialViewModel, functionViewModel);
-                    LazyListScope.itemsDefault(listScope, count, null, contentTypes, new ComposableLambda3(-1739116018, content, true), 2);
+                    LazyListScope.itemsDefault(listScope, count, null, contentTypes, ComposableLambdaKt.composableLambdaInstance(-1739116018, true, content), 2);
                     return unit;
                 }
             case 14:
@@ -438,7 +447,7 @@ public final class DispatchLambda9 implements Function1 {
                     int size = list.size();
                     ListHolder contentTypes = new ListHolder(list, (byte) 25);
                     AdjustmentItemRenderer content = new AdjustmentItemRenderer(list, adjustmentController, scope, selectionState, (byte) 1);
-                    listScope.items(size, null, contentTypes, new ComposableLambda3(2039820996, content, true));
+                    listScope.items(size, null, contentTypes, ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
                     return unit;
                 }
             case 18:
@@ -453,7 +462,7 @@ public final class DispatchLambda9 implements Function1 {
                     // on the activity before the coroutine is launched.
                     if (granted && PermissionUtils.hasAllPermissions(activity, "android.permission.CAMERA")) {
                         DefaultDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                        CoroutineUtilsKt.createDeferredCoroutineDefault(scope, MainDispatcher.INSTANCE, null, new MultiStateCoroutine2(launcher, options, null, (byte) 10), 2);
+                        BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new MultiStateCoroutine2(launcher, options, null, (byte) 10));
                     }
                     return unit;
                 }
@@ -470,7 +479,7 @@ public final class DispatchLambda9 implements Function1 {
                     int indexOf = entries.indexOf(entry);
                     // An entry that is not in the list is still selected but causes no scroll.
                     if (indexOf != -1) {
-                        CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new ScrollToPageCoroutine(pageScroller, indexOf, null, (byte) 2), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToPageCoroutine(pageScroller, indexOf, null, (byte) 2));
                     }
                     return unit;
                 }
@@ -490,7 +499,7 @@ public final class DispatchLambda9 implements Function1 {
                         // loaded yet gives -1 and causes no scroll.
                         int indexOf = hairstyleState.getPagingItems().snapshot().items.indexOf(bean);
                         if (indexOf != -1) {
-                            CoroutineUtilsKt.createDeferredCoroutineDefault(hairstyleState.navigator, null, null, new AlbumCoroutine(hairstyleState, indexOf, null, (byte) 9), 3);
+                            BuildersKt.launch(hairstyleState.navigator, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumCoroutine(hairstyleState, indexOf, null, (byte) 9));
                         }
                     } else {
                         ((CacheStateFlow) hairstyleState.getPagingFlow()).update(previousBean);
@@ -507,7 +516,7 @@ public final class DispatchLambda9 implements Function1 {
                     int intValue = integer;
                     stateHolder.blurAmbiguity.setIntValue(intValue);
                     int indexOf = values.indexOf(integer);
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new ScrollToPageCoroutine(pageScroller, indexOf, null, (byte) 3), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToPageCoroutine(pageScroller, indexOf, null, (byte) 3));
                     return unit;
                 }
             case 22:
@@ -591,7 +600,7 @@ public final class DispatchLambda9 implements Function1 {
                     CoroutineScope scope = (CoroutineScope) p2;
                     ActionCallback actionCallback = (ActionCallback) p4;
                     HostContent hostContent = new HostContent(host, hostController, scope, actionCallback, (byte) 8);
-                    ComposableLambda3 content = new ComposableLambda3(-595790391, hostContent, true);
+                    ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-595790391, true, hostContent);
                     // The content is stored in the host's state. The returned disposable keeps the
                     // host.
                     host.contentState.setValue(content);
@@ -668,7 +677,7 @@ public final class DispatchLambda9 implements Function1 {
                     ScaffoldLayoutParams params = new ScaffoldLayoutParams(-2, -2);
                     params.gravity = 5;
                     OverlayContent overlayContent = new OverlayContent(contentState, visibleState, (byte) 4);
-                    view.setContent(new ComposableLambda3(55624603, overlayContent, true));
+                    view.setContent(ComposableLambdaKt.composableLambdaInstance(55624603, true, overlayContent));
                     layout.addView(view, params);
                     // The returned object holds both the layout and the added view.
                     return new ViewRemover(layout, view, (byte) 20);
@@ -697,7 +706,7 @@ public final class DispatchLambda9 implements Function1 {
                     int size = value.size();
                     KeyedListHolder contentTypes = new KeyedListHolder(value, (byte) 12, false);
                     ItemsContent content = new ItemsContent(value, categoryController, categoryState, scope, selectionState, (byte) 2);
-                    listScope.items(size, null, contentTypes, new ComposableLambda3(2039820996, content, true));
+                    listScope.items(size, null, contentTypes, ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
                     return unit;
                 }
             default:

@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 
 /**
  * One class serves eight lambdas, picked by $Variant. Variants 0, 3 and 6 call pause, and the
  * others call close.
  */
-public final class DispatchSuspendLambda extends ContinuationLambda implements BinaryInvoker {
+public final class DispatchSuspendLambda extends ContinuationLambda implements Function2<Object, Object, Object> {
     public final GatedDensity handler;
     public final byte $Variant;
 
@@ -97,43 +103,43 @@ public final class DispatchSuspendLambda extends ContinuationLambda implements B
             case 0:
                 // Every variant passes the result through throwIfFailure before calling the
                 // handler, and always returns Unit.
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 handler.pause();
                 return Unit.INSTANCE;
 
             case 1:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 handler.close();
                 return Unit.INSTANCE;
 
             case 2:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 handler.close();
                 return Unit.INSTANCE;
 
             case 3:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 handler.pause();
                 return Unit.INSTANCE;
 
             case 4:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 handler.close();
                 return Unit.INSTANCE;
 
             case 5:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 handler.close();
                 return Unit.INSTANCE;
 
             case 6:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 handler.pause();
                 return Unit.INSTANCE;
 
             case 7:
             default:
-                ComposeHelpers2.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 handler.close();
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -111,7 +119,7 @@ public final class DispatchTask4 implements Function0 {
                 Context ctx = (Context) s;
                 ResultCallback cb = (ResultCallback) fo;
                 String str = (String) fi;
-                CoroutineUtilsKt.createDeferredCoroutineDefault(sc, null, null, new SuspendTask5(dp, ctx, cb, str, null, (byte) 1, false), 3);
+                BuildersKt.launch(sc, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask5(dp, ctx, cb, str, null, (byte) 1, false));
                 return unit;
             case 1:
                 ((WindowPresenter) t).show((Function0) f, (WindowFlags) s, (String) fi, (LayoutDirection) fo);
@@ -161,7 +169,7 @@ public final class DispatchTask4 implements Function0 {
                     return unit;
                 } else {
                     LifecycleCoroutineScope ls = LifecycleScopeProvider.scopeOf(cs.getLifecycle());
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(ls, null, null, new SuspendTask(checker, cs, openFragment, null, (byte) 27), 3);
+                    BuildersKt.launch(ls, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(checker, cs, openFragment, null, (byte) 27));
                     callbackState.setValue(Boolean.TRUE);
                     return unit;
                 }
@@ -176,7 +184,7 @@ public final class DispatchTask4 implements Function0 {
                 MutableState thirdState = (MutableState) fi;
                 if (!((Boolean) busy.getValue()).booleanValue()) {
                     busy.setValue(Boolean.TRUE);
-                    ErrorLoggingScope job = CoroutineUtilsKt.createDeferredCoroutineDefault(launchScope, null, null, new SuspendWorker2(firstState, secondState, thirdState, null, (byte) 12), 3);
+                    ErrorLoggingScope job = BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWorker2(firstState, secondState, thirdState, null, (byte) 12));
                     job.onCompletion(new StateResetHandler(busy, (byte) 23));
                     return unit;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.coroutines.DispatchException;
 import kotlin.coroutines.Continuation;
 
@@ -45,7 +47,7 @@ public abstract class DispatchedTaskUtils {
             } else {
                 eventLoop.incrementUseCount(true);
                 try {
-                    Job2 job = (Job2) continuation.getContext().get(CoroutineKeys.JOB);
+                    Job job = (Job) continuation.getContext().get(CoroutineKeys.JOB);
                     // A cancelled job turns the resume into a failure with its cancellation
                     // exception.
                     if (job != null && !job.isActive()) {

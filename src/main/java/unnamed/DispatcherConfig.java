@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.Executor;
 
 public final class DispatcherConfig {
     public final Executor mainExecutor;
     public final Executor ioExecutor;
-    public final CoroutineContext2 dispatcher;
+    public final CoroutineContext dispatcher;
     public final SharedHandlerAdapter cacheStore;
     public final TypedDelegate eventBus;
     public final BitmapUtils2 animator;
@@ -13,7 +17,7 @@ public final class DispatcherConfig {
     public final Consumer2 rightPainter;
 
     public DispatcherConfig(PlatformTextHelper painters) {
-        CoroutineContext2 dispatcher = Defaults8.defaultDispatcher;
+        CoroutineContext dispatcher = Dispatchers.getDefault();
         // Worker count is cores minus one, clamped to 1..4. For example, 8 cores give 4, 3 give 2,
         // and 1 core gives 0, which is raised to 1.
         int workers = Math.max(1, Math.min(Runtime.getRuntime().availableProcessors() - 1, 4));

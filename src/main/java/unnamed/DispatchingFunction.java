@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.FunctionBase;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class DispatchingFunction implements BinaryInvoker {
+public final class DispatchingFunction implements Function2 {
     public final byte kind;
     public final Object target;
     public final boolean enabled;
@@ -27,7 +31,7 @@ public final class DispatchingFunction implements BinaryInvoker {
         this.content = factory25;
     }
 
-    public DispatchingFunction(boolean z, ImageGeneratorViewModel imageGeneratorViewModel, GenerationState generationState, UnaryInvoker function1, UnaryInvoker function12, UnaryInvoker function13, BinaryInvoker content, int i) {
+    public DispatchingFunction(boolean z, ImageGeneratorViewModel imageGeneratorViewModel, GenerationState generationState, UnaryInvoker function1, UnaryInvoker function12, UnaryInvoker function13, Function2 content, int i) {
         this.kind = 0;
         this.enabled = z;
         this.target = imageGeneratorViewModel;
@@ -55,7 +59,7 @@ public final class DispatchingFunction implements BinaryInvoker {
                 UnaryInvoker function1 = (UnaryInvoker) firstAction;
                 UnaryInvoker function12 = (UnaryInvoker) secondAction;
                 UnaryInvoker function13 = (UnaryInvoker) thirdAction;
-                BinaryInvoker binaryInvoker = (BinaryInvoker) content;
+                Function2 binaryInvoker = (Function2) content;
                 Composer composer = (Composer) obj;
                 int iH = Bits.updateFlags(577);
                 AiStatusKt.ShowAnalysisPanel(this.enabled, viewModel, generationState, function1, function12, function13, binaryInvoker, composer, iH);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +11,7 @@ import androidx.compose.ui.Modifier;
  * Holds the arguments for two composable rows; kind chooses which one to draw. The two
  * constructors differ only in parameter order, so both overloads can exist.
  */
-public final class DispatchingFunction2 implements BinaryInvoker {
+public final class DispatchingFunction2 implements Function2 {
     public final byte kind;
     public final Modifier modifier;
     public final boolean selected;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -427,7 +435,7 @@ public final class DispatchingLambda implements Function0 {
                 LazyValue bus = EventBusHelper.booleanBus;
                 // True is posted to the bus before the coroutine is launched.
                 EventBusHelper.postTrue();
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new SuspendLambdaBody(arg, null, (byte) 1), 3).onComplete(new MappingFunction((byte) 20));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaBody(arg, null, (byte) 1)).onComplete(new MappingFunction((byte) 20));
                 return Unit.INSTANCE;
             }
             default: {

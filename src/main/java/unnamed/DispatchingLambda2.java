@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
  * One class serves three composable re-invocations, chosen by variant: 0, 1, and any other value.
  */
-public final class DispatchingLambda2 implements BinaryInvoker {
+public final class DispatchingLambda2 implements Function2 {
     public final byte variant;
     public final BodyStateHolder content;
     public final int changed;

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +51,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shared suspend lambda: dispatchCaseIndex selects the body to run and
  * dispatchHostReference holds the object that body works on.
  */
-public final class DispatchingSuspendLambda extends ContinuationLambda implements BinaryInvoker {
+public final class DispatchingSuspendLambda extends ContinuationLambda implements Function2<Object, Object, Object> {
     public final byte dispatchCaseIndex;
     public final Object dispatchHostReference;
 
@@ -158,14 +170,14 @@ public final class DispatchingSuspendLambda extends ContinuationLambda implement
     public final Object invokeSuspend(Object rawResult) {
         switch (this.dispatchCaseIndex) {
             case 0 : {
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
                 // Redraws only the row at selectedPosition.
                 SelectableAdapter2 adapter = (SelectableAdapter2)this.dispatchHostReference;
                 adapter.notifyItemChanged(adapter.selectedPosition);
                 return Unit.INSTANCE;
             }
             case 1 : {
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
                 ((RecentAlbumProvider)this.dispatchHostReference).enabled.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
@@ -173,7 +185,7 @@ public final class DispatchingSuspendLambda extends ContinuationLambda implement
                 // Used whenever no bitmap was written, so the bean's key is never null.
                 Object emptyKey = "";
                 Object result = null;
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
                 ZoomableImageView imageView = (ZoomableImageView)this.dispatchHostReference;
                 DrawProxy cachedImage = imageView.cachedImage;
                 // With no cached image, nothing is written and the body returns null instead of a
@@ -239,11 +251,11 @@ public final class DispatchingSuspendLambda extends ContinuationLambda implement
                 return result;
             }
             case 3 : {
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
                 return ((CacheDiskBean)this.dispatchHostReference).restore();
             }
             case 4 : {
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
                 ItemValue s = (ItemValue)this.dispatchHostReference;
                 // A null host or a missing listener makes this case a no-op.
                 if (s != null) {
@@ -255,12 +267,12 @@ public final class DispatchingSuspendLambda extends ContinuationLambda implement
                 return Unit.INSTANCE;
             }
             case 5 : {
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
                 // Returns the host unchanged, so the result is the same SessionConfigs object.
                 return (SessionConfigs)this.dispatchHostReference;
             }
             case 6 : {
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
                 Object[] logArgs = new Object[3];
                 logArgs[0] = "test_";
                 HostFragment dialog = (HostFragment)this.dispatchHostReference;
@@ -306,14 +318,14 @@ public final class DispatchingSuspendLambda extends ContinuationLambda implement
                 return Unit.INSTANCE;
             }
             case 7 : {
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
                 SkinToneEditor editor = (SkinToneEditor)this.dispatchHostReference;
                 // Params are built at call time and paired with the editor's current predictTask.
                 return new TaskParameter(editor.buildParams(), editor.predictTask);
             }
             case 8 : {
                 ServiceDispatcher companion = ImageCacheManager.EMPTY_KEY;
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
                 ImageCacheManager manager = (ImageCacheManager)this.dispatchHostReference;
                 // The held proxy is reused only if it was loaded for the current HD key and its
                 // bitmap has not been recycled.
@@ -401,12 +413,12 @@ public final class DispatchingSuspendLambda extends ContinuationLambda implement
                 return result;
             }
             case 9 : {
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
                 ((Function0)this.dispatchHostReference).invoke();
                 return Unit.INSTANCE;
             }
             case 10 : {
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
                 Chopper chopper = (Chopper)this.dispatchHostReference;
                 ChopperSession chopperSession = chopper.session;
                 // The current layer's snapshot is consumed into a command, which is pushed onto
@@ -417,20 +429,20 @@ public final class DispatchingSuspendLambda extends ContinuationLambda implement
                 return (String)((ImageUndoAction)commandConsume).payload;
             }
             case 11 : {
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
                 TutorialDao tutorialDao = (TutorialDao)TelsaTecDatabase.Companion.getInstance((Context)this.dispatchHostReference).tutorialDao();
                 // Looks up the tutorial entry by its fixed title in the tutorial database.
                 return (TutorialAllBean)DbQueries.query(tutorialDao.database, true, false,
                         new QueryLambda("AI人脸去模糊", (byte)26));
             }
             case 12 : {
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
                 ((PromptDialog)this.dispatchHostReference).dismiss();
                 return Unit.INSTANCE;
             }
             case 13 : {
 
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
 
                 // A closed host skips the whole setup and still returns Unit.
                 if (((CameraSetupHost)this.dispatchHostReference).closed.isClosed()) {
@@ -572,14 +584,14 @@ public final class DispatchingSuspendLambda extends ContinuationLambda implement
                                         Log.w("CXCP", "Failed to increment DeferrableSurfaces: Surfaces closed");
                                     }
 
-                                    CoroutineUtilsKt.createDeferredCoroutineDefault(surfaceManager.scopeHolder.scope, null, null, new SuspendTaskRunner2(sessionSource, closedException, null, (byte) 29), 3);
+                                    BuildersKt.launch(surfaceManager.scopeHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskRunner2(sessionSource, closedException, null, (byte) 29));
                                     lazy = Launcher.completed(Boolean.FALSE);
                                     break setup;
                                 }
 
                                 // The setup coroutine is lazy and recorded as setupJob, so the
                                 // once-only check above rejects any later call.
-                                DeferredJob deferred = CoroutineUtilsKt.createLazyCoroutineDefault(surfaceManager.scopeHolder.scope, null, null, new PreviewLoadContinuation(sessionSource, surfaceManager, surfaces, streamMap, cmdOldGraph, null, (byte) 13), 3);
+                                DeferredJob deferred = BuildersKt.launch(surfaceManager.scopeHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewLoadContinuation(sessionSource, surfaceManager, surfaces, streamMap, cmdOldGraph, null, (byte) 13));
                                 lazy = deferred;
                                 lazy.onCompletion(new ListCallback(surfaces, (byte) 4));
                                 surfaceManager.setupJob = deferred;
@@ -596,12 +608,12 @@ public final class DispatchingSuspendLambda extends ContinuationLambda implement
                 return Unit.INSTANCE;
             }
             case 14 : {
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
                 ((LoadingDialog)this.dispatchHostReference).dismiss();
                 return Unit.INSTANCE;
             }
             case 15 : {
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
                 // Chooses between copying the URI's content into a new file and resolving the URI
                 // to a file directly.
                 boolean useStreamCopy = (Boolean)FeatureFlags2.useStreamCopy.getValue();
@@ -656,7 +668,7 @@ public final class DispatchingSuspendLambda extends ContinuationLambda implement
                 return noWrapperSource;
             }
             case 16 : {
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
                 LifecycleBinding binding = (LifecycleBinding)this.dispatchHostReference;
                 ObserverHolder holder = binding.holder;
                 if (holder != null) {
@@ -679,12 +691,12 @@ public final class DispatchingSuspendLambda extends ContinuationLambda implement
                 return Unit.INSTANCE;
             }
             case 17 : {
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
                 ((PagerStateUpdateTask)((PagerUpdateHost)this.dispatchHostReference).updateTask).invoke();
                 return Unit.INSTANCE;
             }
             default : {
-                ComposeHelpers2.throwIfFailure(rawResult);
+                ResultKt.throwOnFailure(rawResult);
                 WatermarkParameterState state = (WatermarkParameterState)this.dispatchHostReference;
                 // Resets the state to the first entry of strategies.
                 state.setState((StrategyEntry)CollectionsKt.first(state.strategies));

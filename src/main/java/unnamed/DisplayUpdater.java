@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +36,7 @@ public final class DisplayUpdater implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming Integer is only null-checked. The changed flags are always derived from the
         // constant 7.
-        int i = ComposeFlags.updateChangedFlags(7);
+        int i = RecomposeScopeImplKt.updateChangedFlags(7);
         // Re-emits SliderItem with the arguments captured when this updater was built.
         LoadingComposables.SliderItem(this.owner, this.flagB, this.flagC, this.callback, this.mode, this.scale, this.options, composer, i);
         return Unit.INSTANCE;

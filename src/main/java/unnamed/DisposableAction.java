@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
@@ -129,16 +137,16 @@ public final class DisposableAction implements Disposable2 {
       // finishes.
       case 13: {
          CoroutineScope scope = (CoroutineScope)target;
-         CoroutineContext2 defaultContext = Defaults8.defaultConfig;
-         CoroutineUtilsKt.createDeferredCoroutineDefault(scope, IoDispatcher.instance, null, new InitTask(2, null, (byte)6), 2);
+         CoroutineContext defaultContext = Dispatchers.getDefault();
+         BuildersKt.launch(scope, IoDispatcher.instance, CoroutineStart.DEFAULT, new InitTask(2, null, (byte)6));
          return;
       }
       case 14: {
-         CoroutineContext2 defaultContext = Defaults8.defaultConfig;
+         CoroutineContext defaultContext = Dispatchers.getDefault();
          IoDispatcher dispatcher = IoDispatcher.instance;
          SuspendTask task = new SuspendTask((TaskOwner)target, null, (byte)18);
          // Launched in ApplicationScope, not in a scope owned by the target.
-         CoroutineUtilsKt.createDeferredCoroutineDefault(ApplicationScope.INSTANCE, dispatcher, null, task, 2);
+         BuildersKt.launch(ApplicationScope.INSTANCE, dispatcher, CoroutineStart.DEFAULT, task);
          return;
       }
       case 15: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -72,7 +74,7 @@ public final class DisposeAction implements Disposable2 {
                 BackgroundController backgroundController = (BackgroundController) extra;
                 SlotHolder slotHolder = backgroundController.loader;
                 if (slotHolder != null) {
-                    Job2 job = (JobHandle) slotHolder.fourth;
+                    Job job = (JobHandle) slotHolder.fourth;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -149,12 +151,12 @@ public final class DisposeAction implements Disposable2 {
                 // Both jobs are cancelled before the controller reference is dropped.
                 if (sliderRenderer != null) {
                     ProgramBinder programBinder = sliderRenderer.programBinder;
-                    Job2 job = (JobHandle) programBinder.job;
+                    Job job = (JobHandle) programBinder.job;
                     if (job != null) {
                         job.cancel(null);
                     }
                     programBinder.job = null;
-                    Job2 collectJob = sliderRenderer.collectJob;
+                    Job collectJob = sliderRenderer.collectJob;
                     if (collectJob != null) {
                         collectJob.cancel(null);
                     }
@@ -232,7 +234,7 @@ public final class DisposeAction implements Disposable2 {
                 if (((LazyValue) lazies.fifth).isInitialized()) {
                     AsyncJobController asyncJobController = ((PrimaryProcessor) ((LazyValue) lazies.fifth).getValue()).jobController;
                     asyncJobController.reset();
-                    Job2 job = asyncJobController.job;
+                    Job job = asyncJobController.job;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -241,7 +243,7 @@ public final class DisposeAction implements Disposable2 {
                 if (((LazyValue) lazies.first).isInitialized()) {
                     AsyncJobController asyncJobController2 = ((SecondaryProcessor) ((LazyValue) lazies.first).getValue()).jobController;
                     asyncJobController2.reset();
-                    Job2 job = asyncJobController2.job;
+                    Job job = asyncJobController2.job;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -250,7 +252,7 @@ public final class DisposeAction implements Disposable2 {
                 if (((LazyValue) lazies.second).isInitialized()) {
                     AsyncJobController asyncJobController3 = ((OverlayProcessor) ((LazyValue) lazies.second).getValue()).jobController;
                     asyncJobController3.reset();
-                    Job2 job = asyncJobController3.job;
+                    Job job = asyncJobController3.job;
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -259,7 +261,7 @@ public final class DisposeAction implements Disposable2 {
                 if (((LazyValue) lazies.third).isInitialized()) {
                     AsyncJobController asyncJobController4 = ((ItemOrderingBinder) ((LazyValue) lazies.third).getValue()).jobController;
                     asyncJobController4.reset();
-                    Job2 job = asyncJobController4.job;
+                    Job job = asyncJobController4.job;
                     if (job != null) {
                         job.cancel(null);
                     }

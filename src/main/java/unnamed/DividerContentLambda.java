@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -14,11 +16,11 @@ public final class DividerContentLambda implements Function2 {
     public final VerticalBias shape;
     public final int width;
     public final int height;
-    public final ComposableLambda3 style;
+    public final ComposableLambda style;
     public final int changedBits;
     public final byte defaultBits;
 
-    public DividerContentLambda(Modifier context, FlingStrategy colors, Arrangement content, VerticalBias shape, int width, int height, ComposableLambda3 style, int changedBits, int defaultBits) {
+    public DividerContentLambda(Modifier context, FlingStrategy colors, Arrangement content, VerticalBias shape, int width, int height, ComposableLambda style, int changedBits, int defaultBits) {
         this.context = context;
         this.colors = colors;
         this.content = content;

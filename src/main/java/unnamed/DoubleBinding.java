@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Binds a double property of FaceBeautyParams. It holds a parameter getter and setter, a fallback
  * target getter and setter, a neutral default, and a min..max range for fractions.
  */
 public final class DoubleBinding extends PropertyBinding {
     public final UnaryInvoker paramGetter;
-    public final BinaryInvoker paramSetter;
+    public final Function2 paramSetter;
     public final UnaryInvoker targetGetter;
-    public final BinaryInvoker targetSetter;
+    public final Function2 targetSetter;
     public final double neutralValue;
     public final int type;
     public final double min;
     public final double max;
 
-    public DoubleBinding(UnaryInvoker function1, BinaryInvoker function2, UnaryInvoker function12, BinaryInvoker function22, double neutralValue, int i, double d, double d2) {
+    public DoubleBinding(UnaryInvoker function1, Function2 function2, UnaryInvoker function12, Function2 function22, double neutralValue, int i, double d, double d2) {
         this.paramGetter = function1;
         this.paramSetter = function2;
         this.targetGetter = function12;
@@ -37,7 +39,7 @@ public final class DoubleBinding extends PropertyBinding {
     }
 
     @Override // unnamed.PropertyBinding
-    public final BinaryInvoker getWriteFunction() {
+    public final Function2 getWriteFunction() {
         return this.paramSetter;
     }
 
@@ -47,7 +49,7 @@ public final class DoubleBinding extends PropertyBinding {
     }
 
     @Override // unnamed.PropertyBinding
-    public final BinaryInvoker getFallbackWriter() {
+    public final Function2 getFallbackWriter() {
         return this.targetSetter;
     }
 

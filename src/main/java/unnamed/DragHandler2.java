@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 
 /**
  * Applies a slider value. Kind 0 sets the stroke width, and any other kind sets the active
  * outline's distance.
  */
-public final class DragHandler2 implements ComposableLambda3 {
+public final class DragHandler2 implements ComposableLambda {
     public final byte kind;
     public final StrokeController controller;
 

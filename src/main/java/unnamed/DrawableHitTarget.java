@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.graphics.drawable.Drawable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Composable body for one padded drawable row. The constructor captures every value it needs, and
  * invoke draws the row below a 5-unit top pad with a bottom pad equal to height.
  */
-public final class DrawableLambda implements ComposableLambda3 {
+public final class DrawableLambda implements ComposableLambda {
     public final int tint;
     public final float startX;
     public final float endX;
@@ -64,7 +65,7 @@ public final class DrawableLambda implements ComposableLambda3 {
             // A new TaskRunnable7 is built only when iconRes, colorFilter or shapeState changed,
             // or nothing is stored yet. Otherwise the stored instance is reused, so onChange keeps
             // its identity across recompositions.
-            if (stateChanged || remembered == ComposeEmptyKeys.defaultConstant) {
+            if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new TaskRunnable7(iconRes, colorFilter, shapeState, (byte) 1);
                 composerImpl.updateRememberedValue(remembered);
             }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 
 /**
  * Centres a text drawable horizontally in the given width, with its top 8 dp below the top edge.
  * Both variant values take the same path.
  */
-public final class DrawablePositioner implements ComposableLambda3 {
+public final class DrawablePositioner implements ComposableLambda {
     public final byte variant;
     public final PhotoEraseModeFragment host;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
@@ -14,11 +15,11 @@ public final class DrawableRegion implements PoissonValue {
 
     public Object state;
 
-    public final ComposableLambda3 drawer;
+    public final ComposableLambda drawer;
 
     public Paint paint;
 
-    public DrawableRegion(int width, int height, Object initialState, ComposableLambda3 drawer) {
+    public DrawableRegion(int width, int height, Object initialState, ComposableLambda drawer) {
         this.width = width;
         this.height = height;
         state = initialState;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class DslActionLambda implements Function2 {
 		Modifier modifier = this.modifier;
 		Composer composer = (Composer) composerArg;
 		((Integer) changedArg).getClass();
-		int firstBit = BitUtils.changedFlags(1);
+		int firstBit = RecomposeScopeImplKt.updateChangedFlags(1);
 		switch (kind) {
 			case 0:
 				ComposeHelpers2.render(index, firstBit, composer, localAdjustController, modifier);

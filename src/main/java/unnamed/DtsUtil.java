@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.Boxing;
@@ -193,9 +204,9 @@ public abstract class DtsUtil {
         }
         // A non-null restart scope gets a block that reruns this function with the original
         // arguments and changed flags.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new LayoutRecompose(modifier, model, changed, (byte) 1);
+            restartScope.updateScope(new LayoutRecompose(modifier, model, changed, (byte) 1));
         }
     }
 
@@ -251,9 +262,9 @@ public abstract class DtsUtil {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ScreenRecompose(modifier, layoutMode, model, changed, (byte) 8);
+            restartScope.updateScope(new ScreenRecompose(modifier, layoutMode, model, changed, (byte) 8));
         }
     }
 
@@ -347,9 +358,9 @@ public abstract class DtsUtil {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new LayoutRecompose(modifier, model, changed, (byte) 0);
+            restartScope.updateScope(new LayoutRecompose(modifier, model, changed, (byte) 0));
         }
     }
 
@@ -391,7 +402,7 @@ public abstract class DtsUtil {
                 }
             } else if ((defaults & 8) != 0) {
                 // The description defaults to the label text.
-                label = StringResources.get(composer, labelRes);
+                label = StringResources_androidKt.stringResource(labelRes, composer, 0);
                 // Clearing 0x1c00 drops the description slot, since the label no longer comes from
                 // the caller.
                 flags &= ~0x1c00;
@@ -399,62 +410,62 @@ public abstract class DtsUtil {
             composer.endDefaults();
             Modifier tile = ClickModifiers.clickable(SizeModifiers.height(modifier, 56.0F), false, null, null, null,
                     onClick, 15);
-            LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentLocalMap();
             Modifier materialized = LayoutNodes.materializeModifier(composer, tile);
             // The node opened here is closed by endGroup(true) after the badge text.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.measurePolicy, boxPolicy);
-            NodeUpdater.set(composer, NodeSetters.compositionLocals, locals);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedHash = keyHash;
-            NodeUpdater.set(composer, NodeSetters.keyHash, boxedHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(composer, NodeSetters.modifier, materialized);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Integer icon = iconRes;
-            BoxAlignment center = Alignments.center;
+            Alignment center = Alignment.Companion.getCenter();
             BoxScopeImpl box = BoxScopeImpl.instance;
-            ModifierRoot root = ModifierRoot.instance;
+            Modifier root = Modifier.Companion;
             Modifier iconModifier = SizeModifiers.size(box.align(root, center), 50.0F);
-            long white = ColorValue.white;
+            long white = PackedColor.White;
             RoundShape circle = Shapes.circle;
             Modifier bordered = BorderModifiers.border(iconModifier, 1.5F, white, circle);
-            ColorValue[] colors = new ColorValue[2];
+            Object[] colors = new ColorValue[2];
             // Icon background gradient; the badge below uses the same two colors in reverse order.
             long startColor = ColorUtils.fromArgb(4284136952L);
-            colors[0] = new ColorValue(startColor);
+            colors[0] = PackedColor.box(startColor);
             long endColor = ColorUtils.fromArgb(4281427446L);
-            colors[1] = new ColorValue(endColor);
+            colors[1] = PackedColor.box(endColor);
             // flags >> 3 & 0xe moves the iconRes slot to the first slot, and flags >> 6 & 0x70
             // moves the description slot to the second, matching the image's icon and description
             // parameters.
             Images.image(icon, label, PaddingModifiers.padding(BackgroundModifiers.background(bordered,
                     Brushes.linearGradient(14, 0.0F, CollectionUtils.listOf(colors)), circle, 4), 8.0F), null, null, 0.0F,
                     null, composer, flags >> 3 & 0xe | flags >> 6 & 0x70, 0, 2040);
-            String text = StringResources.get(composer, labelRes);
-            Modifier badge = BorderModifiers.border(box.align(root, Alignments.bottomEnd), 1.5F, white, circle);
-            ColorValue[] badgeColors = new ColorValue[2];
+            String text = StringResources_androidKt.stringResource(labelRes, composer, 0);
+            Modifier badge = BorderModifiers.border(box.align(root, Alignment.Companion.getBottomEnd()), 1.5F, white, circle);
+            Object[] badgeColors = new ColorValue[2];
             long badgeStart = ColorUtils.fromArgb(4281427446L);
-            badgeColors[0] = new ColorValue(badgeStart);
+            badgeColors[0] = PackedColor.box(badgeStart);
             long badgeEnd = ColorUtils.fromArgb(4284136952L);
-            badgeColors[1] = new ColorValue(badgeEnd);
+            badgeColors[1] = PackedColor.box(badgeEnd);
             Modifier badgeModifier = PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(badge,
                     Brushes.linearGradient(14, 0.0F, CollectionUtils.listOf(badgeColors)), circle, 4), 10.0F, 2.0F);
             FontWeightValue bold = FontWeightValue.bold;
-            TextViews.text(text, badgeModifier, white, null, TextUnits.sp(10), bold, 0L, null, 0L, 0, false, 0, 0, null,
+            TextViews.text(text, badgeModifier, white, null, TextUnitKt.getSp(10), bold, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 1597824, 0, 262056);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TileRecompose(modifier, iconRes, labelRes, label, onClick, changed, defaults);
+            restartScope.updateScope(new TileRecompose(modifier, iconRes, labelRes, label, onClick, changed, defaults));
         }
     }
 
@@ -481,7 +492,7 @@ public abstract class DtsUtil {
         int unchanged = 0;
         if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
             if (tintDefault != 0) {
-                tint = ColorValue.unspecified;
+                tint = PackedColor.Unspecified;
             }
             int tintChanged = (0xe000 & flags) == 16384 ? 1 : unchanged;
             Object remembered = composer.rememberedValue();
@@ -517,10 +528,10 @@ public abstract class DtsUtil {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new IconButtonRecompose(modifier, iconModifier, iconRes, description, tint, onClick,
-                    changed, defaults);
+            restartScope.updateScope(new IconButtonRecompose(modifier, iconModifier, iconRes, description, tint, onClick,
+                    changed, defaults));
         }
     }
 
@@ -542,16 +553,16 @@ public abstract class DtsUtil {
             if (infoChanged || remembered == ComposeHostConsts.empty) {
                 // Card style by window width: 840dp and more, 600dp and more, smaller.
                 if (sizeClass.isWidthAtLeast(840)) {
-                    ColorValue[] colors = new ColorValue[2];
+                    Object[] colors = new ColorValue[2];
                     long startColor = ColorUtils.fromArgb(4292996602L);
-                    colors[0] = new ColorValue(startColor);
+                    colors[0] = PackedColor.box(startColor);
                     long endColor = ColorUtils.fromArgb(4293585663L);
-                    colors[1] = new ColorValue(endColor);
+                    colors[1] = PackedColor.box(endColor);
                     GradientBrush background = Brushes.linearGradient(14, 0.0F, CollectionUtils.listOf(colors));
                     long textColor = AppColors.text;
-                    long fontSize = TextUnits.sp(16);
+                    long fontSize = TextUnitKt.getSp(16);
                     FontWeightValue weight = FontWeightValue.bold;
-                    Insets textPadding = PaddingModifiers.paddingOf(2, 36.0F, 0.0F);
+                    PaddingValues textPadding = PaddingModifiers.paddingValues(2, 36.0F, 0.0F);
                     long iconSize = DpSizes.of(32.0F, 26.0F);
                     long chevronSize = DpSizes.of(32.0F, 32.0F);
                     Insets contentPadding = new Insets(36.0F, 16.0F, 36.0F, 16.0F);
@@ -560,16 +571,16 @@ public abstract class DtsUtil {
                     remembered = new CardStyle(background, textColor, fontSize, weight, textPadding, iconSize, chevronSize,
                             contentPadding, shape, outerPadding);
                 } else if (sizeClass.isWidthAtLeast(600)) {
-                    ColorValue[] colors = new ColorValue[2];
+                    Object[] colors = new ColorValue[2];
                     long startColor = ColorUtils.fromArgb(4292996602L);
-                    colors[0] = new ColorValue(startColor);
+                    colors[0] = PackedColor.box(startColor);
                     long endColor = ColorUtils.fromArgb(4293585663L);
-                    colors[1] = new ColorValue(endColor);
+                    colors[1] = PackedColor.box(endColor);
                     GradientBrush background = Brushes.linearGradient(14, 0.0F, CollectionUtils.listOf(colors));
                     long textColor = AppColors.text;
-                    long fontSize = TextUnits.sp(16);
+                    long fontSize = TextUnitKt.getSp(16);
                     FontWeightValue weight = FontWeightValue.bold;
-                    Insets textPadding = PaddingModifiers.paddingOf(2, 36.0F, 0.0F);
+                    PaddingValues textPadding = PaddingModifiers.paddingValues(2, 36.0F, 0.0F);
                     long iconSize = DpSizes.of(32.0F, 26.0F);
                     long chevronSize = DpSizes.of(32.0F, 32.0F);
                     Insets contentPadding = new Insets(36.0F, 16.0F, 36.0F, 16.0F);
@@ -578,16 +589,16 @@ public abstract class DtsUtil {
                     remembered = new CardStyle(background, textColor, fontSize, weight, textPadding, iconSize, chevronSize,
                             contentPadding, shape, outerPadding);
                 } else {
-                    ColorValue[] colors = new ColorValue[2];
+                    Object[] colors = new ColorValue[2];
                     long startColor = ColorUtils.fromArgb(4292996602L);
-                    colors[0] = new ColorValue(startColor);
+                    colors[0] = PackedColor.box(startColor);
                     long endColor = ColorUtils.fromArgb(4293585663L);
-                    colors[1] = new ColorValue(endColor);
+                    colors[1] = PackedColor.box(endColor);
                     GradientBrush background = Brushes.linearGradient(14, 0.0F, CollectionUtils.listOf(colors));
                     long textColor = AppColors.text;
-                    long fontSize = TextUnits.sp(12);
+                    long fontSize = TextUnitKt.getSp(12);
                     FontWeightValue weight = FontWeightValue.semiBold;
-                    Insets textPadding = PaddingModifiers.paddingOf(2, 20.0F, 0.0F);
+                    PaddingValues textPadding = PaddingModifiers.paddingValues(2, 20.0F, 0.0F);
                     long iconSize = DpSizes.of(20.0F, 16.0F);
                     long chevronSize = DpSizes.of(24.0F, 24.0F);
                     Insets contentPadding = new Insets(22.0F, 8.0F, 22.0F, 8.0F);
@@ -601,52 +612,52 @@ public abstract class DtsUtil {
             CardStyle style = (CardStyle) remembered;
             // Modifier order sets the layout. Outer padding sits outside the card's 90% alpha
             // background, and content padding sits inside the clickable area.
-            Modifier card = PaddingModifiers.paddingValues(ClickModifiers.clickable(BackgroundModifiers.background(
+            Modifier card = PaddingModifiers.padding(ClickModifiers.clickable(BackgroundModifiers.background(
                     GraphicsModifiers.alpha(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingValues(modifier,
                             style.outerPadding), 1.0F), 0.9F), style.background, style.shape, 4), false, null,
                     null, null, onClick, 15), style.contentPadding);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap locals = composer.currentLocalMap();
             Modifier materialized = LayoutNodes.materializeModifier(composer, card);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.measurePolicy, rowPolicy);
-            NodeUpdater.set(composer, NodeSetters.compositionLocals, locals);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedHash = keyHash;
-            NodeUpdater.set(composer, NodeSetters.keyHash, boxedHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(composer, NodeSetters.modifier, materialized);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Integer icon = R.drawable.ic_email_point;
-            String description = StringResources.get(composer, R.string.describe_gmb);
+            String description = StringResources_androidKt.stringResource(R.string.describe_gmb, composer, 0);
             long iconSize = style.iconSize;
-            ModifierRoot root = ModifierRoot.instance;
-            Images.image(icon, description, SizeModifiers.sizeOf(root, iconSize), null, null, 0.0F, null, composer, 0, 0,
+            Modifier root = Modifier.Companion;
+            Images.image(icon, description, SizeModifiers.size(root, iconSize), null, null, 0.0F, null, composer, 0, 0,
                     2040);
-            String reminder = StringResources.get(composer, R.string.reminder_subscription);
+            String reminder = StringResources_androidKt.stringResource(R.string.reminder_subscription, composer, 0);
             long fontSize = style.fontSize;
             long textColor = style.textColor;
             FontWeightValue weight = style.fontWeight;
             // Weight 1 gives the text the row width left between icon and chevron, and the marquee
             // scrolls it when it does not fit.
-            Modifier textModifier = PaddingModifiers.paddingValues(new WeightElement(1.0F, true), style.textPadding);
+            Modifier textModifier = PaddingModifiers.padding(new WeightElement(1.0F, true), style.textPadding);
             MarqueeSpacing spacing = MarqueeDefaults.spacing;
             TextViews.text(reminder, textModifier.then(new MarqueeElement(1200, spacing, 30.0F)), textColor, null,
                     fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262056);
-            Images.image(R.drawable.ic_chevron_right, StringResources.get(composer, R.string.describe_gmb),
-                    SizeModifiers.sizeOf(root, style.chevronSize), null, null, 0.0F, null, composer, 0, 0, 2040);
+            Images.image(R.drawable.ic_chevron_right, StringResources_androidKt.stringResource(R.string.describe_gmb, composer, 0),
+                    SizeModifiers.size(root, style.chevronSize), null, null, 0.0F, null, composer, 0, 0, 2040);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new CardRecompose(modifier, onClick, changed, (byte) 4);
+            restartScope.updateScope(new CardRecompose(modifier, onClick, changed, (byte) 4));
         }
     }
 
@@ -662,7 +673,7 @@ public abstract class DtsUtil {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             PaddingSpec padding = ButtonPaddings.compact;
             Insets defaultPadding = ButtonDefaultsHolder.contentPadding;
-            long transparent = ColorValue.transparent;
+            long transparent = PackedColor.Transparent;
             ButtonColorSet colors = ButtonDefaultsHolder.colors(transparent, 0L, transparent, 0L, composer, 10);
             ComposableLambda label = ComposableLambdas.rememberLambda(-1186071728, new ButtonLabel(labelRes), composer);
             // dirty >> 6 & 0xe moves the onClick slot from bits 7-9 to the first slot, and dirty
@@ -672,9 +683,9 @@ public abstract class DtsUtil {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ButtonRecompose(modifier, labelRes, onClick, changed);
+            restartScope.updateScope(new ButtonRecompose(modifier, labelRes, onClick, changed));
         }
     }
 
@@ -1089,7 +1100,7 @@ public abstract class DtsUtil {
     public static final Modifier constrained(ConstraintScope scope, LayoutRef ref, boolean enabled,
             Callback1 constraints) {
         ConstraintBlock block = new ConstraintBlock(constraints, enabled, (byte) 0);
-        return ConstraintScope.constrainAs(ModifierRoot.instance, ref, block);
+        return ConstraintScope.constrainAs(Modifier.Companion, ref, block);
     }
 
     public static final PlainType withAbbreviation(PlainType type, PlainType abbreviation) {

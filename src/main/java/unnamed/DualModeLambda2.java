@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -10,7 +14,7 @@ import androidx.compose.ui.Modifier;
  * 一个上下文中，存在具有相同参数类型、返回类型、具有相同实现结构， 但执行的内容有细小的不同 的 lambda。
  * 可以通过 kind 映射表的方式，将 kind 与 重载函数进行映射，再通过 kind 决定实际执行的方法
  */
-public final class DualModeLambda2 implements BinaryInvoker {
+public final class DualModeLambda2 implements Function2 {
 
     public final byte kind;
     public final Modifier modifier;

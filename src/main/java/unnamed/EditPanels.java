@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.ReflectionFactory;
@@ -51,24 +62,24 @@ abstract public class EditPanels {
         // the state is the same and bit 0 does not force it.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Modifier boxModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
-            BoxPolicy policy = BoxLayouts.measurePolicy(Alignment3.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifiers.materialize(composer, boxModifier);
             // A layout node is created on first insertion and reused afterwards. The setters that
             // follow either fill it in or update it, and endGroup(true) closes it.
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
-            NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Sliders are hidden while mirroring is active, so the mirror block takes their place.
             boolean showSliders = (Boolean) state.showBrushSettings.getValue() && !state.isMirrorActive();
             EnterAnimation enter = EnterAnimation.DEFAULT;
@@ -85,9 +96,9 @@ abstract public class EditPanels {
         }
         // The scope is null when nothing read inside could trigger a restart. Otherwise the block
         // recomposes with the caller's original changed flags, not dirty.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(state, changed, (byte) 6);
+            scope.updateScope(new RestartLambda(state, changed, (byte) 6));
         }
     }
 
@@ -117,28 +128,28 @@ abstract public class EditPanels {
                 composer.updateRememberedValue(cachedPolicy);
             }
             ContainerPolicy policy = (ContainerPolicy) cachedPolicy;
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifiers.materialize(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
-            NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             ComposeSupport.invokeContent(6, content, composer, true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ContainerRestartLambda(modifier, content, changed);
+            scope.updateScope(new ContainerRestartLambda(modifier, content, changed));
         }
     }
 
@@ -152,27 +163,27 @@ abstract public class EditPanels {
         // The state is always compared by instance here, whatever the caller reported.
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignment3.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.currentLocals();
             Modifier.Companion empty = Modifier.Companion;
             Modifier materialized = ComposedModifiers.materialize(composer, empty);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
-            NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             long dividerColor = ColorUtils2.colorOf(603979776);
             Dividers.divider(PaddingModifiers.padding(empty, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0.0F, dividerColor, composer, 390, 2);
             String title = Strings.stringResource(composer, R.string.clone_mirror_settings);
-            long fontSize = TextUnits.sp(13);
+            long fontSize = TextUnitKt.getSp(13);
             long textColor = Palette.PRIMARY_TEXT;
             FontWeights weight = FontWeights.MEDIUM;
             TextComposables.text(title, PaddingModifiers.padding(empty, 20.0F, 12.0F, 0.0F, 12.0F, 4), textColor, null, fontSize,
@@ -180,15 +191,15 @@ abstract public class EditPanels {
                     composer, 1597488, 0, 262056);
             // 3510 marks every slot of drawContainer as settled, so the container does not compare
             // its modifier or content itself.
-            drawContainer(PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(empty, 1.0F), 18.0F, 0.0F, 2),
+            drawContainer(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 18.0F, 0.0F, 2),
                     ComposableLambdas.remember(-1663237137, new CloneStateLambda(state, (byte) 3), composer), composer, 3510);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CloneStateLambda(state, changed, (byte) 4);
+            scope.updateScope(new CloneStateLambda(state, changed, (byte) 4));
         }
     }
 
@@ -222,9 +233,9 @@ abstract public class EditPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModifierStateLambda(modifier, state, mode, changed);
+            scope.updateScope(new ModifierStateLambda(modifier, state, mode, changed));
         }
     }
 
@@ -251,28 +262,27 @@ abstract public class EditPanels {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier panelModifier = BackgroundModifier.background(SizeModifiers.fillMaxSize(modifier, 1.0F),
                     state.colors.panelBackground, Shapes.RECTANGLE);
-            HorizontalAlignment centerHorizontally = Alignment3.CENTER_HORIZONTALLY;
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifiers.materialize(composer, panelModifier);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
-            NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier.Companion empty = Modifier.Companion;
             // Tab row width is capped at 300 and takes 80% of the available width, with a fixed
             // height of 32.
-            Modifier tabModifier = SizeModifiers.height(PaddingModifiers.symmetricPadding(
-                    SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(empty, 0.0F, 300.0F, 1), 0.8F), 0.0F, 20.0F, 1), 32.0F);
+            Modifier tabModifier = SizeModifiers.height(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(empty, 0.0F, 300.0F, 1), 0.8F), 0.0F, 20.0F, 1), 32.0F);
             Resources resources = (Resources) composer.consume(Locals.RESOURCES);
             // Titles are read from resources once, when the slot is first filled. Later
             // compositions reuse the same two-element list.
@@ -297,7 +307,7 @@ abstract public class EditPanels {
             // The tab order must match the titles list: index 0 is the function clone and index 1
             // is the stamp.
             TabSwitchers.tabRow(tabModifier, titles, null, selectedTab, (Action2) onSelect, composer, 6, 4);
-            drawContainer(PaddingModifiers.axisPadding(SizeModifiers.fillMaxWidth(empty, 1.0F), 18.0F, 8.0F),
+            drawContainer(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 18.0F, 8.0F),
                     ComposableLambdas.remember(168323982, new CloneStateLambda(state, (byte) 2), composer), composer, 3510);
             Spacers.spacer(composer, PaddingModifiers.padding(empty, 0.0F, 8.0F, 0.0F, 0.0F, 13));
             ColumnVisibility.animated(state.isMirrorActive(), null, null, null, null, null,
@@ -307,9 +317,9 @@ abstract public class EditPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModifierStateLambda(modifier, state, changed, (byte) 1);
+            scope.updateScope(new ModifierStateLambda(modifier, state, changed, (byte) 1));
         }
     }
 
@@ -318,11 +328,11 @@ abstract public class EditPanels {
      * column.
      */
     public static final void drawCloneStampPanel(Modifier modifier, CloneState state, Composer handle, int changed) {
-        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-        NodeSetter setLocals = NodeSetters.SET_LOCALS;
-        NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
-        VerticalAlignment top = Alignment3.TOP;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Alignment.Vertical top = Alignment.Companion.getTop();
         Integer two = 2;
         Integer three = 3;
         ActiveComposer composer = (ActiveComposer) handle;
@@ -341,24 +351,24 @@ abstract public class EditPanels {
                 : modifierDirty;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignment3.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = LayoutNodes.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setPolicy, columnPolicy);
-            NodeUpdater.set(composer, setLocals, locals);
+            ComposeSlot.set(composer, setPolicy, columnPolicy);
+            ComposeSlot.set(composer, setLocals, locals);
             // Same node setup as the other panels. The key hash helper replaces the set-then-apply
             // pair.
             ComposeSupport.setKeyHash(keyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(composer, setModifier, materialized);
+            ComposeSlot.set(composer, setModifier, materialized);
             // Moves the state slot (bits 4 to 6) down to slot 0 and adds bit 8 so the child
             // compares by instance. For example, if dirty has 32 ("different"), then 32 >> 3 = 4
             // and 4 | 8 = 12.
@@ -370,10 +380,9 @@ abstract public class EditPanels {
             IntState cloneMode = state.cloneMode;
             long panelBackground = colors.panelBackground;
             ShapeRect rectangle = Shapes.RECTANGLE;
-            Modifier toolRowModifier = PaddingModifiers.symmetricPadding(
-                    BackgroundModifier.background(toolRowBase, panelBackground, rectangle), 0.0F, 4.0F, 1);
-            RowPolicy toolRowPolicy = RowLayouts.measurePolicy(Arrangements.SPACE_EVENLY, top, composer, 6);
-            int toolRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Modifier toolRowModifier = PaddingModifiers.paddingSymmetric(BackgroundModifier.background(toolRowBase, panelBackground, rectangle), 0.0F, 4.0F, 1);
+            MeasurePolicy toolRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), top, composer, 6);
+            int toolRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap toolRowLocals = composer.currentLocals();
             Modifier toolRowMaterialized = ComposedModifiers.materialize(composer, toolRowModifier);
             composer.startNode();
@@ -382,10 +391,10 @@ abstract public class EditPanels {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setPolicy, toolRowPolicy);
-            NodeUpdater.set(composer, setLocals, toolRowLocals);
+            ComposeSlot.set(composer, setPolicy, toolRowPolicy);
+            ComposeSlot.set(composer, setLocals, toolRowLocals);
             ComposeSupport.setKeyHash(toolRowKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(composer, setModifier, toolRowMaterialized);
+            ComposeSlot.set(composer, setModifier, toolRowMaterialized);
             boolean stampMode;
             // Mode 1 drops tool 0 from the row.
             if (cloneMode.getIntValue() == 1) {
@@ -445,7 +454,7 @@ abstract public class EditPanels {
                 // Disabled tools always use the disabled color, whatever their selection. A null
                 // label color leaves the item's default in place.
                 long tint = enabled ? colors.contentColor(selected) : disabledColor;
-                PackedColor labelColor = !enabled ? new PackedColor(disabledColor) : null;
+                Object labelColor = !enabled ? PackedColor.box(disabledColor) : null;
                 // Each tool's click handler is keyed on both the state and its own mode, so the
                 // remembered slot in each iteration tracks one tool.
                 boolean clickChanged = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changedInstance(state))
@@ -464,8 +473,8 @@ abstract public class EditPanels {
             Dividers.divider(null, 0.0F, ColorUtils2.colorOf(252647210), composer, 384, 3);
             Modifier switchRowModifier = BackgroundModifier.background(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 56.0F), colors.panelBackground, rectangle);
-            RowPolicy switchRowPolicy = RowLayouts.measurePolicy(Arrangements.SPACE_AROUND, top, composer, 6);
-            int switchRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            MeasurePolicy switchRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceAround(), top, composer, 6);
+            int switchRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap switchRowLocals = composer.currentLocals();
             Modifier switchRowMaterialized = ComposedModifiers.materialize(composer, switchRowModifier);
             composer.startNode();
@@ -474,15 +483,15 @@ abstract public class EditPanels {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setPolicy, switchRowPolicy);
-            NodeUpdater.set(composer, setLocals, switchRowLocals);
+            ComposeSlot.set(composer, setPolicy, switchRowPolicy);
+            ComposeSlot.set(composer, setLocals, switchRowLocals);
             ComposeSupport.setKeyHash(switchRowKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(composer, setModifier, switchRowMaterialized);
+            ComposeSlot.set(composer, setModifier, switchRowMaterialized);
             String cloneLabel = Strings.stringResource(composer, R.string.label_function_clone);
             FontWeights weight = FontWeights.SEMI_BOLD;
             // Each label is highlighted when cloneMode matches it: 0 for clone and 1 for stamp.
             long cloneColor = colors.contentColor(cloneMode.getIntValue() == 0);
-            long cloneFontSize = TextUnits.sp(12);
+            long cloneFontSize = TextUnitKt.getSp(12);
             int stateBits = dirty & 0x70;
             // Both text click handlers are rebuilt only when the state was reported different or
             // its instance changed.
@@ -493,12 +502,12 @@ abstract public class EditPanels {
                 composer.updateRememberedValue(onCloneClick);
             }
             TextComposables.text(cloneLabel,
-                    PaddingModifiers.axisPadding(Clickables.clickable(empty, false, null, null, null, (Action0) onCloneClick, 15), 20.0F, 12.0F),
+                    PaddingModifiers.paddingSymmetric(Clickables.clickable(empty, false, null, null, null, (Action0) onCloneClick, 15), 20.0F, 12.0F),
                     cloneColor, null, cloneFontSize, weight, 0L, null,
                     0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262056);
             String stampLabel = Strings.stringResource(composer, R.string.label_clone_Stamp);
             long stampColor = colors.contentColor(cloneMode.getIntValue() == 1);
-            long stampFontSize = TextUnits.sp(12);
+            long stampFontSize = TextUnitKt.getSp(12);
             int stampClickChanged = stateBits != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(state)) ? 0 : 1;
             Object onStampClick = composer.rememberedValue();
             if (stampClickChanged != 0 || onStampClick == emptySlot) {
@@ -506,7 +515,7 @@ abstract public class EditPanels {
                 composer.updateRememberedValue(onStampClick);
             }
             TextComposables.text(stampLabel,
-                    PaddingModifiers.axisPadding(Clickables.clickable(empty, false, null, null, null, (Action0) onStampClick, 15), 20.0F, 12.0F),
+                    PaddingModifiers.paddingSymmetric(Clickables.clickable(empty, false, null, null, null, (Action0) onStampClick, 15), 20.0F, 12.0F),
                     stampColor, null, stampFontSize, weight, 0L, null,
                     0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262056);
             // The first call closes the switch row and the second closes the outer column.
@@ -515,9 +524,9 @@ abstract public class EditPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModifierStateLambda(modifier, state, changed, (byte) 2);
+            scope.updateScope(new ModifierStateLambda(modifier, state, changed, (byte) 2));
         }
     }
 
@@ -571,9 +580,9 @@ abstract public class EditPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CommodityItemRestart(modifier, commodity, selected, layout, changed, (byte) 8);
+            scope.updateScope(new CommodityItemRestart(modifier, commodity, selected, layout, changed, (byte) 8));
         }
     }
 
@@ -591,24 +600,23 @@ abstract public class EditPanels {
             // A null layout counts as "not loaded" and falls through to the placeholders.
             List commodities = layout != null ? layout.commodities : null;
             Modifier rowModifier = SizeModifiers.height(modifier, 74.0F);
-            VerticalAlignment centerVertically = Alignment3.CENTER_VERTICALLY;
-            RowPolicy policy = RowLayouts.measurePolicy(new SpacedArrangement(14.0F, true, new SpacingLambda((byte) 12)),
-                    centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacingLambda((byte) 12)), centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
-            NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Collection items = (Collection) commodities;
             // Both branches open a replace group with its own key, so switching between cards and
             // placeholders discards the other branch's slots.
@@ -639,11 +647,10 @@ abstract public class EditPanels {
                     if (!(1.0F > 0.0)) {
                         Requirements.fail("invalid weight; must be greater than zero");
                     }
-                    Modifier placeholderModifier = SizeModifiers.fillMaxHeight(
-                            new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
+                    Modifier placeholderModifier = SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
                     long baseColor = PackedColor.LIGHT_GRAY;
                     RoundedShape shape = RoundedShapes.rounded(8.0F);
-                    long highlightColor = PackedColor.WHITE;
+                    long highlightColor = PackedColor.White;
                     ShimmerSpec spec = (ShimmerSpec) ShimmerDefaults.SPEC.getValue();
                     Spacers.spacer(composer, Placeholders.placeholder(placeholderModifier, true, baseColor, shape,
                             new ShimmerHighlight(highlightColor, spec, 0.6F)));
@@ -654,9 +661,9 @@ abstract public class EditPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModifierItemRestart(modifier, layout, changed, (byte) 22);
+            scope.updateScope(new ModifierItemRestart(modifier, layout, changed, (byte) 22));
         }
     }
 
@@ -706,38 +713,38 @@ abstract public class EditPanels {
             DerivedValue itemState = (DerivedValue) cachedItem;
             Modifier.Companion empty = Modifier.Companion;
             Modifier outerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
-            HorizontalAlignment centerHorizontally = Alignment3.CENTER_HORIZONTALLY;
-            VerticalArrangement topArrangement = Arrangements.TOP;
-            ColumnPolicy outerPolicy = ColumnLayouts.measurePolicy(topArrangement, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(topArrangement, centerHorizontally, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifiers.materialize(composer, outerModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = LayoutNodes.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdater.set(composer, setPolicy, outerPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
-            NodeUpdater.set(composer, setLocals, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composer, setPolicy, outerPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composer, setLocals, locals);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            NodeUpdater.set(composer, setKeyHash, boxedKeyHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            NodeUpdater.set(composer, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composer, setKeyHash, boxedKeyHash);
+            ComposeSlot.reconcile(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composer, setModifier, materialized);
             Modifier cardBase = SizeModifiers.fillMaxWidth(empty, 1.0F);
-            long white = PackedColor.WHITE;
+            long white = PackedColor.White;
             // The white card takes the remaining height of the outer column (weight 1, not
             // filled), with 12 of inner padding.
             Modifier cardModifier = ComposeSupport.weight(1.0F, false,
-                    PaddingModifiers.uniformPadding(BackgroundModifier.background(cardBase, white, RoundedShapes.rounded(12.0F)), 12.0F));
-            ColumnPolicy cardPolicy = ColumnLayouts.measurePolicy(topArrangement, Alignment3.START, composer, 0);
-            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    PaddingModifiers.padding(BackgroundModifier.background(cardBase, white, RoundedShapes.rounded(12.0F)), 12.0F));
+            MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composer, 0);
+            int cardKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap cardLocals = composer.currentLocals();
             Modifier cardMaterialized = ComposedModifiers.materialize(composer, cardModifier);
             composer.startNode();
@@ -746,14 +753,14 @@ abstract public class EditPanels {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setPolicy, cardPolicy);
-            NodeUpdater.set(composer, setLocals, cardLocals);
+            ComposeSlot.set(composer, setPolicy, cardPolicy);
+            ComposeSlot.set(composer, setLocals, cardLocals);
             ComposeSupport.setKeyHash(cardKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(composer, setModifier, cardMaterialized);
+            ComposeSlot.set(composer, setModifier, cardMaterialized);
             Modifier headerModifier = AlignModifiers.align(centerHorizontally, PaddingModifiers.padding(empty, 15.0F, 4.0F, 15.0F, 0.0F, 8));
-            VerticalAlignment centerVertically = Alignment3.CENTER_VERTICALLY;
-            RowPolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap headerLocals = composer.currentLocals();
             Modifier headerMaterialized = ComposedModifiers.materialize(composer, headerModifier);
             composer.startNode();
@@ -762,12 +769,12 @@ abstract public class EditPanels {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setPolicy, headerPolicy);
-            NodeUpdater.set(composer, setLocals, headerLocals);
+            ComposeSlot.set(composer, setPolicy, headerPolicy);
+            ComposeSlot.set(composer, setLocals, headerLocals);
             ComposeSupport.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(composer, setModifier, headerMaterialized);
+            ComposeSlot.set(composer, setModifier, headerMaterialized);
             String headline = Strings.stringResource(composer, R.string.pe_effect_super_resolution_content1);
-            long headlineSize = TextUnits.sp(14);
+            long headlineSize = TextUnitKt.getSp(14);
             FontWeights medium = FontWeights.MEDIUM;
             StyledText.text(headline, null, ColorUtils2.colorOfLong(3423541034L), headlineSize, medium, 0L, 0, 0L, 0, false, 1, null, 0L,
                     new TextOptions(), composer, 200064, 1575936,
@@ -781,25 +788,24 @@ abstract public class EditPanels {
             composer.endGroup(true);
             String description = Strings.stringResource(composer, R.string.pe_effect_super_resolution_content2);
             Modifier descriptionModifier = AlignModifiers.align(centerHorizontally, PaddingModifiers.padding(empty, 15.0F, 0.0F, 15.0F, 0.0F, 10));
-            long descriptionSize = TextUnits.sp(14);
+            long descriptionSize = TextUnitKt.getSp(14);
             TextOptions descriptionOptions = new TextOptions();
             StyledText.text(description, descriptionModifier, ColorUtils2.colorOfLong(3423541034L), descriptionSize, medium, 0L, 3, 0L, 0,
                     false, 2, null, 0L, descriptionOptions, composer, 200064, 1575936, 56784);
             Integer previewImage = R.drawable.ic_super_resolution;
-            Modifier previewModifier = SizeModifiers.fillMaxWidth(
-                    PaddingModifiers.padding(new LayoutWeightElement(1.0F, false), 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
-            BoxAlignment center = Alignment3.CENTER;
+            Modifier previewModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(new LayoutWeightElement(1.0F, false), 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
+            Alignment center = Alignment.Companion.getCenter();
             AsyncImages.image(previewImage, null, previewModifier.then(new ImageClip()), null, ContentScales.FIT_WIDTH, 0.0F, null,
                     composer, 1572912, 0, 1976);
             String membershipTitle = Strings.stringResource(composer, R.string.join_membership);
             Modifier membershipModifier = AlignModifiers.align(centerHorizontally, PaddingModifiers.padding(empty, 40.0F, 16.0F, 40.0F, 0.0F, 8));
-            long membershipSize = TextUnits.sp(15);
+            long membershipSize = TextUnitKt.getSp(15);
             TextComposables.text(membershipTitle, membershipModifier, ColorUtils2.colorOfLong(3423541034L), null, membershipSize, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer,
                     24960, 0, 261096);
             String benefits = Strings.stringResource(composer, R.string.pe_effect_super_resolution_content3);
             Modifier benefitsModifier = AlignModifiers.align(centerHorizontally, PaddingModifiers.padding(empty, 15.0F, 8.0F, 15.0F, 0.0F, 8));
-            long benefitsSize = TextUnits.sp(13);
+            long benefitsSize = TextUnitKt.getSp(13);
             TextOptions benefitsOptions = new TextOptions();
             StyledText.text(benefits, benefitsModifier, ColorUtils2.colorOfLong(3423541034L), benefitsSize, null, 0L, 3, 0L, 0, false, 2,
                     null, 0L, benefitsOptions, composer, 3456, 1575936,
@@ -824,9 +830,8 @@ abstract public class EditPanels {
                 renewalTip = "";
             }
             long tipColor = ColorUtils2.colorOfLong(2148472618L);
-            long tipSize = TextUnits.sp(11);
-            TextComposables.text(renewalTip, SizeModifiers.wrapContent(SizeModifiers.heightIn(
-                    PaddingModifiers.padding(new HorizontalAlignModifier(centerHorizontally), 0.0F, 10.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2), 3),
+            long tipSize = TextUnitKt.getSp(11);
+            TextComposables.text(renewalTip, SizeModifiers.wrapContent(SizeModifiers.heightIn(PaddingModifiers.padding(new HorizontalAlignModifier(centerHorizontally), 0.0F, 10.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2), 3),
                     tipColor, null, tipSize,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262120);
             Modifier buttonBase = BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(
@@ -846,8 +851,8 @@ abstract public class EditPanels {
                 composer.updateRememberedValue(onPurchase);
             }
             Modifier buttonModifier = Clickables.clickable(buttonBase, false, null, null, null, (Action0) onPurchase, 15);
-            BoxPolicy buttonPolicy = BoxLayouts.measurePolicy(center, false);
-            int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
+            MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int buttonKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap buttonLocals = composer.currentLocals();
             Modifier buttonMaterialized = ComposedModifiers.materialize(composer, buttonModifier);
             composer.startNode();
@@ -856,10 +861,10 @@ abstract public class EditPanels {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setPolicy, buttonPolicy);
-            NodeUpdater.set(composer, setLocals, buttonLocals);
+            ComposeSlot.set(composer, setPolicy, buttonPolicy);
+            ComposeSlot.set(composer, setLocals, buttonLocals);
             ComposeSupport.setKeyHash(buttonKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(composer, setModifier, buttonMaterialized);
+            ComposeSlot.set(composer, setModifier, buttonMaterialized);
             // While loading, the button shows only a progress indicator, and the label column is
             // not composed.
             if ((Boolean) loadingState.getValue()) {
@@ -870,8 +875,8 @@ abstract public class EditPanels {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-648627259);
-                ColumnPolicy labelPolicy = ColumnLayouts.measurePolicy(topArrangement, centerHorizontally, composer, 48);
-                int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
+                MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(topArrangement, centerHorizontally, composer, 48);
+                int labelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalsMap labelLocals = composer.currentLocals();
                 Modifier labelMaterialized = ComposedModifiers.materialize(composer, empty);
                 composer.startNode();
@@ -880,11 +885,11 @@ abstract public class EditPanels {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, setPolicy, labelPolicy);
-                NodeUpdater.set(composer, setLocals, labelLocals);
+                ComposeSlot.set(composer, setPolicy, labelPolicy);
+                ComposeSlot.set(composer, setLocals, labelLocals);
                 ComposeSupport.setKeyHash(labelKeyHash, composer, setKeyHash, composer);
-                NodeUpdater.set(composer, setModifier, labelMaterialized);
-                TextComposables.text(((PurchaseLabel) labelState.getValue()).title(composer), empty, white, null, TextUnits.sp(14), medium,
+                ComposeSlot.set(composer, setModifier, labelMaterialized);
+                TextComposables.text(((PurchaseLabel) labelState.getValue()).title(composer), empty, white, null, TextUnitKt.getSp(14), medium,
                         0L, new TextAlignment(3), 0L, 0, false, 0, 0,
                         null, null, composer, 1597872, 0, 261032);
                 Context context = (Context) composer.consume(Locals.CONTEXT);
@@ -894,7 +899,7 @@ abstract public class EditPanels {
                 if (subtitle.length() > 0 && !StringChecks.isBlank(subtitle)) {
                     composer.startReplaceGroup(1610542951);
                     TextComposables.text(subtitle, PaddingModifiers.padding(empty, 0.0F, 2.0F, 0.0F, 0.0F, 13), white, null,
-                            TextUnits.sp(11), null, 0L, new TextAlignment(3), 0L, 0,
+                            TextUnitKt.getSp(11), null, 0L, new TextAlignment(3), 0L, 0,
                             false, 0, 0, null, null, composer, 25008, 0, 261096);
                     composer.endGroup(false);
                 } else {
@@ -927,9 +932,9 @@ abstract public class EditPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BannerRestartLambda(repository, onStateChanged, onError, changed, (byte) 0);
+            scope.updateScope(new BannerRestartLambda(repository, onStateChanged, onError, changed, (byte) 0));
         }
     }
 
@@ -944,24 +949,23 @@ abstract public class EditPanels {
             Modifier.Companion empty = Modifier.Companion;
             Modifier rowBase = SizeModifiers.fillMaxWidth(empty, 1.0F);
             ToggleRowState colors = state.colors;
-            Modifier rowModifier = PaddingModifiers.symmetricPadding(
-                    BackgroundModifier.background(rowBase, colors.sectionBackground, Shapes.RECTANGLE), 0.0F, 6.0F, 1);
-            RowPolicy policy = RowLayouts.measurePolicy(Arrangements.SPACE_EVENLY, Alignment3.TOP, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(BackgroundModifier.background(rowBase, colors.sectionBackground, Shapes.RECTANGLE), 0.0F, 6.0F, 1);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 6);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
-            NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Object cachedModes = composer.rememberedValue();
             EmptySlot emptySlot = ComposerSlots.EMPTY;
             if (cachedModes == emptySlot) {
@@ -991,7 +995,7 @@ abstract public class EditPanels {
                         : R.string.clone_mirror_vertical : R.string.clone_mirror_horizontal;
                 long tint = colors.contentColor((Boolean) selectedState.getValue());
                 long labelTint = colors.contentColor((Boolean) selectedState.getValue());
-                PackedColor labelColor = new PackedColor(labelTint);
+                Object labelColor = PackedColor.box(labelTint);
                 // The click handler for each mode is rebuilt when the state was reported different
                 // or its instance changed, or when its mode value changed.
                 boolean clickChanged = ((dirty & 0xe) == 4 || composer.changedInstance(state)) | composer.changedInt(mode);
@@ -1007,9 +1011,9 @@ abstract public class EditPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CloneStateLambda(state, changed, (byte) 0);
+            scope.updateScope(new CloneStateLambda(state, changed, (byte) 0));
         }
     }
 
@@ -1023,24 +1027,24 @@ abstract public class EditPanels {
         int dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Modifier.Companion empty = Modifier.Companion;
-            Modifier columnModifier = PaddingModifiers.symmetricPadding(BackgroundModifier.background(
+            Modifier columnModifier = PaddingModifiers.paddingSymmetric(BackgroundModifier.background(
                     SizeModifiers.fillMaxWidth(empty, 1.0F), state.colors.sectionBackground, Shapes.RECTANGLE), 18.0F, 0.0F, 2);
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignment3.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
-            NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(composer, NodeSetters.SET_KEY_HASH, boxedKeyHash);
-            NodeUpdater.applyKeyHash(composer);
-            NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier sizeModifier = PaddingModifiers.padding(empty, 0.0F, 6.0F, 0.0F, 0.0F, 13);
             String sizeLabel = Strings.stringResource(composer, R.string.label_photo_size);
             SnappingSlider sizeSlider = state.sizeSlider();
@@ -1069,9 +1073,9 @@ abstract public class EditPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new CloneStateLambda(state, changed, (byte) 5);
+            scope.updateScope(new CloneStateLambda(state, changed, (byte) 5));
         }
     }
 
@@ -1168,9 +1172,9 @@ abstract public class EditPanels {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SliderRowRestart(index, modifier, label, leading, trailing, slider, state, changed, defaults);
+            scope.updateScope(new SliderRowRestart(index, modifier, label, leading, trailing, slider, state, changed, defaults));
         }
     }
 

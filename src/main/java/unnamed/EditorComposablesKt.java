@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -83,7 +89,7 @@ public abstract class EditorComposablesKt {
             Object rememberedValue = composerImpl.rememberedValue();
             // This Boolean state starts as TRUE and is created only on first composition. Both the
             // scheme modifier and the slider content lambda read the same instance.
-            if (rememberedValue == ComposeEmptyKeys.defaultConstant) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = androidx.compose.runtime.c.f(Boolean.TRUE);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -110,27 +116,27 @@ public abstract class EditorComposablesKt {
             }
             // The caller's modifier goes first, so it wraps the width chosen here.
             Modifier then = modifier22.then(panelModifier);
-            ColumnPolicy columnPolicy = ColorSchemeProvider.remember(Arrangements.betweenSpec, AlignmentCompanion.ALIGN_CENTER_VERTICAL, composerImpl, 0);
+            ColumnPolicy columnPolicy = ColorSchemeProvider.remember(Arrangement.INSTANCE.getSpaceBetween(), AlignmentCompanion.ALIGN_CENTER_VERTICAL, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, then);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, then);
             ComposeUiNode.Companion.getClass();
             composerImpl.endReplaceableGroup();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused, and the Updater calls below refresh its properties.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
             // Properties are written in this fixed order: measure policy, locals, composite hash,
             // init, then modifier. The other layouts in this class repeat the same order.
-            Updater.set(composerImpl, ColumnLayoutKeys.measurePolicy, columnPolicy);
-            Updater.set(composerImpl, ColumnLayoutKeys.localMap, currentCompositionLocalMap);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer hashValue = compositeKeyHash;
-            Updater.set(composerImpl, ColumnLayoutKeys.compositeHash, hashValue);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
             Updater.init(composerImpl);
-            Updater.set(composerImpl, ColumnLayoutKeys.modifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The two branches use different group keys, so switching z2 drops the remembered
             // state of the branch that was left.
             if (z2) {
@@ -157,9 +163,9 @@ public abstract class EditorComposablesKt {
         }
         // If a restart scope exists, it is given a block that recomposes with the same arguments.
         // modifier22 already holds EMPTY when the modifier was defaulted.
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new AnimatedPanelUpdate(modifier22, i, z, hslAdjustController, z2, lazyValue, sliderSource, i2, function1, function12, function2, function22, function13, function14, i3, i4);
+            endRestartGroup.updateScope(new AnimatedPanelUpdate(modifier22, i, z, hslAdjustController, z2, lazyValue, sliderSource, i2, function1, function12, function2, function22, function13, function14, i3, i4));
         }
     }
 
@@ -210,7 +216,7 @@ public abstract class EditorComposablesKt {
             Function2 createSlot4 = createSlot(composableLambda4, mutableState, 4, composerImpl, ((i3 >> 15) & 14) | 384);
             Function2 createSlot5 = createSlot(composableLambda5, mutableState, 5, composerImpl, ((i3 >> 18) & 14) | 384);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (rememberedValue == ComposeEmptyKeys.defaultConstant) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 // The policy is remembered once with no keys. It holds mutableState rather than i,
                 // so a new i reaches it through the state.
                 rememberedValue = new MeasurePolicyWrapper(new StateLambda(mutableState, (byte) 25));
@@ -219,20 +225,20 @@ public abstract class EditorComposablesKt {
             MeasurePolicyWrapper measurePolicyWrapper = (MeasurePolicyWrapper) rememberedValue;
             int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier2);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
             ComposeUiNode.Companion.getClass();
             composerImpl.endReplaceableGroup();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ColumnLayoutKeys.measurePolicy, measurePolicyWrapper);
-            Updater.set(composerImpl, ColumnLayoutKeys.localMap, currentCompositionLocalMap);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyWrapper);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer hashValue = compositeKeyHash;
-            Updater.set(composerImpl, ColumnLayoutKeys.compositeHash, hashValue);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
             Updater.init(composerImpl);
-            Updater.set(composerImpl, ColumnLayoutKeys.modifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // A flag value of 0 makes each slot compare its own inputs. The order of these calls
             // sets the child order, 1 to 5.
             createSlot.invoke(composerImpl, zero);
@@ -244,9 +250,9 @@ public abstract class EditorComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentRowUpdate(modifier2, i, composableLambda, composableLambda2, composableLambda3, composableLambda4, composableLambda5, i2);
+            endRestartGroup.updateScope(new ContentRowUpdate(modifier2, i, composableLambda, composableLambda2, composableLambda3, composableLambda4, composableLambda5, i2));
         }
     }
 
@@ -261,7 +267,7 @@ public abstract class EditorComposablesKt {
         // 146 means all three fields are unchanged and the force bit is clear.
         if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (rememberedValue == emptyMarker) {
                 // Eight colour resource IDs, remembered once. Swatch index i3 is the position in
                 // this list, so an i outside 0–7 selects no swatch.
@@ -273,20 +279,20 @@ public abstract class EditorComposablesKt {
             Column column = ColumnComposables.column(Arrangements.endSpec, AlignmentCompanion.ALIGN_START, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, padding);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padding);
             ComposeUiNode.Companion.getClass();
             composerImpl.endReplaceableGroup();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ColumnLayoutKeys.measurePolicy, column);
-            Updater.set(composerImpl, ColumnLayoutKeys.localMap, currentCompositionLocalMap);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), column);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer hashValue = compositeKeyHash;
-            Updater.set(composerImpl, ColumnLayoutKeys.compositeHash, hashValue);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
             Updater.init(composerImpl);
-            Updater.set(composerImpl, ColumnLayoutKeys.modifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             composerImpl.startReplaceGroup(-757078201);
             int size = list.size();
             for (int i3 = 0; i3 < size; i3++) {
@@ -309,9 +315,9 @@ public abstract class EditorComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new HotSearchScopeUpdate(modifier2, i, function2, i2, (byte) 2);
+            endRestartGroup.updateScope(new HotSearchScopeUpdate(modifier2, i, function2, i2, (byte) 2));
         }
     }
 
@@ -328,7 +334,7 @@ public abstract class EditorComposablesKt {
             int sourceBits = changed & 112;
             boolean z = sourceBits == 32;
             Object rememberedValue2 = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The derived state is built from sliderSource and hslAdjustController. It is rebuilt
             // on first composition or when sliderSource changes.
             if (z || rememberedValue2 == emptyMarker) {
@@ -340,20 +346,20 @@ public abstract class EditorComposablesKt {
             BoxPolicy box = BoxFactory.box(AlignmentCompanion.ALIGN_CENTER, false);
             int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, background);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);
             ComposeUiNode.Companion.getClass();
             composerImpl.endReplaceableGroup();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ColumnLayoutKeys.measurePolicy, box);
-            Updater.set(composerImpl, ColumnLayoutKeys.localMap, currentCompositionLocalMap);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), box);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer hashValue = compositeKeyHash;
-            Updater.set(composerImpl, ColumnLayoutKeys.compositeHash, hashValue);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
             Updater.init(composerImpl);
-            Updater.set(composerImpl, ColumnLayoutKeys.modifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier.Companion empty = Modifier.Companion;
             Modifier fillMaxSize = SizeModifiers.fillMaxSize(empty, 1.0f);
             // The click is enabled only while the derived state is false.
@@ -370,26 +376,26 @@ public abstract class EditorComposablesKt {
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             // Dimmed and disabled while the reset state is active
-            Modifier paddingHorizontal = PaddingModifiers.paddingHorizontal(TutorialScreenKt.scaled(ClickModifiers.withCallbackModifier(13, (Function0) rememberedValue3, fillMaxSize, z2), ((Boolean) animatedFloat.getValue()).booleanValue() ? 0.4f : 1.0f), 12.0f, 0.0f, 2);
+            Modifier paddingHorizontal = PaddingModifiers.paddingSymmetric(TutorialScreenKt.scaled(ClickModifiers.withCallbackModifier(13, (Function0) rememberedValue3, fillMaxSize, z2), ((Boolean) animatedFloat.getValue()).booleanValue() ? 0.4f : 1.0f), 12.0f, 0.0f, 2);
             // The icon and label are stacked with spacing 8 and aligned to the end. The horizontal
             // padding of 12 is applied to this inner column, not to the outer box.
             Column column = ColumnComposables.column(new SpacedAlignedArrangement(8.0f, true, new WindowCallbacks((byte) 12)), AlignmentCompanion.ALIGN_END, composerImpl, 54);
             int compositeKeyHash2 = Long.hashCode(composerImpl.compositionKey);
             CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierMaterializer.materialize(composerImpl, paddingHorizontal);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, paddingHorizontal);
             composerImpl.endReplaceableGroup();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ColumnLayoutKeys.measurePolicy, column);
-            Updater.set(composerImpl, ColumnLayoutKeys.localMap, currentCompositionLocalMap2);
-            LayoutUtils.setCompositeHash(compositeKeyHash2, composerImpl, ColumnLayoutKeys.compositeHash, composerImpl);
-            Updater.set(composerImpl, ColumnLayoutKeys.modifier, materialized2);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), column);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap2);
+            LayoutUtils.setCompositeHash(compositeKeyHash2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized2);
             // The icon is 24 in size. The label below it uses size 12 text.
             IconImage.icon(IconResources.painterResource(R.drawable.imagefix_tone_reset, composerImpl, 0), null, SizeModifiers.size(empty, 24.0f), null, null, 0.0f, null, composerImpl, ImagePainter.$stable | 432, 120);
-            String label = StringResources.getString(composerImpl, R.string.label_photo_reset);
+            String label = StringResources_androidKt.stringResource(R.string.label_photo_reset, composerImpl, 0);
             long fontSize = ColorAlpha.packInt(12);
             TextComposable.text(label, null, ColorPalette.TEXT_PRIMARY, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
             composerImpl.endNode();
@@ -397,9 +403,9 @@ public abstract class EditorComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ResetButtonUpdate(modifier2, sliderSource, hslAdjustController, function1, i, (byte) 0);
+            endRestartGroup.updateScope(new ResetButtonUpdate(modifier2, sliderSource, hslAdjustController, function1, i, (byte) 0));
         }
     }
 
@@ -414,23 +420,23 @@ public abstract class EditorComposablesKt {
         composerImpl.startRestartGroup(918193723);
         int changed = (composerImpl.changed(z) ? 4 : 2) | i;
         if (composerImpl.shouldExecute((changed & 1171) != 1170, changed & 1)) {
-            ColumnPolicy columnPolicy = ColorSchemeProvider.remember(Arrangements.betweenSpec, AlignmentCompanion.ALIGN_CENTER_VERTICAL, composerImpl, 0);
+            ColumnPolicy columnPolicy = ColorSchemeProvider.remember(Arrangement.INSTANCE.getSpaceBetween(), AlignmentCompanion.ALIGN_CENTER_VERTICAL, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, Modifier.Companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             composerImpl.endReplaceableGroup();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ColumnLayoutKeys.measurePolicy, columnPolicy);
-            Updater.set(composerImpl, ColumnLayoutKeys.localMap, currentCompositionLocalMap);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer hashValue = compositeKeyHash;
-            Updater.set(composerImpl, ColumnLayoutKeys.compositeHash, hashValue);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
             Updater.init(composerImpl);
-            Updater.set(composerImpl, ColumnLayoutKeys.modifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Slots are emitted in reverse order when z is set
             if (z) {
                 // The two orders use different group keys, so flipping z rebuilds the three slots'
@@ -463,9 +469,9 @@ public abstract class EditorComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LabelRenderLambda(z, composableLambda, composableLambda2, composableLambda3, i);
+            endRestartGroup.updateScope(new LabelRenderLambda(z, composableLambda, composableLambda2, composableLambda3, i));
         }
     }
 
@@ -483,7 +489,7 @@ public abstract class EditorComposablesKt {
             int sourceBits = changed & 14;
             boolean sourceChanged = sourceBits == 4;
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (sourceChanged || rememberedValue == emptyMarker) {
                 // The ID list is cached until sliderSource changes. The rows below read states and
                 // ranges from the source by the same index.
@@ -609,9 +615,9 @@ public abstract class EditorComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TypedItemListUpdate(sliderSource, lazyValue, i, z, function1, function12, function2, i2);
+            endRestartGroup.updateScope(new TypedItemListUpdate(sliderSource, lazyValue, i, z, function1, function12, function2, i2));
         }
     }
 
@@ -629,7 +635,7 @@ public abstract class EditorComposablesKt {
             // The advice string is rebuilt only when i changes.
             boolean valueChanged = (changed & 14) == 4;
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (valueChanged || rememberedValue == emptyMarker) {
                 try {
                     // The resource is formatted with a single argument, i, passed as a string.
@@ -665,60 +671,60 @@ public abstract class EditorComposablesKt {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedValue2;
             Modifier clickable = PointerInputModifiers.pointerInput(background, Unit.INSTANCE, handler);
-            ColumnPolicy columnPolicy = ColorSchemeProvider.remember(Arrangements.betweenSpec, AlignmentCompanion.ALIGN_CENTER_VERTICAL, composerImpl, 0);
+            ColumnPolicy columnPolicy = ColorSchemeProvider.remember(Arrangement.INSTANCE.getSpaceBetween(), AlignmentCompanion.ALIGN_CENTER_VERTICAL, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, clickable);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             ComposeUiNode.Companion.getClass();
             composerImpl.endReplaceableGroup();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ColumnLayoutKeys.measurePolicy, columnPolicy);
-            Updater.set(composerImpl, ColumnLayoutKeys.localMap, currentCompositionLocalMap);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer hashValue = compositeKeyHash;
-            Updater.set(composerImpl, ColumnLayoutKeys.compositeHash, hashValue);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
             Updater.init(composerImpl);
-            Updater.set(composerImpl, ColumnLayoutKeys.modifier, materialized);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The close button is 50 in size and calls function0.
             IconButton.iconButton(function0, SizeModifiers.size(empty, 50.0f), false, null, null, ResourceLoader3.NONE, composerImpl, 1572918, 60);
             AlignmentSpec alignmentSpec = AlignmentCompanion.ALIGN_BASELINE;
-            Modifier withColors = SearchColors.withColors(PaddingModifiers.paddingHorizontal(new AlignmentElement(alignmentSpec), 25.0f, 0.0f, 2));
-            ColumnPolicy columnPolicy2 = ColorSchemeProvider.remember(Arrangements.startSpec, alignmentSpec, composerImpl, 54);
+            Modifier withColors = SearchColors.withColors(PaddingModifiers.paddingSymmetric(new AlignmentElement(alignmentSpec), 25.0f, 0.0f, 2));
+            ColumnPolicy columnPolicy2 = ColorSchemeProvider.remember(Arrangement.INSTANCE.getStart(), alignmentSpec, composerImpl, 54);
             int compositeKeyHash2 = Long.hashCode(composerImpl.compositionKey);
             CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierMaterializer.materialize(composerImpl, withColors);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, withColors);
             composerImpl.endReplaceableGroup();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(composerImpl, ColumnLayoutKeys.measurePolicy, columnPolicy2);
-            Updater.set(composerImpl, ColumnLayoutKeys.localMap, currentCompositionLocalMap2);
-            LayoutUtils.setCompositeHash(compositeKeyHash2, composerImpl, ColumnLayoutKeys.compositeHash, composerImpl);
-            Updater.set(composerImpl, ColumnLayoutKeys.modifier, materialized2);
-            String title = StringResources.getString(composerImpl, R.string.vip_home_advice_title);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy2);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap2);
+            LayoutUtils.setCompositeHash(compositeKeyHash2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized2);
+            String title = StringResources_androidKt.stringResource(R.string.vip_home_advice_title, composerImpl, 0);
             long titleSize = ColorAlpha.packInt(20);
             TextWeights fontWeight = TextWeights.DEFAULT;
-            long white = ColorValue.White;
+            long white = PackedColor.White;
             // Title sizes are 20 and 18. The body lines below use 14.
             TextComposable.text(title, null, white, null, titleSize, fontWeight, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 261034);
-            TextComposable.text(StringResources.getString(composerImpl, R.string.vip_home_advice_title2), PaddingModifiers.padding(empty, 0.0f, 18.0f, 0.0f, 0.0f, 13), white, null, ColorAlpha.packInt(18), fontWeight, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 261032);
+            TextComposable.text(StringResources_androidKt.stringResource(R.string.vip_home_advice_title2, composerImpl, 0), PaddingModifiers.padding(empty, 0.0f, 18.0f, 0.0f, 0.0f, 13), white, null, ColorAlpha.packInt(18), fontWeight, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 261032);
             advice.getClass();
             TextComposable.text(advice, PaddingModifiers.padding(empty, 0.0f, 14.0f, 0.0f, 0.0f, 13), white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
-            TextComposable.text(StringResources.getString(composerImpl, R.string.vip_home_advice_content2), null, white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
-            TextComposable.text(StringResources.getString(composerImpl, R.string.vip_home_advice_content3), null, white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
+            TextComposable.text(StringResources_androidKt.stringResource(R.string.vip_home_advice_content2, composerImpl, 0), null, white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
+            TextComposable.text(StringResources_androidKt.stringResource(R.string.vip_home_advice_content3, composerImpl, 0), null, white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RecomposeRegion(i, function0, i2, (byte) 7);
+            endRestartGroup.updateScope(new RecomposeRegion(i, function0, i2, (byte) 7));
         }
     }
 
@@ -750,7 +756,7 @@ public abstract class EditorComposablesKt {
         Object rememberedValue = composerImpl.rememberedValue();
         // A new wrapper is made only when the lambda or the index changed, or on first
         // composition. mutableState is not a key.
-        if (anyChanged != 0 || rememberedValue == ComposeEmptyKeys.defaultConstant) {
+        if (anyChanged != 0 || rememberedValue == Composer.Companion.getEmpty()) {
             ModeDispatchAction action = new ModeDispatchAction(i, composableLambda, mutableState, (byte) 0);
             rememberedValue = new ComposableLambda(1124942129, action, true);
             composerImpl.updateRememberedValue(rememberedValue);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +26,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
     public final int flags;
     public final Object editorState;  // AiCutoutViewModel or Function1
     public final Object modifier;  // Padding or LongTransform
-    public final Object panelState;  // PanelState or ComposableLambda3
+    public final Object panelState;  // PanelState or ComposableLambda
 
     /**
      * Mode 1: lays out the editor screen from the view model, the panel state and the constraint
@@ -59,7 +61,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                 ((Number) ctx).intValue();
                 // Re-invokes Combiner.combine with the captured arguments. Bit 0 is set in the
                 // flags before they go through Bits.updateFlags.
-                Combiner.combine((Config3) holder, (Modifier) layout, (Function1) refresh, (LongTransform) padding, (Function1) viewModel, (ComposableLambda3) panel, composer, Bits.updateFlags(i | 1));
+                Combiner.combine((Config3) holder, (Modifier) layout, (Function1) refresh, (LongTransform) padding, (Function1) viewModel, (ComposableLambda) panel, composer, Bits.updateFlags(i | 1));
                 return unit;
             default:
                 Composer composer2 = (Composer) event;
@@ -93,15 +95,15 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                 ConstraintId nextSlot4 = sequenceBuilder2.nextSlot();
                 ConstraintId nextSlot5 = sequenceBuilder2.nextSlot();
                 ConstraintId nextSlot6 = sequenceBuilder2.nextSlot();
-                EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-                Modifier fullWidth = SizeModifiers.fillWidth(emptyModifier, 1.0f);
+                Modifier emptyModifier = Modifier.Companion;
+                Modifier fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
                 // The edit-area constraint lambda is rebuilt only when flags or the canvas or
                 // navigation id changes. Otherwise the remembered one is reused.
                 boolean changed = composerImpl2.changed(i) | composerImpl2.changed(nextSlot) | composerImpl2.changed(nextSlot4);
                 Object rememberedValue = composerImpl2.rememberedValue();
                 // defaultConstant marks a slot that has never been filled, so the first
                 // composition always creates the value.
-                if (changed || rememberedValue == DefaultConstantHolder.defaultConstant) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ActionCoroutine(i, nextSlot, nextSlot4, (byte) 0);
                     composerImpl2.updateRememberedValue(rememberedValue);
                 }
@@ -109,7 +111,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                 FileHandleRef editState = aiCutoutViewModel.snapshot();
                 OffsetsHolder.render(editModifier, editState, composerImpl2, 64);
                 Object rememberedValue2 = composerImpl2.rememberedValue();
-                if (rememberedValue2 == DefaultConstantHolder.defaultConstant) {
+                if (rememberedValue2 == Composer.Companion.getEmpty()) {
                     // The canvas constraint never depends on inputs, so it is stored once and
                     // never replaced.
                     rememberedValue2 = LayoutDefaults.emptyConstraint;
@@ -126,7 +128,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                     // the slot layout distinct when visibility flips.
                     composerImpl2.startReplaceableGroup(-1432465738);
                     Object rememberedValue3 = composerImpl2.rememberedValue();
-                    if (rememberedValue3 == DefaultConstantHolder.defaultConstant) {
+                    if (rememberedValue3 == Composer.Companion.getEmpty()) {
                         // The coroutine scope is remembered once for the life of this call site
                         // and is never rebuilt.
                         rememberedValue3 = AppHelper.rememberScope(composerImpl2);
@@ -135,7 +137,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                     TaskScope scope = (TaskScope) rememberedValue3;
                     boolean changed2 = composerImpl2.changed(nextSlot3);
                     Object rememberedValue4 = composerImpl2.rememberedValue();
-                    if (changed2 || rememberedValue4 == DefaultConstantHolder.defaultConstant) {
+                    if (changed2 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new ResultCallback2(nextSlot3, (byte) 10);
                         composerImpl2.updateRememberedValue(rememberedValue4);
                     }
@@ -144,19 +146,19 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                     // changes, so it never holds a stale pair.
                     boolean changed3 = composerImpl2.changedInstance(aiCutoutViewModel) | composerImpl2.changedInstance(scope);
                     Object rememberedValue5 = composerImpl2.rememberedValue();
-                    if (changed3 || rememberedValue5 == DefaultConstantHolder.defaultConstant) {
+                    if (changed3 || rememberedValue5 == Composer.Companion.getEmpty()) {
                         rememberedValue5 = new InputConnectionListener(aiCutoutViewModel, scope, (byte) 8);
                         composerImpl2.updateRememberedValue(rememberedValue5);
                     }
                     AiCutoutGeometry.showAiCutout(cutoutModifier, (Function0) rememberedValue5, composerImpl2, 0);
-                    composerImpl2.endReplaceableGroup(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.startReplaceableGroup(-1431896826);
-                    composerImpl2.endReplaceableGroup(false);
+                    composerImpl2.endReplaceGroup();
                 }
                 boolean changed4 = composerImpl2.changed(i) | composerImpl2.changed(nextSlot4);
                 Object rememberedValue6 = composerImpl2.rememberedValue();
-                if (changed4 || rememberedValue6 == DefaultConstantHolder.defaultConstant) {
+                if (changed4 || rememberedValue6 == Composer.Companion.getEmpty()) {
                     rememberedValue6 = new EditorLayoutHelper(i, nextSlot4, (byte) 0);
                     composerImpl2.updateRememberedValue(rememberedValue6);
                 }
@@ -169,7 +171,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                 ControllerPanel.show(controllerModifier, this.flags, controllerState, aiCutoutViewModel2, agentHelper4, composerImpl2, 4608);
                 boolean changed5 = composerImpl2.changed(i) | composerImpl2.changed(nextSlot);
                 Object rememberedValue7 = composerImpl2.rememberedValue();
-                if (changed5 || rememberedValue7 == DefaultConstantHolder.defaultConstant) {
+                if (changed5 || rememberedValue7 == Composer.Companion.getEmpty()) {
                     rememberedValue7 = new EditorLayoutHelper(i, nextSlot, (byte) 1);
                     composerImpl2.updateRememberedValue(rememberedValue7);
                 }
@@ -178,7 +180,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                 OperationState3 operationState3 = aiCutoutViewModel.snapshot().operation;
                 boolean changed6 = composerImpl2.changedInstance(aiCutoutViewModel);
                 Object rememberedValue8 = composerImpl2.rememberedValue();
-                if (changed6 || rememberedValue8 == DefaultConstantHolder.defaultConstant) {
+                if (changed6 || rememberedValue8 == Composer.Companion.getEmpty()) {
                     rememberedValue8 = new SpreadTransition(aiCutoutViewModel, (byte) 1);
                     composerImpl2.updateRememberedValue(rememberedValue8);
                 }
@@ -189,24 +191,24 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
                     composerImpl2.startReplaceableGroup(-1430305100);
                     boolean changed7 = composerImpl2.changedInstance(aiCutoutViewModel);
                     Object rememberedValue9 = composerImpl2.rememberedValue();
-                    if (changed7 || rememberedValue9 == DefaultConstantHolder.defaultConstant) {
+                    if (changed7 || rememberedValue9 == Composer.Companion.getEmpty()) {
                         rememberedValue9 = new DispatchInvoker3(aiCutoutViewModel, (byte) 21);
                         composerImpl2.updateRememberedValue(rememberedValue9);
                     }
                     WarpModifierTips.show(0, 1, composerImpl2, (Function0) rememberedValue9, false);
                     boolean changed8 = composerImpl2.changed(nextSlot3) | composerImpl2.changed(nextSlot);
                     Object rememberedValue10 = composerImpl2.rememberedValue();
-                    if (changed8 || rememberedValue10 == DefaultConstantHolder.defaultConstant) {
+                    if (changed8 || rememberedValue10 == Composer.Companion.getEmpty()) {
                         rememberedValue10 = new SpreadTransitionTips(nextSlot3, nextSlot, (byte) 4);
                         composerImpl2.updateRememberedValue(rememberedValue10);
                     }
                     TipsPanel.show(SequenceBuilder.constrain(emptyModifier, nextSlot6, (Function1) rememberedValue10), i, aiCutoutViewModel, composerImpl2, 512);
-                    composerImpl2.endReplaceableGroup(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.startReplaceableGroup(-1429672762);
-                    composerImpl2.endReplaceableGroup(false);
+                    composerImpl2.endReplaceGroup();
                 }
-                composerImpl2.endReplaceableGroup(false);
+                composerImpl2.endReplaceGroup();
                 // The refresh effect runs only if declaring the children changed the builder's
                 // revision during this pass.
                 if (sequenceBuilder.revision != startRevision) {
@@ -219,7 +221,7 @@ public final class EditorLayoutContent extends BaseLambda implements Function2 {
     /**
      * Mode 0: only forwards the captured arguments to Combiner.combine.
      */
-    public EditorLayoutContent(Config3 state, Modifier content, Function1 onRefresh, LongTransform modifier, Function1 editorState, ComposableLambda3 panelState, int flags) {
+    public EditorLayoutContent(Config3 state, Modifier content, Function1 onRefresh, LongTransform modifier, Function1 editorState, ComposableLambda panelState, int flags) {
         super(2);
         this.mode = 0;
         this.state = state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import java.nio.Buffer;
@@ -142,7 +144,7 @@ public abstract class EditorPanels {
                 cachedLaunch = new CoroutineTask3(listState, indexState, null, (byte) 12);
                 composerImpl.updateRememberedValue(cachedLaunch);
             }
-            RuntimeUtils.launchEffect(composerImpl, (BinaryInvoker) cachedLaunch, imagePagerState);
+            RuntimeUtils.launchEffect(composerImpl, (Function2) cachedLaunch, imagePagerState);
             Modifier rowModifier = SizeModifiers.withHeight(SizeModifiers.fillWidth(modifier, 1.0f), 44.0f);
             VerticalBias verticalBias = Alignment3.centerVertically;
             Insets2 contentPadding = PaddingModifiers.createPadding(2, 20.0f, 0.0f);

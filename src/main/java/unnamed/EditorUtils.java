@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -239,7 +241,7 @@ public abstract class EditorUtils {
                     composerImpl.updateRememberedValue(resetTask);
                 }
 
-                RuntimeUtils.bindSuspendAction(composerImpl, (BinaryInvoker) resetTask, controller);
+                RuntimeUtils.bindSuspendAction(composerImpl, (Function2) resetTask, controller);
                 // noChange is 0 on both branches and later serves as the "scope unchanged" value
                 // in addInvalid.
                 noChange = 0;

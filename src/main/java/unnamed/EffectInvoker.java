@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -25,7 +27,7 @@ public final class EffectInvoker implements Function2 {
 
     public final Arrangement brush;
 
-    public final ComposableLambda3 pathEffect;
+    public final ComposableLambda pathEffect;
 
     public final Function1 onStart;
 
@@ -37,7 +39,7 @@ public final class EffectInvoker implements Function2 {
 
     public EffectInvoker(Modifier modifier, String tag, Painter startStyle, Painter endStyle,
                          Action2 shape, long duration, Arrangement brush,
-                         ComposableLambda3 pathEffect, Function1 onStart, Function1 onEnd, int flags, int repeat) {
+                         ComposableLambda pathEffect, Function1 onStart, Function1 onEnd, int flags, int repeat) {
         this.modifier = modifier;
         this.tag = tag;
         this.startStyle = startStyle;
@@ -63,7 +65,7 @@ public final class EffectInvoker implements Function2 {
         Action2 shape = this.shape;
         long duration = this.duration;
         Arrangement brush = this.brush;
-        ComposableLambda3 pathEffect = this.pathEffect;
+        ComposableLambda pathEffect = this.pathEffect;
         Function1 onStart = this.onStart;
         Function1 onEnd = this.onEnd;
         ((Integer) flags).getClass();

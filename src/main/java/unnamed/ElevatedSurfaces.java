@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
@@ -22,10 +23,10 @@ public abstract class ElevatedSurfaces {
     public static final void drawSurface(Modifier modifier, EventTarget targetEntity,
                                          long containerColor, long contentColorArg, float elevation,
                                          float borderThickness, BorderSpec borderSpec,
-                                         ComposableLambda3 colorizationBlock, Composer composer,
+                                         ComposableLambda colorizationBlock, Composer composer,
                                          int bits, int flags) {
         if ((flags & 1) != 0)
-            modifier = EmptyModifier.EMPTY;
+            modifier = Modifier.Companion;
         if ((flags & 2) != 0)
             targetEntity = HashUtils.defaultTarget;
         if ((flags & 4) != 0)
@@ -41,7 +42,7 @@ public abstract class ElevatedSurfaces {
         // to its children.
         float totalElevation = baseElevation + ((DimensionValue) composerImpl.getCompositionLocal(
                 DIMENSION_KEY)).dp;
-        providedValues[0] = DefaultPalette.DEFAULT_PALETTE.provides(new PackedColor(contentColor));
+        providedValues[0] = DefaultPalette.DEFAULT_PALETTE.provides(PackedColor.box(contentColor));
         providedValues[1] = DIMENSION_KEY.provides(new DimensionValue(totalElevation));
         PointerInputLayout pointerInputLayout = new PointerInputLayout(
                 modifier,
@@ -74,10 +75,10 @@ public abstract class ElevatedSurfaces {
                                                     float defaultTextColor, float floatValue,
                                                     BorderSpec borderSpec,
                                                     DataSourceProvider listenerFilter,
-                                                    ComposableLambda3 highlightEntry, Composer composer,
+                                                    ComposableLambda highlightEntry, Composer composer,
                                                     int bits, int flags) {
         if ((flags & 2) != 0)
-            modifier = EmptyModifier.EMPTY;
+            modifier = Modifier.Companion;
         if ((flags & 4) != 0)
             pressState = true;
         if ((flags & 8) != 0)
@@ -99,16 +100,16 @@ public abstract class ElevatedSurfaces {
             snapshot.startReplaceGroup(-1701037204);
             Object slot = snapshot.nextSlot();
             // Reuse the remembered source, or create one when the slot is still empty
-            interactionSource = (DataSourceProvider) (slot == DefaultConstantHolder.defaultConstant
+            interactionSource = (DataSourceProvider) (slot == Composer.Companion.getEmpty()
                     ? StringBuilderUtil.rememberSource(snapshot) : slot);
-            snapshot.endReplaceGroup(false);
+            snapshot.endReplaceGroup();
         } else {
             snapshot.startReplaceGroup(2023337163);
-            snapshot.endReplaceGroup(false);
+            snapshot.endReplaceGroup();
         }
         ProvidedValue[] pvarr = new ProvidedValue[2];
         float totalElevation = baseElevation + ((DimensionValue) snapshot.getCompositionLocal(DIMENSION_KEY)).dp;
-        pvarr[0] = DefaultPalette.DEFAULT_PALETTE.provides(new PackedColor(contentColor));
+        pvarr[0] = DefaultPalette.DEFAULT_PALETTE.provides(PackedColor.box(contentColor));
         pvarr[1] = DIMENSION_KEY.provides(new DimensionValue(totalElevation));
         Composables.CompositionLocalProvider(
                 pvarr,
@@ -140,11 +141,11 @@ public abstract class ElevatedSurfaces {
     public static final Modifier applyBorder(Modifier modifier2, EventTarget targetEntity,
                                               long backgroundColor, BorderSpec borderSpec,
                                               float elevation) {
-        Modifier background = EmptyModifier.EMPTY;
+        Modifier background = Modifier.Companion;
         if (elevation > 0.0F)
             background = JsonErrorKt.shadow(background, 0.0F, 0.0F, 0.0F, elevation, targetEntity, 124895);
         background = modifier2.then(background);
-        Modifier modifierborder = EmptyModifier.EMPTY;
+        Modifier modifierborder = Modifier.Companion;
         if (borderSpec != null)
             modifierborder = BorderOptions.border(modifierborder, borderSpec.width, borderSpec.color, targetEntity);
         modifierborder = background.then(modifierborder);

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
   public Object result;
   public int label;
-  public final FlowCollector3 collector;
+  public final FlowCollector collector;
 
   public EmitContinuation(
-      FlowCollector3 collector, Continuation completion) {
+      FlowCollector collector, Continuation completion) {
     super(completion);
     this.collector = collector;
   }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation11 extends ContinuationImpl {
     public int label;
-    public final FlowCollector3 owner;
+    public final FlowCollector owner;
     public Object result;
 
-    public EmitContinuation11(FlowCollector3 collector, Continuation completion) {
+    public EmitContinuation11(FlowCollector collector, Continuation completion) {
         super(completion);
         owner = collector;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation12 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector3 this$0;
+    public final FlowCollector this$0;
 
-    public EmitContinuation12(FlowCollector3 flowCollector, Continuation continuation2) {
+    public EmitContinuation12(FlowCollector flowCollector, Continuation continuation2) {
         super(continuation2);
         this.this$0 = flowCollector;
     }

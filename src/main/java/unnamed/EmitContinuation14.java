@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for FlowCollector3.emit.
+ * Suspension state for FlowCollector.emit.
  */
 public final class EmitContinuation14 extends ContinuationImpl {
-    public final FlowCollector3 owner;
+    public final FlowCollector owner;
     public Object result;
     public int label;
 
-    public EmitContinuation14(FlowCollector3 flowCollector3, Continuation continuation2) {
+    public EmitContinuation14(FlowCollector flowCollector3, Continuation continuation2) {
         super(continuation2);
         this.owner = flowCollector3;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation16 extends ContinuationImpl {
     public Object L$0;
     public int label;
-    public final FlowCollector3 this$0;
+    public final FlowCollector this$0;
 
-    public EmitContinuation16(FlowCollector3 behavior, Continuation continuation) {
+    public EmitContinuation16(FlowCollector behavior, Continuation continuation) {
         this.this$0 = behavior;
         super(continuation);
     }

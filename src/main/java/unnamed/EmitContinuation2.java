@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation2 extends ContinuationFrame {
     public Object result;
     public int label;
@@ -8,7 +10,7 @@ public final class EmitContinuation2 extends ContinuationFrame {
     /**
      * Holds the emitter so a resumed call can re-enter emit.
      */
-    public EmitContinuation2(ColorEmitter emitter, ContinuationHandle completion) {
+    public EmitContinuation2(ColorEmitter emitter, Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for a suspended emit call.
 public final class EmitContinuation21 extends ContinuationImpl {
     public Object result;
-    public final FlowCollector3 flow;
+    public final FlowCollector flow;
     public int label;
 
-    public EmitContinuation21(FlowCollector3 flow, Continuation completion) {
+    public EmitContinuation21(FlowCollector flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation3 extends ContinuationBase
 {
-    public final FlowCollector3 collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
     
-    public EmitContinuation3(final FlowCollector3 collector, final Continuation continuation2) {
+    public EmitContinuation3(final FlowCollector collector, final Continuation continuation2) {
         super(continuation2);
         this.collector = collector;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation8 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector3 collector;
+    public final FlowCollector collector;
 
-    public EmitContinuation8(FlowCollector3 flowCollector3, Continuation continuation2) {
+    public EmitContinuation8(FlowCollector flowCollector3, Continuation continuation2) {
         super(continuation2);
         this.collector = flowCollector3;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitFunctionReference extends FunctionReference2 implements TriFunction {
+public final class EmitFunctionReference extends FunctionReference2 implements Function3 {
 
     public static final EmitFunctionReference EMIT_REFERENCE;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +18,7 @@ public final class EmptyModifier implements Modifier {
     }
 
     @Override
-    public final Object foldIn(Object obj, BinaryInvoker operation) {
+    public final Object foldIn(Object obj, Function2 operation) {
         return obj;
     }
 

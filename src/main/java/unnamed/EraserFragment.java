@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
 import androidx.compose.runtime.Composer;
 
@@ -80,7 +88,7 @@ public final class EraserFragment extends PhotoEraserBaseFragment {
         // the body be skipped.
         if (impl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             Object remembered = impl.rememberedValue();
-            if (remembered == DefaultConstantHolder.defaultConstant) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 // first composition: create the panel state and register it with the tracker
                 TouchTracker tracker = (TouchTracker) this.viewModel2.getValue();
                 PenPanelState panelState = new PenPanelState();
@@ -90,16 +98,16 @@ public final class EraserFragment extends PhotoEraserBaseFragment {
             }
 
             // dirty << 6 & 896 moves index's bits 1–3 to bits 7–9.
-            TextLayoutUtils.PenSettingsPanel(ThemeWrapper.fillSize(EmptyModifier.EMPTY), (PenPanelState) remembered, index, impl, dirty << 6 & 896 | 64);
+            TextLayoutUtils.PenSettingsPanel(ThemeWrapper.fillSize(Modifier.Companion), (PenPanelState) remembered, index, impl, dirty << 6 & 896 | 64);
         } else {
             impl.skipToGroupEnd();
         }
 
-        EventDispatcher3 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart callback captures the original changed flags, not dirty, so a rerun
             // recomputes them.
-            scope.callback = new SwitchingLambda2(this, index, changed, (byte) 5);
+            scope.updateScope(new SwitchingLambda2(this, index, changed, (byte) 5));
         }
 
     }
@@ -128,7 +136,7 @@ public final class EraserFragment extends PhotoEraserBaseFragment {
         if (editable != null && editable.hasEdits() && image != null) {
             LazyValue booleanBus = EventBusHelper.booleanBus;
             EventBusHelper.postTrue();
-            CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(this.getOwner()), null, null, new CoroutineTask2(this, editable, image, null, (byte) 23), 3).onCompletion(new PaintSettings((byte) 2));
+            BuildersKt.launch(SizeCardUi.lifecycleScopeOf(this.getOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask2(this, editable, image, null, (byte) 23)).onCompletion(new PaintSettings((byte) 2));
         } else {
             this.dismiss();
         }

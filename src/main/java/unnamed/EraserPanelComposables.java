@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -78,7 +80,7 @@ public abstract class EraserPanelComposables {
             }
             // The initial value is null, so until the offer loads, every piece of text below is
             // empty and the button stays disabled.
-            StateHolder offerState = ProduceStates.produceState($composer, (BinaryInvoker) producer, null);
+            StateHolder offerState = ProduceStates.produceState($composer, (Function2) producer, null);
             Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(appliedModifier, 1.0F),
                     InsetsPaddings.paddingOf(insets, 32.0F, 45.0F, 5));
             ColumnMeasurePolicy columnPolicy = ColumnLayout.rememberMeasurePolicy(Arrangements.center, centerHorizontally, $composer, 54);
@@ -314,7 +316,7 @@ public abstract class EraserPanelComposables {
     }
 
     public static final void ActionButtons(boolean actionEnableB, boolean actionEnableA, boolean actionEnableC,
-            EffectListController categories, SnappingSlider actionLabelProvider, BinaryInvoker toggleLabel, Composer composer, int $changed) {
+            EffectListController categories, SnappingSlider actionLabelProvider, Function2 toggleLabel, Composer composer, int $changed) {
         RuntimeComposer $composer = (RuntimeComposer) composer;
         $composer.startRestartGroup(-1881344616);
         int $dirty;
@@ -385,7 +387,7 @@ public abstract class EraserPanelComposables {
 
     public static final void EffectPanel(Modifier modifier, int layoutType, int selectedIndex, boolean actionEnableB, boolean actionEnableA,
             boolean actionEnableC, SnappingSlider supportedSlider, boolean sliderEnable, Function1 onSelectedChange,
-            Function0 onEditClick, Function0 onEntryClick, EffectListController controller, BinaryInvoker onAction, Composer composer, int $changed) {
+            Function0 onEditClick, Function0 onEntryClick, EffectListController controller, Function2 onAction, Composer composer, int $changed) {
         RuntimeComposer $composer = (RuntimeComposer) composer;
         $composer.startRestartGroup(-640363867);
         int $dirty1;
@@ -525,7 +527,7 @@ public abstract class EraserPanelComposables {
             // and goButtonEnabled as sliderEnable. The mode, go and toggle callbacks fill
             // onSelectedChange, onEditClick and onEntryClick.
             EffectPanel(modifier, layoutType, mode, effectSelectVisible, sliderVisible, effectListEnabled, slider, goButtonEnabled, onChangeMode, onGo,
-                    onToggleEffectSelect, controller, (BinaryInvoker) (FunctionReferenceBase) effectCallback, $composer,
+                    onToggleEffectSelect, controller, (Function2) (FunctionReferenceBase) effectCallback, $composer,
                     $dirty & 0xe | $dirty >> 3 & 0x70);
         } else {
             $composer.skipToGroupEnd();
@@ -538,7 +540,7 @@ public abstract class EraserPanelComposables {
 
     public static final void EffectListLayout(Modifier modifier, List items, int selectedIndex, boolean actionEnableB, boolean actionEnableA,
             boolean actionEnableC, SnappingSlider supportedSlider, boolean sliderEnable, Function1 onSelectedChange,
-            Function0 onEditClick, Function0 onEntryClick, EffectListController controller, BinaryInvoker onAction, Composer composer, int $changed, int $changed2) {
+            Function0 onEditClick, Function0 onEntryClick, EffectListController controller, Function2 onAction, Composer composer, int $changed, int $changed2) {
         RuntimeComposer $composer = (RuntimeComposer) composer;
         $composer.startRestartGroup(-328946647);
         int $dirty1;
@@ -652,7 +654,7 @@ public abstract class EraserPanelComposables {
 
     public static final void EffectListScaffold(Modifier modifier, List items, int selectedIndex, boolean actionEnableB, boolean actionEnableA,
             boolean actionEnableC, SnappingSlider supportedSlider, boolean sliderEnable, Function1 onSelectedChange,
-            Function0 onEditClick, Function0 onEntryClick, EffectListController controller, BinaryInvoker onAction, Composer composer, int $changed, int $changed2) {
+            Function0 onEditClick, Function0 onEntryClick, EffectListController controller, Function2 onAction, Composer composer, int $changed, int $changed2) {
         RuntimeComposer $composer = (RuntimeComposer) composer;
         $composer.startRestartGroup(-1966254033);
         int $dirty;

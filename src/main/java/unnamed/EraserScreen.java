@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -8,14 +12,14 @@ import androidx.compose.ui.Modifier;
  * Captures every argument of one render call, so the same call can be repeated later with a new
  * Composer.
  */
-public final class EraserScreen implements BinaryInvoker {
+public final class EraserScreen implements Function2 {
     public final UnusedEvent navigator;
     public final Function1 content;
     public final Modifier modifier;
     public final boolean enabled;
     public final ComposeState colors;
 
-    public EraserScreen(UnusedEvent eraserNavigator, Function1 content, Modifier modifier, boolean enabled, ComposeState colors, BinaryInvoker placeholder, BinaryInvoker trailing, StateHolder shape, ComposeRef onAction, ThemeOverrides contentPadding, int titleRes, int showBackButton, EventTarget loadingState, ValueSource2 scrollState, int $changed) {
+    public EraserScreen(UnusedEvent eraserNavigator, Function1 content, Modifier modifier, boolean enabled, ComposeState colors, Function2 placeholder, Function2 trailing, StateHolder shape, ComposeRef onAction, ThemeOverrides contentPadding, int titleRes, int showBackButton, EventTarget loadingState, ValueSource2 scrollState, int $changed) {
         this.navigator = eraserNavigator;
         this.content = content;
         this.modifier = modifier;
@@ -35,8 +39,8 @@ public final class EraserScreen implements BinaryInvoker {
         this.$changed = $changed;
     }
 
-    public final BinaryInvoker placeholder;
-    public final BinaryInvoker trailing;
+    public final Function2 placeholder;
+    public final Function2 trailing;
     public final StateHolder shape;
     public final ComposeRef onAction;
     public final ThemeOverrides contentPadding;

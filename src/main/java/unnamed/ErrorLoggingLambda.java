@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
-public final class ErrorLoggingLambda extends ContinuationLambda implements TriFunction {
+public final class ErrorLoggingLambda extends ContinuationLambda implements Function3<Object, Object, Object, Object> {
     public Throwable cause;
     public final byte kind;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -35,7 +41,7 @@ public final class EventDispatcher2 implements Function1 {
                         textInputModel.editor.insertText(text);
                     }
                     textInputModel.textChanged.setValue(Boolean.TRUE);
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(textInputModel.getCoroutineScope(), null, null, new TextInputTask(textInputModel, null, (byte) 3), 3);
+                    BuildersKt.launch(textInputModel.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextInputTask(textInputModel, null, (byte) 3));
                 }
                 return Boolean.valueOf(z2);
             case 1:

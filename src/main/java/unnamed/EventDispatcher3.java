@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class EventDispatcher3 {
     public ComposeCallbacks owner;
     public int flags;
-    public BinaryInvoker callback;
+    public Function2 callback;
     public LocationHolder listener;
     public PendingRequest pendingRequest;
     public FragmentCache pendingResult;

@@ -43,7 +43,7 @@ public final class ExecutorDispatcher extends CloseableExecutorBase implements D
             this.executor.execute(runnable);
         } catch (RejectedExecutionException e) {
             JobAndXmlHelpers.cancelJob(coroutineContext, Exceptions.create("The task was rejected", e));
-            CoroutineContext2 coroutineContext2 = Dispatchers.defaultDispatcher;
+            CoroutineContext coroutineContext2 = Dispatchers.defaultDispatcher;
             IoDispatcher.instance.dispatch(coroutineContext, runnable);
         }
     }

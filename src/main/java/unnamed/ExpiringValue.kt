@@ -1,10 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.EmptyCoroutineContext
+
+import kotlinx.coroutines.launch
+
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope
@@ -101,7 +106,7 @@ class ExpiringValue(
 
     fun scheduleRefresh(targetScope: CoroutineScope, entry: ResultPayload) {
         val refreshTask = ToggleAction(this, entry, null, 12)
-        val job = CoroutineUtilsKt.createDeferredCoroutineDefault(targetScope, null, SuspendLambdaBase.LAZY, refreshTask, 1)
+        val job = targetScope.launch(EmptyCoroutineContext, CoroutineStart.LAZY, refreshTask as suspend CoroutineScope.() -> Unit)
         val scheduled = InitializedState(
             entry.value, entry.timestamp, job
         )

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import com.zalnero.removal.R;
@@ -40,92 +48,92 @@ public final class ExportSheetContent implements Function2 {
                int forceFlag = changed & 1;
                ComposerImpl impl = (ComposerImpl) composer;
                if (impl.shouldExecute(needsRun, forceFlag)) {
-                  EmptyModifier empty = EmptyModifier.EMPTY;
-                  Modifier rootModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth(empty, 1.0F), 0.0F, 18.0F, 1);
+                  Modifier empty = Modifier.Companion;
+                  Modifier rootModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 18.0F, 1);
                   HorizontalAlignment columnAlignment = Alignments.columnAlignment;
                   VerticalArrangement columnArrangement = Arrangements.columnArrangement;
-                  ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, impl, 0);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, impl, 0);
                   int keyHash = Long.hashCode(impl.compoundKey);
                   LocalMap locals = impl.getCurrentCompositionLocalMap();
-                  Modifier rootMaterialized = ModifierMaterializer.materialize(impl, rootModifier);
+                  Modifier rootMaterialized = ComposedModifierKt.materializeModifier(impl, rootModifier);
                   impl.startNode();
                   boolean inserting = impl.getInserting();
-                  NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
+                  Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                   if (inserting) {
                      impl.createNode(nodeConstructor);
                   } else {
                      impl.useNode();
                   }
-                  NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
-                  NodeUpdater.set(impl, setPolicy, columnPolicy);
-                  NodeSetter setLocals = NodeSetters.setLocals;
-                  NodeUpdater.set(impl, setLocals, locals);
+                  Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                  ComposeSlot.set(impl, setPolicy, columnPolicy);
+                  Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                  ComposeSlot.set(impl, setLocals, locals);
                   Integer keyValue = keyHash;
                   NodeSetter setKey = NodeSetters.setCompoundKey;
-                  NodeUpdater.set(impl, setKey, keyValue);
-                  NodeUpdater.finishKey(impl);
-                  NodeSetter setModifier = NodeSetters.setModifier;
-                  NodeUpdater.set(impl, setModifier, rootMaterialized);
+                  ComposeSlot.set(impl, setKey, keyValue);
+                  ComposeSlot.reconcile(impl);
+                  Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                  ComposeSlot.set(impl, setModifier, rootMaterialized);
 
                   // Header row
-                  Modifier rowModifier = ModifierEffects.withEffect(PaddingModifiers.paddingAll(empty, 15.0F));
+                  Modifier rowModifier = ModifierEffects.withEffect(PaddingModifiers.padding(empty, 15.0F));
                   VerticalAlignment rowAlignment = Alignments.rowAlignment;
-                  RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, rowAlignment, impl, 48);
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, impl, 48);
                   int rowKeyHash = Long.hashCode(impl.compoundKey);
                   LocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-                  Modifier rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier);
+                  Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
                   impl.startNode();
                   if (impl.getInserting()) {
                      impl.createNode(nodeConstructor);
                   } else {
                      impl.useNode();
                   }
-                  NodeUpdater.set(impl, setPolicy, rowPolicy);
-                  NodeUpdater.set(impl, setLocals, rowLocals);
+                  ComposeSlot.set(impl, setPolicy, rowPolicy);
+                  ComposeSlot.set(impl, setLocals, rowLocals);
                   KeyUpdates.updateKey(rowKeyHash, impl, setKey, impl);
-                  NodeUpdater.set(impl, setModifier, rowMaterialized);
+                  ComposeSlot.set(impl, setModifier, rowMaterialized);
 
                   // Gradient accent bar
                   Modifier barModifier = SizeModifiers.width(SizeModifiers.fillHeight(empty, 1.0F), 5.0F);
                   Modifier barPadded = mode == 0 ? PaddingModifiers.paddingSymmetric(barModifier, 0.0F, 5.0F, 1) : barModifier;
-                  ColorValue[] gradientColors = new ColorValue[2];
+                  Object[] gradientColors = new ColorValue[2];
                   long startColor = ColorParser.argb(4282299135L);
-                  gradientColors[0] = new ColorValue(startColor);
+                  gradientColors[0] = PackedColor.box(startColor);
                   long endColor = ColorParser.argb(4282658047L);
-                  gradientColors[1] = new ColorValue(endColor);
+                  gradientColors[1] = PackedColor.box(endColor);
                   BoxComposables.box(impl, BackgroundModifiers.background(barPadded, GradientFactory.gradient(14, 0.0F, CollectionUtils.listOf(gradientColors)), null, 6));
 
                   // Title column
-                  Modifier textModifier = PaddingModifiers.paddingEdges(empty, 6.0F, 0.0F, 0.0F, 0.0F, 14);
-                  ColumnPolicy textPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, impl, 0);
+                  Modifier textModifier = PaddingModifiers.padding(empty, 6.0F, 0.0F, 0.0F, 0.0F, 14);
+                  MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, impl, 0);
                   int textKeyHash = Long.hashCode(impl.compoundKey);
                   LocalMap textLocals = impl.getCurrentCompositionLocalMap();
-                  Modifier textMaterialized = ModifierMaterializer.materialize(impl, textModifier);
+                  Modifier textMaterialized = ComposedModifierKt.materializeModifier(impl, textModifier);
                   impl.startNode();
                   if (impl.getInserting()) {
                      impl.createNode(nodeConstructor);
                   } else {
                      impl.useNode();
                   }
-                  NodeUpdater.set(impl, setPolicy, textPolicy);
-                  NodeUpdater.set(impl, setLocals, textLocals);
+                  ComposeSlot.set(impl, setPolicy, textPolicy);
+                  ComposeSlot.set(impl, setLocals, textLocals);
                   KeyUpdates.updateKey(textKeyHash, impl, setKey, impl);
-                  NodeUpdater.set(impl, setModifier, textMaterialized);
+                  ComposeSlot.set(impl, setModifier, textMaterialized);
                   if (mode == 1) {
                      impl.startReplaceGroup(1902900708);
-                     String title = StringResources.get(impl, R.string.save_export);
-                     long titleSize = TextUnits.sp(14);
+                     String title = StringResources_androidKt.stringResource(R.string.save_export, impl, 0);
+                     long titleSize = TextUnitKt.getSp(14);
                      TextComposables.text(title, null, ColorParser.argb(4279179050L), null, titleSize, FontStyles.title, 0L, null, 0L, 0, false, 0, 0, null,
                            null, impl, 1597824, 0, 262058);
-                     String subtitle = StringResources.get(impl, R.string.select_export_type);
-                     long subtitleSize = TextUnits.sp(12);
+                     String subtitle = StringResources_androidKt.stringResource(R.string.select_export_type, impl, 0);
+                     long subtitleSize = TextUnitKt.getSp(12);
                      TextComposables.text(subtitle, null, ColorParser.argb(2567903018L), null, subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                            null, impl, 24960, 0, 262122);
                      impl.endReplaceGroup();
                   } else {
                      impl.startReplaceGroup(1903427243);
-                     String title = StringResources.get(impl, R.string.save_title);
-                     long titleSize = TextUnits.sp(14);
+                     String title = StringResources_androidKt.stringResource(R.string.save_title, impl, 0);
+                     long titleSize = TextUnitKt.getSp(14);
                      TextComposables.text(title, null, ColorParser.argb(4279179050L), null, titleSize, FontStyles.title, 0L, null, 0L, 0, false, 0, 0, null,
                            null, impl, 1597824, 0, 262058);
                      impl.endReplaceGroup();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ExpressionHolder extends DelegatingNodeBase implements AutoInvalidateHost {
-    public BinaryInvoker sourceRef;
+    public Function2 sourceRef;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralbenex.bodybeautify.controller.makeup.material.MakeupRemoteMaterial;
@@ -43,13 +44,13 @@ public final class EyeCurveMaterial implements Descriptor2 {
     public final String getDisplayName(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(1182888233);
-        String curLocalLanguageCode = ViewElevationUtils.getString2(composerImpl, R.string.local_language_code);
+        String curLocalLanguageCode = StringResources_androidKt.stringResource(R.string.local_language_code, composerImpl, 0);
         // The name is computed again when the language code changes, when the caller's flag bits
         // mark this object as changed, or on the first composition. Otherwise the remembered
         // string is returned.
         boolean remember = ((i & 0xe ^ 6) > 4 && composerImpl.changed(this) || (i & 6) == 4) | composerImpl.changed(curLocalLanguageCode);
         Object rememberedValue = composerImpl.rememberedValue();
-        if (remember || rememberedValue == ComposerDefaults.EMPTY) {
+        if (remember || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = remote.displayName(curLocalLanguageCode);
             composerImpl.updateRememberedValue(rememberedValue);
         }

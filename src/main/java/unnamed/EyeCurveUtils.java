@@ -93,7 +93,7 @@ public abstract class EyeCurveUtils
         final Object[] array = new Object[0];
         final ComposerImpl composerImpl = (ComposerImpl)composer;
         Object keyFactory = composerImpl.nextSlot();
-        final SlotMarker empty = DefaultConstantHolder.defaultConstant;
+        final Object empty = Composer.Companion.getEmpty();
         // The key factory is created once, and the empty key array means the remembered key never
         // changes.
         if (keyFactory == empty) {

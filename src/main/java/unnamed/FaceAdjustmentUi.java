@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import com.zalnero.removal.R;
 
 import java.nio.BufferUnderflowException;
@@ -252,7 +254,7 @@ public abstract class FaceAdjustmentUi {
                 composer.updateRememberedValue(bind);
                 rememberedBind = bind;
             }
-            ComposeRuntimeHelper.launchedEffect(composer, (BinaryInvoker) rememberedBind, adState);
+            ComposeRuntimeHelper.launchedEffect(composer, (Function2) rememberedBind, adState);
             int producerFlags = $dirty & 0xe | 8;
             // The produced count starts at getCount() and then follows SessionCountProducer. The
             // producer is rebuilt for a new sessionState instance.
@@ -264,7 +266,7 @@ public abstract class FaceAdjustmentUi {
                 composer.updateRememberedValue(rememberedProducer);
             }
             int colorCount = ((Number) StateProducers.produce(initialCount, sessionState,
-                    (BinaryInvoker) rememberedProducer, composer, producerFlags << 3 & 0x70).getValue()).intValue();
+                    (Function2) rememberedProducer, composer, producerFlags << 3 & 0x70).getValue()).intValue();
             int vipValue = isVipCached.getIntValue();
             // No colors or VIP state 0 hides the row. State 1 shows it only when exactly one color
             // exists and the unlock data source is non-empty, and then shows 1. Any other state
@@ -449,7 +451,7 @@ public abstract class FaceAdjustmentUi {
                                     (byte) 7);
                             composer.updateRememberedValue(rememberedLoader);
                         }
-                        ComposeRuntimeHelper.launchedEffect(composer, (BinaryInvoker) rememberedLoader, state);
+                        ComposeRuntimeHelper.launchedEffect(composer, (Function2) rememberedLoader, state);
                         // A positive count is formatted into the text. Zero or less switches to
                         // the no-remaining text.
                         if (remainingCount.getIntValue() > 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import com.telsatec.aiextension.AiExtensionViewModel;
@@ -28,7 +29,7 @@ public abstract class FaceLandmarkUtilsKt {
             // The dismiss callback is created once per slot. The default constant marks a slot
             // that has never been filled.
             Object objectValue = m.rememberedValue();
-            AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+            Object appInitializer3 = Composer.Companion.getEmpty();
             if (objectValue == appInitializer3) {
                 objectValue = new RemoteConfigContinuation((byte) 19);
                 m.updateRememberedValue(objectValue);
@@ -59,9 +60,9 @@ public abstract class FaceLandmarkUtilsKt {
         }
         // The restart lambda replays this call with the same arguments when the group is
         // invalidated.
-        EventDispatcher3 endRestartGroup = m.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = m.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ModifierRestartLambda(modifier, aiExtensionViewModel, i, (byte) 1);
+            endRestartGroup.updateScope(new ModifierRestartLambda(modifier, aiExtensionViewModel, i, (byte) 1));
         }
     }
 
@@ -76,7 +77,7 @@ public abstract class FaceLandmarkUtilsKt {
             // and reused otherwise.
             boolean changedInstance = m.changed(density) | ((i2 & 14) == 4);
             Object intrinsicRememberedValue = m.rememberedValue();
-            if (changedInstance || intrinsicRememberedValue == DefaultConstantHolder.defaultConstant) {
+            if (changedInstance || intrinsicRememberedValue == Composer.Companion.getEmpty()) {
                 intrinsicRememberedValue = new DensityDelegate2(density, z);
                 m.updateRememberedValue(intrinsicRememberedValue);
             }
@@ -85,9 +86,9 @@ public abstract class FaceLandmarkUtilsKt {
         } else {
             m.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = m.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = m.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new TipBubbleLambda(z, callback, i, (byte) 2);
+            endRestartGroup.updateScope(new TipBubbleLambda(z, callback, i, (byte) 2));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.os.Bundle;
 
 import java.util.Collection;
@@ -9,7 +11,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 public abstract class FaceMeshUtils {
 
-    public static final void FaceMeshPreview(ComposableLambda3 composableLambda3, Composer composer, int i) {
+    public static final void FaceMeshPreview(ComposableLambda composableLambda3, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1686182999);
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
@@ -17,9 +19,9 @@ public abstract class FaceMeshUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
-            eventDispatcher3EndRestartGroup.block = new ComposeLambdaWrapper(composableLambda3, i, (byte) 1);
+            eventDispatcher3EndRestartGroup.updateScope(new ComposeLambdaWrapper(composableLambda3, i, (byte) 1));
         }
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.app.Application;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
@@ -183,7 +189,7 @@ public final class FaceUnityBeautyFilter extends GPUImageFilter implements OnInp
             Application application = AppContextHolder.getApplication();
             TaskConsumer callback = new TaskConsumer(this, (byte) 4);
             StateMachineCoroutine task = new StateMachineCoroutine(application, callback, null, (byte) 27);
-            CoroutineUtilsKt.createDeferredCoroutineDefault(EmptyCoroutineScope.INSTANCE, null, null, task, 3);
+            BuildersKt.launch(EmptyCoroutineScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
             this.isConfigured = true;
             return;
         }

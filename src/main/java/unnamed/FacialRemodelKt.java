@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 import android.graphics.ColorFilter;
@@ -104,10 +111,10 @@ public abstract class FacialRemodelKt {
         }
         // The callback keeps the original changed and defaults rather than dirty, so a restart
         // repeats every comparison.
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ln5(modifier, enabled, confirmEnabled, triggerAction, selected, titleRes, tipRes,
-                    primaryAction, secondaryAction, changed, defaults);
+            scope.updateScope(new ln5(modifier, enabled, confirmEnabled, triggerAction, selected, titleRes, tipRes,
+                    primaryAction, secondaryAction, changed, defaults));
         }
     }
 
@@ -134,7 +141,7 @@ public abstract class FacialRemodelKt {
             // The style is remembered and rebuilt only when enabled or selected changes, so no
             // other argument creates new color filters.
             Object style = composerImpl.rememberedValue();
-            if (invalid != 0 || style == DefaultConstantHolder.defaultConstant) {
+            if (invalid != 0 || style == Composer.Companion.getEmpty()) {
                 if (!enabled) {
                     long background = Colors.fromLong(4293651435L);
                     long content = Colors.fromInt(856626986);
@@ -186,11 +193,11 @@ public abstract class FacialRemodelKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // This is the same restart class as in RemodelResultCard; the trailing byte, 0 here
             // and 1 there, tells the two apart.
-            scope.callback = new mn5(modifier, showTip, enabled, selected, labelRes, tipRes, onClick, changed, (byte) 0);
+            scope.updateScope(new mn5(modifier, showTip, enabled, selected, labelRes, tipRes, onClick, changed, (byte) 0));
         }
     }
 
@@ -211,7 +218,7 @@ public abstract class FacialRemodelKt {
             int invalid = ((flagBits & 0xe ^ 6) > 4 && composerImpl.changed(enabled) || (flagBits & 6) == 4 ? 1 : 0)
                     | ((flagBits & 0x70 ^ 0x30) > 32 && composerImpl.changed(selected) || (flagBits & 0x30) == 32 ? 1 : 0);
             Object style = composerImpl.rememberedValue();
-            if (invalid != 0 || style == DefaultConstantHolder.defaultConstant) {
+            if (invalid != 0 || style == Composer.Companion.getEmpty()) {
                 if (!enabled) {
                     long background = Colors.fromLong(4293651435L);
                     long content = Colors.fromLong(3423541034L);
@@ -252,33 +259,32 @@ public abstract class FacialRemodelKt {
             Modifier clickableModifier = Clickables.clickable(28, onClick,
                     Alphas.alpha(Sizes.sizeBetween(Paddings.padding(modifier, 12.0F, 20.0F), 44.0F, 80.0F), buttonStyle.alpha),
                     null, null, null, false);
-            HorizontalAlignment alignment = Alignments.centerHorizontally;
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             fz spacingAlignment = new fz((byte) 12);
             // Children are spaced 4 apart and centered horizontally.
-            ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0F, true, spacingAlignment),
-                    alignment, composerImpl, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, spacingAlignment), alignment, composerImpl, 54);
             // The column node is emitted inline. Its measure policy, locals, key hash and modifier
             // are set before the children emitted ahead of q(true).
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composerImpl, clickableModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.layoutNode);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updaters.set(composerImpl, NodeSetters.measurePolicy, measurePolicy);
-            Updaters.set(composerImpl, NodeSetters.localMap, localValues);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
             Integer keyHash = hashCode;
-            Updaters.set(composerImpl, NodeSetters.compositeKeyHash, keyHash);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             Updaters.applyKeyHash(composerImpl);
-            Updaters.set(composerImpl, NodeSetters.modifier, materialized);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // showTip's slot (bits 4-6) shifts to slot 0 and tipRes's slot (bits 16-18) to slot 1.
             // Defaults 12 sets bits 4 and 8, so alignment and color take their defaults.
             RemodelLabelText(showTip, tipRes, null, 0L, composerImpl, dirty >> 3 & 0xe | dirty >> 12 & 0x70, 12);
-            String label = ViewElevationUtils.getString2(composerImpl, labelRes);
-            Modifier iconModifier = Backgrounds.background(Sizes.size(EmptyModifier.INSTANCE, 30.0F),
+            String label = StringResources_androidKt.stringResource(labelRes, composerImpl, 0);
+            Modifier iconModifier = Backgrounds.background(Sizes.size(Modifier.Companion, 30.0F),
                     buttonStyle.backgroundColor, Shapes.circle);
             UiColorFilter colorFilter = buttonStyle.colorFilter;
             ImageComposables.resourceImage(R.drawable.ic_bb_face_edit, label, iconModifier, null, null, 0.0F, colorFilter,
@@ -287,9 +293,9 @@ public abstract class FacialRemodelKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new mn5(modifier, showTip, enabled, selected, labelRes, tipRes, onClick, changed, (byte) 1);
+            scope.updateScope(new mn5(modifier, showTip, enabled, selected, labelRes, tipRes, onClick, changed, (byte) 1));
         }
     }
 
@@ -344,7 +350,7 @@ public abstract class FacialRemodelKt {
             }
             composerImpl.endDefaults();
             Object stateValue = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (stateValue == empty) {
                 // showTip is invoked only when the state is first created. Later results of
                 // showTip are never read, so the flag changes only through the state itself.
@@ -354,7 +360,7 @@ public abstract class FacialRemodelKt {
             MutableState mutableState = (MutableState) stateValue;
             if ((Boolean) mutableState.getValue()) {
                 composerImpl.startReplaceGroup(-1538232725);
-                String text = ViewElevationUtils.getString2(composerImpl, tipRes);
+                String text = StringResources_androidKt.stringResource(tipRes, composerImpl, 0);
                 // The dismiss callback is remembered, so every recomposition passes the same
                 // instance.
                 Object onDismiss = composerImpl.rememberedValue();
@@ -374,9 +380,9 @@ public abstract class FacialRemodelKt {
             // When skipped, the alignment as passed, possibly null, goes to the restart callback.
             resolvedAlignment = alignment;
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new jn5(showTip, tipRes, resolvedAlignment, color, changed, defaults);
+            scope.updateScope(new jn5(showTip, tipRes, resolvedAlignment, color, changed, defaults));
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
 import com.ralbenex.commont.remoteBanner.RemoteBannerBean;
@@ -252,7 +253,7 @@ public final class FeatureTagHandler implements ItemClickHandler {
      * Shared path for indexed tags: -1 means unknown and returns false. Otherwise the dispatch is
      * handed to the host to run when it is ready.
      */
-    public final boolean dispatchTagged(int index, ActionInvoker9 feature, Function0 action) {
+    public final boolean dispatchTagged(int index, Function1 feature, Function0 action) {
         if (index == -1) {
             return false;
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +25,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-public final class FeedbackComposable implements ComposableLambda3 {
+public final class FeedbackComposable implements ComposableLambda {
     public final byte kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -38,7 +44,7 @@ public final class FeedbackComposable implements ComposableLambda3 {
         final int n = 4;
         final boolean enabled = this.enabled;
         final Unit instance = Unit.INSTANCE;
-        final EmptyMarker emptyMarker = ComposeEmptyKeys.EMPTY;
+        final Object emptyMarker = Composer.Companion.getEmpty();
         final Object secondArg = this.secondArg;
         final Object firstArg = this.firstArg;
         final boolean b = false;
@@ -57,7 +63,7 @@ public final class FeedbackComposable implements ComposableLambda3 {
                 }
                 final Painter painter = IconResources.painter(enabled ? R.drawable.ic_photo_compared_selected : R.drawable.ic_photo_compared_unselected, (Composer) composerImpl, 0);
                 composerImpl.startReplaceGroup(1897200030);
-                final Modifier padded = PaddingModifiers.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 20.0f, 0.0f, 11);
+                final Modifier padded = PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 20.0f, 0.0f, 11);
                 final boolean enabledChanged = composerImpl.changed(enabled);
                 final Object remembered = composerImpl.rememberedValue();
                 Object clickAction;
@@ -176,38 +182,38 @@ public final class FeedbackComposable implements ComposableLambda3 {
                 }
                 final AnimatedFloat animatedFloat = (AnimatedFloat)hintState;
                 final SearchResult remember = ColorSchemeProvider.remember(LayoutDirection.betweenSpec, AlignmentCompanion.columnAlign, (Composer)composerImpl3, 0);
-                final int hashCode = Long.hashCode(composerImpl3.compoundKeyHash);
+                final int hashCode = Long.hashCode(composerImpl3.getCompoundKeyHash());
                 final CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
                 final Modifier.Companion empty = Modifier.Companion;
-                final Modifier withRememberedModifier = DragGestures.withRememberedModifier((Composer)composerImpl3, empty);
+                final Modifier withRememberedModifier = ComposedModifierKt.materializeModifier((Composer)composerImpl3, empty);
                 CompositionLocals.INSTANCE.getClass();
                 composerImpl3.startReusableNode();
-                final ComposeUiNode nodeFactory = NodeConstructors.layoutNode;
+                final ComposeUiNode nodeFactory = ComposeUiNode.Companion.getConstructor();
                 if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(nodeFactory);
                 }
                 else {
                     composerImpl3.useNode();
                 }
-                final ComposeContentBlock setMeasurePolicy = AppHelper.setMeasurePolicy;
-                ComposeSetter.set((Composer)composerImpl3, setMeasurePolicy, remember);
-                final ComposeContentBlock setLocalMap = AppHelper.setLocalMap;
-                ComposeSetter.set((Composer)composerImpl3, setLocalMap, localMap);
+                final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeSlot.set((Composer)composerImpl3, setMeasurePolicy, remember);
+                final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeSlot.set((Composer)composerImpl3, setLocalMap, localMap);
                 final Integer value = hashCode;
-                final ComposeContentBlock setKeyHash = AppHelper.setKeyHash;
-                ComposeSetter.set((Composer)composerImpl3, setKeyHash, value);
-                ComposeSetter.update((Composer)composerImpl3);
-                final ComposeContentBlock setModifier = AppHelper.setModifier;
-                ComposeSetter.set((Composer)composerImpl3, setModifier, withRememberedModifier);
-                final Modifier fullWidth = SizeModifiers.fillWidth(empty, 1.0f);
+                final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                ComposeSlot.set((Composer)composerImpl3, setKeyHash, value);
+                ComposeSlot.reconcile((Composer)composerImpl3);
+                final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                ComposeSlot.set((Composer)composerImpl3, setModifier, withRememberedModifier);
+                final Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
                 final long backgroundColor = ColorUtils2.color(4294638331L);
                 final Modifier withBackground = BackgroundModifier2.background(SearchColors.wrap(fullWidth), backgroundColor, shapeHolder);
                 final long borderColor = ColorUtils2.color(4293585642L);
-                final Modifier boxModifier = PaddingModifiers.padding(BorderOptions.border(withBackground, 1.0f, borderColor, shapeHolder), 18.0f, 18.0f, 16.0f, 18.0f);
-                final PlacementPolicy boxPolicy = BoxFactory.policy(AlignmentCompanion.boxAlign, false);
-                final int hashCode2 = Long.hashCode(composerImpl3.compoundKeyHash);
+                final Modifier boxModifier = PaddingModifiers.padding(BorderOptions.border(withBackground, 1.0f, borderColor, shapeHolder), 18.0f, 18.0f, 16.0f, 18.0f, 0);
+                final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.boxAlign, false);
+                final int hashCode2 = Long.hashCode(composerImpl3.getCompoundKeyHash());
                 final CompositionLocalMap localMap2 = composerImpl3.getCurrentCompositionLocalMap();
-                final Modifier withRememberedModifier2 = DragGestures.withRememberedModifier((Composer)composerImpl3, boxModifier);
+                final Modifier withRememberedModifier2 = ComposedModifierKt.materializeModifier((Composer)composerImpl3, boxModifier);
                 composerImpl3.startReusableNode();
                 if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(nodeFactory);
@@ -215,13 +221,13 @@ public final class FeedbackComposable implements ComposableLambda3 {
                 else {
                     composerImpl3.useNode();
                 }
-                ComposeSetter.set((Composer)composerImpl3, setMeasurePolicy, boxPolicy);
-                ComposeSetter.set((Composer)composerImpl3, setLocalMap, localMap2);
+                ComposeSlot.set((Composer)composerImpl3, setMeasurePolicy, boxPolicy);
+                ComposeSlot.set((Composer)composerImpl3, setLocalMap, localMap2);
                 StringUtil.applyPair(hashCode2, (Composer)composerImpl3, setKeyHash, (Composer)composerImpl3);
-                ComposeSetter.set((Composer)composerImpl3, setModifier, withRememberedModifier2);
+                ComposeSlot.set((Composer)composerImpl3, setModifier, withRememberedModifier2);
                 if ((boolean)animatedFloat.getValue()) {
                     composerImpl3.startReplaceGroup(915030698);
-                    final String hint = StringResources.getString2((Composer)composerImpl3, enabled ? R.string.report_tint : R.string.feedback_tint);
+                    final String hint = StringResources_androidKt.stringResource(enabled ? R.string.report_tint : R.string.feedback_tint, (Composer)composerImpl3, 0);
                     final long hintColor = ColorUtils2.color(2148472618L);
                     TextComposable.text(hint, null, hintColor, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer)composerImpl3, 24960, 0, 262122);
                     composerImpl3.endReplaceGroup();
@@ -257,9 +263,9 @@ public final class FeedbackComposable implements ComposableLambda3 {
                 }
                 final AnimatedFloat animatedFloat3 = (AnimatedFloat)colorState;
                 final String s = (String)animatedFloat2.getValue();
-                final long packedValue = ((ColorValue)animatedFloat3.getValue()).packedValue;
+                final long packedValue = PackedColor.unbox(animatedFloat3.getValue());
                 final long packInt = ColorAlpha.packInt(10);
-                TextComposable.text(s, MathUtils.align(AlignmentCompanion.labelAlign, PaddingModifiers.paddingWithDefaults(empty, 0.0f, 6.0f, 0.0f, 0.0f, 13)), packedValue, null, packInt, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer)composerImpl3, 24576, 0, 262120);
+                TextComposable.text(s, MathUtils.align(AlignmentCompanion.labelAlign, PaddingModifiers.padding(empty, 0.0f, 6.0f, 0.0f, 0.0f, 13)), packedValue, null, packInt, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer)composerImpl3, 24576, 0, 262120);
                 composerImpl3.endNode();
                 return instance;
             }
@@ -273,7 +279,7 @@ public final class FeedbackComposable implements ComposableLambda3 {
                 final boolean changed = (flags & 0x11) != 0x10 ? true : b;
                 final ComposerImpl composerImpl4 = (ComposerImpl)composer4;
                 if (composerImpl4.shouldExecute(changed, flags & 0x1)) {
-                    EraserPanelComposables.GoIconButton(PaddingModifiers.paddingWithDefaults(Modifier.Companion, 0.0f, 0.0f, 28.0f, 0.0f, 11), this.enabled, function3, function4, (Composer)composerImpl4, 6);
+                    EraserPanelComposables.GoIconButton(PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 28.0f, 0.0f, 11), this.enabled, function3, function4, (Composer)composerImpl4, 6);
                     return instance;
                 }
                 composerImpl4.skipToGroupEnd();

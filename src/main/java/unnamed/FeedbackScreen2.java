@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,28 +41,28 @@ public final class FeedbackScreen2 extends VirtualFragment {
             Modifier paddedModifier = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxSize(companion, 1.0f), PackedColor.White, HashUtils.defaultShape), spacing);
             boolean helperChanged = c0.changedInstance(configHelper);
             Object onClick = c0.rememberedValue();
-            EmptySentinel empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (helperChanged || onClick == empty) {
                 onClick = new ConfigHelperAction(configHelper, (byte) 2);
                 c0.updateRememberedValue(onClick);
             }
             Modifier semanticsModifier = PurchaseComponentsKt.applySemanticsModifier(paddedModifier, false, null, null, null, (Function0) onClick, 15);
             ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.columnAlignment, c0, 0);
-            int hashCode = Long.hashCode(c0.compoundKeyHash);
+            int hashCode = Long.hashCode(c0.getCompoundKeyHash());
             PersistentHashMap localMap = c0.currentCompositionLocalMap();
-            Modifier modifier = DragGestures.materializeModifier(c0, semanticsModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(c0, semanticsModifier);
             c0.startReusableNode();
             if (c0.inserting) {
-                c0.createNode(NodeFactories.layoutNodeFactory);
+                c0.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 c0.useNode();
             }
-            ComposeSlot.set(c0, AppHelper.SET_MEASURE_POLICY, remember);
-            ComposeSlot.set(c0, AppHelper.SET_COMPOSITION_LOCALS, localMap);
+            ComposeSlot.set(c0, ComposeUiNode.Companion.getSetMeasurePolicy(), remember);
+            ComposeSlot.set(c0, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKey = hashCode;
-            ComposeSlot.set(c0, AppHelper.SET_COMPOSITE_KEY_HASH, compositeKey);
-            ComposeSlot.applyCompositeKey(c0);
-            ComposeSlot.set(c0, AppHelper.SET_MODIFIER, modifier);
+            ComposeSlot.set(c0, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            ComposeSlot.reconcile(c0);
+            ComposeSlot.set(c0, ComposeUiNode.Companion.getSetModifier(), modifier);
             int thisChangeBits = i2 & 896;
             boolean thisChanged = thisChangeBits == 256 || ((i2 & 512) != 0 && c0.changedInstance(this));
             Object headerContent = c0.rememberedValue();
@@ -68,7 +71,7 @@ public final class FeedbackScreen2 extends VirtualFragment {
                 c0.updateRememberedValue(headerContent);
             }
             HashUtils.titleBar(null, 0, (Function0) headerContent, c0, 0, 3);
-            Modifier modifier2 = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithDefaults(companion, 0.0f, 20.0f, 0.0f, 58.0f, 5), 1.0f);
+            Modifier modifier2 = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(companion, 0.0f, 20.0f, 0.0f, 58.0f, 5), 1.0f);
             boolean btnEnable = route.getReport();
             FeedbackScreen feedbackScreen = this.feedbackSender;
             boolean senderChanged = c0.changedInstance(feedbackScreen);
@@ -96,9 +99,9 @@ public final class FeedbackScreen2 extends VirtualFragment {
         } else {
             c0.skipToGroupEnd();
         }
-        EventDispatcher3 z0 = c0.endRestartGroup();
+        ScopeUpdateScope z0 = c0.endRestartGroup();
         if (z0 != null) {
-            z0.callback = new CaseDispatchLambda(this, spacing, route, i, (byte) 24);
+            z0.updateScope(new CaseDispatchLambda(this, spacing, route, i, (byte) 24));
         }
     }
 }

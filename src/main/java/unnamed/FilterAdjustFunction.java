@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import android.graphics.PointF;
@@ -27,7 +29,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageThresholdEdgeDetectionFi
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 
 // Two-argument operation; kind selects which one is performed.
-public final class FilterAdjustFunction implements BinaryInvoker {
+public final class FilterAdjustFunction implements Function2 {
     /**
      * Selects the branch in invoke; any value outside 0..28 falls through to the highlight/shadow
      * filter branch.

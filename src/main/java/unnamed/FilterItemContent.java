@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -27,7 +31,7 @@ public final class FilterItemContent implements ActionHandler2 {
     public final ArrayList entries;
     public final PipelineHolder selection;
     public final ArrayList filters;
-    public final TriFunction onApply;
+    public final Function3 onApply;
     public final BeautyCameraXView cameraView;
     public final CoroutineScope scope;
     public final AlbumSelectionState firstAlbumState;
@@ -35,7 +39,7 @@ public final class FilterItemContent implements ActionHandler2 {
     public final MutableIntState indexState;
     public final Context context;
 
-    public FilterItemContent(final ArrayList entries, final PipelineHolder selection, final ArrayList filters, final TriFunction onApply, final BeautyCameraXView cameraView, final CoroutineScope scope, final AlbumSelectionState firstAlbumState, final AlbumSelectionState secondAlbumState, final MutableIntState indexState, final Context context) {
+    public FilterItemContent(final ArrayList entries, final PipelineHolder selection, final ArrayList filters, final Function3 onApply, final BeautyCameraXView cameraView, final CoroutineScope scope, final AlbumSelectionState firstAlbumState, final AlbumSelectionState secondAlbumState, final MutableIntState indexState, final Context context) {
         this.entries = entries;
         this.selection = selection;
         this.filters = filters;

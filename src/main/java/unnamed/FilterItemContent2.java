@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -106,7 +114,7 @@ public final class FilterItemContent2 implements ActionHandler2 {
             // dot unmarked.
             boolean isMarked = Intrinsics.areEqual(beautyValueMap.get(key), Boolean.TRUE);
             // The cell is 64 wide with a minimum height of 64, inside 8 and 4 padding.
-            Modifier itemModifier = SizeModifiers.heightIn(SizeModifiers.width(PaddingModifiers.symmetricPadding(EmptyModifier.EMPTY, 8.0f, 4.0f), 64.0f), 64.0f, 0.0f, 2);
+            Modifier itemModifier = SizeModifiers.heightIn(SizeModifiers.width(PaddingModifiers.paddingSymmetric(Modifier.Companion, 8.0f, 4.0f), 64.0f), 64.0f, 0.0f, 2);
             boolean holderChanged = composerImpl.changed(multiStateHolder);
             // Every input the click handler captures and compares is checked here. The index uses
             // the known flag bits when present and a direct comparison otherwise.
@@ -114,17 +122,17 @@ public final class FilterItemContent2 implements ActionHandler2 {
             Object onClick = composerImpl.rememberedValue();
             // The default constant means nothing was remembered yet, as on first composition. The
             // handler is then built even when no input changed.
-            if (inputsChanged || onClick == DefaultConstantHolder.defaultConstant) {
+            if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new FilterItemClickHandler(multiStateHolder, index, beautyItem, this.coroutineScope, this.filterEnabled, beautyValueMap, this.cameraView, this.onItemClick, this.smallTextStyle, this.mediumTextStyle, this.largeTextStyle, this.minValue, this.maxValue, this.selectedIndex);
                 composerImpl.updateRememberedValue(onClick);
             }
             // Reusing the remembered handler keeps this modifier stable across recompositions
             // where nothing it depends on changed.
             Modifier clickableModifier = PurchaseComponentsKt.applySemanticsModifier(itemModifier, false, null, null, null, (Function0) onClick, 15);
-            IntrinsicMeasurePolicy2 boxPolicy = BoxFactory.measurePolicy(Alignment3.topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = DragGestures.materialize(composerImpl, clickableModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
             ComposeUiNode.Companion.getClass();
             // On first composition a new layout node is created. Later passes reuse the node
             // already in the slot table.
@@ -136,12 +144,12 @@ public final class FilterItemContent2 implements ActionHandler2 {
             }
             // The box node gets its measure policy, composition locals and key hash before the
             // modifier. The column below follows the same order.
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, boxPolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = Integer.valueOf(keyHash);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, keyHashValue);
-            ComposeSlot.commit(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, boxModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), boxModifier);
             boolean needVip = faceBeautyBean.needVip;
             ScaleMode scaleMode = ScaleModes.fit;
             BoxAlignmentModifier boxAlignmentModifier = BoxAlignmentModifier.INSTANCE;
@@ -151,31 +159,31 @@ public final class FilterItemContent2 implements ActionHandler2 {
                 composerImpl.startReplaceGroup(1982905813);
                 painter = PaintFactory.painterResource(R.drawable.icon_tag_vip, composerImpl, 0);
                 // The badge is a 10-size icon pinned to the box's top end, drawn over the column.
-                imageModifier = boxAlignmentModifier.align(SizeModifiers.size(EmptyModifier.EMPTY, 10.0f), Alignment3.topEnd);
+                imageModifier = boxAlignmentModifier.align(SizeModifiers.size(Modifier.Companion, 10.0f), Alignment.Companion.getTopEnd());
                 ImageComposables.image(painter, null, imageModifier, null, scaleMode, 0.0f, null, composerImpl, Painter.$stable | 24624, 104);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1983371898);
                 composerImpl.endReplaceGroup();
             }
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f);
-            AlignmentSpec alignmentSpec = Alignment3.centerHorizontally;
-            ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(Arrangements.startSpec, alignmentSpec, composerImpl, 54);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Alignment.Horizontal alignmentSpec = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(Arrangement.INSTANCE.getStart(), alignmentSpec, composerImpl, 54);
+            int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnNodeModifier = DragGestures.materialize(composerImpl, columnModifier);
+            Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(SharedConfig.nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, columnPolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, columnLocalMap);
-            MiscUtils3.applyPair(columnKeyHash, composerImpl, AppHelper.rxTwentyFour, composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, columnNodeModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocalMap);
+            MiscUtils3.applyPair(columnKeyHash, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnNodeModifier);
             painter = PaintFactory.painterResource(faceBeautyBean.closeRes, composerImpl, 0);
-            imageModifier = SizeModifiers.size(EmptyModifier.EMPTY, 24.0f);
+            imageModifier = SizeModifiers.size(Modifier.Companion, 24.0f);
             long iconColor;
             // The selected icon uses the theme colour, and every other icon gets one fixed colour.
             if (isSelected) {
@@ -200,8 +208,8 @@ public final class FilterItemContent2 implements ActionHandler2 {
             }
             ImageComposables.image(painter, null, imageModifier, null, scaleMode, 0.0f, new ActionHandler(iconColor, 5, colorFilter), composerImpl, Painter.$stable | 25008, 40);
             // A 4-high gap between icon and label.
-            TextEditComposables.Placeholder(composerImpl, SizeModifiers.height(EmptyModifier.EMPTY, 4.0f));
-            String label = ViewElevationUtils.getString2(composerImpl, faceBeautyBean.desRes);
+            TextEditComposables.Placeholder(composerImpl, SizeModifiers.height(Modifier.Companion, 4.0f));
+            String label = StringResources_androidKt.stringResource(faceBeautyBean.desRes, composerImpl, 0);
             long textColor;
             if (isSelected) {
                 composerImpl.startReplaceGroup(1594579814);
@@ -216,10 +224,10 @@ public final class FilterItemContent2 implements ActionHandler2 {
             long fontSize = ComposeUtils8.packInt(10);
             long lineHeight = ComposeUtils8.packInt(12);
             TextOverflowValue textOverflow = new TextOverflowValue(3);
-            TextComposables.text(label, SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f), textColor, null, fontSize, null, 0L, textOverflow, lineHeight, 0, false, 0, 0, null, null, composerImpl, 24624, 48, 259048);
+            TextComposables.text(label, SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), textColor, null, fontSize, null, 0L, textOverflow, lineHeight, 0, false, 0, 0, null, null, composerImpl, 24624, 48, 259048);
             // A corner radius of 2 on a 4-size square makes the dot round. It sits 2 below the
             // label.
-            Modifier dotModifier = ClipModifiers.clip(SizeModifiers.size(PaddingModifiers.padding(EmptyModifier.EMPTY, 0.0f, 2.0f, 0.0f, 0.0f, 13), 4.0f), ShapeKt.rounded(2.0f));
+            Modifier dotModifier = ClipModifiers.clip(SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 0.0f, 2.0f, 0.0f, 0.0f, 13), 4.0f), ShapeKt.rounded(2.0f));
             long dotColor;
             // The dot is always laid out; only its colour depends on the mark, so marked and
             // unmarked cells keep the same height.
@@ -232,13 +240,13 @@ public final class FilterItemContent2 implements ActionHandler2 {
                 composerImpl.endReplaceGroup();
                 dotColor = ColorUtils2.colorFromInt(0);
             }
-            BoxFactory.box(BackgroundModifier.background(dotModifier, dotColor, HashUtils.defaultShape), composerImpl, 0);
+            BoxKt.Box(BackgroundModifier.background(dotModifier, dotColor, HashUtils.defaultShape), composerImpl, 0);
             // This closes the column node; the next close is the box node.
             composerImpl.endNode();
             // Divider after every item that asks for one, except the last
             if (beautyItem.showDivider && index != this.allItems.size() - 1) {
                 composerImpl.startReplaceGroup(1985582694);
-                SurfaceUtils.drawColoredBox(LayoutUtils.withOffsetDefaults(boxAlignmentModifier.align(SizeModifiers.width(SizeModifiers.height(EmptyModifier.EMPTY, 2.0f), 24.0f), Alignment3.centerEnd), 0.0f, 4.0f, 1), 0.0f, ColorUtils2.colorFromLong(4291480782L), composerImpl, 384, 2);
+                SurfaceUtils.drawColoredBox(LayoutUtils.withOffsetDefaults(boxAlignmentModifier.align(SizeModifiers.width(SizeModifiers.height(Modifier.Companion, 2.0f), 24.0f), Alignment.Companion.getCenterEnd()), 0.0f, 4.0f, 1), 0.0f, ColorUtils2.colorFromLong(4291480782L), composerImpl, 384, 2);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1986124698);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
-public final class FilterLevelListener implements TriFunction{
+public final class FilterLevelListener implements Function3{
     public final byte kind;
     public final BodyBeautifyFragment owner;
 

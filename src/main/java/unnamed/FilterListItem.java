@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.beautycamera.widget.beauty.cameraX.BeautyCameraXView;
@@ -95,7 +104,7 @@ public final class FilterListItem implements ItemContent {
             }
             AlignmentSpec alignmentSpec = AlignmentCompanion.rowAlignment;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier itemModifier = SizeModifiers.width(PaddingModifiers.padding(modifierCompanion, startPadding, 8.0f, endPadding, 12.0f), 56.0f);
+            Modifier itemModifier = SizeModifiers.width(PaddingModifiers.padding(modifierCompanion, startPadding, 8.0f, endPadding, 12.0f, 0), 56.0f);
             boolean selectionChanged = slotComposer.changed(selection);
             // The click lambda captures everything listed here. If any of it changes, a new lambda
             // is remembered so the tap never acts on stale values.
@@ -106,38 +115,38 @@ public final class FilterListItem implements ItemContent {
             Object remembered = slotComposer.rememberedValue();
             // On first composition the slot holds the empty marker, so the lambda is always
             // created once.
-            if (invalid || remembered == ComposeEmptyKeys.empty) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 FilterItemLambda filterItemLambda = new FilterItemLambda(selection, intValue, this.action, this.cameraView, filterItem, entry, this.scope, this.firstActionProvider, this.secondActionProvider, this.counter);
                 slotComposer.updateRememberedValue(filterItemLambda);
                 remembered = filterItemLambda;
             }
             Modifier clickableModifier = ClickableOptions.clickable(itemModifier, false, null, null, null, (Function0) remembered, 15);
-            PlacementPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, alignmentSpec, slotComposer, 48);
-            int hashCode = Long.hashCode(slotComposer.compoundKeyHash);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowArrangement, alignmentSpec, slotComposer, 48);
+            int hashCode = Long.hashCode(slotComposer.getCompoundKeyHash());
             PersistentCompositionLocalMap localMap = slotComposer.currentLocalMap();
-            Modifier rowModifier = DragGestures.materialize(slotComposer, clickableModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(slotComposer, clickableModifier);
             SingleObserverHolder.instance.getClass();
             // Each layout node follows the same order: start the node, create it on insert or
             // reuse it otherwise, then set measure policy, local map, key hash and modifier. The
             // matching endGroup(true) closes it.
             slotComposer.startReusableNode();
             boolean inserting = slotComposer.inserting;
-            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 slotComposer.createNode(nodeFactory);
             } else {
                 slotComposer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColumnLayoutKeys.measurePolicy;
-            ComposeSetter.set(slotComposer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = ColumnLayoutKeys.localMap;
-            ComposeSetter.set(slotComposer, setLocalMap, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(slotComposer, setMeasurePolicy, rowPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(slotComposer, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = ColumnLayoutKeys.compositeKeyHash;
-            ComposeSetter.set(slotComposer, setKeyHash, keyHash);
-            ComposeSetter.applyPending(slotComposer);
-            NodeSetter setModifier = ColumnLayoutKeys.modifier;
-            ComposeSetter.set(slotComposer, setModifier, rowModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(slotComposer, setKeyHash, keyHash);
+            ComposeSlot.reconcile(slotComposer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(slotComposer, setModifier, rowModifier);
             // The card is 56 wide and 74 tall. That is the 54 preview area plus the 20 label area
             // below it.
             Modifier cardShadow = ShadowModifiers.shadow(SizeModifiers.size(modifierCompanion, 56.0f, 74.0f), 4.0f, ShapeKt.rounded(8.0f), true, 24);
@@ -145,35 +154,35 @@ public final class FilterListItem implements ItemContent {
             ColorPair defaultShape = HashUtils.defaultShape;
             Modifier cardBackground = BackgroundModifier2.background(cardShadow, cardColor, defaultShape);
             AlignmentVertical boxAlignment = AlignmentCompanion.boxAlignment;
-            BoxPolicy cardPolicy = BoxFactory.boxPolicy(boxAlignment, false);
-            int cardHash = Long.hashCode(slotComposer.compoundKeyHash);
+            MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            int cardHash = Long.hashCode(slotComposer.getCompoundKeyHash());
             PersistentCompositionLocalMap cardLocalMap = slotComposer.currentLocalMap();
-            Modifier cardModifier = DragGestures.materialize(slotComposer, cardBackground);
+            Modifier cardModifier = ComposedModifierKt.materializeModifier(slotComposer, cardBackground);
             slotComposer.startReusableNode();
             if (slotComposer.inserting) {
                 slotComposer.createNode(nodeFactory);
             } else {
                 slotComposer.useNode();
             }
-            ComposeSetter.set(slotComposer, setMeasurePolicy, cardPolicy);
-            ComposeSetter.set(slotComposer, setLocalMap, cardLocalMap);
+            ComposeSlot.set(slotComposer, setMeasurePolicy, cardPolicy);
+            ComposeSlot.set(slotComposer, setLocalMap, cardLocalMap);
             StringUtil.setCompositeHash(cardHash, slotComposer, setKeyHash, slotComposer);
-            ComposeSetter.set(slotComposer, setModifier, cardModifier);
+            ComposeSlot.set(slotComposer, setModifier, cardModifier);
             Modifier previewArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 54.0f);
-            BoxPolicy previewPolicy = BoxFactory.boxPolicy(boxAlignment, false);
-            int previewHash = Long.hashCode(slotComposer.compoundKeyHash);
+            MeasurePolicy previewPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            int previewHash = Long.hashCode(slotComposer.getCompoundKeyHash());
             PersistentCompositionLocalMap previewLocalMap = slotComposer.currentLocalMap();
-            Modifier previewModifier = DragGestures.materialize(slotComposer, previewArea);
+            Modifier previewModifier = ComposedModifierKt.materializeModifier(slotComposer, previewArea);
             slotComposer.startReusableNode();
             if (slotComposer.inserting) {
                 slotComposer.createNode(nodeFactory);
             } else {
                 slotComposer.useNode();
             }
-            ComposeSetter.set(slotComposer, setMeasurePolicy, previewPolicy);
-            ComposeSetter.set(slotComposer, setLocalMap, previewLocalMap);
+            ComposeSlot.set(slotComposer, setMeasurePolicy, previewPolicy);
+            ComposeSlot.set(slotComposer, setLocalMap, previewLocalMap);
             StringUtil.setCompositeHash(previewHash, slotComposer, setKeyHash, slotComposer);
-            ComposeSetter.set(slotComposer, setModifier, previewModifier);
+            ComposeSlot.set(slotComposer, setModifier, previewModifier);
             boolean isEmpty = filterItem.isEmpty();
             FitScale fit = ContentScales.fit;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
@@ -184,7 +193,7 @@ public final class FilterListItem implements ItemContent {
                 slotComposer.startReplaceGroup(-357591747);
                 if (isSelected) {
                     slotComposer.startReplaceGroup(-357174115);
-                    BoxFactory.box(BackgroundModifier2.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), ShapeKt.roundedCorners(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorValue.highlight, defaultShape), slotComposer, 0);
+                    BoxKt.Box(BackgroundModifier2.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), ShapeKt.roundedCorners(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorValue.highlight, defaultShape), slotComposer, 0);
                     slotComposer.endGroup(false);
                 } else {
                     slotComposer.startReplaceGroup(-356333240);
@@ -194,7 +203,7 @@ public final class FilterListItem implements ItemContent {
                 // When selected, it also gets a filled background with only the top corners
                 // rounded.
                 Painter emptyPainter = IconResources.painterResource(R.drawable.ic_filter_empty_unselected, slotComposer, 0);
-                Modifier emptyModifier = boxScope.align(SizeModifiers.squareSize(PaddingModifiers.paddingDefault(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 20.0f), alignmentVertical);
+                Modifier emptyModifier = boxScope.align(SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 20.0f), alignmentVertical);
                 // painterStable is set in both branches because the group badge below reuses it
                 // for its image flags.
                 painterStable = Painter.$stable;
@@ -213,22 +222,22 @@ public final class FilterListItem implements ItemContent {
                 if (isSelected) {
                     slotComposer.startReplaceGroup(-354303546);
                     Modifier overlay = BackgroundModifier2.background(ClipModifiers.clip(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), ShapeKt.roundedCorners(7.5f, 7.5f, 0.0f, 0.0f, 12)), ColorUtils2.fromInt(1292834602), defaultShape);
-                    BoxPolicy overlayPolicy = BoxFactory.boxPolicy(boxAlignment, false);
-                    int overlayHash = Long.hashCode(slotComposer.compoundKeyHash);
+                    MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+                    int overlayHash = Long.hashCode(slotComposer.getCompoundKeyHash());
                     PersistentCompositionLocalMap overlayLocalMap = slotComposer.currentLocalMap();
-                    Modifier overlayModifier = DragGestures.materialize(slotComposer, overlay);
+                    Modifier overlayModifier = ComposedModifierKt.materializeModifier(slotComposer, overlay);
                     slotComposer.startReusableNode();
                     if (slotComposer.inserting) {
                         slotComposer.createNode(nodeFactory);
                     } else {
                         slotComposer.useNode();
                     }
-                    ComposeSetter.set(slotComposer, setMeasurePolicy, overlayPolicy);
-                    ComposeSetter.set(slotComposer, setLocalMap, overlayLocalMap);
+                    ComposeSlot.set(slotComposer, setMeasurePolicy, overlayPolicy);
+                    ComposeSlot.set(slotComposer, setLocalMap, overlayLocalMap);
                     StringUtil.setCompositeHash(overlayHash, slotComposer, setKeyHash, slotComposer);
-                    ComposeSetter.set(slotComposer, setModifier, overlayModifier);
+                    ComposeSlot.set(slotComposer, setModifier, overlayModifier);
                     ImageKt.image(IconResources.painterResource(R.drawable.ic_filter_check, slotComposer, 0), null,
-                            boxScope.align(SizeModifiers.fillMaxWidth(SizeModifiers.height(PaddingModifiers.paddingDefault(PaddingModifiers.paddingSymmetric(modifierCompanion, 8.0f, 0.0f, 2), 0.0f, 26.0f, 0.0f, 0.0f, 13), 20.0f), 1.0f),
+                            boxScope.align(SizeModifiers.fillMaxWidth(SizeModifiers.height(PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(modifierCompanion, 8.0f, 0.0f, 2), 0.0f, 26.0f, 0.0f, 0.0f, 13), 20.0f), 1.0f),
                                     alignmentVertical), null, fit, 0.0f, null, slotComposer, imageFlags, 104);
                     slotComposer.endGroup(true);
                     slotComposer.endGroup(false);
@@ -242,7 +251,7 @@ public final class FilterListItem implements ItemContent {
             // corner.
             if (filterItem.groupRes == R.string.gexing) {
                 slotComposer.startReplaceGroup(-352548698);
-                ImageKt.image(IconResources.painterResource(2131231998, slotComposer, 0), null, PaddingModifiers.paddingDefault(boxScope.align(SizeModifiers.squareSize(modifierCompanion, 12.0f), AlignmentCompanion.badgeAlignment), 0.0f, 4.0f, 4.0f, 0.0f, 9),
+                ImageKt.image(IconResources.painterResource(2131231998, slotComposer, 0), null, PaddingModifiers.padding(boxScope.align(SizeModifiers.size(modifierCompanion, 12.0f), AlignmentCompanion.badgeAlignment), 0.0f, 4.0f, 4.0f, 0.0f, 9),
                         null, fit, 0.0f, null, slotComposer, painterStable | 24624, 104);
                 slotComposer.endGroup(false);
             } else {
@@ -253,21 +262,21 @@ public final class FilterListItem implements ItemContent {
             // card.
             slotComposer.endGroup(true);
             Modifier labelArea = SizeModifiers.height(SizeModifiers.fillMaxWidth(boxScope.align(modifierCompanion, AlignmentCompanion.labelBoxAlignment), 1.0f), 20.0f);
-            BoxPolicy labelPolicy = BoxFactory.boxPolicy(boxAlignment, false);
-            int labelHash = Long.hashCode(slotComposer.compoundKeyHash);
+            MeasurePolicy labelPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            int labelHash = Long.hashCode(slotComposer.getCompoundKeyHash());
             PersistentCompositionLocalMap labelLocalMap = slotComposer.currentLocalMap();
-            Modifier labelAreaModifier = DragGestures.materialize(slotComposer, labelArea);
+            Modifier labelAreaModifier = ComposedModifierKt.materializeModifier(slotComposer, labelArea);
             slotComposer.startReusableNode();
             if (slotComposer.inserting) {
                 slotComposer.createNode(nodeFactory);
             } else {
                 slotComposer.useNode();
             }
-            ComposeSetter.set(slotComposer, setMeasurePolicy, labelPolicy);
-            ComposeSetter.set(slotComposer, setLocalMap, labelLocalMap);
+            ComposeSlot.set(slotComposer, setMeasurePolicy, labelPolicy);
+            ComposeSlot.set(slotComposer, setLocalMap, labelLocalMap);
             StringUtil.setCompositeHash(labelHash, slotComposer, setKeyHash, slotComposer);
-            ComposeSetter.set(slotComposer, setModifier, labelAreaModifier);
-            String label = ViewElevationUtils.stringResource(slotComposer, filterItem.labelRes);
+            ComposeSlot.set(slotComposer, setModifier, labelAreaModifier);
+            String label = StringResources_androidKt.stringResource(filterItem.labelRes, slotComposer, 0);
             // Label colour is the reverse of the card colour: highlight when selected, otherwise a
             // fixed colour.
             long labelColor = isSelected ? ColorValue.highlight : ColorUtils2.fromLong(3423541034L);

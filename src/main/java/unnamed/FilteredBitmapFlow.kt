@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import android.graphics.Bitmap
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 import jp.co.cyberagent.android.gpuimage.compat.GPUImageFilterGroupCompat
@@ -16,7 +18,7 @@ class FilteredBitmapFlow(
     private val filterGroup: GPUImageFilterGroupCompat,
     private val renderConfig: HolderRef
 ) : Flow2<Any?> {
-    override suspend fun collect(collector: FlowCollector2<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect(
             BitmapFilterEmitter(
                 downstream = collector,

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 
-public final class FlaggedInvoker implements BinaryInvoker {
+public final class FlaggedInvoker implements Function2 {
     public final boolean first;
     public final boolean second;
     public final SuspendHandler handler;

@@ -20,7 +20,7 @@ public abstract class FlingScrollUtils {
       Object remembered = composerImpl.rememberedValue();
       // The decay state is rebuilt when density changes or nothing is remembered yet. Otherwise
       // the same instance is returned across recompositions.
-      if (changed || remembered == DefaultConstantHolder.defaultConstant) {
+      if (changed || remembered == Composer.Companion.getEmpty()) {
          TaskQueue3 decay = new TaskQueue3(density);
          remembered = new ConfigHolder2(decay);
          composerImpl.updateRememberedValue(remembered);

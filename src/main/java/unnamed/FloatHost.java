@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -375,7 +377,7 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
                impl.updateRememberedValue(collector);
             }
 
-            RuntimeUtils.rememberDerivedSingle(impl, (BinaryInvoker) collector, navigator);
+            RuntimeUtils.rememberDerivedSingle(impl, (Function2) collector, navigator);
             navigator = this.getPageNavigator();
             invalid = impl.changedInstance(this);
             collector = impl.rememberedValue();
@@ -384,7 +386,7 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
                impl.updateRememberedValue(collector);
             }
 
-            RuntimeUtils.rememberDerivedSingle(impl, (BinaryInvoker) collector, navigator);
+            RuntimeUtils.rememberDerivedSingle(impl, (Function2) collector, navigator);
             navigator = this.getPageNavigator();
             invalid = impl.changedInstance(this);
             collector = impl.rememberedValue();
@@ -393,7 +395,7 @@ public final class FloatHost extends PhotoEraserBaseFragment implements Vertical
                impl.updateRememberedValue(collector);
             }
 
-            RuntimeUtils.rememberDerivedSingle(impl, (BinaryInvoker) collector, navigator);
+            RuntimeUtils.rememberDerivedSingle(impl, (Function2) collector, navigator);
             // The scope is remembered once and never recreated on recomposition.
             Object scopeValue = impl.rememberedValue();
             if (scopeValue == DefaultConstantHolder.defaultConstant) {

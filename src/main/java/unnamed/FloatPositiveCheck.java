@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -31,7 +35,7 @@ public final class FloatPositiveCheck extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ComposeHelpers2.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // NaN, 0.0 and -0.0 all give false.
         return Boolean.valueOf(this.value > 0.0f);
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class FloatSetter implements BinaryInvoker {
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+public final class FloatSetter implements Function2 {
     public final byte id;
     public final FloatHolder target;
 

@@ -1,8 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 
-public final class FloatStateCollector extends ContinuationLambda implements BinaryInvoker {
+public final class FloatStateCollector extends ContinuationLambda implements Function2<Object, Object, Object> {
     public Object clamper;
     public final FloatHolder holder;
     public final float targetValue;
@@ -30,7 +36,7 @@ public final class FloatStateCollector extends ContinuationLambda implements Bin
 
     @Override // unnamed.ContinuationLambda
     public final Object invokeSuspend(Object obj) {
-        ComposeHelpers2.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.holder.value = ((FloatClamper) this.clamper).clamp(this.targetValue);
         return Unit.INSTANCE;
     }

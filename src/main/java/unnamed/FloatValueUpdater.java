@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class FloatValueUpdater implements BinaryInvoker {
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+public final class FloatValueUpdater implements Function2 {
     public final byte kind;
     public final FloatHolder state;
     public final FloatClamper clamper;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 
 public final class FlowCollectContinuation3 extends x93 {
     public Object result;
     public int label;
-    public final FlowCollector3 upstream;
+    public final FlowCollector upstream;
 
-    public FlowCollectContinuation3(FlowCollector3 upstream, Continuation completion) {
+    public FlowCollectContinuation3(FlowCollector upstream, Continuation completion) {
         super(completion);
         this.upstream = upstream;
     }

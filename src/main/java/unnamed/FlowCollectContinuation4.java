@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation4 extends ContinuationImpl {
-    public final FlowCollector3 flow;
+    public final FlowCollector flow;
     public int label;
     public Object result;
 
-    public FlowCollectContinuation4(FlowCollector3 flow, ParentContinuation completion) {
+    public FlowCollectContinuation4(FlowCollector flow, ParentContinuation completion) {
         super(completion);
         this.flow = flow;
     }

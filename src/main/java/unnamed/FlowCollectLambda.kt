@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FlowCollectLambda(
     val flow: Flow,
-    val collector: FlowCollector2,
+    val collector: FlowCollector<Any?>,
     completion: Continuation<Any?>?,
     val variant: Byte
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {

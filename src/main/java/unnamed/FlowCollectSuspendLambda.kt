@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class FlowCollectSuspendLambda(
     val repository: ScreenStateSource,
-    completion: Continuation<Any?>,
+    completion: Continuation<*>?,
     val variant: Byte,
-) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+) : ContinuationLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     /**
      * False until the first invokeSuspend; after that, any later call is a resume from a

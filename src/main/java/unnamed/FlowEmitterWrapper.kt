@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.EmptyCoroutineContext
+
+import kotlinx.coroutines.launch
+
 import androidx.compose.material3.internal.AnchoredDragFinishedSignal
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.CoroutineScope
@@ -23,20 +27,14 @@ class FlowEmitterWrapper(
                 }
                 // UNDISPATCHED runs the new block in the caller's frame until its first
                 // suspension.
-                ref.element = CoroutineUtilsKt.launch(scope,null,
-                    CoroutineStart.UNDISPATCHED,
-                    ScreenCallback(block,value,scope,null,0),
-                    1)
+                ref.element = scope.launch(EmptyCoroutineContext, CoroutineStart.UNDISPATCHED, ScreenCallback(block,value,scope,null,0) as suspend CoroutineScope.() -> Unit)
             }else ->{
                 val previous = ref.element as SecondaryValue?
                 previous?.let {
                     it.cancel(androidx.compose.foundation.gestures.AnchoredDragFinishedSignal())
                     it.join()
                 }
-                ref.element = CoroutineUtilsKt.launch(scope,null,
-                    CoroutineStart.UNDISPATCHED,
-                    ScreenCallback(block,value,scope,null,1),
-                    1)
+                ref.element = scope.launch(EmptyCoroutineContext, CoroutineStart.UNDISPATCHED, ScreenCallback(block,value,scope,null,1) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

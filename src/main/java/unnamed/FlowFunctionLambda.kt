@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Invokes the given suspending [function] with the received arguments and emits its result to the collector. */
@@ -11,9 +13,9 @@ class FlowFunctionLambda(
 ) :
     ContinuationLambda(3, completion),
     TriFunction {
-    private var savedCollector: FlowCollector2? = null
+    private var savedCollector: FlowCollector<Any?>? = null
     private var label: Byte = 0
-    private var collector: FlowCollector2? = null
+    private var collector: FlowCollector<Any?>? = null
     private var arguments: Any? = null
 
     constructor(
@@ -133,7 +135,7 @@ class FlowFunctionLambda(
                     p3 as Continuation2,
                     0,
                 ).let {
-                    it.collector = p1 as FlowCollector2
+                    it.collector = p1 as FlowCollector<Any?>
                     it.arguments = p2
                     return it.invokeSuspend(Unit)
                 }
@@ -146,7 +148,7 @@ class FlowFunctionLambda(
                     function,
                     1,
                 ).let {
-                    it.collector = p1 as FlowCollector2
+                    it.collector = p1 as FlowCollector<Any?>
                     it.arguments = args
                     return it.invokeSuspend(Unit)
                 }
@@ -159,7 +161,7 @@ class FlowFunctionLambda(
                     function,
                     2,
                 ).let {
-                    it.collector = p1 as FlowCollector2
+                    it.collector = p1 as FlowCollector<Any?>
                     it.arguments = args
                     return it.invokeSuspend(Unit)
                 }
@@ -172,7 +174,7 @@ class FlowFunctionLambda(
                     function,
                     3,
                 ).let {
-                    it.collector = p1 as FlowCollector2
+                    it.collector = p1 as FlowCollector<Any?>
                     it.arguments = args
                     return it.invokeSuspend(Unit)
                 }
@@ -187,7 +189,7 @@ class FlowFunctionLambda(
                     p3 as Continuation2,
                     4,
                 ).let {
-                    it.collector = p1 as FlowCollector2
+                    it.collector = p1 as FlowCollector<Any?>
                     it.arguments = args
                     return it.invokeSuspend(Unit)
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class FlowTransformCollector<T>(
     private val source: Flow2<T?>,
     private val transform: SettingsStore,
@@ -8,7 +10,7 @@ internal class FlowTransformCollector<T>(
     /**
      * Byte 0 selects mode 0, and any other byte selects mode 1.
      */
-    override suspend fun collect(collector: FlowCollector2<T>) = when (kind) {
+    override suspend fun collect(collector: FlowCollector<T>) = when (kind) {
         0.toByte() -> source.collect(MappedCollector(collector, transform, 0))
         else -> source.collect(MappedCollector(collector, transform, 1))
     }

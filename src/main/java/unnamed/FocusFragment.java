@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -296,7 +302,7 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
                         StrokePath path = drawModifier.currentPath;
                         if (path != null && !path.isEmpty()) {
                             StrokeDrawable drawable = new StrokeDrawable(controller, drawModifier, path, bitmap, null);
-                            CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.getScope(controller.owner.getLifecycle()), null, null, new PipelineContinuation(controller, false, drawable, null), 3);
+                            BuildersKt.launch(LifecycleScopeProvider.getScope(controller.owner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PipelineContinuation(controller, false, drawable, null));
                         }
                     }
                 }

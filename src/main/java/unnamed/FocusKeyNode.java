@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Rect;
 import android.view.FocusFinder;
 import android.view.KeyEvent;
@@ -35,7 +37,7 @@ public final class FocusKeyNode extends ModifierNode2  implements ParameterizedP
             Rect rect = new Rect((int)bodyBounds1.left, (int)bodyBounds1.top, (int)bodyBounds1.right, (int)bodyBounds1.bottom);
             owner.requestRectangleOnScreen(rect, false);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.zalnero.removal.R;
@@ -127,9 +128,9 @@ public abstract class FocusSearchUtil {
         }
         // When s() returns a scope, it gets an hk built from the original arguments and the
         // original changed, not changed2.
-        moc endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new hk(modifier, size, onBack, selected, enableDivider, content, onAlbumClick, onPhotoSaveClick, changed);
+            endRestartGroup.updateScope(new hk(modifier, size, onBack, selected, enableDivider, content, onAlbumClick, onPhotoSaveClick, changed));
         }
     }
 
@@ -163,9 +164,9 @@ public abstract class FocusSearchUtil {
             composerImpl.skipToGroupEnd();
             restartModifier = modifier;
         }
-        moc endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new jk(restartModifier, iconRes, onClick, changed, (byte) 0);
+            endRestartGroup.updateScope(new jk(restartModifier, iconRes, onClick, changed, (byte) 0));
         }
     }
 
@@ -198,9 +199,9 @@ public abstract class FocusSearchUtil {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ik(modifier, onClick, changed, (byte) 0);
+            endRestartGroup.updateScope(new ik(modifier, onClick, changed, (byte) 0));
         }
     }
 
@@ -246,9 +247,9 @@ public abstract class FocusSearchUtil {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new mi(modifier, iconRes, selected, firstAction, secondAction, changed);
+            endRestartGroup.updateScope(new mi(modifier, iconRes, selected, firstAction, secondAction, changed));
         }
     }
 

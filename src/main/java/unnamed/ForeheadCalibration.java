@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public abstract class ForeheadCalibration {
 				index = strengthIndex;
 			}
 			Object rememberedValue = composerImpl.rememberedValue();
-			if (rememberedValue == DefaultConstantHolder.defaultConstant) {
+			if (rememberedValue == Composer.Companion.getEmpty()) {
 				WindowFlags windowFlags = new WindowFlags(31, false, false, false, false);
 				composerImpl.updateRememberedValue(windowFlags);
 				rememberedValue = windowFlags;
@@ -61,11 +62,11 @@ public abstract class ForeheadCalibration {
 			composerImpl.skipToGroupEnd();
 			index = strengthIndex;
 		}
-		RestartScope scope = composerImpl.endRestartGroup();
+		ScopeUpdateScope scope = composerImpl.endRestartGroup();
 		if (scope != null) {
 			// The callback gets the caller's original changed and changed1, not dirty, so a
 			// restart repeats the same default handling.
-			scope.callback = new ForeheadCallback(index, changed, changed1, action, focusable);
+			scope.updateScope(new ForeheadCallback(index, changed, changed1, action, focusable));
 		}
 	}
 

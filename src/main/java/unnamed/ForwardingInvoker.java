@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ForwardingInvoker implements BinaryInvoker {
+public final class ForwardingInvoker implements Function2 {
     public final Modifier owner;
     public final int flags;
     public final Padding param;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +52,7 @@ public final class ForwardingLambda implements Function2 {
                 ((Integer) p2).getClass();
                 // The low bit of changed is always set before the flags are recomputed and passed
                 // on.
-                int updateChangedFlags = BitUtils.computeChangedBits(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AdjustPanels.intensityCard(this.index, callbacks, guideModeChanged, this.supplier, activationCount, nextGuideName, currentGuideName, intensityChanged, this.onDone, composable, updateChangedFlags);
                 return Unit.INSTANCE;
             }
@@ -64,7 +65,7 @@ public final class ForwardingLambda implements Function2 {
                 Function0 onOpenMain = (Function0) this.adjustments;
                 Composer composable2 = (Composer) p1;
                 ((Integer) p2).getClass();
-                int updateChangedFlags2 = BitUtils.computeChangedBits(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FocusTraversal.traverse(this.index, onProgram, resetDraw, this.supplier, this.onDone, onChooseTemplate, onCreateGL, onOpenPlugin, onOpenMain, composable2, updateChangedFlags2);
                 return Unit.INSTANCE;
             }

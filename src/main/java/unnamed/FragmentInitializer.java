@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
@@ -34,9 +42,9 @@ public final class FragmentInitializer implements Function0 {
             case 0: {
                 LifecycleHost viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 // Bound to the view lifecycle, so the launched work is cancelled with the
-                // fragment's view. Returns VoidResult.
-                CoroutineUtilsKt.launch(LifecycleScopeProvider.scopeOf(viewLifecycleOwner.getLifecycle()), null, null, new VipLoadContinuation(fragment, null, (byte) 1), 3);
-                return VoidResult.INSTANCE;
+                // fragment's view. Returns Unit.
+                BuildersKt.launch(LifecycleScopeProvider.scopeOf(viewLifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VipLoadContinuation(fragment, null, (byte) 1));
+                return Unit.INSTANCE;
             }
             case 1: {
                 ModelStoreOwner owner = fragment.activity;

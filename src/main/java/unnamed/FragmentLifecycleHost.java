@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.Activity;
 
 public final class FragmentLifecycleHost extends ActivityHolder2
@@ -19,7 +21,7 @@ public final class FragmentLifecycleHost extends ActivityHolder2
      * The scope follows the fragment's view lifecycle, not the fragment's own. A null view
      * lifecycle owner throws NullPointerException at getClass.
      */
-    public final CoroutineScope3 getViewLifecycleScope() {
+    public final CoroutineScope getViewLifecycleScope() {
         final LifecycleHolder viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
         return LifecycleScopeProvider.scopeOf(viewLifecycleOwner.getLifecycle());

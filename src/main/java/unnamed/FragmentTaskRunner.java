@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import me.yokeyword.fragmentation.SupportActivity;
 
 public final class FragmentTaskRunner implements Producer {
@@ -22,7 +24,7 @@ public final class FragmentTaskRunner implements Producer {
     @Override
     public final Object invoke() {
         byte b = this.type;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         SupportActivity supportActivity = this.activity;
         switch (b) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -39,7 +40,7 @@ public final class FreeTrialItemLambda implements Invokable2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = BitUtils.mask(113246209);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(113246209);
         LineEraseUi.TutorialCard(this.title, this.textStyle, this.shapeStyle, this.contentPadding, this.enabled, this.borderBrush, this.iconStart, this.iconEnd, this.trailingSpec, this.paddingSpec, this.animationSpec, this.spacing, this.decoration, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -15,6 +15,8 @@ import com.google.android.renderscript.Toolkit;
 
 import java.util.List;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * 自由笔画蒙版构建器。
  */
@@ -72,7 +74,7 @@ public final class FreehandMaskBuilder {
             }
             maskBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ALPHA_8);
             this.maskBitmap = maskBitmap;
-        } else if (this.cacheKey == null || this.cacheKey != -pathSegmentList.modCount) {
+        } else if (this.cacheKey == null || this.cacheKey != -pathSegmentList.modificationCount) {
             // Same size but stale: clear to transparent, or earlier strokes would remain under the
             // new ones.
             maskBitmap.eraseColor(0);
@@ -89,21 +91,21 @@ public final class FreehandMaskBuilder {
 
         for (MaskPath mPath : list) {
 
-            // A path recorded with a single point is filled. All others are stroked at their own
-            // radius, which is already in source coordinates.
-            if (mPath.pointCount == 1) {
+            // Pen type 1 paths are filled. All others are stroked at their own radius, which is
+            // already in source coordinates.
+            if (mPath.type == 1) {
 
                 this.getPaint().setStyle(Paint.Style.FILL);
 
             } else {
                 this.getPaint().setStyle(Paint.Style.STROKE);
-                this.getPaint().setStrokeWidth(mPath.radius);
+                this.getPaint().setStrokeWidth(mPath.strokeWidth);
 
             }
 
-            if (mPath.pointCount == 2) {
+            if (mPath.type == 2) {
 
-                // Only paths with exactly two points get the xfermode.
+                // Pen type 2 paths clear the mask under them.
                 this.getPaint().setXfermode((PorterDuffXfermode) this.xfermodePool.getValue());
 
             }
@@ -118,7 +120,7 @@ public final class FreehandMaskBuilder {
 
         // Stores the negated modCount. A later call with an unchanged list and size returns the
         // bitmap without drawing.
-        this.cacheKey = -pathSegmentList.modCount;
+        this.cacheKey = -pathSegmentList.modificationCount;
         return maskBitmap;
     }
 
@@ -146,19 +148,19 @@ public final class FreehandMaskBuilder {
 
             int radioCurr = (int) (float) Math.sqrt(bounds.width() * bounds.height() / 20);
 
-            radioCurr = EditorUtils.coerceInInt(radioCurr % 2 == 0 ? radioCurr + 1 : radioCurr, 3, 25);
+            radioCurr = RangesKt.coerceIn(radioCurr % 2 == 0 ? radioCurr + 1 : radioCurr, 3, 25);
 
             Log.e("kernelSize", String.valueOf(radioCurr));
 
-            boolean ret2 = ImageHelperKit.a.e(bitmap2, radioCurr);
+            boolean ret2 = ImageHelperKit.INSTANCE.dilate(bitmap2, radioCurr);
 
-            // A false result skips Toolkit.b. Any failure is only logged, and the bitmap from
+            // A false result skips Toolkit.blur. Any failure is only logged, and the bitmap from
             // renderMask is returned as it stands.
             if (!ret2) {
                 throw new RuntimeException("膨胀失败");
             }
 
-            bitmap2 = Toolkit.b(bitmap2, radioCurr);
+            bitmap2 = Toolkit.blur(bitmap2, radioCurr);
 
         } catch (Exception e) {
             LogUtils.error("maskBlur", e);
@@ -166,7 +168,7 @@ public final class FreehandMaskBuilder {
 
 // 退出时,需要还原缓存值
         this.cacheKey = Integer.MIN_VALUE;
-        // The returned bitmap may be the one Toolkit.b produced rather than maskBitmap.
+        // The returned bitmap may be the one Toolkit.blur produced rather than maskBitmap.
         return bitmap2;
     }
 
@@ -228,9 +230,9 @@ public final class FreehandMaskBuilder {
 // 设置蒙版
 
         PathSegmentList mask = this.getMask();
-        mask.addItem(new MaskPath(p, radius, this.pointCount, this.penType));
+        mask.addPath(new MaskPath(p, radius, this.pointCount, this.penType));
         // Bumping modCount invalidates renderMask's cacheKey, forcing a redraw.
-        mask.modCount++;
+        mask.modificationCount++;
         this.path.reset();
     }
 

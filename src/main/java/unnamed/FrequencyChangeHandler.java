@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+
 import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function1;
@@ -50,13 +58,7 @@ public final class FrequencyChangeHandler implements Function1 {
                             pendingCount.setIntValue(index);
                         } else {
                             viewModel.setLoading(true);
-                            Job job = CoroutineUtilsKt.createDeferredCoroutineDefault(
-                                    ViewModelScopes.getOrCreateViewModelScope(viewModel),
-                                    null,
-                                    null,
-                                    new ClarityToggleJob(viewModel, index, null),
-                                    3
-                            );
+                            Job job = BuildersKt.launch(ViewModelScopes.getOrCreateViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClarityToggleJob(viewModel, index, null));
                             LambdaDispatcher5 onCompletion = new LambdaDispatcher5(viewModel, (byte) 16);
                             job.invokeOnCompletion(onCompletion);
                         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -10,7 +14,7 @@ import androidx.compose.ui.Modifier;
  * Captures the arguments of one ListSelector call so it can be replayed with whatever Composer is
  * passed to invoke.
  */
-public final class FunctionInvoker implements BinaryInvoker {
+public final class FunctionInvoker implements Function2 {
 	
     public final Modifier scope;
     

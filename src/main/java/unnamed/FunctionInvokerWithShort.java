@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +15,7 @@ import androidx.compose.ui.Modifier;
  * Captures the arguments of one render call so it can be replayed with whatever Composer is passed
  * to invoke.
  */
-public final class FunctionInvokerWithShort implements BinaryInvoker {
+public final class FunctionInvokerWithShort implements Function2 {
     
 	public final List items;
     public final Modifier module;
@@ -22,7 +26,7 @@ public final class FunctionInvokerWithShort implements BinaryInvoker {
     public final List annotations;
     public final Function1 modifier;
     public final Function1 flagsHolder;
-    public final BinaryInvoker delegate;
+    public final Function2 delegate;
     public final Function1 extraFlags;
     
     /**
@@ -41,7 +45,7 @@ public final class FunctionInvokerWithShort implements BinaryInvoker {
         final List annotations,
         final Function1 modifier, 
         final Function1 flagsHolder, 
-        final BinaryInvoker delegate, 
+        final Function2 delegate, 
         final Function1 extraFlags, 
         final int changed, 
         final int flags) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import androidx.room.RoomDatabase;
@@ -8,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * kind picks the behaviour, and receiver is the bound target whose type each case casts to.
  */
-public final class FunctionRefAdapter extends FunctionReference implements BinaryInvoker {
+public final class FunctionRefAdapter extends FunctionReference implements Function2 {
    public final byte kind;
 
    public FunctionRefAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -64,11 +71,11 @@ public abstract class GalleryComposeUtils {
             composerImpl.skipToGroupEnd();
         }
         Modifier usedModifier = modifier;
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition calls this composable again with the same arguments and the original
             // changed flags.
-            endRestartGroup.block = new BlockRegion((byte) 9, mode, changed, usedModifier, scaffoldState, content);
+            endRestartGroup.updateScope(new BlockRegion((byte) 9, mode, changed, usedModifier, scaffoldState, content));
         }
     }
 
@@ -101,7 +108,7 @@ public abstract class GalleryComposeUtils {
             // instance.
             int controllerChanged = controllerBits != 256 && !composerImpl.changedInstance(editController) ? 0 : 1;
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (controllerChanged != 0 || remembered == empty) {
                 remembered = new ActionFunction(editController, (byte) 1);
                 composerImpl.updateRememberedValue(remembered);
@@ -209,9 +216,9 @@ public abstract class GalleryComposeUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new BackgroundUpdate(pageState, editController, changed);
+            endRestartGroup.updateScope(new BackgroundUpdate(pageState, editController, changed));
         }
     }
 
@@ -242,9 +249,9 @@ public abstract class GalleryComposeUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new BackgroundPaneUpdate(state, orientation, changed);
+            endRestartGroup.updateScope(new BackgroundPaneUpdate(state, orientation, changed));
         }
     }
 
@@ -289,9 +296,9 @@ public abstract class GalleryComposeUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScaffoldUpdate(modifier, state, listState, landscape, primaryModifier, secondaryModifier, changed, (byte) 1);
+            endRestartGroup.updateScope(new ScaffoldUpdate(modifier, state, listState, landscape, primaryModifier, secondaryModifier, changed, (byte) 1));
         }
     }
 
@@ -359,10 +366,10 @@ public abstract class GalleryComposeUtils {
             usedColors = colors;
             usedPadding = contentPadding;
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new BackgroundOptionBlock(modifier, enabled, selected, usedColors, icon, selectedIcon, usedPadding, text,
-                    onClick, changed, defaults);
+            endRestartGroup.updateScope(new BackgroundOptionBlock(modifier, enabled, selected, usedColors, icon, selectedIcon, usedPadding, text,
+                    onClick, changed, defaults));
         }
     }
 
@@ -386,24 +393,24 @@ public abstract class GalleryComposeUtils {
                 ? dirty | (((changed & 0x200) == 0 ? composerImpl.changed(listState) : composerImpl.changedInstance(listState)) ? 256 : 128)
                 : dirty;
         if (composerImpl.shouldExecute((dirty2 & 0x93) != 146, dirty2 & 1)) {
-            ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materializeModifier(composerImpl, modifier);
             // The node is created on first insertion and reused afterwards; the setters that
             // follow must run after createNode or useNode.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updaters.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            Updaters.set(composerImpl, NodeSetters.SET_LOCALS, localMap);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            Updaters.set(composerImpl, NodeSetters.SET_KEY_HASH, keyHashValue);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             Updaters.syncCompositeKeyHash(composerImpl);
-            Updaters.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             int stateBits = dirty2 & 0x70;
             // 0x40 marks state as stable, so BackgroundItems compares it by instance.
             BackgroundItems(null, state, composerImpl, 0x40 | stateBits);
@@ -416,9 +423,9 @@ public abstract class GalleryComposeUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new BlockRegion(modifier, state, listState, changed, (byte) 8);
+            endRestartGroup.updateScope(new BlockRegion(modifier, state, listState, changed, (byte) 8));
         }
     }
 
@@ -433,36 +440,34 @@ public abstract class GalleryComposeUtils {
         if (composerImpl.shouldExecute((dirty2 & 0x13) != 18, dirty2 & 1)) {
             Activity activity = (Activity) composerImpl.consume(CompositionLocals4.LocalActivity);
             Modifier.Companion base = Modifier.Companion;
-            Modifier rowModifier = FloatRange.height(PaddingModifiers.padding(
-                    Backgrounds.background(FloatRange.fillMaxWidth(base, 1.0F), ColorUtils2.colorFromLong(3875536895L), Shapes2.DEFAULT),
-                    0.0F, 0.0F, 0.0F, 22.0F, 7), 68.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            Modifier rowModifier = FloatRange.height(PaddingModifiers.padding(Backgrounds.background(FloatRange.fillMaxWidth(base, 1.0F), ColorUtils2.colorFromLong(3875536895L), Shapes2.DEFAULT), 0.0F, 0.0F, 0.0F, 22.0F, 7), 68.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory constructor = LayoutNodes.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updaters.set(composerImpl, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updaters.set(composerImpl, setLocals, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updaters.set(composerImpl, setKeyHash, keyHashValue);
             Updaters.syncCompositeKeyHash(composerImpl);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composerImpl, setModifier, materialized);
             int stateBits = dirty2 & 0x70;
             int stateChanged = stateBits != 32 && ((dirty2 & 0x40) == 0 || !composerImpl.changedInstance(editorState)) ? 0 : 1;
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stateChanged != 0 || remembered == empty) {
                 remembered = new BackgroundItemsAction(editorState, (byte) 0);
                 composerImpl.updateRememberedValue(remembered);
@@ -478,8 +483,8 @@ public abstract class GalleryComposeUtils {
             }
             // The weight is clamped to Float.MAX_VALUE.
             WeightModifier weighted = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            RowMeasurePolicy itemsPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SPACE_EVENLY, centerVertically, composerImpl, 6);
-            int itemsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy itemsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), centerVertically, composerImpl, 6);
+            int itemsKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap itemsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier itemsMaterialized = ComposedModifiers.materializeModifier(composerImpl, weighted);
             composerImpl.startReusableNode();
@@ -522,9 +527,9 @@ public abstract class GalleryComposeUtils {
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new HotSearchScopeUpdate(usedModifier, editorState, changed, (byte) 9);
+            endRestartGroup.updateScope(new HotSearchScopeUpdate(usedModifier, editorState, changed, (byte) 9));
         }
     }
 
@@ -545,22 +550,22 @@ public abstract class GalleryComposeUtils {
             dirty |= ((changed & 0x200) == 0 ? composerImpl.changed(selectable) : composerImpl.changedInstance(selectable)) ? 256 : 128;
         }
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materializeModifier(composerImpl, base);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNodes.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            Updaters.set(composerImpl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-            Updaters.set(composerImpl, NodeSetters.SET_LOCALS, localMap);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            Updaters.set(composerImpl, NodeSetters.SET_KEY_HASH, keyHashValue);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             Updaters.syncCompositeKeyHash(composerImpl);
-            Updaters.set(composerImpl, NodeSetters.SET_MODIFIER, materialized);
+            Updaters.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier scaffoldModifier = FloatRange.fillMaxWidth(base, 1.0F);
             Modifier primaryModifier = FloatRange.fillMaxWidth(base, 1.0F);
             Modifier secondaryModifier = FloatRange.height(FloatRange.fillMaxWidth(base, 1.0F), 200.0F);
@@ -573,9 +578,9 @@ public abstract class GalleryComposeUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new HotSearchScopeUpdate(state, selectable, changed);
+            endRestartGroup.updateScope(new HotSearchScopeUpdate(state, selectable, changed));
         }
     }
 

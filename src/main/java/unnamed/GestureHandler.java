@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.PointF;
@@ -114,7 +118,7 @@ public final class GestureHandler implements TouchGestureListener {
             // composition.
             int visibleChanged = viewModelBits != 256 && !composerImpl.changed(viewModel) ? 0 : 1;
             Object visibleSlot = composerImpl.rememberedValue();
-            DefaultConstantHolder empty = ComposerDefaults.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (visibleChanged != 0 || visibleSlot == empty) {
                 visibleSlot = androidx.compose.runtime.c.f(Boolean.TRUE);
                 composerImpl.storeRemembered(visibleSlot);
@@ -167,19 +171,17 @@ public final class GestureHandler implements TouchGestureListener {
             // value and current.isSelected(index).
             MutableValue pairedSelected = androidx.compose.runtime.c.g(
                     pairedIndex != -1 && pairedValue != 0 && current.isSelected(index), composerImpl);
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             // The column is at least 65 units wide and 60 high, sized to its minimum intrinsic
             // size, with padding of 8, 5, 8 and 3.
-            Modifier columnModifier = PaddingModifiers.padding(
-                    IntrinsicModifiers.intrinsicSize(
+            Modifier columnModifier = PaddingModifiers.padding(IntrinsicModifiers.intrinsicSize(
                             SizeModifiers.widthIn(SizeModifiers.height(emptyModifier, 60.0F), 65.0F, 0.0F, 2),
-                            IntrinsicMode.Min),
-                    8.0F, 5.0F, 8.0F, 3.0F);
+                            IntrinsicMode.Min), 8.0F, 5.0F, 8.0F, 3.0F, 0);
             ColumnAlignment columnAlign = Alignment3.columnAlignment;
             ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.columnArrangement, columnAlign, composerImpl, 48);
             int columnKey = Long.hashCode(composerImpl.compoundKey);
             LocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             UiNode.Companion.getClass();
             composerImpl.beginNode();
             boolean inserting = composerImpl.getInserting();
@@ -191,16 +193,16 @@ public final class GestureHandler implements TouchGestureListener {
             } else {
                 composerImpl.reuseNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdater.update(composerImpl, setPolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
-            NodeUpdater.update(composerImpl, setLocals, columnLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, setPolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, setLocals, columnLocals);
             Integer columnKeyBoxed = columnKey;
             NodeSetter setKey = NodeSetters.setCompoundKey;
-            NodeUpdater.update(composerImpl, setKey, columnKeyBoxed);
-            NodeUpdater.applyPending(composerImpl);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            NodeUpdater.update(composerImpl, setModifier, columnMaterialized);
+            ComposeSlot.set(composerImpl, setKey, columnKeyBoxed);
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, setModifier, columnMaterialized);
             // Content is emitted inside the column before the row, so it sits above the icon row.
             content.invoke(composerImpl, 0);
             // The row click goes through ControllerLambda3 with the item, its index, the paired
@@ -212,17 +214,17 @@ public final class GestureHandler implements TouchGestureListener {
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.rowArrangement, rowAlign, composerImpl, 6);
             int rowKey = Long.hashCode(composerImpl.compoundKey);
             LocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.beginNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.reuseNode();
             }
-            NodeUpdater.update(composerImpl, setPolicy, rowPolicy);
-            NodeUpdater.update(composerImpl, setLocals, rowLocals);
+            ComposeSlot.set(composerImpl, setPolicy, rowPolicy);
+            ComposeSlot.set(composerImpl, setLocals, rowLocals);
             CompoundKeyHelper.setKey(rowKey, composerImpl, setKey, composerImpl);
-            NodeUpdater.update(composerImpl, setModifier, rowMaterialized);
+            ComposeSlot.set(composerImpl, setModifier, rowMaterialized);
             boolean showPaired = (Boolean) pairedSelectedState.getValue();
             BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;
             // Single layout: one box holding the selection image, an optional badge and the
@@ -233,17 +235,17 @@ public final class GestureHandler implements TouchGestureListener {
                 BoxPolicy boxPolicy = BoxPolicies.create(boxAlign, false);
                 int boxKey = Long.hashCode(composerImpl.compoundKey);
                 LocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                 composerImpl.beginNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.reuseNode();
                 }
-                NodeUpdater.update(composerImpl, setPolicy, boxPolicy);
-                NodeUpdater.update(composerImpl, setLocals, boxLocals);
+                ComposeSlot.set(composerImpl, setPolicy, boxPolicy);
+                ComposeSlot.set(composerImpl, setLocals, boxLocals);
                 CompoundKeyHelper.setKey(boxKey, composerImpl, setKey, composerImpl);
-                NodeUpdater.update(composerImpl, setModifier, boxMaterialized);
+                ComposeSlot.set(composerImpl, setModifier, boxMaterialized);
                 // currentId == index marks this row as the selected one.
                 RenderSelectionState(current, currentId == index, composerImpl, 8);
                 if (current.hasBadge()) {
@@ -252,7 +254,7 @@ public final class GestureHandler implements TouchGestureListener {
                     // width and up by half its height. A 20×20 badge moves by +10, -10.
                     ImageComposables.image(PainterResources.load(iconRes, composerImpl, 0), null,
                             OffsetModifiers.offset(
-                                    SizeModifiers.sizeOf(boxScope.align(emptyModifier, Alignment3.badgeAlignment), badgeSize),
+                                    SizeModifiers.size(boxScope.align(emptyModifier, Alignment3.badgeAlignment), badgeSize),
                                     SizeUnpacker.width(badgeSize) / 2.0F, -SizeUnpacker.height(badgeSize) / 2.0F),
                             null, null, 0.0F, null, composerImpl, ResourcePainter.$stable | 0x30, 120);
                     composerImpl.endReplaceGroup();
@@ -271,18 +273,18 @@ public final class GestureHandler implements TouchGestureListener {
                 BoxPolicy boxPolicy = BoxPolicies.create(boxAlign, false);
                 int boxKey = Long.hashCode(composerImpl.compoundKey);
                 LocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                 composerImpl.beginNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.reuseNode();
                 }
-                NodeUpdater.update(composerImpl, setPolicy, boxPolicy);
-                NodeUpdater.update(composerImpl, setLocals, boxLocals);
+                ComposeSlot.set(composerImpl, setPolicy, boxPolicy);
+                ComposeSlot.set(composerImpl, setLocals, boxLocals);
                 CompoundKeyHelper.setKey(boxKey, composerImpl, setKey, composerImpl);
-                NodeUpdater.update(composerImpl, setModifier, boxMaterialized);
-                ComposeViewUtils.drawLabeledContent(current.imageRes, null, SizeModifiers.fillSize(emptyModifier, 1.0F), null, null,
+                ComposeSlot.set(composerImpl, setModifier, boxMaterialized);
+                ComposeViewUtils.drawLabeledContent(current.imageRes, null, SizeModifiers.fillMaxSize(emptyModifier, 1.0F), null, null,
                         0.0F, current.tintFor(currentId == index), composerImpl, 432, 0, 1784);
                 if (current.hasBadge()) {
                     composerImpl.beginReplaceGroup(-827081513);
@@ -290,7 +292,7 @@ public final class GestureHandler implements TouchGestureListener {
                     // so a 20×20 badge moves by -10, -10.
                     ImageComposables.image(PainterResources.load(iconRes, composerImpl, 0), null,
                             OffsetModifiers.offset(
-                                    SizeModifiers.sizeOf(boxScope.align(emptyModifier, boxAlign), badgeSize),
+                                    SizeModifiers.size(boxScope.align(emptyModifier, boxAlign), badgeSize),
                                     -SizeUnpacker.width(badgeSize) / 2.0F, -SizeUnpacker.height(badgeSize) / 2.0F),
                             null, null, 0.0F, null, composerImpl, ResourcePainter.$stable | 0x30, 120);
                     composerImpl.endReplaceGroup();
@@ -303,27 +305,25 @@ public final class GestureHandler implements TouchGestureListener {
                 // Divider between the two paired boxes.
                 Spacers.spacer(composerImpl,
                         BackgroundModifier.background(
-                                SizeModifiers.height(
-                                        LayerModifiers.layerOffset(
-                                                SizeModifiers.fillHeight(PaddingModifiers.paddingPair(emptyModifier, 5.0F, 0.0F, 2), 1.0F),
-                                                -1.0F),
-                                        30.0F),
+                                SizeModifiers.height(LayerModifiers.layerOffset(
+                                                SizeModifiers.fillHeight(PaddingModifiers.paddingSymmetric(emptyModifier, 5.0F, 0.0F, 2), 1.0F),
+                                                -1.0F), 30.0F),
                                 ColorUtils2.color(4282217471L), HashUtils.rectShape));
                 Modifier pairedBoxModifier = SizeModifiers.size(emptyModifier, 30.0F);
                 BoxPolicy pairedBoxPolicy = BoxPolicies.create(boxAlign, false);
                 int pairedBoxKey = Long.hashCode(composerImpl.compoundKey);
                 LocalMap pairedBoxLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier pairedBoxMaterialized = ModifierMaterializer.materialize(composerImpl, pairedBoxModifier);
+                Modifier pairedBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, pairedBoxModifier);
                 composerImpl.beginNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.reuseNode();
                 }
-                NodeUpdater.update(composerImpl, setPolicy, pairedBoxPolicy);
-                NodeUpdater.update(composerImpl, setLocals, pairedBoxLocals);
+                ComposeSlot.set(composerImpl, setPolicy, pairedBoxPolicy);
+                ComposeSlot.set(composerImpl, setLocals, pairedBoxLocals);
                 CompoundKeyHelper.setKey(pairedBoxKey, composerImpl, setKey, composerImpl);
-                NodeUpdater.update(composerImpl, setModifier, pairedBoxMaterialized);
+                ComposeSlot.set(composerImpl, setModifier, pairedBoxMaterialized);
                 // The indicator is highlighted when the paired index equals this item's index.
                 RenderCountIndicator(current, pairedValue, pairedIndex == index, composerImpl, 8);
                 composerImpl.endNode();
@@ -338,7 +338,7 @@ public final class GestureHandler implements TouchGestureListener {
             // 10 is the font size passed to the label text.
             long fontSize = ComposeUtils8.packInt(10);
             SearchFunctionLayout.SearchSuggestionRowText(label,
-                    SizeModifiers.fillWidth(PaddingModifiers.paddingMasked(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F),
+                    SizeModifiers.fillMaxWidth(PaddingModifiers.padding(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 1.0F),
                     labelColor, fontSize, null, 0L, 3, 0L, 0, false, 1, null, 0L, ParagraphStyleHolder.defaultStyle,
                     composerImpl, 3120, 3072, 56816);
             composerImpl.endNode();
@@ -346,11 +346,11 @@ public final class GestureHandler implements TouchGestureListener {
         else {
             composerImpl.skipToGroupEnd();
         }
-        final EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda receives the caller's original changed flags, not the computed
             // dirty bits.
-            restartScope.callback = new ItemRestart(pairedState, index, viewModel, action, onItemClick, changed);
+            restartScope.updateScope(new ItemRestart(pairedState, index, viewModel, action, onItemClick, changed));
         }
     }
 
@@ -367,7 +367,7 @@ public final class GestureHandler implements TouchGestureListener {
         composerImpl.beginRestartGroup(-1654150897);
         int dirty = changed | (composerImpl.changedInstance(controller) ? 4 : 2);
         // Bit 2 of defaults means the caller omitted modifier. The modifier then counts as
-        // unchanged for skipping and is replaced by EmptyModifier.EMPTY once the body runs.
+        // unchanged for skipping and is replaced by Modifier.Companion once the body runs.
         int modifierDefault = defaults & 2;
         Modifier actualModifier;
         if (modifierDefault != 0) {
@@ -393,10 +393,10 @@ public final class GestureHandler implements TouchGestureListener {
         // modifier and onItemClick all read unchanged.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (modifierDefault != 0) {
-                actualModifier = EmptyModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             Object scopeSlot = composerImpl.rememberedValue();
-            final DefaultConstantHolder empty = ComposerDefaults.empty;
+            final Object empty = Composer.Companion.getEmpty();
             // The coroutine scope is created once and then kept for the life of this group.
             if (scopeSlot == empty) {
                 scopeSlot = RuntimeUtils.rememberScope(composerImpl);
@@ -445,9 +445,9 @@ public final class GestureHandler implements TouchGestureListener {
         else {
             composerImpl.skipToGroupEnd();
         }
-        final EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new MultiCaseLambda2(controller, actualModifier, onItemClick, changed, defaults);
+            restartScope.updateScope(new MultiCaseLambda2(controller, actualModifier, onItemClick, changed, defaults));
         }
     }
 
@@ -466,10 +466,10 @@ public final class GestureHandler implements TouchGestureListener {
         }
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int loadState = state.loadState.getIntValue();
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             if (loadState == 2) {
                 composerImpl.beginReplaceGroup(-727875939);
-                ProgressIndicators.indicator(PaddingModifiers.paddingAll(BackgroundModifier.background(SizeModifiers.fillSize(emptyModifier, 1.0f), ColorUtils2.color(4282073425L), ShapeKt.roundedPercent(30)), 5.0f), 0L, 1.5f, 0.0f, 0, 0, composerImpl, 384, 58);
+                ProgressIndicators.indicator(PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxSize(emptyModifier, 1.0f), ColorUtils2.color(4282073425L), ShapeKt.roundedPercent(30)), 5.0f), 0L, 1.5f, 0.0f, 0, 0, composerImpl, 384, 58);
                 composerImpl.endReplaceGroup();
             }
             else {
@@ -478,7 +478,7 @@ public final class GestureHandler implements TouchGestureListener {
                 // (slot value 32).
                 int imageChanged = ((dirty & 0xe) != 4 && !composerImpl.changed(state) ? 0 : 1) | ((dirty & 0x70) == 32 ? 1 : 0);
                 Object imageSlot = composerImpl.rememberedValue();
-                final DefaultConstantHolder empty = ComposerDefaults.empty;
+                final Object empty = Composer.Companion.getEmpty();
                 if (imageChanged != 0 || imageSlot == empty) {
                     imageSlot = SnapshotStateFactory.derivedOf(new ProgressCallback2(state, count, (byte)1));
                     composerImpl.storeRemembered(imageSlot);
@@ -493,16 +493,16 @@ public final class GestureHandler implements TouchGestureListener {
                     composerImpl.storeRemembered(tintSlot);
                 }
                 final AnimatedValue2 tintState = (AnimatedValue2)tintSlot;
-                ComposeViewUtils.drawLabeledContent(((Number)imageState.getValue()).intValue(), null, SizeModifiers.fillSize(emptyModifier, 1.0f), null, null, 0.0f, (TintFilter)tintState.getValue(), composerImpl, 432, 0, 1784);
+                ComposeViewUtils.drawLabeledContent(((Number)imageState.getValue()).intValue(), null, SizeModifiers.fillMaxSize(emptyModifier, 1.0f), null, null, 0.0f, (TintFilter)tintState.getValue(), composerImpl, 432, 0, 1784);
                 composerImpl.endReplaceGroup();
             }
         }
         else {
             composerImpl.skipToGroupEnd();
         }
-        final EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new CountIndicatorRestart(state, count, selected, changed);
+            restartScope.updateScope(new CountIndicatorRestart(state, count, selected, changed));
         }
     }
 
@@ -522,9 +522,9 @@ public final class GestureHandler implements TouchGestureListener {
         else {
             composerImpl.skipToGroupEnd();
         }
-        final EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new SelectionRestart((byte)2, changed, state, selected);
+            restartScope.updateScope(new SelectionRestart((byte)2, changed, state, selected));
         }
     }
 

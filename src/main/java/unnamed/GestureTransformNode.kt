@@ -627,24 +627,24 @@ class GestureTransformNode(
      */
     fun setState(value: Int) {
         if (value == stateFlags) return
-        val tag = Logger.config().tag
-        if (Logger.config().enabled) {
+        val tag = LogUtils.config().tag
+        if (LogUtils.config().enabled) {
             val savedTag: Byte
             val savedPriority: Byte
-            synchronized(Logger.config()) {
-                savedTag = Logger.config().tag
-                savedPriority = Logger.config().priority
+            synchronized(LogUtils.config()) {
+                savedTag = LogUtils.config().tag
+                savedPriority = LogUtils.config().priority
             }
-            Logger.config().tag = tag
-            Logger.config().priority = 6
+            LogUtils.config().tag = tag
+            LogUtils.config().priority = 6
             try {
-                Logger.write(arrayOf<Any?>(this, "state change: $stateFlags -> $value"))
+                LogUtils.log(*arrayOf<Any?>(this, "state change: $stateFlags -> $value"))
             } finally {
                 // Restore the previous settings unless someone else changed them meanwhile
-                synchronized(Logger.config()) {
-                    if (Logger.config().tag == tag && Logger.config().priority == 6.toByte()) {
-                        Logger.config().tag = savedTag
-                        Logger.config().priority = savedPriority
+                synchronized(LogUtils.config()) {
+                    if (LogUtils.config().tag == tag && LogUtils.config().priority == 6.toByte()) {
+                        LogUtils.config().tag = savedTag
+                        LogUtils.config().priority = savedPriority
                     }
                 }
             }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
@@ -44,12 +50,12 @@ public final class GoogleAdsProvider extends AdProvider {
 		this.adManager = new MultiTypeHolder(application);
 		this.appOpenLoader = new SplashAdLoader(application);
 		boolean debug = AdsShowUtil.debug;
-		CoroutineContext2 defaults = Defaults8.defaultConfig;
+		CoroutineContext defaults = Dispatchers.getDefault();
 		IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
 		MultiTaskCoroutine2 task = new MultiTaskCoroutine2(application, this, null, (byte)7);
 		// Startup work runs on the IO dispatcher in an empty scope, so it is not bound to any
 		// lifecycle.
-		CoroutineUtilsKt.createDeferredCoroutineDefault(EmptyCoroutineScope.INSTANCE, ioDispatcher, null, task, 2);
+		BuildersKt.launch(EmptyCoroutineScope.INSTANCE, ioDispatcher, CoroutineStart.DEFAULT, task);
 		this.bannerHelper = new AppHelper((byte)28);
 	}
 	@Override
@@ -173,10 +179,10 @@ public final class GoogleAdsProvider extends AdProvider {
         if (registration != null) {
             BoundHolder keeper = new BoundHolder();
             LifecycleScope scope = LifecycleScopeProvider.lifecycleScopeOf(activity.getLifecycle());
-            CoroutineContext2 defaults = Defaults8.defaultConfig;
+            CoroutineContext defaults = Dispatchers.getDefault();
             // Runs on the main dispatcher in the activity's lifecycle scope; the completion
             // handler gets the same keeper and registration.
-            CoroutineUtilsKt.createDeferredCoroutineDefault(scope, MainDispatcher.INSTANCE, null, new CoroutineTask5(adLoader, activity, appId, tracker, dispatchers, registration, keeper, null, (byte) 0), 2)
+            BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask5(adLoader, activity, appId, tracker, dispatchers, registration, keeper, null, (byte) 0))
                     .invokeOnCompletion(new TaggedInvokeLambda(keeper, registration, (byte) 18));
             return true;
         }

@@ -114,11 +114,11 @@ public final class GoogleSubscriptionProductKey extends ProductKey {
     public final int hashCode() {
         // Folds the fields with multiplier 31 in declaration order; a null trial period
         // contributes 0. Keep this in step with equals when adding fields.
-        int result = LongHashMixer.mix(HashMixer.mix(HashMixer.mix(this.id.hashCode() * 31, 31, this.formattedPrice), 31, this.priceCurrencyCode), 31, this.priceAmountMicros);
+        int result = (((this.id.hashCode() * 31 + this.formattedPrice.hashCode()) * 31 + this.priceCurrencyCode.hashCode()) * 31 + Long.hashCode(this.priceAmountMicros)) * 31;
         result = (this.product.hashCode() + result) * 31;
         BillingPeriod trial = this.freeTrialPeriod;
         result = (result + (trial == null ? 0 : trial.hashCode())) * 31;
-        result = HashMixer.mix((this.subscriptionPeriod.hashCode() + result) * 31, 31, this.offerToken);
+        result = ((this.subscriptionPeriod.hashCode() + result) * 31 + this.offerToken.hashCode()) * 31;
         result += this.details.hashCode();
         return result;
     }

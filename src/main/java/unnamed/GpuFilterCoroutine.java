@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -8,7 +12,7 @@ import kotlin.Unit;
  * Coroutine body that applies filter to state through applyFilter. The modes differ only in that
  * mode 1 skips the null check on state.
  */
-public final class GpuFilterCoroutine extends ContinuationLambda implements BinaryInvoker {
+public final class GpuFilterCoroutine extends ContinuationLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final GPUImageFilter filter;
     public final FilterEffect state;
@@ -56,7 +60,7 @@ public final class GpuFilterCoroutine extends ContinuationLambda implements Bina
         switch (this.mode) {
             case 0:
                 // Rethrows if resumed with a failure, before the filter is touched.
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FilterEffect filterEffect = this.state;
                 GPUImageFilter gPUImageFilter = this.filter;
                 // These null checks throw before applyFilter can run.
@@ -65,7 +69,7 @@ public final class GpuFilterCoroutine extends ContinuationLambda implements Bina
                 filterEffect.applyFilter.invoke(gPUImageFilter, filterEffect);
                 break;
             default:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FilterEffect filterEffect2 = this.state;
                 GPUImageFilter gPUImageFilter2 = this.filter;
                 gPUImageFilter2.getClass();

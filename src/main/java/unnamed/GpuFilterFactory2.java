@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageDilationFilter;
@@ -15,7 +17,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
  * Picks a GPUImage filter for an effect. obj is the FilterEffect and obj2 the filter currently in
  * use. mode selects the filter type.
  */
-public final class GpuFilterFactory2 implements BinaryInvoker {
+public final class GpuFilterFactory2 implements Function2 {
     public final byte mode;
 
     public GpuFilterFactory2(byte b) {

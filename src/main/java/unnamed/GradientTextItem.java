@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -18,7 +22,7 @@ import androidx.compose.runtime.ComposerImpl;
  * block through GradientTextClick when clicked. Text size and colour depend on how far the stored
  * index is from page.
  */
-public final class GradientTextItem extends LambdaImpl implements ComposableLambda3 {
+public final class GradientTextItem extends LambdaImpl implements ComposableLambda {
     public final int index;
     public final Function1 block;
     public final List texts;
@@ -63,7 +67,7 @@ public final class GradientTextItem extends LambdaImpl implements ComposableLamb
                 return DraftFormatJsonKt.INSTANCE;
             }
         }
-        Modifier fillModifier = SizeModifiers.fill(EmptyModifier.INSTANCE, 1.0F);
+        Modifier fillModifier = SizeModifiers.fill(Modifier.Companion, 1.0F);
         Integer pageKey = page;
         int index = this.index;
         Integer indexKey = index;
@@ -75,7 +79,7 @@ public final class GradientTextItem extends LambdaImpl implements ComposableLamb
         Function1 block = this.block;
         changed |= composerImpl1.changed(block);
         Object rememberedValue = composerImpl1.rememberedValue();
-        Object composeEmptyKeys = ComposeEmptyKeys.EMPTY;
+        Object composeEmptyKeys = Composer.Companion.getEmpty();
         // EMPTY means nothing has been remembered yet, as on first composition.
         if (changed || rememberedValue == composeEmptyKeys) {
             rememberedValue = new GradientTextClick(page, index, block);
@@ -105,8 +109,8 @@ public final class GradientTextItem extends LambdaImpl implements ComposableLamb
             composerImpl1.useNode();
         }
         composerImpl1.reusing = false;
-        Updater0.set(composerImpl1, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-        Updater0.set(composerImpl1, NodeSetters.SET_DENSITY, localDensity);
+        Updater0.set(composerImpl1, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        Updater0.set(composerImpl1, ComposeUiNode.Companion.getSetDensity(), localDensity);
         Updater0.set(composerImpl1, NodeSetters.SET_LAYOUT_DIRECTION, layoutDirection);
         Updater0.set(composerImpl1, NodeSetters.SET_VIEW_CONFIGURATION, viewConfiguration);
         composerImpl1.reusing = composerImpl1.nodeIndex >= 0;
@@ -124,9 +128,9 @@ public final class GradientTextItem extends LambdaImpl implements ComposableLamb
         long targetSize = this.targetSize;
         SizeHolder targetSizeKey = new SizeHolder(targetSize);
         long baseColor = this.baseColor;
-        ColorValue baseColorKey = new ColorValue(baseColor);
+        Object baseColorKey = PackedColor.box(baseColor);
         long targetColor = this.targetColor;
-        ColorValue targetColorKey = new ColorValue(targetColor);
+        Object targetColorKey = PackedColor.box(targetColor);
         keys[3] = baseSizeKey;
         keys[4] = targetSizeKey;
         keys[5] = baseColorKey;
@@ -142,7 +146,7 @@ public final class GradientTextItem extends LambdaImpl implements ComposableLamb
             float distance = Math.abs(index + 0.0F - page);
             if (distance > 1.0F) {
                 SizeHolder size = new SizeHolder(targetSize);
-                ColorValue color = new ColorValue(baseColor);
+                Object color = PackedColor.box(baseColor);
                 rememberedValue1 = new ErrorEvent(size, color);
             } else {
                 // The size comes from the two fraction states, rounded to whole pixels and
@@ -151,12 +155,12 @@ public final class GradientTextItem extends LambdaImpl implements ComposableLamb
                 long sp = this.density.pxIntToSp(sizePx);
                 SizeHolder size = new SizeHolder(sp);
                 // Each ARGB channel is interpolated on its own, then repacked into one colour.
-                float alpha = ComposeRenderers.lerp(distance, ColorValue.getAlpha(targetColor), ColorValue.getAlpha(baseColor));
-                float red = ComposeRenderers.lerp(distance, ColorValue.getRed(targetColor), ColorValue.getRed(baseColor));
-                float green = ComposeRenderers.lerp(distance, ColorValue.getGreen(targetColor), ColorValue.getGreen(baseColor));
-                float blue = ComposeRenderers.lerp(distance, ColorValue.getBlue(targetColor), ColorValue.getBlue(baseColor));
+                float alpha = ComposeRenderers.lerp(distance, PackedColor.getAlpha(targetColor), PackedColor.getAlpha(baseColor));
+                float red = ComposeRenderers.lerp(distance, PackedColor.getRed(targetColor), PackedColor.getRed(baseColor));
+                float green = ComposeRenderers.lerp(distance, PackedColor.getGreen(targetColor), PackedColor.getGreen(baseColor));
+                float blue = ComposeRenderers.lerp(distance, PackedColor.getBlue(targetColor), PackedColor.getBlue(baseColor));
                 long mixedColor = ColorUtils2.fromComponents(red, green, blue, alpha, 16);
-                ColorValue color = new ColorValue(mixedColor);
+                Object color = PackedColor.box(mixedColor);
                 rememberedValue1 = new ErrorEvent(size, color);
             }
             composerImpl1.updateRememberedValue(rememberedValue1);
@@ -165,11 +169,11 @@ public final class GradientTextItem extends LambdaImpl implements ComposableLamb
         ErrorEvent pair = (ErrorEvent) rememberedValue1;
         long textSize = ((SizeHolder) pair.first).value;
 
-        long textColor = ((ColorValue) pair.second).packedValue;
+        long textColor = PackedColor.unbox(pair.second);
         // page must be a valid index into texts, or List.get throws.
         String text = (String) this.texts.get(page);
 
-        TextRenderer.drawText(text, BoxAlignmentModifier.companion.align(EmptyModifier.INSTANCE, AlignmentCompanion.CENTER), textColor, textSize, 0L, 0L, 0, false, 0, null, null, composerImpl1, 0);
+        TextRenderer.drawText(text, BoxAlignmentModifier.companion.align(Modifier.Companion, Alignment.Companion.getCenter()), textColor, textSize, 0L, 0L, 0, false, 0, null, null, composerImpl1, 0);
         // These ends close, innermost first, the groups and the node opened above. Every start
         // added or removed needs a matching end here.
         composerImpl1.endReplaceable(false);

@@ -1,18 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-public final class GuardedComposable implements BinaryInvoker {
+public final class GuardedComposable implements Function2 {
     public final byte flags;
-    public final BinaryInvoker headerContent;
+    public final Function2 headerContent;
     public final ComposableLambda3 layoutOwner;
-    public final BinaryInvoker bodyContent;
-    public final BinaryInvoker footerContent;
+    public final Function2 bodyContent;
+    public final Function2 footerContent;
     public final DelegatingIntrinsicMeasurable position;
-    public final BinaryInvoker fallbackContent;
+    public final Function2 fallbackContent;
 
-    public GuardedComposable(int i, BinaryInvoker binaryInvoker, ComposableLambda3 composableLambda3, BinaryInvoker binaryInvoker2, BinaryInvoker binaryInvoker3, DelegatingIntrinsicMeasurable delegatingIntrinsicMeasurable, BinaryInvoker binaryInvoker4) {
+    public GuardedComposable(int i, Function2 binaryInvoker, ComposableLambda3 composableLambda3, Function2 binaryInvoker2, Function2 binaryInvoker3, DelegatingIntrinsicMeasurable delegatingIntrinsicMeasurable, Function2 binaryInvoker4) {
         // Only the low 8 bits are kept. For example, 256 becomes 0.
         this.flags = (byte) i;
         this.headerContent = binaryInvoker;
@@ -34,7 +38,7 @@ public final class GuardedComposable implements BinaryInvoker {
         // When R returns false, skipToGroupEnd reuses the group's earlier output instead of
         // composing it again.
         if (composerImpl.shouldExecute(z, i)) {
-            BinaryInvoker binaryInvoker = this.fallbackContent;
+            Function2 binaryInvoker = this.fallbackContent;
             byte b = this.flags;
             GuardedLayouts.layout(b, this.headerContent, this.layoutOwner, this.bodyContent, this.footerContent, this.position, binaryInvoker, composerImpl, 0);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
@@ -140,7 +142,7 @@ public abstract class GuideScreens {
                 composerImpl.updateRememberedValue(M9);
             }
             // Keyed on capturedUri and file, so the load starts again when either one changes.
-            ComposeEffects.launchedEffect(capturedUri, file, (BinaryInvoker) M9, composerImpl);
+            ComposeEffects.launchedEffect(capturedUri, file, (Function2) M9, composerImpl);
             Object M10 = composerImpl.rememberedValue();
             if (M10 == DefaultConstantHolder.defaultConstant) {
                 M10 = androidx.compose.runtime.c.f(Boolean.FALSE);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -26,18 +32,18 @@ import androidx.compose.ui.Modifier;
  */
 public abstract class GuideUiHelpers {
 
-    public static final ComposableLambda3 deleteObjectLambda;
+    public static final ComposableLambda deleteObjectLambda;
 
     public static volatile zzch adsClient;
 
-    public static final ComposableLambda3 splashPageLambda;
+    public static final ComposableLambda splashPageLambda;
 
 
     static {
         ComposeSlotLambda slot = new ComposeSlotLambda((byte) 2);
-        splashPageLambda = new ComposableLambda3(954879418, slot, false);
+        splashPageLambda = ComposableLambdaKt.composableLambdaInstance(954879418, false, slot);
         ComposeSlotLambda slot1 = new ComposeSlotLambda((byte) 3);
-        deleteObjectLambda = new ComposableLambda3(1918065384, slot1, false);
+        deleteObjectLambda = ComposableLambdaKt.composableLambdaInstance(1918065384, false, slot1);
     }
 
     /**
@@ -52,7 +58,7 @@ public abstract class GuideUiHelpers {
         ComposerStarter5 composer = (ComposerStarter5) parentComposer;
         composer.startRestartGroup(-1019356381);
 
-        EmptyModifier modifier = EmptyModifier.EMPTY;
+        Modifier modifier = Modifier.Companion;
 
         if ((changedFlags & 0x6) == 0) {
             // The modifier is compared only when the caller left its slot at 0.
@@ -75,7 +81,7 @@ public abstract class GuideUiHelpers {
             // The factory is created once, the first time this group is composed, and kept after
             // that.
             Object rememberedFactory = composer.rememberedValue();
-            AppInitializer3 empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
 
             if (rememberedFactory == empty) {
                 rememberedFactory = new ProcessTextLambda((byte) 2);
@@ -91,7 +97,7 @@ public abstract class GuideUiHelpers {
 
             Painter painter = HairComposables.rememberImagePainter(R.drawable.ic_guide_instruct, composer);
             TextLayoutFactory textMeasurer = LayoutFactoryProvider.create(composer);
-            String title = ViewElevationUtils.getString2(composer, R.string.guide_page_splash_1);
+            String title = StringResources_androidKt.stringResource(R.string.guide_page_splash_1, composer, 0);
             boolean stateChanged = false;
             // Because | does not short-circuit, index is compared on every run. When the state
             // slot reads 0x10 the comparison is skipped, 0x20 forces a rebuild, and any other
@@ -131,10 +137,10 @@ public abstract class GuideUiHelpers {
             composer.skipToGroupEnd();
         }
 
-        EventDispatcher3 scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart callback keeps the original index, state and caller flags.
-            scopeUpdateScope.callback = new DelegatingBlockLambda(index, state, changedFlags, (byte) 1);
+            scopeUpdateScope.updateScope(new DelegatingBlockLambda(index, state, changedFlags, (byte) 1));
         }
     }
 
@@ -189,7 +195,7 @@ public abstract class GuideUiHelpers {
             restartModifier = panelModifier;
         } else {
 
-            EmptyModifier modifier = EmptyModifier.EMPTY;
+            Modifier modifier = Modifier.Companion;
             ColorScheme materialTheme = HashUtils.defaultColors;
 
             Modifier containerModifier = modifier;
@@ -212,28 +218,28 @@ public abstract class GuideUiHelpers {
                 containerModifier = filledHeight;
             }
 
-            ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.CENTER, composer, 0);
+            ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment.Companion.getCenter(), composer, 0);
             int compositeKey = Long.hashCode(composer.compositionKey);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materializedModifier = DragGestures.materialize(composer, containerModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, containerModifier);
             ComposeUiNode.Companion.getClass();
             ComposerStarter5 constructor = composer;
             constructor.startReusableNode();
 
             // The node is created on first insertion and reused on later passes.
             if (composer.inserting) {
-                constructor.createNode(LayoutNode.CONSTRUCTOR);
+                constructor.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 constructor.useNode();
             }
 
-            ComposeSlot.Setter(composer, AppHelper.measurePolicySetter, measurePolicy);
-            ComposeSlot.Setter(composer, AppHelper.localMapSetter, localMap);
-            ComposeSlot.Setter(composer, AppHelper.keyHashSetter, Integer.valueOf(compositeKey));
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKey));
 
-            ComposeSlot.end(composer);
+            ComposeSlot.reconcile(composer);
 
-            ComposeSlot.Setter(composer, AppHelper.modifierSetter, materializedModifier);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             if (layoutMode == 1) {
                 composer.startReplaceGroup(791430577);
 
@@ -299,7 +305,7 @@ public abstract class GuideUiHelpers {
                     composerStarter5.end(false);
                 }
 
-                Modifier paddedModifier = SizeModifiers.fillMaxHeight(PaddingModifiers.paddingOf(BackgroundModifier.background(modifier, ColorResources.resolveColor(composerStarter5, R.color.controller_bg_color), materialTheme), 0.0f, 5.0f, 0.0f, 40.0f, 5), 1.0f);
+                Modifier paddedModifier = SizeModifiers.fillMaxHeight(PaddingModifiers.padding(BackgroundModifier.background(modifier, ColorResources.resolveColor(composerStarter5, R.color.controller_bg_color), materialTheme), 0.0f, 5.0f, 0.0f, 40.0f, 5), 1.0f);
 
                 Modifier sizeSectionModifier = ClipModifiers.clip(paddedModifier);
                 float iconSize = 24;
@@ -338,10 +344,10 @@ public abstract class GuideUiHelpers {
             restartModifier = modifier;
         }
 
-        EventDispatcher3 scopeUpdateScope = composerStarter5.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerStarter5.endRestartGroup();
         if (scopeUpdateScope != null) {
 
-            scopeUpdateScope.callback = new DeleteObjectPanelLambda(restartModifier, layoutMode, controller, enabled, onItemAction, onPrimaryAction, onItemChange, sizeAction, sizeMode, onSecondaryAction, onTertiaryAction, toggleProperty, regionDetector, changedFlags);
+            scopeUpdateScope.updateScope(new DeleteObjectPanelLambda(restartModifier, layoutMode, controller, enabled, onItemAction, onPrimaryAction, onItemChange, sizeAction, sizeMode, onSecondaryAction, onTertiaryAction, toggleProperty, regionDetector, changedFlags));
 
 
         }
@@ -386,9 +392,9 @@ public abstract class GuideUiHelpers {
 
         }
 
-        EventDispatcher3 scopeUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.callback = new StyledSurfaceLambda(modifier, details, selected, theme, target, onClick, changedFlags, (byte) 7);
+            scopeUpdateScope.updateScope(new StyledSurfaceLambda(modifier, details, selected, theme, target, onClick, changedFlags, (byte) 7));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.database.bean.HairBean;
@@ -19,7 +21,7 @@ public final class HairActionHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         byte action = this.action;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         HairStackDetector hairStackDetector = this.detector;
         switch (action) {
             case 0:

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.os.Trace;
 
@@ -33,10 +39,10 @@ public abstract class HairComposables {
    public static final Object lock = new Object();
 
    public static final void renderHairColorGrid(List hairColors, boolean isPremium, Action1 onHairColorSelected, Composer composer, int $changed, int $default) {
-      NodeSetter setModifier = NodeSetters.setModifier;
-      NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-      NodeSetter setLocalMap = NodeSetters.setLocalMap;
-      NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       ComposerImpl $composer = (ComposerImpl) composer;
       $composer.startRestartGroup(2143780518);
       int dirty = $changed | ($composer.changed(hairColors) ? 4 : 2);
@@ -68,7 +74,7 @@ public abstract class HairComposables {
          // remembered yet. Otherwise the cached rows are reused across recompositions.
          int hairColorsChanged = (dirtyAll & 0xe) != 4 ? 0 : 1;
          Object remembered = $composer.rememberedValue();
-         if (hairColorsChanged != 0 || remembered == ComposeEmptyKeys.defaultConstant) {
+         if (hairColorsChanged != 0 || remembered == Composer.Companion.getEmpty()) {
             remembered = CollectionUtils.take(6, hairColors);
             $composer.updateRememberedValue(remembered);
          }
@@ -77,10 +83,10 @@ public abstract class HairComposables {
          Modifier.Companion emptyModifier = Modifier.Companion;
          Modifier fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
          HorizontalAlign columnAlignment = AlignmentCompanion.columnAlignment;
-         SearchResult columnPolicy = ColorSchemeProvider.remember(Arrangements.betweenSpec, columnAlignment, $composer, 0);
-         int keyHash = Long.hashCode($composer.compoundKeyHash);
+         SearchResult columnPolicy = ColorSchemeProvider.remember(Arrangement.INSTANCE.getSpaceBetween(), columnAlignment, $composer, 0);
+         int keyHash = Long.hashCode($composer.getCompoundKeyHash());
          LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ModifierMaterializer.materialize($composer, fullWidth);
+         Modifier materialized = ComposedModifierKt.materializeModifier($composer, fullWidth);
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
          NodeFactory nodeFactory = LayoutNodeFactoryHolder.nodeFactory;
@@ -90,16 +96,16 @@ public abstract class HairComposables {
             $composer.useNode();
          }
 
-         NodeUpdater.set($composer, setMeasurePolicy, columnPolicy);
-         NodeUpdater.set($composer, setLocalMap, localMap);
+         ComposeSlot.set($composer, setMeasurePolicy, columnPolicy);
+         ComposeSlot.set($composer, setLocalMap, localMap);
          KeyHashUpdater.update(keyHash, $composer, setKeyHash, $composer);
-         NodeUpdater.set($composer, setModifier, materialized);
-         Modifier headerPadding = PaddingModifiers.paddingWithDefaults(emptyModifier, 0.0F, 0.0F, 0.0F, 10.0F, 7);
+         ComposeSlot.set($composer, setModifier, materialized);
+         Modifier headerPadding = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 10.0F, 7);
          VerticalAlign headerAlignment = AlignmentCompanion.headerRowAlignment;
          RowPolicy headerPolicy = ColumnMeasurePolicy.columnPolicy(new SpacedArrangement(6.0F, true, new Errors((byte) 12)), headerAlignment, $composer, 54);
-         int headerKeyHash = Long.hashCode($composer.compoundKeyHash);
+         int headerKeyHash = Long.hashCode($composer.getCompoundKeyHash());
          LocalValueMap headerLocalMap = $composer.getCurrentCompositionLocalMap();
-         Modifier headerMaterialized = ModifierMaterializer.materialize($composer, headerPadding);
+         Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer, headerPadding);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(nodeFactory);
@@ -107,10 +113,10 @@ public abstract class HairComposables {
             $composer.useNode();
          }
 
-         NodeUpdater.set($composer, setMeasurePolicy, headerPolicy);
-         NodeUpdater.set($composer, setLocalMap, headerLocalMap);
+         ComposeSlot.set($composer, setMeasurePolicy, headerPolicy);
+         ComposeSlot.set($composer, setLocalMap, headerLocalMap);
          KeyHashUpdater.update(headerKeyHash, $composer, setKeyHash, $composer);
-         NodeUpdater.set($composer, setModifier, headerMaterialized);
+         ComposeSlot.set($composer, setModifier, headerMaterialized);
          String title = Strings.resource($composer, R.string.ai_hair_color);
          Object[] limitArgs = new Object[1];
          TextComposable.text(title, null, 0L, null, premiumTextColor, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 24576, 0, 131054);
@@ -120,9 +126,9 @@ public abstract class HairComposables {
          $composer.endNode();
          Modifier gridWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
          SearchResult gridPolicy = ColorSchemeProvider.remember(new SpacedArrangement(14.0F, true, new Errors((byte) 12)), columnAlignment, $composer, 6);
-         int gridKeyHash = Long.hashCode($composer.compoundKeyHash);
+         int gridKeyHash = Long.hashCode($composer.getCompoundKeyHash());
          LocalValueMap gridLocalMap = $composer.getCurrentCompositionLocalMap();
-         Modifier gridMaterialized = ModifierMaterializer.materialize($composer, gridWidth);
+         Modifier gridMaterialized = ComposedModifierKt.materializeModifier($composer, gridWidth);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(nodeFactory);
@@ -130,18 +136,18 @@ public abstract class HairComposables {
             $composer.useNode();
          }
 
-         NodeUpdater.set($composer, setMeasurePolicy, gridPolicy);
-         NodeUpdater.set($composer, setLocalMap, gridLocalMap);
+         ComposeSlot.set($composer, setMeasurePolicy, gridPolicy);
+         ComposeSlot.set($composer, setLocalMap, gridLocalMap);
          KeyHashUpdater.update(gridKeyHash, $composer, setKeyHash, $composer);
-         NodeUpdater.set($composer, setModifier, gridMaterialized);
+         ComposeSlot.set($composer, setModifier, gridMaterialized);
          $composer.startReplaceGroup(-1866760902);
 
          for (List row : (List<List>) hairColorRows) {
             Modifier rowWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             RowPolicy rowPolicy = ColumnMeasurePolicy.columnPolicy(Arrangements.fillSpec, AlignmentCompanion.rowAlignment, $composer, 6);
-            int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
+            int rowKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             LocalValueMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize($composer, rowWidth);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowWidth);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                $composer.createNode(nodeFactory);
@@ -149,10 +155,10 @@ public abstract class HairComposables {
                $composer.useNode();
             }
 
-            NodeUpdater.set($composer, setMeasurePolicy, rowPolicy);
-            NodeUpdater.set($composer, setLocalMap, rowLocalMap);
+            ComposeSlot.set($composer, setMeasurePolicy, rowPolicy);
+            ComposeSlot.set($composer, setLocalMap, rowLocalMap);
             KeyHashUpdater.update(rowKeyHash, $composer, setKeyHash, $composer);
-            NodeUpdater.set($composer, setModifier, rowMaterialized);
+            ComposeSlot.set($composer, setModifier, rowMaterialized);
             $composer.startReplaceGroup(1750345995);
 
             // Every row is walked to six cells. Cells past the row's end become 30dp spacers, so
@@ -227,16 +233,16 @@ public abstract class HairComposables {
          // check fires under the 0x40 flag, or when the callback's slot reports changed (256).
          int invalid = ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !$composer.changedInstance(option)) ? 0 : 1) | callbackChanged;
          Object onClick = $composer.rememberedValue();
-         if (invalid != 0 || onClick == ComposeEmptyKeys.defaultConstant) {
+         if (invalid != 0 || onClick == Composer.Companion.getEmpty()) {
             onClick = new ItemClickLambda(onHairColorSelected, option, (byte) 28);
             $composer.updateRememberedValue(onClick);
          }
 
          Modifier clickable = ClickableOptions.applySemanticsModifier(sized, false, null, null, null, (Action0) onClick, 15);
-         BoxPolicy boxPolicy = BoxPolicies.boxPolicy(AlignmentCompanion.swatchAlignment, false);
-         int keyHash = Long.hashCode($composer.compoundKeyHash);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.swatchAlignment, false);
+         int keyHash = Long.hashCode($composer.getCompoundKeyHash());
          LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ModifierMaterializer.materialize($composer, clickable);
+         Modifier materialized = ComposedModifierKt.materializeModifier($composer, clickable);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(LayoutNodeFactoryHolder.nodeFactory);
@@ -244,16 +250,16 @@ public abstract class HairComposables {
             $composer.useNode();
          }
 
-         NodeUpdater.set($composer, NodeSetters.setMeasurePolicy, boxPolicy);
-         NodeUpdater.set($composer, NodeSetters.setLocalMap, localMap);
+         ComposeSlot.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+         ComposeSlot.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
          Integer keyHashBoxed = keyHash;
-         NodeUpdater.set($composer, NodeSetters.setCompositeKeyHash, keyHashBoxed);
-         NodeUpdater.applyKeyHash($composer);
-         NodeUpdater.set($composer, NodeSetters.setModifier, materialized);
+         ComposeSlot.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
+         ComposeSlot.reconcile($composer);
+         ComposeSlot.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
          Modifier filled = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
          UiShape shape = DpValue.defaultShape;
          Modifier background = ShapeRenderer.background(filled, color, shape);
-         long white = ColorValue.white;
+         long white = PackedColor.White;
          // A white swatch gets a border so it stays visible on the light background.
          Placeholder.spacer($composer, ColorEquality.isEqual(color, white) ? BorderOptions.border(background, 1.0F, ColorPalette.dividerColor, shape) : background);
          if (option.isSelected()) {
@@ -296,11 +302,11 @@ public abstract class HairComposables {
          ObservableValue fringe = state.featureEnabled;
          LinkedList premiumHairs = state.selectedColors;
          Modifier.Companion emptyModifier = Modifier.Companion;
-         Modifier padded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 0.9F), 12.0F, 12.0F, 14.0F, 20.0F);
+         Modifier padded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 0.9F), 12.0F, 12.0F, 14.0F, 20.0F, 0);
          SearchResult columnPolicy = ColorSchemeProvider.remember(new SpacedArrangement(10.0F, true, new Errors((byte) 12)), AlignmentCompanion.columnAlignment, $composer, 6);
-         int keyHash = Long.hashCode($composer.compoundKeyHash);
+         int keyHash = Long.hashCode($composer.getCompoundKeyHash());
          LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ModifierMaterializer.materialize($composer, padded);
+         Modifier materialized = ComposedModifierKt.materializeModifier($composer, padded);
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
          NodeFactory nodeFactory = LayoutNodeFactoryHolder.nodeFactory;
@@ -310,23 +316,23 @@ public abstract class HairComposables {
             $composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-         NodeUpdater.set($composer, setMeasurePolicy, columnPolicy);
-         NodeSetter setLocalMap = NodeSetters.setLocalMap;
-         NodeUpdater.set($composer, setLocalMap, localMap);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeSlot.set($composer, setMeasurePolicy, columnPolicy);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeSlot.set($composer, setLocalMap, localMap);
          Integer keyHashBoxed = keyHash;
-         NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-         NodeUpdater.set($composer, setKeyHash, keyHashBoxed);
-         NodeUpdater.applyKeyHash($composer);
-         NodeSetter setModifier = NodeSetters.setModifier;
-         NodeUpdater.set($composer, setModifier, materialized);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeSlot.set($composer, setKeyHash, keyHashBoxed);
+         ComposeSlot.reconcile($composer);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeSlot.set($composer, setModifier, materialized);
          List styles = (List) state.paletteColors.getValue();
          HairStyle selectedStyle = (HairStyle) hairStyle.getValue();
          boolean styleChanged = $composer.changed(hairStyle);
          // Remembered slots are consumed in call order, so these remember blocks must keep their
          // sequence. Reordering them would hand each block another block's stored value.
          Object onStyleSelected = $composer.rememberedValue();
-         EmptyKey empty = ComposeEmptyKeys.defaultConstant;
+         Object empty = Composer.Companion.getEmpty();
          if (styleChanged || onStyleSelected == empty) {
             onStyleSelected = new StateSetter(hairStyle, (byte) 16);
             $composer.updateRememberedValue(onStyleSelected);
@@ -353,7 +359,7 @@ public abstract class HairComposables {
          }
 
          renderHairColorGrid(colors, false, (Action1) onColorSelected, $composer, 0, 2);
-         Modifier buttonSize = SizeModifiers.dimensions(PaddingModifiers.paddingWithDefaults(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13), 133.0F, 38.0F);
+         Modifier buttonSize = SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F, 13), 133.0F, 38.0F);
          Modifier buttonBackground = ShapeRenderer.background(MathUtils.alignWith(AlignmentCompanion.buttonAlignment, buttonSize), ColorPalette.borderColor, DpValue.defaultShape);
          // onHairGenerated is the second parameter here, so its changed value is 32 in the 0x70
          // slot. The generate action is also rebuilt when any captured state holder changes.
@@ -365,10 +371,10 @@ public abstract class HairComposables {
          }
 
          Modifier clickable = ClickableOptions.applySemanticsModifier(buttonBackground, false, null, null, null, (Action0) onGenerate, 15);
-         BoxPolicy boxPolicy = BoxPolicies.boxPolicy(AlignmentCompanion.contentAlignment, false);
-         int buttonKeyHash = Long.hashCode($composer.compoundKeyHash);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.contentAlignment, false);
+         int buttonKeyHash = Long.hashCode($composer.getCompoundKeyHash());
          LocalValueMap buttonLocalMap = $composer.getCurrentCompositionLocalMap();
-         Modifier buttonMaterialized = ModifierMaterializer.materialize($composer, clickable);
+         Modifier buttonMaterialized = ComposedModifierKt.materializeModifier($composer, clickable);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(nodeFactory);
@@ -376,13 +382,13 @@ public abstract class HairComposables {
             $composer.useNode();
          }
 
-         NodeUpdater.set($composer, setMeasurePolicy, boxPolicy);
-         NodeUpdater.set($composer, setLocalMap, buttonLocalMap);
+         ComposeSlot.set($composer, setMeasurePolicy, boxPolicy);
+         ComposeSlot.set($composer, setLocalMap, buttonLocalMap);
          KeyHashUpdater.update(buttonKeyHash, $composer, setKeyHash, $composer);
-         NodeUpdater.set($composer, setModifier, buttonMaterialized);
+         ComposeSlot.set($composer, setModifier, buttonMaterialized);
          String label = Strings.resource($composer, R.string.ai_hair_generate);
          TextStyleSpec labelStyle = ((TypographySet) $composer.consume(TypographyDefaults.defaultSpec)).titleMedium;
-         TextComposable.text(label, null, ColorValue.white, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, $composer, 384, 0, 131066);
+         TextComposable.text(label, null, PackedColor.White, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, $composer, 384, 0, 131066);
          $composer.endNode();
          $composer.endNode();
          // The selection effect is recreated only when state's slot reports changed (4).
@@ -444,11 +450,11 @@ public abstract class HairComposables {
 
          TextStyleSpec labelStyle = ((TypographySet) $composer.consume(TypographyDefaults.defaultSpec)).titleMedium;
          long labelColor = ColorAlpha.sp(13);
-         SearchResult columnPolicy = ColorSchemeProvider.remember(Arrangements.betweenSpec, AlignmentCompanion.columnAlignment, $composer, 0);
-         int keyHash = Long.hashCode($composer.compoundKeyHash);
+         SearchResult columnPolicy = ColorSchemeProvider.remember(Arrangement.INSTANCE.getSpaceBetween(), AlignmentCompanion.columnAlignment, $composer, 0);
+         int keyHash = Long.hashCode($composer.getCompoundKeyHash());
          LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
          Modifier.Companion emptyModifier = Modifier.Companion;
-         Modifier materialized = ModifierMaterializer.materialize($composer, emptyModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier($composer, emptyModifier);
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
          NodeFactory nodeFactory = LayoutNodeFactoryHolder.nodeFactory;
@@ -458,24 +464,24 @@ public abstract class HairComposables {
             $composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-         NodeUpdater.set($composer, setMeasurePolicy, columnPolicy);
-         NodeSetter setLocalMap = NodeSetters.setLocalMap;
-         NodeUpdater.set($composer, setLocalMap, localMap);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeSlot.set($composer, setMeasurePolicy, columnPolicy);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeSlot.set($composer, setLocalMap, localMap);
          Integer keyHashBoxed = keyHash;
-         NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-         NodeUpdater.set($composer, setKeyHash, keyHashBoxed);
-         NodeUpdater.applyKeyHash($composer);
-         NodeSetter setModifier = NodeSetters.setModifier;
-         NodeUpdater.set($composer, setModifier, materialized);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeSlot.set($composer, setKeyHash, keyHashBoxed);
+         ComposeSlot.reconcile($composer);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeSlot.set($composer, setModifier, materialized);
          String title = Strings.resource($composer, R.string.ai_hair_fringe);
-         Modifier titlePadding = PaddingModifiers.paddingWithDefaults(emptyModifier, 0.0F, 0.0F, 0.0F, 10.0F, 7);
+         Modifier titlePadding = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 10.0F, 7);
          int unchanged = 0;
          TextComposable.text(title, titlePadding, 0L, null, labelColor, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, $composer, 24624, 0, 131052);
          RowPolicy rowPolicy = ColumnMeasurePolicy.columnPolicy(new SpacedArrangement(8.0F, true, new Errors((byte) 12)), AlignmentCompanion.rowAlignment, $composer, 6);
-         int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
+         int rowKeyHash = Long.hashCode($composer.getCompoundKeyHash());
          LocalValueMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = ModifierMaterializer.materialize($composer, emptyModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, emptyModifier);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(nodeFactory);
@@ -483,10 +489,10 @@ public abstract class HairComposables {
             $composer.useNode();
          }
 
-         NodeUpdater.set($composer, setMeasurePolicy, rowPolicy);
-         NodeUpdater.set($composer, setLocalMap, rowLocalMap);
+         ComposeSlot.set($composer, setMeasurePolicy, rowPolicy);
+         ComposeSlot.set($composer, setLocalMap, rowLocalMap);
          KeyHashUpdater.update(rowKeyHash, $composer, setKeyHash, $composer);
-         NodeUpdater.set($composer, setModifier, rowMaterialized);
+         ComposeSlot.set($composer, setModifier, rowMaterialized);
          StyleRow rowScope = StyleRow.INSTANCE;
          Modifier noneWeight = rowScope.applyWeight(emptyModifier, 1.0F);
          String noneLabel = Strings.resource($composer, R.string.ai_hair_none);
@@ -497,7 +503,7 @@ public abstract class HairComposables {
          // Both click lambdas are rebuilt only when the callback's slot reports changed (256).
          int noneInvalid = callbackBits == 256 ? 1 : 0;
          Object onNoneClick = $composer.rememberedValue();
-         EmptyKey empty = ComposeEmptyKeys.defaultConstant;
+         Object empty = Composer.Companion.getEmpty();
          if (noneInvalid != 0 || onNoneClick == empty) {
             onNoneClick = new SettingToggleTask(onFringeToggled, (byte) 8);
             $composer.updateRememberedValue(onNoneClick);
@@ -570,12 +576,12 @@ public abstract class HairComposables {
 
          Modifier.Companion emptyModifier = Modifier.Companion;
          Modifier panelWidth = SizeModifiers.fillMaxWidth(emptyModifier, 0.9F);
-         long white = ColorValue.white;
-         Modifier padded = PaddingModifiers.padding(ShapeRenderer.background(panelWidth, white, ColorPair.defaultPair), 12.0F, 5.0F, 12.0F, 0.0F);
+         long white = PackedColor.White;
+         Modifier padded = PaddingModifiers.padding(ShapeRenderer.background(panelWidth, white, ColorPair.defaultPair), 12.0F, 5.0F, 12.0F, 0.0F, 0);
          SearchResult columnPolicy = ColorSchemeProvider.remember(new SpacedArrangement(2.0F, true, new Errors((byte) 12)), AlignmentCompanion.columnAlignment, $composer, 6);
-         int keyHash = Long.hashCode($composer.compoundKeyHash);
+         int keyHash = Long.hashCode($composer.getCompoundKeyHash());
          LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ModifierMaterializer.materialize($composer, padded);
+         Modifier materialized = ComposedModifierKt.materializeModifier($composer, padded);
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
          NodeFactory nodeFactory = LayoutNodeFactoryHolder.nodeFactory;
@@ -585,21 +591,21 @@ public abstract class HairComposables {
             $composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-         NodeUpdater.set($composer, setMeasurePolicy, columnPolicy);
-         NodeSetter setLocalMap = NodeSetters.setLocalMap;
-         NodeUpdater.set($composer, setLocalMap, localMap);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeSlot.set($composer, setMeasurePolicy, columnPolicy);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeSlot.set($composer, setLocalMap, localMap);
          Integer keyHashBoxed = keyHash;
-         NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-         NodeUpdater.set($composer, setKeyHash, keyHashBoxed);
-         NodeUpdater.applyKeyHash($composer);
-         NodeSetter setModifier = NodeSetters.setModifier;
-         NodeUpdater.set($composer, setModifier, materialized);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeSlot.set($composer, setKeyHash, keyHashBoxed);
+         ComposeSlot.reconcile($composer);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeSlot.set($composer, setModifier, materialized);
          List styles = (List) state.paletteColors.getValue();
          HairStyle selectedStyle = (HairStyle) hairStyle.getValue();
          boolean styleChanged = $composer.changed(hairStyle);
          Object onStyleSelected = $composer.rememberedValue();
-         EmptyKey empty = ComposeEmptyKeys.defaultConstant;
+         Object empty = Composer.Companion.getEmpty();
          if (styleChanged || onStyleSelected == empty) {
             onStyleSelected = new StateSetter(hairStyle, (byte) 15);
             $composer.updateRememberedValue(onStyleSelected);
@@ -626,7 +632,7 @@ public abstract class HairComposables {
          }
 
          renderHairColorGrid(colors, compact, (Action1) onColorSelected, $composer, 0, 0);
-         Modifier buttonSize = SizeModifiers.dimensions(PaddingModifiers.paddingWithDefaults(emptyModifier, 0.0F, 14.0F, 0.0F, 0.0F, 13), 120.0F, 34.0F);
+         Modifier buttonSize = SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 0.0F, 14.0F, 0.0F, 0.0F, 13), 120.0F, 34.0F);
          Modifier buttonBackground = ShapeRenderer.background(MathUtils.alignWith(AlignmentCompanion.buttonAlignment, buttonSize), ColorPalette.borderColor, DpValue.defaultShape);
          // Here onHairGenerated is the third parameter, so its changed value is 256 in the 0x380
          // slot.
@@ -638,10 +644,10 @@ public abstract class HairComposables {
          }
 
          Modifier clickable = ClickableOptions.applySemanticsModifier(buttonBackground, false, null, null, null, (Action0) onGenerate, 15);
-         BoxPolicy boxPolicy = BoxPolicies.boxPolicy(AlignmentCompanion.contentAlignment, false);
-         int buttonKeyHash = Long.hashCode($composer.compoundKeyHash);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.contentAlignment, false);
+         int buttonKeyHash = Long.hashCode($composer.getCompoundKeyHash());
          LocalValueMap buttonLocalMap = $composer.getCurrentCompositionLocalMap();
-         Modifier buttonMaterialized = ModifierMaterializer.materialize($composer, clickable);
+         Modifier buttonMaterialized = ComposedModifierKt.materializeModifier($composer, clickable);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(nodeFactory);
@@ -649,10 +655,10 @@ public abstract class HairComposables {
             $composer.useNode();
          }
 
-         NodeUpdater.set($composer, setMeasurePolicy, boxPolicy);
-         NodeUpdater.set($composer, setLocalMap, buttonLocalMap);
+         ComposeSlot.set($composer, setMeasurePolicy, boxPolicy);
+         ComposeSlot.set($composer, setLocalMap, buttonLocalMap);
          KeyHashUpdater.update(buttonKeyHash, $composer, setKeyHash, $composer);
-         NodeUpdater.set($composer, setModifier, buttonMaterialized);
+         ComposeSlot.set($composer, setModifier, buttonMaterialized);
          TextComposable.text(Strings.resource($composer, R.string.ai_hair_generate), null, white, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                TextStyleSpec.copy(((TypographySet) $composer.consume(TypographyDefaults.defaultSpec)).titleMedium, 0L, ColorAlpha.sp(12), null, null, 0L, 0L, 0L, null, null, 16777213), $composer, 384,
                0, 131066);
@@ -678,10 +684,10 @@ public abstract class HairComposables {
    }
 
    public static final void renderHairStyleGrid(List hairStyles, HairStyle selectedStyle, boolean isPremium, Action1 onStyleSelected, Composer composer, int $changed, int $default) {
-      NodeSetter setModifier = NodeSetters.setModifier;
-      NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-      NodeSetter setLocalMap = NodeSetters.setLocalMap;
-      NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       ComposerImpl $composer = (ComposerImpl) composer;
       $composer.startRestartGroup(-968730191);
       int dirty = $changed | ($composer.changed(hairStyles) ? 4 : 2) | ($composer.changedInstance(selectedStyle) ? 32 : 16);
@@ -713,7 +719,7 @@ public abstract class HairComposables {
          // pass, so toggling isPremium re-chunks the list.
          boolean rowsInvalid = (dirtyAll & 0xe) == 4 | $composer.changed(columns);
          Object remembered = $composer.rememberedValue();
-         EmptyKey empty = ComposeEmptyKeys.defaultConstant;
+         Object empty = Composer.Companion.getEmpty();
          if (rowsInvalid || remembered == empty) {
             remembered = CollectionUtils.take(columns, hairStyles);
             $composer.updateRememberedValue(remembered);
@@ -721,10 +727,10 @@ public abstract class HairComposables {
 
          List rows = (List) remembered;
          SearchResult columnPolicy = ColorSchemeProvider.remember(new SpacedArrangement(8.0F, true, new Errors((byte) 12)), AlignmentCompanion.columnAlignment, $composer, 6);
-         int keyHash = Long.hashCode($composer.compoundKeyHash);
+         int keyHash = Long.hashCode($composer.getCompoundKeyHash());
          LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
          Modifier.Companion emptyModifier = Modifier.Companion;
-         Modifier materialized = ModifierMaterializer.materialize($composer, emptyModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier($composer, emptyModifier);
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
          NodeFactory nodeFactory = LayoutNodeFactoryHolder.nodeFactory;
@@ -734,22 +740,22 @@ public abstract class HairComposables {
             $composer.useNode();
          }
 
-         NodeUpdater.set($composer, setMeasurePolicy, columnPolicy);
-         NodeUpdater.set($composer, setLocalMap, localMap);
-         NodeUpdater.set($composer, setKeyHash, keyHash);
-         NodeUpdater.applyKeyHash($composer);
-         NodeUpdater.set($composer, setModifier, materialized);
+         ComposeSlot.set($composer, setMeasurePolicy, columnPolicy);
+         ComposeSlot.set($composer, setLocalMap, localMap);
+         ComposeSlot.set($composer, setKeyHash, keyHash);
+         ComposeSlot.reconcile($composer);
+         ComposeSlot.set($composer, setModifier, materialized);
          String title = Strings.resource($composer, R.string.ai_hair_style);
-         Modifier titlePadding = PaddingModifiers.paddingWithDefaults(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7);
+         Modifier titlePadding = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7);
          TextStyleSpec titleStyle = ((TypographySet) $composer.consume(TypographyDefaults.defaultSpec)).titleMedium;
          TextComposable.text(title, titlePadding, 0L, null, ColorAlpha.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 24624, 0, 131052);
          $composer.startReplaceGroup(1427428870);
 
          for (List rowStyles : (List<List>) rows) {
             RowPolicy rowPolicy = ColumnMeasurePolicy.columnPolicy(new SpacedArrangement(8.0F, true, new Errors((byte) 12)), AlignmentCompanion.rowAlignment, $composer, 6);
-            int rowKeyHash = Long.hashCode($composer.compoundKeyHash);
+            int rowKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             LocalValueMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize($composer, emptyModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, emptyModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                $composer.createNode(nodeFactory);
@@ -757,11 +763,11 @@ public abstract class HairComposables {
                $composer.useNode();
             }
 
-            NodeUpdater.set($composer, setMeasurePolicy, rowPolicy);
-            NodeUpdater.set($composer, setLocalMap, rowLocalMap);
-            NodeUpdater.set($composer, setKeyHash, rowKeyHash);
-            NodeUpdater.applyKeyHash($composer);
-            NodeUpdater.set($composer, setModifier, rowMaterialized);
+            ComposeSlot.set($composer, setMeasurePolicy, rowPolicy);
+            ComposeSlot.set($composer, setLocalMap, rowLocalMap);
+            ComposeSlot.set($composer, setKeyHash, rowKeyHash);
+            ComposeSlot.reconcile($composer);
+            ComposeSlot.set($composer, setModifier, rowMaterialized);
             $composer.startReplaceGroup(2124733453);
 
             for (int itemIndex = 0; itemIndex < columns; itemIndex++) {
@@ -856,10 +862,10 @@ public abstract class HairComposables {
          Modifier sized = isPremium ? AspectRatios.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.7931035F) : SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 32.0F);
          float cornerRadius = isPremium ? 4.0F : 8.0F;
          Modifier clickable = ClickableOptions.applySemanticsModifier(ShapeRenderer.background(sized, isSelected ? ColorPalette.borderColor : ColorPalette.surfaceColor, DpValue.rounded(cornerRadius)), false, null, null, null, onClick, 15);
-         BoxPolicy boxPolicy = BoxPolicies.boxPolicy(AlignmentCompanion.contentAlignment, false);
-         int keyHash = Long.hashCode($composer.compoundKeyHash);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.contentAlignment, false);
+         int keyHash = Long.hashCode($composer.getCompoundKeyHash());
          LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ModifierMaterializer.materialize($composer, clickable);
+         Modifier materialized = ComposedModifierKt.materializeModifier($composer, clickable);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(LayoutNodeFactoryHolder.nodeFactory);
@@ -867,13 +873,13 @@ public abstract class HairComposables {
             $composer.useNode();
          }
 
-         NodeUpdater.set($composer, NodeSetters.setMeasurePolicy, boxPolicy);
-         NodeUpdater.set($composer, NodeSetters.setLocalMap, localMap);
+         ComposeSlot.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+         ComposeSlot.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
          Integer keyHashBoxed = keyHash;
-         NodeUpdater.set($composer, NodeSetters.setCompositeKeyHash, keyHashBoxed);
-         NodeUpdater.applyKeyHash($composer);
-         NodeUpdater.set($composer, NodeSetters.setModifier, materialized);
-         long textColor = isSelected ? ColorValue.white : ColorValue.mutedText;
+         ComposeSlot.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
+         ComposeSlot.reconcile($composer);
+         ComposeSlot.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+         long textColor = isSelected ? PackedColor.White : ColorValue.mutedText;
          // The unit is checked before the mask below reuses fontSize's unit bits (bits 32 to 39)
          // for the minimum size.
          ColorAlpha.checkUnit(fontSize);
@@ -1156,7 +1162,7 @@ public abstract class HairComposables {
          PainterRequestUtils.prepare(request);
          ModelInput input = new ModelInput(imageLoader, request, options);
          Object remembered = $composer.rememberedValue();
-         EmptyKey empty = ComposeEmptyKeys.defaultConstant;
+         Object empty = Composer.Companion.getEmpty();
          // The painter and its scope are created only when their slots are empty, so one painter
          // instance serves every recomposition here.
          if (remembered == empty) {

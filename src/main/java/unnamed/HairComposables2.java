@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import com.ralbenex.database.bean.HairBean;
 import com.zalnero.removal.R;
 
@@ -18,7 +30,7 @@ public abstract class HairComposables2 {
     }
 
     public static final void HairItemCard(final HairBean item, final HairstyleState viewModel, final HairBean selectedItem, Composer composer, final int i) {
-        BoxAlignment center = Alignments.center;
+        Alignment center = Alignment.Companion.getCenter();
         SlotComposer impl = (SlotComposer) composer;
         // This group key must stay unique and stable, because the remembered values below are
         // stored under it.
@@ -50,7 +62,7 @@ public abstract class HairComposables2 {
             int selectedBits = dirty & 0x380;
             int inputsChanged = (selectedBits != 256 && ((dirty & 0x200) == 0 || !impl.changed(selectedItem)) ? 0 : 1) | itemChanged;
             Object remembered = impl.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The selection state is rebuilt whenever item or selectedItem changed, so it never
             // compares stale objects.
             if (inputsChanged != 0 || remembered == empty) {
@@ -66,7 +78,7 @@ public abstract class HairComposables2 {
                 viewModel.initialHair = item;
                 viewModel.selectHair(item, true);
             }
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             // The card is square. Its second border color is selectedBorderColor while isSelected
             // is true and White otherwise.
             Modifier cardModifier = BorderModifiers.shadowBorder(LayoutUtils.aspectRatio(emptyModifier, 1.0F), 4.0F, 2.0F, viewModel.borderColor,
@@ -84,10 +96,10 @@ public abstract class HairComposables2 {
             Modifier clickableModifier = PurchaseComponentsKt.applySemanticsModifier(cardModifier, false, null, null, null, (Callback) onClick, 15);
             // Children default to the top-end corner. This places the pay badge there, while the
             // image and the overlays fill the box.
-            BoxMeasurePolicy measurePolicy = BoxFactory.measurePolicy(Alignments.topEnd, false);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             LocalValueMap localMap = impl.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(impl, clickableModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, clickableModifier);
             // Node emission must follow this order: start the node, create or reuse it, set the
             // measure policy, local map, key hash and modifier, then close with end(true). Every
             // box, row and column below repeats this sequence.
@@ -99,15 +111,15 @@ public abstract class HairComposables2 {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(impl, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(impl, setLocalMap, localMap);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(impl, setKeyHash, integer);
-            ComposeSlot.applyKeyHash(impl);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            ComposeSlot.reconcile(impl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(impl, setModifier, materialized);
             // A null item still renders the image, with a null source. The badges below require a
             // non-null item.
@@ -138,10 +150,10 @@ public abstract class HairComposables2 {
                 if ((Boolean) ((ValueState) showCheck).getValue()) {
                     impl.startReplaceGroup(1836450550);
                     Modifier boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
-                    BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(center, false);
-                    int boxHash = Long.hashCode(impl.compoundKeyHash);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int boxHash = Long.hashCode(impl.getCompoundKeyHash());
                     LocalValueMap boxLocalMap = impl.currentLocalMap();
-                    Modifier boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier);
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(constructor);
@@ -167,7 +179,7 @@ public abstract class HairComposables2 {
                 if (item.getPay() != 0) {
                     impl.startReplaceGroup(1836956377);
                     Images.image(PaintFactory.painterResource(2131231998, impl, 0), null,
-                            ShadowModifiers.shadow(SizeModifiers.size(PaddingModifiers.paddingEach(emptyModifier, 0.0F, 3.0F, 3.0F, 0.0F, 9), 14.0F), 1.0F, ShapeKt.circle, false, 28), null,
+                            ShadowModifiers.shadow(SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 0.0F, 3.0F, 3.0F, 0.0F, 9), 14.0F), 1.0F, ShapeKt.circle, false, 28), null,
                             null, 0.0F, null, impl, Painter.$stable | 0x30, 120);
                     impl.end(false);
                 } else {
@@ -179,10 +191,10 @@ public abstract class HairComposables2 {
                 if (((Number) cacheState.getValue()).intValue() == 2) {
                     impl.startReplaceGroup(1837432413);
                     Modifier boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
-                    BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(center, false);
-                    int boxHash = Long.hashCode(impl.compoundKeyHash);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int boxHash = Long.hashCode(impl.getCompoundKeyHash());
                     LocalValueMap boxLocalMap = impl.currentLocalMap();
-                    Modifier boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier);
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(constructor);
@@ -200,10 +212,10 @@ public abstract class HairComposables2 {
                 } else if (((Number) cacheState.getValue()).intValue() != 1) {
                     impl.startReplaceGroup(1837875434);
                     Modifier boxModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
-                    BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(Alignments.bottomStart, false);
-                    int boxHash = Long.hashCode(impl.compoundKeyHash);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomStart(), false);
+                    int boxHash = Long.hashCode(impl.getCompoundKeyHash());
                     LocalValueMap boxLocalMap = impl.currentLocalMap();
-                    Modifier boxMaterialized = ModifierMaterializer.materialize(impl, boxModifier);
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(constructor);
@@ -215,13 +227,13 @@ public abstract class HairComposables2 {
                     KeyHashUpdater.update(boxHash, impl, setKeyHash, impl);
                     ComposeSlot.set(impl, setModifier, boxMaterialized);
                     Painter downloadIcon = PaintFactory.painterResource(R.drawable.ic_bb_download, impl, 0);
-                    Modifier iconModifier = SizeModifiers.size(PaddingModifiers.paddingEach(emptyModifier, 3.0F, 0.0F, 0.0F, 3.0F, 6), 12.0F);
-                    PackedColor[] gradientColors = new PackedColor[2];
+                    Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 3.0F, 0.0F, 0.0F, 3.0F, 6), 12.0F);
+                    Object[] gradientColors = new PackedColor[2];
                     // The badge background is a black gradient from 5% to 35% opacity.
                     long startColor = ColorUtils2.color(0.0F, 0.0F, 0.0F, 0.05F, 16);
-                    gradientColors[0] = new PackedColor(startColor);
+                    gradientColors[0] = PackedColor.box(startColor);
                     long endColor = ColorUtils2.color(0.0F, 0.0F, 0.0F, 0.35F, 16);
-                    gradientColors[1] = new PackedColor(endColor);
+                    gradientColors[1] = PackedColor.box(endColor);
                     List list = CollectionUtils.listOf(gradientColors);
                     Images.image(downloadIcon, null, BackgroundModifiers.backgroundBrush(iconModifier, new GradientBrush(list, null, 0L, 9187343241974906880L), ShapeKt.circle, 4), null, null,
                             0.0F, null, impl, Painter.$stable | 0x30, 120);
@@ -240,11 +252,11 @@ public abstract class HairComposables2 {
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // On restart, the composable is called again with the same arguments and the original
             // i, not the computed dirty bits.
-            scope.callback = new CaseDispatchLambda(item, viewModel, selectedItem, i, (byte) 26);
+            scope.updateScope(new CaseDispatchLambda(item, viewModel, selectedItem, i, (byte) 26));
         }
     }
 
@@ -261,9 +273,9 @@ public abstract class HairComposables2 {
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new OverlayContentLambda(bgColor, resolver, content, i);
+            scope.updateScope(new OverlayContentLambda(bgColor, resolver, content, i));
         }
     }
 
@@ -280,12 +292,12 @@ public abstract class HairComposables2 {
         if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             long background = colors2.background;
             RectShape rectangle = Shapes.RECTANGLE;
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier columnModifier = PaddingModifiers.paddingEach(SizeModifiers.fillMaxWidth(BackgroundModifiers.background(emptyModifier, background, rectangle), 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 5);
-            ColumnMeasurePolicy columnPolicy = ColumnFactory.measurePolicy(Arrangements.TOP, Alignments.centerHorizontally, impl, 0);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(BackgroundModifiers.background(emptyModifier, background, rectangle), 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 5);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), impl, 0);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             LocalValueMap localMap = impl.currentLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             boolean inserting = impl.inserting;
             NodeConstructor constructor = UiLayoutNode.CONSTRUCTOR;
@@ -294,22 +306,22 @@ public abstract class HairComposables2 {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(impl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(impl, setLocalMap, localMap);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(impl, setKeyHash, integer);
-            ComposeSlot.applyKeyHash(impl);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            ComposeSlot.reconcile(impl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(impl, setModifier, columnMaterialized);
             ValueState isHairstyle = viewModel.isHairstyle;
-            Modifier rowModifier = PaddingModifiers.paddingDefault(emptyModifier, 15.0F, 0.0F, 2);
-            RowMeasurePolicy rowPolicy = RowFactory.measurePolicy(Arrangements.START, Alignments.centerVertically, impl, 0);
-            int rowHash = Long.hashCode(impl.compoundKeyHash);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(emptyModifier, 15.0F, 0.0F, 2);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), impl, 0);
+            int rowHash = Long.hashCode(impl.getCompoundKeyHash());
             LocalValueMap rowLocalMap = impl.currentLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -325,12 +337,12 @@ public abstract class HairComposables2 {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier stylesTabModifier = PaddingModifiers.paddingEach(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 11);
-            BoxAlignment center = Alignments.center;
-            BoxMeasurePolicy stylesBoxPolicy = BoxFactory.measurePolicy(center, false);
-            int stylesHash = Long.hashCode(impl.compoundKeyHash);
+            Modifier stylesTabModifier = PaddingModifiers.padding(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 11);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy stylesBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int stylesHash = Long.hashCode(impl.getCompoundKeyHash());
             LocalValueMap stylesLocalMap = impl.currentLocalMap();
-            Modifier stylesMaterialized = ModifierMaterializer.materialize(impl, stylesTabModifier);
+            Modifier stylesMaterialized = ComposedModifierKt.materializeModifier(impl, stylesTabModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -344,14 +356,14 @@ public abstract class HairComposables2 {
             String stylesTitle = Strings.stringResource(impl, R.string.styles);
             // The two tabs read opposite values of isHairstyle, so exactly one is highlighted.
             long stylesColor = colors2.tabTextColor((Boolean) isHairstyle.getValue());
-            long stylesFontSize = TextUnits.sp(14);
+            long stylesFontSize = TextUnitKt.getSp(14);
             Modifier stylesTextModifier = SizeModifiers.wrapContentSize(emptyModifier, null, 3);
             int viewModelBits = dirty & 0x70;
             // The click handler keeps its identity across recompositions and is rebuilt only when
             // viewModel changes.
             int stylesChanged = viewModelBits != 32 && !impl.changedInstance(viewModel) ? 0 : 1;
             Object onStylesClick = impl.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (stylesChanged != 0 || onStylesClick == empty) {
                 onStylesClick = new ViewModelAction(viewModel, (byte) 5);
                 impl.updateRememberedValue(onStylesClick);
@@ -362,11 +374,11 @@ public abstract class HairComposables2 {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier colorTabModifier = PaddingModifiers.paddingEach(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 14);
-            BoxMeasurePolicy colorBoxPolicy = BoxFactory.measurePolicy(center, false);
-            int colorHash = Long.hashCode(impl.compoundKeyHash);
+            Modifier colorTabModifier = PaddingModifiers.padding(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy colorBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int colorHash = Long.hashCode(impl.getCompoundKeyHash());
             LocalValueMap colorLocalMap = impl.currentLocalMap();
-            Modifier colorMaterialized = ModifierMaterializer.materialize(impl, colorTabModifier);
+            Modifier colorMaterialized = ComposedModifierKt.materializeModifier(impl, colorTabModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -379,7 +391,7 @@ public abstract class HairComposables2 {
             ComposeSlot.set(impl, setModifier, colorMaterialized);
             String colorTitle = Strings.stringResource(impl, R.string.label_color);
             long colorTabColor = colors2.tabTextColor(!(Boolean) isHairstyle.getValue());
-            long colorFontSize = TextUnits.sp(14);
+            long colorFontSize = TextUnitKt.getSp(14);
             Modifier colorTextModifier = SizeModifiers.wrapContentSize(emptyModifier, null, 3);
             int colorChanged = viewModelBits != 32 && !impl.changedInstance(viewModel) ? 0 : 1;
             Object onColorClick = impl.rememberedValue();
@@ -414,9 +426,9 @@ public abstract class HairComposables2 {
             // passes EmptyModifier.
             usedModifier = modifier;
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ListUpdateLambda(usedModifier, viewModel, content, i, (byte) 29);
+            scope.updateScope(new ListUpdateLambda(usedModifier, viewModel, content, i, (byte) 29));
         }
     }
 
@@ -433,12 +445,12 @@ public abstract class HairComposables2 {
         // (2 + 16 = 18).
         int dirty = (i & 0x30) == 0 ? flags | (impl.changedInstance(onLoaded) ? 32 : 16) : flags;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            EmptyModifier modifier = EmptyModifier.EMPTY;
+            Modifier modifier = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnFactory.measurePolicy(Arrangements.TOP, Alignments.centerHorizontally, impl, 0);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), impl, 0);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             LocalValueMap localMap = impl.currentLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(impl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             boolean inserting = impl.inserting;
             NodeConstructor constructor = UiLayoutNode.CONSTRUCTOR;
@@ -447,23 +459,23 @@ public abstract class HairComposables2 {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(impl, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(impl, setLocalMap, localMap);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(impl, setKeyHash, integer);
-            ComposeSlot.applyKeyHash(impl);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            ComposeSlot.reconcile(impl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(impl, setModifier, columnMaterialized);
-            VerticalAlignment top = Alignments.top;
+            Alignment.Vertical top = Alignment.Companion.getTop();
             SpacedAlignedArrangement spaceBetween = new SpacedAlignedArrangement(8.0F, true, new SpacingAlignment((byte) 12));
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 15.0F, 8.0F);
-            RowMeasurePolicy rowPolicy = RowFactory.measurePolicy(spaceBetween, top, impl, 54);
-            int rowHash = Long.hashCode(impl.compoundKeyHash);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, top, impl, 54);
+            int rowHash = Long.hashCode(impl.getCompoundKeyHash());
             LocalValueMap rowLocalMap = impl.currentLocalMap();
-            Modifier rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -477,7 +489,7 @@ public abstract class HairComposables2 {
             ValueState isMale = hairstyleState.isMale;
             HairColors colors2 = hairstyleState.colors;
             Object remembered = impl.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // This state is created once with no key, so it stays bound to the first
             // hairstyleState composed at this position.
             if (remembered == empty) {
@@ -487,11 +499,11 @@ public abstract class HairComposables2 {
             ValueState toggleState = (ValueState) remembered;
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             Modifier womanCell = rowScope.weight(modifier, 1.0F);
-            BoxAlignment center = Alignments.center;
-            BoxMeasurePolicy womanPolicy = BoxFactory.measurePolicy(center, false);
-            int womanHash = Long.hashCode(impl.compoundKeyHash);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy womanPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int womanHash = Long.hashCode(impl.getCompoundKeyHash());
             LocalValueMap womanLocalMap = impl.currentLocalMap();
-            Modifier womanMaterialized = ModifierMaterializer.materialize(impl, womanCell);
+            Modifier womanMaterialized = ComposedModifierKt.materializeModifier(impl, womanCell);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -523,10 +535,10 @@ public abstract class HairComposables2 {
             HairComposablesKt.genderOption(womanModifier, womanIcon, womanPrimary, womanSecondary, borderColor, white, !(Boolean) isMale.getValue(), impl, 196608);
             impl.end(true);
             Modifier manCell = rowScope.weight(modifier, 1.0F);
-            BoxMeasurePolicy manPolicy = BoxFactory.measurePolicy(center, false);
-            int manHash = Long.hashCode(impl.compoundKeyHash);
+            MeasurePolicy manPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int manHash = Long.hashCode(impl.getCompoundKeyHash());
             LocalValueMap manLocalMap = impl.currentLocalMap();
-            Modifier manMaterialized = ModifierMaterializer.materialize(impl, manCell);
+            Modifier manMaterialized = ComposedModifierKt.materializeModifier(impl, manCell);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -548,10 +560,10 @@ public abstract class HairComposables2 {
                     colors2.manPrimary, colors2.manSecondary, hairstyleState.borderColor, white, (Boolean) isMale.getValue(), impl, 196608);
             impl.end(true);
             Modifier toggleCell = rowScope.weight(modifier, 1.0F);
-            BoxMeasurePolicy togglePolicy = BoxFactory.measurePolicy(center, false);
-            int toggleHash = Long.hashCode(impl.compoundKeyHash);
+            MeasurePolicy togglePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int toggleHash = Long.hashCode(impl.getCompoundKeyHash());
             LocalValueMap toggleLocalMap = impl.currentLocalMap();
-            Modifier toggleMaterialized = ModifierMaterializer.materialize(impl, toggleCell);
+            Modifier toggleMaterialized = ComposedModifierKt.materializeModifier(impl, toggleCell);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -659,9 +671,9 @@ public abstract class HairComposables2 {
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new GenderSelectorUpdate(hairstyleState, onLoaded, i, (byte) 0);
+            scope.updateScope(new GenderSelectorUpdate(hairstyleState, onLoaded, i, (byte) 0));
         }
     }
 
@@ -675,7 +687,7 @@ public abstract class HairComposables2 {
             if ((Boolean) icon.visible.getValue()) {
                 impl.startReplaceGroup(1588825400);
                 // icon's bits are passed through unchanged.
-                ComposeCameraUi.renderItem(EmptyModifier.EMPTY, icon, impl, dirty & 0x70 | 0x46);
+                ComposeCameraUi.renderItem(Modifier.Companion, icon, impl, dirty & 0x70 | 0x46);
                 impl.end(false);
             } else {
                 impl.startReplaceGroup(1588910929);
@@ -684,9 +696,9 @@ public abstract class HairComposables2 {
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new SelectedMarkUpdate(icon, i);
+            scope.updateScope(new SelectedMarkUpdate(icon, i));
         }
     }
 

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -54,10 +65,10 @@ public abstract class HairComposablesKt {
         // that bit set (unchanged or fixed) and bit 0 is clear. A new parameter needs both the
         // mask and the constant widened together.
         if (composer2.shouldExecute((flags3 & 0x2493) != 9362, flags3 & 1)) {
-            Modifier modifier3 = ShadowModifiers.shadowBackground(modifier, 4.0F, 2.0F, accentColor, ColorValue.White, CornerShapes.rounded(8.0F), 64);
+            Modifier modifier3 = ShadowModifiers.shadowBackground(modifier, 4.0F, 2.0F, accentColor, PackedColor.White, CornerShapes.rounded(8.0F), 64);
             Modifier borderedModifier = isSelected ? BorderModifiers.border(modifier3, 1.0F, selectedColor, CornerShapes.rounded(8.0F)) : modifier3;
-            PlacementPolicy columnMeasurePolicy = BoxFactory.measurePolicy(Alignments.center, false);
-            int uniqueId = Long.hashCode(composer2.compoundKeyHash);
+            MeasurePolicy columnMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int uniqueId = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifier.materialize(composer2, borderedModifier);
             UiNodes.companion.getClass();
@@ -66,16 +77,16 @@ public abstract class HairComposablesKt {
             // and modifier in that order.
             composer2.startNode();
             if (composer2.getInserting()) {
-                composer2.createNode(NodeFactories.constructor);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(composer2, ColumnLayoutKeys.setMeasurePolicy, columnMeasurePolicy);
-            NodeUpdater.set(composer2, ColumnLayoutKeys.setLocalMap, currentMap);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentMap);
             Integer valueOf = uniqueId;
-            NodeUpdater.set(composer2, ColumnLayoutKeys.setKeyHash, valueOf);
-            NodeUpdater.updateKeyHash(composer2);
-            NodeUpdater.set(composer2, ColumnLayoutKeys.setModifier, materializedModifier);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSlot.reconcile(composer2);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             Painter painterResource = IconResources.painterResource(R.drawable.ic_filter_empty_selected, composer2, 0);
             // Clicks are disabled while the filter is selected, so only an unselected filter fires
             // onClick.
@@ -84,7 +95,7 @@ public abstract class HairComposablesKt {
             if (isSelected) {
                 tint = selectedColor;
             } else {
-                tint = ColorValue.Gray;
+                tint = PackedColor.Gray;
             }
             ColorFilter colorFilter;
             // The blend-mode filter is built only on API 29 and later, and older versions get a
@@ -108,9 +119,9 @@ public abstract class HairComposablesKt {
         }
         // endRestartGroup yields null when no restart is needed. Otherwise the block calls this
         // function again with the same arguments and the caller's flags, not flags3.
-        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        ScopeUpdateScope newRestartScope = composer2.endRestartGroup();
         if (newRestartScope != null) {
-            newRestartScope.block = new FilterIconScope(modifier, isSelected, selectedColor, accentColor, onClick, flags);
+            newRestartScope.updateScope(new FilterIconScope(modifier, isSelected, selectedColor, accentColor, onClick, flags));
         }
     }
 
@@ -127,33 +138,33 @@ public abstract class HairComposablesKt {
         // 0x92 covers bit 1 and the accentColor and onClick slots. Callers pass 6 for the
         // modifier, so that slot always reads fixed.
         if (composer2.shouldExecute((flags3 & 0x93) != 146, flags3 & 1)) {
-            Modifier modifier3 = ClickableOptions.clickable(ShadowModifiers.shadowBackground(modifier, 4.0F, 2.0F, accentColor, ColorValue.White, CornerShapes.rounded(8.0F), 64), false, null, null, null, onClick, 15);
-            PlacementPolicy columnMeasurePolicy = BoxFactory.measurePolicy(Alignments.center, false);
-            int uniqueId = Long.hashCode(composer2.compoundKeyHash);
+            Modifier modifier3 = ClickableOptions.clickable(ShadowModifiers.shadowBackground(modifier, 4.0F, 2.0F, accentColor, PackedColor.White, CornerShapes.rounded(8.0F), 64), false, null, null, null, onClick, 15);
+            MeasurePolicy columnMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int uniqueId = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifier.materialize(composer2, modifier3);
             UiNodes.companion.getClass();
             composer2.startNode();
             if (composer2.getInserting()) {
-                composer2.createNode(NodeFactories.constructor);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(composer2, ColumnLayoutKeys.setMeasurePolicy, columnMeasurePolicy);
-            NodeUpdater.set(composer2, ColumnLayoutKeys.setLocalMap, currentMap);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentMap);
             Integer valueOf = uniqueId;
-            NodeUpdater.set(composer2, ColumnLayoutKeys.setKeyHash, valueOf);
-            NodeUpdater.updateKeyHash(composer2);
-            NodeUpdater.set(composer2, ColumnLayoutKeys.setModifier, materializedModifier);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSlot.reconcile(composer2);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             IconImage.image(IconResources.painterResource(R.drawable.ic_hair_expand, composer2, 0), null, SizeModifiers.size(Modifier.Companion, 20.0F), null, null, 0.0F, null, composer2,
                     Painter.$stable | 0x1b0, 120);
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        ScopeUpdateScope newRestartScope = composer2.endRestartGroup();
         if (newRestartScope != null) {
-            newRestartScope.block = new HairExpandIconScope(modifier, accentColor, onClick, flags, (byte) 2);
+            newRestartScope.updateScope(new HairExpandIconScope(modifier, accentColor, onClick, flags, (byte) 2));
         }
     }
 
@@ -162,7 +173,7 @@ public abstract class HairComposablesKt {
      * then gets a null model, and the check mark, VIP badge and cache overlays are not drawn.
      */
     public static final void hairItemCard(ComposeScope scope, HairBean hairBean, HairstyleState viewModel, HairBean selectedHair, Composer composer, int flags) {
-        AlignmentValue centerAlignment = Alignments.center;
+        Alignment centerAlignment = Alignment.Companion.getCenter();
         viewModel.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-180523635);
@@ -192,7 +203,7 @@ public abstract class HairComposablesKt {
             int selectedBits = flags3 & 0x1c00;
             int keysChanged = (selectedBits != 2048 && ((flags3 & 0x1000) == 0 || !composer2.changed(selectedHair)) ? 0 : 1) | hairChanged;
             Object obj = composer2.rememberedValue();
-            EmptyMarker constant = ComposeEmptyKeys.defaultConstant;
+            Object constant = Composer.Companion.getEmpty();
             if (keysChanged != 0 || obj == constant) {
                 // Rebuilt whenever hairBean or selectedHair changes, so the derived Boolean never
                 // compares stale references; otherwise the same state is reused across passes.
@@ -218,7 +229,7 @@ public abstract class HairComposablesKt {
             if ((Boolean) selectedState.getValue()) {
                 backgroundColor = viewModel.selectedColor;
             } else {
-                backgroundColor = ColorValue.White;
+                backgroundColor = PackedColor.White;
             }
             Modifier cardModifier = ShadowModifiers.shadowBackground(aspectModifier, 4.0F, 2.0F, shadowColor, backgroundColor, CornerShapes.rounded(8.0F), 64);
             // Plain | rather than || makes every change check run on each pass. The click lambda
@@ -231,29 +242,29 @@ public abstract class HairComposablesKt {
                 composer2.updateRememberedValue(onClickObj);
             }
             Modifier clickableCard = ClickableOptions.clickable(cardModifier, false, null, null, null, (Function0) onClickObj, 15);
-            PlacementPolicy alignment = BoxFactory.measurePolicy(Alignments.topStart, false);
-            int animationSpec = Long.hashCode(composer2.compoundKeyHash);
+            MeasurePolicy alignment = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int animationSpec = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentMap = composer2.getCurrentCompositionLocalMap();
             Modifier maxWidthModifier = ComposedModifier.materialize(composer2, clickableCard);
             UiNodes.companion.getClass();
             composer2.startNode();
             boolean inserting = composer2.getInserting();
-            INodeComposeObject constructor = NodeFactories.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            ComposeContentBlock setMeasurePolicy = ColumnLayoutKeys.setMeasurePolicy;
-            NodeUpdater.set(composer2, setMeasurePolicy, alignment);
-            ComposeContentBlock setLocalMap = ColumnLayoutKeys.setLocalMap;
-            NodeUpdater.set(composer2, setLocalMap, currentMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composer2, setMeasurePolicy, alignment);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composer2, setLocalMap, currentMap);
             Integer valueOf = animationSpec;
-            ComposeContentBlock setKeyHash = ColumnLayoutKeys.setKeyHash;
-            NodeUpdater.set(composer2, setKeyHash, valueOf);
-            NodeUpdater.updateKeyHash(composer2);
-            ComposeContentBlock setModifier = ColumnLayoutKeys.setModifier;
-            NodeUpdater.set(composer2, setModifier, maxWidthModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composer2, setKeyHash, valueOf);
+            ComposeSlot.reconcile(composer2);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composer2, setModifier, maxWidthModifier);
             AsyncImages.asyncImage(hairBean != null ? hairBean.getSmall() : null, null, ClipModifiers.clip(SizeModifiers.fillMaxSize(modifier2, 1.0F), CornerShapes.rounded(8.0F)), null, ContentScales.crop, 0.0F, null,
                     composer2, 1572912, 0, 1976);
             if (hairBean != null) {
@@ -276,8 +287,8 @@ public abstract class HairComposablesKt {
                 if ((Boolean) ((StateValue) checkedObj).getValue()) {
                     composer2.startReplaceableGroup(-2120827316);
                     Modifier fillModifier = SizeModifiers.fillMaxSize(modifier2, 1.0F);
-                    PlacementPolicy checkPolicy = BoxFactory.measurePolicy(centerAlignment, false);
-                    int checkKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    MeasurePolicy checkPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
+                    int checkKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap checkMap = composer2.getCurrentCompositionLocalMap();
                     Modifier checkMaterialized = ComposedModifier.materialize(composer2, fillModifier);
                     composer2.startNode();
@@ -286,10 +297,10 @@ public abstract class HairComposablesKt {
                     } else {
                         composer2.useNode();
                     }
-                    NodeUpdater.set(composer2, setMeasurePolicy, checkPolicy);
-                    NodeUpdater.set(composer2, setLocalMap, checkMap);
+                    ComposeSlot.set(composer2, setMeasurePolicy, checkPolicy);
+                    ComposeSlot.set(composer2, setLocalMap, checkMap);
                     KeyHashHelper.applyKeyHash(checkKeyHash, composer2, setKeyHash, composer2);
-                    NodeUpdater.set(composer2, setModifier, checkMaterialized);
+                    ComposeSlot.set(composer2, setModifier, checkMaterialized);
                     Painter checkPainter = IconResources.painterResource(R.drawable.ic_filter_check, composer2, 0);
                     Modifier checkModifier = SizeModifiers.height(SizeModifiers.width(modifier2, 40.0F), 12.0F);
                     int colorFilterResult = Painter.$stable | 0x1b0;
@@ -321,8 +332,8 @@ public abstract class HairComposablesKt {
                 if (((Number) cacheStateValue.getValue()).intValue() == 2) {
                     composer2.startReplaceableGroup(-2119869261);
                     Modifier fillModifier = SizeModifiers.fillMaxSize(modifier2, 1.0F);
-                    PlacementPolicy loadingPolicy = BoxFactory.measurePolicy(centerAlignment, false);
-                    int loadingKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    MeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlignment, false);
+                    int loadingKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap loadingMap = composer2.getCurrentCompositionLocalMap();
                     Modifier loadingMaterialized = ComposedModifier.materialize(composer2, fillModifier);
                     composer2.startNode();
@@ -331,18 +342,18 @@ public abstract class HairComposablesKt {
                     } else {
                         composer2.useNode();
                     }
-                    NodeUpdater.set(composer2, setMeasurePolicy, loadingPolicy);
-                    NodeUpdater.set(composer2, setLocalMap, loadingMap);
+                    ComposeSlot.set(composer2, setMeasurePolicy, loadingPolicy);
+                    ComposeSlot.set(composer2, setLocalMap, loadingMap);
                     KeyHashHelper.applyKeyHash(loadingKeyHash, composer2, setKeyHash, composer2);
-                    NodeUpdater.set(composer2, setModifier, loadingMaterialized);
+                    ComposeSlot.set(composer2, setModifier, loadingMaterialized);
                     ProgressIndicators.circularProgress(AspectRatioModifiers.aspectRatio(SizeModifiers.fillMaxWidth(modifier2, 0.5F), 1.0F), 0L, 0.0F, 0.0F, 0, 0, composer2, 6, 62);
                     composer2.endNode();
                     composer2.endReplaceGroup();
                 } else if (((Number) cacheStateValue.getValue()).intValue() != 1) {
                     composer2.startReplaceableGroup(-2119439787);
                     Modifier fillModifier = SizeModifiers.fillMaxSize(modifier2, 1.0F);
-                    PlacementPolicy downloadPolicy = BoxFactory.measurePolicy(Alignments.bottomEnd, false);
-                    int downloadKeyHash = Long.hashCode(composer2.compoundKeyHash);
+                    MeasurePolicy downloadPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomEnd(), false);
+                    int downloadKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap downloadMap = composer2.getCurrentCompositionLocalMap();
                     Modifier downloadMaterialized = ComposedModifier.materialize(composer2, fillModifier);
                     composer2.startNode();
@@ -351,19 +362,19 @@ public abstract class HairComposablesKt {
                     } else {
                         composer2.useNode();
                     }
-                    NodeUpdater.set(composer2, setMeasurePolicy, downloadPolicy);
-                    NodeUpdater.set(composer2, setLocalMap, downloadMap);
+                    ComposeSlot.set(composer2, setMeasurePolicy, downloadPolicy);
+                    ComposeSlot.set(composer2, setLocalMap, downloadMap);
                     KeyHashHelper.applyKeyHash(downloadKeyHash, composer2, setKeyHash, composer2);
-                    NodeUpdater.set(composer2, setModifier, downloadMaterialized);
+                    ComposeSlot.set(composer2, setModifier, downloadMaterialized);
                     Painter downloadPainter = IconResources.painterResource(R.drawable.ic_bb_download, composer2, 0);
                     Modifier downloadModifier = SizeModifiers.size(PaddingModifiers.padding(modifier2, 3.0F, 0.0F, 0.0F, 3.0F, 6), 12.0F);
-                    ColorValue[] gradientColorArray = new ColorValue[2];
+                    Object[] gradientColorArray = new ColorValue[2];
                     // The badge background blends from the first of these colors to the second.
                     // They differ only in the fourth component, 0.05 versus 0.35.
                     long startColor = ColorUtils2.fromComponents(0.0F, 0.0F, 0.0F, 0.05F, 16);
-                    gradientColorArray[0] = new ColorValue(startColor);
+                    gradientColorArray[0] = PackedColor.box(startColor);
                     long endColor = ColorUtils2.fromComponents(0.0F, 0.0F, 0.0F, 0.35F, 16);
-                    gradientColorArray[1] = new ColorValue(endColor);
+                    gradientColorArray[1] = PackedColor.box(endColor);
                     List gradientColors = ListHelpers.listOf(gradientColorArray);
                     IconImage.image(downloadPainter, null, ViewModifiers.brushBackground(downloadModifier, new LinearGradientShader(gradientColors, null, 0L, 9187343241974906880L), CornerShapes.circle, 4), null, null,
                             0.0F, null, composer2, Painter.$stable | 0x30, 120);
@@ -382,11 +393,11 @@ public abstract class HairComposablesKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        ScopeUpdateScope newRestartScope = composer2.endRestartGroup();
         if (newRestartScope != null) {
             // Calls again with the caller's flags and the same scope, bean, view model and
             // selection.
-            newRestartScope.block = new HairItemCardScope((byte) 8, flags, scope, hairBean, viewModel, selectedHair);
+            newRestartScope.updateScope(new HairItemCardScope((byte) 8, flags, scope, hairBean, viewModel, selectedHair));
         }
     }
 
@@ -412,33 +423,33 @@ public abstract class HairComposablesKt {
             ShapeValue rectangle = Shapes.rectangle;
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier modifier2 = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ViewModifiers.background(emptyModifier, panelBackground, rectangle), 1.0F), 0.0F, 8.0F, 0.0F, 20.0F, 5);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalTop, Alignments.centerHorizontally, composer2, 0);
-            int compositeKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer2, 0);
+            int compositeKeyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifier.materialize(composer2, modifier2);
             UiNodes.companion.getClass();
             composer2.startNode();
             boolean inserting = composer2.getInserting();
-            INodeComposeObject constructor2 = NodeFactories.constructor;
+            Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer2.createNode(constructor2);
             } else {
                 composer2.useNode();
             }
-            ComposeContentBlock setMeasurePolicy = ColumnLayoutKeys.setMeasurePolicy;
-            NodeUpdater.set(composer2, setMeasurePolicy, columnPolicy);
-            ComposeContentBlock setLocalMap = ColumnLayoutKeys.setLocalMap;
-            NodeUpdater.set(composer2, setLocalMap, compositionLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composer2, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composer2, setLocalMap, compositionLocalMap);
             Integer valueOf = compositeKeyHash2;
-            ComposeContentBlock setKeyHash = ColumnLayoutKeys.setKeyHash;
-            NodeUpdater.set(composer2, setKeyHash, valueOf);
-            NodeUpdater.updateKeyHash(composer2);
-            ComposeContentBlock setModifier = ColumnLayoutKeys.setModifier;
-            NodeUpdater.set(composer2, setModifier, materializedModifier2);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composer2, setKeyHash, valueOf);
+            ComposeSlot.reconcile(composer2);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composer2, setModifier, materializedModifier2);
             StateValue stylesSelected = viewModel.stylesTabSelected;
-            Modifier modifier3 = PaddingModifiers.symmetricPadding(emptyModifier, 15.0F, 0.0F, 2);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalStart, Alignments.top, composer2, 0);
-            int animatedColor2 = Long.hashCode(composer2.compoundKeyHash);
+            Modifier modifier3 = PaddingModifiers.paddingSymmetric(emptyModifier, 15.0F, 0.0F, 2);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
+            int animatedColor2 = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier3 = ComposedModifier.materialize(composer2, modifier3);
             composer2.startNode();
@@ -447,19 +458,19 @@ public abstract class HairComposablesKt {
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(composer2, setMeasurePolicy, rowPolicy);
-            NodeUpdater.set(composer2, setLocalMap, compositionLocalMap2);
+            ComposeSlot.set(composer2, setMeasurePolicy, rowPolicy);
+            ComposeSlot.set(composer2, setLocalMap, compositionLocalMap2);
             KeyHashHelper.applyKeyHash(animatedColor2, composer2, setKeyHash, composer2);
-            NodeUpdater.set(composer2, setModifier, materializedModifier3);
+            ComposeSlot.set(composer2, setModifier, materializedModifier3);
             // This check always passes with the literal weight 1. A replacement weight must stay
             // above zero, and the next line caps it at Float.MAX_VALUE.
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
             Modifier modifier4 = PaddingModifiers.padding(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 11);
-            AlignmentValue verticalAlignment2 = Alignments.center;
-            PlacementPolicy selectedColor = BoxFactory.measurePolicy(verticalAlignment2, false);
-            int brush = Long.hashCode(composer2.compoundKeyHash);
+            Alignment verticalAlignment2 = Alignment.Companion.getCenter();
+            MeasurePolicy selectedColor = BoxKt.maybeCachedBoxMeasurePolicy(verticalAlignment2, false);
+            int brush = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap elevation = composer2.getCurrentCompositionLocalMap();
             Modifier containerModifier = ComposedModifier.materialize(composer2, modifier4);
             composer2.startNode();
@@ -468,35 +479,35 @@ public abstract class HairComposablesKt {
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(composer2, setMeasurePolicy, selectedColor);
-            NodeUpdater.set(composer2, setLocalMap, elevation);
+            ComposeSlot.set(composer2, setMeasurePolicy, selectedColor);
+            ComposeSlot.set(composer2, setLocalMap, elevation);
             KeyHashHelper.applyKeyHash(brush, composer2, setKeyHash, composer2);
-            NodeUpdater.set(composer2, setModifier, containerModifier);
-            String headerText = StringResources.stringResource(composer2, R.string.styles);
+            ComposeSlot.set(composer2, setModifier, containerModifier);
+            String headerText = StringResources_androidKt.stringResource(R.string.styles, composer2, 0);
             // Styles is highlighted when stylesSelected is true and Color when it is false, so
             // exactly one tab label is highlighted.
             long textColor = colorScheme.textColor((Boolean) stylesSelected.getValue());
-            long textSize = TextUnits.sp(14);
+            long textSize = TextUnitKt.getSp(14);
             Modifier clickableModifier = SizeModifiers.wrapContentSize(emptyModifier, null, 3);
             int viewModelBits = flags3 & 0x70;
             // The tab click lambdas are rebuilt when viewModel changes (slot reads 32 or a new
             // instance); otherwise the remembered ones are reused.
             int changed = viewModelBits != 32 && !composer2.changedInstance(viewModel) ? 0 : 1;
             Object stylesClick = composer2.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (changed != 0 || stylesClick == emptyMarker) {
                 stylesClick = new HairViewModelAction(viewModel, (byte) 12);
                 composer2.updateRememberedValue(stylesClick);
             }
-            TextComposable.text(headerText, PaddingModifiers.paddingXY(ClickableOptions.clickable(clickableModifier, false, null, null, null, (Function0) stylesClick, 15), 5.0F, 10.0F), textColor, null, textSize, null, 0L, null,
+            TextComposable.text(headerText, PaddingModifiers.paddingSymmetric(ClickableOptions.clickable(clickableModifier, false, null, null, null, (Function0) stylesClick, 15), 5.0F, 10.0F), textColor, null, textSize, null, 0L, null,
                     0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262120);
             composer2.endNode();
             if (!(1.0F > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
             Modifier modifier5 = PaddingModifiers.padding(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0F, 0.0F, 0.0F, 0.0F, 14);
-            PlacementPolicy colorBoxPolicy = BoxFactory.measurePolicy(verticalAlignment2, false);
-            int layoutColor2 = Long.hashCode(composer2.compoundKeyHash);
+            MeasurePolicy colorBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(verticalAlignment2, false);
+            int layoutColor2 = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap strokeColor2 = composer2.getCurrentCompositionLocalMap();
             Modifier colorModifier = ComposedModifier.materialize(composer2, modifier5);
             composer2.startNode();
@@ -505,13 +516,13 @@ public abstract class HairComposablesKt {
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(composer2, setMeasurePolicy, colorBoxPolicy);
-            NodeUpdater.set(composer2, setLocalMap, strokeColor2);
+            ComposeSlot.set(composer2, setMeasurePolicy, colorBoxPolicy);
+            ComposeSlot.set(composer2, setLocalMap, strokeColor2);
             KeyHashHelper.applyKeyHash(layoutColor2, composer2, setKeyHash, composer2);
-            NodeUpdater.set(composer2, setModifier, colorModifier);
-            String colorText = StringResources.stringResource(composer2, R.string.label_color);
+            ComposeSlot.set(composer2, setModifier, colorModifier);
+            String colorText = StringResources_androidKt.stringResource(R.string.label_color, composer2, 0);
             long colorTextColor = colorScheme.textColor(!(Boolean) stylesSelected.getValue());
-            long colorTextSize = TextUnits.sp(14);
+            long colorTextSize = TextUnitKt.getSp(14);
             Modifier colorModifier2 = SizeModifiers.wrapContentSize(emptyModifier, null, 3);
             int changed2 = viewModelBits != 32 && !composer2.changedInstance(viewModel) ? 0 : 1;
             Object colorClick = composer2.rememberedValue();
@@ -519,7 +530,7 @@ public abstract class HairComposablesKt {
                 colorClick = new HairViewModelAction(viewModel, (byte) 6);
                 composer2.updateRememberedValue(colorClick);
             }
-            TextComposable.text(colorText, PaddingModifiers.paddingXY(ClickableOptions.clickable(colorModifier2, false, null, null, null, (Function0) colorClick, 15), 5.0F, 10.0F), colorTextColor, null, colorTextSize, null, 0L,
+            TextComposable.text(colorText, PaddingModifiers.paddingSymmetric(ClickableOptions.clickable(colorModifier2, false, null, null, null, (Function0) colorClick, 15), 5.0F, 10.0F), colorTextColor, null, colorTextSize, null, 0L,
                     null, 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262120);
             composer2.endNode();
             composer2.endNode();
@@ -545,9 +556,9 @@ public abstract class HairComposablesKt {
             composer2.skipToGroupEnd();
             restartModifier = modifierContainer;
         }
-        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        ScopeUpdateScope newRestartScope = composer2.endRestartGroup();
         if (newRestartScope != null) {
-            newRestartScope.block = new CompositeLambda(restartModifier, viewModel, horizontalPadding, onPickColorClick, flags);
+            newRestartScope.updateScope(new CompositeLambda(restartModifier, viewModel, horizontalPadding, onPickColorClick, flags));
         }
     }
 
@@ -565,9 +576,9 @@ public abstract class HairComposablesKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        ScopeUpdateScope newRestartScope = composer2.endRestartGroup();
         if (newRestartScope != null) {
-            newRestartScope.block = new ZipInvoker(size, flags, onClick);
+            newRestartScope.updateScope(new ZipInvoker(size, flags, onClick));
         }
     }
 
@@ -618,14 +629,14 @@ public abstract class HairComposablesKt {
             RoundedShape circle = CornerShapes.circle;
             Modifier shadowed = ShadowModifiers.shadowBackground(modifier2, 4.0F, 2.0F, shadowColor, backgroundColor, circle, 64);
             IconImage.image(painterResource, null,
-                    PaddingModifiers.paddingAll(isSelected ? ViewModifiers.brushBackground(shadowed, GradientFactory.linearGradient(14, 0.0F, ListHelpers.listOf(new ColorValue[]{new ColorValue(gradientStart), new ColorValue(gradientEnd)})), circle, 4) : shadowed, 8.0F),
+                    PaddingModifiers.padding(isSelected ? ViewModifiers.brushBackground(shadowed, GradientFactory.linearGradient(14, 0.0F, ListHelpers.listOf(new ColorValue[]{PackedColor.box(gradientStart), PackedColor.box(gradientEnd)})), circle, 4) : shadowed, 8.0F),
                     null, null, 0.0F, null, composer2, Painter.$stable | 0x30, 120);
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        ScopeUpdateScope newRestartScope = composer2.endRestartGroup();
         if (newRestartScope != null) {
-            newRestartScope.block = new GenderAvatarScope(modifier, drawableRes, gradientStart, gradientEnd, shadowColor, backgroundColor, isSelected, flags);
+            newRestartScope.updateScope(new GenderAvatarScope(modifier, drawableRes, gradientStart, gradientEnd, shadowColor, backgroundColor, isSelected, flags));
         }
     }
 
@@ -646,37 +657,37 @@ public abstract class HairComposablesKt {
         }
         int checkedFlag = (flags & 0x30) == 0 ? flags3 | (composer2.changedInstance(onPickColorClick) ? 32 : 16) : flags3;
         if (composer2.shouldExecute((checkedFlag & 0x13) != 18, checkedFlag & 1)) {
-            VerticalAlignment rowAlignment = Alignments.centerVertically;
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier modifier2 = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalStart, rowAlignment, composer2, 48);
-            int compositeKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer2, 48);
+            int compositeKeyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifier.materialize(composer2, modifier2);
             UiNodes.companion.getClass();
             composer2.startNode();
             boolean inserting = composer2.getInserting();
-            INodeComposeObject constructor2 = NodeFactories.constructor;
+            Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer2.createNode(constructor2);
             } else {
                 composer2.useNode();
             }
-            ComposeContentBlock setMeasurePolicy = ColumnLayoutKeys.setMeasurePolicy;
-            NodeUpdater.set(composer2, setMeasurePolicy, rowPolicy);
-            ComposeContentBlock setLocalMap = ColumnLayoutKeys.setLocalMap;
-            NodeUpdater.set(composer2, setLocalMap, compositionLocalMap2);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composer2, setMeasurePolicy, rowPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composer2, setLocalMap, compositionLocalMap2);
             Integer valueOf2 = compositeKeyHash2;
-            ComposeContentBlock setKeyHash = ColumnLayoutKeys.setKeyHash;
-            NodeUpdater.set(composer2, setKeyHash, valueOf2);
-            NodeUpdater.updateKeyHash(composer2);
-            ComposeContentBlock setModifier = ColumnLayoutKeys.setModifier;
-            NodeUpdater.set(composer2, setModifier, materializedModifier2);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composer2, setKeyHash, valueOf2);
+            ComposeSlot.reconcile(composer2);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composer2, setModifier, materializedModifier2);
             StateValue isMale = hairStyleViewModel.isMale;
             HairColorScheme hairColorScheme = hairStyleViewModel.colorScheme;
             Modifier modifier3 = PaddingModifiers.padding(modifier, 15.0F, 0.0F, 0.0F, 0.0F, 14);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalTop, Alignments.centerHorizontally, composer2, 0);
-            int columnKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer2, 0);
+            int columnKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifierContainer = ComposedModifier.materialize(composer2, modifier3);
             composer2.startNode();
@@ -685,14 +696,14 @@ public abstract class HairComposablesKt {
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(composer2, setMeasurePolicy, columnPolicy);
-            NodeUpdater.set(composer2, setLocalMap, currentMap);
+            ComposeSlot.set(composer2, setMeasurePolicy, columnPolicy);
+            ComposeSlot.set(composer2, setLocalMap, currentMap);
             KeyHashHelper.applyKeyHash(columnKeyHash, composer2, setKeyHash, composer2);
-            NodeUpdater.set(composer2, setModifier, modifierContainer);
+            ComposeSlot.set(composer2, setModifier, modifierContainer);
             int viewModelBits = checkedFlag & 0xe;
             int womanChanged = viewModelBits != 4 && ((checkedFlag & 8) == 0 || !composer2.changedInstance(hairStyleViewModel)) ? 0 : 1;
             Object womanClick = composer2.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (womanChanged != 0 || womanClick == emptyMarker) {
                 womanClick = new HairViewModelAction(hairStyleViewModel, (byte) 7);
                 composer2.updateRememberedValue(womanClick);
@@ -703,7 +714,7 @@ public abstract class HairComposablesKt {
             long womanGradientStart = hairColorScheme.womanGradientStart;
             long womanGradientEnd = hairColorScheme.womanGradientEnd;
             long surfaceColor = hairStyleViewModel.surfaceColor;
-            long white = ColorValue.White;
+            long white = PackedColor.White;
             // 196608 (0x30000) marks the background slot as fixed because it is always white here.
             genderAvatarImage(modifier4, womanDrawable, womanGradientStart, womanGradientEnd, surfaceColor, white, !(Boolean) isMale.getValue(), composer2, 196608);
             Modifier modifier5 = PaddingModifiers.padding(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
@@ -830,9 +841,9 @@ public abstract class HairComposablesKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        ScopeUpdateScope newRestartScope = composer2.endRestartGroup();
         if (newRestartScope != null) {
-            newRestartScope.block = new HairstyleScope(hairStyleViewModel, onPickColorClick, flags, (byte) 1);
+            newRestartScope.updateScope(new HairstyleScope(hairStyleViewModel, onPickColorClick, flags, (byte) 1));
         }
     }
 
@@ -858,9 +869,9 @@ public abstract class HairComposablesKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        ScopeUpdateScope newRestartScope = composer2.endRestartGroup();
         if (newRestartScope != null) {
-            newRestartScope.block = new SelectableCardScope(containerColorValue, isSelected, size, iconSize, outlineColor, onClick, flags);
+            newRestartScope.updateScope(new SelectableCardScope(containerColorValue, isSelected, size, iconSize, outlineColor, onClick, flags));
         }
     }
 
@@ -904,7 +915,7 @@ public abstract class HairComposablesKt {
             SnapshotStateList colors = colorPickerState.palette.colors();
             boolean hasColors = !colors.isEmpty();
             Object pickerObj = composer2.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // One ScreenColorPicker per call site, kept for its whole life with no key. install
             // runs on every pass with that same instance.
             if (pickerObj == emptyMarker) {
@@ -914,7 +925,7 @@ public abstract class HairComposablesKt {
             ScreenColorPicker screenColorPicker = (ScreenColorPicker) pickerObj;
             ScreenPickerEffect.install(screenColorPicker, composer2, 0);
             LazyListRef listState = colorPickerState.listState;
-            VerticalAlignment rowAlignment = Alignments.centerVertically;
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
             // Rebuilt on every pass from spacing, outside any remembered slot.
             SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(spacing, true, new Errors((byte) 12));
             // Row content is rebuilt when any of these change: itemSize, coroutineScope, the
@@ -935,9 +946,9 @@ public abstract class HairComposablesKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        ScopeUpdateScope newRestartScope = composer2.endRestartGroup();
         if (newRestartScope != null) {
-            newRestartScope.block = new ColorOptionScope(modifier, colorPickerState, coroutineScope, itemSize, selectedIconSize, iconSize, spacing, contentPadding, flags);
+            newRestartScope.updateScope(new ColorOptionScope(modifier, colorPickerState, coroutineScope, itemSize, selectedIconSize, iconSize, spacing, contentPadding, flags));
         }
     }
 
@@ -957,7 +968,7 @@ public abstract class HairComposablesKt {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier modifier2 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             Object enterLambda = composer2.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // Enter and exit each take their own remembered lambda. These two rememberedValue
             // reads must stay in this order so each finds its own slot.
             if (enterLambda == emptyMarker) {
@@ -978,9 +989,9 @@ public abstract class HairComposablesKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        ScopeUpdateScope newRestartScope = composer2.endRestartGroup();
         if (newRestartScope != null) {
-            newRestartScope.block = new ColorPickerTabScope(modifier, state, flags, (byte) 1);
+            newRestartScope.updateScope(new ColorPickerTabScope(modifier, state, flags, (byte) 1));
         }
     }
 
@@ -1002,27 +1013,27 @@ public abstract class HairComposablesKt {
         if (composer2.shouldExecute((flags3 & 0x93) != 146, flags3 & 1)) {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier modifier3 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalTop, Alignments.centerHorizontally, composer2, 0);
-            int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer2, 0);
+            int compositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifier.materialize(composer2, modifier3);
             UiNodes.companion.getClass();
             composer2.startNode();
             if (composer2.getInserting()) {
-                composer2.createNode(NodeFactories.constructor);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(composer2, ColumnLayoutKeys.setMeasurePolicy, columnPolicy);
-            NodeUpdater.set(composer2, ColumnLayoutKeys.setLocalMap, compositionLocalMap);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
             Integer num = compositeKeyHash;
-            NodeUpdater.set(composer2, ColumnLayoutKeys.setKeyHash, num);
-            NodeUpdater.updateKeyHash(composer2);
-            NodeUpdater.set(composer2, ColumnLayoutKeys.setModifier, modifier4);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), num);
+            ComposeSlot.reconcile(composer2);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifier4);
             boolean expanded = (Boolean) state.expanded.getValue();
             Modifier modifier5 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             Object enterLambda = composer2.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (enterLambda == emptyMarker) {
                 enterLambda = new ColorTabLambda((byte) 26);
                 composer2.updateRememberedValue(enterLambda);
@@ -1040,7 +1051,7 @@ public abstract class HairComposablesKt {
             // slot). It also sets 0x40 so colorPickerState is compared by instance. The state and
             // scope slots pass through because they sit at the same positions in both functions.
             // The sizes are 30-dp items, 16- and 30-dp icons and 18-dp spacing.
-            colorOptionButton(SizeModifiers.height(PaddingModifiers.symmetricPadding(ViewModifiers.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), state.backgroundColor, Shapes.rectangle), 0.0F, 6.0F, 1), 44.0F), state, coroutineScope, 30.0F, 16.0F, 30.0F,
+            colorOptionButton(SizeModifiers.height(PaddingModifiers.paddingSymmetric(ViewModifiers.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), state.backgroundColor, Shapes.rectangle), 0.0F, 6.0F, 1), 44.0F), state, coroutineScope, 30.0F, 16.0F, 30.0F,
                     18.0F, PaddingModifiers.paddingValues(2, 18.0F, 0.0F), composer2, flags3 & 0x70 | 0xdb6c40 | flags3 & 0x380);
             composer2.endNode();
             // The restart block gets an empty modifier after a full pass and the caller's one
@@ -1050,9 +1061,9 @@ public abstract class HairComposablesKt {
             composer2.skipToGroupEnd();
             restartModifier = modifier;
         }
-        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        ScopeUpdateScope newRestartScope = composer2.endRestartGroup();
         if (newRestartScope != null) {
-            newRestartScope.block = new ColorSectionScope(restartModifier, state, coroutineScope, flags, (byte) 3);
+            newRestartScope.updateScope(new ColorSectionScope(restartModifier, state, coroutineScope, flags, (byte) 3));
         }
     }
 
@@ -1075,7 +1086,7 @@ public abstract class HairComposablesKt {
         if (composer2.shouldExecute((flags3 & 0x13) != 18, flags3 & 1)) {
             boolean isFirstMode = colorPickerState.mode.getIntValue() == 0;
             Object firstObj = composer2.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // Each interaction source takes its own slot, first and then second; reordering the
             // reads swaps them.
             MutableInteraction firstInteraction = (MutableInteraction) (firstObj == emptyMarker ? InteractionSources.remember(composer2) : firstObj);
@@ -1083,32 +1094,32 @@ public abstract class HairComposablesKt {
             MutableInteraction secondInteraction = (MutableInteraction) (secondObj == emptyMarker ? InteractionSources.remember(composer2) : secondObj);
             RoundedShape previewShape = CornerShapes.rounded(7.0F);
             Modifier modifier3 = ViewModifiers.background(SizeModifiers.height(modifier, 32.0F), ColorUtils2.fromLong(4294309623L), previewShape);
-            PlacementPolicy placementPolicy = BoxFactory.measurePolicy(Alignments.topCenter, false);
-            int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            MeasurePolicy placementPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+            int compositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifier.materialize(composer2, modifier3);
             UiNodes.companion.getClass();
             composer2.startNode();
             if (composer2.getInserting()) {
-                composer2.createNode(NodeFactories.constructor);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(composer2, ColumnLayoutKeys.setMeasurePolicy, placementPolicy);
-            NodeUpdater.set(composer2, ColumnLayoutKeys.setLocalMap, compositionLocalMap);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), placementPolicy);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
             Integer num = compositeKeyHash;
-            NodeUpdater.set(composer2, ColumnLayoutKeys.setKeyHash, num);
-            NodeUpdater.updateKeyHash(composer2);
-            NodeUpdater.set(composer2, ColumnLayoutKeys.setModifier, modifier4);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), num);
+            ComposeSlot.reconcile(composer2);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifier4);
             ContentBoxes.contentBox(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), null, ComposableLambdas.rememberLambda(1512039796, new CompositeLambdaBox((byte) 1, previewShape, firstInteraction, colorPickerState, secondInteraction, isFirstMode), composer2), composer2,
                     3078, 6);
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        ScopeUpdateScope newRestartScope = composer2.endRestartGroup();
         if (newRestartScope != null) {
-            newRestartScope.block = new ColorPickerTabScope(modifier, colorPickerState, flags, (byte) 0);
+            newRestartScope.updateScope(new ColorPickerTabScope(modifier, colorPickerState, flags, (byte) 0));
         }
     }
 
@@ -1144,9 +1155,9 @@ public abstract class HairComposablesKt {
             composer2.skipToGroupEnd();
         }
         Modifier restartModifier = modifier;
-        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        ScopeUpdateScope newRestartScope = composer2.endRestartGroup();
         if (newRestartScope != null) {
-            newRestartScope.block = new ColorSelectorScope(restartModifier, colorPickerState, pickerType, flags, (byte) 5);
+            newRestartScope.updateScope(new ColorSelectorScope(restartModifier, colorPickerState, pickerType, flags, (byte) 5));
         }
     }
 
@@ -1169,7 +1180,7 @@ public abstract class HairComposablesKt {
         }
         if (composer2.shouldExecute((flags3 & 0x13) != 18, flags3 & 1)) {
             Object scopeObj = composer2.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (scopeObj == emptyMarker) {
                 // Coroutine scope kept for this call site's life and handed to the swatch row.
                 scopeObj = EffectHelpers.rememberScope(composer2);
@@ -1177,35 +1188,35 @@ public abstract class HairComposablesKt {
             }
             CoroutineScopeRef coroutineScope = (CoroutineScopeRef) scopeObj;
             Modifier modifier2 = SizeModifiers.fillMaxSize(modifier, 1.0F);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalCenter, Alignments.top, composer2, 6);
-            int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.horizontalCenter, Alignment.Companion.getTop(), composer2, 6);
+            int compositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ComposedModifier.materialize(composer2, modifier2);
             UiNodes.companion.getClass();
             composer2.startNode();
             boolean inserting = composer2.getInserting();
-            INodeComposeObject constructor = NodeFactories.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            ComposeContentBlock setMeasurePolicy = ColumnLayoutKeys.setMeasurePolicy;
-            NodeUpdater.set(composer2, setMeasurePolicy, rowPolicy);
-            ComposeContentBlock setLocalMap = ColumnLayoutKeys.setLocalMap;
-            NodeUpdater.set(composer2, setLocalMap, compositionLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composer2, setMeasurePolicy, rowPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composer2, setLocalMap, compositionLocalMap);
             Integer valueOf = compositeKeyHash;
-            ComposeContentBlock setKeyHash = ColumnLayoutKeys.setKeyHash;
-            NodeUpdater.set(composer2, setKeyHash, valueOf);
-            NodeUpdater.updateKeyHash(composer2);
-            ComposeContentBlock setModifier = ColumnLayoutKeys.setModifier;
-            NodeUpdater.set(composer2, setModifier, modifier4);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composer2, setKeyHash, valueOf);
+            ComposeSlot.reconcile(composer2);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composer2, setModifier, modifier4);
             Modifier columnModifier = SizeModifiers.fillMaxWidth(SizeModifiers.fillMaxHeight(modifier, 1.0F), 1.0F);
             long backgroundColor = colorPickerState.backgroundColor;
             IntStateValue mode = colorPickerState.mode;
-            Modifier columnBackground = PaddingModifiers.symmetricPadding(ViewModifiers.background(columnModifier, backgroundColor, Shapes.rectangle), 9.0F, 0.0F, 2);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalTop, Alignments.centerHorizontally, composer2, 6);
-            int columnKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            Modifier columnBackground = PaddingModifiers.paddingSymmetric(ViewModifiers.background(columnModifier, backgroundColor, Shapes.rectangle), 9.0F, 0.0F, 2);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer2, 6);
+            int columnKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap columnMap = composer2.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifier.materialize(composer2, columnBackground);
             composer2.startNode();
@@ -1214,10 +1225,10 @@ public abstract class HairComposablesKt {
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(composer2, setMeasurePolicy, columnPolicy);
-            NodeUpdater.set(composer2, setLocalMap, columnMap);
+            ComposeSlot.set(composer2, setMeasurePolicy, columnPolicy);
+            ComposeSlot.set(composer2, setLocalMap, columnMap);
             KeyHashHelper.applyKeyHash(columnKeyHash, composer2, setKeyHash, composer2);
-            NodeUpdater.set(composer2, setModifier, columnMaterialized);
+            ComposeSlot.set(composer2, setModifier, columnMaterialized);
             Spacers.spacer(composer2, SizeModifiers.height(modifier, 12.0F));
             Modifier previewModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             int stateBits = flags3 & 0x70;
@@ -1280,9 +1291,9 @@ public abstract class HairComposablesKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        ScopeUpdateScope newRestartScope = composer2.endRestartGroup();
         if (newRestartScope != null) {
-            newRestartScope.block = new ColorPickerScope(colorPickerState, flags, (byte) 1);
+            newRestartScope.updateScope(new ColorPickerScope(colorPickerState, flags, (byte) 1));
         }
     }
 
@@ -1303,36 +1314,36 @@ public abstract class HairComposablesKt {
         int flags3 = (flags & 0x30) == 0 ? flags2 | (((flags & 0x40) == 0 ? composer2.changed(colorPickerState) : composer2.changedInstance(colorPickerState)) ? 32 : 16) : flags2;
         if (composer2.shouldExecute((flags3 & 0x13) != 18, flags3 & 1)) {
             Object scopeObj = composer2.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (scopeObj == emptyMarker) {
                 scopeObj = EffectHelpers.rememberScope(composer2);
                 composer2.updateRememberedValue(scopeObj);
             }
             CoroutineScopeRef coroutineScope = (CoroutineScopeRef) scopeObj;
             Modifier modifier2 = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalCenter, Alignments.centerHorizontally, composer2, 6);
-            int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.verticalCenter, Alignment.Companion.getCenterHorizontally(), composer2, 6);
+            int compositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifier.materialize(composer2, modifier2);
             UiNodes.companion.getClass();
             composer2.startNode();
             boolean inserting = composer2.getInserting();
-            INodeComposeObject constructor = NodeFactories.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            ComposeContentBlock setMeasurePolicy = ColumnLayoutKeys.setMeasurePolicy;
-            NodeUpdater.set(composer2, setMeasurePolicy, columnPolicy);
-            ComposeContentBlock setLocalMap = ColumnLayoutKeys.setLocalMap;
-            NodeUpdater.set(composer2, setLocalMap, compositionLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composer2, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composer2, setLocalMap, compositionLocalMap);
             Integer valueOf = compositeKeyHash;
-            ComposeContentBlock setKeyHash = ColumnLayoutKeys.setKeyHash;
-            NodeUpdater.set(composer2, setKeyHash, valueOf);
-            NodeUpdater.updateKeyHash(composer2);
-            ComposeContentBlock setModifier = ColumnLayoutKeys.setModifier;
-            NodeUpdater.set(composer2, setModifier, modifier3);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composer2, setKeyHash, valueOf);
+            ComposeSlot.reconcile(composer2);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composer2, setModifier, modifier3);
             IntStateValue mode = colorPickerState.mode;
             ButtonColorSet normalColors = colorPickerState.normalButtonColors;
             ButtonColorSet selectedColors = colorPickerState.selectedButtonColors;
@@ -1346,8 +1357,8 @@ public abstract class HairComposablesKt {
                 composer2.endReplaceGroup();
             }
             Modifier buttonRowModifier = SizeModifiers.height(PaddingModifiers.padding(ViewModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), colorPickerState.backgroundColor, Shapes.rectangle), 0.0F, 0.0F, 0.0F, 16.0F, 7), 44.0F);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalSpaceEvenly, Alignments.top, composer2, 6);
-            int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.horizontalSpaceEvenly, Alignment.Companion.getTop(), composer2, 6);
+            int rowKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap rowMap = composer2.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifier.materialize(composer2, buttonRowModifier);
             composer2.startNode();
@@ -1356,10 +1367,10 @@ public abstract class HairComposablesKt {
             } else {
                 composer2.useNode();
             }
-            NodeUpdater.set(composer2, setMeasurePolicy, rowPolicy);
-            NodeUpdater.set(composer2, setLocalMap, rowMap);
+            ComposeSlot.set(composer2, setMeasurePolicy, rowPolicy);
+            ComposeSlot.set(composer2, setLocalMap, rowMap);
             KeyHashHelper.applyKeyHash(rowKeyHash, composer2, setKeyHash, composer2);
-            NodeUpdater.set(composer2, setModifier, rowMaterialized);
+            ComposeSlot.set(composer2, setModifier, rowMaterialized);
             int stateBits = flags3 & 0x70;
             int firstChanged = stateBits != 32 && ((flags3 & 0x40) == 0 || !composer2.changedInstance(colorPickerState)) ? 0 : 1;
             Object firstClick = composer2.rememberedValue();
@@ -1395,9 +1406,9 @@ public abstract class HairComposablesKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        ScopeUpdate newRestartScope = composer2.endRestartGroup();
+        ScopeUpdateScope newRestartScope = composer2.endRestartGroup();
         if (newRestartScope != null) {
-            newRestartScope.block = new ColorPickerScope(colorPickerState, flags, (byte) 0);
+            newRestartScope.updateScope(new ColorPickerScope(colorPickerState, flags, (byte) 0));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.ralbenex.database.bean.HairBean;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
@@ -7,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-public final class HairCustomizeLambda implements ComposableLambda3 {
+public final class HairCustomizeLambda implements ComposableLambda {
     public final float spacing;
     public final boolean enabled;
     public final boolean expanded;
@@ -36,14 +39,14 @@ public final class HairCustomizeLambda implements ComposableLambda3 {
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) content;
         if (composer.shouldExecute(shouldRender, forceFlag)) {
-            String title = StringResources.getString2(composer, R.string.ai_hair_customize);
+            String title = StringResources_androidKt.stringResource(R.string.ai_hair_customize, composer, 0);
             MutableState currentState = state;
             // The non-short-circuit | runs both checks every time. The toggle is rebuilt when
             // either check reports true or nothing is stored yet; otherwise the stored instance is
             // reused.
             boolean invalid = composer.changed(currentState) | composer.changed(enabled);
             Object toggle = composer.rememberedValue();
-            if (invalid || toggle == ComposeEmptyKeys.EMPTY) {
+            if (invalid || toggle == Composer.Companion.getEmpty()) {
                 toggle = new ToggleAction3(currentState, enabled);
                 composer.updateRememberedValue(toggle);
             }

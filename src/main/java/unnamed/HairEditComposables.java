@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.MatchGroup;
@@ -27,7 +33,7 @@ public abstract class HairEditComposables {
             OneArgFunction onToolClick, Composer composer, int changed) {
         ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(-727521699);
-        EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+        Modifier emptyModifier = Modifier.Companion;
         int dirty;
         // A zero slot means the caller did not say whether the value changed, so it is compared
         // here: 4 means changed, 2 means unchanged.
@@ -55,11 +61,11 @@ public abstract class HairEditComposables {
         // 74898 only when all six are unchanged and bit 0 is clear, so one changed icon makes the
         // body run.
         if (engine.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
-            VerticalAlign centerVertically = Alignment3.centerVertically;
-            LinePolicy policy = LineLayouts.measurePolicy(Arrangements.center, centerVertically, engine, 54);
-            int keyHash = Long.hashCode(engine.compoundKeyHash);
+            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            LinePolicy policy = LineLayouts.measurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, engine, 54);
+            int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             LocalsMap locals = engine.currentLocals();
-            Modifier materialized = ModifierMaterializer.materialize(engine, emptyModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(engine, emptyModifier);
             UiNodeDescriptor.companion.getClass();
             engine.startReusableNode();
             // The first composition creates the layout node. Later passes reuse the node already
@@ -69,11 +75,11 @@ public abstract class HairEditComposables {
             } else {
                 engine.useNode();
             }
-            ComposeSlot.set(engine, NodeSetters.setMeasurePolicy, policy);
-            ComposeSlot.set(engine, NodeSetters.setLocals, locals);
-            ComposeSlot.set(engine, NodeSetters.setKeyHash, Integer.valueOf(keyHash));
-            ComposeSlot.applyHash(engine);
-            ComposeSlot.set(engine, NodeSetters.setModifier, materialized);
+            ComposeSlot.set(engine, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSlot.set(engine, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            ComposeSlot.set(engine, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+            ComposeSlot.reconcile(engine);
+            ComposeSlot.set(engine, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Shifts applyIcon's slot (bits 7-9) down into slot 0 of the loader: a changed flag of
             // 256 becomes 4.
             IconPainter painter = PainterLoader.load(applyIcon, engine, dirty >> 6 & 14);
@@ -83,7 +89,7 @@ public abstract class HairEditComposables {
             // rememberedValue reads slots in call order. The sequence of remember blocks must stay
             // identical between compositions, or values get swapped.
             Object clickAction = engine.rememberedValue();
-            if (callbackChanged || clickAction == DefaultConstantHolder.defaultConstant) {
+            if (callbackChanged || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new LambdaHolder(onToolClick, (byte) 15);
                 engine.updateRememberedValue(clickAction);
             }
@@ -91,7 +97,7 @@ public abstract class HairEditComposables {
                     SizeModifiers.size(PaddingModifiers.padding(ClickModifiers.clickable(emptyModifier, enabled, null, null, null, (Function0) clickAction, 14), 5.0f, 0.0f, 5.0f, 5.0f, 2), 24.0f),
                     null, null, 0.0f, null, engine, IconPainter.$stable | 48, 120);
             EnterAnim fade = Transitions.fadeIn(null, 3);
-            HorizontalAlign centerHorizontally = Alignment3.centerHorizontally;
+            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
             EnterAnim enter = fade.plus(Transitions.expandHorizontally(null, centerHorizontally, 13));
             ExitAnim exit = Transitions.fadeOut(null, 3).plus(Transitions.shrinkHorizontally(null, centerHorizontally, 13));
             // Shifts toolsVisible's slot bits (8192/16384) right by 9, giving 16/32 inside mask
@@ -100,7 +106,7 @@ public abstract class HairEditComposables {
             // This piece fades and expands from the centre. The eraser piece below only expands
             // from the end, with no fade.
             VisibilityComposables.animatedVisibility(toolsVisible, null, enter, exit, null, HairContentLambdas.content, engine, visibilityFlags, 18);
-            HorizontalAlign horizontalEnd = Alignment3.horizontalEnd;
+            HorizontalAlign horizontalEnd = Alignment.Companion.getEnd();
             VisibilityComposables.animatedVisibility(toolsVisible, null, Transitions.expandHorizontally(null, horizontalEnd, 13),
                     Transitions.shrinkHorizontally(null, horizontalEnd, 13), null,
                     ComposableLambdas.create(-355143920, new ToolLambda((byte) 1, eraserIcon, onToolClick, enabled), engine), engine, visibilityFlags, 18);
@@ -111,9 +117,9 @@ public abstract class HairEditComposables {
         }
         // The restart block captures the original changed rather than dirty, so a recomposition
         // repeats the comparisons.
-        RecomposeHandle scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToolRowRestartLambda(enabled, applyIcon, eraserIcon, toolsVisible, onToolClick, changed);
+            scope.updateScope(new ToolRowRestartLambda(enabled, applyIcon, eraserIcon, toolsVisible, onToolClick, changed));
         }
     }
 
@@ -140,7 +146,7 @@ public abstract class HairEditComposables {
             int viewModelBits = dirty & 112;
             boolean keysChanged = optionChanged | (viewModelBits == 32 || engine.changedInstance(viewModel));
             Object updater = engine.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             // The updater is rebuilt whenever option or viewModel differs, so it never holds stale
             // references.
             if (keysChanged || updater == empty) {
@@ -148,13 +154,13 @@ public abstract class HairEditComposables {
                 engine.updateRememberedValue(updater);
             }
             StateValue state = GraphicsUtilsKt.rememberWithTwoKeys(key, initial, current, (Function2) updater, engine, 0);
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
-            VerticalAlign centerVertically = Alignment3.centerVertically;
-            LinePolicy policy = LineLayouts.measurePolicy(Arrangements.start, centerVertically, engine, 48);
-            int keyHash = Long.hashCode(engine.compoundKeyHash);
+            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            LinePolicy policy = LineLayouts.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, engine, 48);
+            int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             LocalsMap locals = engine.currentLocals();
-            Modifier materialized = ModifierMaterializer.materialize(engine, fillWidth);
+            Modifier materialized = ComposedModifierKt.materializeModifier(engine, fillWidth);
             UiNodeDescriptor.companion.getClass();
             engine.startReusableNode();
             if (engine.inserting) {
@@ -162,17 +168,17 @@ public abstract class HairEditComposables {
             } else {
                 engine.useNode();
             }
-            ComposeSlot.set(engine, NodeSetters.setMeasurePolicy, policy);
-            ComposeSlot.set(engine, NodeSetters.setLocals, locals);
-            ComposeSlot.set(engine, NodeSetters.setKeyHash, Integer.valueOf(keyHash));
-            ComposeSlot.applyHash(engine);
-            ComposeSlot.set(engine, NodeSetters.setModifier, materialized);
+            ComposeSlot.set(engine, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSlot.set(engine, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            ComposeSlot.set(engine, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+            ComposeSlot.reconcile(engine);
+            ComposeSlot.set(engine, ComposeUiNode.Companion.getSetModifier(), materialized);
             IconPainter painter = PainterLoader.load(option.iconRes, engine, 0);
-            String string = StringResources.get(engine, title);
+            String string = StringResources_androidKt.stringResource(title, engine, 0);
             Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 15.0f, 12.0f, 0.0f, 12.0f, 4), 26.0f);
             int iconFlags = IconPainter.$stable | 384;
             IconComposables.icon(painter, string, iconModifier, null, null, 0.0f, null, engine, iconFlags, 120);
-            String string2 = StringResources.get(engine, title);
+            String string2 = StringResources_androidKt.stringResource(title, engine, 0);
             Modifier labelModifier = PaddingModifiers.padding(new WeightModifier(1.0f, true), 15.0f, 0.0f, 0.0f, 0.0f, 14);
             long packInt = ComposeUtils8.packInt(14);
             TextComposables.text(string2, labelModifier, ColorUtils2.color(4285624689L), null, packInt, null, 0L, null, 0L, 0, false, 0, 0, null, null, engine, 24960, 0, 262120);
@@ -223,9 +229,9 @@ public abstract class HairEditComposables {
         } else {
             engine.skipToGroupEnd();
         }
-        RecomposeHandle scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FeatureLambda(option, viewModel, changed);
+            scope.updateScope(new FeatureLambda(option, viewModel, changed));
         }
     }
 
@@ -247,7 +253,7 @@ public abstract class HairEditComposables {
             int viewModelBits = dirty & 112;
             boolean contentChanged = itemsChanged | (viewModelBits == 32 || engine.changedInstance(viewModel));
             Object content = engine.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (contentChanged || content == empty) {
                 content = new LambdaHandler(items, viewModel, (byte) 16);
                 engine.updateRememberedValue(content);
@@ -303,9 +309,9 @@ public abstract class HairEditComposables {
         } else {
             engine.skipToGroupEnd();
         }
-        RecomposeHandle scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SwitchingFunction2(modifier, viewModel, changed, (byte) 8);
+            scope.updateScope(new SwitchingFunction2(modifier, viewModel, changed, (byte) 8));
         }
     }
 
@@ -324,9 +330,9 @@ public abstract class HairEditComposables {
         } else {
             engine.skipToGroupEnd();
         }
-        RecomposeHandle scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SwitchingFunction2(viewModel, onBack, changed, (byte) 6);
+            scope.updateScope(new SwitchingFunction2(viewModel, onBack, changed, (byte) 6));
         }
     }
 
@@ -338,7 +344,7 @@ public abstract class HairEditComposables {
         if (engine.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             long d = ColorUtils2.color(4294638331L);
             long j = ColorTokens2.defaultContent;
-            long j2 = ColorValue.unspecified;
+            long j2 = PackedColor.Unspecified;
             BarColors defaults = AlbumComposablesKt.topBarColors((ThemeColors) engine.consume(ColorTokens.localColors));
             // Keeps the theme's title color and replaces the other entries with d, j or the
             // unspecified color.
@@ -348,9 +354,9 @@ public abstract class HairEditComposables {
         } else {
             engine.skipToGroupEnd();
         }
-        RecomposeHandle scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposableSwitchLambda((byte) 6, changed, onBack);
+            scope.updateScope(new ComposableSwitchLambda((byte) 6, changed, onBack));
         }
     }
 
@@ -374,13 +380,13 @@ public abstract class HairEditComposables {
             // the tool click below both reuse this flag.
             boolean callbackChanged = callbackBits == 2048;
             Object click = engine.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (callbackChanged || click == empty) {
                 click = new LambdaHolder(onToolSelected, (byte) 14);
                 engine.updateRememberedValue(click);
             }
             Function0 onClick = (Function0) click;
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier clickModifier = ClickModifiers.clickable(emptyModifier, clickable, null, null, null, onClick, 14);
             int enabledBits = dirty & 112;
             boolean enabledChanged = enabledBits == 32;
@@ -390,11 +396,11 @@ public abstract class HairEditComposables {
                 engine.updateRememberedValue(semantics);
             }
             Modifier panelModifier = SemanticsModifiers.semantics(clickModifier, (OneArgFunction) semantics);
-            HorizontalAlign centerHorizontally = Alignment3.centerHorizontally;
-            StackPolicy policy = StackLayouts.measurePolicy(Arrangements.top, centerHorizontally, engine, 48);
-            int keyHash = Long.hashCode(engine.compoundKeyHash);
+            HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            StackPolicy policy = StackLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, engine, 48);
+            int keyHash = Long.hashCode(engine.getCompoundKeyHash());
             LocalsMap locals = engine.currentLocals();
-            Modifier materialized = ModifierMaterializer.materialize(engine, panelModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(engine, panelModifier);
             UiNodeDescriptor.companion.getClass();
             engine.startReusableNode();
             if (engine.inserting) {
@@ -402,15 +408,15 @@ public abstract class HairEditComposables {
             } else {
                 engine.useNode();
             }
-            ComposeSlot.set(engine, NodeSetters.setMeasurePolicy, policy);
-            ComposeSlot.set(engine, NodeSetters.setLocals, locals);
-            ComposeSlot.set(engine, NodeSetters.setKeyHash, Integer.valueOf(keyHash));
-            ComposeSlot.applyHash(engine);
-            ComposeSlot.set(engine, NodeSetters.setModifier, materialized);
+            ComposeSlot.set(engine, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSlot.set(engine, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            ComposeSlot.set(engine, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+            ComposeSlot.reconcile(engine);
+            ComposeSlot.set(engine, ComposeUiNode.Companion.getSetModifier(), materialized);
             // showTip is invoked on every composition, so the bubble follows its current result.
             if ((Boolean) showTip.invoke()) {
                 engine.startReplaceGroup(-371866600);
-                String tip = StringResources.get(engine, R.string.hair_apply_tip);
+                String tip = StringResources_androidKt.stringResource(R.string.hair_apply_tip, engine, 0);
                 // Shifts onTipDismiss's bits (65536/131072) left by 3 into bits 19-21, which is
                 // the seventh argument's slot in the bubble call.
                 TipComposables.bubble(tip, true, true, 0L, true, null, onTipDismiss, engine, dirty << 3 & 0x380000 | 0x61b0, 40);
@@ -431,7 +437,7 @@ public abstract class HairEditComposables {
             // makes hairToolIcons skip the modifier comparison and compare the other arguments
             // itself.
             hairToolIcons(enabled, applyIcon, eraserIcon, toolsVisible, (OneArgFunction) toolClick, engine, enabledBits | 6);
-            String label = StringResources.get(engine, R.string.hair_apply);
+            String label = StringResources_androidKt.stringResource(R.string.hair_apply, engine, 0);
             Modifier labelModifier = PaddingModifiers.padding(emptyModifier, 0.0f, 3.0f, 0.0f, 0.0f, 13);
             long packInt = ComposeUtils8.packInt(11);
             TextComposables.text(label, labelModifier, ColorUtils2.color(selectedTool == 0 ? 3423541034L : 4282217471L), null, packInt, null, 0L, null, 0L, 0, false, 0, 0,
@@ -443,9 +449,9 @@ public abstract class HairEditComposables {
             engine.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeHandle scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new HairPanelRestartLambda(usedModifier, enabled, selectedTool, onToolSelected, showTip, onTipDismiss, changed);
+            scope.updateScope(new HairPanelRestartLambda(usedModifier, enabled, selectedTool, onToolSelected, showTip, onTipDismiss, changed));
         }
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -77,7 +82,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
         Object composerScope = this.model;
         // Every M() result below is compared with this marker. A match means nothing is stored
         // yet, so a new value is built and written with k0.
-        EmptyMarker emptyMarker = ComposeEmptyKeys.a;
+        Object emptyMarker = Composer.Companion.getEmpty();
         SequenceBuilder sequenceBuilder = this.sequenceBuilder;
         Unit unit = Unit.INSTANCE;
 
@@ -127,10 +132,10 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     Modifier mainModifier = SequenceBuilder.f(Modifier.Companion, mainBox, (Function1)modifier);
                     ComposeConstraintsRef composeConstraintsRef = sequenceBuilder;
 
-                    LayoutPolicy boxFactory = BoxFactory.c(Alignment3.b, false);
+                    MeasurePolicy boxFactory = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier finalMainModifier = DragGestures.f(composerImpl, mainModifier);
+                    Modifier finalMainModifier = ComposedModifierKt.materializeModifier(composerImpl, mainModifier);
                     CompositionLocals.R.getClass();
 
                     // This node stays open until the q(true) after AdjustmentUtils.d. The setters
@@ -143,15 +148,15 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     }
 
                     NodeSetter h = AppHelper.i;
-                    ComposeSetter.i(composerImpl, h, boxFactory);
+                    ComposeSlot.set(composerImpl, h, boxFactory);
                     NodeSetter i4 = AppHelper.h;
-                    ComposeSetter.i(composerImpl, i4, localMap);
+                    ComposeSlot.set(composerImpl, i4, localMap);
                     Integer num = i3;
                     NodeSetter l = AppHelper.l;
-                    ComposeSetter.i(composerImpl, l, num);
-                    ComposeSetter.h(composerImpl);
+                    ComposeSlot.set(composerImpl, l, num);
+                    ComposeSlot.reconcile(composerImpl);
                     NodeSetter f = AppHelper.f;
-                    ComposeSetter.i(composerImpl, f, finalMainModifier);
+                    ComposeSlot.set(composerImpl, f, finalMainModifier);
 
                     AdjustmentUtils.d(null, hairStackDetector, composerImpl, 64, 1);
                     composerImpl.endNode();
@@ -168,10 +173,10 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     // The box is placed at the titleBox id, using the PairConstraint over the mode
                     // selector and main ids.
                     Modifier bottomBoxModifier = SequenceBuilder.f(Modifier.Companion, titleBox, (Function1)bottomModifier);
-                    LayoutPolicy bottomBoxFactory = BoxFactory.c(Alignment3.c, false);
+                    MeasurePolicy bottomBoxFactory = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                     int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap bottomLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier finalBottomModifier = DragGestures.f(composerImpl, bottomBoxModifier);
+                    Modifier finalBottomModifier = ComposedModifierKt.materializeModifier(composerImpl, bottomBoxModifier);
 
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -180,10 +185,10 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl.useNode();
                     }
 
-                    ComposeSetter.i(composerImpl, h, bottomBoxFactory);
-                    ComposeSetter.i(composerImpl, i4, bottomLocalMap);
+                    ComposeSlot.set(composerImpl, h, bottomBoxFactory);
+                    ComposeSlot.set(composerImpl, i4, bottomLocalMap);
                     KeyHashSetter.v(i5, composerImpl, l, composerImpl);
-                    ComposeSetter.i(composerImpl, f, finalBottomModifier);
+                    ComposeSlot.set(composerImpl, f, finalBottomModifier);
 
                     // A counter of 1 shows the hairstyle panel. Any other value, including 0 and
                     // 2, shows UiComponents.b.
@@ -265,14 +270,12 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     // The color panel sits at the bottomBox id, on the textStyleHolder.i
                     // background.
-                    Modifier colorPickerModifier = PaddingModifiers.l(
-                            SizeModifiers.d(
+                    Modifier colorPickerModifier = PaddingModifiers.padding(SizeModifiers.d(
                                     BackgroundModifier2.c(
                                             SequenceBuilder.f(Modifier.Companion, bottomBox, (Function1)colorPanelConstraint),
                                             textStyleHolder.i, colorPair
                                     ), 1.0F
-                            ), 0.0F, 10.0F, 0.0F, 10.0F, 5
-                    );
+                            ), 0.0F, 10.0F, 0.0F, 10.0F, 5);
 
                     // A single WrapMeasurePolicy is stored on the first pass and reused
                     // afterwards.
@@ -285,7 +288,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     int i7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap colorLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier finalColorModifier = DragGestures.f(composerImpl, colorPickerModifier);
+                    Modifier finalColorModifier = ComposedModifierKt.materializeModifier(composerImpl, colorPickerModifier);
 
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -294,10 +297,10 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl.useNode();
                     }
 
-                    ComposeSetter.i(composerImpl, h, measurePolicy1);
-                    ComposeSetter.i(composerImpl, i4, colorLocalMap);
+                    ComposeSlot.set(composerImpl, h, measurePolicy1);
+                    ComposeSlot.set(composerImpl, i4, colorLocalMap);
                     KeyHashSetter.v(i7, composerImpl, l, composerImpl);
-                    ComposeSetter.i(composerImpl, f, finalColorModifier);
+                    ComposeSlot.set(composerImpl, f, finalColorModifier);
 
                     boolean changed7 = composerImpl.changedInstance(hairStackDetector);
                     Object colorModeModifier = composerImpl.rememberedValue();
@@ -369,7 +372,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl.updateRememberedValue(backgroundModifier);
                     }
 
-                    BoxFactory.a(SequenceBuilder.f(backgroundBoxModifier, modeSelector, (Function1)backgroundModifier), composerImpl, 0);
+                    BoxKt.Box(SequenceBuilder.f(backgroundBoxModifier, modeSelector, (Function1)backgroundModifier), composerImpl, 0);
 
                     // Closes the group opened with key 1811939195. The box nodes are all closed by
                     // this point.
@@ -441,10 +444,10 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl2.updateRememberedValue(titleModifier2);
                     }
                     Modifier titleBoxModifier2 = SequenceBuilder.f(Modifier.Companion, titleBox2, (Function1)titleModifier2);
-                    LayoutPolicy boxFactory2 = BoxFactory.c(Alignment3.b, false);
+                    MeasurePolicy boxFactory2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i10 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap titleLocalMap = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier finalTitleModifier = DragGestures.f(composerImpl2, titleBoxModifier2);
+                    Modifier finalTitleModifier = ComposedModifierKt.materializeModifier(composerImpl2, titleBoxModifier2);
 
                     CompositionLocals.R.getClass();
                     composerImpl2.startReusableNode();
@@ -455,15 +458,15 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     }
 
                     NodeSetter h2 = AppHelper.i;
-                    ComposeSetter.i(composerImpl2, h2, boxFactory2);
+                    ComposeSlot.set(composerImpl2, h2, boxFactory2);
                     NodeSetter i11 = AppHelper.h;
-                    ComposeSetter.i(composerImpl2, i11, titleLocalMap);
+                    ComposeSlot.set(composerImpl2, i11, titleLocalMap);
                     Integer num4 = i10;
                     NodeSetter l2 = AppHelper.l;
-                    ComposeSetter.i(composerImpl2, l2, num4);
-                    ComposeSetter.h(composerImpl2);
+                    ComposeSlot.set(composerImpl2, l2, num4);
+                    ComposeSlot.reconcile(composerImpl2);
                     NodeSetter f2 = AppHelper.f;
-                    ComposeSetter.i(composerImpl2, f2, finalTitleModifier);
+                    ComposeSlot.set(composerImpl2, f2, finalTitleModifier);
 
                     // A counter of 1 shows HairComposablesKt.d with the callback. Any other value
                     // shows BeautyPanel.b.
@@ -489,10 +492,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     // Top padding is the stored a value plus 10. It is 10 on the first pass and 66
                     // once the state holds 56.
-                    Modifier carouselBoxModifier = PaddingModifiers.l(
-                            SequenceBuilder.f(fillModifier2, carouselBox2, (Function1)carouselModifier),
-                            0.0F, ((DimensionValue)modifierStateHolder.getValue()).a + 10.0F, 0.0F, 0.0F, 13
-                    );
+                    Modifier carouselBoxModifier = PaddingModifiers.padding(SequenceBuilder.f(fillModifier2, carouselBox2, (Function1)carouselModifier), 0.0F, ((DimensionValue)modifierStateHolder.getValue()).a + 10.0F, 0.0F, 0.0F, 13);
 
                     // The carousel state comes from UiComponents2.a here, not from
                     // hairstyleState.x as in variant 0.
@@ -555,12 +555,10 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     // positionCallback is attached through DragGestures.i before the background
                     // and size modifiers are applied.
-                    Modifier finalPositionModifier = PaddingModifiers.l(
-                            SizeModifiers.d(
+                    Modifier finalPositionModifier = PaddingModifiers.padding(SizeModifiers.d(
                                     BackgroundModifier2.c(DragGestures.i(positionModifier, (Function1)positionCallback), textStyleHolder2.i, colorPair),
                                     1.0F
-                            ), 0.0F, 0.0F, 0.0F, 20.0F, 7
-                    );
+                            ), 0.0F, 0.0F, 0.0F, 20.0F, 7);
 
                     Object measurePolicy2 = composerImpl2.rememberedValue();
                     if (measurePolicy2 == emptyMarker) {
@@ -571,7 +569,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     int i12 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap bottomLocalMap2 = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier finalBottomModifier2 = DragGestures.f(composerImpl2, finalPositionModifier);
+                    Modifier finalBottomModifier2 = ComposedModifierKt.materializeModifier(composerImpl2, finalPositionModifier);
 
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
@@ -580,10 +578,10 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                         composerImpl2.useNode();
                     }
 
-                    ComposeSetter.i(composerImpl2, h2, wrapMeasurePolicy);
-                    ComposeSetter.i(composerImpl2, i11, bottomLocalMap2);
+                    ComposeSlot.set(composerImpl2, h2, wrapMeasurePolicy);
+                    ComposeSlot.set(composerImpl2, i11, bottomLocalMap2);
                     KeyHashSetter.v(i12, composerImpl2, l2, composerImpl2);
-                    ComposeSetter.i(composerImpl2, f2, finalBottomModifier2);
+                    ComposeSlot.set(composerImpl2, f2, finalBottomModifier2);
 
                     boolean changed21 = composerImpl2.changedInstance(hairStackDetector2);
                     Object colorCallback2 = composerImpl2.rememberedValue();
@@ -729,7 +727,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     }
 
                     Modifier freeTrialLayout = SequenceBuilder.f(Modifier.Companion, freeTrialBox, (Function1)freeTrialModifier);
-                    Modifier paddedFreeTrial = PaddingModifiers.h(BackgroundModifier2.b(freeTrialLayout, freeTheme.e, null, 6), freeTheme.b);
+                    Modifier paddedFreeTrial = PaddingModifiers.padding(BackgroundModifier2.b(freeTrialLayout, freeTheme.e, null, 6), freeTheme.b);
 
                     String freeTrialText = productDetails.c;
                     // A null free-trial text becomes an empty string. The padded, background box
@@ -749,8 +747,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     }
 
                     Modifier discountLayout = SequenceBuilder.f(Modifier.Companion, contentBox, (Function1)discountPaddingModifier);
-                    Modifier paddedDiscount = PaddingModifiers.i(BackgroundModifier2.b(discountLayout, discountTheme.e, discountTheme.f, 4),
-                            discountTheme.a, discountTheme.b);
+                    Modifier paddedDiscount = PaddingModifiers.paddingSymmetric(BackgroundModifier2.b(discountLayout, discountTheme.e, discountTheme.f, 4), discountTheme.a, discountTheme.b);
 
                     String discountText = productDetails.e;
                     // A null discount text becomes an empty string, so the discount box is still

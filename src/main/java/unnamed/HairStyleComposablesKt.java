@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -62,11 +68,11 @@ public abstract class HairStyleComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
             // On recomposition the same arguments and the caller's original flags are replayed,
             // not the computed dirty value.
-            eventDispatcher3EndRestartGroup.callback = new StyleCarouselUpdate(modifier, items, colors, visible, getStyleText, initialState, onStyleSelectedCallback, highlighted, onItemShortClick, onLongPress, changed);
+            eventDispatcher3EndRestartGroup.updateScope(new StyleCarouselUpdate(modifier, items, colors, visible, getStyleText, initialState, onStyleSelectedCallback, highlighted, onItemShortClick, onLongPress, changed));
         }
     }
 
@@ -91,9 +97,9 @@ public abstract class HairStyleComposablesKt {
             dirty |= composerImpl.changedInstance(onSelect) ? 256 : 128;
         }
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Modifier cardModifier = Objects2.fillHeightFraction(SizeModifiers.fillWidthFraction(EmptyModifier.INSTANCE, 1.0F), 1.0F);
+            Modifier cardModifier = Objects2.fillHeightFraction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F);
             boolean notSelected = !selected;
-            long containerColor = PackedColor.WHITE;
+            long containerColor = PackedColor.White;
             RoundedCornerShape shape = ShapeKt.roundedShape(8.0F);
             BorderStroke border = selected ? ColorAlphaHelper.createStroke(ColorUtils2.colorOf(4282217471L), 2.5F) : null;
             // The click lambda is rebuilt when onSelect changed (0x380 slot equals 256) or item
@@ -118,7 +124,7 @@ public abstract class HairStyleComposablesKt {
             // Adds 0 to the inherited elevation, so the card sits at the same level as its
             // surroundings and passes that value on to its children.
             float elevation = ((DimensionValue) composerImpl.consume(elevationSlot)).value + 0.0F;
-            providedValues[0] = DefaultPalette.DEFAULT_PALETTE.provides(new PackedColor(contentColor));
+            providedValues[0] = DefaultPalette.DEFAULT_PALETTE.provides(PackedColor.box(contentColor));
             providedValues[1] = elevationSlot.provides(new DimensionValue(elevation));
             // Content color and elevation are provided around the card so text and icons inside
             // pick them up.
@@ -126,9 +132,9 @@ public abstract class HairStyleComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
-            eventDispatcher3EndRestartGroup.callback = new HairStyleItemUpdate(item, selected, onSelect, changed);
+            eventDispatcher3EndRestartGroup.updateScope(new HairStyleItemUpdate(item, selected, onSelect, changed));
         }
     }
 
@@ -168,9 +174,9 @@ public abstract class HairStyleComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
-            eventDispatcher3EndRestartGroup.callback = new ComposeLambda3(modifier, itemList, getStyleText, initialState, onSelect, changed, (byte) 8);
+            eventDispatcher3EndRestartGroup.updateScope(new ComposeLambda3(modifier, itemList, getStyleText, initialState, onSelect, changed, (byte) 8));
         }
     }
 
@@ -181,37 +187,37 @@ public abstract class HairStyleComposablesKt {
         int dirty = changed | 6 | (composerImpl.changedInstance(onBackClick) ? 32 : 16);
         Modifier modifier3;
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             // The bar is always full width and 44 tall; the modifier argument is not applied here.
-            Modifier barModifier = SizeModifiers.setHeight(SizeModifiers.fillWidthFraction(companion, 1.0F), 44.0F);
-            MeasurePolicy measurePolicyBox = BoxFactory.box(Alignment3.TopStart, false);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            Modifier barModifier = SizeModifiers.setHeight(SizeModifiers.fillMaxWidth(companion, 1.0F), 44.0F);
+            MeasurePolicy measurePolicyBox = BoxFactory.box(Alignment.Companion.getTopStart(), false);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierComposed = DragGestures.withRememberedModifier(composerImpl, barModifier);
-            ComposeUiNode.Setters.getClass();
+            Modifier modifierComposed = ComposedModifierKt.materializeModifier(composerImpl, barModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             // A layout node is created on first insertion and reused afterwards. The setters that
             // follow must run in this order, before the children are emitted.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.SetMeasurePolicy, measurePolicyBox);
-            ComposeSlot.set(composerImpl, AppHelper.SetCompositionLocalMap, currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyBox);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer keyHash = currentCompositeKeyHash;
-            ComposeSlot.set(composerImpl, AppHelper.SetCompoundKeyHash, keyHash);
-            ComposeSlot.applyCompoundKeyHash(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.SetModifier, modifierComposed);
-            String title = ViewElevationUtils.getString2(composerImpl, R.string.styles);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierComposed);
+            String title = StringResources_androidKt.stringResource(R.string.styles, composerImpl, 0);
             long titleColor = ColorUtils2.colorOf(3423541034L);
             long fontSize = TextUnitKt.sp(18);
             FontWeight weightMedium = FontWeight.MEDIUM;
-            AlignmentBias center = Alignment3.Center;
+            Alignment center = Alignment.Companion.getCenter();
             BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
-            TextComposables.Text(title, boxScope.align(companion, center), titleColor, null, fontSize, weightMedium, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
+            TextComposables.text(title, boxScope.align(companion, center), titleColor, null, fontSize, weightMedium, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
             CacheStateIcons.drawTaggedBox(IconResources.painterResource(R.drawable.ic_black_cross, composerImpl, 0), null,
-                    PaddingModifiers.padding(PurchaseComponentsKt.applySemanticsModifier(SizeModifiers.setMinHeight(ShadowModifiers.shadow(PaddingModifiers.paddingSides(boxScope.align(companion, Alignment3.CenterEnd), 0.0F, 0.0F, 15.0F, 0.0F, 11), 6.0F, 6.0F,
+                    PaddingModifiers.padding(PurchaseComponentsKt.applySemanticsModifier(SizeModifiers.setMinHeight(ShadowModifiers.shadow(PaddingModifiers.paddingSides(boxScope.align(companion, Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, 15.0F, 0.0F, 11), 6.0F, 6.0F,
                     ColorUtils2.argbColor(251658240), ColorUtils2.colorOf(3019898879L), ShapeKt.CircleShape, 64), 30.0F), false, null, null, null, onBackClick, 15), 5.0F),
                     null, null, 0.0F, null, composerImpl, CropState.$stable | 0x30, 120);
             // Closes the node opened by startReusableNode; the title and close icon above are its
@@ -222,9 +228,9 @@ public abstract class HairStyleComposablesKt {
             composerImpl.skipToGroupEnd();
             modifier3 = modifier;
         }
-        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
-            eventDispatcher3EndRestartGroup.callback = new TitleBarUpdate(modifier3, onBackClick, changed, (byte) 3);
+            eventDispatcher3EndRestartGroup.updateScope(new TitleBarUpdate(modifier3, onBackClick, changed, (byte) 3));
         }
     }
 
@@ -233,14 +239,14 @@ public abstract class HairStyleComposablesKt {
         composerImpl.startRestartGroup(1021378017);
         // Takes no parameters, so the body runs only when the caller's flags are nonzero.
         if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
-            Modifier modifierBackground = BackgroundModifier.background(CoroutineUtils.applyBorder(Objects2.fillHeightFraction(SizeModifiers.fillWidthFraction(EmptyModifier.INSTANCE, 1.0F), 1.0F), 4.0F, ShapeKt.roundedShape(8.0F), false, 28), PackedColor.WHITE, HashUtils.DefaultBrush);
+            Modifier modifierBackground = BackgroundModifier.background(CoroutineUtils.applyBorder(Objects2.fillHeightFraction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F), 4.0F, ShapeKt.roundedShape(8.0F), false, 28), PackedColor.White, HashUtils.DefaultBrush);
             CacheStateIcons.drawTaggedBox(IconResources.painterResource(R.drawable.placeholder, composerImpl, 0), null, modifierBackground, null, null, 0.0F, null, composerImpl, CropState.$stable | 0x30, 120);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcherEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcherEndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcherEndRestartGroup != null) {
-            eventDispatcherEndRestartGroup.callback = new SetterLambda(changed, (byte) 21);
+            eventDispatcherEndRestartGroup.updateScope(new SetterLambda(changed, (byte) 21));
         }
     }
 
@@ -254,7 +260,7 @@ public abstract class HairStyleComposablesKt {
         Modifier currentModifier;
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             composerImpl.startDefaults();
-            Modifier cursorModifier = EmptyModifier.INSTANCE;
+            Modifier cursorModifier = Modifier.Companion;
             // Caller-supplied defaults are kept only when bit 0 says so and the defaults are still
             // valid. Otherwise the modifier falls back to the empty one and enabled to true.
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -279,7 +285,7 @@ public abstract class HairStyleComposablesKt {
                 ClickCursor handCursor = ClickCursors.HAND;
                 cursorModifier = ClickCursorModifier.INSTANCE;
             }
-            Modifier badgeModifier = SizeModifiers.setSize(PaddingModifiers.padding(SizeModifiers.alignContent(currentModifier.then(cursorModifier).then(clickModifier), Alignment3.Center, 2), 2.0F), ShapePaths.iconSize);
+            Modifier badgeModifier = SizeModifiers.setSize(PaddingModifiers.padding(SizeModifiers.alignContent(currentModifier.then(cursorModifier).then(clickModifier), Alignment.Companion.getCenter(), 2), 2.0F), ShapePaths.iconSize);
             // The draw action holds the animated color and elevation, so it is rebuilt when either
             // object changes.
             boolean invalid = composerImpl.changed(color) | composerImpl.changed(elevation);
@@ -295,9 +301,9 @@ public abstract class HairStyleComposablesKt {
             currentModifier = modifier;
             currentEnabled = enabled;
         }
-        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
-            eventDispatcher3EndRestartGroup.callback = new SelectableBadgeUpdate((byte) 3, changed, onClick, currentModifier, colors, selected, currentEnabled);
+            eventDispatcher3EndRestartGroup.updateScope(new SelectableBadgeUpdate((byte) 3, changed, onClick, currentModifier, colors, selected, currentEnabled));
         }
     }
 
@@ -309,24 +315,24 @@ public abstract class HairStyleComposablesKt {
         composerImpl.startRestartGroup(995512452);
         int dirty = changed | (composerImpl.changed(colors) ? 32 : 16) | (composerImpl.changed(isMale) ? 256 : 128) | (composerImpl.changedInstance(onSelect) ? 2048 : 1024);
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            VerticalBias verticalAlignment = Alignment3.CenterVertically;
-            RowMeasurePolicy measurePolicy = RowComposables.rememberRowPolicy(Arrangement.SpaceEvenly, verticalAlignment, composerImpl, 54);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.SpaceEvenly, verticalAlignment, composerImpl, 54);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierComposed = DragGestures.withRememberedModifier(composerImpl, modifier);
-            ComposeUiNode.Setters.getClass();
+            Modifier modifierComposed = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.SetMeasurePolicy, measurePolicy);
-            ComposeSlot.set(composerImpl, AppHelper.SetCompositionLocalMap, currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer keyHash = currentCompositeKeyHash;
-            ComposeSlot.set(composerImpl, AppHelper.SetCompoundKeyHash, keyHash);
-            ComposeSlot.applyCompoundKeyHash(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.SetModifier, modifierComposed);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierComposed);
             // onSelect's slot equals 2048 only when it changed. In that case both remembered click
             // handlers are rebuilt, because each captures onSelect.
             int onSelectFlags = dirty & 0x1c00;
@@ -338,13 +344,13 @@ public abstract class HairStyleComposablesKt {
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             Function0 onWomanClick = (Function0) objRememberedValue;
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier womanModifier = PurchaseComponentsKt.applySemanticsModifier(companion, false, null, null, null, onWomanClick, 15);
             int womanIcon = !isMale ? R.drawable.ic_woman_selected : R.drawable.ic_woman_unselected;
             long womanStartColor = colors.womanSelectStartColor;
             long womanEndColor = colors.womanSelectEndColor;
             long shadowColor = colors.shadowColor;
-            long white = PackedColor.WHITE;
+            long white = PackedColor.White;
             GenderAvatars.genderAvatarImage(womanModifier, womanIcon, womanStartColor, womanEndColor, shadowColor, white, !isMale, composerImpl, 196608);
             int manInvalid = onSelectFlags == 2048 ? 1 : 0;
             Object objRememberedValue2 = composerImpl.rememberedValue();
@@ -359,9 +365,9 @@ public abstract class HairStyleComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
-            eventDispatcher3EndRestartGroup.callback = new ComposeContentLambda4(modifier, colors, isMale, onSelect, changed, (byte) 7);
+            eventDispatcher3EndRestartGroup.updateScope(new ComposeContentLambda4(modifier, colors, isMale, onSelect, changed, (byte) 7));
         }
     }
 

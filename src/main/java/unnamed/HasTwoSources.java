@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public interface HasTwoSources {
-    BoolLiveData primary();
-    BoolLiveData secondary();
+    MutableLiveData<Boolean> primary();
+    MutableLiveData<Boolean> secondary();
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 public final class HighlightOverlay extends ModifierNode2
         implements MeasurableDrawable
 {
@@ -36,7 +42,6 @@ public final class HighlightOverlay extends ModifierNode2
     @Override
     public void onAttach() {
         // Launches a coroutine in the node's scope on every attach.
-        CoroutineUtilsKt.createDeferredCoroutineDefault(
-                getCoroutineScope(), null, null,  new MultiTaskSuspendLambda(this, null, (byte) 7), 3);
+        BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskSuspendLambda(this, null, (byte) 7));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import android.graphics.drawable.Drawable;
@@ -60,8 +62,8 @@ public final class IconLabelContent implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is set on the first changed word only, forcing the call to run. The second
         // word passes through without that bit.
-        int updateChangedFlags = BitUtils.updateChangedFlags(this.changedBits | 1);
-        int updateChangedFlags1 = BitUtils.updateChangedFlags(changedBits1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int updateChangedFlags1 = RecomposeScopeImplKt.updateChangedFlags(changedBits1);
 
         RowLayout.IconLabel(resId, width, this.height, elevation, modifier, this.shape, colors,
                 this.endIcon1, tintColor, endColor, startIcon,

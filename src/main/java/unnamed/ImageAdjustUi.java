@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 import android.graphics.ColorFilter;
@@ -32,7 +40,7 @@ public abstract class ImageAdjustUi {
             int i3 = i2 >> 3;
             int i5 = i3 & 112 | (i3 & 14 | 8);
             Object M = composerImpl.rememberedValue();
-            if (M == DefaultConstantHolder.defaultConstant) {
+            if (M == Composer.Companion.getEmpty()) {
                 faceWarpParamOption.getClass();
                 M = androidx.compose.runtime.c.f(Boolean.valueOf(MathUtils3.roundValue(faceAdjustmentController.store.read(faceWarpParamOption.param)) != 0));
                 composerImpl.updateRememberedValue(M);
@@ -41,7 +49,7 @@ public abstract class ImageAdjustUi {
             boolean changedController = (i5 & 14 ^ 6) > 4 && composerImpl.changedInstance(faceAdjustmentController) || (i5 & 6) == 4;
             boolean f = ((i5 & 112 ^ 48) > 32 && composerImpl.changedInstance(faceWarpParamOption) || (i5 & 48) == 32) | changedController;
             Object M2 = composerImpl.rememberedValue();
-            if (f || M2 == DefaultConstantHolder.defaultConstant) {
+            if (f || M2 == Composer.Companion.getEmpty()) {
                 M2 = new SwitchLambda2(faceAdjustmentController, faceWarpParamOption, mutableState, (byte) 7);
                 composerImpl.updateRememberedValue(M2);
             }
@@ -49,7 +57,7 @@ public abstract class ImageAdjustUi {
             final long a = e ? ColorTokens2.selectedColor : ColorTokens2.normalColor;
             boolean changedSelection = composerImpl.changed(e);
             Object M3 = composerImpl.rememberedValue();
-            if (changedSelection || M3 == DefaultConstantHolder.defaultConstant) {
+            if (changedSelection || M3 == Composer.Companion.getEmpty()) {
                 if (e) {
                     long selectedColor = ColorTokens2.selectedColor;
                     ColorFilter filter;
@@ -69,42 +77,42 @@ public abstract class ImageAdjustUi {
             }
             final TintFilter tintFilter = (TintFilter) M3;
             Modifier j = PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.applySemanticsModifier(modifier2, false, null, null, null, factory2, 15), 10.0f, 0.0f, 2);
-            ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(bd0.c, Alignment3.end, composerImpl, 48);
+            ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(bd0.c, Alignment.Companion.getEnd(), composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             mob l = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier3 = DragGestures.withRememberedModifier(composerImpl, j);
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(composerImpl, j);
             sz2.R.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, remember);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, l);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(hashCode));
-            ComposeSlot.markUpdated(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, modifier3);
-            String string2 = ViewElevationUtils.getString2(composerImpl, faceWarpParamOption.nameRes);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), remember);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier3);
+            String string2 = StringResources_androidKt.stringResource(faceWarpParamOption.nameRes, composerImpl, 0);
             BaseModifier emptyModifier = BaseModifier.EMPTY;
-            Modifier labelPadding = PaddingModifiers.paddingEach(emptyModifier, 10.0f, 8.0f, 10.0f, 6.0f);
+            Modifier labelPadding = PaddingModifiers.padding(emptyModifier, 10.0f, 8.0f, 10.0f, 6.0f, 0);
             BadgeLayout.draw(AppUtils.composableLambda(-1447254694, new SwitchLambda4(faceWarpParamOption, (byte) 21), composerImpl), labelPadding, AppUtils.composableLambda(-1622376996, new ContentLambda23(faceWarpParamOption, string2, tintFilter, (byte) 8), composerImpl), composerImpl, 390);
             TextComposables.text(string2, null, a, null, ComposeUtils8.packInt(11), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 261098);
             Modifier boxModifier = SizeModifiers.height(emptyModifier, 12.0f);
-            BoxMeasurePolicy2 boxPolicy = BoxFactory2.rememberPolicy(Alignment3.centerEnd, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
             int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             mob boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier4 = DragGestures.withRememberedModifier(composerImpl, boxModifier);
+            Modifier modifier4 = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, boxPolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, boxLocals);
-            MiscUtils3.applyPair(hashCode1, composerImpl, AppHelper.rxTwentyFour, composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, modifier4);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+            MiscUtils3.applyPair(hashCode1, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier4);
             // Dot shown while the option holds a non-zero value
             if ((Boolean) mutableState.getValue()) {
                 composerImpl.startReplaceGroup(-188606574);
@@ -119,9 +127,9 @@ public abstract class ImageAdjustUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 s = composerImpl.endRestartGroup();
+        ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.callback = new SwitchLambda3(modifier2, faceAdjustmentController, faceWarpParamOption, factory2, i, (byte) 11);
+            s.updateScope(new SwitchLambda3(modifier2, faceAdjustmentController, faceWarpParamOption, factory2, i, (byte) 11));
         }
     }
 
@@ -148,7 +156,7 @@ public abstract class ImageAdjustUi {
                 Insets2 a = PaddingModifiers.valuesOf(1, 0.0f, 5.0f);
                 boolean z2 = composerImpl.changedInstance(itemsForTab) | !((i3 & 14) != 4 && ((i3 & 8) == 0 || !composerImpl.changedInstance(faceAdjustmentController)));
                 Object M = composerImpl.rememberedValue();
-                if (z2 || M == DefaultConstantHolder.defaultConstant) {
+                if (z2 || M == Composer.Companion.getEmpty()) {
                     M = new LambdaHandler(itemsForTab, faceAdjustmentController, (byte) 24);
                     composerImpl.updateRememberedValue(M);
                 }
@@ -157,14 +165,14 @@ public abstract class ImageAdjustUi {
             } else {
                 composerImpl.startReplaceGroup(1186216852);
                 Object M2 = composerImpl.rememberedValue();
-                if (M2 == DefaultConstantHolder.defaultConstant) {
+                if (M2 == Composer.Companion.getEmpty()) {
                     M2 = RuntimeUtils.rememberScope(composerImpl);
                     composerImpl.updateRememberedValue(M2);
                 }
                 CoroutineScope coroutineScope4 = (CoroutineScope) M2;
                 int i4 = i3 & 14;
                 Object M3 = composerImpl.rememberedValue();
-                if (M3 == DefaultConstantHolder.defaultConstant) {
+                if (M3 == Composer.Companion.getEmpty()) {
                     int indexOf = faceAdjustmentController.itemsForTab(selectedTab.getIntValue()).indexOf((FaceWarpParamOption) faceAdjustmentController.selectedItem.getValue());
                     if (indexOf < 0) {
                         indexOf = 0;
@@ -174,11 +182,11 @@ public abstract class ImageAdjustUi {
                 }
                 AlbumSelectionState a2 = DefaultAlignment.rememberState(((Number) M3).intValue(), 0, composerImpl, 0, 2);
                 Modifier SelectionIndicator = BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillWidth(BaseModifier.EMPTY, 1.0f), 72.0f), ColorUtils2.fromLong(3875536895L), HashUtils.shape);
-                VerticalBias verticalBias = Alignment3.bottom;
+                Alignment.Vertical verticalBias = Alignment.Companion.getBottom();
                 SpacedAlignedArrangement spacedAlignedArrangement2 = new SpacedAlignedArrangement(10.0f, true, new WindowCallbacks((byte) 12));
                 boolean z3 = composerImpl.changedInstance(itemsForTab) | !(i4 != 4 && ((i3 & 8) == 0 || !composerImpl.changedInstance(faceAdjustmentController))) | composerImpl.changedInstance(coroutineScope4) | composerImpl.changed(a2);
                 Object M4 = composerImpl.rememberedValue();
-                if (z3 || M4 == DefaultConstantHolder.defaultConstant) {
+                if (z3 || M4 == Composer.Companion.getEmpty()) {
                     M4 = new DispatchLambda9(itemsForTab, faceAdjustmentController, coroutineScope4, a2, (byte) 17);
                     composerImpl.updateRememberedValue(M4);
                 }
@@ -188,9 +196,9 @@ public abstract class ImageAdjustUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 s = composerImpl.endRestartGroup();
+        ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.callback = new ScopeUpdateLambda(faceAdjustmentController, i, i2, (byte) 2);
+            s.updateScope(new ScopeUpdateLambda(faceAdjustmentController, i, i2, (byte) 2));
         }
     }
 
@@ -206,23 +214,23 @@ public abstract class ImageAdjustUi {
                 BaseModifier modifier2 = BaseModifier.EMPTY;
                 if (i == 1) {
                     composerImpl.startReplaceGroup(-1652671120);
-                    ComposeViewUtils.drawLabeledContent(R.drawable.icon_limited_free_tag, null, SizeModifiers.height(PaddingModifiers.paddingAll(modifier2, 2.0f), 12.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
+                    ComposeViewUtils.drawLabeledContent(R.drawable.icon_limited_free_tag, null, SizeModifiers.height(PaddingModifiers.padding(modifier2, 2.0f), 12.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
                     composerImpl.endReplaceGroup();
                 } else if (i != 2) {
                     composerImpl.startReplaceGroup(-1652105680);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1652375907);
-                    ComposeViewUtils.drawLabeledContent(R.drawable.icon_vip_crown_tag, null, SizeModifiers.size(PaddingModifiers.paddingAll(modifier2, 2.0f), 12.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
+                    ComposeViewUtils.drawLabeledContent(R.drawable.icon_vip_crown_tag, null, SizeModifiers.size(PaddingModifiers.padding(modifier2, 2.0f), 12.0f), null, null, 0.0f, null, composerImpl, 432, 0, 2040);
                     composerImpl.endReplaceGroup();
                 }
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 s = composerImpl.endRestartGroup();
+        ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.callback = new DispatchLambda2(i, i2, (byte) 0);
+            s.updateScope(new DispatchLambda2(i, i2, (byte) 0));
         }
     }
 
@@ -237,53 +245,53 @@ public abstract class ImageAdjustUi {
             BoxAlignmentModifier boxAlignmentModifier = BoxAlignmentModifier.INSTANCE;
             BaseModifier modifier2 = BaseModifier.EMPTY;
             float f = 1;
-            Modifier d = SizeModifiers.fillWidth(modifier2, f);
-            hh1 biasAlignment = Alignment3.topCenter;
-            BoxMeasurePolicy2 boxPolicy = BoxFactory2.rememberPolicy(biasAlignment, false);
+            Modifier d = SizeModifiers.fillMaxWidth(modifier2, f);
+            Alignment biasAlignment = Alignment.Companion.getTopCenter();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(biasAlignment, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             mob l = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier3 = DragGestures.withRememberedModifier(composerImpl, d);
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(composerImpl, d);
             sz2.R.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, boxPolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, l);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, Integer.valueOf(hashCode));
-            ComposeSlot.markUpdated(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, modifier3);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier3);
             z6a g = androidx.compose.runtime.c.g(factory2, composerImpl);
             hgb d2 = IconResources.load(R.mipmap.home_vip_top_bg, composerImpl, 0);
-            ImageComposables.image(d2, "Big Image", SizeModifiers.fillWidth(modifier2, f), null, ContentScaling.crop, 0.0f, null, composerImpl, hgb.$stable | 0x61b0, 104);
+            ImageComposables.image(d2, "Big Image", SizeModifiers.fillMaxWidth(modifier2, f), null, ContentScaling.crop, 0.0f, null, composerImpl, hgb.$stable | 0x61b0, 104);
             FlingStrategy arrangement = bd0.g;
             if (i == 1) {
                 arrangement = new AlternateArrangement();
             }
-            Modifier g2 = PaddingModifiers.paddingValues(boxAlignmentModifier.align(SizeModifiers.fillWidth(modifier2, f), biasAlignment), Offsets.extended(Offsets.sides(padding, 8), 44.0f, 0.0f, 13));
+            Modifier g2 = PaddingModifiers.padding(boxAlignmentModifier.align(SizeModifiers.fillMaxWidth(modifier2, f), biasAlignment), Offsets.extended(Offsets.sides(padding, 8), 44.0f, 0.0f, 13));
             boolean f2 = composerImpl.changed(g);
             Object M = composerImpl.rememberedValue();
-            if (f2 || M == DefaultConstantHolder.defaultConstant) {
+            if (f2 || M == Composer.Companion.getEmpty()) {
                 M = new StateSetter(g, (byte) 18);
                 composerImpl.updateRememberedValue(M);
             }
             Modifier rowModifier = NavUtils.chainStageThree(g2, (Function1) M);
-            mdd a = ColumnComposables.measurePolicy(arrangement, Alignment3.bottom, composerImpl, 48);
+            MeasurePolicy a = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getBottom(), composerImpl, 48);
             int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             mob l1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier4 = DragGestures.withRememberedModifier(composerImpl, rowModifier);
+            Modifier modifier4 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, a);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, l1);
-            MiscUtils3.applyPair(hashCode1, composerImpl, AppHelper.rxTwentyFour, composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, modifier4);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), a);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l1);
+            MiscUtils3.applyPair(hashCode1, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier4);
             rmi.b(factory22, SizeModifiers.size(modifier2, 50.0f), false, null, null, SettingsUtils.LightSpec, composerImpl, 0x180030 | i3 >> 12 & 14, 60);
             if (z) {
                 composerImpl.startReplaceGroup(399780175);
@@ -294,26 +302,26 @@ public abstract class ImageAdjustUi {
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            Modifier l2 = PaddingModifiers.paddingEachDefault(boxAlignmentModifier.align(modifier2, Alignment3.bottomCenter), 12.0f, 0.0f, 12.0f, 12.0f, 2);
-            ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(new SpacedAlignedArrangement(5.0f, true, new WindowCallbacks((byte) 12)), Alignment3.centerHorizontally, composerImpl, 6);
+            Modifier l2 = PaddingModifiers.padding(boxAlignmentModifier.align(modifier2, Alignment.Companion.getBottomCenter()), 12.0f, 0.0f, 12.0f, 12.0f, 2);
+            ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(new SpacedAlignedArrangement(5.0f, true, new WindowCallbacks((byte) 12)), Alignment.Companion.getCenterHorizontally(), composerImpl, 6);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             mob l3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier5 = DragGestures.withRememberedModifier(composerImpl, l2);
+            Modifier modifier5 = ComposedModifierKt.materializeModifier(composerImpl, l2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, remember);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, l3);
-            MiscUtils3.applyPair(hashCode2, composerImpl, AppHelper.rxTwentyFour, composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, modifier5);
-            String string = ViewElevationUtils.getString2(composerImpl, R.string.home_vip_top_title);
-            long white = PackedColor.white;
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), remember);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l3);
+            MiscUtils3.applyPair(hashCode2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier5);
+            String string = StringResources_androidKt.stringResource(R.string.home_vip_top_title, composerImpl, 0);
+            long white = PackedColor.White;
             b96 g1 = b96.g;
             TextComposables.text(string, null, white, null, ComposeUtils8.packInt(16), g1, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
-            String string2 = ViewElevationUtils.getString2(composerImpl, R.string.vip_home_page_content);
+            String string2 = StringResources_androidKt.stringResource(R.string.vip_home_page_content, composerImpl, 0);
             OverflowMode b = new OverflowMode(white, 0L, null, 0L, 0, 0, 0L, 16777214);
             TextComposables.text(string2, null, 0L, null, ComposeUtils8.packInt(12), b96.e, 0L, null, 0L, 0, false, 0, 0, null, b, composerImpl, 1597440, 12582912, 130990);
             composerImpl.endNode();
@@ -321,9 +329,9 @@ public abstract class ImageAdjustUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 s = composerImpl.endRestartGroup();
+        ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.callback = new VipBannerLambda(i, padding, z, factory2, factory22, factory23, i2);
+            s.updateScope(new VipBannerLambda(i, padding, z, factory2, factory22, factory23, i2));
         }
     }
 

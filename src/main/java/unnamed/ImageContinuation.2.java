@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.content.Context;
@@ -10,7 +12,7 @@ public final class ImageContinuation extends ContinuationImpl {
   public Context context;
   public Bitmap bitmap;
   public ActivityResultLauncher scope;
-  public BinaryInvoker callback;
+  public Function2 callback;
   public Object result;
   public int stateLabel;
   public final ModelPipeline owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.Bitmap;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,7 +13,7 @@ public final class ImageDecodeContinuation extends ContinuationImpl {
     public int state;
     public Object pendingResult;
     public boolean flag;
-    public BinaryInvoker invoker;
+    public Function2 invoker;
     public FallbackMask2 mask;
 
     public ImageDecodeContinuation(ModelPipeline pipeline, ContinuationImpl continuation) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public abstract class ImageFixComposables {
             // All three lists are remembered without keys, so they are built on first composition
             // only.
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 // The three lists are parallel by index: up first, then down, as visible icon,
                 // hidden icon and label.
@@ -64,11 +65,11 @@ public abstract class ImageFixComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Restarts this section with the same arguments; it is null when nothing in the group
             // can invalidate it.
-            endRestartGroup.callback = new ColorUpDownSectionUpdate(mutableState, saturationFragment, i);
+            endRestartGroup.updateScope(new ColorUpDownSectionUpdate(mutableState, saturationFragment, i));
         }
     }
 
@@ -82,7 +83,7 @@ public abstract class ImageFixComposables {
         // Skip only when the bits in 1171 equal 1170; bit 1 forces a run.
         if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             // The state starts from whether the list was empty at first composition; later list
             // changes do not reset it here.
             if (rememberedValue == empty) {
@@ -114,9 +115,9 @@ public abstract class ImageFixComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new SwitchLambda3(modifier, listStateHolder, action, itemAction, i, (byte) 21);
+            endRestartGroup.updateScope(new SwitchLambda3(modifier, listStateHolder, action, itemAction, i, (byte) 21));
         }
     }
 

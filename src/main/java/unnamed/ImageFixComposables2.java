@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.CoroutineContext;
+
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 import android.content.res.Resources;
@@ -58,7 +69,7 @@ public abstract class ImageFixComposables2 {
             // Each rememberedValue call reads the next remembered slot, so these three blocks must
             // stay in this order on every composition.
             Object rememberedValue = startRestartGroup.rememberedValue();
-            AppInitializer3 emptyValue = DefaultConstantHolder.defaultConstant;
+            Object emptyValue = Composer.Companion.getEmpty();
             if (invalid || rememberedValue == emptyValue) {
                 rememberedValue = new LambdaDispatcher5(state, (byte) 18);
                 startRestartGroup.updateRememberedValue(rememberedValue);
@@ -86,9 +97,9 @@ public abstract class ImageFixComposables2 {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new RecomposeColorSection(state, colorIndex, modifier, changed, (byte) 4);
+            endRestartGroup.updateScope(new RecomposeColorSection(state, colorIndex, modifier, changed, (byte) 4));
         }
     }
 
@@ -129,21 +140,21 @@ public abstract class ImageFixComposables2 {
             // while 2 or 6 count as unchanged. paintLevel is always compared.
             boolean invalid = ((((childFlags & 14) ^ 6) > 4 && startRestartGroup.changed(state)) || (childFlags & 6) == 4) | startRestartGroup.changed(paintLevel);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            if (invalid || rememberedValue == DefaultConstantHolder.defaultConstant) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new StrokeWidthListener2(paintLevel, state);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             StrokeWidthListener2 strokeListener = (StrokeWidthListener2) rememberedValue;
             // The vertical layout is centred and has no background. The horizontal one is
             // start-aligned with a coloured background.
-            BoxAlignment alignment = isVertical ? Alignment3.Center : Alignment3.CenterStart;
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            BoxAlignment alignment = isVertical ? Alignment.Companion.getCenter() : Alignment.Companion.getCenterStart();
+            Modifier emptyModifier = Modifier.Companion;
             Modifier background = isVertical ? emptyModifier : BackgroundModifier.background(emptyModifier, ColorUtils2.colorOf(2583691263L), HashUtils.defaultShape);
             Modifier then = modifier.then(background);
-            BoxMeasurePolicy maybeCache = BoxFactory.measurePolicy(alignment, false);
-            int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
+            MeasurePolicy maybeCache = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+            int currentCompositeKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
             LocalValueMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(startRestartGroup, then);
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, then);
             UiNodeFactory.SetConstructor.getClass();
             // The layout node is created on first insertion and reused afterwards. Its policy,
             // locals, key hash and modifier are then written in this fixed order.
@@ -153,12 +164,12 @@ public abstract class ImageFixComposables2 {
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeSlot.set(startRestartGroup, AppHelper.rxTwentyOne, maybeCache);
-            ComposeSlot.set(startRestartGroup, AppHelper.rxTwenty, localMap);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), maybeCache);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer valueOf = currentCompositeKeyHash;
-            ComposeSlot.set(startRestartGroup, AppHelper.rxTwentyFour, valueOf);
-            ComposeSlot.end(startRestartGroup);
-            ComposeSlot.set(startRestartGroup, AppHelper.rxEighteen, materialized);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSlot.reconcile(startRestartGroup);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Each branch has its own replaceable group key, so switching between colour, size and
             // hardness replaces the content instead of reusing the previous branch's slots. Values
             // other than 0-2 produce an empty group.
@@ -168,29 +179,29 @@ public abstract class ImageFixComposables2 {
                 // colorIndex is 1 when vertical and 0 when horizontal. A vertical layout fills the
                 // width; a horizontal one is 45 wide.
                 ImageFixColorSection(state, isVertical ? 1 : 0, isVertical ? SizeModifiers.fillMaxWidth(emptyModifier, 1.0f) : SizeModifiers.width(emptyModifier, 45.0f), startRestartGroup, stateFlags);
-                startRestartGroup.endReplaceableGroup(false);
+                startRestartGroup.endReplaceGroup();
             } else if (value == 1) {
                 startRestartGroup.startReplaceableGroup(-2124265550);
                 // In 3080, 3072 marks the padding modifier slot as static and 8 asks for identity
                 // comparison of state. The listener slot is left at 0, so the listener is
                 // compared.
-                SizeSlider(state, paintLevel, strokeListener, PaddingModifiers.paddingWithMask(emptyModifier, 0.0f, 10.0f, 0.0f, 0.0f, 13), startRestartGroup, 3080 | stateBits | levelBits);
-                startRestartGroup.endReplaceableGroup(false);
+                SizeSlider(state, paintLevel, strokeListener, PaddingModifiers.padding(emptyModifier, 0.0f, 10.0f, 0.0f, 0.0f, 13), startRestartGroup, 3080 | stateBits | levelBits);
+                startRestartGroup.endReplaceGroup();
             } else if (value != 2) {
                 startRestartGroup.startReplaceableGroup(-2123576203);
-                startRestartGroup.endReplaceableGroup(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceableGroup(-2123899409);
-                HardnessSlider(state, paintLevel, strokeListener, PaddingModifiers.paddingWithMask(emptyModifier, 0.0f, 10.0f, 0.0f, 0.0f, 13), startRestartGroup, levelBits | (3080 | stateBits));
-                startRestartGroup.endReplaceableGroup(false);
+                HardnessSlider(state, paintLevel, strokeListener, PaddingModifiers.padding(emptyModifier, 0.0f, 10.0f, 0.0f, 0.0f, 13), startRestartGroup, levelBits | (3080 | stateBits));
+                startRestartGroup.endReplaceGroup();
             }
-            startRestartGroup.endReplaceableGroup(true);
+            startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new StrengthRecomposer(isVertical, state, paintLevel, modifier, changed);
+            endRestartGroup.updateScope(new StrengthRecomposer(isVertical, state, paintLevel, modifier, changed));
         }
     }
 
@@ -215,7 +226,7 @@ public abstract class ImageFixComposables2 {
             // stateBits == 32 means the caller already reported state as changed.
             boolean invalid = stateBits == 32 || startRestartGroup.changed(state);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            if (invalid || rememberedValue == DefaultConstantHolder.defaultConstant) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 // paintLevel survives recomposition until state changes. state.strokeWidth is read
                 // only when it is rebuilt.
                 rememberedValue = new PaintLevelState(state.strokeWidth, new RecomposeAction2(state, (byte) 29));
@@ -223,18 +234,18 @@ public abstract class ImageFixComposables2 {
             }
             PaintLevelState paintLevel = (PaintLevelState) rememberedValue;
             int mode = ((Number) isVerticalMode$delegate.getValue()).intValue();
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             if (mode == 1) {
                 startRestartGroup.startReplaceableGroup(587037117);
                 long j = PackedColor.White;
                 ElevatedSurfaces.drawSurface(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), null, j, 0L, 0.0f, 0.0f, null, ComposableLambda2.composableLambda(-579447968, new ContentLambda12(state, paintLevel), startRestartGroup), startRestartGroup, 12583296, 122);
-                startRestartGroup.endReplaceableGroup(false);
+                startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceableGroup(587568023);
-                ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(ArrangementDefaults.betweenSpec, Alignment3.CenterEnd, startRestartGroup, 0);
-                int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
+                ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(ArrangementDefaults.betweenSpec, Alignment.Companion.getCenterEnd(), startRestartGroup, 0);
+                int currentCompositeKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
                 LocalValueMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
-                Modifier materialized = DragGestures.withRememberedModifier(startRestartGroup, emptyModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, emptyModifier);
                 UiNodeFactory.SetConstructor.getClass();
                 startRestartGroup.endReusableNode();
                 if (startRestartGroup.getInserting()) {
@@ -242,12 +253,12 @@ public abstract class ImageFixComposables2 {
                 } else {
                     startRestartGroup.useNode();
                 }
-                ComposeSlot.set(startRestartGroup, AppHelper.rxTwentyOne, columnPolicy);
-                ComposeSlot.set(startRestartGroup, AppHelper.rxTwenty, localMap);
+                ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer valueOf = currentCompositeKeyHash;
-                ComposeSlot.set(startRestartGroup, AppHelper.rxTwentyFour, valueOf);
-                ComposeSlot.end(startRestartGroup);
-                ComposeSlot.set(startRestartGroup, AppHelper.rxEighteen, materialized);
+                ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+                ComposeSlot.reconcile(startRestartGroup);
+                ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), materialized);
                 Modifier controlModifier = SizeModifiers.width(emptyModifier, 60.0f);
                 int defaultMode = DrawCanvasFragment.DEFAULT_MODE;
                 // In 3142, 6 marks the literal false as static, 64 asks for identity comparison of
@@ -256,15 +267,15 @@ public abstract class ImageFixComposables2 {
                 // Moves the state slot from bits 4-6 down to slot 0, because state is the first
                 // parameter of ImageFixHint.
                 ImageFixHint(state, paintLevel, startRestartGroup, ((i >> 3) & 14) | 8);
-                startRestartGroup.endReplaceableGroup(true);
-                startRestartGroup.endReplaceableGroup(false);
+                startRestartGroup.endNode();
+                startRestartGroup.endReplaceGroup();
             }
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new PanelRecomposer(isVerticalMode$delegate, state, changed);
+            endRestartGroup.updateScope(new PanelRecomposer(isVerticalMode$delegate, state, changed));
         }
     }
 
@@ -277,11 +288,11 @@ public abstract class ImageFixComposables2 {
         startRestartGroup.startRestartGroup(-80260531);
         int i = (startRestartGroup.changedInstance(state) ? 4 : 2) | changed | (startRestartGroup.changedInstance(paintLevel) ? 32 : 16);
         if (startRestartGroup.shouldExecute((i & 19) != 18, i & 1)) {
-            Modifier rowModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0f), 12.0f);
-            LinearMeasurePolicy measurePolicy = ColumnComposables.columnMeasurePolicy(new SpacedAlignedArrangement(12.0f, true, new WindowCallbacks((byte) 12)), Alignment3.TopCenter, startRestartGroup, 54);
-            int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compoundKeyHash);
+            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), 12.0f);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAlignedArrangement(12.0f, true, new WindowCallbacks((byte) 12)), Alignment.Companion.getTopCenter(), startRestartGroup, 54);
+            int currentCompositeKeyHash = Long.hashCode(startRestartGroup.getCompoundKeyHash());
             LocalValueMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(startRestartGroup, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(startRestartGroup, rowModifier);
             UiNodeFactory.SetConstructor.getClass();
             startRestartGroup.endReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -289,19 +300,19 @@ public abstract class ImageFixComposables2 {
             } else {
                 startRestartGroup.useNode();
             }
-            ComposeSlot.set(startRestartGroup, AppHelper.rxTwentyOne, measurePolicy);
-            ComposeSlot.set(startRestartGroup, AppHelper.rxTwenty, localMap);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer valueOf = currentCompositeKeyHash;
-            ComposeSlot.set(startRestartGroup, AppHelper.rxTwentyFour, valueOf);
-            ComposeSlot.end(startRestartGroup);
-            ComposeSlot.set(startRestartGroup, AppHelper.rxEighteen, materialized);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSlot.reconcile(startRestartGroup);
+            ComposeSlot.set(startRestartGroup, ComposeUiNode.Companion.getSetModifier(), materialized);
             startRestartGroup.startReplaceableGroup(1904171077);
             ArrayList items = paintLevel.items;
             int size = items.size();
             int index = 0;
             AppInitializer3 emptyValue;
             while (true) {
-                emptyValue = DefaultConstantHolder.defaultConstant;
+                emptyValue = Composer.Companion.getEmpty();
                 if (index >= size) {
                     break;
                 }
@@ -335,7 +346,7 @@ public abstract class ImageFixComposables2 {
                 ImageFixOption(itemModifier, iconRes, iconResSelectHide, textRes, selected, enabled, (Function0) rememberedValue, startRestartGroup, 0, 0);
                 index++;
             }
-            startRestartGroup.endReplaceableGroup(false);
+            startRestartGroup.endReplaceGroup();
             float f = 1.0f;
             if (!(f > 0.0d)) {
                 PreconditionUtils.check("invalid weight; must be greater than zero");
@@ -355,13 +366,13 @@ public abstract class ImageFixComposables2 {
             // defaults 36 sets bits 4 and 32. As a result, selectedIconRes falls back to the
             // eraser icon and enabled becomes true, even though 0 and false are passed here.
             ImageFixOption(penModifier, R.drawable.imagefix_common_restore_eraser, 0, R.string.imagefix_common_pen, isOpen, false, (Function0) rememberedValue2, startRestartGroup, 0, 36);
-            startRestartGroup.endReplaceableGroup(true);
+            startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ContentLambda12(changed, state, paintLevel);
+            endRestartGroup.updateScope(new ContentLambda12(changed, state, paintLevel));
         }
     }
 
@@ -384,13 +395,13 @@ public abstract class ImageFixComposables2 {
         if (startRestartGroup.shouldExecute((i & 19) != 18, i & 1)) {
             long j = PackedColor.White;
             ShapeSpec shape = HashUtils.defaultShape;
-            ElevatedSurfaces.drawSurface(BackgroundModifier.background(EmptyModifier.EMPTY, j, shape), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambda2.composableLambda(-93022038, new ContentLambda12(paintLevel, state), startRestartGroup), startRestartGroup, 12582918, 126);
+            ElevatedSurfaces.drawSurface(BackgroundModifier.background(Modifier.Companion, j, shape), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambda2.composableLambda(-93022038, new ContentLambda12(paintLevel, state), startRestartGroup), startRestartGroup, 12582918, 126);
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new TappableContent(state, paintLevel, changed, (byte) 19);
+            endRestartGroup.updateScope(new TappableContent(state, paintLevel, changed, (byte) 19));
         }
     }
 
@@ -445,7 +456,7 @@ public abstract class ImageFixComposables2 {
             boolean invalid = ((dirty & 112) == 32) | ((57344 & dirty) == 16384)
                     | ((((dirty & 896) ^ 384) > 256 && startRestartGroup.changed(selectedIconRes)) || (dirty & 384) == 256);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            if (invalid || rememberedValue == DefaultConstantHolder.defaultConstant) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 // Tint the icon only when it has no separate selected variant
                 if (selected && iconRes == selectedIconRes) {
                     long j = ColorTokens2.accent;
@@ -468,7 +479,7 @@ public abstract class ImageFixComposables2 {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             FilterHolder filterHolder = (FilterHolder) rememberedValue;
-            Modifier empty = EmptyModifier.EMPTY;
+            Modifier empty = Modifier.Companion;
             // Disabled options get TutorialScreenKt.scaled with 0.5f. Enabled ones add nothing to
             // the modifier.
             Modifier optionModifier = modifier.then(!enabled ? TutorialScreenKt.scaled(empty, 0.5f) : empty);
@@ -479,9 +490,9 @@ public abstract class ImageFixComposables2 {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new OptionRecomposer(modifier, iconRes, selectedIconRes, textRes, selected, enabled, onClick, changed, defaults);
+            endRestartGroup.updateScope(new OptionRecomposer(modifier, iconRes, selectedIconRes, textRes, selected, enabled, onClick, changed, defaults));
         }
     }
 
@@ -515,9 +526,9 @@ public abstract class ImageFixComposables2 {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new UpdateBlock(state, paintLevel, listener, modifier, changed, (byte) 0);
+            endRestartGroup.updateScope(new UpdateBlock(state, paintLevel, listener, modifier, changed, (byte) 0));
         }
     }
 
@@ -544,14 +555,14 @@ public abstract class ImageFixComposables2 {
             i |= ((changed & 4096) == 0 ? startRestartGroup.changed(folder) : startRestartGroup.changedInstance(folder)) ? 2048 : 1024;
         }
         if (startRestartGroup.shouldExecute((i & 1171) != 1170, i & 1)) {
-            Modifier panelModifier = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f);
+            Modifier panelModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             boolean scrollChanged = (i & 896) == 256 || ((i & 512) != 0 && startRestartGroup.changedInstance(scrollState));
             // Each key is compared by identity only when bit 8 of its slot is set. Otherwise it
             // counts as changed only when the caller's slot already says 4.
             boolean invalid = ((i & 112) == 32 || ((i & 64) != 0 && startRestartGroup.changedInstance(options))) | scrollChanged
                     | ((i & 7168) == 2048 || ((i & 4096) != 0 && startRestartGroup.changedInstance(folder)));
             Object rememberedValue = startRestartGroup.rememberedValue();
-            if (invalid || rememberedValue == DefaultConstantHolder.defaultConstant) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new SwitchLambda2(scrollState, options, folder, (byte) 20);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
@@ -561,9 +572,9 @@ public abstract class ImageFixComposables2 {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ComposeLambda6(albumState, options, scrollState, folder, changed);
+            endRestartGroup.updateScope(new ComposeLambda6(albumState, options, scrollState, folder, changed));
         }
     }
 
@@ -605,11 +616,11 @@ public abstract class ImageFixComposables2 {
             LoaderRegistry value = (LoaderRegistry) options.registry.getValue();
             value.getClass();
             DataFlow value2 = (DataFlow) value.getLoader(mediaType).state.getValue();
-            CoroutineContext2 coroutineContext2 = Defaults8.defaultConfig;
+            CoroutineContext coroutineContext2 = Dispatchers.getDefault();
             ScrollState2 scrollState = ScrollStateHelper.rememberScrollState(value2, IoDispatcher.io, startRestartGroup, 0);
             boolean scrollChanged = startRestartGroup.changed(scrollState);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            AppInitializer3 emptyValue = DefaultConstantHolder.defaultConstant;
+            Object emptyValue = Composer.Companion.getEmpty();
             if (scrollChanged || rememberedValue == emptyValue) {
                 rememberedValue = SnapshotStateFactory.snapshotState(new AlbumSelectionLambda(options, (byte) 3));
                 startRestartGroup.updateRememberedValue(rememberedValue);
@@ -636,9 +647,9 @@ public abstract class ImageFixComposables2 {
         // The recompose callback receives the possibly defaulted albumState, so a restart keeps
         // the value that was actually used.
         AlbumSelectionState finalAlbumState = albumState;
-        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new TabContentRecomposer(mediaType, options, finalAlbumState, changed, (byte) 11);
+            endRestartGroup.updateScope(new TabContentRecomposer(mediaType, options, finalAlbumState, changed, (byte) 11));
         }
     }
 
@@ -669,9 +680,9 @@ public abstract class ImageFixComposables2 {
         } else {
             startRestartGroup.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new UpdateBlock(state, paintLevel, listener, modifier, changed, (byte) 1);
+            endRestartGroup.updateScope(new UpdateBlock(state, paintLevel, listener, modifier, changed, (byte) 1));
         }
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import com.ralbenex.codeutils.ToastUtils;
 
 import android.app.Activity;
@@ -625,10 +633,10 @@ public final class ImageFixLambda implements UnaryFunction {
                 CoroutineScope dat2 = (CoroutineScope) this.receiver;
                 WatermarkView watermarkView = (WatermarkView) this.argument;
                 int intValue = (Integer) p1;
-                CoroutineContext2 coroutineContext2 = Defaults8.defaultConfig;
+                CoroutineContext coroutineContext2 = Dispatchers.getDefault();
                 // Uses the immediate main dispatcher, so on the main thread the value can be set
                 // without waiting for a dispatch.
-                CoroutineUtilsKt.createDeferredCoroutineDefault(dat2, MainDispatcher.INSTANCE.getImmediate(), null, new ValueSetterLambda(watermarkView, intValue, null, (byte) 4), 2);
+                BuildersKt.launch(dat2, MainDispatcher.INSTANCE.getImmediate(), CoroutineStart.DEFAULT, new ValueSetterLambda(watermarkView, intValue, null, (byte) 4));
                 return UnitResult.INSTANCE;
             }
             case 28: {

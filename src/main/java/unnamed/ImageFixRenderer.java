@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -41,7 +43,7 @@ public abstract class ImageFixRenderer implements IndexNavigator {
      */
     public static final void ContentPanel(StrokeMaskView strokeMaskView, List items, List selected, List enabled,
             Modifier modifier2, int i, boolean flagA, boolean onSelect, FlingStrategy eraseStatus,
-            BinaryInvoker flagB, BinaryInvoker onTabChanged, Composer composer, int changed, int changed1,
+            Function2 flagB, Function2 onTabChanged, Composer composer, int changed, int changed1,
             int defaults) {
         // Dereferencing the three lists throws NullPointerException up front, before any composer
         // group is opened.
@@ -84,7 +86,7 @@ public abstract class ImageFixRenderer implements IndexNavigator {
         int dirtyAll = dirty | 0x36c00000;
         int flagBDefault = defaults & 0x400;
         int dirty1;
-        BinaryInvoker flagBValue;
+        Function2 flagBValue;
         if (flagBDefault != 0) {
             dirty1 = changed1 | 6;
             flagBValue = flagB;
@@ -93,7 +95,7 @@ public abstract class ImageFixRenderer implements IndexNavigator {
             dirty1 = changed1 | (state.changedInstance(flagB) ? 4 : 2);
         }
         int tabChangedDefault = defaults & 0x800;
-        BinaryInvoker tabChangedValue;
+        Function2 tabChangedValue;
         if (tabChangedDefault != 0) {
             dirty1 |= 0x30;
             tabChangedValue = onTabChanged;
@@ -146,7 +148,7 @@ public abstract class ImageFixRenderer implements IndexNavigator {
                 state.updateRememberedValue(effect);
             }
             // Keyed on flagA, so the effect restarts whenever flagA flips.
-            RuntimeUtils.launchEffect(state, (BinaryInvoker) effect, key);
+            RuntimeUtils.launchEffect(state, (Function2) effect, key);
             // Each branch has its own group key, so switching i does not reuse the other branch's
             // remembered slots.
             if (i == 1) {
@@ -191,7 +193,7 @@ public abstract class ImageFixRenderer implements IndexNavigator {
      * StrengthItem for each of the indices 0, 1 and 2.
      */
     public static final void RestoreEraserButton(Modifier modifier, TabRowState tabRowState,
-            StrokeMaskView strokeMaskView, boolean flag, BinaryInvoker binaryInvoker, Composer composer, int index) {
+            StrokeMaskView strokeMaskView, boolean flag, Function2 binaryInvoker, Composer composer, int index) {
         ComposerImpl state = (ComposerImpl) composer;
         state.startRestartGroup(-1895868339);
         int dirty;
@@ -341,7 +343,7 @@ public abstract class ImageFixRenderer implements IndexNavigator {
      * surface holding the main content.
      */
     public static final void ChartLayout(Modifier modifier, TabRowState tabState, StrokeMaskView strokeMaskView,
-            boolean flag, BinaryInvoker binaryInvoker, Composer composer, int index) {
+            boolean flag, Function2 binaryInvoker, Composer composer, int index) {
         ComposerImpl state = (ComposerImpl) composer;
         state.startRestartGroup(-1224567515);
         int dirty;
@@ -635,7 +637,7 @@ public abstract class ImageFixRenderer implements IndexNavigator {
      * the result.
      */
     public static final void updateSelection(StrokeMaskView strokeMaskView, TabRowState tabState,
-            BinaryInvoker onSelect) {
+            Function2 onSelect) {
         if (!strokeMaskView.isReadOnly()) {
             boolean visible = tabState.isVisible();
             MutableState dragging = tabState.dragging;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -144,7 +145,7 @@ public abstract class ImageFixToolbarKt {
 
             Object rememberedValue = composerImpl.rememberedValue();
 
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The list is rebuilt only when a key changed or nothing is stored yet.
             if (itemsChanged || rememberedValue == emptyMarker) {
 
@@ -266,13 +267,13 @@ public abstract class ImageFixToolbarKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
 
             // Restarts the composable with the arguments and the original changed and defaults
             // masks.
-            endRestartGroup.block = new PanelBinding(baseSource, showReset, showExtra, compareOnly, hideTools,
-                    iconSubmit, iconCancel, submitIcon, cancelIcon, changed, defaults);
+            endRestartGroup.updateScope(new PanelBinding(baseSource, showReset, showExtra, compareOnly, hideTools,
+                    iconSubmit, iconCancel, submitIcon, cancelIcon, changed, defaults));
 
         }
     }
@@ -289,9 +290,9 @@ public abstract class ImageFixToolbarKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LoadStateLambda(baseSource, i);
+            endRestartGroup.updateScope(new LoadStateLambda(baseSource, i));
         }
     }
 

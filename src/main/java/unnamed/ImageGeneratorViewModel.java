@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -63,10 +71,10 @@ public final class ImageGeneratorViewModel extends CloseableViewModel {
         this.isProcessing.setValue(Boolean.FALSE);
         this.progress.setIntValue(-1);
         CoroutineScopeHandle scope = ViewModelScopes.getOrCreateViewModelScope(this);
-        CoroutineContext2 coroutineContext = Defaults8.defaultConfig;
+        CoroutineContext coroutineContext = Dispatchers.getDefault();
         CoroutineContext3 bgCoroutine = IoDispatcher.dispatcher;
         TaskCoroutine task = new TaskCoroutine(this, context, null, (byte)14);
-        ErrorLoggingScope job = CoroutineUtilsKt.createDeferredCoroutineDefault(scope, bgCoroutine, null, task, 2);
+        ErrorLoggingScope job = BuildersKt.launch(scope, bgCoroutine, CoroutineStart.DEFAULT, task);
         this.fetchJob = job;
         job.addCompletionHandler(new Predicate(this, (byte)27));
     }

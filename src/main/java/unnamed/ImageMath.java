@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ImageMath {
@@ -66,7 +68,7 @@ public abstract class ImageMath {
         return ((long) Float.floatToRawIntBits(volume) << 32) | Float.floatToRawIntBits(speed) & 4294967295L;
     }
 
-    public static final void onNext(ComposerImpl composer, BinaryInvoker iterate) {
+    public static final void onNext(ComposerImpl composer, Function2 iterate) {
         iterate.getClass();
         AppUtils.checkArity(2, iterate);
         iterate.invoke(composer, 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.BoxKt;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -16,7 +18,7 @@ public abstract class ImagePainterKt {
     /**
      * Fallback size used when the painter reports no usable intrinsic size.
      */
-    public static final Modifier defaultModifier = SizeModifiers.withSize(EmptyModifier.EMPTY, StatementUtils.MAX_SIZE);
+    public static final Modifier defaultModifier = SizeModifiers.size(Modifier.Companion, StatementUtils.MAX_SIZE);
 
     /**
      * i holds per-argument bits in three-bit slots (masks 6, 48, 384, 3072). In i2, bit 4 selects
@@ -54,7 +56,7 @@ public abstract class ImagePainterKt {
         // pattern, or bit 0 set, yields true.
         if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             composerImpl.startDefaults();
-            Modifier empty = EmptyModifier.EMPTY;
+            Modifier empty = Modifier.Companion;
             if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((i2 & 8) != 0) {
@@ -67,7 +69,7 @@ public abstract class ImagePainterKt {
                     then = empty;
                 }
                 if ((i2 & 8) != 0) {
-                    forInt = ((PackedColor) composerImpl.consume(DefaultPalette.DEFAULT_PALETTE)).packedValue;
+                    forInt = PackedColor.unbox(composerImpl.consume(DefaultPalette.DEFAULT_PALETTE));
                     dirty &= -7169;
                 }
             }
@@ -129,15 +131,15 @@ public abstract class ImagePainterKt {
             }
             // Modifier order is the caller's modifier, then the default size, then paint with the
             // tint, then description semantics.
-            BoxFactory.layout(ComposeDialogs.paint(then.then(then2), painter, null, ContentScaleModes.DEFAULT_SCALE, 0.0f, colorFilter, 22).then(toFill), composerImpl, 0);
+            BoxKt.Box(ComposeDialogs.paint(then.then(then2), painter, null, ContentScaleModes.DEFAULT_SCALE, 0.0f, colorFilter, 22).then(toFill), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart block keeps the resolved modifier and color, together with the original i
         // and i2.
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new PairedInvoker(painter, str, then, forInt, i, i2);
+            scope.updateScope(new PairedInvoker(painter, str, then, forInt, i, i2));
         }
     }
 
@@ -171,10 +173,10 @@ public abstract class ImagePainterKt {
                 }
             } else {
                 if (i9 != 0) {
-                    modifier2 = EmptyModifier.EMPTY;
+                    modifier2 = Modifier.Companion;
                 }
                 if ((i2 & 8) != 0) {
-                    forInt = ((PackedColor) composerImpl.consume(DefaultPalette.DEFAULT_PALETTE)).packedValue;
+                    forInt = PackedColor.unbox(composerImpl.consume(DefaultPalette.DEFAULT_PALETTE));
                     dirty &= -7169;
                 }
             }
@@ -187,9 +189,9 @@ public abstract class ImagePainterKt {
             composerImpl.skipToGroupEnd();
             then = modifier2;
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ImageRestartBlock(imageBitmap, str, then, forInt, i, i2);
+            scope.updateScope(new ImageRestartBlock(imageBitmap, str, then, forInt, i, i2));
         }
     }
 }

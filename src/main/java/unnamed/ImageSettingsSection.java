@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
@@ -40,8 +44,8 @@ public abstract class ImageSettingsSection {
             if (z) {
                 modifierC = BorderOptions.a(modifierC, 1.0f, ColorTokens2.a, ShapeKt.b(8.0f));
             }
-            Modifier modifier$iv$iv$iv$iv = PaddingModifiers.j(modifierC, f, 0.0f, 2);
-            VerticalBias alignment$iv$iv$iv$iv = Alignment3.l;
+            Modifier modifier$iv$iv$iv$iv = PaddingModifiers.paddingSymmetric(modifierC, f, 0.0f, 2);
+            VerticalBias alignment$iv$iv$iv$iv = Alignment.Companion.getCenterVertically();
             mdd measurePolicy$iv$iv$iv$iv = ColumnComposables.a(bd0.e, alignment$iv$iv$iv$iv, $composer2, 54);
             int compoundKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             mob currentCompositionLocalMap$iv$iv$iv$iv = $composer2.getCurrentCompositionLocalMap();
@@ -49,16 +53,16 @@ public abstract class ImageSettingsSection {
             sz2.R.getClass();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
-                $composer2.createNode(cg8.l1);
+                $composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer2.useNode();
             }
-            ComposeSlot.i($composer2, ColumnLayoutKeys.i, measurePolicy$iv$iv$iv$iv);
-            ComposeSlot.i($composer2, ColumnLayoutKeys.h, currentCompositionLocalMap$iv$iv$iv$iv);
+            ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy$iv$iv$iv$iv);
+            ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap$iv$iv$iv$iv);
             Integer numValueOf = Integer.valueOf(compoundKeyHash);
-            ComposeSlot.i($composer2, ColumnLayoutKeys.l, numValueOf);
-            ComposeSlot.h($composer2);
-            ComposeSlot.i($composer2, ColumnLayoutKeys.f, materializedModifier);
+            ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
+            ComposeSlot.reconcile($composer2);
+            ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             if (z2) {
                 $composer2.startReplaceGroup(-1321366881);
                 // This shifts onTipDismiss's slot down to the lowest slot of DensityScaledContent.
@@ -71,7 +75,7 @@ public abstract class ImageSettingsSection {
             }
             // This shifts i's slot the same way: 131072 >> 15 = 4.
             hgb painterD = PaintFactory.d(i, $composer2, (flags >> 15) & 14);
-            Modifier iconModifier = PaddingModifiers.l(EmptyModifier.EMPTY, 0.0f, 0.0f, 3.0f, 0.0f, 11);
+            Modifier iconModifier = PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 3.0f, 0.0f, 11);
             Modifier modifier$iv$iv$iv$iv2 = SizeModifiers.k(iconModifier, 24.0f);
             // The icon is tinted only while the item is selected.
             ActionHandler tint;
@@ -91,8 +95,8 @@ public abstract class ImageSettingsSection {
                 tint = null;
             }
             IconImage.c(painterD, null, modifier$iv$iv$iv$iv2, null, null, 0.0f, tint, $composer2, hgb.$stable | 0x1b0, 56);
-            String strC = ViewElevationUtils.getString2($composer2, i2);
-            TextComposables.a(strC, PaddingModifiers.l(EmptyModifier.EMPTY, 3.0f, 0.0f, 0.0f, 0.0f, 14), z ? ColorTokens2.a : ColorTokens2.c, null, ComposeUtils8.packInt(12), z ? b96.e : null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, $composer2, 24624, 0, 261032);
+            String strC = StringResources_androidKt.stringResource(i2, $composer2, 0);
+            TextComposables.text(strC, PaddingModifiers.padding(Modifier.Companion, 3.0f, 0.0f, 0.0f, 0.0f, 14), z ? ColorTokens2.a : ColorTokens2.c, null, ComposeUtils8.packInt(12), z ? b96.e : null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, $composer2, 24624, 0, 261032);
             $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
@@ -143,9 +147,9 @@ public abstract class ImageSettingsSection {
             float f2 = i2 == 1 ? 8.0f : 30.0f;
             float f3 = i2 == 1 ? 54.0f : 60.0f;
             float f4 = i2 == 1 ? 10.0f : 20.0f;
-            Modifier modifier$iv$iv$iv = PaddingModifiers.j(modifier, f, 0.0f, 2);
+            Modifier modifier$iv$iv$iv = PaddingModifiers.paddingSymmetric(modifier, f, 0.0f, 2);
             zc0 verticalArrangement$iv = new zc0(f2, true, new WindowCallbacks((byte) 12));
-            VerticalBias alignment$iv = Alignment3.l;
+            VerticalBias alignment$iv = Alignment.Companion.getCenterVertically();
             mdd measurePolicy$iv$iv$iv = ColumnComposables.a(verticalArrangement$iv, alignment$iv, $composer4, 48);
             int compoundKeyHash = Long.hashCode($composer4.getCompositeKeyHashCode());
             mob currentCompositionLocalMap$iv$iv$iv = $composer4.getCurrentCompositionLocalMap();
@@ -153,16 +157,16 @@ public abstract class ImageSettingsSection {
             sz2.R.getClass();
             $composer4.startReusableNode();
             if ($composer4.getInserting()) {
-                $composer4.createNode(cg8.l1);
+                $composer4.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer4.useNode();
             }
-            ComposeSlot.i($composer4, ColumnLayoutKeys.i, measurePolicy$iv$iv$iv);
-            ComposeSlot.i($composer4, ColumnLayoutKeys.h, currentCompositionLocalMap$iv$iv$iv);
+            ComposeSlot.set($composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy$iv$iv$iv);
+            ComposeSlot.set($composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap$iv$iv$iv);
             Integer numValueOf = Integer.valueOf(compoundKeyHash);
-            ComposeSlot.i($composer4, ColumnLayoutKeys.l, numValueOf);
-            ComposeSlot.h($composer4);
-            ComposeSlot.i($composer4, ColumnLayoutKeys.f, materializedModifier);
+            ComposeSlot.set($composer4, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
+            ComposeSlot.reconcile($composer4);
+            ComposeSlot.set($composer4, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             String str = "invalid weight; must be greater than zero";
             if (!(1.0f > 0.0d)) {
                 Preconditions5.a(str);
@@ -181,7 +185,7 @@ public abstract class ImageSettingsSection {
             int i5 = flags & 57344;
             boolean invalid$iv$iv = i5 == 16384;
             Object value$iv$iv = $composer4.rememberedValue();
-            if (invalid$iv$iv || value$iv$iv == DefaultConstantHolder.defaultConstant) {
+            if (invalid$iv$iv || value$iv$iv == Composer.Companion.getEmpty()) {
                 // Each holder gets its own byte tag, 1 to 4, so the four cached callbacks stay
                 // distinct.
                 value$iv$iv = new LambdaHolder(onTipDismiss, (byte) 1);
@@ -191,7 +195,7 @@ public abstract class ImageSettingsSection {
             int i8 = flags & 458752;
             boolean invalid$iv$iv2 = i8 == 131072;
             Object value$iv$iv2 = $composer4.rememberedValue();
-            if (invalid$iv$iv2 || value$iv$iv2 == DefaultConstantHolder.defaultConstant) {
+            if (invalid$iv$iv2 || value$iv$iv2 == Composer.Companion.getEmpty()) {
                 value$iv$iv2 = new LambdaHolder(onOptionClick, (byte) 2);
                 $composer4.updateRememberedValue(value$iv$iv2);
             }
@@ -205,14 +209,14 @@ public abstract class ImageSettingsSection {
             boolean isEnabled2 = (Boolean) function1.invoke(1);
             boolean invalid$iv$iv3 = i5 == 16384;
             Object value$iv$iv3 = $composer4.rememberedValue();
-            if (invalid$iv$iv3 || value$iv$iv3 == DefaultConstantHolder.defaultConstant) {
+            if (invalid$iv$iv3 || value$iv$iv3 == Composer.Companion.getEmpty()) {
                 value$iv$iv3 = new LambdaHolder(onTipDismiss, (byte) 3);
                 $composer4.updateRememberedValue(value$iv$iv3);
             }
             Callback tipDismiss2 = (Callback) value$iv$iv3;
             boolean invalid$iv$iv4 = i8 == 131072;
             Object value$iv$iv4 = $composer4.rememberedValue();
-            if (invalid$iv$iv4 || value$iv$iv4 == DefaultConstantHolder.defaultConstant) {
+            if (invalid$iv$iv4 || value$iv$iv4 == Composer.Companion.getEmpty()) {
                 value$iv$iv4 = new LambdaHolder(onOptionClick, (byte) 4);
                 $composer4.updateRememberedValue(value$iv$iv4);
             }
@@ -241,7 +245,7 @@ public abstract class ImageSettingsSection {
             Object value$iv$iv = $composer2.rememberedValue();
             // The state is created only when nothing is stored yet, and later passes reuse the
             // same object.
-            if (value$iv$iv == DefaultConstantHolder.defaultConstant) {
+            if (value$iv$iv == Composer.Companion.getEmpty()) {
                 value$iv$iv = new DensityState2();
                 $composer2.updateRememberedValue(value$iv$iv);
             }
@@ -276,44 +280,44 @@ public abstract class ImageSettingsSection {
                 $composer2.skipToGroupEnd();
             }
             $composer2.endDefaults();
-            IntrinsicMeasurePolicy measurePolicy$iv$iv = BoxFactory.c(Alignment3.b, false);
+            IntrinsicMeasurePolicy measurePolicy$iv$iv = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compoundKeyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             mob currentCompositionLocalMap$iv$iv = $composer2.getCurrentCompositionLocalMap();
-            Modifier modifier$iv$iv = UtilsKt.f($composer2, EmptyModifier.EMPTY);
+            Modifier modifier$iv$iv = UtilsKt.f($composer2, Modifier.Companion);
             sz2.R.getClass();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
-                $composer2.createNode(cg8.l1);
+                $composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer2.useNode();
             }
-            ComposeSlot.i($composer2, ColumnLayoutKeys.i, measurePolicy$iv$iv);
-            ComposeSlot.i($composer2, ColumnLayoutKeys.h, currentCompositionLocalMap$iv$iv);
+            ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy$iv$iv);
+            ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap$iv$iv);
             Integer numValueOf = Integer.valueOf(compoundKeyHash);
-            ComposeSlot.i($composer2, ColumnLayoutKeys.l, numValueOf);
-            ComposeSlot.h($composer2);
-            ComposeSlot.i($composer2, ColumnLayoutKeys.f, modifier$iv$iv);
-            String string = ViewElevationUtils.getString2($composer2, R.string.definition_switch_tip);
-            Modifier modifier$iv$iv$iv$iv$iv$iv = EmptyModifier.EMPTY;
+            ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
+            ComposeSlot.reconcile($composer2);
+            ComposeSlot.set($composer2, ComposeUiNode.Companion.getSetModifier(), modifier$iv$iv);
+            String string = StringResources_androidKt.stringResource(R.string.definition_switch_tip, $composer2, 0);
+            Modifier modifier$iv$iv$iv$iv$iv$iv = Modifier.Companion;
             // The tip text gets 15 units of padding on three sides and none at the bottom, then a
             // gradient fill that follows bubbleState, then inner padding of 10 and 4.
-            Modifier tipModifier$iv = PaddingModifiers.i(ComposeHelpers4.withGradientBrush(PaddingModifiers.l(modifier$iv$iv$iv$iv$iv$iv, 15.0f, 15.0f, 15.0f, 0.0f, 8), bubbleState, PackedColor.White, ColorAlphaHelper.a(ColorUtils2.d(4291611852L), 0.5f), 4), 10.0f, 4.0f);
+            Modifier tipModifier$iv = PaddingModifiers.paddingSymmetric(ComposeHelpers4.withGradientBrush(PaddingModifiers.l(modifier$iv$iv$iv$iv$iv$iv, 15.0f, 15.0f, 15.0f, 0.0f, 8), bubbleState, PackedColor.White, ColorAlphaHelper.a(ColorUtils2.d(4291611852L), 0.5f), 4), 10.0f, 4.0f);
             long jP = ComposeUtils8.packInt(11);
             long jPackUnitValue = ComposeUtils8.packUnitValue(8589934592L, 1.0f);
-            TextComposables.a(string, tipModifier$iv, ColorTokens2.c, null, jP, null, 0L, null, jPackUnitValue, 0, false, 0, 0, null, null, $composer2, 24576, 48, 260072);
+            TextComposables.text(string, tipModifier$iv, ColorTokens2.c, null, jP, null, 0L, null, jPackUnitValue, 0, false, 0, 0, null, null, $composer2, 24576, 48, 260072);
             hgb painterD = PaintFactory.d(R.drawable.ic_bubble_cross, $composer2, 0);
-            Modifier align$iv$iv$iv$iv$iv$iv = BoxAlignmentModifier.a.a(modifier$iv$iv$iv$iv$iv$iv, Alignment3.d);
+            Modifier align$iv$iv$iv$iv$iv$iv = BoxAlignmentModifier.a.a(modifier$iv$iv$iv$iv$iv$iv, Alignment.Companion.getTopEnd());
             // The close handler is rebuilt when onClose's slot equals 32 or when nothing is stored
             // yet.
             boolean invalid$iv$iv = ($changed & 0x70) == 32;
             Object value$iv$iv = $composer2.rememberedValue();
-            if (invalid$iv$iv || value$iv$iv == DefaultConstantHolder.defaultConstant) {
+            if (invalid$iv$iv || value$iv$iv == Composer.Companion.getEmpty()) {
                 value$iv$iv = new DeferredListAction(onClose, (byte) 18);
                 $composer2.updateRememberedValue(value$iv$iv);
             }
             // The 16-unit close icon has 7 units of padding and calls onClose through the cached
             // handler.
-            IconImage.c(painterD, null, SizeModifiers.k(PaddingModifiers.h(PurchaseComponentsKt.applySemanticsModifier(align$iv$iv$iv$iv$iv$iv, false, null, null, null, (Callback) value$iv$iv, 15), 7.0f), 16.0f), null, null, 0.0f, null, $composer2, hgb.$stable | 0x30, 120);
+            IconImage.c(painterD, null, SizeModifiers.k(PaddingModifiers.padding(PurchaseComponentsKt.applySemanticsModifier(align$iv$iv$iv$iv$iv$iv, false, null, null, null, (Callback) value$iv$iv, 15), 7.0f), 16.0f), null, null, 0.0f, null, $composer2, hgb.$stable | 0x30, 120);
             $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();

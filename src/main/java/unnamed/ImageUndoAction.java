@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -38,7 +44,7 @@ public class ImageUndoAction implements Command {
       case 2: {
         FacialRemodelingViewModel viewModel = (FacialRemodelingViewModel)state;
         ContinuationLambda lambda = (ContinuationLambda)continuation;
-        CoroutineContext2 context = Defaults8.defaultConfig;
+        CoroutineContext context = Dispatchers.getDefault();
         // A result that is not COROUTINE_SUSPENDED is reported as Unit.
         Object result = CoroutineUtilsKt.runBlockingWithContext(MainDispatcher.main, new MultiTaskContinuation(viewModel, this, null, (byte)7), lambda);
         if (result != suspended) {
@@ -49,7 +55,7 @@ public class ImageUndoAction implements Command {
       case 3: {
         FaceAdjustmentController controller = (FaceAdjustmentController)state;
         ContinuationLambda lambda = (ContinuationLambda)continuation;
-        CoroutineContext2 context = Defaults8.defaultConfig;
+        CoroutineContext context = Dispatchers.getDefault();
         Object result = CoroutineUtilsKt.runBlockingWithContext(MainDispatcher.main, new SuspendTaskRunner2(this, controller, null, (byte)11), lambda);
         if (result != suspended) {
           result = unit;
@@ -59,7 +65,7 @@ public class ImageUndoAction implements Command {
       default: {
         ToneCurveController toneCurve = (ToneCurveController)state;
         ContinuationLambda lambda = (ContinuationLambda)continuation;
-        CoroutineContext2 context = Defaults8.defaultConfig;
+        CoroutineContext context = Dispatchers.getDefault();
         Object result = CoroutineUtilsKt.runBlockingWithContext(MainDispatcher.main, new SuspendTaskRunner2(toneCurve, this, null, (byte)25), lambda);
         if (result != suspended) {
           result = unit;
@@ -86,14 +92,14 @@ public class ImageUndoAction implements Command {
       case 2: {
         FacialRemodelingViewModel viewModel = (FacialRemodelingViewModel)state;
         ContinuationLambda lambda = (ContinuationLambda)continuation;
-        CoroutineContext2 context = Defaults8.defaultConfig;
+        CoroutineContext context = Dispatchers.getDefault();
         Object result = CoroutineUtilsKt.runBlockingWithContext(MainDispatcher.main, new MultiTaskContinuation(viewModel, this, null, (byte)7), lambda);
         return result == suspended ? result : unit;
       }
       case 3: {
         FaceAdjustmentController controller = (FaceAdjustmentController)state;
         ContinuationLambda lambda = (ContinuationLambda)continuation;
-        CoroutineContext2 context = Defaults8.defaultConfig;
+        CoroutineContext context = Dispatchers.getDefault();
         Object result = CoroutineUtilsKt.runBlockingWithContext(MainDispatcher.main, new SuspendTaskRunner2(this, controller, null, (byte)11), lambda);
         if (result != suspended) {
           result = unit;
@@ -103,7 +109,7 @@ public class ImageUndoAction implements Command {
       default: {
         ToneCurveController toneCurve = (ToneCurveController)state;
         ContinuationLambda lambda = (ContinuationLambda)continuation;
-        CoroutineContext2 context = Defaults8.defaultConfig;
+        CoroutineContext context = Dispatchers.getDefault();
         Object result = CoroutineUtilsKt.runBlockingWithContext(MainDispatcher.main, new SuspendTaskRunner2(toneCurve, this, null, (byte)25), lambda);
         return result == suspended ? result : unit;
       }

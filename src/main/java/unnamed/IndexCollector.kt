@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import androidx.compose.runtime.MutableIntState
 import java.util.ArrayList
 
@@ -10,7 +12,7 @@ class IndexCollector(
     private val flow: AlbumSelectionState,
     private val guard: MutableIntState,
     private val variant: Byte,
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
     override suspend fun emit(index: Int?) {
         // Null indices are dropped, as are emissions while guard is positive.
         if (index != null && guard.intValue <= 0) {

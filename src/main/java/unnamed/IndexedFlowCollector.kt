@@ -1,23 +1,25 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Mode 0 forwards only entries with newer indices; mode 1 numbers each value. Both use the shared
  * indexCounter.
  */
 class IndexedFlowCollector private constructor(
     val mode: Byte,
-    val downstream: FlowCollector2<Any?>,
+    val downstream: FlowCollector<Any?>,
     val indexCounter: BoxedInt
-) : FlowCollector2<Any?> {
+) : FlowCollector<Any?> {
 
     constructor(
-        downstream: FlowCollector2<Any?>,
+        downstream: FlowCollector<Any?>,
         indexCounter: BoxedInt
     ) : this(1, downstream, indexCounter)
 
     constructor(
         indexCounter: BoxedInt,
-        downstream: FlowCollector2<Any?>
+        downstream: FlowCollector<Any?>
     ) : this(0, downstream, indexCounter)
 
     override suspend fun emit(value: Any?) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class IndexedValueInvoker implements BinaryInvoker {
+public final class IndexedValueInvoker implements Function2 {
     public final Function1 callback;
     public final List items;
     public final byte mode;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
@@ -33,7 +37,7 @@ public final class InteractionState implements FloatSource {
     }
 
     @Override
-    public Object emit(InputPolicy input, BinaryInvoker op, Continuation $completion) {
+    public Object emit(InputPolicy input, Function2 op, Continuation $completion) {
         Object result = ProductListKt.runInCoroutine(new SuspendTask(this, input, op, null, (byte) 18), $completion);
         // A suspension marker is passed up unchanged. Any completed result is reported as Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlin.jvm.functions.Function2;
 
 public abstract class InteropUtils {
@@ -40,7 +42,7 @@ public abstract class InteropUtils {
         BitSink store = new BitSink();
         // The coroutine is created with the store as its receiver and completion, so the store has
         // to exist before it is assigned.
-        store.store = CoroutineIntrinsics.create(store, store, initialState);
+        store.store = IntrinsicsKt.createCoroutineUnintercepted(initialState, store, store);
         return store;
     }
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class InvokeWithRetry implements BinaryInvoker {
+public final class InvokeWithRetry implements Function2 {
     public final Function1 content;
 
     public final Modifier scope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.DimenUtils;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -79,7 +81,7 @@ public final class ItemIndicatorDecoration extends LegacyItemDecoration {
                 // Adds translationX so the tip follows the item while it animates.
                 int right = MathUtils3.roundToInt(childAt.getTranslationX()) + this.bounds.right;
                 TipDrawable tipDrawable = (TipDrawable) this.drawable.getValue();
-                tipDrawable.setBounds(right, 0, DensityUtils2.dpToPx(this.context, this.config.maxWidthDp) + right, height);
+                tipDrawable.setBounds(right, 0, DimenUtils.dp2px(this.context, this.config.maxWidthDp) + right, height);
                 // Layout is invalidated only when the list height actually changed, so repeated
                 // draws do not re-measure the text.
                 if (Constraints.heightOf(tipDrawable.constraints) != height) {

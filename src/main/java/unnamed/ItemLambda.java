@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-public final class ItemLambda implements TriFunction {
+public final class ItemLambda implements Function3 {
     public final byte $r8$classId;
     public final CropController f$0;
     public final RememberedScope f$1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 
 import java.util.List;
@@ -33,7 +35,7 @@ public final class ItemListContent implements Invoker1 {
                 final int size = list.size();
                 final ItemComparator comparator = new ItemComparator(list, (byte) 1, false);
                 final ThumbnailItemContent itemContent = new ThumbnailItemContent(list, this.content, this.handler, this.spec, this.state, (byte) 0);
-                itemsBuilder.items(size, null, comparator, new ComposableLambda3(-1942245546, itemContent, true));
+                itemsBuilder.items(size, null, comparator, ComposableLambdaKt.composableLambdaInstance(-1942245546, true, itemContent));
                 break;
             default:
                 LazyListBuilder listBuilder = (LazyListBuilder) obj;
@@ -41,7 +43,7 @@ public final class ItemListContent implements Invoker1 {
                 final int size2 = list2.size();
                 final ItemComparator comparator2 = new ItemComparator(list2, (byte) 2, false);
                 final ThumbnailItemContent itemContent2 = new ThumbnailItemContent(list2, this.content, this.handler, this.spec, this.state, (byte) 1);
-                listBuilder.items(size2, null, comparator2, new ComposableLambda3(2039820996, itemContent2, true));
+                listBuilder.items(size2, null, comparator2, ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent2));
                 break;
         }
         return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +34,7 @@ public final class ItemListLambda2 implements Function1 {
         int size = list.size();
         IndexedListLambda content = new IndexedListLambda(list, (byte) 26);
         GridItemContentLambda itemContent = new GridItemContentLambda(list, this.enabled, this.columns, this.callback, this.timeoutMs);
-        builder.addItems(size, null, content, new ComposableLambda3(2039820996, itemContent, true));
+        builder.addItems(size, null, content, ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -38,7 +40,7 @@ public final class ItemPlacementContent implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		Composer composer = (Composer) obj;
 		((Integer) obj2).intValue();
-		GalleryComposeUtils.placeItem(this.modifier, this.enabled, this.readOnly, this.colors, this.minValue, this.maxValue, this.range, this.label, this.content, composer, BitUtils.bitmask(7), this.variant);
+		GalleryComposeUtils.placeItem(this.modifier, this.enabled, this.readOnly, this.colors, this.minValue, this.maxValue, this.range, this.label, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(7), this.variant);
 		return Unit.INSTANCE;
 	}
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ItemRowsRecompose implements BinaryInvoker {
+public final class ItemRowsRecompose implements Function2 {
     public final Modifier owner;
     public final List items;
     public final int start;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 
 import java.util.List;
@@ -32,7 +34,7 @@ public final class ItemsBinder implements ValueFunction {
                     Integer type = item.getType();
                     Integer contentType = 0;
                     BoundItemLambda itemLambda = new BoundItemLambda(itemContent, item, (byte) 17);
-                    listBuilder.addItem(type, contentType, new ComposableLambda3(-1916804690, itemLambda, true));
+                    listBuilder.addItem(type, contentType, ComposableLambdaKt.composableLambdaInstance(-1916804690, true, itemLambda));
                     // Separator between items, not after the last one.
                     if (i != items.size() - 1) {
                         LazyListBuilder.addItemDefault(listBuilder, null, -1, ListContentSingletons.content, 1);
@@ -45,7 +47,7 @@ public final class ItemsBinder implements ValueFunction {
                 int size = items.size();
                 ListKeyLambda keyLambda = new ListKeyLambda(items, (byte) 4);
                 IndexedItemLambda itemLambda = new IndexedItemLambda(items, itemContent, (byte) 2);
-                gridBuilder.addKeyedItem(size, null, keyLambda, new ComposableLambda3(-1942245546, itemLambda, true));
+                gridBuilder.addKeyedItem(size, null, keyLambda, ComposableLambdaKt.composableLambdaInstance(-1942245546, true, itemLambda));
                 LazyItemsBuilder.addItemDefault(gridBuilder, null, new SpanLambda((byte) 0), GridContentSingletons.content, 5);
                 return unit;
             }
@@ -54,7 +56,7 @@ public final class ItemsBinder implements ValueFunction {
                 int size = items.size();
                 ListKeyLambda keyLambda = new ListKeyLambda(items, (byte) 5);
                 IndexedItemLambda itemLambda = new IndexedItemLambda(items, itemContent, (byte) 3);
-                listBuilder.addItems(size, null, keyLambda, new ComposableLambda3(2039820996, itemLambda, true));
+                listBuilder.addItems(size, null, keyLambda, ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemLambda));
                 return unit;
             }
         }

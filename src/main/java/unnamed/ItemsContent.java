@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -86,7 +92,7 @@ public final class ItemsContent implements ActionHandler2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+        Object emptyMarker = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         // set to 0 when the item index did not change since the last composition
         int i2 = 2;
@@ -144,7 +150,7 @@ public final class ItemsContent implements ActionHandler2 {
                 } else {
                     BaseSource2 baseSource2 = (BaseSource2) ((List) obj9).get(intValue3);
                     ((ComposerImpl) composer2).startReplaceGroup(1592673071);
-                    Modifier p = SizeModifiers.squareSize(EmptyModifier.EMPTY, 65.0f);
+                    Modifier p = SizeModifiers.size(Modifier.Companion, 65.0f);
                     int c = baseSource2.getIconRes();
                     String d = baseSource2.getTitle((Context) obj7);
                     boolean selected = baseSource2.equals((BaseSource2) ((CropController) obj8).stateHolder.getValue());
@@ -223,7 +229,7 @@ public final class ItemsContent implements ActionHandler2 {
                     GroupedParameterState groupedParameterState = (GroupedParameterState) ((ArrayList) obj9).get(intValue7);
                     ((ComposerImpl) composer4).startReplaceGroup(1237450548);
                     boolean e = Intrinsics.areEqual(((StyleParameterState) obj7).selectedGroupState.getValue(), groupedParameterState);
-                    EmptyModifier companion = EmptyModifier.EMPTY;
+                    Modifier companion = Modifier.Companion;
                     // Only the selected group gets the shadow; the others keep the bare modifier.
                     Modifier pw = e ? ShadowModifiers.shadow(companion, 4.0f, 2.0f, ColorUtils2.colorFromInt(640889651), ColorUtils2.colorFromLong(4294638331L), ShapeKt.defaultShape, 66) : companion;
                     ComposerImpl composerImpl3 = (ComposerImpl) composer4;
@@ -240,19 +246,19 @@ public final class ItemsContent implements ActionHandler2 {
                     Modifier a = PurchaseComponentsKt.applyInteractionDefaults(28, (Function0) M3, companion, null, null, null, false);
                     // Chain order is click handling, full width, selection shadow, minimum size,
                     // then padding.
-                    Modifier padded = PaddingModifiers.paddingAxes(SizeModifiers.minSize(SizeModifiers.fillWidth(a, 1.0f).then(pw), 56.0f, 0.0f, 2), 12.0f, 0.0f, 2);
-                    IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.measurePolicy(Alignment3.defaultAlignment, false);
+                    Modifier padded = PaddingModifiers.paddingSymmetric(SizeModifiers.defaultMinSize(SizeModifiers.fillWidth(a, 1.0f).then(pw), 56.0f, 0.0f, 2), 12.0f, 0.0f, 2);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.defaultAlignment, false);
                     // The key hash is read before the node starts and written below with the
                     // policy, the locals and the modifier.
                     int i6 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     LocalValuesMap l = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier pw2 = DragGestures.materialize(composer4, padded);
-                    ComposeUiNode.R.getClass();
+                    Modifier pw2 = ComposedModifierKt.materializeModifier(composer4, padded);
+                    ComposeUiNode.Companion.getClass();
                     composerImpl3.startReusableNode();
                     // S chooses between k with the node factory and n0; the writes below run in
                     // both cases.
                     if (composerImpl3.getInserting()) {
-                        composerImpl3.createNode(LayoutNode.l1);
+                        composerImpl3.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl3.useNode();
                     }
@@ -265,7 +271,7 @@ public final class ItemsContent implements ActionHandler2 {
                     // Text colour also follows selection: accent when selected, inactive
                     // otherwise.
                     long j = e ? ColorTokens2.accentColor : ColorTokens2.inactiveColor;
-                    TextComposables.text(ViewElevationUtils.getString2(composer4, groupedParameterState.nameRes), null, j, null, ComposeUtils8.toSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer4, 24576, 0, 262122);
+                    TextComposables.text(StringResources_androidKt.stringResource(groupedParameterState.nameRes, composer4, 0), null, j, null, ComposeUtils8.toSp(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer4, 24576, 0, 262122);
                     // q(true) comes before q(false), mirroring e0 being called after a0.
                     composerImpl3.endNode();
                     composerImpl3.endReplaceGroup();
@@ -289,7 +295,7 @@ public final class ItemsContent implements ActionHandler2 {
                     ((ComposerImpl) composer5).startReplaceGroup(654067792);
                     // The aspect ratio comes after full width, so the height follows from the
                     // width.
-                    Modifier f2 = Objects2.aspectRatio(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f), 0.7297297f);
+                    Modifier f2 = Objects2.aspectRatio(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.7297297f);
                     // Selected when the style of the view model's selected item is == to this
                     // item's style.
                     boolean z = ((BeautifyStyleViewModel) obj7).getSelectedItem().sourceStyleParameter.getStyle() == styleParameterState.sourceStyleParameter.getStyle();
@@ -326,7 +332,7 @@ public final class ItemsContent implements ActionHandler2 {
                 } else {
                     BaseSource2 baseSource22 = (BaseSource2) ((List) obj9).get(intValue11);
                     ((ComposerImpl) composer6).startReplaceGroup(-543522358);
-                    Modifier m2 = SizeModifiers.rectSize(EmptyModifier.EMPTY, 45.0f, 60.0f);
+                    Modifier m2 = SizeModifiers.size(Modifier.Companion, 45.0f, 60.0f);
                     int c2 = baseSource22.getIconRes();
                     String d3 = baseSource22.getTitle((Context) obj7);
                     boolean e2 = Intrinsics.areEqual(((BackgroundEditorState) obj8).getCurrentState(), baseSource22);
@@ -365,7 +371,7 @@ public final class ItemsContent implements ActionHandler2 {
                     ((ComposerImpl) composer7).startReplaceGroup(1672415427);
                     // The first result gets 20 of top padding and every later one gets 10.
                     float f4 = intValue13 == 0 ? 20 : 10;
-                    Modifier topPadding = PaddingModifiers.paddingEdges(EmptyModifier.EMPTY, 0.0f, f4, 0.0f, 0.0f, 13);
+                    Modifier topPadding = PaddingModifiers.padding(Modifier.Companion, 0.0f, f4, 0.0f, 0.0f, 13);
                     MaterialViewModel materialViewModel = ((IntStateHolder2) obj7).viewModel;
                     SearchResultData searchResultData = (SearchResultData) obj8;
                     FunctionViewModel functionViewModel = materialSearchResult.materialRepository;
@@ -420,7 +426,7 @@ public final class ItemsContent implements ActionHandler2 {
                         M8 = new FlowActionLambda((Function1) obj6, typedItem5, (CoroutineScope) obj8, (ActionProvider) obj7, intValue15, (byte) 15);
                         composerImpl11.updateRememberedValue(M8);
                     }
-                    IconButton.render((Function0) M8, SizeModifiers.fixedSize(EmptyModifier.EMPTY, 36.0f), false, null, null, AppUtils.composableLambda(-1665801197, new TapAction(typedItem5, (Function1) obj10, (byte) 6), composer8), composer8, 1572912, 60);
+                    IconButton.render((Function0) M8, SizeModifiers.fixedSize(Modifier.Companion, 36.0f), false, null, null, AppUtils.composableLambda(-1665801197, new TapAction(typedItem5, (Function1) obj10, (byte) 6), composer8), composer8, 1572912, 60);
                     ((ComposerImpl) composer8).endReplaceGroup();
                 }
                 return unit;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +18,7 @@ import androidx.compose.ui.Modifier;
  * Renders each string of itemsState. Type 0 draws a clickable surface per string; other types pass
  * each string to ItemComposables.item.
  */
-public final class ItemsRenderer implements TriFunction {
+public final class ItemsRenderer implements Function3 {
 
     public final byte renderType;
     public final AnimatedValue2 itemsState;

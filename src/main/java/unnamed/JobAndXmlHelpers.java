@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -57,7 +59,7 @@ public abstract class JobAndXmlHelpers {
         // bit 0.
         if (composer2.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
             Object rememberedValue = composer2.rememberedValue();
-            AppInitializer3 appInitializer3 = ComposeEmptyKeys.empty;
+            Object appInitializer3 = Composer.Companion.getEmpty();
             // Remembered slots are read in call order. Adding, removing or reordering a remember
             // block shifts every slot after it.
             if (rememberedValue == appInitializer3) {
@@ -90,7 +92,7 @@ public abstract class JobAndXmlHelpers {
                 composer2.updateRememberedValue(rememberedValue4);
             }
             ShapeHolder shapeHolder = (ShapeHolder) rememberedValue4;
-            VerticalAlignment centerVertical = Alignment3.centerVertical;
+            Alignment.Vertical centerVertical = Alignment.Companion.getCenterVertically();
             Modifier fixedSize = SizeModifiers.fixedSize(modifier2, 1.0f);
             boolean z3 = (57344 & i3) == 16384;
             boolean z4 = composer2.changedInstance(coroutineScope4) | z3 | (i4 == 256) | ((i3 & 7168) == 2048 || ((i3 & 4096) != 0 && composer2.changedInstance(scrollState2)));
@@ -106,11 +108,11 @@ public abstract class JobAndXmlHelpers {
         } else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart reruns this function with the caller's flags i, not i3, so the change
             // checks are repeated on recomposition.
-            endRestartGroup.callback = new RestartLambda(modifier2, maskEditor, animatedFloat, scrollState2, factory2, i, (byte) 3);
+            endRestartGroup.updateScope(new RestartLambda(modifier2, maskEditor, animatedFloat, scrollState2, factory2, i, (byte) 3));
         }
     }
 

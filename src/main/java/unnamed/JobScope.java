@@ -1,12 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import java.lang.reflect.InvocationTargetException;
 
 /**
  * Runs one job at a time, in a scope whose context contains this object as failure handler.
  */
 public final class JobScope implements JobController, FailureHandler {
-    public Job2 job;
+    public Job job;
     public final ExecContext context;
     public final BinaryFunction block;
     public final CoroutineScopeWrapper scope;
@@ -21,12 +29,12 @@ public final class JobScope implements JobController, FailureHandler {
 
     @Override
     public final void launch() {
-        Job2 job2 = this.job;
+        Job job2 = this.job;
         // Relaunching cancels the previous job first, so at most one job is tracked.
         if (job2 != null) {
             JobAndXmlHelpers.cancelJobWithMessage(job2, "Old job was still running!");
         }
-        this.job = CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, this.block, 3);
+        this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, this.block);
     }
 
     @Override

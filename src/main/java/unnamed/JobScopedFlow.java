@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -10,7 +12,7 @@ import java.util.List;
  * Every call is forwarded to upstream. The job is held but does not take part in getItems or
  * collect.
  */
-public final class JobScopedFlow implements ReplayFlow, Flow2, OperatorFusible {
+public final class JobScopedFlow implements ReplayFlow, Flow, OperatorFusible {
     public final ReplayFlow upstream;
     private final ScopeJob job;
 
@@ -34,7 +36,7 @@ public final class JobScopedFlow implements ReplayFlow, Flow2, OperatorFusible {
      * Fusion is applied to this wrapper rather than to upstream.
      */
     @Override
-    public final Flow2 fuse(CoroutineContext p0, int p1, OverflowStrategy p2) {
+    public final Flow fuse(CoroutineContext p0, int p1, OverflowStrategy p2) {
         return SharedFlowFusion.c(this, p0, p1, p2);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlinx.serialization.json.JsonDecodingException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;

@@ -1,5 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineStart
+
+import kotlin.coroutines.EmptyCoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+
+import kotlinx.coroutines.launch
+
 import android.net.Uri
 import com.telsatec.aicore.model.AiQueueResult
 import com.tencent.mmkv.MMKV
@@ -161,13 +169,7 @@ class JumpToOtherComponent : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // A failure to launch the cleanup is only logged, so the original exception is
                     // still the one thrown.
                     try {
-                        CoroutineUtilsKt.launch(
-                            AppScope.INSTANCE,
-                            null,
-                            null,
-                            AiQueueCancelHandler(restoreTwo, service, queueResult, null),
-                            3
-                        )
+                        AppScope.INSTANCE.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, AiQueueCancelHandler(restoreTwo, service, queueResult, null) as suspend CoroutineScope.() -> Unit)
                     } catch (e: Exception) {
                         LogUtils.error("error", e)
                     }

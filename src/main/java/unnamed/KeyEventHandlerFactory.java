@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.internal.FunctionBase;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-public final class KeyEventHandlerFactory implements TriFunction {
+public final class KeyEventHandlerFactory implements Function3 {
 
     public final TextInputState dataSource;
 

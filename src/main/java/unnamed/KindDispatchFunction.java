@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
@@ -51,40 +53,40 @@ public final class KindDispatchFunction implements Function2
             // Only p1 is used, as the Composer; p2 is ignored in every case. The flags get bit 0
             // set before they pass through updateChangedFlags.
             default:
-                ((PanelHost)this.target).renderContent(this.arg, (Composer)p1, BitUtils.updateChangedFlags(this.flags | 0x1));
+                ((PanelHost)this.target).renderContent(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
             case 10:
-                ((PhotoEraserFragment)this.target).renderIndexedItem(this.arg, (Composer)p1, BitUtils.updateChangedFlags(this.flags | 0x1));
+                ((PhotoEraserFragment)this.target).renderIndexedItem(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
             case 9:
-                ((EyeBrightnessEnhancer)this.target).renderContent(this.arg, (Composer)p1, BitUtils.updateChangedFlags(this.flags | 0x1));
+                ((EyeBrightnessEnhancer)this.target).renderContent(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
             case 8:
-                ((ToolShape)this.target).renderContent(this.arg, (Composer)p1, BitUtils.updateChangedFlags(this.flags | 0x1));
+                ((ToolShape)this.target).renderContent(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
             case 7:
-                ((SelectionPanel)this.target).renderIndexedItem(this.arg, (Composer)p1, BitUtils.updateChangedFlags(this.flags | 0x1));
+                ((SelectionPanel)this.target).renderIndexedItem(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
             case 6:
-                ((BodyBeautifyFragment)this.target).renderContent(this.arg, (Composer)p1, BitUtils.updateChangedFlags(this.flags | 0x1));
+                ((BodyBeautifyFragment)this.target).renderContent(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
             case 5:
-                ((PhotoEraserView)this.target).renderIndexedItem(this.arg, (Composer)p1, BitUtils.updateChangedFlags(this.flags | 0x1));
+                ((PhotoEraserView)this.target).renderIndexedItem(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
             case 4:
-                ((StrokeShape)this.target).renderContent(this.arg, (Composer)p1, BitUtils.updateChangedFlags(this.flags | 0x1));
+                ((StrokeShape)this.target).renderContent(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
             case 3:
-                ((PhotoEraserView)this.target).renderIndexedItem(this.arg, (Composer)p1, BitUtils.updateChangedFlags(this.flags | 0x1));
+                ((PhotoEraserView)this.target).renderIndexedItem(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
             case 2:
-                ((PhotoRectifyView)this.target).renderIndexedItem(this.arg, (Composer)p1, BitUtils.updateChangedFlags(this.flags | 0x1));
+                ((PhotoRectifyView)this.target).renderIndexedItem(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
             case 1:
-                ((PhotoEraserFragment)this.target).renderIndexedItem(this.arg, (Composer)p1, BitUtils.updateChangedFlags(this.flags | 0x1));
+                ((PhotoEraserFragment)this.target).renderIndexedItem(this.arg, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
             case 0:
-                OneKeyBeautifyKt.OneKeyBeautifyPanel(this.arg, (BeautifyStyleViewModel)this.target, (Composer)p1, BitUtils.updateChangedFlags(this.flags | 0x1));
+                OneKeyBeautifyKt.OneKeyBeautifyPanel(this.arg, (BeautifyStyleViewModel)this.target, (Composer)p1, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.DimenUtils;
+
 import kotlin.jvm.functions.Function0;
 
 import android.graphics.Color;
@@ -169,7 +171,7 @@ public final class KindedFactory implements Function0 {
                 Paint paint4 = new Paint(1);
                 // Every size scales with density: a 2dp white stroke, 8dp dashes and gaps, and an
                 // opaque black shadow with a 4dp blur offset by (1dp, 2dp).
-                float oneDp = DensityUtils2.dpToPx(AppContextHolder.get(), 1.0f);
+                float oneDp = DimenUtils.dp2px(AppContextHolder.get(), 1.0f);
                 float strokeWidth = 2.0f * oneDp;
                 paint4.setStrokeWidth(strokeWidth);
                 paint4.setColor(-1);

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
-public final class LabelContentLambda implements BinaryInvoker {
+public final class LabelContentLambda implements Function2 {
     public final String label;
     public final boolean enabled;
     public final boolean selected;

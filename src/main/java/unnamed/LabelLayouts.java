@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -30,7 +40,7 @@ public abstract class LabelLayouts {
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             DensityInfo density = (DensityInfo) composerImpl.consume(AmbientLocals.DENSITY);
             Object lazyValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Remembered slots are read in a fixed order: the density-based lazy value, the shape,
             // the draw block, then the indicator block. Adding or reordering a rememberedValue
             // call shifts every slot after it.
@@ -50,44 +60,44 @@ public abstract class LabelLayouts {
             }
             ShapeSpec shape = (ShapeSpec) shapeValue;
             Modifier clickableModifier = ClickableModifiers.clickable(modifier, false, null, null, null, onClick, 15);
-            BoxAlignment topStart = Alignments.TOP_START;
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ModifierMaterializer.materialize(composerImpl, clickableModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdater.set(composerImpl, setPolicy, boxPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
-            NodeUpdater.set(composerImpl, setLocals, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, setPolicy, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, setLocals, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            NodeUpdater.set(composerImpl, setKeyHash, keyHashValue);
-            NodeUpdater.applyKeyHash(composerImpl);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            NodeUpdater.set(composerImpl, setModifier, boxModifier);
-            ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, setKeyHash, keyHashValue);
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, setModifier, boxModifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalsMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, emptyModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, setPolicy, columnPolicy);
-            NodeUpdater.set(composerImpl, setLocals, columnLocals);
+            ComposeSlot.set(composerImpl, setPolicy, columnPolicy);
+            ComposeSlot.set(composerImpl, setLocals, columnLocals);
             KeyHashHelper.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
-            NodeUpdater.set(composerImpl, setModifier, columnModifier);
+            ComposeSlot.set(composerImpl, setModifier, columnModifier);
             Modifier titleAreaModifier = PurchaseComponentsKt.sizeIn(PurchaseComponentsKt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 40.0f, 0.0f, 0.0f, 13);
             int selectedBits = dirty & 0x70;
             // The background draw block is rebuilt when selected changes or a different lazy
@@ -99,21 +109,21 @@ public abstract class LabelLayouts {
                 composerImpl.updateRememberedValue(drawBlock);
             }
             Modifier drawnModifier = DrawModifiers.drawBehind(titleAreaModifier, (UnaryCallback) drawBlock);
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy textColumnPolicy = Columns.columnPolicy(Arrangements.CENTER, centerHorizontally, composerImpl, 54);
-            int textKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composerImpl, 54);
+            int textKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             LocalsMap textLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier textColumnModifier = ModifierMaterializer.materialize(composerImpl, drawnModifier);
+            Modifier textColumnModifier = ComposedModifierKt.materializeModifier(composerImpl, drawnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, setPolicy, textColumnPolicy);
-            NodeUpdater.set(composerImpl, setLocals, textLocals);
+            ComposeSlot.set(composerImpl, setPolicy, textColumnPolicy);
+            ComposeSlot.set(composerImpl, setLocals, textLocals);
             KeyHashHelper.setKeyHash(textKeyHash, composerImpl, setKeyHash, composerImpl);
-            NodeUpdater.set(composerImpl, setModifier, textColumnModifier);
+            ComposeSlot.set(composerImpl, setModifier, textColumnModifier);
             // The title colour switches on selected. The subtitle below does the same at 10 sp.
             TextComposables.text(title, null, selected ? ColorUtils2.colorOf(4282217471L) : ColorUtils2.colorOf(2567903018L), null,
                     ComposeUtils8.spOf(12), FontWeights.EMPHASIS, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl,
@@ -152,22 +162,22 @@ public abstract class LabelLayouts {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(655429169);
-                BoxAlignment topEnd = Alignments.TOP_END;
+                Alignment topEnd = Alignment.Companion.getTopEnd();
                 Modifier trailingAlign = BoxScopeImpl.INSTANCE.align(emptyModifier, topEnd);
-                LayoutPolicy trailingPolicy = BoxLayouts.boxPolicy(topStart, false);
-                int trailingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                MeasurePolicy trailingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                int trailingKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 LocalsMap trailingLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier trailingModifier = ModifierMaterializer.materialize(composerImpl, trailingAlign);
+                Modifier trailingModifier = ComposedModifierKt.materializeModifier(composerImpl, trailingAlign);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, setPolicy, trailingPolicy);
-                NodeUpdater.set(composerImpl, setLocals, trailingLocals);
+                ComposeSlot.set(composerImpl, setPolicy, trailingPolicy);
+                ComposeSlot.set(composerImpl, setLocals, trailingLocals);
                 KeyHashHelper.setKeyHash(trailingKeyHash, composerImpl, setKeyHash, composerImpl);
-                NodeUpdater.set(composerImpl, setModifier, trailingModifier);
+                ComposeSlot.set(composerImpl, setModifier, trailingModifier);
                 trailing.render(composerImpl, 0);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -176,11 +186,11 @@ public abstract class LabelLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart lambda captures every argument, so this tile can recompose on its own
             // with the same inputs.
-            restartScope.updateBlock = new RestartLambda(modifier, selected, title, subtitle, trailing, onClick, changed, (byte) 4);
+            restartScope.updateScope(new RestartLambda(modifier, selected, title, subtitle, trailing, onClick, changed, (byte) 4));
         }
     }
 

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -44,8 +54,8 @@ public final class LambdaAdapter implements QuadFunction {
     public final Object apply(Object argValue0, Object argValue1, Object argValue2, Object argValue3) {
         byte switchCase = this.caseIndex;
         NodeFactory nodeFactory = LayoutNodes.nodeConstructor;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Modifier modifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         // In the change masks, bits 4-6 describe the second argument: 16 means unchanged and 32
         // means changed. Bits 1-2 do the same for the first argument with 2 and 4. Bit 0 forces
         // execution.
@@ -313,10 +323,10 @@ public final class LambdaAdapter implements QuadFunction {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Modifier clickModifier = PurchaseComponentsKt.clickable(itemModifier, false, null, null, null, (Function0) remembered, 15);
-                    BoxPolicy boxPolicy = BoxFactory.boxPolicy(AlignmentCompanion.topStart, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = DragGestures.materialize(composerImpl, clickModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickModifier);
                     NodeCompanion.INSTANCE.getClass();
                     // The node is created on first insertion and reused afterwards. Its policy,
                     // local map, key and modifier are then written in that order, and
@@ -327,17 +337,17 @@ public final class LambdaAdapter implements QuadFunction {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSlot.set(composerImpl, ColumnLayoutKeys.measurePolicy, boxPolicy);
-                    ComposeSlot.set(composerImpl, ColumnLayoutKeys.localMap, localMap);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer valueOf = Integer.valueOf(hashCode);
                     ComposeSlot.set(composerImpl, ColumnLayoutKeys.compositeKey, valueOf);
-                    ComposeSlot.syncHash(composerImpl);
-                    ComposeSlot.set(composerImpl, ColumnLayoutKeys.modifier, materialized);
+                    ComposeSlot.reconcile(composerImpl);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     ViewBindingFragment2.image(file.getSource(), file.getDisplayName(), SizeModifiers.fillMaxSize(modifier, 1.0f), null, ContentScales.fill, 0.0f, null, composerImpl, 1573248, 0, 1976);
                     TextComposables.box(composerImpl, BackgroundModifier.background(SizeModifiers.fillMaxSize(modifier, 1.0f), ColorUtils2.fromLong(2147483648L), ColorPair.INSTANCE));
                     FloatClampHolder icon = AdProvider.getIcon();
                     Modifier iconModifier = SizeModifiers.size(modifier, 24.0f);
-                    BiasPosition iconAlignment = AlignmentCompanion.bottomEnd;
+                    Alignment iconAlignment = Alignment.Companion.getBottomEnd();
                     ImagePainterKt.paint(icon, null, BoxAlignmentModifier.INSTANCE.align(iconModifier, iconAlignment), PackedColor.primary, composerImpl, 3120, 0);
                     composerImpl.endNode();
                 } else {
@@ -362,11 +372,11 @@ public final class LambdaAdapter implements QuadFunction {
                     // intValue9 must index into list; an out-of-range value throws
                     // IndexOutOfBoundsException.
                     NoteItem note = (NoteItem) list.get(intValue9);
-                    ColumnPolicy columnPolicy = ColorSchemeProvider.columnPolicy(Arrangements.top, AlignmentCompanion.horizontalCenter, composerImpl, 0);
-                    int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
+                    int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalValueMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-                    EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-                    Modifier columnModifier = DragGestures.materialize(composerImpl, baseModifier);
+                    Modifier baseModifier = Modifier.Companion;
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
                     NodeCompanion.INSTANCE.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -374,15 +384,15 @@ public final class LambdaAdapter implements QuadFunction {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter policyKey = ColumnLayoutKeys.measurePolicy;
+                    Function2 policyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeSlot.set(composerImpl, policyKey, columnPolicy);
-                    NodeSetter localMapKey = ColumnLayoutKeys.localMap;
+                    Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeSlot.set(composerImpl, localMapKey, localMap2);
                     Integer valueOf2 = Integer.valueOf(hashCode2);
                     NodeSetter compositeKey = ColumnLayoutKeys.compositeKey;
                     ComposeSlot.set(composerImpl, compositeKey, valueOf2);
-                    ComposeSlot.syncHash(composerImpl);
-                    NodeSetter modifierKey = ColumnLayoutKeys.modifier;
+                    ComposeSlot.reconcile(composerImpl);
+                    Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
                     ComposeSlot.set(composerImpl, modifierKey, columnModifier);
                     Integer image = note.image;
                     Modifier imageModifier = LayoutHelpers.weight(1.0f, false, SizeModifiers.fillMaxWidth(baseModifier, 1.0f));
@@ -395,10 +405,10 @@ public final class LambdaAdapter implements QuadFunction {
                     }
                     ViewBindingFragment2.image(image, null, ClipModifiers.clip(DrawModifiers.drawWithContent(imageModifier, (ModifierFunction) remembered), ShapeKt.rounded(16.0f)), null, ContentScales.fill, 0.0f, null, composerImpl, 1572912, 6, 952);
                     Modifier rowModifier = PaddingModifiers.padding(baseModifier, 0.0f, 16.0f, 0.0f, 0.0f, 13);
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, AlignmentCompanion.verticalCenter, composerImpl, 0);
-                    int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
+                    int hashCode3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalValueMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = DragGestures.materialize(composerImpl, rowModifier);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     // A row is nested inside the column. The first endGroup(true) below closes the
                     // row, and the second one closes the column.
                     composerImpl.startReusableNode();
@@ -411,7 +421,7 @@ public final class LambdaAdapter implements QuadFunction {
                     ComposeSlot.set(composerImpl, localMapKey, localMap3);
                     LayoutHelpers.setCompositeKey(hashCode3, composerImpl, compositeKey, composerImpl);
                     ComposeSlot.set(composerImpl, modifierKey, rowMaterialized);
-                    String s = StringResources.getString(composerImpl, R.string.beautify_function_title_makeup);
+                    String s = StringResources_androidKt.stringResource(R.string.beautify_function_title_makeup, composerImpl, 0);
                     long titleSize = ColorAlpha.textSize(16);
                     TypefaceWeight titleWeight = TypefaceWeight.medium;
                     TextComposable.text(s, null, ColorPalette.titleColor, null, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
@@ -432,7 +442,7 @@ public final class LambdaAdapter implements QuadFunction {
                     ViewBindingFragment2.image(iconRes, null, iconModifier, null, null, 0.0f, null, composerImpl, 432, 0, 2040);
                     composerImpl.endNode();
                     Modifier noteModifier = SizeModifiers.height(PaddingModifiers.padding(baseModifier, 0.0f, 6.0f, 0.0f, 0.0f, 13), 30.0f);
-                    String s2 = StringResources.getString(composerImpl, R.string.update_notes_makeup);
+                    String s2 = StringResources_androidKt.stringResource(R.string.update_notes_makeup, composerImpl, 0);
                     long noteSize = ColorAlpha.textSize(12);
                     TypefaceWeight noteWeight = TypefaceWeight.normal;
                     TextComposable.text(s2, noteModifier, ColorUtils2.fromLong(2567903018L), null, noteSize, noteWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 262056);
@@ -456,7 +466,7 @@ public final class LambdaAdapter implements QuadFunction {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     ContextItemTheme layout = theme.layout;
-                    Modifier sizeModifier = SizeModifiers.sizeOf(modifier, layout.width, layout.height);
+                    Modifier sizeModifier = SizeModifiers.size(modifier, layout.width, layout.height);
                     LayerSnapshot shape = theme.layout.shape;
                     long color = PackedColor.primary;
                     StyleSpec value = (StyleSpec) StyleDefaults.lazySpec.getValue();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
@@ -13,7 +19,7 @@ import androidx.compose.ui.Modifier;
  * One class holds four composable bodies. kind selects the body in invoke, and each constructor
  * fills arg0..arg7 in its own layout, which must match the casts in invoke.
  */
-public final class LambdaBody implements BinaryInvoker {
+public final class LambdaBody implements Function2 {
     public final byte kind;
     public final int key;
     public final Object arg0;
@@ -115,7 +121,7 @@ public final class LambdaBody implements BinaryInvoker {
                 ScreenController screenController = (ScreenController) arg2;
                 ScreenNavigator screenNavigator = (ScreenNavigator) arg3;
                 ComposableLambda3 screenContent = (ComposableLambda3) arg4;
-                TriFunction triFunction = (TriFunction) arg5;
+                Function3 triFunction = (Function3) arg5;
                 ScreenSlot screenSlot = (ScreenSlot) arg6;
                 ComposableLambda3 screenOverlay = (ComposableLambda3) arg7;
                 ((Integer) changed).intValue();
@@ -160,7 +166,7 @@ public final class LambdaBody implements BinaryInvoker {
     /**
      * kind 3 layout follows parameter order in arg0..arg7.
      */
-    public LambdaBody(Modifier modifier, ScreenStrings screenStrings, ScreenController screenController, ScreenNavigator screenNavigator, ComposableLambda3 content, TriFunction triFunction, ScreenSlot screenSlot, ComposableLambda3 overlay, int key) {
+    public LambdaBody(Modifier modifier, ScreenStrings screenStrings, ScreenController screenController, ScreenNavigator screenNavigator, ComposableLambda3 content, Function3 triFunction, ScreenSlot screenSlot, ComposableLambda3 overlay, int key) {
         this.kind = 3;
         this.arg0 = modifier;
         this.arg1 = screenStrings;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function0;
@@ -48,11 +54,11 @@ public final class LambdaByteFunction implements Function0 {
                     // The image source is null when the fragment has no arguments.
                     ImageSource imageSource = arguments != null ? (ImageSource) ((Parcelable) BundleUtilsKt.getParcelable(arguments, "IMAGE_SOURCE", ImageSource.class)) : null;
                     imageFixFragment.setLoading(false);
-                    CoroutineScope3 viewScope = imageFixFragment.getViewScope();
+                    CoroutineScope viewScope = imageFixFragment.getViewScope();
                     // Without a view scope nothing is launched, and loading has already been
                     // cleared.
                     if (viewScope != null) {
-                        CoroutineContext2 coroutineContext2 = Dispatchers.Default;
+                        CoroutineContext coroutineContext2 = Dispatchers.Default;
                         CoroutineLauncher.launch(viewScope, CoroutineScopeHolder2.IO, null, new MuscleLaunch(imageFixFragment, imageSource, null, (byte) 22), 2).invokeOnCompletion(new FixCompletionListener(imageFixFragment, (byte) 1));
                     }
                 } else if (imageFixFragment.topController != null && imageFixFragment.topController.hasUndoEntries()) {

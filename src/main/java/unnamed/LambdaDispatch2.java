@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
@@ -221,7 +223,7 @@ public final class LambdaDispatch2 implements Function1 {
                 return unit;
             case 6:
                 List list = (List) payload;
-                BinaryInvoker binaryInvoker = (BinaryInvoker) callback;
+                Function2 binaryInvoker = (Function2) callback;
                 Function1 onClickAction = (Function1) extra;
                 LazyListBuilder lazyColumn2 = (LazyListBuilder) arg;
                 lazyColumn2.getClass();
@@ -236,7 +238,7 @@ public final class LambdaDispatch2 implements Function1 {
                 return unit;
             case 7:
                 // MuscleBean dispatch
-                BinaryInvoker binaryInvoker2 = (BinaryInvoker) payload;
+                Function2 binaryInvoker2 = (Function2) payload;
                 CoroutineScope coroutineScope = (CoroutineScope) callback;
                 AlbumSelectionState albumSelectionState = (AlbumSelectionState) extra;
                 MuscleBean muscleBean = (MuscleBean) arg;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.jvm.functions.Function0;
@@ -238,7 +245,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 ((Integer) obj2).getClass();
                 // The incoming Integer is only checked for null; flagBits(1) is passed on whatever
                 // the caller sent.
-                indexedAction.invoke(composer3, BitUtils.flagBits(1));
+                indexedAction.invoke(composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 7:
                 OneClickCutoutActivity oneClickCutoutActivity = (OneClickCutoutActivity) this.receiver;
@@ -259,7 +266,7 @@ public final class LambdaDispatcher2 implements Function2 {
                     // activity or M yields the empty marker; otherwise the value from M is reused.
                     boolean changedInstance = composerImpl3.changedInstance(oneClickCutoutActivity);
                     Object rememberedValue = composerImpl3.rememberedValue();
-                    if (changedInstance || rememberedValue == ComposeEmptyKeys.defaultConstant) {
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new DialogCallback(oneClickCutoutActivity, (byte) 0);
                         composerImpl3.updateRememberedValue(rememberedValue);
                     }
@@ -278,7 +285,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 int i12 = intValue4 & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer5;
                 if (composerImpl4.shouldExecute(changed4, i12)) {
-                    Surface.a(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null, 0, ColorValue.White, 0L, null, ComposableLambda2.rememberLambda(1702432052, new BodyTaskCallback(modelPipeline, (byte) 11), composerImpl4), composerImpl4, 806879238, 446);
+                    Surface.a(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), null, null, null, null, 0, PackedColor.White, 0L, null, ComposableLambda2.rememberLambda(1702432052, new BodyTaskCallback(modelPipeline, (byte) 11), composerImpl4), composerImpl4, 806879238, 446);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -288,7 +295,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 Composer composer6 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 int i13 = PermissionManagementActivity.INITIAL_VALUE;
-                EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+                Object emptyMarker = Composer.Companion.getEmpty();
                 boolean changed5 = (intValue5 & 3) != 2;
                 int i14 = intValue5 & 1;
                 ComposerImpl composerImpl5 = (ComposerImpl) composer6;
@@ -317,7 +324,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 BoxContent boxContent = (BoxContent) this.receiver;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                boxContent.invoke(composer7, BitUtils.flagBits(1));
+                boxContent.invoke(composer7, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 11:
                 PhotoFixStickersFragment photoFixStickersFragment = (PhotoFixStickersFragment) this.receiver;
@@ -330,13 +337,13 @@ public final class LambdaDispatcher2 implements Function2 {
                 ScreenColorPicker screenColorPicker = (ScreenColorPicker) this.receiver;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeLauncher.launch(screenColorPicker, composer8, BitUtils.flagBits(1));
+                ComposeLauncher.launch(screenColorPicker, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 13:
                 ContentBinder contentBinder = (ContentBinder) this.receiver;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                contentBinder.invoke(composer9, BitUtils.flagBits(1));
+                contentBinder.invoke(composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 14:
                 FloatNavigationHandler floatNavigationHandler = (FloatNavigationHandler) this.receiver;
@@ -426,7 +433,7 @@ public final class LambdaDispatcher2 implements Function2 {
                     }
                     boolean changedInstance4 = composerImpl6.changedInstance(puzzleActivity);
                     Object rememberedValue4 = composerImpl6.rememberedValue();
-                    if (changedInstance4 || rememberedValue4 == ComposeEmptyKeys.defaultConstant) {
+                    if (changedInstance4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new DataProvider(puzzleActivity, (byte) 0);
                         composerImpl6.updateRememberedValue(rememberedValue4);
                     }
@@ -443,7 +450,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 BaseLayer baseLayer = (BaseLayer) this.receiver;
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BeautyUtils.BeautyPanelContent(baseLayer, composer11, BitUtils.flagBits(65));
+                BeautyUtils.BeautyPanelContent(baseLayer, composer11, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             case 19:
                 SaveableHolder saveableHolder = (SaveableHolder) this.receiver;
@@ -465,7 +472,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 ActionWrapper actionWrapper = (ActionWrapper) this.receiver;
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                actionWrapper.invoke(composer12, BitUtils.flagBits(1));
+                actionWrapper.invoke(composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 21:
                 StrokeShape strokeShape = (StrokeShape) this.receiver;
@@ -516,7 +523,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 PopupDialog popupDialog = (PopupDialog) this.receiver;
                 Composer composer14 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                EmptyMarker emptyMarker2 = ComposeEmptyKeys.defaultConstant;
+                Object emptyMarker2 = Composer.Companion.getEmpty();
                 boolean changed8 = (intValue8 & 3) != 2;
                 int i24 = intValue8 & 1;
                 ComposerImpl composerImpl8 = (ComposerImpl) composer14;
@@ -544,7 +551,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 InputDialog inputDialog = (InputDialog) this.receiver;
                 Composer composer15 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                EmptyMarker emptyMarker3 = ComposeEmptyKeys.defaultConstant;
+                Object emptyMarker3 = Composer.Companion.getEmpty();
                 boolean changed9 = (intValue9 & 3) != 2;
                 int i25 = intValue9 & 1;
                 ComposerImpl composerImpl9 = (ComposerImpl) composer15;
@@ -578,47 +585,47 @@ public final class LambdaDispatcher2 implements Function2 {
                 if (composerImpl10.shouldExecute(changed10, i26)) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-                    PlacementPolicy boxPolicy = BoxFactory.measurePolicy(AlignmentCompanion.TopStart, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compoundKeyHash = Long.hashCode(composerImpl10.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composerImpl10.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composerImpl10, fillMaxWidth);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl10, fillMaxWidth);
                     CompositionLocals.ComposeUi.getClass();
-                    NodeFactory nodeFactory = LayoutNodeFactory.CONSTRUCTOR;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl10.startReusableNode();
                     if (composerImpl10.getInserting()) {
                         composerImpl10.createNode(nodeFactory);
                     } else {
                         composerImpl10.useNode();
                     }
-                    DynamicValueKey dynamicValueKey = ColumnLayoutKeys.MEASURE_POLICY;
-                    ComposeSetter.setValue(composerImpl10, dynamicValueKey, boxPolicy);
-                    DynamicValueKey dynamicValueKey2 = ColumnLayoutKeys.LOCAL_MAP;
-                    ComposeSetter.setValue(composerImpl10, dynamicValueKey2, currentCompositionLocalMap);
+                    Function2 dynamicValueKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeSlot.set(composerImpl10, dynamicValueKey, boxPolicy);
+                    Function2 dynamicValueKey2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeSlot.set(composerImpl10, dynamicValueKey2, currentCompositionLocalMap);
                     Integer keyHash = compoundKeyHash;
-                    DynamicValueKey dynamicValueKey3 = ColumnLayoutKeys.KEY_HASH;
-                    ComposeSetter.setValue(composerImpl10, dynamicValueKey3, keyHash);
-                    ComposeSetter.commit(composerImpl10);
-                    DynamicValueKey dynamicValueKey4 = ColumnLayoutKeys.MODIFIER;
-                    ComposeSetter.setValue(composerImpl10, dynamicValueKey4, materialized);
+                    Function2 dynamicValueKey3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeSlot.set(composerImpl10, dynamicValueKey3, keyHash);
+                    ComposeSlot.reconcile(composerImpl10);
+                    Function2 dynamicValueKey4 = ComposeUiNode.Companion.getSetModifier();
+                    ComposeSlot.set(composerImpl10, dynamicValueKey4, materialized);
                     BoxAlignmentModifier boxAlignmentModifier = BoxAlignmentModifier.INSTANCE;
-                    MeasurePolicy remember = ColorSchemeProvider.remember(new SpacedAlignedArrangement(8.0f, true, new Errors((byte) 12)), AlignmentCompanion.CenterVertically, composerImpl10, 54);
+                    MeasurePolicy remember = ColorSchemeProvider.remember(new SpacedAlignedArrangement(8.0f, true, new Errors((byte) 12)), Alignment.Companion.getCenterVertically(), composerImpl10, 54);
                     int compoundKeyHash2 = Long.hashCode(composerImpl10.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = composerImpl10.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = ModifierMaterializer.materialize(composerImpl10, modifierCompanion);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl10, modifierCompanion);
                     composerImpl10.startReusableNode();
                     if (composerImpl10.getInserting()) {
                         composerImpl10.createNode(nodeFactory);
                     } else {
                         composerImpl10.useNode();
                     }
-                    ComposeSetter.setValue(composerImpl10, dynamicValueKey, remember);
-                    ComposeSetter.setValue(composerImpl10, dynamicValueKey2, currentCompositionLocalMap2);
+                    ComposeSlot.set(composerImpl10, dynamicValueKey, remember);
+                    ComposeSlot.set(composerImpl10, dynamicValueKey2, currentCompositionLocalMap2);
                     StringUtil.applyPair(compoundKeyHash2, composerImpl10, dynamicValueKey3, composerImpl10);
-                    ComposeSetter.setValue(composerImpl10, dynamicValueKey4, modifier2);
+                    ComposeSlot.set(composerImpl10, dynamicValueKey4, modifier2);
                     // The height field is passed as the string resource and the width field as the
                     // image.
-                    String string2 = StringResources.getString2(composerImpl10, photoFixTipState.height);
-                    ComposeViewUtils.drawLabeledContent(photoFixTipState.width, string2, SizeModifiers.size(PaddingModifiers.paddingOf(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13), 32.0f), null, null, 0.0f, null, composerImpl10, 384, 0, 2040);
+                    String string2 = StringResources_androidKt.stringResource(photoFixTipState.height, composerImpl10, 0);
+                    ComposeViewUtils.drawLabeledContent(photoFixTipState.width, string2, SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13), 32.0f), null, null, 0.0f, null, composerImpl10, 384, 0, 2040);
                     long packInt = ColorAlpha.packInt(11);
                     TextColors textColors = new TextColors(ColorAlpha.packInt(6), ColorAlpha.packInt(11), ColorAlpha.packDouble(0.25d));
                     TextComposable.Text(string2, PaddingModifiers.paddingSymmetric(modifierCompanion, 4.0f, 0.0f, 2), 0L, textColors, packInt, null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl10, 24624, 0, 261092);
@@ -627,7 +634,7 @@ public final class LambdaDispatcher2 implements Function2 {
                     // own key to a0.
                     if (((Boolean) photoFixTipState.tipVisible.getValue()).booleanValue()) {
                         composerImpl10.startReplaceGroup(73224844);
-                        TextEditComposables.Placeholder(composerImpl10, BackgroundModifier2.background(SizeModifiers.size(PaddingModifiers.paddingOf(boxAlignmentModifier.align(modifierCompanion, AlignmentCompanion.TopEnd), 0.0f, 0.0f, 10.0f, 0.0f, 11), 4.0f), ColorValue.Red, DpValue.INSTANCE));
+                        TextEditComposables.Placeholder(composerImpl10, BackgroundModifier2.background(SizeModifiers.size(PaddingModifiers.padding(boxAlignmentModifier.align(modifierCompanion, Alignment.Companion.getTopEnd()), 0.0f, 0.0f, 10.0f, 0.0f, 11), 4.0f), PackedColor.Red, DpValue.INSTANCE));
                         composerImpl10.endReplaceGroup();
                     } else {
                         composerImpl10.startReplaceGroup(73501612);
@@ -690,13 +697,13 @@ public final class LambdaDispatcher2 implements Function2 {
                 AnimatedFloatHolder animatedFloatHolder = (AnimatedFloatHolder) this.receiver;
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                animatedFloatHolder.invoke(composer17, BitUtils.flagBits(7));
+                animatedFloatHolder.invoke(composer17, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 28:
                 SearchScaffoldState searchScaffoldState = (SearchScaffoldState) this.receiver;
                 Composer composer18 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                EmptyMarker emptyMarker4 = ComposeEmptyKeys.defaultConstant;
+                Object emptyMarker4 = Composer.Companion.getEmpty();
                 boolean changed11 = (intValue12 & 3) != 2;
                 int i27 = intValue12 & 1;
                 ComposerImpl composerImpl11 = (ComposerImpl) composer18;
@@ -750,7 +757,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 ((Integer) obj2).getClass();
                 // The incoming Integer is only checked for null; flagBits(7) is passed on whatever
                 // the caller sent.
-                BackgroundItemContent.render(backgroundItemHandler, composer19, BitUtils.flagBits(7));
+                BackgroundItemContent.render(backgroundItemHandler, composer19, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

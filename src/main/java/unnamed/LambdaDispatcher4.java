@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
 import com.ralbenex.codeutils.ToastUtils;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -51,7 +58,7 @@ public final class LambdaDispatcher4 implements Function1 {
                 TransformableState transformableState = (TransformableState) second;
                 Function0 function0 = (Function0) third;
                 ((TextEffectsScope) input).getClass();
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new SuspendBlock(transformableState, function0, null, (byte) 7), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(transformableState, function0, null, (byte) 7));
                 return unit;
             case 1:
                 AppUpdateManager appUpdateManager = (AppUpdateManager) first;

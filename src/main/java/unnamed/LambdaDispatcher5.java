@@ -206,7 +206,7 @@ public final class LambdaDispatcher5 implements UnaryInvoker {
                 LayoutPlacementScope.place((LayoutPlacementScope) obj, (LayoutPlaceable) receiver, 0, 0);
                 return unit;
             case 7: {
-                long color = ((PackedColor) obj).packedValue;
+                long color = PackedColor.unbox(obj);
                 BackgroundEditorController controller = (BackgroundEditorController) receiver;
                 controller.prepareBackground();
                 controller.component.applyBackgroundColor(color, new CustomKeyEntry(color));
@@ -394,7 +394,7 @@ public final class LambdaDispatcher5 implements UnaryInvoker {
                 return null;
             }
             case 18: {
-                long color = ((PackedColor) obj).packedValue;
+                long color = PackedColor.unbox(obj);
                 DrawCanvasFragment drawCanvasFragment = (DrawCanvasFragment) receiver;
                 // A locked color leaves the paint untouched.
                 if (!drawCanvasFragment.isColorLocked()) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -17,10 +21,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
- * One BinaryInvoker whose behaviour is chosen by variant; each branch casts both arguments to the
+ * One Function2 whose behaviour is chosen by variant; each branch casts both arguments to the
  * types that branch expects.
  */
-public final class LambdaDispatcher7 implements BinaryInvoker {
+public final class LambdaDispatcher7 implements Function2 {
     public final byte variant;
 
     /**

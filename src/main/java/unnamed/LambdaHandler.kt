@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineStart
+
+import kotlinx.coroutines.launch
+
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -295,13 +299,7 @@ class LambdaHandler(
                 // coroutine. Every other sticker reaches the callback at once.
                 val condition = bean.type == "__bing_search_field__" && repository.getStrategyB().isEnabledFlag()
                 if (condition) {
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(
-                        selector.scope,
-                        MainDispatcher.INSTANCE,
-                        null,
-                        StickerSearchTask(callback, bean, null, 21),
-                        2
-                    )
+                    selector.scope.launch(MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, StickerSearchTask(callback, bean, null, 21) as suspend CoroutineScope.() -> Unit)
                 } else {
                     callback.invoke(bean)
                 }

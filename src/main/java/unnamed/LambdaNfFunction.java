@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -38,7 +46,7 @@ public final class LambdaNfFunction implements Function2 {
                 // so recompositions reuse the same instance.
                 boolean changed = composerImpl.changed(adjustGuideState);
                 Object rememberedValue = composerImpl.rememberedValue();
-                EmptyMarker emptyMarker = ComposeEmptyKeys.Empty;
+                Object emptyMarker = Composer.Companion.getEmpty();
                 if (changed || rememberedValue == emptyMarker) {
                     rememberedValue = new LambdaGenericFunction(adjustGuideState, (byte) 1);
                     composerImpl.updateRememberedValue(rememberedValue);
@@ -58,27 +66,27 @@ public final class LambdaNfFunction implements Function2 {
                     composerImpl.updateRememberedValue(rememberedValue3);
                 }
                 Modifier chainStageOne = NavUtils.chainStageOne(applyInteractionDefaults, (Function1) rememberedValue3);
-                PlacementPolicy measurePolicy = BoxFactory.create(AlignmentCompanion.Center, false);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int compositeKeyHash = Long.hashCode(composerImpl.compositionKey);
                 CompositionLocalMap currentCompositionLocals = composerImpl.currentCompositionLocals();
-                Modifier withRememberedModifier = DragGestures.withRememberedModifier(composerImpl, chainStageOne);
+                Modifier withRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, chainStageOne);
                 CompositionLocals.Constructor.getClass();
                 // A new layout node is created while inserting; otherwise the existing one is
                 // reused before the setters run.
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(LayoutNode.Constructor);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeSetter.set(composerImpl, AppHelper.SetMeasurePolicy, measurePolicy);
-                ComposeSetter.set(composerImpl, AppHelper.SetCompositionLocalMap, currentCompositionLocals);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocals);
                 Integer valueOf = compositeKeyHash;
-                ComposeSetter.set(composerImpl, AppHelper.SetCompositeKeyHash, valueOf);
-                ComposeSetter.init(composerImpl);
-                ComposeSetter.set(composerImpl, AppHelper.SetModifier, withRememberedModifier);
-                String string2 = StringResources.getString2(composerImpl, R.string.imagefix_adjust_guide);
-                long j = ColorValue.White;
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+                ComposeSlot.reconcile(composerImpl);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), withRememberedModifier);
+                String string2 = StringResources_androidKt.stringResource(R.string.imagefix_adjust_guide, composerImpl, 0);
+                long j = PackedColor.White;
                 long fontSize = StringResources.setFontSize(18);
                 FontFamily fontFamily = FontFamily.Default;
                 boolean changed4 = composerImpl.changed(adjustGuideState);
@@ -94,7 +102,7 @@ public final class LambdaNfFunction implements Function2 {
             default:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ComposeAction.apply(adjustGuideState, composer, BitUtils.bit(1));
+                ComposeAction.apply(adjustGuideState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

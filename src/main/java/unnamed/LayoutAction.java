@@ -1,9 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import com.ralbenex.puzzle.shape.PuzzleLayoutBean;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LayoutAction implements BinaryInvoker {
+public final class LayoutAction implements Function2 {
     public final byte kind;
     public final PuzzleToolPanel layout;
 
@@ -27,14 +37,14 @@ public final class LayoutAction implements BinaryInvoker {
                 puzzleLayoutBean.getClass();
                 puzzleToolPanel.resetState(puzzleViewModel, intValue, puzzleLayoutBean);
                 LazyStateHolder state = lazyStateHolder;
-                CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope4, null, null, new SyncCoroutine(state, puzzleViewModel, null), 3);
+                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(state, puzzleViewModel, null));
                 return unit;
             default:
                 int intValue2 = ((Integer) obj).intValue();
                 PuzzleLayoutBean puzzleLayoutBean2 = (PuzzleLayoutBean) obj2;
                 puzzleLayoutBean2.getClass();
                 puzzleToolPanel.resetState(puzzleViewModel, intValue2, puzzleLayoutBean2);
-                CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope4, null, null, new SyncCoroutine(puzzleViewModel, lazyStateHolder, null, (byte) 0), 3);
+                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncCoroutine(puzzleViewModel, lazyStateHolder, null, (byte) 0));
                 return unit;
         }
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-public final class LayoutFitLambda implements ComposableLambda3 {
+public final class LayoutFitLambda implements androidx.compose.runtime.internal.ComposableLambda {
     public final int count;
     public final ComposeContentFactory bounds;
     public final float maxSize;
@@ -47,7 +49,7 @@ public final class LayoutFitLambda implements ComposableLambda3 {
             Object rememberedValue = composerImpl.rememberedValue();
             // Recompute when any key changed or nothing has been remembered yet; otherwise reuse
             // the stored FitResult.
-            if (inputsChanged || rememberedValue == ComposeEmptyKeys.defaultConstant) {
+            if (inputsChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 int width = PackedSizes.getWidth(packedValue);
                 int height = PackedSizes.getHeight(packedValue);
 

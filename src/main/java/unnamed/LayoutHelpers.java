@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.zalnero.removal.R;
 
@@ -213,7 +217,7 @@ public abstract class LayoutHelpers {
                 rememberedValue = new StyleLambda(style, (byte) 3);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            TriFunction triFunction = (TriFunction) rememberedValue;
+            Function3 triFunction = (Function3) rememberedValue;
             // Slider insets are 21 dp at the top and 7 dp at the bottom.
             Insets b = PaddingModifiers.paddingValues(0.0f, 21.0f, 0.0f, 7.0f, 5);
             Modifier then = SizeModifiers.height(companion, 44.0f);
@@ -273,7 +277,7 @@ public abstract class LayoutHelpers {
                 rememberedValue2 = new StyleLambda(style, (byte) 4);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            CoroutineUtilsKt.WatermarkHueContent(fillMaxSize, angleRangeSlider, (TriFunction) rememberedValue2, composerImpl, 6);
+            CoroutineUtilsKt.WatermarkHueContent(fillMaxSize, angleRangeSlider, (Function3) rememberedValue2, composerImpl, 6);
             Modifier fillMaxSize2 = SizeModifiers.fillMaxSize(companion, 1.0f);
             CurveTimingSeries curveTimingSeries = (CurveTimingSeries) style.rotationFlow.getValue();
             boolean changedInstance2 = styleBits == 4 || composerImpl.changedInstance(style);
@@ -282,14 +286,14 @@ public abstract class LayoutHelpers {
                 rememberedValue3 = new StyleLambda(style, (byte) 5);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            UiHelpers.saturationWatermark(fillMaxSize2, curveTimingSeries, (TriFunction) rememberedValue3, composerImpl, 6);
+            UiHelpers.saturationWatermark(fillMaxSize2, curveTimingSeries, (Function3) rememberedValue3, composerImpl, 6);
             boolean changedInstance3 = styleBits == 4 || composerImpl.changedInstance(style);
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (changedInstance3 || rememberedValue4 == empty) {
                 rememberedValue4 = new StartupFlowContinuation(style, null, (byte) 1);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) rememberedValue4, style);
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) rememberedValue4, style);
             boolean changedInstance4 = styleBits == 4 || composerImpl.changedInstance(style);
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (changedInstance4 || rememberedValue5 == empty) {
@@ -377,7 +381,7 @@ public abstract class LayoutHelpers {
                 syncTask = new ItemRowSyncTask(navigator, item, albumSelectionState, b, list, null);
                 composerImpl.updateRememberedValue(syncTask);
             }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) syncTask, item);
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) syncTask, item);
             // Content gets 10 dp of horizontal padding and 10 dp of spacing between entries.
             Modifier then = SizeModifiers.height(SizeModifiers.fillMaxSize(modifier2, 1.0f), 24.0f);
             Insets contentPadding = PaddingModifiers.paddingValuesSymmetric(2, 10.0f, 0.0f);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 /**
@@ -20,7 +22,7 @@ public final class LayoutLinesAction implements ObjectFunction {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.mode;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = 0;
         BoxedInt boxedInt = this.bounds;
         ArrayList arrayList = this.lines;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-public final class LayoutRenderer implements TriFunction {
+public final class LayoutRenderer implements Function3 {
     public final List items;
     public final ItemClickHandler style;
     public final byte caseId;
@@ -38,7 +42,7 @@ public final class LayoutRenderer implements TriFunction {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 DataSource4 dataSource = (DataSource4) obj;
@@ -54,7 +58,7 @@ public final class LayoutRenderer implements TriFunction {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

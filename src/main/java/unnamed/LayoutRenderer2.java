@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -20,7 +27,7 @@ import androidx.compose.ui.Modifier;
  * One lambda class for two composable bodies chosen by kind. 0 gives a 50-high full-width box with
  * list content. Any other value gives a padded, white-backed box with controller content.
  */
-public final class LayoutRenderer2 implements ComposableLambda3 {
+public final class LayoutRenderer2 implements ComposableLambda {
     public final byte kind;
     public final HairGenerator viewModel;
     public final Function1 onAction;
@@ -38,7 +45,7 @@ public final class LayoutRenderer2 implements ComposableLambda3 {
         // Any kind other than 0 falls into the default branch.
         byte kind = this.kind;
         Unit result = Unit.INSTANCE;
-        EmptyMarker empty = ComposeEmptyKeys.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         SharedConfig nodeFactory = NodeConstructors.DEFAULT;
         Modifier.Companion modifier = Modifier.Companion;
         switch (kind) {
@@ -53,10 +60,10 @@ public final class LayoutRenderer2 implements ComposableLambda3 {
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldCompose(forceFlag, changedAny)) {
                     Modifier boxModifier = LazyDsl.height(LazyDsl.fillWidth(modifier, 1.0F), 50.0F);
-                    PlacementPolicy policy = BoxFactory.createPolicy(AlignmentCompanion.TOP_START, false);
-                    int keyHash = Long.hashCode(impl.compoundKeyHash);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(impl, boxModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
                     NodeFactory.COMPANION.getClass();
                     // Every startReusableNode here is closed by endNode(true) before returning.
                     // Keep the pair balanced if the body changes.
@@ -69,12 +76,12 @@ public final class LayoutRenderer2 implements ComposableLambda3 {
 
                     // The policy, local map and key hash are set before applyPending, and the
                     // modifier only after it. Keep this order.
-                    Updater.set(impl, ComposeSetter.SET_MEASURE_POLICY, policy);
-                    Updater.set(impl, ComposeSetter.SET_LOCAL_MAP, localMap);
+                    Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    Updater.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer boxedHash = keyHash;
-                    Updater.set(impl, ComposeSetter.SET_KEY_HASH, boxedHash);
+                    Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
                     Updater.applyPending(impl);
-                    Updater.set(impl, ComposeSetter.SET_MODIFIER, materialized);
+                    Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.LOCAL_CONTEXT);
                     // Successive rememberedValue calls read successive slots. Adding, removing or
                     // conditionally skipping one of these reads shifts every later slot.
@@ -89,13 +96,13 @@ public final class LayoutRenderer2 implements ComposableLambda3 {
                     List items = (List) tutorials;
                     HairGenerator viewModel = this.viewModel;
                     // The color state is rebuilt whenever the selected swatch changes. A null
-                    // swatch starts it at ColorValue.Unspecified.
+                    // swatch starts it at PackedColor.Unspecified.
                     boolean swatchChanged = impl.changed(viewModel.getSelectedSwatch());
                     Object colorState = impl.rememberedValue();
                     if (swatchChanged || colorState == empty) {
                         ColorSwatch swatch = viewModel.getSelectedSwatch();
-                        long initialColor = swatch != null ? swatch.color : ColorValue.Unspecified;
-                        colorState = androidx.compose.runtime.c.f(new ColorValue(initialColor));
+                        long initialColor = swatch != null ? swatch.color : PackedColor.Unspecified;
+                        colorState = androidx.compose.runtime.c.f(PackedColor.box(initialColor));
                         impl.updateRememberedValue(colorState);
                     }
 
@@ -120,7 +127,7 @@ public final class LayoutRenderer2 implements ComposableLambda3 {
 
                     ComposeRuntimeHelper.launchEffect(impl, (Function2) effect, effectKey);
                     RenderPipeline pipeline = viewModel.pipeline;
-                    long color = ((ColorValue) selectedColor.getValue()).packedValue;
+                    long color = PackedColor.unbox(selectedColor.getValue());
                     boolean scopeChanged = impl.changedInstance(coroutineScope);
                     Function1 onAction = this.onAction;
                     // This uses | rather than ||, so every changed call runs and records its input
@@ -157,11 +164,11 @@ public final class LayoutRenderer2 implements ComposableLambda3 {
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldCompose(forceFlag, changedAny)) {
                     // Full width, padding 3, white background with the default shape pair.
-                    Modifier boxModifier = BackgroundModifier2.background(LazyDsl.padding(LazyDsl.fillWidth(modifier, 1.0F), 3), ColorValue.White, ColorPair.DEFAULT);
-                    PlacementPolicy policy = BoxFactory.createPolicy(AlignmentCompanion.TOP_START, false);
-                    int keyHash = Long.hashCode(impl.compoundKeyHash);
+                    Modifier boxModifier = BackgroundModifier2.background(LazyDsl.padding(LazyDsl.fillWidth(modifier, 1.0F), 3), PackedColor.White, ColorPair.DEFAULT);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                     CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(impl, boxModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
                     NodeFactory.COMPANION.getClass();
                     impl.startReusableNode();
                     if (impl.getInserting()) {
@@ -170,12 +177,12 @@ public final class LayoutRenderer2 implements ComposableLambda3 {
                         impl.useNode();
                     }
 
-                    Updater.set(impl, ComposeSetter.SET_MEASURE_POLICY, policy);
-                    Updater.set(impl, ComposeSetter.SET_LOCAL_MAP, localMap);
+                    Updater.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    Updater.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer boxedHash = keyHash;
-                    Updater.set(impl, ComposeSetter.SET_KEY_HASH, boxedHash);
+                    Updater.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
                     Updater.applyPending(impl);
-                    Updater.set(impl, ComposeSetter.SET_MODIFIER, materialized);
+                    Updater.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.LOCAL_CONTEXT);
                     Object tutorials = impl.rememberedValue();
                     if (tutorials == empty) {
@@ -189,8 +196,8 @@ public final class LayoutRenderer2 implements ComposableLambda3 {
                     Object colorState = impl.rememberedValue();
                     if (swatchChanged || colorState == empty) {
                         ColorSwatch swatch = viewModel.getSelectedSwatch();
-                        long initialColor = swatch != null ? swatch.color : ColorValue.Unspecified;
-                        colorState = androidx.compose.runtime.c.f(new ColorValue(initialColor));
+                        long initialColor = swatch != null ? swatch.color : PackedColor.Unspecified;
+                        colorState = androidx.compose.runtime.c.f(PackedColor.box(initialColor));
                         impl.updateRememberedValue(colorState);
                     }
 
@@ -211,7 +218,7 @@ public final class LayoutRenderer2 implements ComposableLambda3 {
 
                     ComposeRuntimeHelper.launchEffect(impl, (Function2) effect, effectKey);
                     RenderPipeline pipeline = viewModel.pipeline;
-                    long color = ((ColorValue) selectedColor.getValue()).packedValue;
+                    long color = PackedColor.unbox(selectedColor.getValue());
                     boolean scopeChanged = impl.changedInstance(lifecycleScope);
                     Function1 onAction = this.onAction;
                     // Items are left out of this check because the callback built below does not

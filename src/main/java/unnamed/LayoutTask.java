@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 public final class LayoutTask implements Function0 {
@@ -8,9 +12,9 @@ public final class LayoutTask implements Function0 {
     public final RatioSelectorModel model;
     public final int index;
     public final boolean forceRemeasure;
-    public final BinaryInvoker callback;
+    public final Function2 callback;
 
-    public LayoutTask(RatioSelectorModel model, int index, boolean forceRemeasure, BinaryInvoker callback, byte mode) {
+    public LayoutTask(RatioSelectorModel model, int index, boolean forceRemeasure, Function2 callback, byte mode) {
         this.mode = mode;
         this.model = model;
         this.index = index;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -37,14 +39,14 @@ public final class LayoutTextLambda implements Function2 {
                 ((Integer) object2).getClass();
                 // Bit 0 is always set on re-invocation. The remaining captured flag bits pass
                 // through unchanged.
-                int flags = BitUtils.asInt(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SurfaceUtils.drawTintedBox(this.modifier, this.dimension, this.color, composer, flags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                int flags = BitUtils.asInt(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SurfaceUtils.drawColoredBox(this.modifier, this.dimension, this.color, composer, flags, this.defaultFlags);
                 return Unit.INSTANCE;
             }

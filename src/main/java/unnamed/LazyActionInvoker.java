@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -68,7 +74,7 @@ public final class LazyActionInvoker implements Function0 {
                 this.callback.invoke(valueOf);
                 String str = ((TranslationItem) maskBean.getTranslations().get(selectedIndex)).text;
                 MaskSearchViewModel.updateQuery(maskSearchViewModel, str == null ? "" : str);
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new SelectItemAction(mutableState, selectedIndex, null, (byte) 22), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectItemAction(mutableState, selectedIndex, null, (byte) 22));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -22,7 +24,7 @@ public final class LazyCapabilityWrapper implements FloatSource {
   }
 
   @Override
-  public final Object perform(ActionPriority priority, BinaryInvoker block, Continuation continuation) {
+  public final Object perform(ActionPriority priority, Function2 block, Continuation continuation) {
     return this.delegate.perform(priority, block, continuation);
   }
 

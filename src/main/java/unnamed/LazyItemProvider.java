@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap;
@@ -49,10 +50,9 @@ public final class LazyItemProvider implements ItemProvider {
         } else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.callback =
-                    new ContentLambda2(this, index, key, flags, (byte) 2);
+            scope.updateScope(new ContentLambda2(this, index, key, flags, (byte) 2));
         }
     }
 

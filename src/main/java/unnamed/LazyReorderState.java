@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -9,9 +17,9 @@ public final class LazyReorderState {
     public final AlbumSelectionState lazyListState;
     public final CoroutineScope scope;
     public final float autoScrollThreshold;
-    public final BinaryInvoker onSwap;
+    public final Function2 onSwap;
     public final UnaryInvoker onSelected;
-    public final BinaryInvoker onMoveEnd;
+    public final Function2 onMoveEnd;
     public final TaggedHolder3 config;
     public final EventChannel dragEvents;
     public final EventChannel dragCompletions;
@@ -26,7 +34,7 @@ public final class LazyReorderState {
     public static final SwitchFunction2 easeDistanceCurve;
     public static final SwitchFunction2 easeTimeCurve;
 
-    public LazyReorderState(AlbumSelectionState lazyListState, CoroutineScope scope, float autoScrollThreshold, BinaryInvoker onSwap, UnaryInvoker onSelected, BinaryInvoker onMoveEnd, TaggedHolder3 config) {
+    public LazyReorderState(AlbumSelectionState lazyListState, CoroutineScope scope, float autoScrollThreshold, Function2 onSwap, UnaryInvoker onSelected, Function2 onMoveEnd, TaggedHolder3 config) {
         this.lazyListState = lazyListState;
         this.scope = scope;
         this.autoScrollThreshold = autoScrollThreshold;
@@ -246,7 +254,7 @@ public final class LazyReorderState {
                 if (nearestIndex != this.lazyListState.getFirstVisibleItemIndex() && this.getIndex(draggedItem) != this.lazyListState.getFirstVisibleItemIndex()) {
                     this.onSwap.invoke(new IndexedKey(this.getIndex(draggedItem), this.getKey(draggedItem)), new IndexedKey(this.getIndex(nearest), this.getKey(nearest)));
                 } else {
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new SuspendWorkBlock(this, draggedItem, (ReorderItemInfo)nearest, null, (byte)24), 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWorkBlock(this, draggedItem, (ReorderItemInfo)nearest, null, (byte)24));
                 }
 
                 this.draggedIndexState.setValue(this.getIndex(nearest));
@@ -262,7 +270,7 @@ public final class LazyReorderState {
 
                     this.animationJob = null;
                 } else if (job == null || !job.isActive()) {
-                    this.animationJob = CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new SlidingValueJob(autoScrollDelta, this, null), 3);
+                    this.animationJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SlidingValueJob(autoScrollDelta, this, null));
                 }
 
             }
@@ -277,7 +285,7 @@ public final class LazyReorderState {
             float dragDeltaX = this.getDragDeltaX();
             float dragDeltaY = this.getDragDeltaY();
             long packedDelta = (long)Float.floatToRawIntBits(dragDeltaX) << 32 | (long)Float.floatToRawIntBits(dragDeltaY) & 4294967295L;
-            CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new DragEndAnimation(this, targetPair, packedDelta, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DragEndAnimation(this, targetPair, packedDelta, null));
         }
 
         Object startItem = this.draggedItemState.getValue();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class LazyResultHolder {
-    public final BinaryInvoker function;
+    public final Function2 function;
     public PhotoFixGestureListener first;
     public Object second;
     public Object result;
 
-    public LazyResultHolder(BinaryInvoker function) {
+    public LazyResultHolder(Function2 function) {
         this.function = function;
     }
 

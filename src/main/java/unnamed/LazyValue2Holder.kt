@@ -3,5 +3,5 @@ package unnamed
 /** The logger that the start sets up for the rest of the app. */
 object LazyValue2Holder {
     @JvmField
-    var logger: Logger5? = null
+    var logger: LogUtils? = null
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public interface LifecycleHooks {
     default Object resolve(ScheduledResumeContinuation continuation) {
         return Unit.INSTANCE;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import com.ralbenex.photoeraser.PhotoEraserActivity;
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding;
 import com.zalnero.removal.R;
@@ -95,7 +101,7 @@ public final class LineEraseFragment extends PhotoEraserBaseFragment {
         } else if (lineEraseModel3.canApply()) {
             LazyValue booleanBus = EventBusHelper.booleanBus;
             EventBusHelper.postTrue();
-            CoroutineUtilsKt.launch(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), null, null, new SuspendTaskRunner3(this, lineEraseModel3, originBitmap, null, (byte) 8), 3).onCompletion(new MappingFunction((byte) 19));
+            BuildersKt.launch(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskRunner3(this, lineEraseModel3, originBitmap, null, (byte) 8)).onCompletion(new MappingFunction((byte) 19));
         } else {
             finishTool();
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -88,9 +92,9 @@ public abstract class LineEraseUi {
         // A non-null scope lets this call be restarted on its own. The block replays it with
         // gradient and the resolved enabled, so a restart keeps the values chosen above rather
         // than the original arguments.
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new FreeTrialItemLambda(text, heightDimen, onClick, modifier, enabled, overflowMode, firstSlot, secondSlot, gradient, widthPct, overrides, interactionSource, widthProvider, mouseX);
+            scope.updateScope(new FreeTrialItemLambda(text, heightDimen, onClick, modifier, enabled, overflowMode, firstSlot, secondSlot, gradient, widthPct, overrides, interactionSource, widthProvider, mouseX));
         }
     }
 
@@ -121,9 +125,9 @@ public abstract class LineEraseUi {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambdaCall(mode, rangeState, showGo, onClick, mouseX);
+            scope.updateScope(new ComposeLambdaCall(mode, rangeState, showGo, onClick, mouseX));
         }
     }
 
@@ -148,15 +152,15 @@ public abstract class LineEraseUi {
         // unchanged and bit 0 is clear.
         if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             long bit = ColorResources.colorResource(impl, R.color.controller_bg_color);
-            Modifier other = SizeModifiers.fillSize(Modifier.Companion, 1.0f);
+            Modifier other = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
             ComposeContentLambdaStatic lambdaStatic = ComposableLambda2.rememberLambda(1541074958, new ComposeContentLambda6(rangeState, showGo, onClick, (byte) 10), impl);
             ElevatedSurfaces.drawSurface(other, null, bit, 0L, 0.0f, 0.0f, null, lambdaStatic, impl, 12582918, 122);
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambdaCall(rangeState, showGo, onClick, mouseX, (byte) 2);
+            scope.updateScope(new ComposeLambdaCall(rangeState, showGo, onClick, mouseX, (byte) 2));
         }
     }
 
@@ -177,9 +181,9 @@ public abstract class LineEraseUi {
         }
         if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
-            MeasurePolicy measurePolicy = ColorSchemeProvider.remember(LayoutDirection.top, AlignmentCompanion.start, impl, 0);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            Modifier modifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            MeasurePolicy measurePolicy = ColorSchemeProvider.remember(LayoutDirection.top, Alignment.Companion.getStart(), impl, 0);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifier.materialize(impl, modifier);
             CompositionLocals.Companion.getClass();
@@ -192,20 +196,20 @@ public abstract class LineEraseUi {
             } else {
                 impl.useNode();
             }
-            ComposeSetter.set(impl, ColumnLayoutKeys.measurePolicy, measurePolicy);
-            ComposeSetter.set(impl, ColumnLayoutKeys.locals, locals);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer integer = hashCode;
-            ComposeSetter.set(impl, ColumnLayoutKeys.keyHash, integer);
-            ComposeSetter.applyKeyHash(impl);
-            NodeSetter setter = ColumnLayoutKeys.modifier;
-            ComposeSetter.set(impl, setter, modifier2);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(impl);
+            Function2 setter = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(impl, setter, modifier2);
             // Both branches open a replace group, the hidden branch an empty one. This way,
             // toggling showGo swaps only the icon's group and leaves the surface after it in
             // place.
             if (showGo) {
                 impl.startReplaceGroup(944955858);
                 Painter painter = IconResources.painter(R.drawable.icon_effect_go, impl, 0);
-                Modifier other = new AlignmentElement(AlignmentCompanion.end);
+                Modifier other = new AlignmentElement(Alignment.Companion.getEnd());
                 Modifier padded = PaddingModifiers.padding(other, 0, 0, 20, 0, 11);
                 Modifier sized = SizeModifiers.size(padded, 46);
                 Modifier clickable = ClickableOptions.applySemanticsModifier(sized, false, null, null, null, onClick, 15);
@@ -216,7 +220,7 @@ public abstract class LineEraseUi {
                 impl.startReplaceGroup(945358517);
                 impl.endReplaceGroup();
             }
-            Modifier surfaceModifier = SizeModifiers.fillWidth(PaddingModifiers.padding(modifierCompanion, 0, 14, 0, 0, 13), 1.0f);
+            Modifier surfaceModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifierCompanion, 0, 14, 0, 0, 13), 1.0f);
             long bit = ColorResources.colorResource(impl, R.color.controller_bg_color);
             ComposeContentLambdaStatic composeContentLambdaStatic = ComposableLambda2.rememberLambda(915271218, new ComposeContentBlock(rangeState, (byte) 0), impl);
             ElevatedSurfaces.drawSurface(surfaceModifier, null, bit, 0L, 0.0f, 0.0f, null, composeContentLambdaStatic, impl, 12582918, 122);
@@ -225,9 +229,9 @@ public abstract class LineEraseUi {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambdaCall(rangeState, showGo, onClick, mouseX, (byte) 1);
+            scope.updateScope(new ComposeLambdaCall(rangeState, showGo, onClick, mouseX, (byte) 1));
         }
     }
 
@@ -241,8 +245,8 @@ public abstract class LineEraseUi {
         int dirty = (impl.changed(modifier) ? 4 : 2) | mouseX | (impl.changed(sliderState) ? 32 : 16);
         if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Modifier labelModifier = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(modifier, 20, 0, 2), 0.0f, 18, 0.0f, 0.0f, 13);
-            MeasurePolicy measurePolicy = ColorSchemeProvider.remember(LayoutDirection.top, AlignmentCompanion.start, impl, 0);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            MeasurePolicy measurePolicy = ColorSchemeProvider.remember(LayoutDirection.top, Alignment.Companion.getStart(), impl, 0);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier adjustedModifier = ComposedModifier.materialize(impl, labelModifier);
             CompositionLocals.Companion.getClass();
@@ -252,21 +256,21 @@ public abstract class LineEraseUi {
             } else {
                 impl.useNode();
             }
-            ComposeSetter.set(impl, ColumnLayoutKeys.measurePolicy, measurePolicy);
-            ComposeSetter.set(impl, ColumnLayoutKeys.locals, locals);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer integer = hashCode;
-            ComposeSetter.set(impl, ColumnLayoutKeys.keyHash, integer);
-            ComposeSetter.applyKeyHash(impl);
-            NodeSetter modifierSetter = ColumnLayoutKeys.modifier;
-            ComposeSetter.set(impl, modifierSetter, adjustedModifier);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(impl);
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(impl, modifierSetter, adjustedModifier);
             // Keeps only the sliderState slot (bits 4-6) and passes it at the same position, since
             // sliderState is also the second argument of cacheContainer.
             int sliderBits = dirty & 112;
             RangeUtils.cacheContainer(SizeModifiers.height(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), 18), sliderState, null, null, null, null, impl, 6 | sliderBits, 60);
-            Modifier eraseThicknessLabels = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
+            Modifier eraseThicknessLabels = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             eraseThicknessLabels = PaddingModifiers.padding(eraseThicknessLabels, 0.0f, 8, 0.0f, 0.0f, 13);
-            RowMeasurePolicy eraseColumn = ColumnMeasurePolicy.rowPolicy(LayoutDirection.spaceBetween, AlignmentCompanion.top, impl, 6);
-            int hashCode2 = Long.hashCode(impl.compoundKeyHash);
+            RowMeasurePolicy eraseColumn = ColumnMeasurePolicy.rowPolicy(LayoutDirection.spaceBetween, Alignment.Companion.getTop(), impl, 6);
+            int hashCode2 = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap locals2 = impl.getCurrentCompositionLocalMap();
             Modifier adjustedModifier2 = ComposedModifier.materialize(impl, eraseThicknessLabels);
             // A second node nested inside the first. The two end(true) calls below close the inner
@@ -277,20 +281,20 @@ public abstract class LineEraseUi {
             } else {
                 impl.useNode();
             }
-            ComposeSetter.set(impl, ColumnLayoutKeys.measurePolicy, eraseColumn);
-            ComposeSetter.set(impl, ColumnLayoutKeys.locals, locals2);
-            SearchResult.applyHash(hashCode2, impl, ColumnLayoutKeys.keyHash, impl);
-            ComposeSetter.set(impl, modifierSetter, adjustedModifier2);
-            TextComposable.text(StringResources.getString2(impl, R.string.line_erase_fine), null, ColorUtils2.colorOf(0xCC0F172AL), null, ColorAlpha.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
-            TextComposable.text(StringResources.getString2(impl, R.string.line_erase_coarse), null, ColorUtils2.colorOf(0xCC0F172AL), null, ColorAlpha.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), eraseColumn);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
+            SearchResult.applyHash(hashCode2, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
+            ComposeSlot.set(impl, modifierSetter, adjustedModifier2);
+            TextComposable.text(StringResources_androidKt.stringResource(R.string.line_erase_fine, impl, 0), null, ColorUtils2.colorOf(0xCC0F172AL), null, ColorAlpha.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
+            TextComposable.text(StringResources_androidKt.stringResource(R.string.line_erase_coarse, impl, 0), null, ColorUtils2.colorOf(0xCC0F172AL), null, ColorAlpha.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
             impl.endNode();
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableLambdaFactoryRow(modifier, sliderState, mouseX, (byte) 3);
+            scope.updateScope(new ComposableLambdaFactoryRow(modifier, sliderState, mouseX, (byte) 3));
         }
     }
 
@@ -307,10 +311,10 @@ public abstract class LineEraseUi {
             } else {
                 color = ColorUtils2.colorOf(0xFF0F172AL);
             }
-            Modifier drawContainer = ClickableOptions.applySemanticsModifier(SizeModifiers.sizeOf(Modifier.Companion, 45, 60), false, null, null, null, onClick, 15);
-            AlignmentSpec alignment = AlignmentCompanion.centerHorizontally;
+            Modifier drawContainer = ClickableOptions.applySemanticsModifier(SizeModifiers.size(Modifier.Companion, 45, 60), false, null, null, null, onClick, 15);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy measurePolicy = ColorSchemeProvider.remember(LayoutDirection.top, alignment, impl, 48);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier adjustedModifier = ComposedModifier.materialize(impl, drawContainer);
             CompositionLocals.Companion.getClass();
@@ -320,13 +324,13 @@ public abstract class LineEraseUi {
             } else {
                 impl.useNode();
             }
-            ComposeSetter.set(impl, ColumnLayoutKeys.measurePolicy, measurePolicy);
-            ComposeSetter.set(impl, ColumnLayoutKeys.locals, locals);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer integer = hashCode;
-            ComposeSetter.set(impl, ColumnLayoutKeys.keyHash, integer);
-            ComposeSetter.applyKeyHash(impl);
-            NodeSetter modifierSetter = ColumnLayoutKeys.modifier;
-            ComposeSetter.set(impl, modifierSetter, adjustedModifier);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(impl);
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(impl, modifierSetter, adjustedModifier);
             Painter painter = IconResources.painter(item.icon, impl, 0);
             Modifier base = Modifier.Companion;
             Modifier iconPadding = PaddingModifiers.padding(base, 0, 8, 0, 0, 13);
@@ -350,17 +354,17 @@ public abstract class LineEraseUi {
                 colorFilter = null;
             }
             IconImage.image(painter, null, iconModifier, null, null, 0.0f, colorFilter, impl, Painter.$stable | 432, 56);
-            String string = StringResources.getString2(impl, item.label);
+            String string = StringResources_androidKt.stringResource(item.label, impl, 0);
             long fontSize = ColorAlpha.packInt(11);
             final Modifier textPadding = PaddingModifiers.padding(base, 0, 6, 0, 0, 13);
-            styledTextRenderer.render(string, SizeModifiers.fillWidth(textPadding, 1.0f), color, fontSize, null, 0L, 3, 0L, 0, false, 2, null, 0L, new AllRange(), impl, 3120, 1575936, 56816);
+            styledTextRenderer.render(string, SizeModifiers.fillMaxWidth(textPadding, 1.0f), color, fontSize, null, 0L, 3, 0L, 0, false, 2, null, 0L, new AllRange(), impl, 3120, 1575936, 56816);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeContentLambda6(item, selected, onClick, mouseX, (byte) 9);
+            scope.updateScope(new ComposeContentLambda6(item, selected, onClick, mouseX, (byte) 9));
         }
     }
 
@@ -370,10 +374,10 @@ public abstract class LineEraseUi {
         int dirty = (impl.changed(modifier) ? 4 : 2) | mouseX | (impl.changed(items) ? 32 : 16) | (impl.changed(selectedItem) ? 256 : 128) | (impl.changedInstance(onSelect) ? 2048 : 1024);
         if (impl.shouldExecute((1171 & dirty) != 1170, dirty & 1)) {
             MutableState state = androidx.compose.runtime.c.g(onSelect, impl);
-            Modifier modifier2 = PaddingModifiers.paddingAll(modifier, 4);
-            ConfigSource configSource = AlignmentCompanion.centerVertically;
+            Modifier modifier2 = PaddingModifiers.padding(modifier, 4);
+            Alignment.Vertical configSource = Alignment.Companion.getCenterVertically();
             RowMeasurePolicy measurePolicy = ColumnMeasurePolicy.rowPolicy(LayoutDirection.spaceAround, configSource, impl, 54);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier adjustedModifier = ComposedModifier.materialize(impl, modifier2);
             CompositionLocals.Companion.getClass();
@@ -383,13 +387,13 @@ public abstract class LineEraseUi {
             } else {
                 impl.useNode();
             }
-            ComposeSetter.set(impl, ColumnLayoutKeys.measurePolicy, measurePolicy);
-            ComposeSetter.set(impl, ColumnLayoutKeys.locals, locals);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer integer = hashCode;
-            ComposeSetter.set(impl, ColumnLayoutKeys.keyHash, integer);
-            ComposeSetter.applyKeyHash(impl);
-            NodeSetter setter = ColumnLayoutKeys.modifier;
-            ComposeSetter.set(impl, setter, adjustedModifier);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(impl);
+            Function2 setter = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(impl, setter, adjustedModifier);
             impl.startReplaceGroup(-1622915907);
             int size = items.size();
             for (int index = 0; index < size; index++) {
@@ -402,7 +406,7 @@ public abstract class LineEraseUi {
                 // reorder.
                 boolean invalid = impl.changed(state) | impl.changed(item);
                 Object next = impl.rememberedValue();
-                if (invalid || next == EmptyMarker.EMPTY) {
+                if (invalid || next == Composer.Companion.getEmpty()) {
                     next = new DispatchingLambda(state, item, (byte) 29);
                     impl.updateRememberedValue(next);
                 }
@@ -413,9 +417,9 @@ public abstract class LineEraseUi {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new QuadFloatFunction(modifier, items, selectedItem, onSelect, mouseX, (byte) 14);
+            scope.updateScope(new QuadFloatFunction(modifier, items, selectedItem, onSelect, mouseX, (byte) 14));
         }
     }
 
@@ -428,9 +432,9 @@ public abstract class LineEraseUi {
         impl.startRestartGroup(471364075);
         int dirty = (impl.changed(state) ? 4 : 2) | mouseX;
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier findYGridDimensions = InsetModifiers.insetsPadding(SizeModifiers.fillWidth(Modifier.Companion, 1.0f));
-            RowMeasurePolicy eightQueensGrid = ColumnMeasurePolicy.rowPolicy(LayoutDirection.start, AlignmentCompanion.top, impl, 0);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            Modifier findYGridDimensions = InsetModifiers.insetsPadding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f));
+            RowMeasurePolicy eightQueensGrid = ColumnMeasurePolicy.rowPolicy(LayoutDirection.start, Alignment.Companion.getTop(), impl, 0);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier labelPositionForItem = ComposedModifier.materialize(impl, findYGridDimensions);
             CompositionLocals.Companion.getClass();
@@ -440,18 +444,18 @@ public abstract class LineEraseUi {
             } else {
                 impl.useNode();
             }
-            ComposeSetter.set(impl, ColumnLayoutKeys.measurePolicy, eightQueensGrid);
-            ComposeSetter.set(impl, ColumnLayoutKeys.locals, locals);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), eightQueensGrid);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer rotationDegrees = hashCode;
-            ComposeSetter.set(impl, ColumnLayoutKeys.keyHash, rotationDegrees);
-            ComposeSetter.applyKeyHash(impl);
-            NodeSetter setter = ColumnLayoutKeys.modifier;
-            ComposeSetter.set(impl, setter, labelPositionForItem);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), rotationDegrees);
+            ComposeSlot.reconcile(impl);
+            Function2 setter = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(impl, setter, labelPositionForItem);
             // Both lists are built once, on first composition, and then reused; nothing here
             // rebuilds them. The rememberedValue calls must stay in this order, because each call
             // takes the next slot.
             Object visualWithinBounds = impl.rememberedValue();
-            EmptyValue drawImage = EmptyMarker.EMPTY;
+            Object drawImage = Composer.Companion.getEmpty();
             if (visualWithinBounds == drawImage) {
                 visualWithinBounds = CollectionUtils2.listOfArray(new FindMatchingElement[]{
                         new FindMatchingElement(R.string.line_erase_line_default, R.drawable.ic_le_line_default, 0),
@@ -526,9 +530,9 @@ public abstract class LineEraseUi {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeContentBlock(state, mouseX);
+            scope.updateScope(new ComposeContentBlock(state, mouseX));
         }
     }
 

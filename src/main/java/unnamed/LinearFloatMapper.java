@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class LinearFloatMapper {
    public final byte mode;
 
-   public final BinaryInvoker source;
+   public final Function2 source;
 
-   public LinearFloatMapper(BinaryInvoker source, byte mode) {
+   public LinearFloatMapper(Function2 source, byte mode) {
       this.mode = mode;
 
       this.source = source;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Reflection;
@@ -70,7 +71,7 @@ public final class LipstickModifier extends AnimationStateHolder {
         Object remembered = composerImpl.rememberedValue();
         // The request is rebuilt only when the value's id changes or nothing is remembered yet.
         // Otherwise recompositions reuse it.
-        if (changed || remembered == DefaultConstantHolder.defaultConstant) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             this.styleResolver.getClass();
             String cacheKeyFor = ImageCacheKeyResolver.cacheKeyFor(lipstickValue);
             CacheKeyBuilder builder = new CacheKeyBuilder(context);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.jvm.functions.Function2;
+
 import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
 
 import java.io.Serializable;
@@ -21,7 +29,7 @@ public final class LiquifyAction implements Producer {
     public final AlbumSelectionState group;
     public final int index;
 
-    public LiquifyAction(LiquifyMeshController controller, IndexTriple target, BinaryInvoker revisionCheck, TaskScope scope, FloatStateValue rotation, AlbumSelectionState group, int index) {
+    public LiquifyAction(LiquifyMeshController controller, IndexTriple target, Function2 revisionCheck, TaskScope scope, FloatStateValue rotation, AlbumSelectionState group, int index) {
         this.type = 2;
         this.owner = controller;
         this.points = target;
@@ -61,7 +69,7 @@ public final class LiquifyAction implements Producer {
                 int current = controller.revisionCounter.getIntValue();
                 Object target = ((IndexTriple) points).second;
                 if (current != ((Number) target).intValue()) {
-                    boolean animate = (Boolean) ((BinaryInvoker) partner).invoke(target, controller);
+                    boolean animate = (Boolean) ((Function2) partner).invoke(target, controller);
                     // A true result keeps the old revision, so a later call sees the mismatch
                     // again and retries.
                     if (animate) {
@@ -79,7 +87,7 @@ public final class LiquifyAction implements Producer {
                     }
                 }
                 // Launched whether or not the revision changed.
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new IndexedContinuation(this.group, index, null, (byte) 11), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IndexedContinuation(this.group, index, null, (byte) 11));
                 return result;
             }
             case 1: {
@@ -88,7 +96,7 @@ public final class LiquifyAction implements Producer {
                 Integer selected = (Integer) ListUtils.getOrNull(index, (ArrayList) points);
                 // When no Integer is found at index, 0 is passed on.
                 int selectedValue = selected != null ? selected.intValue() : 0;
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new CounterGuardedContinuation(this.group, index, (AlbumSelectionState) partner, selectedValue, (aie) handle, null, (byte) 1), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CounterGuardedContinuation(this.group, index, (AlbumSelectionState) partner, selectedValue, (aie) handle, null, (byte) 1));
                 return result;
             }
             // Falls through to the code below, which matches case 1 except for the final byte.
@@ -98,7 +106,7 @@ public final class LiquifyAction implements Producer {
         holder.setSecondaryValue(index);
         Integer selected = (Integer) ListUtils.getOrNull(index, (ArrayList) points);
         int selectedValue = selected != null ? selected.intValue() : 0;
-        CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new CounterGuardedContinuation(this.group, index, (AlbumSelectionState) partner, selectedValue, (aie) handle, null, (byte) 0), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CounterGuardedContinuation(this.group, index, (AlbumSelectionState) partner, selectedValue, (aie) handle, null, (byte) 0));
         return result;
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import android.app.Activity;
@@ -44,7 +54,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine bodies shared by several screens; {@link #label} selects which one runs.
  */
-public final class LiquifySaveSuspend extends ContinuationLambda implements BinaryInvoker {
+public final class LiquifySaveSuspend extends ContinuationLambda implements Function2<Object, Object, Object> {
     public Object first;
     public final Object second;
     public final Object third;
@@ -327,7 +337,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
         Object result = null;
         switch (this.label) {
             case 0: {
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 LiquifyFragment fragment = (LiquifyFragment) this.first;
                 ImageFixContent imageFixContent = fragment.getImageContent();
                 Bitmap bitmap = (Bitmap) this.second;
@@ -348,18 +358,18 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
                 return LiquifyFragment.onSaveFinished(fragment);
             }
             case 1: {
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 CoroutineScope scope = (CoroutineScope) this.first;
                 CoroutineStart start = CoroutineStart.UNDISPATCHED;
                 PlaybackSource source = (PlaybackSource) this.second;
                 PlaybackCallback callback = (PlaybackCallback) this.third;
                 // Both coroutines start UNDISPATCHED, so each runs to its first suspension before
                 // the next one is launched. Only the second job is returned.
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, start, new ScopedTaskCoroutine(source, callback, null, (byte) 1), 1);
-                return CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, start, new ScopedTaskCoroutine(source, callback, null, (byte) 2), 1);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new ScopedTaskCoroutine(source, callback, null, (byte) 1));
+                return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new ScopedTaskCoroutine(source, callback, null, (byte) 2));
             }
             case 2: {
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 MagicCacheManager cacheManager = ((MagicSliderController) this.first).cacheManager;
                 MagicRequest request = (MagicRequest) this.second;
                 ImageRequestSuccess success = (ImageRequestSuccess) this.third;
@@ -382,7 +392,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
                 return cacheManager;
             }
             case 3: {
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 float[] points = (float[]) this.first;
                 // Arrays of 956 or more floats use the EXTENDED topology and shorter ones use
                 // BASIC.
@@ -403,7 +413,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
                 return Unit.INSTANCE;
             }
             case 4: {
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 KeyedSuspendAction handler = (MeshTransitionHandler) this.first;
                 PointGrid pointGrid = (PointGrid) this.second;
                 String key = handler.key;
@@ -420,19 +430,19 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
                 return Unit.INSTANCE;
             }
             case 5: {
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 ((ImageLayer2) this.first).getDisposable().put((String) this.second, ((BitmapStringCache) this.third).bitmap);
                 return Unit.INSTANCE;
             }
             case 6: {
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 BaseOperate.getDefault().put((String) this.third, (Bitmap) this.second);
                 return Unit.INSTANCE;
             }
             case 7: {
                 Unit unit = Unit.INSTANCE;
                 List photos = (List) this.first;
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 PhotoAlbumFragment fragment = (PhotoAlbumFragment) this.second;
                 BaseQuickAdapter adapter = fragment.getAlbumAdapter();
                 // A null adapter skips the update entirely. The runnable passed to setDiffNewData
@@ -445,7 +455,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
             }
             case 8: {
                 List photos = (List) this.first;
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 CloudPhotoRepository repository = (CloudPhotoRepository) this.second;
                 PhotoAlbum album = (PhotoAlbum) this.third;
                 PhotoBean firstPhoto = (PhotoBean) Iterables.firstOrNull(photos);
@@ -482,16 +492,16 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
             }
             case 9: {
                 CoroutineScope scope = (CoroutineScope) this.first;
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 ScreenColorPicker picker = (ScreenColorPicker) this.second;
                 Activity activity = (Activity) this.third;
                 // Keeps the started job on the picker.
-                picker.job = CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new ScreenshotCaptureJob(picker, activity, null), 3);
+                picker.job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScreenshotCaptureJob(picker, activity, null));
                 return Unit.INSTANCE;
             }
             case 10: {
                 Unit unit = Unit.INSTANCE;
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 PhotoEraseProcessor processor = (PhotoEraseProcessor) this.first;
                 FreehandMaskBuilder processHost = processor.processHost;
                 // Without a process host nothing is rendered. With one, the host's
@@ -504,7 +514,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
                 return unit;
             }
             case 11: {
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 for (AssetImage assetImage : (Collection<AssetImage>) ((HashMap) ((SliderValue) this.first).getImageMap()).values()) {
                     String source = assetImage.source;
                     // A data URL needs the "data:" prefix and "base64," somewhere after position
@@ -562,7 +572,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
             }
             case 12: {
                 String key = ((BitmapDrawProxyOperate) this.third).key;
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 DrawingOverlayView view = (DrawingOverlayView) this.first;
                 BitmapStringCache snapshot = view.snapshot;
                 BitmapDrawProxy proxy = (BitmapDrawProxy) this.second;
@@ -588,7 +598,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
                 return Unit.INSTANCE;
             }
             case 13: {
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 Iterable bodies = (List) this.first;
                 TouchDrawOverlay overlay = (TouchDrawOverlay) this.third;
                 Bitmap bitmap = (Bitmap) this.second;
@@ -684,7 +694,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
             }
             case 14: {
                 EraseEffectPresenter presenter = (EraseEffectPresenter) this.third;
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 LazyValue ocrEngine = ((PaddleOcrDetector) this.first).ocrEngine;
                 if (((PaddleLiteOCR) ocrEngine.getValue()).a == 0L) {
                     PaddleLiteOCR.a((PaddleLiteOCR) ocrEngine.getValue(), presenter.canvasView.context);
@@ -765,7 +775,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
             }
             case 15: {
                 CoroutineScope scope = (CoroutineScope) this.first;
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 Context context = (Context) this.second;
                 Object data = this.third;
                 Object outcome;
@@ -825,7 +835,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
             case 16: {
                 MutableState visible = (MutableState) this.second;
                 IndexTriple input = (IndexTriple) this.first;
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 // A blank input only hides the view and leaves the stored input unchanged.
                 // Otherwise the input is stored before visibility is set, so observers see the new
                 // value once it is shown.
@@ -838,7 +848,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
                 return Unit.INSTANCE;
             }
             case 17: {
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 // Registers the fragment's content before the mask is cached and the params are
                 // built.
                 BodyBeautifyOperate.INSTANCE.getHelper().register(((BodyBeautifyFragment) this.first).content);
@@ -865,7 +875,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
             }
             case 18: {
                 SkinToneFilter filter = (SkinToneFilter) this.first;
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 Bitmap maskBitmap = ((SkinMaskResult) this.second).maskResult.bitmap;
                 TaskParameter parameter = (TaskParameter) this.third;
                 long timestamp = parameter.timestamp;
@@ -883,7 +893,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
                 Bitmap bitmap = (Bitmap) this.second;
                 SpectrumView spectrumView = (SpectrumView) this.third;
                 CoroutineScope scope = (CoroutineScope) this.first;
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 // When the scope is no longer active, the bitmap is recycled because it will never
                 // be shown, and the run ends with a CancellationException.
                 if (!Coroutines.isScopeActive(scope)) {
@@ -898,7 +908,7 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
                 return Unit.INSTANCE;
             }
             case 20: {
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 CoroutineScope scope = (CoroutineScope) this.first;
                 TextFieldState textFieldState = (TextFieldState) this.second;
                 ScreenStateSource screenSource = textFieldState.screenSource;
@@ -907,27 +917,27 @@ public final class LiquifySaveSuspend extends ContinuationLambda implements Bina
                 CoroutineStart start = CoroutineStart.UNDISPATCHED;
                 // The three collectors start UNDISPATCHED in this order. The last two share one
                 // StateMachine.
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, start, new StateMachineCollector(screenSource, source, null, (byte) 0), 1);
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, start, new PlaybackSyncAction(textFieldState, screenSource, source, stateMachine, null, (byte) 3), 1);
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, start, new PlaybackStateAction(screenSource, source, stateMachine, null, (byte) 25), 1);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new StateMachineCollector(screenSource, source, null, (byte) 0));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new PlaybackSyncAction(textFieldState, screenSource, source, stateMachine, null, (byte) 3));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new PlaybackStateAction(screenSource, source, stateMachine, null, (byte) 25));
                 return Unit.INSTANCE;
             }
             case 21: {
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 CoroutineScope scope = (CoroutineScope) this.first;
                 CoroutineStart start = CoroutineStart.UNDISPATCHED;
                 ScreenStateSource screenSource = (ScreenStateSource) this.second;
                 PlaybackSource source = (PlaybackSource) this.third;
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, start, new StateMachineCollector(screenSource, source, null, (byte) 1), 1);
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, start, new StateMachineCollector(screenSource, source, null, (byte) 2), 1);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new StateMachineCollector(screenSource, source, null, (byte) 1));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new StateMachineCollector(screenSource, source, null, (byte) 2));
                 // Only the third job is returned. The first two are still started in this scope.
-                return CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, start, new StateMachineCollector(source, screenSource, null), 1);
+                return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new StateMachineCollector(source, screenSource, null));
             }
             default: {
                 String fallbackKey = (String) this.third;
                 Context context = (Context) this.second;
                 DatabaseProvider databaseProvider = TelsaTecDatabase.Companion;
-                ComposeHelpers2.throwIfFailure(watchParams);
+                ResultKt.throwOnFailure(watchParams);
                 String primaryKey = (String) this.first;
                 // The primary key wins. The fallback key is queried only when the primary key is
                 // null, and with both null the result is null.

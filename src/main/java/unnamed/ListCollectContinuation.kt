@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.coroutines.Continuation
+
 import java.util.ArrayList
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -9,14 +13,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class ListCollectContinuation(
     @JvmField val source: InteractionFlowSource,
     @JvmField val output: StateHolder,
-    completion: CoroutineContinuation?,
+    completion: Continuation<*>?,
     @JvmField val variant: Byte,
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : ContinuationLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var started = false
 
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (variant.toInt()) {
             0 -> ListCollectContinuation(source, output, completion, 0)
             else -> ListCollectContinuation(source, output, completion, 1)
@@ -24,12 +28,15 @@ class ListCollectContinuation(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val launchScope = scope as LaunchScope
-        val continuation = completion as CoroutineContinuation
-        return (create(launchScope, continuation) as ListCollectContinuation).invokeSuspend(Unit)
+        val launchScope = scope as CoroutineScope
+        val continuation = completion as Continuation<Any?>
+        return (create(launchScope, continuation) as ListCollectContinuation).invokeSuspendRaw(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         var outcome: Any? = Unit
         if (started) {
             ResultChecks.throwOnFailure(result)

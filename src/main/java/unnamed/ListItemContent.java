@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -32,7 +33,7 @@ public final class ListItemContent implements Job {
     @Override // unnamed.Job
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Unit unit = Unit.INSTANCE;
-        EmptyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+        Object emptyMarker = Composer.Companion.getEmpty();
         HairStyle hairStyle = this.selectedStyle;
         boolean z = this.selectionDisabled;
         List list = this.items;

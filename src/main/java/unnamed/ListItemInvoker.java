@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ListItemInvoker implements BinaryInvoker {
+public final class ListItemInvoker implements Function2 {
     public final byte kind;
     public final boolean enabled;
     public final int width;

@@ -67,7 +67,7 @@ public final class ListItemLambda implements bg6 {
 
             Object remembered = composerImpl.rememberedValue();
             // A new FlowActionLambda is built when any key above changed or nothing is stored yet.
-            if (stateChanged || remembered == ComposeEmptyKeys.defaultConstant) {
+            if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new FlowActionLambda(scope, selection, item, focusState, position);
                 composerImpl.updateRememberedValue(remembered);
             }

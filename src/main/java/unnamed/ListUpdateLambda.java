@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -130,7 +136,7 @@ public final class ListUpdateLambda implements Function2 {
         byte kind = this.kind;
         VerticalArrangement center = Arrangement.Center;
         NodeFactory nodeFactory = ConstantBreadcrumb.INSTANCE;
-        EmptyValue empty = ComposeEmptyKeys.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
@@ -191,7 +197,7 @@ public final class ListUpdateLambda implements Function2 {
             case 5: {
                 Modifier modifier = (Modifier) first;
                 MutableState state = (MutableState) second;
-                ComposableLambda3 content = (ComposableLambda3) third;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) third;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // dirty is false only when the low two bits are exactly 2. For example, changed 2
@@ -207,10 +213,10 @@ public final class ListUpdateLambda implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Modifier withNodeModifier = DragGestures.withNodeModifier(modifier, (Function1) remembered);
-                    BoxMeasurePolicy measurePolicy = BoxFactory.measurePolicy(AlignmentCompanion.boxAlignment, true);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.boxAlignment, true);
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier withRememberedModifier = DragGestures.withRememberedModifier(composerImpl, withNodeModifier);
+                    Modifier withRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, withNodeModifier);
                     UiNodeHolder.companion.getClass();
                     composerImpl.startReusableNode();
                     // A node is created on first insertion. On recomposition the existing node is
@@ -220,14 +226,14 @@ public final class ListUpdateLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, ColumnLayoutKeys.setMeasurePolicy, measurePolicy);
-                    Updater.set(composerImpl, ColumnLayoutKeys.setCompositionLocals, currentCompositionLocalMap);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
                     Integer keyHashValue = keyHash;
-                    Updater.set(composerImpl, ColumnLayoutKeys.setCompositeKeyHash, keyHashValue);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
                     // Commit comes after the composite key hash and before the modifier, the same
                     // order as the other node blocks in this method.
                     Updater.commit(composerImpl);
-                    Updater.set(composerImpl, ColumnLayoutKeys.setModifier, withRememberedModifier);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), withRememberedModifier);
                     StringUtil.invokeContent(0, content, composerImpl, true);
                 } else {
                     // When execution is skipped, the previously emitted content is kept as it is.
@@ -290,18 +296,18 @@ public final class ListUpdateLambda implements Function2 {
                     Modifier paddedModifier = PaddingModifiers.paddingWithMask$default(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 36.0F, 24.0F, 0.0F, 8);
                     // Three white entries come before a single transparent one, so the fade to
                     // transparent happens only in the last part of the gradient.
-                    ColorValue[] gradientColors = new ColorValue[4];
-                    long white = ColorValue.White;
-                    gradientColors[0] = new ColorValue(white);
-                    gradientColors[1] = new ColorValue(white);
-                    gradientColors[2] = new ColorValue(white);
-                    long transparent = ColorValue.Transparent;
-                    gradientColors[3] = new ColorValue(transparent);
-                    Modifier paddingHorizontal = PaddingModifiers.paddingHorizontal(BackgroundModifier2.backgroundBrush(paddedModifier, BrushFactory.linearGradient(14, 0.0F, CollectionUtils2.listOfArray(gradientColors)), DpValue.roundedCorners(10.0F), 4), 12.0F, 0.0F, 2);
+                    Object[] gradientColors = new ColorValue[4];
+                    long white = PackedColor.White;
+                    gradientColors[0] = PackedColor.box(white);
+                    gradientColors[1] = PackedColor.box(white);
+                    gradientColors[2] = PackedColor.box(white);
+                    long transparent = PackedColor.Transparent;
+                    gradientColors[3] = PackedColor.box(transparent);
+                    Modifier paddingHorizontal = PaddingModifiers.paddingSymmetric(BackgroundModifier2.backgroundBrush(paddedModifier, BrushFactory.linearGradient(14, 0.0F, CollectionUtils2.listOfArray(gradientColors)), DpValue.roundedCorners(10.0F), 4), 12.0F, 0.0F, 2);
                     SearchResult remember = ColorSchemeProvider.remember(center, AlignmentCompanion.columnAlignment, composerImpl, 48);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier withRememberedModifier = DragGestures.withRememberedModifier(composerImpl, paddingHorizontal);
+                    Modifier withRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddingHorizontal);
                     UiNodeHolder.companion.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -309,33 +315,33 @@ public final class ListUpdateLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ColumnLayoutKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Updater.set(composerImpl, setMeasurePolicy, remember);
-                    NodeSetter setCompositionLocals = ColumnLayoutKeys.setCompositionLocals;
+                    Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Updater.set(composerImpl, setCompositionLocals, currentCompositionLocalMap);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setCompositeKeyHash = ColumnLayoutKeys.setCompositeKeyHash;
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Updater.set(composerImpl, setCompositeKeyHash, keyHashValue);
                     Updater.commit(composerImpl);
-                    NodeSetter setModifier = ColumnLayoutKeys.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composerImpl, setModifier, withRememberedModifier);
                     StyledText content = bestDiscountsContent.content;
                     List agreements = bestDiscountsContent.agreements;
                     // This value is also used for the original price text further down.
                     long contentColor = ColorUtils2.colorFromLong(4281490103L);
-                    long contentSize = TextUnits.sp(18);
+                    long contentSize = TextUnitKt.getSp(18);
                     FontWeights titleWeight = FontWeights.titleWeight;
                     TextComposable.Text(content, SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithMask$default(modifierCompanion, 0.0F, 30.0F, 0.0F, 0.0F, 13), 1.0F), contentColor, contentSize, titleWeight, 0L, null, new TextStyleHolder2(3),
                             0L, 0, false, 0, 0, null, null, null, composerImpl, 1597872, 0, 523176);
                     StyledText discountsPrice = bestDiscountsContent.discountsPrice;
                     long priceColor = ColorUtils2.colorFromLong(4294930432L);
-                    long priceSize = TextUnits.sp(18);
+                    long priceSize = TextUnitKt.getSp(18);
                     FontWeights priceWeight = FontWeights.priceWeight;
                     TextComposable.Text(discountsPrice, SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithMask$default(modifierCompanion, 0.0F, 10.0F, 0.0F, 0.0F, 13), 1.0F), priceColor, priceSize, priceWeight, 0L, null, new TextStyleHolder2(3),
                             0L, 0, false, 0, 0, null, null, null, composerImpl, 1597872, 0, 523176);
                     StyledText originalPrice = bestDiscountsContent.originalPrice;
                     long originalColor = ColorUtils2.colorFromLong(4281490103L);
-                    long originalSize = TextUnits.sp(12);
+                    long originalSize = TextUnitKt.getSp(12);
                     Modifier originalModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithMask$default(modifierCompanion, 0.0F, 6.0F, 0.0F, 36.0F, 5), 1.0F);
                     TextStyleHolder2 originalStyle = new TextStyleHolder2(3);
                     TextComposable.Text(originalPrice, originalModifier, originalColor, originalSize, null, 0L, TextDecorationHolder.None, originalStyle, 0L, 0, false, 0, 0, null, null, null, composerImpl,
@@ -344,9 +350,9 @@ public final class ListUpdateLambda implements Function2 {
                     composerImpl.endNode();
                     Modifier buttonBackground = BackgroundModifier2.backgroundShape(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), white, new ShapeLambda((byte) 3));
                     SearchResult remember2 = ColorSchemeProvider.remember(center, AlignmentCompanion.plainColumnAlignment, composerImpl, 0);
-                    int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
+                    int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier withRememberedModifier2 = DragGestures.withRememberedModifier(composerImpl, buttonBackground);
+                    Modifier withRememberedModifier2 = ComposedModifierKt.materializeModifier(composerImpl, buttonBackground);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -377,9 +383,9 @@ public final class ListUpdateLambda implements Function2 {
                     composerImpl.endReplaceGroup();
                     Modifier agreementsModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                     ColumnMeasurePolicy rememberWithOrientation = TransformCompositionState.rememberWithOrientation(Arrangement.rowArrangement, AlignmentCompanion.rowAlignment, composerImpl, 6);
-                    int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
+                    int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier withRememberedModifier3 = DragGestures.withRememberedModifier(composerImpl, agreementsModifier);
+                    Modifier withRememberedModifier3 = ComposedModifierKt.materializeModifier(composerImpl, agreementsModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -402,18 +408,18 @@ public final class ListUpdateLambda implements Function2 {
                         long checkedColor = ColorUtils2.colorFromLong(2148472618L);
                         long uncheckedColor = ColorUtils2.colorFromInt(2131695402);
                         long transparentColor;
-                        AlbumKt.Agreement(onClick, null, false, null, ColorPair.colors(transparentColor = ColorValue.Transparent, checkedColor, transparentColor, uncheckedColor, composerImpl, 0), null,
+                        AlbumKt.Agreement(onClick, null, false, null, ColorPair.colors(transparentColor = PackedColor.Transparent, checkedColor, transparentColor, uncheckedColor, composerImpl, 0), null,
                                 ComposableLambda.composableLambda(2109526205, new EntryContent(entry, (byte) 0), composerImpl), composerImpl, 805306368, 494);
                     }
                     // Closes the loop's group first, then the row node.
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
                     StyledText payDescribe = bestDiscountsContent.payDescribe;
-                    long describeSize = TextUnits.sp(10);
+                    long describeSize = TextUnitKt.getSp(10);
                     long describeColor = ColorUtils2.colorFromLong(2148472618L);
                     // The 12dp top gap applies only when there are no agreements, so the
                     // description never sits flush under the button.
-                    TextComposable.Text(payDescribe, SizeModifiers.fillMaxWidth(PaddingModifiers.paddingEdges(modifierCompanion, 16.0F, agreements.isEmpty() ? 12.0F : 0.0F, 16.0F, 12.0F), 1.0F), describeColor, describeSize, null,
+                    TextComposable.Text(payDescribe, SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifierCompanion, 16.0F, agreements.isEmpty() ? 12.0F : 0.0F, 16.0F, 12.0F, 0), 1.0F), describeColor, describeSize, null,
                             0L, null, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, null, composerImpl, 24960, 0, 523240);
                     // Closes the outer node that holds the button, the agreement row and the
                     // description.
@@ -453,7 +459,7 @@ public final class ListUpdateLambda implements Function2 {
                     Modifier fillMaxSize = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
                     // Reading colorState here means a color change recomposes only this lambda.
                     // The color is passed in packed form.
-                    DensityUtils2.drawStyledText(((ColorValue) colorState.getValue()).packedValue, fillMaxSize, 6.0F, 3.0F, ColorValue.White, bitmapListHolder, onRegionClick, composerImpl, 28080);
+                    DensityUtils2.drawStyledText(PackedColor.unbox(colorState.getValue()), fillMaxSize, 6.0F, 3.0F, PackedColor.White, bitmapListHolder, onRegionClick, composerImpl, 28080);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -462,7 +468,7 @@ public final class ListUpdateLambda implements Function2 {
             case 13: {
                 ErrorData errorData = (ErrorData) first;
                 ExceptionHandler exceptionHandler = (ExceptionHandler) second;
-                ComposableLambda3 content = (ComposableLambda3) third;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) third;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ImeConstants.show(errorData, exceptionHandler, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -471,7 +477,7 @@ public final class ListUpdateLambda implements Function2 {
             case 14: {
                 Modifier modifier = (Modifier) first;
                 StateMachine stateMachine = (StateMachine) second;
-                ComposableLambda3 content = (ComposableLambda3) third;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) third;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 ComposeRuntimeHelper.content(modifier, stateMachine, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
@@ -497,9 +503,9 @@ public final class ListUpdateLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(dirty, executeFlag)) {
                     SearchResult remember = ColorSchemeProvider.remember(center, AlignmentCompanion.plainColumnAlignment, composerImpl, 0);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier withRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifier);
+                    Modifier withRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     UiNodeHolder.companion.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -507,18 +513,18 @@ public final class ListUpdateLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Updater.set(composerImpl, ColumnLayoutKeys.setMeasurePolicy, remember);
-                    Updater.set(composerImpl, ColumnLayoutKeys.setCompositionLocals, currentCompositionLocalMap);
-                    NodeSetter setCompositeKeyHash = ColumnLayoutKeys.setCompositeKeyHash;
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), remember);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when the stored value differs,
                     // which skips redundant writes.
                     if (composerImpl.getInserting() || !ValueChecks.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         KeyHashUpdater.apply(keyHash, composerImpl, keyHash, setCompositeKeyHash);
                     }
-                    Updater.set(composerImpl, ColumnLayoutKeys.setModifier, withRememberedModifier);
+                    Updater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), withRememberedModifier);
                     composerImpl.startReplaceGroup(1299062041);
                     composerImpl.endReplaceGroup();
-                    ((ComposableLambda3) marker.content).invoke(new ProviderHolder(labelData), composerImpl, Integer.valueOf(0));
+                    ((androidx.compose.runtime.internal.ComposableLambda) marker.content).invoke(new ProviderHolder(labelData), composerImpl, Integer.valueOf(0));
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

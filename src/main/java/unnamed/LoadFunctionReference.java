@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.FunctionReference;
 
-public final class LoadFunctionReference extends FunctionReference implements BinaryInvoker {
+public final class LoadFunctionReference extends FunctionReference implements Function2 {
     /**
      * Shared instance naming ListOwner.loadFunction with its JVM signature; arity 2 counts the
      * receiver and the function argument.

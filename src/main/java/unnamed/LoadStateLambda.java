@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
-public final class LoadStateLambda implements BinaryInvoker {
+public final class LoadStateLambda implements Function2 {
     public final byte caseIndex;
     public final BaseSource source;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.reflect.KFunction;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +11,7 @@ import androidx.paging.LoadState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-public final class LoadStateLambda2 implements BinaryInvoker {
+public final class LoadStateLambda2 implements Function2 {
     public final byte type;
     public final HairGenerator owner;
     public final boolean enabled;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
@@ -241,7 +243,7 @@ public abstract class LoadingComposables {
                 rememberedEffect = new RetouchCoroutine(queuedState, cacheState, initialQueued, showVipDialog, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            ComposeHelpers4.launchedEffect(composer, (BinaryInvoker) rememberedEffect, effectKey);
+            ComposeHelpers4.launchedEffect(composer, (Function2) rememberedEffect, effectKey);
             if ((Boolean) showVipDialog.getValue()) {
                 composer.startReplaceGroup(1617344516);
                 String vipMessage = ViewElevationUtils.stringResource(composer, R.string.ai_core_vip);
@@ -270,7 +272,7 @@ public abstract class LoadingComposables {
                 rememberedTexts = new CoroutineTask2(cacheState, queuedState, null, (byte) 3);
                 composer.updateRememberedValue(rememberedTexts);
             }
-            AnimatedValue2 textsState = GraphicsUtilsKt.produceState(composer, (BinaryInvoker) rememberedTexts, initialTexts);
+            AnimatedValue2 textsState = GraphicsUtilsKt.produceState(composer, (Function2) rememberedTexts, initialTexts);
             String title = (String) ((ObjectPair2) textsState.getValue()).first;
             CompositionSlot localTypography = TypographyDefaults.localTypography;
             TextStyle2 titleStyle = ((Typography) composer.consume(localTypography)).labelLarge;
@@ -455,7 +457,7 @@ public abstract class LoadingComposables {
             }
             // The effect is keyed on state, so a new state instance cancels the old coroutine and
             // starts another.
-            ComposeHelpers4.launchedEffect(composer, (BinaryInvoker) rememberedEffect, state);
+            ComposeHelpers4.launchedEffect(composer, (Function2) rememberedEffect, state);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Shape2 rectangle = RectShapes.RECTANGLE;
             VerticalArrangement top = Arrangements.top;
@@ -805,7 +807,7 @@ public abstract class LoadingComposables {
                 composer.updateRememberedValue(producer);
                 rememberedProducer = producer;
             }
-            AnimatedValue2 tipsState = GraphicsUtilsKt.produceState(composer, (BinaryInvoker) rememberedProducer, initialItems);
+            AnimatedValue2 tipsState = GraphicsUtilsKt.produceState(composer, (Function2) rememberedProducer, initialItems);
             // The page count follows the produced list, not the initial one. It changes whenever
             // the producer emits a list of different size.
             AnimatedFloat pagerState = ComposeSqlUtils.rememberPagerState(((List) tipsState.getValue()).size(), composer, 6, 2);
@@ -828,7 +830,7 @@ public abstract class LoadingComposables {
             }
             // The auto-scroll coroutine restarts when the pager state changes or the pressed value
             // flips.
-            ComposeHelpers4.launchedEffectTwoKeys(pagerState, pressedValue, (BinaryInvoker) rememberedAutoScroll, composer);
+            ComposeHelpers4.launchedEffectTwoKeys(pagerState, pressedValue, (Function2) rememberedAutoScroll, composer);
             Painter placeholder = PaintFactory.painterResource(R.drawable.ic_ai_core_placeholder, composer, 0);
             Modifier pagerModifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             boolean pressedChanged = composer.changed(pressed);

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.WindowManager.LayoutParams
 import androidx.lifecycle.lifecycleScope
+import com.ralbenex.commont.base.dialog.BaseDialog
 import com.ralbenex.commont.databinding.DialogLoadingBinding
 import com.zalnero.removal.R
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LoadingDialog(context: Context) : BaseDialog(context) {
+class LoadingDialog(context: Context) : BaseDialog<DialogLoadingBinding>(context) {
 
 
     private var message: String? = null
@@ -53,20 +54,20 @@ class LoadingDialog(context: Context) : BaseDialog(context) {
         )
         // Zero or a negative delay shows the content at once.
         if (this.delay <= 0L) {
-            binding<DialogLoadingBinding>().loadingContent.setAlpha(1f)
+            binding.root.setAlpha(1f)
         } else {
             // Stays invisible and undimmed until the delay has passed.
             try {
                 window?.setDimAmount(0.toFloat());
                 window?.clearFlags(LayoutParams.FLAG_DIM_BEHIND)
-                binding<DialogLoadingBinding>().loadingContent.setAlpha(0f)
+                binding.root.setAlpha(0f)
             } catch (e: Exception) {
             }
             // This runs in the owner's lifecycleScope on Main, so it is cancelled with that
             // lifecycle. After the delay it reveals the content and applies the dim setting.
-            owner().lifecycleScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 delay(this@LoadingDialog.delay)
-                binding<DialogLoadingBinding>().loadingContent.setAlpha(1f)
+                binding.root.setAlpha(1f)
                 applyDim()
             }
         }
@@ -78,9 +79,9 @@ class LoadingDialog(context: Context) : BaseDialog(context) {
     }
 
 
-    override fun background(): Int = R.color.transparent
-    override fun layoutId(): Int = R.layout.dialog_loading
-    override fun init() {
+    override fun getBackgroundResId(): Int = R.color.transparent
+    override fun getLayoutId(): Int = R.layout.dialog_loading
+    override fun onContentReady() {
         setCanceledOnTouchOutside(false)
         updateText()
     }
@@ -100,13 +101,13 @@ class LoadingDialog(context: Context) : BaseDialog(context) {
         // message wins over messageId. If both are null, the label keeps its earlier visibility
         // and text.
         message?.let {
-            with(binding<DialogLoadingBinding>().loadTag) {
+            with(binding.loadTag) {
                 if (visibility != View.VISIBLE) visibility = View.VISIBLE
                 text = it
             }
         } ?: run {
             messageId?.let {
-                with(binding<DialogLoadingBinding>().loadTag) {
+                with(binding.loadTag) {
                     if (visibility != View.VISIBLE) visibility = View.VISIBLE
                     setText(it)
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -44,7 +45,7 @@ public final class LoadingDialog2 extends ComposeDialog {
                     z3 = false;
                 }
                 Object remembered = composerImpl.rememberedValue();
-                if (z3 || remembered == DefaultConstantHolder.defaultConstant) {
+                if (z3 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new BooleanResultCallback(this, (byte) 0);
                     composerImpl.updateRememberedValue(remembered);
                 }
@@ -58,7 +59,7 @@ public final class LoadingDialog2 extends ComposeDialog {
                     z2 = false;
                 }
                 Object remembered2 = composerImpl.rememberedValue();
-                if (z2 || remembered2 == DefaultConstantHolder.defaultConstant) {
+                if (z2 || remembered2 == Composer.Companion.getEmpty()) {
                     remembered2 = new BooleanResultCallback(this, (byte) 1);
                     composerImpl.updateRememberedValue(remembered2);
                 }
@@ -69,10 +70,10 @@ public final class LoadingDialog2 extends ComposeDialog {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On recomposition, this re-invokes drawContent with the same z and caller flags.
-            scope.callback = new DialogContentLambda((byte) 4, i, this, z);
+            scope.updateScope(new DialogContentLambda((byte) 4, i, this, z));
         }
     }
 }

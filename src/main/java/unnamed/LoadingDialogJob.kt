@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import android.view.View
 import com.ralbenex.commont.databinding.DialogLoadingBinding
 import kotlinx.coroutines.CoroutineScope
@@ -12,18 +14,18 @@ class LoadingDialogJob(
   @JvmField val dialog: LoadingDialog,
   @JvmField val cancellable: Boolean,
   @JvmField val jobHolder: AdRef,
-  @JvmField val block: BinaryInvoker,
+  @JvmField val block: Function2<Any?, Any?, Any?>,
   @JvmField val delayMillis: Long,
-  completion: Continuation2?,
-) : ContinuationLambda(2, completion), BinaryInvoker {
+  completion: Continuation<*>?,
+) : ContinuationLambda(2, completion), Function2<Any?, Any?, Any?> {
   @JvmField var started = false
   @JvmField var scope: Any? = null
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    return (create(p1 as CoroutineScope, p2 as Continuation2) as LoadingDialogJob).invokeSuspend(Unit)
+    return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as LoadingDialogJob).invokeSuspendRaw(Unit)
   }
 
-  override fun create(value: Any?, completion: Continuation2): Continuation2 {
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
     val instance = LoadingDialogJob(dialog, cancellable, jobHolder, block, delayMillis, completion)
     instance.scope = value
     return instance
@@ -33,7 +35,10 @@ class LoadingDialogJob(
    * The first call shows the dialog and starts the block. A later call resumes with the block's
    * result.
    */
-  override fun invokeSuspend(p1: Any?): Any? {
+  override fun invokeSuspend(p1: Result<Any?>): Any? =
+      invokeSuspendRaw(p1.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: p1.getOrNull())
+
+  fun invokeSuspendRaw(p1: Any?): Any? {
     val scope = this.scope as CoroutineScope?
     val resumed = started
     if (!resumed) {

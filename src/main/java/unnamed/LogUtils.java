@@ -163,6 +163,28 @@ public final class LogUtils {
         }
     }
 
+    /** Runs the block with the config's level set to level, then puts the earlier level back unless it was changed meanwhile. */
+    public static void scoped(int level, Function0<Unit> block) {
+        LogConfig config = getConfig();
+        if (!config.enabled) {
+            return;
+        }
+        byte previous;
+        synchronized (config) {
+            previous = config.level;
+            config.level = (byte) level;
+        }
+        try {
+            block.invoke();
+        } finally {
+            synchronized (config) {
+                if (config.level == (byte) level) {
+                    config.level = previous;
+                }
+            }
+        }
+    }
+
     public static void withConfig(Function0<Unit> block) {
         if (getConfig().enabled) {
             block.invoke();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -53,7 +54,7 @@ public final class MagnifierStateUpdater implements UnaryInvoker {
                     // API 28 uses its own magnifier factory, and every other level uses the API 29
                     // one.
                     MagnifierFactory factory = Build.VERSION.SDK_INT == 28 ? Api28Magnifier.INSTANCE : Api29Magnifier.INSTANCE;
-                    result = MagnifierSupport.isSupported() ? new MagnifierElement(sourceCenter, sizeUpdater, factory) : EmptyModifier.EMPTY;
+                    result = MagnifierSupport.isSupported() ? new MagnifierElement(sourceCenter, sizeUpdater, factory) : Modifier.Companion;
                 } else {
                     Assertions.illegalState("Magnifier is only supported on API level 28 and higher.");
                     result = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.net.ProtocolException;
@@ -30,7 +32,7 @@ public abstract class MainContent {
             boolean compactWidth = (Boolean) composer.consume(BooleanLocal.current);
             boolean pagesChanged = composer.changed(pages);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             // The filtered list is rebuilt only on first composition or when the collected pages
             // list changes. Otherwise the remembered instance is reused.
             if (pagesChanged || remembered == empty) {
@@ -91,11 +93,11 @@ public abstract class MainContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // The scope is null when nothing restartable was read. The callback reruns this function
         // with the same arguments.
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new RecomposeAction2(state, $changed, (byte) 26);
+            endRestartGroup.updateScope(new RecomposeAction2(state, $changed, (byte) 26));
         }
     }
 
@@ -114,7 +116,7 @@ public abstract class MainContent {
                 LifecycleHolder lifecycleOwner = it.lifecycle;
                 boolean changedFlags = composer.changedBoolean(compactWidth) | composer.changedInstance(disposables) | composer.changedInstance(it);
                 Object remembered = composer.rememberedValue();
-                if (changedFlags || remembered == ComposeEmptyKeys.defaultConstant) {
+                if (changedFlags || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ActionLambda3(it, compactWidth, disposables, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
@@ -123,9 +125,9 @@ public abstract class MainContent {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ChipScopeUpdate(disposables, items, $changed, (byte) 2);
+            endRestartGroup.updateScope(new ChipScopeUpdate(disposables, items, $changed, (byte) 2));
         }
     }
 

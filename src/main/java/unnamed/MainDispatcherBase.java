@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import kotlin.coroutines.CoroutineContext;
 
 public abstract class MainDispatcherBase extends CoroutineContext {
@@ -19,7 +21,7 @@ public abstract class MainDispatcherBase extends CoroutineContext {
      * getImmediate throws UnsupportedOperationException, there is no immediate match.
      */
     public final String describe() {
-        CoroutineContext2 coroutineContext2 = Defaults8.defaultConfig;
+        CoroutineContext coroutineContext2 = Dispatchers.getDefault();
         if (this == MainDispatcher.INSTANCE) {
             return "Dispatchers.Main";
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class MainDispatchers {
 
   /** The main dispatcher when kotlinx.coroutines.main.delay is enabled and it is one, else the fallback. */
@@ -22,7 +26,7 @@ public abstract class MainDispatchers {
     if (core != null ? !Boolean.parseBoolean(core) : true) {
       delay = FallbackDelay.INSTANCE;
     } else {
-      CoroutineContext2 defaultContext = Defaults8.defaultConfig;
+      CoroutineContext defaultContext = Dispatchers.getDefault();
       MainDispatcherBase mainDispatcherBase = MainDispatcher.dispatcher;
 
       mainDispatcherBase.getImmediate();

@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.content.IntentCompat
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import com.ralbenex.aiartist.AIArtistActivity
@@ -15,7 +17,13 @@ import com.ralbenex.beautycamera.BeautyCameraCameraActivity
 import com.ralbenex.commont.applink.AppLinkAction
 import com.ralbenex.commont.applink.AppLinkActionOpenFunction
 import com.ralbenex.commont.base.activity.ContainerActivity
+import com.ralbenex.commont.signin.SignInDialog
+import com.ralbenex.photoeraser.PhotoEraserActivity
+import com.ralbenex.photorecover.DefinitionActivity
+import com.telsatec.aiextension.AiExtensionActivity
+import com.telsatec.aihair.AiHairActivity
 import com.telsatec.facemosaic.FaceMosaicActivity
+import com.telsatec.video.VideoEditActivity
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,8 +37,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
 
     private val stateHolderLazy = lazy { ComposeStateHolder(this) }
 
-    private val functionViewModelLazy = lazy { getViewModel<FunctionViewModel>() }
-    /** Handles the feature tags that MainActivity passes on from app links. */
+    /** Handles the feature tags of app links and banners; MainActivity passes on those it gets. */
     val featureHandlerLazy = lazy { FeatureTagHandler(this) }
     private val userViewModelLazy = lazy { UserViewModel() }
     private val restoreViewModelLazy = lazy { getViewModel<RestoreViewModel>() }
@@ -56,10 +63,10 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
                 restoreState()
                 PrivacyConfig.launchByProtocol = false
                 if (PrivacyConfig.launchByImport) {
-                    // A failure opening HostFragment is printed and dropped, so the rest of the
+                    // A failure opening the sign-in dialog is printed and dropped, so the rest of the
                     // result handling still completes.
                     try {
-                        HostFragment(hostActivity!!).open(false)
+                        SignInDialog(hostActivity!!).showDialog(false)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -88,7 +95,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
 
     override fun initContentView(content: ComposeView) {
 
-        content.setViewCompositionStrategy(PrivacyManager.compositionStrategy)
+        content.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
 
         // This is false when the extra is missing or the fragment has no host activity.
@@ -104,15 +111,15 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         }
 
         if (isFirst) {
-            // The stored guide step is read as a Number. If it does not match step 4, the flag is
+            // Without flag 4 of the splash mode (the subscribe page on first launch), the flag is
             // set, and initData then restores state directly instead of calling initMaterials.
-            if (!StepMatcher.isEqual(4, GuideSteps.fromCode((AppPrefs.guideStep.get() as Number).toInt()))) {
+            if (!SplashMode.hasFlag(4, SplashModeParser.parse(AppConfig.splashLaunchMode))) {
                 BitmapUtils2.needDownloadMaterial = true
             }
-            val highlightState = stateHolder.guideHighlight
+            val highlightState = stateHolder.progressState.value as GuideHighlightState
             // The guide highlight starts at index 1 and is shown only on first launch.
-            highlightState.currentIndex.value = 1
-            highlightState.isAllowedToShow.value = true
+            highlightState.pageIndex.intValue = 1
+            highlightState.visibilityState.value = true
         }
     }
 
@@ -122,12 +129,12 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         // A missing intent, null host or failed parcel read is swallowed here, so the material and
         // restore steps below always run.
         kotlin.runCatching {
-            val action = ParcelableCompat.get(hostActivity!!.intent, "app_link_action", AppLinkAction::class.java)
+            val action = IntentCompat.getParcelableExtra(hostActivity!!.intent, "app_link_action", AppLinkAction::class.java)
             LogUtils.scoped {
                 LogUtils.log("MainFragment", "appLinkAction=", action)
             }
             if (action is AppLinkActionOpenFunction) {
-                functionViewModel.handleFunction(1, action.getFunctionName())
+                functionViewModel.handleFeatureTag(1, action.functionName)
                 LogUtils.debug("test_", action)
             }
         }
@@ -159,7 +166,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
             // through openPhotoEditor, which skips it.
             0 -> runWithActivity { activity ->
                 ImportWrapper.publishResult(activity, 0, null) { act: Activity, uri: String? ->
-                    Intent(act, MasterEditorActivity::class.java).apply {
+                    Intent(act, PhotoEraserActivity::class.java).apply {
                         data = uri?.toUri()
                     }
                 }
@@ -171,17 +178,17 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
             5 -> openAiArtist(this)
             7 -> runWithActivity { activity ->
                 ImportWrapper.publishResult(activity, 0, null) { act: Activity, uri: String? ->
-                    Intent(act, FastEditorActivity::class.java).apply {
+                    Intent(act, VideoEditActivity::class.java).apply {
                         data = uri?.toUri()
                     }
                 }
             }
             8 -> {
                 val viewModel = functionViewModel
-                viewModel.fragment.runWhenReady({ viewModel.onActivityReady(it) }, true)
+                viewModel.host.runWhenReady({ viewModel.onActivityReady(it) }, true)
             }
-            9 -> functionViewModel.requestFunction(1, {}, {})
-            10 -> functionViewModel.requestFunction(2, null, {})
+            9 -> functionViewModel.dispatchTagged(1, {}, {})
+            10 -> functionViewModel.dispatchTagged(2, null, {})
             11 -> openCollageEditor(0, null)
             12 -> showPopup(0, null)
             13 -> openImageEditor(0, null)
@@ -204,7 +211,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
             ) { activity: Activity, uri: String? ->
                 Intent(
                     activity,
-                    FaceRetouchActivity::class.java
+                    AiHairActivity::class.java
                 ).apply {
                     data = uri?.toUri()
                     putExtra(FEATURE_MODE_KEY, AIRetouchMode.retouchFace)
@@ -271,10 +278,10 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
                     fast -> {
                         Intent(
                             activity,
-                            FastEditorActivity::class.java
+                            VideoEditActivity::class.java
                         )
                     }
-                    else -> Intent(activity, MasterEditorActivity::class.java)
+                    else -> Intent(activity, PhotoEraserActivity::class.java)
                 }
                 ImportWrapper.publishResult(activity, from, fromSub) { _, _ ->
                     intent.apply {
@@ -298,7 +305,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
                 intent.putExtra("AIArtistActivity", it)
             }
 
-            FunctionSelectEvents.report(from, "AI\u7ed8\u753b", fromSrc)
+            AnalyticsHolder.trackEvent(from, "AI\u7ed8\u753b", fromSrc)
 
             fragment.startActivity(intent)
         }
@@ -327,8 +334,8 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         }
     }
 
-    private val functionViewModel: FunctionViewModel
-        get() = functionViewModelLazy.value
+    private val functionViewModel: FeatureTagHandler
+        get() = featureHandlerLazy.value
 
     private val restoreViewModel: RestoreViewModel
         get() = restoreViewModelLazy.value
@@ -364,13 +371,13 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
     }
 
     fun openBeautyCamera(from: Int, fromSub: String?) {
-        EventTracker.track("toBeautyCamera")
+        EventTracker.log("toBeautyCamera", null)
         hostActivity?.let {
             // No permission check is made. The event is reported even when there is no host
             // activity.
             it.startActivity(Intent(it, BeautyCameraCameraActivity::class.java))
         }
-        FunctionSelectEvents.report(from, "\u7f8e\u989c\u76f8\u673a", fromSub)
+        AnalyticsHolder.trackEvent(from, "\u7f8e\u989c\u76f8\u673a", fromSub)
     }
 
     fun openFaceMosaic(from: Int, fromSub: String?) {
@@ -380,7 +387,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         }
         UserRepository.currentUser()
         val activity = hostActivity!!
-        FunctionSelectEvents.report(from, "AI\u4eba\u8138\u53bb\u6a21\u7cca", fromSub)
+        AnalyticsHolder.trackEvent(from, "AI\u4eba\u8138\u53bb\u6a21\u7cca", fromSub)
 
         startActivity(Intent(activity, FaceMosaicActivity::class.java))
     }
@@ -396,7 +403,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
             ) { activity: Activity, uri: String? ->
                 Intent(
                     activity,
-                    RetouchActivity::class.java
+                    AiExtensionActivity::class.java
                 ).apply {
                     data = uri?.toUri()
                     putExtra(FEATURE_MODE_KEY, AIRetouchMode.onePoint)
@@ -415,7 +422,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
                     from,
                     fromSub
                 ) { activity: Activity, uri: String? ->
-                    Intent(activity, ImageEditorActivity::class.java).apply {
+                    Intent(activity, DefinitionActivity::class.java).apply {
                         data = uri?.toUri()
                     }
                 }
@@ -433,8 +440,10 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
                     from,
                     fromSub
                 ) { activity: Activity, uri: String? ->
-                    Intent(activity, CollageEditorActivity::class.java).apply {
+                    Intent(activity, DefinitionActivity::class.java).apply {
                         data = uri?.toUri()
+                        // Mode 1 is clarity restoration; the default, 0, is super resolution.
+                        putExtra("extra_definition_mode", 1)
                     }
                 }
             }, true

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -45,29 +51,29 @@ public abstract class MainScreenComposables {
         // The body is skipped only when every compared slot reports unchanged. In that case
         // skipToGroupEnd keeps the previous output.
         if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
+            Modifier modifierRoot = Modifier.Companion;
             Modifier fillModifier = SizeModifiers.fillMaxSize(modifierRoot, 1.0F);
-            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutSupport.materializeModifier(composerImpl, fillModifier);
-            UiNodes.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             // On the first composition the layout node is created; on later ones the existing node
             // is reused.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
             // The measure policy, locals, key hash and modifier are written onto the node before
             // its children are composed.
-            NodeUpdater.set(composerImpl, NodeSetters.MEASURE_POLICY, boxPolicy);
-            NodeUpdater.set(composerImpl, NodeSetters.LOCAL_MAP, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            NodeUpdater.set(composerImpl, NodeSetters.KEY_HASH, integer);
-            NodeUpdater.applyKeyHash(composerImpl);
-            NodeUpdater.set(composerImpl, NodeSetters.MODIFIER, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier contentModifier = SizeModifiers.fillMaxSize(modifierRoot, 1.0F);
             composerImpl.startReplaceGroup(-1003410150);
             composerImpl.startReplaceGroup(212064437);
@@ -77,7 +83,7 @@ public abstract class MainScreenComposables {
             // rememberedValue/updateRememberedValue pairs must stay in this order and must not be
             // made conditional.
             Object measurerValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (measurerValue == empty) {
                 measurerValue = new LayoutMeasurer(density);
                 composerImpl.updateRememberedValue(measurerValue);
@@ -146,10 +152,10 @@ public abstract class MainScreenComposables {
         }
         // When the runtime has to recompose this group later, it reruns the function through this
         // block with the same arguments. A null scope means no restart is needed.
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ScreenContentRestart(enabled, sourceImage, resultImage, active, padding, onChange,
-                    onFirstAction, onSecondAction, onThirdAction, onFourthAction, onFifthAction, onSixthAction, changed);
+            restartScope.updateScope(new ScreenContentRestart(enabled, sourceImage, resultImage, active, padding, onChange,
+                    onFirstAction, onSecondAction, onThirdAction, onFourthAction, onFifthAction, onSixthAction, changed));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.ralbenex.bodybeautify.controller.makeup.material.MakeupRemoteMaterial;
 import androidx.compose.runtime.MutableState;
 import androidx.paging.LoadState;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +57,7 @@ public abstract class MakeupPanels {
         // in the low bits.
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == ComposerCompanion.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new ComposeSlotLambdaEx((byte) 7);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -57,9 +65,9 @@ public abstract class MakeupPanels {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ModifierLambda(modifier, i, (byte) 1);
+            scopeUpdate.updateScope(new ModifierLambda(modifier, i, (byte) 1));
         }
     }
 
@@ -81,7 +89,7 @@ public abstract class MakeupPanels {
             int controllerBits = dirty & 0x70;
             boolean effectChanged = controllerBits == 32 || composerImpl.changedInstance(controller);
             Object effect = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (effectChanged || effect == empty) {
                 // Rebuilt whenever controller changes, so the launched effect never runs against a
                 // stale controller.
@@ -124,25 +132,25 @@ public abstract class MakeupPanels {
             // The list is shown once loaded or as soon as it has items; otherwise the load/error view
             boolean showList = ((LoadState) loadState.getValue()).loaded
                     || !((Collection) ((LoadState) loadState.getValue()).items).isEmpty();
-            SearchResult measurePolicy = ColorSchemeProvider.columnMeasurePolicy(Arrangements.TOP, AlignmentCompanion.START, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materializeModifier(composerImpl, modifier);
-            ComposeUiNode.COMPANION.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            ComposeUiNode.Companion.getClass();
             // A new layout node is created on first insertion. On later passes the existing node
             // is reused, and only the setters below update it.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_MEASURE_POLICY, measurePolicy);
-            ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_LOCAL_MAP, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashValue = keyHash;
-            ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_KEY_HASH, hashValue);
-            ComposeSlot.update(composerImpl);
-            ComposeSlot.set(composerImpl, ColumnLayoutKeys.SET_MODIFIER, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Each branch has its own replace group, so switching between list and error view
             // discards the other branch's remembered slots.
             if (showList) {
@@ -215,9 +223,9 @@ public abstract class MakeupPanels {
         }
         // endRestartGroup returns null when nothing in the body can trigger recomposition.
         // Otherwise the block re-invokes this function with the same arguments.
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ComposeHelpers2(modifier, controller, i, i2, (byte) 21);
+            scopeUpdate.updateScope(new ComposeHelpers2(modifier, controller, i, i2, (byte) 21));
         }
     }
 
@@ -227,7 +235,7 @@ public abstract class MakeupPanels {
      */
     public static final void MaterialCell(Modifier modifier, MaterialImageLoader imageLoader, MaterialDownloader downloader,
             MaterialItem item, Function0 onClick, Composer composer, int changed) {
-        AlignmentValue center = AlignmentCompanion.CENTER;
+        Alignment center = Alignment.Companion.getCenter();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1448122244);
         int dirty = changed | (composerImpl.changed(imageLoader) ? 32 : 16) | (composerImpl.changed(downloader) ? 256 : 128)
@@ -240,31 +248,31 @@ public abstract class MakeupPanels {
             Modifier cellModifier = ClickableModifiers.clickable(
                     ClipModifiers.clip(BackgroundModifiers.background(modifier, Colors.fromArgb(4292927712L), shape), shape),
                     false, null, null, null, onClick, 15);
-            AlignmentValue topStart = AlignmentCompanion.TOP_START;
-            BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materializeModifier(composerImpl, cellModifier);
-            ComposeUiNode.COMPANION.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cellModifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeConstructor = LayoutNode.CONSTRUCTOR;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ColumnLayoutKeys.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerImpl, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = ColumnLayoutKeys.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerImpl, setLocalMap, localMap);
             Integer hashValue = keyHash;
-            NodeSetter setKeyHash = ColumnLayoutKeys.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerImpl, setKeyHash, hashValue);
-            ComposeSlot.update(composerImpl);
-            NodeSetter setModifier = ColumnLayoutKeys.SET_MODIFIER;
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, materialized);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier imageModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
             // Moves item's slot (bits 10–12) to slot 0 for asyncImage. Example: 2048 >> 9 & 0xe =
             // 4.
@@ -280,8 +288,7 @@ public abstract class MakeupPanels {
             if (vip) {
                 composerImpl.startReplaceGroup(-1276540397);
                 ImageComposables.image(PainterResources.painterResource(2131231998, composerImpl, 0), "top",
-                        SizeModifiers.size(PaddingModifiers.padding(boxScope.align(emptyModifier, AlignmentCompanion.TOP_END),
-                                0.0F, 4.0F, 4.0F, 0.0F, 9), 12.0F),
+                        SizeModifiers.size(PaddingModifiers.padding(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), 0.0F, 4.0F, 4.0F, 0.0F, 9), 12.0F),
                         null, null, 0.0F, null, composerImpl, PainterBase.$stable | 0x30, 120);
                 composerImpl.endReplaceGroup();
             } else {
@@ -301,23 +308,20 @@ public abstract class MakeupPanels {
                 composerImpl.endReplaceGroup();
             } else if (((Number) downloadState.getValue()).intValue() != 1) {
                 composerImpl.startReplaceGroup(-1275540151);
-                Modifier badgeModifier = SizeModifiers.size(
-                        PaddingModifiers.padding(boxScope.align(emptyModifier, AlignmentCompanion.BOTTOM_START), 3.0F, 0.0F, 0.0F,
-                                3.0F, 6),
-                        12.0F);
+                Modifier badgeModifier = SizeModifiers.size(PaddingModifiers.padding(boxScope.align(emptyModifier, Alignment.Companion.getBottomStart()), 3.0F, 0.0F, 0.0F, 3.0F, 6), 12.0F);
                 // Black gradient from 5% to 35% alpha behind the download icon.
-                ColorValue[] colors = new ColorValue[2];
+                Object[] colors = new ColorValue[2];
                 long startColor = Colors.rgba(0.0F, 0.0F, 0.0F, 0.05F, 16);
-                colors[0] = new ColorValue(startColor);
+                colors[0] = PackedColor.box(startColor);
                 long endColor = Colors.rgba(0.0F, 0.0F, 0.0F, 0.35F, 16);
-                colors[1] = new ColorValue(endColor);
+                colors[1] = PackedColor.box(endColor);
                 List colorList = CollectionUtils2.listOf(colors);
                 Modifier badgeBackground = BackgroundModifiers.backgroundBrush(badgeModifier,
                         new LinearGradient(colorList, null, 0L, 9187343241974906880L), CornerShapes.DEFAULT_SHAPE, 4);
-                BoxMeasurePolicy badgePolicy = BoxLayouts.measurePolicy(topStart, false);
+                MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int badgeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                 CompositionLocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier badgeMaterialized = DragGestures.materializeModifier(composerImpl, badgeBackground);
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composerImpl, badgeBackground);
                 // The badge is a nested box node. It needs its own key hash and local map, taken
                 // at this position.
                 composerImpl.startReusableNode();
@@ -331,7 +335,7 @@ public abstract class MakeupPanels {
                 InlineHelpers.updateKeyHash(badgeKeyHash, composerImpl, setKeyHash, composerImpl);
                 ComposeSlot.set(composerImpl, setModifier, badgeMaterialized);
                 ImageComposables.image(PainterResources.painterResource(R.drawable.ic_bb_download, composerImpl, 0), "bottom",
-                        PaddingModifiers.paddingAll(boxScope.align(emptyModifier, center), 1.0F), null, null, 0.0F, null,
+                        PaddingModifiers.padding(boxScope.align(emptyModifier, center), 1.0F), null, null, 0.0F, null,
                         composerImpl, PainterBase.$stable | 0x30, 120);
                 // end(true) closes the badge node and end(false) closes its replace group. The
                 // order must mirror the starts.
@@ -346,9 +350,9 @@ public abstract class MakeupPanels {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ComposeLambda3(modifier, imageLoader, downloader, item, onClick, changed, (byte) 12);
+            scopeUpdate.updateScope(new ComposeLambda3(modifier, imageLoader, downloader, item, onClick, changed, (byte) 12));
         }
     }
 
@@ -383,7 +387,7 @@ public abstract class MakeupPanels {
         if (composerImpl.shouldExecute((i & 0x2493) != 9362, i & 1)) {
             CoroutineScopeHolder myThemeScope = MaterialStateHelper.rememberState(scope, factory, composerImpl, (i >> 6) & 0x7e);
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // Counter starting at 0, created once per composition.
                 remembered = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
@@ -435,14 +439,14 @@ public abstract class MakeupPanels {
                     ComposableLambda2.composableLambda(419979169,
                             new ComposeLambda3(visibleIndex, myThemeScope, factory, viewModel, function2), composerImpl),
                     composerImpl, 56);
-            finalBlock = EmptyModifier.INSTANCE;
+            finalBlock = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
             finalBlock = modifier;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ComposeRestartLambda(finalBlock, viewModel, scope, factory, function2, parameterBaseIndex, (byte) 10);
+            scopeUpdate.updateScope(new ComposeRestartLambda(finalBlock, viewModel, scope, factory, function2, parameterBaseIndex, (byte) 10));
         }
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.zalnero.removal.R;
@@ -67,9 +73,9 @@ public final class MakeupSectionContent implements Function2 {
 
                 if (itemComposer.shouldExecute(paramInt & 1, shouldComposeItem)) {
                     Modifier.Companion emptyModifier = Modifier.Companion;
-                    Modifier paddedModifier = PaddingModifiers.padding(emptyModifier, 16.0F, 6.0F);
+                    Modifier paddedModifier = PaddingModifiers.paddingSymmetric(emptyModifier, 16.0F, 6.0F);
 
-                    ConfigSource alignment = AlignmentCompanion.START;
+                    Alignment.Horizontal alignment = Alignment.Companion.getStart();
 
                     SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(
                             10.0F, true, new Errors((byte) 12)
@@ -80,10 +86,10 @@ public final class MakeupSectionContent implements Function2 {
                     Brush disabledBrush = (Brush) gradient;
 
                     // Column layout built from the 10-spaced arrangement and start alignment.
-                    MeasurePolicy measurePolicy = ColumnComposables.measurePolicy(arrangement, alignment, itemComposer, 54);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, itemComposer, 54);
                     int keyHash = Long.hashCode(itemComposer.compositionKey);
                     PersistentHashMap locals = itemComposer.getCompositionLocals();
-                    Modifier modifier = DragGestures.withRememberedModifier(itemComposer, paddedModifier);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(itemComposer, paddedModifier);
 
                     CompositionLocals.INSTANCE.getClass();
                     // Order matters: begin the node, then create it while inserting or reuse the
@@ -91,25 +97,25 @@ public final class MakeupSectionContent implements Function2 {
                     itemComposer.beginNode();
 
                     if (itemComposer.inserting) {
-                        itemComposer.createNode(LayoutNodeFactory.CONSTRUCTOR);
+                        itemComposer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         itemComposer.useNode();
                     }
 
-                    Updater.set(itemComposer, ColumnLayoutKeys.MEASURE_POLICY, measurePolicy);
-                    Updater.set(itemComposer, ColumnLayoutKeys.COMPOSITION_LOCAL_MAP, locals);
+                    Updater.set(itemComposer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Updater.set(itemComposer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
 
                     Integer boxedKeyHash = keyHash;
                     // The key hash comes from the composer's composition key.
-                    Updater.set(itemComposer, ColumnLayoutKeys.KEY_HASH, boxedKeyHash);
+                    Updater.set(itemComposer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
                     Updater.commit(itemComposer);
-                    Updater.set(itemComposer, ColumnLayoutKeys.MODIFIER, modifier);
+                    Updater.set(itemComposer, ComposeUiNode.Companion.getSetModifier(), modifier);
 
                     // A null note throws before anything is drawn.
                     note.getClass();
 
                     // The same title serves as the icon's label and as the text below it.
-                    String title = ViewElevationUtils.getString2(itemComposer, R.string.beautify_function_title_makeup);
+                    String title = StringResources_androidKt.stringResource(R.string.beautify_function_title_makeup, itemComposer, 0);
 
                     // The brush follows enabled, so a disabled item is drawn with the gradient
                     // brush.

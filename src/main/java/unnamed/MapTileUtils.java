@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 
 import java.nio.Buffer;
@@ -57,7 +61,7 @@ public abstract class MapTileUtils {
             Object o = impl.rememberedValue();
             // A slot not yet filled returns this marker, so each object below is built once and
             // reused on every recomposition.
-            EmptyMarker marker = DefaultConstantHolder.defaultConstant;
+            Object marker = Composer.Companion.getEmpty();
             if (o == marker) {
                 ScopeHandle created = RuntimeUtils.rememberScope(impl);
                 ScopeCanceller canceller = new ScopeCanceller(created);
@@ -187,13 +191,13 @@ public abstract class MapTileUtils {
 
             // Shifts each 3-bit field up one slot; 6 fills the first argument's field directly.
             int shifted = dirty2 << 3;
-            modifierFinal = EmptyModifier.instance;
+            modifierFinal = Modifier.Companion;
             ScrollbarRenderer.render(seekBarController, modifierFinal, settings, impl, shifted & 0xe000 | (shifted & 0x380 | 6 | shifted & 0x1c00));
         }
-        RestartScope restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
             // Receives the original arguments and changed flags, not the dirty bits.
-            restartScope.callback = new RenderRestarter(source, modifierFinal, settings, changed);
+            restartScope.updateScope(new RenderRestarter(source, modifierFinal, settings, changed));
         }
     }
 
@@ -227,13 +231,13 @@ public abstract class MapTileUtils {
             impl.startNode();
             // Creates the layout node on first insertion and reuses it afterwards.
             if (impl.getInserting()) {
-                impl.createNode(NodeConstructors.layoutNode);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
-            ComposeSlot.set(impl, NodeSetters.setMeasurePolicy, measurePolicy);
-            ComposeSlot.set(impl, NodeSetters.setLocalMap, compositionLocalMap);
-            IndexedLambda updateBlock = NodeSetters.setKeyHash;
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
+            Function2 updateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Writes the key hash only on insertion or when it differs from the remembered value.
             if (impl.getInserting() || !ObjectChecks.equal(impl.rememberedValue(), currentCompositeKeyHash)) {
                 ProtoMethods.updateNode(currentCompositeKeyHash, impl, currentCompositeKeyHash, updateBlock);
@@ -252,15 +256,15 @@ public abstract class MapTileUtils {
             impl.endReplaceGroup();
             impl.endReplaceGroup();
         }
-        RestartScope restartScope = impl.endRestartGroup();
+        ScopeUpdateScope restartScope = impl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new ContentRestarter(
+            restartScope.updateScope(new ContentRestarter(
                 overlay,
                 modifier,
                 settings,
                 content,
                 changed
-            );
+            ));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
@@ -32,9 +33,9 @@ public abstract class MapUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new SwitchingFunction2(progressState, factory2, n2, (byte)5);
+            restartScope.updateScope(new SwitchingFunction2(progressState, factory2, n2, (byte)5));
         }
     }
 

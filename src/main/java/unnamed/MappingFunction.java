@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.ralbenex.codeutils.ToastUtils;
 
 import kotlin.jvm.functions.Function1;

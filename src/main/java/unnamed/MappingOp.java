@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -171,10 +172,10 @@ public final class MappingOp implements Function1 {
                 // Only Boolean.FALSE maps to the unspecified color; any other input must be an
                 // Integer, or the cast throws.
                 if (Intrinsics.areEqual(obj, Boolean.FALSE)) {
-                    return new PackedColor(PackedColor.Unspecified);
+                    return PackedColor.box(PackedColor.Unspecified);
                 }
                 obj.getClass();
-                return new PackedColor(ColorUtils2.intToColor((Integer) obj));
+                return PackedColor.box(ColorUtils2.intToColor((Integer) obj));
             case (byte) 23:
                 String str3 = (String) obj;
                 str3.getClass();

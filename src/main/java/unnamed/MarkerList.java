@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.DimenUtils;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -71,7 +73,7 @@ public class MarkerList extends CopyOnWriteArrayList {
     }
 
     public EditableShape[] createHandles(Layer layer) {
-        float thickness = DensityUtils2.dpToPx(DeviceUtils.appContext(), 20.0F);
+        float thickness = DimenUtils.dp2px(DeviceUtils.appContext(), 20.0F);
         RotateHandle rotateHandles = new RotateHandle(thickness, thickness, getMarkerHeadDrawable(), layer);
         rotateHandles.icon = (Drawable) iconDrawable1.getValue();
         rotateHandles.iconScale = 1.4f;

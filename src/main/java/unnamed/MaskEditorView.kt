@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ralbenex.codeutils.DimenUtils
+
 import android.graphics.Bitmap
 import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
@@ -291,8 +293,8 @@ class MaskEditorView : BaseImageFixFragment(),
 
         brush!!.setup(brushSize, false)
         brush?.showCursor = false
-        brush?.loupeSize = DensityUtils2.dpToPx(AppContextHolder.get(), 115f)
-        brush?.loupeMargin = DensityUtils2.dpToPx(AppContextHolder.get(), 15f)
+        brush?.loupeSize = DimenUtils.dp2px(AppContextHolder.get(), 115f)
+        brush?.loupeMargin = DimenUtils.dp2px(AppContextHolder.get(), 15f)
 
         eventTracker.start()
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -295,7 +297,7 @@ public final class MaskPanelLambda implements Function1 {
                     LiquifyTool[] tools = (LiquifyTool[]) this.primary;
                     ToolSelection toolSelection = (ToolSelection) this.secondary;
                     LiquifyMeshController meshController = (LiquifyMeshController) this.tertiary;
-                    BinaryInvoker onToolClick = (BinaryInvoker) this.extra;
+                    Function2 onToolClick = (Function2) this.extra;
                     CoroutineScope scope = (CoroutineScope) this.fourth;
                     AlbumSelectionState listState = (AlbumSelectionState) this.fifth;
                     LazyListBuilder listBuilder = (LazyListBuilder) obj;

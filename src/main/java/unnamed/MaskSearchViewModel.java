@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
@@ -46,10 +50,10 @@ public final class MaskSearchViewModel extends BaseViewModel {
         this.searchState = new LazyValue(new MaskSearchLambda(this, (byte) 2), null);
         // queryState and lazyTranslations are assigned only after these three launches. Code run
         // by the launches sees whatever state those fields have at that moment.
-        CoroutineUtilsKt.createDeferredCoroutineDefault(ViewModelScopes.getOrCreateViewModelScope(this), IoDispatcher.INSTANCE, null, new SuspendCollectCoroutine(this, null, (byte) 0), 2);
+        BuildersKt.launch(ViewModelScopes.getOrCreateViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SuspendCollectCoroutine(this, null, (byte) 0));
         AppImageLoader covcert = LoaderFactory.create(ReflectionTypes.getApplication());
-        CoroutineUtilsKt.createDeferredCoroutineDefault(ViewModelScopes.getOrCreateViewModelScope(this), MainDispatcher.INSTANCE, null, new StateMachineLambda(this, covcert, null, (byte) 0), 2);
-        CoroutineUtilsKt.createDeferredCoroutineDefault(ViewModelScopes.getOrCreateViewModelScope(this), IoDispatcher.INSTANCE, null, new SuspendCollectCoroutine(this, null, (byte) 1), 2);
+        BuildersKt.launch(ViewModelScopes.getOrCreateViewModelScope(this), MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new StateMachineLambda(this, covcert, null, (byte) 0));
+        BuildersKt.launch(ViewModelScopes.getOrCreateViewModelScope(this), IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SuspendCollectCoroutine(this, null, (byte) 1));
         this.queryState = SnapshotStates.stateOf(null);
         // Derived from MaskSearchLambda kind 3, so it is recomputed from the snapshot state that
         // lambda reads.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import com.ralbenex.database.bean.MaterialTypeBean;
 import com.ralbenex.database.bean.StickersBean;
 import com.zalnero.removal.R;
@@ -49,7 +55,7 @@ public final class MaterialItemContent implements Callback2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean enabled;
-        EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+        Object emptyMarker = Composer.Companion.getEmpty();
         Modifier.Companion modifierCompanion = Modifier.Companion;
 
         switch (this.kind) {
@@ -118,30 +124,30 @@ public final class MaterialItemContent implements Callback2 {
                 ComposerImpl stickerComposer = (ComposerImpl) composer4;
                 if (stickerComposer.shouldExecute(dirty, flags)) {
                     BoxAlignment contentAlignment = Alignments.content;
-                    LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(contentAlignment, false);
-                    int keyHash = Long.hashCode(stickerComposer.compoundKeyHash);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+                    int keyHash = Long.hashCode(stickerComposer.getCompoundKeyHash());
                     LocalValueMap localMap = stickerComposer.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = ModifierMaterializer.materialize(stickerComposer, modifierCompanion);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(stickerComposer, modifierCompanion);
                     // Node emission must stay in this order. Start the reusable node, then create
                     // it when inserting or reuse it otherwise. Next set measure policy, locals and
                     // key hash, commit, and only after that set the modifier.
                     stickerComposer.startReusableNode();
                     boolean inserting = stickerComposer.getInserting();
-                    NodeFactory nodeFactory = NodeFactories.layoutNode;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         stickerComposer.createNode(nodeFactory);
                     } else {
                         stickerComposer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = AppHelper.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeUpdates.set(stickerComposer, setMeasurePolicy, boxPolicy);
-                    NodeSetter setLocalMap = AppHelper.setLocalMap;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeUpdates.set(stickerComposer, setLocalMap, localMap);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = AppHelper.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     NodeUpdates.set(stickerComposer, setKeyHash, keyHashValue);
                     NodeUpdates.commit(stickerComposer);
-                    NodeSetter setModifier = AppHelper.setModifier;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdates.set(stickerComposer, setModifier, boxModifier);
                     // Each branch opens its own replace group with a distinct key, even an empty
                     // one. Flipping the flag then replaces the group rather than shifting the
@@ -193,19 +199,19 @@ public final class MaterialItemContent implements Callback2 {
                         stickerComposer.endReplaceGroup();
                     } else if (((Number) cacheState.getValue()).intValue() != 1) {
                         stickerComposer.startReplaceGroup(1426948399);
-                        Modifier badgeModifier = SizeModifiers.size(PaddingModifiers.paddingEdges(scope.align(modifierCompanion, Alignments.downloadBadge), 3.0f, 0.0f, 0.0f, 3.0f, 6), 12.0f);
-                        ColorValue[] gradientColors = new ColorValue[2];
+                        Modifier badgeModifier = SizeModifiers.size(PaddingModifiers.padding(scope.align(modifierCompanion, Alignments.downloadBadge), 3.0f, 0.0f, 0.0f, 3.0f, 6), 12.0f);
+                        Object[] gradientColors = new ColorValue[2];
                         // The gradient runs from 5% to 35% opaque black.
                         long startColor = ColorUtils2.rgba(0.0f, 0.0f, 0.0f, 0.05f, 16);
-                        gradientColors[0] = new ColorValue(startColor);
+                        gradientColors[0] = PackedColor.box(startColor);
                         long endColor = ColorUtils2.rgba(0.0f, 0.0f, 0.0f, 0.35f, 16);
-                        gradientColors[1] = new ColorValue(endColor);
+                        gradientColors[1] = PackedColor.box(endColor);
                         List colorList = CollectionUtils.listOf(gradientColors);
                         Modifier gradientModifier = BackgroundModifier2.backgroundBrush(badgeModifier, new GradientBrush(colorList, null, 0L, 9187343241974906880L), Shapes.rectangle, 4);
-                        LayoutPolicy badgePolicy = BoxLayouts.measurePolicy(Alignments.badgeContent, false);
-                        int badgeKeyHash = Long.hashCode(stickerComposer.compoundKeyHash);
+                        MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.badgeContent, false);
+                        int badgeKeyHash = Long.hashCode(stickerComposer.getCompoundKeyHash());
                         LocalValueMap badgeLocalMap = stickerComposer.getCurrentCompositionLocalMap();
-                        Modifier badgeBoxModifier = ModifierMaterializer.materialize(stickerComposer, gradientModifier);
+                        Modifier badgeBoxModifier = ComposedModifierKt.materializeModifier(stickerComposer, gradientModifier);
                         stickerComposer.startReusableNode();
                         if (stickerComposer.getInserting()) {
                             stickerComposer.createNode(nodeFactory);
@@ -216,7 +222,7 @@ public final class MaterialItemContent implements Callback2 {
                         NodeUpdates.set(stickerComposer, setLocalMap, badgeLocalMap);
                         KeyHashHelper.update(badgeKeyHash, stickerComposer, setKeyHash, stickerComposer);
                         NodeUpdates.set(stickerComposer, setModifier, badgeBoxModifier);
-                        ImageUi.Image(PainterResources.painter(R.drawable.ic_bb_download, stickerComposer, 0), "bottom", PaddingModifiers.paddingAll(scope.align(modifierCompanion, contentAlignment), 1.0f), null, null, 0.0f, null, stickerComposer, ImagePainter.$stable | 0x30, 120);
+                        ImageUi.Image(PainterResources.painter(R.drawable.ic_bb_download, stickerComposer, 0), "bottom", PaddingModifiers.padding(scope.align(modifierCompanion, contentAlignment), 1.0f), null, null, 0.0f, null, stickerComposer, ImagePainter.$stable | 0x30, 120);
                         // The first endGroup(true) closes the badge box node and the second closes
                         // its replace group.
                         stickerComposer.endNode();
@@ -228,7 +234,7 @@ public final class MaterialItemContent implements Callback2 {
                     // The info badge is drawn only when flagC is false.
                     if (!this.flagC) {
                         stickerComposer.startReplaceGroup(1427994990);
-                        StickerInfoUi.Badge(PaddingModifiers.paddingEdges(scope.align(modifierCompanion, Alignments.infoBadge), 0.0f, 0.0f, 3.0f, 3.0f, 3), bean, 0.0f, stickerComposer, beanFlags, 4);
+                        StickerInfoUi.Badge(PaddingModifiers.padding(scope.align(modifierCompanion, Alignments.infoBadge), 0.0f, 0.0f, 3.0f, 3.0f, 3), bean, 0.0f, stickerComposer, beanFlags, 4);
                         stickerComposer.endReplaceGroup();
                     } else {
                         stickerComposer.startReplaceGroup(1428217942);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import com.ralbenex.bodybeautify.controller.makeup.material.MakeupRemoteMaterial;
 
 import java.io.File;
 import java.util.Map;
 import kotlin.Unit;
 
-public final class MaterialLoadAction implements BinaryInvoker {
+public final class MaterialLoadAction implements Function2 {
     public final byte kind;
     public final MaterialState host;
 

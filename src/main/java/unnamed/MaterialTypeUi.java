@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +22,7 @@ import androidx.compose.ui.Modifier;
  * presenter callbacks.
  */
 public abstract class MaterialTypeUi {
-    public static final void MaterialTypeList(Modifier modifier, AlbumSelectionState albumSelectionState, Function0 factory2, Function1 function1, Function1 function12, Function0 factory22, BinaryInvoker binaryInvoker, Composer composer, int i) {
+    public static final void MaterialTypeList(Modifier modifier, AlbumSelectionState albumSelectionState, Function0 factory2, Function1 function1, Function1 function12, Function0 factory22, Function2 binaryInvoker, Composer composer, int i) {
         ComposerImpl groupId = (ComposerImpl) composer;
         groupId.startRestartGroup(1925845873);
         int index;
@@ -80,7 +82,7 @@ public abstract class MaterialTypeUi {
                 groupId.updateRememberedValue(switchLambda);
                 rememberedValue2 = switchLambda;
             }
-            BinaryInvoker binaryInvoker2 = (BinaryInvoker) rememberedValue2;
+            Function2 binaryInvoker2 = (Function2) rememberedValue2;
             Modifier rowModifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 24.0F, 0.0F, 2);
             float spacing = ((DimensionValue) animatedState.getValue()).value;
             SpacedArrangement horizontalOrVertical = new SpacedArrangement(spacing, true, new SpacingAlignment((byte) 12));
@@ -155,7 +157,7 @@ public abstract class MaterialTypeUi {
                 cmp5 = new FunctionRef2(2, materialPresenter, MaterialPresenter.class, "onClickItem", "onClickItem(ILcom/ralbenex/database/bean/MaterialTypeBean;)V", 0, (byte) 23);
                 groupId.updateRememberedValue(cmp5);
             }
-            BinaryInvoker binaryInvoker = (BinaryInvoker) cmp5;
+            Function2 binaryInvoker = (Function2) cmp5;
             // The flag value 6 fills the modifier slot, so the callee does not run its own changed
             // check for it. The other slots are computed by the callee.
             MaterialTypeUi.MaterialTypeList(modifier, strGroup, (Function0) cmp, (Function1) cmp2, (Function1) cmp3, (Function0) cmp4, binaryInvoker, groupId, 6);

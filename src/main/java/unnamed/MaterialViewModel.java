@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import com.ralbenex.codeutils.ToastUtils;
 
 import android.app.Application;
@@ -154,7 +160,7 @@ public final class MaterialViewModel extends AppComponent implements SearchScope
                     ToastUtils.showToastById(presenter.application, R.string.not_network, 0);
                     return;
                 }
-                CoroutineUtilsKt.createDeferredCoroutineDefault(ViewModelScopes.getOrCreateViewModelScope(presenter), null, null, new SuspendTaskRunner3(this, maskQuery, cacheOwner, null, (byte) 15), 3);
+                BuildersKt.launch(ViewModelScopes.getOrCreateViewModelScope(presenter), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskRunner3(this, maskQuery, cacheOwner, null, (byte) 15));
                 return;
             }
             List functions = presenter.getFunctions();

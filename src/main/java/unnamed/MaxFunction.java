@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.FunctionReference;
 
-public final class MaxFunction extends FunctionReference implements BinaryInvoker {
+public final class MaxFunction extends FunctionReference implements Function2 {
 
    /**
     * Shared reference to the max(int, int) function on MathUtil3, with arity 2.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
@@ -17,7 +19,7 @@ public interface MeasureResult
     /**
      * Rulers and both callbacks default to null for implementers that omit them.
      */
-    default BinaryInvoker getRulers() {
+    default Function2 getRulers() {
 
         return null;
     }

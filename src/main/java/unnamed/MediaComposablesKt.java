@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
@@ -67,7 +79,7 @@ public abstract class MediaComposablesKt {
             // reused.
             boolean changed = (i2 & 7168) == 2048 || (i2 & 4096) != 0 && composerImpl.changed(listState);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == ComposeEmptyKeys.defaultConstant) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 StructuralPolicy policy = StructuralPolicy.INSTANCE;
                 StateCalculation calculation = new StateCalculation(listState, (byte) 14);
                 DerivedStateRegistry registry = DerivedStates.REGISTRY;
@@ -78,16 +90,16 @@ public abstract class MediaComposablesKt {
             // This derived flag becomes ConditionalContainer's z, so a true value replaces the
             // overlay content with the empty text.
             boolean booleanValue = (Boolean) ((ValueState) rememberedValue).getValue();
-            ConditionalContainer(SizeModifiers.fillWidth(ColumnLayoutScope.scopedModifier(PaddingModifiers.padding(EmptyModifier.EMPTY, 13.5F, 0.0F, 2)), 1.0F), booleanValue,
+            ConditionalContainer(SizeModifiers.fillMaxWidth(ColumnLayoutScope.scopedModifier(PaddingModifiers.paddingSymmetric(Modifier.Companion, 13.5F, 0.0F, 2)), 1.0F), booleanValue,
                     ComposableLambdas.create(-1572435518, new OverlayContentLambda(mediaSelection, listState, options, onOverlaySelected, (byte) 25), composerImpl), composerImpl, 384);
         } else {
             composerImpl.skipToGroupEnd();
         }
         // When a scope is returned, its callback re-runs this function with the same arguments and
         // the original i, not i2, so the change flags are worked out again.
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new OverlayRestartLambda((byte) 19, i, mediaSelection, options, listState, onOverlaySelected);
+            endRestartGroup.updateScope(new OverlayRestartLambda((byte) 19, i, mediaSelection, options, listState, onOverlaySelected));
         }
     }
 
@@ -98,13 +110,13 @@ public abstract class MediaComposablesKt {
         // possible only when i is 0.
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
             ImagePainter painterResource = IconResources.painterFor(R.drawable.icon_album_placeholder, composerImpl, 0);
-            IconImage.render(painterResource, null, ClipModifiers.clip(PaddingModifiers.paddingXY(AspectModifiers.aspectRatio(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0F), 1.0F), 2.5F, 6.0F), CornerShapes.rounded(2.0F)), null, null, 0.0F, null, composerImpl, ImagePainter.$stable | 48, 120);
+            IconImage.render(painterResource, null, ClipModifiers.clip(PaddingModifiers.paddingSymmetric(AspectModifiers.aspectRatio(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F), 2.5F, 6.0F), CornerShapes.rounded(2.0F)), null, null, 0.0F, null, composerImpl, ImagePainter.$stable | 48, 120);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new IntRestartLambda(i, (byte) 14);
+            endRestartGroup.updateScope(new IntRestartLambda(i, (byte) 14));
         }
     }
 
@@ -120,7 +132,7 @@ public abstract class MediaComposablesKt {
         }
         i2 |= composerImpl.changed(z) ? 32 : 16;
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            LayoutMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // Long.hashCode folds the 64-bit composite key into the int that the node setter
             // stores.
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
@@ -132,15 +144,15 @@ public abstract class MediaComposablesKt {
             // reused. Every node in this file sets its measure policy, locals and key hash before
             // applyPending, and its modifier after.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, NodeSetters.measurePolicy, measurePolicy);
-            NodeUpdater.set(composerImpl, NodeSetters.localMap, currentLocalMap);
-            NodeUpdater.set(composerImpl, NodeSetters.compositeKeyHash, Integer.valueOf(currentCompositeKeyHash));
-            NodeUpdater.applyPending(composerImpl);
-            NodeUpdater.set(composerImpl, NodeSetters.modifier, materializedModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(currentCompositeKeyHash));
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // Each branch opens its own replace group with a distinct key and closes it before the
             // node's end(true). This keeps the slot layout consistent when z flips. content
             // receives 6 as its flags.
@@ -150,16 +162,16 @@ public abstract class MediaComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(671797407);
-                EmptyText(BoxLayoutScope.INSTANCE.align(EmptyModifier.EMPTY, Alignments.center), composerImpl, 0);
+                EmptyText(BoxLayoutScope.INSTANCE.align(Modifier.Companion, Alignment.Companion.getCenter()), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ConditionalRestartLambda(modifier, z, content, i);
+            endRestartGroup.updateScope(new ConditionalRestartLambda(modifier, z, content, i));
         }
     }
 
@@ -168,8 +180,8 @@ public abstract class MediaComposablesKt {
         composerImpl.startRestartGroup(516332003);
         int i2 = i | (composerImpl.changed(modifier) ? 4 : 2);
         if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-            String string = StringResources.get(composerImpl, R.string.album_empty);
-            long fontSize = TextUnits.sp(14);
+            String string = StringResources_androidKt.stringResource(R.string.album_empty, composerImpl, 0);
+            long fontSize = TextUnitKt.getSp(14);
             // i2 << 3 & 112 moves the modifier's group 0 into group 1, which is the modifier's
             // position in text(). 24960 sets both pair bits of groups 2 and 4, the fixed color and
             // font size.
@@ -177,9 +189,9 @@ public abstract class MediaComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new EmptyTextLambda(modifier, i, (byte) 6);
+            endRestartGroup.updateScope(new EmptyTextLambda(modifier, i, (byte) 6));
         }
     }
 
@@ -215,23 +227,23 @@ public abstract class MediaComposablesKt {
         if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             if (mediaRenderer != null && mediaRenderer.isAvailable()) {
                 composerImpl.startReplaceGroup(449962939);
-                Modifier align = boxScope.align(EmptyModifier.EMPTY, Alignments.overlayAlignment);
-                LayoutMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+                Modifier align = boxScope.align(Modifier.Companion, Alignments.overlayAlignment);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                 LocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = LayoutModifiers.materialize(composerImpl, align);
                 UiNode.COMPANION.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, NodeSetters.measurePolicy, measurePolicy);
-                NodeUpdater.set(composerImpl, NodeSetters.localMap, currentLocalMap);
-                NodeUpdater.set(composerImpl, NodeSetters.compositeKeyHash, Integer.valueOf(currentCompositeKeyHash));
-                NodeUpdater.applyPending(composerImpl);
-                NodeUpdater.set(composerImpl, NodeSetters.modifier, materializedModifier);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocalMap);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(currentCompositeKeyHash));
+                ComposeSlot.reconcile(composerImpl);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                 int shifted = i2 >> 6;
                 // >> 6 moves mediaType (group 2) and options (group 3) into groups 0 and 1 of
                 // renderItem, and << 3 moves mediaRenderer (group 1) into group 2. 64 sets the
@@ -246,9 +258,9 @@ public abstract class MediaComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new RenderMediaLambda(mediaRenderer, mediaType, options, i, (byte) 25);
+            endRestartGroup.updateScope(new RenderMediaLambda(mediaRenderer, mediaType, options, i, (byte) 25));
         }
     }
 
@@ -312,9 +324,9 @@ public abstract class MediaComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ContentSwitcherLambda(mediaRenderer, mediaSelection, options, listState, onOverlaySelected, i, (byte) 15);
+            endRestartGroup.updateScope(new ContentSwitcherLambda(mediaRenderer, mediaSelection, options, listState, onOverlaySelected, i, (byte) 15));
         }
     }
 
@@ -343,7 +355,7 @@ public abstract class MediaComposablesKt {
             // instead of a derived state.
             boolean rowChanged = composerImpl.changed(mediaFile.getRowId());
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (rowChanged || rememberedValue == empty) {
                 if (options.isCompact) {
                     rememberedValue = EmptyStateString;
@@ -381,43 +393,43 @@ public abstract class MediaComposablesKt {
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             Action0 onClick = (Action0) rememberedValue3;
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier clickable = ClickModifiers.clickable(ClipModifiers.clip(PaddingModifiers.paddingXY(AspectModifiers.aspectRatio(SizeModifiers.fillWidth(emptyModifier, 1.0F), 1.0F), 2.5F, 6.0F), CornerShapes.rounded(2.0F)), false, null, null, null,
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier clickable = ClickModifiers.clickable(ClipModifiers.clip(PaddingModifiers.paddingSymmetric(AspectModifiers.aspectRatio(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 1.0F), 2.5F, 6.0F), CornerShapes.rounded(2.0F)), false, null, null, null,
                     onClick, 15);
             OutlineShape rectangle = BasicShapes.RECTANGLE;
             // The 2-unit border in options.borderColor is added only to selected items. The same
             // color also fills the selection badge.
             Modifier boxModifier = booleanValue ? BorderModifiers.border(clickable, 2.0F, borderColor, rectangle) : clickable;
-            LayoutMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.itemAlignment, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.itemAlignment, false);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = LayoutModifiers.materialize(composerImpl, boxModifier);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter measurePolicyKey = NodeSetters.measurePolicy;
-            NodeUpdater.set(composerImpl, measurePolicyKey, boxPolicy);
-            NodeSetter localMapKey = NodeSetters.localMap;
-            NodeUpdater.set(composerImpl, localMapKey, currentLocalMap);
-            NodeSetter hashKey = NodeSetters.compositeKeyHash;
-            NodeUpdater.set(composerImpl, hashKey, Integer.valueOf(currentCompositeKeyHash));
-            NodeUpdater.applyPending(composerImpl);
-            NodeSetter modifierKey = NodeSetters.modifier;
-            NodeUpdater.set(composerImpl, modifierKey, materializedModifier);
-            AsyncImages.image(mediaFile.getSource(), StringResources.get(composerImpl, R.string.describe_photo), SizeModifiers.fillSize(emptyModifier, 1.0F), null, ContentScales.CROP, 0.0F, null, composerImpl,
+            Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, measurePolicyKey, boxPolicy);
+            Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, localMapKey, currentLocalMap);
+            Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, hashKey, Integer.valueOf(currentCompositeKeyHash));
+            ComposeSlot.reconcile(composerImpl);
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, modifierKey, materializedModifier);
+            AsyncImages.image(mediaFile.getSource(), StringResources_androidKt.stringResource(R.string.describe_photo, composerImpl, 0), SizeModifiers.fillMaxSize(emptyModifier, 1.0F), null, ContentScales.CROP, 0.0F, null, composerImpl,
                     1573248, 0, 1464);
             // The top-end overlay exists only for non-compact items. It shows a round 20-unit
             // badge with the label text when selected, and the shadow icon otherwise.
             if (!options.isCompact) {
                 composerImpl.startReplaceGroup(1288982621);
-                Modifier overlayModifier = SizeModifiers.fillSize(emptyModifier, 1.0F);
-                LayoutMeasurePolicy overlayPolicy = BoxLayout.measurePolicy(Alignments.topEnd, false);
+                Modifier overlayModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+                MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
                 int overlayHash = Long.hashCode(composerImpl.compositeKeyHash);
                 LocalMap overlayLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier overlayMaterialized = LayoutModifiers.materialize(composerImpl, overlayModifier);
@@ -427,14 +439,14 @@ public abstract class MediaComposablesKt {
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, measurePolicyKey, overlayPolicy);
-                NodeUpdater.set(composerImpl, localMapKey, overlayLocalMap);
+                ComposeSlot.set(composerImpl, measurePolicyKey, overlayPolicy);
+                ComposeSlot.set(composerImpl, localMapKey, overlayLocalMap);
                 HashUpdater.update(overlayHash, composerImpl, hashKey, composerImpl);
-                NodeUpdater.set(composerImpl, modifierKey, overlayMaterialized);
+                ComposeSlot.set(composerImpl, modifierKey, overlayMaterialized);
                 if ((Boolean) selectedState.getValue()) {
                     composerImpl.startReplaceGroup(-489525512);
-                    Modifier badgeModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 4.0F, 4.0F, 0.0F, 9), 20.0F), CornerShapes.roundedPercent(100)), borderColor, rectangle);
-                    LayoutMeasurePolicy badgePolicy = BoxLayout.measurePolicy(Alignments.center, false);
+                    Modifier badgeModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 0.0F, 4.0F, 4.0F, 0.0F, 9), 20.0F), CornerShapes.roundedPercent(100)), borderColor, rectangle);
+                    MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int badgeHash = Long.hashCode(composerImpl.compositeKeyHash);
                     LocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier badgeMaterialized = LayoutModifiers.materialize(composerImpl, badgeModifier);
@@ -444,18 +456,18 @@ public abstract class MediaComposablesKt {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, measurePolicyKey, badgePolicy);
-                    NodeUpdater.set(composerImpl, localMapKey, badgeLocalMap);
+                    ComposeSlot.set(composerImpl, measurePolicyKey, badgePolicy);
+                    ComposeSlot.set(composerImpl, localMapKey, badgeLocalMap);
                     HashUpdater.update(badgeHash, composerImpl, hashKey, composerImpl);
-                    NodeUpdater.set(composerImpl, modifierKey, badgeMaterialized);
-                    TextComposables.text((String) labelState.getValue(), null, ColorValue.WHITE, null, TextUnits.sp(10), TextWeight.MEDIUM, 0L, null, 0L, 0, false, 0, 0,
+                    ComposeSlot.set(composerImpl, modifierKey, badgeMaterialized);
+                    TextComposables.text((String) labelState.getValue(), null, PackedColor.White, null, TextUnitKt.getSp(10), TextWeight.MEDIUM, 0L, null, 0L, 0, false, 0, 0,
                             null, null, composerImpl, 1597824, 0, 262058);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-488834026);
                     IconImage.render(IconResources.painterFor(R.drawable.icon_album_shadow, composerImpl, 0), null,
-                            SizeModifiers.size(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), 28.0F), null, null, 0.0F, null, composerImpl,
+                            SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), 28.0F), null, null, 0.0F, null, composerImpl,
                             ImagePainter.$stable | 432, 120);
                     composerImpl.endReplaceGroup();
                 }
@@ -481,18 +493,18 @@ public abstract class MediaComposablesKt {
                 args[0] = minutes;
                 args[1] = remainder;
                 String duration = String.format(locale, "%02d:%02d", Arrays.copyOf(args, 2));
-                Modifier labelModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-                ColorValue[] colors = new ColorValue[2];
-                long transparent = ColorValue.TRANSPARENT;
-                colors[0] = new ColorValue(transparent);
+                Modifier labelModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                Object[] colors = new ColorValue[2];
+                long transparent = PackedColor.Transparent;
+                colors[0] = PackedColor.box(transparent);
                 // Alpha 127 of 255, so the gradient ends at roughly half-opaque black behind the
                 // white text.
                 long shade = Colors.fromRgba(0, 0, 0, 127);
-                colors[1] = new ColorValue(shade);
-                Modifier gradientModifier = PaddingModifiers.paddingEdges(BackgroundModifiers.backgroundBrush(labelModifier, ComposeUtils.verticalGradient(14, 0.0F, ListUtils.listOf(colors)), null, 6), 0.0F, 4.0F, 4.0F, 4.0F, 1);
-                long white = ColorValue.WHITE;
+                colors[1] = PackedColor.box(shade);
+                Modifier gradientModifier = PaddingModifiers.padding(BackgroundModifiers.backgroundBrush(labelModifier, ComposeUtils.verticalGradient(14, 0.0F, ListUtils.listOf(colors)), null, 6), 0.0F, 4.0F, 4.0F, 4.0F, 1);
+                long white = PackedColor.White;
                 TextWeight weight = TextWeight.MEDIUM;
-                TextComposables.text(duration, gradientModifier, white, null, TextUnits.sp(14), weight, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0,
+                TextComposables.text(duration, gradientModifier, white, null, TextUnitKt.getSp(14), weight, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0,
                         261032);
                 composerImpl.endReplaceGroup();
             } else {
@@ -501,16 +513,16 @@ public abstract class MediaComposablesKt {
                 if (mediaType == gif) {
                     composerImpl.startReplaceGroup(1290986523);
                     String label = AlbumSelectionOptions.mediaTypeLabel(gif, composerImpl);
-                    Modifier labelModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-                    ColorValue[] colors = new ColorValue[2];
-                    long transparent = ColorValue.TRANSPARENT;
-                    colors[0] = new ColorValue(transparent);
+                    Modifier labelModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+                    Object[] colors = new ColorValue[2];
+                    long transparent = PackedColor.Transparent;
+                    colors[0] = PackedColor.box(transparent);
                     long shade = Colors.fromRgba(0, 0, 0, 127);
-                    colors[1] = new ColorValue(shade);
-                    Modifier gradientModifier = PaddingModifiers.paddingEdges(BackgroundModifiers.backgroundBrush(labelModifier, ComposeUtils.verticalGradient(14, 0.0F, ListUtils.listOf(colors)), null, 6), 0.0F, 4.0F, 4.0F, 4.0F, 1);
-                    long white = ColorValue.WHITE;
+                    colors[1] = PackedColor.box(shade);
+                    Modifier gradientModifier = PaddingModifiers.padding(BackgroundModifiers.backgroundBrush(labelModifier, ComposeUtils.verticalGradient(14, 0.0F, ListUtils.listOf(colors)), null, 6), 0.0F, 4.0F, 4.0F, 4.0F, 1);
+                    long white = PackedColor.White;
                     TextWeight weight = TextWeight.MEDIUM;
-                    TextComposables.text(label, gradientModifier, white, null, TextUnits.sp(14), weight, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, null, composerImpl, 1597824,
+                    TextComposables.text(label, gradientModifier, white, null, TextUnitKt.getSp(14), weight, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, null, composerImpl, 1597824,
                             0, 261032);
                     composerImpl.endReplaceGroup();
                 } else {
@@ -522,9 +534,9 @@ public abstract class MediaComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new RenderMediaLambda(options, mediaFile, onOverlaySelected, i, (byte) 24);
+            endRestartGroup.updateScope(new RenderMediaLambda(options, mediaFile, onOverlaySelected, i, (byte) 24));
         }
     }
 
@@ -547,7 +559,7 @@ public abstract class MediaComposablesKt {
             // remembered value is null and the icon is drawn untinted.
             boolean tintChanged = composerImpl.changed(selected && enabled);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (tintChanged || rememberedValue == empty) {
                 if (selected && enabled) {
                     long tint = Colors.fromLong(4282217471L);
@@ -578,32 +590,32 @@ public abstract class MediaComposablesKt {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             Modifier clickable = ClickModifiers.clickable(modifier, enabled, null, null, null, (Action0) rememberedValue2, 14);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnCenter, centerHorizontally, composerImpl, 54);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.columnCenter, centerHorizontally, composerImpl, 54);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = LayoutModifiers.materialize(composerImpl, clickable);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter measurePolicyKey = NodeSetters.measurePolicy;
-            NodeUpdater.set(composerImpl, measurePolicyKey, columnPolicy);
-            NodeSetter localMapKey = NodeSetters.localMap;
-            NodeUpdater.set(composerImpl, localMapKey, currentLocalMap);
-            NodeSetter hashKey = NodeSetters.compositeKeyHash;
-            NodeUpdater.set(composerImpl, hashKey, Integer.valueOf(currentCompositeKeyHash));
-            NodeUpdater.applyPending(composerImpl);
-            NodeSetter modifierKey = NodeSetters.modifier;
-            NodeUpdater.set(composerImpl, modifierKey, materializedModifier);
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, measurePolicyKey, columnPolicy);
+            Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, localMapKey, currentLocalMap);
+            Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, hashKey, Integer.valueOf(currentCompositeKeyHash));
+            ComposeSlot.reconcile(composerImpl);
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, modifierKey, materializedModifier);
+            Modifier emptyModifier = Modifier.Companion;
             Modifier iconBoxModifier = SizeModifiers.width(emptyModifier, 45.0F);
-            LayoutMeasurePolicy iconBoxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iconBoxHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalMap iconBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier iconBoxMaterialized = LayoutModifiers.materialize(composerImpl, iconBoxModifier);
@@ -613,23 +625,23 @@ public abstract class MediaComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, measurePolicyKey, iconBoxPolicy);
-            NodeUpdater.set(composerImpl, localMapKey, iconBoxLocalMap);
+            ComposeSlot.set(composerImpl, measurePolicyKey, iconBoxPolicy);
+            ComposeSlot.set(composerImpl, localMapKey, iconBoxLocalMap);
             HashUpdater.update(iconBoxHash, composerImpl, hashKey, composerImpl);
-            NodeUpdater.set(composerImpl, modifierKey, iconBoxMaterialized);
+            ComposeSlot.set(composerImpl, modifierKey, iconBoxMaterialized);
             int shifted = i4 >> 3;
             // i4 >> 3 moves iconRes (group 1) into group 0 of painterFor, and label (group 2) into
             // group 1, the content-description position of render.
             ImagePainter painterResource = IconResources.painterFor(iconRes, composerImpl, shifted & 14);
             // The icon dims to 0.4 whenever the item is disabled, whether or not it is selected.
-            Modifier iconModifier = AlphaModifiers.alpha(SizeModifiers.size(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, 0.0F, 3.0F, 7), 24.0F), enabled ? 1.0F : 0.4F);
+            Modifier iconModifier = AlphaModifiers.alpha(SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 3.0F, 7), 24.0F), enabled ? 1.0F : 0.4F);
             int stable = ImagePainter.$stable;
             IconImage.render(painterResource, label, iconModifier, null, null, 0.0F, colorFilterState, composerImpl, shifted & 112 | stable, 56);
             if (showVip) {
                 composerImpl.startReplaceGroup(97781915);
                 ImagePainter crownPainter = IconResources.painterFor(R.drawable.icon_vip_crown_tag, composerImpl, 0);
                 Modifier crownModifier = SizeModifiers.size(emptyModifier, 12.0F);
-                BoxAlignment topEnd = Alignments.topEnd;
+                Alignment topEnd = Alignment.Companion.getTopEnd();
                 // The crown sits at the icon box's top end, raised by 6 units.
                 IconImage.render(crownPainter, null, OffsetModifiers.offset(BoxLayoutScope.INSTANCE.align(crownModifier, topEnd), 0.0F, -6.0F, 1), null, null, 0.0F, null, composerImpl, stable | 48, 120);
                 composerImpl.endReplaceGroup();
@@ -638,19 +650,19 @@ public abstract class MediaComposablesKt {
                 composerImpl.endReplaceGroup();
             }
             composerImpl.endNode();
-            long fontSize = TextUnits.sp(11);
+            long fontSize = TextUnitKt.getSp(11);
             // The label dims only when it is both disabled and unselected. A selected but disabled
             // item therefore keeps full-opacity text, while its icon still dims. i4 >> 6 & 14
             // hands the label's group to LabelText as group 0.
-            LabelText.draw(label, AlphaModifiers.alpha(PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), !enabled && !selected ? 0.4F : 1.0F), textColor, fontSize, null, 0L, 0, 0L, 0,
+            LabelText.draw(label, AlphaModifiers.alpha(PaddingModifiers.padding(emptyModifier, 0.0F, 3.0F, 0.0F, 0.0F, 13), !enabled && !selected ? 0.4F : 1.0F), textColor, fontSize, null, 0L, 0, 0L, 0,
                     false, 1, null, 0L, TextStyles.DEFAULT, composerImpl, i4 >> 6 & 14 | 3072, 3072, 57328);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new SelectableLabelLambda(modifier, iconRes, label, selected, showVip, enabled, onClick, i);
+            endRestartGroup.updateScope(new SelectableLabelLambda(modifier, iconRes, label, selected, showVip, enabled, onClick, i));
         }
     }
 
@@ -671,29 +683,29 @@ public abstract class MediaComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ScopedRestartLambda(panelState, controller, i);
+            endRestartGroup.updateScope(new ScopedRestartLambda(panelState, controller, i));
         }
     }
 
     /**
-     * Group 0 is compared against the constant EmptyModifier.EMPTY, not a parameter. The restart
+     * Group 0 is compared against the constant Modifier.Companion, not a parameter. The restart
      * callback re-runs with the original i.
      */
     public static final void LiquifyPanel(com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController controller, int selectedTool, Action2 onToolSelected, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-636428968);
-        int i2 = (composerImpl.changed(EmptyModifier.EMPTY) ? 4 : 2) | i | (composerImpl.changedInstance(controller) ? 32 : 16) | (composerImpl.changed(selectedTool) ? 256 : 128)
+        int i2 = (composerImpl.changed(Modifier.Companion) ? 4 : 2) | i | (composerImpl.changedInstance(controller) ? 32 : 16) | (composerImpl.changed(selectedTool) ? 256 : 128)
                 | (composerImpl.changedInstance(onToolSelected) ? 2048 : 1024);
         if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             ScreenWrappers.wrap(ComposableLambdas.create(239269848, new LiquifyContentLambda(selectedTool, controller, onToolSelected), composerImpl), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new LiquifyContentLambda(controller, selectedTool, onToolSelected, i);
+            endRestartGroup.updateScope(new LiquifyContentLambda(controller, selectedTool, onToolSelected, i));
         }
     }
 
@@ -706,7 +718,7 @@ public abstract class MediaComposablesKt {
         int i2 = i | (composerImpl.changedInstance(liquifyState) ? 32 : 16) | (composerImpl.changedInstance(onToolSelected) ? 2048 : 1024);
         if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 // Remembered once with no key, so the list stays fixed for the life of this slot.
                 // The third argument runs 0 to 6 in array order.
@@ -752,7 +764,7 @@ public abstract class MediaComposablesKt {
             // Starts as null. The same state goes to the onPositioned callback, which is
             // remembered once with no key, and to GuideSheets.show.
             MutableValueState sizeState = (MutableValueState) rememberedValue5;
-            Modifier fillWidth = SizeModifiers.fillWidth(modifier, 1.0F);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             Object rememberedValue6 = composerImpl.rememberedValue();
             if (rememberedValue6 == empty) {
                 rememberedValue6 = new PositionLambda(sizeState, (byte) 27);
@@ -792,9 +804,9 @@ public abstract class MediaComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ToolbarRestartLambda(modifier, liquifyState, guideHidden, onToolSelected, i, (byte) 8);
+            endRestartGroup.updateScope(new ToolbarRestartLambda(modifier, liquifyState, guideHidden, onToolSelected, i, (byte) 8));
         }
     }
 
@@ -808,32 +820,32 @@ public abstract class MediaComposablesKt {
         composerImpl.startRestartGroup(-480637188);
         int i2 = ((i & 6) == 0 ? i | (composerImpl.changed(modifier) ? 4 : 2) : i) | (composerImpl.changedInstance(controller) ? 32 : 16);
         if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            Modifier fillWidth = SizeModifiers.fillWidth(modifier, 1.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowStart, centerVertically, composerImpl, 48);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = LayoutModifiers.materialize(composerImpl, fillWidth);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter measurePolicyKey = NodeSetters.measurePolicy;
-            NodeUpdater.set(composerImpl, measurePolicyKey, rowPolicy);
-            NodeSetter localMapKey = NodeSetters.localMap;
-            NodeUpdater.set(composerImpl, localMapKey, currentLocalMap);
-            NodeSetter hashKey = NodeSetters.compositeKeyHash;
-            NodeUpdater.set(composerImpl, hashKey, Integer.valueOf(currentCompositeKeyHash));
-            NodeUpdater.applyPending(composerImpl);
-            NodeSetter modifierKey = NodeSetters.modifier;
-            NodeUpdater.set(composerImpl, modifierKey, materializedModifier);
-            Modifier weighted = PaddingModifiers.paddingEdges(new WeightModifier(1.0F, true), 18.0F, 10.0F, 18.0F, 0.0F, 8);
-            LayoutMeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, measurePolicyKey, rowPolicy);
+            Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, localMapKey, currentLocalMap);
+            Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, hashKey, Integer.valueOf(currentCompositeKeyHash));
+            ComposeSlot.reconcile(composerImpl);
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, modifierKey, materializedModifier);
+            Modifier weighted = PaddingModifiers.padding(new WeightModifier(1.0F, true), 18.0F, 10.0F, 18.0F, 0.0F, 8);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = LayoutModifiers.materialize(composerImpl, weighted);
@@ -843,17 +855,17 @@ public abstract class MediaComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, measurePolicyKey, boxPolicy);
-            NodeUpdater.set(composerImpl, localMapKey, boxLocalMap);
+            ComposeSlot.set(composerImpl, measurePolicyKey, boxPolicy);
+            ComposeSlot.set(composerImpl, localMapKey, boxLocalMap);
             HashUpdater.update(boxHash, composerImpl, hashKey, composerImpl);
-            NodeUpdater.set(composerImpl, modifierKey, boxMaterialized);
+            ComposeSlot.set(composerImpl, modifierKey, boxMaterialized);
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             int controllerBits = i2 & 112;
             // The mode factory is keyed on controller by equality and built from the current
             // Context.
             boolean factoryChanged = controllerBits == 32 || composerImpl.changed(controller);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (factoryChanged || rememberedValue == empty) {
                 rememberedValue = new LiquifyModeFactory(context, controller);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -888,10 +900,10 @@ public abstract class MediaComposablesKt {
                 composerImpl.updateRememberedValue(rememberedValue1);
             }
             ValueState expandedState = (ValueState) rememberedValue1;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnTop, Alignments.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier columnMaterialized = LayoutModifiers.materialize(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -899,15 +911,15 @@ public abstract class MediaComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, measurePolicyKey, columnPolicy);
-            NodeUpdater.set(composerImpl, localMapKey, columnLocalMap);
+            ComposeSlot.set(composerImpl, measurePolicyKey, columnPolicy);
+            ComposeSlot.set(composerImpl, localMapKey, columnLocalMap);
             HashUpdater.update(columnHash, composerImpl, hashKey, composerImpl);
-            NodeUpdater.set(composerImpl, modifierKey, columnMaterialized);
+            ComposeSlot.set(composerImpl, modifierKey, columnMaterialized);
             boolean booleanValue = (Boolean) expandedState.getValue();
             ComposableContent content = ComposableLambdas.create(177369028, new SizeContentLambda(secondarySpec, controller, (byte) 0), composerImpl);
             AnimatedVisibilities.show(ColumnLayoutScope.INSTANCE, booleanValue, null, null, null, null, content, composerImpl, 1572870, 30);
-            Modifier headerModifier = PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, 0.0F, 15.0F, 7);
-            String string = StringResources.get(composerImpl, R.string.imagefix_normal_size);
+            Modifier headerModifier = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 15.0F, 7);
+            String string = StringResources_androidKt.stringResource(R.string.imagefix_normal_size, composerImpl, 0);
             boolean labelChanged = controllerBits == 32 || composerImpl.changedInstance(controller);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (labelChanged || rememberedValue2 == empty) {
@@ -936,14 +948,14 @@ public abstract class MediaComposablesKt {
             composerImpl.endNode();
             Spacers.spacer(composerImpl, BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(emptyModifier, 1.0F), 20.0F), Colors.fromInt(437196586), BasicShapes.RECTANGLE));
             ImagePainter gridPainter = IconResources.painterFor(R.drawable.icon_hide_grid, composerImpl, 0);
-            Modifier gridPadding = PaddingModifiers.padding(emptyModifier, 10.0F, 0.0F, 2);
+            Modifier gridPadding = PaddingModifiers.paddingSymmetric(emptyModifier, 10.0F, 0.0F, 2);
             boolean toggleChanged = controllerBits == 32 || composerImpl.changedInstance(controller);
             Object rememberedValue5 = composerImpl.rememberedValue();
             if (toggleChanged || rememberedValue5 == empty) {
                 rememberedValue5 = new GridToggleLambda(controller, (byte) 2);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            Modifier gridModifier = SizeModifiers.size(PaddingModifiers.paddingAll(ClickModifiers.clickable(gridPadding, false, null, null, null, (Action0) rememberedValue5, 15), 8.0F), 24.0F);
+            Modifier gridModifier = SizeModifiers.size(PaddingModifiers.padding(ClickModifiers.clickable(gridPadding, false, null, null, null, (Action0) rememberedValue5, 15), 8.0F), 24.0F);
             ColorFilterHolder colorFilterHolder;
             // The tint is applied only while the grid is hidden, and the filter is built anew on
             // each such pass. A null holder draws the icon untinted.
@@ -967,9 +979,9 @@ public abstract class MediaComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ToggleRestartLambda(modifier, controller, i, (byte) 0);
+            endRestartGroup.updateScope(new ToggleRestartLambda(modifier, controller, i, (byte) 0));
         }
     }
 
@@ -984,30 +996,30 @@ public abstract class MediaComposablesKt {
         composerImpl.startRestartGroup(-786311422);
         int i2 = (composerImpl.changed(infoPanel) ? 4 : 2) | i | (composerImpl.changed(cropState) ? 32 : 16);
         if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier fillWidth = SizeModifiers.fillWidth(ScreenWrappers.systemBarsPadding(emptyModifier), 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.columnTop, Alignments.start, composerImpl, 0);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(ScreenWrappers.systemBarsPadding(emptyModifier), 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = LayoutModifiers.materialize(composerImpl, fillWidth);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter measurePolicyKey = NodeSetters.measurePolicy;
-            NodeUpdater.set(composerImpl, measurePolicyKey, columnPolicy);
-            NodeSetter localMapKey = NodeSetters.localMap;
-            NodeUpdater.set(composerImpl, localMapKey, currentLocalMap);
-            NodeSetter hashKey = NodeSetters.compositeKeyHash;
-            NodeUpdater.set(composerImpl, hashKey, Integer.valueOf(currentCompositeKeyHash));
-            NodeUpdater.applyPending(composerImpl);
-            NodeSetter modifierKey = NodeSetters.modifier;
-            NodeUpdater.set(composerImpl, modifierKey, materializedModifier);
+            Function2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, measurePolicyKey, columnPolicy);
+            Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, localMapKey, currentLocalMap);
+            Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, hashKey, Integer.valueOf(currentCompositeKeyHash));
+            ComposeSlot.reconcile(composerImpl);
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, modifierKey, materializedModifier);
             if (infoPanel.showHeader) {
                 composerImpl.startReplaceGroup(-2052001382);
                 PanelHeader.draw(infoPanel.header, cropState.headerAction, composerImpl, 0);
@@ -1027,9 +1039,9 @@ public abstract class MediaComposablesKt {
                 SpecControls.draw(spec, cropState.specAction, cropState.specChangeAction, cropState.specFinishAction, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
-            Modifier background = BackgroundModifiers.background(SizeModifiers.fillWidth(emptyModifier, 1.0F), Colors.fromLong(4211081215L), BasicShapes.RECTANGLE);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.rowStart, centerVertically, composerImpl, 48);
+            Modifier background = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), Colors.fromLong(4211081215L), BasicShapes.RECTANGLE);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = LayoutModifiers.materialize(composerImpl, background);
@@ -1039,10 +1051,10 @@ public abstract class MediaComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, measurePolicyKey, rowPolicy);
-            NodeUpdater.set(composerImpl, localMapKey, rowLocalMap);
+            ComposeSlot.set(composerImpl, measurePolicyKey, rowPolicy);
+            ComposeSlot.set(composerImpl, localMapKey, rowLocalMap);
             HashUpdater.update(rowHash, composerImpl, hashKey, composerImpl);
-            NodeUpdater.set(composerImpl, modifierKey, rowMaterialized);
+            ComposeSlot.set(composerImpl, modifierKey, rowMaterialized);
             BackButtons.draw(null, 0.0F, 0.0F, 0.0F, 0L, cropState.backAction, composerImpl, 0, 31);
             Dividers.vertical(composerImpl, 0);
             List options = infoPanel.options;
@@ -1054,9 +1066,9 @@ public abstract class MediaComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ScopeTargetLambda(infoPanel, cropState, i, (byte) 1);
+            endRestartGroup.updateScope(new ScopeTargetLambda(infoPanel, cropState, i, (byte) 1));
         }
     }
 

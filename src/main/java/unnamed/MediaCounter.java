@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.flow.Flow;
+
+import kotlinx.coroutines.Job;
+
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
@@ -140,15 +146,15 @@ public final class MediaCounter {
 
     public final void refresh(Long l) {
         CoroutineScope scope = this.scope;
-        Flow2 flow;
+        Flow flow;
         if (l == null) {
-            flow = (Flow2) nonGifStateFlow.getValue();
+            flow = (Flow) nonGifStateFlow.getValue();
         } else {
             LazyValue2 nonGifFlow = nonGifStateFlow;
             HashMap hashMap = bucketFlows;
-            flow = (Flow2) hashMap.get(l);
+            flow = (Flow) hashMap.get(l);
             if (flow == null) {
-                Flow2 sourceFlow = (Flow2) nonGifFlow.getValue();
+                Flow sourceFlow = (Flow) nonGifFlow.getValue();
                 BucketFilter bucketFilter = new BucketFilter(sourceFlow, l, (byte) 15);
                 SharedFlow2 bucketFlow = CommonUtils.shareIn(bucketFilter, scope);
                 hashMap.put(l, bucketFlow);
@@ -156,11 +162,11 @@ public final class MediaCounter {
             }
         }
         // Only one collection runs at a time.
-        Job2 job = loadJob;
+        Job job = loadJob;
         if (job != null) {
             job.cancel(null);
         }
-        CoroutineContext2 defaultDispatcher = DispatcherHolder.defaultDispatcher;
+        CoroutineContext defaultDispatcher = DispatcherHolder.defaultDispatcher;
         loadJob = CoroutineLauncher.createDeferredCoroutineDefault(scope, CoroutineScopeHolder2.dispatcher, null, new CountCollector(flow, this, null, (byte) 9), 2);
     }
 }

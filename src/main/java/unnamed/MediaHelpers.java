@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -45,9 +48,9 @@ public abstract class MediaHelpers {
             }
             composer.endDefaults();
             ColumnMeasurePolicy measurePolicy = ThemeDefaults2.remember(VerticalArrangements.betweenSpec, HorizontalAlignments.start, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused and its properties are set again.
@@ -56,12 +59,12 @@ public abstract class MediaHelpers {
             } else {
                 composer.useNode();
             }
-            ComposeSlot.set(composer, NodeSetters.setMeasurePolicy, measurePolicy);
-            ComposeSlot.set(composer, NodeSetters.setLocalMap, localMap);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            ComposeSlot.set(composer, NodeSetters.setCompositeKeyHash, keyHash);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             ComposeSlot.reconcile(composer);
-            ComposeSlot.set(composer, NodeSetters.setModifier, materialized);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier emptyModifier = Modifier.Companion;
             SliderKt.SliderWithLabels(MiscUtils3.appendSpacing(1.0F, true, SizeModifiers.fillMaxWidth(emptyModifier, 1.0F)), AppUtils.rememberLambda(-61402531, new ContentLambda23(definitionViewModel1, content, footer, (byte) 7), composer),
                     AppUtils.rememberLambda(-1098412932, new TreatmentCardContent(definitionViewModel1, (byte) 0), composer), AppUtils.rememberLambda(-2135423333, new TreatmentCardContent(definitionViewModel1, (byte) 1), composer),
@@ -70,7 +73,7 @@ public abstract class MediaHelpers {
             Object remembered = composer.rememberedValue();
             // The sentinel marks an empty slot, so the dispatcher is created once and reused on
             // later recompositions.
-            if (remembered == DefaultConstantHolder.defaultConstant) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new LambdaDispatcher3((byte) 23);
                 composer.updateRememberedValue(remembered);
             }
@@ -81,11 +84,11 @@ public abstract class MediaHelpers {
             composer.skipToGroupEnd();
             definitionViewModel1 = viewModel;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Recomposition reruns this function with the resolved view model rather than the
             // original argument.
-            restartScope.block = new CompositeLambda(modifier, definitionViewModel1, content, footer, $changed$, (byte) 9);
+            restartScope.updateScope(new CompositeLambda(modifier, definitionViewModel1, content, footer, $changed$, (byte) 9));
         }
     }
 
@@ -126,7 +129,7 @@ public abstract class MediaHelpers {
             // otherwise.
             boolean invalid = composer.changed(localDensity) | (($dirty & 0x380 ^ 0x180) > 256 && composer.changed(tooltipContent) || ($dirty & 0x180) == 256 ? true : unchanged);
             Object obj = composer.rememberedValue();
-            if (invalid || obj == DefaultConstantHolder.defaultConstant) {
+            if (invalid || obj == Composer.Companion.getEmpty()) {
                 obj = new TooltipPositioner(tooltipContent, localDensity);
                 composer.updateRememberedValue(obj);
             }
@@ -135,10 +138,10 @@ public abstract class MediaHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Restarting recomposes with the same arguments.
-            restartScope.block = new StyledTextLambda(text, tooltipContent, color, $changed$, (byte) 0);
+            restartScope.updateScope(new StyledTextLambda(text, tooltipContent, color, $changed$, (byte) 0));
         }
     }
 

@@ -70,7 +70,7 @@ public final class MediaPermissionManager extends ComposeNode {
         MultiTypeResultContract multiTypeResultContract = this.launcher;
         boolean thisChanged = composerImpl.changedInstance(this);
         Object remembered = composerImpl.rememberedValue();
-        if (thisChanged || remembered == ComposeEmptyKeys.defaultConstant) {
+        if (thisChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new ActionDispatcher4(this, (byte) 1);
             composerImpl.updateRememberedValue(remembered);
         }
@@ -82,7 +82,7 @@ public final class MediaPermissionManager extends ComposeNode {
         // bits from i and compares the ordinal only when those bits do not already decide.
         boolean changed = composerImpl.changedInstance(this) | composerImpl.changedInstance(view) | ((((i & 0xe) ^ 6) <= 4 || !composerImpl.changed(mediaType.ordinal())) && (i & 6) != 4 ? false : true);
         Object remembered2 = composerImpl.rememberedValue();
-        if (changed || remembered2 == ComposeEmptyKeys.defaultConstant) {
+        if (changed || remembered2 == Composer.Companion.getEmpty()) {
             remembered2 = new MultiActionHandler(this, view, mediaType, (byte) 0);
             composerImpl.updateRememberedValue(remembered2);
         }

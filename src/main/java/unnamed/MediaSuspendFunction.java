@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import com.ralbenex.album.datasource.bean.AllMediaFolder;
 import com.ralbenex.album.datasource.bean.MediaFolder;
 import com.ralbenex.database.bean.MuscleBean;
@@ -15,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * One class serves four suspend lambdas, chosen by kind. owner and the types stored in first and
  * second must match that kind, or the casts fail.
  */
-public final class MediaSuspendFunction extends ContinuationLambda implements TriFunction {
+public final class MediaSuspendFunction extends ContinuationLambda implements Function3<Object, Object, Object, Object> {
     public Object first;
     public Object second;
     public final byte kind;

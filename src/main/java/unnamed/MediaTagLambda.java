@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.album.datasource.bean.MediaFile;
@@ -27,7 +30,7 @@ public final class MediaTagLambda implements Function1 {
                 MediaTagLambda mediaTagLambda = new MediaTagLambda(this.options, (byte)1);
                 LambdaAdapter lambdaAdapter = new LambdaAdapter(this.options, (byte)7);
                 // The item count is the media file count at the moment the list is built.
-                LazyListBuilder.populate(builder, n2, mediaTagLambda, null, new ComposableLambda3(-32890595, lambdaAdapter, true), 4);
+                LazyListBuilder.populate(builder, n2, mediaTagLambda, null, ComposableLambdaKt.composableLambdaInstance(-32890595, true, lambdaAdapter), 4);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -50,7 +51,7 @@ public abstract class MediaUtils2 {
             // remembered yet.
             boolean changed = (dirty & 7168) == 2048;
             Object rememberedValue = composerImpl.rememberedValue();
-            if (changed || rememberedValue == DefaultConstantHolder.defaultConstant) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new Shape2(scrollbarSettings.scrollbarPadding, scrollbarSettings.thumbShape, scrollbarSettings.thumbThickness, scrollbarSettings.thumbUnselectedColor, scrollbarSettings.thumbSelectedColor, scrollbarSettings.side, scrollbarSettings.selectionActionable, scrollbarSettings.hideDisplacement, scrollbarSettings.hideDelayMillis, scrollbarSettings.hideEasingAnimation, scrollbarSettings.durationAnimationMillis);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -61,11 +62,11 @@ public abstract class MediaUtils2 {
         }
         // Null means no restart is needed. Otherwise the callback re-runs this function with the
         // same i.
-        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.callback = new ScrollbarAction(seekBarController, modifier2, scrollbarSettings, i);
+        endRestartGroup.updateScope(new ScrollbarAction(seekBarController, modifier2, scrollbarSettings, i));
     }
 
     /**

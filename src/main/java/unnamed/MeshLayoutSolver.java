@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -981,7 +987,7 @@ public final class MeshLayoutSolver
                         offsetState.setValue(new PositionValue(start));
                         controller.isCollapsing.setValue(Boolean.TRUE);
                         controller.isAnimating = animating;
-                        CoroutineUtilsKt.createDeferredCoroutineDefault(controller.scope, null, null, new ResumableTask(controller, motionSpec, start, null), 3);
+                        BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(controller, motionSpec, start, null));
                     }
                 }
                 // The target is stored even without an animation, so the next call compares
@@ -1256,7 +1262,7 @@ public final class MeshLayoutSolver
                                                     MotionSpec motionSpec = controller.pendingAnimation;
                                                     if (!controller.isClosing() && motionSpec != null) {
                                                         controller.isVisible.setValue(Boolean.TRUE);
-                                                        CoroutineUtilsKt.createDeferredCoroutineDefault(controller.scope, null, null, new SuspendTaskRunner3(controller, motionSpec, animationHandle, null, (byte) 6), 3);
+                                                        BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskRunner3(controller, motionSpec, animationHandle, null, (byte) 6));
                                                     }
                                                 }
                                                 // isClosing is read again after the pending

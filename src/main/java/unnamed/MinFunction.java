@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.FunctionReference;
 
-public final class MinFunction extends FunctionReference implements BinaryInvoker {
+public final class MinFunction extends FunctionReference implements Function2 {
     public static final MinFunction MIN = new MinFunction(2, MathUtils3.class, "min", "min(II)I", 1);
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -17,7 +20,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 public abstract class MiscHelpers {
-   public static final ComposableLambda3 defaultLambda = new ComposableLambda3(-89039659, new ComposeContentBlock((byte)4), false);
+   public static final ComposableLambda defaultLambda = ComposableLambdaKt.composableLambdaInstance(-89039659, false, new ComposeContentBlock((byte)4));
 
    public static final void multiPersonEditingToggle(ReshapeViewModel viewModel, int index, Composer composer, int changed) {
       ReshapeUiState uiState = viewModel.uiState;
@@ -42,7 +45,7 @@ public abstract class MiscHelpers {
          boolean selected = (Boolean)((MutableValueState)uiState.selectedState).getValue();
          // The click handler captures nothing, so it is created once and reused.
          Object remembered = composerImpl.rememberedValue();
-         EmptyMarker empty = ComposerConstants.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
             remembered = new SwitchLambda((byte)26);
             composerImpl.updateRememberedValue(remembered);
@@ -68,10 +71,10 @@ public abstract class MiscHelpers {
          composerImpl.skipToGroupEnd();
       }
 
-      RestartScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // Recomposition reruns this function with the same arguments.
-         scope.updateBlock = new ToggleRestartLambda(viewModel, index, changed, (byte)0);
+         scope.updateScope(new ToggleRestartLambda(viewModel, index, changed, (byte)0));
       }
    }
 

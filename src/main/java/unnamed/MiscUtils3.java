@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -252,7 +253,7 @@ public abstract class MiscUtils3 {
         return new IntRange2(i, i2, i5).iterator();
     }
 
-    public static void invokeAndSetFlag(int i, ComposableLambda3 composableLambda3, ComposerImpl composerImpl, boolean z) {
+    public static void invokeAndSetFlag(int i, ComposableLambda composableLambda3, ComposerImpl composerImpl, boolean z) {
         // The content lambda runs before endGroup, so the group closes only after its content has
         // been emitted.
         composableLambda3.invoke(composerImpl, Integer.valueOf(i));
@@ -262,8 +263,8 @@ public abstract class MiscUtils3 {
     public static void applyPair(int group, ComposerImpl receiver, ComposeContentBlock block, ComposerImpl other) {
         // The block runs on receiver, but the close goes to other; the two composers may be
         // different objects.
-        ComposeSlot.invokeBlock(receiver, block, group);
-        ComposeSlot.closeBlock(other);
+        ComposeSlot.set(receiver, block, group);
+        ComposeSlot.reconcile(other);
     }
 
     /** Null-checks the three arguments. */

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -48,12 +54,12 @@ public final class ModeDispatchAction implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldStart(changedBit, valid)) {
                         Modifier modifier = ColorUtils2.withSlot(emptyModifier, (int) slot);
-                        PlacementPolicy policy = BoxFactory.createMeasurePolicy(AlignmentCompanion.TopStart, false);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         // Long.hashCode XORs the high and low 32 bits of the key, e.g.
                         // 0x100000001L gives 0.
                         int hash = Long.hashCode(impl.compositionKey);
                         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                        Modifier withRemembered = DragGestures.withRememberedModifier(impl, modifier);
+                        Modifier withRemembered = ComposedModifierKt.materializeModifier(impl, modifier);
                         CompositionLocals.locals.getClass();
                         // The group opened here is closed by endGroup(true) below on every path
                         // that opens it.
@@ -67,12 +73,12 @@ public final class ModeDispatchAction implements Function2 {
                         }
                         // Policy, locals and key hash are set before setup, and the modifier after
                         // it. Keep this order after the node is created or reused.
-                        ComposeSetter.set(impl, AppHelper.rxTwentyOne, policy);
-                        ComposeSetter.set(impl, AppHelper.rxTwenty, localMap);
+                        ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         Integer integer = hash;
-                        ComposeSetter.set(impl, AppHelper.rxTwentyFour, integer);
-                        ComposeSetter.setup(impl);
-                        ComposeSetter.set(impl, AppHelper.rxEighteen, withRemembered);
+                        ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                        ComposeSlot.reconcile(impl);
+                        ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), withRemembered);
                         // state is read on each invocation, so content gets the current value,
                         // with 0 as its changed mask.
                         content.invoke(state.getValue(), impl, Integer.valueOf(0));
@@ -91,10 +97,10 @@ public final class ModeDispatchAction implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldStart(changedBit, valid)) {
                         Modifier modifier = ColorUtils2.withSlot(emptyModifier, (int) slot);
-                        PlacementPolicy policy = BoxFactory.createMeasurePolicy(AlignmentCompanion.TopStart, false);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int hash = Long.hashCode(impl.compositionKey);
                         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                        Modifier withRemembered = DragGestures.withRememberedModifier(impl, modifier);
+                        Modifier withRemembered = ComposedModifierKt.materializeModifier(impl, modifier);
                         CompositionLocals.locals.getClass();
                         impl.startReplaceGroup();
                         if (impl.getInserting()) {
@@ -102,12 +108,12 @@ public final class ModeDispatchAction implements Function2 {
                         } else {
                             impl.useNode();
                         }
-                        ComposeSetter.set(impl, AppHelper.rxTwentyOne, policy);
-                        ComposeSetter.set(impl, AppHelper.rxTwenty, localMap);
+                        ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         Integer integer = hash;
-                        ComposeSetter.set(impl, AppHelper.rxTwentyFour, integer);
-                        ComposeSetter.setup(impl);
-                        ComposeSetter.set(impl, AppHelper.rxEighteen, withRemembered);
+                        ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                        ComposeSlot.reconcile(impl);
+                        ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), withRemembered);
                         content.invoke(state.getValue(), impl, Integer.valueOf(0));
                         impl.endNode();
                     } else {
@@ -122,10 +128,10 @@ public final class ModeDispatchAction implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldStart(changedBit, valid)) {
                         Modifier modifier = ColorUtils2.withSlot(emptyModifier, (int) slot);
-                        PlacementPolicy policy = BoxFactory.createMeasurePolicy(AlignmentCompanion.TopStart, false);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int hash = Long.hashCode(impl.compositionKey);
                         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                        Modifier withRemembered = DragGestures.withRememberedModifier(impl, modifier);
+                        Modifier withRemembered = ComposedModifierKt.materializeModifier(impl, modifier);
                         CompositionLocals.locals.getClass();
                         impl.startReplaceGroup();
                         if (impl.getInserting()) {
@@ -133,12 +139,12 @@ public final class ModeDispatchAction implements Function2 {
                         } else {
                             impl.useNode();
                         }
-                        ComposeSetter.set(impl, AppHelper.rxTwentyOne, policy);
-                        ComposeSetter.set(impl, AppHelper.rxTwenty, localMap);
+                        ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         Integer integer = hash;
-                        ComposeSetter.set(impl, AppHelper.rxTwentyFour, integer);
-                        ComposeSetter.setup(impl);
-                        ComposeSetter.set(impl, AppHelper.rxEighteen, withRemembered);
+                        ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                        ComposeSlot.reconcile(impl);
+                        ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), withRemembered);
                         content.invoke(state.getValue(), impl, Integer.valueOf(0));
                         impl.endNode();
                     } else {

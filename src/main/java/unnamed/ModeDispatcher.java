@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ModeDispatcher implements BinaryInvoker {
+public final class ModeDispatcher implements Function2 {
     public final byte mode;
     public final int flags;
     public final CurveState state;
     public final List list;
     public final Function1 first;
     public final Function1 second;
-    public final BinaryInvoker fallback;
+    public final Function2 fallback;
 
-    public ModeDispatcher(CurveState currentBackStack, List snapshotStateList, Function1 function1, Function1 function12, BinaryInvoker binaryInvoker, int i, byte b) {
+    public ModeDispatcher(CurveState currentBackStack, List snapshotStateList, Function1 function1, Function1 function12, Function2 binaryInvoker, int i, byte b) {
         this.mode = b;
         this.state = currentBackStack;
         this.list = snapshotStateList;
@@ -35,7 +37,7 @@ public final class ModeDispatcher implements BinaryInvoker {
         List points = this.list;
         Function1 onDrag = this.first;
         Function1 onTap = this.second;
-        BinaryInvoker onPointerEvent = this.fallback;
+        Function2 onPointerEvent = this.fallback;
         switch (b) {
             case 0:
                 CurveRenderer.drawCurvePoints(curveState, points, onDrag, onTap, onPointerEvent, composer, iUpdateChangedFlags);

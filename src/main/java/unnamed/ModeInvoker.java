@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
@@ -27,11 +28,11 @@ public final class ModeInvoker implements Callback2 {
         UnitResult unit0 = UnitResult.INSTANCE;
         switch (mode) {
             case 0: {
-                MediaComposablesKt.NormalSizeToggle(((Modifier) obj1), ((LiquifyMeshController) obj), ((Composer) arg1), BitUtils.updateChangedFlags(b | 1));
+                MediaComposablesKt.NormalSizeToggle(((Modifier) obj1), ((LiquifyMeshController) obj), ((Composer) arg1), RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 return unit0;
             }
             default: {
-                StyleControlsKt.drawStyleControls(((WatermarkStyleController) obj1), ((CoroutineScope) obj), ((Composer) arg1), BitUtils.updateChangedFlags(b | 1));
+                StyleControlsKt.drawStyleControls(((WatermarkStyleController) obj1), ((CoroutineScope) obj), ((Composer) arg1), RecomposeScopeImplKt.updateChangedFlags(b | 1));
                 return unit0;
             }
         }

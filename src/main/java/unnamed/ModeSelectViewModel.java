@@ -27,7 +27,7 @@ public final class ModeSelectViewModel {
 
   public ModeSelectViewModel() {
     LazyFactory.create(new ObjectFactory7((byte)13));
-    animation=ModifierUtils.attach(EmptyModifier.EMPTY, new ModeSelectAction(this, (byte)0));
+    animation=ModifierUtils.attach(Modifier.Companion, new ModeSelectAction(this, (byte)0));
     lazyState = new LazyValue2(new ObjectFactory7((byte)14),null);
     // The guide shows by default when the key has never been stored.
     freezeGuideShown=androidx.compose.runtime.c.f(MMKV.defaultMMKV().getBoolean(this.freezeGuideKey, true));

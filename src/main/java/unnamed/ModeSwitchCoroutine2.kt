@@ -1,20 +1,26 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.coroutines.Continuation
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * This is a state machine with one suspension point: the first pass awaits the source, and the
  * resumed pass finishes.
  */
 class ModeSwitchCoroutine2(
     val source: ModeSwitchSource,
-    completion: Continuation2?,
+    completion: Continuation<*>?,
     val kind: Byte,
-) : SuspendLambdaBase(2, completion), BinaryBlock {
+) : ContinuationLambda(2, completion), Function2<Any?, Any?, Any?> {
     var started: Boolean = false
 
     /**
      * The new instance shares the source. Any kind other than 0 becomes 1.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val kind = this.kind
         val source = this.source
         return when (kind.toInt()) {
@@ -26,11 +32,11 @@ class ModeSwitchCoroutine2(
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val kind = this.kind
         val unit = Unit
-        val launchScope = scope as LaunchScope
-        val completion = continuation as Continuation2
+        val launchScope = scope as CoroutineScope
+        val completion = continuation as Continuation<Any?>
         return when (kind.toInt()) {
-            0 -> (create(launchScope, completion) as ModeSwitchCoroutine2).invokeSuspend(unit)
-            else -> (create(launchScope, completion) as ModeSwitchCoroutine2).invokeSuspend(unit)
+            0 -> (create(launchScope, completion) as ModeSwitchCoroutine2).invokeSuspendRaw(unit)
+            else -> (create(launchScope, completion) as ModeSwitchCoroutine2).invokeSuspendRaw(unit)
         }
     }
 
@@ -38,11 +44,14 @@ class ModeSwitchCoroutine2(
      * Returns COROUTINE_SUSPENDED while await is pending, else Unit. The awaited value is
      * discarded.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         val kind = this.kind
         var outcome: Any? = Unit
         val source = this.source
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
 
         when (kind.toInt()) {
             0 -> {

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-public final class ModeSwitchLambda implements TriFunction {
+public final class ModeSwitchLambda implements Function3 {
    public final byte mode;
 
    public final ViewContextHolder state;

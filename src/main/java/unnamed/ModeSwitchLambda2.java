@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -9,7 +11,7 @@ import androidx.compose.ui.Modifier;
  * One class serves two lambdas chosen by kind: 0 renders the reorderable mode menu, and 1 reads
  * zip extra fields by tag. The generic fields hold different types per kind.
  */
-public final class ModeSwitchLambda2 implements BinaryInvoker {
+public final class ModeSwitchLambda2 implements Function2 {
     public final byte kind;
     /**
      * For kind 0, two pixel sizes in the high and low 32 bits, converted to dp. For kind 1, the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -31,10 +33,10 @@ public final class ModifierDispatcher implements Function2 {
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
-                BeautyPanelUi.GuideHintText(modifier2, index, count, composer, BitUtils.updateChangedFlags(1));
+                BeautyPanelUi.GuideHintText(modifier2, index, count, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                BeautyPanelKt.GuideStepText(modifier2, index, count, composer, BitUtils.updateChangedFlags(1));
+                BeautyPanelKt.GuideStepText(modifier2, index, count, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

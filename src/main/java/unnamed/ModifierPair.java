@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 
@@ -35,7 +37,7 @@ public final class ModifierPair implements Modifier {
     }
 
     @Override
-    public final Object foldIn(Object initial, BinaryInvoker operation) {
+    public final Object foldIn(Object initial, Function2 operation) {
         // The first element's result becomes the second's initial value, so the order of the pair
         // matters.
         return this.second.foldIn(this.first.foldIn(initial, operation), operation);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionBase;
@@ -70,7 +74,7 @@ public abstract class MosaicEditorUtils {
                 objM = new SuspendLambdaBody(viewModel, null, (byte) 11);
                 composerImpl.updateRememberedValue(objM);
             }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) objM, viewModel);
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) objM, viewModel);
             GridBase gridCells = new GridBase(40.0f);
             Modifier modifierD = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             Insets2 insets = new Insets2(16.0f, 10.0f, 16.0f, 10.0f);
@@ -246,7 +250,7 @@ public abstract class MosaicEditorUtils {
                 objM = new SuspendAction2(viewModel, listState, null, (byte) 12);
                 composerImpl2.updateRememberedValue(objM);
             }
-            RuntimeUtils.rememberDerivedSingle(composerImpl2, (BinaryInvoker) objM, viewModel);
+            RuntimeUtils.rememberDerivedSingle(composerImpl2, (Function2) objM, viewModel);
             Object objM2 = composerImpl2.rememberedValue();
             if (objM2 == appInitializer3) {
                 // The coroutine scope is created only while the slot holds the default constant,
@@ -464,7 +468,7 @@ public abstract class MosaicEditorUtils {
             }
             // Shifting by 6 moves the slider's flags from 128..512 to 8192..32768, the
             // fifth-argument position of the callee. Example: 256 << 6 = 16384.
-            ComposeHelpers4.renderHeaderRowAnimated(modifier, string2, null, null, snappingSlider, fFloatValue, 0L, null, (TriFunction) objM, null, null, composerImpl, 6 | ((i3 << 6) & 57344), 1740);
+            ComposeHelpers4.renderHeaderRowAnimated(modifier, string2, null, null, snappingSlider, fFloatValue, 0L, null, (Function3) objM, null, null, composerImpl, 6 | ((i3 << 6) & 57344), 1740);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -58,15 +66,15 @@ public abstract class MotionPhotoMetadata {
       // means unchanged. Mask 0x13 keeps bit 0 plus the low bit of the first two slots, so 18
       // (0x12) means both are unchanged and the body is skipped.
       if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         SurfaceComposable.surface(SizeModifiers.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), null, null, null, null, 0, ColorValue.WHITE, 0L, null,
+         SurfaceComposable.surface(SizeModifiers.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), null, null, null, null, 0, PackedColor.White, 0L, null,
                ComposableLambda2.rememberLambda(542911733, new WelcomePageContent(active, function0, (byte) 2), impl), impl, 806879238, 446);
       } else {
          impl.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new TipBubbleLambda(active, function0, changed, (byte) 4);
+         scope.updateScope(new TipBubbleLambda(active, function0, changed, (byte) 4));
       }
    }
 
@@ -84,12 +92,12 @@ public abstract class MotionPhotoMetadata {
          int invalid = (shifted & 0xe ^ 6) > 4 && impl.changed(size) || (shifted & 6) == 4 ? 1 : notInvalid;
          Object remembered = impl.rememberedValue();
          // The measure policy is rebuilt only when size invalidates or the slot holds nothing yet.
-         if (invalid != 0 || remembered == ComposeEmptyKeys.EMPTY) {
+         if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
             remembered = new TileMeasurePolicy(size);
             impl.updateRememberedValue(remembered);
          }
          TileMeasurePolicy measurePolicy = (TileMeasurePolicy) remembered;
-         int keyHash = Long.hashCode(impl.compoundKeyHash);
+         int keyHash = Long.hashCode(impl.getCompoundKeyHash());
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier materialized = ComposedModifier.materialize(impl, modifier);
          ComposeNode.Companion.getClass();
@@ -101,22 +109,22 @@ public abstract class MotionPhotoMetadata {
          }
          // These setters act on the node just created or reused, so they must follow
          // createNode/useNode and come before the child content.
-         ComposeSetter.set(impl, NodeSetters.SET_MEASURE_POLICY, measurePolicy);
-         ComposeSetter.set(impl, NodeSetters.SET_LOCAL_MAP, localMap);
+         ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+         ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
          Integer keyHashBoxed = keyHash;
-         ComposeSetter.set(impl, NodeSetters.SET_KEY_HASH, keyHashBoxed);
-         ComposeSetter.updateKeyHash(impl);
-         ComposeSetter.set(impl, NodeSetters.SET_MODIFIER, materialized);
+         ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
+         ComposeSlot.reconcile(impl);
+         ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
          StringUtil.invokeContent(6, content, impl, true);
       } else {
          impl.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
          // The restart lambda keeps the caller's `changed`, not `dirty`, so a restart recomputes
          // the slots from scratch.
-         scope.block = new TileRestartLambda(size, changed, content, modifier);
+         scope.updateScope(new TileRestartLambda(size, changed, content, modifier));
       }
    }
 
@@ -151,9 +159,9 @@ public abstract class MotionPhotoMetadata {
          impl.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ItemRestartLambda(item, active, modifier, changed, (byte) 16);
+         scope.updateScope(new ItemRestartLambda(item, active, modifier, changed, (byte) 16));
       }
    }
 
@@ -171,22 +179,22 @@ public abstract class MotionPhotoMetadata {
          Object remembered = impl.rememberedValue();
          androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
          VerticalArrangement top = LayoutDirection.TOP;
-         if (invalid != 0 || remembered == ComposeEmptyKeys.EMPTY) {
+         if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
             // Variant 1 gets black text and centre arrangement. Any other value gets white text,
             // top arrangement and bottom padding.
             if (variant == 1) {
-               remembered = new PageStyle(ColorValue.BLACK, LayoutDirection.CENTER, companion);
+               remembered = new PageStyle(PackedColor.Black, LayoutDirection.CENTER, companion);
             } else {
-               remembered = new PageStyle(ColorValue.WHITE, top, PaddingModifiers.padding(companion, 0.0F, 0.0F, 0.0F, 80.0F, 7));
+               remembered = new PageStyle(PackedColor.White, top, PaddingModifiers.padding(companion, 0.0F, 0.0F, 0.0F, 80.0F, 7));
             }
             impl.updateRememberedValue(remembered);
          }
          PageStyle style = (PageStyle) remembered;
          androidx.compose.ui.Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F).then(style.modifier);
          Arrangement arrangement = style.arrangement;
-         AlignmentHorizontal centerHorizontally = AlignmentCompanion.CENTER_HORIZONTALLY;
+         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
          SearchResult columnPolicy = ColorSchemeProvider.measurePolicy(arrangement, centerHorizontally, impl, 0);
-         int keyHash = Long.hashCode(impl.compoundKeyHash);
+         int keyHash = Long.hashCode(impl.getCompoundKeyHash());
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier materialized = ComposedModifier.materialize(impl, columnModifier);
          ComposeNode.Companion.getClass();
@@ -198,18 +206,18 @@ public abstract class MotionPhotoMetadata {
          } else {
             impl.useNode();
          }
-         NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-         ComposeSetter.set(impl, setMeasurePolicy, columnPolicy);
-         NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-         ComposeSetter.set(impl, setLocalMap, localMap);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeSlot.set(impl, setMeasurePolicy, columnPolicy);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeSlot.set(impl, setLocalMap, localMap);
          Integer keyHashBoxed = keyHash;
-         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-         ComposeSetter.set(impl, setKeyHash, keyHashBoxed);
-         ComposeSetter.updateKeyHash(impl);
-         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-         ComposeSetter.set(impl, setModifier, materialized);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeSlot.set(impl, setKeyHash, keyHashBoxed);
+         ComposeSlot.reconcile(impl);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeSlot.set(impl, setModifier, materialized);
          SearchResult innerPolicy = ColorSchemeProvider.measurePolicy(top, centerHorizontally, impl, 0);
-         int innerKeyHash = Long.hashCode(impl.compoundKeyHash);
+         int innerKeyHash = Long.hashCode(impl.getCompoundKeyHash());
          CompositionLocalMap innerLocalMap = impl.getCurrentCompositionLocalMap();
          androidx.compose.ui.Modifier innerMaterialized = ComposedModifier.materialize(impl, companion);
          impl.startReusableNode();
@@ -218,17 +226,17 @@ public abstract class MotionPhotoMetadata {
          } else {
             impl.useNode();
          }
-         ComposeSetter.set(impl, setMeasurePolicy, innerPolicy);
-         ComposeSetter.set(impl, setLocalMap, innerLocalMap);
+         ComposeSlot.set(impl, setMeasurePolicy, innerPolicy);
+         ComposeSlot.set(impl, setLocalMap, innerLocalMap);
          StringUtil.setKeyHash(innerKeyHash, impl, setKeyHash, impl);
-         ComposeSetter.set(impl, setModifier, innerMaterialized);
-         String title = StringResources.stringResource(impl, item.getTitleRes());
+         ComposeSlot.set(impl, setModifier, innerMaterialized);
+         String title = StringResources_androidKt.stringResource(item.getTitleRes(), impl, 0);
          long titleColor = style.textColor;
          long titleSize = ColorAlpha.textUnit(28);
          FontFamily titleWeight = FontFamily.BOLD;
          TextComposable.text(title, PaddingModifiers.padding(companion, 20.0F, 0.0F, 20.0F, 2.0F, 2), titleColor, null, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null,
                impl, 1597488, 0, 262056);
-         String description = StringResources.stringResource(impl, item.getDescriptionRes());
+         String description = StringResources_androidKt.stringResource(item.getDescriptionRes(), impl, 0);
          long descriptionColor = style.textColor;
          boolean isVideo = item instanceof VideoItem;
          long descriptionSize = isVideo ? ColorAlpha.textUnit(28) : ColorAlpha.textUnit(18);
@@ -239,9 +247,9 @@ public abstract class MotionPhotoMetadata {
          // nested in this order.
          impl.endNode();
          int defaultFlags = ColorPalette.defaultFlags;
-         ColorPair buttonColors = ColorPalette.colors(4, ColorPalette.DEFAULTS, ColorValue.WHITE);
+         ColorPair buttonColors = ColorPalette.colors(4, ColorPalette.DEFAULTS, PackedColor.White);
          ShapeHolder shape = ShapeKt.roundedPercent(50);
-         androidx.compose.ui.Modifier buttonModifier = SizeModifiers.height(SizeModifiers.widthIn(PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(companion, 1.0F), 20.0F, 0.0F, 2), 0.0F, 400.0F, 1), 50.0F);
+         androidx.compose.ui.Modifier buttonModifier = SizeModifiers.height(SizeModifiers.widthIn(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 20.0F, 0.0F, 2), 0.0F, 400.0F, 1), 50.0F);
          ButtonComposable.button(
             function0,
             MiscUtils3.align(AlignmentCompanion.BUTTON_ALIGNMENT, buttonModifier),
@@ -259,9 +267,9 @@ public abstract class MotionPhotoMetadata {
          impl.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new DetailsRestartLambda(modifier, item, variant, function0, changed, (byte) 22);
+         scope.updateScope(new DetailsRestartLambda(modifier, item, variant, function0, changed, (byte) 22));
       }
    }
 
@@ -284,10 +292,10 @@ public abstract class MotionPhotoMetadata {
          // In inspection mode a placeholder is shown instead of a real player.
          if ((Boolean) impl.consume(InspectionLocals.INSPECTION_MODE)) {
             impl.startReplaceGroup(2132258136);
-            AlignmentVertical center = AlignmentCompanion.CENTER;
-            androidx.compose.ui.Modifier background = BackgroundModifier2.background(unboundedModifier(modifier), ColorValue.BLACK, ShapeDefaults.RECTANGLE);
-            PlacementPolicy boxPolicy = BoxFactory.measurePolicy(AlignmentCompanion.TOP_START, false);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
+            Alignment center = Alignment.Companion.getCenter();
+            androidx.compose.ui.Modifier background = BackgroundModifier2.background(unboundedModifier(modifier), PackedColor.Black, ShapeDefaults.RECTANGLE);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ComposedModifier.materialize(impl, background);
             ComposeNode.Companion.getClass();
@@ -297,13 +305,13 @@ public abstract class MotionPhotoMetadata {
             } else {
                impl.useNode();
             }
-            ComposeSetter.set(impl, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
-            ComposeSetter.set(impl, NodeSetters.SET_LOCAL_MAP, localMap);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashBoxed = keyHash;
-            ComposeSetter.set(impl, NodeSetters.SET_KEY_HASH, keyHashBoxed);
-            ComposeSetter.updateKeyHash(impl);
-            ComposeSetter.set(impl, NodeSetters.SET_MODIFIER, materialized);
-            long textColor = ColorValue.WHITE;
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
+            ComposeSlot.reconcile(impl);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            long textColor = PackedColor.White;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             TextComposable.text("Video Preview", BoxAlignmentModifier.INSTANCE.align(companion, center), textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl,
                   390, 0, 262136);
@@ -320,9 +328,9 @@ public abstract class MotionPhotoMetadata {
          impl.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ModifierRestartLambda(modifier, changed, (byte) 1);
+         scope.updateScope(new ModifierRestartLambda(modifier, changed, (byte) 1));
       }
    }
 
@@ -344,7 +352,7 @@ public abstract class MotionPhotoMetadata {
          // remembered yet.
          int invalid = (dirty & 0x70) == 32 ? 1 : 0;
          Object remembered = impl.rememberedValue();
-         EmptyValue empty = ComposeEmptyKeys.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (invalid != 0 || remembered == empty) {
             PlayerBuilder builder = new PlayerBuilder(context);
             // A builder may build only once. Reuse fails the state check.
@@ -412,9 +420,9 @@ public abstract class MotionPhotoMetadata {
          impl.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ModifierRestartLambda(modifier, changed, (byte) 2);
+         scope.updateScope(new ModifierRestartLambda(modifier, changed, (byte) 2));
       }
    }
 

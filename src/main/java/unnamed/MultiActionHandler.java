@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -441,7 +447,7 @@ public final class MultiActionHandler implements Invokable {
                 TapEvent point = (TapEvent) arg;
                 // The toggle runs in a coroutine on the given scope, and this returns without
                 // waiting for it.
-                CoroutineUtilsKt.launch(coroutineScope, null, null, new ToggleAction(eyeButton, target, null, ((byte) 9)), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleAction(eyeButton, target, null, ((byte) 9)));
                 return UnitResult.INSTANCE;
             }
             case 13: {
@@ -607,7 +613,7 @@ public final class MultiActionHandler implements Invokable {
                 StickersBean sticker = (StickersBean) this.third;
                 ((StickersBean)arg).getClass();
                 // The arg must be non-null, but the task uses the captured sticker, not the arg.
-                CoroutineUtilsKt.launch(coroutineScope, null, null, new StickerTaskRunner(albumUpdateCallback, sticker, null, ((byte) 17)), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StickerTaskRunner(albumUpdateCallback, sticker, null, ((byte) 17)));
                 return UnitResult.INSTANCE;
             }
             case 18: {
@@ -621,7 +627,7 @@ public final class MultiActionHandler implements Invokable {
                 if(uri == null) {
                     return done;
                 }
-                CoroutineUtilsKt.launch(coroutineScope, null, null, new SuspendWorker(touchController, uri, canvas, null, ((byte) 20)), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWorker(touchController, uri, canvas, null, ((byte) 20)));
                 return done;
             }
             case 19: {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -61,7 +68,7 @@ public final class MultiCaseFunction implements Function2
         // Shared values are read once up front; each one is used by only some of the cases.
         byte mode = this.mode;
         NodeFactory nodeFactory = UiNodeFactories.CONSTRUCTOR;
-        EmptyMarker empty = ComposeEmptyKeys.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
@@ -82,10 +89,10 @@ public final class MultiCaseFunction implements Function2
                 if (active.shouldRun(flags & 1, (flags & 3) != 2))
                 {
                     HorizontalAlignment alignment = Alignments.COLUMN_ALIGNMENT;
-                    ColumnPolicy policy = ColumnPolicies.measurePolicy(Arrangements.VERTICAL, alignment, active, 48);
-                    int hashCode = Long.hashCode(active.compoundKeyHash);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.VERTICAL, alignment, active, 48);
+                    int hashCode = Long.hashCode(active.getCompoundKeyHash());
                     LocalsMap locals = active.currentLocalMap();
-                    Modifier modifier = ModifierMaterializer.materialize(active, modifierCompanion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(active, modifierCompanion);
                     // Node emission must keep this order: start the reusable node, create or reuse
                     // it, set its properties, emit the children, then end.
                     active.startReusableNode();
@@ -99,12 +106,12 @@ public final class MultiCaseFunction implements Function2
                     {
                         active.useNode();
                     }
-                    NodeUpdater.set(active, NodeSetters.SET_MEASURE_POLICY, policy);
-                    NodeUpdater.set(active, NodeSetters.SET_LOCALS, locals);
+                    ComposeSlot.set(active, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    ComposeSlot.set(active, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer hash = hashCode;
-                    NodeUpdater.set(active, NodeSetters.SET_KEY_HASH, hash);
-                    NodeUpdater.syncKeyHash(active);
-                    NodeUpdater.set(active, NodeSetters.SET_MODIFIER, modifier);
+                    ComposeSlot.set(active, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+                    ComposeSlot.reconcile(active);
+                    ComposeSlot.set(active, ComposeUiNode.Companion.getSetModifier(), modifier);
                     // Both children get changed-flags 0.
                     header.invoke(active, zero);
                     body.invoke(active, zero);
@@ -160,10 +167,10 @@ public final class MultiCaseFunction implements Function2
             // Modes 12, 11, 8, 7, 6, 2 and 1 forward to another composable with a fixed changed
             // mask, and p2 is ignored.
             case 12:
-                EdgeToEdge.Content((ComponentActivity) first, (ComposableContent) second, (Composer) p1, BitUtils.updateChangedFlags(49));
+                EdgeToEdge.Content((ComponentActivity) first, (ComposableContent) second, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             case 11:
-                LocalsProvider.Provide((ProvidedLocal[]) first, (ComposableContent) second, (Composer) p1, BitUtils.updateChangedFlags(49));
+                LocalsProvider.Provide((ProvidedLocal[]) first, (ComposableContent) second, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             case 10:
             {
@@ -208,13 +215,13 @@ public final class MultiCaseFunction implements Function2
                 return unit;
             }
             case 8:
-                ((DrawablePreview) first).Preview((Drawable) second, (Composer) p1, BitUtils.updateChangedFlags(49));
+                ((DrawablePreview) first).Preview((Drawable) second, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             case 7:
-                OptionItems.OptionButton((OptionButtonItem) first, (Function1) second, (Composer) p1, BitUtils.updateChangedFlags(9));
+                OptionItems.OptionButton((OptionButtonItem) first, (Function1) second, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 6:
-                OptionItems.OptionChip((OptionChipItem) first, (Function1) second, (Composer) p1, BitUtils.updateChangedFlags(9));
+                OptionItems.OptionChip((OptionChipItem) first, (Function1) second, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 5:
             {
@@ -305,10 +312,10 @@ public final class MultiCaseFunction implements Function2
                 return unit;
             }
             case 2:
-                SettingsPanelKt.SettingsPanel((Modifier) first, (SettingsPanelState) second, (Composer) p1, BitUtils.updateChangedFlags(71));
+                SettingsPanelKt.SettingsPanel((Modifier) first, (SettingsPanelState) second, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(71));
                 return unit;
             case 1:
-                ContainerKt.Container((Modifier) first, (ComposableContent) second, (Composer) p1, BitUtils.updateChangedFlags(49));
+                ContainerKt.Container((Modifier) first, (ComposableContent) second, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             case 0:
             {
@@ -320,10 +327,10 @@ public final class MultiCaseFunction implements Function2
                 if (active.shouldRun(flags & 1, (flags & 3) != 2))
                 {
                     // Box layout, using the same node-emission order as mode 14.
-                    LayoutPolicy policy = BoxPolicies.measurePolicy(Alignments.BOX_ALIGNMENT, false);
-                    int hashCode = Long.hashCode(active.compoundKeyHash);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.BOX_ALIGNMENT, false);
+                    int hashCode = Long.hashCode(active.getCompoundKeyHash());
                     LocalsMap locals = active.currentLocalMap();
-                    Modifier modifier = ModifierMaterializer.materialize(active, modifierCompanion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(active, modifierCompanion);
                     active.startReusableNode();
                     if (active.inserting)
                     {
@@ -333,12 +340,12 @@ public final class MultiCaseFunction implements Function2
                     {
                         active.useNode();
                     }
-                    NodeUpdater.set(active, NodeSetters.SET_MEASURE_POLICY, policy);
-                    NodeUpdater.set(active, NodeSetters.SET_LOCALS, locals);
+                    ComposeSlot.set(active, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    ComposeSlot.set(active, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer hash = hashCode;
-                    NodeUpdater.set(active, NodeSetters.SET_KEY_HASH, hash);
-                    NodeUpdater.syncKeyHash(active);
-                    NodeUpdater.set(active, NodeSetters.SET_MODIFIER, modifier);
+                    ComposeSlot.set(active, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+                    ComposeSlot.reconcile(active);
+                    ComposeSlot.set(active, ComposeUiNode.Companion.getSetModifier(), modifier);
                     // Padding is applied before the background, so the background does not cover
                     // the padding. The bar is full width, 68 high and rounded by 8.
                     Modifier barModifier = BackgroundModifiers.background(
@@ -405,7 +412,7 @@ public final class MultiCaseFunction implements Function2
             }
             // Any mode not listed above renders a tab.
             default:
-                ((TabStrip) first).Tab((TabItem) second, (Composer) p1, BitUtils.updateChangedFlags(1));
+                ((TabStrip) first).Tab((TabItem) second, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +39,7 @@ public final class MultiCaseLambda implements Function2 {
      * Case 8, handled by the default branch. The int argument is ignored, as in the other
      * constructors that take one.
      */
-    public MultiCaseLambda(boolean z, ItemSource itemSource, AppStateHolder appStateHolder, ComposableLambda3 composableLambda3, Accessor2 accessor2, int i) {
+    public MultiCaseLambda(boolean z, ItemSource itemSource, AppStateHolder appStateHolder, androidx.compose.runtime.internal.ComposableLambda composableLambda3, Accessor2 accessor2, int i) {
         caseIndex = 8;
         this.enabled = z;
         this.firstArg = itemSource;
@@ -63,9 +68,9 @@ public final class MultiCaseLambda implements Function2 {
                 Function0 function03 = (Function0) fourthArg;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // The incoming change flags are discarded and a fixed value from BitUtils.h(7) is
+                // The incoming change flags are discarded and a fixed value from RecomposeScopeImplKt.updateChangedFlags(7) is
                 // passed instead.
-                int i = BitUtils.h(7);
+                int i = RecomposeScopeImplKt.updateChangedFlags(7);
                 ColorPickerUi.ColorPaletteSection(modifier2, this.enabled, function0, function02, function03, composer, i);
                 return unit;
             case 1:
@@ -96,14 +101,14 @@ public final class MultiCaseLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSetter.i(composerImpl, AppHelper.rxTwentyOne, searchResultA);
-                    ComposeSetter.i(composerImpl, AppHelper.rxTwenty, compositionLocalMapL);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), searchResultA);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMapL);
                     Integer num = iHashCode;
-                    ComposeSetter.i(composerImpl, AppHelper.rxTwentyFour, num);
-                    ComposeSetter.h(composerImpl);
-                    ComposeSetter.i(composerImpl, AppHelper.rxEighteen, modifier2RememberedModifier);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), num);
+                    ComposeSlot.reconcile(composerImpl);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2RememberedModifier);
                     Modifier modifier2F = AspectRatioModifier.f(SizeModifiers.d(modifierCompanion, 1.0f), 1.0f);
-                    PlacementPolicy placementPolicyC = BoxFactory.c(AlignmentCompanion.b, false);
+                    MeasurePolicy placementPolicyC = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.b, false);
                     BoxAlignmentModifier boxAlignmentModifier3 = boxAlignmentModifier2;
                     int iHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMapL2 = composerImpl.getCurrentCompositionLocalMap();
@@ -114,16 +119,16 @@ public final class MultiCaseLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeSetter.i(composerImpl, AppHelper.rxTwentyOne, placementPolicyC);
-                    ComposeSetter.i(composerImpl, AppHelper.rxTwenty, compositionLocalMapL2);
-                    StringUtil.v(iHashCode2, composerImpl, AppHelper.rxTwentyFour, composerImpl);
-                    ComposeSetter.i(composerImpl, AppHelper.rxEighteen, modifier2RememberedModifier2);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), placementPolicyC);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMapL2);
+                    StringUtil.v(iHashCode2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2RememberedModifier2);
                     Context context = (Context) composerImpl.consume(CompositionLocals2.b);
                     // The cache request is rebuilt only when startTime, the bitmap or the filter
                     // environment changes.
                     boolean zE = composerImpl.changed(gpuFilterParams.startTime) | composerImpl.changed(bitmap) | composerImpl.changed(filterEnvironment);
                     Object objM0 = composerImpl.rememberedValue();
-                    if (zE || objM0 == ComposeEmptyKeys.defaultConstant) {
+                    if (zE || objM0 == Composer.Companion.getEmpty()) {
                         CacheRequest cacheRequestA = null;
                         // Unbounded params or a missing bitmap yield a null request, and that null
                         // is remembered too.
@@ -148,9 +153,9 @@ public final class MultiCaseLambda implements Function2 {
                         composerImpl.startReplaceGroup(-37755299);
                         BackgroundBox.Placeholder(composerImpl, BackgroundModifier2.c(SizeModifiers.c(modifierCompanion, 1.0f), ColorUtils2.b(1292834602), ColorPair.a));
                         ThemeFlowHolder themeFlowHolderCheckIcon = NavUtils.checkIcon();
-                        Modifier modifier2J = PaddingModifiers.j(SizeModifiers.d(modifierCompanion, 1.0f), 12.0f, 0.0f, 2);
+                        Modifier modifier2J = PaddingModifiers.paddingSymmetric(SizeModifiers.d(modifierCompanion, 1.0f), 12.0f, 0.0f, 2);
                         AlignmentVertical alignmentVertical = AlignmentCompanion.f;
-                        ImagePainterKt.image(themeFlowHolderCheckIcon, null, boxAlignmentModifier3.a(modifier2J, alignmentVertical), ColorValue.White, composerImpl, 3120, 0);
+                        ImagePainterKt.image(themeFlowHolderCheckIcon, null, boxAlignmentModifier3.a(modifier2J, alignmentVertical), PackedColor.White, composerImpl, 3120, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-37164284);
@@ -183,7 +188,7 @@ public final class MultiCaseLambda implements Function2 {
                 Function0 function04 = (Function0) secondArg;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i2 = BitUtils.h(3073);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(3073);
                 ComposeRenderers.renderSheet(this.enabled, actionProvider, pair2Arr, animatedFloat, function04, composer3, i2);
                 return unit;
             case 3:
@@ -193,7 +198,7 @@ public final class MultiCaseLambda implements Function2 {
                 Function0 function06 = (Function0) thirdArg;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i3 = BitUtils.h(3457);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(3457);
                 Preconditions4.VipPagerSection(actionProvider2, list, function05, this.enabled, function06, composer4, i3);
                 return unit;
             case 4:
@@ -203,7 +208,7 @@ public final class MultiCaseLambda implements Function2 {
                 Function0 function07 = (Function0) secondArg;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                OneKeyBeautifyKt.StyleItem(BitUtils.h(55), composer5, function07, modifier22, shapeHolder, styleParameterState, this.enabled);
+                OneKeyBeautifyKt.StyleItem(RecomposeScopeImplKt.updateChangedFlags(55), composer5, function07, modifier22, shapeHolder, styleParameterState, this.enabled);
                 return unit;
             case 5:
                 ItemVariant itemVariant = (ItemVariant) firstArg;
@@ -216,7 +221,7 @@ public final class MultiCaseLambda implements Function2 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer6;
                 if (composerImpl2.shouldExecute(z3, iIntValue2 & 1)) {
                     AlignmentVertical alignmentVertical2 = AlignmentCompanion.b;
-                    PlacementPolicy placementPolicyC2 = BoxFactory.c(alignmentVertical2, false);
+                    MeasurePolicy placementPolicyC2 = BoxKt.maybeCachedBoxMeasurePolicy(alignmentVertical2, false);
                     BoxAlignmentModifier boxAlignmentModifier5 = boxAlignmentModifier;
                     int iHashCode3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMapL3 = composerImpl2.getCurrentCompositionLocalMap();
@@ -228,12 +233,12 @@ public final class MultiCaseLambda implements Function2 {
                     } else {
                         composerImpl2.useNode();
                     }
-                    ComposeSetter.i(composerImpl2, AppHelper.rxTwentyOne, placementPolicyC2);
-                    ComposeSetter.i(composerImpl2, AppHelper.rxTwenty, compositionLocalMapL3);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetMeasurePolicy(), placementPolicyC2);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMapL3);
                     Integer num3 = iHashCode3;
-                    ComposeSetter.i(composerImpl2, AppHelper.rxTwentyFour, num3);
-                    ComposeSetter.h(composerImpl2);
-                    ComposeSetter.i(composerImpl2, AppHelper.rxEighteen, modifier2RememberedModifier3);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetCompositeKeyHash(), num3);
+                    ComposeSlot.reconcile(composerImpl2);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), modifier2RememberedModifier3);
                     // Ordinals 0 and 1 get mirrored padding; any other ordinal throws.
                     int iOrdinal = itemVariant.ordinal();
                     ComposeContentFactory composeContentFactoryB;
@@ -242,9 +247,9 @@ public final class MultiCaseLambda implements Function2 {
                             Errors.throwNoWhenBranchMatched();
                             return null;
                         }
-                        composeContentFactoryB = PaddingModifiers.b(15.0f, 15.0f, 0.0f, 15.0f, 4);
+                        composeContentFactoryB = PaddingModifiers.paddingValues(15.0f, 15.0f, 0.0f, 15.0f, 4);
                     } else {
-                        composeContentFactoryB = PaddingModifiers.b(15.0f, 15.0f, 15.0f, 0.0f, 8);
+                        composeContentFactoryB = PaddingModifiers.paddingValues(15.0f, 15.0f, 15.0f, 0.0f, 8);
                     }
                     // The placement comes from the provider's lazy value, so it is created on
                     // first use and then shared.
@@ -256,25 +261,25 @@ public final class MultiCaseLambda implements Function2 {
                             Errors.throwNoWhenBranchMatched();
                             return null;
                         }
-                        composeContentFactoryB2 = PaddingModifiers.b(0.0f, 0.0f, 5.0f, 0.0f, 11);
+                        composeContentFactoryB2 = PaddingModifiers.paddingValues(0.0f, 0.0f, 5.0f, 0.0f, 11);
                     } else {
-                        composeContentFactoryB2 = PaddingModifiers.b(0.0f, 0.0f, 0.0f, 5.0f, 7);
+                        composeContentFactoryB2 = PaddingModifiers.paddingValues(0.0f, 0.0f, 0.0f, 5.0f, 7);
                     }
                     Modifier modifier2G2 = PaddingModifiers.g(modifier2G, composeContentFactoryB2);
-                    PlacementPolicy placementPolicyC3 = BoxFactory.c(alignmentVertical2, false);
+                    MeasurePolicy placementPolicyC3 = BoxKt.maybeCachedBoxMeasurePolicy(alignmentVertical2, false);
                     int iHashCode4 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMapL4 = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier modifier2RememberedModifier4 = ComposedModifier.withRememberedModifier(composerImpl2, PaddingModifiers.i(modifier2G2, 15.0f, 8.0f));
+                    Modifier modifier2RememberedModifier4 = ComposedModifier.withRememberedModifier(composerImpl2, PaddingModifiers.paddingSymmetric(modifier2G2, 15.0f, 8.0f));
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(id);
                     } else {
                         composerImpl2.useNode();
                     }
-                    ComposeSetter.i(composerImpl2, AppHelper.rxTwentyOne, placementPolicyC3);
-                    ComposeSetter.i(composerImpl2, AppHelper.rxTwenty, compositionLocalMapL4);
-                    StringUtil.v(iHashCode4, composerImpl2, AppHelper.rxTwentyFour, composerImpl2);
-                    ComposeSetter.i(composerImpl2, AppHelper.rxEighteen, modifier2RememberedModifier4);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetMeasurePolicy(), placementPolicyC3);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMapL4);
+                    StringUtil.v(iHashCode4, composerImpl2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl2);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), modifier2RememberedModifier4);
                     // Content is invoked inside the inner box; 6 is the fixed change flag passed
                     // with the scope.
                     composableLambda.invoke(boxAlignmentModifier5, composerImpl2, 6);
@@ -282,7 +287,7 @@ public final class MultiCaseLambda implements Function2 {
                     // The close icon appears only when enabled, and clicking it calls function08.
                     if (z) {
                         composerImpl2.startReplaceGroup(85407904);
-                        ComposeViewUtils.drawLabeledContent(R.drawable.ic_bubble_cross, null, SizeModifiers.k(PaddingModifiers.h(PurchaseComponentsKt.applySemanticsModifier(boxAlignmentModifier5.a(modifierCompanion, AlignmentCompanion.d), false, null, null, null, function08, 15), 7.0f), 16.0f), null, null, 0.0f, null, composerImpl2, 48, 0, 2040);
+                        ComposeViewUtils.drawLabeledContent(R.drawable.ic_bubble_cross, null, SizeModifiers.k(PaddingModifiers.padding(PurchaseComponentsKt.applySemanticsModifier(boxAlignmentModifier5.a(modifierCompanion, AlignmentCompanion.d), false, null, null, null, function08, 15), 7.0f), 16.0f), null, null, 0.0f, null, composerImpl2, 48, 0, 2040);
                         composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(85785577);
@@ -300,7 +305,7 @@ public final class MultiCaseLambda implements Function2 {
                 Function0 function09 = (Function0) secondArg;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i4 = BitUtils.h(1);
+                int i4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 SkinToneUiKt.renderSkinToneOption(modifier23, processorFactory2, skinTone, this.enabled, function09, composer7, i4);
                 return unit;
             case 7:
@@ -335,11 +340,11 @@ public final class MultiCaseLambda implements Function2 {
             default:
                 ItemSource itemSource = (ItemSource) firstArg;
                 AppStateHolder appStateHolder = (AppStateHolder) secondArg;
-                ComposableLambda3 composableLambda3 = (ComposableLambda3) thirdArg;
+                androidx.compose.runtime.internal.ComposableLambda composableLambda3 = (androidx.compose.runtime.internal.ComposableLambda) thirdArg;
                 Accessor2 accessor2 = (Accessor2) fourthArg;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i5 = BitUtils.h(33345);
+                int i5 = RecomposeScopeImplKt.updateChangedFlags(33345);
                 ProtoFieldReader.renderSwitchedItem(this.enabled, itemSource, appStateHolder, composableLambda3, accessor2, composer8, i5);
                 return unit;
         }

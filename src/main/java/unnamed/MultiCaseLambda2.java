@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +17,7 @@ import androidx.compose.ui.Modifier;
 /**
  * 从一个 case 类 生成一组 lambda 的实现代码
  */
-public final class MultiCaseLambda2 implements BinaryInvoker {
+public final class MultiCaseLambda2 implements Function2 {
 
     /**
      * Set only by the constructor and picks the branch in invoke: 0 draws the badge, 1 the item
@@ -37,7 +41,7 @@ public final class MultiCaseLambda2 implements BinaryInvoker {
     /**
      * changed is not stored; invoke rebuilds the flags itself.
      */
-    public MultiCaseLambda2(EffectListController effectListController, Modifier modifier2, BinaryInvoker binaryInvoker, int changed, int intArg) {
+    public MultiCaseLambda2(EffectListController effectListController, Modifier modifier2, Function2 binaryInvoker, int changed, int intArg) {
         this.kind = 2;
         this.second = effectListController;
         this.first = modifier2;
@@ -94,7 +98,7 @@ public final class MultiCaseLambda2 implements BinaryInvoker {
                 Composer composer3 = (Composer) composerArg;
                 EffectListController controller = (EffectListController) second;
                 Modifier modifier23 = (Modifier) first;
-                BinaryInvoker lambda = (BinaryInvoker) screenshotAnalyze;
+                Function2 lambda = (Function2) screenshotAnalyze;
                 GestureHandler.RenderDeleteButton(controller, modifier23, lambda, composer3, Bits.updateChangedFlags(9), intArg);
                 return unit;
             default:

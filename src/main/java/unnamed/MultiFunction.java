@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.TypeReference;
 
 import kotlin.jvm.functions.Function1;
@@ -155,11 +159,11 @@ public final class MultiFunction implements Function1 {
             case 8:
                 ComposeScope composeScope = (ComposeScope) obj;
                 composeScope.getClass();
-                return SizeModifiers.fill(PaddingModifiers.paddingDefault(EmptyModifier.EMPTY, 0.0f, 20.0f, 0.0f, 20.0f, 5), 1.0f);
+                return SizeModifiers.fill(PaddingModifiers.padding(Modifier.Companion, 0.0f, 20.0f, 0.0f, 20.0f, 5), 1.0f);
             case 9:
                 ComposeScope composeScope2 = (ComposeScope) obj;
                 composeScope2.getClass();
-                return composeScope2.weight(EmptyModifier.EMPTY, 0.3f);
+                return composeScope2.weight(Modifier.Companion, 0.3f);
             case 10:
                 HeaderBuilder headerBuilder = (HeaderBuilder) obj;
                 headerBuilder.enabled = true;
@@ -216,33 +220,33 @@ public final class MultiFunction implements Function1 {
                 BegFactoryReference userCenterMainKey = BegFactoryReference.INSTANCE;
                 RouteGraphBuilder graphBuilder = managerScope.graphBuilder;
                 KotlinClassFactory classFactory = KotlinClasses.FACTORY;
-                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(UserCenterMainRoute.class), RouteOptions.USER_CENTER_MAIN, new MapProvider2(mapSingletonMap, (byte) 10), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 7), true));
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(UserCenterMainRoute.class), RouteOptions.USER_CENTER_MAIN, new MapProvider2(mapSingletonMap, (byte) 10), ComposableLambdaKt.composableLambdaInstance(-1395107182, true, new RouteContentLambda(managerScope, (byte) 7)));
                 AgreementKey agreementKey = AgreementKey.INSTANCE;
-                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(AgreementRoute.class), PageRouteOptions.AGREEMENT, new MapProvider2(mapSingletonMap2, (byte) 12), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 12), true));
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(AgreementRoute.class), PageRouteOptions.AGREEMENT, new MapProvider2(mapSingletonMap2, (byte) 12), ComposableLambdaKt.composableLambdaInstance(-1395107182, true, new RouteContentLambda(managerScope, (byte) 12)));
                 CustomerServiceKey customerServiceKey = CustomerServiceKey.INSTANCE;
-                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(CustomerServiceRoute.class), PageRouteOptions.CUSTOMER_SERVICE, new MapProvider2(mapSingletonMap2, (byte) 13), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 13), true));
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(CustomerServiceRoute.class), PageRouteOptions.CUSTOMER_SERVICE, new MapProvider2(mapSingletonMap2, (byte) 13), ComposableLambdaKt.composableLambdaInstance(-1395107182, true, new RouteContentLambda(managerScope, (byte) 13)));
                 FeedbackKey feedbackKey = FeedbackKey.INSTANCE;
-                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(FeedbackRoute.class), RouteOptions.FEEDBACK, new MapProvider2(mapSingletonMap2, (byte) 0), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 0), true));
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(FeedbackRoute.class), RouteOptions.FEEDBACK, new MapProvider2(mapSingletonMap2, (byte) 0), ComposableLambdaKt.composableLambdaInstance(-1395107182, true, new RouteContentLambda(managerScope, (byte) 0)));
                 PluginManagementKey pluginManagementKey = PluginManagementKey.INSTANCE;
-                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(PluginManagementRoute.class), RouteOptions.PLUGIN_MANAGEMENT, new MapProvider2(mapSingletonMap2, (byte) 1), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 1), true));
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(PluginManagementRoute.class), RouteOptions.PLUGIN_MANAGEMENT, new MapProvider2(mapSingletonMap2, (byte) 1), ComposableLambdaKt.composableLambdaInstance(-1395107182, true, new RouteContentLambda(managerScope, (byte) 1)));
                 AccountKey accountKey = AccountKey.INSTANCE;
-                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(AccountRoute.class), RouteOptions.ACCOUNT, new MapProvider2(mapSingletonMap2, (byte) 2), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 2), true));
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(AccountRoute.class), RouteOptions.ACCOUNT, new MapProvider2(mapSingletonMap2, (byte) 2), ComposableLambdaKt.composableLambdaInstance(-1395107182, true, new RouteContentLambda(managerScope, (byte) 2)));
                 LoginKey loginKey = LoginKey.INSTANCE;
-                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(LoginRoute.class), RouteOptions.LOGIN, new MapProvider2(mapSingletonMap2, (byte) 3), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 3), true));
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(LoginRoute.class), RouteOptions.LOGIN, new MapProvider2(mapSingletonMap2, (byte) 3), ComposableLambdaKt.composableLambdaInstance(-1395107182, true, new RouteContentLambda(managerScope, (byte) 3)));
                 RegisterKey registerKey = RegisterKey.INSTANCE;
-                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(RegisterRoute.class), RouteOptions.REGISTER, new MapProvider2(mapSingletonMap2, (byte) 4), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 4), true));
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(RegisterRoute.class), RouteOptions.REGISTER, new MapProvider2(mapSingletonMap2, (byte) 4), ComposableLambdaKt.composableLambdaInstance(-1395107182, true, new RouteContentLambda(managerScope, (byte) 4)));
                 ForgetPasswordKey forgetPasswordKey = ForgetPasswordKey.INSTANCE;
-                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(ForgetPasswordRoute.class), RouteOptions.FORGET_PASSWORD, new MapProvider2(mapSingletonMap2, (byte) 5), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 5), true));
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(ForgetPasswordRoute.class), RouteOptions.FORGET_PASSWORD, new MapProvider2(mapSingletonMap2, (byte) 5), ComposableLambdaKt.composableLambdaInstance(-1395107182, true, new RouteContentLambda(managerScope, (byte) 5)));
                 ResetPasswordKey resetPasswordKey = ResetPasswordKey.INSTANCE;
-                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(ResetPasswordRoute.class), RouteOptions.RESET_PASSWORD, new MapProvider2(mapSingletonMap2, (byte) 6), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 6), true));
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(ResetPasswordRoute.class), RouteOptions.RESET_PASSWORD, new MapProvider2(mapSingletonMap2, (byte) 6), ComposableLambdaKt.composableLambdaInstance(-1395107182, true, new RouteContentLambda(managerScope, (byte) 6)));
                 LogOutKey logOutKey = LogOutKey.INSTANCE;
-                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(LogOutRoute.class), RouteOptions.LOG_OUT, new MapProvider2(mapSingletonMap2, (byte) 7), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 8), true));
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(LogOutRoute.class), RouteOptions.LOG_OUT, new MapProvider2(mapSingletonMap2, (byte) 7), ComposableLambdaKt.composableLambdaInstance(-1395107182, true, new RouteContentLambda(managerScope, (byte) 8)));
                 VerifyPasswordKey verifyPasswordKey = VerifyPasswordKey.INSTANCE;
-                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(VerifyPasswordRoute.class), RouteOptions.VERIFY_PASSWORD, new MapProvider2(mapSingletonMap2, (byte) 8), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 9), true));
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(VerifyPasswordRoute.class), RouteOptions.VERIFY_PASSWORD, new MapProvider2(mapSingletonMap2, (byte) 8), ComposableLambdaKt.composableLambdaInstance(-1395107182, true, new RouteContentLambda(managerScope, (byte) 9)));
                 CloudStorageKey cloudStorageKey = CloudStorageKey.INSTANCE;
-                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(CloudStorageRoute.class), RouteOptions.CLOUD_STORAGE, new MapProvider2(mapSingletonMap2, (byte) 9), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 10), true));
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(CloudStorageRoute.class), RouteOptions.CLOUD_STORAGE, new MapProvider2(mapSingletonMap2, (byte) 9), ComposableLambdaKt.composableLambdaInstance(-1395107182, true, new RouteContentLambda(managerScope, (byte) 10)));
                 PermissionManagementKey permissionManagementKey = PermissionManagementKey.INSTANCE;
-                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(PermissionManagementRoute.class), RouteOptions.PERMISSION_MANAGEMENT, new MapProvider2(mapSingletonMap2, (byte) 11), new ComposableLambda3(-1395107182, new RouteContentLambda(managerScope, (byte) 11), true));
+                graphBuilder.addDestination(classFactory.getOrCreateKotlinClass(PermissionManagementRoute.class), RouteOptions.PERMISSION_MANAGEMENT, new MapProvider2(mapSingletonMap2, (byte) 11), ComposableLambdaKt.composableLambdaInstance(-1395107182, true, new RouteContentLambda(managerScope, (byte) 11)));
                 return Unit.INSTANCE;
             case 19:
                 SettingItem settingItem = (SettingItem) obj;

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Reflection;
@@ -106,8 +118,8 @@ public final class MultiFunction2 implements Function1 {
                     // value.
                     if (z) {
                         EditorScope editorScope = imageLayer2.scope;
-                        CoroutineContext2 coroutineContext2 = Defaults8.defaultConfig;
-                        CoroutineUtilsKt.createDeferredCoroutineDefault(editorScope, IoDispatcher.instance, null, new BodyBeautifyCoroutine((BitmapEditor) this.target, null, (byte) 2), 2);
+                        CoroutineContext coroutineContext2 = Dispatchers.getDefault();
+                        BuildersKt.launch(editorScope, IoDispatcher.instance, CoroutineStart.DEFAULT, new BodyBeautifyCoroutine((BitmapEditor) this.target, null, (byte) 2));
                     }
                 } else if (identified instanceof ValueChangeEvent) {
                     ValueChangeEvent valueChangeEvent = (ValueChangeEvent) identified;
@@ -445,7 +457,7 @@ public final class MultiFunction2 implements Function1 {
                 DrawCallbackNode drawCallbackNode = (DrawCallbackNode) this.target;
                 DrawSurface drawSurface = (DrawSurface) obj;
                 CanvasOperations canvas = drawSurface.getDrawContext().getCanvas();
-                BinaryInvoker onDraw = drawCallbackNode.onDraw;
+                Function2 onDraw = drawCallbackNode.onDraw;
                 // With no onDraw callback, drawing does nothing.
                 if (onDraw != null) {
                     onDraw.invoke(canvas, (RenderTexture) drawSurface.getDrawContext().layer);

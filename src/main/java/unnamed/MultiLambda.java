@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -107,7 +116,7 @@ public final class MultiLambda implements Function1 {
                 // One lazy item is added per entry in vm.items; an empty list adds none.
                 int count = vm.items.size();
                 FilterViewModel$ListContent$1$1$1 c = new FilterViewModel$ListContent$1$1$1(vm, tab, (byte) 7);
-                LazyListBuilder.addItemsInternal(lb, count, null, null, new ComposableLambda3(-875290267, c, true), 6);
+                LazyListBuilder.addItemsInternal(lb, count, null, null, ComposableLambdaKt.composableLambdaInstance(-875290267, true, c), 6);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -126,7 +135,7 @@ public final class MultiLambda implements Function1 {
                 Scope s = (Scope) p;
                 // UNDISPATCHED starts the coroutine on the calling thread right away, and it runs
                 // there until its first suspension.
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, CoroutineStart.UNDISPATCHED, new AbsCustomPlugin$initPlugin$1$1$1(enter, null), 1);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new AbsCustomPlugin$initPlugin$1$1$1(enter, null));
                 return new ConstantLambda((byte) 17);
             }
             case 4: {
@@ -163,7 +172,7 @@ public final class MultiLambda implements Function1 {
                 if (thread == Thread.currentThread()) {
                     factory.invoke();
                 } else {
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new ScopedInvokeLambda(factory, null, (byte) 9), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopedInvokeLambda(factory, null, (byte) 9));
                 }
                 return Unit.INSTANCE;
             }
@@ -200,8 +209,8 @@ public final class MultiLambda implements Function1 {
                 // return Unit and do nothing.
                 if (!state.started) {
                     state.started = true;
-                    CoroutineContext2 dispatcher = Dispatchers.DEFAULT;
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(scope, MainDispatcher.INSTANCE, null, new SettingsState$showDialog$1(state, commodity, null, (byte) 13), 2);
+                    CoroutineContext dispatcher = Dispatchers.DEFAULT;
+                    BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SettingsState$showDialog$1(state, commodity, null, (byte) 13));
                 }
                 return result;
             }
@@ -228,8 +237,8 @@ public final class MultiLambda implements Function1 {
                 if (!BaseActivity.isQuickTap() && activity != null) {
                     vm.getClass();
                     ViewModelScope scope = ViewModelScopes.getOrCreateViewModelScope(vm);
-                    CoroutineContext2 dispatcher = Dispatchers.DEFAULT;
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(scope, MainDispatcher.INSTANCE, null, new SubscriptionViewModel$onSubscriptionPurchaseClicked$1(vm, activity, details, null, (byte) 9), 2);
+                    CoroutineContext dispatcher = Dispatchers.DEFAULT;
+                    BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionViewModel$onSubscriptionPurchaseClicked$1(vm, activity, details, null, (byte) 9));
                 }
                 return result;
             }
@@ -312,7 +321,7 @@ public final class MultiLambda implements Function1 {
                 // false is posted before the work is launched, and the posting happens whatever
                 // index is chosen.
                 EventBusHelper.postBoolean(false);
-                CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(fragment.getLifecycleHolder()), null, null, new AlbumCoroutine(listener, index, null, (byte) 15), 3).invokeOnCompletion(new SetupBlock((byte) 16));
+                BuildersKt.launch(SizeCardUi.lifecycleScopeOf(fragment.getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumCoroutine(listener, index, null, (byte) 15)).invokeOnCompletion(new SetupBlock((byte) 16));
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -395,7 +404,7 @@ public final class MultiLambda implements Function1 {
             }
             case 28: {
                 ViewLifecycleBinder binder = (ViewLifecycleBinder) first;
-                ComposableLambda3 composable = (ComposableLambda3) second;
+                ComposableLambda composable = (ComposableLambda) second;
                 ViewHolderInfo info = (ViewHolderInfo) p;
                 // A released binder ignores further calls.
                 if (!binder.released) {
@@ -417,7 +426,7 @@ public final class MultiLambda implements Function1 {
                     } else if (((LifecycleRegistry) lifecycle).state.isAtLeast(LifecycleState.CREATED)) {
                         Session session = binder.session;
                         ContentLambda content = new ContentLambda(binder, info, composable, (byte) 2);
-                        session.setContent(new ComposableLambda3(-1723985096, content, true));
+                        session.setContent(ComposableLambdaKt.composableLambdaInstance(-1723985096, true, content));
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -188,18 +192,12 @@ public final class MultiTargetHolder implements SelectionListener,
             throw null;
         }
         TaskDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        CoroutineUtilsKt.createDeferredCoroutineDefault(
-                        coroutineScope4,
-                        MainDispatcher.INSTANCE,
-                        null,
-                        new StateMachineCoroutine(
+        BuildersKt.launch(coroutineScope4, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine(
                                 album,
                                 fragment,
                                 null,
                                 (byte) 11
-                        ),
-                        2
-                )
+                        ))
                 .whenComplete(new CloudStateLambda(fragment, (byte) 1));
     }
 

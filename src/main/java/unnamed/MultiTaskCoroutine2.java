@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
+import kotlin.Unit;
 import com.ralbenex.codeutils.ToastUtils;
 
 import kotlinx.coroutines.CompletableDeferredImpl;
@@ -1172,7 +1175,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                 return new MultiTaskCoroutine2((SliderRenderer) this.target, (String) arg, continuation, (byte) 3);
             case 4:
                 {
-                    MultiTaskCoroutine2 task = new MultiTaskCoroutine2((Flow2) arg, continuation, (byte) 4);
+                    MultiTaskCoroutine2 task = new MultiTaskCoroutine2((Flow) arg, continuation, (byte) 4);
                     task.target = value;
                     return task;
                 }
@@ -1442,7 +1445,7 @@ public final class MultiTaskCoroutine2 extends SuspendLambda implements Function
                     {
                         BodyBounds bounds = (BodyBounds) this.target;
                         ResultKt.throwOnFailure(result);
-                        ((Flow2) argument).setValue(bounds);
+                        ((Flow) argument).setValue(bounds);
                         return Unit.INSTANCE;
                     }
                 case 5:

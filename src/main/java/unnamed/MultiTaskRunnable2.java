@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -549,7 +555,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 final View view2 = (View) this.thirdArg;
                 // The capture job is tied to the activity lifecycle's scope and kept on the view
                 // so it can be reached later.
-                colorPickerView.captureJob = CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.createScope(fragmentActivity.getLifecycle()), null, null, new MultiTaskContinuation(colorPickerView, view2, null, (byte) 2), 3);
+                colorPickerView.captureJob = BuildersKt.launch(LifecycleScopeProvider.createScope(fragmentActivity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskContinuation(colorPickerView, view2, null, (byte) 2));
                 return;
             default:
                 // The worker-completion branch, used for every taskType without its own case.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import com.zalnero.removal.R;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.shape.GenericShape;
@@ -11,7 +15,7 @@ import androidx.compose.runtime.ComposerImpl;
  * kind picks the behaviour and fixes what value means: a packed color for 0, a value passed
  * through to the text call for 1, and a packed maximum size for every other kind.
  */
-public final class MultiTypeLambda implements TriFunction {
+public final class MultiTypeLambda implements Function3 {
     public final long value;
     public final byte kind;
 

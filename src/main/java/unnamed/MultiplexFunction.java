@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -49,7 +53,7 @@ public final class MultiplexFunction
         // leaves the switch to run the drag handling after it.
         switch (kind) {
             default: {
-                ((BinaryInvoker)first).invoke(((Holder)arg).payload, ((VariantHolder)second).getLayoutInfo().size);
+                ((Function2)first).invoke(((Holder)arg).payload, ((VariantHolder)second).getLayoutInfo().size);
                 return unit;
             }
             case 28: {

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.MotionEvent;
@@ -241,9 +251,9 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
     public final void onStart() {
         super.onStart();
         MakeupPanels.startTiming("MuscleComposeController onStart");
-        CoroutineScope3 scope = SizeCardUi.lifecycleScopeOf(this.getLifecycleHolder());
-        CoroutineContext2 defaultContext = Defaults8.defaultConfig;
-        CoroutineUtilsKt.createDeferredCoroutineDefault(scope, IoDispatcher.dispatcher, null, new BeautifyCoroutine(this, null, (byte) 27), 2);
+        CoroutineScope scope = SizeCardUi.lifecycleScopeOf(this.getLifecycleHolder());
+        CoroutineContext defaultContext = Dispatchers.getDefault();
+        BuildersKt.launch(scope, IoDispatcher.dispatcher, CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 27));
         this.imageView.refresh();
     }
 
@@ -267,9 +277,9 @@ public final class MuscleBeautifyController extends ComposeBeautifyHost {
             // The loading dialog is shown before the apply coroutine starts. The completion lambda
             // is attached to the launched coroutine.
             LoadingDialog.show();
-            CoroutineScope3 scope = SizeCardUi.lifecycleScopeOf(this.getLifecycleHolder());
-            CoroutineContext2 defaultContext = Defaults8.defaultConfig;
-            CoroutineUtilsKt.createDeferredCoroutineDefault(scope, MainDispatcher.dispatcher, null, new ApplyCoroutine(controller, this, null, (byte) 26), 2)
+            CoroutineScope scope = SizeCardUi.lifecycleScopeOf(this.getLifecycleHolder());
+            CoroutineContext defaultContext = Dispatchers.getDefault();
+            BuildersKt.launch(scope, MainDispatcher.dispatcher, CoroutineStart.DEFAULT, new ApplyCoroutine(controller, this, null, (byte) 26))
                     .invokeOnCompletion(new CompletionLambda(this, (byte) 7));
             return;
         }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class MuscleListRenderer implements BinaryInvoker {
+public final class MuscleListRenderer implements Function2 {
     public final Modifier modifier;
     public final Function1 onSexChange;
     public final List muscles;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import com.ralbenex.database.bean.MuscleBean;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.Composer;
@@ -7,7 +11,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Holds every drawIcon argument so the composer can invoke the call again with the same values.
  */
-public final class MuscleRecomposeAction implements BinaryInvoker {
+public final class MuscleRecomposeAction implements Function2 {
    public final MuscleBean responseBean;
    public final long jumpStartTime;
    public final boolean currentMuscle;

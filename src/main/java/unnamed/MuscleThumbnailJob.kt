@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import com.ralbenex.database.bean.MuscleBean
@@ -15,23 +17,26 @@ class MuscleThumbnailJob
     private val owner: BrushController,
     private val muscle: MuscleBean,
     private val onDone: ContinuationTask2,
-    completion: Continuation2?,
+    completion: Continuation<*>?,
 ) : ContinuationLambda(2, completion),
-    Function2<CoroutineScope, Continuation2, Any?> {
+    Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     private var state = 0
     private var centerX = 0f
     private var centerY = 0f
 
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return MuscleThumbnailJob(owner, muscle, onDone, completion)
     }
 
-    override fun invoke(scope: CoroutineScope, completion: Continuation2): Any? {
-        return (create(scope, completion) as MuscleThumbnailJob).invokeSuspend(Unit)
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>?): Any? {
+        return (create(scope, completion) as MuscleThumbnailJob).invokeSuspendRaw(Unit)
     }
 
-    override fun invokeSuspend(output: Any?): Any {
+    override fun invokeSuspend(output: Result<Any?>): Any? =
+        invokeSuspendRaw(output.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: output.getOrNull())
+
+    fun invokeSuspendRaw(output: Any?): Any {
         val d = owner
         val c: CanvasState = d.canvasState
         val temp = Unit

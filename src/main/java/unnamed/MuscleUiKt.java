@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -228,7 +232,7 @@ public abstract class MuscleUiKt {
         }
     }
 
-    public static final void MuscleListContent(Modifier modifier2, ActionProvider actionProvider, boolean z, boolean z2, Function1 function1, Function0 factory2, BinaryInvoker binaryInvoker, MuscleSelection muscleSelection, Composer composer, int i) {
+    public static final void MuscleListContent(Modifier modifier2, ActionProvider actionProvider, boolean z, boolean z2, Function1 function1, Function0 factory2, Function2 binaryInvoker, MuscleSelection muscleSelection, Composer composer, int i) {
         function1.getClass();
         factory2.getClass();
         binaryInvoker.getClass();
@@ -403,7 +407,7 @@ public abstract class MuscleUiKt {
                         0, (byte) 25);
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
-            BinaryInvoker binaryInvoker = (BinaryInvoker) (FunctionRef) rememberedValue3;
+            Function2 binaryInvoker = (Function2) (FunctionRef) rememberedValue3;
             MuscleSelection selection = muscleScreenState.selection;
             modifier = EmptyModifier.EMPTY;
             // When the body runs, EMPTY is passed and modifier2 is not used. The restart callback

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -37,11 +38,11 @@ public final class NavEntry {
         } else {
             this.content.invoke(this.key, composerImpl, (Object) 0);
         }
-        RecomposeScopeHandle scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On restart the same flags are passed again, so the entry is recomposed from this
             // state.
-            scope.callback = new NavEntryRestartLambda(this, i, (byte) 25);
+            scope.updateScope(new NavEntryRestartLambda(this, i, (byte) 25));
         }
     }
 

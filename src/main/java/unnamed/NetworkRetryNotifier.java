@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.ralbenex.codeutils.ToastUtils;
 
 import kotlin.ResultKt;
@@ -13,7 +14,7 @@ import com.zalnero.removal.R;
 /**
  * Coroutine block that shows the network retry toast and records oldValue.
  */
-public final class NetworkRetryNotifier extends ContinuationLambda implements Function2 {
+public final class NetworkRetryNotifier extends ContinuationLambda implements Function2<Object, Object, Object> {
     public final long $oldValue;
     public final Context $context;
     public final LongValueStore $lastValue;

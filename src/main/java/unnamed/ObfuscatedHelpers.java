@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.os.Build;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -25,17 +27,17 @@ import java.util.SimpleTimeZone;
  * cleanup and the first ISO BMFF boxes of a stream.
  */
 public abstract class ObfuscatedHelpers {
-    public static final ComposableLambda3 FIRST_CONFIG;
-    public static final ComposableLambda3 SECOND_CONFIG;
-    public static final ComposableLambda3 THIRD_CONFIG;
+    public static final ComposableLambda FIRST_CONFIG;
+    public static final ComposableLambda SECOND_CONFIG;
+    public static final ComposableLambda THIRD_CONFIG;
 
     static {
         ComposeContentBlock contentBlock = new ComposeContentBlock((byte) 12);
-        FIRST_CONFIG = new ComposableLambda3(-25067937, contentBlock, false);
+        FIRST_CONFIG = ComposableLambdaKt.composableLambdaInstance(-25067937, false, contentBlock);
         ComposeContentBlock contentBlock1 = new ComposeContentBlock((byte) 13);
-        SECOND_CONFIG = new ComposableLambda3(-678361715, contentBlock1, false);
+        SECOND_CONFIG = ComposableLambdaKt.composableLambdaInstance(-678361715, false, contentBlock1);
         ByteOptionsB options = new ByteOptionsB((byte) 1);
-        THIRD_CONFIG = new ComposableLambda3(828280543, options, false);
+        THIRD_CONFIG = ComposableLambdaKt.composableLambdaInstance(828280543, false, options);
     }
 
     /**

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.graphics.Paint;
@@ -87,7 +93,7 @@ public final class ObjectFactory7 implements Function0 {
                     return FallbackProvider.INSTANCE;
                 }
                 case 18: {
-                    CoroutineContext2 coroutineContext2 = Defaults8.defaultConfig;
+                    CoroutineContext coroutineContext2 = Dispatchers.getDefault();
                     return LoadingComposables.scopeOf(MainDispatcher.INSTANCE);
                 }
                 case 19: {

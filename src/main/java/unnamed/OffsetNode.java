@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -25,7 +27,7 @@ public final class OffsetNode extends ModifierNode implements MeasuringNode, Aut
 
     public boolean listening;
 
-    public Job2 job;
+    public Job job;
 
     public TaskHandle2 channel;
 

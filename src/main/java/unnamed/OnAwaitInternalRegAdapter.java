@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 /**
  * Registers a select clause on a CancellableJob. obj is the job and obj2 the select instance; obj3
  * is never read.
  */
-public final class OnAwaitInternalRegAdapter extends FunctionReferenceBase implements TriFunction {
+public final class OnAwaitInternalRegAdapter extends FunctionReferenceBase implements Function3 {
     public static final OnAwaitInternalRegAdapter INSTANCE = new OnAwaitInternalRegAdapter(3, CancellableJob.class, "onAwaitInternalRegFunc", "onAwaitInternalRegFunc(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
     @Override

@@ -161,7 +161,7 @@ public abstract class OneKeyBeautifyKt {
         }
     }
 
-    public static void LevelSlider(Modifier modifier, StyleParameterState styleState, Function1 onValueChange, Function1 onReset, BinaryInvoker onDone, Composer composer, int i) {
+    public static void LevelSlider(Modifier modifier, StyleParameterState styleState, Function1 onValueChange, Function1 onReset, Function2 onDone, Composer composer, int i) {
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
 

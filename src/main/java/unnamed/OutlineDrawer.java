@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class OutlineDrawer implements Function1 {
@@ -23,7 +24,7 @@ public final class OutlineDrawer implements Function1 {
 		// 10.
 		float ringRadius = StringUtil.sizeComponent(drawSurface.getCenter()) / 2.0f - StringUtil.sizeComponent(drawSurface.getCenter()) / 10.0f;
 
-		long outerColor = ColorValue.White;
+		long outerColor = PackedColor.White;
 		long baseColor = color;
 		// center point packed as two float bits
 		long center = (long) Float.floatToRawIntBits(width / 2.0f) << 32 | Float.floatToRawIntBits(height / 2.0f) & 0xffffffffL;

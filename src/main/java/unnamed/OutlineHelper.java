@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -40,7 +42,7 @@ public final class OutlineHelper implements Closeable
     public final LazyValue paintPool;
     public final Matrix pathMatrix;
     public final LazyValue pathPool;
-    public final BinaryInvoker scope;
+    public final Function2 scope;
     public final RectF sourceRect;
     public final RectF insetRect;
     public final Matrix scaleMatrix;

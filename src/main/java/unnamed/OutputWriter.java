@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -258,7 +264,7 @@ public abstract class OutputWriter implements AdSource, LoadCallback2, ImageExpo
         scope.getClass();
         if (!p1.equals(this.getTarget())) {
             if (this.isLoadable(p1)) {
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new StateMachineLambda(this, p1, null, (byte) 0b0110), 0b0011);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateMachineLambda(this, p1, null, (byte) 0b0110));
             } else {
                 this.applyTarget(p1);
             }

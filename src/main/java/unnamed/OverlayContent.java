@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -7,7 +11,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Holds every argument so the top bar can be composed again with identical values.
  */
-public final class OverlayContent implements BinaryInvoker
+public final class OverlayContent implements Function2
 {
     public final Modifier modifier;
     

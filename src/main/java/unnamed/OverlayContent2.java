@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-public final class OverlayContent2 implements TriFunction {
+public final class OverlayContent2 implements Function3 {
     public final byte kind;
     public final CloneState state;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -15,11 +21,11 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 /**
- * One TriFunction whose behaviour is chosen by kind: 0 draws a bubble with an arrow into a path, 1
+ * One Function3 whose behaviour is chosen by kind: 0 draws a bubble with an arrow into a path, 1
  * returns a shaking modifier, 2 draws centred text, and every other value draws an icon with a
  * number under it.
  */
-public final class OverlayContentLambda2 implements TriFunction {
+public final class OverlayContentLambda2 implements Function3 {
     public final float scale;
     public final Object payload;
     public final byte kind;
@@ -102,8 +108,7 @@ public final class OverlayContentLambda2 implements TriFunction {
                         if (ordinal2 != 0) {
                             if (ordinal2 != 1) {
                                 if (ordinal2 != 2) {
-                                    Intrinsics0.throwNoWhenBranchMatched();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
                                 // In shape 1 the tip sits half the arrow height above the bottom
@@ -121,8 +126,7 @@ public final class OverlayContentLambda2 implements TriFunction {
                         if (ordinal3 != 0) {
                             if (ordinal3 != 1) {
                                 if (ordinal3 != 2) {
-                                    Intrinsics0.throwNoWhenBranchMatched();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
                                 arrowPath.lineTo(f7, (f10 - (f6 / 2.0f)));
@@ -138,8 +142,7 @@ public final class OverlayContentLambda2 implements TriFunction {
                         if (ordinal4 != 0) {
                             if (ordinal4 != 1) {
                                 if (ordinal4 != 2) {
-                                    Intrinsics0.throwNoWhenBranchMatched();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
                                 arrowPath.lineTo(f7, (f10 - (f6 / 2.0f)));
@@ -157,8 +160,7 @@ public final class OverlayContentLambda2 implements TriFunction {
                         if (ordinal5 != 0) {
                             if (ordinal5 != 1) {
                                 if (ordinal5 != 2) {
-                                    Intrinsics0.throwNoWhenBranchMatched();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
                                 arrowPath.lineTo(f8, (f10 - (f6 / 2.0f)));
@@ -175,8 +177,7 @@ public final class OverlayContentLambda2 implements TriFunction {
                             if (ordinal7 != 0) {
                                 if (ordinal7 != 1) {
                                     if (ordinal7 != 2) {
-                                        Intrinsics0.throwNoWhenBranchMatched();
-                                        return null;
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                 } else {
                                     arrowPath.lineTo(f8, (f10 - (f6 / 2.0f)));
@@ -193,8 +194,7 @@ public final class OverlayContentLambda2 implements TriFunction {
                         if (ordinal6 != 0) {
                             if (ordinal6 != 1) {
                                 if (ordinal6 != 2) {
-                                    Intrinsics0.throwNoWhenBranchMatched();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
                                 arrowPath.lineTo(f8, (f10 - (f6 / 2.0f)));
@@ -216,8 +216,7 @@ public final class OverlayContentLambda2 implements TriFunction {
                         if (ordinal9 != 0) {
                             if (ordinal9 != 1) {
                                 if (ordinal9 != 2) {
-                                    Intrinsics0.throwNoWhenBranchMatched();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
                                 // In shape 1 the tip sits half the arrow width in from the right
@@ -235,8 +234,7 @@ public final class OverlayContentLambda2 implements TriFunction {
                         if (ordinal10 != 0) {
                             if (ordinal10 != 1) {
                                 if (ordinal10 != 2) {
-                                    Intrinsics0.throwNoWhenBranchMatched();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
                                 arrowPath.lineTo((f8 - (f4 / 2.0f)), f10);
@@ -252,8 +250,7 @@ public final class OverlayContentLambda2 implements TriFunction {
                         if (ordinal11 != 0) {
                             if (ordinal11 != 1) {
                                 if (ordinal11 != 2) {
-                                    Intrinsics0.throwNoWhenBranchMatched();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
                                 arrowPath.lineTo((f8 - (f4 / 2.0f)), f10);
@@ -269,8 +266,7 @@ public final class OverlayContentLambda2 implements TriFunction {
                         if (ordinal12 != 0) {
                             if (ordinal12 != 1) {
                                 if (ordinal12 != 2) {
-                                    Intrinsics0.throwNoWhenBranchMatched();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
                                 // In shape 1 the tip sits half the arrow width in from the left
@@ -288,8 +284,7 @@ public final class OverlayContentLambda2 implements TriFunction {
                         if (ordinal13 != 0) {
                             if (ordinal13 != 1) {
                                 if (ordinal13 != 2) {
-                                    Intrinsics0.throwNoWhenBranchMatched();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
                                 arrowPath.lineTo((f7 + (f4 / 2.0f)), f9);
@@ -305,8 +300,7 @@ public final class OverlayContentLambda2 implements TriFunction {
                         if (ordinal14 != 0) {
                             if (ordinal14 != 1) {
                                 if (ordinal14 != 2) {
-                                    Intrinsics0.throwNoWhenBranchMatched();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
                                 arrowPath.lineTo((f7 + (f4 / 2.0f)), f9);

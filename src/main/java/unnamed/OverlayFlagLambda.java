@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OverlayFlagLambda extends ContinuationLambda implements BinaryInvoker {
+public final class OverlayFlagLambda extends ContinuationLambda implements Function2<Object, Object, Object> {
     public final byte variant;
     public final MeshWarpController controller;
 
@@ -43,12 +49,12 @@ public final class OverlayFlagLambda extends ContinuationLambda implements Binar
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ModeSelectViewModel modeSelectViewModel = this.controller.mapConfig;
                 modeSelectViewModel.isVisible.setValue(Boolean.valueOf(!(this.controller.meshState.selection == null)));
                 return Unit.INSTANCE;
             default:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ModeSelectViewModel modeSelectViewModel2 = this.controller.mapConfig;
                 modeSelectViewModel2.isVisible.setValue(Boolean.valueOf(!(this.controller.meshState.selection == null)));
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
@@ -7,7 +9,7 @@ import androidx.compose.runtime.Composer;
  * Variant 0 draws the primary overlay and any other value draws the secondary one. The second
  * argument is ignored.
  */
-public final class OverlayInvoker implements BinaryInvoker {
+public final class OverlayInvoker implements Function2 {
     public final EmptyModifier state;
     public final MediaSelectionManager modifier;
     public final int offset;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+
 /**
  * Every instance gets the same color and padding, so any two instances compare equal.
  */
@@ -9,7 +12,7 @@ public final class OverscrollConfiguration {
 
     public OverscrollConfiguration() {
         long color = ColorUtils2.color(4284900966L);
-        ComposeContentFactory padding = PaddingModifiers.paddingValues(3, 0.0F, 0.0F);
+        PaddingValues padding = PaddingModifiers.paddingValues(3, 0.0F, 0.0F);
         this.glowColor = color;
         this.drawPadding = padding;
     }
@@ -52,6 +55,6 @@ public final class OverscrollConfiguration {
 
     @Override
     public final String toString() {
-        return "OverscrollConfiguration(glowColor=" + ColorValue.colorToString(this.glowColor) + ", drawPadding=" + this.drawPadding + ')';
+        return "OverscrollConfiguration(glowColor=" + PackedColor.colorToString(this.glowColor) + ", drawPadding=" + this.drawPadding + ')';
     }
 }

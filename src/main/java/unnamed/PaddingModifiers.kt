@@ -33,4 +33,14 @@ object PaddingModifiers {
     @JvmStatic
     fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
         modifier.padding(given(mask, 0, horizontal), given(mask, 1, vertical))
+
+    /** PaddingValues(start, top, end, bottom), with the default mask last. */
+    @JvmStatic
+    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues =
+        PaddingValues(given(mask, 0, start), given(mask, 1, top), given(mask, 2, end), given(mask, 3, bottom))
+
+    /** PaddingValues(horizontal, vertical), with the default mask first, as the emitted calls give it. */
+    @JvmStatic
+    fun paddingValues(mask: Int, horizontal: Float, vertical: Float): PaddingValues =
+        PaddingValues(given(mask, 0, horizontal), given(mask, 1, vertical))
 }

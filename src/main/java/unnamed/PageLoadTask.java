@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -39,8 +47,8 @@ public final class PageLoadTask implements Function0 {
                 CoroutineScope scope = this.scope;
                 EditorStateHolder stateHolder = this.stateHolder;
                 // The byte passed to the scroll lambda matches this task's kind.
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new AnimateScrollToItemLambda(stateHolder, index, null, (byte) 0), 3);
-                return VoidResult.INSTANCE;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateScrollToItemLambda(stateHolder, index, null, (byte) 0));
+                return Unit.INSTANCE;
             }
             default: {
                 ((Function1) this.callbackState.getValue()).invoke(this.preset);
@@ -48,8 +56,8 @@ public final class PageLoadTask implements Function0 {
                 int index = this.index;
                 CoroutineScope scope = this.scope;
                 EditorStateHolder stateHolder = this.stateHolder;
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new AnimateScrollToItemLambda(stateHolder, index, null, (byte) 1), 3);
-                return VoidResult.INSTANCE;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateScrollToItemLambda(stateHolder, index, null, (byte) 1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
@@ -72,7 +76,7 @@ public final class PageRouteContent implements Function2 {
                Modifier rootModifier = settings.fullScreen ? CoroutineFlowsKt.observe(background) : background;
                boolean keyboardChanged = impl.changed(keyboard);
                Object clearFocus = impl.rememberedValue();
-               EmptyKey emptyKey = ComposeEmptyKeys.EMPTY;
+               Object emptyKey = Composer.Companion.getEmpty();
                if (keyboardChanged || clearFocus == emptyKey) {
                   clearFocus = new WbxPresenterConfig(keyboard, (byte) 3);
                   impl.updateRememberedValue(clearFocus);
@@ -81,10 +85,10 @@ public final class PageRouteContent implements Function2 {
                Modifier clickableRoot = PurchaseComponentsKt.applySemanticsModifier(
                   rootModifier, false, null, null, null, (Function0) clearFocus, 15);
                MeasurePolicyWrapper measurePolicy = ColorSchemeProvider.remember(
-                  LayoutDirection.betweenSpec, AlignmentCompanion.start, impl, 0);
-               int keyHash = Long.hashCode(impl.compoundKeyHash);
+                  LayoutDirection.betweenSpec, Alignment.Companion.getStart(), impl, 0);
+               int keyHash = Long.hashCode(impl.getCompoundKeyHash());
                NodeUpdater localMap = impl.getCurrentCompositionLocalMap();
-               Modifier materialized = DragGestures.materialize(impl, clickableRoot);
+               Modifier materialized = ComposedModifierKt.materializeModifier(impl, clickableRoot);
                CompositionLocals.Companion.getClass();
                impl.startReusableNode();
                if (impl.getInserting()) {
@@ -93,12 +97,12 @@ public final class PageRouteContent implements Function2 {
                   impl.useNode();
                }
 
-               ComposeSetter.set(impl, ComposeUiNode.setMeasurePolicy, measurePolicy);
-               ComposeSetter.set(impl, ComposeUiNode.setLocalMap, localMap);
+               ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+               ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                Integer keyHashValue = keyHash;
-               ComposeSetter.set(impl, ComposeUiNode.setKeyHash, keyHashValue);
-               ComposeSetter.updateKeyHash(impl);
-               ComposeSetter.set(impl, ComposeUiNode.setModifier, materialized);
+               ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+               ComposeSlot.reconcile(impl);
+               ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                PaddingSpec backPadding;
                if (settings.fullScreen) {
                   impl.startReplaceGroup(-1790142132);
@@ -121,7 +125,7 @@ public final class PageRouteContent implements Function2 {
                }
 
                HashHolder backIcon = IconResources.painterResource(R.drawable.icon_black_back, impl, 0);
-               String description = StringResources.stringResource(impl, R.string.describe_back);
+               String description = StringResources_androidKt.stringResource(R.string.describe_back, impl, 0);
                Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(empty, backPadding), 30.0F);
                boolean settingsChanged = impl.changed(settings);
                Object onBack = impl.rememberedValue();
@@ -136,18 +140,16 @@ public final class PageRouteContent implements Function2 {
                IconComponents.icon(
                   backIcon,
                   description,
-                  PaddingModifiers.paddingAll(
-                     ShadowModifiers.shadow(
+                  PaddingModifiers.padding(ShadowModifiers.shadow(
                         DragGestures.withClick(iconModifier, new ListenerAdapter(onBackClick, (byte) 1)),
-                        6.0F, 6.0F, ColorUtils2.fromArgb(251658240), ColorValue.DEFAULT, ShapeKt.defaultShape, 64),
-                     5.0F),
+                        6.0F, 6.0F, ColorUtils2.fromArgb(251658240), ColorValue.DEFAULT, ShapeKt.defaultShape, 64), 5.0F),
                   0L,
                   impl,
                   HashHolder.$stable,
                   8
                );
                ContentBox.render(
-                  PaddingModifiers.paddingSides(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 30.0F, 0.0F, 40.0F, 5),
+                  PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 30.0F, 0.0F, 40.0F, 5),
                   null,
                   AppUtils.rememberComposableLambda(834496898, new ComposeLambdaHolder(settings, actions, (byte) 18), impl),
                   impl,

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.coroutines.Continuation
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class PageScrollContinuation(
@@ -10,8 +14,8 @@ class PageScrollContinuation(
     val searchState: StateValue,
     val progress: MutableFloatHolder,
     val selectedIndex: MutableIntHolder,
-    completion: CoroutineContinuation?
-) : ContinuationLambda(2, completion), BinaryFunction {
+    completion: Continuation<*>?
+) : ContinuationLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Slots that keep locals across a suspension. A slot's type depends on resumeState:
      * savedResult holds the editor in states 2 and 3 but the index holder in states 4 and 5.
@@ -30,7 +34,7 @@ class PageScrollContinuation(
      * Each launch gets a fresh copy that carries only the constructor values, so resumeState
      * starts at 0 and no spilled slot is shared between runs.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val lambda = PageScrollContinuation(
             maskEditorView, searchViewModel,
             albumSelectionState, pageQueue,
@@ -41,11 +45,14 @@ class PageScrollContinuation(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as LaunchScope, p2 as CoroutineContinuation) as PageScrollContinuation)
-            .invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as PageScrollContinuation)
+            .invokeSuspendRaw(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         var outcome: Any? = null
         var titleIndex: Any? = null
@@ -106,7 +113,7 @@ class PageScrollContinuation(
                 step = STEP_DELAYED
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Two-argument callback whose behavior is chosen by mode. 0 binds page state, 1 sets the engine,
  * and any other value enqueues an update.
  */
-public final class PageStateUpdater implements BinaryInvoker {
+public final class PageStateUpdater implements Function2 {
     public final byte mode;
     public final RememberedState holder;
 
@@ -54,7 +58,7 @@ public final class PageStateUpdater implements BinaryInvoker {
             }
             default: {
                 CompositionLocal node = (CompositionLocal) receiver;
-                BinaryInvoker invoker = (BinaryInvoker) value;
+                Function2 invoker = (Function2) value;
                 PageState pageState = holder.requireState();
                 String key = pageState.pageKey;
                 // The update captures the page key current at enqueue time.

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import com.ralbenex.commont.base.activity.BaseActivity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class PagerLaunchInvoker implements BinaryInvoker {
+public final class PagerLaunchInvoker implements Function2 {
     public final Modifier pagerState;
     public final BaseActivity activity;
     public final IntStateHolder2 config;

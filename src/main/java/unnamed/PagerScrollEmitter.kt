@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class PagerScrollEmitter(
     pagerState: GroupedItemsState,
     mode: Byte
-) : FlowCollector2<Any> {
+) : FlowCollector<Any> {
     private val mode: Byte
     private val pagerState: GroupedItemsState
 

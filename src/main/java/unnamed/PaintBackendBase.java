@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -143,7 +144,7 @@ public abstract class PaintBackendBase implements FrameCallback, LoadCallback2, 
     // Methods with default impl
     public void handleChild(int id, Object parent, SourceInfoGroup parentInfo, Object originalInfo) {
         // An entry is added only when parent is the EMPTY key.
-        if (!Intrinsics.areEqual(parent, ComposeEmptyKeys.EMPTY)) return;
+        if (!Intrinsics.areEqual(parent, Composer.Companion.getEmpty())) return;
         addChildEntry(id, parentInfo, null);
     }
 

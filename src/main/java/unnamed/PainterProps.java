@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
-public final class PainterProps implements BinaryInvoker {
+public final class PainterProps implements Function2 {
     public final int flags;
     public final Spacing clip;
     public final FloatAnimationHolder padding;

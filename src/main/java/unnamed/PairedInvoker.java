@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.Composer;
@@ -9,7 +13,7 @@ import androidx.compose.ui.Modifier;
  * Replays one composable with captured arguments. Kind 0 calls imagePainter, kind 1 calls the
  * legacy shape renderer.
  */
-public final class PairedInvoker implements BinaryInvoker {
+public final class PairedInvoker implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;

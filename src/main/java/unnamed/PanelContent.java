@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import com.ralbenex.database.bean.StickersBean;
@@ -134,7 +138,7 @@ public final class PanelContent implements bg6 {
                 int position = ((Number) indexArg).intValue();
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
-                BinaryInvoker binaryInvoker = (BinaryInvoker) callbackValue;
+                Function2 binaryInvoker = (Function2) callbackValue;
                 Context context = (Context) scopeValue;
                 hh1 boxAlignment = w47.b;
                 EffectListController effectListController = (EffectListController) holderValue;
@@ -178,7 +182,7 @@ public final class PanelContent implements bg6 {
                             // Captures the position, so the action must be rebuilt when
                             // positionChanged is true. Otherwise a click would report a stale
                             // index.
-                            clickAction = new ItemClickCallback((EffectListController) holderValue, objectItem, (Context) scopeValue, position, (BinaryInvoker) callbackValue, (byte) 0);
+                            clickAction = new ItemClickCallback((EffectListController) holderValue, objectItem, (Context) scopeValue, position, (Function2) callbackValue, (byte) 0);
                             composerImpl2.updateRememberedValue(clickAction);
                         }
                         // A directly listed object item passes null as the wrapper and tags its
@@ -223,7 +227,7 @@ public final class PanelContent implements bg6 {
                                 boolean clickDirty = composerImpl2.changed(binaryInvoker) | (inputsChanged | positionChanged);
                                 Object clickAction = composerImpl2.rememberedValue();
                                 if (clickDirty || clickAction == emptyValue) {
-                                    clickAction = new ItemClickCallback((EffectListController) holderValue, delegating, (Context) scopeValue, position, (BinaryInvoker) callbackValue, (byte) 1);
+                                    clickAction = new ItemClickCallback((EffectListController) holderValue, delegating, (Context) scopeValue, position, (Function2) callbackValue, (byte) 1);
                                     composerImpl2.updateRememberedValue(clickAction);
                                 }
                                 GestureHandler.RenderItem(delegating, selected, objectItem, onSelect, (Function1) clickAction, composerImpl2, 520);
@@ -259,7 +263,7 @@ public final class PanelContent implements bg6 {
                                 // The click handler sits on the inner column, not on the outer
                                 // row. It receives the highlight holder, so the handler can read
                                 // or change it.
-                                Modifier clickableModifier = oad.l(baseModifier, false, null, null, null, new DelegateItemClickAction(delegating, selected, triggerKey, highlighted, (EffectListController) holderValue, delegating, (Context) scopeValue, position, (BinaryInvoker) callbackValue), 15);
+                                Modifier clickableModifier = oad.l(baseModifier, false, null, null, null, new DelegateItemClickAction(delegating, selected, triggerKey, highlighted, (EffectListController) holderValue, delegating, (Context) scopeValue, position, (Function2) callbackValue), 15);
                                 mdd columnPolicy = ldd.a(columnArrangement, columnAlignment, composerImpl2, 6);
                                 int columnKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                                 mob columnLocals = composerImpl2.getCurrentCompositionLocalMap();
@@ -406,7 +410,7 @@ public final class PanelContent implements bg6 {
                             dtl.i(composerImpl2, setModifier, rowModifier);
                             // The same `item` is passed twice, in the places where the delegating
                             // variant passes the wrapper twice.
-                            Modifier clickableModifier = oad.l(baseModifier, false, null, null, null, new ItemClickAction(item, selected, highlighted, (EffectListController) holderValue, item, (Context) scopeValue, position, (BinaryInvoker) callbackValue), 15);
+                            Modifier clickableModifier = oad.l(baseModifier, false, null, null, null, new ItemClickAction(item, selected, highlighted, (EffectListController) holderValue, item, (Context) scopeValue, position, (Function2) callbackValue), 15);
                             mdd columnPolicy = ldd.a(columnArrangement, columnAlignment, composerImpl2, 6);
                             int columnKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                             mob columnLocals = composerImpl2.getCurrentCompositionLocalMap();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -105,7 +107,7 @@ public final class PanelContent2 {
                     colors, logger,
                     AppUtils.composable(1961513632, new ComposeContentLambda9(handler, delegate, trailingModifier, marker), composerImpl),
                     composerImpl, 196608, 0);
-            BinaryInvoker content = (BinaryInvoker) ProviderHolder.resolve(null, composerImpl).value;
+            Function2 content = (Function2) ProviderHolder.resolve(null, composerImpl).value;
             // Each branch opens its own group key, even the empty one, so the two branches stay
             // distinct groups.
             if (content == null) {

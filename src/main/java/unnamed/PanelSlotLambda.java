@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -14,7 +16,7 @@ import androidx.compose.ui.Modifier;
  * Holds two composable slot bodies in one class, and kind picks which one runs. For kind 0, data
  * is the toggle callback; for kind 1, it is a ToolData.
  */
-public final class PanelSlotLambda implements TriFunction {
+public final class PanelSlotLambda implements Function3 {
     public final byte kind;
     public final boolean isActive;
     public final boolean isHighlighted;

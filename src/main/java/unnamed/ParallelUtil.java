@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.ForkJoinTask;
@@ -12,7 +14,7 @@ public abstract class ParallelUtil {
    * Calls kernel(start, end) with end exclusive, and does nothing for count <= 0. Work stays on
    * the caller with one core or fewer than 2048 items.
    */
-  public static void parallelFor(int count, BinaryInvoker kernel) {
+  public static void parallelFor(int count, Function2 kernel) {
     if (count > 0) {
       int targetPerThread = 512;
       int threshold = PARALLELISM;

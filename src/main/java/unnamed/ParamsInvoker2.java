@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -33,8 +36,8 @@ public final class ParamsInvoker2 implements Callback2 {
         ((Integer) $changed).getClass();
         // repeatCount with bit 0 set goes through updateChangedFlags; flags is passed unchanged as
         // the last argument.
-        int updateChangedFlags = BitUtils.updateChangedFlags(this.repeatCount | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.repeatCount | 1);
         ViewActionComposables.ViewAction(this.modifier, this.start, this.end, this.weight, this.duration, this.easing, composer, updateChangedFlags, this.flags);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.zalnero.removal.R;
@@ -49,9 +51,9 @@ public abstract class PenToolsKt {
             Modifier materialized = u3l.f(composerImpl, modifier);
             sz2.R.getClass();
             composerImpl.startReusableNode();
-            // Exactly one of k(cg8.l1) or n0() runs before the setters, chosen by S.
+            // Exactly one of k(ComposeUiNode.Companion.getConstructor()) or n0() runs before the setters, chosen by S.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -87,10 +89,10 @@ public abstract class PenToolsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Carries the caller's changed, not dirty. When s() returns null, nothing is stored.
-            scope.d = new DispatchFunction2(modifier, skinToneEditor, changed, (byte) 3);
+            scope.updateScope(new DispatchFunction2(modifier, skinToneEditor, changed, (byte) 3));
         }
     }
 
@@ -128,9 +130,9 @@ public abstract class PenToolsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchFunction2(modifier, skinToneEditor, mode, changed, (byte) 1);
+            scope.updateScope(new DispatchFunction2(modifier, skinToneEditor, mode, changed, (byte) 1));
         }
     }
 
@@ -160,7 +162,7 @@ public abstract class PenToolsKt {
             sz2.R.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.S;
-            qd7 nodeFactory = cg8.l1;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -254,9 +256,9 @@ public abstract class PenToolsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchInvoker2(skinToneEditor, changed, (byte) 1);
+            scope.updateScope(new DispatchInvoker2(skinToneEditor, changed, (byte) 1));
         }
     }
 
@@ -285,7 +287,7 @@ public abstract class PenToolsKt {
             sz2.R.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.S;
-            qd7 nodeFactory = cg8.l1;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -355,9 +357,9 @@ public abstract class PenToolsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchInvoker2(skinToneEditor, changed, (byte) 0);
+            scope.updateScope(new DispatchInvoker2(skinToneEditor, changed, (byte) 0));
         }
     }
 
@@ -388,9 +390,9 @@ public abstract class PenToolsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchFunction2(modifier, skinToneEditor, changed, (byte) 2);
+            scope.updateScope(new DispatchFunction2(modifier, skinToneEditor, changed, (byte) 2));
         }
     }
 
@@ -418,7 +420,7 @@ public abstract class PenToolsKt {
             sz2.R.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -503,9 +505,9 @@ public abstract class PenToolsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchFunction2(modifier, skinToneEditor, changed, (byte) 0);
+            scope.updateScope(new DispatchFunction2(modifier, skinToneEditor, changed, (byte) 0));
         }
     }
 
@@ -535,7 +537,7 @@ public abstract class PenToolsKt {
             sz2.R.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -576,9 +578,9 @@ public abstract class PenToolsKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DispatchInvoker2(skinToneEditor, changed, (byte) 2);
+            scope.updateScope(new DispatchInvoker2(skinToneEditor, changed, (byte) 2));
         }
     }
 

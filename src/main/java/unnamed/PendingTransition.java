@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.DimenUtils;
+
 import android.app.Activity;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -105,7 +107,7 @@ public final class PendingTransition {
         endStateId = activity.getColor(R.color.dialog_item_text_color);
         pendingVelocity = activity.getResources().getDimensionPixelSize(R.dimen.sp_14);
         float radius = activity.getResources().getDimension(R.dimen.dp_12);
-        float dpToPx = DensityUtils2.dpToPx(AppContextHolder.getApplication(), 1.0f);
+        float dpToPx = DimenUtils.dp2px(AppContextHolder.getApplication(), 1.0f);
         int color2 = activity.getColor(R.color.dialog_background);
         RoundedShapeDrawable roundedShapeDrawable = new RoundedShapeDrawable();
         roundedShapeDrawable.setCornerRadius(radius);

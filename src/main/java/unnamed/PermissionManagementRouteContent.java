@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.account.virtualfragment.PermissionManagementRoute;
@@ -30,7 +31,7 @@ public final class PermissionManagementRouteContent extends RouteNavigatorHost {
             // Otherwise the top bar keeps the same callback across recompositions.
             boolean changed = thisFlags == 256 || (changedFlags & 512) != 0 && composer2.changedInstance(this);
             Object rememberedValue = composer2.rememberedValue();
-            Object empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || rememberedValue == empty) {
                 rememberedValue = new FixDataProvider(this, (byte) 22);
                 composer2.updateRememberedValue(rememberedValue);
@@ -50,11 +51,11 @@ public final class PermissionManagementRouteContent extends RouteNavigatorHost {
         } else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart callback replays Content with the same arguments when this group is
             // recomposed.
-            endRestartGroup.callback = new RenderLambda(this, padding, permissionManagementRoute, i, (byte) 12);
+            endRestartGroup.updateScope(new RenderLambda(this, padding, permissionManagementRoute, i, (byte) 12));
         }
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -769,8 +777,8 @@ public final class PerspectiveCorrectionView implements DensityConverter, Gestur
         animatedTransform.ready = false;
         CoroutineScope scope = jobScope;
         if (scope != null) {
-            CoroutineContext2 context = Defaults8.dispatcher;
-            CoroutineUtilsKt.createDeferredCoroutineDefault(scope, MainDispatcher.instance.immediate(), null, new LaunchLoadCoroutine(this, null, (byte) 1), 2);
+            CoroutineContext context = Dispatchers.getDefault();
+            BuildersKt.launch(scope, MainDispatcher.instance.immediate(), CoroutineStart.DEFAULT, new LaunchLoadCoroutine(this, null, (byte) 1));
         }
     }
 

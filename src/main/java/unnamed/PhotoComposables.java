@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -27,13 +35,13 @@ import androidx.compose.ui.Modifier;
 public abstract class PhotoComposables {
 
     public static SharedComponent sharedComponent;
-    public static final ComposableLambda3 contentLambda;
+    public static final ComposableLambda contentLambda;
 
     static {
         ComposeScreenLambda screen = new ComposeScreenLambda((byte) 17);
         // The lambda is built once at class load and shared by every caller under this fixed group
         // key.
-        contentLambda = new ComposableLambda3(1917778307, screen, false);
+        contentLambda = ComposableLambdaKt.composableLambdaInstance(1917778307, false, screen);
     }
 
     /**
@@ -99,31 +107,31 @@ public abstract class PhotoComposables {
         // "same" in every slot with bit 0 clear. Only then may the body be skipped.
         if (impl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             VerticalBias verticalAlignment = Alignment3.verticalAlignment;
-            MeasurePolicy measurePolicy = ColumnComposables.columnMeasurePolicy(Alignment.centerSpec, verticalAlignment, impl, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.centerSpec, verticalAlignment, impl, 48);
             // The 64-bit compound key is folded to an int before it is stored on the node.
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             PersistentHashMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier nodeModifier = DragGestures.withRememberedModifier(impl, modifier);
-            ComposeUiNode.composeNodeFactory.getClass();
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(impl, modifier);
+            ComposeUiNode.Companion.getClass();
             impl.startReusableNode();
             // On first composition a new layout node is created; afterwards the node already at
             // this position is reused.
             if (impl.getInserting()) {
-                impl.createNode(LayoutNode.constructor);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
 
             // Measure policy, locals and hash are set before endInit; the modifier is set after
             // it.
-            ComposeSlot.set(impl, ColumnLayoutKeys.measurePolicyKey, measurePolicy);
-            ComposeSlot.set(impl, ColumnLayoutKeys.localMapKey, localMap);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSlot.set(impl, ColumnLayoutKeys.hashKey, integer);
-            ComposeSlot.endInit(impl);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(impl);
 
-            ComposeSlot.set(impl, ColumnLayoutKeys.modifierKey, nodeModifier);
-            EmptyModifier empty = EmptyModifier.EMPTY;
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), nodeModifier);
+            Modifier empty = Modifier.Companion;
             Modifier headerModifier = SizeModifiers.height(empty, 44.0F);
             // The weight must be positive and is capped at Float.MAX_VALUE; the constant 1.0
             // passes through as 1.0.
@@ -133,7 +141,7 @@ public abstract class PhotoComposables {
             // dirty << 9 & 0xe000 moves the slider's slot from bits 4-6 (0x70) to bits 13-15. That
             // is the fifth-parameter slot of renderHeaderRow, so its change flag is passed on
             // instead of being compared again.
-            ComposeHelpers4.renderHeaderRow(PaddingModifiers.paddingAxis(headerModifier.then(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true)), 18.0F, 0.0F, 2), ViewElevationUtils.getString2(impl, R.string.label_photo_size), null, null, slider, 0L, null, null, null, null, impl, dirty << 9 & 0xe000, 1004);
+            ComposeHelpers4.renderHeaderRow(PaddingModifiers.paddingSymmetric(headerModifier.then(new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true)), 18.0F, 0.0F, 2), StringResources_androidKt.stringResource(R.string.label_photo_size, impl, 0), null, null, slider, 0L, null, null, null, null, impl, dirty << 9 & 0xe000, 1004);
             Modifier contentModifier = SizeModifiers.weight(empty, 1.0F);
             // Only expandState 1 shows the content; any other value hides it.
             if (expandState == 1) {
@@ -142,7 +150,7 @@ public abstract class PhotoComposables {
             // Remembered values are read back in call order, so these two remember blocks must
             // keep their order. Each lambda is created only on the first composition.
             Object enterLambda = impl.rememberedValue();
-            EmptyKeyMarker emptyKey = DefaultConstantHolder.defaultConstant;
+            Object emptyKey = Composer.Companion.getEmpty();
             if (enterLambda == emptyKey) {
                 enterLambda = new TransitionLambda((byte) 26);
                 impl.updateRememberedValue(enterLambda);
@@ -161,9 +169,9 @@ public abstract class PhotoComposables {
         }
         // endRestartGroup returns null when no restart is needed. Otherwise the callback reruns
         // this function with the same arguments and the original changed flags.
-        EventDispatcher3 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new PhotoSizeSectionRestart(modifier, slider, expandState, optionSize, onFirst, onSecond, onThird, flag, changed);
+            scope.updateScope(new PhotoSizeSectionRestart(modifier, slider, expandState, optionSize, onFirst, onSecond, onThird, flag, changed));
         }
     }
 
@@ -189,25 +197,25 @@ public abstract class PhotoComposables {
         if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Modifier clickModifier = PurchaseComponentsKt.clickable(modifier, false, null, null, null, onClick, 15);
             AlignmentSpec horizontalAlignment = Alignment3.alignmentSpec;
-            ColumnMeasurePolicy columnPolicy = ColorSchemeProvider.columnPolicy(Alignment.betweenSpec, horizontalAlignment, impl, 48);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.betweenSpec, horizontalAlignment, impl, 48);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             PersistentHashMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier nodeModifier = DragGestures.withRememberedModifier(impl, clickModifier);
-            ComposeUiNode.composeNodeFactory.getClass();
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(impl, clickModifier);
+            ComposeUiNode.Companion.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(LayoutNode.constructor);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
 
-            ComposeSlot.set(impl, ColumnLayoutKeys.measurePolicyKey, columnPolicy);
-            ComposeSlot.set(impl, ColumnLayoutKeys.localMapKey, localMap);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSlot.set(impl, ColumnLayoutKeys.hashKey, integer);
-            ComposeSlot.endInit(impl);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(impl);
 
-            ComposeSlot.set(impl, ColumnLayoutKeys.modifierKey, nodeModifier);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), nodeModifier);
             // showTip is invoked on every run of this body. Both branches open a replace group
             // with its own key, the empty one included, so the slot table stays aligned when the
             // tip appears or disappears.
@@ -215,7 +223,7 @@ public abstract class PhotoComposables {
                 impl.startReplaceGroup(193724532);
                 // dirty >> 9 & 0x70 moves onTipDismiss's slot from bits 13-15 down to bits 4-6,
                 // the second-parameter slot of tipBubble.
-                ColorAlphaHelper.tipBubble(ViewElevationUtils.getString2(impl, R.string.pe_pd_swicth_effect_tip), onTipDismiss, impl, dirty >> 9 & 0x70, 0);
+                ColorAlphaHelper.tipBubble(StringResources_androidKt.stringResource(R.string.pe_pd_swicth_effect_tip, impl, 0), onTipDismiss, impl, dirty >> 9 & 0x70, 0);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(193930186);
@@ -223,21 +231,21 @@ public abstract class PhotoComposables {
             }
 
             Painter painter = PaintFactory.painterResource(R.drawable.ic_qd_switch, impl, 0);
-            EmptyModifier empty = EmptyModifier.EMPTY;
-            Modifier iconModifier = SizeModifiers.setWidth(empty, iconSize);
+            Modifier empty = Modifier.Companion;
+            Modifier iconModifier = SizeModifiers.width(empty, iconSize);
             // dimmed is invoked on every run; when it returns true the icon is drawn at alpha 0.1.
             CacheStateIcons.image(painter, null, ((Boolean) dimmed.invoke()).booleanValue() ? ModifierUtils.withAlpha(iconModifier, 0.1F, 14) : iconModifier, null, null, 0.0F, null, impl, Painter.$stable | 0x30, 120);
-            String label = ViewElevationUtils.getString2(impl, R.string.pe_pd_swicth_effect);
+            String label = StringResources_androidKt.stringResource(R.string.pe_pd_swicth_effect, impl, 0);
             long fontSize = ComposeUtils8.packInt(10);
             long labelColor = ColorUtils2.colorFromLong(3423541034L);
-            TextComposables.text(label, PaddingModifiers.paddingEdges(empty, 0.0F, 4.0F, 0.0F, 0.0F, 13), labelColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 25008, 0, 262120);
+            TextComposables.text(label, PaddingModifiers.padding(empty, 0.0F, 4.0F, 0.0F, 0.0F, 13), labelColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 25008, 0, 262120);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new SwitchEffectRestart(modifier, onClick, showTip, iconSize, onTipDismiss, dimmed, changed);
+            scope.updateScope(new SwitchEffectRestart(modifier, onClick, showTip, iconSize, onTipDismiss, dimmed, changed));
         }
     }
 
@@ -259,7 +267,7 @@ public abstract class PhotoComposables {
             Context context = (Context) impl.consume(CompositionLocals2.localContext);
             boolean booleanValue = (Boolean) impl.consume(LocalFlag.current);
             Object cached = impl.rememberedValue();
-            EmptyKeyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // Cached with no keys, so later changes to the strings, LocalFlag or locale do not
             // rebuild the text while this stays in composition.
             if (cached == emptyMarker) {
@@ -314,38 +322,38 @@ public abstract class PhotoComposables {
                 impl.updateRememberedValue(scopeHolder);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
-            EmptyModifier empty = EmptyModifier.EMPTY;
+            Modifier empty = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
             long white = PackedColor.White;
             Modifier cardModifier = ClipModifiers.clip(BackgroundModifier.background(fullWidth, white, ShapeKt.roundedCorner(14.0F)), ShapeKt.roundedCorner(14.0F));
-            IntrinsicMeasurePolicy2 boxPolicy = BoxFactory.boxMeasurePolicy(Alignment3.cardAlignment, false);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.cardAlignment, false);
+            int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             PersistentHashMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier nodeModifier = DragGestures.withRememberedModifier(impl, cardModifier);
-            ComposeUiNode.composeNodeFactory.getClass();
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(impl, cardModifier);
+            ComposeUiNode.Companion.getClass();
             // Three levels of nodes follow: the card box, then the body column inside it, then the
             // email row and the button box inside the column.
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
-            SharedConfig nodeConstructor = LayoutNode.constructor;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeConstructor);
             } else {
                 impl.useNode();
             }
 
-            ComposeSlot.set(impl, ColumnLayoutKeys.measurePolicyKey, boxPolicy);
-            ComposeSlot.set(impl, ColumnLayoutKeys.localMapKey, localMap);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSlot.set(impl, ColumnLayoutKeys.hashKey, integer);
-            ComposeSlot.endInit(impl);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(impl);
 
-            ComposeSlot.set(impl, ColumnLayoutKeys.modifierKey, nodeModifier);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), nodeModifier);
             Painter painter = PaintFactory.painterResource(R.mipmap.ic_vip_questionnaire, impl, 0);
             Modifier imageModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
             int imageFlags = Painter.$stable | 0x61b0;
             CacheStateIcons.image(painter, null, imageModifier, null, ContentScales.fillWidth, 0.0F, null, impl, imageFlags, 104);
-            String skip = ViewElevationUtils.getString2(impl, R.string.label_skip);
+            String skip = StringResources_androidKt.stringResource(R.string.label_skip, impl, 0);
             long skipColor = ColorUtils2.colorFromLong(4279179050L);
             long skipSize = ComposeUtils8.packInt(12);
             FontFamily fontFamily = FontFamily.standard;
@@ -359,12 +367,12 @@ public abstract class PhotoComposables {
             }
 
             TextComposables.text(skip, PaddingModifiers.paddingSymmetric(BackgroundModifier.background(PaddingModifiers.paddingEdges(PurchaseComponentsKt.clickable(empty, false, null, null, null, (Function0) skipClick, 15), 14.0F, 14.0F, 0.0F, 0.0F, 12), white, ShapeKt.roundedCorner(6.0F)), 6.0F, 3.0F), skipColor, null, skipSize, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597824, 0, 262056);
-            Modifier bodyModifier = PaddingModifiers.paddingAxis(SizeModifiers.fillMaxWidth(empty, 1.0F), 13.0F, 0.0F, 2);
+            Modifier bodyModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 13.0F, 0.0F, 2);
             AlignmentSpec horizontalAlignment = Alignment3.alignmentSpec;
-            ColumnMeasurePolicy columnPolicy = ColorSchemeProvider.columnPolicy(Alignment.betweenSpec, horizontalAlignment, impl, 48);
-            int hashCode1 = Long.hashCode(impl.compoundKeyHash);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.betweenSpec, horizontalAlignment, impl, 48);
+            int hashCode1 = Long.hashCode(impl.getCompoundKeyHash());
             PersistentHashMap localMap1 = impl.getCurrentCompositionLocalMap();
-            Modifier bodyNodeModifier = DragGestures.withRememberedModifier(impl, bodyModifier);
+            Modifier bodyNodeModifier = ComposedModifierKt.materializeModifier(impl, bodyModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeConstructor);
@@ -372,23 +380,23 @@ public abstract class PhotoComposables {
                 impl.useNode();
             }
 
-            ComposeSlot.set(impl, ColumnLayoutKeys.measurePolicyKey, columnPolicy);
-            ComposeSlot.set(impl, ColumnLayoutKeys.localMapKey, localMap1);
-            Objects2.setCompositeHash(hashCode1, impl, ColumnLayoutKeys.hashKey, impl);
-            ComposeSlot.set(impl, ColumnLayoutKeys.modifierKey, bodyNodeModifier);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap1);
+            Objects2.setCompositeHash(hashCode1, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), bodyNodeModifier);
             // The spacer's height is width / 1.7647059, so a width of 300 gives a height of 170.
             Spacers.spacer(impl, AspectRatioModifiers.aspectRatio(SizeModifiers.fillMaxWidth(empty, 1.0F), 1.7647059F));
             long titleSize = ComposeUtils8.packInt(23);
             TextComposables.text(content.title, null, ColorUtils2.colorFromLong(4279977215L), null, titleSize, FontFamily.heading, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, impl, 1597824, 0, 261034);
             long contentSize = ComposeUtils8.packInt(13);
             long contentColor = ColorUtils2.colorFromLong(4280098077L);
-            TextComposables.annotatedText(content.message, PaddingModifiers.paddingEdges(empty, 0.0F, 12.0F, 0.0F, 0.0F, 13), contentColor, contentSize, null, 0L, null, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, null, impl, 25008, 0, 523240);
-            Modifier emailRowModifier = PaddingModifiers.paddingEdges(empty, 0.0F, 40.0F, 0.0F, 0.0F, 13);
+            TextComposables.annotatedText(content.message, PaddingModifiers.padding(empty, 0.0F, 12.0F, 0.0F, 0.0F, 13), contentColor, contentSize, null, 0L, null, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, null, impl, 25008, 0, 523240);
+            Modifier emailRowModifier = PaddingModifiers.padding(empty, 0.0F, 40.0F, 0.0F, 0.0F, 13);
             VerticalBias verticalAlignment = Alignment3.verticalAlignment;
-            MeasurePolicy rowPolicy = ColumnComposables.columnMeasurePolicy(Alignment.centerSpec, verticalAlignment, impl, 48);
-            int hashCode2 = Long.hashCode(impl.compoundKeyHash);
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Alignment.centerSpec, verticalAlignment, impl, 48);
+            int hashCode2 = Long.hashCode(impl.getCompoundKeyHash());
             PersistentHashMap localMap2 = impl.getCurrentCompositionLocalMap();
-            Modifier emailNodeModifier = DragGestures.withRememberedModifier(impl, emailRowModifier);
+            Modifier emailNodeModifier = ComposedModifierKt.materializeModifier(impl, emailRowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeConstructor);
@@ -396,18 +404,18 @@ public abstract class PhotoComposables {
                 impl.useNode();
             }
 
-            ComposeSlot.set(impl, ColumnLayoutKeys.measurePolicyKey, rowPolicy);
-            ComposeSlot.set(impl, ColumnLayoutKeys.localMapKey, localMap2);
-            Objects2.setCompositeHash(hashCode2, impl, ColumnLayoutKeys.hashKey, impl);
-            ComposeSlot.set(impl, ColumnLayoutKeys.modifierKey, emailNodeModifier);
-            TextComposables.text(ViewElevationUtils.getString2(impl, R.string.save_function_email), null, ColorUtils2.colorFromLong(4279977215L), null, ComposeUtils8.packInt(12), fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597824, 0, 262058);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
+            Objects2.setCompositeHash(hashCode2, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), emailNodeModifier);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.save_function_email, impl, 0), null, ColorUtils2.colorFromLong(4279977215L), null, ComposeUtils8.packInt(12), fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597824, 0, 262058);
             TextComposables.text(": ", null, ColorUtils2.colorFromLong(4279977215L), null, ComposeUtils8.packInt(12), fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597830, 0, 262058);
             TextComposables.text(content.email, null, ColorUtils2.colorFromLong(4279977215L), null, ComposeUtils8.packInt(12), fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597824, 0, 262058);
             ResultCallback clipboard = (ResultCallback) impl.consume(StatusConstants.localClipboard);
-            String copy = ViewElevationUtils.getString2(impl, R.string.label_copy);
+            String copy = StringResources_androidKt.stringResource(R.string.label_copy, impl, 0);
             long copyColor = ColorUtils2.colorFromLong(4279977215L);
             long copySize = ComposeUtils8.packInt(10);
-            Modifier copyBorder = BorderOptions.border(PaddingModifiers.paddingEdges(empty, 16.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F, ColorUtils2.colorFromLong(4279977215L), ShapeKt.roundedCorner(6.0F));
+            Modifier copyBorder = BorderOptions.border(PaddingModifiers.padding(empty, 16.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F, ColorUtils2.colorFromLong(4279977215L), ShapeKt.roundedCorner(6.0F));
             // The copy handler is rebuilt when the scope, the cached content or the clipboard
             // instance changes.
             boolean copyChanged = impl.changedInstance(coroutineScope) | impl.changed(content) | impl.changedInstance(clipboard);
@@ -420,7 +428,7 @@ public abstract class PhotoComposables {
             TextComposables.text(copy, PaddingModifiers.paddingSymmetric(PurchaseComponentsKt.clickable(copyBorder, false, null, null, null, (Function0) copyClick, 15), 6.0F, 3.0F), copyColor, null, copySize, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597824, 0, 262056);
             // Closes the email row; the button box below is still inside the body column.
             impl.endNode();
-            Modifier buttonModifier = ModifierUtils.shadow(SizeModifiers.height(PaddingModifiers.paddingRect(SizeModifiers.fillMaxWidth(empty, 1.0F), 50.0F, 36.0F, 50.0F, 28.0F), 42.0F), 10.0F, 0.0F, ColorUtils2.colorFromLong(2151111416L), ColorUtils2.colorFromLong(4281817848L), ShapeKt.fullRoundShape, 64);
+            Modifier buttonModifier = ModifierUtils.shadow(SizeModifiers.height(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(empty, 1.0F), 50.0F, 36.0F, 50.0F, 28.0F, 0), 42.0F), 10.0F, 0.0F, ColorUtils2.colorFromLong(2151111416L), ColorUtils2.colorFromLong(4281817848L), ShapeKt.fullRoundShape, 64);
             // (dirty & 0x70) == 32 means onFillIn was reported changed.
             int fillInChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object fillInClick = impl.rememberedValue();
@@ -430,10 +438,10 @@ public abstract class PhotoComposables {
             }
 
             Modifier buttonClickModifier = PurchaseComponentsKt.clickable(buttonModifier, false, null, null, null, (Function0) fillInClick, 15);
-            IntrinsicMeasurePolicy2 buttonPolicy = BoxFactory.boxMeasurePolicy(Alignment3.buttonAlignment, false);
-            int hashCode3 = Long.hashCode(impl.compoundKeyHash);
+            MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.buttonAlignment, false);
+            int hashCode3 = Long.hashCode(impl.getCompoundKeyHash());
             PersistentHashMap localMap3 = impl.getCurrentCompositionLocalMap();
-            Modifier buttonNodeModifier = DragGestures.withRememberedModifier(impl, buttonClickModifier);
+            Modifier buttonNodeModifier = ComposedModifierKt.materializeModifier(impl, buttonClickModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeConstructor);
@@ -441,19 +449,19 @@ public abstract class PhotoComposables {
                 impl.useNode();
             }
 
-            ComposeSlot.set(impl, ColumnLayoutKeys.measurePolicyKey, buttonPolicy);
-            ComposeSlot.set(impl, ColumnLayoutKeys.localMapKey, localMap3);
-            Objects2.setCompositeHash(hashCode3, impl, ColumnLayoutKeys.hashKey, impl);
-            ComposeSlot.set(impl, ColumnLayoutKeys.modifierKey, buttonNodeModifier);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), buttonPolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3);
+            Objects2.setCompositeHash(hashCode3, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), buttonNodeModifier);
             TextComposables.text(content.actionText, null, white, null, ComposeUtils8.packInt(16), fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597824, 0, 262058);
             // Closes the button box, the body column and the card box, innermost first.
             ScaffoldHelper.endNodes(impl, true, true, true);
         } else {
             impl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new RestartLambda(onSkip, onFillIn, changed, (byte) 9);
+            scope.updateScope(new RestartLambda(onSkip, onFillIn, changed, (byte) 9));
         }
     }
 
@@ -475,7 +483,7 @@ public abstract class PhotoComposables {
         if (guideState != null && (Boolean) guideState.visibilityState.getValue()) {
             impl.startReplaceGroup(-834735469);
             Object bitmapsHolder = impl.rememberedValue();
-            EmptyKeyMarker emptyMarker = DefaultConstantHolder.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (bitmapsHolder == emptyMarker) {
                 // Created once and shared by the effect and the node factory.
                 bitmapsHolder = new BitmapListHolder();

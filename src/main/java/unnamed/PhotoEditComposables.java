@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
 
 import android.view.View;
@@ -69,7 +76,7 @@ public abstract class PhotoEditComposables {
          // Each rememberedValue/updateRememberedValue pair takes the next slot in order. The order
          // of these calls must stay the same on every composition.
          Object backAction = composer.rememberedValue();
-         EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+         Object empty = Composer.Companion.getEmpty();
          if (backInvalid != 0 || backAction == empty) {
             backAction = new ControllerAction(stateHolder, callbacks, (byte)2);
             composer.updateRememberedValue(backAction);
@@ -109,9 +116,9 @@ public abstract class PhotoEditComposables {
 
       // When non-null, the callback re-runs this function with the same arguments and i, so only
       // this scope recomposes.
-      EventDispatcher3 endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.callback = new ByteSelectedInvoker(params, stateHolder, callbacks, i, (byte)0);
+         endRestartGroup.updateScope(new ByteSelectedInvoker(params, stateHolder, callbacks, i, (byte)0));
       }
 
    }
@@ -166,7 +173,7 @@ public abstract class PhotoEditComposables {
          // The toggle handler is rebuilt only when stateHolder changed.
          int invalid = (flags & 112) == 32 || (flags & 64) != 0 && composer.changedInstance(stateHolder) ? 1 : 0;
          Object toggleHandler = composer.rememberedValue();
-         if (invalid != 0 || toggleHandler == DefaultConstantHolder.defaultConstant) {
+         if (invalid != 0 || toggleHandler == Composer.Companion.getEmpty()) {
             toggleHandler = new ClickHandler2(stateHolder, (byte)16);
             composer.updateRememberedValue(toggleHandler);
          }
@@ -177,9 +184,9 @@ public abstract class PhotoEditComposables {
          composer.skipToGroupEnd();
       }
 
-      EventDispatcher3 endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.callback = new ToggleRecomposer(actualModifier, stateHolder, horizontalSpacing, verticalSpacing, i, defaults);
+         endRestartGroup.updateScope(new ToggleRecomposer(actualModifier, stateHolder, horizontalSpacing, verticalSpacing, i, defaults));
       }
 
    }
@@ -214,7 +221,7 @@ public abstract class PhotoEditComposables {
       if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
          Modifier base = Modifier.instance;
          SurfaceUtils.drawColoredBox(composer, factory.applyWeight(base, 1.0F));
-         Modifier buttonModifier = IconButtonKt.buttonModifier(PaddingModifiers.paddingFull(base, 0.0F, 0.0F, 18.0F, 0.0F, 11));
+         Modifier buttonModifier = IconButtonKt.buttonModifier(PaddingModifiers.padding(base, 0.0F, 0.0F, 18.0F, 0.0F, 11));
          float horizontalSpacing = params.horizontalSpacing;
          float verticalSpacing = params.verticalSpacing;
          // Moves slots down by one to match the buttons' parameter order. stateHolder goes from
@@ -235,9 +242,9 @@ public abstract class PhotoEditComposables {
          composer.skipToGroupEnd();
       }
 
-      EventDispatcher3 endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.callback = new ByteSelectedInvoker(params, stateHolder, callbacks, i, (byte)2);
+         endRestartGroup.updateScope(new ByteSelectedInvoker(params, stateHolder, callbacks, i, (byte)2));
       }
 
    }
@@ -270,28 +277,28 @@ public abstract class PhotoEditComposables {
       }
 
       if (composer.shouldExecute((flags & 1171) != 1170, flags & 1)) {
-         Modifier rowModifier = PaddingModifiers.paddingWithMask(IconButtonKt.buttonModifier(PaddingModifiers.paddingWithMask(SizeModifiers.height(factory.applyWeight(Modifier.instance, 1.0F), 30.0F), 18.0F, 0.0F, 2)), 20.0F, 0.0F, 2);
+         Modifier rowModifier = PaddingModifiers.paddingSymmetric(IconButtonKt.buttonModifier(PaddingModifiers.paddingWithMask(SizeModifiers.height(factory.applyWeight(Modifier.instance, 1.0F), 30.0F), 18.0F, 0.0F, 2)), 20.0F, 0.0F, 2);
          VerticalBiasHolder alignment = AlignmentCompanion.rowAlignment;
-         ColumnMeasurePolicy measurePolicy = ColumnComposables.columnPolicy(LayoutDirection.fillSpec, alignment, composer, 54);
+         ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(LayoutDirection.fillSpec, alignment, composer, 54);
          int hashCode = Long.hashCode(composer.keyHash);
          PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materializedModifier = DragGestures.withRememberedModifier(composer, rowModifier);
-         ComposeUiNode.Constructor.getClass();
+         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+         ComposeUiNode.Companion.getClass();
          composer.startNode();
          // On first composition a layout node is created; on later passes the existing one is
          // reused.
          if (composer.getInserting()) {
-            composer.createNode(LayoutNode.nodeFactory);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composer.useNode();
          }
 
-         ComposeSlot.set(composer, AppHelper.setMeasurePolicy, measurePolicy);
-         ComposeSlot.set(composer, AppHelper.setLocalMap, localMap);
+         ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+         ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
          Integer hash = hashCode;
-         ComposeSlot.set(composer, AppHelper.setHashCode, hash);
-         ComposeSlot.endSet(composer);
-         ComposeSlot.set(composer, AppHelper.setModifier, materializedModifier);
+         ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+         ComposeSlot.reconcile(composer);
+         ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
          float horizontalSpacing = params.horizontalSpacing;
          float verticalSpacing = params.verticalSpacing;
          int shifted = flags >> 3;
@@ -307,9 +314,9 @@ public abstract class PhotoEditComposables {
          composer.skipToGroupEnd();
       }
 
-      EventDispatcher3 endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.callback = new ByteSelectedInvoker(params, stateHolder, callbacks, i, (byte)1);
+         endRestartGroup.updateScope(new ByteSelectedInvoker(params, stateHolder, callbacks, i, (byte)1));
       }
 
    }
@@ -365,7 +372,7 @@ public abstract class PhotoEditComposables {
          int invalid = ((flags & 112) != 32 && ((flags & 64) == 0 || !composer.changedInstance(stateHolder)) ? 0 : 1)
                | ((flags & 896) == 256 || (flags & 512) != 0 && composer.changedInstance(callbacks) ? 1 : 0);
          Object action = composer.rememberedValue();
-         if (invalid != 0 || action == DefaultConstantHolder.defaultConstant) {
+         if (invalid != 0 || action == Composer.Companion.getEmpty()) {
             action = new ControllerAction(stateHolder, callbacks, (byte)1);
             composer.updateRememberedValue(action);
          }
@@ -378,9 +385,9 @@ public abstract class PhotoEditComposables {
          composer.skipToGroupEnd();
       }
 
-      EventDispatcher3 endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.callback = new ButtonRecomposer(actualModifier, stateHolder, callbacks, horizontalSpacing, verticalSpacing, i, defaults, (byte)0);
+         endRestartGroup.updateScope(new ButtonRecomposer(actualModifier, stateHolder, callbacks, horizontalSpacing, verticalSpacing, i, defaults, (byte)0));
       }
 
    }
@@ -430,7 +437,7 @@ public abstract class PhotoEditComposables {
          View view = (View)composer.consume(AndroidCompositionLocals_androidKt.localView);
          boolean viewChanged = composer.changed(view);
          Object resetTask = composer.rememberedValue();
-         EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+         Object empty = Composer.Companion.getEmpty();
          if (viewChanged || resetTask == empty) {
             SuspendTaskContinuation task = new SuspendTaskContinuation(view, callbacks, stateHolder, (byte)16);
             resetTask = new LazyValue2(task, null);
@@ -455,9 +462,9 @@ public abstract class PhotoEditComposables {
          composer.skipToGroupEnd();
       }
 
-      EventDispatcher3 endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.callback = new ButtonRecomposer(actualModifier, stateHolder, callbacks, horizontalSpacing, verticalSpacing, i, defaults, (byte)1);
+         endRestartGroup.updateScope(new ButtonRecomposer(actualModifier, stateHolder, callbacks, horizontalSpacing, verticalSpacing, i, defaults, (byte)1));
       }
 
    }
@@ -483,7 +490,7 @@ public abstract class PhotoEditComposables {
          int paramsInvalid = ((shifted & 14 ^ 6) > 4 && composer.changed(mode) || (shifted & 6) == 4 ? 1 : 0)
                | ((shifted & 112 ^ 48) > 32 && composer.changed(padding) || (shifted & 48) == 32 ? 1 : 0);
          Object rememberedParams = composer.rememberedValue();
-         EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+         Object empty = Composer.Companion.getEmpty();
          Modifier base = Modifier.instance;
          if (paramsInvalid != 0 || rememberedParams == empty) {
             boolean isFullMode;
@@ -503,9 +510,9 @@ public abstract class PhotoEditComposables {
             }
 
             // Outside full mode, a top inset of 44 is added to the given padding.
-            Modifier innerModifier = isFullMode ? PaddingModifiers.paddingFrom(base, padding)
-                  : PaddingModifiers.paddingWithMask(PaddingModifiers.paddingFrom(base, Offsets.combine(padding, PaddingModifiers.paddingValues(0.0F, 44.0F, 0.0F, 0.0F, 13))), 0.0F, 8.0F, 1);
-            Modifier contentModifier = isFullMode ? PaddingModifiers.paddingWithMask(base, 25.0F, 0.0F, 2) : PaddingModifiers.paddingWithMask(base, 15.0F, 0.0F, 2);
+            Modifier innerModifier = isFullMode ? PaddingModifiers.padding(base, padding)
+                  : PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingFrom(base, Offsets.combine(padding, PaddingModifiers.paddingValues(0.0F, 44.0F, 0.0F, 0.0F, 13))), 0.0F, 8.0F, 1);
+            Modifier contentModifier = isFullMode ? PaddingModifiers.paddingSymmetric(base, 25.0F, 0.0F, 2) : PaddingModifiers.paddingSymmetric(base, 15.0F, 0.0F, 2);
             // Full mode uses 20/10, otherwise 15/5. Buttons are 2 × horizontalSpacing wide, so 40
             // or 30.
             float horizontalSpacing = isFullMode ? 20.0F : 15.0F;
@@ -539,33 +546,33 @@ public abstract class PhotoEditComposables {
          ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(LayoutDirection.centerSpec, AlignmentCompanion.columnAlignment, composer, 0);
          int hashCode = Long.hashCode(composer.keyHash);
          PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materializedColumn = DragGestures.withRememberedModifier(composer, columnModifier);
-         ComposeUiNode.Constructor.getClass();
+         Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
+         ComposeUiNode.Companion.getClass();
          composer.startNode();
          boolean inserting = composer.getInserting();
-         NodeFactory nodeFactory = LayoutNode.nodeFactory;
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         SlotSetter setMeasurePolicy = AppHelper.setMeasurePolicy;
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          ComposeSlot.set(composer, setMeasurePolicy, columnPolicy);
-         SlotSetter setLocalMap = AppHelper.setLocalMap;
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          ComposeSlot.set(composer, setLocalMap, localMap);
          Integer hash = hashCode;
-         SlotSetter setHashCode = AppHelper.setHashCode;
+         Function2 setHashCode = ComposeUiNode.Companion.getSetCompositeKeyHash();
          ComposeSlot.set(composer, setHashCode, hash);
-         ComposeSlot.endSet(composer);
-         SlotSetter setModifier = AppHelper.setModifier;
+         ComposeSlot.reconcile(composer);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeSlot.set(composer, setModifier, materializedColumn);
          VerticalBiasHolder rowAlignment = AlignmentCompanion.rowAlignment;
          Modifier contentModifier = params.contentModifier;
-         ColumnMeasurePolicy rowPolicy = ColumnComposables.columnPolicy(LayoutDirection.startSpec, rowAlignment, composer, 48);
+         ColumnMeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(LayoutDirection.startSpec, rowAlignment, composer, 48);
          int rowHashCode = Long.hashCode(composer.keyHash);
          PersistentHashMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-         Modifier materializedRow = DragGestures.withRememberedModifier(composer, contentModifier);
+         Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, contentModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -587,7 +594,7 @@ public abstract class PhotoEditComposables {
             composer.startReplaceableGroup(-1635141678);
             // 603979776 is 0x24000000, which is black at alpha 36 of 255, about 14%.
             long dividerColor = ColorUtils2.colorFromArgb(603979776);
-            DividerUtils.drawDivider(PaddingModifiers.paddingFull(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0.0F, dividerColor, composer, 390, 2);
+            DividerUtils.drawDivider(PaddingModifiers.padding(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), 0.0F, dividerColor, composer, 390, 2);
             composer.endReplaceGroup();
          } else {
             // This empty group keeps the group structure the same shape when there is no divider.
@@ -601,9 +608,9 @@ public abstract class PhotoEditComposables {
          composer.skipToGroupEnd();
       }
 
-      EventDispatcher3 endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.callback = new FilterItemRecomposer(modifier, mode, padding, stateHolder, provider, i, (byte)18);
+         endRestartGroup.updateScope(new FilterItemRecomposer(modifier, mode, padding, stateHolder, provider, i, (byte)18));
       }
 
    }
@@ -654,7 +661,7 @@ public abstract class PhotoEditComposables {
          int invalid = ((flags & 112) != 32 && ((flags & 64) == 0 || !composer.changedInstance(stateHolder)) ? 0 : 1)
                | ((flags & 896) == 256 || (flags & 512) != 0 && composer.changedInstance(callbacks) ? 1 : 0);
          Object action = composer.rememberedValue();
-         if (invalid != 0 || action == DefaultConstantHolder.defaultConstant) {
+         if (invalid != 0 || action == Composer.Companion.getEmpty()) {
             action = new ControllerAction(stateHolder, callbacks, (byte)4);
             composer.updateRememberedValue(action);
          }
@@ -665,9 +672,9 @@ public abstract class PhotoEditComposables {
          composer.skipToGroupEnd();
       }
 
-      EventDispatcher3 endRestartGroup = composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.callback = new ButtonRecomposer(actualModifier, stateHolder, callbacks, horizontalSpacing, verticalSpacing, i, defaults, (byte)2);
+         endRestartGroup.updateScope(new ButtonRecomposer(actualModifier, stateHolder, callbacks, horizontalSpacing, verticalSpacing, i, defaults, (byte)2));
       }
 
    }

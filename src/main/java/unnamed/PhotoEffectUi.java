@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -53,24 +61,24 @@ public abstract class PhotoEffectUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new CutoutContentLambda(modifier, state);
+            scopeUpdate.updateScope(new CutoutContentLambda(modifier, state));
         }
     }
 
     public static final void chipByResource(Modifier modifier, int iconRes, int labelRes,
-                                            long l, ColorValue colorValue, boolean z,
+                                            long l, Object colorValue, boolean z,
                                             Function0 function0, ComposerImpl composerImpl, int i, int i2) {
         // When bit 0x20 of i2 is set, z is ignored and the chip is enabled.
         boolean enabled = (i2 & 32) != 0 ? true : z;
         // 0x3FFC7E clears bit 0 and bits 7 to 9, the slot of the third argument. chip receives the
         // resolved label string there instead of labelRes and computes that slot itself.
-        chip(modifier, iconRes, StringResources.getString2(composerImpl, labelRes), l, colorValue, enabled, function0, composerImpl, i & 0x3FFC7E);
+        chip(modifier, iconRes, StringResources_androidKt.stringResource(labelRes, composerImpl, 0), l, colorValue, enabled, function0, composerImpl, i & 0x3FFC7E);
     }
 
     public static final void chip(Modifier modifier, int i, String str, long l,
-                                  ColorValue colorValue, boolean z, Function0 function0,
+                                  Object colorValue, boolean z, Function0 function0,
                                   Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(159463750);
@@ -93,15 +101,13 @@ public abstract class PhotoEffectUi {
         // equals 0x92492: no forced recompose, and every argument reported unchanged (2 in its
         // slot rather than 4).
         if (composerImpl.shouldRecompose(changed3 & 1, (changed3 & 0x92493) != 599186)) {
-            Modifier chipModifier = PaddingModifiers.paddingSymmetric(
-                    SizeModifiers.wrapContent(
+            Modifier chipModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.wrapContent(
                             ClickableOptions.clickable(
                                     BackgroundModifier2.background(modifier, z ? ColorUtils2.fromLong(4294506744L) : ColorUtils2.fromInt(1727592696), DpValue.roundedShape(8f)),
                                     z, null, null, null, function0, 14),
-                            3),
-                    10f, 8f);
+                            3), 10f, 8f);
 
-            AlignmentSpec centerVertical = AlignmentCompanion.center;
+            Alignment centerVertical = Alignment.Companion.getCenter();
             ComposeContentFactory rowPolicy = SearchResult.measurePolicy(LayoutDirection.top, centerVertical, composerImpl, 48);
             int hash = Long.hashCode(composerImpl.compositionKey);
             CompositionLocalMap currentLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -112,15 +118,15 @@ public abstract class PhotoEffectUi {
             // policy, locals, version hash, initialize, then modifier.
             composerImpl.beginNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.policyKey, rowPolicy);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.localsKey, currentLocals);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.versionKey, hash);
-            ComposeSetter.initialize(composerImpl);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifierKey, composedModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocals);
+            ComposeSlot.set(composerImpl, ColumnLayoutKeys.versionKey, hash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), composedModifier);
 
             // Shifting right by 3 moves the icon resource slot (bits 4 to 6) into slot 0 for
             // painterResource; for example 32 (changed) becomes 4.
@@ -154,7 +160,7 @@ public abstract class PhotoEffectUi {
             // to 12) into bits 7 to 9, matching the renderer's first and third arguments.
             StyledTextRenderer.SearchSuggestionRowText(
                     str,
-                    SizeModifiers.sizeIn(PaddingModifiers.paddingEdges(Modifier.Companion, 0f, 6f, 0f, 0f, 13), 0f, 50f, 1),
+                    SizeModifiers.sizeIn(PaddingModifiers.padding(Modifier.Companion, 0f, 6f, 0f, 0f, 13), 0f, 50f, 1),
                     l,
                     textStyle,
                     null,
@@ -179,11 +185,11 @@ public abstract class PhotoEffectUi {
             composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart receives the caller's original i2, not the locally computed flags, so
             // the next run recomputes them.
-            scopeUpdate.callback = new ChipRecomposer(modifier, i, str, l, colorValue, z, function0, i2);
+            scopeUpdate.updateScope(new ChipRecomposer(modifier, i, str, l, colorValue, z, function0, i2));
         }
     }
 
@@ -215,22 +221,22 @@ public abstract class PhotoEffectUi {
                 long normalContent = ColorPalette.neutral;
                 long normalContainer = ColorUtils2.fromLong(4294506744L);
                 long selectedContent = ColorPalette.accent;
-                long selectedContainer = ColorValue.copyColor(selectedContent, 0.08f, 0f, 0f, 0f, 14);
-                long unspecifiedColor = ColorValue.unspecified;
+                long selectedContainer = PackedColor.copyColor(selectedContent, 0.08f, 0f, 0f, 0f, 14);
+                long unspecifiedColor = PackedColor.Unspecified;
                 float emphasis = ItemPredicate.emphasis;
-                long normalContentFaded = ColorValue.copyColor(normalContent, emphasis, 0f, 0f, 0f, 14);
+                long normalContentFaded = PackedColor.copyColor(normalContent, emphasis, 0f, 0f, 0f, 14);
 
                 ColorScheme colorScheme = (ColorScheme) composerImpl.consume(ColorTokens.localColorScheme);
                 Object paletteValue = composerImpl.consume(DefaultPalette.DEFAULT_PALETTE);
-                long baseColor = ((ColorValue) paletteValue).packedValue;
+                long baseColor = PackedColor.unbox(paletteValue);
                 // The base switch colors are built once per ColorScheme and stored on it. Later
                 // cards with the same scheme reuse them and only override through copyWith.
                 SwitchColors variant = colorScheme.cachedSwitchColors;
                 if (variant != null) {
                     cached = variant;
                 } else {
-                    long transparent = ColorValue.transparent;
-                    long surface = ColorValue.copyColor(baseColor, emphasis, 0f, 0f, 0f, 14);
+                    long transparent = PackedColor.Transparent;
+                    long surface = PackedColor.copyColor(baseColor, emphasis, 0f, 0f, 0f, 14);
                     long bgHoverDerived = ColorTokens.tokenColor(colorScheme, ItemPredicate.tokenRole);
                     cached = new SwitchColors(transparent, baseColor, transparent, surface, transparent, bgHoverDerived);
                     colorScheme.cachedSwitchColors = cached;
@@ -256,7 +262,7 @@ public abstract class PhotoEffectUi {
 
             boolean invalidateDep = (composerImpl.changedBool(depKey)) | (composerImpl.changedLong(labelColor));
             Object filterCache = composerImpl.rememberedValue();
-            Object emptyKey = ComposeEmptyKeys.defaultConstant;
+            Object emptyKey = Composer.Companion.getEmpty();
             // The remembered filter is rebuilt when depKey or labelColor changed, or on first
             // composition. Otherwise the cached value, which may be null, is reused.
             if (invalidateDep || filterCache == emptyKey) {
@@ -283,31 +289,31 @@ public abstract class PhotoEffectUi {
             );
             surfaceModifier = ClipModifiers.clip(surfaceModifier, cornerRadius);
             surfaceModifier = ComponentModifiers.toggleable(surfaceModifier, isSelectedState, onToggle);
-            surfaceModifier = PaddingModifiers.paddingOf(surfaceModifier, padding);
+            surfaceModifier = PaddingModifiers.padding(surfaceModifier, padding);
 
-            PlacementPolicy boxPolicy = BoxFactory.boxPolicy(AlignmentCompanion.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hash0 = Long.hashCode(composerImpl.compositionKey);
             CompositionLocalMap localsMap0 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedSurface = ComposedModifier.materialize(composerImpl, surfaceModifier);
 
             composerImpl.beginNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
 
-            ComposeContentBlock policyKey = ColumnLayoutKeys.policyKey;
-            ComposeSetter.set(composerImpl, policyKey, boxPolicy);
-            ComposeContentBlock localsKey = ColumnLayoutKeys.localsKey;
-            ComposeSetter.set(composerImpl, localsKey, localsMap0);
+            Function2 policyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, policyKey, boxPolicy);
+            Function2 localsKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, localsKey, localsMap0);
             ComposeContentBlock versionKey = ColumnLayoutKeys.versionKey;
-            ComposeSetter.set(composerImpl, versionKey, hash0);
-            ComposeSetter.initialize(composerImpl);
-            ComposeContentBlock modifierKey = ColumnLayoutKeys.modifierKey;
-            ComposeSetter.set(composerImpl, modifierKey, composedSurface);
+            ComposeSlot.set(composerImpl, versionKey, hash0);
+            ComposeSlot.reconcile(composerImpl);
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, modifierKey, composedSurface);
 
-            AlignmentSpec centerAlignment = AlignmentCompanion.center;
+            Alignment centerAlignment = Alignment.Companion.getCenter();
             Errors rowArrangement = new Errors((byte) 12);
             SpacedAlignedArrangement spacedRow = new SpacedAlignedArrangement(8f, true, rowArrangement);
             ComposeContentFactory rowPolicy = SearchResult.measurePolicy(spacedRow, centerAlignment, composerImpl, 54);
@@ -317,23 +323,23 @@ public abstract class PhotoEffectUi {
             Modifier rowModifier = ComposedModifier.materialize(composerImpl, Modifier.Companion);
             composerImpl.beginNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, policyKey, rowPolicy);
-            ComposeSetter.set(composerImpl, localsKey, localsMap1);
+            ComposeSlot.set(composerImpl, policyKey, rowPolicy);
+            ComposeSlot.set(composerImpl, localsKey, localsMap1);
             // The inner row sets the version hash through applyCompositeKey instead of a plain set
             // followed by initialize.
             ComposeHelpers.applyCompositeKey(hash1, composerImpl, versionKey, composerImpl);
-            ComposeSetter.set(composerImpl, modifierKey, rowModifier);
+            ComposeSlot.set(composerImpl, modifierKey, rowModifier);
 
             // Slot 2 (descRes, bits 7 to 9) shifted right by 6 lands in slot 0. The icon comes
             // from descRes, while its description and the text come from labelRes.
             Painter iconPainter = IconResources.painterResource(descRes, composerImpl, changed >> 6 & 0xE);
             Modifier sizedIcon = SizeModifiers.size(Modifier.Companion, 24f);
             IconImage.icon(iconPainter,
-                    StringResources.getString2(composerImpl, labelRes),
+                    StringResources_androidKt.stringResource(labelRes, composerImpl, 0),
                     sizedIcon,
                     null,
                     null,
@@ -346,7 +352,7 @@ public abstract class PhotoEffectUi {
             long textStyle = ColorAlpha.packInt(11);
             long textColor = labelColor;
             TextComposable.text(
-                    StringResources.getString2(composerImpl, labelRes),
+                    StringResources_androidKt.stringResource(labelRes, composerImpl, 0),
                     Modifier.Companion,
                     textColor,
                     null,
@@ -373,11 +379,11 @@ public abstract class PhotoEffectUi {
             composerImpl.endReplaceable(true);
         }
 
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Restarts with the parameter values as they stand after defaults were applied,
             // together with the original i.
-            endRestartGroup.callback = new CardRecomposer(modifierParam, labelRes, descRes, isEnabled, cornerRadius, padding, switchColors, isSelectedState, onToggle, i);
+            endRestartGroup.updateScope(new CardRecomposer(modifierParam, labelRes, descRes, isEnabled, cornerRadius, padding, switchColors, isSelectedState, onToggle, i));
         }
     }
 
@@ -397,7 +403,7 @@ public abstract class PhotoEffectUi {
             // Otherwise deltas is replaced by a remembered list [1, 4], created once. EffectPanel
             // passes null with flags 6, so it always gets [1, 4].
             boolean isAll = (modifier2 & 1) != 0;
-            Object tmpKey = ComposeEmptyKeys.defaultConstant;
+            Object tmpKey = Composer.Companion.getEmpty();
 
             if (isAll && !composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd();
@@ -414,9 +420,9 @@ public abstract class PhotoEffectUi {
 
             Modifier positionedModifier = InsetModifiers.padded(fillMaxWidth);
             LayoutDirection layoutDirection = LayoutDirection.start;
-            AlignmentSpec alignmentSpec = AlignmentCompanion.top;
+            Alignment.Vertical alignmentSpec = Alignment.Companion.getTop();
 
-            ColumnMeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(layoutDirection, alignmentSpec, composerImpl, 6);
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(layoutDirection, alignmentSpec, composerImpl, 6);
             int compositionKeyHash = Long.hashCode(composerImpl.compositionKey);
             CompositionLocalMap currentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier finalModifier = ComposedModifier.materialize(composerImpl, positionedModifier);
@@ -424,16 +430,16 @@ public abstract class PhotoEffectUi {
             composerImpl.beginNode();
 
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
 
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.policyKey, measurePolicy);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.localsKey, currentLocals);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.versionKey, compositionKeyHash);
-            ComposeSetter.initialize(composerImpl);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifierKey, finalModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentLocals);
+            ComposeSlot.set(composerImpl, ColumnLayoutKeys.versionKey, compositionKeyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), finalModifier);
 
             composerImpl.startReplaceable(395554983);
 
@@ -474,9 +480,9 @@ public abstract class PhotoEffectUi {
             composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdate endGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endGroup = composerImpl.endRestartGroup();
         if (endGroup != null) {
-            endGroup.callback = new FilterItemRecomposer(fillMaxWidth, deltas, strengthProvider, mode, onSelect, modifier2);
+            endGroup.updateScope(new FilterItemRecomposer(fillMaxWidth, deltas, strengthProvider, mode, onSelect, modifier2));
         }
     }
 
@@ -485,7 +491,7 @@ public abstract class PhotoEffectUi {
      * current group. The label appends level + 1, so level 0 shows the base label followed by 1.
      */
     public static final void PoissonMixedItem(Modifier modifier, ActionTarget target, int level, ComposerImpl composer) {
-        String baseLabel = StringResources.getString2(composer, R.string.label_poisson_mixed);
+        String baseLabel = StringResources_androidKt.stringResource(R.string.label_poisson_mixed, composer, 0);
         String fullLabel = baseLabel + (level + 1);
 
         CloneModeResources strengthResources = target.resources;
@@ -495,16 +501,16 @@ public abstract class PhotoEffectUi {
 
         // A tint is passed only for the selected level. Otherwise it stays null and iconChip
         // builds no filter.
-        ColorValue colorValue = null;
+        Object colorValue = null;
         if (selectedState.getIntValue() == level) {
             long c = strengthResources.selectedColor;
-            colorValue = new ColorValue(c);
+            colorValue = PackedColor.box(c);
         }
 
         boolean selectedChanged = composer.changedRef(target);
         Object selectRemember = composer.rememberedValue();
 
-        if (selectedChanged || selectRemember == ComposeEmptyKeys.defaultConstant) {
+        if (selectedChanged || selectRemember == Composer.Companion.getEmpty()) {
             selectRemember = new DeferredAction(level, target);
             composer.updateRemembered(selectRemember);
         }
@@ -541,9 +547,9 @@ public abstract class PhotoEffectUi {
             composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new PanelRecomposer(modifier, target, mode, modifier2);
+            scopeUpdate.updateScope(new PanelRecomposer(modifier, target, mode, modifier2));
         }
     }
 
@@ -570,24 +576,24 @@ public abstract class PhotoEffectUi {
             CheckedState colors = target.checkedState;
 
             Modifier boxModifier = BackgroundModifier2.background(fillWidth, target.resources.panelColor, ColorPair.defaultPair);
-            ComposeContentFactory boxPolicy = SearchResult.measurePolicy(LayoutDirection.top, AlignmentCompanion.start, composerImpl, 0);
+            ComposeContentFactory boxPolicy = SearchResult.measurePolicy(LayoutDirection.top, Alignment.Companion.getStart(), composerImpl, 0);
             int hash1 = Long.hashCode(composerImpl.compositionKey);
             CompositionLocalMap locals1 = composerImpl.getCurrentCompositionLocalMap();
             Modifier finalBoxModifier = ComposedModifier.materialize(composerImpl, boxModifier);
 
             composerImpl.beginNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.policyKey, boxPolicy);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.localsKey, locals1);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.versionKey, hash1);
-            ComposeSetter.initialize(composerImpl);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifierKey, finalBoxModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals1);
+            ComposeSlot.set(composerImpl, ColumnLayoutKeys.versionKey, hash1);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), finalBoxModifier);
 
-            Modifier column1Modifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0f, 30f, 0f, 20f, 5);
+            Modifier column1Modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0f, 30f, 0f, 20f, 5);
             CloneModeResources colorResources = target.resources;
             // Maps modeIndex 0 to 1 and anything else to 4. These are the two values in
             // OptionList's default list, so exactly one card shows as selected.
@@ -597,7 +603,7 @@ public abstract class PhotoEffectUi {
             // under reference comparison, when the reference differs.
             boolean hasRefChanged = (mods & 0x70) == 32 || ((mods & 0x40) != 0 && composerImpl.changedRef(target));
             Object rememberedCallback = composerImpl.rememberedValue();
-            if (hasRefChanged || rememberedCallback == ComposeEmptyKeys.defaultConstant) {
+            if (hasRefChanged || rememberedCallback == Composer.Companion.getEmpty()) {
                 rememberedCallback = new ChoiceLambda(target, (byte) 1);
                 composerImpl.updateRemembered(rememberedCallback);
             }
@@ -625,14 +631,14 @@ public abstract class PhotoEffectUi {
                 composerImpl.startReplaceable(-511977548);
                 Painter iconPainter = IconResources.painterResource(R.drawable.icon_effect_go, composerImpl, 0);
                 Modifier baseModifier = Modifier.Companion;
-                Modifier offset = PaddingModifiers.paddingEdges(switchColors.colorModifier(AlignmentCompanion.center, baseModifier), 0f, 0f, 0f, 72f, 7);
+                Modifier offset = PaddingModifiers.padding(switchColors.colorModifier(Alignment.Companion.getCenter(), baseModifier), 0f, 0f, 0f, 72f, 7);
                 Modifier sized = SizeModifiers.size(offset, 54f);
 
                 // Same rule as the choice callback above. This remembered slot exists only while
                 // checked.
                 boolean callbackChanged = (mods & 0x70) == 32 || ((mods & 0x40) != 0 && composerImpl.changedRef(target));
                 Object clickRemember = composerImpl.rememberedValue();
-                if (callbackChanged || clickRemember == ComposeEmptyKeys.defaultConstant) {
+                if (callbackChanged || clickRemember == Composer.Companion.getEmpty()) {
                     clickRemember = new TargetClickLambda(target, (byte) 4);
                     composerImpl.updateRemembered(clickRemember);
                 }
@@ -653,12 +659,12 @@ public abstract class PhotoEffectUi {
             composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             Modifier sameModifier = modifier;
             ActionTarget sameTarget = target;
             // The restart lambda gets the caller's original changed flags.
-            scopeUpdate.callback = new PanelRecomposer(sameModifier, sameTarget, changed, (byte) 1);
+            scopeUpdate.updateScope(new PanelRecomposer(sameModifier, sameTarget, changed, (byte) 1));
         }
     }
 
@@ -678,7 +684,7 @@ public abstract class PhotoEffectUi {
         }
 
         if (composerImpl.shouldRecompose(adjustedChanged & 0x01, (adjustedChanged & 0x13) != 0x12)) {
-            ComposeContentFactory horizontalPolicy = SearchResult.measurePolicy(LayoutDirection.top, AlignmentCompanion.start, composerImpl, 0);
+            ComposeContentFactory horizontalPolicy = SearchResult.measurePolicy(LayoutDirection.top, Alignment.Companion.getStart(), composerImpl, 0);
 
             int hash = Long.hashCode(composerImpl.compositionKey);
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -687,23 +693,23 @@ public abstract class PhotoEffectUi {
             composerImpl.beginNode();
 
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
 
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.policyKey, horizontalPolicy);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.localsKey, locals);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.versionKey, hash);
-            ComposeSetter.initialize(composerImpl);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifierKey, modifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), horizontalPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            ComposeSlot.set(composerImpl, ColumnLayoutKeys.versionKey, hash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
 
             boolean isSelected = (Boolean) target.flagState.getValue();
 
             // Both dispatchers are remembered without keys: they are created on first composition
             // and never replaced.
             Object rangeRemember = composerImpl.rememberedValue();
-            Object emptyKey = ComposeEmptyKeys.defaultConstant;
+            Object emptyKey = Composer.Companion.getEmpty();
             if (rangeRemember == emptyKey) {
                 rangeRemember = new LambdaDispatcher((byte) 26);
                 composerImpl.updateRemembered(rangeRemember);
@@ -728,9 +734,9 @@ public abstract class PhotoEffectUi {
             composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new PanelRecomposer(startPaddedModifier, target, changed, (byte) 2);
+            scopeUpdate.updateScope(new PanelRecomposer(startPaddedModifier, target, changed, (byte) 2));
         }
     }
 
@@ -751,9 +757,9 @@ public abstract class PhotoEffectUi {
 
         if (composerImpl.shouldRecompose(changed & 0x01, (changed & 0x03) != 0x02)) {
 
-            Modifier fillFraction = PaddingModifiers.paddingSymmetricWithDefaults(Modifier.Companion, 18f, 0f, 2);
+            Modifier fillFraction = PaddingModifiers.paddingSymmetric(Modifier.Companion, 18f, 0f, 2);
 
-            ComposeContentFactory policy = SearchResult.measurePolicy(LayoutDirection.top, AlignmentCompanion.start, composerImpl, 0);
+            ComposeContentFactory policy = SearchResult.measurePolicy(LayoutDirection.top, Alignment.Companion.getStart(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositionKey);
             CompositionLocalMap localsMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier colModifier = ComposedModifier.materialize(composerImpl, fillFraction);
@@ -761,19 +767,19 @@ public abstract class PhotoEffectUi {
             composerImpl.beginNode();
 
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
 
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.policyKey, policy);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.localsKey, localsMap);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.versionKey, keyHash);
-            ComposeSetter.initialize(composerImpl);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifierKey, colModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localsMap);
+            ComposeSlot.set(composerImpl, ColumnLayoutKeys.versionKey, keyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), colModifier);
 
-            Modifier firstSliderModifier = PaddingModifiers.paddingEdges(Modifier.Companion, 0f, 5f, 0f, 0f, 13);
-            String firstSliderLabel = StringResources.getString2(composerImpl, R.string.label_photo_hardness);
+            Modifier firstSliderModifier = PaddingModifiers.padding(Modifier.Companion, 0f, 5f, 0f, 0f, 13);
+            String firstSliderLabel = StringResources_androidKt.stringResource(R.string.label_photo_hardness, composerImpl, 0);
             Action2 primaryState = (Action2) target.primarySlider.getValue();
 
             // 0x36 fills the sliderId and modifier slots, so SliderRow does not compare them.
@@ -790,8 +796,8 @@ public abstract class PhotoEffectUi {
                     0x200036 | ((changed << 18) & 0x380000)
             );
 
-            Modifier secondSliderModifier = PaddingModifiers.paddingEdges(Modifier.Companion, 0f, 6f, 0f, 0f, 13);
-            String secondSliderLabel = StringResources.getString2(composerImpl, R.string.opacity);
+            Modifier secondSliderModifier = PaddingModifiers.padding(Modifier.Companion, 0f, 6f, 0f, 0f, 13);
+            String secondSliderLabel = StringResources_androidKt.stringResource(R.string.opacity, composerImpl, 0);
             Action2 secondaryState = (Action2) target.secondarySlider.getValue();
 
             SliderRow(
@@ -809,27 +815,27 @@ public abstract class PhotoEffectUi {
             composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new ListRecomposer(target, paintCallbackModifier, (byte) 3);
+            scopeUpdate.updateScope(new ListRecomposer(target, paintCallbackModifier, (byte) 3));
         }
     }
 
     public static final void iconChipByResource(Modifier modifier, int iconRes, int labelRes,
-                                                long color, ColorValue tint, boolean enabled,
+                                                long color, Object tint, boolean enabled,
                                                 Function0 onClick, Composer composer, int changedFlags, int defaults) {
         // Bit 0x10 of defaults drops tint to null, and bit 0x20 forces enabled to true. iconChip
         // is then called with defaults 0, and 0x3FFC7E clears the label slot because a resolved
         // string replaces labelRes.
-        ColorValue tintOrDefault = (defaults & 0x10) != 0 ? null : tint;
+        Object tintOrDefault = (defaults & 0x10) != 0 ? null : tint;
         boolean enabledOrDefault = (defaults & 0x20) != 0 ? true : enabled;
 
-        String labelStr = StringResources.getString2(composer, labelRes);
+        String labelStr = StringResources_androidKt.stringResource(labelRes, composer, 0);
         iconChip(modifier, iconRes, labelStr, color, tintOrDefault, enabledOrDefault, onClick, composer, changedFlags & 0x3FFC7E, 0);
     }
 
     public static final void iconChip(Modifier modifier, int iconRes, String text,
-                                      long color, ColorValue tint, boolean enabled,
+                                      long color, Object tint, boolean enabled,
                                       Function0 onClick, Composer composer, int changedFlags, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(1450086602);
@@ -867,7 +873,7 @@ public abstract class PhotoEffectUi {
 
             ComposeContentFactory alignment = SearchResult.measurePolicy(
                     LayoutDirection.top,
-                    AlignmentCompanion.center,
+                    Alignment.Companion.getCenter(),
                     composerImpl,
                     48
             );
@@ -879,16 +885,16 @@ public abstract class PhotoEffectUi {
             composerImpl.beginNode();
 
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.nodeFactory);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
 
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.policyKey, alignment);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.localsKey, locals);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.versionKey, hash);
-            ComposeSetter.initialize(composerImpl);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifierKey, composedPadded);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), alignment);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            ComposeSlot.set(composerImpl, ColumnLayoutKeys.versionKey, hash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), composedPadded);
 
             int shiftedChanged = changed >> 3;
             Painter iconPainter = IconResources.painterResource(iconRes, composerImpl, shiftedChanged & 0x0E);
@@ -930,7 +936,7 @@ public abstract class PhotoEffectUi {
 
             long labelStyle = ColorAlpha.packInt(11);
 
-            Modifier layoutModifier = PaddingModifiers.paddingEdges(modifierBase, 0f, 6f, 0f, 0f, 13);
+            Modifier layoutModifier = PaddingModifiers.padding(modifierBase, 0f, 6f, 0f, 0f, 13);
             Modifier finalModifier = SizeModifiers.sizeIn(layoutModifier, 0f, 50f, 1);
 
             int composerFlags = (0xC30 | (0x380 & shiftedChanged)) | (changed >> 6 & 0x0E);
@@ -961,11 +967,11 @@ public abstract class PhotoEffectUi {
             composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Restarts with the original changedFlags and defaults, so a defaulted enabled is
             // forced to true again.
-            scopeUpdate.callback = new ButtonParamsContinuation(
+            scopeUpdate.updateScope(new ButtonParamsContinuation(
                     modifier,
                     iconRes,
                     text,
@@ -975,7 +981,7 @@ public abstract class PhotoEffectUi {
                     onClick,
                     changedFlags,
                     defaults
-            );
+            ));
         }
     }
 
@@ -1020,12 +1026,12 @@ public abstract class PhotoEffectUi {
             boolean idChanged = (changed & 0xE) == 0x4;
 
             Object cbRemember = composerImpl.rememberedValue();
-            if (targetChanged | valueChanged | idChanged || cbRemember == ComposeEmptyKeys.defaultConstant) {
+            if (targetChanged | valueChanged | idChanged || cbRemember == Composer.Companion.getEmpty()) {
                 cbRemember = new ClosableInvoker(target, sliderState, sliderId, (byte) 1);
                 composerImpl.updateRemembered(cbRemember);
             }
 
-            ComposableLambda3 content = (ComposableLambda3) cbRemember;
+            androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) cbRemember;
 
             boolean targetChanged2 = (changed & 0x380000) == 0x100000
                     || ((changed & 0x200000) != 0 && composerImpl.changedRef(target));
@@ -1033,7 +1039,7 @@ public abstract class PhotoEffectUi {
             boolean idChanged2 = (changed & 0xE) == 0x4;
 
             Object onIncrementRemember = composerImpl.rememberedValue();
-            if (targetChanged2 | valueChanged2 | idChanged2 || onIncrementRemember == ComposeEmptyKeys.defaultConstant) {
+            if (targetChanged2 | valueChanged2 | idChanged2 || onIncrementRemember == Composer.Companion.getEmpty()) {
                 onIncrementRemember = new ActionFunction3(target, sliderState, sliderId, (byte) 0);
                 composerImpl.updateRemembered(onIncrementRemember);
             }
@@ -1046,7 +1052,7 @@ public abstract class PhotoEffectUi {
             boolean idChanged3 = (changed & 0xE) == 0x4;
 
             Object onDecrementRemember = composerImpl.rememberedValue();
-            if (targetChanged3 | valueChanged3 | idChanged3 || onDecrementRemember == ComposeEmptyKeys.defaultConstant) {
+            if (targetChanged3 | valueChanged3 | idChanged3 || onDecrementRemember == Composer.Companion.getEmpty()) {
                 onDecrementRemember = new ActionFunction3(target, sliderState, sliderId, (byte) 1);
                 composerImpl.updateRemembered(onDecrementRemember);
             }
@@ -1084,9 +1090,9 @@ public abstract class PhotoEffectUi {
 
         }
 
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new ContentLambda26(sliderId, modifier, label, sliderState, target, changedFlags);
+            scopeUpdate.updateScope(new ContentLambda26(sliderId, modifier, label, sliderState, target, changedFlags));
         }
     }
 

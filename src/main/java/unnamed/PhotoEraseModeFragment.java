@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -533,12 +540,7 @@ public final class PhotoEraseModeFragment extends PhotoEraserBaseFragment implem
       // directly.
       if (launcher != null && launcher.hasChanges() && drawable != null) {
         CleanupKt.showLoading();
-        CoroutineUtilsKt.launch(
-            ScopeUpdate.lifecycleScope(getLifecycleHolder()),
-            null,
-            null,
-            new SuspendTask(this, launcher, drawable, null, (byte) 2),
-            3)
+        BuildersKt.launch(ScopeUpdate.lifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, launcher, drawable, null, (byte) 2))
             .invokeOnCompletion(new PaintSettings((byte) 24));
       } else {
         exitTool();
@@ -562,11 +564,7 @@ public final class PhotoEraseModeFragment extends PhotoEraserBaseFragment implem
           exitTool();
         } else {
           CleanupKt.showLoading();
-          CoroutineUtilsKt.launch(
-              ScopeUpdate.lifecycleScope(getLifecycleHolder()),
-              null, null,
-              new SuspendTask(this, effect, drawable, null, (byte) 23),
-              3)
+          BuildersKt.launch(ScopeUpdate.lifecycleScope(getLifecycleHolder()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(this, effect, drawable, null, (byte) 23))
               .invokeOnCompletion(new LambdaDispatcher3((byte) 25));
         }
       } else {
@@ -1017,9 +1015,9 @@ public final class PhotoEraseModeFragment extends PhotoEraserBaseFragment implem
           al.skipToGroupEnd();
         }
         // The restart callback re-invokes with the same index and changed flags.
-        EventDispatcher3 s = al.endRestartGroup();
+        ScopeUpdateScope s = al.endRestartGroup();
         if (s != null) {
-          s.callback = new SwitchingLambda2(this, index, changed, (byte) 7);
+          s.updateScope(new SwitchingLambda2(this, index, changed, (byte) 7));
         }
 
         break;
@@ -1038,9 +1036,9 @@ public final class PhotoEraseModeFragment extends PhotoEraserBaseFragment implem
         } else {
           alD.skipToGroupEnd();
         }
-        EventDispatcher3 sD = alD.endRestartGroup();
+        ScopeUpdateScope sD = alD.endRestartGroup();
         if (sD != null) {
-          sD.callback = new SwitchingLambda2(this, index, changed, (byte) 13);
+          sD.updateScope(new SwitchingLambda2(this, index, changed, (byte) 13));
         }
 
         break;

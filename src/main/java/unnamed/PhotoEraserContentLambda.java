@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -9,14 +13,14 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class PhotoEraserContentLambda implements BinaryInvoker {
+public final class PhotoEraserContentLambda implements Function2 {
     public final Modifier modifier;
     public final EffectListController controller;
     public final boolean enabled;
     public final boolean selected;
     public final Function0 header;
     public final Function0 footer;
-    public final BinaryInvoker content;
+    public final Function2 content;
     public final Function0 onTap;
     public final Function0 onDoubleTap;
     public final Function1 onSelect;
@@ -32,7 +36,7 @@ public final class PhotoEraserContentLambda implements BinaryInvoker {
     public final int changedFlags;
     public final byte mode;
 
-   public PhotoEraserContentLambda(Modifier modifier, int index, EffectListController controller, int delta, CaptureStep type, boolean enabled, Function1 onSelect, boolean selected, Function0 onTap, Function0 onDoubleTap, BinaryInvoker content, Function0 header, Function0 footer, Function1 onIndexChanged, Function0 onSwipe, Function1 onPageChange, Function0 onClose, List items, int changed, int changedFlags, byte mode) {
+   public PhotoEraserContentLambda(Modifier modifier, int index, EffectListController controller, int delta, CaptureStep type, boolean enabled, Function1 onSelect, boolean selected, Function0 onTap, Function0 onDoubleTap, Function2 content, Function0 header, Function0 footer, Function1 onIndexChanged, Function0 onSwipe, Function1 onPageChange, Function0 onClose, List items, int changed, int changedFlags, byte mode) {
        this.modifier = modifier;
        this.index = index;
        this.controller = controller;

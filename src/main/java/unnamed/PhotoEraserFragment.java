@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.os.Parcelable;
 import android.view.View;
@@ -99,7 +107,7 @@ public final class PhotoEraserFragment extends PhotoEraserBaseFragment {
         // attached to the returned job.
         EventBusHelper.postTrue();
 
-        CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopes.of(getHost()), null, null, new SuspendTaskRunner3(this, pathMaskNode, bitmap, null, (byte) 18), 3)
+        BuildersKt.launch(LifecycleScopes.of(getHost()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskRunner3(this, pathMaskNode, bitmap, null, (byte) 18))
                 .invokeOnCompletion(new DispatchLambda4((byte) 6));
     }
 
@@ -169,7 +177,7 @@ public final class PhotoEraserFragment extends PhotoEraserBaseFragment {
             Object remembered = composerImpl.rememberedValue();
             // The view model is built only on the first composition of this slot and reused on
             // later passes.
-            if (remembered == DefaultConstantHolder.defaultConstant) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 Paintable bitmap = content.bitmap;
                 FloatRange3 floatRange = null;
                 if (bitmap == null) {
@@ -215,14 +223,14 @@ public final class PhotoEraserFragment extends PhotoEraserBaseFragment {
 
             // Shifting by 6 moves the index bits 1 to 3 into bits 7 to 9 (mask 896), the slot of
             // the third parameter. defaultType fills the second slot.
-            MosaicEditorUtils.MosaicListLayout(ThemeWrapper.wrap(EmptyModifier.EMPTY), mosaicViewModel, index, composerImpl, (i << 6) & 896 | MosaicViewModel.defaultType << 3);
+            MosaicEditorUtils.MosaicListLayout(ThemeWrapper.wrap(Modifier.Companion), mosaicViewModel, index, composerImpl, (i << 6) & 896 | MosaicViewModel.defaultType << 3);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 updateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
             // The restart callback re-runs this item with the same index and flags.
-            updateScope.callback = new SwitchingLambda2(this, index, flags, (byte) 25);
+            updateScope.updateScope(new SwitchingLambda2(this, index, flags, (byte) 25));
         }
     }
 

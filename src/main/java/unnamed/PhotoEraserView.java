@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -222,7 +230,7 @@ public final class PhotoEraserView extends PhotoEraserBaseFragment implements Ed
                 OwnerAction resetContentAction = new OwnerAction(this, (byte) 0);
                 if (!eraserTool3.getState().renderer.isEmpty()) {
                     EventBusHelper.setSaving(false);
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(eraserTool3.lifecycleOwner), MainDispatchers.dispatcher, null, new ContentButton(eraserTool3, resetContentAction, null, (byte) 24), 2);
+                    BuildersKt.launch(SizeCardUi.lifecycleScopeOf(eraserTool3.lifecycleOwner), MainDispatchers.dispatcher, CoroutineStart.DEFAULT, new ContentButton(eraserTool3, resetContentAction, null, (byte) 24));
                 }
             }
         } else if (loadCallback2 instanceof CanvasLayerResetAction) {
@@ -321,9 +329,9 @@ public final class PhotoEraserView extends PhotoEraserBaseFragment implements Ed
             } else {
                 dispatcher.skipToGroupEnd();
             }
-            EventDispatcher3 endRestartGroup = dispatcher.endRestartGroup();
+            ScopeUpdateScope endRestartGroup = dispatcher.endRestartGroup();
             if (endRestartGroup != null) {
-                endRestartGroup.callback = new KindDispatchFunction(this, i, i2, (byte) 3);
+                endRestartGroup.updateScope(new KindDispatchFunction(this, i, i2, (byte) 3));
                 return;
             }
             return;
@@ -337,7 +345,7 @@ public final class PhotoEraserView extends PhotoEraserBaseFragment implements Ed
         }
         if (dispatcher2.shouldExecute((i3 & 17) != 16, i3 & 1)) {
             Object rememberedValue = dispatcher2.rememberedValue();
-            Object obj = DefaultConstantHolder.defaultConstant;
+            Object obj = Composer.Companion.getEmpty();
             if (rememberedValue == obj) {
                 SnappingSlider newSlider = ComposeHelpers4.createSliderState(new FloatRange3(40.0f, 300.0f), new FloatRange3(1.0f, 100.0f), 0.0f, 0.0f, 0.0f, false, 508);
                 rememberedValue = newSlider;
@@ -348,8 +356,8 @@ public final class PhotoEraserView extends PhotoEraserBaseFragment implements Ed
                 dispatcher2.updateRememberedValue(rememberedValue);
             }
             SnappingSlider slider = (SnappingSlider) rememberedValue;
-            String str = ViewElevationUtils.getString2(dispatcher2, R.string.label_photo_size);
-            Modifier aspectRatio = SizeModifiers.withAspectRatio(PaddingModifiers.padding(EmptyModifier.EMPTY, 18.0f, 20.0f, 18.0f, 40.0f), 1.0f);
+            String str = StringResources_androidKt.stringResource(R.string.label_photo_size, dispatcher2, 0);
+            Modifier aspectRatio = SizeModifiers.withAspectRatio(PaddingModifiers.padding(Modifier.Companion, 18.0f, 20.0f, 18.0f, 40.0f, 0), 1.0f);
             int i4 = i3 & 112;
             boolean changed1 = i4 == 32 || ((i3 & 64) != 0 && dispatcher2.changedInstance(this));
             Object rememberedValue2 = dispatcher2.rememberedValue();
@@ -373,9 +381,9 @@ public final class PhotoEraserView extends PhotoEraserBaseFragment implements Ed
         } else {
             dispatcher2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup2 = dispatcher2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = dispatcher2.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.callback = new KindDispatchFunction(this, i, i2, (byte) 5);
+            endRestartGroup2.updateScope(new KindDispatchFunction(this, i, i2, (byte) 5));
         }
     }
 
@@ -463,7 +471,7 @@ public final class PhotoEraserView extends PhotoEraserBaseFragment implements Ed
             Paintable paintable = canvasState.image;
             if (maskTool != null && maskTool.hasStrokes() && paintable != null) {
                 EventBusHelper.beginSaving();
-                CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(getToolContext()), null, null, new SuspendWorkBlock(this, maskTool, paintable, null, (byte) 27), 3).onCompletion(new CompletionCallback((byte) 2));
+                BuildersKt.launch(SizeCardUi.lifecycleScopeOf(getToolContext()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWorkBlock(this, maskTool, paintable, null, (byte) 27)).onCompletion(new CompletionCallback((byte) 2));
                 return;
             } else {
                 dismissPanel();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import android.view.View;
@@ -37,7 +39,7 @@ public abstract class PhotoFixComposables {
                 composerImpl.updateRememberedValue(task);
                 effect = task;
             }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) effect, restoreController);
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) effect, restoreController);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -227,7 +229,7 @@ public abstract class PhotoFixComposables {
                 effect = new ScopeUpdate2(primaryCallback, secondaryCallback, null, (byte) 19);
                 composerImpl.updateRememberedValue(effect);
             }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) effect, UnitHolder.INSTANCE);
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) effect, UnitHolder.INSTANCE);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -236,32 +236,28 @@ class PhotoFixStickersFragment(val scopeOwner: ImageFixFragment) : BaseImageFixF
     override fun getControllerHeight(height: Int, density: DensityScale): Int {
         // 264 is scaled by density. For example, a density of 3 gives 792 px.
         val controllerHeight = density.toPx(264.0f)
-        val level = Logger.config().level
-        val flags = Logger.config().flags
+        val level = LogUtils.config().level
+        val flags = LogUtils.config().flags
         // When logging is disabled, the height is returned without touching the logger config.
-        if (!Logger.config().enabled) {
+        if (!LogUtils.config().enabled) {
             return controllerHeight
         }
         val savedLevel: Byte
         val savedFlags: Byte
-        synchronized(Logger.config()) {
-            savedLevel = Logger.config().level
-            savedFlags = Logger.config().flags
+        synchronized(LogUtils.config()) {
+            savedLevel = LogUtils.config().level
+            savedFlags = LogUtils.config().flags
         }
-        Logger.config().level = level
-        Logger.config().flags = flags
+        LogUtils.config().level = level
+        LogUtils.config().flags = flags
         try {
-            Logger.log(
-                "PhotoFixStickersController",
-                "fixControllerHeight: controllerHeight=$controllerHeight, height=$height",
-                Logger.DEFAULT
-            )
+            LogUtils.log("PhotoFixStickersController", "fixControllerHeight: controllerHeight=$controllerHeight, height=$height")
         } finally {
             // 只有在期间未被其它调用改写时才恢复原值
-            synchronized(Logger.config()) {
-                if (Logger.config().level == level && Logger.config().flags == flags) {
-                    Logger.config().level = savedLevel
-                    Logger.config().flags = savedFlags
+            synchronized(LogUtils.config()) {
+                if (LogUtils.config().level == level && LogUtils.config().flags == flags) {
+                    LogUtils.config().level = savedLevel
+                    LogUtils.config().flags = savedFlags
                 }
             }
         }

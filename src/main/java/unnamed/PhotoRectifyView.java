@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -319,7 +327,7 @@ public final class PhotoRectifyView extends PhotoEraserBaseFragment {
                         composerImpl.updateRememberedValue(task);
                         remembered = task;
                     }
-                    RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) remembered, panelState);
+                    RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) remembered, panelState);
                     boolean changed2 = composerImpl.changedInstance(this) | composerImpl.changedValue(densityConverter);
                     Object remembered2 = composerImpl.rememberedValue();
                     if (changed2 || remembered2 == empty) {
@@ -459,7 +467,7 @@ public final class PhotoRectifyView extends PhotoEraserBaseFragment {
                         DispatcherRef defaultDispatcher = DispatcherProvider.DEFAULT;
                         // The correction runs on the IO dispatcher inside the lifecycle owner's
                         // scope.
-                        CoroutineUtilsKt.createDeferredCoroutineDefault(lifecycleScope, IoDispatcher.INSTANCE, null, new PipelineCoroutine(this, buildTargetTransform, paintable, null, (byte) 13), 2);
+                        BuildersKt.launch(lifecycleScope, IoDispatcher.INSTANCE, CoroutineStart.DEFAULT, new PipelineCoroutine(this, buildTargetTransform, paintable, null, (byte) 13));
                     } else {
                         exitTool();
                     }
@@ -483,7 +491,7 @@ public final class PhotoRectifyView extends PhotoEraserBaseFragment {
                 if (eraserCanvas != null && eraserCanvas.isActive() && paintable2 != null) {
                     LazyValue tracker = PipelineDetailEvent.lazyTracker;
                     PipelineDetailEvent.report();
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopes.lifecycleScopeOf(getLifecycleOwner()), null, null, new SuspendWorkBlock(this, eraserCanvas, paintable2, null, (byte) 18), 3).onCompletion(new CompletionCallback((byte) 9));
+                    BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(getLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWorkBlock(this, eraserCanvas, paintable2, null, (byte) 18)).onCompletion(new CompletionCallback((byte) 9));
                 } else {
                     exitTool();
                 }

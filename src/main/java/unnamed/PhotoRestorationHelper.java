@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -51,7 +58,7 @@ public abstract class PhotoRestorationHelper
             // rememberedValue takes no key, so slots are handed back in call order. Adding,
             // removing or reordering a remember step shifts which value each step receives.
             final Object interactionValue = composerImpl.rememberedValue();
-            final EmptyMarker empty = ComposerDefaults.EMPTY;
+            final Object empty = Composer.Companion.getEmpty();
             final DataSourceProvider dataSourceProvider = (DataSourceProvider) (interactionValue == empty ? InteractionSources.create(composerImpl) : interactionValue);
             Object focusValue = composerImpl.rememberedValue();
             if (focusValue == empty) {
@@ -65,31 +72,31 @@ public abstract class PhotoRestorationHelper
                 composerImpl.updateRememberedValue(scopeValue);
             }
             final UiScope scope = (UiScope) scopeValue;
-            final ModifierRoot empty2 = ModifierRoot.INSTANCE;
+            final Modifier empty2 = Modifier.Companion;
             // Full-width row with 15 padding on two sides, drawn on the tutorial background with a
             // rectangle shape.
             final Modifier background = BackgroundModifiers.background(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(FillModifiers.fill(empty2, 1.0f), 1.0f), 15.0f, 0.0f, 15.0f, 0.0f, 10), ColorResources.colorResource(composerImpl, R.color.tutorial_background), Shapes.RECTANGLE);
-            final VerticalAlignment centerVertically = Alignment3.centerVertically;
-            final ColumnMeasurePolicy columnPolicy = ColumnMeasurementHelper.measurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            final int hash = Long.hashCode(composerImpl.compoundKeyHash);
+            final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            final ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
+            final int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
             final LocalValueMap t0 = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier applyModifier = ModifierMaterializer.materialize(composerImpl, background);
+            final Modifier applyModifier = ComposedModifierKt.materializeModifier(composerImpl, background);
             UiNodeDefaults.companion.getClass();
             // A fresh node is created on first insertion and reused on recomposition. After that,
             // the measure policy, local map, key hash and modifier are written onto it in this
             // order.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(UiNodes.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, NodeSetters.setMeasurePolicy, columnPolicy);
-            ComposeSlot.set(composerImpl, NodeSetters.setLocalMap, t0);
-            ComposeSlot.set(composerImpl, NodeSetters.setKeyHash, hash);
-            ComposeSlot.applyKeyHash(composerImpl);
-            ComposeSlot.set(composerImpl, NodeSetters.setModifier, applyModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), t0);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), applyModifier);
             final String s2 = (String) viewModel.searchQuery.getValue();
             final Modifier background2 = BackgroundModifiers.background(empty2, ColorResources.colorResource(composerImpl, R.color.tutorial_search_background), CornerShapes.roundedCorner(8));
             // n3 == 4 means the caller already knows viewModel changed. Each lambda below is
@@ -182,9 +189,9 @@ public abstract class PhotoRestorationHelper
         }
         // When a restart scope is returned, it re-invokes this function with the same arguments
         // and the same flags i.
-        final EventDispatcher3 s3 = composerImpl.endRestartGroup();
+        ScopeUpdateScope s3 = composerImpl.endRestartGroup();
         if (s3 != null) {
-            s3.block = new ComposeLambda6((byte) 21, i, viewModel, configHelper, factory2, scrollState2);
+            s3.updateScope(new ComposeLambda6((byte) 21, i, viewModel, configHelper, factory2, scrollState2));
         }
     }
     

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlinx.coroutines.DelayKt;
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +26,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Compose UI for the photo settings panel, plus helpers that build or copy an AnimationScope and a
- * debounce operator for Flow2.
+ * debounce operator for Flow.
  */
 public abstract class PhotoSettingsKt
 {
@@ -371,7 +375,7 @@ public abstract class PhotoSettingsKt
                 radiusCallback = new SliderValueCallback(onRadiusSelected, (byte) 5);
                 composerImpl.updateRememberedValue(radiusCallback);
             }
-            TriFunction onRadiusChange = (TriFunction) radiusCallback;
+            Function3 onRadiusChange = (Function3) radiusCallback;
 
             // The decrease and increase fields are read once and reused for both sliders. Each
             // slider still keeps its own remembered callbacks.
@@ -413,7 +417,7 @@ public abstract class PhotoSettingsKt
                 retro = new SliderValueCallback(onPhotoSizeSelected, (byte) 6);
                 composerImpl.updateRememberedValue(retro);
             }
-            TriFunction componentsRenderer2 = (TriFunction) retro;
+            Function3 componentsRenderer2 = (Function3) retro;
 
             int photoDecreaseChanged = decreaseBits == 1048576 ? 1 : 0;
             Object retro4 = composerImpl.rememberedValue();
@@ -585,7 +589,7 @@ public abstract class PhotoSettingsKt
      * A timeout of 0 ms returns the same flow unchanged. A negative timeout is reported through
      * illegalArgument, and null is returned only if that call returns.
      */
-    public static final Flow2 debounce(Flow2 flow, long what) {
+    public static final Flow debounce(Flow flow, long what) {
         long millis = DelayKt.toMillis(what);
         if (millis >= 0) {
             if (millis == 0) {

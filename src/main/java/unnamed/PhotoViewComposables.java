@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -36,9 +38,9 @@ public abstract class PhotoViewComposables {
             impl.skipToGroupEnd();
         }
         // A null scope means no restart callback is installed.
-        EventDispatcher3 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ComposeContentLambda6(ref, selected, onClick, bits, (byte) 6);
+            scope.updateScope(new ComposeContentLambda6(ref, selected, onClick, bits, (byte) 6));
         }
     }
 
@@ -75,13 +77,13 @@ public abstract class PhotoViewComposables {
         } else {
             impl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ImageContentLambda(timed, painter, bitmap, env, selected, onClick, bits);
+            scope.updateScope(new ImageContentLambda(timed, painter, bitmap, env, selected, onClick, bits));
         }
     }
 
-    public static final void renderIcon(Function0 onClick, ComposableLambda3 content, Composer composer, int bits) {
+    public static final void renderIcon(Function0 onClick, ComposableLambda content, Composer composer, int bits) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startReplaceGroup(-1932033026);
         int flags;
@@ -99,13 +101,13 @@ public abstract class PhotoViewComposables {
             ShapeHolder shape = ShapeKt.roundedCorner(8.0F);
             // White surface with 8-dp rounded corners and a 56-dp height. Only onClick's slot
             // (flags & 0xe) is forwarded from this call.
-            ElevatedSurfaces.drawSurfaceInteractive(onClick, SizeModifiers.fillMaxHeight(SizeModifiers.heightDp(EmptyModifier.EMPTY, 56.0F), 1.0F), false, shape, color, 0L, 0.0F, 4.0F, null, null, content, impl, flags & 0xe | 0xc06030, 868);
+            ElevatedSurfaces.drawSurfaceInteractive(onClick, SizeModifiers.fillMaxHeight(SizeModifiers.heightDp(Modifier.Companion, 56.0F), 1.0F), false, shape, color, 0L, 0.0F, 4.0F, null, null, content, impl, flags & 0xe | 0xc06030, 868);
         } else {
             impl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new TappableContent(onClick, content, bits, (byte) 26);
+            scope.updateScope(new TappableContent(onClick, content, bits, (byte) 26));
         }
     }
 
@@ -125,9 +127,9 @@ public abstract class PhotoViewComposables {
         } else {
             impl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ComposeContentLambda6(modifier, ref, selected, bits, (byte) 7);
+            scope.updateScope(new ComposeContentLambda6(modifier, ref, selected, bits, (byte) 7));
         }
     }
 
@@ -175,9 +177,9 @@ public abstract class PhotoViewComposables {
         } else {
             impl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ListRestartLambda(count, selected, items, painter, bitmap, env, onClick, onLongClick, bits);
+            scope.updateScope(new ListRestartLambda(count, selected, items, painter, bitmap, env, onClick, onLongClick, bits));
         }
     }
 
@@ -208,7 +210,7 @@ public abstract class PhotoViewComposables {
         boolean noChange = false;
         // 74898 = 2|16|128|1024|8192|65536: all six slots are unchanged and bit 0 is clear.
         if (impl.needsCompose(flags & 1, (0x12493 & flags) != 74898)) {
-            Modifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             // 56-dp grid cells, 10/12 insets, and 10-dp spacing on both axes.
             GridBase grid = new GridBase(56.0F);
             Insets2 insets = new Insets2(10.0F, 12.0F, 10.0F, 12.0F);
@@ -223,7 +225,7 @@ public abstract class PhotoViewComposables {
             // The callback is kept across recompositions. It is rebuilt only when an input changed
             // or nothing is stored yet (defaultConstant).
             Object cached = impl.rememberedValue();
-            if (dirty || cached == DefaultConstantHolder.defaultConstant) {
+            if (dirty || cached == Composer.Companion.getEmpty()) {
                 ActionRowCallback rv = new ActionRowCallback(items, onClick, onLongClick, painter, bitmap, env, (byte) 0);
                 impl.updateRememberedValue(rv);
                 cached = rv;
@@ -232,9 +234,9 @@ public abstract class PhotoViewComposables {
         } else {
             impl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ActionRowRestart(items, painter, bitmap, env, onClick, onLongClick, bits, (byte) 0);
+            scope.updateScope(new ActionRowRestart(items, painter, bitmap, env, onClick, onLongClick, bits, (byte) 0));
         }
     }
 
@@ -265,7 +267,7 @@ public abstract class PhotoViewComposables {
         boolean noChange = false;
         if (impl.needsCompose(flags & 1, (0x12493 & flags) != 74898)) {
             // Fills the available size, then fixes the width at 100 dp.
-            Modifier modifier = SizeModifiers.widthDp(SizeModifiers.fillMaxSize(EmptyModifier.EMPTY, 1.0F), 100.0F);
+            Modifier modifier = SizeModifiers.width(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F), 100.0F);
             Insets2 insets = new Insets2(18.0F, 12.0F, 18.0F, 12.0F);
             SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(10.0F, true, new WindowCallbacks((byte) 12));
             // Same rebuild rule as renderActionRow. Only the byte passed to ActionRowCallback
@@ -274,7 +276,7 @@ public abstract class PhotoViewComposables {
                     | (0x70000 & flags) == 131072 | ((flags & 0x70) == 32 || (flags & 0x40) != 0 && impl.changedInstance(painter)) | impl.changedInstance(bitmap)
                     | ((flags & 0x1c00) == 2048 || (flags & 0x1000) != 0 && impl.changedInstance(env) ? true : noChange);
             Object cached = impl.rememberedValue();
-            if (dirty || cached == DefaultConstantHolder.defaultConstant) {
+            if (dirty || cached == Composer.Companion.getEmpty()) {
                 ActionRowCallback rv = new ActionRowCallback(items, onClick, onLongClick, painter, bitmap, env, (byte) 1);
                 impl.updateRememberedValue(rv);
                 cached = rv;
@@ -283,9 +285,9 @@ public abstract class PhotoViewComposables {
         } else {
             impl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ActionRowRestart(items, painter, bitmap, env, onClick, onLongClick, bits, (byte) 1);
+            scope.updateScope(new ActionRowRestart(items, painter, bitmap, env, onClick, onLongClick, bits, (byte) 1));
         }
     }
 

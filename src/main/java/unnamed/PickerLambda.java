@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +14,7 @@ import androidx.compose.ui.Modifier;
 
 public final class PickerLambda
 
-        implements ComposableLambda3 {
+        implements ComposableLambda {
     public final byte switching_field;
     public final BackgroundEditorState state;
 
@@ -24,7 +27,7 @@ public final class PickerLambda
     public final Object invoke(Object obj, Object composerArg, Object changedArg) {
         byte b = this.switching_field;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+        Object empty = Composer.Companion.getEmpty();
         Modifier.Companion modifier = Modifier.Companion;
         boolean z = false;
         switch (b) {
@@ -83,7 +86,7 @@ public final class PickerLambda
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     Modifier size = SizeModifiers.sizeRange(modifier, 45.0f, 60.0f);
-                    String fqString = StringResources.getString2(composerImpl, R.string.imagefix_bg_org_image);
+                    String fqString = StringResources_androidKt.stringResource(R.string.imagefix_bg_org_image, composerImpl, 0);
                     BackgroundEditorState backgroundEditorState = this.state;
                     boolean isFreeCrop = backgroundEditorState.getCurrentState() instanceof FreeCropRatio;
                     boolean stateChanged = composerImpl.changed(backgroundEditorState);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
@@ -21,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * returns payload when no scope is set, 2 handles a camera ID flow error, and any other value
  * merges shared preferences into a MutablePreferences.
  */
-public final class PipePresenceFlowLambda extends SuspendLambda implements ComposableLambda3 {
+public final class PipePresenceFlowLambda extends SuspendLambda implements ComposableLambda {
     public final byte stateIndex;
     public Object payload;
     public Object scope;

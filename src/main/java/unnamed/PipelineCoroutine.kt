@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
@@ -54,7 +56,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Several suspend lambdas sharing one class: [kind] selects the body that runs,
  * [label] is the point at which a suspended body resumes.
  */
-class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
+class PipelineCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
     /**
      * Set before each suspending call, so a resume re-enters at the step after that call; any
      * unknown value fails with an illegal state.
@@ -146,7 +148,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return Unit
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -185,7 +187,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return Unit
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -253,7 +255,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return done
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -290,7 +292,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 }
                 1 -> ResultChecks.throwOnFailure(result)
                 else -> {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -341,7 +343,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
             throw cause
         }
         if (state < 0 || state > 6) {
-            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         if (state == 0) {
@@ -500,7 +502,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
         } else if (state == 2 || state == 3) {
             ResultChecks.throwOnFailure(result)
         } else {
-            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         if (state <= 2) {
@@ -649,7 +651,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 ResultChecks.throwOnFailure(result)
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -695,7 +697,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return Unit
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -757,7 +759,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return Unit
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -799,7 +801,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return Unit
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -834,7 +836,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return Unit
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -880,7 +882,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                     return done
                 }
                 else -> {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -897,7 +899,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 }
             } else {
                 if (current is UninitializedState) {
-                    Errors.illegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     return null
                 }
                 if (current is ReadErrorState) {
@@ -954,7 +956,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return Unit
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -990,7 +992,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return Unit
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1033,7 +1035,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return Unit
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1116,7 +1118,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return Unit
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1157,7 +1159,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                     }
                     1 -> ResultChecks.throwOnFailure(result)
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1246,7 +1248,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return done
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1329,7 +1331,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                     }
                 }
                 else -> {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -1401,7 +1403,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 step = 1
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -1573,10 +1575,13 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Starts the new frame with Unit as its first result, so the state 0 failure check passes.
-        return (create(p1, p2 as CoroutineFrame?) as PipelineCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2 as CoroutineFrame?) as PipelineCoroutine).invokeSuspendRaw(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         val state = label.toInt()
         val done = Unit
         val suspended = COROUTINE_SUSPENDED
@@ -1601,7 +1606,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                     }
                     1, 2 -> ResultChecks.throwOnFailure(result)
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1676,7 +1681,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                         }
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1745,7 +1750,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                     }
                     1, 2 -> ResultChecks.throwOnFailure(result)
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1758,7 +1763,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
                 } else if (state != 1 && state != 2) {
-                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 lateinit var client: AssetPackClient
@@ -1896,7 +1901,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                         outcome = result
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -1960,7 +1965,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                         }
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -2100,7 +2105,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                         }
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -2151,7 +2156,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                         return done
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -2240,7 +2245,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                         return done
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -2268,7 +2273,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                 when (state) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val block = primary as TwoArgFunction
+                        val block = primary as Function2<Any?, Any?, Any?>
                         receiver = null
                         label = 1
                         // The block runs first; the offset is adjusted only after it completes.
@@ -2282,7 +2287,7 @@ class PipelineCoroutine : SuspendLambdaBase, TwoArgFunction {
                         return done
                     }
                     else -> {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

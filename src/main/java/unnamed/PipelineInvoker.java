@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -8,7 +10,7 @@ import androidx.compose.ui.Modifier;
  * Restart callback that calls StickerUi.SectionLayout again with the captured arguments and the
  * given composer.
  */
-public final class PipelineInvoker implements BinaryInvoker {
+public final class PipelineInvoker implements Function2 {
     public final Modifier $label;
     public final int $$changed;
     public final SliderState4 $modifier;
@@ -17,10 +19,10 @@ public final class PipelineInvoker implements BinaryInvoker {
     public final SectionContent $view;
     public final UnaryInvoker $condition;
     public final UnaryInvoker $onRenderRequest;
-    public final BinaryInvoker $startRestartGroup;
+    public final Function2 $startRestartGroup;
     public final TypedItem5 $transform;
 
-    public PipelineInvoker(Modifier modifier2, int i, SliderState4 sliderState4, ScrollState2 scrollState2, AlbumSelectionState albumSelectionState, SectionContent sectionContent, UnaryInvoker function1, UnaryInvoker function12, BinaryInvoker binaryInvoker, TypedItem5 typedItem5, int i2) {
+    public PipelineInvoker(Modifier modifier2, int i, SliderState4 sliderState4, ScrollState2 scrollState2, AlbumSelectionState albumSelectionState, SectionContent sectionContent, UnaryInvoker function1, UnaryInvoker function12, Function2 binaryInvoker, TypedItem5 typedItem5, int i2) {
         this.$label = modifier2;
         this.$$changed = i;
         this.$modifier = sliderState4;

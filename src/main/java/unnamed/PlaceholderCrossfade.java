@@ -38,7 +38,7 @@ public final class PlaceholderCrossfade implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) it;
         composerImpl.startReplaceGroup(638930414);
         Object objNextSlot = composerImpl.nextSlot();
-        EmptyMarker emptyMarker = ComposeEmptyKeys.empty;
+        Object emptyMarker = Composer.Companion.getEmpty();
         if (objNextSlot == emptyMarker) {
             objNextSlot = new BitmapListHolder();
             composerImpl.updateValue(objNextSlot);

@@ -1,5 +1,14 @@
 package unnamed;
 
+import java.util.Collections;
+
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import kotlin.Metadata;
 
@@ -548,7 +557,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
         if (allowConversion != ((Boolean) ComposeHolder.read(imageRequestScope, conversionKey)).booleanValue()) {
             linkedHashMap.put(conversionKey, allowConversion);
         }
-        ComposeHolder2 composeHolder22 = new ComposeHolder2(Intrinsics2.immutableCopy(linkedHashMap));
+        ComposeHolder2 composeHolder22 = new ComposeHolder2(Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap)));
         return new ImageRequest(context, options2, scale, precision, str, fileSource, memoryCachePolicy, diskCachePolicy, networkCachePolicy, composeHolder22);
     }
 
@@ -918,7 +927,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
             } else {
                 m.remove(configKey);
             }
-            composeHolder2 = new ComposeHolder2(Intrinsics2.immutableCopy(m));
+            composeHolder2 = new ComposeHolder2(Collections.unmodifiableMap(new LinkedHashMap(m)));
             z = true;
         } else {
             z = false;
@@ -1024,11 +1033,11 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
             int type = candidate.getType();
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier columnModifier = PaddingModifiers.combine(BackgroundModifier.background(SizeModifiers.fillWidth(companion, 1.0f), ColorValue.background, ColorPair.defaultShape), modifier);
-            SearchResult2 columnLayoutPolicy = ColorSchemeProvider.columnMeasurePolicy(BoxAlignments.top, AlignmentCompanion.start, composer2, 0);
-            int i4Composition = Long.hashCode(composer2.compoundKeyHash);
+            MeasurePolicy columnLayoutPolicy = ColumnKt.columnMeasurePolicy(BoxAlignments.top, Alignment.Companion.getStart(), composer2, 0);
+            int i4Composition = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifierMerged = DragGestures.materialize(composer2, columnModifier);
-            ComposeUiNode.companion.getClass();
+            androidx.compose.ui.Modifier modifierMerged = ComposedModifierKt.materializeModifier(composer2, columnModifier);
+            ComposeUiNode.Companion.getClass();
             composer2.startReusableNode();
             boolean inserting = composer2.getInserting();
             NodeFactory nodeFactory = CompositionLocalsKt.nodeConstructor;
@@ -1037,15 +1046,15 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
             } else {
                 composer2.useNode();
             }
-            ComposeSlotKey policyKey = ColumnLayoutKeys.measurePolicy;
+            Function2 policyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composer2, policyKey, columnLayoutPolicy);
-            ComposeSlotKey localMapKey = ColumnLayoutKeys.localMap;
+            Function2 localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composer2, localMapKey, compositionLocalMap);
             Integer valueOf = i4Composition;
-            ComposeSlotKey hashKey = ColumnLayoutKeys.compositeKeyHash;
+            Function2 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composer2, hashKey, valueOf);
-            ComposeSlot.reuse(composer2);
-            ComposeSlotKey modifierKey = ColumnLayoutKeys.modifier;
+            ComposeSlot.reconcile(composer2);
+            Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composer2, modifierKey, modifierMerged);
             int i8 = R.string.setting_user_agreement;
 
@@ -1072,10 +1081,10 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
             ColorPair.titleBar(null, i8, (Function0) rememberedAction, composer2, 0, 1);
 
             androidx.compose.ui.Modifier weightedModifier = SizeModifiers.fillHeight(new BorderStroke(1.0f, true), 1.0f);
-            PlacementPolicy boxLayoutPolicy = BoxFactory.measurePolicy(AlignmentCompanion.topStart, false);
-            int i5Composition = Long.hashCode(composer2.compoundKeyHash);
+            MeasurePolicy boxLayoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int i5Composition = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifierMerged2 = DragGestures.materialize(composer2, weightedModifier);
+            androidx.compose.ui.Modifier modifierMerged2 = ComposedModifierKt.materializeModifier(composer2, weightedModifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
@@ -1093,11 +1102,11 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
         } else {
             composer2.skipToGroupEnd();
         }
-        UpdateScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // Lets the runtime rerun this function with the same arguments when the scope is
             // invalidated.
-            scope.updateBlock = new ScopeBlock(this, modifier, candidate, changed, (byte) 3);
+            scope.updateScope(new ScopeBlock(this, modifier, candidate, changed, (byte) 3));
         }
     }
 

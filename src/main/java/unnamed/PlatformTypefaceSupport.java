@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function1;
 
 import android.app.PendingIntent;
@@ -102,18 +104,18 @@ public final class PlatformTypefaceSupport implements TypefaceBackend, TypefaceL
             Object rememberedValue = composerImpl.rememberedValue();
             // The remembered lambda is rebuilt only when the drawable changed or nothing is
             // remembered yet.
-            if (changed || rememberedValue == ComposeEmptyKeys.defaultConstant) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new DispatchLambda10(drawable, (byte) 9);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            BoxFactory.box(NavUtils.chainStageOne(fillModifier, (Function1) rememberedValue), composerImpl, 0);
+            BoxKt.Box(NavUtils.chainStageOne(fillModifier, (Function1) rememberedValue), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // A recomposition re-enters with the same drawable and flags.
-            endRestartGroup.callback = new MultiCaseFunction(this, drawable, flags, (byte) 8);
+            endRestartGroup.updateScope(new MultiCaseFunction(this, drawable, flags, (byte) 8));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewParent;
@@ -46,7 +48,7 @@ public abstract class PluginUiUtils {
             sz2.R.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -95,9 +97,9 @@ public abstract class PluginUiUtils {
         }
         // s() can return null. When it does not, the restart recomposes with the same controller,
         // i and i2.
-        moc scopeUpdateS = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateS = composerImpl.endRestartGroup();
         if (scopeUpdateS != null) {
-            scopeUpdateS.d = new ScopeUpdateLambda(faceAdjustmentController, i, i2, (byte) 0);
+            scopeUpdateS.updateScope(new ScopeUpdateLambda(faceAdjustmentController, i, i2, (byte) 0));
         }
     }
 
@@ -118,9 +120,9 @@ public abstract class PluginUiUtils {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        moc scopeUpdateS = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateS = composerImpl.endRestartGroup();
         if (scopeUpdateS != null) {
-            scopeUpdateS.d = new SurfaceRestartLambda(modifier2, theme, z, onClick, i, (byte) 6);
+            scopeUpdateS.updateScope(new SurfaceRestartLambda(modifier2, theme, z, onClick, i, (byte) 6));
         }
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.Context;
 import android.os.Build;
 import android.view.MotionEvent;
@@ -14,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class PointerInputHandler implements DensityConverter {
     public final DensityDelegate6 density;
     public final PointerViewConfig viewConfiguration;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final ObjectVector pendingEvents;
     public final ObjectVector dispatchQueue;
     public final WorkerSuspendLambda callbacks;
@@ -22,7 +30,7 @@ public final class PointerInputHandler implements DensityConverter {
     public ErrorLoggingScope job;
     public MotionEvent lastEvent;
 
-    public PointerInputHandler(Context context, CoroutineScope3 scope, WorkerSuspendLambda callbacks) {
+    public PointerInputHandler(Context context, CoroutineScope scope, WorkerSuspendLambda callbacks) {
         // Fails fast on a null context.
         context.getClass();
         this.density = DensityFactory.create(context);
@@ -60,7 +68,7 @@ public final class PointerInputHandler implements DensityConverter {
 
         // The coroutine is created once, on the first dispatch, and reused by every later call.
         if (this.job == null) {
-            this.job = CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, CoroutineStartMode.UNDISPATCHED, new SuspendLambdaBody(this, null, (byte) 12), 1);
+            this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new SuspendLambdaBody(this, null, (byte) 12));
         }
 
         // Copying under the lock lets the loops below run without holding it. pendingEvents itself

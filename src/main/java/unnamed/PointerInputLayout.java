@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -24,9 +30,9 @@ public final class PointerInputLayout implements Function2 {
     public final float elevation;
     public final BorderBrush brush;
     public final float strokeWidth;
-    public final ComposableLambda3 content;
+    public final ComposableLambda content;
 
-    public PointerInputLayout(Modifier modifier2, EventTarget alignment2, long colorValue, float f, BorderBrush borderBrush, float f2, ComposableLambda3 composableLambda3) {
+    public PointerInputLayout(Modifier modifier2, EventTarget alignment2, long colorValue, float f, BorderBrush borderBrush, float f2, ComposableLambda composableLambda3) {
         this.modifier = modifier2;
         this.alignment = alignment2;
         this.colorValue = colorValue;
@@ -54,7 +60,7 @@ public final class PointerInputLayout implements Function2 {
             float f = this.strokeWidth;
             Modifier applyBorder = ElevatedSurfaces.applyBorder(this.modifier, this.alignment, resolveElevatedColor, this.brush, ((DensityConverter) consume).dpToPx(f));
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             // Created once and then kept for the life of this call site.
             if (rememberedValue == empty) {
                 rememberedValue = new DispatchFunction((byte) 0);
@@ -68,18 +74,18 @@ public final class PointerInputLayout implements Function2 {
             }
             // Keying on Unit means recomposition never restarts the pointer handler.
             Modifier modifier = ClickableKt.pointerInput(interactive, unit, (PointerInputEventHandler) rememberedValue2);
-            IntrinsicMeasurePolicy2 frameLayoutMeasure = BoxFactory.measurePolicy(Alignment3.defaultAlignment, true);
+            MeasurePolicy frameLayoutMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.defaultAlignment, true);
             // The key hash and composition locals are captured before the node is emitted, then
             // written into it.
             int currentHash = CurrentCompositeKeyHash.get(composerImpl);
             PersistentHashMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materialize(composerImpl, modifier);
-            ComposeUiNode.COMPANION.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
             // A new layout node is created only while inserting; otherwise the existing node is
             // reused.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -79,7 +81,7 @@ public abstract class Preconditions2 {
                 rememberedValue = new BackgroundTaskContinuation(makeupViewModel2, null, (byte) 8);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            BinaryInvoker binaryInvoker = (BinaryInvoker) rememberedValue;
+            Function2 binaryInvoker = (Function2) rememberedValue;
             int consumerProvider2 = consumerProvider >> 3;
             RuntimeUtils.rememberDerivedSingle(startRestartGroup, binaryInvoker, makeupViewModel2);
             // The list is rebuilt only when f reports a change in items. Each MakeupRemoteMaterial

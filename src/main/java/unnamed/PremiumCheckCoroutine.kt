@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 
 /**
@@ -14,8 +16,8 @@ class PremiumCheckCoroutine(
     private val onClick: (ViewExpandable) -> Unit,
     private val afterClick: (ViewExpandable) -> Unit,
     private val isLock: Factory2,
-    private val showLimitCallback: BinaryInvoker
-) : SuspendLambdaBase(2) {
+    private val showLimitCallback: Function2<Any?, Any?, Any?>
+) : ContinuationLambda(2) {
     override suspend fun invoke() {
         // 检查出现异常时仍继续执行
         val result = try {

@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PrependAppendLambda(
     val repository: Texture,
-    completion: Continuation<Any?>,
+    completion: Continuation<*>?,
     val variant: Byte,
-) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+) : ContinuationLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     var loaded: LockedSource? = null
     var lock: SuspendLock? = null

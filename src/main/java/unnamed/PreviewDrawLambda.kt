@@ -1,5 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineStart
+
+import kotlin.coroutines.EmptyCoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+
+import kotlinx.coroutines.launch
+
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
@@ -34,11 +42,7 @@ class PreviewDrawLambda(
                 val entry = arg as TimedEntry
                 // `completionHandler` is attached with `invokeOnCompletion`, so it runs when the
                 // job ends, whether normally, by failure or by cancellation.
-                CoroutineUtilsKt.createLazyCoroutineDefault(
-                    scope, null, null,
-                    PreviewLambdaBody(errorHandler, generator, entry, items, position, scope, busyState, null, 0),
-                    3
-                ).invokeOnCompletion(completionHandler)
+                scope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, PreviewLambdaBody(errorHandler, generator, entry, items, position, scope, busyState, null, 0) as suspend CoroutineScope.() -> Unit).invokeOnCompletion(completionHandler)
                 return Unit
             }
             1 -> {

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.coroutines.Continuation
+
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.PorterDuff
@@ -18,7 +22,7 @@ import com.ralbenex.codeutils.CoroutineScopes
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // One suspend block class shared by several call sites; [state] selects the block that runs.
-class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
+class PreviewLoadContinuation : ContinuationLambda, Function2<Any?, Any?, Any?> {
 
     // Set once the block has suspended and is being resumed.
     var resumed = false
@@ -46,7 +50,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<*>?,
         state: Byte
     ) : super(2, completion) {
         this.state = state
@@ -61,7 +65,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
     /**
      * For states that capture only third, fourth and fifth.
      */
-    constructor(third: Any?, fourth: Any?, fifth: Any?, completion: CoroutineContinuation?, state: Byte) :
+    constructor(third: Any?, fourth: Any?, fifth: Any?, completion: Continuation<*>?, state: Byte) :
         super(2, completion) {
         this.state = state
         this.third = third
@@ -77,7 +81,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<*>?,
         state: Byte
     ) : super(2, completion) {
         this.state = state
@@ -96,7 +100,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
         third: Any?,
         fourth: Any?,
         fifth: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<*>?,
         state: Byte
     ) : super(2, completion) {
         this.state = state
@@ -111,7 +115,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
      * State 7 is fixed here, with the editor in fourth and the image in fifth, where block 7 reads
      * them.
      */
-    constructor(editor: LayerEditor, image: DrawProxy, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(editor: LayerEditor, image: DrawProxy, completion: Continuation<*>?) : super(2, completion) {
         this.state = 7
         this.fourth = editor
         this.fifth = image
@@ -135,7 +139,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
         val awaited: Any?
         if (wasResumed) {
             if (!wasResumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             // Restores what was saved before suspending: first holds the preview and second holds
@@ -303,19 +307,19 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
     private fun configureSurfaces(value: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         val wasResumed = resumed
-        val scope: ScopeHandle
+        val scope: CoroutineScope
         if (wasResumed) {
             if (!wasResumed) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            scope = receiver as ScopeHandle
+            scope = receiver as CoroutineScope
         } else {
             ResultChecks.throwOnFailure(value)
-            scope = receiver as ScopeHandle
+            scope = receiver as CoroutineScope
             // Checked only on the first run; a resume skips it.
             if (!((first as CameraSurfaceManager).state.value as SurfaceManagerState).canConfigure()) {
-                Errors.illegalState("Check failed.")
+                error("Check failed.")
                 return null
             }
         }
@@ -413,7 +417,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
      * state reads. For most states the invocation argument becomes receiver. States 8 and 9 copy
      * the existing receiver instead, and states 7 and 10 set none.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (state.toInt()) {
             0 -> {
                 val continuation = PreviewLoadContinuation(second, third, fourth, fifth, completion, 0.toByte())
@@ -481,10 +485,13 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
      * Starts a new run and returns either the block's value or the suspend marker.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as CoroutineContinuation) as PreviewLoadContinuation).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<Any?>) as PreviewLoadContinuation).invokeSuspendRaw(Unit)
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? =
+        invokeSuspendRaw(value.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: value.getOrNull())
+
+    fun invokeSuspendRaw(value: Any?): Any? {
         var unitResult: Any? = Unit
         val registry = ImageCacheManager.registry
         val suspended = COROUTINE_SUSPENDED
@@ -496,24 +503,24 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
                 val channel = second as EventChannel
                 val wasResumed = resumed
                 val iterator: EventIterator
-                val scope: ScopeHandle
+                val scope: CoroutineScope
                 var hasNext: Any? = null
                 var received: Boolean
                 // Every suspension is at hasNext. A resume arrives here with that Boolean in value
                 // and re-enters the loop as if hasNext had just returned.
                 if (wasResumed) {
                     if (!wasResumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     iterator = first as EventIterator
-                    scope = receiver as ScopeHandle
+                    scope = receiver as CoroutineScope
                     ResultChecks.throwOnFailure(value)
                     hasNext = value
                     received = true
                 } else {
                     ResultChecks.throwOnFailure(value)
-                    scope = receiver as ScopeHandle
+                    scope = receiver as CoroutineScope
                     iterator = channel.iterator()
                     received = false
                 }
@@ -562,7 +569,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
                 val awaited: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     previewKey = second as String
@@ -633,7 +640,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
                 val awaited: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     previewKey = second as String
@@ -713,7 +720,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
                     if (resumed) {
                         ResultChecks.throwOnFailure(value)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unitResult = null
                     }
                 } else {
@@ -743,7 +750,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
                 val stopReason: AtomicInteger
                 if (wasResumed) {
                     if (!wasResumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     job = second as CoroutineJob
@@ -751,7 +758,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
                     stopReason = receiver as AtomicInteger
                 } else {
                     ResultChecks.throwOnFailure(value)
-                    val scope = receiver as ScopeHandle
+                    val scope = receiver as CoroutineScope
                     // -256 marks "no stop reason recorded yet".
                     stopReason = AtomicInteger(-256)
                     future = worker.startWork()
@@ -818,7 +825,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
                 val awaited: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     previewKey = second as String
@@ -889,7 +896,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
                 val awaited: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     previewKey = second as String
@@ -963,7 +970,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
                 val plainLayers: MutableList<LayerItem>
                 if (resumed) {
                     if (!resumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     val target = third as Bitmap
@@ -1123,7 +1130,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
                     if (resumed) {
                         ResultChecks.throwOnFailure(value)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unitResult = null
                     }
                 } else {
@@ -1154,7 +1161,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
                     if (resumed) {
                         ResultChecks.throwOnFailure(value)
                     } else {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unitResult = null
                     }
                 } else {
@@ -1197,8 +1204,8 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
                     var awaited: Any? = null
                     try {
                         val targetState = third as LifecycleState
-                        val scope = fourth as ScopeHandle
-                        val action = fifth as BinaryFunction
+                        val scope = fourth as CoroutineScope
+                        val action = fifth as Function2<Any?, Any?, Any?>
                         // The refs are saved before suspending so the cleanup after a resume can
                         // find the job and the observer.
                         first = jobRef
@@ -1225,7 +1232,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
                     }
                 } else {
                     if (!wasResumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     observerRef = receiver as ValueRef
@@ -1264,7 +1271,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
                 val awaited: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     previewKey = second as String
@@ -1439,7 +1446,7 @@ class PreviewLoadContinuation : SuspendLambdaBase, BinaryFunction {
                 val awaited: Any?
                 if (resumed) {
                     if (!resumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     previewKey = second as String

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
@@ -63,7 +65,7 @@ public final class PrivacySandboxTopics {
 
    public ListenableTask getTopics(Request request) {
       request.getClass();
-      CoroutineContext2 dispatcher = Dispatchers.DEFAULT;
+      CoroutineContext dispatcher = Dispatchers.DEFAULT;
       return FutureConverter.toFuture(
          CoroutineLauncher.launchAsync(ProductListKt.createScope(DefaultDispatcher.INSTANCE), null, null, new AsyncTask(this, request, null, (byte) 2), 3));
    }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Function reference to onAwaitInternalProcessResFunc. Only the third argument is read; the first
  * two are ignored.
  */
-public final class ProcessResultFunction extends FunctionReference implements TriFunction {
+public final class ProcessResultFunction extends FunctionReference implements Function3 {
     public static final ProcessResultFunction INSTANCE = new ProcessResultFunction(3, CancellableJob.class, "onAwaitInternalProcessResFunc", "onAwaitInternalProcessResFunc(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
     public ProcessResultFunction(int i, Class cls, String str, String str2, int i2) {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.internal.FunctionBase;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
-public final class ProcessResultReceiver extends FunctionBase implements ComposableLambda3 {
+public final class ProcessResultReceiver extends FunctionBase implements ComposableLambda {
     public static final ProcessResultReceiver INSTANCE = new ProcessResultReceiver(3, TaskHandle2.class,
             "processResultSelectReceive",
             "processResultSelectReceive(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * 属性和方法的引用。
  */
-public final class ProcessResultSelect extends FunctionReferenceBase implements TriFunction {
+public final class ProcessResultSelect extends FunctionReferenceBase implements Function3 {
 
     /**
      * Single shared reference to processResultSelectReceiveCatching, taking three arguments.

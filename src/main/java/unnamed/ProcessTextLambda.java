@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function5;
 
@@ -61,7 +63,7 @@ public final class ProcessTextLambda implements Function5 {
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ScopedResource scopedResource2 = (ScopedResource) p1;
@@ -90,7 +92,7 @@ public final class ProcessTextLambda implements Function5 {
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Object icon = p1;
@@ -118,7 +120,7 @@ public final class ProcessTextLambda implements Function5 {
 
                 // Explicitly targets the resolved activity; p3 sets the read-only extra.
                 context1.startActivity(new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain").putExtra("android.intent.extra.PROCESS_TEXT_READONLY", selectionMode).setClassName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name).putExtra("android.intent.extra.PROCESS_TEXT", valueOf));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ProcessingContinuation extends ContinuationImpl {
     public InputSource source;
     public FrameRateProbe target;
-    public BinaryInvoker scope;
+    public Function2 scope;
     public DragPresenter presenter;
     public long endTime;
     public long startTime;

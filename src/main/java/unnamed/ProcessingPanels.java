@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 import android.graphics.ColorFilter;
@@ -73,7 +84,7 @@ abstract public class ProcessingPanels {
             // flips or nothing has been remembered yet.
             boolean tintChanged = composerImpl.changed(selected && enabled ? true : noTint);
             Object filter = composerImpl.rememberedValue();
-            if (tintChanged || filter == ComposerDefaults.EMPTY) {
+            if (tintChanged || filter == Composer.Companion.getEmpty()) {
                 if (selected && enabled) {
                     long color = ColorTokens.ACTIVE;
                     ColorFilter nativeFilter;
@@ -101,7 +112,7 @@ abstract public class ProcessingPanels {
             // but disabled overlay gets ACTIVE text and no tint.
             long contentColor = selected ? ColorTokens.ACTIVE : ColorTokens.INACTIVE;
             ColorPair colors = new ColorPair(transparent, contentColor, transparent, contentColor);
-            EmptyModifier empty = EmptyModifier.EMPTY;
+            Modifier empty = Modifier.Companion;
             Modifier sizeModifier = SizeModifiers.height(SizeModifiers.width(empty, width), height);
             Insets2 insets2 = new Insets2(0.0f, 0.0f, 0.0f, 0.0f);
             ComposableBlock content = AppUtils.composableLambda(-1398860951, new OverlayContent(contentModifier, thinModeBean, enabled, selected, tintFilter), composerImpl);
@@ -114,11 +125,11 @@ abstract public class ProcessingPanels {
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // When a scope exists, recomposition replays this call with the original changed and
         // defaults bits.
         if (scope != null) {
-            scope.block = new ComposableInvoker6(usedModifier, contentModifier, thinModeBean, selected, enabled, width, height, onClick, changed, defaults);
+            scope.updateScope(new ComposableInvoker6(usedModifier, contentModifier, thinModeBean, selected, enabled, width, height, onClick, changed, defaults));
         }
     }
 
@@ -147,9 +158,9 @@ abstract public class ProcessingPanels {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeContentLambda6(modifier, modeSelectViewModel, detailed, i, (byte) 20);
+            scope.updateScope(new ComposeContentLambda6(modifier, modeSelectViewModel, detailed, i, (byte) 20));
         }
     }
 
@@ -174,33 +185,33 @@ abstract public class ProcessingPanels {
         // 19 is bit 0 plus the unchanged bits of both slots. If dirty & 19 equals 18, nothing
         // changed and the body is skipped.
         if (s.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Arrangements.betweenSpec, Alignment3.start, s, 0);
-            int hashCode = Long.hashCode(s.compoundKeyHash);
+            ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getStart(), s, 0);
+            int hashCode = Long.hashCode(s.getCompoundKeyHash());
             LocalValueMap localMap = s.getCurrentCompositionLocalMap();
-            Modifier columnModifier = DragGestures.materialize(s, modifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(s, modifier);
             // The node is created on first insertion and reused afterwards. Its measure policy,
             // locals, key hash and modifier are set before any child is emitted.
             s.startNode();
             boolean inserting = s.getInserting();
-            NodeFactory constructor = UiNodeFactory.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 s.createNode(constructor);
             } else {
                 s.useNode();
             }
-            NodeSetter setMeasurePolicy = AppHelper.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(s, setMeasurePolicy, remember);
-            NodeSetter setLocalMap = AppHelper.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(s, setLocalMap, localMap);
-            NodeSetter setKeyHash = AppHelper.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(s, setKeyHash, Integer.valueOf(hashCode));
-            ComposeSlot.updateKeyHash(s);
-            NodeSetter setModifier = AppHelper.setModifier;
+            ComposeSlot.reconcile(s);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(s, setModifier, columnModifier);
             AlbumSelectionState listState = DefaultAlignment.rememberListState(0, 0, s, 0, 3);
             ScrollAnimations.animateSpacing(listState, 0.0f, null, null, s, 1572912, 30);
             Object M = s.rememberedValue();
-            EmptySentinel empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // EMPTY marks the first composition, so the coroutine scope and the position state
             // below are created once and then reused.
             if (M == empty) {
@@ -239,7 +250,7 @@ abstract public class ProcessingPanels {
                 s.startReplaceGroup(1809873103);
                 s.endReplaceGroup();
             }
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier e = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             long d3 = ColorUtils2.color(4294704123L);
             ShapeSpec shape = HashUtils.DEFAULT_SHAPE;
@@ -262,11 +273,11 @@ abstract public class ProcessingPanels {
             }
             ComposeUtils4.renderPanelOutlined(listModifier, listState, insets2, arrangement, null, null, false, null, (UnaryFunction) M6, s, 24966, 488);
             Modifier c2 = BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 44.0f), ColorUtils2.color(2583691263L), shape);
-            VerticalBias verticalBias = Alignment3.centerVertically;
-            RowPolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.centerSpec, verticalBias, s, 48);
-            int hashCode2 = Long.hashCode(s.compoundKeyHash);
+            Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalBias, s, 48);
+            int hashCode2 = Long.hashCode(s.getCompoundKeyHash());
             LocalValueMap localMap2 = s.getCurrentCompositionLocalMap();
-            Modifier rowModifier = DragGestures.materialize(s, c2);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(s, c2);
             s.startNode();
             if (s.getInserting()) {
                 s.createNode(constructor);
@@ -277,7 +288,7 @@ abstract public class ProcessingPanels {
             ComposeSlot.set(s, setLocalMap, localMap2);
             KeyHashUpdater.setKeyHash(hashCode2, s, setKeyHash, s);
             ComposeSlot.set(s, setModifier, rowModifier);
-            String sizeLabel = ViewElevationUtils.getString2(s, R.string.size);
+            String sizeLabel = StringResources_androidKt.stringResource(R.string.size, s, 0);
             long labelColor = ColorTokens.INACTIVE;
             long labelSize = ComposeUtils8.sp(11);
             TextComposables.text(sizeLabel, PaddingModifiers.padding(emptyModifier, 18.0f, 0.0f, 8.0f, 0.0f, 10), labelColor, null, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, s, 24624, 0, 262120);
@@ -288,9 +299,9 @@ abstract public class ProcessingPanels {
         } else {
             s.skipToGroupEnd();
         }
-        ScopeUpdate s2 = s.endRestartGroup();
+        ScopeUpdateScope s2 = s.endRestartGroup();
         if (s2 != null) {
-            s2.block = new DispatchAdapter(modifier, modeSelectViewModel, i, (byte) 1);
+            s2.updateScope(new DispatchAdapter(modifier, modeSelectViewModel, i, (byte) 1));
         }
     }
 
@@ -309,37 +320,37 @@ abstract public class ProcessingPanels {
         }
         int dirty = (i & 48) == 0 ? r0 | (((i & 64) == 0 ? s.changed(modeSelectViewModel) : s.changedInstance(modeSelectViewModel)) ? 32 : 16) : r0;
         if (s.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Arrangements.betweenSpec, Alignment3.start, s, 0);
-            int hashCode = Long.hashCode(s.compoundKeyHash);
+            ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getStart(), s, 0);
+            int hashCode = Long.hashCode(s.getCompoundKeyHash());
             LocalValueMap localMap = s.getCurrentCompositionLocalMap();
-            Modifier columnModifier = DragGestures.materialize(s, modifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(s, modifier);
             s.startNode();
             boolean inserting = s.getInserting();
-            NodeFactory constructor = UiNodeFactory.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 s.createNode(constructor);
             } else {
                 s.useNode();
             }
-            NodeSetter setMeasurePolicy = AppHelper.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(s, setMeasurePolicy, remember);
-            NodeSetter setLocalMap = AppHelper.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(s, setLocalMap, localMap);
-            NodeSetter setKeyHash = AppHelper.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(s, setKeyHash, Integer.valueOf(hashCode));
-            ComposeSlot.updateKeyHash(s);
-            NodeSetter setModifier = AppHelper.setModifier;
+            ComposeSlot.reconcile(s);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(s, setModifier, columnModifier);
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier e = SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 44.0f);
             long d2 = ColorUtils2.color(2583691263L);
             ShapeSpec shape = HashUtils.DEFAULT_SHAPE;
             Modifier c = BackgroundModifier.background(e, d2, shape);
-            VerticalBias verticalBias = Alignment3.centerVertically;
-            RowPolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.centerSpec, verticalBias, s, 48);
-            int hashCode2 = Long.hashCode(s.compoundKeyHash);
+            Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalBias, s, 48);
+            int hashCode2 = Long.hashCode(s.getCompoundKeyHash());
             LocalValueMap localMap2 = s.getCurrentCompositionLocalMap();
-            Modifier rowModifier = DragGestures.materialize(s, c);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(s, c);
             s.startNode();
             if (s.getInserting()) {
                 s.createNode(constructor);
@@ -350,7 +361,7 @@ abstract public class ProcessingPanels {
             ComposeSlot.set(s, setLocalMap, localMap2);
             KeyHashUpdater.setKeyHash(hashCode2, s, setKeyHash, s);
             ComposeSlot.set(s, setModifier, rowModifier);
-            String sizeLabel = ViewElevationUtils.getString2(s, R.string.size);
+            String sizeLabel = StringResources_androidKt.stringResource(R.string.size, s, 0);
             long labelColor = ColorTokens.INACTIVE;
             long labelSize = ComposeUtils8.sp(11);
             TextComposables.text(sizeLabel, PaddingModifiers.padding(emptyModifier, 18.0f, 0.0f, 8.0f, 0.0f, 10), labelColor, null, labelSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, s, 24624, 0, 262120);
@@ -360,7 +371,7 @@ abstract public class ProcessingPanels {
             AlbumSelectionState listState = DefaultAlignment.rememberListState(0, 0, s, 0, 3);
             AnimatedValue2 v = ScrollAnimations.animateSpacing(listState, 0.0f, null, null, s, 1572912, 30);
             Object M = s.rememberedValue();
-            EmptySentinel empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (M == empty) {
                 M = RuntimeUtils.rememberScope(s);
                 s.updateRememberedValue(M);
@@ -416,9 +427,9 @@ abstract public class ProcessingPanels {
         } else {
             s.skipToGroupEnd();
         }
-        ScopeUpdate s2 = s.endRestartGroup();
+        ScopeUpdateScope s2 = s.endRestartGroup();
         if (s2 != null) {
-            s2.block = new DispatchAdapter(modifier, modeSelectViewModel, i, (byte) 0);
+            s2.updateScope(new DispatchAdapter(modifier, modeSelectViewModel, i, (byte) 0));
         }
     }
 
@@ -463,7 +474,7 @@ abstract public class ProcessingPanels {
         // Every '?' is removed, so "kotlin.Int?" matches "kotlin.Int". Nullability comes from
         // isNullable instead.
         String str = StringUtils3.replace(descriptor.getSerialName(), "?", "", false);
-        if (Intrinsics2.areEqual(descriptor.getKind(), EmptyHolder.ENUM)) {
+        if (Intrinsics.areEqual(descriptor.getKind(), EmptyHolder.ENUM)) {
             if (descriptor.isNullable()) {
                 return FieldType.ENUM_NULLABLE;
             }

@@ -48,7 +48,7 @@ public final class ProductDetails2 {
 
     @Override
     public final int hashCode() {
-        int e = HashCombiner.combine(this.title.hashCode() * 31, 31, this.priceDescription);
+        int e = (this.title.hashCode() * 31 + this.priceDescription.hashCode()) * 31;
         String freeTrial = this.freeTrialDescription;
         int i = 0;
         int hashCode = (e + (freeTrial != null ? freeTrial.hashCode() : 0)) * 31;
@@ -63,8 +63,8 @@ public final class ProductDetails2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = CircleSolver.startBuilder("Details(title=", this.title, ", priceDescription=", this.priceDescription, ", freeTrialDescription=");
-        MiscUtils3.appendFourTo(builder, this.freeTrialDescription, ", subscriptionDescription=", this.subscriptionDescription, ", savingPercentage=");
-        return MathUtils2.appendTo(builder, this.savingPercentage, ")");
+        return "Details(title=" + this.title + ", priceDescription=" + this.priceDescription + ", freeTrialDescription="
+            + this.freeTrialDescription + ", subscriptionDescription=" + this.subscriptionDescription + ", savingPercentage="
+            + this.savingPercentage + ")";
     }
 }

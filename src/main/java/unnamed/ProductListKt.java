@@ -202,7 +202,7 @@ public abstract class ProductListKt {
      * Slots: modifier bits 0-2, tags 3-5, selectedIndex 6-8, onTagClick 9-11. 1170 is 0x492, the
      * four "same" bits.
      */
-    public static final void ProductTagList(Modifier modifier, List tags, int selectedIndex, BinaryInvoker onTagClick, Composer composer, int changed, int defaults) {
+    public static final void ProductTagList(Modifier modifier, List tags, int selectedIndex, Function2 onTagClick, Composer composer, int changed, int defaults) {
         Function2 setModifier = AppHelper.rxEighteen;
         Function2 setKeyHash = AppHelper.rxTwentyFour;
         Function2 setLocalMap = AppHelper.rxTwenty;
@@ -264,7 +264,7 @@ public abstract class ProductListKt {
                 composerImpl.updateRememberedValue(scrollAction);
             }
             // Keyed on selectedIndex, so the effect restarts each time the index changes.
-            RuntimeUtils.launchedEffect(composerImpl, (BinaryInvoker) scrollAction, selectedKey);
+            RuntimeUtils.launchedEffect(composerImpl, (Function2) scrollAction, selectedKey);
             Modifier clippedModifier = ClipModifiers.clip(currentModifier, ShapeKt.roundedCornerPercent(50));
             long white = PackedColor.White;
             Shape rectangleShape = HashUtils.rectangleShape;
@@ -376,7 +376,7 @@ public abstract class ProductListKt {
     /**
      * The block starts undispatched in a coroutine that shares the caller's context.
      */
-    public static final Object runInCoroutine(BinaryInvoker block, Continuation continuation) {
+    public static final Object runInCoroutine(Function2 block, Continuation continuation) {
         ScopedCoroutine coroutine = new ScopedCoroutine(continuation, continuation.getContext());
         return CoroutineUtils.startUndispatched(coroutine, true, coroutine, block);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import androidx.compose.foundation.BorderStroke;
 
@@ -40,13 +41,13 @@ public final class ProductListTheme {
         if ((defaults & 0x100) != 0) {
             // The default selected stroke is 2 wide and painted with a three-color linear
             // gradient.
-            PackedColor[] gradientColors = new PackedColor[3];
+            Object[] gradientColors = new PackedColor[3];
             long firstColor = ColorUtils2.fromArgb(4282659071L);
-            gradientColors[0] = new PackedColor(firstColor);
+            gradientColors[0] = PackedColor.box(firstColor);
             long secondColor = ColorUtils2.fromArgb(4283293439L);
-            gradientColors[1] = new PackedColor(secondColor);
+            gradientColors[1] = PackedColor.box(secondColor);
             long thirdColor = ColorUtils2.fromArgb(4282297599L);
-            gradientColors[2] = new PackedColor(thirdColor);
+            gradientColors[2] = PackedColor.box(thirdColor);
             List colorList = ListV2Kt.listOf(gradientColors);
             LinearGradientBrush brush = new LinearGradientBrush(colorList, null, 0L, 9187343241974906880L);
             stroke = new BorderStroke(2.0F, brush);
@@ -77,7 +78,7 @@ public final class ProductListTheme {
                         && DimensionValue.dpEquals(this.itemWidth, that.itemWidth) && DimensionValue.dpEquals(this.itemHeight, that.itemHeight)
                         && DimensionValue.dpEquals(this.itemSpacing, that.itemSpacing) && this.itemShape.equals(that.itemShape)) {
                     long otherBackgroundColor = that.itemBackgroundColor;
-                    int stability = PackedColor.stability;
+                    int stability = PackedColor.unset;
                     if (LongValueCompare.longEquals(this.itemBackgroundColor, otherBackgroundColor)
                             && LongValueCompare.longEquals(this.itemContentColor, that.itemContentColor)
                             && this.itemSelectedStroke.equals(that.itemSelectedStroke)) {
@@ -100,7 +101,7 @@ public final class ProductListTheme {
         int heightHash = HashCombiner.hashFloat(this.itemHeight, widthHash, 31);
         int spacingHash = HashCombiner.hashFloat(this.itemSpacing, heightHash, 31);
         int shapeHash = (this.itemShape.hashCode() + spacingHash) * 31;
-        int stability = PackedColor.stability;
+        int stability = PackedColor.unset;
         int colorsHash = LongHasher.hashLong(LongHasher.hashLong(shapeHash, 31, this.itemBackgroundColor), 31, this.itemContentColor);
         return this.itemSelectedStroke.hashCode() + colorsHash;
     }
@@ -111,8 +112,8 @@ public final class ProductListTheme {
         String widthText = DimensionValue.format(this.itemWidth);
         String heightText = DimensionValue.format(this.itemHeight);
         String spacingText = DimensionValue.format(this.itemSpacing);
-        String backgroundText = PackedColor.describe(this.itemBackgroundColor);
-        String contentText = PackedColor.describe(this.itemContentColor);
+        String backgroundText = PackedColor.colorToString(this.itemBackgroundColor);
+        String contentText = PackedColor.colorToString(this.itemContentColor);
         StringBuilder builder = new StringBuilder("ProductListTheme(marginBottom=");
         builder.append(marginText);
         builder.append(", contentPadding=");

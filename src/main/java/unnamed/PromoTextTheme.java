@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.unit.TextUnitType;
 
 public final class PromoTextTheme {
@@ -54,7 +55,7 @@ public final class PromoTextTheme {
    @Override
    public final String toString() {
       String fontSizeText = TextUnits.asString(this.fontSize);
-      String colorText = ColorValue.colorToString(this.color);
+      String colorText = PackedColor.colorToString(this.color);
       String marginText = DimensionValue.asString(this.marginBottom);
       return MathUtils2.appendAndBuild(CircleSolver.startBuilder("PromoTextTheme(fontSize=", fontSizeText, ", color=", colorText, ", marginBottom="), marginText, ")");
    }

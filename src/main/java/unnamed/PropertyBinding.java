@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -7,13 +9,13 @@ import kotlin.jvm.functions.Function1;
 public abstract class PropertyBinding {
     public abstract Function1 getFallbackReader();
 
-    public abstract BinaryInvoker getFallbackWriter();
+    public abstract Function2 getFallbackWriter();
 
     public abstract Function1 getReadFunction();
 
     public abstract int getType();
 
-    public abstract BinaryInvoker getWriteFunction();
+    public abstract Function2 getWriteFunction();
 
     public Object getDefaultValue() {
         return Boolean.FALSE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -65,49 +72,49 @@ public abstract class PurchaseComponentsKt {
             Object rememberedValue = composer2.rememberedValue();
             // The spec depends only on bannerStyle, discountLabelRes and alignment, so a new
             // modifier alone reuses the stored spec. EMPTY marks the first composition.
-            if (invalid != 0 || rememberedValue == ComposeEmptyKeys.EMPTY) {
+            if (invalid != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 // bannerStyle 1 wins over a nonzero discountLabelRes. discountLabelRes is only
                 // tested against zero here; its value is handed on to BannerContent.
                 if (bannerStyle == 1) {
-                    rememberedValue = new CircularProgressSpec(Offsets.expand(alignment, 8), Offsets.merge(new ComposeContentFactory(16.0f, 36.0f, 16.0f, 36.0f), Offsets.expand(alignment, 1)), 6.0f, ColorValue.White, ColorAlpha.packInt(16), FontFamily.Bold, ColorValue.White, ColorAlpha.packInt(11), FontFamily.Normal, DpSizeUtil.of(45.0f, 4.0f));
+                    rememberedValue = new CircularProgressSpec(Offsets.expand(alignment, 8), Offsets.merge(new ComposeContentFactory(16.0f, 36.0f, 16.0f, 36.0f), Offsets.expand(alignment, 1)), 6.0f, PackedColor.White, ColorAlpha.packInt(16), FontFamily.Bold, PackedColor.White, ColorAlpha.packInt(11), FontFamily.Normal, DpSizeUtil.of(45.0f, 4.0f));
                 } else if (discountLabelRes != 0) {
                     // With a nonzero label the spec uses insets 36 and 50, text sizes 32 and 18,
                     // and a size of 100 by 6. The fallback below uses 20 and 40, 18 and 12, and 50
                     // by 4.
-                    rememberedValue = new CircularProgressSpec(PaddingPresets.DEFAULT, Offsets.merge(new ComposeContentFactory(36.0f, 50.0f, 36.0f, 50.0f), Offsets.expand(alignment, 5)), 10.0f, ColorValue.White, ColorAlpha.packInt(32), FontFamily.Bold, ColorValue.White, ColorAlpha.packInt(18), FontFamily.Medium, DpSizeUtil.of(100.0f, 6.0f));
+                    rememberedValue = new CircularProgressSpec(PaddingPresets.DEFAULT, Offsets.merge(new ComposeContentFactory(36.0f, 50.0f, 36.0f, 50.0f), Offsets.expand(alignment, 5)), 10.0f, PackedColor.White, ColorAlpha.packInt(32), FontFamily.Bold, PackedColor.White, ColorAlpha.packInt(18), FontFamily.Medium, DpSizeUtil.of(100.0f, 6.0f));
                 } else {
-                    rememberedValue = new CircularProgressSpec(PaddingPresets.DEFAULT, Offsets.merge(new ComposeContentFactory(20.0f, 40.0f, 20.0f, 40.0f), Offsets.expand(alignment, 5)), 8.0f, ColorValue.White, ColorAlpha.packInt(18), FontFamily.Bold, ColorValue.White, ColorAlpha.packInt(12), FontFamily.Normal, DpSizeUtil.of(50.0f, 4.0f));
+                    rememberedValue = new CircularProgressSpec(PaddingPresets.DEFAULT, Offsets.merge(new ComposeContentFactory(20.0f, 40.0f, 20.0f, 40.0f), Offsets.expand(alignment, 5)), 8.0f, PackedColor.White, ColorAlpha.packInt(18), FontFamily.Bold, PackedColor.White, ColorAlpha.packInt(12), FontFamily.Normal, DpSizeUtil.of(50.0f, 4.0f));
                 }
                 composer2.updateRememberedValue(rememberedValue);
             }
 
             final CircularProgressSpec drawSpec = (CircularProgressSpec) rememberedValue;
-            Modifier modifier3 = PaddingModifiers.paddingValues(SizeModifiers.fillMaxSize(modifier, 1.0f), drawSpec.contentPadding);
-            MeasurePolicy rememberBoxPolicy = BoxFactory.boxPolicy(AlignmentCompanion.BOX_ALIGNMENT, false);
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
+            Modifier modifier3 = PaddingModifiers.padding(SizeModifiers.fillMaxSize(modifier, 1.0f), drawSpec.contentPadding);
+            MeasurePolicy rememberBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.BOX_ALIGNMENT, false);
+            int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(composer2, modifier3);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier3);
             CompositionLocals.Constructor.getClass();
             // Every startReusableNode must be matched by composer2.end(true) after its children. A
             // node is created while inserting; otherwise the existing node is reused.
             composer2.startReusableNode();
             if (composer2.getInserting()) {
-                composer2.createNode(LayoutNodes.nodeFactory);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
-            ComposeSetter.set(composer2, AppHelper.rxTwentyOne, rememberBoxPolicy);
-            ComposeSetter.set(composer2, AppHelper.rxTwenty, compositionLocalMap);
-            ComposeSetter.set(composer2, AppHelper.rxTwentyFour, Integer.valueOf(keyHash));
-            ComposeSetter.finishKeyHash(composer2);
-            ComposeSetter.set(composer2, AppHelper.rxEighteen, materialized);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberBoxPolicy);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+            ComposeSlot.reconcile(composer2);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
 
             Modifier.Companion modifierCompanion = Modifier.Companion;
             EffectIds.HorizontalPager(pagerState, PagerFactory.pagerModifier(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), pagerState), null, null, 0.0f, null, null, false, null, null, null, ComposableLambda2.composableLambda(-1997691257, new BannerContent(banners, bannerStyle, discountLabelRes, drawSpec), composer2), composer2, 0, 16380);
             BoxAlignment indicatorAlignment = AlignmentCompanion.INDICATOR_ALIGNMENT;
             // The indicator gets the same page count and pagerState as the pager, so it reflects
             // the same pages.
-            showPageIndicator(SizeModifiers.sizeOf(PaddingModifiers.paddingValues(BoxAlignmentModifier.INSTANCE.align(modifierCompanion, indicatorAlignment), drawSpec.indicatorPadding), drawSpec.indicatorSize), drawSpec, banners.size(), pagerState, composer2, 0);
+            showPageIndicator(SizeModifiers.size(PaddingModifiers.padding(BoxAlignmentModifier.INSTANCE.align(modifierCompanion, indicatorAlignment), drawSpec.indicatorPadding), drawSpec.indicatorSize), drawSpec, banners.size(), pagerState, composer2, 0);
             // This closes the box node, after the pager and indicator have been emitted as its
             // children.
             composer2.endNode();
@@ -116,9 +123,9 @@ public abstract class PurchaseComponentsKt {
         }
         // The restart callback captures the arguments and the caller's original flags, not dirty,
         // so recomposing this group alone starts from the same inputs.
-        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new PaddingLambda(modifier, bannerStyle, discountLabelRes, alignment, changedFlags);
+            endRestartGroup.updateScope(new PaddingLambda(modifier, bannerStyle, discountLabelRes, alignment, changedFlags));
         }
     }
 
@@ -136,20 +143,20 @@ public abstract class PurchaseComponentsKt {
             // stored yet. Any other slot state reuses it.
             int onClickChanged = (0xe000 & dirty) != 16384 ? 0 : 1;
             Object rememberedValue = composer2.rememberedValue();
-            if (onClickChanged != 0 || rememberedValue == ComposeEmptyKeys.EMPTY) {
+            if (onClickChanged != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new DeferredListAction(onClick, (byte) 0);
                 composer2.updateRememberedValue(rememberedValue);
             }
 
             // Mask 15 makes applySemanticsModifier replace the false passed for enabled with true,
             // so the icon is always clickable.
-            IconImage.Icon(iconPainter, contentDescription, PaddingModifiers.paddingAll(ShadowModifiers.shadow(PaddingModifiers.paddingAll(SizeModifiers.size(applySemanticsModifier(modifier, false, null, null, null, (Function0) rememberedValue, 15), 48.0f), 10.0f), 6.0f, 6.0f, ColorUtils2.fromInt(251658240), ColorUtils2.fromLong(3019898879L), DpValue.FULL_ROUNDED, 64), padding), null, null, 0.0f, null, composer2, Painter.$stable | dirty >> 6 & 0x70, 120);
+            IconImage.Icon(iconPainter, contentDescription, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.paddingAll(SizeModifiers.size(applySemanticsModifier(modifier, false, null, null, null, (Function0) rememberedValue, 15), 48.0f), 10.0f), 6.0f, 6.0f, ColorUtils2.fromInt(251658240), ColorUtils2.fromLong(3019898879L), DpValue.FULL_ROUNDED, 64), padding), null, null, 0.0f, null, composer2, Painter.$stable | dirty >> 6 & 0x70, 120);
         } else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ActionInvoker6(modifier, iconRes, padding, contentDescription, onClick, changedFlags);
+            endRestartGroup.updateScope(new ActionInvoker6(modifier, iconRes, padding, contentDescription, onClick, changedFlags));
         }
     }
 
@@ -212,7 +219,7 @@ public abstract class PurchaseComponentsKt {
         // neither bit 0 is set.
         if (composer2.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty2 & 0x93) != 146, dirty & 1)) {
             Object rememberedValue = composer2.rememberedValue();
-            EmptyMarker composerEmptyKeys = ComposeEmptyKeys.EMPTY;
+            Object composerEmptyKeys = Composer.Companion.getEmpty();
             // The AnimationHost is created once and kept. It is fed the current flags on every
             // composition below, so its state follows the arguments without being recreated.
             if (rememberedValue == composerEmptyKeys) {
@@ -222,7 +229,7 @@ public abstract class PurchaseComponentsKt {
             AnimationHost animationHost = (AnimationHost) rememberedValue;
             animationHost.update(highlighted, expanded, true, selected, locked);
             AnimatedFloat rotation = AnimationDefaults.animateFloat(((Boolean) animationHost.state.getValue()).booleanValue() ? 180.0f : 0.0f, null, "rotate", null, composer2, 3072, 22);
-            Modifier padded = PaddingModifiers.paddingEdges(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            Modifier padded = PaddingModifiers.padding(modifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
             // Two groups open here. The inner one closes at once and the outer one closes after
             // the layout call below, so both end(false) calls must stay paired with these starts.
             composer2.startReplaceableGroup(-1003410150);
@@ -296,9 +303,9 @@ public abstract class PurchaseComponentsKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ContentLambda(modifier, expanded, highlighted, locked, selected, title, subtitle, onClick, onLongClick, onPrimary, onSecondary, onTertiary, changedFlags, changedFlags1);
+            endRestartGroup.updateScope(new ContentLambda(modifier, expanded, highlighted, locked, selected, title, subtitle, onClick, onLongClick, onPrimary, onSecondary, onTertiary, changedFlags, changedFlags1));
         }
     }
 
@@ -312,36 +319,36 @@ public abstract class PurchaseComponentsKt {
             VerticalAlignment verticalAlignment = AlignmentCompanion.ROW_ALIGNMENT;
             RowMeasurePolicy measurePolicy = ColumnMeasurePolicy.create(Arrangements.ROW_ARRANGEMENT, verticalAlignment, composer2, 48);
 
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
+            int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(composer2, badgeModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, badgeModifier);
             CompositionLocals.Constructor.getClass();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
-                composer2.createNode(LayoutNodes.nodeFactory);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
-            ComposeSetter.set(composer2, AppHelper.rxTwentyOne, measurePolicy);
-            ComposeSetter.set(composer2, AppHelper.rxTwenty, compositionLocalMap);
-            ComposeSetter.set(composer2, AppHelper.rxTwentyFour, Integer.valueOf(keyHash));
-            ComposeSetter.finishKeyHash(composer2);
-            ComposeSetter.set(composer2, AppHelper.rxEighteen, materialized);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+            ComposeSlot.reconcile(composer2);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
 
             Integer iconRes = R.drawable.icon_unlock_purchase;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            ImageLoaders.image(iconRes, null, SizeModifiers.size(PaddingModifiers.paddingEdges(modifierCompanion, 20.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f), null, null, 0.0f, null, composer2, 432, 0, 2040);
+            ImageLoaders.image(iconRes, null, SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 20.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f), null, null, 0.0f, null, composer2, 432, 0, 2040);
             long fontSize = ColorAlpha.packInt(14);
-            long textColor = ColorValue.White;
+            long textColor = PackedColor.White;
             FontFamily fontWeight = FontFamily.Normal;
-            TextComposable.styledText(info, ComposeHelpers.weight(1.0f, true, PaddingModifiers.paddingEdges(modifierCompanion, 0.0f, 0.0f, 40.0f, 0.0f, 11)), textColor, fontSize, fontWeight, 0L, null, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, null, composer2, dirty >> 3 & 0xe | 0x186180, 0, 523176);
+            TextComposable.styledText(info, ComposeHelpers.weight(1.0f, true, PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 40.0f, 0.0f, 11)), textColor, fontSize, fontWeight, 0L, null, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, null, composer2, dirty >> 3 & 0xe | 0x186180, 0, 523176);
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ActionInvoker5(modifier, info, onClick, changedFlags, (byte) 1);
+            endRestartGroup.updateScope(new ActionInvoker5(modifier, info, onClick, changedFlags, (byte) 1));
         }
     }
 
@@ -355,7 +362,7 @@ public abstract class PurchaseComponentsKt {
             // changed. A new modifier alone keeps the stored one.
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | (((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0));
             Object rememberedValue = composer2.rememberedValue();
-            if (invalid != 0 || rememberedValue == ComposeEmptyKeys.EMPTY) {
+            if (invalid != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new PanelLambda(pagerState, count, spec, (byte) 1);
                 composer2.updateRememberedValue(rememberedValue);
             }
@@ -363,9 +370,9 @@ public abstract class PurchaseComponentsKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 nodeLogicHolder = composer2.endRestartGroup();
+        ScopeUpdateScope nodeLogicHolder = composer2.endRestartGroup();
         if (nodeLogicHolder != null) {
-            nodeLogicHolder.callback = new RestartLambda((byte) 10, count, changedBitmask, modifier, spec, pagerState);
+            nodeLogicHolder.updateScope(new RestartLambda((byte) 10, count, changedBitmask, modifier, spec, pagerState));
         }
     }
 
@@ -385,39 +392,39 @@ public abstract class PurchaseComponentsKt {
             // Mask 14 keeps the enabled argument, so the item responds to clicks only while
             // showBorder is false. Label, shape and interaction source are dropped.
             Modifier itemModifier = applySemanticsModifier(BackgroundModifier2.background(modifier, ColorUtils2.fromLong(4293848814L), DpValue.roundedCornerShape(6.0f)), !showBorder, null, null, null, onClick, 14);
-            HorizontalAlignment centerStart = AlignmentCompanion.CenterStart;
+            Alignment centerStart = Alignment.Companion.getCenterStart();
             ColorSchemeProvider2 columnPolicy = ColorSchemeProvider.remember(Arrangements.COLUMN_ARRANGEMENT, centerStart, composer2, 54);
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
+            int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(composer2, itemModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, itemModifier);
             CompositionLocals.Constructor.getClass();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
-                composer2.createNode(LayoutNodes.nodeFactory);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
-            ComposeSetter.set(composer2, AppHelper.rxTwentyOne, columnPolicy);
-            ComposeSetter.set(composer2, AppHelper.rxTwenty, compositionLocalMap);
-            ComposeSetter.set(composer2, AppHelper.rxTwentyFour, Integer.valueOf(keyHash));
-            ComposeSetter.finishKeyHash(composer2);
-            ComposeSetter.set(composer2, AppHelper.rxEighteen, materialized);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+            ComposeSlot.reconcile(composer2);
+            ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Example: width 16 and height 9 packed as (16L << 32) | 9 take the fill-width branch,
             // while 9 by 16 takes fill-height. A square also takes fill-height, since the test is
             // strict. Both halves are compared as signed ints.
-            Modifier frame = SizeModifiers.size(PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 5.0f, 0.0f, 0.0f, 13), 20.0f);
+            Modifier frame = SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 0.0f, 5.0f, 0.0f, 0.0f, 13), 20.0f);
             // The high 32 bits hold the width and the low 32 bits the height.
             ComposeViewUtils2.box(composer2,
-                    BorderModifiers.border(AspectRatioModifiers.aspectRatio((int) (color >> 32) > (int) (0xffffffffL & color) ? SizeModifiers.wrapWidth(SizeModifiers.fillMaxWidth(frame, 1.0f), 3)
+                    BorderModifiers.border(AspectRatioModifiers.aspectRatio((int) (color >> 32) > (int) (0xffffffffL & color) ? SizeModifiers.wrapContentWidth(SizeModifiers.fillMaxWidth(frame, 1.0f))
                     : SizeModifiers.wrapHeight(SizeModifiers.fillMaxHeight(frame, 1.0f), null, 3), DimensionUtil.ratio(color)), 2.0f, tint, DpValue.roundedCornerShape(2.0f)));
             TextComposable.text(DimensionUtil.label(color), null, tint, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262122);
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new BorderLambda(modifier, color, showBorder, onClick, changedFlags);
+            endRestartGroup.updateScope(new BorderLambda(modifier, color, showBorder, onClick, changedFlags));
         }
     }
 
@@ -432,9 +439,9 @@ public abstract class PurchaseComponentsKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new WrappedContentLambda(state, content, changedFlags);
+            endRestartGroup.updateScope(new WrappedContentLambda(state, content, changedFlags));
         }
     }
 
@@ -448,31 +455,31 @@ public abstract class PurchaseComponentsKt {
             Modifier rowModifier = BackgroundModifier2.background(applySemanticsModifier(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 44.0f), false, null, null, null, onClick, 15), ColorUtils2.fromLong(4294309631L), DpValue.FULL_ROUNDED);
             VerticalAlignment verticalAlignment = AlignmentCompanion.ROW_ALIGNMENT;
             RowMeasurePolicy rowPolicy = ColumnMeasurePolicy.create(Arrangements.ROW_ARRANGEMENT, verticalAlignment, composer2, 48);
-            final int id = Long.hashCode(composer2.compoundKeyHash);
+            final int id = Long.hashCode(composer2.getCompoundKeyHash());
             final CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
-            final Modifier materialized = DragGestures.withRememberedModifier(composer2, rowModifier);
+            final Modifier materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
             CompositionLocals.Constructor.getClass();
             composer2.startReusableNode();
             boolean inserting = composer2.getInserting();
-            NodeFactory nodeFactory = LayoutNodes.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = AppHelper.rxTwentyOne;
-            ComposeSetter.set(composer2, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = AppHelper.rxTwenty;
-            ComposeSetter.set(composer2, setLocalMap, compositionLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composer2, setMeasurePolicy, rowPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composer2, setLocalMap, compositionLocalMap);
             Integer idValue = id;
-            NodeSetter setKeyHash = AppHelper.rxTwentyFour;
-            ComposeSetter.set(composer2, setKeyHash, idValue);
-            ComposeSetter.finishKeyHash(composer2);
-            NodeSetter setModifier = AppHelper.rxEighteen;
-            ComposeSetter.set(composer2, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composer2, setKeyHash, idValue);
+            ComposeSlot.reconcile(composer2);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composer2, setModifier, materialized);
 
             Modifier.Companion locked = Modifier.Companion;
-            final Modifier innerMod = SizeModifiers.size(PaddingModifiers.paddingEdges(locked, 20.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f);
+            final Modifier innerMod = SizeModifiers.size(PaddingModifiers.padding(locked, 20.0f, 0.0f, 0.0f, 0.0f, 14), 20.0f);
             final long tint = ColorUtils2.fromLong(4281817848L);
             ColorFilter filter;
             // The blend-mode filter is built only from API 29, where android.graphics.BlendMode
@@ -488,13 +495,13 @@ public abstract class PurchaseComponentsKt {
             }
             ImageLoaders.image(iconRes, null, innerMod, null, null, 0.0f, new ColorFilterHolder(tint, 5, filter), composer2, dirty >> 3 & 0xe | 0x60001b0, 0, 1784);
             Modifier align = ComposeHelpers.weight(1.0f, true,
-                    PaddingModifiers.paddingEdges(locked, 0.0f, 0.0f, 40.0f, 0.0f, 11));
-            final HorizontalAlignment centerStart = AlignmentCompanion.CenterStart;
+                    PaddingModifiers.padding(locked, 0.0f, 0.0f, 40.0f, 0.0f, 11));
+            final Alignment centerStart = Alignment.Companion.getCenterStart();
             final ColorSchemeProvider2 columnPolicy = ColorSchemeProvider.remember(Arrangements.COLUMN_ARRANGEMENT,
                     centerStart, composer2, 54);
-            final int compoundHash = Long.hashCode(composer2.compoundKeyHash);
+            final int compoundHash = Long.hashCode(composer2.getCompoundKeyHash());
             final CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier withRememberedModifier = DragGestures.withRememberedModifier(composer2, align);
+            Modifier withRememberedModifier = ComposedModifierKt.materializeModifier(composer2, align);
             // A second node, the text column, opens inside the row. The two end(true) calls at the
             // bottom close the column first and then the row.
             composer2.startReusableNode();
@@ -503,12 +510,12 @@ public abstract class PurchaseComponentsKt {
             } else {
                 composer2.useNode();
             }
-            ComposeSetter.set(composer2, setMeasurePolicy, columnPolicy);
-            ComposeSetter.set(composer2, setLocalMap, currentCompositionLocalMap);
+            ComposeSlot.set(composer2, setMeasurePolicy, columnPolicy);
+            ComposeSlot.set(composer2, setLocalMap, currentCompositionLocalMap);
             // This does the key-hash set and finish in one call, as set and finishKeyHash do for
             // the row.
             ComposeHelpers.applyKeyHash(compoundHash, composer2, setKeyHash, composer2);
-            ComposeSetter.set(composer2, setModifier, withRememberedModifier);
+            ComposeSlot.set(composer2, setModifier, withRememberedModifier);
             long fontSize = ColorAlpha.packInt(12);
             long titleColor = ColorUtils2.fromLong(4281545523L);
             // dirty >> 6 and dirty >> 9 move the title and subtitle slots into the first slot
@@ -524,10 +531,10 @@ public abstract class PurchaseComponentsKt {
         } else {
             composer2.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ComposeLambda3(modifier,
-                    iconRes, title, subtitle, onClick, changedFlags, (byte) 22);
+            endRestartGroup.updateScope(new ComposeLambda3(modifier,
+                    iconRes, title, subtitle, onClick, changedFlags, (byte) 22));
         }
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -52,8 +60,8 @@ public abstract class PuzzleComposablesKt {
         // skipToGroupEnd keeps the previous output.
         if (composerImpl.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
             final Modifier rootModifier = BackgroundModifier.background(modifier, PackedColor.White, RectangleShapes.RECTANGLE);
-            final ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(Alignment.top, Alignment3.start, composerImpl, 0);
-            final int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            final ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(Alignment.top, Alignment.Companion.getStart(), composerImpl, 0);
+            final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             final PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialized = UUIDGenerator.materializeModifier(composerImpl, rootModifier);
             ComposeUiNode.Companion.getClass();
@@ -61,28 +69,28 @@ public abstract class PuzzleComposablesKt {
             // node is reused and only its properties are reset.
             composerImpl.startReusableNode();
             final boolean inserting = composerImpl.getInserting();
-            final NodeFactory nodeFactory = NodeConstructors.layoutNode;
+            final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             }
             else {
                 composerImpl.useNode();
             }
-            final NodeSetter setMeasurePolicy = AppHelper.setMeasurePolicy;
+            final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerImpl, setMeasurePolicy, columnPolicy);
-            final NodeSetter setLocalMap = AppHelper.setCompositionLocalMap;
+            final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerImpl, setLocalMap, localMap);
             final Integer keyHash = hashCode;
-            final NodeSetter setKeyHash = AppHelper.setCompositeKeyHash;
+            final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerImpl, setKeyHash, keyHash);
-            ComposeSlot.markInitialized(composerImpl);
-            final NodeSetter setModifier = AppHelper.setModifier;
+            ComposeSlot.reconcile(composerImpl);
+            final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, materialized);
-            final EmptyModifier empty = EmptyModifier.INSTANCE;
+            final Modifier empty = Modifier.Companion;
             final Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), 72.0f);
-            final VerticalBias centerVertically = Alignment3.centerVertically;
-            final IntrinsicMeasurePolicy2 rowPolicy = ColumnComposables.rememberRowMeasurePolicy(Alignment.start, centerVertically, composerImpl, 48);
-            final int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+            final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignment.start, centerVertically, composerImpl, 48);
+            final int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             final PersistentHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialized2 = UUIDGenerator.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
@@ -108,7 +116,7 @@ public abstract class PuzzleComposablesKt {
             // The coroutine scope is created once and kept across recompositions, so the list
             // content keeps one scope.
             Object scopeValue = composerImpl.rememberedValue();
-            final EmptyMarker emptyValue = DefaultConstantHolder.defaultConstant;
+            final Object emptyValue = Composer.Companion.getEmpty();
             if (scopeValue == emptyValue) {
                 scopeValue = RuntimeUtils.createCompositionScope(composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
@@ -116,7 +124,7 @@ public abstract class PuzzleComposablesKt {
             final CoroutineScope coroutineScope4 = (CoroutineScope) scopeValue;
             final LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
             final SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(16.0f, true, new AlignmentLambda((byte) 12));
-            final Insets2 contentPadding = PaddingModifiers.paddingValues(4.0f, 0.0f, 4.0f, 0.0f, 10);
+            final PaddingValues contentPadding = PaddingModifiers.paddingValues(4.0f, 0.0f, 4.0f, 0.0f, 10);
             final boolean optionsChanged = (0xE000 & dirty) == 0x4000;
             // The list content is rebuilt only when a group shows a change or a comparison finds
             // one. That covers options, templateState, selectedIndex, viewModel, uiTextMapper, the
@@ -147,9 +155,9 @@ public abstract class PuzzleComposablesKt {
         }
         // When a restart scope exists, it recomposes this bar with the same arguments and the
         // caller's original flags.
-        final EventDispatcher3 throwIfSessionExpired = composerImpl.endRestartGroup();
+        ScopeUpdateScope throwIfSessionExpired = composerImpl.endRestartGroup();
         if (throwIfSessionExpired != null) {
-            throwIfSessionExpired.callback = new PuzzleBottomBarRestart(modifier, selectedIndex, viewModel, isPuzzleTemplate, options, templateState, uiTextMapper, onPhotoSelect, i);
+            throwIfSessionExpired.updateScope(new PuzzleBottomBarRestart(modifier, selectedIndex, viewModel, isPuzzleTemplate, options, templateState, uiTextMapper, onPhotoSelect, i));
         }
     }
     
@@ -184,40 +192,40 @@ public abstract class PuzzleComposablesKt {
             // pass. The click handler is rebuilt when it, entry or function1 changes.
             final boolean changed = (0x70000 & dirty) == 0x20000 | (((dirty & 0x70) == 0x20 || composerImpl.changedInstance(entry)) | colorChanged);
             Object onItemClick = composerImpl.rememberedValue();
-            if (changed || onItemClick == DefaultConstantHolder.defaultConstant) {
+            if (changed || onItemClick == Composer.Companion.getEmpty()) {
                 onItemClick = new MenuItemClick(color, entry, function1);
                 composerImpl.updateRememberedValue(onItemClick);
             }
             final Modifier applySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, (Function0) onItemClick, 15);
-            final BoxMeasurePolicy boxPolicy = BoxFactory.rememberBoxMeasurePolicy(Alignment3.topStart, false);
-            final int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             final PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialized = UUIDGenerator.materializeModifier(composerImpl, applySemanticsModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             final boolean inserting = composerImpl.getInserting();
-            final NodeFactory nodeFactory = NodeConstructors.layoutNode;
+            final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             }
             else {
                 composerImpl.useNode();
             }
-            final NodeSetter setMeasurePolicy = AppHelper.setMeasurePolicy;
+            final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerImpl, setMeasurePolicy, boxPolicy);
-            final NodeSetter setLocalMap = AppHelper.setCompositionLocalMap;
+            final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerImpl, setLocalMap, localMap);
             final Integer keyHash = hashCode;
-            final NodeSetter setKeyHash = AppHelper.setCompositeKeyHash;
+            final Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerImpl, setKeyHash, keyHash);
-            ComposeSlot.markInitialized(composerImpl);
-            final NodeSetter setModifier = AppHelper.setModifier;
+            ComposeSlot.reconcile(composerImpl);
+            final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, setModifier, materialized);
-            final EmptyModifier empty = EmptyModifier.INSTANCE;
+            final Modifier empty = Modifier.Companion;
             final Modifier columnModifier = SizeModifiers.fillMaxWidth(empty, 1.0f);
-            final AlignmentSpec centerHorizontally = Alignment3.centerHorizontally;
+            final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             final ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(Alignment.top, centerHorizontally, composerImpl, 48);
-            final int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+            final int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             final PersistentHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialized2 = UUIDGenerator.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
@@ -244,11 +252,11 @@ public abstract class PuzzleComposablesKt {
                 colorFilter = new PorterDuffColorFilter(ColorUtils2.toArgb(color), BlendModeHelper.toPorterDuffMode(5));
             }
             CacheStateIcons.Image(icon, null, iconModifier, null, null, 0.0f, new ActionHandler(color, 5, colorFilter), composerImpl, Painter.$stable | 0x1B0, 56);
-            SearchFunctionLayout.SearchSuggestionRowText(ViewElevationUtils.stringResource(composerImpl, entry.titleRes), null, color, ComposeUtils8.sp(11), null, 0L, 3, 0L, 0, false, 2, null, 0L, new AllRange(), composerImpl, 3072, 1575936, 56818);
+            SearchFunctionLayout.SearchSuggestionRowText(StringResources_androidKt.stringResource(entry.titleRes, composerImpl, 0), null, color, ComposeUtils8.sp(11), null, 0L, 3, 0L, 0, false, 2, null, 0L, new AllRange(), composerImpl, 3072, 1575936, 56818);
             composerImpl.endNode();
             if ((boolean) entry.showBadge.getValue()) {
                 composerImpl.startReplaceGroup(2048434815);
-                final AlignmentVertical topEnd = Alignment3.topEnd;
+                final Alignment topEnd = Alignment.Companion.getTopEnd();
                 TextEditComposables.Box(composerImpl, BackgroundModifier.background(SizeModifiers.size(LayoutUtils.offset(BoxAlignmentModifier.INSTANCE.align(empty, topEnd), -6.0f, 6.0f), 4.0f), PackedColor.Red, CircleShapes.CIRCLE));
                 composerImpl.endReplaceGroup();
             }
@@ -261,9 +269,9 @@ public abstract class PuzzleComposablesKt {
         else {
             composerImpl.skipToGroupEnd();
         }
-        final EventDispatcher3 throwIfSessionExpired = composerImpl.endRestartGroup();
+        ScopeUpdateScope throwIfSessionExpired = composerImpl.endRestartGroup();
         if (throwIfSessionExpired != null) {
-            throwIfSessionExpired.callback = new MenuItemRestart(modifier, entry, viewModel, entryInfo, selected, function1, changedFlags);
+            throwIfSessionExpired.updateScope(new MenuItemRestart(modifier, entry, viewModel, entryInfo, selected, function1, changedFlags));
         }
     }
     
@@ -290,9 +298,9 @@ public abstract class PuzzleComposablesKt {
         else {
             composerImpl.skipToGroupEnd();
         }
-        final EventDispatcher3 throwIfSessionExpired = composerImpl.endRestartGroup();
+        ScopeUpdateScope throwIfSessionExpired = composerImpl.endRestartGroup();
         if (throwIfSessionExpired != null) {
-            throwIfSessionExpired.callback = new SwitchLambda5(logoItem, factory2, factory3, changedFlags, (byte) 24);
+            throwIfSessionExpired.updateScope(new SwitchLambda5(logoItem, factory2, factory3, changedFlags, (byte) 24));
         }
     }
     
@@ -324,7 +332,7 @@ public abstract class PuzzleComposablesKt {
             // remembered filter, possibly null, is reused.
             final boolean changed = ((dirty & 0x70) == 0x20) | ((dirty & 0x380) == 0x100);
             Object filterValue = composerImpl.rememberedValue();
-            if (changed || filterValue == DefaultConstantHolder.defaultConstant) {
+            if (changed || filterValue == Composer.Companion.getEmpty()) {
                 // No tint while enabled or when the tint color is unspecified
                 if (enabled || disabledTint == 16L) {
                     filterValue = null;
@@ -348,9 +356,9 @@ public abstract class PuzzleComposablesKt {
         else {
             composerImpl.skipToGroupEnd();
         }
-        final EventDispatcher3 throwIfSessionExpired = composerImpl.endRestartGroup();
+        ScopeUpdateScope throwIfSessionExpired = composerImpl.endRestartGroup();
         if (throwIfSessionExpired != null) {
-            throwIfSessionExpired.callback = new AddPhotoButtonRestart(disabledTint, enabled, modifier, onClick, changedFlags);
+            throwIfSessionExpired.updateScope(new AddPhotoButtonRestart(disabledTint, enabled, modifier, onClick, changedFlags));
         }
     }
     
@@ -369,7 +377,7 @@ public abstract class PuzzleComposablesKt {
                 | ((changedFlags & 0xE ^ 6) > 4 && composerImpl.changed(false) || (changedFlags & 6) == 4) | composerImpl.changed(layoutDirection.ordinal()) | composerImpl.changed(config)
                 | ((changedFlags & 0x70 ^ 0x30) > 32 && composerImpl.changed(flag) || (changedFlags & 0x30) == 32);
         Object state = composerImpl.rememberedValue();
-        if (changed || state == DefaultConstantHolder.defaultConstant) {
+        if (changed || state == Composer.Companion.getEmpty()) {
             state = new InteractionState(factory2, layoutDirection, flag, config);
             composerImpl.updateRememberedValue(state);
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -79,7 +85,7 @@ public abstract class PuzzleComposeKt {
 		if (al.shouldExecute((i6 & 0x93) != 146, i6 & 1)) {
 			ElevatedSurfaces.drawSurface(SizeModifiers.k(Modifier.Companion, 18f),
 				DpValue.a,
-				isSelected ? color : ColorValue.White,
+				isSelected ? color : PackedColor.White,
 				0, 0f, 0f,
 				isSelected ? null : ColorAlphaHelper.a(color, 1.0f),
 				
@@ -93,11 +99,11 @@ public abstract class PuzzleComposeKt {
 			al.skipToGroupEnd();
 		}
 		
-		EventDispatcher3 g = al.endRestartGroup();
+		ScopeUpdateScope g = al.endRestartGroup();
 		if (g == null) {
 			return;
 		}
-		g.callback = new PuzzleIconContent(cornerRadius, i, color, isSelected);
+		g.updateScope(new PuzzleIconContent(cornerRadius, i, color, isSelected));
 	}
 	
 	
@@ -136,11 +142,11 @@ public abstract class PuzzleComposeKt {
 			al.skipToGroupEnd();
 		}
 		
-		EventDispatcher3 gVar = al.endRestartGroup();
+		ScopeUpdateScope gVar = al.endRestartGroup();
 		if (gVar == null) {
 			return;
 		}
-		gVar.callback = new SelectedIconContent(size, flags);
+		gVar.updateScope(new SelectedIconContent(size, flags));
 	}
 	
 	//编组布局项：编组布局项的类型（bean）、选中状态（isSelected）、编组的点击事件处理函数（onClick）。
@@ -184,46 +190,46 @@ public abstract class PuzzleComposeKt {
 		// 1024) is false only when all four slots hold their low marker and bit 0 is clear.
 		if (al.shouldExecute((i & 0x493) != 1170, i & 1)) {
 			Modifier m = ShadowModifiers.g(
-				PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, onClick, 15), 8f, 2f, ColorUtils2.b(251658240), ColorValue.White, DpValue.b(8f), 64);
+				PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, onClick, 15), 8f, 2f, ColorUtils2.b(251658240), PackedColor.White, DpValue.b(8f), 64);
 			
 			SearchResult ws = ColorSchemeProvider.remember(LayoutDirection.betweenSpec, AlignmentCompanion.n, al, 0);
 			int hashCode = Long.hashCode(al.getCompositeKeyHashCode());
 			CompositionLocalMap mob1 = al.getCurrentCompositionLocalMap();
-			Modifier pw2 = DragGestures.withRememberedModifier(al, m);
+			Modifier pw2 = ComposedModifierKt.materializeModifier(al, m);
 			CompositionLocals.R.getClass();
 			al.startReusableNode();
 			if (al.getInserting()) {
-				al.createNode(UiNodeFactory.l1);
+				al.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				al.useNode();
 			}
-			ComposeContentBlock i3 = AppHelper.rxTwentyOne;
-			ComposeSetter.i(al, i3, ws);
-			ComposeContentBlock h = AppHelper.rxTwenty;
-			ComposeSetter.i(al, h, mob1);
+			Function2 i3 = ComposeUiNode.Companion.getSetMeasurePolicy();
+			ComposeSlot.set(al, i3, ws);
+			Function2 h = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+			ComposeSlot.set(al, h, mob1);
 			Integer integer = hashCode;
-			ComposeContentBlock l = AppHelper.rxTwentyFour;
-			ComposeSetter.i(al, l, integer);
-			ComposeSetter.h(al);
-			ComposeContentBlock f1 = AppHelper.rxEighteen;
-			ComposeSetter.i(al, f1, pw2);
+			Function2 l = ComposeUiNode.Companion.getSetCompositeKeyHash();
+			ComposeSlot.set(al, l, integer);
+			ComposeSlot.reconcile(al);
+			Function2 f1 = ComposeUiNode.Companion.getSetModifier();
+			ComposeSlot.set(al, f1, pw2);
 			
 			Modifier a = Modifier.Companion;
 			Modifier pw3 = ClipModifiers.d(Intrinsics.f(SizeModifiers.d(a, 1.0f), 1.0f), DpValue.c(8f, 8f, 0f, 0f));
-			PlacementPolicy zk = BoxFactory.c(AlignmentCompanion.b, false);
+			MeasurePolicy zk = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.b, false);
 			int hashCode1 = Long.hashCode(al.getCompositeKeyHashCode());
 			CompositionLocalMap mob2 = al.getCurrentCompositionLocalMap();
-			Modifier pw4 = DragGestures.withRememberedModifier(al, pw3);
+			Modifier pw4 = ComposedModifierKt.materializeModifier(al, pw3);
 			al.startReusableNode();
 			if (al.getInserting()) {
-				al.createNode(UiNodeFactory.l1);
+				al.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				al.useNode();
 			}
-			ComposeSetter.i(al, i3, zk);
-			ComposeSetter.i(al, h, mob2);
+			ComposeSlot.set(al, i3, zk);
+			ComposeSlot.set(al, h, mob2);
 			StringUtil.applyPair(hashCode1, al, l, al);
-			ComposeSetter.i(al, f1, pw4);
+			ComposeSlot.set(al, f1, pw4);
 			
 			// 按布局名称选择预览图，未知名称使用 2a
 			String name = bean.getName();
@@ -595,7 +601,7 @@ public abstract class PuzzleComposeKt {
 			if (bean.getVip()) {
 				al.startReplaceGroup(-920624874);
 				Painter hgb1 = IconResources.d(R.drawable.ic_image_picker_vip_icon, al, 0);
-				Modifier pw5 = PaddingModifiers.l(a, 0.0f, 3.0f, 3.0f, 0.0f, 9);
+				Modifier pw5 = PaddingModifiers.padding(a, 0.0f, 3.0f, 3.0f, 0.0f, 9);
 				AlignmentVertical d = AlignmentCompanion.d;
 				int i9 = Painter.$stable;
 				IconImage.c(hgb1, "top",
@@ -967,7 +973,7 @@ public abstract class PuzzleComposeKt {
 							}
 					}
 			}
-			String s1 = StringResources.getString2(al, i6);
+			String s1 = StringResources_androidKt.stringResource(i6, al, 0);
 			// Selection switches both the text color and the label background color, which is set
 			// below.
 			long l2 = isSelected ? ColorUtils2.d(4294967295L) : ColorUtils2.d(3423541034L);
@@ -975,7 +981,7 @@ public abstract class PuzzleComposeKt {
 			Modifier pw5 = SizeModifiers.d(a, 1.0f);
 			ShapeHolder zbd1 = DpValue.c(0f, 0f, 8f, 8f);
 			long color = isSelected ? ColorUtils2.d(4282217471L) : ColorUtils2.d(4294967295L);
-			TextComposable.a(s1, PaddingModifiers.l(BackgroundModifier2.c(pw5, color, zbd1), 0f, 2f, 0f, 2f, 5), l2, null, textSize, null,
+			TextComposable.a(s1, PaddingModifiers.padding(BackgroundModifier2.c(pw5, color, zbd1), 0f, 2f, 0f, 2f, 5), l2, null, textSize, null,
 				
 				0L, new TextStyleHolder2(3), 0L,
 				
@@ -985,11 +991,11 @@ public abstract class PuzzleComposeKt {
 			al.skipToGroupEnd();
 		}
 		
-		EventDispatcher3 g = al.endRestartGroup();
+		ScopeUpdateScope g = al.endRestartGroup();
 		if (g == null) {
 			return;
 		}
-		g.callback = new LayoutItemContent(modifier, bean, isSelected, onClick, flags, (byte) 10);
+		g.updateScope(new LayoutItemContent(modifier, bean, isSelected, onClick, flags, (byte) 10));
 	}
 	
 	public static final void PuzzleContainer(
@@ -1039,11 +1045,11 @@ public abstract class PuzzleComposeKt {
 			al.skipToGroupEnd();
 		}
 		
-		EventDispatcher3 g = al.endRestartGroup();
+		ScopeUpdateScope g = al.endRestartGroup();
 		if (g == null) {
 			return;
 		}
-		g.callback = new ComposeBlock2(flags, options, viewModel, listState, onItemClick, selectedPosition, changed);
+		g.updateScope(new ComposeBlock2(flags, options, viewModel, listState, onItemClick, selectedPosition, changed));
 	}
 	
 	
@@ -1055,7 +1061,7 @@ public abstract class PuzzleComposeKt {
 		int i;
 		final int bit02 = 1;
 		// Bit 0 of flag means no modifier was supplied. Its slot is forced to 6, and the modifier
-		// is replaced by ModifierCompanion.EMPTY before use.
+		// is replaced by Modifier.Companion before use.
 		if ((bit02 & flag) != 0) {
 			i = flags | 6;
 		} else {
@@ -1069,18 +1075,18 @@ public abstract class PuzzleComposeKt {
 			
 			// i << 3 moves the modifier's slot from bits 1–3 to bits 4–6 because the modifier is
 			// TextComposable.a's second argument. For example, 4 becomes 32.
-			TextComposable.a(StringResources.getString2(al, R.string.nothing_behind), modifier, ColorUtils2.d(2148472618L), null,
+			TextComposable.a(StringResources_androidKt.stringResource(R.string.nothing_behind, al, 0), modifier, ColorUtils2.d(2148472618L), null,
 				ComposeUtils8.packInt(10), null,
 				0L, new TextStyleHolder2(3), 0L,
 				0, false, 0, 0, null, null, al, i << 3 & 112 | 24960, 0, 261096);
 		} else {
 			al.skipToGroupEnd();
 		}
-		EventDispatcher3 g = al.endRestartGroup();
+		ScopeUpdateScope g = al.endRestartGroup();
 		if (g == null) {
 			return;
 		}
-		g.callback = new EmptyHintContent(modifier, flags, flag, (byte) 1);
+		g.updateScope(new EmptyHintContent(modifier, flags, flag, (byte) 1));
 	}
 	
 	public static final void ListPopup(PopupAnchor anchor, List list, Function1 function1, Composer f, int flag) {
@@ -1102,7 +1108,7 @@ public abstract class PuzzleComposeKt {
 			// Otherwise the stored binder, holding the earlier list and callback, is reused.
 			int i6 = ((i4 & 112) != 32 ? 0 : 1) | ((i4 & 896) == 256 ? 1 : 0);
 			Object o = al.rememberedValue();
-			if (i6 != 0 || o == ComposeEmptyKeys.defaultConstant) {
+			if (i6 != 0 || o == Composer.Companion.getEmpty()) {
 				o = new ItemsBinder(list, function1, (byte) 1);
 				al.updateRememberedValue(o);
 			}
@@ -1113,11 +1119,11 @@ public abstract class PuzzleComposeKt {
 			al.skipToGroupEnd();
 		}
 		
-		EventDispatcher3 g = al.endRestartGroup();
+		ScopeUpdateScope g = al.endRestartGroup();
 		if (g == null) {
 			return;
 		}
-		g.callback = new SwitchLambda5(anchor, list, function1, flag, (byte) 23);
+		g.updateScope(new SwitchLambda5(anchor, list, function1, flag, (byte) 23));
 	}
 	
 	public static final void LayerRow(
@@ -1152,7 +1158,7 @@ public abstract class PuzzleComposeKt {
 			// reads 2048, when fa's slot reads 32, or when bit 64 is set and h(fa) is true.
 			i2 = ((i2 & 7168) == 2048 ? 1 : 0) | ((i2 & 112) == 32 || ((i2 & 64) != 0 && al.changedInstance(fa)) ? 1 : i3);
 			Object o = al.rememberedValue();
-			if (i2 != 0 || o == ComposeEmptyKeys.defaultConstant) {
+			if (i2 != 0 || o == Composer.Companion.getEmpty()) {
 				o = new StyleProvider2(function1, fa, (byte) 20);
 				al.updateRememberedValue(o);
 			}
@@ -1167,21 +1173,21 @@ public abstract class PuzzleComposeKt {
 			
 			int hashCode = Long.hashCode(al.getCompositeKeyHashCode());
 			CompositionLocalMap mob1 = al.getCurrentCompositionLocalMap();
-			Modifier pw2 = DragGestures.withRememberedModifier(al, pw1);
+			Modifier pw2 = ComposedModifierKt.materializeModifier(al, pw1);
 			CompositionLocals.R.getClass();
 			al.startReusableNode();
 			if (al.getInserting()) {
-				al.createNode(UiNodeFactory.l1);
+				al.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				al.useNode();
 			}
-			ComposeSetter.i(al, AppHelper.rxTwentyOne, ws);
+			ComposeSlot.set(al, ComposeUiNode.Companion.getSetMeasurePolicy(), ws);
 			
-			ComposeSetter.i(al, AppHelper.rxTwenty, mob1);
+			ComposeSlot.set(al, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), mob1);
 			Integer integer = hashCode;
-			ComposeSetter.i(al, AppHelper.rxTwentyFour, integer);
-			ComposeSetter.h(al);
-			ComposeSetter.i(al, AppHelper.rxEighteen, pw2);
+			ComposeSlot.set(al, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+			ComposeSlot.reconcile(al);
+			ComposeSlot.set(al, ComposeUiNode.Companion.getSetModifier(), pw2);
 			Modifier m = Modifier.Companion;
 			
 			VComposeViewUtilsPlaceholder.drawLabeledContent(fa.i, null,
@@ -1197,9 +1203,9 @@ public abstract class PuzzleComposeKt {
 		}
 		
 		
-		EventDispatcher3 g = al.endRestartGroup();
+		ScopeUpdateScope g = al.endRestartGroup();
 		if (g != null) {
-			g.callback = new SearchActionHandler(pw, fa, i, function1, flag);
+			g.updateScope(new SearchActionHandler(pw, fa, i, function1, flag));
 		}
 	}
 	
@@ -1232,7 +1238,7 @@ public abstract class PuzzleComposeKt {
 			Object[] inputs = new Object[]{p, new DimensionValue(maxWidthDp)};
 			boolean densityChanged = al.changed(p);
 			Object densityProvider = al.rememberedValue();
-			EmptyMarker a = ComposeEmptyKeys.defaultConstant;
+			Object a = Composer.Companion.getEmpty();
 			// The density provider is rebuilt only when p changes or nothing is stored yet. p and
 			// the 100 dp width also form the inputs array for DrawUtils.j.
 			if (densityChanged || densityProvider == a) {
@@ -1253,23 +1259,23 @@ public abstract class PuzzleComposeKt {
 				al.updateRememberedValue(dataIntent);
 			}
 			AnimatedFloat qpe1 = (AnimatedFloat) dataIntent;
-			PlacementPolicy zk = BoxFactory.c(AlignmentCompanion.b, false);
+			MeasurePolicy zk = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.b, false);
 			int hashCode = Long.hashCode(al.getCompositeKeyHashCode());
 			CompositionLocalMap mob1 = al.getCurrentCompositionLocalMap();
-			Modifier pw = DragGestures.withRememberedModifier(al, Modifier.Companion);
+			Modifier pw = ComposedModifierKt.materializeModifier(al, Modifier.Companion);
 			CompositionLocals.R.getClass();
 			al.startReusableNode();
 			if (al.getInserting()) {
-				al.createNode(UiNodeFactory.l1);
+				al.createNode(ComposeUiNode.Companion.getConstructor());
 			} else {
 				al.useNode();
 			}
-			ComposeSetter.i(al, AppHelper.rxTwentyOne, zk);
-			ComposeSetter.i(al, AppHelper.rxTwenty, mob1);
+			ComposeSlot.set(al, ComposeUiNode.Companion.getSetMeasurePolicy(), zk);
+			ComposeSlot.set(al, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), mob1);
 			Integer integer = hashCode;
-			ComposeSetter.i(al, AppHelper.rxTwentyFour, integer);
-			ComposeSetter.h(al);
-			ComposeSetter.i(al, AppHelper.rxEighteen, pw);
+			ComposeSlot.set(al, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+			ComposeSlot.reconcile(al);
+			ComposeSlot.set(al, ComposeUiNode.Companion.getSetModifier(), pw);
 			ComposeContentFactory acb1 = new ComposeContentFactory(14f, 10f, 14f, 10f);
 			float h = 8f;
 			boolean z0 = true;
@@ -1291,8 +1297,8 @@ public abstract class PuzzleComposeKt {
 				al,
 				0x186186 | (i2 << 3 & 112),
 				0, 4000);
-			String s = StringResources.getString2(al, R.string.nothing_behind);
-			Modifier pw2 = PaddingModifiers.l(SizeModifiers.r(Modifier.Companion, 0.0f, 100f, 1), 16f, 0f, 0f, 24f, 6);
+			String s = StringResources_androidKt.stringResource(R.string.nothing_behind, al, 0);
+			Modifier pw2 = PaddingModifiers.padding(SizeModifiers.r(Modifier.Companion, 0.0f, 100f, 1), 16f, 0f, 0f, 24f, 6);
 			AlignmentVertical e = AlignmentCompanion.e;
 			
 			Modifier pw3 = BoxAlignmentModifier.a.a(pw2, e);
@@ -1308,7 +1314,7 @@ public abstract class PuzzleComposeKt {
 				ComposeUtils8.packInt(10), null,
 				0L, new TextStyleHolder2(3), 0L,
 				0, false, 0, 0, null, null, al, 24960, 0, 261096);
-			Modifier pw6 = PaddingModifiers.l(SizeModifiers.r(Modifier.Companion, 0.0f, 100f, 1), 16f, 0f, 0f, 24f, 6);
+			Modifier pw6 = PaddingModifiers.padding(SizeModifiers.r(Modifier.Companion, 0.0f, 100f, 1), 16f, 0f, 0f, 24f, 6);
 			AlignmentVertical e2 = AlignmentCompanion.e;
 			
 			Modifier pw7 = BoxAlignmentModifier.a.a(pw6, e2);
@@ -1324,11 +1330,11 @@ public abstract class PuzzleComposeKt {
 			al.skipToGroupEnd();
 		}
 		
-		EventDispatcher3 g = al.endRestartGroup();
+		ScopeUpdateScope g = al.endRestartGroup();
 		if (g == null) {
 			return;
 		}
-		g.callback = new SwitchLambda5(params, layers, function1, flags, (byte) 22);
+		g.updateScope(new SwitchLambda5(params, layers, function1, flags, (byte) 22));
 	}
 	
 	public static final void AnimatedPanel(
@@ -1416,11 +1422,11 @@ public abstract class PuzzleComposeKt {
 			al.skipToGroupEnd();
 		}
 		
-		EventDispatcher3 g = al.endRestartGroup();
+		ScopeUpdateScope g = al.endRestartGroup();
 		if (g == null) {
 			return;
 		}
-		g.callback = new PanelContentLambda(i, z, yc, i1, function0, function1, function02, function12, function03, flags);
+		g.updateScope(new PanelContentLambda(i, z, yc, i1, function0, function1, function02, function12, function03, flags));
 	}
 	
 	/**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -171,7 +173,7 @@ public abstract class PuzzleScreens {
      * clickListeners and binaryInvoker must be non-null; getClass throws on null before any group
      * is opened. hairImageView is not null-checked.
      */
-    public static final void showPanel(ClickListeners clickListeners, HairImageView hairImageView, BinaryInvoker binaryInvoker, Composer composer, int i) {
+    public static final void showPanel(ClickListeners clickListeners, HairImageView hairImageView, Function2 binaryInvoker, Composer composer, int i) {
         clickListeners.getClass();
         binaryInvoker.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -189,7 +191,7 @@ public abstract class PuzzleScreens {
             }
             // hairImageView is passed alongside the effect but is not one of its keys, so a new
             // view alone does not recreate the effect object.
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) effect, hairImageView);
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) effect, hairImageView);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -203,7 +205,7 @@ public abstract class PuzzleScreens {
      * Same pattern as showPanel, keyed on hairstyleState and binaryInvoker. hairstyleState and
      * binaryInvoker must be non-null.
      */
-    public static final void showSidePanel(HairstyleState hairstyleState, HairImageView hairImageView, BinaryInvoker binaryInvoker, Composer composer, int i) {
+    public static final void showSidePanel(HairstyleState hairstyleState, HairImageView hairImageView, Function2 binaryInvoker, Composer composer, int i) {
         hairstyleState.getClass();
         binaryInvoker.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -216,7 +218,7 @@ public abstract class PuzzleScreens {
                 effect = new MultiStateCoroutine2(hairstyleState, binaryInvoker, null, (byte) 16);
                 composerImpl.updateRememberedValue(effect);
             }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) effect, hairImageView);
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) effect, hairImageView);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -229,7 +231,7 @@ public abstract class PuzzleScreens {
     /**
      * hairStackDetector is not null-checked here. Only binaryInvoker is.
      */
-    public static final void showToggleItem(HairStackDetector hairStackDetector, HairImageView hairImageView, BinaryInvoker binaryInvoker, Composer composer, int i) {
+    public static final void showToggleItem(HairStackDetector hairStackDetector, HairImageView hairImageView, Function2 binaryInvoker, Composer composer, int i) {
         binaryInvoker.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1185219758);
@@ -243,7 +245,7 @@ public abstract class PuzzleScreens {
                 effect = new DetectorEffect(hairStackDetector, binaryInvoker, null, (byte) 0);
                 composerImpl.updateRememberedValue(effect);
             }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) effect, hairImageView);
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) effect, hairImageView);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -254,10 +256,10 @@ public abstract class PuzzleScreens {
     }
 
     /**
-     * Same keying as showToggleItem, but the effect wraps a TriFunction. triFunction must be
+     * Same keying as showToggleItem, but the effect wraps a Function3. triFunction must be
      * non-null.
      */
-    public static final void showSelectableItem(HairStackDetector hairStackDetector, HairImageView hairImageView, TriFunction triFunction, Composer composer, int i) {
+    public static final void showSelectableItem(HairStackDetector hairStackDetector, HairImageView hairImageView, Function3 triFunction, Composer composer, int i) {
         triFunction.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1401197548);
@@ -269,7 +271,7 @@ public abstract class PuzzleScreens {
                 effect = new MultiStateCoroutine2(hairStackDetector, triFunction, null, (byte) 17);
                 composerImpl.updateRememberedValue(effect);
             }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) effect, hairImageView);
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) effect, hairImageView);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -282,7 +284,7 @@ public abstract class PuzzleScreens {
     /**
      * Identical to showToggleItem except for the effect variant and the restart variant.
      */
-    public static final void showToggleItemAlt(HairStackDetector hairStackDetector, HairImageView hairImageView, BinaryInvoker binaryInvoker, Composer composer, int i) {
+    public static final void showToggleItemAlt(HairStackDetector hairStackDetector, HairImageView hairImageView, Function2 binaryInvoker, Composer composer, int i) {
         binaryInvoker.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-367844352);
@@ -294,7 +296,7 @@ public abstract class PuzzleScreens {
                 effect = new DetectorEffect(hairStackDetector, binaryInvoker, null, (byte) 1);
                 composerImpl.updateRememberedValue(effect);
             }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) effect, hairImageView);
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) effect, hairImageView);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -307,7 +309,7 @@ public abstract class PuzzleScreens {
     /**
      * Identical to showToggleItem except for the effect variant and the restart variant.
      */
-    public static final void showToggleItemOther(HairStackDetector hairStackDetector, HairImageView hairImageView, BinaryInvoker binaryInvoker, Composer composer, int i) {
+    public static final void showToggleItemOther(HairStackDetector hairStackDetector, HairImageView hairImageView, Function2 binaryInvoker, Composer composer, int i) {
         binaryInvoker.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-603706471);
@@ -319,7 +321,7 @@ public abstract class PuzzleScreens {
                 effect = new DetectorEffect(hairStackDetector, binaryInvoker, null, (byte) 2);
                 composerImpl.updateRememberedValue(effect);
             }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) effect, hairImageView);
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) effect, hairImageView);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -699,7 +701,7 @@ public abstract class PuzzleScreens {
      * puzzleViewModel, captureStep, binaryInvoker and ratioUiSource must be non-null; getClass
      * throws before the group opens.
      */
-    public static final void showRatioList(int i, boolean z, PuzzleViewModel puzzleViewModel, CaptureStep captureStep, BinaryInvoker binaryInvoker, RatioUiSource ratioUiSource, Composer composer, int i2) {
+    public static final void showRatioList(int i, boolean z, PuzzleViewModel puzzleViewModel, CaptureStep captureStep, Function2 binaryInvoker, RatioUiSource ratioUiSource, Composer composer, int i2) {
         int i3;
         puzzleViewModel.getClass();
         captureStep.getClass();

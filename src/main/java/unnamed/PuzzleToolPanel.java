@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -105,7 +109,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                         }
                         // The three sync lambdas differ only in their last byte, 0, 1 or 2, one
                         // per slider holder. Each is rebuilt when state or this panel changes.
-                        RuntimeUtils.rememberDerivedSingle(impl, (BinaryInvoker) ratioSync, ratioSlider);
+                        RuntimeUtils.rememberDerivedSingle(impl, (Function2) ratioSync, ratioSlider);
                         SnappingSlider layoutSlider = (SnappingSlider) layoutEngineHolder.getValue();
                         boolean layoutKeysChanged = (stateBits == 4 || (flags & 8) != 0 && impl.changedInstance(state))
                                 | (selfBits == 256 || (flags & 0x200) != 0 && impl.changedInstance(this));
@@ -114,7 +118,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                             layoutSync = new SliderSyncLambda(state, this, null, (byte) 1);
                             impl.updateRememberedValue(layoutSync);
                         }
-                        RuntimeUtils.rememberDerivedSingle(impl, (BinaryInvoker) layoutSync, layoutSlider);
+                        RuntimeUtils.rememberDerivedSingle(impl, (Function2) layoutSync, layoutSlider);
                         SnappingSlider gestureSlider = (SnappingSlider) gestureSetupHolder.getValue();
                         boolean gestureKeysChanged = (stateBits == 4 || (flags & 8) != 0 && impl.changedInstance(state))
                                 | (selfBits == 256 || (flags & 0x200) != 0 && impl.changedInstance(this));
@@ -123,7 +127,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                             gestureSync = new SliderSyncLambda(state, this, null, (byte) 2);
                             impl.updateRememberedValue(gestureSync);
                         }
-                        RuntimeUtils.rememberDerivedSingle(impl, (BinaryInvoker) gestureSync, gestureSlider);
+                        RuntimeUtils.rememberDerivedSingle(impl, (Function2) gestureSync, gestureSlider);
                         int shifted = flags >> 3;
                         // Moves the "this" bits down one slot (256 >> 3 = 32) so the label
                         // producer sees the panel as its second key after state.
@@ -144,7 +148,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                             labelProducer = new CoroutineTask2(state, this, null, (byte) 25);
                             impl.updateRememberedValue(labelProducer);
                         }
-                        ProducedState labelsState = GraphicsUtilsKt.rememberValue(impl, (BinaryInvoker) labelProducer, labels);
+                        ProducedState labelsState = GraphicsUtilsKt.rememberValue(impl, (Function2) labelProducer, labels);
                         boolean shown = isShown();
                         SnappingSlider ratioValue = (SnappingSlider) ratioCalculatorHolder.getValue();
                         SnappingSlider gestureValue = (SnappingSlider) gestureSetupHolder.getValue();
@@ -223,7 +227,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                         }
                         // Scope bits move to the first slot (32 >> 3 = 4) and state bits to the
                         // third (4 << 6 = 256) to match PuzzleContainer's parameter order.
-                        PuzzleComposeKt.PuzzleContainer(scope, shown, state, scaleAnimator, (BinaryInvoker) action,
+                        PuzzleComposeKt.PuzzleContainer(scope, shown, state, scaleAnimator, (Function2) action,
                                 state.scaleFactorState.getIntValue(), impl,
                                 allFlags >> 3 & 0xe | 0x200 | allFlags << 6 & 0x380 | 0x1000);
                     } else {
@@ -268,7 +272,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                             selectAction = new SwitchLambda5(state, coroutineScope, overlayAnimator, (byte) 13);
                             impl.updateRememberedValue(selectAction);
                         }
-                        PuzzleScreens.showRatioList(scope, shown, state, overlayAnimator, (BinaryInvoker) selectAction,
+                        PuzzleScreens.showRatioList(scope, shown, state, overlayAnimator, (Function2) selectAction,
                                 (RatioUiSource) state.selectedRatioState.getValue(), impl,
                                 flags << 6 & 0x380 | (flags >> 3 & 0xe | 0x200) | 0x1000);
                     } else {

@@ -201,7 +201,7 @@ public final class QuickFeaturesTagFragment implements ListIdLookup, LifecycleCa
             Object remembered = composerImpl.rememberedValue();
             // The callback is rebuilt when the lifecycle holder or this changes, or when nothing
             // has been remembered yet.
-            if (changed || remembered == DefaultConstantHolder.defaultConstant) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ActionDispatcher3(lifecycleHolder, this, (byte) 19);
                 composerImpl.updateRememberedValue(remembered);
             }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
-public final class RatioToggleContent implements BinaryInvoker {
+public final class RatioToggleContent implements Function2 {
     public final Function0 action;
     public final boolean enabled;
     public final float shape;

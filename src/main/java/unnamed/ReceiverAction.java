@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import com.ralbenex.codeutils.ResourceUtils;
 import android.graphics.Matrix;
 import android.util.SparseArray;

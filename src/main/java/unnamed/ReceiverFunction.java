@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Matrix;
@@ -29,7 +39,7 @@ import kotlin.jvm.functions.Function0;
  * branch casts the receiver and both arguments to the types it expects, so a classId paired with
  * the wrong receiver or arguments fails with ClassCastException.
  */
-public final class ReceiverFunction extends mh6 implements BinaryInvoker {
+public final class ReceiverFunction extends mh6 implements Function2 {
     public final byte classId;
 
     /**
@@ -173,12 +183,11 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                                     BodyBounds bounds = body.bounds;
                                     loader.getClass();
                                     ErrorLoggingScope previousJob = loader.job;
-                                    CoroutineScope3 scope = loader.scope;
+                                    CoroutineScope scope = loader.scope;
                                     LazyValue dispatcherHolder = t00.l;
                                     // The previous job is handed to the new coroutine, and the new
                                     // one replaces it in loader.job.
-                                    loader.job = CoroutineUtilsKt.launch(scope, Dispatchers2.worker(), null,
-                                            new PipelineCoroutine(previousJob, imageView, bounds, null, (byte) 8), 2);
+                                    loader.job = BuildersKt.launch(scope, Dispatchers2.worker(), CoroutineStart.DEFAULT, new PipelineCoroutine(previousJob, imageView, bounds, null, (byte) 8));
                                     imageView.refresh();
                                     // Only the first body hit in the scan is handled.
                                     break;
@@ -321,10 +330,9 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                             LazyValue2 loader = (LazyValue2) receiver.loaderLazy.getValue();
                             loader.getClass();
                             ErrorLoggingScope previousJob = loader.job;
-                            CoroutineScope3 scope = loader.scope;
+                            CoroutineScope scope = loader.scope;
                             LazyValue dispatcherHolder = t00.l;
-                            loader.job = CoroutineUtilsKt.launch(scope, Dispatchers2.worker(), null,
-                                    new PipelineCoroutine(previousJob, imageView, hit, null, (byte) 19), 2);
+                            loader.job = BuildersKt.launch(scope, Dispatchers2.worker(), CoroutineStart.DEFAULT, new PipelineCoroutine(previousJob, imageView, hit, null, (byte) 19));
                             imageView.refresh();
                         }
                     }
@@ -410,8 +418,7 @@ public final class ReceiverFunction extends mh6 implements BinaryInvoker {
                                 callback.invoke(focused);
                             }
                             if (focused) {
-                                CoroutineUtilsKt.launch(receiver.getCoroutineScope(), null, StartMode.UNDISPATCHED,
-                                        new CleanupSuspendLambda(receiver, null, (byte) 18), 1);
+                                BuildersKt.launch(receiver.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new CleanupSuspendLambda(receiver, null, (byte) 18));
                                 AdRef pinRef = new AdRef();
                                 AdjustPanels.observe(receiver, new CoroutineContext2(pinRef, receiver, (byte) 23));
                                 PinnedItem pinned = (PinnedItem) pinRef.element;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import com.ralbenex.codeutils.ToastUtils;
 
 import kotlin.Unit;
@@ -85,7 +91,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                             aiExtensionActivity.showLoading();
                             LifecycleBoundScope scope = LifecycleScopeProvider.getScope(aiExtensionActivity.getLifecycle());
                             DispatcherConfig defaultConfig = DispatcherDefaults.defaultConfig;
-                            job = CoroutineUtilsKt.createDeferredCoroutineDefault(scope, MainDispatcher.INSTANCE, null, new EraserSaveAction(aiExtensionActivity, null, (byte) 0), 2);
+                            job = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new EraserSaveAction(aiExtensionActivity, null, (byte) 0));
                             listener = new ActivityCallback(aiExtensionActivity, (byte) 3);
                         } else {
                             String keyOf = MMKVHolder.keyOf("next");
@@ -107,7 +113,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                             aiExtensionActivity.showLoading();
                             LifecycleBoundScope scope = LifecycleScopeProvider.getScope(aiExtensionActivity.getLifecycle());
                             DispatcherConfig defaultConfig = DispatcherDefaults.defaultConfig;
-                            job = CoroutineUtilsKt.createDeferredCoroutineDefault(scope, MainDispatcher.INSTANCE, null, new EraserSaveAction(aiExtensionActivity, null, (byte) 0), 2);
+                            job = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new EraserSaveAction(aiExtensionActivity, null, (byte) 0));
                             listener = new ActivityCallback(aiExtensionActivity, (byte) 3);
                         }
                         // The completion callback is attached after launch and runs whichever
@@ -138,7 +144,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                             aiExtensionActivity2.showLoading();
                             LifecycleBoundScope scope = LifecycleScopeProvider.getScope(aiExtensionActivity2.getLifecycle());
                             DispatcherConfig defaultConfig = DispatcherDefaults.defaultConfig;
-                            job = CoroutineUtilsKt.createDeferredCoroutineDefault(scope, MainDispatcher.INSTANCE, null, new EraserSaveAction(aiExtensionActivity2, null, (byte) 1), 2);
+                            job = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new EraserSaveAction(aiExtensionActivity2, null, (byte) 1));
                             listener = new ActivityCallback(aiExtensionActivity2, (byte) 4);
                         } else {
                             String keyOf2 = MMKVHolder.keyOf("next");
@@ -157,7 +163,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                             aiExtensionActivity2.showLoading();
                             LifecycleBoundScope scope = LifecycleScopeProvider.getScope(aiExtensionActivity2.getLifecycle());
                             DispatcherConfig defaultConfig = DispatcherDefaults.defaultConfig;
-                            job = CoroutineUtilsKt.createDeferredCoroutineDefault(scope, MainDispatcher.INSTANCE, null, new EraserSaveAction(aiExtensionActivity2, null, (byte) 1), 2);
+                            job = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new EraserSaveAction(aiExtensionActivity2, null, (byte) 1));
                             listener = new ActivityCallback(aiExtensionActivity2, (byte) 4);
                         }
                         job.onCompletion(listener);
@@ -174,7 +180,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                     // The global action source is set before the launch, so the launched task
                     // reads 18.
                     ActionSource.current = 18;
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.getScope(aiExtensionActivity3.getLifecycle()), null, null, new ActivityLaunchTask(delegatingFunction, aiExtensionActivity3, null), 3);
+                    BuildersKt.launch(LifecycleScopeProvider.getScope(aiExtensionActivity3.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityLaunchTask(delegatingFunction, aiExtensionActivity3, null));
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -210,7 +216,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                 if (currentTimeMillis3 - BaseActivity.lastClickTime >= 250) {
                     BaseActivity.lastClickTime = currentTimeMillis3;
                     aiHairActivity.showLoading();
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.getScope(aiHairActivity.getLifecycle()), null, null, new SaveOrEraseContinuation(aiHairActivity, null, (byte) 0), 3)
+                    BuildersKt.launch(LifecycleScopeProvider.getScope(aiHairActivity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveOrEraseContinuation(aiHairActivity, null, (byte) 0))
                             .onCompletion(new AiHairCallback(aiHairActivity, (byte) 6));
                 } else {
                     ToastUtils.showToastRes(R.string.tip_first_click);
@@ -224,7 +230,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                 if (currentTimeMillis4 - BaseActivity.lastClickTime >= 250) {
                     BaseActivity.lastClickTime = currentTimeMillis4;
                     aiHairActivity2.showLoading();
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.getScope(aiHairActivity2.getLifecycle()), null, null, new SaveOrEraseContinuation(aiHairActivity2, null, (byte) 1), 3)
+                    BuildersKt.launch(LifecycleScopeProvider.getScope(aiHairActivity2.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveOrEraseContinuation(aiHairActivity2, null, (byte) 1))
                             .onCompletion(new AiHairCallback(aiHairActivity2, (byte) 5));
                 } else {
                     ToastUtils.showToastRes(R.string.tip_first_click);

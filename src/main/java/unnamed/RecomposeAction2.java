@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.RectF;
@@ -20,7 +30,7 @@ import androidx.compose.runtime.ComposerImpl;
  * that the matching case casts it to, or the cast throws ClassCastException. Any opcode without
  * its own case, including negative ones, falls to the default branch.
  */
-public final class RecomposeAction2 implements BinaryInvoker {
+public final class RecomposeAction2 implements Function2 {
     public final byte opcode;
     public final Object target;
 
@@ -59,7 +69,7 @@ public final class RecomposeAction2 implements BinaryInvoker {
                 float endValue = (Float) arg1;
                 // The animation from startValue to endValue is launched in the host's scope and
                 // not awaited, so TRUE is returned before it has run.
-                CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineHost.getCoroutineScope(), null, null, new PairAnimationLambda(coroutineHost, startValue, endValue, null), 3);
+                BuildersKt.launch(coroutineHost.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PairAnimationLambda(coroutineHost, startValue, endValue, null));
                 return Boolean.TRUE;
             }
             case 2: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -19,10 +21,10 @@ public final class RecomposeLambda implements Function2 {
     public final SaturationValuePanelTheme brush;
     public final Function0 content;
     public final Function0 overlay;
-    public final ComposableLambda3 modifierState;
+    public final ComposableLambda modifierState;
     public final int flags;
 
-    public RecomposeLambda(Modifier state, float start, float end, float size, PanelShape shape, SaturationValuePanelTheme brush, Function0 content, Function0 overlay, ComposableLambda3 modifierState, int flags) {
+    public RecomposeLambda(Modifier state, float start, float end, float size, PanelShape shape, SaturationValuePanelTheme brush, Function0 content, Function0 overlay, ComposableLambda modifierState, int flags) {
         this.state = state;
         this.start = start;
         this.end = end;
@@ -45,7 +47,7 @@ public final class RecomposeLambda implements Function2 {
         float f3 = this.size;
         // Bit 1 is forced on in the captured flags before updateFlags. The incoming integer
         // argument does not feed into the flags.
-        int h = BitUtils.updateFlags(this.flags | 1);
+        int h = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SaturationValuePanels.render(modifier, f, f2, f3, this.shape, this.brush, this.content, this.overlay, this.modifierState, composer, h);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -8,7 +10,7 @@ import androidx.compose.ui.Modifier;
  * Restarts one of two composables with the captured arguments. Variant 0 calls render; any other
  * value calls renderWithDirty.
  */
-public final class RecomposeLambda2 extends LambdaBase implements BinaryInvoker {
+public final class RecomposeLambda2 extends LambdaBase implements Function2 {
    // Selects which composable is restarted.
    public final byte variant;
    public final boolean $isEnabled;

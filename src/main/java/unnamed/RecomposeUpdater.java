@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
-public final class RecomposeUpdater implements BinaryInvoker {
+public final class RecomposeUpdater implements Function2 {
     public final byte $changed;
     public final boolean $enabled;
     public final Modifier $state;

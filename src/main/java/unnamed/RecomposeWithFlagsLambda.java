@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class RecomposeWithFlagsLambda implements BinaryInvoker {
+public final class RecomposeWithFlagsLambda implements Function2 {
     public final CurveEditorState curveState;
     public final Insets2 insets;
     public final boolean enabled;

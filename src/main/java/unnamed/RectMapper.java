@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import kotlin.coroutines.Continuation;
@@ -9,7 +11,7 @@ import kotlin.Unit;
  * Fits a packed size into the given bounds, scaled uniformly and centred, and returns the
  * resulting rectangle.
  */
-public final class RectMapper extends ContinuationLambda implements TriFunction {
+public final class RectMapper extends ContinuationLambda implements Function3<Object, Object, Object, Object> {
 
     public long size;
     public BodyBounds rect;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.ralbenex.bodybeautify.controller.makeup.material.MakeupRemoteMaterial;
@@ -39,7 +40,7 @@ public final class RemoteLensesMaterial implements Descriptor2 {
     public final String getDisplayName(Composer c, int i) {
         ComposerImpl composerImpl = (ComposerImpl) c;
         composerImpl.startReplaceableGroup(789236251);
-        String stringValue = ViewElevationUtils.getString2(composerImpl, R.string.local_language_code);
+        String stringValue = StringResources_androidKt.stringResource(R.string.local_language_code, composerImpl, 0);
         int i2 = i & 14;
         boolean z = true;
         boolean z2 = (i2 ^ 6) > 4 && composerImpl.changed(this);
@@ -48,7 +49,7 @@ public final class RemoteLensesMaterial implements Descriptor2 {
         }
         boolean zChanged = z2 | z | composerImpl.changed(stringValue);
         Object objRememberedValue = composerImpl.rememberedValue();
-        if (zChanged || objRememberedValue == DefaultConstantHolder.defaultConstant) {
+        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = this.remote.displayName(stringValue);
             composerImpl.updateRememberedValue(objRememberedValue);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
 public final class RenderFunction implements BiCallback {
@@ -28,14 +31,14 @@ public final class RenderFunction implements BiCallback {
     @Override
     public final Object invoke(Object composer, Object depth) {
         byte kind = this.kind;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         Object target = this.target;
         switch (kind) {
             case 0: {
                 ModifierChain modifier = (ModifierChain) target;
                 Composer handle = (Composer) composer;
                 ((Integer) depth).getClass();
-                int updated = BitUtils.updateFlags(3073);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(3073);
                 CapacityCalc.render(modifier, this.flags, this.amount, this.paint, handle, updated);
                 return result;
             }
@@ -43,7 +46,7 @@ public final class RenderFunction implements BiCallback {
                 ComposeContentFactory factory = (ComposeContentFactory) target;
                 Composer handle = (Composer) composer;
                 ((Integer) depth).getClass();
-                int updated = BitUtils.updateFlags(1600903);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(1600903);
                 ComposeBinding.render(this.flags, factory, this.amount, this.paint, handle, updated);
                 return result;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,8 +49,8 @@ public final class RenderSlotContent implements ActionHandler2 {
         byte variant = this.variant;
         Long latest = null;
         Modifier.Companion modifier = Modifier.Companion;
-        EmptyMarker empty = ComposeEmptyKeys.EMPTY;
-        Unit unit = Unit.a;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         // Stays false, so in variants 8 and default "changed" can only come out false through this
         // value.
         boolean unchanged = false;

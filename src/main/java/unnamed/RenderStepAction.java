@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -138,7 +143,7 @@ public final class RenderStepAction implements Function2 {
                 String str2 = (String) obj3;
                 ComposeHost composer = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
-                BeforeAfterCard.render(modifier2, textDensityState, bitmapImage, bitmapImage2, str, str2, function0, composer, BitUtils.adjustFlags(1));
+                BeforeAfterCard.render(modifier2, textDensityState, bitmapImage, bitmapImage2, str, str2, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
                 Modifier modifier22 = (Modifier) obj8;
@@ -149,7 +154,7 @@ public final class RenderStepAction implements Function2 {
                 Function1 function1 = (Function1) obj3;
                 ComposeHost composer2 = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
-                ColorPickerPanel.render(modifier22, hsvColor, paletteState, panelTheme, function0, function02, function1, composer2, BitUtils.adjustFlags(1));
+                ColorPickerPanel.render(modifier22, hsvColor, paletteState, panelTheme, function0, function02, function1, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
                 DialogParams dialogParams = (DialogParams) obj8;
@@ -160,7 +165,7 @@ public final class RenderStepAction implements Function2 {
                 Function0 function04 = (Function0) obj3;
                 ComposeHost composer3 = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
-                TextFieldLayout.render(dialogParams, interactionSource, focusRequesterHolder, mutableState, function0, function03, function04, composer3, BitUtils.adjustFlags(7));
+                TextFieldLayout.render(dialogParams, interactionSource, focusRequesterHolder, mutableState, function0, function03, function04, composer3, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 3:
                 Modifier modifier23 = (Modifier) obj8;
@@ -171,7 +176,7 @@ public final class RenderStepAction implements Function2 {
                 Function0 function09 = (Function0) obj3;
                 ComposeHost composer4 = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
-                ActionListPanel.render(modifier23, function0, function05, function06, function07, function08, function09, composer4, BitUtils.adjustFlags(1));
+                ActionListPanel.render(modifier23, function0, function05, function06, function07, function08, function09, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 4:
                 ListEntry entry = (ListEntry) obj8;
@@ -191,7 +196,7 @@ public final class RenderStepAction implements Function2 {
                 if (composerImpl.shouldRender(i, z2)) {
                     boolean h = screenModel.settings.current().isHighlighted();
                     Modifier modifier24 = Modifier.Companion;
-                    ItemCards.ItemContent(entry, h, ColorUtils2.withLayer(SizeModifiers.fillWidth(modifier24, 1.0f), 0), composerImpl, 384);
+                    ItemCards.ItemContent(entry, h, ColorUtils2.withLayer(SizeModifiers.fillMaxWidth(modifier24, 1.0f), 0), composerImpl, 384);
                     // A value of 1 leaves the modifier unaligned, and any other value aligns it to
                     // alignment.
                     Modifier k = ColorUtils2.withLayer(((Number) mutableState2.getValue()).intValue() != 1 ? PaddingModifiers.alignTo(modifier24, alignment) : modifier24, 1);
@@ -202,7 +207,7 @@ public final class RenderStepAction implements Function2 {
                     Object remembered = composerImpl.cachedValue();
                     // The callback is rebuilt when any key changed or nothing is cached yet, so it
                     // never keeps an old list, content or counter.
-                    if (f || remembered == ComposeEmptyKeys.defaultConstant) {
+                    if (f || remembered == Composer.Companion.getEmpty()) {
                         remembered = new DispatchLambda(list, function0, counterHolder, (byte) 15);
                         composerImpl.updateCachedValue(remembered);
                     }
@@ -222,7 +227,7 @@ public final class RenderStepAction implements Function2 {
                 Function0 function012 = (Function0) obj3;
                 ComposeHost composer6 = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
-                ReadyStateScreen.render(readyState, function12, function0, focusController, function010, function011, function012, composer6, BitUtils.adjustFlags(9));
+                ReadyStateScreen.render(readyState, function12, function0, focusController, function010, function011, function012, composer6, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
             case 6:
                 UpgradeVipTheme upgradeVipTheme = (UpgradeVipTheme) obj8;
@@ -243,7 +248,7 @@ public final class RenderStepAction implements Function2 {
                     int hashCode = Long.hashCode(composerImpl2.compoundKey);
                     LocalValueMap localMap = composerImpl2.currentLocals();
                     Modifier.Companion modifier25 = Modifier.Companion;
-                    Modifier withRememberedModifier = DragGestures.withRememberedModifier(composerImpl2, modifier25);
+                    Modifier withRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl2, modifier25);
                     CompositionLocals.companion.getClass();
                     // Every startNode here must be closed by the endNode(true) at the end of this
                     // branch, after all child text and buttons.
@@ -251,28 +256,28 @@ public final class RenderStepAction implements Function2 {
                     // A new layout node is created only while inserting. Otherwise the existing
                     // node is reused.
                     if (composerImpl2.inserting) {
-                        composerImpl2.createNode(NodeFactories.layoutNode);
+                        composerImpl2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl2.reuseNode();
                     }
-                    ComposeSetter.set(composerImpl2, AppHelper.measurePolicySetter, remember);
-                    ComposeSetter.set(composerImpl2, AppHelper.localMapSetter, localMap);
-                    ComposeSetter.set(composerImpl2, AppHelper.compositeKeySetter, Integer.valueOf(hashCode));
-                    ComposeSetter.reconcile(composerImpl2);
-                    ComposeSetter.set(composerImpl2, AppHelper.modifierSetter, withRememberedModifier);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetMeasurePolicy(), remember);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    ComposeSlot.set(composerImpl2, AppHelper.compositeKeySetter, Integer.valueOf(hashCode));
+                    ComposeSlot.reconcile(composerImpl2);
+                    ComposeSlot.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), withRememberedModifier);
                     // content must return a Number, and its int value fills the single format
                     // argument, e.g. 3 becomes "3".
-                    String stringWithArgs = StringResources.getStringWithArgs(R.string.subscribe_cheat, new Object[]{String.valueOf(((Number) function0.invoke()).intValue())}, composerImpl2);
+                    String stringWithArgs = StringResources_androidKt.stringResource(R.string.subscribe_cheat, new Object[]{String.valueOf(((Number) function0.invoke()).intValue())}, composerImpl2, 0);
                     PromoTextTheme promoTextTheme = upgradeVipTheme.promoText;
                     long j = promoTextTheme.color;
                     long j2 = promoTextTheme.fontSize;
                     TextComposable.render(stringWithArgs, PaddingModifiers.padding(modifier25, 0.0f, 0.0f, 0.0f, promoTextTheme.marginBottom, 7), j, null, j2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 262120);
                     ApiExceptionMapper.showSubscribeButton(PaddingModifiers.padding(modifier25, 0.0f, 0.0f, 0.0f, upgradeVipTheme.payButton.marginBottom, 7), upgradeVipTheme, function013, function13, composerImpl2, 0);
-                    String string2 = StringResources.getString2(composerImpl2, R.string.subscribe_tip);
+                    String string2 = StringResources_androidKt.stringResource(R.string.subscribe_tip, composerImpl2, 0);
                     SubscribeTipTheme subscribeTipTheme = upgradeVipTheme.subscribeTip;
                     TextComposable.render(string2, null, subscribeTipTheme.color, null, subscribeTipTheme.fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 262122);
                     ApiExceptionMapper.showFeatureList(null, upgradeVipTheme, function014, function015, function016, composerImpl2, 0);
-                    String string22 = StringResources.getString2(composerImpl2, R.string.purchase_sub_point_tag);
+                    String string22 = StringResources_androidKt.stringResource(R.string.purchase_sub_point_tag, composerImpl2, 0);
                     SubscribeDescriptionTheme descriptionTheme = upgradeVipTheme.subscribeDescription;
                     long j3 = descriptionTheme.fontSize;
                     long j4 = descriptionTheme.color;
@@ -291,7 +296,7 @@ public final class RenderStepAction implements Function2 {
                 Function0 function021 = (Function0) obj3;
                 ComposeHost composer8 = (ComposeHost) obj;
                 ((Integer) obj2).getClass();
-                FocusTraversal.render(appServices, function0, function017, function018, function019, function020, function021, composer8, BitUtils.adjustFlags(9));
+                FocusTraversal.render(appServices, function0, function017, function018, function019, function020, function021, composer8, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
         }
     }

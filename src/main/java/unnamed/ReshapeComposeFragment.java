@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -343,7 +345,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             composerImpl.updateRememberedValue(effect);
             builder = effect;
         }
-        ComposeRuntimeHelper.rememberDerivedSingle(composerImpl, (BinaryInvoker) builder, launcher);
+        ComposeRuntimeHelper.rememberDerivedSingle(composerImpl, (Function2) builder, launcher);
         TextLayoutUtils2.content(null, detectTask, index, composerImpl, (dirty << 6) & 896 | 64);
         DownloadState state = (DownloadState) detectTask.downloadState.getValue();
         boolean holderChanged = composerImpl.changedInstance(detectTask);

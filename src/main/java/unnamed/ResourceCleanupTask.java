@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -51,12 +55,12 @@ public final class ResourceCleanupTask extends SuspendLambda implements Function
       SkinToneTouchDrawProxy owner = this.owner;
       switch (variant) {
          case 0:
-            ComposeHelpers2.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             owner.clearResources();
             owner.redraw();
             break;
          default:
-            ComposeHelpers2.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             owner.clearResources();
             owner.redraw();
       }

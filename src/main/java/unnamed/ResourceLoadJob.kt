@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 suspend fun loadResources(
-    collector: FlowCollector2,
+    collector: FlowCollector<Any?>,
     presenter: ToolPresenter,
     ids: IntArray,
     force: Boolean,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -10,7 +12,7 @@ import androidx.compose.runtime.ComposerImpl;
  * Composable lambda wrapper that records the scopes invoking it and invalidates them
  * when its block is replaced.
  */
-public final class RestartableComposableLambda implements BinaryInvoker, ComposableLambda3, ActionHandler2, FiveArgFunction, SixArgFunction, QuadFloatFunction, SevenArgFunction, ImageRequestScope, LambdaContract, InvocableContract, CallableContract, DispatchContract, ApplyContract, Marker4, ExecuteContract, RunContract, InvokeContract, BeautyRenderable, CallContract {
+public final class RestartableComposableLambda implements Function2, ComposableLambda3, ActionHandler2, FiveArgFunction, SixArgFunction, QuadFloatFunction, SevenArgFunction, ImageRequestScope, LambdaContract, InvocableContract, CallableContract, DispatchContract, ApplyContract, Marker4, ExecuteContract, RunContract, InvokeContract, BeautyRenderable, CallContract {
 
     public final int key;
 
@@ -43,7 +45,7 @@ public final class RestartableComposableLambda implements BinaryInvoker, Composa
         Object comp2 = block;
         comp2.getClass();
         g2g.e(2, comp2);
-        Object invocation = ((BinaryInvoker) comp2).invoke(comp, changed);
+        Object invocation = ((Function2) comp2).invoke(comp, changed);
 
         EventDispatcher3 scope = comp.endRestartGroup();
         if (scope != null) {

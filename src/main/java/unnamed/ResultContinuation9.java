@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation9 extends ContinuationBase {
     // State kept across suspension points
     public String text;
@@ -10,7 +12,7 @@ public final class ResultContinuation9 extends ContinuationBase {
     public int label;
     public final GoogleCloudManager owner;
 
-    public ResultContinuation9(GoogleCloudManager owner, ContinuationHandle completion) {
+    public ResultContinuation9(GoogleCloudManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +25,7 @@ public final class ResultHandler implements Function1 {
     public final Throttler gate;
     public final Function2 onProgress;
     public final HairGenerator viewModel;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final Context context;
 
     @Override
@@ -52,7 +58,7 @@ public final class ResultHandler implements Function1 {
                         StandardDispatcher standard = DispatcherDefaults.standard;
                         // The gate stays held until the launched task completes, and the
                         // completion handler then releases it.
-                        RenderSessionConfig.launchTask(this.scope, Defaults8.defaultConfig, null, new VipCheckAction(hairStyle, this.context, hairGenerator, this.scope, this.onSuccess, this.onFailure, this.onRetry, this.onProgress, null), 2).addCompletionHandler(new GateReleaser(throttler, (byte) 0));
+                        RenderSessionConfig.launchTask(this.scope, Dispatchers.getDefault(), null, new VipCheckAction(hairStyle, this.context, hairGenerator, this.scope, this.onSuccess, this.onFailure, this.onRetry, this.onProgress, null), 2).addCompletionHandler(new GateReleaser(throttler, (byte) 0));
                     }
                 }
                 return unit;
@@ -62,13 +68,13 @@ public final class ResultHandler implements Function1 {
                 hairStyle2.getClass();
                 if (throttler.tryAcquire()) {
                     StandardDispatcher standard2 = DispatcherDefaults.standard;
-                    RenderSessionConfig.launchTask(this.scope, Defaults8.defaultConfig, null, new VipCheckAction(this.context, this.viewModel, hairStyle2, this.scope, this.onSuccess, this.onFailure, this.onRetry, this.onProgress, null), 2).addCompletionHandler(new GateReleaser(throttler, (byte) 2));
+                    RenderSessionConfig.launchTask(this.scope, Dispatchers.getDefault(), null, new VipCheckAction(this.context, this.viewModel, hairStyle2, this.scope, this.onSuccess, this.onFailure, this.onRetry, this.onProgress, null), 2).addCompletionHandler(new GateReleaser(throttler, (byte) 2));
                 }
                 return unit;
         }
     }
 
-    public ResultHandler(Throttler throttler, HairGenerator hairGenerator, CoroutineScope3 coroutineScope3, Context context, Function1 function1, Function1 function12, Function0 function0, Function2 function2) {
+    public ResultHandler(Throttler throttler, HairGenerator hairGenerator, CoroutineScope coroutineScope3, Context context, Function1 function1, Function1 function12, Function0 function0, Function2 function2) {
         this.$r8$classId = 0;
         this.gate = throttler;
         this.viewModel = hairGenerator;
@@ -80,7 +86,7 @@ public final class ResultHandler implements Function1 {
         this.onProgress = function2;
     }
 
-    public ResultHandler(Throttler throttler, CoroutineScope3 coroutineScope3, Context context, HairGenerator hairGenerator, Function1 function1, Function1 function12, Function0 function0, Function2 function2) {
+    public ResultHandler(Throttler throttler, CoroutineScope coroutineScope3, Context context, HairGenerator hairGenerator, Function1 function1, Function1 function12, Function0 function0, Function2 function2) {
         this.$r8$classId = 1;
         this.gate = throttler;
         this.scope = coroutineScope3;

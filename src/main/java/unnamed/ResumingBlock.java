@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +11,7 @@ import android.util.Log;
 import androidx.activity.OnBackPressedDispatcher;
 import kotlin.coroutines.Continuation;
 
-public final class ResumingBlock extends ContinuationLambda implements Function1
+public final class ResumingBlock extends ContinuationLambda implements Function1<Object, Object>
 {
     public final byte kind;
 
@@ -97,12 +101,12 @@ public final class ResumingBlock extends ContinuationLambda implements Function1
             final Object payload = this.payload;
             switch (kind) {
                 default: {
-                    ComposeHelpers2.throwIfFailure(value);
+                    ResultKt.throwOnFailure(value);
                     ((TextFieldSelectionNode)payload).state.shown.setValue(Boolean.FALSE);
                     return instance;
                 }
                 case 6: {
-                    ComposeHelpers2.throwIfFailure(value);
+                    ResultKt.throwOnFailure(value);
                     final BackPressedOwner backPressedOwner = (BackPressedOwner)payload;
                     if (backPressedOwner != null) {
                         final OnBackPressedDispatcher onBackPressedDispatcher = backPressedOwner.getOnBackPressedDispatcher();
@@ -113,34 +117,34 @@ public final class ResumingBlock extends ContinuationLambda implements Function1
                     return instance;
                 }
                 case 5: {
-                    ComposeHelpers2.throwIfFailure(value);
+                    ResultKt.throwOnFailure(value);
                     return ((Function0)payload).invoke();
                 }
                 case 4: {
-                    ComposeHelpers2.throwIfFailure(value);
+                    ResultKt.throwOnFailure(value);
                     ((BoundHolder)payload).bound = true;
                     final LazyValue lazyInstance = EventBusHelper.lazyInstance;
                     EventBusHelper.refresh();
                     return instance;
                 }
                 case 3: {
-                    ComposeHelpers2.throwIfFailure(value);
+                    ResultKt.throwOnFailure(value);
                     ((CopyWritingRequest)payload).latch.await();
                     return instance;
                 }
                 case 2: {
-                    ComposeHelpers2.throwIfFailure(value);
+                    ResultKt.throwOnFailure(value);
                     Log.d("", "tryOpenCamera: Camera open cancelled");
                     ((CameraRef)payload).request = null;
                     return new CameraOpenResult(null, new CameraError(13), 1);
                 }
                 case 1: {
-                    ComposeHelpers2.throwIfFailure(value);
+                    ResultKt.throwOnFailure(value);
                     ((BottomSheetScaffoldState)payload).reset();
                     return instance;
                 }
                 case 0: {
-                    ComposeHelpers2.throwIfFailure(value);
+                    ResultKt.throwOnFailure(value);
                     final boolean locked = AiStatusKt.isLocked();
                     if (locked) {
                         ((Function1)payload).invoke(null);

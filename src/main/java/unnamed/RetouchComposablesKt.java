@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import android.hardware.camera2.CaptureRequest;
 
 import androidx.camera.camera2.compat.quirk.StillCaptureFlashStopRepeatingQuirk;
@@ -43,7 +57,7 @@ public abstract class RetouchComposablesKt {
         if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             boolean z = (i3 & 14) == 4;
             Object M = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             // The metrics are rebuilt only when i changes or nothing is remembered yet. Mode 1
             // uses padding 14/14/14/60, size 54 and inset 0. Every other mode uses padding
             // 12/8/12/8, size 36 and inset 2.
@@ -55,25 +69,25 @@ public abstract class RetouchComposablesKt {
             Insets2 insets = metrics.padding;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierA = PaddingModifiers.padding(modifierCompanion, insets);
-            RowMeasurePolicy rowMeasurePolicyA = RowLayout.rowMeasurePolicy(new SpacedAlignedArrangement(12.0f, true, new Errors((byte) 12)), Alignment3.bottom, composerImpl, 48);
-            int i4 = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(new SpacedAlignedArrangement(12.0f, true, new Errors((byte) 12)), Alignment.Companion.getBottom(), composerImpl, 48);
+            int i4 = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierWithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifierA);
+            Modifier modifierWithRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierA);
             // An existing layout node is reused when the composer is not inserting. The measure
             // policy, locals and key hash are set before the modifier, and end(true) at the close
             // of this branch closes the node.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, rowMeasurePolicyA);
-            NodeUpdater.set(composerImpl, NodeSetters.setLocalMap, persistentHashMapL);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicyA);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), persistentHashMapL);
             Integer numValueOf = i4;
-            NodeUpdater.set(composerImpl, NodeSetters.setKeyHash, numValueOf);
-            NodeUpdater.flush(composerImpl);
-            NodeUpdater.set(composerImpl, NodeSetters.setModifier, modifierWithRememberedModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierWithRememberedModifier);
             CornerShape circle = ShapeKt.circle;
             Modifier modifierClip = ClipModifiers.clip(modifierCompanion, circle);
             // The toggle reads as on only while faceEditState is 2. The badge itself receives the
@@ -108,9 +122,9 @@ public abstract class RetouchComposablesKt {
         }
         // When a scope is returned, the stored lambda re-runs this function with the same i,
         // renderer and original flags.
-        ScopeUpdate scopeUpdateS = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateS = composerImpl.endRestartGroup();
         if (scopeUpdateS != null) {
-            scopeUpdateS.callback = new RendererRestartLambda(i, renderer, i2, (byte) 3);
+            scopeUpdateS.updateScope(new RendererRestartLambda(i, renderer, i2, (byte) 3));
         }
     }
 
@@ -136,31 +150,31 @@ public abstract class RetouchComposablesKt {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(725764001);
-                Modifier modifierL = PaddingModifiers.paddingSides(BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), ColorValue.white, ShapeKt.roundedCorners(18.0f, 18.0f, 0.0f, 0.0f, 12)), 0.0f, 0.0f, 0.0f, 45.0f, 7);
-                AlignmentSpec alignmentSpec = Alignment3.end;
-                ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, alignmentSpec, composerImpl, 48);
-                int i4 = Long.hashCode(composerImpl.compoundKeyHash);
+                Modifier modifierL = PaddingModifiers.padding(BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), PackedColor.White, ShapeKt.roundedCorners(18.0f, 18.0f, 0.0f, 0.0f, 12)), 0.0f, 0.0f, 0.0f, 45.0f, 7);
+                Alignment.Horizontal alignmentSpec = Alignment.Companion.getEnd();
+                ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignmentSpec, composerImpl, 48);
+                int i4 = Long.hashCode(composerImpl.getCompoundKeyHash());
                 PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
-                Modifier modifierWithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifierL);
+                Modifier modifierWithRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierL);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
-                NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, columnMeasurePolicy);
-                NodeUpdater.set(composerImpl, NodeSetters.setLocalMap, persistentHashMapL);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), persistentHashMapL);
                 Integer numValueOf = i4;
-                NodeUpdater.set(composerImpl, NodeSetters.setKeyHash, numValueOf);
-                NodeUpdater.flush(composerImpl);
-                NodeUpdater.set(composerImpl, NodeSetters.setModifier, modifierWithRememberedModifier);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
+                ComposeSlot.reconcile(composerImpl);
+                ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierWithRememberedModifier);
                 long j = ColorPalette.textPrimary;
-                long jI = TextUnits.sp(18);
+                long jI = TextUnitKt.getSp(18);
                 FontWeights fontWeight = FontWeights.bold;
-                Modifier modifierPadding = PaddingModifiers.paddingSides(modifierCompanion, 18.0f, 16.0f, 18.0f, 0.0f, 8);
-                TextComposables.Text("Photo retouch membership", Utils.aligned(Alignment3.centerHorizontally, modifierPadding), j, null, jI, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597446, 0, 262056);
-                Insets2 insetsA = PaddingModifiers.symmetricInsets(2, 18.0f, 0.0f);
-                VipGalleryHelper.VipGallery(PaddingModifiers.paddingSides(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13), false, null, insetsA, 10.0f, composerImpl, 27654, 6);
+                Modifier modifierPadding = PaddingModifiers.padding(modifierCompanion, 18.0f, 16.0f, 18.0f, 0.0f, 8);
+                TextComposables.text("Photo retouch membership", Utils.aligned(Alignment.Companion.getCenterHorizontally(), modifierPadding), j, null, jI, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597446, 0, 262056);
+                PaddingValues insetsA = PaddingModifiers.paddingValues(2, 18.0f, 0.0f);
+                VipGalleryHelper.VipGallery(PaddingModifiers.padding(modifierCompanion, 0.0f, 16.0f, 0.0f, 0.0f, 13), false, null, insetsA, 10.0f, composerImpl, 27654, 6);
                 // end(true) closes the column node and end(false) closes the replace group. The
                 // order must mirror the order in which they were opened.
                 composerImpl.endNode();
@@ -169,9 +183,9 @@ public abstract class RetouchComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateS = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateS = composerImpl.endRestartGroup();
         if (scopeUpdateS != null) {
-            scopeUpdateS.callback = new SwitchingLambda2(i, padding, i2, (byte) 15);
+            scopeUpdateS.updateScope(new SwitchingLambda2(i, padding, i2, (byte) 15));
         }
     }
 
@@ -190,113 +204,113 @@ public abstract class RetouchComposablesKt {
         if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierC = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f);
-            PlacementPolicy placementPolicy = BoxFactory.measurePolicy(Alignment3.topCenter, false);
-            int i4 = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy placementPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+            int i4 = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierWithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifierC);
+            Modifier modifierWithRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierC);
             // Four nodes nest here: the outer box, the column, the header row and the close box.
             // They close innermost first: the two end(true) calls after the close icon, then the
             // one after the banner for the column, then the last one for the outer box.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeConstructor constructor = LayoutNode.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            NodeUpdater.set(composerImpl, setMeasurePolicy, placementPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
-            NodeUpdater.set(composerImpl, setLocalMap, persistentHashMapL);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(composerImpl, setMeasurePolicy, placementPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeSlot.set(composerImpl, setLocalMap, persistentHashMapL);
             Integer numValueOf = i4;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            NodeUpdater.set(composerImpl, setKeyHash, numValueOf);
-            NodeUpdater.flush(composerImpl);
-            NodeSetter setModifier = NodeSetters.setModifier;
-            NodeUpdater.set(composerImpl, setModifier, modifierWithRememberedModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(composerImpl, setKeyHash, numValueOf);
+            ComposeSlot.reconcile(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(composerImpl, setModifier, modifierWithRememberedModifier);
             // The background image is emitted first, so the later children of the box draw over
             // it.
             ImageLoaders.AsyncImage(R.drawable.bg_discount_pay, null, SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), null, ContentScales.crop, 0.0f, null, composerImpl, 1573296, 0, 1976);
             Modifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), padding);
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignment3.centerHorizontally, composerImpl, 0);
-            int i5 = Long.hashCode(composerImpl.compoundKeyHash);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
+            int i5 = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap persistentHashMapL2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierWithRememberedModifier2 = DragGestures.withRememberedModifier(composerImpl, modifierPadding);
+            Modifier modifierWithRememberedModifier2 = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, setMeasurePolicy, columnMeasurePolicy);
-            NodeUpdater.set(composerImpl, setLocalMap, persistentHashMapL2);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, columnMeasurePolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, persistentHashMapL2);
             NodeHelpers.setHash(i5, composerImpl, setKeyHash, composerImpl);
-            NodeUpdater.set(composerImpl, setModifier, modifierWithRememberedModifier2);
+            ComposeSlot.set(composerImpl, setModifier, modifierWithRememberedModifier2);
             Modifier modifierHeight = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 44.0f);
-            VerticalAlignment bottom = Alignment3.bottom;
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, bottom, composerImpl, 48);
-            int i6 = Long.hashCode(composerImpl.compoundKeyHash);
+            Alignment.Vertical bottom = Alignment.Companion.getBottom();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), bottom, composerImpl, 48);
+            int i6 = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap persistentHashMapL3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierWithRememberedModifier3 = DragGestures.withRememberedModifier(composerImpl, modifierHeight);
+            Modifier modifierWithRememberedModifier3 = ComposedModifierKt.materializeModifier(composerImpl, modifierHeight);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, setMeasurePolicy, rowMeasurePolicy);
-            NodeUpdater.set(composerImpl, setLocalMap, persistentHashMapL3);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, rowMeasurePolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, persistentHashMapL3);
             NodeHelpers.setHash(i6, composerImpl, setKeyHash, composerImpl);
-            NodeUpdater.set(composerImpl, setModifier, modifierWithRememberedModifier3);
-            String title = StringResources.get(composerImpl, R.string.discount_title);
-            long titleSize = TextUnits.sp(28);
-            long white = ColorValue.white;
+            ComposeSlot.set(composerImpl, setModifier, modifierWithRememberedModifier3);
+            String title = StringResources_androidKt.stringResource(R.string.discount_title, composerImpl, 0);
+            long titleSize = TextUnitKt.getSp(28);
+            long white = PackedColor.White;
             FontWeights bold = FontWeights.bold;
-            TextComposables.Text(title, PaddingModifiers.paddingSides(modifierCompanion, 18.0f, 0.0f, 0.0f, 0.0f, 14), white, null, titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 262056);
+            TextComposables.text(title, PaddingModifiers.padding(modifierCompanion, 18.0f, 0.0f, 0.0f, 0.0f, 14), white, null, titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 262056);
             ImagePainter starPainter = PainterResources.load(R.drawable.ic_discount_star, composerImpl, 0);
-            Modifier starModifier = SizeModifiers.size(PaddingModifiers.paddingSides(modifierCompanion, 10.0f, 0.0f, 0.0f, 0.0f, 14), 26.0f);
+            Modifier starModifier = SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 10.0f, 0.0f, 0.0f, 0.0f, 14), 26.0f);
             int stable = ImagePainter.$stable;
             ImageComposables.Image(starPainter, null, starModifier, null, null, 0.0f, null, composerImpl, stable | 0x1b0, 120);
             // The weighted spacer takes up the free width, which pushes the close button to the
             // end of the row.
             SpacerComposables.Spacer(composerImpl, new WeightModifier(1.0f, true));
             // The whole 40-unit box, padding included, is the click target that calls onClose.
-            Modifier closeModifier = ClickableModifiers.clickable(12, onClose, SizeModifiers.size(PaddingModifiers.paddingSides(modifierCompanion, 0.0f, 0.0f, 10.0f, 0.0f, 11), 40.0f), null, null, new SemanticRole(0), false);
-            PlacementPolicy closePolicy = BoxFactory.measurePolicy(Alignment3.centerEnd, false);
-            int i7 = Long.hashCode(composerImpl.compoundKeyHash);
+            Modifier closeModifier = ClickableModifiers.clickable(12, onClose, SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 10.0f, 0.0f, 11), 40.0f), null, null, new SemanticRole(0), false);
+            MeasurePolicy closePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
+            int i7 = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap persistentHashMapL4 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierWithRememberedModifier4 = DragGestures.withRememberedModifier(composerImpl, closeModifier);
+            Modifier modifierWithRememberedModifier4 = ComposedModifierKt.materializeModifier(composerImpl, closeModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, setMeasurePolicy, closePolicy);
-            NodeUpdater.set(composerImpl, setLocalMap, persistentHashMapL4);
+            ComposeSlot.set(composerImpl, setMeasurePolicy, closePolicy);
+            ComposeSlot.set(composerImpl, setLocalMap, persistentHashMapL4);
             NodeHelpers.setHash(i7, composerImpl, setKeyHash, composerImpl);
-            NodeUpdater.set(composerImpl, setModifier, modifierWithRememberedModifier4);
+            ComposeSlot.set(composerImpl, setModifier, modifierWithRememberedModifier4);
             ImagePainter closePainter = PainterResources.load(R.drawable.ic_close_black_48dp, composerImpl, 0);
             Modifier iconModifier = SizeModifiers.size(modifierCompanion, 30.0f);
             long shadowColor = ColorUtils2.fromInt(251658240);
             long spotColor = ColorUtils2.fromArgb(3019898879L);
-            ImageComposables.Image(closePainter, null, PaddingModifiers.paddingAll(ShadowModifiers.shadow(iconModifier, 6.0f, 0.0f, 6.0f, shadowColor, spotColor, ShapeKt.circle, false), 5.0f), null, null, 0.0f, null, composerImpl, stable | 0x30, 120);
+            ImageComposables.Image(closePainter, null, PaddingModifiers.padding(ShadowModifiers.shadow(iconModifier, 6.0f, 0.0f, 6.0f, shadowColor, spotColor, ShapeKt.circle, false), 5.0f), null, null, 0.0f, null, composerImpl, stable | 0x30, 120);
             composerImpl.endNode();
             composerImpl.endNode();
-            String subtitle = StringResources.get(composerImpl, R.string.discount_subtitle);
-            long subtitleSize = TextUnits.sp(14);
-            TextComposables.Text(subtitle, PaddingModifiers.paddingSymmetric(modifierCompanion, 18.0f, 0.0f, 2), white, null, subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 262120);
+            String subtitle = StringResources_androidKt.stringResource(R.string.discount_subtitle, composerImpl, 0);
+            long subtitleSize = TextUnitKt.getSp(14);
+            TextComposables.text(subtitle, PaddingModifiers.paddingSymmetric(modifierCompanion, 18.0f, 0.0f, 2), white, null, subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 262120);
             // The banner gets weight 1, so it fills the column height left over after the header
             // and the subtitle.
-            DiscountBanner(PaddingModifiers.paddingSides(new WeightModifier(1.0f, true), 0.0f, 6.0f, 0.0f, 0.0f, 13), composerImpl, 0);
+            DiscountBanner(PaddingModifiers.padding(new WeightModifier(1.0f, true), 0.0f, 6.0f, 0.0f, 0.0f, 13), composerImpl, 0);
             composerImpl.endNode();
             if (i == 1) {
                 composerImpl.startReplaceGroup(-745476348);
-                long memberSize = TextUnits.sp(18);
-                Modifier modifierPadding2 = PaddingModifiers.paddingAll(modifierCompanion, 18.0f);
-                BoxAlignment bottomCenter = Alignment3.bottomCenter;
-                TextComposables.Text("Photo retouch membership", BoxScopeImpl.INSTANCE.align(modifierPadding2, bottomCenter), white, null, memberSize, bold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597830, 0, 262056);
+                long memberSize = TextUnitKt.getSp(18);
+                Modifier modifierPadding2 = PaddingModifiers.padding(modifierCompanion, 18.0f);
+                Alignment bottomCenter = Alignment.Companion.getBottomCenter();
+                TextComposables.text("Photo retouch membership", BoxScopeImpl.INSTANCE.align(modifierPadding2, bottomCenter), white, null, memberSize, bold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597830, 0, 262056);
                 composerImpl.endReplaceGroup();
             } else {
                 // This empty replace group keeps the group structure parallel to the mode-1
@@ -308,9 +322,9 @@ public abstract class RetouchComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateS = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateS = composerImpl.endRestartGroup();
         if (scopeUpdateS != null) {
-            scopeUpdateS.callback = new ComposableRestartLambda(i, padding, onClose, i2);
+            scopeUpdateS.updateScope(new ComposableRestartLambda(i, padding, onClose, i2));
         }
     }
 
@@ -329,9 +343,9 @@ public abstract class RetouchComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateS = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateS = composerImpl.endRestartGroup();
         if (scopeUpdateS != null) {
-            scopeUpdateS.callback = new TabsRestartLambda(onAction, content, i, (byte) 4);
+            scopeUpdateS.updateScope(new TabsRestartLambda(onAction, content, i, (byte) 4));
         }
     }
 
@@ -353,9 +367,9 @@ public abstract class RetouchComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateS = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateS = composerImpl.endRestartGroup();
         if (scopeUpdateS != null) {
-            scopeUpdateS.callback = new RendererRestartLambda(i, renderer, i2, (byte) 2);
+            scopeUpdateS.updateScope(new RendererRestartLambda(i, renderer, i2, (byte) 2));
         }
     }
 
@@ -378,16 +392,16 @@ public abstract class RetouchComposablesKt {
             // The caller's flags for i sit in bits 7 to 9 (mask 384). Shifting right by 3 and
             // masking with 0x70 moves them into the second parameter slot of Scaffold. For
             // example, 256 ("changed") becomes 32.
-            ToolScaffold.Scaffold(i == 1 ? BackgroundModifier.background(modifier, ColorValue.white, ShapeDefaults.RECTANGLE) : modifier, i, ComposableLambdas.remember(853639878, new ToolSlotLambda(renderer, (byte) 0), composerImpl),
+            ToolScaffold.Scaffold(i == 1 ? BackgroundModifier.background(modifier, PackedColor.White, ShapeDefaults.RECTANGLE) : modifier, i, ComposableLambdas.remember(853639878, new ToolSlotLambda(renderer, (byte) 0), composerImpl),
                     ComposableLambdas.remember(581203591, new ToolSlotLambda(renderer, (byte) 1), composerImpl), ComposableLambdas.remember(308767304, new ToolSlotLambda(renderer, (byte) 2), composerImpl),
                     ComposableLambdas.remember(36331017, new ToolSlotLambda(renderer, (byte) 3), composerImpl), composerImpl, i3 >> 3 & 0x70 | 0x36d80);
         } else {
             composerImpl.skipToGroupEnd();
         }
         Modifier modifier2 = modifier;
-        ScopeUpdate scopeUpdateS = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateS = composerImpl.endRestartGroup();
         if (scopeUpdateS != null) {
-            scopeUpdateS.callback = new ComposableRestartLambda(modifier2, renderer, i, i2, (byte) 22);
+            scopeUpdateS.updateScope(new ComposableRestartLambda(modifier2, renderer, i, i2, (byte) 22));
         }
     }
 
@@ -403,22 +417,22 @@ public abstract class RetouchComposablesKt {
             // Mode 1 leaves the pager without a background, and every other mode draws the given
             // color behind it.
             Modifier modifierBackground = backgroundForMode(i, ColorUtils2.fromArgb(3875536895L), Modifier.Companion);
-            PlacementPolicy placementPolicy = BoxFactory.measurePolicy(Alignment3.topCenter, false);
-            int i4 = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy placementPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+            int i4 = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierWithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifierBackground);
+            Modifier modifierWithRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierBackground);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, placementPolicy);
-            NodeUpdater.set(composerImpl, NodeSetters.setLocalMap, persistentHashMapL);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), placementPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), persistentHashMapL);
             Integer numValueOf = i4;
-            NodeUpdater.set(composerImpl, NodeSetters.setKeyHash, numValueOf);
-            NodeUpdater.flush(composerImpl);
-            NodeUpdater.set(composerImpl, NodeSetters.setModifier, modifierWithRememberedModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierWithRememberedModifier);
             // Reading selectedTool here ties this composition to it, so a tool change recomposes
             // the pager.
             int intValue = renderer.selectedTool.getIntValue();
@@ -426,7 +440,7 @@ public abstract class RetouchComposablesKt {
             Object M = composerImpl.rememberedValue();
             // The spec is cached per tool index. Indexes 0 to 6 map to shared constants, and any
             // other index builds a new IndexedToolSpec that is kept until the index changes.
-            if (changed || M == ComposerCompanion.empty) {
+            if (changed || M == Composer.Companion.getEmpty()) {
                 switch (intValue) {
                     case 0:
                         M = ToolSpecs.firstTool;
@@ -461,9 +475,9 @@ public abstract class RetouchComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateS = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateS = composerImpl.endRestartGroup();
         if (scopeUpdateS != null) {
-            scopeUpdateS.callback = new RendererRestartLambda(i, renderer, i2, (byte) 0);
+            scopeUpdateS.updateScope(new RendererRestartLambda(i, renderer, i2, (byte) 0));
         }
     }
 
@@ -474,23 +488,23 @@ public abstract class RetouchComposablesKt {
         // With only one argument, mask 3 is bit 0 plus that argument's "unchanged" bit.
         if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             Modifier modifierPadding = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0f), 18.0f, 0.0f, 2);
-            VerticalAlignment bottom = Alignment3.bottom;
-            RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(RowArrangements.spaceBetween, bottom, composerImpl, 54);
-            int i3 = Long.hashCode(composerImpl.compoundKeyHash);
+            Alignment.Vertical bottom = Alignment.Companion.getBottom();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(RowArrangements.spaceBetween, bottom, composerImpl, 54);
+            int i3 = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierWithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifierPadding);
+            Modifier modifierWithRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, rowMeasurePolicy);
-            NodeUpdater.set(composerImpl, NodeSetters.setLocalMap, persistentHashMapL);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), persistentHashMapL);
             Integer numValueOf = i3;
-            NodeUpdater.set(composerImpl, NodeSetters.setKeyHash, numValueOf);
-            NodeUpdater.flush(composerImpl);
-            NodeUpdater.set(composerImpl, NodeSetters.setModifier, modifierWithRememberedModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierWithRememberedModifier);
             Integer discountImage = R.drawable.ic_discount_50off;
             if (!(1.0f > 0.0)) {
                 InlineChecks.requirementFailed("invalid weight; must be greater than zero");
@@ -498,22 +512,20 @@ public abstract class RetouchComposablesKt {
             // The two images have equal weight and split the row width. Each is capped at 200 by
             // 200 and aligned to the bottom start (discount) or the center (gift).
             ImageLoaders.AsyncImage(discountImage, null,
-                    AlignmentModifiers.fractionAligned(SizeModifiers.sizeIn(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0.0f, 0.0f, 200.0f,
-                    200.0f, 3), 1.0f, Alignment3.bottomStart), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
+                    AlignmentModifiers.fractionAligned(SizeModifiers.sizeIn(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0.0f, 0.0f, 200.0f, 200.0f, 3), 1.0f, Alignment.Companion.getBottomStart()), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
             Integer giftImage = R.drawable.ic_discount_gift_box;
             if (!(1.0f > 0.0)) {
                 InlineChecks.requirementFailed("invalid weight; must be greater than zero");
             }
             ImageLoaders.AsyncImage(giftImage, null,
-                    AlignmentModifiers.fractionAligned(SizeModifiers.sizeIn(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0.0f, 0.0f, 200.0f,
-                    200.0f, 3), 1.0f, Alignment3.center), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
+                    AlignmentModifiers.fractionAligned(SizeModifiers.sizeIn(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0.0f, 0.0f, 200.0f, 200.0f, 3), 1.0f, Alignment.Companion.getCenter()), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateS = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateS = composerImpl.endRestartGroup();
         if (scopeUpdateS != null) {
-            scopeUpdateS.callback = new ModifierRestartLambda(modifier, i, (byte) 3);
+            scopeUpdateS.updateScope(new ModifierRestartLambda(modifier, i, (byte) 3));
         }
     }
 
@@ -528,7 +540,7 @@ public abstract class RetouchComposablesKt {
             int i4 = i3 & 112;
             boolean z = i4 == 32 || ((i3 & 64) != 0 && composerImpl.changedInstance(renderer));
             Object M = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (z || M == empty) {
                 M = new ToolCountLambda(renderer, (byte) 1);
                 composerImpl.updateRememberedValue(M);
@@ -558,25 +570,25 @@ public abstract class RetouchComposablesKt {
                 composerImpl.updateRememberedValue(M3);
             }
             ScrollMode scrollMode = (ScrollMode) M3;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignment3.centerHorizontally, composerImpl, 0);
-            int i5 = Long.hashCode(composerImpl.compoundKeyHash);
+            ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
+            int i5 = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifierWithRememberedModifier = DragGestures.withRememberedModifier(composerImpl, modifierCompanion);
+            Modifier modifierWithRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, columnMeasurePolicy);
-            NodeUpdater.set(composerImpl, NodeSetters.setLocalMap, persistentHashMapL);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), persistentHashMapL);
             Integer numValueOf = i5;
-            NodeUpdater.set(composerImpl, NodeSetters.setKeyHash, numValueOf);
-            NodeUpdater.flush(composerImpl);
-            NodeUpdater.set(composerImpl, NodeSetters.setModifier, modifierWithRememberedModifier);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierWithRememberedModifier);
             Modifier stripModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(backgroundForMode(i, ColorUtils2.fromArgb(3875536895L), modifierCompanion), 1.0f), 44.0f);
-            VerticalAlignment bottom = Alignment3.bottom;
+            Alignment.Vertical bottom = Alignment.Companion.getBottom();
             // The checks are joined with | rather than || so that every changed and
             // changedInstance call runs on each pass. Each call reads and records a slot, so
             // short-circuiting would skip slots and shift every remembered value after it.
@@ -588,7 +600,7 @@ public abstract class RetouchComposablesKt {
                 M4 = itemLambda;
             }
             UnaryCallback items = (UnaryCallback) M4;
-            LazyRows.LazyRow(stripModifier, stripState, null, Arrangements.centered, bottom, null, false, null, items, composerImpl, 221184, 460);
+            LazyRows.LazyRow(stripModifier, stripState, null, Arrangement.INSTANCE.getCenter(), bottom, null, false, null, items, composerImpl, 221184, 460);
             // The divider under the strip exists only in mode 1. The empty replace group in the
             // else branch keeps the group keys stable when the mode changes.
             if (i == 1) {
@@ -603,9 +615,9 @@ public abstract class RetouchComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateS = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateS = composerImpl.endRestartGroup();
         if (scopeUpdateS != null) {
-            scopeUpdateS.callback = new RendererRestartLambda(i, renderer, i2, (byte) 1);
+            scopeUpdateS.updateScope(new RendererRestartLambda(i, renderer, i2, (byte) 1));
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.database.TelsaTecDatabase;
@@ -40,7 +44,7 @@ public final class RetouchDataSupplier implements Function0 {
          return repository;
       }
       case 4:
-         return (Flow2)((ImageRepository)viewModel.imageRepository.getValue()).previewFlow.getValue();
+         return (Flow)((ImageRepository)viewModel.imageRepository.getValue()).previewFlow.getValue();
       case 5: {
          StickersDao stickersDao = factory.getDatabase(viewModel.context).stickersDao();
          boolean isDomestic = FeatureFlags2.isDomestic();

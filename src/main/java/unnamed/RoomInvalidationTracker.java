@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
+import kotlin.Unit;
 import android.content.Intent;
 
 import java.util.LinkedHashMap;
@@ -94,7 +97,7 @@ public final class RoomInvalidationTracker {
 
         ResourceLoadJob createObservable = new ResourceLoadJob(toolPresenter, tableIds, z, resolvedTableNames, null);
 
-        Flow2 baseFlow = new FlowOperator(createObservable, (byte) 6);
+        Flow baseFlow = new FlowOperator(createObservable, (byte) 6);
         
         InvalidationClient invalidationClient = this.connection;
         final DeleteTaskRunnable deleteTaskRunnable;
@@ -107,7 +110,7 @@ public final class RoomInvalidationTracker {
             deleteTaskRunnable = null;
         }
 
-        Flow2 tempFlow = deleteTaskRunnable != null ? FlowCombiners.attach(baseFlow, deleteTaskRunnable) : baseFlow;
+        Flow tempFlow = deleteTaskRunnable != null ? FlowCombiners.attach(baseFlow, deleteTaskRunnable) : baseFlow;
         
         BackgroundTaskContinuation backgroundTaskContinuation = new BackgroundTaskContinuation(this, null, (byte) 12);
         StartFlow startFlow = new StartFlow(backgroundTaskContinuation,tempFlow);

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
 import androidx.compose.runtime.Composer;
 
 /**
  * Variant 1 and the default variant behave identically.
  */
-public final class RouteComposable implements TriFunction {
+public final class RouteComposable implements Function3 {
     public final byte variant;
     public final ComposableLambda3 content;
 

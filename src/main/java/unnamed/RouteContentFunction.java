@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.ralbenex.account.virtualfragment.VirtualFragmentRoute;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Composable lambda with two captured values. The id byte picks the body: 0 renders a
  * VirtualFragmentRoute, and any other id renders the renderer held in settings.
  */
-public final class RouteContentFunction implements ComposableLambda3 {
+public final class RouteContentFunction implements ComposableLambda {
     // Selects which of the bodies in invoke runs.
     public final byte $$serializable$id;
     public final Object capturedManagerScope;
@@ -54,7 +55,7 @@ public final class RouteContentFunction implements ComposableLambda3 {
                 if (((ComposerImpl) currentComposer).shouldExecute(shouldComposeContent, flags & 1)) {
                     ComposerImpl routeComposer = (ComposerImpl) currentComposer;
                     Object key = routeComposer.rememberedValue();
-                    Object empty = ComposeEmptyKeys.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // The scope is created once, while the slot is empty, and is then reused on
                     // every later pass.
                     if (key == empty) {
@@ -103,7 +104,7 @@ public final class RouteContentFunction implements ComposableLambda3 {
                 requestInputs.getClass();
                 // Same skip test as above, with mask 0x11 against 16.
                 if (((ComposerImpl) composerInstance).shouldExecute((inputState & 0x11) != 16, inputState & 1)) {
-                    ComposableLambda3 renderer = (ComposableLambda3) ((PuzzleViewModel) settings).pendingSaveUriState.getValue();
+                    ComposableLambda renderer = (ComposableLambda) ((PuzzleViewModel) settings).pendingSaveUriState.getValue();
                     // The null and non-null branches pass different keys to a0. Both end with
                     // q(false).
                     if (renderer == null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
@@ -49,7 +53,7 @@ public final class RowContent implements ComposableLambda4 {
             boolean isSelected = RuntimeChecks.areEqual(style, (LipstickStyle) lipstickModifier.selectedStyleState.getValue());
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillModifier = SizeModifiers.width(companion, 1.0F);
-            PlacementPolicy measurePolicy = BoxFactory.boxMeasurePolicy(AlignmentCompanion.center, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(impl.compositeKeyHash);
             LocalValuesMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.withRememberedModifier(impl, fillModifier);
@@ -57,26 +61,18 @@ public final class RowContent implements ComposableLambda4 {
             impl.startRestartGroup();
             // A node is created on first composition, and later passes reuse it.
             if (impl.getInserting()) {
-                impl.createNode(UiNodeFactory.CONSTRUCTOR);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
 
-            ComposeSetter.set(
-                    impl, ColumnLayoutKeys.SetMeasurePolicy, measurePolicy
-            );
-            ComposeSetter.set(
-                    impl, ColumnLayoutKeys.SetLocalMap, locals
-            );
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedKeyHash = keyHash;
-            ComposeSetter.set(
-                    impl, ColumnLayoutKeys.SetCompositeKeyHash, boxedKeyHash
-            );
-            ComposeSetter.syncCompositeKey(impl);
-            ComposeSetter.set(
-                    impl, ColumnLayoutKeys.SetModifier, materialized
-            );
-            Modifier paddedModifier = PaddingModifiers.padding(companion, 24.0F, 0.0F, 2);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            ComposeSlot.reconcile(impl);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            Modifier paddedModifier = PaddingModifiers.paddingSymmetric(companion, 24.0F, 0.0F, 2);
             boolean modifierChanged = impl.changed(lipstickModifier) | impl.changedInstance(style);
             CoroutineScope scope = this.scope;
             boolean scopeChanged = modifierChanged | impl.changed(scope);
@@ -85,7 +81,7 @@ public final class RowContent implements ComposableLambda4 {
             // changes, so it never holds a stale index or style.
             boolean inputsChanged = scopeChanged | impl.changedInstance(listState) | (changed & 112) == 32;
             Object remembered = impl.rememberedValue();
-            if (inputsChanged || remembered == ComposeEmptyKeys.defaultConstant) {
+            if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
                 AdRetryAction action = new AdRetryAction(
                         lipstickModifier, style, scope, listState, index, (byte) 1
                 );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
@@ -96,7 +98,7 @@ public abstract class RuntimeUtils implements DexInstaller {
      * Same rule as the effect variants, except that it remembers a JobScope over the composer's
      * coroutine context.
      */
-    public static final void rememberDerivedSingle(Composer composer, BinaryInvoker effect, Object key) {
+    public static final void rememberDerivedSingle(Composer composer, Function2 effect, Object key) {
         CoroutineContext coroutineContext = ((ComposerImpl) composer).coroutineContext;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         boolean changed = composerImpl.changed(key);
@@ -107,7 +109,7 @@ public abstract class RuntimeUtils implements DexInstaller {
         }
     }
 
-    public static final void rememberDerivedPair(Object key1, Object key2, BinaryInvoker effect, Composer composer) {
+    public static final void rememberDerivedPair(Object key1, Object key2, Function2 effect, Composer composer) {
         CoroutineContext coroutineContext = ((ComposerImpl) composer).coroutineContext;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         boolean changed = composerImpl.changed(key1) | composerImpl.changed(key2);
@@ -118,7 +120,7 @@ public abstract class RuntimeUtils implements DexInstaller {
         }
     }
 
-    public static final void rememberDerivedTriple(Object key1, Object key2, Object key3, BinaryInvoker effect, Composer composer) {
+    public static final void rememberDerivedTriple(Object key1, Object key2, Object key3, Function2 effect, Composer composer) {
         CoroutineContext coroutineContext = ((ComposerImpl) composer).coroutineContext;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         boolean changed = composerImpl.changed(key1) | composerImpl.changed(key2) | composerImpl.changed(key3);
@@ -129,7 +131,7 @@ public abstract class RuntimeUtils implements DexInstaller {
         }
     }
 
-    public static final void rememberDerivedVararg(Object[] keys, BinaryInvoker effect, Composer composer) {
+    public static final void rememberDerivedVararg(Object[] keys, Function2 effect, Composer composer) {
         CoroutineContext coroutineContext = ((ComposerImpl) composer).coroutineContext;
         Object[] objArr = (Object[]) Arrays.copyOf(keys, keys.length);
         int length = objArr.length;

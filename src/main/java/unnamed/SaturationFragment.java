@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding;
 import com.ralbenex.newphotofix.events.ViewDisplayEvent;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -123,6 +129,6 @@ public final class SaturationFragment extends StrokeMaskView {
       // Size 200 with scale -1 gives 0, which is grayscale.
       filter.setSaturation(size * this.scale / 200.0F + 1.0F);
       // Each call launches a new task on the task scope with a new filter.
-      CoroutineUtilsKt.launch(this.getTaskScope(), null, null, new BackgroundTask(this, filter, null, (byte)12), 3);
+      BuildersKt.launch(this.getTaskScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(this, filter, null, (byte)12));
    }
 }

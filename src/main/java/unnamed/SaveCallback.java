@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.beautycamera.databinding.FragmentPhotoResultBinding;
@@ -54,7 +57,7 @@ public final class SaveCallback implements Function1 {
                                 EditorHost viewLifecycleOwner = photoResultFragment.getViewLifecycleOwner();
                                 // The job is scoped to the view's lifecycle, not the fragment's.
                                 LifecycleScope scope = LifecycleScopes.scopeOf(viewLifecycleOwner.getLifecycle());
-                                CoroutineContext2 defaultContext = DispatcherHolder.defaultDispatcher;
+                                CoroutineContext defaultContext = DispatcherHolder.defaultDispatcher;
                                 CoroutineLauncher.launch(scope, CoroutineScopeHolder2.background, null, new PhotoTaskContinuation(holderRef, photoResultFragment, bitmapHolder, null, (byte) 26), 2)
                                         .onCompletion(new SaveCallback(photoResultFragment, (byte) 2));
                             }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -56,38 +62,38 @@ public abstract class SaveScreenComposables {
         // The body is skipped only when the low two bits read 2, meaning the argument is unchanged
         // and bit 1 is clear.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            Modifier paddedModifier = PaddingModifiers.padding(EmptyModifier.INSTANCE, 26.0f, 20.0f, 26.0f, 0.0f, 8);
+            Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion, 26.0f, 20.0f, 26.0f, 0.0f, 8);
             Modifier widthModifier = SizeModifiers.fillMaxWidth(paddedModifier, 1.0f);
             Modifier sizeModifier = SizeModifiers.height(widthModifier, 44.0f);
             // The click handler is rebuilt when function1 changed or nothing is remembered yet.
             // Otherwise the remembered instance is reused, so its identity stays stable.
             Object object = (dirty & 14) == 4 ? 1 : null;
             Object remembered = composerImpl.rememberedValue();
-            if (object != null || remembered == DefaultConstantHolder.defaultConstant) {
+            if (object != null || remembered == Composer.Companion.getEmpty()) {
                 remembered = new SettingToggleTask(function1, (byte) 12);
                 composerImpl.updateRememberedValue(remembered);
             }
             Modifier styled = ShadowModifiers.shadow(getPublicApiContextModifier.applySemanticsModifier(sizeModifier, false, null, null, null, (Function0) remembered, 15), 12.0f, 7.0f, ColorUtils2.fromInt(858092799), ColorUtils2.fromLong(4282217471L), ShapeKt.circleShape, 64);
-            LayoutMeasurePolicy measurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.boxAlignment, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materialize(composerImpl, styled);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, styled);
             ComposeUiNode.Companion.getClass();
             // The node is created on first composition and reused afterwards. Its policy, locals,
             // key hash and modifier are written on every pass.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.setMeasurePolicy, measurePolicy);
-            ComposeSlot.set(composerImpl, AppHelper.setCompositionLocalMap, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKeyHash = keyHash;
-            ComposeSlot.set(composerImpl, AppHelper.setCompositeKeyHash, compositeKeyHash);
-            ComposeSlot.updateNode(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.setModifier, materialized);
-            String title = ViewElevationUtils.getString2(composerImpl, R.string.save_title);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            String title = StringResources_androidKt.stringResource(R.string.save_title, composerImpl, 0);
             long fontSize = ComposeUtils8.packInt(15);
             TextComposables.text(title, null, PackedColor.base, null, fontSize, FontFamily.titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
             // end(true) closes the node opened by startReusableNode.
@@ -95,11 +101,11 @@ public abstract class SaveScreenComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // The scope is null when nothing can invalidate this group. Otherwise it gets a callback
         // built from the same function1 and changedFlags.
         if (scope != null) {
-            scope.callback = new DispatchFunction22(function1, changedFlags, (byte) 1);
+            scope.updateScope(new DispatchFunction22(function1, changedFlags, (byte) 1));
         }
     }
 
@@ -114,9 +120,9 @@ public abstract class SaveScreenComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ExportSheetContent(i, function1, changedFlags, (byte) 2);
+            scope.updateScope(new ExportSheetContent(i, function1, changedFlags, (byte) 2));
         }
     }
 
@@ -126,7 +132,7 @@ public abstract class SaveScreenComposables {
         int dirty = changedFlags | (composerImpl.changedInstance(function1) ? 4 : 2);
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = DefaultConstantHolder.defaultConstant;
+            Object empty = Composer.Companion.getEmpty();
             // The two-item list is built only when nothing is remembered, and later passes reuse
             // it unchanged.
             if (remembered == empty) {
@@ -134,28 +140,28 @@ public abstract class SaveScreenComposables {
                 composerImpl.updateRememberedValue(remembered);
             }
             List list = (List) remembered;
-            Modifier padded = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(EmptyModifier.INSTANCE, 26.0f, 0.0f, 2), 0.0f, 14.0f, 0.0f, 0.0f, 13);
+            Modifier padded = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(Modifier.Companion, 26.0f, 0.0f, 2), 0.0f, 14.0f, 0.0f, 0.0f, 13);
             Modifier sized = IntrinsicModifiers.intrinsicHeight(IntrinsicModifiers.wrapContent(padded), IntrinsicSize.Min);
             Modifier shadowed = ShadowModifiers.shadow(sized, 6.0f, 4.0f, ColorUtils2.fromInt(1086766268), PackedColor.base, ShapeKt.roundedPercent(50), 64);
             Modifier rowModifier = PaddingModifiers.padding(PaddingModifiers.paddingSymmetric(shadowed, 26.0f, 0.0f, 2), 0.0f, 14.0f, 0.0f, 5.0f, 5);
             VerticalBias verticalAlignment = Alignment3.rowAlignment;
-            MeasurePolicy rowPolicy = ColumnComposables.rowMeasurePolicy(new SpacedAlignedArrangement(20.0f, true, new WindowCallbacks((byte) 12)), verticalAlignment, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedAlignedArrangement(20.0f, true, new WindowCallbacks((byte) 12)), verticalAlignment, composerImpl, 54);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materialize(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.setMeasurePolicy, rowPolicy);
-            ComposeSlot.set(composerImpl, AppHelper.setCompositionLocalMap, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKeyHash = keyHash;
-            ComposeSlot.set(composerImpl, AppHelper.setCompositeKeyHash, compositeKeyHash);
-            ComposeSlot.updateNode(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.setModifier, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             composerImpl.startReplaceGroup(-223591400);
             int index = 0;
             for (Object obj : list) {
@@ -179,7 +185,7 @@ public abstract class SaveScreenComposables {
                 // under another key, so each item still opens exactly one replace group.
                 if (index != list.size() - 1) {
                     composerImpl.startReplaceGroup(-328685548);
-                    TextEditComposables.Placeholder(composerImpl, BackgroundModifier.background(SizeModifiers.width(PaddingModifiers.padding(SizeModifiers.fillMaxHeight(EmptyModifier.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, 17.0f, 7), 1.0f), ColorUtils2.fromLong(4290624957L), HashUtils.defaultShape));
+                    TextEditComposables.Placeholder(composerImpl, BackgroundModifier.background(SizeModifiers.width(PaddingModifiers.padding(SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f), 0.0f, 0.0f, 0.0f, 17.0f, 7), 1.0f), ColorUtils2.fromLong(4290624957L), HashUtils.defaultShape));
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-328417429);
@@ -193,9 +199,9 @@ public abstract class SaveScreenComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.callback = new DispatchFunction22(function1, changedFlags, (byte) 0);
+            scope.updateScope(new DispatchFunction22(function1, changedFlags, (byte) 0));
         }
     }
 

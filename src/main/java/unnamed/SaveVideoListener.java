@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.Unit;
 import com.ralbenex.codeutils.ToastUtils;
 
 import kotlin.collections.CollectionsKt;
@@ -40,7 +43,7 @@ public final class SaveVideoListener implements Function1 {
                         videoFragment.hideLoading();
                         ExportConfig exportConfig = videoFragment.buildExportConfig();
                         LifecycleHolder viewLifecycleOwner = videoFragment.getViewLifecycleOwner();
-                        SchedulingConfig schedulingConfig = Defaults8.defaultConfig;
+                        SchedulingConfig schedulingConfig = Dispatchers.getDefault();
                         // Both jobs run on the IO dispatcher in the view lifecycle scope, so they
                         // are cancelled with the view. The export config is built before launch.
                         BuildersKt.launch$default(LifecycleScopeProvider.getCoroutineScope(viewLifecycleOwner.getLifecycle()), IoDispatcher.INSTANCE, null, new PreviewCacheLoader(videoFragment, exportConfig, null, (byte) 4), 2).invokeOnCompletion(new SaveVideoListener(videoFragment, (byte) 1));
@@ -54,7 +57,7 @@ public final class SaveVideoListener implements Function1 {
                         } else {
                             videoFragment.hideLoading();
                             LifecycleHolder viewLifecycleOwner2 = videoFragment.getViewLifecycleOwner();
-                            SchedulingConfig schedulingConfig2 = Defaults8.defaultConfig;
+                            SchedulingConfig schedulingConfig2 = Dispatchers.getDefault();
                             BuildersKt.launch$default(LifecycleScopeProvider.getCoroutineScope(viewLifecycleOwner2.getLifecycle()), IoDispatcher.INSTANCE, null, new PipelineCoroutine(videoFragment, videoSource, exportConfig2, null, (byte) 18), 2).invokeOnCompletion(new SaveVideoListener(videoFragment, (byte) 2));
                         }
                     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
@@ -20,7 +23,7 @@ final class SaveableStateStore implements SlotRenderer {
    }
 
    @Override
-   public void render(Object key, ComposableLambda3 content, Composer composer, int changed) {
+   public void render(Object key, ComposableLambda content, Composer composer, int changed) {
       GroupComposer groupComposer = (GroupComposer)composer;
       groupComposer.startRestartGroup(533563200);
       int dirty = changed;
@@ -58,7 +61,7 @@ final class SaveableStateStore implements SlotRenderer {
          Object remembered = groupComposer.rememberedValue();
          // First composition for this key: the registry is created from the values saved earlier
          // under that key.
-         if (remembered == DefaultConstantHolder.defaultConstant) {
+         if (remembered == Composer.Companion.getEmpty()) {
             // Keys must be storable in a Bundle; any other key type is reported.
             if (!(Boolean)this.keyValidator.invoke(key)) {
                String message = TextUtil.concat(key, "Type of the key ", " is not supported. On Android you can only use types which can be stored inside the Bundle.");
@@ -84,7 +87,7 @@ final class SaveableStateStore implements SlotRenderer {
          Object disposer = groupComposer.rememberedValue();
          // The disposer is rebuilt whenever this holder, the key or the registry changes, so the
          // effect always refers to the current ones.
-         if (anyChanged || disposer == DefaultConstantHolder.defaultConstant) {
+         if (anyChanged || disposer == Composer.Companion.getEmpty()) {
             Object handler = new MultiActionHandler(this, key, stateOwner, (byte) 11);
             groupComposer.updateRememberedValue(handler);
             disposer = handler;
@@ -104,10 +107,10 @@ final class SaveableStateStore implements SlotRenderer {
          groupComposer.skipToGroupEnd();
       }
 
-      EventDispatcher3 restartScope = groupComposer.endRestartGroup();
+      ScopeUpdateScope restartScope = groupComposer.endRestartGroup();
       if (restartScope != null) {
          // Recomposition reruns render with the same arguments.
-         restartScope.updateBlock = new RenderRestarter(this, key, content, changed, (byte) 17);
+         restartScope.updateScope(new RenderRestarter(this, key, content, changed, (byte) 17));
       }
 
    }

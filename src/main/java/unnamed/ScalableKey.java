@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public interface ScalableKey extends ModifierNode {
     float getFraction();
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScaledFloatFunction implements BinaryInvoker {
+import kotlin.jvm.functions.Function2;
+
+public final class ScaledFloatFunction implements Function2 {
     public final LinearFloatMapper[] filters;
     public final byte kind;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.os.Parcel;
@@ -29,10 +32,10 @@ public abstract class SceneHelpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Updater3 updater3EndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope updater3EndRestartGroup = composerImpl.endRestartGroup();
         if (updater3EndRestartGroup != null) {
             SpacerBoxCallback spacerBoxCallback = new SpacerBoxCallback(i, (byte) 12);
-            updater3EndRestartGroup.callback = spacerBoxCallback;
+            updater3EndRestartGroup.updateScope(spacerBoxCallback);
         }
     }
 
@@ -105,12 +108,12 @@ public abstract class SceneHelpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        Updater3 updater3EndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope updater3EndRestartGroup = composerImpl.endRestartGroup();
         // The restart callback receives the original i, not the computed i2, so the flags are
         // recomputed on restart.
         if (updater3EndRestartGroup != null) {
             ContentLayoutCallback contentLayoutCallback = new ContentLayoutCallback(modifier2, scrollState2, maskEditor, animatedFloat, function1, i, (byte) 14);
-            updater3EndRestartGroup.callback = contentLayoutCallback;
+            updater3EndRestartGroup.updateScope(contentLayoutCallback);
         }
     }
 
@@ -163,9 +166,9 @@ public abstract class SceneHelpers {
                 objRememberedValue = multiActionHandler;
             }
             Function1 function1 = (Function1) objRememberedValue;
-            EmptyModifier modifier3 = EmptyModifier.EMPTY;
+            Modifier modifier3 = Modifier.Companion;
             Modifier modifierApplyInteractionModifier = AdSignalUtils.applyInteractionModifier(modifier3, model, contentWidth, sizePx, function1);
-            ComposableLambda3 composableLambdaComposableLambda = AppUtils.composableLambda(1773186054, new MaterialItemContent(isSelected, contentWidth, model, enabled, i), composerImpl);
+            ComposableLambda composableLambdaComposableLambda = AppUtils.composableLambda(1773186054, new MaterialItemContent(isSelected, contentWidth, model, enabled, i), composerImpl);
             // The executed path hands EmptyModifier to the restart callback, while the skipped
             // path hands back the caller's modifier2.
             modifier = modifier3;
@@ -174,10 +177,10 @@ public abstract class SceneHelpers {
             composerImpl.skipToGroupEnd();
             modifier = modifier2;
         }
-        Updater3 updater3EndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope updater3EndRestartGroup = composerImpl.endRestartGroup();
         if (updater3EndRestartGroup != null) {
             StickerItemCallback stickerItemCallback = new StickerItemCallback(modifier, enabled, isSelected, contentWidth, model, sizePx, size, i, i2);
-            updater3EndRestartGroup.callback = stickerItemCallback;
+            updater3EndRestartGroup.updateScope(stickerItemCallback);
         }
     }
 

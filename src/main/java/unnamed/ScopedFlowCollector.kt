@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.currentCoroutineContext
 
@@ -8,9 +10,9 @@ import kotlinx.coroutines.currentCoroutineContext
  * 包装上游收集器，先用安全收集器执行附加动作，再递归处理嵌套的同类收集器
  */
 class ScopedFlowCollector(
-    val upstream: FlowCollector2,
+    val upstream: FlowCollector<Any?>,
     val block: BinaryInvoker
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
 
     /**
      * Delegates directly, so values emitted here reach upstream without passing through block.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +9,7 @@ import androidx.compose.ui.Modifier;
  * Holds the arguments so MultipleChoiceButton can be called again with the second argument as the
  * composer. Bit 1 is always set in flags before they are passed to Bits.updateFlags.
  */
-public final class ScopedInvoker implements BinaryInvoker {
+public final class ScopedInvoker implements Function2 {
     public final boolean enabled;
     public final long endOffset;
     public final Padding shape;

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
-public final class ScopedInvoker2 implements BinaryInvoker {
+public final class ScopedInvoker2 implements Function2 {
 
     public final long key;
     public final ComposeState state;
-    public final BinaryInvoker content;
+    public final Function2 content;
     public final short flags;
 
-    public ScopedInvoker2(long key, ComposeState composeState, BinaryInvoker content, int flags) {
+    public ScopedInvoker2(long key, ComposeState composeState, Function2 content, int flags) {
         this.key = key;
         this.state = composeState;
         this.content = content;

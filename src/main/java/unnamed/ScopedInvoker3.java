@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
-public final class ScopedInvoker3 implements BinaryInvoker {
+public final class ScopedInvoker3 implements Function2 {
 
     public final ScopeTarget target;
     public final byte kind;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,14 +34,14 @@ public final class ScopedStateLambda implements Function1 {
                 // The two modes differ only in the nested ScopedLambda mode (0 gives 1, other
                 // modes give 0) and the id passed to ComposableLambda3.
                 ScopedLambda scopedLambda = new ScopedLambda(scrollState, statelessStateHolder, (byte) 1);
-                LazyListBuilder.items(LazyRow, count, null, null, new ComposableLambda3(-371333114, scopedLambda, true), 6);
+                LazyListBuilder.items(LazyRow, count, null, null, ComposableLambdaKt.composableLambdaInstance(-371333114, true, scopedLambda), 6);
                 return unit;
             default:
                 LazyListBuilder LazyRow2 = (LazyListBuilder) obj;
                 LazyRow2.getClass();
                 int count2 = scrollState.getCount();
                 ScopedLambda scopedLambda2 = new ScopedLambda(scrollState, statelessStateHolder, (byte) 0);
-                LazyListBuilder.items(LazyRow2, count2, null, null, new ComposableLambda3(-2111408035, scopedLambda2, true), 6);
+                LazyListBuilder.items(LazyRow2, count2, null, null, ComposableLambdaKt.composableLambdaInstance(-2111408035, true, scopedLambda2), 6);
                 return unit;
         }
     }

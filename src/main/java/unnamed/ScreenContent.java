@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import java.util.Map;
@@ -12,7 +14,7 @@ import androidx.compose.runtime.ComposerImpl;
  * effect keyed on the current role.
  */
 public final class ScreenContent
-   implements TriFunction {
+   implements Function3 {
    public final ScreenModel screenModel;
    public final PaneStateHolder stateHolder;
    public final PaneTransitionSpec transitionSpec;
@@ -20,14 +22,14 @@ public final class ScreenContent
    public final ScaffoldModifier modifier;
    public final PaneDirective directive;
    public final PaneOrder paneOrder;
-   public final TriFunction extraPane;
+   public final Function3 extraPane;
    public final PaneExpansion expansion;
    public final PaneDragHandle dragHandle;
    public final ComposableContent firstPane;
    public final PaneMotion motion;
    public final ComposableContent secondPane;
 
-   public ScreenContent(ScreenModel screenModel, PaneStateHolder stateHolder, PaneTransitionSpec transitionSpec, PaneLayoutSpecImpl layoutSpec, ScaffoldModifier modifier, PaneDirective directive, PaneOrder paneOrder, TriFunction extraPane, PaneExpansion expansion, PaneDragHandle dragHandle, ComposableContent firstPane, PaneMotion motion, ComposableContent secondPane) {
+   public ScreenContent(ScreenModel screenModel, PaneStateHolder stateHolder, PaneTransitionSpec transitionSpec, PaneLayoutSpecImpl layoutSpec, ScaffoldModifier modifier, PaneDirective directive, PaneOrder paneOrder, Function3 extraPane, PaneExpansion expansion, PaneDragHandle dragHandle, ComposableContent firstPane, PaneMotion motion, ComposableContent secondPane) {
        super();
        this.screenModel = screenModel;
        this.stateHolder = stateHolder;
@@ -75,7 +77,7 @@ public final class ScreenContent
        ScaffoldLayout layout = (ScaffoldLayout)composerImpl.consume(ScaffoldLocals.localLayout);
        ComposableContent firstPaneContent = ComposableLambdas.remember(-1811043880, new PaneContentLambda(this.firstPane, paneScope, this.motion, state, (byte)0), composerImpl);
        ComposableContent secondPaneContent = ComposableLambdas.remember(1603374775, new PaneContentLambda(this.secondPane, paneScope, this.motion, state, (byte)1), composerImpl);
-       TriFunction extraPane = this.extraPane;
+       Function3 extraPane = this.extraPane;
        ComposableContent extraPaneContent;
        // Both branches open and close a group, each with its own key, so the group sequence
        // records whether an extra pane is present.

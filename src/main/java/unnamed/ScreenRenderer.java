@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class ScreenRenderer implements BinaryInvoker {
+public final class ScreenRenderer implements Function2 {
     public final String title;
     public final Modifier style;
     public final ComposeState modifier;

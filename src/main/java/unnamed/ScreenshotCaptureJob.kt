@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -18,13 +20,13 @@ class ScreenshotCaptureJob :
     /**
      * Argument order selects the mode: picker first gives mode 0, and activity first gives mode 1.
      */
-    constructor(picker: ScreenColorPicker, activity: Activity?, completion: TaskContinuation?) : super(2, completion) {
+    constructor(picker: ScreenColorPicker, activity: Activity?, completion: Continuation<*>?) : super(2, completion) {
         this.mode = 0
         this.picker = picker
         this.activity = activity
     }
 
-    constructor(activity: Activity?, picker: ScreenColorPicker, completion: TaskContinuation?) : super(2, completion) {
+    constructor(activity: Activity?, picker: ScreenColorPicker, completion: Continuation<*>?) : super(2, completion) {
         this.mode = 1
         this.activity = activity
         this.picker = picker
@@ -33,7 +35,7 @@ class ScreenshotCaptureJob :
     /**
      * create keeps the mode, so each invocation runs a fresh job of the same kind.
      */
-    override fun create(p0: Any?, p1: TaskContinuation): TaskContinuation {
+    override fun create(p0: Any?, p1: Continuation<*>): Continuation<Unit> {
         return when(mode.toInt()){
             0 -> ScreenshotCaptureJob(picker, activity, p1)
             else -> ScreenshotCaptureJob(activity, picker, p1)
@@ -41,11 +43,14 @@ class ScreenshotCaptureJob :
     }
     override fun invoke(p0: Any?, p1: Any?): Any? {
         return when(mode.toInt()){
-            0 -> (create(p0 as CoroutineScope, p1 as TaskContinuation) as ScreenshotCaptureJob).invokeSuspend(Unit)
-            else -> (create(p0 as CoroutineScope, p1 as TaskContinuation) as ScreenshotCaptureJob).invokeSuspend(Unit)
+            0 -> (create(p0 as CoroutineScope, p1 as Continuation<Any?>) as ScreenshotCaptureJob).invokeSuspendRaw(Unit)
+            else -> (create(p0 as CoroutineScope, p1 as Continuation<Any?>) as ScreenshotCaptureJob).invokeSuspendRaw(Unit)
         }
     }
-    override fun invokeSuspend(p0: Any?): Any? {
+    override fun invokeSuspend(p0: Result<Any?>): Any? =
+        invokeSuspendRaw(p0.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: p0.getOrNull())
+
+    fun invokeSuspendRaw(p0: Any?): Any? {
         val mObject: Any = COROUTINE_SUSPENDED
         return when(mode.toInt()){
             0 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Objects;
 import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.coroutines.Continuation;

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -22,13 +36,13 @@ import androidx.compose.ui.Modifier;
  * flags its callers pass in.
  */
 public abstract class SearchComponents {
-    public static final ComposableLambda3 ComposableLambdaHolder;
+    public static final ComposableLambda ComposableLambdaHolder;
 
     static {
         ComposeContentLambda2 content = new ComposeContentLambda2((byte) 9);
         // This is built once at class load, so every use shares one lambda instance and one group
         // key.
-        ComposableLambdaHolder = new ComposableLambda3(-688405216, content, false);
+        ComposableLambdaHolder = ComposableLambdaKt.composableLambdaInstance(-688405216, false, content);
     }
 
     /**
@@ -62,14 +76,14 @@ public abstract class SearchComponents {
         // The body is skipped only when bit 0 is clear and every slot reads "same" (0x492). The
         // skip branch must still call skipToGroupEnd to keep the slot table aligned.
         if (composerCore.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            EmptyModifier empty = EmptyModifier.EMPTY;
+            Modifier empty = Modifier.Companion;
             // The restart scope at the end captures this resolved value, so a defaulted modifier
             // comes back as the empty modifier.
             resolvedModifier = modifierDefault != 0 ? empty : resolvedModifier;
             long checkedColor = ColorUtils2.fromArgb(4280776955L);
             long uncheckedColor = ColorUtils2.fromArgb(4281744458L);
             Object remembered = composerCore.rememberedValue();
-            AppInitializer3 emptyMarker = DefaultConstantHolder.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The marker means the slot has not been written yet. Only then is a new interaction
             // source made; otherwise the remembered one is reused.
             DataSourceProvider interactionSource = (DataSourceProvider) (remembered == emptyMarker ? StringBuilderUtil.rememberSource(composerCore) : remembered);
@@ -87,45 +101,45 @@ public abstract class SearchComponents {
                 composerCore.updateRememberedValue(toggle);
             }
             Modifier clickableModifier = ClickableModifiers.clickable(24, (Function0) toggle, switchModifier, interactionSource, null, null, enabled);
-            IntrinsicMeasurePolicy2 outerPolicy = BoxFactory.boxMeasurePolicy(Alignment3.center, false);
-            int keyHash = Long.hashCode(composerCore.compoundKeyHash);
+            MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
             LocalValueMap localMap = composerCore.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materializeModifier(composerCore, clickableModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, clickableModifier);
             UiNodeDescriptor.COMPANION.getClass();
             // Emit a layout node: create it on first composition and reuse it on recomposition.
             // Then write the measure policy, locals, key hash and modifier in this order. Each
             // nested node below repeats this sequence.
             composerCore.startReusableNode();
             boolean inserting = composerCore.getInserting();
-            NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerCore.createNode(nodeFactory);
             } else {
                 composerCore.useNode();
             }
-            ComposeContentBlock setMeasurePolicy = AppHelper.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerCore, setMeasurePolicy, outerPolicy);
-            ComposeContentBlock setLocalMap = AppHelper.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerCore, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            ComposeContentBlock setKeyHash = AppHelper.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerCore, setKeyHash, keyHashValue);
-            ComposeSlot.applyKeyHash(composerCore);
-            ComposeContentBlock setModifier = AppHelper.setModifier;
+            ComposeSlot.reconcile(composerCore);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerCore, setModifier, materialized);
             // Track outline, then the colored track
             Modifier trackOutline = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(empty, 42.0F), 17.0F), RoundedShapes.rounded(17.0F));
             long white = PackedColor.White;
             ShapeValue rectangle = HashUtils.RECTANGLE;
-            BoxFactory.box(BackgroundModifier.background(trackOutline, white, rectangle), composerCore, 0);
+            BoxKt.Box(BackgroundModifier.background(trackOutline, white, rectangle), composerCore, 0);
             // The 40 by 15 colored track is drawn over the 42 by 17 white one. The centered outer
             // box leaves a 1-unit white rim on every side (42 - 40 = 2).
-            BoxFactory.box(BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(empty, 40.0F), 15.0F), RoundedShapes.rounded(15.0F)), checked ? checkedColor : uncheckedColor, rectangle), composerCore, 0);
+            BoxKt.Box(BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(empty, 40.0F), 15.0F), RoundedShapes.rounded(15.0F)), checked ? checkedColor : uncheckedColor, rectangle), composerCore, 0);
             Modifier thumbArea = SizeModifiers.fillMaxSize(empty, 1.0F);
-            IntrinsicMeasurePolicy2 thumbPolicy = BoxFactory.boxMeasurePolicy(Alignment3.centerStart, false);
-            int thumbKeyHash = Long.hashCode(composerCore.compoundKeyHash);
+            MeasurePolicy thumbPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
+            int thumbKeyHash = Long.hashCode(composerCore.getCompoundKeyHash());
             LocalValueMap thumbLocalMap = composerCore.getCurrentCompositionLocalMap();
-            Modifier thumbMaterialized = DragGestures.materializeModifier(composerCore, thumbArea);
+            Modifier thumbMaterialized = ComposedModifierKt.materializeModifier(composerCore, thumbArea);
             composerCore.startReusableNode();
             if (composerCore.getInserting()) {
                 composerCore.createNode(nodeFactory);
@@ -137,11 +151,11 @@ public abstract class SearchComponents {
             KeyHashUpdater.update(thumbKeyHash, composerCore, setKeyHash, composerCore);
             ComposeSlot.set(composerCore, setModifier, thumbMaterialized);
             Modifier rowArea = SizeModifiers.fillMaxWidth(empty, 1.0F);
-            VerticalAlignment2 centerVertically = Alignment3.centerVertically;
-            RowPolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.start, centerVertically, composerCore, 48);
-            int rowKeyHash = Long.hashCode(composerCore.compoundKeyHash);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerCore, 48);
+            int rowKeyHash = Long.hashCode(composerCore.getCompoundKeyHash());
             LocalValueMap rowLocalMap = composerCore.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = DragGestures.materializeModifier(composerCore, rowArea);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerCore, rowArea);
             composerCore.startReusableNode();
             if (composerCore.getInserting()) {
                 composerCore.createNode(nodeFactory);
@@ -166,9 +180,9 @@ public abstract class SearchComponents {
         }
         // A null scope means no restart is needed. Otherwise the callback runs Switch again with
         // the same arguments.
-        EventDispatcher3 scope = composerCore.endRestartGroup();
+        ScopeUpdateScope scope = composerCore.endRestartGroup();
         if (scope != null) {
-            scope.callback = new SwitchContent(checked, onCheckedChange, enabled, resolvedModifier, changed, defaults);
+            scope.updateScope(new SwitchContent(checked, onCheckedChange, enabled, resolvedModifier, changed, defaults));
         }
     }
 
@@ -185,7 +199,7 @@ public abstract class SearchComponents {
         // The 0x13 mask covers the force bit and the item slot. The value 18 means the item is
         // unchanged and no run is forced.
         if (composerCore.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier chipModifier = SizeModifiers.fillMaxHeight(SizeModifiers.sizeIn(EmptyModifier.EMPTY, 0.0F, 0.0F, 200.0F, 30.0F, 3), 1.0F);
+            Modifier chipModifier = SizeModifiers.fillMaxHeight(SizeModifiers.sizeIn(Modifier.Companion, 0.0F, 0.0F, 200.0F, 30.0F, 3), 1.0F);
             Insets2 contentPadding = new Insets2(12.0F, 0.0F, 12.0F, 0.0F);
             ShapeHolder shape = RoundedShapes.PILL;
             int defaultFlags = ColorTokens2.DEFAULT_FLAGS;
@@ -197,9 +211,9 @@ public abstract class SearchComponents {
         } else {
             composerCore.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerCore.endRestartGroup();
+        ScopeUpdateScope scope = composerCore.endRestartGroup();
         if (scope != null) {
-            scope.callback = new RestartLambda(item, onClick, changed, (byte) 24);
+            scope.updateScope(new RestartLambda(item, onClick, changed, (byte) 24));
         }
     }
 
@@ -219,37 +233,37 @@ public abstract class SearchComponents {
             if (pinned != null) {
                 pinned.pin();
             }
-            ColumnPolicy columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangements.top, Alignment3.start, composerCore, 0);
-            int keyHash = Long.hashCode(composerCore.compoundKeyHash);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerCore, 0);
+            int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
             LocalValueMap localMap = composerCore.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materializeModifier(composerCore, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, modifier);
             UiNodeDescriptor.COMPANION.getClass();
             composerCore.startReusableNode();
             if (composerCore.getInserting()) {
-                composerCore.createNode(LayoutNodes.CONSTRUCTOR);
+                composerCore.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerCore.useNode();
             }
-            ComposeSlot.set(composerCore, AppHelper.setMeasurePolicy, columnPolicy);
-            ComposeSlot.set(composerCore, AppHelper.setLocalMap, localMap);
+            ComposeSlot.set(composerCore, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composerCore, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            ComposeSlot.set(composerCore, AppHelper.setKeyHash, keyHashValue);
-            ComposeSlot.applyKeyHash(composerCore);
-            ComposeSlot.set(composerCore, AppHelper.setModifier, materialized);
+            ComposeSlot.set(composerCore, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            ComposeSlot.reconcile(composerCore);
+            ComposeSlot.set(composerCore, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The holder and callback bits are passed through. The first slot is set to 6
             // (static), so HotSearchSection skips its own check of the empty modifier.
             HotSearchSection(holder, onItemClick, composerCore, dirty & 0x380 | (dirty & 0x70 | 6));
             boolean visible = (Boolean) ((ObservableState) holder.visibleState).getValue();
-            Modifier contentModifier = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0F);
-            ComposableLambda3 content = AppUtils.composableLambda(-1463201757, new SearchContent(holder, onItemClick, (byte) 0), composerCore);
+            Modifier contentModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            ComposableLambda content = AppUtils.composableLambda(-1463201757, new SearchContent(holder, onItemClick, (byte) 0), composerCore);
             VisibilityAnimations.animatedVisibility(ColumnScopes.INSTANCE, visible, contentModifier, null, null, null, content, composerCore, 1573254, 28);
             composerCore.endNode();
         } else {
             composerCore.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerCore.endRestartGroup();
+        ScopeUpdateScope scope = composerCore.endRestartGroup();
         if (scope != null) {
-            scope.callback = new SearchRestart(modifier, holder, onItemClick, changed, (byte) 0);
+            scope.updateScope(new SearchRestart(modifier, holder, onItemClick, changed, (byte) 0));
         }
     }
 
@@ -261,7 +275,7 @@ public abstract class SearchComponents {
         holder.getClass();
         ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startRestartGroup(116122754);
-        EmptyModifier empty = EmptyModifier.EMPTY;
+        Modifier empty = Modifier.Companion;
         int dirty;
         // A nonzero slot from the caller, such as the 6 sent by SearchBar, is used as is.
         if ((changed & 6) == 0) {
@@ -278,37 +292,37 @@ public abstract class SearchComponents {
         }
         if (composerCore.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier sectionModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
-            ColumnPolicy columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangements.top, Alignment3.start, composerCore, 0);
-            int keyHash = Long.hashCode(composerCore.compoundKeyHash);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerCore, 0);
+            int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
             LocalValueMap localMap = composerCore.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materializeModifier(composerCore, sectionModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, sectionModifier);
             UiNodeDescriptor.COMPANION.getClass();
             composerCore.startReusableNode();
             if (composerCore.getInserting()) {
-                composerCore.createNode(LayoutNodes.CONSTRUCTOR);
+                composerCore.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerCore.useNode();
             }
-            ComposeSlot.set(composerCore, AppHelper.setMeasurePolicy, columnPolicy);
-            ComposeSlot.set(composerCore, AppHelper.setLocalMap, localMap);
+            ComposeSlot.set(composerCore, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeSlot.set(composerCore, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            ComposeSlot.set(composerCore, AppHelper.setKeyHash, keyHashValue);
-            ComposeSlot.applyKeyHash(composerCore);
-            ComposeSlot.set(composerCore, AppHelper.setModifier, materialized);
-            String title = ViewElevationUtils.getString2(composerCore, R.string.search_hot_search);
+            ComposeSlot.set(composerCore, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            ComposeSlot.reconcile(composerCore);
+            ComposeSlot.set(composerCore, ComposeUiNode.Companion.getSetModifier(), materialized);
+            String title = StringResources_androidKt.stringResource(R.string.search_hot_search, composerCore, 0);
             long titleColor = ColorTokens2.textColor;
             long fontSize = ComposeUtils8.packInt(16);
             FontStyle2 weight = FontStyle2.MEDIUM;
             TextComposables.text(title, PaddingModifiers.padding(empty, 14.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, null, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composerCore, 1597488, 0, 262056);
             Modifier listModifier = SizeModifiers.height(PaddingModifiers.padding(empty, 0.0F, 12.0F, 0.0F, 0.0F, 13), 30.0F);
-            Insets2 listPadding = PaddingModifiers.paddingValues(2, 14.0F, 0.0F);
+            PaddingValues listPadding = PaddingModifiers.paddingValues(2, 14.0F, 0.0F);
             SpacedAlignedArrangement spacing = new SpacedAlignedArrangement(18.0F, true, new WindowCallbacks((byte) 12));
             // The click handler is rebuilt when the holder or the callback differs from what the
             // remembered one captured.
             int invalid = ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composerCore.changedInstance(holder)) ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object onClick = composerCore.rememberedValue();
-            if (invalid != 0 || onClick == DefaultConstantHolder.defaultConstant) {
+            if (invalid != 0 || onClick == Composer.Companion.getEmpty()) {
                 onClick = new ImageFixLambda(holder, onItemClick, (byte) 13);
                 composerCore.updateRememberedValue(onClick);
             }
@@ -317,9 +331,9 @@ public abstract class SearchComponents {
         } else {
             composerCore.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerCore.endRestartGroup();
+        ScopeUpdateScope scope = composerCore.endRestartGroup();
         if (scope != null) {
-            scope.callback = new TappableContent(holder, onItemClick, changed);
+            scope.updateScope(new TappableContent(holder, onItemClick, changed));
         }
     }
 
@@ -334,35 +348,35 @@ public abstract class SearchComponents {
         int dirty = changed | (composerCore.changed(holder) ? 32 : 16) | (composerCore.changedInstance(onItemClick) ? 256 : 128);
         if (composerCore.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier sectionModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            ColumnPolicy columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangements.top, Alignment3.start, composerCore, 0);
-            int keyHash = Long.hashCode(composerCore.compoundKeyHash);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerCore, 0);
+            int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
             LocalValueMap localMap = composerCore.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materializeModifier(composerCore, sectionModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, sectionModifier);
             UiNodeDescriptor.COMPANION.getClass();
             composerCore.startReusableNode();
             boolean inserting = composerCore.getInserting();
-            NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerCore.createNode(nodeFactory);
             } else {
                 composerCore.useNode();
             }
-            ComposeContentBlock setMeasurePolicy = AppHelper.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeSlot.set(composerCore, setMeasurePolicy, columnPolicy);
-            ComposeContentBlock setLocalMap = AppHelper.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeSlot.set(composerCore, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            ComposeContentBlock setKeyHash = AppHelper.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeSlot.set(composerCore, setKeyHash, keyHashValue);
-            ComposeSlot.applyKeyHash(composerCore);
-            ComposeContentBlock setModifier = AppHelper.setModifier;
+            ComposeSlot.reconcile(composerCore);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerCore, setModifier, materialized);
-            EmptyModifier empty = EmptyModifier.EMPTY;
+            Modifier empty = Modifier.Companion;
             Modifier headerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
-            RowPolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.spaceBetween, Alignment3.centerVertically, composerCore, 54);
-            int headerKeyHash = Long.hashCode(composerCore.compoundKeyHash);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerCore, 54);
+            int headerKeyHash = Long.hashCode(composerCore.getCompoundKeyHash());
             LocalValueMap headerLocalMap = composerCore.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = DragGestures.materializeModifier(composerCore, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composerCore, headerModifier);
             composerCore.startReusableNode();
             if (composerCore.getInserting()) {
                 composerCore.createNode(nodeFactory);
@@ -373,7 +387,7 @@ public abstract class SearchComponents {
             ComposeSlot.set(composerCore, setLocalMap, headerLocalMap);
             KeyHashUpdater.update(headerKeyHash, composerCore, setKeyHash, composerCore);
             ComposeSlot.set(composerCore, setModifier, headerMaterialized);
-            String title = ViewElevationUtils.getString2(composerCore, R.string.search_recent);
+            String title = StringResources_androidKt.stringResource(R.string.search_recent, composerCore, 0);
             long titleColor = ColorTokens2.textColor;
             long fontSize = ComposeUtils8.packInt(16);
             FontStyle2 weight = FontStyle2.MEDIUM;
@@ -386,7 +400,7 @@ public abstract class SearchComponents {
             // The clear action captures only the holder, so only a holder change rebuilds it.
             int invalid = (dirty & 0x70) == 32 ? 1 : 0;
             Object onClear = composerCore.rememberedValue();
-            if (invalid != 0 || onClear == DefaultConstantHolder.defaultConstant) {
+            if (invalid != 0 || onClear == Composer.Companion.getEmpty()) {
                 onClear = new StateCheckAction(holder, (byte) 1);
                 composerCore.updateRememberedValue(onClear);
             }
@@ -394,16 +408,16 @@ public abstract class SearchComponents {
             // This closes the header row before the flow row is emitted. The final end closes the
             // column.
             composerCore.endNode();
-            FlowLayouts.flowRow(PaddingModifiers.paddingXY(SizeModifiers.fillMaxWidth(empty, 1.0F), 14.0F, 0.0F, 2), new SpacedAlignedArrangement(10.0F, true, new WindowCallbacks((byte) 12)),
+            FlowLayouts.flowRow(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 14.0F, 0.0F, 2), new SpacedAlignedArrangement(10.0F, true, new WindowCallbacks((byte) 12)),
                     new SpacedAlignedArrangement(10.0F, true, new WindowCallbacks((byte) 12)), null, 0, 0,
                     AppUtils.composableLambda(-933934071, new SearchContent(holder, onItemClick, (byte) 1), composerCore), composerCore, 1573302, 56);
             composerCore.endNode();
         } else {
             composerCore.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerCore.endRestartGroup();
+        ScopeUpdateScope scope = composerCore.endRestartGroup();
         if (scope != null) {
-            scope.callback = new SearchRestart(modifier, holder, onItemClick, changed, (byte) 1);
+            scope.updateScope(new SearchRestart(modifier, holder, onItemClick, changed, (byte) 1));
         }
     }
 
@@ -412,10 +426,10 @@ public abstract class SearchComponents {
      * underlined. A selectedIndex outside the array highlights nothing.
      */
     public static final void CameraEntryList(int selectedIndex, int changed, Composer composer, Callback1 onSelect) {
-        ComposeContentBlock setModifier = AppHelper.setModifier;
-        ComposeContentBlock setKeyHash = AppHelper.setKeyHash;
-        ComposeContentBlock setLocalMap = AppHelper.setLocalMap;
-        ComposeContentBlock setMeasurePolicy = AppHelper.setMeasurePolicy;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         onSelect.getClass();
         ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startRestartGroup(835685241);
@@ -423,17 +437,17 @@ public abstract class SearchComponents {
         if (composerCore.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // An empty string array produces an empty row.
             String[] entries = ((Resources) composerCore.consume(CompositionLocals2.resources)).getStringArray(R.array.camera_entries);
-            EmptyModifier empty = EmptyModifier.EMPTY;
-            Modifier rowModifier = PaddingModifiers.paddingXY(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 8.0F, 1);
-            VerticalAlignment2 centerVertically = Alignment3.centerVertically;
-            RowPolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.center, centerVertically, composerCore, 54);
-            int keyHash = Long.hashCode(composerCore.compoundKeyHash);
+            Modifier empty = Modifier.Companion;
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 8.0F, 1);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composerCore, 54);
+            int keyHash = Long.hashCode(composerCore.getCompoundKeyHash());
             LocalValueMap localMap = composerCore.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materializeModifier(composerCore, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, rowModifier);
             UiNodeDescriptor.COMPANION.getClass();
             composerCore.startReusableNode();
             boolean inserting = composerCore.getInserting();
-            NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerCore.createNode(nodeFactory);
             } else {
@@ -442,7 +456,7 @@ public abstract class SearchComponents {
             ComposeSlot.set(composerCore, setMeasurePolicy, rowPolicy);
             ComposeSlot.set(composerCore, setLocalMap, localMap);
             ComposeSlot.set(composerCore, setKeyHash, keyHash);
-            ComposeSlot.applyKeyHash(composerCore);
+            ComposeSlot.reconcile(composerCore);
             ComposeSlot.set(composerCore, setModifier, materialized);
             // The replace group wraps the loop so the number of entries can differ between
             // compositions.
@@ -450,22 +464,22 @@ public abstract class SearchComponents {
             int index = 0;
             for (String entry : entries) {
                 int nextIndex = index + 1;
-                HorizontalAlignment2 centerHorizontally = Alignment3.centerHorizontally;
-                Modifier entryModifier = PaddingModifiers.paddingXY(empty, 17.5F, 0.0F, 2);
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                Modifier entryModifier = PaddingModifiers.paddingSymmetric(empty, 17.5F, 0.0F, 2);
                 // The handler at this position is rebuilt when onSelect changed or when the index
                 // stored at this slot differs.
                 boolean invalid = (dirty & 0x70) == 32 | composerCore.changed(index);
                 Object handler = composerCore.rememberedValue();
-                if (invalid || handler == DefaultConstantHolder.defaultConstant) {
+                if (invalid || handler == Composer.Companion.getEmpty()) {
                     handler = new DelegatingPointerHandler(index, onSelect);
                     composerCore.updateRememberedValue(handler);
                 }
                 PointerInputEventHandler pointerHandler = (PointerInputEventHandler) handler;
                 Modifier tappable = PointerInputModifiers.pointerInput(entryModifier, Unit.INSTANCE, pointerHandler);
-                ColumnPolicy columnPolicy = ThemeDefaults2.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerCore, 48);
-                int entryKeyHash = Long.hashCode(composerCore.compoundKeyHash);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerCore, 48);
+                int entryKeyHash = Long.hashCode(composerCore.getCompoundKeyHash());
                 LocalValueMap entryLocalMap = composerCore.getCurrentCompositionLocalMap();
-                Modifier entryMaterialized = DragGestures.materializeModifier(composerCore, tappable);
+                Modifier entryMaterialized = ComposedModifierKt.materializeModifier(composerCore, tappable);
                 UiNodeDescriptor.COMPANION.getClass();
                 composerCore.startReusableNode();
                 if (composerCore.getInserting()) {
@@ -476,7 +490,7 @@ public abstract class SearchComponents {
                 ComposeSlot.set(composerCore, setMeasurePolicy, columnPolicy);
                 ComposeSlot.set(composerCore, setLocalMap, entryLocalMap);
                 ComposeSlot.set(composerCore, setKeyHash, entryKeyHash);
-                ComposeSlot.applyKeyHash(composerCore);
+                ComposeSlot.reconcile(composerCore);
                 ComposeSlot.set(composerCore, setModifier, entryMaterialized);
                 TextComposables.text(entry, null, index == selectedIndex ? PackedColor.White : ColorUtils2.fromArgb(2332033023L), null, ComposeUtils8.packInt(12), index == selectedIndex ? FontStyle2.BOLD : FontStyle2.NORMAL, 0L, null,
                         0L, 0, false, 0, 0, null, null, composerCore, 24576, 0, 262058);
@@ -484,7 +498,7 @@ public abstract class SearchComponents {
                 if (index == selectedIndex) {
                     composerCore.startReplaceGroup(-1185282763);
                     TextEditComposables.Placeholder(composerCore, SizeModifiers.height(empty, 4.0F));
-                    BoxFactory.box(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.width(empty, 12.0F), 1.0F), PackedColor.White, HashUtils.RECTANGLE), composerCore, 6);
+                    BoxKt.Box(BackgroundModifier.background(SizeModifiers.height(SizeModifiers.width(empty, 12.0F), 1.0F), PackedColor.White, HashUtils.RECTANGLE), composerCore, 6);
                     composerCore.endReplaceGroup();
                 } else {
                     composerCore.startReplaceGroup(-1184986775);
@@ -500,9 +514,9 @@ public abstract class SearchComponents {
         } else {
             composerCore.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerCore.endRestartGroup();
+        ScopeUpdateScope scope = composerCore.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ExportSheetContent(selectedIndex, onSelect, changed, (byte) 0);
+            scope.updateScope(new ExportSheetContent(selectedIndex, onSelect, changed, (byte) 0));
         }
     }
 

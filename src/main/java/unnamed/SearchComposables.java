@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -92,7 +94,7 @@ public abstract class SearchComposables {
                 mapAssetFilePathName$iv = new SuspendTaskRunner3(tfLiteHelpers$iv,null);
                 group.updateRememberedValue(mapAssetFilePathName$iv);
             }
-            StateValue animator2$iv = GraphicsUtilsKt.rememberValue(group,(BinaryInvoker) mapAssetFilePathName$iv,localizedStrings);
+            StateValue animator2$iv = GraphicsUtilsKt.rememberValue(group,(Function2) mapAssetFilePathName$iv,localizedStrings);
             String label$iv = (String) animator2$iv.getValue();
             long binder$iv = ComposeUtils8.packInt(14);
             Modifier fragment$iv = PaddingModifiers.padding(EmptyModifier.EMPTY,30.0f,0.0f,30.0f,0.0f,10);
@@ -108,7 +110,7 @@ public abstract class SearchComposables {
                 onClick$iv = new MultiTaskCoroutine(onClick,content,null,(byte) 12);
                 group.updateRememberedValue(onClick$iv);
             }
-            StateValue translationX$iv = GraphicsUtilsKt.rememberValue(group,(BinaryInvoker) onClick$iv,0);
+            StateValue translationX$iv = GraphicsUtilsKt.rememberValue(group,(Function2) onClick$iv,0);
             Modifier ld$iv = AlignModifiers.alignHorizontally(drawScope$iv,SizeModifiers.scale(PaddingModifiers.padding(EmptyModifier.EMPTY,35.0f,10.0f,35.0f,0.0f,8),
             1.0f));
             // Keyed on the state object, so a new state gives a new click callback.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -437,7 +439,7 @@ public abstract class SearchFunctionLayout {
                 composerImpl.updateRememberedValue(suspendWorkBlock);
                 objRememberedValue = suspendWorkBlock;
             }
-            RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) objRememberedValue, screenController);
+            RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) objRememberedValue, screenController);
         } else {
             composerImpl.skipToGroupEnd();
         }

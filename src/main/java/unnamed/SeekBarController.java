@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -96,6 +102,6 @@ public final class SeekBarController {
         // Runs asynchronously on scope, so seekTo returns before the offset is applied.
         ScaledOffsetContinuation continuation = new ScaledOffsetContinuation(this, totalStep, fraction, null);
         CoroutineScope coroutineScope = scope;
-        CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope, null, null, continuation, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
     }
 }

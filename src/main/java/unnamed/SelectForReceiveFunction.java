@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
 /**
  * A reference to ChannelCore.registerSelectForReceive as a three-argument function. It takes the
  * channel, the select instance and an ignored third argument, and always returns
- * VoidResult.INSTANCE.
+ * Unit.INSTANCE.
  */
-public final class SelectForReceiveFunction extends FunctionRef implements TriFunction {
+public final class SelectForReceiveFunction extends FunctionRef implements Function3 {
    public static final SelectForReceiveFunction INSTANCE = new SelectForReceiveFunction(3, ChannelCore.class, "registerSelectForReceive",
            "registerSelectForReceive(Lkotlinx/coroutines/selects/SelectInstance;Ljava/lang/Object;)V", 0);
 
@@ -21,6 +25,6 @@ public final class SelectForReceiveFunction extends FunctionRef implements TriFu
       SelectHandle handle = (SelectHandle) select;
       AtomicLongFieldUpdater sendersUpdater = ChannelCore.SENDERS_UPDATER;
       core.registerSelectForReceive(handle);
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

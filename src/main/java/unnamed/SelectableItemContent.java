@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import com.zalnero.removal.R;
@@ -61,7 +66,7 @@ public final class SelectableItemContent implements ItemContentLambda {
                     // An item is selected when its index equals the counter held in
                     // selection.second.
                     boolean selected = index == ((CounterHolder) overlayRenderer.second).getIntValue();
-                    Modifier modifier = PaddingModifiers.paddingDefault(SizeModifiers.height(Modifier.Companion, 30.0f), 5.0f, 0.0f, 2);
+                    Modifier modifier = PaddingModifiers.paddingSymmetric(SizeModifiers.height(Modifier.Companion, 30.0f), 5.0f, 0.0f, 2);
                     // The index counts as changed when its bits read 32, or when they are
                     // uncertain and changedInt reports a change.
                     boolean changedState = composerImpl.changed(overlayRenderer) | ((((dirty & 112) ^ 48) > 32 && composerImpl.changed(index)) || (dirty & 48) == 32);
@@ -72,15 +77,15 @@ public final class SelectableItemContent implements ItemContentLambda {
                     Object onClick = composerImpl.rememberedValue();
                     // The click action is rebuilt only when an input changed or nothing has been
                     // remembered yet.
-                    if (invalid || onClick == ComposeEmptyKeys.EMPTY) {
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         onClick = new LiquifyAction(overlayRenderer, index, list, this.scope, this.provider, this.secondProvider, this.counter, (byte) 0);
                         composerImpl.updateRememberedValue(onClick);
                     }
                     Modifier clickable = ClickableOptions.applySemanticsModifier(modifier, false, null, null, null, (ClickCallback) onClick, 15);
-                    MeasurePolicyRef measurePolicy = BoxPolicies.measurePolicy(Alignments.boxAlignment, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.withRememberedModifier(composerImpl, clickable);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
                     composerImpl.startNode();
                     // A node is created on first composition and reused on recomposition.
                     if (composerImpl.getInserting()) {
@@ -88,12 +93,12 @@ public final class SelectableItemContent implements ItemContentLambda {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, NodeSetters.measurePolicy, measurePolicy);
-                    NodeUpdater.set(composerImpl, NodeSetters.localMap, localMap);
-                    NodeUpdater.set(composerImpl, NodeSetters.keyHash, Integer.valueOf(keyHash));
-                    NodeUpdater.updateKeyHash(composerImpl);
-                    NodeUpdater.set(composerImpl, NodeSetters.modifier, materialized);
-                    String label = StringResources.getString2(composerImpl, beautyGroup.name);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+                    ComposeSlot.reconcile(composerImpl);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    String label = StringResources_androidKt.stringResource(beautyGroup.name, composerImpl, 0);
                     long color;
                     if (selected) {
                         // Both branches open and close a replace group, so the group structure
@@ -104,7 +109,7 @@ public final class SelectableItemContent implements ItemContentLambda {
                     } else {
                         composerImpl.startReplaceGroup(-1511693768);
                         composerImpl.endReplaceGroup();
-                        color = ColorValue.White;
+                        color = PackedColor.White;
                     }
                     TextLabel.render(label, null, color, null, ColorAlpha.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
                     // Closes the layout node, then the replace group opened at the start of the
@@ -136,33 +141,33 @@ public final class SelectableItemContent implements ItemContentLambda {
                     composerImpl.startReplaceGroup(768982831);
                     OverlayRenderer overlayRenderer = this.selection;
                     boolean selected = index == ((CounterHolder) overlayRenderer.second).getIntValue();
-                    Modifier modifier = SizeModifiers.height(SizeModifiers.width(PaddingModifiers.padding(Modifier.Companion, 4.0f, 8.0f), 74.0f), 30.0f);
+                    Modifier modifier = SizeModifiers.height(SizeModifiers.width(PaddingModifiers.paddingSymmetric(Modifier.Companion, 4.0f, 8.0f), 74.0f), 30.0f);
                     boolean changedState = composerImpl.changed(overlayRenderer) | ((((dirty & 112) ^ 48) > 32 && composerImpl.changed(index)) || (dirty & 48) == 32);
                     ArrayList list = this.groupList;
                     boolean invalid = changedState | composerImpl.changedInstance(list) | composerImpl.changedInstance(this.scope) | composerImpl.changed(this.provider) | composerImpl.changed(this.secondProvider);
                     Object onClick = composerImpl.rememberedValue();
-                    if (invalid || onClick == ComposeEmptyKeys.EMPTY) {
+                    if (invalid || onClick == Composer.Companion.getEmpty()) {
                         // Variant 1 is passed to the action, where variant 0 passes 0.
                         onClick = new LiquifyAction(overlayRenderer, index, list, this.scope, this.provider, this.secondProvider, this.counter, (byte) 1);
                         composerImpl.updateRememberedValue(onClick);
                     }
                     Modifier clickable = ClickableOptions.applySemanticsModifier(modifier, false, null, null, null, (ClickCallback) onClick, 15);
-                    MeasurePolicyRef measurePolicy = BoxPolicies.measurePolicy(Alignments.boxAlignment, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.withRememberedModifier(composerImpl, clickable);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(LayoutNodeFactory.CREATE);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, NodeSetters.measurePolicy, measurePolicy);
-                    NodeUpdater.set(composerImpl, NodeSetters.localMap, localMap);
-                    NodeUpdater.set(composerImpl, NodeSetters.keyHash, Integer.valueOf(keyHash));
-                    NodeUpdater.updateKeyHash(composerImpl);
-                    NodeUpdater.set(composerImpl, NodeSetters.modifier, materialized);
-                    String label = StringResources.getString2(composerImpl, beautyGroup.name);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+                    ComposeSlot.reconcile(composerImpl);
+                    ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    String label = StringResources_androidKt.stringResource(beautyGroup.name, composerImpl, 0);
                     long color;
                     if (selected) {
                         composerImpl.startReplaceGroup(-1389705602);
@@ -171,7 +176,7 @@ public final class SelectableItemContent implements ItemContentLambda {
                     } else {
                         composerImpl.startReplaceGroup(-1389703973);
                         composerImpl.endReplaceGroup();
-                        color = ColorValue.White;
+                        color = PackedColor.White;
                     }
                     long fontSize = ColorAlpha.packInt(12);
                     // The label fills the cell's width.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import androidx.compose.runtime.MutableIntState
 
 class SelectionCollector private constructor(
@@ -9,7 +11,7 @@ class SelectionCollector private constructor(
     private val items: ArrayList<BeautyItem2>,
     private val pageFlow: AlbumSelectionState,
     private val indexState: MutableIntState
-) : FlowCollector2 {
+) : FlowCollector<Any?> {
 
     constructor(
         owner: MultiStateHolder,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.DimenUtils;
+
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
@@ -33,10 +35,10 @@ public class SelectionOverlay extends TransformMatrix {
     /**
      * Sizes are converted from dp once, when the object is built.
      */
-    public float strokeWidth = DensityUtils2.dpToPx(ReflectionTypes.getApplication(), 1.0f);
+    public float strokeWidth = DimenUtils.dp2px(ReflectionTypes.getApplication(), 1.0f);
     public boolean locked;
-    public final float shadowDy = DensityUtils2.dpToPx(ReflectionTypes.getApplication(), Integer.valueOf(2).floatValue());
-    public final float shadowRadius = DensityUtils2.dpToPx(ReflectionTypes.getApplication(), Integer.valueOf(4).floatValue());
+    public final float shadowDy = DimenUtils.dp2px(ReflectionTypes.getApplication(), Integer.valueOf(2).floatValue());
+    public final float shadowRadius = DimenUtils.dp2px(ReflectionTypes.getApplication(), Integer.valueOf(4).floatValue());
     public boolean dashed;
     public boolean outlined;
     public boolean mirrored;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.text.input.CommitTextCommand;
 import androidx.compose.ui.text.input.EditCommand;

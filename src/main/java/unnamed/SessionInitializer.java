@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.app.Application;
 import android.content.Context;
 import android.util.Log;
@@ -29,7 +35,7 @@ public final class SessionInitializer {
         // Session work starts only when callbacks were registered on an Application context.
         // Otherwise only an error is logged.
         if (i != 0) {
-            CoroutineUtilsKt.createDeferredCoroutineDefault(ProductListKt.createScope(coroutinecontext), null, null, new StateMachineCoroutine(this, lifecycleservice, null, (byte) 29), 3);
+            BuildersKt.launch(ProductListKt.createScope(coroutinecontext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine(this, lifecycleservice, null, (byte) 29));
         } else {
             Log.e("FirebaseSessions", "Failed to register lifecycle callbacks, unexpected context " + applicationcontext.getClass() + ".");
         }

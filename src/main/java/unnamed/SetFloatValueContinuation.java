@@ -1,8 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 
-public final class SetFloatValueContinuation extends ContinuationLambda implements BinaryInvoker {
+public final class SetFloatValueContinuation extends ContinuationLambda implements Function2<Object, Object, Object> {
     public final byte caseIndex;
     public final float amount;
     public Object receiver;
@@ -53,7 +59,7 @@ public final class SetFloatValueContinuation extends ContinuationLambda implemen
         switch (b) {
             case 0: {
 
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AngleSliderDragState gSe = (AngleSliderDragState) this.receiver;
                 float a = gSe.dragDelta(amt);
 
@@ -64,7 +70,7 @@ public final class SetFloatValueContinuation extends ContinuationLambda implemen
             default: {
                 FloatClamper safeObj = (FloatClamper) this.receiver;
 
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 safeObj.f(amt);
 
                 return co;

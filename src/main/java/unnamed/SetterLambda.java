@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -11,7 +15,7 @@ import androidx.compose.runtime.Composer;
  * Two-argument lambda chosen by `type`. Each case casts its arguments to its own types, so a
  * mismatched argument throws ClassCastException.
  */
-public final class SetterLambda implements BinaryInvoker {
+public final class SetterLambda implements Function2 {
     public final byte type;
 
     public SetterLambda(byte type) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -12,7 +15,7 @@ public final class SettingChangeIconItem implements SettingItem {
     @Override
     public final void registerItems(LazyListBuilder lazyListBuilder) {
         // Key "SettingChangeIcon" and the value 1, the same 1 that getItemType returns.
-        lazyListBuilder.addItem("SettingChangeIcon", Integer.valueOf(1), new ComposableLambda3(-1055076873, new BodyTaskCallback(this, (byte) 23), true));
+        lazyListBuilder.addItem("SettingChangeIcon", Integer.valueOf(1), ComposableLambdaKt.composableLambdaInstance(-1055076873, true, new BodyTaskCallback(this, (byte) 23)));
     }
 
     public final void Content(Composer composer, int i) {
@@ -26,10 +29,10 @@ public final class SettingChangeIconItem implements SettingItem {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // Null when no restart is needed. Otherwise SwitchLambda is registered with this and i.
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new SwitchLambda(this, i, (byte) 1);
+            endRestartGroup.updateScope(new SwitchLambda(this, i, (byte) 1));
         }
     }
 }

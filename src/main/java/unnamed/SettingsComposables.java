@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -85,7 +92,7 @@ public abstract class SettingsComposables {
             // must keep this order on every composition. The marker value means this slot is being
             // filled for the first time.
             Object value = impl.rememberedValue();
-            EmptyMarker markerVar = ComposeEmptyKeys.defaultConstant;
+            Object markerVar = Composer.Companion.getEmpty();
             if (value == markerVar) {
                 value = ComposeRuntimeHelper.rememberScope(impl);
                 impl.updateRememberedValue(value);
@@ -101,7 +108,7 @@ public abstract class SettingsComposables {
             final MutableState visibleState = (MutableState) value2;
 
             // Box layout using boxMeasurePolicy
-            PlacementPolicy measurePolicy = BoxFactory.boxMeasurePolicy(AlignmentCompanion.Center, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = CompositeKeys.currentHash(impl);
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifier.materialize(impl, modifierCompanion);
@@ -114,15 +121,15 @@ public abstract class SettingsComposables {
             } else {
                 impl.useNode();
             }
-            ComposeSetter.set(impl, ColumnLayoutKeys.SetMeasurePolicy, measurePolicy);
-            ComposeSetter.set(impl, ColumnLayoutKeys.SetDensity, locals);
-            ComposeContentBlock setCompositeKeyHash = ColumnLayoutKeys.SetCompositeKeyHash;
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetDensity(), locals);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when it differs from the stored
             // value.
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
                 Enums.updateNodeKey(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeSetter.set(impl, ColumnLayoutKeys.SetModifier, modifier);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
 
             // Each branch uses its own group key, even the empty one, so TooltipIcon's remembered
             // values are not reused after the dialog's visibility flips.
@@ -133,17 +140,17 @@ public abstract class SettingsComposables {
                 // 1 to 6. 196608 sets both bits in the visibilityState slot, so TooltipIcon does
                 // not compare it.
                 TooltipIcon(offsetCalculator, dialogHandle, scope, z, visibleState, composableLambda, impl, (changedFlags2 & 14) | 196608 | ((changedFlags2 >> 3) & 112) | ((changedFlags2 >> 6) & 896) | ((changedFlags2 << 15) & 3670016));
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-1890863476);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             }
             // InfoRow slots are filled as follows: z2 moves from slot 6 to 0, dialogHandle from 2
             // to 1, the constant false from 7 to 3, the modifier from 3 to 4, and
             // composableLambda2 from 8 to 5. 384 fills the visibilityState slot with both bits.
             InfoRow(z2, dialogHandle, visibleState, composableLambda2, impl, (changedFlags2 >> 18) & 14 | 384 | ((changedFlags2 >> 3) & 112) | ((changedFlags2 >> 12) & 7168) | ((changedFlags2 << 3) & 57344) | ((changedFlags2 >> 9) & 458752));
             // Pairs with the startNodeUpdate that opened the Box node above.
-            impl.endReplaceableGroup(true);
+            impl.endNode();
 
             // The callback is rebuilt when dialogHandle is reported changed (256 in its slot), or,
             // when 0x200 is set, when its instance differs.
@@ -157,11 +164,11 @@ public abstract class SettingsComposables {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = impl.endRestartGroup();
+        ScopeUpdateScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
             // The restart block captures the caller's original `changed` rather than the computed
             // flags, so a restart repeats the comparisons.
-            updateScope.block = new ScreenArgsUpdate(offsetCalculator, composableLambda, dialogHandle, z, z2, composableLambda2, changed);
+            updateScope.updateScope(new ScreenArgsUpdate(offsetCalculator, composableLambda, dialogHandle, z, z2, composableLambda2, changed));
         }
     }
 
@@ -180,16 +187,16 @@ public abstract class SettingsComposables {
 
         if (impl.shouldExecute((changedFlags & 1171) != 1170, changedFlags & 1)) {
             ComposeContentFactory composeContentFactory = PaddingDefaults.smallPadding;
-            ResolvedColors resolvedColors = PaddingDefaults.resolveColors(ColorPalette.Default, ColorValue.White, 0L, 0L, impl, 12);
+            ResolvedColors resolvedColors = PaddingDefaults.resolveColors(ColorPalette.Default, PackedColor.White, 0L, 0L, impl, 12);
             // function0 moves from slot 3 to slot 0 and modifier2 from slot 0 to slot 1 for
             // Scaffold.
             ScaffoldComposables.Scaffold(function0, modifier2, false, DpValue.Default, resolvedColors, null, null, null, ComposableLambda2.create(-1606611090, new ContentCardBlock(changedFlags2, j2), impl), impl, (changedFlags >> 9 & 14) | 805306368 | (changedFlags << 3 & 112), 484);
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = impl.endRestartGroup();
+        ScopeUpdateScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ContentCardUpdate(modifier2, j2, changedFlags2, function0, i);
+            updateScope.updateScope(new ContentCardUpdate(modifier2, j2, changedFlags2, function0, i));
         }
     }
 
@@ -223,7 +230,7 @@ public abstract class SettingsComposables {
                 // the remembered lambda.
                 boolean z = !changed2 && (changedFlags2 & 512) != 0 && impl.changedInstance(highlightState);
                 Object value = impl.rememberedValue();
-                EmptyMarker markerVar = ComposeEmptyKeys.defaultConstant;
+                Object markerVar = Composer.Companion.getEmpty();
                 if (changed2 || z || value == markerVar) {
                     value = new DispatchLambda(highlightState, (byte) 0);
                     impl.updateRememberedValue(value);
@@ -236,11 +243,11 @@ public abstract class SettingsComposables {
                 if (intValue != 0) {
                     if (intValue != 1) {
                         impl.startReplaceableGroup(1792090611);
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startReplaceableGroup(1791197005);
                         GuideUiHelpers.GuideSplashPage(pageIndex, highlightState, impl, (changedFlags2 & 126) | 512 | (changedFlags2 & 896));
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     }
                 } else {
                     impl.startReplaceableGroup(1791442587);
@@ -266,7 +273,7 @@ public abstract class SettingsComposables {
                             impl.updateRememberedValue(value3);
                         }
                         QueueDrainObserver.bindPointerHandler(highlightState, intValue2, (Function1) value3, impl, (changedFlags2 & 14) | 64 | ((changedFlags2 >> 3) & 112));
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startReplaceableGroup(1791801567);
                         int intValue3 = counter.getIntValue();
@@ -277,21 +284,21 @@ public abstract class SettingsComposables {
                             impl.updateRememberedValue(value4);
                         }
                         GuideComposables.GuideBody(highlightState, intValue3, (Function1) value4, impl, (changedFlags2 & 14) | 64 | ((changedFlags2 >> 3) & 112));
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     }
-                    impl.endReplaceableGroup(false);
+                    impl.endReplaceGroup();
                 }
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(1792096563);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             }
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = impl.endRestartGroup();
+        ScopeUpdateScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new DelegatingBlockLambda(pageIndex, highlightState, changed, (byte) 0);
+            updateScope.updateScope(new DelegatingBlockLambda(pageIndex, highlightState, changed, (byte) 0));
         }
     }
 
@@ -311,7 +318,7 @@ public abstract class SettingsComposables {
             boolean changed = (changedFlags & 14) == 4;
             boolean z = changed || impl.changed(viewModel);
             Object value = impl.rememberedValue();
-            EmptyMarker markerVar = ComposeEmptyKeys.defaultConstant;
+            Object markerVar = Composer.Companion.getEmpty();
             if (z || value == markerVar) {
                 value = new ScaledPairOp();
                 impl.updateRememberedValue(value);
@@ -340,9 +347,9 @@ public abstract class SettingsComposables {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = impl.endRestartGroup();
+        ScopeUpdateScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ComposableLambdaFactoryRow(viewModel, callback, i, (byte) 24);
+            updateScope.updateScope(new ComposableLambdaFactoryRow(viewModel, callback, i, (byte) 24));
         }
     }
 
@@ -361,15 +368,15 @@ public abstract class SettingsComposables {
         if (impl.shouldExecute((changedFlags2 & 1171) != 1170, changedFlags2 & 1)) {
             ComposeContentFactory composeContentFactory2 = PaddingDefaults.smallPadding;
             long l = ColorUtils2.colorOf(872415231);
-            long whiteColor = ColorValue.White;
+            long whiteColor = PackedColor.White;
             ResolvedColors resolvedColors = PaddingDefaults.resolveColors(l, whiteColor, 0L, 0L, impl, 12);
             ScaffoldComposables.Scaffold(function0, modifier2, false, DpValue.Default, resolvedColors, null, null, composeContentFactory, ComposableLambda2.create(485963836, new MultiTypeLambda(j2, (byte) 1), impl), impl, (changedFlags2 >> 9 & 14) | 805306368 | ((changedFlags2 << 3) & 112) | 12582912, 356);
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = impl.endRestartGroup();
+        ScopeUpdateScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ContentLambda24(modifier2, j2, composeContentFactory, function0, i, (byte) 1);
+            updateScope.updateScope(new ContentLambda24(modifier2, j2, composeContentFactory, function0, i, (byte) 1));
         }
     }
 
@@ -409,7 +416,7 @@ public abstract class SettingsComposables {
 
         // 599186 is 2 in slots 0 to 6.
         if (impl.shouldExecute((changedFlags & 599187) != 599186, changedFlags & 1)) {
-            String description = StringResources.getStringRes(impl, R.string.tooltip_description);
+            String description = StringResources_androidKt.stringResource(R.string.tooltip_description, impl, 0);
 
             boolean changed2 = (changedFlags & 896) == 256;
             // handle counts as changed when reported (32), or, when 64 is set, when its instance
@@ -421,7 +428,7 @@ public abstract class SettingsComposables {
             boolean z6 = (458752 & changedFlags) == 131072;
 
             Object value = impl.rememberedValue();
-            if (changed2 || z4 || z5 || z6 || value == ComposeEmptyKeys.defaultConstant) {
+            if (changed2 || z4 || z5 || z6 || value == Composer.Companion.getEmpty()) {
                 value = new SwitchRunnable3(handle, scope, visibilityState, (byte) 6);
                 impl.updateRememberedValue(value);
             }
@@ -434,9 +441,9 @@ public abstract class SettingsComposables {
             impl.skipToGroupEnd();
         }
 
-        ScopeUpdate updateScope = impl.endRestartGroup();
+        ScopeUpdateScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new TooltipIconUpdate(offset, handle, scope, isVisible, visibilityState, content, changed, (byte) 2);
+            updateScope.updateScope(new TooltipIconUpdate(offset, handle, scope, isVisible, visibilityState, content, changed, (byte) 2));
         }
     }
 
@@ -473,13 +480,13 @@ public abstract class SettingsComposables {
         // 74898 is 2 in slots 0 to 5.
         if (impl.shouldExecute((changedFlags & 74899) != 74898, changedFlags & 1)) {
             Object value = impl.rememberedValue();
-            if (value == ComposeEmptyKeys.defaultConstant) {
+            if (value == Composer.Companion.getEmpty()) {
                 value = ComposeRuntimeHelper.rememberScope(impl);
                 impl.updateRememberedValue(value);
             }
             CoroutineScope scope = (CoroutineScope) value;
 
-            String tooltipLabel = StringResources.getStringRes(impl, R.string.tooltip_label);
+            String tooltipLabel = StringResources_androidKt.stringResource(R.string.tooltip_label, impl, 0);
 
             Modifier baseModifier = Modifier.Companion;
 
@@ -503,7 +510,7 @@ public abstract class SettingsComposables {
             }
 
             // Box layout around the content
-            PlacementPolicy rowPolicy = BoxFactory.boxMeasurePolicy(AlignmentCompanion.Center, false);
+            MeasurePolicy rowPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = CompositeKeys.currentHash(impl);
             CompositionLocalMap locals1 = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifier.materialize(impl, baseModifier);
@@ -514,13 +521,13 @@ public abstract class SettingsComposables {
             } else {
                 impl.useNode();
             }
-            ComposeSetter.set(impl, ColumnLayoutKeys.SetMeasurePolicy, rowPolicy);
-            ComposeSetter.set(impl, ColumnLayoutKeys.SetDensity, locals1);
-            ComposeContentBlock setCompositeKeyHash1 = ColumnLayoutKeys.SetCompositeKeyHash;
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetDensity(), locals1);
+            Function2 setCompositeKeyHash1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compositeKeyHash)) {
                 Enums.updateNodeKey(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash1);
             }
-            ComposeSetter.set(impl, ColumnLayoutKeys.SetModifier, rowModifier);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), rowModifier);
 
             // content's slot (bits 16 to 18) is shifted down to bits 1 to 3.
             StringUtil.invokeAndSetFlag((changedFlags >> 15) & 14, content, impl, true);
@@ -529,9 +536,9 @@ public abstract class SettingsComposables {
             impl.skipToGroupEnd();
         }
 
-        ScopeUpdate updateScope = impl.endRestartGroup();
+        ScopeUpdateScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new InfoRowUpdate(showInfoIcon, handle, visibilityState, content, changed);
+            updateScope.updateScope(new InfoRowUpdate(showInfoIcon, handle, visibilityState, content, changed));
         }
     }
 

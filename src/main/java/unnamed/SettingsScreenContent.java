@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -10,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-public final class SettingsScreenContent extends LambdaBase implements BinaryInvoker {
+public final class SettingsScreenContent extends LambdaBase implements Function2 {
     public final MutableState pageState;
     public final SequenceBuilder composerHolder;
     public final Function0 onDismiss;

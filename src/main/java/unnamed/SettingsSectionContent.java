@@ -47,7 +47,7 @@ public final class SettingsSectionContent implements Callback2 {
                     Object SLOT_EVENT_ACTION = composer1.rememberedValue();
                     // The dismiss callback is rebuilt only when the slot is empty or the view
                     // model instance changes.
-                    if (changed || SLOT_EVENT_ACTION == ComposeEmptyKeys.EMPTY) {
+                    if (changed || SLOT_EVENT_ACTION == Composer.Companion.getEmpty()) {
                         SLOT_EVENT_ACTION = new ExitEditingAction(viewModel, (byte) 0);
                         composer1.updateRememberedValue(SLOT_EVENT_ACTION);
                     }

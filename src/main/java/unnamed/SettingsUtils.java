@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -62,9 +67,9 @@ public abstract class SettingsUtils {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = impl.endRestartGroup();
+        ScopeUpdateScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new AgreementLinkUpdate(modifier, title, onClick, changed);
+            updateScope.updateScope(new AgreementLinkUpdate(modifier, title, onClick, changed));
         }
     }
 
@@ -90,9 +95,9 @@ public abstract class SettingsUtils {
 
         // 74898 is 2 in slots 0 to 5.
         if (impl.shouldExecute((changedFlags & 74899) != 74898, changedFlags & 1)) {
-            AlignmentSpec startAlignment = AlignmentCompanion.CenterStart;
+            Alignment startAlignment = Alignment.Companion.getCenterStart();
             MeasurePolicy measurePolicy = ColorSchemeProvider.rememberRowMeasure(LayoutDirection.betweenSpec, startAlignment, impl, 48);
-            int currentKeyHash = Long.hashCode(impl.compoundKeyHash);
+            int currentKeyHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap currentLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifier.materialize(impl, Modifier.Companion);
 
@@ -103,22 +108,22 @@ public abstract class SettingsUtils {
             } else {
                 impl.useNode();
             }
-            ComposeContentBlock setMeasurePolicy = ColumnLayoutKeys.SetMeasurePolicy;
-            ComposeSetter.set(impl, setMeasurePolicy, measurePolicy);
-            ComposeSetter.set(impl, ColumnLayoutKeys.SetDensity, currentLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeSlot.set(impl, setMeasurePolicy, measurePolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetDensity(), currentLocals);
             Integer boxedHash = Integer.valueOf(currentKeyHash);
-            ComposeContentBlock setCompositeKeyHash = ColumnLayoutKeys.SetCompositeKeyHash;
-            ComposeSetter.set(impl, setCompositeKeyHash, boxedHash);
-            ComposeSetter.reset(impl);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(impl, setCompositeKeyHash, boxedHash);
+            ComposeSlot.reconcile(impl);
 
-            ComposeContentBlock setModifier = ColumnLayoutKeys.SetModifier;
-            ComposeSetter.set(impl, setModifier, rowModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(impl, setModifier, rowModifier);
 
             // Inner layout filling the full width
-            Modifier leftModifier = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
-            ConfigSource verticalAlignment = AlignmentCompanion.CenterVertically;
+            Modifier leftModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             RowLayoutPolicy columnMeasurePolicy = ColumnMeasurePolicy.rememberColumnMeasurePolicy(LayoutDirection.endSpec, verticalAlignment, impl, 6);
-            int leftHash = Long.hashCode(impl.compoundKeyHash);
+            int leftHash = Long.hashCode(impl.getCompoundKeyHash());
             CompositionLocalMap leftLocals = impl.getCurrentCompositionLocalMap();
             Modifier materializedLeft = ComposedModifier.materialize(impl, leftModifier);
 
@@ -128,18 +133,18 @@ public abstract class SettingsUtils {
             } else {
                 impl.useNode();
             }
-            ComposeSetter.set(impl, setMeasurePolicy, columnMeasurePolicy);
-            ComposeSetter.set(impl, ColumnLayoutKeys.SetDensity, leftLocals);
+            ComposeSlot.set(impl, setMeasurePolicy, columnMeasurePolicy);
+            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetDensity(), leftLocals);
             StringUtil.applyPair(leftHash, impl, setCompositeKeyHash, impl);
-            ComposeSetter.set(impl, setModifier, materializedLeft);
+            ComposeSlot.set(impl, setModifier, materializedLeft);
 
             // User agreement
             AgreementLink(((changedFlags << 3) & 896), impl, onUserAgreement, null,
-                StringResources.getStringRes(impl, R.string.setting_user_agreement));
+                StringResources_androidKt.stringResource(R.string.setting_user_agreement, impl, 0));
 
             // Privacy policy
             AgreementLink((changedFlags & 896), impl, onPrivacyPolicy, null,
-                StringResources.getStringRes(impl, R.string.setting_privacy_policy));
+                StringResources_androidKt.stringResource(R.string.setting_privacy_policy, impl, 0));
 
             // Member service agreement and subscription terms
             boolean isSubscriptionAvailable = (Boolean) impl.consume(CodecSettings.Default) || !ChannelUtil.isFlagN();
@@ -151,43 +156,43 @@ public abstract class SettingsUtils {
                 // onMemberService moves from slot 3 into AgreementLink's onClick slot 2. The other
                 // links map slots 1, 2 and 4 the same way.
                 AgreementLink(((changedFlags >> 3) & 896), impl, onMemberService, null,
-                    StringResources.getStringRes(impl, R.string.setting_member_service_agreement));
-                impl.endReplaceableGroup(false);
+                    StringResources_androidKt.stringResource(R.string.setting_member_service_agreement, impl, 0));
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-48219640);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             }
 
             boolean isSubscribeAvailable = (Boolean) impl.consume(CodecSettings.Default) || ChannelUtil.isFlagN();
             if (isSubscribeAvailable) {
                 impl.startReplaceableGroup(-48138699);
                 AgreementLink(((changedFlags >> 6) & 896), impl, onSubscribe, null,
-                    StringResources.getStringRes(impl, R.string.subscribe_text_6));
-                impl.endReplaceableGroup(false);
+                    StringResources_androidKt.stringResource(R.string.subscribe_text_6, impl, 0));
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-47966680);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             }
 
             // Closes the inner full-width node; the extra content and tag below go into the outer
             // row.
-            impl.endReplaceableGroup(true);
+            impl.endNode();
 
             // Extra content
             if (extraContent == null) {
                 // A null extraContent still emits an empty group, so the groups that follow keep
                 // their positions.
                 impl.startReplaceableGroup(424046555);
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(983510246);
                 // extraContent's slot 5 is shifted down to slot 0.
                 extraContent.invoke(impl, ((changedFlags >> 15) & 14));
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
             }
 
             // Purchase sub point tag
-            String purchaseSubPoint = StringResources.getStringRes(impl, R.string.purchase_sub_point_tag);
+            String purchaseSubPoint = StringResources_androidKt.stringResource(R.string.purchase_sub_point_tag, impl, 0);
             long primaryColor = ColorUtils2.colorOf(1292834602);
             OverflowMode textStyle = new OverflowMode(primaryColor, TextUnits.convertToSp(10), null, 0L, 0, 0, 0L, 16777212);
             Modifier tagModifier = PaddingModifiers.padding(Modifier.Companion, 14.0F, 10.0F, 14.0F, 0.0F, 8);
@@ -195,14 +200,14 @@ public abstract class SettingsUtils {
                 0, false, 0, 0, null, textStyle, impl, 0, 12582912, 131068);
 
             // Closes the outer row node.
-            impl.endReplaceableGroup(true);
+            impl.endNode();
 
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = impl.endRestartGroup();
+        ScopeUpdateScope updateScope = impl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ComposeLambda3(onUserAgreement, onPrivacyPolicy, onMemberService, onSubscribe, extraContent, changed);
+            updateScope.updateScope(new ComposeLambda3(onUserAgreement, onPrivacyPolicy, onMemberService, onSubscribe, extraContent, changed));
         }
     }
 

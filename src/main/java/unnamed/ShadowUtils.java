@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -27,7 +29,7 @@ public abstract class ShadowUtils {
         }
         if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             if (i4 != 0) {
-                modifier2 = EmptyModifier.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             Modifier sized = SizeModifiers.size(modifier2, shadowSize, 25.0f);
             // The color comes from the composition local, so a new shadow color recomposes this
@@ -37,9 +39,9 @@ public abstract class ShadowUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new ShadowUpdate(modifier2, i, i2, (byte) 0);
+            restartScope.updateScope(new ShadowUpdate(modifier2, i, i2, (byte) 0));
         }
     }
 
@@ -70,18 +72,18 @@ public abstract class ShadowUtils {
             Object rememberedValue = composerImpl.rememberedValue();
             // The clip lambda is rebuilt only when the shape changed or nothing has been
             // remembered yet.
-            if (changed2 || rememberedValue == DefaultConstantHolder.defaultConstant) {
+            if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new DelegatingFunction2(shadowShape, (byte) 23);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Modifier withClip = SwitchHelper.applyModifier(modifier2, false, (Function1) rememberedValue);
-            ShadowRenderer.render(shadowShape, Alignment3.CENTER, AppUtils.rememberComposableLambda(-1653527038, new ShadowLambda(j, withClip, (byte) 0), composerImpl), composerImpl, shapeFlags | 432);
+            ShadowRenderer.render(shadowShape, Alignment.Companion.getCenter(), AppUtils.rememberComposableLambda(-1653527038, new ShadowLambda(j, withClip, (byte) 0), composerImpl), composerImpl, shapeFlags | 432);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.callback = new ActionInvoker4(shadowShape, modifier2, j, i, i2);
+            restartScope.updateScope(new ActionInvoker4(shadowShape, modifier2, j, i, i2));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.ranges.IntRange;
@@ -31,7 +32,7 @@ public abstract class ShapePaths {
             Object key,
             int index,
             PinnedItemList state,
-            ComposableLambda3 content,
+            ComposableLambda content,
             Composer $composer,
             int $changed
     ) {
@@ -62,7 +63,7 @@ public abstract class ShapePaths {
         if ($composer2.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
             boolean keysChanged = $composer2.changed(key) | $composer2.changed(state);
             Object remembered = $composer2.rememberedValue();
-            AppInitializer3 emptyValue = DefaultConstantHolder.defaultConstant;
+            Object emptyValue = Composer.Companion.getEmpty();
             // The PinnedItem is rebuilt only when key or state changes. Index is copied onto the
             // remembered item on every pass.
             if (keysChanged || remembered == emptyValue) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -146,7 +151,7 @@ public final class SharedBoundsNode extends ModifierNode2 implements EventListen
     public final void onAttach() {
         onObservedReadsChanged();
         this.drawChannel = MiscUtils2.createChannel(0, null, null, 7);
-        CoroutineUtilsKt.createDeferredCoroutineDefault(getCoroutineScope(), null, CoroutineStart.UNDISPATCHED, new BeautifyCoroutine(this, null, (byte) 24), 1);
+        BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new BeautifyCoroutine(this, null, (byte) 24));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import androidx.startup.Initializer
 
 class SharedEventFlow : Flow2<Any> {
@@ -16,7 +18,7 @@ class SharedEventFlow : Flow2<Any> {
     }
 
 
-    override suspend fun collect(collector: FlowCollector2<Any>) {
+    override suspend fun collect(collector: FlowCollector<Any>) {
 
         channel.collect(collector)
 

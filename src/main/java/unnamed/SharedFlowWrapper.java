@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -14,7 +16,7 @@ public final class SharedFlowWrapper implements Flow {
      * The stored scope is the main dispatcher's immediate variant.
      */
     public SharedFlowWrapper(SourceFlow source) {
-        CoroutineContext2 defaultDispatcher = Dispatchers.defaultDispatcher;
+        CoroutineContext defaultDispatcher = Dispatchers.defaultDispatcher;
         ImmediateDispatcher immediate = MainDispatcher.dispatcher.getImmediate();
         this.source = source;
         this.scope = immediate;

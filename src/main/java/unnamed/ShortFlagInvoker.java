@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
-public final class ShortFlagInvoker implements BinaryInvoker {
+public final class ShortFlagInvoker implements Function2 {
 
     public final DensityState2 handler;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +15,7 @@ import androidx.compose.ui.Modifier;
  * The constructor fixes mode: 0 for the search grid, 1 for the pen icon. The Object fields are
  * cast back in invoke according to mode, so their runtime types depend on which constructor ran.
  */
-public final class ShowDialogLambda implements ComposableLambda3 {
+public final class ShowDialogLambda implements ComposableLambda {
     public final byte mode;
     public final float scale;
     public final Object primary;
@@ -40,7 +42,7 @@ public final class ShowDialogLambda implements ComposableLambda3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker emptyMarker = ComposeEmptyKeys.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         Object host = this.host;
         Object viewModel = this.viewModel;
         Object primary = this.primary;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -14,14 +16,14 @@ public final class SinglePaneScene implements NavScene {
 
     public final List entries;
 
-    public final ComposableLambda3 content;
+    public final ComposableLambda content;
 
     public SinglePaneScene(Object obj, NavEntry navEntry, List list) {
         this.key = obj;
         this.entry = navEntry;
         this.previousEntries = list;
         this.entries = CollectionUtils.singletonListOf(navEntry);
-        this.content = new ComposableLambda3(-322904035, new SwitchLambda(this, (byte) 3), true);
+        this.content = ComposableLambdaKt.composableLambdaInstance(-322904035, true, new SwitchLambda(this, (byte) 3));
     }
 
     @Override
@@ -54,7 +56,7 @@ public final class SinglePaneScene implements NavScene {
     }
 
     @Override
-    public final ComposableLambda3 getContent() {
+    public final ComposableLambda getContent() {
         return this.content;
     }
 

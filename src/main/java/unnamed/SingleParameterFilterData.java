@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Parcel;
 
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;

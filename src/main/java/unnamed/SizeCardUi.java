@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -77,7 +79,7 @@ public abstract class SizeCardUi {
                 cachedSizeTask = new SuspendTask(onSizeChange, null, (byte) 12);
                 $composer2.updateRememberedValue(cachedSizeTask);
             }
-            AnimatedValue2 animatedSize = GraphicsUtilsKt.rememberValue($composer2, (BinaryInvoker) cachedSizeTask, targetDiffSize);
+            AnimatedValue2 animatedSize = GraphicsUtilsKt.rememberValue($composer2, (Function2) cachedSizeTask, targetDiffSize);
             Object cachedMutex = $composer2.rememberedValue();
             if (cachedMutex == empty) {
                 cachedMutex = new TransformMutex();
@@ -239,7 +241,7 @@ public abstract class SizeCardUi {
                     cachedLoader = loader;
                 }
                 // NoValue is a constant key, so the key alone never restarts the effect.
-                RuntimeUtils.launchedEffect($composer2, (BinaryInvoker) cachedLoader, NoValue.INSTANCE);
+                RuntimeUtils.launchedEffect($composer2, (Function2) cachedLoader, NoValue.INSTANCE);
                 Object cachedEnableInput = $composer2.rememberedValue();
                 if (cachedEnableInput == empty) {
                     cachedEnableInput = androidx.compose.runtime.c.f(Boolean.FALSE);
@@ -338,7 +340,7 @@ public abstract class SizeCardUi {
                 $composer2.updateRememberedValue(cachedSync);
             }
             // Keyed on a DelayState built from panelSize on each pass.
-            RuntimeUtils.launchedEffect($composer2, (BinaryInvoker) cachedSync, editorAnchor);
+            RuntimeUtils.launchedEffect($composer2, (Function2) cachedSync, editorAnchor);
             Object cachedWidthInteraction = $composer2.rememberedValue();
             InteractionTracker draftWidthInteraction = (InteractionTracker) (cachedWidthInteraction == empty
                     ? MFBeanConstants.rememberInteraction($composer2) : cachedWidthInteraction);
@@ -625,7 +627,7 @@ public abstract class SizeCardUi {
                 cachedSync = new SizeTextUpdater(sizeValue, value, null);
                 $composer2.updateRememberedValue(cachedSync);
             }
-            RuntimeUtils.launchedEffect($composer2, (BinaryInvoker) cachedSync, sizeKey);
+            RuntimeUtils.launchedEffect($composer2, (Function2) cachedSync, sizeKey);
             ModifierChain pane2 = SizeModifiers.fillMaxWidth(pane, 1.0F);
             VerticalAlign centerVertically = Alignment3.centerVertically;
             RowMeasurePolicy rowPolicy = ColumnComposables.rowMeasurePolicy(Arrangements.start, centerVertically, $composer2, 48);

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-public final class SizedContentLambda implements BinaryInvoker {
+public final class SizedContentLambda implements Function2 {
     public final float width;
     public final float height;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -8,7 +12,7 @@ import androidx.compose.runtime.ComposerImpl;
  * Kind 0 and other kinds call one of two SkinToneDialogs functions with changed 1. Kind 1 first
  * lets the composer decide whether to run.
  */
-public final class SkinToneDialogContent implements BinaryInvoker {
+public final class SkinToneDialogContent implements Function2 {
     public final byte kind;
     public final Function0 content;
     public final Function0 body;

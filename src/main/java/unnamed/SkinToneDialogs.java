@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -63,26 +71,26 @@ public final class SkinToneDialogs {
         // second argument is false only when every field reads 2 and bit 0 is clear. When R
         // declines, U() runs instead.
         if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
-            Modifier modifier = PurchaseComponentsKt.applyInteractionDefaults(28, factory2, SizeModifiers.fillHeight(weightScope.applyWeight(EmptyModifier.EMPTY, 1.0f), 1.0f), null, null, null, false);
-            MeasurePolicy2 measurePolicy = BoxFactory.boxPolicy(Alignment3.buttonContentAlignment, false);
+            Modifier modifier = PurchaseComponentsKt.applyInteractionDefaults(28, factory2, SizeModifiers.fillMaxHeight(weightScope.applyWeight(Modifier.Companion, 1.0f), 1.0f), null, null, null, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.buttonContentAlignment, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materialize(composerImpl, modifier);
-            ComposeUiNode.R.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             // S chooses between creating a new layout node and reusing the current one. The slot
             // writes below follow in the same order on both paths.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeConstructors.layoutNode);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, keyHash);
-            ComposeSlot.applyKeyHash(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The shift of 3 moves the str field down to the first field, and the j field stays at
             // bits 7-9. This matches text's first and third arguments.
             TextComposables.text(str, null, j, null, ComposeUtils8.packInt(15), TextWeights.buttonWeight, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, ((i2 >> 3) & 14) | 1597440 | (i2 & 896), 0, 261034);
@@ -92,9 +100,9 @@ public final class SkinToneDialogs {
         }
         // When s() returns a scope, it gets a callback holding the same arguments and i, so this
         // call can be repeated later.
-        EventDispatcher3 properties2Info = composerImpl.endRestartGroup();
+        ScopeUpdateScope properties2Info = composerImpl.endRestartGroup();
         if (properties2Info != null) {
-            properties2Info.callback = new FilterAdjustFunction(str, j, factory2, i, (byte) 1);
+            properties2Info.updateScope(new FilterAdjustFunction(str, j, factory2, i, (byte) 1));
         }
     }
 
@@ -108,9 +116,9 @@ public final class SkinToneDialogs {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 properties2Info = composerImpl.endRestartGroup();
+        ScopeUpdateScope properties2Info = composerImpl.endRestartGroup();
         if (properties2Info != null) {
-            properties2Info.callback = new GroupRestartCallback(i, (byte) 10);
+            properties2Info.updateScope(new GroupRestartCallback(i, (byte) 10));
         }
     }
 
@@ -129,9 +137,9 @@ public final class SkinToneDialogs {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 properties2Info = composerImpl.endRestartGroup();
+        ScopeUpdateScope properties2Info = composerImpl.endRestartGroup();
         if (properties2Info != null) {
-            properties2Info.callback = new DialogLambdas((byte) 2, i, factory2, factory22, factory23);
+            properties2Info.updateScope(new DialogLambdas((byte) 2, i, factory2, factory22, factory23));
         }
     }
 
@@ -145,82 +153,82 @@ public final class SkinToneDialogs {
         composerImpl.startRestartGroup(1729415450);
         int i2 = i | (composerImpl.changedInstance(factory2) ? 4 : 2) | (composerImpl.changedInstance(factory22) ? 32 : 16) | (composerImpl.changedInstance(factory23) ? 256 : 128);
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            MeasurePolicy2 c = BoxFactory.boxPolicy(Alignment3.dialogContentAlignment, false);
+            MeasurePolicy c = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.dialogContentAlignment, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier f = DragGestures.materialize(composerImpl, EmptyModifier.EMPTY);
-            ComposeUiNode.R.getClass();
+            Modifier f = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            OutlinedTextDecorationBox2 outlinedTextDecorationBox2 = NodeConstructors.layoutNode;
+            Function0 outlinedTextDecorationBox2 = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(outlinedTextDecorationBox2);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, c);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), c);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, keyHash);
-            ComposeSlot.applyKeyHash(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, f);
-            Modifier d = SizeModifiers.fillWidth(BackgroundModifier.background(EmptyModifier.EMPTY, PackedColor.surfaceColor, ShapeKt.roundedCorner(8.0f)), 1.0f);
-            ColumnComposeNode a = ColumnComposables.columnPolicy(ArrangementSpecs.betweenSpec, Alignment3.columnAlignment, composerImpl, 48);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), f);
+            Modifier d = SizeModifiers.fillMaxWidth(BackgroundModifier.background(Modifier.Companion, PackedColor.surfaceColor, ShapeKt.roundedCorner(8.0f)), 1.0f);
+            MeasurePolicy a = ColumnKt.columnMeasurePolicy(ArrangementSpecs.betweenSpec, Alignment3.columnAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier f2 = DragGestures.materialize(composerImpl, d);
+            Modifier f2 = ComposedModifierKt.materializeModifier(composerImpl, d);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(outlinedTextDecorationBox2);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, a);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap2);
-            MiscUtils3.applyPair(hashCode2, composerImpl, AppHelper.rxTwentyFour, composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, f2);
-            String title = ViewElevationUtils.getString2(composerImpl, R.string.dialog_tip);
-            Modifier titlePadding = PaddingModifiers.paddingWithDefaults(EmptyModifier.EMPTY, 0.0f, 18.0f, 0.0f, 0.0f, 13);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), a);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
+            MiscUtils3.applyPair(hashCode2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), f2);
+            String title = StringResources_androidKt.stringResource(R.string.dialog_tip, composerImpl, 0);
+            Modifier titlePadding = PaddingModifiers.padding(Modifier.Companion, 0.0f, 18.0f, 0.0f, 0.0f, 13);
             long j = ColorTokens2.primaryText;
             TextComposables.text(title, titlePadding, j, null, ComposeUtils8.packInt(16), TextWeights.titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 262056);
-            String message = ViewElevationUtils.getString2(composerImpl, R.string.skin_tone_model_download_failed);
+            String message = StringResources_androidKt.stringResource(R.string.skin_tone_model_download_failed, composerImpl, 0);
             long fontSize = ComposeUtils8.packInt(14);
             long messageColor = ColorUtils2.colorFromLong(2567903018L);
-            TextComposables.text(message, PaddingModifiers.padding(EmptyModifier.EMPTY, 20.0f, 10.0f, 20.0f, 20.0f), messageColor, null, fontSize, null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261096);
+            TextComposables.text(message, PaddingModifiers.padding(Modifier.Companion, 20.0f, 10.0f, 20.0f, 20.0f, 0), messageColor, null, fontSize, null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261096);
             SurfaceUtils.horizontalDivider(null, 0.0f, ColorUtils2.colorFromLong(4293388263L), composerImpl, 384, 3);
-            Modifier d2 = SizeModifiers.withHeight(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f), 44.0f);
-            RowMeasurePolicy rowMeasurePolicy = RowComposables.rowPolicy(ArrangementSpecs.startSpec, Alignment3.rowAlignment, composerImpl, 0);
+            Modifier d2 = SizeModifiers.height(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), 44.0f);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ArrangementSpecs.startSpec, Alignment3.rowAlignment, composerImpl, 0);
             int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier f3 = DragGestures.materialize(composerImpl, d2);
+            Modifier f3 = ComposedModifierKt.materializeModifier(composerImpl, d2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(outlinedTextDecorationBox2);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, rowMeasurePolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap3);
-            MiscUtils3.applyPair(hashCode3, composerImpl, AppHelper.rxTwentyFour, composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, f3);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3);
+            MiscUtils3.applyPair(hashCode3, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), f3);
             // The shift of 6 moves factory22's field (bits 4-6) to bits 10-12, which is
             // actionButton's factory2 field. The 6 fills the first field, so actionButton skips
             // its own comparison there.
-            actionButton(ViewElevationUtils.getString2(composerImpl, R.string.skin_tone_manual_paint), j, factory22, composerImpl, 6 | ((i2 << 6) & 7168));
+            actionButton(StringResources_androidKt.stringResource(R.string.skin_tone_manual_paint, composerImpl, 0), j, factory22, composerImpl, 6 | ((i2 << 6) & 7168));
             buttonDivider(composerImpl, 0);
             // Here a shift of 9 moves factory2's field from bits 1-3 to bits 10-12.
-            actionButton(ViewElevationUtils.getString2(composerImpl, R.string.dialog_ie_ai_retry), ColorTokens2.accent, factory2, composerImpl, 6 | ((i2 << 9) & 7168));
+            actionButton(StringResources_androidKt.stringResource(R.string.dialog_ie_ai_retry, composerImpl, 0), ColorTokens2.accent, factory2, composerImpl, 6 | ((i2 << 9) & 7168));
             // These two calls close the row and then the column. The close icon below is therefore
             // a child of the outer box, placed by closeButtonAlignment.
             composerImpl.endNode();
             composerImpl.endNode();
-            ComposeViewUtils.drawLabeledContent(Integer.valueOf(R.drawable.icon_unlock_close), null, SizeModifiers.withSize(PaddingModifiers.paddingAll(PurchaseComponentsKt.applyInteractionDefaults(28, factory23, BoxAlignmentModifier.INSTANCE.align(EmptyModifier.EMPTY, Alignment3.closeButtonAlignment), null, null, null, false), 8.0f), 24.0f), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
+            ComposeViewUtils.drawLabeledContent(Integer.valueOf(R.drawable.icon_unlock_close), null, SizeModifiers.size(PaddingModifiers.padding(PurchaseComponentsKt.applyInteractionDefaults(28, factory23, BoxAlignmentModifier.INSTANCE.align(Modifier.Companion, Alignment3.closeButtonAlignment), null, null, null, false), 8.0f), 24.0f), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 properties2Info = composerImpl.endRestartGroup();
+        ScopeUpdateScope properties2Info = composerImpl.endRestartGroup();
         if (properties2Info != null) {
-            properties2Info.callback = new DialogLambdas((byte) 0, i, factory2, factory22, factory23);
+            properties2Info.updateScope(new DialogLambdas((byte) 0, i, factory2, factory22, factory23));
         }
     }
 
@@ -236,7 +244,7 @@ public final class SkinToneDialogs {
             // A new ObjectFactory5 is built only while the slot still holds defaultConstant. After
             // that, the stored instance is reused.
             Object M = composerImpl.rememberedValue();
-            if (M == DefaultConstantHolder.defaultConstant) {
+            if (M == Composer.Companion.getEmpty()) {
                 M = new ObjectFactory5((byte) 16);
                 composerImpl.updateRememberedValue(M);
             }
@@ -244,9 +252,9 @@ public final class SkinToneDialogs {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 properties2Info = composerImpl.endRestartGroup();
+        ScopeUpdateScope properties2Info = composerImpl.endRestartGroup();
         if (properties2Info != null) {
-            properties2Info.callback = new RecomposeRegion(i, factory2, i2, (byte) 5);
+            properties2Info.updateScope(new RecomposeRegion(i, factory2, i2, (byte) 5));
         }
     }
 
@@ -259,39 +267,39 @@ public final class SkinToneDialogs {
         composerImpl.startRestartGroup(-366214612);
         int f = (composerImpl.changed(i) ? 4 : 2) | i2 | (composerImpl.changedInstance(factory2) ? 256 : 128);
         if (composerImpl.shouldExecute((f & 147) != 146, f & 1)) {
-            Modifier e = PaddingModifiers.paddingAll(SizeModifiers.fillWidth(BackgroundModifier.background(EmptyModifier.EMPTY, PackedColor.surfaceColor, ShapeKt.roundedCorner(8.0f)), 1.0f), 24.0f);
-            ColumnComposeNode column = ColumnComposables.columnPolicy(ArrangementSpecs.betweenSpec, Alignment3.columnAlignment, composerImpl, 48);
+            Modifier e = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(BackgroundModifier.background(Modifier.Companion, PackedColor.surfaceColor, ShapeKt.roundedCorner(8.0f)), 1.0f), 24.0f);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(ArrangementSpecs.betweenSpec, Alignment3.columnAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier f2 = DragGestures.materialize(composerImpl, e);
-            ComposeUiNode.R.getClass();
+            Modifier f2 = ComposedModifierKt.materializeModifier(composerImpl, e);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
-            OutlinedTextDecorationBox2 outlinedTextDecorationBox2 = NodeConstructors.layoutNode;
+            Function0 outlinedTextDecorationBox2 = ComposeUiNode.Companion.getConstructor();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(outlinedTextDecorationBox2);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, column);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), column);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, keyHash);
-            ComposeSlot.applyKeyHash(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, f2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), f2);
             // Both text lines receive the same i as their format argument.
-            TextComposables.text(ViewElevationUtils.getStringWithArgs(R.string.skin_tone_preparing, new Object[]{Integer.valueOf(i)}, composerImpl), null, ColorUtils2.colorFromLong(3423541034L), null, ComposeUtils8.packInt(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
-            TextComposables.text(ViewElevationUtils.getStringWithArgs(R.string.skin_tone_downloading_model, new Object[]{Integer.valueOf(i)}, composerImpl), null, ColorUtils2.colorFromLong(3423541034L), null, ComposeUtils8.packInt(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.skin_tone_preparing, new Object[]{Integer.valueOf(i)}, composerImpl, 0), null, ColorUtils2.colorFromLong(3423541034L), null, ComposeUtils8.packInt(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.skin_tone_downloading_model, new Object[]{Integer.valueOf(i)}, composerImpl, 0), null, ColorUtils2.colorFromLong(3423541034L), null, ComposeUtils8.packInt(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
             // The provider captures i. It is rebuilt when the progress field reads 4 or the slot
             // is empty; otherwise the provider holding an earlier i is kept.
             boolean h = (f & 14) == 4;
             Object M = composerImpl.rememberedValue();
-            AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+            Object appInitializer3 = Composer.Companion.getEmpty();
             if (h || M == appInitializer3) {
                 M = new ProgressProvider(i, (byte) 1);
                 composerImpl.updateRememberedValue(M);
             }
             Function0 progress = (Function0) M;
-            Modifier l = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
+            Modifier l = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
             long j = ColorTokens2.accent;
             long b = ColorUtils2.colorFromInt(855638016);
             // Built only once per slot, unlike the progress provider, since its constructor takes
@@ -303,32 +311,32 @@ public final class SkinToneDialogs {
             }
             ArcDrawer.drawProgress(progress, l, j, b, 0, 0.0f, (Function1) M2, composerImpl, 1575984, 48);
             composerImpl.startReplaceGroup(725051942);
-            TextEditComposables.Placeholder(composerImpl, SizeModifiers.withHeight(EmptyModifier.EMPTY, 20.0f));
-            Modifier e2 = PurchaseComponentsKt.applyInteractionDefaults(28, factory2, SizeModifiers.withHeight(SizeModifiers.fillWidth(EmptyModifier.EMPTY, 1.0f), 40.0f), null, null, null, false);
-            MeasurePolicy2 c = BoxFactory.boxPolicy(Alignment3.buttonContentAlignment, false);
+            TextEditComposables.Placeholder(composerImpl, SizeModifiers.height(Modifier.Companion, 20.0f));
+            Modifier e2 = PurchaseComponentsKt.applyInteractionDefaults(28, factory2, SizeModifiers.height(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), 40.0f), null, null, null, false);
+            MeasurePolicy c = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.buttonContentAlignment, false);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier f3 = DragGestures.materialize(composerImpl, e2);
+            Modifier f3 = ComposedModifierKt.materializeModifier(composerImpl, e2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(outlinedTextDecorationBox2);
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, c);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap2);
-            MiscUtils3.applyPair(hashCode2, composerImpl, AppHelper.rxTwentyFour, composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, f3);
-            TextComposables.text(ViewElevationUtils.getString2(composerImpl, R.string.dialog_cancel), null, ColorUtils2.colorFromLong(3423541034L), null, ComposeUtils8.packInt(15), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), c);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap2);
+            MiscUtils3.applyPair(hashCode2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), f3);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, composerImpl, 0), null, ColorUtils2.colorFromLong(3423541034L), null, ComposeUtils8.packInt(15), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
             // Three levels are open here: the button box, the group opened by a0 and the column.
             // closeGroups gets one flag per level.
             MathUtils2.closeGroups(composerImpl, true, false, true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 properties2Info = composerImpl.endRestartGroup();
+        ScopeUpdateScope properties2Info = composerImpl.endRestartGroup();
         if (properties2Info != null) {
-            properties2Info.callback = new RecomposeRegion(i, factory2, i2, (byte) 6);
+            properties2Info.updateScope(new RecomposeRegion(i, factory2, i2, (byte) 6));
         }
     }
 
@@ -341,7 +349,7 @@ public final class SkinToneDialogs {
         composerImpl.startRestartGroup(-1966672434);
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
             Object M = composerImpl.rememberedValue();
-            if (M == DefaultConstantHolder.defaultConstant) {
+            if (M == Composer.Companion.getEmpty()) {
                 M = new ObjectFactory5((byte) 17);
                 composerImpl.updateRememberedValue(M);
             }
@@ -349,9 +357,9 @@ public final class SkinToneDialogs {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 properties2Info = composerImpl.endRestartGroup();
+        ScopeUpdateScope properties2Info = composerImpl.endRestartGroup();
         if (properties2Info != null) {
-            properties2Info.callback = new GroupRestartCallback(i, (byte) 11);
+            properties2Info.updateScope(new GroupRestartCallback(i, (byte) 11));
         }
     }
 
@@ -365,7 +373,7 @@ public final class SkinToneDialogs {
         int h = (composerImpl2.changedInstance(skinToneEditor) ? 4 : 2) | i;
         if (composerImpl2.shouldExecute((h & 3) != 2, h & 1)) {
             DetectionPayload detectionPayload = (DetectionPayload) skinToneEditor.detectionState.getValue();
-            AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+            Object appInitializer3 = Composer.Companion.getEmpty();
             if (detectionPayload instanceof Downloading) {
                 composerImpl2.startReplaceGroup(1231983294);
                 int progress = ((Downloading) detectionPayload).progress;
@@ -425,9 +433,9 @@ public final class SkinToneDialogs {
         } else {
             composerImpl2.skipToGroupEnd();
         }
-        EventDispatcher3 properties2Info = composerImpl2.endRestartGroup();
+        ScopeUpdateScope properties2Info = composerImpl2.endRestartGroup();
         if (properties2Info != null) {
-            properties2Info.callback = new DownloadStateRestart(skinToneEditor, i);
+            properties2Info.updateScope(new DownloadStateRestart(skinToneEditor, i));
         }
     }
 

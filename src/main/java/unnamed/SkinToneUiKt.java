@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -779,7 +781,7 @@ public abstract class SkinToneUiKt {
         }
     }
 
-    public static final Modifier invokerModifier(BinaryInvoker invoker) {
+    public static final Modifier invokerModifier(Function2 invoker) {
         return new InvokerModifierElement(invoker);
     }
 

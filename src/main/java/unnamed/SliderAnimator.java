@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.commont.render.crop.AngleStepSliderState$CancelAnimateException;

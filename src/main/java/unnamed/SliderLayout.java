@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
@@ -84,10 +86,10 @@ public abstract class SliderLayout {
             composerImpl.skipToGroupEnd();
         }
         // The restart lambda reruns this function with the original flags i, not the widened i2.
-        moc restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ExpandableSectionLambda(expanded, maskSearchViewModel, maskEditorView, function0,
-                    function1, albumSelectionState, scope, function12, function13, maskStyle, i);
+            restartScope.updateScope(new ExpandableSectionLambda(expanded, maskSearchViewModel, maskEditorView, function0,
+                    function1, albumSelectionState, scope, function12, function13, maskStyle, i));
         }
     }
 
@@ -162,10 +164,10 @@ public abstract class SliderLayout {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ImagePainRowLambda(maskSearchViewModel, maskEditorView, function0, function1,
-                    albumSelectionState, scope, i);
+            restartScope.updateScope(new ImagePainRowLambda(maskSearchViewModel, maskEditorView, function0, function1,
+                    albumSelectionState, scope, i));
         }
     }
 
@@ -228,10 +230,10 @@ public abstract class SliderLayout {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // Restarts with the original i3 rather than the widened i4.
-            restartScope.d = new ResolutionRowLambda(i, i2, maskSearchViewModel, maskMaterialDrawBean, scope, function1, i3);
+            restartScope.updateScope(new ResolutionRowLambda(i, i2, maskSearchViewModel, maskMaterialDrawBean, scope, function1, i3));
         }
     }
 
@@ -302,10 +304,10 @@ public abstract class SliderLayout {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new OptionCardLambda(modifier, maskSearchViewModel, maskEditorView, function0, function1,
-                    function12, scope, maskStyle, i);
+            restartScope.updateScope(new OptionCardLambda(modifier, maskSearchViewModel, maskEditorView, function0, function1,
+                    function12, scope, maskStyle, i));
         }
     }
 
@@ -317,9 +319,9 @@ public abstract class SliderLayout {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new IconSlotLambda(content, i, (byte) 16);
+            restartScope.updateScope(new IconSlotLambda(content, i, (byte) 16));
         }
     }
 
@@ -344,9 +346,9 @@ public abstract class SliderLayout {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SliderLambda(mutableState, maskEditorView, i);
+            restartScope.updateScope(new SliderLambda(mutableState, maskEditorView, i));
         }
     }
 
@@ -371,11 +373,11 @@ public abstract class SliderLayout {
             mob currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier withRememberedModifier = u3l.f(composerImpl, modifier);
             sz2.R.getClass();
-            // Opens a layout node. Inserting creates it through cg8.l1, otherwise the existing
+            // Opens a layout node. Inserting creates it through ComposeUiNode.Companion.getConstructor(), otherwise the existing
             // node is reused. It must stay paired with q(true) below.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(cg8.l1);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -437,9 +439,9 @@ public abstract class SliderLayout {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        moc restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SliderLambda2(maskEditorView, i, function0, rangeState, modifier, f, function1, i2);
+            restartScope.updateScope(new SliderLambda2(maskEditorView, i, function0, rangeState, modifier, f, function1, i2));
         }
     }
 

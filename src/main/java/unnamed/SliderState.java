@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -74,7 +78,7 @@ public final class SliderState implements DragTarget {
     }
 
     @Override
-    public final Object handleDrag(InputPolicy mutatePriority, BinaryInvoker block, Continuation frame) {
+    public final Object handleDrag(InputPolicy mutatePriority, Function2 block, Continuation frame) {
         Object result = ProductListKt.runInCoroutine(new StateMachineCoroutine2(this, (SuspendTask5) block, null, (byte) 19), frame);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
@@ -62,7 +64,7 @@ public class SliderState4 {
     public final LazyValue animatedValueState;
 
     public final LazyValue thumbColorState;
-    public TriFunction onValueChanged;
+    public Function3 onValueChanged;
 
     public SliderState4(RangeView range,
                         float values,
@@ -164,7 +166,7 @@ public class SliderState4 {
         this.dragOffset = 9205357640488583168L;
     }
 
-    public final void addListener(TriFunction listener) {
+    public final void addListener(Function3 listener) {
         listeners.add(listener);
     }
 
@@ -484,7 +486,7 @@ public class SliderState4 {
             float old = ((Number) ((CacheStateFlow) ((CacheStateRef) thumbColorState.getValue())).getValue()).floatValue();
             ((CacheStateFlow) ((CacheStateRef) thumbColorState.getValue())).update(null, snappedValue);
             if (!isAnimating) {
-                TriFunction onValueChanged = this.onValueChanged;
+                Function3 onValueChanged = this.onValueChanged;
                 if (onValueChanged != null) {
                     onValueChanged.invoke(this, snappedValue, fromUser);
                 }
@@ -495,7 +497,7 @@ public class SliderState4 {
             ArrayList listeners = this.listeners;
             int index = 0;
             for (int size = listeners.size(); index < size; ++index) {
-                ((TriFunction) listeners.get(index)).invoke(this, snappedValue, fromUser);
+                ((Function3) listeners.get(index)).invoke(this, snappedValue, fromUser);
             }
 
             // Uses the unsnapped newValue, so an end is only detected when the input equals it
@@ -508,7 +510,7 @@ public class SliderState4 {
             // A pending change reaches the callback but not the listeners.
             this.pendingValue = snappedValue;
             this.fromUser = fromUser;
-            TriFunction onValueChanged = this.onValueChanged;
+            Function3 onValueChanged = this.onValueChanged;
             if (onValueChanged != null) {
                 onValueChanged.invoke(this, snappedValue, fromUser);
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SliderValueSetter implements TriFunction {
+import kotlin.jvm.functions.Function3;
+
+public final class SliderValueSetter implements Function3 {
     public final Config slider;
     public final byte variant;
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class SlidingValueJob : ContinuationLambda, BinaryInvoker {
+class SlidingValueJob : ContinuationLambda, Function2<Any?, Any?, Any?> {
   @JvmField var started = false
   @JvmField var source: Any? = null
   @JvmField val kind: Byte
@@ -14,7 +16,7 @@ class SlidingValueJob : ContinuationLambda, BinaryInvoker {
   /**
    * Kind 1 animates from 0f to value through the mapper.
    */
-  constructor(value: Float, mapper: Mapper, holder: FloatHolder?, completion: Continuation2?) : super(2, completion) {
+  constructor(value: Float, mapper: Mapper, holder: FloatHolder?, completion: Continuation<*>?) : super(2, completion) {
     kind = 1
     this.value = value
     state = mapper
@@ -24,7 +26,7 @@ class SlidingValueJob : ContinuationLambda, BinaryInvoker {
   /**
    * Kind 0 emits one value per frame until it reaches exactly 0f or the job stops.
    */
-  constructor(value: Float, reorderState: LazyReorderState, completion: Continuation2?) : super(2, completion) {
+  constructor(value: Float, reorderState: LazyReorderState, completion: Continuation<*>?) : super(2, completion) {
     kind = 0
     this.value = value
     state = reorderState
@@ -32,13 +34,13 @@ class SlidingValueJob : ContinuationLambda, BinaryInvoker {
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
     return if (kind.toInt() == 0) {
-      (create(p1 as CoroutineScope, p2 as Continuation2) as SlidingValueJob).invokeSuspend(Unit)
+      (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SlidingValueJob).invokeSuspendRaw(Unit)
     } else {
-      (create(p1 as FloatScope, p2 as Continuation2) as SlidingValueJob).invokeSuspend(Unit)
+      (create(p1 as FloatScope, p2 as Continuation<Any?>) as SlidingValueJob).invokeSuspendRaw(Unit)
     }
   }
 
-  override fun create(value: Any?, completion: Continuation2): Continuation2 {
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
     return if (kind.toInt() == 0) {
       // Kind 0 ignores the scope argument.
       SlidingValueJob(this.value, state as LazyReorderState, completion)
@@ -49,7 +51,10 @@ class SlidingValueJob : ContinuationLambda, BinaryInvoker {
     }
   }
 
-  override fun invokeSuspend(p1: Any?): Any? {
+  override fun invokeSuspend(p1: Result<Any?>): Any? =
+      invokeSuspendRaw(p1.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: p1.getOrNull())
+
+  fun invokeSuspendRaw(p1: Any?): Any? {
     if (kind.toInt() == 0) {
       val reorderState = state as LazyReorderState
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
@@ -185,7 +187,7 @@ public abstract class SnackbarPaneUtils {
                 effect = new ExportDelayJob(snackbar, accessibility, null, (byte) 1);
                 composerImpl.updateRememberedValue(effect);
             }
-            BitmapUtils4.launchEffect(composerImpl, (BinaryInvoker) effect, snackbar);
+            BitmapUtils4.launchEffect(composerImpl, (Function2) effect, snackbar);
             // 0x3f0 keeps the modifier and content slots and drops slot 1, which described state,
             // not the snackbar passed here. The callee recomputes that slot.
             showSnackbarPane((SnackbarEntry) state.pendingRequest.getValue(), modifier, content, composerImpl, dirty & 0x3f0);

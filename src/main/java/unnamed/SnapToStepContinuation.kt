@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.coroutines.Continuation
+
 import kotlin.math.abs
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -9,12 +13,12 @@ class SnapToStepContinuation(
     val shouldSnap: Boolean,
     val timestamp: Long,
     val bounds: BodyBounds,
-    completion: CoroutineContinuation?
-) : ContinuationLambda(2, completion), BinaryFunction {
+    completion: Continuation<*>?
+) : ContinuationLambda(2, completion), Function2<Any?, Any?, Any?> {
     var snappedValue: Float = 0f
     var resumeState: Byte = 0
 
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val lambda = SnapToStepContinuation(
             targetValue, dragState,
             shouldSnap, timestamp,
@@ -24,11 +28,14 @@ class SnapToStepContinuation(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as LaunchScope, p2 as CoroutineContinuation) as SnapToStepContinuation)
-            .invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SnapToStepContinuation)
+            .invokeSuspendRaw(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         var value: Any? = result
         val rounded: Float
@@ -61,7 +68,7 @@ class SnapToStepContinuation(
                 return Unit
             }
             else -> {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -1,5 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineStart
+
+import kotlin.coroutines.EmptyCoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+
+import kotlinx.coroutines.launch
+
 suspend fun CoroutineScope.snapToValue(
     target: Any?,
     current: Any?,
@@ -28,7 +36,7 @@ suspend fun CoroutineScope.snapToValue(
 
     if (processorTask.animator.isRunning()) {
         val coroutine = CoroutineTask4(processorTask, null, 10.toByte())
-        CoroutineUtilsKt.launchDefault(this, null, null, coroutine, 3)
+        this.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, coroutine as suspend CoroutineScope.() -> Unit)
     } else {
         processorTask.startTimeNanos = Long.MIN_VALUE
     }

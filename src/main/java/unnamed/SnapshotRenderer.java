@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
@@ -10,7 +12,7 @@ import androidx.compose.ui.Modifier;
  * Captures every argument so the same call can be replayed later with whatever composer is
  * supplied.
  */
-public final class SnapshotRenderer implements BinaryInvoker {
+public final class SnapshotRenderer implements Function2 {
     public final List items;
     public final Function0 brush;
     public final long offsetX, offsetY, width, height;

@@ -37,7 +37,7 @@ public abstract class SpacingDefaults {
 	needNew = pxChanged | mask2;
 
 	Object frame = composerImpl.rememberedValue();
-	Object sentinel = DefaultConstantHolder.defaultConstant;
+	Object sentinel = Composer.Companion.getEmpty();
 	boolean neededNewRecord = (frame == sentinel);
 
 	Object calculator;

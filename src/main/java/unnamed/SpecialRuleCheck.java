@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -320,7 +321,7 @@ public final class SpecialRuleCheck implements Function1 {
                 provider.getClass();
                 return ((ViewStateHolder) provider).state;
             case 22:
-                long packed = ((PackedColor) obj).packedValue;
+                long packed = PackedColor.unbox(obj);
                 return Unit.INSTANCE;
             case 23:
                 Context context3 = (Context) obj;

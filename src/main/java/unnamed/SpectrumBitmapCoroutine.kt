@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * kind is fixed by the constructor used. 0 animates a scroll, 1 runs render steps, and 2 builds a
  * spectrum bitmap.
  */
-class SpectrumBitmapCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class SpectrumBitmapCoroutine : ContinuationLambda, Function2<Any?, Any?, Any?> {
     var resumed: Boolean = false
     var receiver: Any? = null
     val kind: Byte
@@ -23,26 +23,26 @@ class SpectrumBitmapCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     /**
      * For kind 0, width and height carry the target item index and offset, not a size.
      */
-    constructor(coordinator: AlbumSelectionState, width: Int, height: Int, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(coordinator: AlbumSelectionState, width: Int, height: Int, completion: Continuation<*>?) : super(2, completion) {
         kind = 0
         target = coordinator
         this.width = width
         this.height = height
     }
 
-    constructor(width: Int, height: Int, view: SpectrumView, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(width: Int, height: Int, view: SpectrumView, completion: Continuation<*>?) : super(2, completion) {
         kind = 2
         this.width = width
         this.height = height
         target = view
     }
 
-    constructor(renderer: BeautyRenderer, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(renderer: BeautyRenderer, completion: Continuation<*>?) : super(2, completion) {
         kind = 1
         target = renderer
     }
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind.toInt()) {
             0 -> SpectrumBitmapCoroutine(target as AlbumSelectionState, width, height, completion as Continuation<Any?>?).also { it.receiver = value }
             // Kind 1 does not store the receiver. Its receiver, width and height fields are reused
@@ -54,13 +54,16 @@ class SpectrumBitmapCoroutine : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind.toInt()) {
-            0 -> (create(p1 as ScrollReceiver, p2 as Continuation<*>) as SpectrumBitmapCoroutine).invokeSuspend(Unit)
-            1 -> (create(p1 as GPUImageFilterGroupCompat, p2 as Continuation<*>) as SpectrumBitmapCoroutine).invokeSuspend(Unit)
-            else -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as SpectrumBitmapCoroutine).invokeSuspend(Unit)
+            0 -> (create(p1 as ScrollReceiver, p2 as Continuation<*>) as SpectrumBitmapCoroutine).invokeSuspendRaw(Unit)
+            1 -> (create(p1 as GPUImageFilterGroupCompat, p2 as Continuation<*>) as SpectrumBitmapCoroutine).invokeSuspendRaw(Unit)
+            else -> (create(p1 as CoroutineScope, p2 as Continuation<*>) as SpectrumBitmapCoroutine).invokeSuspendRaw(Unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         var outcome: Any? = Unit
         val suspended = COROUTINE_SUSPENDED
         val owner = target

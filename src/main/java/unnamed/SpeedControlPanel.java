@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -175,7 +181,7 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
                 VideoInfo currentLifecycle = this.playbackState;
 
                 if (currentLifecycle != null) {
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.scopeOf(this.lifecycleOwner.getLifecycle()), null, null, new BitmapDetectionCoroutine(value, isSelected, this, currentLifecycle, null), 3);
+                    BuildersKt.launch(LifecycleScopeProvider.scopeOf(this.lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitmapDetectionCoroutine(value, isSelected, this, currentLifecycle, null));
                 }
             }
         } catch (Exception e) {
@@ -224,6 +230,6 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
     public final void onReset() {
 
         CoroutineTask4 coroutineMaker = new CoroutineTask4(this, null, (byte) 24);
-        CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.scopeOf(this.lifecycleOwner.getLifecycle()), null, null, coroutineMaker, 3);
+        BuildersKt.launch(LifecycleScopeProvider.scopeOf(this.lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineMaker);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -28,7 +31,7 @@ public final class StateChangeHandler implements Function1 {
                 LazyListBuilder lazyListBuilder = (LazyListBuilder) obj;
                 CallbackLambda outlineItem = new CallbackLambda(outlineSelectionState, (byte) 1);
                 // The header item is always added first, in both modes.
-                LazyListBuilder.item(lazyListBuilder, null, null, new ComposableLambda3(-647813892, outlineItem, true), 3);
+                LazyListBuilder.item(lazyListBuilder, null, null, ComposableLambdaKt.composableLambdaInstance(-647813892, true, outlineItem), 3);
                 if ((Boolean) outlineSelectionState.isSelectionMode.getValue()) {
                     // In selection mode the list gets a fixed 10 items from LazyDefaults.DEFAULT
                     // instead of the outlines.
@@ -38,7 +41,7 @@ public final class StateChangeHandler implements Function1 {
                     int size = outlineList.size();
                     ItemComparator itemComparator = new ItemComparator(outlineList, (byte) 9, false);
                     ItemContentLambda itemContent = new ItemContentLambda(outlineList, outlineSelectionState, (byte) 3);
-                    lazyListBuilder.addItems(size, null, itemComparator, new ComposableLambda3(2039820996, itemContent, true));
+                    lazyListBuilder.addItems(size, null, itemComparator, ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent));
                 }
                 return unit;
             default:

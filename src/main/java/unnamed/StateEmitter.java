@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class StateEmitter implements FlowCollector {
-    public final FlowCollector3 state;
+    public final FlowCollector state;
 
     public final ScrollState2 source;
 
     public final byte mode;
 
-    public StateEmitter(FlowCollector3 flowCollector, ScrollState2 listScrollState, byte b) {
+    public StateEmitter(FlowCollector flowCollector, ScrollState2 listScrollState, byte b) {
         this.mode = b;
         this.state = flowCollector;
         this.source = listScrollState;
@@ -27,7 +29,7 @@ public final class StateEmitter implements FlowCollector {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         ScrollState2 listScrollState = this.source;
-        FlowCollector3 flowCollector = this.state;
+        FlowCollector flowCollector = this.state;
 
         switch (mode) {
             case 0:

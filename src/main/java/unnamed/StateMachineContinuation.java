@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateMachineContinuation extends ContinuationImpl {
     public final TimeoutRunner runner;
-    public Job2 pendingState;
+    public Job pendingState;
     public int suspendFlags;
     public Object resultValue;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -49,15 +51,15 @@ import com.ralbenex.codeutils.ToastUtils
 class StateMachineCoroutine(
     var firstArg: Any?,
     val secondArg: Any?,
-    completion: Continuation<Any?>?,
+    completion: Continuation<*>?,
     val caseId: Byte,
-) : SuspendLambdaBase<Any?, Any?>(2, completion) {
+) : ContinuationLambda(2, completion) {
 
-    constructor(secondArg: Any?, completion: Continuation<Any?>?, caseId: Byte) :
+    constructor(secondArg: Any?, completion: Continuation<*>?, caseId: Byte) :
         this(null, secondArg, completion, caseId)
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val continuation = completion as Continuation<Any?>
         return when (caseId) {
             // These cases build the copy from secondArg alone, so any firstArg on this instance is

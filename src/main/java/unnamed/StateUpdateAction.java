@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
@@ -7,7 +11,7 @@ import androidx.compose.runtime.MutableState;
  * Three-argument callback that stores its arguments into a {@link SnappingSlider}
  * and two states.
  */
-public final class StateUpdateAction implements TriFunction {
+public final class StateUpdateAction implements Function3 {
 
     /** The {@link SnappingSlider} receiving the float value. */
     public final SnappingSlider floatSetter;

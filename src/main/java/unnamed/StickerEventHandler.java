@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
@@ -122,7 +128,7 @@ public final class StickerEventHandler implements Function1 {
                         }
                         // The load runs in the lifecycle scope of controller.scope. The completion
                         // handler receives whether the cloud mask was used.
-                        CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(lifeSource), null, null, new DrawableLoadCoroutine(requestBuilder, item, controller, null, (byte) 0), 3)
+                        BuildersKt.launch(SizeCardUi.lifecycleScopeOf(lifeSource), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrawableLoadCoroutine(requestBuilder, item, controller, null, (byte) 0))
                                 .invokeOnCompletion(new JobCompletionHandler((byte) 3, useLastCloudSticker));
                     } else {
                         // Both values are logged so the output shows which of the two was null.
@@ -167,7 +173,7 @@ public final class StickerEventHandler implements Function1 {
                                         requestBuilder2.requestBuilder = resized2;
                                     }
                                 }
-                                CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(lifeSource), null, null, new GlideDrawableLoader(requestBuilder2, subSticker, controller, null, editableShape, controller, (byte) 0), 3)
+                                BuildersKt.launch(SizeCardUi.lifecycleScopeOf(lifeSource), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GlideDrawableLoader(requestBuilder2, subSticker, controller, null, editableShape, controller, (byte) 0))
                                         .invokeOnCompletion(new JobCompletionHandler((byte) 3, false));
                             } else {
                                 LogUtils.error("source == null || background == null", tag2, bitmap5);
@@ -258,7 +264,7 @@ public final class StickerEventHandler implements Function1 {
                                 EventBusHelper.postBoolean(false);
                                 // The completion flag is true here, matching the cloud-mask path
                                 // of case 0.
-                                CoroutineUtilsKt.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(this.owner.scope), null, null, new GlideDrawableLoader(requestBuilder3, item2, this.owner, null, it2, this.owner, (byte) 1), 3)
+                                BuildersKt.launch(SizeCardUi.lifecycleScopeOf(this.owner.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GlideDrawableLoader(requestBuilder3, item2, this.owner, null, it2, this.owner, (byte) 1))
                                         .invokeOnCompletion(new JobCompletionHandler((byte) 3, true));
                             }
                         } else {

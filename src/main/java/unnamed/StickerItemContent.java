@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import com.ralbenex.database.bean.StickersBean;
@@ -33,10 +39,10 @@ public final class StickerItemContent implements FiveArgFunction {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4) {
-        ComposeContentBlock content = AppHelper.rxEighteen;
-        ComposeContentBlock state = AppHelper.rxTwentyFour;
-        ComposeContentBlock states = AppHelper.rxTwenty;
-        ComposeContentBlock style = AppHelper.rxTwentyOne;
+        Function2 content = ComposeUiNode.Companion.getSetModifier();
+        Function2 state = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 states = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 style = ComposeUiNode.Companion.getSetMeasurePolicy();
         LazyItemsBuilder items = (LazyItemsBuilder) p0;
         int num = (Integer) p1;
         StickersBean bean = (StickersBean) p2;
@@ -66,10 +72,10 @@ public final class StickerItemContent implements FiveArgFunction {
                 // The two branches use different group keys, so a switch between a null and a
                 // non-null bean replaces the group instead of reusing it.
                 impl.startReplaceGroup(-870686135);
-                PlacementPolicy policy = BoxFactory.measurePolicy(vertical, false);
+                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(vertical, false);
                 int hashCode = Long.hashCode(impl.compositeKeyHash);
                 CompositionLocalMap component = impl.getCurrentCompositionLocalMap();
-                Modifier newModifier = DragGestures.withRememberedModifier(impl, modifierCompanion);
+                Modifier newModifier = ComposedModifierKt.materializeModifier(impl, modifierCompanion);
                 CompositionLocals.companion.getClass();
                 impl.startReusableNode();
                 // A new node is created only while inserting; otherwise the existing node is
@@ -79,11 +85,11 @@ public final class StickerItemContent implements FiveArgFunction {
                 } else {
                     impl.useNode();
                 }
-                ComposeSetter.set(impl, style, policy);
-                ComposeSetter.set(impl, states, component);
-                ComposeSetter.set(impl, state, hashCode);
-                ComposeSetter.updateCompositeKeyHash(impl);
-                ComposeSetter.set(impl, content, newModifier);
+                ComposeSlot.set(impl, style, policy);
+                ComposeSlot.set(impl, states, component);
+                ComposeSlot.set(impl, state, hashCode);
+                ComposeSlot.reconcile(impl);
+                ComposeSlot.set(impl, content, newModifier);
                 boolean isvip = index == 0;
                 boolean type;
                 // type is true only for the first item (num 0) when index is not 0.
@@ -107,10 +113,10 @@ public final class StickerItemContent implements FiveArgFunction {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-870078659);
-                PlacementPolicy policy = BoxFactory.measurePolicy(vertical, false);
+                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(vertical, false);
                 int hashCode = Long.hashCode(impl.compositeKeyHash);
                 CompositionLocalMap component = impl.getCurrentCompositionLocalMap();
-                Modifier newModifier = DragGestures.withRememberedModifier(impl, modifierCompanion);
+                Modifier newModifier = ComposedModifierKt.materializeModifier(impl, modifierCompanion);
                 CompositionLocals.companion.getClass();
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -118,11 +124,11 @@ public final class StickerItemContent implements FiveArgFunction {
                 } else {
                     impl.useNode();
                 }
-                ComposeSetter.set(impl, style, policy);
-                ComposeSetter.set(impl, states, component);
-                ComposeSetter.set(impl, state, hashCode);
-                ComposeSetter.updateCompositeKeyHash(impl);
-                ComposeSetter.set(impl, content, newModifier);
+                ComposeSlot.set(impl, style, policy);
+                ComposeSlot.set(impl, states, component);
+                ComposeSlot.set(impl, state, hashCode);
+                ComposeSlot.reconcile(impl);
+                ComposeSlot.set(impl, content, newModifier);
                 SceneHelpers.SpacerBox(impl, 0);
                 impl.endNode();
                 impl.endReplaceGroup();

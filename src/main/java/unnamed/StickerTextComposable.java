@@ -51,14 +51,14 @@ public final class StickerTextComposable implements FiveArgFunction {
             CounterHolder itemCount = this.$itemCount;
             long color = index == itemCount.getIntValue() - 1 ? AccentColors.accent : TextColors.normal;
             TextStyleSpec textStyle = new TextStyleSpec(0L, TextUnitHolder3.getSp(12), Plus2CmdErrorBox.DEFAULT, 0L, 0, 0, 0L, 16777209);
-            Modifier padding = PaddingModifiers.padding(Modifier.Companion, 12.5f, 14.0f);
+            Modifier padding = PaddingModifiers.paddingSymmetric(Modifier.Companion, 12.5f, 14.0f);
             boolean indexChanged = (dirty & 0x70) == 32 ? true : indexUnchanged;
             CoroutineScope coroutineScope2 = this.$colorState;
             boolean changedInstance = composerImpl.changedInstance(coroutineScope2) | indexChanged;
             ScrollTargetState scrollState = this.$scrollState;
             boolean invalid = changedInstance | composerImpl.changed(scrollState);
             Object rememberedValue = composerImpl.rememberedValue();
-            if (invalid || rememberedValue == ComposeEmptyKeys.EMPTY) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ChainedAction2(itemCount, index, coroutineScope2, scrollState);
                 composerImpl.updateRememberedValue(rememberedValue);
             }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -59,11 +68,11 @@ public abstract class StickerUi {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block gets the resolved modifier and the original i and i2, so
             // recomposition replays with the same defaults.
-            endRestartGroup.callback = new SmallIconBlock(resolvedModifier, imageSource, i, i2, (byte) 2);
+            endRestartGroup.updateScope(new SmallIconBlock(resolvedModifier, imageSource, i, i2, (byte) 2));
         }
     }
 
@@ -82,22 +91,22 @@ public abstract class StickerUi {
                 // bit 8 is set and the instance differs.
                 boolean z = (changed & 14) == 4 || ((changed & 8) != 0 && composerImpl.changedInstance(baseListItem));
                 Object rememberedValue = composerImpl.rememberedValue();
-                if (z || rememberedValue == ComposeEmptyKeys.defaultConstant) {
+                if (z || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ScrollTask(baseListItem, (byte) 8);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 ComposeSqlUtils.drawArrowTooltip((Function0) rememberedValue, composerImpl, 0);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(115036056);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ComposableAction(baseListItem, i, (byte) 4);
+            endRestartGroup.updateScope(new ComposableAction(baseListItem, i, (byte) 4));
         }
     }
 
@@ -112,13 +121,13 @@ public abstract class StickerUi {
             // 0 == 4) or function1 (slot 1 == 32) changed.
             boolean z2 = (changedInstance & 112) == 32 | classificationFlags == 4;
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (z2 || rememberedValue == emptyMarker) {
                 rememberedValue = (CoroutineScopeHolder) function1.invoke(backgroundClassification);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) rememberedValue;
-            CoroutineContext2 coroutineContext2 = Dispatchers.DEFAULT;
+            CoroutineContext coroutineContext2 = Dispatchers.DEFAULT;
             ScopeBinder.bindScope(coroutineScopeHolder, CoroutineScopeHolder2.IO, composerImpl, 8);
             boolean changedScope = composerImpl.changed(coroutineScopeHolder);
             Object rememberedValue2 = composerImpl.rememberedValue();
@@ -138,10 +147,10 @@ public abstract class StickerUi {
             AnimatedFloat animatedFloat2 = (AnimatedFloat) rememberedValue3;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-            MeasurePolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(AlignmentCompanion.Center, false);
-            int i2 = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize = DragGestures.withRememberedModifier(composerImpl, fillMaxWidth);
+            Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, fillMaxWidth);
             ComposeUiNode.Companion.getClass();
             // A node is created only while inserting; on recomposition the existing node is reused
             // and the setters below update it. endReplaceableGroup(true) closes this node group.
@@ -151,20 +160,20 @@ public abstract class StickerUi {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.measurePolicy, boxMeasurePolicy);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.compositionLocals, currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer valueOf = Integer.valueOf(i2);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.compoundHash, valueOf);
-            ComposeSetter.applyNode(composerImpl);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifier, materialize);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize);
             if (((Boolean) animatedFloat.getValue()).booleanValue()) {
                 composerImpl.startReplaceableGroup(-790595011);
-                AlignmentVertical alignmentVertical = AlignmentCompanion.CenterVertically;
+                Alignment.Vertical alignmentVertical = Alignment.Companion.getCenterVertically();
                 SelectionBadge.show(BoxAlignmentModifier.INSTANCE.align(modifierCompanion, alignmentVertical), 0L, composerImpl, 0);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-790508521);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             }
             GridBase gridBase = new GridBase(56.0f);
             Modifier fillMaxWidth2 = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
@@ -180,13 +189,13 @@ public abstract class StickerUi {
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             ViewNameResolver.renderGridItem(gridBase, fillMaxWidth2, null, composeContentFactory, spacedAlignedArrangement2, spacedAlignedArrangement, null, false, null, (Function1) rememberedValue4, composerImpl, 1772592, 0, 916);
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new SwitchLambda3(backgroundClassification, function1, function12, callbacks, i);
+            endRestartGroup.updateScope(new SwitchLambda3(backgroundClassification, function1, function12, callbacks, i));
         }
     }
 
@@ -216,9 +225,9 @@ public abstract class StickerUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ListPagerBlock(modifier2, coroutineScopeHolder, pagerItems, function1, function12, callbacks, i);
+            endRestartGroup.updateScope(new ListPagerBlock(modifier2, coroutineScopeHolder, pagerItems, function1, function12, callbacks, i));
         }
     }
 
@@ -245,12 +254,12 @@ public abstract class StickerUi {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Mode 1 adds only an 8 top padding and lets the pager take the remaining weight. Any
             // other value paints a background and gives the pager a fixed height of 114.
-            Modifier fillMaxSize = i == 1 ? PaddingModifiers.paddingLtrb(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13) : BackgroundModifier2.background(modifierCompanion, ColorUtils2.colorOfLong(3875536895L), ColorPair.RECTANGLE);
+            Modifier fillMaxSize = i == 1 ? PaddingModifiers.padding(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13) : BackgroundModifier2.background(modifierCompanion, ColorUtils2.colorOfLong(3875536895L), ColorPair.RECTANGLE);
             Modifier containerModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f).then(fillMaxSize);
             SearchResult remember = ColorSchemeProvider.remember(LayoutDirection.betweenSpec, AlignmentCompanion.CenterVerticallyRow, composerImpl, 0);
-            int i3 = Long.hashCode(composerImpl.compoundKeyHash);
+            int i3 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize = DragGestures.withRememberedModifier(composerImpl, containerModifier);
+            Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, containerModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -258,12 +267,12 @@ public abstract class StickerUi {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.measurePolicy, remember);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.compositionLocals, currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), remember);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer valueOf = Integer.valueOf(i3);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.compoundHash, valueOf);
-            ComposeSetter.applyNode(composerImpl);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifier, materialize);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize);
             Object selected = null;
             // (changedInstance >> 3) & 112 moves imageSource from slot 2 to SmallIcon's slot 1.
             // Passing 1 as the defaults mask makes SmallIcon replace the null modifier with EMPTY.
@@ -295,15 +304,15 @@ public abstract class StickerUi {
             // ListPager slots 2..4. Shifting by 12 carries callbacks from slot 9 to slot 5 (458752
             // mask), and 262144 makes that slot compare by instance.
             ListPager(pagerModifier, coroutineScopeHolder, pagerItems, function1, function12, callbacks, composerImpl, shifted9 & 57344 | (shifted9 & 896 | sharedFlags | shifted9 & 7168) | 262144 | 458752 & shifted12);
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
             resolvedModifier = modifierCompanion;
         } else {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier2;
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new PipelineInvoker(resolvedModifier, i, imageSource, coroutineScopeHolder, actionProvider, pagerItems, function1, function12, function2, callbacks, i2);
+            endRestartGroup.updateScope(new PipelineInvoker(resolvedModifier, i, imageSource, coroutineScopeHolder, actionProvider, pagerItems, function1, function12, function2, callbacks, i2));
         }
     }
 
@@ -315,11 +324,11 @@ public abstract class StickerUi {
         if (composerImpl.shouldExecute((changedInstance & 19) != 18, changedInstance & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The whole card is clickable through function0. imageData is compared by instance.
-            Modifier clickable = SemanticsHelper.applySemanticsModifier(ShadowModifiers.shadow(WeightHolder.weight(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 1.0f), 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), ColorValue.White, DpValue.roundedCorner(10.0f), 64), false, null, null, null, function0, 15);
-            MeasurePolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(AlignmentCompanion.CenterVertically, false);
-            int i2 = Long.hashCode(composerImpl.compoundKeyHash);
+            Modifier clickable = SemanticsHelper.applySemanticsModifier(ShadowModifiers.shadow(WeightHolder.weight(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 1.0f), 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), PackedColor.White, DpValue.roundedCorner(10.0f), 64), false, null, null, null, function0, 15);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterVertically(), false);
+            int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize = DragGestures.withRememberedModifier(composerImpl, clickable);
+            Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -327,20 +336,20 @@ public abstract class StickerUi {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.measurePolicy, boxMeasurePolicy);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.compositionLocals, currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer valueOf = Integer.valueOf(i2);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.compoundHash, valueOf);
-            ComposeSetter.applyNode(composerImpl);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifier, materialize);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize);
             IconImage.iconImage(IconResources.painterResource(imageData.resourceId, composerImpl, 0), null, SizeModifiers.size(modifierCompanion, 28.0f), null, null, 0.0f, null, composerImpl, Painter.$stable | 432, 120);
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ContentBlock(imageData, function0, i, (byte) 11);
+            endRestartGroup.updateScope(new ContentBlock(imageData, function0, i, (byte) 11));
         }
     }
 
@@ -363,7 +372,7 @@ public abstract class StickerUi {
         if (composerImpl.shouldExecute((flags & 9363) != 9362, flags & 1)) {
             Context context = (Context) composerImpl.consume(CompositionLocals2.LocalContext);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // Both entries are built only on the first composition. Later context or string
             // changes do not rebuild them while this group stays.
             if (rememberedValue == emptyMarker) {
@@ -379,8 +388,8 @@ public abstract class StickerUi {
             BackgroundClassification backgroundClassification3 = (BackgroundClassification) rememberedValue2;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier height = SizeModifiers.height(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 44.0f);
-            ComposeContentFactory paddingValues = PaddingModifiers.paddingValues(2, 12.0f, 0.0f);
-            AlignmentHorizontal alignmentHorizontal = AlignmentCompanion.CenterHorizontally;
+            PaddingValues paddingValues = PaddingModifiers.paddingValues(2, 12.0f, 0.0f);
+            Alignment.Horizontal alignmentHorizontal = Alignment.Companion.getCenterHorizontally();
             SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(15.0f, true, new WindowCallbacks((byte) 12));
             // The row's callback is rebuilt if either fixed entry, function2 (slot 4 == 16384),
             // the holder (slot 1), or the selected classification (slot 3) changed.
@@ -399,9 +408,9 @@ public abstract class StickerUi {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier2;
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ActionRowBlock(resolvedModifier, coroutineScopeHolder, actionProvider, backgroundClassification, function2, i, (byte) 1);
+            endRestartGroup.updateScope(new ActionRowBlock(resolvedModifier, coroutineScopeHolder, actionProvider, backgroundClassification, function2, i, (byte) 1));
         }
     }
 
@@ -416,9 +425,9 @@ public abstract class StickerUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ParamBlock(backgroundClassification, z, function0, i, (byte) 1);
+            endRestartGroup.updateScope(new ParamBlock(backgroundClassification, z, function0, i, (byte) 1));
         }
     }
 
@@ -429,14 +438,14 @@ public abstract class StickerUi {
         int changed = i | (composerImpl.changedInstance(tint) ? 4 : 2) | (composerImpl.changed(z) ? 32 : 16) | (composerImpl.changedInstance(function0) ? 256 : 128);
         if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             Modifier base = WeightHolder.weight(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), 1.0f);
-            long white = ColorValue.White;
+            long white = PackedColor.White;
             // A white tint draws a shadowed white card. Any other tint fills the background with
             // that tint. Both are clipped to the same 10-radius corners.
             Modifier clickable = SemanticsHelper.applySemanticsModifier(ClipModifiers.clip(ColorEquality.isEqual(j, white) ? ShadowModifiers.shadow(base, 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), white, DpValue.roundedCorner(10.0f), 64) : BackgroundModifier2.background(base, j, DpValue.roundedCorner(10.0f)), DpValue.roundedCorner(10.0f)), false, null, null, null, function0, 15);
-            MeasurePolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(AlignmentCompanion.Center, false);
-            int i2 = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize = DragGestures.withRememberedModifier(composerImpl, clickable);
+            Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -444,29 +453,29 @@ public abstract class StickerUi {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.measurePolicy, boxMeasurePolicy);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.compositionLocals, currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer valueOf = Integer.valueOf(i2);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.compoundHash, valueOf);
-            ComposeSetter.applyNode(composerImpl);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifier, materialize);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize);
             // Selection adds the overlay. The empty group in the else branch keeps the two
             // branches' group keys distinct.
             if (z) {
                 composerImpl.startReplaceableGroup(1121885698);
                 SelectedBackground(composerImpl, 6);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(1121925099);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ParamBlock(tint, z, function0, i, (byte) 2);
+            endRestartGroup.updateScope(new ParamBlock(tint, z, function0, i, (byte) 2));
         }
     }
 
@@ -477,14 +486,14 @@ public abstract class StickerUi {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), ColorUtils2.colorOfLong(2282690346L), ColorPair.RECTANGLE));
             Painter painterResource = IconResources.painterResource(R.drawable.ic_one_bg_selected, composerImpl, 0);
-            AlignmentVertical alignmentVertical = AlignmentCompanion.CenterVertically;
+            Alignment.Vertical alignmentVertical = Alignment.Companion.getCenterVertically();
             IconImage.iconImage(painterResource, null, SizeModifiers.size(BoxAlignmentModifier.INSTANCE.align(modifierCompanion, alignmentVertical), 30.0f), null, null, 0.0f, null, composerImpl, Painter.$stable | 48, 120);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new LambdaDispatcher7(i);
+            endRestartGroup.updateScope(new LambdaDispatcher7(i));
         }
     }
 
@@ -502,11 +511,11 @@ public abstract class StickerUi {
         if (composerImpl.shouldExecute((changedInstance & 147) != 146, changedInstance & 1)) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier height = SizeModifiers.height(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), 44.0f);
-            AlignmentHorizontal alignmentHorizontal = AlignmentCompanion.CenterHorizontally;
-            RowMeasurePolicy rowPolicy = RowColumnKt.columnPolicy(LayoutDirection.endSpec, alignmentHorizontal, composerImpl, 54);
-            int i2 = Long.hashCode(composerImpl.compoundKeyHash);
+            Alignment.Horizontal alignmentHorizontal = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(LayoutDirection.endSpec, alignmentHorizontal, composerImpl, 54);
+            int i2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize = DragGestures.withRememberedModifier(composerImpl, height);
+            Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, height);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -514,12 +523,12 @@ public abstract class StickerUi {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.measurePolicy, rowPolicy);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.compositionLocals, currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer valueOf = Integer.valueOf(i2);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.compoundHash, valueOf);
-            ComposeSetter.applyNode(composerImpl);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifier, materialize);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize);
             composerImpl.startReplaceableGroup(1859368124);
             // Each iteration remembers two values keyed by the option's ordinal. The slot layout
             // therefore depends on the list's size and order.
@@ -528,7 +537,7 @@ public abstract class StickerUi {
                 MediaType mediaType = (MediaType) list.get(i3);
                 boolean changed = composerImpl.changed(mediaType.ordinal());
                 Object rememberedValue = composerImpl.rememberedValue();
-                EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+                Object emptyMarker = Composer.Companion.getEmpty();
                 if (changed || rememberedValue == emptyMarker) {
                     rememberedValue = SnapshotStateFactory.createDerived(new LambdaDispatcher9(imageFixViewModel, mediaType, (byte) 27));
                     composerImpl.updateRememberedValue(rememberedValue);
@@ -550,14 +559,14 @@ public abstract class StickerUi {
                 }
                 TextComposable.renderText(labelOf, PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(modifierCompanion, false, null, null, null, (Function0) rememberedValue2, 15), 10.0f), colorOfLong, null, packUnitValue, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262120);
             }
-            composerImpl.endReplaceableGroup(false);
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new CaseDispatchLambda(list, imageFixViewModel, function1, i, (byte) 25);
+            endRestartGroup.updateScope(new CaseDispatchLambda(list, imageFixViewModel, function1, i, (byte) 25));
         }
     }
 
@@ -587,7 +596,7 @@ public abstract class StickerUi {
             MutableState clickState = androidx.compose.runtime.c.g(function0, composerImpl);
             MutableState selectedState = androidx.compose.runtime.c.g(z2, composerImpl);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposeEmptyKeys.defaultConstant;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (rememberedValue == emptyMarker) {
                 rememberedValue = ComposeComposables.createScope(composerImpl);
                 composerImpl.updateRememberedValue(rememberedValue);
@@ -608,10 +617,10 @@ public abstract class StickerUi {
             PointerInputEventHandler handler = (PointerInputEventHandler) rememberedValue2;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clip = ClipModifiers.clip(WeightHolder.weight(SizeModifiers.fillMaxSize(PointerModifiers.pointerInput(modifierCompanion, key, type, handler), 1.0f), 1.0f), DpValue.roundedCorner(10.0f));
-            MeasurePolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(AlignmentCompanion.Center, false);
-            int i4 = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int i4 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize = DragGestures.withRememberedModifier(composerImpl, clip);
+            Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, clip);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -619,20 +628,20 @@ public abstract class StickerUi {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.measurePolicy, boxMeasurePolicy);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.compositionLocals, currentCompositionLocalMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
             Integer valueOf = Integer.valueOf(i4);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.compoundHash, valueOf);
-            ComposeSetter.applyNode(composerImpl);
-            ComposeSetter.set(composerImpl, ColumnLayoutKeys.modifier, materialize);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize);
             // The effect is shown only for index 0, type 2, and z false.
             if (i == 0 && baseListItem.getType() == 2 && !z) {
                 composerImpl.startReplaceableGroup(-41426732);
                 ItemEffect(baseListItem, composerImpl, itemFlags);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-41372916);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             }
             Object value = baseListItem.displayName.getValue();
             ItemImageModel imageModel = baseListItem.loader.createContent((Context) composerImpl.consume(CompositionLocals2.LocalContext), baseListItem);
@@ -649,60 +658,60 @@ public abstract class StickerUi {
             if (z2) {
                 composerImpl.startReplaceableGroup(-41016509);
                 SelectedBackground(composerImpl, 6);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-40934111);
                 // State 2 shows a spinner, state 1 shows nothing, and any other value shows the
                 // download badge. The selected overlay replaces all three.
                 if (counterHolder.getIntValue() == 2) {
                     composerImpl.startReplaceableGroup(-40892788);
-                    LoadingIndicator.show(SizeModifiers.size(boxAlignmentModifier.align(modifierCompanion, AlignmentCompanion.CenterVertically), 25.0f), ColorUtils2.colorOfLong(4281545523L), 0.0f, 0.0f, 0, 0, composerImpl, 48, 60);
-                    composerImpl.endReplaceableGroup(false);
+                    LoadingIndicator.show(SizeModifiers.size(boxAlignmentModifier.align(modifierCompanion, Alignment.Companion.getCenterVertically()), 25.0f), ColorUtils2.colorOfLong(4281545523L), 0.0f, 0.0f, 0, 0, composerImpl, 48, 60);
+                    composerImpl.endReplaceGroup();
                 } else if (counterHolder.getIntValue() != 1) {
                     composerImpl.startReplaceableGroup(-40590383);
                     Painter painterResource = IconResources.painterResource(R.drawable.ic_bb_download, composerImpl, 0);
-                    Modifier iconModifier = SizeModifiers.size(PaddingModifiers.paddingLtrb(boxAlignmentModifier.align(modifierCompanion, AlignmentCompanion.BottomEnd), 3.0f, 0.0f, 0.0f, 3.0f, 6), 14.0f);
-                    ColorValue[] gradientColors = new ColorValue[2];
+                    Modifier iconModifier = SizeModifiers.size(PaddingModifiers.padding(boxAlignmentModifier.align(modifierCompanion, Alignment.Companion.getBottomEnd()), 3.0f, 0.0f, 0.0f, 3.0f, 6), 14.0f);
+                    Object[] gradientColors = new ColorValue[2];
                     long startColor = ColorUtils2.colorOfFloats(0.0f, 0.0f, 0.0f, 0.8f, 16);
-                    gradientColors[0] = new ColorValue(startColor);
+                    gradientColors[0] = PackedColor.box(startColor);
                     long endColor = ColorUtils2.colorOfFloats(0.306f, 0.306f, 0.306f, 0.8f, 16);
-                    gradientColors[1] = new ColorValue(endColor);
+                    gradientColors[1] = PackedColor.box(endColor);
                     List colorList = CollectionUtils.listOfArray(gradientColors);
                     LinearGradientShader shader = new LinearGradientShader(colorList, null, 0L, 9187343241974906880L);
                     RoundedShape defaultShape = DpValue.DEFAULT;
                     IconImage.iconImage(painterResource, null, ClipModifiers.clip(BackgroundModifier2.backgroundBrush(iconModifier, shader, defaultShape, 4), defaultShape), null, null, 0.0f, null, composerImpl, Painter.$stable | 48, 120);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-39795636);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             }
             if (baseListItem.useDiskCache) {
                 composerImpl.startReplaceableGroup(-39746098);
-                IconImage.iconImage(IconResources.painterResource(2131231998, composerImpl, 0), null, SizeModifiers.size(PaddingModifiers.paddingLtrb(boxAlignmentModifier.align(modifierCompanion, AlignmentCompanion.TopStart), 0.0f, 5.0f, 5.0f, 0.0f, 9), 12.0f), null, null, 0.0f, null, composerImpl, Painter.$stable | 48, 120);
-                composerImpl.endReplaceableGroup(false);
+                IconImage.iconImage(IconResources.painterResource(2131231998, composerImpl, 0), null, SizeModifiers.size(PaddingModifiers.padding(boxAlignmentModifier.align(modifierCompanion, Alignment.Companion.getTopStart()), 0.0f, 5.0f, 5.0f, 0.0f, 9), 12.0f), null, null, 0.0f, null, composerImpl, Painter.$stable | 48, 120);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-39409748);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             }
             if (!z) {
                 composerImpl.startReplaceableGroup(-39373757);
                 // 64 | (changed >> 3) & 112 puts baseListItem into the menu's slot 1, compared by
                 // instance. The menu is hidden when z is true.
-                ItemMenu.show(PaddingModifiers.paddingLtrb(boxAlignmentModifier.align(modifierCompanion, AlignmentCompanion.TopEnd), 0.0f, 0.0f, 3.0f, 3.0f, 3), baseListItem, 0.0f, composerImpl, 64 | (changed >> 3) & 112, 4);
-                composerImpl.endReplaceableGroup(false);
+                ItemMenu.show(PaddingModifiers.padding(boxAlignmentModifier.align(modifierCompanion, Alignment.Companion.getTopEnd()), 0.0f, 0.0f, 3.0f, 3.0f, 3), baseListItem, 0.0f, composerImpl, 64 | (changed >> 3) & 112, 4);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-39180596);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new StickerItemBlock(z, i, baseListItem, z2, function0, i2);
+            endRestartGroup.updateScope(new StickerItemBlock(z, i, baseListItem, z2, function0, i2));
         }
     }
 
@@ -713,13 +722,13 @@ public abstract class StickerUi {
         if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             // Text is padded 5 inside the shadow and 5 outside it, so the shadow sits between two
             // gaps.
-            TextComposable.renderText(backgroundClassification.name, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(Modifier.Companion, false, null, null, null, function0, 15), 5.0f), 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), ColorValue.White, DpValue.DEFAULT, 64), 5.0f), ColorUtils2.colorOfLong(4282217471L), null, ColorAlpha.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
+            TextComposable.renderText(backgroundClassification.name, PaddingModifiers.padding(ShadowModifiers.shadow(PaddingModifiers.padding(SemanticsHelper.applySemanticsModifier(Modifier.Companion, false, null, null, null, function0, 15), 5.0f), 4.0f, 2.0f, ColorUtils2.colorOfInt(640889651), PackedColor.White, DpValue.DEFAULT, 64), 5.0f), ColorUtils2.colorOfLong(4282217471L), null, ColorAlpha.packInt(12), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ContentBlock(backgroundClassification, function0, i, (byte) 10);
+            endRestartGroup.updateScope(new ContentBlock(backgroundClassification, function0, i, (byte) 10));
         }
     }
 
@@ -743,8 +752,8 @@ public abstract class StickerUi {
             }
             resolvedSnapshot = layerSnapshot;
             composerImpl.endDefaults();
-            long j = ColorValue.Gray;
-            long j2 = ColorValue.White;
+            long j = PackedColor.Gray;
+            long j2 = PackedColor.White;
             ThemeColors value = (ThemeColors) ThemeHolder.CURRENT.getValue();
             value.getClass();
             TextEditComposables.Placeholder(composerImpl, AgreementComposables.applyHighlight(modifier2, true, j, resolvedSnapshot, new ColorStyle(j2, value, 0.6f)));
@@ -752,10 +761,10 @@ public abstract class StickerUi {
             composerImpl.skipToGroupEnd();
             resolvedSnapshot = layerSnapshot;
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The resolved snapshot is captured so a restart does not recompute the default.
-            endRestartGroup.callback = new SurfaceBlock(modifier2, resolvedSnapshot, i, i2, (byte) 0);
+            endRestartGroup.updateScope(new SurfaceBlock(modifier2, resolvedSnapshot, i, i2, (byte) 0));
         }
     }
 
@@ -773,9 +782,9 @@ public abstract class StickerUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new SearchIconBlock(modifier, function0, i, (byte) 1);
+            endRestartGroup.updateScope(new SearchIconBlock(modifier, function0, i, (byte) 1));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.Job;
 
 /**
@@ -43,7 +45,7 @@ public final class StringItemComposable implements Job
         else {
             state.skipRest();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public StringItemComposable(final Object[] arguments) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -32,13 +33,13 @@ public final class StrokeDrawAction implements Function1 {
         // the stroke is 4px, so the radius shrinks by 2px.
         float dp2px = canvasDrawing.dpToPx(2.0f);
         DrawSurface.drawCircleDefaults(canvasDrawing,
-            ((PackedColor) value2.getValue()).packedValue,
+            PackedColor.unbox(value2.getValue()),
             canvasDrawing.dpToPx(ShapePaths.iconSize / 2.0f) - (dp2px / 2.0f), 0L, 0.0f,
             new BrushStyle(dp2px, 0.0f, 0, 0, null, 30), 108);
         // The second circle is drawn only when the dimension is positive.
         if (DimensionValue.compare(((DimensionValue) value.getValue()).value, 0.0f) > 0) {
           DrawSurface.drawCircleDefaults(canvasDrawing,
-              ((PackedColor) value2.getValue()).packedValue,
+              PackedColor.unbox(value2.getValue()),
               canvasDrawing.dpToPx(
                   ((DimensionValue) value.getValue()).value) - (dp2px / 2.0f), 0L, 0.0f,
               EmptyMarker3.INSTANCE, 108);
@@ -50,12 +51,12 @@ public final class StrokeDrawAction implements Function1 {
         float dp2px2 = canvasDrawing2.dpToPx(1.0f);
         // The radius is half of getCenter's x, less half the 1dp stroke.
         DrawSurface.drawCircleDefaults(canvasDrawing2,
-            ((PackedColor) value2.getValue()).packedValue,
+            PackedColor.unbox(value2.getValue()),
             (Float.intBitsToFloat((int) (canvasDrawing2.getCenter() >> 32)) / 2.0f) - (dp2px2 / 2.0f),
             0L, 0.0f, new BrushStyle(dp2px2, 0.0f, 0, 0, null, 30), 108);
         if (DimensionValue.compare(((DimensionValue) value.getValue()).value, 0.0f) > 0) {
           DrawSurface.drawCircleDefaults(canvasDrawing2,
-              ((PackedColor) value2.getValue()).packedValue,
+              PackedColor.unbox(value2.getValue()),
               canvasDrawing2.dpToPx(
                   ((DimensionValue) value.getValue()).value) - (dp2px2 / 2.0f), 0L, 0.0f,
               EmptyMarker3.INSTANCE, 108);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -11,7 +15,7 @@ import android.graphics.Paint;
 import androidx.compose.ui.graphics.AndroidPath;
 import kotlin.coroutines.Continuation;
 
-public final class StrokeDrawable extends ContinuationLambda implements Function1 {
+public final class StrokeDrawable extends ContinuationLambda implements Function1<Object, Object> {
    public final SliderRenderer path;
    public final StrokeTool style;
    public final StrokeRecord state;
@@ -47,7 +51,7 @@ public final class StrokeDrawable extends ContinuationLambda implements Function
       AndroidPath strokePath = record.path;
       BrushStyle brush = record.brushStyle;
       // A failed result is rethrown before anything is drawn.
-      ComposeHelpers2.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       SliderRenderer renderer = this.path;
       Bitmap current = renderer.currentBitmap;
       LazyValue shaderHolder = renderer.shaderHolder;

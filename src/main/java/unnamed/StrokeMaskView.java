@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
@@ -278,7 +284,7 @@ public abstract class StrokeMaskView extends BaseImageFixFragment implements Int
 
         BrightnessFilter brightnessFilter = new BrightnessFilter();
 
-        CoroutineUtilsKt.createDeferredCoroutineDefault(getScope(), null, null, new PointDetectCoroutine(this, newSize, brightnessFilter, null, (byte) 2), 3);
+        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PointDetectCoroutine(this, newSize, brightnessFilter, null, (byte) 2));
 
     }
 
@@ -857,7 +863,7 @@ public abstract class StrokeMaskView extends BaseImageFixFragment implements Int
                 } else {
                     LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(3000, 0, 0, 6, null));
 
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(getScope(), IoDispatcher.io, null, new BeautifyCoroutine(this, null, (byte) 7), 2);
+                    BuildersKt.launch(getScope(), IoDispatcher.io, CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 7));
                 }
 
                 break;

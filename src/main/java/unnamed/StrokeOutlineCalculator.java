@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -7,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Maps a percentage distance onto stroke width, e.g. distance 50 with strokeWidth 8 gives 4.0.
  */
-public final class StrokeOutlineCalculator extends SuspendLambda implements ComposableLambda3 {
+public final class StrokeOutlineCalculator extends SuspendLambda implements ComposableLambda {
     public float distance;
     public float strokeWidth;
 

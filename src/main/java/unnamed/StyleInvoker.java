@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -59,8 +61,8 @@ public final class StyleInvoker implements Function2 {
 		((Integer) changedArg).getClass();
 		// OR with 1 sets the lowest bit of the stored changed flags before updating them; defaults
 		// are updated without that bit.
-		int updatedChanged = BitUtils.updateChangedFlags(this.changed | 1);
-		int updatedDefaults = BitUtils.updateChangedFlags(this.defaults);
+		int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+		int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
 
 		FrameData.asyncImage(
 			this.model,

@@ -56,4 +56,6 @@ public abstract class StyleableIds2 {
     public static final int[] ClickAnimImageView = R.styleable.ClickAnimImageView;
     public static final int[] RoundImageView = R.styleable.RoundImageView;
     public static final int[] cardTextView = R.styleable.CardTextView;
+    public static final int[] cardConstraintLayout = R.styleable.CardConstraintLayout;
+    public static final int[] UnlockButton = R.styleable.UnlockButton;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -8,7 +10,7 @@ import androidx.compose.ui.Modifier;
  * Deferred call that re-runs SearchSuggestionRowText with the captured arguments when the
  * composition scope restarts.
  */
-public final class StyledTextInvoker implements BinaryInvoker {
+public final class StyledTextInvoker implements Function2 {
     public final String text;
     public final Modifier textStyle;
     public final long fontSize;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
@@ -30,7 +32,7 @@ public final class SubscribeLinkClickHandler implements Function0
                 else if (this.actionId == R.string.purchase_label_privacy_policy) {
                     this.privacy_policy_function.invoke();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 if (this.actionId == R.string.subscribe_text_7) {
@@ -42,7 +44,7 @@ public final class SubscribeLinkClickHandler implements Function0
                 else if (this.actionId == R.string.purchase_label_privacy_policy) {
                     this.privacy_policy_function.invoke();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.SharingConfig;
@@ -47,7 +57,7 @@ public abstract class SubscribeUi {
         // 0x2493 without bit 0.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object labels = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (labels == empty) {
                 // Built on the first pass only and never recomputed afterwards.
                 labels = CollectionUtils2.listOf(new Integer[]{R.string.subscribe_text_7, R.string.subscribe_text_6,
@@ -57,23 +67,23 @@ public abstract class SubscribeUi {
             List list = (List) labels;
             Modifier.Companion defaultModifier = Modifier.Companion;
             Modifier rowModifier = SizeModifiers.fillMaxWidth(defaultModifier, 1.0F);
-            RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceEvenly, AlignmentCompanion.centerVertically, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), composer, 6);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.layoutNode);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetter.set(composer, ColumnLayoutKeys.measurePolicy, measurePolicy);
-            ComposeSetter.set(composer, ColumnLayoutKeys.localMap, localMap);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetter.set(composer, ColumnLayoutKeys.keyHash, integer);
-            ComposeSetter.applyKeyHash(composer);
-            ComposeSetter.set(composer, ColumnLayoutKeys.modifier, materialized);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(-1882822091);
             int size = ((Collection) list).size();
             // one text button per link label
@@ -98,7 +108,7 @@ public abstract class SubscribeUi {
                 // The third color is the link color at alpha 0.4.
                 long linkColor = theme.linkText.color;
                 ComposeContentFactory.textButton(clickAction, null, false, null,
-                        WindowCallbacks.textButtonColors(0L, linkColor, ColorValue.copy(linkColor, 0.4F, 0.0F, 0.0F, 0.0F, 14), composer, 5),
+                        WindowCallbacks.textButtonColors(0L, linkColor, PackedColor.copyColor(linkColor, 0.4F, 0.0F, 0.0F, 0.0F, 14), composer, 5),
                         null, ComposableLambdaImpl2.remember(-1213564613, new TextContentLambda(labelRes, theme, (byte) 14), composer),
                         composer, 805306368, 494);
             }
@@ -113,9 +123,9 @@ public abstract class SubscribeUi {
         }
         // null when nothing can restart this scope. Otherwise the block re-runs this call with the
         // same arguments and the original $changed.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new RestartLambda(usedModifier, theme, onRestore, onFreeTrial, onSkip, $changed, (byte) 18);
+            scopeUpdate.updateScope(new RestartLambda(usedModifier, theme, onRestore, onFreeTrial, onSkip, $changed, (byte) 18));
         }
     }
 
@@ -132,9 +142,7 @@ public abstract class SubscribeUi {
             // The product is read on every pass. While it is null, the button is disabled, shows
             // the loading text and has no description line.
             ProductDetails3 product = (ProductDetails3) ProMonthly.invoke();
-            Modifier modifierD = SizeModifiers.fillMaxWidth(
-                    BackgroundModifier2.background(modifier, ComposeUtils4.colorResource(composer, R.color.controller_bg_color), ColorPair.shape),
-                    0.8F);
+            Modifier modifierD = SizeModifiers.fillMaxWidth(BackgroundModifier2.background(modifier, ComposeUtils4.colorResource(composer, R.color.controller_bg_color), ColorPair.shape), 0.8F);
             PayButtonTheme payButton = theme.payButton;
             Modifier modifierE = SizeModifiers.height(modifierD, payButton.height);
             BrushSpec background = payButton.background;
@@ -145,29 +153,29 @@ public abstract class SubscribeUi {
             // click always passes the current product.
             boolean value = (dirty & 0x1c00) == 2048 | composer.changedInstance(product);
             Object it = composer.rememberedValue();
-            if (value || it == ComposerCompanion.EMPTY) {
+            if (value || it == Composer.Companion.getEmpty()) {
                 it = new PayClickAction(product, function1);
                 composer.updateRememberedValue(it);
             }
             Modifier clickableModifier = ClickableOptions.clickable(modifierD2, enable, null, null, null, (Function0) it, 14);
-            Alignment2 center = AlignmentCompanion.centerHorizontally;
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.center, center, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            Alignment.Horizontal center = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), center, composer, 54);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, clickableModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.layoutNode);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetter.set(composer, ColumnLayoutKeys.measurePolicy, measurePolicy);
-            ComposeSetter.set(composer, ColumnLayoutKeys.localMap, localMap);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetter.set(composer, ColumnLayoutKeys.keyHash, integer);
-            ComposeSetter.applyKeyHash(composer);
-            ComposeSetter.set(composer, ColumnLayoutKeys.modifier, materialized);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             String strD = PhotoTaskContinuation.stringResource(composer,
                     product == null ? R.string.sub_loading_please : R.string.vip_fun_subscribe_now);
             long textSize = payButton.textSize;
@@ -197,9 +205,9 @@ public abstract class SubscribeUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ButtonRestartLambda(modifier, theme, ProMonthly, function1, $changed, (byte) 3);
+            scopeUpdate.updateScope(new ButtonRestartLambda(modifier, theme, ProMonthly, function1, $changed, (byte) 3));
         }
     }
 
@@ -222,9 +230,9 @@ public abstract class SubscribeUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new CardRestartLambda(content, onClick, $changed, (byte) 20);
+            scopeUpdate.updateScope(new CardRestartLambda(content, onClick, $changed, (byte) 20));
         }
     }
 
@@ -243,7 +251,7 @@ public abstract class SubscribeUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.startDefaults();
             Modifier.Companion defaultModifier = Modifier.Companion;
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             int dirtyWithDefaults;
             // When the caller sets bit 0 and defaults are still valid, its state and modifier are
             // kept. Otherwise any passed listState is replaced by the remembered default.
@@ -272,23 +280,23 @@ public abstract class SubscribeUi {
             composer.endDefaults();
             Modifier panelModifier = BackgroundModifier2.background(SizeModifiers.fillMaxSize(usedModifier, 1.0F),
                     ColorConversions.fromArgb(4294638331L), ColorPair.shape);
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, panelModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
             UiNodeFactory.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.layoutNode);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeSetter.set(composer, ColumnLayoutKeys.measurePolicy, measurePolicy);
-            ComposeSetter.set(composer, ColumnLayoutKeys.localMap, localMap);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposeSetter.set(composer, ColumnLayoutKeys.keyHash, integer);
-            ComposeSetter.applyKeyHash(composer);
-            ComposeSetter.set(composer, ColumnLayoutKeys.modifier, materialized);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            ComposeSlot.reconcile(composer);
+            ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier barModifier = SizeModifiers.fillMaxWidth(defaultModifier, 1.0F);
             long barContainer = ColorValue.barContainer;
             long titleColor = ColorPalette.textPrimary;
@@ -300,7 +308,7 @@ public abstract class SubscribeUi {
             // Weight 1 with fill gives the list the column height left below the top bar.
             Modifier listModifier = ColumnScopeModifiers.weight(1.0F, true, SizeModifiers.fillMaxWidth(defaultModifier, 1.0F));
             FixedPadding listPadding = new FixedPadding(16.0F, 16.0F, 16.0F, 16.0F);
-            Alignment2 horizontalAlignment = AlignmentCompanion.centerHorizontally;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new AlignLambda((byte) 12));
             // The items content is rebuilt when the state instance changes or onItemClick's slot
             // reports changed.
@@ -318,9 +326,9 @@ public abstract class SubscribeUi {
             usedModifier = modifier;
             usedState = listState;
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new PanelRestartLambda(usedModifier, usedState, onBack, onItemClick, $changed, (byte) 17);
+            scopeUpdate.updateScope(new PanelRestartLambda(usedModifier, usedState, onBack, onItemClick, $changed, (byte) 17));
         }
     }
 
@@ -339,7 +347,7 @@ public abstract class SubscribeUi {
             // 1 when viewModel's slot reports changed, which replaces the producer.
             int viewModelChanged = (dirty & 0x380) != 256 ? 0 : 1;
             Object producer = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (viewModelChanged != 0 || producer == empty) {
                 producer = new EffectTask(viewModel, null, (byte) 6);
                 composer.updateRememberedValue(producer);
@@ -372,9 +380,9 @@ public abstract class SubscribeUi {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new RestartLambda(usedModifier, theme, viewModel, onSubscribe, onProductSelected, $changed, (byte) 19);
+            scopeUpdate.updateScope(new RestartLambda(usedModifier, theme, viewModel, onSubscribe, onProductSelected, $changed, (byte) 19));
         }
     }
 
@@ -447,10 +455,10 @@ public abstract class SubscribeUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ContentRestartLambda(type, theme, onSkip, onRestore, onPrimaryAction, onBuy, onSecondaryAction,
-                    viewModel, selectedProduct, onProductSelected, onFreeTrial, $changed);
+            scopeUpdate.updateScope(new ContentRestartLambda(type, theme, onSkip, onRestore, onPrimaryAction, onBuy, onSecondaryAction,
+                    viewModel, selectedProduct, onProductSelected, onFreeTrial, $changed));
         }
     }
 
@@ -504,7 +512,7 @@ public abstract class SubscribeUi {
             boolean changed = (viewModelBits > 256 && composer.changedInstance(viewModel) || (dirty & 0x180) == 256)
                     | composer.changedInstance(context) | composer.changed(freeTrialState);
             Object loadTask = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || loadTask == empty) {
                 loadTask = new EffectTask(viewModel, context, freeTrialState, null, (byte) 7);
                 composer.updateRememberedValue(loadTask);
@@ -546,40 +554,40 @@ public abstract class SubscribeUi {
                         LayoutSpacing spacing = new LayoutSpacing(0.0F, 30.0F, 0.0F, 768);
                         FixedPadding bannerPadding = new FixedPadding(18.0F, 18.0F, 18.0F, 18.0F);
                         BannerTheme2 banner = new BannerTheme2(20.0F, bannerPadding, 0.0F, 255);
-                        long titleSize = TextUnits.sp(25);
+                        long titleSize = TextUnitKt.getSp(25);
                         SubscribeTitleTheme title = new SubscribeTitleTheme(titleSize, 52, 54.0F);
-                        FixedPadding planPadding = PaddingModifiers.paddingValues(2, 30.0F, 0.0F);
+                        PaddingValues planPadding = PaddingModifiers.paddingValues(2, 30.0F, 0.0F);
                         ShapeHolder planShape = DpValue.rounded(16.0F);
-                        ColorValue[] colors = new ColorValue[3];
+                        Object[] colors = new ColorValue[3];
                         long color1 = ColorConversions.fromArgb(4282659071L);
-                        colors[0] = new ColorValue(color1);
+                        colors[0] = PackedColor.box(color1);
                         long color2 = ColorConversions.fromArgb(4283293439L);
-                        colors[1] = new ColorValue(color2);
+                        colors[1] = PackedColor.box(color2);
                         long color3 = ColorConversions.fromArgb(4282297599L);
-                        colors[2] = new ColorValue(color3);
+                        colors[2] = PackedColor.box(color3);
                         List gradientColors = CollectionUtils2.listOf(colors);
                         GradientBrush gradient = new GradientBrush(gradientColors, null, 0L, 9187343241974906880L);
                         BorderSpec border = new BorderSpec(4.0F, gradient);
                         PlanListTheme planList = new PlanListTheme(54.0F, planPadding, 187.0F, 252.0F, 18.0F, planShape, border, 192);
-                        long priceSize = TextUnits.sp(22);
+                        long priceSize = TextUnitKt.getSp(22);
                         PlanPriceTheme price = new PlanPriceTheme(30.0F, 12.0F, priceSize);
-                        long nameSize = TextUnits.sp(22);
+                        long nameSize = TextUnitKt.getSp(22);
                         PlanNameTheme name = new PlanNameTheme(nameSize, 12.0F);
-                        long badgeSize = TextUnits.sp(22);
+                        long badgeSize = TextUnitKt.getSp(22);
                         PlanBadgeTheme badge = new PlanBadgeTheme(4.0F, 8.0F, 42, badgeSize);
-                        long tagSize = TextUnits.sp(18);
+                        long tagSize = TextUnitKt.getSp(18);
                         ShapeHolder tagShape = DpValue.roundedCorners(16.0F, 0.0F, 16.0F, 0.0F, 10);
                         PlanTagTheme tag = new PlanTagTheme(20.0F, 8.0F, tagSize, tagShape, 20);
-                        long featureSize = TextUnits.sp(14);
+                        long featureSize = TextUnitKt.getSp(14);
                         FeatureTextTheme feature = new FeatureTextTheme(featureSize, 2, 18.0F);
-                        long buttonTextSize = TextUnits.sp(16);
-                        long buttonSubTextSize = TextUnits.sp(10);
+                        long buttonTextSize = TextUnitKt.getSp(16);
+                        long buttonSubTextSize = TextUnitKt.getSp(10);
                         PayButtonTheme payButton = new PayButtonTheme(buttonTextSize, buttonSubTextSize, 54.0F, 18.0F, 26);
-                        long subtitleSize = TextUnits.sp(14);
+                        long subtitleSize = TextUnitKt.getSp(14);
                         SubtitleTheme subtitle = new SubtitleTheme(subtitleSize, 2);
-                        long linkSize = TextUnits.sp(11);
+                        long linkSize = TextUnitKt.getSp(11);
                         LinkTextTheme link = new LinkTextTheme(linkSize, 2);
-                        long hintSize = TextUnits.sp(10);
+                        long hintSize = TextUnitKt.getSp(10);
                         HintTextTheme hint = new HintTextTheme(hintSize, 2);
                         themeValue = new UpgradeVipTheme(spacing, banner, title, planList, price, name, badge, tag, feature, payButton,
                                 subtitle, link, hint);
@@ -590,42 +598,42 @@ public abstract class SubscribeUi {
                         otherTheme = new UpgradeVipTheme(null, null, 8191);
                     } else {
                         LayoutSpacing spacing = new LayoutSpacing(30.0F, 0.0F, 30.0F, 772);
-                        FixedPadding bannerPadding = PaddingModifiers.paddingValues(2, 100.0F, 0.0F);
+                        PaddingValues bannerPadding = PaddingModifiers.paddingValues(2, 100.0F, 0.0F);
                         BannerTheme2 banner = new BannerTheme2(20.0F, bannerPadding, 20.0F, 255);
-                        long titleSize = TextUnits.sp(40);
+                        long titleSize = TextUnitKt.getSp(40);
                         SubscribeTitleTheme title = new SubscribeTitleTheme(titleSize, 53, 20.0F);
-                        FixedPadding planPadding = PaddingModifiers.paddingValues(2, 36.0F, 0.0F);
+                        PaddingValues planPadding = PaddingModifiers.paddingValues(2, 36.0F, 0.0F);
                         ShapeHolder planShape = DpValue.rounded(12.0F);
-                        ColorValue[] colors = new ColorValue[3];
+                        Object[] colors = new ColorValue[3];
                         long color1 = ColorConversions.fromArgb(4282659071L);
-                        colors[0] = new ColorValue(color1);
+                        colors[0] = PackedColor.box(color1);
                         long color2 = ColorConversions.fromArgb(4283293439L);
-                        colors[1] = new ColorValue(color2);
+                        colors[1] = PackedColor.box(color2);
                         long color3 = ColorConversions.fromArgb(4282297599L);
-                        colors[2] = new ColorValue(color3);
+                        colors[2] = PackedColor.box(color3);
                         List gradientColors = CollectionUtils2.listOf(colors);
                         GradientBrush gradient = new GradientBrush(gradientColors, null, 0L, 9187343241974906880L);
                         BorderSpec border = new BorderSpec(3.0F, gradient);
                         PlanListTheme planList = new PlanListTheme(40.0F, planPadding, 150.0F, 200.0F, 15.0F, planShape, border, 192);
-                        long priceSize = TextUnits.sp(20);
+                        long priceSize = TextUnitKt.getSp(20);
                         PlanPriceTheme price = new PlanPriceTheme(30.0F, 12.0F, priceSize);
-                        long nameSize = TextUnits.sp(20);
+                        long nameSize = TextUnitKt.getSp(20);
                         PlanNameTheme name = new PlanNameTheme(nameSize, 12.0F);
-                        long badgeSize = TextUnits.sp(18);
+                        long badgeSize = TextUnitKt.getSp(18);
                         PlanBadgeTheme badge = new PlanBadgeTheme(3.0F, 6.0F, 42, badgeSize);
-                        long tagSize = TextUnits.sp(16);
+                        long tagSize = TextUnitKt.getSp(16);
                         ShapeHolder tagShape = DpValue.roundedCorners(12.0F, 0.0F, 12.0F, 0.0F, 10);
                         PlanTagTheme tag = new PlanTagTheme(12.0F, 6.0F, tagSize, tagShape, 20);
-                        long featureSize = TextUnits.sp(18);
+                        long featureSize = TextUnitKt.getSp(18);
                         FeatureTextTheme feature = new FeatureTextTheme(featureSize, 2, 20.0F);
-                        long buttonTextSize = TextUnits.sp(24);
-                        long buttonSubTextSize = TextUnits.sp(16);
+                        long buttonTextSize = TextUnitKt.getSp(24);
+                        long buttonSubTextSize = TextUnitKt.getSp(16);
                         PayButtonTheme payButton = new PayButtonTheme(buttonTextSize, buttonSubTextSize, 75.0F, 20.0F, 26);
-                        long subtitleSize = TextUnits.sp(18);
+                        long subtitleSize = TextUnitKt.getSp(18);
                         SubtitleTheme subtitle = new SubtitleTheme(subtitleSize, 2);
-                        long linkSize = TextUnits.sp(16);
+                        long linkSize = TextUnitKt.getSp(16);
                         LinkTextTheme link = new LinkTextTheme(linkSize, 2);
-                        long hintSize = TextUnits.sp(12);
+                        long hintSize = TextUnitKt.getSp(12);
                         HintTextTheme hint = new HintTextTheme(hintSize, 2);
                         otherTheme = new UpgradeVipTheme(spacing, banner, title, planList, price, name, badge, tag, feature, payButton,
                                 subtitle, link, hint);
@@ -691,9 +699,9 @@ public abstract class SubscribeUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ScreenRestartLambda(upgradeVip, type, viewModel, onSkip, onRestore, onFreeTrial, $changed, (byte) 1);
+            scopeUpdate.updateScope(new ScreenRestartLambda(upgradeVip, type, viewModel, onSkip, onRestore, onFreeTrial, $changed, (byte) 1));
         }
     }
 

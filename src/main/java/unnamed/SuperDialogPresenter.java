@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.functions.Function1;
 
 import android.app.Dialog;
@@ -88,8 +98,8 @@ public final class SuperDialogPresenter extends ClickHandler {
             return;
         }
         // off the main thread: hand the dismissal to the owner's lifecycle scope
-        CoroutineScope3 lifecycleScope = SizeCardUi.lifecycleScopeOf(this.host.observer.owner);
-        CoroutineContext2 coroutineContext2 = Defaults8.defaultConfig;
-        CoroutineUtilsKt.createDeferredCoroutineDefault(lifecycleScope, MainDispatcher.instance, null, new SuspendTaskContinuation(this, null, (byte) 2), 2);
+        CoroutineScope lifecycleScope = SizeCardUi.lifecycleScopeOf(this.host.observer.owner);
+        CoroutineContext coroutineContext2 = Dispatchers.getDefault();
+        BuildersKt.launch(lifecycleScope, MainDispatcher.instance, CoroutineStart.DEFAULT, new SuspendTaskContinuation(this, null, (byte) 2));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -58,7 +60,7 @@ public interface SurfaceGraphRepository {
 
     boolean isValueDeleted(KotlinType2 value);
 
-    BinaryInvoker createInvoker();
+    Function2 createInvoker();
 
     CameraImageUtils toImageUtils(KotlinType2 value);
 

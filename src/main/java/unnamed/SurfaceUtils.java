@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -74,7 +75,7 @@ public abstract class SurfaceUtils {
             // e(j) reports a change.
             int inputsChanged = ((dirty & 0x380 ^ 0x180) > 256 && composerImpl.changed(j) || (dirty & 0x180) == 256 ? 1 : 0) | thicknessChanged;
             Object objM = composerImpl.rememberedValue();
-            if (inputsChanged != 0 || objM == ComposeEmptyKeys.defaultConstant) {
+            if (inputsChanged != 0 || objM == Composer.Companion.getEmpty()) {
                 objM = new OffsetInvoker(f, j, (byte) 1);
                 composerImpl.updateRememberedValue(objM);
             }
@@ -84,11 +85,11 @@ public abstract class SurfaceUtils {
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart captures the resolved modifier but the original i and i2, so a re-run
             // repeats the same defaulting.
-            scopeUpdate.callback = new LineBoxRestarter(usedModifier, f, j, i, i2, (byte) 1);
+            scopeUpdate.updateScope(new LineBoxRestarter(usedModifier, f, j, i, i2, (byte) 1));
         }
     }
 
@@ -144,7 +145,7 @@ public abstract class SurfaceUtils {
             int inputsChanged = ((dirty2 & 0x70) == 32 ? 1 : 0)
                     | (((dirty2 & 0x380 ^ 0x180) <= 256 || !composerImpl.changed(j)) && (dirty2 & 0x180) != 256 ? 0 : changedFlag);
             Object objM = composerImpl.rememberedValue();
-            if (inputsChanged != 0 || objM == ComposeEmptyKeys.defaultConstant) {
+            if (inputsChanged != 0 || objM == Composer.Companion.getEmpty()) {
                 objM = new OffsetInvoker(f, j, (byte) 0);
                 composerImpl.updateRememberedValue(objM);
             }
@@ -154,9 +155,9 @@ public abstract class SurfaceUtils {
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.callback = new LineBoxRestarter(usedModifier, f, j, i, i2, (byte) 0);
+            scopeUpdate.updateScope(new LineBoxRestarter(usedModifier, f, j, i, i2, (byte) 0));
         }
     }
 

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendAction extends ContinuationLambda implements Function2 {
+public final class SuspendAction extends ContinuationLambda implements Function2<Object, Object, Object> {
     public final byte variant;
     public final ChannelHolder2 block;
     public Object receiver;
@@ -51,11 +55,11 @@ public final class SuspendAction extends ContinuationLambda implements Function2
         ReceiverScope scope = (ReceiverScope) this.receiver;
         switch (this.variant) {
             case 0:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ChannelUtils.forwardTo(channelHolder2, scope);
                 break;
             default:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ChannelUtils.forwardTo(channelHolder2, scope);
                 break;
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -9,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class SuspendAction3(
     @JvmField val owner: UserCenterMainPage,
-    continuation: Continuation2?,
+    continuation: Continuation<*>?,
     @JvmField val kind: Byte
 ) : ContinuationLambda(2, continuation), Invokable2 {
 
@@ -19,7 +21,7 @@ class SuspendAction3(
     /**
      * The new instance keeps the variant, but every kind other than 0 becomes 1.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 = when (kind.toInt()) {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (kind.toInt()) {
         0 -> SuspendAction3(owner, completion, 0)
         else -> SuspendAction3(owner, completion, 1)
     }
@@ -27,14 +29,17 @@ class SuspendAction3(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val result = Unit
         val scope = p1 as CoroutineScope
-        val completion = p2 as Continuation2
+        val completion = p2 as Continuation<Any?>
         return when (kind.toInt()) {
-            0 -> (create(scope, completion) as SuspendAction3).invokeSuspend(result)
-            else -> (create(scope, completion) as SuspendAction3).invokeSuspend(result)
+            0 -> (create(scope, completion) as SuspendAction3).invokeSuspendRaw(result)
+            else -> (create(scope, completion) as SuspendAction3).invokeSuspendRaw(result)
         }
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? =
+        invokeSuspendRaw(value.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: value.getOrNull())
+
+    fun invokeSuspendRaw(value: Any?): Any? {
         return when (kind.toInt()) {
             0 -> {
                 var result: Any? = Unit
@@ -44,13 +49,13 @@ class SuspendAction3(
                 // Unit.
                 if (started) {
                     if (started) {
-                        ComposeHelpers2.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                     } else {
                         LogUtils.fail("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ComposeHelpers2.throwIfFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     started = true
                     // Returning COROUTINE_SUSPENDED tells the caller that this continuation will
                     // be resumed later.
@@ -67,13 +72,13 @@ class SuspendAction3(
 
                 if (started) {
                     if (started) {
-                        ComposeHelpers2.throwIfFailure(value)
+                        ResultChecks.throwOnFailure(value)
                     } else {
                         LogUtils.fail("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ComposeHelpers2.throwIfFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val session: TaskSource2 = this.owner.accountSession
                     // started is set before the call, so a resume during or after it takes the
                     // branch above.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -7,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Both modes run the same body: the view is restored from the payload.
  */
-public final class SuspendActionCoroutine extends SuspendLambda implements BinaryInvoker {
+public final class SuspendActionCoroutine extends SuspendLambda implements Function2 {
     public final byte mode;
     public final DrawingOverlayView viewModel;
     public final OperateResult payload;
@@ -42,7 +48,7 @@ public final class SuspendActionCoroutine extends SuspendLambda implements Binar
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any restore happens.
-        ComposeHelpers2.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Throws ClassCastException when the payload is not an OperateState.
         this.viewModel.restoreFromState((OperateState) this.payload);
         return Unit.INSTANCE;

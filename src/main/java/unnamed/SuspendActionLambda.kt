@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -7,18 +9,18 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class SuspendActionLambda(
     private val scope: JobDelegate,
-    completion: Continuation2<Any?>?,
+    completion: Continuation<*>?,
     private val variant: Byte,
-) : ContinuationLambda(2, completion), BinaryInvoker {
+) : ContinuationLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Any variant other than 0 is carried over as 1. Each call builds a fresh instance that shares
      * the same scope.
      */
-    override fun create(value: Any?, completion: Continuation2<Any?>?): Continuation2<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (variant) {
-            0.toByte() -> SuspendActionLambda(scope, completion, 0.toByte()) as Continuation2<Any?>
-            else -> SuspendActionLambda(scope, completion, 1.toByte()) as Continuation2<Any?>
+            0.toByte() -> SuspendActionLambda(scope, completion, 0.toByte()) as Continuation<Any?>
+            else -> SuspendActionLambda(scope, completion, 1.toByte()) as Continuation<Any?>
         }
     }
 
@@ -27,8 +29,8 @@ class SuspendActionLambda(
      */
     override fun invoke(arg0: Any?, arg1: Any?): Any? {
         return when (variant) {
-            0.toByte() -> (create(arg0, arg1 as Continuation2<Any?>) as SuspendActionLambda).invokeSuspend(Unit)
-            else -> (create(arg0, arg1 as Continuation2<Any?>) as SuspendActionLambda).invokeSuspend(Unit)
+            0.toByte() -> (create(arg0, arg1 as Continuation<Any?>) as SuspendActionLambda).invokeSuspendRaw(Unit)
+            else -> (create(arg0, arg1 as Continuation<Any?>) as SuspendActionLambda).invokeSuspendRaw(Unit)
         }
     }
 
@@ -39,7 +41,10 @@ class SuspendActionLambda(
      * `started` is set before awaiting so that a resume returns the awaited value. If awaitResult
      * suspends, COROUTINE_SUSPENDED is passed up, and otherwise the value is returned directly.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
 
         if (started) {

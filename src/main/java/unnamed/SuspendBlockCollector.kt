@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.coroutines.Continuation
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -7,10 +11,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class SuspendBlockCollector(
     @JvmField val receiver: DensityDelegate,
-    @JvmField val block: TwoArgFunction,
-    completion: CoroutineContinuation?,
+    @JvmField val block: Function2<Any?, Any?, Any?>,
+    completion: Continuation<*>?,
     @JvmField val variant: Byte,
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : ContinuationLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var started = false
@@ -19,7 +23,7 @@ class SuspendBlockCollector(
      * Each variant builds a fresh instance for the new completion, so the started flag is never
      * shared between runs.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (variant.toInt()) {
             0 -> SuspendBlockCollector(receiver, block, completion, 0)
             else -> SuspendBlockCollector(receiver, block, completion, 1)
@@ -27,12 +31,15 @@ class SuspendBlockCollector(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val launchScope = scope as LaunchScope
-        val continuation = completion as CoroutineContinuation
-        return (create(launchScope, continuation) as SuspendBlockCollector).invokeSuspend(Unit)
+        val launchScope = scope as CoroutineScope
+        val continuation = completion as Continuation<Any?>
+        return (create(launchScope, continuation) as SuspendBlockCollector).invokeSuspendRaw(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         var outcome: Any? = Unit
         if (started) {
             ResultChecks.throwOnFailure(result)

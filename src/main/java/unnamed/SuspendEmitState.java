@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendEmitState extends ContinuationImpl {
-    public final FlowCollector3 collector;
+    public final FlowCollector collector;
     public Object result;
     public int labelFlags;
 
-    public SuspendEmitState(FlowCollector3 collector, Continuation completion) {
+    public SuspendEmitState(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

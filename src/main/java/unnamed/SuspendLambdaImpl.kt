@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
  * that body captured. Each call gets a fresh instance from `create`, so the captured values are
  * never changed by a run.
  */
-class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotlin.Any? {
+class SuspendLambdaImpl : ContinuationLambda, (kotlin.Any?, kotlin.Any?) -> kotlin.Any? {
 	val kind: kotlin.Byte
 	var state: kotlin.Any?
 	val arg: kotlin.Any?
@@ -109,14 +109,17 @@ class SuspendLambdaImpl : SuspendLambdaBase, (kotlin.Any?, kotlin.Any?) -> kotli
 			// These kinds drop the body's result and always return Unit. The other kinds pass the
 			// body's return value through to the caller.
 			1, 2, 4, 6, 7, 9, 10, 11, 12, 15, 18, 19, 20, 22, 23, 24, 25, 26, 27 -> {
-				((create(`value`, p2 as kotlin.coroutines.Continuation<@ParameterName(name = "`value`") kotlin.Any?>)) as SuspendLambdaImpl).invokeSuspend(kotlin.Unit)
+				((create(`value`, p2 as kotlin.coroutines.Continuation<@ParameterName(name = "`value`") kotlin.Any?>)) as SuspendLambdaImpl).invokeSuspendRaw(kotlin.Unit)
 				kotlin.Unit
 			}
-			else -> {((create(`value`, p2 as kotlin.coroutines.Continuation<@ParameterName(name = "`value`") kotlin.Any?>)) as SuspendLambdaImpl).invokeSuspend(kotlin.Unit)}
+			else -> {((create(`value`, p2 as kotlin.coroutines.Continuation<@ParameterName(name = "`value`") kotlin.Any?>)) as SuspendLambdaImpl).invokeSuspendRaw(kotlin.Unit)}
 		}
 	}
 	
-	public override fun invokeSuspend(result: kotlin.Any?): kotlin.Any? {
+	public override fun invokeSuspend(result: Result<Any?>): Any? =
+	    invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+	fun invokeSuspendRaw(result: Any?): kotlin.Any? {
 		when(this.kind.toInt()) {
 			0 -> {
 				val viewModel: AiExtensionViewModel = this.state as AiExtensionViewModel

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendResumeWrapper extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector3 owner;
+    public final FlowCollector owner;
 
-    public SuspendResumeWrapper(FlowCollector3 flowCollector, Continuation continuation2) {
+    public SuspendResumeWrapper(FlowCollector flowCollector, Continuation continuation2) {
         super(continuation2);
         this.owner = flowCollector;
     }

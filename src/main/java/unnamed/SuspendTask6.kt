@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import android.graphics.Bitmap
 import android.net.Uri
 import com.ralbenex.commont.source.MediaSource
@@ -10,7 +12,7 @@ import androidx.paging.LoadState
 import kotlinx.coroutines.CoroutineScope
 
 // One class carries several merged coroutine bodies; kind selects which one runs.
-class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class SuspendTask6 : ContinuationLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Set just before each suspending call so that the resumed call takes the first branch and
@@ -21,23 +23,23 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
     @JvmField var payload: Any? = null
     @JvmField var flag: Boolean = false
 
-    constructor(payload: Any?, flag: Boolean, completion: Continuation2?, kind: Byte) : super(2, completion) {
+    constructor(payload: Any?, flag: Boolean, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.payload = payload
         this.flag = flag
     }
 
-    constructor(payload: Any?, completion: Continuation2?, kind: Byte) : super(2, completion) {
+    constructor(payload: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.payload = payload
     }
 
-    constructor(flag: Boolean, completion: Continuation2?) : super(2, completion) {
+    constructor(flag: Boolean, completion: Continuation<*>?) : super(2, completion) {
         this.kind = 3
         this.flag = flag
     }
 
-    constructor(flag: Boolean, payload: Any?, completion: Continuation2?, kind: Byte) : super(2, completion) {
+    constructor(flag: Boolean, payload: Any?, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.flag = flag
         this.payload = payload
@@ -47,7 +49,7 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      * Kinds 0 and 1 take flag from the value, and kind 3 takes payload from it. Every other kind
      * copies both fields and ignores the value.
      */
-    override fun create(value: Any?, completion: Continuation2): Continuation2 =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         when (kind.toInt()) {
             0 -> SuspendTask6(payload, completion, 0).also { it.flag = value as Boolean }
             1 -> SuspendTask6(payload, completion, 1).also { it.flag = value as Boolean }
@@ -68,12 +70,15 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(value: Any?, completion: Any?): Any? =
         when (kind.toInt()) {
-            0, 1 -> (create(value as Boolean, completion as Continuation2) as SuspendTask6).invokeSuspend(Unit)
-            3 -> (create(value as ValueState, completion as Continuation2) as SuspendTask6).invokeSuspend(Unit)
-            else -> (create(value as CoroutineScope, completion as Continuation2) as SuspendTask6).invokeSuspend(Unit)
+            0, 1 -> (create(value as Boolean, completion as Continuation<Any?>) as SuspendTask6).invokeSuspendRaw(Unit)
+            3 -> (create(value as ValueState, completion as Continuation<Any?>) as SuspendTask6).invokeSuspendRaw(Unit)
+            else -> (create(value as CoroutineScope, completion as Continuation<Any?>) as SuspendTask6).invokeSuspendRaw(Unit)
         }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
         return when (kind.toInt()) {
             0 -> {
@@ -81,10 +86,10 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 when {
                     invoked -> {
                         if (!invoked) { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
-                        ComposeHelpers2.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     else -> {
-                        ComposeHelpers2.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // With true, the state is set only after 1000 ms. With false, it is set
                         // right away.
                         if (isDrawLoad) { flag = true; invoked = true; if (Delays.delay(1000L, this) === coroutineSuspended) return coroutineSuspended }
@@ -98,10 +103,10 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 when {
                     invoked -> {
                         if (!invoked) { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
-                        ComposeHelpers2.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     else -> {
-                        ComposeHelpers2.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // Hiding happens at once, but showing waits 100 ms. A quick true then
                         // false never flashes the overlay if the earlier job is cancelled during
                         // the delay.
@@ -124,10 +129,10 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 when {
                     invoked -> {
                         if (!invoked) { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
-                        ComposeHelpers2.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     else -> {
-                        ComposeHelpers2.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // The 20-second countdown starts only while loading and not yet timed out.
                         // Cancelling during the delay means the time-out flag is never set.
                         if (isDrawLoad && !(isTimeOut.value as Boolean)) {
@@ -143,10 +148,10 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 when {
                     invoked -> {
                         if (!invoked) { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
-                        ComposeHelpers2.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     else -> {
-                        ComposeHelpers2.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // After a 50 ms wait, the ValueState receives flag.
                         payload = it; invoked = true; if (Delays.delay(50L, this) === coroutineSuspended) return coroutineSuspended
                     }
@@ -157,10 +162,10 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val vmDrawPhoto = payload as SettingsStore
                 when {
                     invoked -> {
-                        if (invoked) ComposeHelpers2.throwOnFailure(result) else { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
+                        if (invoked) ResultChecks.throwOnFailure(result) else { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
                     }
                     else -> {
-                        ComposeHelpers2.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // The flow is collected only when flag is true. The call suspends until
                         // that flow completes.
                         if (flag) {
@@ -179,10 +184,10 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 when {
                     invoked -> {
                         if (!invoked) { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
-                        ComposeHelpers2.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     else -> {
-                        ComposeHelpers2.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val m = vmDrawPhoto.imageLoader
                         val copiedLoadImageConf = vmDrawPhoto.loadImageConf
                         val drawLoad = flag
@@ -204,7 +209,7 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     invoked -> {
                         if (!invoked) { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
                         try {
-                            ComposeHelpers2.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                         } catch (e: java.lang.Exception) {
                             LogUtils.error(e)
                             // A failure reported on resume is logged and falls back to
@@ -216,7 +221,7 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         }
                     }
                     else -> {
-                        ComposeHelpers2.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         // With flag false, the suspending render is skipped and renderToBitmap is
                         // used directly.
                         if (!flag) return vmPhotoLayer.renderToBitmap()
@@ -248,14 +253,14 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     invoked -> {
                         if (!invoked) { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
                         try {
-                            ComposeHelpers2.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                         } catch (e: java.lang.Exception) {
                             LogUtils.errorWithTag("test_", "添加最近内容失败", e)
                             return Unit
                         }
                     }
                     else -> {
-                        ComposeHelpers2.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         try {
                             // Type 1 is used when flag is false and type 2 when it is true.
                             val originFileType = if (!flag) 1 else 2
@@ -285,11 +290,11 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 when {
                     invoked -> {
                         if (!invoked) { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
-                        ComposeHelpers2.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         result
                     }
                     else -> {
-                        ComposeHelpers2.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         invoked = true; val i = vmMatting.createConfig(); if (i === coroutineSuspended) return coroutineSuspended
                         i
                     }
@@ -320,10 +325,10 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 var artModeData: ArtModeData? = null
                 when {
                     invoked -> {
-                        if (invoked) ComposeHelpers2.throwOnFailure(result) else { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
+                        if (invoked) ResultChecks.throwOnFailure(result) else { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
                     }
                     else -> {
-                        ComposeHelpers2.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val isEnterNewData = flag
                         // Mapping runs only for a non-empty size. The new frame is built as a
                         // square, width by width, and the mode is reset to None afterwards.
@@ -347,10 +352,10 @@ class SuspendTask6 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 val vmDrawPhoto = payload as MeshState
                 when {
                     invoked -> {
-                        if (invoked) ComposeHelpers2.throwOnFailure(result) else { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
+                        if (invoked) ResultChecks.throwOnFailure(result) else { LogUtils.fail("call to 'resume' before 'invoke' with coroutine"); return null }
                     }
                     else -> {
-                        ComposeHelpers2.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         val typedMask = (vmDrawPhoto.lock.value as SerialLock)
                         val f = MeshUpdateTask(flag, vmDrawPhoto, null)
                         // The update runs under the shared SerialLock, so mesh updates from

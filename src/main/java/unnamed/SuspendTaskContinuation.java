@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope;
  * treated as 29. The runtime type of target must match the case: AdProvider for 0, BeautyPipeline
  * for 27, JournalWriter for the default, and so on.
  */
-public final class SuspendTaskContinuation extends ContinuationLambda implements BinaryInvoker {
+public final class SuspendTaskContinuation extends ContinuationLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the body in create, invoke and invokeSuspend. A value that does not fit the target's
      * type fails with ClassCastException on first use.
@@ -209,10 +213,10 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 return ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
             case 21:
                 return ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
-            // Case 22 expects a CoroutineScope3 as its first argument, not a CoroutineScope like
+            // Case 22 expects a CoroutineScope as its first argument, not a CoroutineScope like
             // the other cases.
             case 22:
-                ((SuspendTaskContinuation) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(unit);
+                ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
                 return unit;
             case 23:
                 return ((SuspendTaskContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(unit);
@@ -247,7 +251,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
         Object result = null;
         switch (caseIndex) {
             case 0:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Lazily creates pendingCallback and stores it, so later runs return the same
                 // instance.
                 AdProvider provider = (AdProvider) this.target;
@@ -258,16 +262,16 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 provider.pendingCallback = job;
                 return job;
             case 1:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ReceiverLambda) this.target).invoke();
                 return Unit.INSTANCE;
             case 2:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((SuperDialogPresenter) this.target).onDismissed();
                 return Unit.INSTANCE;
             case 3:
                 Unit unit = Unit.INSTANCE;
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 PageNavigator navigator = (PageNavigator) this.target;
                 AbstractCollectionState current = navigator.getCurrentFocus();
                 // Does nothing when there is no focus or the focused state is complete.
@@ -296,7 +300,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 }
                 return unit;
             case 4:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ImageGeneratorViewModel viewModel = (ImageGeneratorViewModel) this.target;
                 viewModel.getClass();
                 // Any failure while saving is logged and gives null, the same result as having no
@@ -316,7 +320,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 }
                 return result;
             case 5:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // One try block covers all steps, so a failure partway skips the rest without any
                 // report.
                 try {
@@ -333,7 +337,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 return Unit.INSTANCE;
             case 6:
                 Unit unit2 = Unit.INSTANCE;
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MaskDrawTool tool = (MaskDrawTool) this.target;
                 SizedDrawable locateHandle = tool.locateHandle;
                 ZoomableImageView host = tool.host;
@@ -384,18 +388,18 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 }
                 return unit2;
             case 7:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((VideoCropPanel) this.target).binding.content.view.invalidate();
                 return Unit.INSTANCE;
             case 8:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 BasePuzzleShape shape = (BasePuzzleShape) this.target;
                 if (shape.pieceState.layer != null) {
                     shape.captureBaseTransform();
                 }
                 return Unit.INSTANCE;
             case 9:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(6000, 0, 0, 6, null));
                 StrokeMaskView view = (StrokeMaskView) this.target;
                 view.currentPath.reset();
@@ -403,11 +407,11 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 view.invalidate();
                 return Unit.INSTANCE;
             case 10:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((DialogHandle) this.target).dismiss();
                 return Unit.INSTANCE;
             case 11:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MakeupPanels.logElapsed("initCamera start");
                 BeautyCameraFragment fragment = (BeautyCameraFragment) this.target;
                 BeautyCameraXView cameraView = ((FragmentBeautyCameraBinding) fragment.getBinding()).beautyCameraView;
@@ -421,11 +425,11 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 MakeupPanels.logElapsed("initCamera end");
                 return Unit.INSTANCE;
             case 12:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((BeautyCameraXView) this.target).limitListener = null;
                 return Unit.INSTANCE;
             case 13:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ZoomableImageView drawRender = ((BodyBeautifyFragment7) this.target).drawRender;
                 // A null field is reported by name through throwUninitialized rather than as a
                 // plain NullPointerException.
@@ -436,7 +440,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 drawRender.restoreCachedImage();
                 return Unit.INSTANCE;
             case 14:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Bitmap bitmap = TooltipCompatApi26.toBitmap(((ResultHolder3) this.target).source);
                 FileUtils fileUtils2 = FileUtils.INSTANCE;
                 // Writes a PNG at quality 100 to a new temp file and returns a Uri for that file.
@@ -458,7 +462,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 writer.close();
                 return FileUris.toUri(file, true);
             case 15:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Returns TRUE once the disk cache is cleared, or FALSE after logging a failure;
                 // no exception escapes.
                 try {
@@ -469,11 +473,11 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 }
                 return Boolean.TRUE;
             case 16:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((EnableSwitch) this.target).setEnabled(true);
                 return Unit.INSTANCE;
             case 17:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 LoaderSupplier onBack = ((CloudBackupFragment) this.target).onBack;
                 if (onBack == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onBack");
@@ -482,7 +486,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 onBack.invoke();
                 return Unit.INSTANCE;
             case 18:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ColorHistoryState state = (ColorHistoryState) this.target;
                 // Only writes when the state changed since the last save.
                 if (state.changed) {
@@ -497,7 +501,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 }
                 return Unit.INSTANCE;
             case 19:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 LazyLoader helper = ((ColorPickerHolder) this.target).colorViewPagerHelper;
                 if (helper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("colorViewPagerHelper");
@@ -507,10 +511,10 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 MMKV.defaultMMKV().encode("pickerColorList", (ColorViewPagerHelper$ColorParcelable) ((LazyRef) helper.lazyValue).getValue());
                 return Unit.INSTANCE;
             case 20:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return (ColorViewPagerHelper$ColorParcelable) ((LazyRef) ((LazyLoader) this.target).lazyValue).getValue();
             case 21:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ModelPipeline pipeline = new ModelPipeline((byte) 24);
                 Context context = ((FragmentBodyBeautifyBinding) ((BeautySkinController) this.target).binding).root.getContext();
                 context.getClass();
@@ -518,13 +522,13 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 // otherwise false.
                 return pipeline.findReadableLocalModel(context) != null ? true : i != 0;
             case 22:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String tag = LogTags.TAG;
                 ConstrainedWork spec = (ConstrainedWork) this.target;
                 Logger3.getSharedInstance().debug(tag, "Constraints changed for " + spec);
                 return Unit.INSTANCE;
             case 23:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Paintable paintable = ((OverlayState) this.target).paintable;
                 paintable.getClass();
                 Bitmap bitmap2 = ((BitmapDrawProxy) paintable).bitmap;
@@ -533,7 +537,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 // bitmap.
                 return Toolkit.blur(bitmap2, 25);
             case 24:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 PhotoRectifyView view2 = (PhotoRectifyView) this.target;
                 view2.invalidate();
                 view2.resetState();
@@ -541,7 +545,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 EventBusHelper.postFalse();
                 return Unit.INSTANCE;
             case 25:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ImageFixContent content = (ImageFixContent) this.target;
                 // The display matrix is copied into scratchMatrix before listeners are notified,
                 // and the event and animation follow in that order.
@@ -551,11 +555,11 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 ImageFixContent.animateToCenter(content, 3);
                 return Unit.INSTANCE;
             case 26:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((UndoController) this.target).syncState();
                 return Unit.INSTANCE;
             case 27:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 PipelineFactory factory = ((BeautyPipeline) this.target).factory;
                 // Having no factory is allowed; close is called only when one exists.
                 if (factory != null) {
@@ -563,12 +567,12 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
                 }
                 return Unit.INSTANCE;
             case 28:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 RequestHolder request = (RequestHolder) this.target;
                 request.getClass();
                 return BitmapUtilsKt.loadBitmap(BitmapUtilsKt.unwrapOrThrow(request), null, null, Boolean.TRUE, 7);
             default:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 JournalWriter journal = (JournalWriter) this.target;
                 // The whole maintenance pass runs under the journal lock.
                 synchronized (journal.lock) {

@@ -15,7 +15,7 @@ class SuspendTaskRunner(
     private val anima: Any,
     private val isLeft: Any,
     private val isOut: Boolean
-) : SuspendLambdaBase(2) {
+) : ContinuationLambda(2) {
     suspend operator fun invoke(receiver: Any?): Unit = when (taskId.toInt()) {
         0 -> runSwipeAnimation()
         1 -> renderOverlay()

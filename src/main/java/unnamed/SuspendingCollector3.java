@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,7 +23,7 @@ public final class SuspendingCollector3 implements CollectStep {
     }
 
     @Override
-    public final Object collect(InputPolicy delta, BinaryInvoker transform, Continuation continuation) {
+    public final Object collect(InputPolicy delta, Function2 transform, Continuation continuation) {
         Object runInCoroutine = ProductListKt.runInCoroutine(new SuspendTask(this, delta, transform, null, (byte) 16), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any completed result is
         // reported as Unit.

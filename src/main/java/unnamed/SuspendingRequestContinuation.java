@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for executeClosing. callback, state and label carry its progress between resumes.
  */
 public final class SuspendingRequestContinuation extends x93 {
-    public BinaryInvoker callback;
+    public Function2 callback;
     public Object state;
     public Object result;
     public int label;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.compose.foundation.interaction.InteractionSource;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
@@ -66,13 +72,13 @@ public final class SwipeAnimationController {
             handle.setProgress(0.0F);
          }
 
-         CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new SuspendTaskRunner(opening, this, enter, handle, (ContinuationImpl)null), 3);
+         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskRunner(opening, this, enter, handle, (ContinuationImpl)null));
       } else if (this.isClosing()) {
          if (handle != null) {
             handle.setProgress(1.0F);
          }
 
-         CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new ViewModelContinuation(this, (ContinuationImpl)null, (byte)0), 3);
+         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelContinuation(this, (ContinuationImpl)null, (byte)0));
       }
 
    }
@@ -91,17 +97,17 @@ public final class SwipeAnimationController {
    public final void reset() {
       if ((Boolean)this.isCollapsing.getValue()) {
          this.isCollapsing.setValue(false);
-         CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new ViewModelContinuation(this, (ContinuationImpl)null, (byte)2), 3);
+         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelContinuation(this, (ContinuationImpl)null, (byte)2));
       }
 
       if ((Boolean)this.isExpanding.getValue()) {
          this.isExpanding.setValue(false);
-         CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new ViewModelContinuation(this, (ContinuationImpl)null, (byte)3), 3);
+         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelContinuation(this, (ContinuationImpl)null, (byte)3));
       }
 
       if (this.isClosing()) {
          this.isVisible.setValue(false);
-         CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new ViewModelContinuation(this, (ContinuationImpl)null, (byte)4), 3);
+         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelContinuation(this, (ContinuationImpl)null, (byte)4));
       }
 
       this.isAnimating = false;

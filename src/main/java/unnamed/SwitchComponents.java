@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -20,7 +22,7 @@ public abstract class SwitchComponents {
             boolean checked,
             Function1 onCheckedChange,
             Modifier modifier,
-            BinaryInvoker thumbIcon,
+            Function2 thumbIcon,
             boolean enabledArg,
             SwitchColors colors,
             Composer composerArg,
@@ -105,7 +107,7 @@ public abstract class SwitchComponents {
             boolean checked,
             boolean enabled,
             SwitchColors colors,
-            BinaryInvoker thumbIcon,
+            Function2 thumbIcon,
             DataSourceProvider interactionSource,
             EventTarget layer,
             Composer composerArg,

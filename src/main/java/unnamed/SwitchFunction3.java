@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,7 +99,7 @@ public final class SwitchFunction3 implements Function1 {
                 // when the launched job ends, whether it fails or not.
                 if (!BaseActivity.isQuickTap()) {
                     aiArtistFragment.showLoading();
-                    CoroutineUtilsKt.launch(coroutineScope, null, null, new SwitchCoroutineBlock(function1, aiArtistFragment, context, null, (byte) 1), 3).invokeOnCompletion(new SwitchCompletionHandler(aiArtistFragment, (byte) 0));
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchCoroutineBlock(function1, aiArtistFragment, context, null, (byte) 1)).invokeOnCompletion(new SwitchCompletionHandler(aiArtistFragment, (byte) 0));
                 }
                 return unit;
             case 2:
@@ -102,7 +111,7 @@ public final class SwitchFunction3 implements Function1 {
                 if (pageIndex == 0) {
                     tabResetter.reset();
                 }
-                CoroutineUtilsKt.launch(pageScope, null, null, new SwitchPageBlock(pageState, pageIndex, null, (byte) 0), 3);
+                BuildersKt.launch(pageScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchPageBlock(pageState, pageIndex, null, (byte) 0));
                 return unit;
             case 3:
                 AnimatedValue2 animatedValue2 = (AnimatedValue2) first;
@@ -115,7 +124,7 @@ public final class SwitchFunction3 implements Function1 {
                 int size = list.size();
                 IndexLambda indexLambda = new IndexLambda(list, (byte) 0);
                 ItemContentLambda itemContent = new ItemContentLambda(list, function12, function13, (byte) 0);
-                lazyItemsBuilder.items(size, null, indexLambda, new ComposableLambda3(-1117249557, itemContent, true));
+                lazyItemsBuilder.items(size, null, indexLambda, ComposableLambdaKt.composableLambdaInstance(-1117249557, true, itemContent));
                 return unit;
             case 4:
                 ChoiceDialog choiceDialog = (ChoiceDialog) first;
@@ -142,7 +151,7 @@ public final class SwitchFunction3 implements Function1 {
                             choiceDialog.dismiss();
                         } else {
                             // A valid item keeps the dialog open while the coroutine handles it.
-                            CoroutineUtilsKt.launch(coroutineScope4, null, null, new SwitchCoroutineBlock(choiceDialog, dialogState, choiceItem, null, (byte) 8), 3);
+                            BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchCoroutineBlock(choiceDialog, dialogState, choiceItem, null, (byte) 8));
                         }
                     }
                 }
@@ -196,7 +205,7 @@ public final class SwitchFunction3 implements Function1 {
                 BackgroundController backgroundController2 = backgroundEditorState.controller;
                 // An existing controller is synced with the new scope right away.
                 if (backgroundController2 != null) {
-                    CoroutineUtilsKt.launch(coroutineScope42, null, null, new SwitchSyncBlock(backgroundEditorState, backgroundController2, null, (byte) 25), 3);
+                    BuildersKt.launch(coroutineScope42, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchSyncBlock(backgroundEditorState, backgroundController2, null, (byte) 25));
                 }
                 LogUtils.log("BackgroundController setupState");
                 int bitmapWidth = backgroundController.getImage().getBitmap().getWidth();
@@ -209,12 +218,12 @@ public final class SwitchFunction3 implements Function1 {
                 canvasViewport.baseMatrix = MatrixRectMath.fit(viewMatrix, packedSize, canvasViewport.viewSize);
                 backgroundController.editorState = backgroundEditorState;
                 ZoomAnimator g01Var = new ZoomAnimator(packedSize, backgroundController.getViewportSize(), new SwitchControllerCallback(backgroundController, (byte) 0), new SwitchFunctionReference(0, backgroundController, BackgroundController.class, "invalidate", "invalidate()V", 0, (byte) 20));
-                CoroutineScope3 lifecycleScope = CoroutineHelper.lifecycleScope(backgroundController.lifecycleOwner);
+                CoroutineScope lifecycleScope = CoroutineHelper.lifecycleScope(backgroundController.lifecycleOwner);
                 JobHandle jobHandle = (ImageryAnimation3D) g01Var.job;
                 // The zoom loop starts only when no active job exists, so repeated setup does not
                 // run two loops.
                 if (jobHandle == null || !jobHandle.isActive()) {
-                    g01Var.job = CoroutineUtilsKt.launch(lifecycleScope, null, null, new SwitchLoopBlock(g01Var, null, (byte) 10), 3);
+                    g01Var.job = BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchLoopBlock(g01Var, null, (byte) 10));
                 }
                 backgroundController.zoomAnimator = g01Var;
                 Context controllerContext = backgroundController.getContext();
@@ -240,7 +249,7 @@ public final class SwitchFunction3 implements Function1 {
                 if (coroutineScope43 != null) {
                     BackgroundController backgroundController3 = backgroundEditorState.controller;
                     if (backgroundController3 != null) {
-                        CoroutineUtilsKt.launch(coroutineScope43, null, null, new SwitchSyncBlock(backgroundEditorState, backgroundController3, null, (byte) 25), 3);
+                        BuildersKt.launch(coroutineScope43, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchSyncBlock(backgroundEditorState, backgroundController3, null, (byte) 25));
                     }
                 }
                 SwitchDisposable controllerDisposable = new SwitchDisposable(backgroundEditorState, backgroundController, (byte) 3);
@@ -399,7 +408,7 @@ public final class SwitchFunction3 implements Function1 {
                 KeyLambda keyLambda = new KeyLambda(keySelector, snapshotStateList, (byte) 25);
                 ContentTypeLambda contentType = new ContentTypeLambda(snapshotStateList, (byte) 8);
                 SwitchRowContent rowContent = new SwitchRowContent(snapshotStateList, function16, function17, (byte) 0);
-                lazyItemsBuilder2.items(itemCount, keyLambda, contentType, new ComposableLambda3(-1117249557, rowContent, true));
+                lazyItemsBuilder2.items(itemCount, keyLambda, contentType, ComposableLambdaKt.composableLambdaInstance(-1117249557, true, rowContent));
                 return unit;
             case 15:
                 ClickConfig clickConfig = (ClickConfig) first;
@@ -410,7 +419,7 @@ public final class SwitchFunction3 implements Function1 {
                 if (clickConfig.enabled) {
                     clickConfig.onClick.invoke(clickConfig.value);
                 }
-                CoroutineUtilsKt.launch(coroutineScope44, null, null, new SwitchAnimationBlock(animatedValueState2, null, (byte) 11), 3);
+                BuildersKt.launch(coroutineScope44, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchAnimationBlock(animatedValueState2, null, (byte) 11));
                 return unit;
             case 16:
                 View observedView = (View) first;
@@ -552,14 +561,14 @@ public final class SwitchFunction3 implements Function1 {
                 lazyItemsBuilder3.getClass();
                 HeaderItemContent headerContent = new HeaderItemContent(toggleState, listContext, itemScope, (byte) 0);
                 // The two fixed items come before the entries.
-                LazyItemsBuilder.item(lazyItemsBuilder3, null, null, new ComposableLambda3(-759034410, headerContent, true), 7);
+                LazyItemsBuilder.item(lazyItemsBuilder3, null, null, ComposableLambdaKt.composableLambdaInstance(-759034410, true, headerContent), 7);
                 OptionsItemContent optionsContent = new OptionsItemContent(toggleState, listContext, (byte) 0);
-                LazyItemsBuilder.item(lazyItemsBuilder3, null, null, new ComposableLambda3(-1636550593, optionsContent, true), 7);
+                LazyItemsBuilder.item(lazyItemsBuilder3, null, null, ComposableLambdaKt.composableLambdaInstance(-1636550593, true, optionsContent), 7);
                 Polyline polyline = toggleState.entries;
                 int entryCount = polyline.count();
                 IndexLambda entryType = new IndexLambda(polyline, (byte) 15);
                 SwitchRowContent entryContent = new SwitchRowContent(polyline, listContext, toggleState, (byte) 1);
-                lazyItemsBuilder3.items(entryCount, null, entryType, new ComposableLambda3(-1942245546, entryContent, true));
+                lazyItemsBuilder3.items(entryCount, null, entryType, ComposableLambdaKt.composableLambdaInstance(-1942245546, true, entryContent));
                 return unit;
             case 23:
                 AccountDeleteFragment accountDeleteFragment = (AccountDeleteFragment) first;
@@ -639,13 +648,13 @@ public final class SwitchFunction3 implements Function1 {
                     if (component instanceof MenuItem) {
                         MenuItem menuItem = (MenuItem) component;
                         SwitchLabelLambda labelLambda = new SwitchLabelLambda(menuItem, (byte) 19);
-                        ComposableLambda3 icon;
+                        ComposableLambda icon;
                         // An icon id of 0 means the item has no icon.
                         if (menuItem.icon == 0) {
                             icon = null;
                         } else {
                             SwitchIconContent iconContent = new SwitchIconContent(menuItem, (byte) 0);
-                            icon = new ComposableLambda3(-1930700965, iconContent, true);
+                            icon = ComposableLambdaKt.composableLambdaInstance(-1930700965, true, iconContent);
                         }
                         MutableIntState.addItem(menuBuilder, labelLambda, icon, new SwitchClickLambda(menuItem, scopedResource, (byte) 1), 6);
                     } else if (component instanceof ProcessTextItem) {
@@ -687,9 +696,9 @@ public final class SwitchFunction3 implements Function1 {
                 BillingCoordinator billingCoordinator = (BillingCoordinator) second;
                 ResultListener resultListener = (ResultListener) third;
                 Throwable throwable = (Throwable) arg;
-                CoroutineScope3 playerScope = CoroutineHelper.lifecycleScope(playerController22.lifecycleOwner);
+                CoroutineScope playerScope = CoroutineHelper.lifecycleScope(playerController22.lifecycleOwner);
                 DispatcherHolder dispatchers = Dispatchers.instance;
-                CoroutineUtilsKt.launch(playerScope, DefaultDispatcher.dispatcher, null, new SwitchRequestBlock(playerController22, billingCoordinator, resultListener, null, (byte) 24), 2);
+                BuildersKt.launch(playerScope, DefaultDispatcher.dispatcher, CoroutineStart.DEFAULT, new SwitchRequestBlock(playerController22, billingCoordinator, resultListener, null, (byte) 24));
                 return unit;
             case 28:
                 SnapshotStateList snapshotStateList2 = (SnapshotStateList) first;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 /**
  * Kind 0 centres a text drawable, kind 1 feeds sliderX, and any other kind feeds sliderY.
  */
-public final class SwitchFunction32 implements TriFunction {
+public final class SwitchFunction32 implements Function3 {
     public final byte kind;
     public final BodyBeautifyFragment3 owner;
 

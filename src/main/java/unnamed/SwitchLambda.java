@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -232,7 +234,7 @@ public final class SwitchLambda implements Function2 {
                     // Each rememberedValue call reads the next slot of this group, so these blocks
                     // must keep their order. The controller is built once and then reused.
                     Object cachedController = composer.rememberedValue();
-                    EmptyMarker empty = ComposeEmptyKeys.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (cachedController == empty) {
                         cachedController = new ScreenController(screenState);
                         composer.updateRememberedValue(cachedController);
@@ -277,8 +279,8 @@ public final class SwitchLambda implements Function2 {
                     // The fixed key marks a replaceable group around the screen content. The start
                     // and end calls must stay paired.
                     composer.startReplaceGroup(1664208963);
-                    arrayHolder.screen(screenController, (ComposableLambda3) valueSupplier.value, composer, 6);
-                    composer.endReplaceGroup(false);
+                    arrayHolder.screen(screenController, (ComposableLambda) valueSupplier.value, composer, 6);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -320,10 +322,10 @@ public final class SwitchLambda implements Function2 {
                     // Display mode 1 adds a rounded background and padding. Every other mode keeps
                     // the bare modifier.
                     if (processingHolder.displayMode.getIntValue() == 1) {
-                        modifier = PaddingModifiers.padding(BackgroundModifier2.background(modifier, processingHolder.backgroundColor, DistanceUtil2.rounded(16.0f)), 0.0f, 10.0f, 1);
+                        modifier = PaddingModifiers.paddingSymmetric(BackgroundModifier2.background(modifier, processingHolder.backgroundColor, DistanceUtil2.rounded(16.0f)), 0.0f, 10.0f, 1);
                     }
                     Object cachedTabs = composer.rememberedValue();
-                    EmptyMarker empty = ComposeEmptyKeys.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // The tab list is built once per group and then reused.
                     if (cachedTabs == empty) {
                         cachedTabs = CollectionUtils2.listOf(new TabItem(R.drawable.icon_processing_meitu_default));
@@ -396,7 +398,7 @@ public final class SwitchLambda implements Function2 {
             case 20: {
                 VipGateFragment vipGateFragment = (VipGateFragment) this.target;
                 int changed = ((Integer) obj2).intValue();
-                EmptyMarker empty = ComposeEmptyKeys.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.shouldExecute(shouldRun, changed & 1)) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -59,9 +63,9 @@ public final class SwitchLambda3 implements Function2 {
     public final Object invoke(Object arg, Object arg2) {
         // The fields are copied to locals once, and every branch reads only these copies.
         byte kind = this.kind;
-        NodeFactory nodeFactory = NodeFactories.layoutNode;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Unit result = null;
-        EmptySentinel empty = ComposerConstants.empty;
+        Object empty = Composer.Companion.getEmpty();
         int index = 0;
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
@@ -122,13 +126,13 @@ public final class SwitchLambda3 implements Function2 {
                         // The modifier is read from state on every run, so a change to that state
                         // takes effect at the next composition.
                         Modifier value = (Modifier) modifierState.getValue();
-                        ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.verticalDefault, Alignments.start,
+                        ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.verticalDefault, Alignment.Companion.getStart(),
                                 composerImpl, 6);
                         // Long.hashCode folds the 64-bit key into an int as `(int)(v ^ (v >>>
                         // 32))`. For example, v = 0x0000000100000002 gives 1 ^ 2 = 3. The result
                         // is read before the node starts, so it reflects the group that encloses
                         // the node.
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = UiModifiers.materialize(composerImpl, value);
                         // Node emission follows a fixed order. First start the reusable node. Then
@@ -143,12 +147,12 @@ public final class SwitchLambda3 implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, NodeSetters.measurePolicy, columnPolicy);
-                        NodeUpdater.set(composerImpl, NodeSetters.localMap, localMap);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         Integer keyHash = hashCode;
-                        NodeUpdater.set(composerImpl, NodeSetters.keyHash, keyHash);
-                        NodeUpdater.applyKeyHash(composerImpl);
-                        NodeUpdater.set(composerImpl, NodeSetters.modifier, materialized);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                        ComposeSlot.reconcile(composerImpl);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // The two lambda keys must stay constant across compositions so that the
                         // remembered body and header are matched again rather than recreated.
                         SectionLayout.section(panel.mode,
@@ -198,8 +202,8 @@ public final class SwitchLambda3 implements Function2 {
                         // The click callback is attached around the caller's modifier before it is
                         // materialized.
                         Modifier boxModifier = UiModifiers.withCallback(modifier, (OneArgFunction) callback);
-                        BoxPolicy boxPolicy = BoxPolicies.box(Alignments.topStart, true);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        BoxPolicy boxPolicy = BoxPolicies.box(Alignment.Companion.getTopStart(), true);
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = UiModifiers.materialize(composerImpl, boxModifier);
                         composerImpl.startReusableNode();
@@ -208,12 +212,12 @@ public final class SwitchLambda3 implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, NodeSetters.measurePolicy, boxPolicy);
-                        NodeUpdater.set(composerImpl, NodeSetters.localMap, localMap);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         Integer keyHash = hashCode;
-                        NodeUpdater.set(composerImpl, NodeSetters.keyHash, keyHash);
-                        NodeUpdater.applyKeyHash(composerImpl);
-                        NodeUpdater.set(composerImpl, NodeSetters.modifier, materialized);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                        ComposeSlot.reconcile(composerImpl);
+                        ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // Content is invoked inside the box node, before the overlay. Because of
                         // this the overlay is emitted after the content, as the box's last child.
                         content.invoke(composerImpl, Integer.valueOf(0));
@@ -398,21 +402,21 @@ public final class SwitchLambda3 implements Function2 {
                         // `base` is the plain modifier that every size and padding chain in this
                         // branch starts from.
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
-                        ColorValue[] gradientColors = new ColorValue[7];
+                        Object[] gradientColors = new ColorValue[7];
                         long color0 = Colors.fromArgb(4291359733L);
-                        ColorValue gradientColor0 = new ColorValue(color0);
+                        Object gradientColor0 = PackedColor.box(color0);
                         long color1 = Colors.fromArgb(4290179835L);
-                        ColorValue gradientColor1 = new ColorValue(color1);
+                        Object gradientColor1 = PackedColor.box(color1);
                         long color2 = Colors.fromArgb(4289852156L);
-                        ColorValue gradientColor2 = new ColorValue(color2);
+                        Object gradientColor2 = PackedColor.box(color2);
                         long color3 = Colors.fromArgb(4291293178L);
-                        ColorValue gradientColor3 = new ColorValue(color3);
+                        Object gradientColor3 = PackedColor.box(color3);
                         long color4 = Colors.fromArgb(4293191931L);
-                        ColorValue gradientColor4 = new ColorValue(color4);
+                        Object gradientColor4 = PackedColor.box(color4);
                         long color5 = Colors.fromArgb(4293582844L);
-                        ColorValue gradientColor5 = new ColorValue(color5);
+                        Object gradientColor5 = PackedColor.box(color5);
                         long color6 = Colors.fromArgb(4292468221L);
-                        ColorValue gradientColor6 = new ColorValue(color6);
+                        Object gradientColor6 = PackedColor.box(color6);
                         gradientColors[0] = gradientColor0;
                         gradientColors[1] = gradientColor1;
                         gradientColors[2] = gradientColor2;
@@ -439,10 +443,10 @@ public final class SwitchLambda3 implements Function2 {
                         ShapeWithInsets shapeWithInsets = new ShapeWithInsets(cardShape, cardInsets);
                         Modifier cardModifier = Backgrounds.brush(fullWidth, brush,
                                 new DrawBehindLambda(shapeWithInsets, (byte) 2), 4);
-                        HorizontalAlignment horizontalStart = Alignments.start;
-                        VerticalArrangement verticalTop = Arrangements.verticalTop;
+                        Alignment.Horizontal horizontalStart = Alignment.Companion.getStart();
+                        Arrangement.Vertical verticalTop = Arrangement.INSTANCE.getTop();
                         ColumnPolicy columnPolicy = ColumnPolicies.column(verticalTop, horizontalStart, composerImpl, 0);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = UiModifiers.materialize(composerImpl, cardModifier);
                         // This outer column and the footer column from line 470 are siblings. The
@@ -454,19 +458,19 @@ public final class SwitchLambda3 implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter measurePolicySetter = NodeSetters.measurePolicy;
-                        NodeUpdater.set(composerImpl, measurePolicySetter, columnPolicy);
-                        NodeSetter localMapSetter = NodeSetters.localMap;
-                        NodeUpdater.set(composerImpl, localMapSetter, localMap);
+                        Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeSlot.set(composerImpl, measurePolicySetter, columnPolicy);
+                        Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeSlot.set(composerImpl, localMapSetter, localMap);
                         Integer keyHash = hashCode;
-                        NodeSetter keyHashSetter = NodeSetters.keyHash;
-                        NodeUpdater.set(composerImpl, keyHashSetter, keyHash);
-                        NodeUpdater.applyKeyHash(composerImpl);
-                        NodeSetter modifierSetter = NodeSetters.modifier;
-                        NodeUpdater.set(composerImpl, modifierSetter, materialized);
+                        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeSlot.set(composerImpl, keyHashSetter, keyHash);
+                        ComposeSlot.reconcile(composerImpl);
+                        Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                        ComposeSlot.set(composerImpl, modifierSetter, materialized);
                         Modifier headerModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-                        BoxPolicy headerPolicy = BoxPolicies.box(Alignments.topStart, false);
-                        int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        BoxPolicy headerPolicy = BoxPolicies.box(Alignment.Companion.getTopStart(), false);
+                        int headerHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = UiModifiers.materialize(composerImpl, headerModifier);
                         composerImpl.startReusableNode();
@@ -475,27 +479,26 @@ public final class SwitchLambda3 implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, measurePolicySetter, headerPolicy);
-                        NodeUpdater.set(composerImpl, localMapSetter, headerLocals);
+                        ComposeSlot.set(composerImpl, measurePolicySetter, headerPolicy);
+                        ComposeSlot.set(composerImpl, localMapSetter, headerLocals);
                         KeyHashUpdater.apply(headerHash, composerImpl, keyHashSetter, composerImpl);
-                        NodeUpdater.set(composerImpl, modifierSetter, headerMaterialized);
+                        ComposeSlot.set(composerImpl, modifierSetter, headerMaterialized);
                         // The crown image is centred inside the header box. The close button is
                         // aligned to the top end, so the two share one box and overlap.
                         ImagePainter crownPainter = Painters.resource(R.mipmap.ic_big_crown, composerImpl, 0);
                         Modifier crownSize = SizeModifiers.size(base, 94.0F);
-                        BiasAlignment center = Alignments.center;
+                        Alignment center = Alignment.Companion.getCenter();
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
                         Images.image(crownPainter, "Crown", boxScope.align(crownSize, center), null, null, 0.0F, null,
                                 composerImpl, ImagePainter.$stable | 0x30, 120);
                         // The close button can grow to at most 40 by 40 after its padding.
-                        Modifier closeModifier = boxScope.align(SizeModifiers.sizeIn(
-                                Paddings.paddingMasked(base, 0.0F, 28.0F, 4.0F, 0.0F, 9), 0.0F, 0.0F, 40.0F, 40.0F, 3),
-                                Alignments.topEnd);
+                        Modifier closeModifier = boxScope.align(SizeModifiers.sizeIn(Paddings.paddingMasked(base, 0.0F, 28.0F, 4.0F, 0.0F, 9), 0.0F, 0.0F, 40.0F, 40.0F, 3),
+                                Alignment.Companion.getTopEnd());
                         // Zero insets let the close icon fill the button with no inner padding.
                         InsetValues noInsets = new InsetValues(0.0F, 0.0F, 0.0F, 0.0F);
                         InsetValues defaultPadding = ButtonColorDefaults.defaultPadding;
-                        long white = ColorValue.white;
-                        long transparent = ColorValue.transparent;
+                        long white = PackedColor.White;
+                        long transparent = PackedColor.Transparent;
                         Buttons.iconButton(onClose, closeModifier, false, null,
                                 ButtonColorDefaults.colors(transparent, white, transparent, Colors.fromInt(Integer.MAX_VALUE),
                                         composerImpl, 0),
@@ -506,13 +509,13 @@ public final class SwitchLambda3 implements Function2 {
                         Modifier contentModifier = Paddings.padding(Borders.border(
                                 Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 14.0F, 0.0F, 2), 1.0F,
                                 white, Shapes.rounded(12.0F)), 12.0F, 20.0F, 12.0F, 36.0F);
-                        HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+                        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                         // Children of the content column are spaced 8 apart and centred
                         // horizontally.
                         ColumnPolicy contentPolicy = ColumnPolicies.column(
                                 new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 12)), centerHorizontally,
                                 composerImpl, 54);
-                        int contentHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        int contentHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier contentMaterialized = UiModifiers.materialize(composerImpl, contentModifier);
                         composerImpl.startReusableNode();
@@ -521,12 +524,12 @@ public final class SwitchLambda3 implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, measurePolicySetter, contentPolicy);
-                        NodeUpdater.set(composerImpl, localMapSetter, contentLocals);
+                        ComposeSlot.set(composerImpl, measurePolicySetter, contentPolicy);
+                        ComposeSlot.set(composerImpl, localMapSetter, contentLocals);
                         KeyHashUpdater.apply(contentHash, composerImpl, keyHashSetter, composerImpl);
-                        NodeUpdater.set(composerImpl, modifierSetter, contentMaterialized);
+                        ComposeSlot.set(composerImpl, modifierSetter, contentMaterialized);
                         String congratulations = Strings.resource(composerImpl, R.string.br_congratulations);
-                        long congratulationsSize = TextUnits.sp(19);
+                        long congratulationsSize = TextUnitKt.getSp(19);
                         FontWeightValue semiBold = FontWeightValue.semiBold;
                         long congratulationsColor = Colors.fromArgb(4281490103L);
                         Texts.text(congratulations, SizeModifiers.fillMaxWidth(base, 1.0F), congratulationsColor, null,
@@ -536,13 +539,13 @@ public final class SwitchLambda3 implements Function2 {
                         // and the footer padding depend on it.
                         String title = reward.title;
                         List actions = reward.actions;
-                        long titleSize = TextUnits.sp(22);
+                        long titleSize = TextUnitKt.getSp(22);
                         FontWeightValue bold = FontWeightValue.bold;
-                        ColorValue[] titleColors = new ColorValue[2];
+                        Object[] titleColors = new ColorValue[2];
                         long titleColorStart = Colors.fromArgb(4278232575L);
-                        titleColors[0] = new ColorValue(titleColorStart);
+                        titleColors[0] = PackedColor.box(titleColorStart);
                         long titleColorEnd = Colors.fromArgb(4290519039L);
-                        titleColors[1] = new ColorValue(titleColorEnd);
+                        titleColors[1] = PackedColor.box(titleColorEnd);
                         GradientTexts.text(title, Brushes.horizontalGradient(14, 0.0F, Lists.listOf(titleColors)), null,
                                 titleSize, bold, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, composerImpl, 199728);
                         // The first end closes the content column and the second closes the outer
@@ -553,7 +556,7 @@ public final class SwitchLambda3 implements Function2 {
                         Modifier footerModifier = Backgrounds.color(SizeModifiers.fillMaxWidth(base, 1.0F), white,
                                 new ShapeProviderLambda((byte) 3));
                         ColumnPolicy footerPolicy = ColumnPolicies.column(verticalTop, horizontalStart, composerImpl, 0);
-                        int footerHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        int footerHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier footerMaterialized = UiModifiers.materialize(composerImpl, footerModifier);
                         composerImpl.startReusableNode();
@@ -562,12 +565,11 @@ public final class SwitchLambda3 implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, measurePolicySetter, footerPolicy);
-                        NodeUpdater.set(composerImpl, localMapSetter, footerLocals);
+                        ComposeSlot.set(composerImpl, measurePolicySetter, footerPolicy);
+                        ComposeSlot.set(composerImpl, localMapSetter, footerLocals);
                         KeyHashUpdater.apply(footerHash, composerImpl, keyHashSetter, composerImpl);
-                        NodeUpdater.set(composerImpl, modifierSetter, footerMaterialized);
-                        Modifier descriptionModifier = SizeModifiers.fillMaxWidth(
-                                Paddings.paddingMasked(base, 16.0F, 30.0F, 16.0F, 0.0F, 8), 1.0F);
+                        ComposeSlot.set(composerImpl, modifierSetter, footerMaterialized);
+                        Modifier descriptionModifier = SizeModifiers.fillMaxWidth(Paddings.paddingMasked(base, 16.0F, 30.0F, 16.0F, 0.0F, 8), 1.0F);
                         RichText description = reward.description;
                         // The `|` without short-circuit makes sure both `changed` calls run every
                         // time, so both comparison slots are consumed in a stable order. The link
@@ -595,10 +597,10 @@ public final class SwitchLambda3 implements Function2 {
                             composerImpl.startReplaceGroup(1217834182);
                             Modifier rowModifier = Paddings.paddingSymmetric(
                                     new HorizontalAlignModifier(centerHorizontally), 16.0F, 0.0F, 2);
-                            VerticalAlignment centerVertically = Alignments.centerVertically;
-                            RowPolicy rowPolicy = RowPolicies.row(Arrangements.horizontalStart, centerVertically,
+                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                            RowPolicy rowPolicy = RowPolicies.row(Arrangement.INSTANCE.getStart(), centerVertically,
                                     composerImpl, 48);
-                            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
+                            int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = UiModifiers.materialize(composerImpl, rowModifier);
                             composerImpl.startReusableNode();
@@ -607,10 +609,10 @@ public final class SwitchLambda3 implements Function2 {
                             } else {
                                 composerImpl.useNode();
                             }
-                            NodeUpdater.set(composerImpl, measurePolicySetter, rowPolicy);
-                            NodeUpdater.set(composerImpl, localMapSetter, rowLocals);
+                            ComposeSlot.set(composerImpl, measurePolicySetter, rowPolicy);
+                            ComposeSlot.set(composerImpl, localMapSetter, rowLocals);
                             KeyHashUpdater.apply(rowHash, composerImpl, keyHashSetter, composerImpl);
-                            NodeUpdater.set(composerImpl, modifierSetter, rowMaterialized);
+                            ComposeSlot.set(composerImpl, modifierSetter, rowMaterialized);
                             boolean isChecked = (Boolean) checked.getValue();
                             // The toggle lambda is created only when the slot is empty. After that
                             // it keeps the state object it captured the first time.
@@ -622,7 +624,7 @@ public final class SwitchLambda3 implements Function2 {
                             OneArgFunction onCheckedChange = (OneArgFunction) toggle;
                             long checkedColor = Colors.fromArgb(4282217471L);
                             long uncheckedColor = Colors.fromArgb(2148472618L);
-                            long black = ColorValue.black;
+                            long black = PackedColor.Black;
                             ThemeColors themeColors = (ThemeColors) composerImpl.consume(ThemeColorAccess.localColors);
                             CheckboxColors defaults = themeColors.cachedCheckboxColors;
                             // The default checkbox colours are built only once for each
@@ -635,27 +637,23 @@ public final class SwitchLambda3 implements Function2 {
                                 ColorToken disabledContainer;
                                 defaults = new CheckboxColors(
                                         ThemeColorAccess.resolve(themeColors, CheckboxTokens.selectedIcon),
-                                        defaultTransparent = ColorValue.transparent,
+                                        defaultTransparent = PackedColor.Transparent,
                                         ThemeColorAccess.resolve(themeColors,
                                                 selectedContainer = CheckboxTokens.selectedContainer),
                                         defaultTransparent,
-                                        ColorValue.withAlpha(ThemeColorAccess.resolve(themeColors,
-                                                disabledContainer = CheckboxTokens.disabledContainer), 0.38F, 0.0F, 0.0F,
-                                                0.0F, 14),
+                                        PackedColor.copyColor(ThemeColorAccess.resolve(themeColors,
+                                                disabledContainer = CheckboxTokens.disabledContainer), 0.38F, 0.0F, 0.0F, 0.0F, 14),
                                         defaultTransparent,
-                                        ColorValue.withAlpha(ThemeColorAccess.resolve(themeColors, disabledContainer),
-                                                0.38F, 0.0F, 0.0F, 0.0F, 14),
+                                        PackedColor.copyColor(ThemeColorAccess.resolve(themeColors, disabledContainer), 0.38F, 0.0F, 0.0F, 0.0F, 14),
                                         ThemeColorAccess.resolve(themeColors, selectedContainer),
                                         ThemeColorAccess.resolve(themeColors, CheckboxTokens.unselectedOutline),
-                                        ColorValue.withAlpha(ThemeColorAccess.resolve(themeColors, disabledContainer),
-                                                0.38F, 0.0F, 0.0F, 0.0F, 14),
-                                        ColorValue.withAlpha(ThemeColorAccess.resolve(themeColors,
+                                        PackedColor.copyColor(ThemeColorAccess.resolve(themeColors, disabledContainer), 0.38F, 0.0F, 0.0F, 0.0F, 14),
+                                        PackedColor.copyColor(ThemeColorAccess.resolve(themeColors,
                                                 CheckboxTokens.disabledOutline), 0.38F, 0.0F, 0.0F, 0.0F, 14),
-                                        ColorValue.withAlpha(ThemeColorAccess.resolve(themeColors, disabledContainer),
-                                                0.38F, 0.0F, 0.0F, 0.0F, 14));
+                                        PackedColor.copyColor(ThemeColorAccess.resolve(themeColors, disabledContainer), 0.38F, 0.0F, 0.0F, 0.0F, 14));
                                 themeColors.cachedCheckboxColors = defaults;
                             }
-                            long transparentColor = ColorValue.transparent;
+                            long transparentColor = PackedColor.Transparent;
                             // 16L marks an unspecified colour; fall back to the theme default
                             if (white == 16L) {
                                 // `white` is reassigned here. Everything that used it earlier,
@@ -696,7 +694,7 @@ public final class SwitchLambda3 implements Function2 {
                                             checkedBorder, uncheckedBorder, disabledBorder, disabledUncheckedBorder,
                                             disabledIndeterminateBorder),
                                     composerImpl, 48);
-                            long labelSize = TextUnits.sp(10);
+                            long labelSize = TextUnitKt.getSp(10);
                             Texts.richText(checkboxLabel, null, Colors.fromArgb(2148472618L), labelSize, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, null, composerImpl, 24960, 0, 524266);
                             composerImpl.endNode();
@@ -706,9 +704,9 @@ public final class SwitchLambda3 implements Function2 {
                         }
                         Modifier actionsModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                         // Action buttons are aligned to the end of a full-width row.
-                        RowPolicy actionsPolicy = RowPolicies.row(Arrangements.horizontalEnd, Alignments.top,
+                        RowPolicy actionsPolicy = RowPolicies.row(Arrangements.horizontalEnd, Alignment.Companion.getTop(),
                                 composerImpl, 6);
-                        int actionsHash = Long.hashCode(composerImpl.compoundKeyHash);
+                        int actionsHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap actionsLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier actionsMaterialized = UiModifiers.materialize(composerImpl, actionsModifier);
                         composerImpl.startReusableNode();
@@ -717,10 +715,10 @@ public final class SwitchLambda3 implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, measurePolicySetter, actionsPolicy);
-                        NodeUpdater.set(composerImpl, localMapSetter, actionsLocals);
+                        ComposeSlot.set(composerImpl, measurePolicySetter, actionsPolicy);
+                        ComposeSlot.set(composerImpl, localMapSetter, actionsLocals);
                         KeyHashUpdater.apply(actionsHash, composerImpl, keyHashSetter, composerImpl);
-                        NodeUpdater.set(composerImpl, modifierSetter, actionsMaterialized);
+                        ComposeSlot.set(composerImpl, modifierSetter, actionsMaterialized);
                         // The action buttons sit inside a replace group so that a list whose
                         // length changes between compositions stays inside one group. The loop
                         // reads `size` once, before it starts.
@@ -735,7 +733,7 @@ public final class SwitchLambda3 implements Function2 {
                             long disabledContentColor = Colors.fromInt(2131695402);
                             long containerColor;
                             Buttons.textButton(onClick, null, false, null,
-                                    ButtonColorDefaults.colors(containerColor = ColorValue.transparent, contentColor,
+                                    ButtonColorDefaults.colors(containerColor = PackedColor.Transparent, contentColor,
                                             containerColor, disabledContentColor, composerImpl, 0),
                                     null,
                                     ComposableLambdas.remember(2142489158, new ActionLabelLambda(action, (byte) 1),
@@ -745,12 +743,11 @@ public final class SwitchLambda3 implements Function2 {
                         composerImpl.endReplaceGroup();
                         composerImpl.endNode();
                         RichText footer = reward.footer;
-                        long footerSize = TextUnits.sp(10);
+                        long footerSize = TextUnitKt.getSp(10);
                         long footerColor = Colors.fromArgb(2148472618L);
                         // Top padding is 12 only when there are no action buttons. Otherwise the
                         // actions row already separates the footer from the description.
-                        Texts.richText(footer, SizeModifiers.fillMaxWidth(
-                                Paddings.padding(base, 16.0F, actions.isEmpty() ? 12.0F : 0.0F, 16.0F, 12.0F), 1.0F),
+                        Texts.richText(footer, SizeModifiers.fillMaxWidth(Paddings.padding(base, 16.0F, actions.isEmpty() ? 12.0F : 0.0F, 16.0F, 12.0F), 1.0F),
                                 footerColor, footerSize, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
                                 null, null, composerImpl, 24960, 0, 523240);
                         composerImpl.endNode();

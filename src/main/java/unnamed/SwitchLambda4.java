@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlinx.coroutines.channels.Channel;
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +34,7 @@ import androidx.compose.ui.Modifier;
  * throws NullPointerException.
  */
 public final class SwitchLambda4
-implements TriFunction {
+implements Function3 {
     /**
      * Any value without its own case, including anything above 28 or negative, runs the default
      * branch, which builds the four-stop gradient.

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.tooling.PreviewActivity;
 
 import com.ralbenex.commont.remoteBanner.RemoteBannerView;
@@ -20,7 +30,7 @@ import kotlin.jvm.functions.Function1;
  * hold that branch's captured values in the order the branch casts them. A kind that does not
  * match the stored values fails with ClassCastException when invoke runs, not at construction.
  */
-public final class SwitchLambda5 implements BinaryInvoker {
+public final class SwitchLambda5 implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object third;
@@ -124,7 +134,7 @@ public final class SwitchLambda5 implements BinaryInvoker {
             case 3: {
                 Modifier modifier2 = (Modifier)this.first;
                 AngleRangeSlider angleRangeSlider = (AngleRangeSlider)this.second;
-                TriFunction triFunction = (TriFunction)this.third;
+                Function3 triFunction = (Function3)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 CoroutineUtilsKt.WatermarkHueContent(modifier2, angleRangeSlider, triFunction, composer, Bits.mask(7));
@@ -174,7 +184,7 @@ public final class SwitchLambda5 implements BinaryInvoker {
                 // type and null.
                 float f = (Float)object;
                 ((Float)object2).getClass();
-                CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope4, null, null, new ThresholdScroller(f, processorTask, itemPair, null), 3);
+                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThresholdScroller(f, processorTask, itemPair, null));
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -243,7 +253,7 @@ public final class SwitchLambda5 implements BinaryInvoker {
                 CircleSolver.reset(0L, shapeContent2.duration);
                 // Progress is set to its end value 1.0 right after the reset.
                 shapeContent2.progress.setFloatValue(1.0f);
-                CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope4, null, null, new CaptureSequence(n, captureStep, null), 3);
+                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CaptureSequence(n, captureStep, null));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -278,7 +288,7 @@ public final class SwitchLambda5 implements BinaryInvoker {
             case 16: {
                 Modifier modifier2 = (Modifier)this.first;
                 CurveTimingSeries curveTimingSeries = (CurveTimingSeries)this.second;
-                TriFunction triFunction = (TriFunction)this.third;
+                Function3 triFunction = (Function3)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 UiHelpers.saturationWatermark(modifier2, curveTimingSeries, triFunction, composer, Bits.mask(7));
@@ -423,7 +433,7 @@ public final class SwitchLambda5 implements BinaryInvoker {
                 // Any kind not matched above lands here, including 29.
                 SlotRenderer slotRenderer = (SlotRenderer)this.first;
                 SlotState slotState = (SlotState)this.second;
-                TriFunction triFunction = (TriFunction)this.third;
+                Function3 triFunction = (Function3)this.third;
                 Composer composer = (Composer)object;
                 ((Integer)object2).getClass();
                 slotRenderer.render(slotState, triFunction, composer, Bits.mask(7));

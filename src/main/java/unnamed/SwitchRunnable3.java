@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
@@ -61,7 +69,7 @@ public final class SwitchRunnable3 implements Function0 {
          LifecycleHolder viewLifecycleOwner = fragment.getViewLifecycleOwner();
          // getClass() serves only to throw NullPointerException if the owner is null.
          viewLifecycleOwner.getClass();
-         CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeUtils.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new CoroutineTask2(fragment, bean, album, null, (byte)12), 3);
+         BuildersKt.launch(LifecycleScopeUtils.coroutineScope(viewLifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask2(fragment, bean, album, null, (byte)12));
          return Unit.INSTANCE;
       }
       case 2: {
@@ -88,7 +96,7 @@ public final class SwitchRunnable3 implements Function0 {
          // is true.
          state.getLayoutState().setTarget(null);
          if ((Boolean)navigator.isRefreshing.getValue()) {
-            CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new EffectLauncher(state, null, (byte)0), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EffectLauncher(state, null, (byte)0));
          }
 
          return Unit.INSTANCE;
@@ -155,7 +163,7 @@ public final class SwitchRunnable3 implements Function0 {
          // Nothing happens while the dialog is hidden. Otherwise the follow-up task is launched
          // and shown is set false.
          if (dialog.isVisible()) {
-            CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new SuspendTaskContinuation(dialog, null, (byte)10), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTaskContinuation(dialog, null, (byte)10));
             shown.setValue(Boolean.FALSE);
          }
 
@@ -207,7 +215,7 @@ public final class SwitchRunnable3 implements Function0 {
          CoroutineScope scope = (CoroutineScope)this.capP1;
          AnimatedFloat animated = (AnimatedFloat)this.capP2;
          tabState.setIntValue(0);
-         CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new SuspendLambdaTask(animated, null, (byte)26), 3);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaTask(animated, null, (byte)26));
          return Unit.INSTANCE;
       }
       case 11: {
@@ -441,7 +449,7 @@ public final class SwitchRunnable3 implements Function0 {
          n7a mutex = (n7a)this.capP2;
          // The cleanup task is launched only while a request is pending.
          if ((PendingRequest)gate.pendingRequest.getValue() != null) {
-            CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new CleanupSuspendLambda(mutex, null, (byte)4), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanupSuspendLambda(mutex, null, (byte)4));
          }
 
          return Unit.INSTANCE;
@@ -472,7 +480,7 @@ public final class SwitchRunnable3 implements Function0 {
          CoroutineScope scope = (CoroutineScope)this.capP0;
          DefinitionViewModel viewModel = (DefinitionViewModel)this.capP1;
          ComponentActivity activity = (ComponentActivity)this.capP2;
-         CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new CoroutineTask3(viewModel, activity, null, (byte)7), 3);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask3(viewModel, activity, null, (byte)7));
          return Unit.INSTANCE;
       }
       case 18: {
@@ -517,7 +525,7 @@ public final class SwitchRunnable3 implements Function0 {
          CoroutineScope scope = (CoroutineScope)this.capP0;
          FaceAdjustmentController controller = (FaceAdjustmentController)this.capP1;
          Activity activity = (Activity)this.capP2;
-         CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new CoroutineTask3(controller, activity, null, (byte)27), 3);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask3(controller, activity, null, (byte)27));
          return Unit.INSTANCE;
       }
       case 23: {
@@ -546,7 +554,7 @@ public final class SwitchRunnable3 implements Function0 {
          return new RetouchPagingSource(database, api, key);
       }
       case 26: {
-         BinaryInvoker invoker = (BinaryInvoker)this.capP0;
+         Function2 invoker = (Function2)this.capP0;
          HomeStateHolder home = (HomeStateHolder)this.capP1;
          Function1 onResult = (Function1)this.capP2;
          invoker.invoke(home.selectedIndex.getIntValue(), new ImageFixLambda(onResult, home, (byte)15));

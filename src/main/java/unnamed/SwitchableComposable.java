@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -8,7 +12,7 @@ import androidx.compose.runtime.ComposerImpl;
  * Renders one of four composables around text. The type field picks the branch, and any type other
  * than 0, 1 or 2 takes the default branch.
  */
-public final class SwitchableComposable implements BinaryInvoker {
+public final class SwitchableComposable implements Function2 {
     public final byte type;
     public final String text;
 
@@ -130,7 +134,7 @@ public final class SwitchableComposable implements BinaryInvoker {
                         effect = new ViewSideEffect(view, null, (byte) 1);
                         composerImpl3.updateSlot(effect);
                     }
-                    RuntimeUtils.rememberDerivedSingle(composerImpl3, (BinaryInvoker) effect, view);
+                    RuntimeUtils.rememberDerivedSingle(composerImpl3, (Function2) effect, view);
                 }
                 else {
                     composerImpl3.skipToGroupEnd();

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -39,7 +47,7 @@ public final class SwitchedAction implements Function0 {
                   Intrinsics.throwUninitializedPropertyAccessException("host");
                   throw null;
                }
-               CoroutineUtilsKt.createDeferredCoroutineDefault(host.getScope(), null, null, new SwitchedTask(2, null, (byte) 7), 3);
+               BuildersKt.launch(host.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchedTask(2, null, (byte) 7));
             }
             return unit;
          }
@@ -68,7 +76,7 @@ public final class SwitchedAction implements Function0 {
                   Intrinsics.throwUninitializedPropertyAccessException("host");
                   throw null;
                }
-               CoroutineUtilsKt.createDeferredCoroutineDefault(host.getScope(), null, null, new SwitchedCoroutineTask(helper, pending, null, (byte) 21), 3);
+               BuildersKt.launch(host.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchedCoroutineTask(helper, pending, null, (byte) 21));
             }
             return unit;
          }

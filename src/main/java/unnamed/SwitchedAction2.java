@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+
 import com.ralbenex.codeutils.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -405,7 +413,7 @@ public final class SwitchedAction2 implements Function0 {
             case 23: {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 UserCenterMainPage vm = (UserCenterMainPage) this.second;
-                CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, new SwitchedSuspendBlock(vm, null, (byte) 1), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchedSuspendBlock(vm, null, (byte) 1));
                 return v0;
             }
             case 24: {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -35,7 +39,7 @@ public final class SwitchedBlockLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         Modifier.Companion modifier2 = Modifier.Companion;
         u77 shape = ColorPair.DEFAULT;
-        SharedConfig sharedConfig = cg8.l1;
+        Function0 sharedConfig = ComposeUiNode.Companion.getConstructor();
         // Unboxing happens before the switch, so a null obj2 throws NullPointerException for every
         // kind.
         int flags = (Integer) obj2;
@@ -46,13 +50,13 @@ public final class SwitchedBlockLambda implements Function2 {
                 // 2 the second argument is false; with 0, 1 or 3 it is true. When R returns false
                 // only U runs, and content is never invoked.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    PlacementPolicy measurePolicy = BoxFactory.box(AlignmentCompanion.center, false);
+                    PlacementPolicy measurePolicy = BoxFactory.box(Alignment.Companion.getCenter(), false);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
                     // halves. For example, 0x0000000100000002 gives 1 ^ 2 = 3. The result is boxed
                     // below and stored under hashKey.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     mob currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = DragGestures.withRememberedModifier(composer, modifier2);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifier2);
                     // The result is discarded. This line can only throw NullPointerException if
                     // the field is null.
                     CompositionLocals.R.getClass();
@@ -66,12 +70,12 @@ public final class SwitchedBlockLambda implements Function2 {
                     }
                     // Keep this order: placement, local map and hash key are set, then apply runs.
                     // The modifier is the only setter that follows apply.
-                    ComposeSetter.set(composer, ColumnLayoutKeys.placement, measurePolicy);
-                    ComposeSetter.set(composer, ColumnLayoutKeys.localMap, currentCompositionLocalMap);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
                     Integer valueOf = Integer.valueOf(hashCode);
-                    ComposeSetter.set(composer, ColumnLayoutKeys.hashKey, valueOf);
-                    ComposeSetter.apply(composer);
-                    ComposeSetter.set(composer, ColumnLayoutKeys.modifier, modifier);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+                    ComposeSlot.reconcile(composer);
+                    ComposeSlot.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     // The state is read as a Number and narrowed with intValue, so a Long or
                     // Double value is truncated. The trailing 0 is passed through unchanged.
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer, 0);
@@ -87,10 +91,10 @@ public final class SwitchedBlockLambda implements Function2 {
                 // Kinds 1 through 11 repeat kind 0 step for step. A change to one branch has to be
                 // copied to all of them, and to kind 12 and the default.
                 if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    PlacementPolicy measurePolicy2 = BoxFactory.box(AlignmentCompanion.center, false);
+                    PlacementPolicy measurePolicy2 = BoxFactory.box(Alignment.Companion.getCenter(), false);
                     int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     mob currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = DragGestures.withRememberedModifier(composer2, modifier2);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer2, modifier2);
                     CompositionLocals.R.getClass();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -98,12 +102,12 @@ public final class SwitchedBlockLambda implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    ComposeSetter.set(composer2, ColumnLayoutKeys.placement, measurePolicy2);
-                    ComposeSetter.set(composer2, ColumnLayoutKeys.localMap, currentCompositionLocalMap2);
+                    ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy2);
+                    ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap2);
                     Integer valueOf2 = Integer.valueOf(hashCode2);
-                    ComposeSetter.set(composer2, ColumnLayoutKeys.hashKey, valueOf2);
-                    ComposeSetter.apply(composer2);
-                    ComposeSetter.set(composer2, ColumnLayoutKeys.modifier, modifier3);
+                    ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf2);
+                    ComposeSlot.reconcile(composer2);
+                    ComposeSlot.set(composer2, ComposeUiNode.Companion.getSetModifier(), modifier3);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer2, 0);
                     composer2.endNode();
                 } else {
@@ -113,10 +117,10 @@ public final class SwitchedBlockLambda implements Function2 {
             case 2:
                 ComposerImpl composer3 = (ComposerImpl) obj;
                 if (composer3.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    PlacementPolicy measurePolicy3 = BoxFactory.box(AlignmentCompanion.center, false);
+                    PlacementPolicy measurePolicy3 = BoxFactory.box(Alignment.Companion.getCenter(), false);
                     int hashCode3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     mob currentCompositionLocalMap3 = composer3.getCurrentCompositionLocalMap();
-                    Modifier modifier4 = DragGestures.withRememberedModifier(composer3, modifier2);
+                    Modifier modifier4 = ComposedModifierKt.materializeModifier(composer3, modifier2);
                     CompositionLocals.R.getClass();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
@@ -124,12 +128,12 @@ public final class SwitchedBlockLambda implements Function2 {
                     } else {
                         composer3.useNode();
                     }
-                    ComposeSetter.set(composer3, ColumnLayoutKeys.placement, measurePolicy3);
-                    ComposeSetter.set(composer3, ColumnLayoutKeys.localMap, currentCompositionLocalMap3);
+                    ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy3);
+                    ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap3);
                     Integer valueOf3 = Integer.valueOf(hashCode3);
-                    ComposeSetter.set(composer3, ColumnLayoutKeys.hashKey, valueOf3);
-                    ComposeSetter.apply(composer3);
-                    ComposeSetter.set(composer3, ColumnLayoutKeys.modifier, modifier4);
+                    ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf3);
+                    ComposeSlot.reconcile(composer3);
+                    ComposeSlot.set(composer3, ComposeUiNode.Companion.getSetModifier(), modifier4);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer3, 0);
                     composer3.endNode();
                 } else {
@@ -139,10 +143,10 @@ public final class SwitchedBlockLambda implements Function2 {
             case 3:
                 ComposerImpl composer4 = (ComposerImpl) obj;
                 if (composer4.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    PlacementPolicy measurePolicy4 = BoxFactory.box(AlignmentCompanion.center, false);
+                    PlacementPolicy measurePolicy4 = BoxFactory.box(Alignment.Companion.getCenter(), false);
                     int hashCode4 = Long.hashCode(composer4.getCompositeKeyHashCode());
                     mob currentCompositionLocalMap4 = composer4.getCurrentCompositionLocalMap();
-                    Modifier modifier5 = DragGestures.withRememberedModifier(composer4, modifier2);
+                    Modifier modifier5 = ComposedModifierKt.materializeModifier(composer4, modifier2);
                     CompositionLocals.R.getClass();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
@@ -150,12 +154,12 @@ public final class SwitchedBlockLambda implements Function2 {
                     } else {
                         composer4.useNode();
                     }
-                    ComposeSetter.set(composer4, ColumnLayoutKeys.placement, measurePolicy4);
-                    ComposeSetter.set(composer4, ColumnLayoutKeys.localMap, currentCompositionLocalMap4);
+                    ComposeSlot.set(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy4);
+                    ComposeSlot.set(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap4);
                     Integer valueOf4 = Integer.valueOf(hashCode4);
-                    ComposeSetter.set(composer4, ColumnLayoutKeys.hashKey, valueOf4);
-                    ComposeSetter.apply(composer4);
-                    ComposeSetter.set(composer4, ColumnLayoutKeys.modifier, modifier5);
+                    ComposeSlot.set(composer4, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf4);
+                    ComposeSlot.reconcile(composer4);
+                    ComposeSlot.set(composer4, ComposeUiNode.Companion.getSetModifier(), modifier5);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer4, 0);
                     composer4.endNode();
                 } else {
@@ -165,10 +169,10 @@ public final class SwitchedBlockLambda implements Function2 {
             case 4:
                 ComposerImpl composer5 = (ComposerImpl) obj;
                 if (composer5.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    PlacementPolicy measurePolicy5 = BoxFactory.box(AlignmentCompanion.center, false);
+                    PlacementPolicy measurePolicy5 = BoxFactory.box(Alignment.Companion.getCenter(), false);
                     int hashCode5 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     mob currentCompositionLocalMap5 = composer5.getCurrentCompositionLocalMap();
-                    Modifier modifier6 = DragGestures.withRememberedModifier(composer5, modifier2);
+                    Modifier modifier6 = ComposedModifierKt.materializeModifier(composer5, modifier2);
                     CompositionLocals.R.getClass();
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
@@ -176,12 +180,12 @@ public final class SwitchedBlockLambda implements Function2 {
                     } else {
                         composer5.useNode();
                     }
-                    ComposeSetter.set(composer5, ColumnLayoutKeys.placement, measurePolicy5);
-                    ComposeSetter.set(composer5, ColumnLayoutKeys.localMap, currentCompositionLocalMap5);
+                    ComposeSlot.set(composer5, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy5);
+                    ComposeSlot.set(composer5, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap5);
                     Integer valueOf5 = Integer.valueOf(hashCode5);
-                    ComposeSetter.set(composer5, ColumnLayoutKeys.hashKey, valueOf5);
-                    ComposeSetter.apply(composer5);
-                    ComposeSetter.set(composer5, ColumnLayoutKeys.modifier, modifier6);
+                    ComposeSlot.set(composer5, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf5);
+                    ComposeSlot.reconcile(composer5);
+                    ComposeSlot.set(composer5, ComposeUiNode.Companion.getSetModifier(), modifier6);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer5, 0);
                     composer5.endNode();
                 } else {
@@ -191,10 +195,10 @@ public final class SwitchedBlockLambda implements Function2 {
             case 5:
                 ComposerImpl composer6 = (ComposerImpl) obj;
                 if (composer6.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    PlacementPolicy measurePolicy6 = BoxFactory.box(AlignmentCompanion.center, false);
+                    PlacementPolicy measurePolicy6 = BoxFactory.box(Alignment.Companion.getCenter(), false);
                     int hashCode6 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     mob currentCompositionLocalMap6 = composer6.getCurrentCompositionLocalMap();
-                    Modifier modifier7 = DragGestures.withRememberedModifier(composer6, modifier2);
+                    Modifier modifier7 = ComposedModifierKt.materializeModifier(composer6, modifier2);
                     CompositionLocals.R.getClass();
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
@@ -202,12 +206,12 @@ public final class SwitchedBlockLambda implements Function2 {
                     } else {
                         composer6.useNode();
                     }
-                    ComposeSetter.set(composer6, ColumnLayoutKeys.placement, measurePolicy6);
-                    ComposeSetter.set(composer6, ColumnLayoutKeys.localMap, currentCompositionLocalMap6);
+                    ComposeSlot.set(composer6, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy6);
+                    ComposeSlot.set(composer6, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap6);
                     Integer valueOf6 = Integer.valueOf(hashCode6);
-                    ComposeSetter.set(composer6, ColumnLayoutKeys.hashKey, valueOf6);
-                    ComposeSetter.apply(composer6);
-                    ComposeSetter.set(composer6, ColumnLayoutKeys.modifier, modifier7);
+                    ComposeSlot.set(composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf6);
+                    ComposeSlot.reconcile(composer6);
+                    ComposeSlot.set(composer6, ComposeUiNode.Companion.getSetModifier(), modifier7);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer6, 0);
                     composer6.endNode();
                 } else {
@@ -217,10 +221,10 @@ public final class SwitchedBlockLambda implements Function2 {
             case 6:
                 ComposerImpl composer7 = (ComposerImpl) obj;
                 if (composer7.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    PlacementPolicy measurePolicy7 = BoxFactory.box(AlignmentCompanion.center, false);
+                    PlacementPolicy measurePolicy7 = BoxFactory.box(Alignment.Companion.getCenter(), false);
                     int hashCode7 = Long.hashCode(composer7.getCompositeKeyHashCode());
                     mob currentCompositionLocalMap7 = composer7.getCurrentCompositionLocalMap();
-                    Modifier modifier8 = DragGestures.withRememberedModifier(composer7, modifier2);
+                    Modifier modifier8 = ComposedModifierKt.materializeModifier(composer7, modifier2);
                     CompositionLocals.R.getClass();
                     composer7.startReusableNode();
                     if (composer7.getInserting()) {
@@ -228,12 +232,12 @@ public final class SwitchedBlockLambda implements Function2 {
                     } else {
                         composer7.useNode();
                     }
-                    ComposeSetter.set(composer7, ColumnLayoutKeys.placement, measurePolicy7);
-                    ComposeSetter.set(composer7, ColumnLayoutKeys.localMap, currentCompositionLocalMap7);
+                    ComposeSlot.set(composer7, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy7);
+                    ComposeSlot.set(composer7, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap7);
                     Integer valueOf7 = Integer.valueOf(hashCode7);
-                    ComposeSetter.set(composer7, ColumnLayoutKeys.hashKey, valueOf7);
-                    ComposeSetter.apply(composer7);
-                    ComposeSetter.set(composer7, ColumnLayoutKeys.modifier, modifier8);
+                    ComposeSlot.set(composer7, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf7);
+                    ComposeSlot.reconcile(composer7);
+                    ComposeSlot.set(composer7, ComposeUiNode.Companion.getSetModifier(), modifier8);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer7, 0);
                     composer7.endNode();
                 } else {
@@ -243,10 +247,10 @@ public final class SwitchedBlockLambda implements Function2 {
             case 7:
                 ComposerImpl composer8 = (ComposerImpl) obj;
                 if (composer8.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    PlacementPolicy measurePolicy8 = BoxFactory.box(AlignmentCompanion.center, false);
+                    PlacementPolicy measurePolicy8 = BoxFactory.box(Alignment.Companion.getCenter(), false);
                     int hashCode8 = Long.hashCode(composer8.getCompositeKeyHashCode());
                     mob currentCompositionLocalMap8 = composer8.getCurrentCompositionLocalMap();
-                    Modifier modifier9 = DragGestures.withRememberedModifier(composer8, modifier2);
+                    Modifier modifier9 = ComposedModifierKt.materializeModifier(composer8, modifier2);
                     CompositionLocals.R.getClass();
                     composer8.startReusableNode();
                     if (composer8.getInserting()) {
@@ -254,12 +258,12 @@ public final class SwitchedBlockLambda implements Function2 {
                     } else {
                         composer8.useNode();
                     }
-                    ComposeSetter.set(composer8, ColumnLayoutKeys.placement, measurePolicy8);
-                    ComposeSetter.set(composer8, ColumnLayoutKeys.localMap, currentCompositionLocalMap8);
+                    ComposeSlot.set(composer8, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy8);
+                    ComposeSlot.set(composer8, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap8);
                     Integer valueOf8 = Integer.valueOf(hashCode8);
-                    ComposeSetter.set(composer8, ColumnLayoutKeys.hashKey, valueOf8);
-                    ComposeSetter.apply(composer8);
-                    ComposeSetter.set(composer8, ColumnLayoutKeys.modifier, modifier9);
+                    ComposeSlot.set(composer8, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf8);
+                    ComposeSlot.reconcile(composer8);
+                    ComposeSlot.set(composer8, ComposeUiNode.Companion.getSetModifier(), modifier9);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer8, 0);
                     composer8.endNode();
                 } else {
@@ -269,10 +273,10 @@ public final class SwitchedBlockLambda implements Function2 {
             case 8:
                 ComposerImpl composer9 = (ComposerImpl) obj;
                 if (composer9.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    PlacementPolicy measurePolicy9 = BoxFactory.box(AlignmentCompanion.center, false);
+                    PlacementPolicy measurePolicy9 = BoxFactory.box(Alignment.Companion.getCenter(), false);
                     int hashCode9 = Long.hashCode(composer9.getCompositeKeyHashCode());
                     mob currentCompositionLocalMap9 = composer9.getCurrentCompositionLocalMap();
-                    Modifier modifier10 = DragGestures.withRememberedModifier(composer9, modifier2);
+                    Modifier modifier10 = ComposedModifierKt.materializeModifier(composer9, modifier2);
                     CompositionLocals.R.getClass();
                     composer9.startReusableNode();
                     if (composer9.getInserting()) {
@@ -280,12 +284,12 @@ public final class SwitchedBlockLambda implements Function2 {
                     } else {
                         composer9.useNode();
                     }
-                    ComposeSetter.set(composer9, ColumnLayoutKeys.placement, measurePolicy9);
-                    ComposeSetter.set(composer9, ColumnLayoutKeys.localMap, currentCompositionLocalMap9);
+                    ComposeSlot.set(composer9, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy9);
+                    ComposeSlot.set(composer9, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap9);
                     Integer valueOf9 = Integer.valueOf(hashCode9);
-                    ComposeSetter.set(composer9, ColumnLayoutKeys.hashKey, valueOf9);
-                    ComposeSetter.apply(composer9);
-                    ComposeSetter.set(composer9, ColumnLayoutKeys.modifier, modifier10);
+                    ComposeSlot.set(composer9, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf9);
+                    ComposeSlot.reconcile(composer9);
+                    ComposeSlot.set(composer9, ComposeUiNode.Companion.getSetModifier(), modifier10);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer9, 0);
                     composer9.endNode();
                 } else {
@@ -295,10 +299,10 @@ public final class SwitchedBlockLambda implements Function2 {
             case 9:
                 ComposerImpl composer10 = (ComposerImpl) obj;
                 if (composer10.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    PlacementPolicy measurePolicy10 = BoxFactory.box(AlignmentCompanion.center, false);
+                    PlacementPolicy measurePolicy10 = BoxFactory.box(Alignment.Companion.getCenter(), false);
                     int hashCode10 = Long.hashCode(composer10.getCompositeKeyHashCode());
                     mob currentCompositionLocalMap10 = composer10.getCurrentCompositionLocalMap();
-                    Modifier modifier11 = DragGestures.withRememberedModifier(composer10, modifier2);
+                    Modifier modifier11 = ComposedModifierKt.materializeModifier(composer10, modifier2);
                     CompositionLocals.R.getClass();
                     composer10.startReusableNode();
                     if (composer10.getInserting()) {
@@ -306,12 +310,12 @@ public final class SwitchedBlockLambda implements Function2 {
                     } else {
                         composer10.useNode();
                     }
-                    ComposeSetter.set(composer10, ColumnLayoutKeys.placement, measurePolicy10);
-                    ComposeSetter.set(composer10, ColumnLayoutKeys.localMap, currentCompositionLocalMap10);
+                    ComposeSlot.set(composer10, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy10);
+                    ComposeSlot.set(composer10, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap10);
                     Integer valueOf10 = Integer.valueOf(hashCode10);
-                    ComposeSetter.set(composer10, ColumnLayoutKeys.hashKey, valueOf10);
-                    ComposeSetter.apply(composer10);
-                    ComposeSetter.set(composer10, ColumnLayoutKeys.modifier, modifier11);
+                    ComposeSlot.set(composer10, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf10);
+                    ComposeSlot.reconcile(composer10);
+                    ComposeSlot.set(composer10, ComposeUiNode.Companion.getSetModifier(), modifier11);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer10, 0);
                     composer10.endNode();
                 } else {
@@ -321,10 +325,10 @@ public final class SwitchedBlockLambda implements Function2 {
             case 10:
                 ComposerImpl composer11 = (ComposerImpl) obj;
                 if (composer11.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    PlacementPolicy measurePolicy11 = BoxFactory.box(AlignmentCompanion.center, false);
+                    PlacementPolicy measurePolicy11 = BoxFactory.box(Alignment.Companion.getCenter(), false);
                     int hashCode11 = Long.hashCode(composer11.getCompositeKeyHashCode());
                     mob currentCompositionLocalMap11 = composer11.getCurrentCompositionLocalMap();
-                    Modifier modifier12 = DragGestures.withRememberedModifier(composer11, modifier2);
+                    Modifier modifier12 = ComposedModifierKt.materializeModifier(composer11, modifier2);
                     CompositionLocals.R.getClass();
                     composer11.startReusableNode();
                     if (composer11.getInserting()) {
@@ -332,12 +336,12 @@ public final class SwitchedBlockLambda implements Function2 {
                     } else {
                         composer11.useNode();
                     }
-                    ComposeSetter.set(composer11, ColumnLayoutKeys.placement, measurePolicy11);
-                    ComposeSetter.set(composer11, ColumnLayoutKeys.localMap, currentCompositionLocalMap11);
+                    ComposeSlot.set(composer11, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy11);
+                    ComposeSlot.set(composer11, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap11);
                     Integer valueOf11 = Integer.valueOf(hashCode11);
-                    ComposeSetter.set(composer11, ColumnLayoutKeys.hashKey, valueOf11);
-                    ComposeSetter.apply(composer11);
-                    ComposeSetter.set(composer11, ColumnLayoutKeys.modifier, modifier12);
+                    ComposeSlot.set(composer11, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf11);
+                    ComposeSlot.reconcile(composer11);
+                    ComposeSlot.set(composer11, ComposeUiNode.Companion.getSetModifier(), modifier12);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer11, 0);
                     composer11.endNode();
                 } else {
@@ -347,10 +351,10 @@ public final class SwitchedBlockLambda implements Function2 {
             case 11:
                 ComposerImpl composer12 = (ComposerImpl) obj;
                 if (composer12.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    PlacementPolicy measurePolicy12 = BoxFactory.box(AlignmentCompanion.center, false);
+                    PlacementPolicy measurePolicy12 = BoxFactory.box(Alignment.Companion.getCenter(), false);
                     int hashCode12 = Long.hashCode(composer12.getCompositeKeyHashCode());
                     mob currentCompositionLocalMap12 = composer12.getCurrentCompositionLocalMap();
-                    Modifier modifier13 = DragGestures.withRememberedModifier(composer12, modifier2);
+                    Modifier modifier13 = ComposedModifierKt.materializeModifier(composer12, modifier2);
                     CompositionLocals.R.getClass();
                     composer12.startReusableNode();
                     if (composer12.getInserting()) {
@@ -358,12 +362,12 @@ public final class SwitchedBlockLambda implements Function2 {
                     } else {
                         composer12.useNode();
                     }
-                    ComposeSetter.set(composer12, ColumnLayoutKeys.placement, measurePolicy12);
-                    ComposeSetter.set(composer12, ColumnLayoutKeys.localMap, currentCompositionLocalMap12);
+                    ComposeSlot.set(composer12, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy12);
+                    ComposeSlot.set(composer12, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap12);
                     Integer valueOf12 = Integer.valueOf(hashCode12);
-                    ComposeSetter.set(composer12, ColumnLayoutKeys.hashKey, valueOf12);
-                    ComposeSetter.apply(composer12);
-                    ComposeSetter.set(composer12, ColumnLayoutKeys.modifier, modifier13);
+                    ComposeSlot.set(composer12, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf12);
+                    ComposeSlot.reconcile(composer12);
+                    ComposeSlot.set(composer12, ComposeUiNode.Companion.getSetModifier(), modifier13);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer12, 0);
                     composer12.endNode();
                 } else {
@@ -376,13 +380,13 @@ public final class SwitchedBlockLambda implements Function2 {
                     // The background is White only when the selected value is exactly 1, and
                     // Transparent otherwise, with ColorPair.DEFAULT as the shape. The state is
                     // read here and read again when content is invoked, both within the same call.
-                    Modifier background = BackgroundModifier2.background(modifier2, ((Number) mutableState.getValue()).intValue() == 1 ? ColorValue.White : ColorValue.Transparent, shape);
-                    PlacementPolicy measurePolicy13 = BoxFactory.box(AlignmentCompanion.center, false);
+                    Modifier background = BackgroundModifier2.background(modifier2, ((Number) mutableState.getValue()).intValue() == 1 ? PackedColor.White : PackedColor.Transparent, shape);
+                    PlacementPolicy measurePolicy13 = BoxFactory.box(Alignment.Companion.getCenter(), false);
                     int hashCode13 = Long.hashCode(composer13.getCompositeKeyHashCode());
                     mob currentCompositionLocalMap13 = composer13.getCurrentCompositionLocalMap();
                     // Unlike kinds 0 to 11, this passes the background modifier, not the bare
                     // base, to withRememberedModifier.
-                    Modifier modifier14 = DragGestures.withRememberedModifier(composer13, background);
+                    Modifier modifier14 = ComposedModifierKt.materializeModifier(composer13, background);
                     CompositionLocals.R.getClass();
                     composer13.startReusableNode();
                     if (composer13.getInserting()) {
@@ -390,12 +394,12 @@ public final class SwitchedBlockLambda implements Function2 {
                     } else {
                         composer13.useNode();
                     }
-                    ComposeSetter.set(composer13, ColumnLayoutKeys.placement, measurePolicy13);
-                    ComposeSetter.set(composer13, ColumnLayoutKeys.localMap, currentCompositionLocalMap13);
+                    ComposeSlot.set(composer13, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy13);
+                    ComposeSlot.set(composer13, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap13);
                     Integer valueOf13 = Integer.valueOf(hashCode13);
-                    ComposeSetter.set(composer13, ColumnLayoutKeys.hashKey, valueOf13);
-                    ComposeSetter.apply(composer13);
-                    ComposeSetter.set(composer13, ColumnLayoutKeys.modifier, modifier14);
+                    ComposeSlot.set(composer13, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf13);
+                    ComposeSlot.reconcile(composer13);
+                    ComposeSlot.set(composer13, ComposeUiNode.Companion.getSetModifier(), modifier14);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer13, 0);
                     composer13.endNode();
                 } else {
@@ -407,11 +411,11 @@ public final class SwitchedBlockLambda implements Function2 {
                 // behaves exactly like kind 12.
                 ComposerImpl composer14 = (ComposerImpl) obj;
                 if (composer14.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    Modifier background2 = BackgroundModifier2.background(modifier2, ((Number) mutableState.getValue()).intValue() == 1 ? ColorValue.White : ColorValue.Transparent, shape);
-                    PlacementPolicy measurePolicy14 = BoxFactory.box(AlignmentCompanion.center, false);
+                    Modifier background2 = BackgroundModifier2.background(modifier2, ((Number) mutableState.getValue()).intValue() == 1 ? PackedColor.White : PackedColor.Transparent, shape);
+                    PlacementPolicy measurePolicy14 = BoxFactory.box(Alignment.Companion.getCenter(), false);
                     int hashCode14 = Long.hashCode(composer14.getCompositeKeyHashCode());
                     mob currentCompositionLocalMap14 = composer14.getCurrentCompositionLocalMap();
-                    Modifier modifier15 = DragGestures.withRememberedModifier(composer14, background2);
+                    Modifier modifier15 = ComposedModifierKt.materializeModifier(composer14, background2);
                     CompositionLocals.R.getClass();
                     composer14.startReusableNode();
                     if (composer14.getInserting()) {
@@ -419,12 +423,12 @@ public final class SwitchedBlockLambda implements Function2 {
                     } else {
                         composer14.useNode();
                     }
-                    ComposeSetter.set(composer14, ColumnLayoutKeys.placement, measurePolicy14);
-                    ComposeSetter.set(composer14, ColumnLayoutKeys.localMap, currentCompositionLocalMap14);
+                    ComposeSlot.set(composer14, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy14);
+                    ComposeSlot.set(composer14, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap14);
                     Integer valueOf14 = Integer.valueOf(hashCode14);
-                    ComposeSetter.set(composer14, ColumnLayoutKeys.hashKey, valueOf14);
-                    ComposeSetter.apply(composer14);
-                    ComposeSetter.set(composer14, ColumnLayoutKeys.modifier, modifier15);
+                    ComposeSlot.set(composer14, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf14);
+                    ComposeSlot.reconcile(composer14);
+                    ComposeSlot.set(composer14, ComposeUiNode.Companion.getSetModifier(), modifier15);
                     composableLambda.invoke(Integer.valueOf(((Number) mutableState.getValue()).intValue()), composer14, 0);
                     composer14.endNode();
                 } else {

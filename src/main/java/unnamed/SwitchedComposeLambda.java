@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.zalnero.removal.R;
 
 import java.util.WeakHashMap;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * kind selects one of six bodies; values other than 0 through 4 run the default body.
  */
-public final class SwitchedComposeLambda implements ComposableLambda3 {
+public final class SwitchedComposeLambda implements ComposableLambda {
     public final byte kind;
     public final Function0 action;
 
@@ -26,7 +27,7 @@ public final class SwitchedComposeLambda implements ComposableLambda3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         w5a createDefault;
         byte i = this.kind;
-        EmptyMarker composeEmptyKeys = ComposeEmptyKeys.EMPTY;
+        Object composeEmptyKeys = Composer.Companion.getEmpty();
         Function0 function0 = this.action;
         Unit unit = Unit.INSTANCE;
         switch (i) {
@@ -96,7 +97,7 @@ public final class SwitchedComposeLambda implements ComposableLambda3 {
                         rememberedValue3 = new ActionDispatcher(function0, (byte) 6);
                         composerImpl3.updateRememberedValue(rememberedValue3);
                     }
-                    ShapeRenderer.image(createClearIcon, "search", PaddingModifiers.h(SizeModifiers.k(BackgroundModifier2.background(SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(k, false, null, null, null, (Function0) rememberedValue3, 15), null, 3), ColorUtils2.argb(4292401368L), DpValue.a), 18.0f), 4.0f), ColorUtils2.argb(4285823105L), composerImpl3, 3120, 0);
+                    ShapeRenderer.image(createClearIcon, "search", PaddingModifiers.padding(SizeModifiers.k(BackgroundModifier2.background(SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(k, false, null, null, null, (Function0) rememberedValue3, 15), null, 3), ColorUtils2.argb(4292401368L), DpValue.a), 18.0f), 4.0f), ColorUtils2.argb(4285823105L), composerImpl3, 3120, 0);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -124,7 +125,7 @@ public final class SwitchedComposeLambda implements ComposableLambda3 {
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 if (composerImpl4.shouldExecute(z, i5)) {
                     hgb painterResource = IconResources.painterResource(R.mipmap.fm_icon_question_mark, composerImpl4, 0);
-                    Modifier k2 = SizeModifiers.k(PaddingModifiers.l(Modifier.Companion, 4.0f, 0.0f, 0.0f, 0.0f, 14), 32.0f);
+                    Modifier k2 = SizeModifiers.k(PaddingModifiers.padding(Modifier.Companion, 4.0f, 0.0f, 0.0f, 0.0f, 14), 32.0f);
                     Modifier applyInteractionDefaults = PurchaseComponentsKt.applyInteractionDefaults(28, function0, k2, null, null, null, false);
                     ShapeRenderer.imagePainter(painterResource, null, applyInteractionDefaults, 0L, composerImpl4, hgb.$stable | 48, 8);
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.InputDevice;
@@ -30,7 +32,7 @@ implements Function1 {
     @Override
     public final Object invoke(Object object) {
         boolean handled = false;
-        VoidResult done = VoidResult.INSTANCE;
+        Unit done = Unit.INSTANCE;
         switch (this.classId) {
             case 0: {
                 AtomicReference cacheStore = (AtomicReference) ((ModelPipeline) this.f$0).cacheStore;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -8,7 +9,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Three-argument composable content; {@code tag} selects which body runs.
  */
-public final class SwitchingComposableLambda implements ComposableLambda3 {
+public final class SwitchingComposableLambda implements ComposableLambda {
     public final byte tag;
     public final int key;
     public final Object state;
@@ -28,7 +29,7 @@ public final class SwitchingComposableLambda implements ComposableLambda3 {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         byte tag = this.tag;
-        EmptySlot SLOT_CHANGED = ComposeEmptyKeys.EMPTY;
+        Object SLOT_CHANGED = Composer.Companion.getEmpty();
         int defaultRemodelingResultAdvanced = 4;
         int key = this.key;
         UnitResult unit = UnitResult.INSTANCE;

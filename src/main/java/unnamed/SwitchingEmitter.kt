@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Forwards every emitted value to the delegate's channel, in the order emitted.
  */
 class SwitchingEmitter(
     private val delegate: ChannelHolder2,
     private val kind: Byte,
-) : FlowCollector2<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // Null values are sent through the channel as a sentinel object

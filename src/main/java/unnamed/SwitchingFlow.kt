@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class SwitchingFlow(
     private val arg1: FlowOperator,
     private val mode: Byte,
@@ -7,7 +9,7 @@ class SwitchingFlow(
     /**
      * Any mode other than 0 or 1, including negative values, takes the last branch with 24.
      */
-    override suspend fun collect(collector: FlowCollector2) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (mode) {
             0.toByte() -> {
 

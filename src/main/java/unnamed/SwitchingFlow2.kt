@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class SwitchingFlow(
   val source: Notifier,
   val selector: Byte,
 ) : Flow {
 
-  override suspend fun collect(collector: FlowCollector2) {
+  override suspend fun collect(collector: FlowCollector<Any?>) {
     // Selector 0 sends each value through createFlatMapTarget. Any other selector uses
     // createMapTarget.
     when (selector.toInt()) {

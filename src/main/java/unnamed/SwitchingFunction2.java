@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
@@ -19,13 +23,13 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 /**
- * A single BinaryInvoker whose body is chosen by opcode. firstArg and secondArg are fixed at
+ * A single Function2 whose body is chosen by opcode. firstArg and secondArg are fixed at
  * construction, while obj and obj2 come from each call. Every case casts them, so a mismatched
  * type throws ClassCastException. Any opcode not listed, including negatives, runs the default
  * branch. Most cases return Unit.INSTANCE. Case 14 can return null, and case 28 and the default
  * branch return GridSlots.
  */
-public final class SwitchingFunction2 implements BinaryInvoker {
+public final class SwitchingFunction2 implements Function2 {
     public final byte opcode;
     public final Object firstArg;
     public final Object secondArg;
@@ -489,7 +493,7 @@ public final class SwitchingFunction2 implements BinaryInvoker {
                 return Unit.INSTANCE;
             case 27:
                 RequestState requestState = (RequestState) this.firstArg;
-                BinaryInvoker binaryInvoker = (BinaryInvoker) this.secondArg;
+                Function2 binaryInvoker = (Function2) this.secondArg;
                 Composer c12 = (Composer) obj;
                 int intValue16 = (Integer) obj2;
                 ComposerImpl composerImpl10 = (ComposerImpl) c12;

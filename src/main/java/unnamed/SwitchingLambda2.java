@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.LayoutNode;
@@ -9,7 +15,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 // Runs the composable body selected by kind with the captured key, flags and payload.
-public final class SwitchingLambda2 implements BinaryInvoker {
+public final class SwitchingLambda2 implements Function2 {
     public final byte kind;
     public final int key;
     public final int flags;
@@ -26,7 +32,7 @@ public final class SwitchingLambda2 implements BinaryInvoker {
     public Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: Composer composer = (Composer) p1; ((Integer) p2).intValue();
-                ConfigurationUtils.itemContent(key, (TriFunction) payload, composer, Bits.changedFlags(flags | 1));
+                ConfigurationUtils.itemContent(key, (Function3) payload, composer, Bits.changedFlags(flags | 1));
                 return Unit.INSTANCE;
             case 1: Composer composer22 = (Composer) p1; ((Integer) p2).intValue();
                 ConfigurationUtils.actionContent(key, Bits.changedFlags(flags | 1), composer22, (ActionCallback) payload);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 
@@ -31,7 +33,7 @@ public final class TabRowState {
 
     public final MutableState visible;
 
-    public TabRowState(final boolean enabled, final List items, final List primaryActions, final List secondaryActions, final StrokeMaskView source, final BinaryInvoker screenStateHandler) {
+    public TabRowState(final boolean enabled, final List items, final List primaryActions, final List secondaryActions, final StrokeMaskView source, final Function2 screenStateHandler) {
         boolean selectedInitially;
         Boolean valueOf = Boolean.TRUE;
         items.getClass();

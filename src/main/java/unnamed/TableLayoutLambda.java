@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -137,15 +140,13 @@ public final class TableLayoutLambda implements Function1 {
                 // Mode 3 adds one keyed "no-material" entry ahead of one entry per list element.
                 LazyItemsBuilder lazyItemsBuilder = (LazyItemsBuilder) obj;
                 NoMaterialItemContent noMaterialItemContent = new NoMaterialItemContent(this.width, (Descriptor2) this.context, (Function1) this.content, (byte) 0);
-                LazyItemsBuilder.addKeyedItem(lazyItemsBuilder, "no-material", null, new ComposableLambda3(-1836309045, noMaterialItemContent, true), 6);
+                LazyItemsBuilder.addKeyedItem(lazyItemsBuilder, "no-material", null, ComposableLambdaKt.composableLambdaInstance(-1836309045, true, noMaterialItemContent), 6);
                 TypeFunction typeFunction = new TypeFunction((byte) 5);
                 List list = (List) this.items;
                 int size = list.size();
                 SwitchingLambda switchingLambda = new SwitchingLambda(typeFunction, list, (byte) 18);
                 ItemComparator itemComparator = new ItemComparator(list, (byte) 10, false);
-                ComposableLambda3 composableLambda3 = new ComposableLambda3(-1942245546
-                        , new ListItemContent(this.width, this.height, (Function1) this.content, (ActionHandler2) this.style, (Descriptor2) this.context, (Parent) this.scope, list)
-                        , true);
+                ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambdaInstance(-1942245546, true, new ListItemContent(this.width, this.height, (Function1) this.content, (ActionHandler2) this.style, (Descriptor2) this.context, (Parent) this.scope, list));
                 // The item count is the list size at the time of this call.
                 lazyItemsBuilder.addItem(size, switchingLambda, itemComparator, composableLambda3);
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -177,7 +179,7 @@ public final class TaggedDelegate implements RangeListener, Shape3, ViewCallback
     }
 
     public void registerListener() {
-        BinaryInvoker binaryInvoker = (BinaryInvoker) this.target;
+        Function2 binaryInvoker = (Function2) this.target;
         // The observer list is replaced by the combined result inside the lock rather than edited
         // in place.
         synchronized (ObserverRegistry.lock) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -488,7 +492,7 @@ public final class TaggedHolder2 implements RequestMapper, CancellableTask2, Obj
             Editable editableText = binding.passwordInput.getEditableText();
             if (Intrinsics.areEqual(editableText != null ? editableText.toString() : null, userTabelDO.getPassword())) {
                 NoReplaceActionFilter dispatchers = Defaults8.instance;
-                CoroutineUtilsKt.launch(coroutineScope4, IoDispatcher.io, null, new CoroutineTask7(activity, userTabelDO, binding, verifyPasswordFragment, null, (byte) 18), 2);
+                BuildersKt.launch(coroutineScope4, IoDispatcher.io, CoroutineStart.DEFAULT, new CoroutineTask7(activity, userTabelDO, binding, verifyPasswordFragment, null, (byte) 18));
                 return;
             }
             verifyPasswordFragment.hideLoading();

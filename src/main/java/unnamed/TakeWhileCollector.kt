@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
-public class TakeWhileCollector(val downstream: FlowCollector2, val predicate: BinaryInvoker, val mode: Byte) :
-    FlowCollector2 {
-    constructor(downstream: FlowCollector2, predicate: BinaryInvoker) : this(downstream, predicate, 0)
+public class TakeWhileCollector(val downstream: FlowCollector<Any?>, val predicate: BinaryInvoker, val mode: Byte) :
+    FlowCollector<Any?> {
+    constructor(downstream: FlowCollector<Any?>, predicate: BinaryInvoker) : this(downstream, predicate, 0)
 
     // mode 0: 条件不满足时终止; 1: 执行后原样下发; 2: 下发执行结果; 其它: 交给值自身变换
     override suspend fun emit(value: Any?) {

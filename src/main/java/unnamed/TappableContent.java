@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.FunctionBase;
 
 import kotlin.jvm.functions.Function0;
@@ -20,7 +24,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-public final class TappableContent implements BinaryInvoker
+public final class TappableContent implements Function2
 {
     public final byte kind;
     public final int flags;
@@ -118,7 +122,7 @@ public final class TappableContent implements BinaryInvoker
             }
             case 20: {
                 final PuzzleViewModel puzzleViewModel = (PuzzleViewModel)first;
-                final BinaryInvoker binaryInvoker = (BinaryInvoker)second;
+                final Function2 binaryInvoker = (Function2)second;
                 final Composer composer3 = (Composer)o;
                 final int intValue2 = (int)o2;
                 final ComposerImpl composerImpl2 = (ComposerImpl)composer3;
@@ -224,12 +228,12 @@ public final class TappableContent implements BinaryInvoker
             }
             case 16: {
                 ((Integer)o2).intValue();
-                ComposeHelpers.provideLocals((ProvidedValue[])first, (BinaryInvoker)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                ComposeHelpers.provideLocals((ProvidedValue[])first, (Function2)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 15: {
                 ((Integer)o2).intValue();
-                ComposeHelpers.provideLocal((ProvidedValue)first, (BinaryInvoker)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
+                ComposeHelpers.provideLocal((ProvidedValue)first, (Function2)second, (Composer)o, Bits.updateChangedFlags(flags | 0x1));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -306,7 +310,7 @@ public final class TappableContent implements BinaryInvoker
             }
             case 2: {
                 final Modifier modifier3 = (Modifier)first;
-                final BinaryInvoker binaryInvoker2 = (BinaryInvoker)second;
+                final Function2 binaryInvoker2 = (Function2)second;
                 final Composer composer6 = (Composer)o;
                 ((Integer)o2).getClass();
                 EditorComposablesKt.HslColorPicker(flags, Bits.updateChangedFlags(1), composer6, binaryInvoker2, modifier3);
@@ -359,7 +363,7 @@ public final class TappableContent implements BinaryInvoker
         this.flags = n;
     }
 
-    public TappableContent(final PuzzleViewModel puzzleViewModel, final int n, final BinaryInvoker content) {
+    public TappableContent(final PuzzleViewModel puzzleViewModel, final int n, final Function2 content) {
         this.kind = (byte)20;
         this.first = puzzleViewModel;
         this.flags = n;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Typeface;
@@ -83,8 +89,7 @@ public final class TaskConsumer implements Consumer2 {
                     LogUtils.error("test_", list.size());
                     var viewLifecycleOwner = photoAlbumFragment.getViewLifecycleOwner();
                     viewLifecycleOwner.getClass();
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.getScope(viewLifecycleOwner.getLifecycle()), null, null,
-                            new CoroutineTask4(photoAlbumFragment, list, null, (byte) 16), 3).onCompletion(new PhotoLoadCallback(photoAlbumFragment, (byte) 0));
+                    BuildersKt.launch(LifecycleScopeProvider.getScope(viewLifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask4(photoAlbumFragment, list, null, (byte) 16)).onCompletion(new PhotoLoadCallback(photoAlbumFragment, (byte) 0));
                     return;
                 }
                 return;
@@ -108,7 +113,7 @@ public final class TaskConsumer implements Consumer2 {
                         LogUtils.error("PullLongLegsTouchDrawProxy", "initMaxTextureSize: Failed to get max texture size", e);
                     }
                 }
-                CoroutineUtilsKt.createDeferredCoroutineDefault(pullLongLegsTouchProxy.coroutineScope, null, null, new DrawProxyTask(pullLongLegsTouchProxy, null, (byte) 2), 3);
+                BuildersKt.launch(pullLongLegsTouchProxy.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrawProxyTask(pullLongLegsTouchProxy, null, (byte) 2));
                 return;
             case 8:
                 MediaSelectionManager selectionManager = (MediaSelectionManager) this.target;

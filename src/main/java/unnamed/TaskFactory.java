@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import com.google.android.gms.internal.ads.zzhfk;
 import com.zalnero.removal.R;
 
@@ -103,7 +105,7 @@ public abstract class TaskFactory {
             composerImpl.updateRememberedValue(onSelect);
          }
 
-         BinaryInvoker onSelectInvoker = (BinaryInvoker)onSelect;
+         Function2 onSelectInvoker = (Function2)onSelect;
          int defaultMode = BrightnessEditor.DEFAULT_MODE;
          // Packs mode's bits shifted right 3, plus a constant 8, and dirty shifted left 6 masked
          // to 0xe000. For example, dirty 0x24 gives 12.

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
@@ -57,7 +65,7 @@ public final class TaskRunnable7 implements Function0 {
         int position;
         switch (this.kind) {
             case 0:
-                ((BinaryInvoker) this.receiver).invoke(this.index, (BackgroundClassification) this.argument);
+                ((Function2) this.receiver).invoke(this.index, (BackgroundClassification) this.argument);
                 return Unit.INSTANCE;
             case 1:
                 StrokeMaskView strokeMaskView = (StrokeMaskView) this.receiver;
@@ -213,10 +221,10 @@ public final class TaskRunnable7 implements Function0 {
                 return Unit.INSTANCE;
             case 6:
                 position = this.index;
-                CoroutineUtilsKt.createDeferredCoroutineDefault((CoroutineScope) this.receiver, null, null, new AlbumSelectionTask((AlbumSelectionState) this.argument, position, null, (byte) 18), 3);
+                BuildersKt.launch((CoroutineScope) this.receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumSelectionTask((AlbumSelectionState) this.argument, position, null, (byte) 18));
                 return Unit.INSTANCE;
             case 7:
-                ((BinaryInvoker) this.receiver).invoke(this.index, (ChoiceItem) this.argument);
+                ((Function2) this.receiver).invoke(this.index, (ChoiceItem) this.argument);
                 return Unit.INSTANCE;
             case 8:
                 // Only this string resource counts as transparent. The receiver runs before the
@@ -231,11 +239,11 @@ public final class TaskRunnable7 implements Function0 {
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.argument;
                 // The selection is set before the scroll coroutine starts.
                 editorStateHolder.selectedType.setIntValue(position);
-                CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope4, null, null, new AnimateScrollToItemLambda(editorStateHolder, position, null, (byte) 2), 3);
+                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimateScrollToItemLambda(editorStateHolder, position, null, (byte) 2));
                 return Unit.INSTANCE;
             case 10:
                 position = this.index;
-                BinaryInvoker invoker = (BinaryInvoker) this.receiver;
+                Function2 invoker = (Function2) this.receiver;
                 aie argument = (aie) this.argument;
                 // Does nothing when position is already selected, so the invoker never fires twice
                 // for the same position.
@@ -245,7 +253,7 @@ public final class TaskRunnable7 implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                CoroutineUtilsKt.createDeferredCoroutineDefault((CoroutineScope) this.receiver, null, null, new IndexedSelectionTask((SelectionTarget) this.argument, this.index, null, (byte) 7), 3);
+                BuildersKt.launch((CoroutineScope) this.receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IndexedSelectionTask((SelectionTarget) this.argument, this.index, null, (byte) 7));
                 return Unit.INSTANCE;
             default:
                 // Every kind above 11 lands here.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument so that invoke can repeat the same TextComposables.render call. The changed
  * argument is not used.
  */
-public final class TextComposeAction implements BinaryInvoker {
+public final class TextComposeAction implements Function2 {
     public final String tag;
     public final Modifier config;
     public final long startPositionUs;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
 import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.MutableState;
 
 public final class TextDensityState implements DensityConverter {
 
     public final TypedHolder2 animationSpec = new TypedHolder2((byte) 13);
-    public final Insets2 padding = PaddingModifiers.a(2, 15.0f, 0.0f);
+    public final PaddingValues padding = PaddingModifiers.paddingValues(2, 15.0f, 0.0f);
     // Width in the high 32 bits and height in the low 32 bits, both as float bits
     public long sizePacked = 0L;
     public float density = 1.0f;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.zalnero.removal.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -480,11 +482,11 @@ public abstract class TextFieldKt {
       } else {
          impl.skipToGroupEnd();
       }
-      moc scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
          // The lambda captures every argument plus the caller's original changed and changed1, not
          // the computed dirty words.
-         scope.d = new zic(value, innerTextField, position, label, placeholder, icon, enabled, interactionSource, contentPadding, colors, container, changed, changed1);
+         scope.updateScope(new zic(value, innerTextField, position, label, placeholder, icon, enabled, interactionSource, contentPadding, colors, container, changed, changed1));
       }
    }
 
@@ -504,9 +506,9 @@ public abstract class TextFieldKt {
       } else {
          impl.skipToGroupEnd();
       }
-      moc scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.d = new qbf(color, textStyle, content, changed);
+         scope.updateScope(new qbf(color, textStyle, content, changed));
       }
    }
 
@@ -520,9 +522,9 @@ public abstract class TextFieldKt {
       } else {
          impl.skipToGroupEnd();
       }
-      moc scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.d = new iw(color, content, changed);
+         scope.updateScope(new iw(color, content, changed));
       }
    }
 
@@ -565,7 +567,7 @@ public abstract class TextFieldKt {
          Modifier outerModifier = u3l.f(impl, clickableModifier);
          impl.startReusableNode();
          boolean inserting = impl.S;
-         qd7 nodeFactory = cg8.l1;
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             impl.createNode(nodeFactory);
          } else {
@@ -704,9 +706,9 @@ public abstract class TextFieldKt {
       } else {
          impl.skipToGroupEnd();
       }
-      moc scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.d = new FeatureCardRestartLambda(modifier, item, onClick, changed, (byte) 1);
+         scope.updateScope(new FeatureCardRestartLambda(modifier, item, onClick, changed, (byte) 1));
       }
    }
 
@@ -735,9 +737,9 @@ public abstract class TextFieldKt {
       } else {
          impl.skipToGroupEnd();
       }
-      moc scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.d = new MergedRestartLambda(modifier, index, source, changed, (byte) 23);
+         scope.updateScope(new MergedRestartLambda(modifier, index, source, changed, (byte) 23));
       }
    }
 
@@ -775,7 +777,7 @@ public abstract class TextFieldKt {
          Modifier outerModifier = u3l.f(impl, clickableModifier);
          impl.startReusableNode();
          boolean inserting = impl.S;
-         qd7 nodeFactory = cg8.l1;
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             impl.createNode(nodeFactory);
          } else {
@@ -865,9 +867,9 @@ public abstract class TextFieldKt {
       } else {
          impl.skipToGroupEnd();
       }
-      moc scope = impl.endRestartGroup();
+      ScopeUpdateScope scope = impl.endRestartGroup();
       if (scope != null) {
-         scope.d = new FeatureCardRestartLambda(modifier, item, onClick, changed, (byte) 0);
+         scope.updateScope(new FeatureCardRestartLambda(modifier, item, onClick, changed, (byte) 0));
       }
    }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.compose.material.ChipDefaults;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.Alignment;
@@ -115,7 +121,7 @@ public final class TextFieldSelectionNode extends DelegatingNode implements Layo
             this.cursorAnimation = new DataSyncer((Boolean) LocalsKt.currentValueOf(this, PaddingConstants.CURSOR_ANIMATION_KEY));
             ChipDefaults.invalidateDraw(this);
         }
-        this.cursorBlinkJob = CoroutineUtilsKt.launch(getCoroutineScope(), null, null, new CoroutineTask4(this, null, (byte) 16), 3);
+        this.cursorBlinkJob = BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask4(this, null, (byte) 16));
     }
 
     /**
@@ -312,7 +318,7 @@ public final class TextFieldSelectionNode extends DelegatingNode implements Layo
             lastHeight = containerHeight;
 
             // UNDISPATCHED runs the block in the caller's thread up to its first suspension.
-            CoroutineUtilsKt.launch(getCoroutineScope(), null, Dispatch.UNDISPATCHED, new SnapToStepContinuation(delta, this, boundsChanged, selection, selectionRect, null), 1);
+            BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, Dispatch.UNDISPATCHED, new SnapToStepContinuation(delta, this, boundsChanged, selection, selectionRect, null));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.unit.TextUnit;
 import androidx.compose.ui.unit.TextUnitType;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionBase;
@@ -254,7 +256,7 @@ public abstract class TextLayoutUtils {
             }
             // dirty << 6 & 0xe000 moves the slider bits from 0x380 into the 0xe000 slot the callee
             // reads.
-            ComposeHelpers4.renderHeaderRowAnimated(modifier, title, null, null, slider, floatValue, 0L, null, (TriFunction) cached, null, null, impl, 6 | dirty << 6 & 0xe000, 1740);
+            ComposeHelpers4.renderHeaderRowAnimated(modifier, title, null, null, slider, floatValue, 0L, null, (Function3) cached, null, null, impl, 6 | dirty << 6 & 0xe000, 1740);
         } else {
             impl.skipCurrentGroup();
         }

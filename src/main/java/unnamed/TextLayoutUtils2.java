@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.graphics.Paint;
 import android.text.Layout;
 import androidx.compose.runtime.Composer;
@@ -7,11 +10,11 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 public abstract class TextLayoutUtils2 {
-    public static final ComposableLambda3 composableLambda;
+    public static final ComposableLambda composableLambda;
 
     static {
         UiLambdaDispatcher dispatcher = new UiLambdaDispatcher((byte) 26);
-        composableLambda = new ComposableLambda3(571365345, dispatcher, false);
+        composableLambda = ComposableLambdaKt.composableLambdaInstance(571365345, false, dispatcher);
     }
 
     public static final void content(Modifier modifier2, BodyStateHolder bodyStateHolder, int i, Composer composer, int i2) {
@@ -27,16 +30,16 @@ public abstract class TextLayoutUtils2 {
             i3 |= composerImpl.changed(i) ? 256 : 128;
         }
         if (composerImpl.shouldExecute((i3 & 147) != 146, i3 & 1)) {
-            modifier2 = EmptyModifier.EMPTY;
+            modifier2 = Modifier.Companion;
             // When i is 1, the content is clipped and given a white background.
             ContentContainer.render(i == 1 ? BackgroundModifier.background(SizeModifiers.clip(modifier2, 1.0f), PackedColor.White, HashUtils.DEFAULT_SEED) : modifier2, i, AppUtils.rememberComposableLambda(2053608045, new ComposableLambdaBranch(bodyStateHolder, (byte) 0), composerImpl), AppUtils.rememberComposableLambda(605601198, new ComposableLambdaBranch(bodyStateHolder, (byte) 1), composerImpl), AppUtils.rememberComposableLambda(-842405649, new ComposableLambdaBranch(bodyStateHolder, (byte) 2), composerImpl), composerImpl, ((i3 >> 3) & 112) | 28032);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // On recomposition the same arguments are replayed.
-            restartScope.callback = new DeferredContent(modifier2, bodyStateHolder, i, i2, (byte) 0);
+            restartScope.updateScope(new DeferredContent(modifier2, bodyStateHolder, i, i2, (byte) 0));
         }
     }
 

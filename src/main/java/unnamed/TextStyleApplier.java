@@ -29,10 +29,10 @@ public final class TextStyleApplier implements Function0 {
                 // before the builder is touched.
                 target.getClass();
                 builder.applyFont(target, null);
-                builder.setTextColor(ColorUtils2.fromValue(ColorValue.Black));
+                builder.setTextColor(ColorUtils2.fromValue(PackedColor.Black));
                 builder.setCornerRadius(0.0F);
                 builder.setPadding(0.0F);
-                builder.setBackgroundColor(ColorUtils2.fromValue(ColorValue.Transparent));
+                builder.setBackgroundColor(ColorUtils2.fromValue(PackedColor.Transparent));
                 builder.setStrokeWidth(0.0F);
                 builder.setAlignment(Layout.Alignment.ALIGN_CENTER);
                 return unit;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.widget.TextView;
 
 public final class TextViewCallbacks implements TextViewStyler {
     public final SuperDialogPresenter owner;
-    public BinaryInvoker onBindHandler;
-    public BinaryInvoker onShowHandler;
+    public Function2 onBindHandler;
+    public Function2 onShowHandler;
     public ViewCallback onHideHandler;
 
     public TextViewCallbacks(SuperDialogPresenter owner) {
@@ -15,7 +17,7 @@ public final class TextViewCallbacks implements TextViewStyler {
     @Override
     public final void applyStyle(TextView view) {
         view.getClass();
-        BinaryInvoker onShow = this.onShowHandler;
+        Function2 onShow = this.onShowHandler;
         if (onShow != null) {
             onShow.invoke(this.owner, view);
         }
@@ -24,7 +26,7 @@ public final class TextViewCallbacks implements TextViewStyler {
     @Override
     public final void refreshText(TextView view) {
         view.getClass();
-        BinaryInvoker onBind = this.onBindHandler;
+        Function2 onBind = this.onBindHandler;
         if (onBind != null) {
             onBind.invoke(this.owner, view);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
@@ -32,7 +33,7 @@ public abstract class TextureUtils {
                     int address = slotWriter.slotAddress(slotIndex);
                     slot = slotWriter.slots[address];
                 } else {
-                    slot = ComposeEmptyKeys.defaultConstant;
+                    slot = Composer.Companion.getEmpty();
                 }
                 ScopeUpdate scopeUpdate = slot instanceof ScopeUpdate ? (ScopeUpdate) slot : null;
                 if (scopeUpdate != null) {

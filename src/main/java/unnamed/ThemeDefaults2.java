@@ -13,7 +13,7 @@ public abstract class ThemeDefaults2 {
             boolean arrangementChanged = (((i & 14) ^ 6) > 4 && composerImpl.changed(arrangement)) || (i & 6) == 4;
             boolean changed = arrangementChanged | ((((i & 112) ^ 48) > 32 && composerImpl.changed(alignmentSpec)) || (i & 48) == 32);
             Object objectListExtension = composerImpl.rememberedValue();
-            if (changed || objectListExtension == DefaultConstantHolder.defaultConstant) {
+            if (changed || objectListExtension == Composer.Companion.getEmpty()) {
                 objectListExtension = new ColumnMeasurePolicy2(arrangement, alignmentSpec);
                 composerImpl.updateRememberedValue(objectListExtension);
             }

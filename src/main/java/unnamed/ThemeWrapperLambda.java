@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
-public final class ThemeWrapperLambda extends LambdaBase implements BinaryInvoker {
+public final class ThemeWrapperLambda extends LambdaBase implements Function2 {
     public final Listener7 content;
     public final Function0 modifier;
     public final int flags;

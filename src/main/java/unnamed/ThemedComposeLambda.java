@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +16,7 @@ import androidx.compose.ui.Modifier;
  * Carries the arguments of one of several composable calls, chosen by kind. Kind 0 emits a layout
  * node inline instead of delegating to another function.
  */
-public final class ThemedComposeLambda implements BinaryInvoker {
+public final class ThemedComposeLambda implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -49,7 +53,7 @@ public final class ThemedComposeLambda implements BinaryInvoker {
      * Kind 3. effectsMask goes into changedFlags, imagePipelineInstance into enabled and bitmap
      * into modifier. found is not stored.
      */
-    public ThemedComposeLambda(Modifier modifier, List extraInfo, int effectsMask, String imagePipelineInstanceInfo, boolean imagePipelineInstance, Function0 initBlock, Function0 baseName, BinaryInvoker identifier, Function0 source, Function0 currentBitmap, Function1 bitmap, int found) {
+    public ThemedComposeLambda(Modifier modifier, List extraInfo, int effectsMask, String imagePipelineInstanceInfo, boolean imagePipelineInstance, Function0 initBlock, Function0 baseName, Function2 identifier, Function0 source, Function0 currentBitmap, Function1 bitmap, int found) {
         this.kind = 3;
         this.first = modifier;
         this.second = extraInfo;
@@ -190,7 +194,7 @@ public final class ThemedComposeLambda implements BinaryInvoker {
                 String title = (String)this.third;
                 Function0 leading = (Function0)this.fourth;
                 Function0 trailing = (Function0)this.fifth;
-                BinaryInvoker itemContent = (BinaryInvoker)this.sixth;
+                Function2 itemContent = (Function2)this.sixth;
                 Function0 header = (Function0)this.seventh;
                 Function0 footer = (Function0)this.eighth;
                 // Fixed flags are used because changedFlags is passed as a regular argument here.

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-public final class ThemedContentLambda implements BinaryInvoker {
+public final class ThemedContentLambda implements Function2 {
     public final ImeActions theme;
     public final long seed;
     public final boolean enabled;

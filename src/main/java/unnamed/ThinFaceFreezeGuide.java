@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.zalnero.removal.R;
@@ -35,7 +37,7 @@ public final class ThinFaceFreezeGuide implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
         byte mode = this.mode;
-        qd7 nodeFactory = cg8.l1;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion empty = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         zek emptyMarker = e03.a;

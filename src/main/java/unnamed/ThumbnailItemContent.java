@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 
@@ -49,8 +55,8 @@ public final class ThumbnailItemContent implements Job {
 
     private Unit listItemContent(ListItemScope itemScope, int index, Composer composer, int changed) {
         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-        NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
-        EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+        Object empty = Composer.Companion.getEmpty();
         // Change bitmask: bits 1-2 track the item scope, bits 4-5 track the index
         int dirty;
         if ((changed & 6) == 0) {
@@ -89,10 +95,10 @@ public final class ThumbnailItemContent implements Job {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clickModifier = PurchaseComponentsKt.clickable(modifierCompanion, enabled, null, null, null, onClick, 14);
             Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F), 1.0F);
-            PlacementPolicy placementPolicy = BoxFactory.measurePolicy(AlignmentCompanion.CENTER, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy placementPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materializeModifier(composerImpl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             CompositionLocals.COMPANION.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -100,12 +106,12 @@ public final class ThumbnailItemContent implements Job {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, placementPolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, locals);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), placementPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer hash = keyHash;
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, hash);
-            ComposeSlot.updateHash(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (item instanceof NoneColorOption) {
                 composerImpl.startReplaceGroup(1828961383);
                 Painter painter = IconResources.painter(R.drawable.ic_bb_none_color, composerImpl, 0);
@@ -154,7 +160,7 @@ public final class ThumbnailItemContent implements Job {
                 if ((Boolean) isSelected.getValue()) {
                     composerImpl.startReplaceGroup(1830769985);
                     ThemeFlowHolder checkIcon = IconSet.check();
-                    long white = ColorValue.White;
+                    long white = PackedColor.White;
                     LabeledBoxKt.icon(checkIcon, null,
                             PaddingModifiers.padding(BackgroundModifier2.background(SizeModifiers.size(PaddingModifiers.paddingSymmetric(modifierCompanion, 5.0F, 0.0F, 2), 30.0F), ColorUtils2.fromArgb(335544320), shape), 5.0F),
                             white, composerImpl, 3120, 0);
@@ -166,7 +172,7 @@ public final class ThumbnailItemContent implements Job {
                 if (option.vip) {
                     composerImpl.startReplaceGroup(1831351359);
                     PrimaryTabRowKt.image(IconResources.painter(R.drawable.ai_vip, composerImpl, 0), null,
-                            SizeModifiers.size(LayoutUtils.withOffset(boxScope.align(modifierCompanion, AlignmentCompanion.TOP_END), 1.0F, -1.0F), 13.0F), null, null, 0.0F, null, composerImpl,
+                            SizeModifiers.size(LayoutUtils.withOffset(boxScope.align(modifierCompanion, Alignment.Companion.getTopEnd()), 1.0F, -1.0F), 13.0F), null, null, 0.0F, null, composerImpl,
                             Painter.$stable | 0x30, 120);
                     composerImpl.endReplaceGroup();
                 } else {
@@ -185,8 +191,8 @@ public final class ThumbnailItemContent implements Job {
 
     private Unit gridItemContent(GridItemScope itemScope, int index, Composer composer, int changed) {
         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-        NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
-        EmptyMarker empty = ComposeEmptyKeys.defaultConstant;
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+        Object empty = Composer.Companion.getEmpty();
         // Change bitmask: bits 1-2 track the item scope, bits 4-5 track the index
         int dirty;
         if ((changed & 6) == 0) {
@@ -227,10 +233,10 @@ public final class ThumbnailItemContent implements Job {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier clickModifier = PurchaseComponentsKt.clickable(modifierCompanion, enabled, null, null, null, onClick, 14);
             Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F), 1.0F);
-            PlacementPolicy placementPolicy = BoxFactory.measurePolicy(AlignmentCompanion.CENTER, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy placementPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.materializeModifier(composerImpl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             CompositionLocals.COMPANION.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -238,12 +244,12 @@ public final class ThumbnailItemContent implements Job {
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, placementPolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, locals);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), placementPolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer hash = keyHash;
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, hash);
-            ComposeSlot.updateHash(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             if (item instanceof NoneColorOption) {
                 composerImpl.startReplaceGroup(-2084673564);
                 Painter painter = IconResources.painter(R.drawable.ic_bb_none_color, composerImpl, 0);
@@ -292,7 +298,7 @@ public final class ThumbnailItemContent implements Job {
                 if ((Boolean) isSelected.getValue()) {
                     composerImpl.startReplaceGroup(-2082864962);
                     ThemeFlowHolder checkIcon = IconSet.check();
-                    long white = ColorValue.White;
+                    long white = PackedColor.White;
                     LabeledBoxKt.icon(checkIcon, null,
                             PaddingModifiers.padding(BackgroundModifier2.background(SizeModifiers.size(PaddingModifiers.paddingSymmetric(modifierCompanion, 5.0F, 0.0F, 2), 30.0F), ColorUtils2.fromArgb(335544320), shape), 5.0F),
                             white, composerImpl, 3120, 0);
@@ -303,7 +309,7 @@ public final class ThumbnailItemContent implements Job {
                 }
                 if (option.vip) {
                     composerImpl.startReplaceGroup(-2082285665);
-                    PrimaryTabRowKt.image(IconResources.painter(R.drawable.ai_vip, composerImpl, 0), null, SizeModifiers.size(boxScope.align(modifierCompanion, AlignmentCompanion.TOP_END), 13.0F), null, null,
+                    PrimaryTabRowKt.image(IconResources.painter(R.drawable.ai_vip, composerImpl, 0), null, SizeModifiers.size(boxScope.align(modifierCompanion, Alignment.Companion.getTopEnd()), 13.0F), null, null,
                             0.0F, null, composerImpl, Painter.$stable | 0x30, 120);
                     composerImpl.endReplaceGroup();
                 } else {

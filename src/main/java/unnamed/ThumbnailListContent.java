@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -70,29 +74,29 @@ public final class ThumbnailListContent implements ActionHandler2 {
                     final ThumbnailEntry item = (ThumbnailEntry) this.items.get(index);
                     ((ComposerImpl) recomposer).startReplaceGroup(1103925268);
 
-                    final MeasurePolicyHandle measure = BoxPolicies.measurePolicy(ContentAlignments.DEFAULT, false);
-                    final int group1 = Long.hashCode(((ComposerImpl) recomposer).compoundKeyHash);
+                    final MeasurePolicy measure = BoxKt.maybeCachedBoxMeasurePolicy(ContentAlignments.DEFAULT, false);
+                    final int group1 = Long.hashCode(((ComposerImpl) recomposer).getCompoundKeyHash());
                     final LocalValues scope1 = ((ComposerImpl) recomposer).getCurrentCompositionLocalMap();
-                    final MaterializedModifier scope = ModifierSupport.materialize((ComposerImpl) recomposer, EmptyModifier.INSTANCE);
+                    final MaterializedModifier scope = ModifierSupport.materialize((ComposerImpl) recomposer, Modifier.Companion);
                     NodeApi.COMPANION.getClass();
 
                     ((ComposerImpl) recomposer).startReusableNode();
                     // A fresh node is created on first insertion. Later passes reuse the existing
                     // node.
                     if (((ComposerImpl) recomposer).getInserting()) {
-                        ((ComposerImpl) recomposer).createNode(NodeFactories.CONSTRUCTOR);
+                        ((ComposerImpl) recomposer).createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         ((ComposerImpl) recomposer).useNode();
                     }
 
                     // These setters run on both insert and reuse, so a reused node picks up the
                     // current measure policy, locals, key hash and modifier.
-                    NodeUpdater.set((ComposerImpl) recomposer, NodeSetters.MEASURE_POLICY, measure);
-                    NodeUpdater.set((ComposerImpl) recomposer, NodeSetters.LOCALS, scope1);
+                    ComposeSlot.set((ComposerImpl) recomposer, ComposeUiNode.Companion.getSetMeasurePolicy(), measure);
+                    ComposeSlot.set((ComposerImpl) recomposer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), scope1);
                     Object provider1 = Integer.valueOf(group1);
-                    NodeUpdater.set((ComposerImpl) recomposer, NodeSetters.KEY_HASH, provider1);
-                    NodeUpdater.updateKeyHash((ComposerImpl) recomposer);
-                    NodeUpdater.set((ComposerImpl) recomposer, NodeSetters.MODIFIER, scope);
+                    ComposeSlot.set((ComposerImpl) recomposer, ComposeUiNode.Companion.getSetCompositeKeyHash(), provider1);
+                    ComposeSlot.reconcile((ComposerImpl) recomposer);
+                    ComposeSlot.set((ComposerImpl) recomposer, ComposeUiNode.Companion.getSetModifier(), scope);
 
                     // Entries with a resource and entries without one use separate replace groups.
                     // Switching kinds therefore discards the other branch's slots instead of

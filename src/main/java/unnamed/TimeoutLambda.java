@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body selected by label. Only label 0 does anything beyond rethrowing a failure: it
  * logs a timeout message.
  */
-public final class TimeoutLambda extends ContinuationLambda implements Function1 {
+public final class TimeoutLambda extends ContinuationLambda implements Function1<Object, Object> {
     public final byte label;
 
     public TimeoutLambda(int i, Continuation continuation, byte length) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.DimenUtils;
+
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -28,7 +30,7 @@ public final class TintedRoundedDrawable extends WrappingDrawable {
         ColorStateList colorStateList = new ColorStateList(states, new int[]{Color.parseColor("#363C4A"), Color.parseColor("#2778FB")});
         this.tintFilter = new PorterDuffColorFilter(-1, PorterDuff.Mode.SRC_IN);
         // 1 dp in pixels, so the application must already be available when this is constructed.
-        this.shadowRadius = DensityUtils2.dpToPx(AppContextHolder.getApplication(), 1.0F);
+        this.shadowRadius = DimenUtils.dp2px(AppContextHolder.getApplication(), 1.0F);
         background.setTintList(colorStateList);
         // the rounded background replaces the previously wrapped drawable
         Drawable previous = this.inner;

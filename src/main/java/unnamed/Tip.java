@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 
 import android.graphics.drawable.Drawable;
@@ -18,7 +20,7 @@ public final class Tip implements Drawable.Callback, Runnable {
     public final int maxShowCount;
     public final short autoHideTime;
     public final Function0 drawableFactory;
-    public final TriFunction drawBoundsChangeListener;
+    public final Function3 drawBoundsChangeListener;
     public Drawable drawable;
     public Drawable.Callback callback;
     public boolean showing;
@@ -26,7 +28,7 @@ public final class Tip implements Drawable.Callback, Runnable {
     public int height;
     public int shownCount;
 
-    public Tip(String name, Integer maxShowNum, int maxShowCount, long autoHideTime, Function0 drawableFactory, TriFunction drawBoundsChangeListener) {
+    public Tip(String name, Integer maxShowNum, int maxShowCount, long autoHideTime, Function0 drawableFactory, Function3 drawBoundsChangeListener) {
         this.name = name;
         this.maxShowNum = maxShowNum;
         this.maxShowCount = maxShowCount;

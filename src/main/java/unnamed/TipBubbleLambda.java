@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +18,7 @@ import androidx.compose.runtime.ComposerImpl;
  * value passes enabled and callback to a toggle-style composable, so classId must match the
  * composable the caller expects.
  */
-public final class TipBubbleLambda implements BinaryInvoker {
+public final class TipBubbleLambda implements Function2 {
     public final byte classId;
     public final boolean enabled;
     public final Function0 callback;

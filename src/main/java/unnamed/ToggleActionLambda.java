@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 
-public final class ToggleActionLambda implements BinaryInvoker {
+public final class ToggleActionLambda implements Function2 {
     public final byte kind;
     public final WhitenColorState viewModel;
     public final int changedFlags;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ToggleContentLambda implements TriFunction {
+public final class ToggleContentLambda implements Function3 {
     public final SliderState4 $animationProgress;
     public final BorderColorState $borderColor;
     public final Function1 $content;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.node.LayoutNode;
@@ -10,7 +14,7 @@ import androidx.compose.runtime.ComposerImpl;
  * Composable body that lays out a row: a fixed-size start icon box, the outlined panel, then a
  * fixed-size end icon box.
  */
-public final class ToolbarContentLambda implements TriFunction {
+public final class ToolbarContentLambda implements Function3 {
     public final ColorScheme theme;
     public final LayoutSpec layout;
     public final float height;

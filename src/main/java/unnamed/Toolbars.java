@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -73,7 +75,7 @@ public abstract class Toolbars {
         composerImpl.updateRememberedValue(dismissAfterDelay);
       }
       // Runs the remembered job as an effect keyed on badgeItem, so a new item starts a new delay.
-      RuntimeUtils.rememberDerivedSingle(composerImpl, (BinaryInvoker) dismissAfterDelay, badgeItem);
+      RuntimeUtils.rememberDerivedSingle(composerImpl, (Function2) dismissAfterDelay, badgeItem);
 
       if (badgeItem == null) {
         // The null and non-null branches use distinct group keys. Switching between them replaces
@@ -89,7 +91,7 @@ public abstract class Toolbars {
           keyEvent = new BadgeLambda(badgeItem);
           composerImpl.updateRememberedValue(keyEvent);
         }
-        Modifier modifier2 = clickableModifier.then(new WatchElement((BinaryInvoker) keyEvent));
+        Modifier modifier2 = clickableModifier.then(new WatchElement((Function2) keyEvent));
 
         IntrinsicMeasurePolicy2 measurePolicy = BoxFactory.c(Alignment3.c, false);
         int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

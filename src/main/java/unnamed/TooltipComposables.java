@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.TooltipState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -9,7 +11,7 @@ import androidx.compose.ui.Modifier;
 public abstract class TooltipComposables {
     public static final Insets2 RichTooltipPopupPadding = new Insets2(8.0F, 4.0F, 8.0F, 4.0F);
 
-    public static final void TooltipBox(final TooltipState state, Modifier modifier2, float f, EventTarget eventTarget, long j, long j2, ComposableLambda3 composableLambda3, Composer composer, final int i, final int i2) {
+    public static final void TooltipBox(final TooltipState state, Modifier modifier2, float f, EventTarget eventTarget, long j, long j2, ComposableLambda composableLambda3, Composer composer, final int i, final int i2) {
         Modifier modifier;
         EventTarget eventTarget2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -58,12 +60,12 @@ public abstract class TooltipComposables {
                     j2 = ColorTokens.getTokenColor(TooltipTokens.containerColor, composerImpl);
                     i6 &= ~0x380000;
                 }
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
             }
             composerImpl.endDefaults();
             composerImpl.startReplaceGroup(-1719831991);
             composerImpl.endReplaceGroup();
-            ComposableLambda3 composableLambdaComposableLambda = AppUtils.composableLambda(-1573998995, new ContentLambda16(f, j, composableLambda3), composerImpl);
+            ComposableLambda composableLambdaComposableLambda = AppUtils.composableLambda(-1573998995, new ContentLambda16(f, j, composableLambda3), composerImpl);
             int i8 = i6 >> 9;
             ElevatedSurfaces.drawSurface(modifier, eventTarget2, j2, 0L, 0.0f, 0.0f, null, composableLambdaComposableLambda, composerImpl,
                     i6 >> 12 & 0x380 | 0xc00000 | 0xe000 & i8 | i8 & 0x70000, 72);
@@ -72,13 +74,13 @@ public abstract class TooltipComposables {
             modifier = modifier2;
             eventTarget2 = eventTarget;
         }
-        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
-            eventDispatcher3EndRestartGroup.block = new TooltipBoxRestartLambda(state, modifier, f, eventTarget2, j, j2, composableLambda3, i, i2);
+            eventDispatcher3EndRestartGroup.updateScope(new TooltipBoxRestartLambda(state, modifier, f, eventTarget2, j, j2, composableLambda3, i, i2));
         }
     }
 
-    public static final void RichTooltipPopup(Positioner positioner, ComposableLambda3 composableLambda3, DialogHandle dialogHandle, Modifier modifier2, boolean z, ComposableLambda3 composableLambda32, Composer composer, int i, int i2) {
+    public static final void RichTooltipPopup(Positioner positioner, ComposableLambda composableLambda3, DialogHandle dialogHandle, Modifier modifier2, boolean z, ComposableLambda composableLambda32, Composer composer, int i, int i2) {
         Modifier modifier;
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         composerImpl2.startRestartGroup(-293753984);
@@ -116,7 +118,7 @@ public abstract class TooltipComposables {
             }
             Listener7 listener7RememberTransition = CrashReporting.rememberTransition(dialogHandle.getContentView(), "tooltip transition", composerImpl2, 48, 0);
             Object objRememberedValue = composerImpl2.rememberedValue();
-            AppInitializer3 appInitializer3 = ComposerConstants.empty;
+            Object appInitializer3 = Composer.Companion.getEmpty();
             if (objRememberedValue == appInitializer3) {
                 objRememberedValue = androidx.compose.runtime.c.f(null);
                 composerImpl2.updateRememberedValue(objRememberedValue);
@@ -129,18 +131,18 @@ public abstract class TooltipComposables {
                 composerImpl2.updateRememberedValue(objRememberedValue2);
             }
             TooltipState tooltipState = (TooltipState) objRememberedValue2;
-            ComposableLambda3 composableLambdaComposableLambda = AppUtils.composableLambda(-23901870, new TooltipVisibilityLambda(mutableState, composableLambda32, (byte) 9), composerImpl2);
+            ComposableLambda composableLambdaComposableLambda = AppUtils.composableLambda(-23901870, new TooltipVisibilityLambda(mutableState, composableLambda32, (byte) 9), composerImpl2);
             SettingsComposables.SettingsScreen(positioner, AppUtils.composableLambda(-527401546, new TooltipContentLambda(listener7RememberTransition, composableLambda3, tooltipState), composerImpl2), dialogHandle, false, z, composableLambdaComposableLambda, composerImpl2,
                     i6 & 0xe | 0x6000030 | i6 & 0x380 | i6 & 0x1c00 | 0xe000 & i6 | 0x70000 & i6 | 0x380000 & i6
                     | i6 & 0x1c00000);
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
         } else {
             composerImpl2.skipToGroupEnd();
             modifier = modifier2;
         }
-        EventDispatcher3 eventDispatcher3EndRestartGroup = composerImpl2.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3EndRestartGroup = composerImpl2.endRestartGroup();
         if (eventDispatcher3EndRestartGroup != null) {
-            eventDispatcher3EndRestartGroup.block = new RichTooltipRestartLambda(positioner, composableLambda3, dialogHandle, modifier, z, composableLambda32, i, i2);
+            eventDispatcher3EndRestartGroup.updateScope(new RichTooltipRestartLambda(positioner, composableLambda3, dialogHandle, modifier, z, composableLambda32, i, i2));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.WeakHashMap;
@@ -37,7 +39,7 @@ public abstract class TopAppBar {
     * elevation the change flags and i the defaults mask.
     */
    public static final void TopAppBarLayout(
-      ComposableLambda3 navigationIcon, Modifier modifier, ComposableLambda3 title, TriFunction actions, float windowInsets, IntrinsicWidthStrategy content, BarColors colors, Composer height, int elevation, int i
+      ComposableLambda3 navigationIcon, Modifier modifier, ComposableLambda3 title, Function3 actions, float windowInsets, IntrinsicWidthStrategy content, BarColors colors, Composer height, int elevation, int i
    ) {
       ComposerImpl $composer = (ComposerImpl)height;
       $composer.startRestartGroup(-302230691);
@@ -62,7 +64,7 @@ public abstract class TopAppBar {
       // Only colors is compared here (1048576 changed, 524288 same); the remaining slots are
       // forced to fixed values.
       int dirtyAll = dirty | 0x10c00 | ($composer.changed(colors) ? 1048576 : 524288) | 0xc00000;
-      TriFunction resolvedActions;
+      Function3 resolvedActions;
       IntrinsicWidthStrategy resolvedInsets;
       // The body is skipped only when bit 0 is clear and every slot under mask 0x492493 holds its
       // "same" value, 0x492492.
@@ -136,7 +138,7 @@ public abstract class TopAppBar {
       ComposeState colorState,
       ComposeState titleStyle,
       ComposableLambda3 actionsContent,
-      TriFunction actionIconsContent,
+      Function3 actionIconsContent,
       float windowInsets,
       IntrinsicWidthStrategy content,
       BarColors colors,

@@ -1,5 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineStart
+
+import kotlin.coroutines.EmptyCoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+
+import kotlinx.coroutines.launch
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -267,7 +275,7 @@ class TouchDrawOverlay(
             pendingFrame?.setItems(emptyList()); return }
         CleanupKt.ensureInitialized()
         val task = PoseDetectionCoroutine(this, result, bmpFrame, null)
-        CoroutineUtilsKt.createDeferredCoroutineDefault(scope, null, null, task, 3)
+        scope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, task as suspend CoroutineScope.() -> Unit)
         .invokeOnCompletion(OverlayJobHandler(0))
         }
 

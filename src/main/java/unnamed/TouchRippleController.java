@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.DimenUtils;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -34,7 +36,7 @@ public final class TouchRippleController {
         this.host = host;
         float f1 = Integer.valueOf(1).floatValue();
         // One dp in pixels. Every ring size and stroke below is derived from it.
-        this.strokeWidth = DensityUtils2.dpToPx(AppContextHolder.getContext(), f1);
+        this.strokeWidth = DimenUtils.dp2px(AppContextHolder.getContext(), f1);
         // The outer ring's radius is 31 stroke widths.
         this.radius = this.strokeWidth * 31.0F;
         final Context context2 = context;

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class TransformFlow(val upstream: Flow2, val source: SessionSource, val mapper: FlowTransform, val limit: Int): Flow2 {
 
     /**
      * Nothing runs until collect. Each collection wraps the collector with source, mapper and
      * limit.
      */
-    override suspend fun collect(collector: FlowCollector2) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect(TransformCollector(collector, source, mapper, limit))
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 public final class TransformingNode extends BaseNode {
     public final Function0 initializer;
-    public final BinaryInvoker transform;
+    public final Function2 transform;
 
-    public TransformingNode(ObservableMatrix observableMatrix, Function0 factory2, BinaryInvoker binaryInvoker) {
+    public TransformingNode(ObservableMatrix observableMatrix, Function0 factory2, Function2 binaryInvoker) {
         this.initializer = factory2;
         this.transform = binaryInvoker;
         super(observableMatrix);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
@@ -18,7 +23,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-public final class TreatmentCardContent implements ComposableLambda3 {
+public final class TreatmentCardContent implements ComposableLambda {
     public final byte type;
     public final DefinitionViewModel viewModel;
 
@@ -30,7 +35,7 @@ public final class TreatmentCardContent implements ComposableLambda3 {
     @Override
     public final Object invoke(Object input1, Object input2, Object input3) {
         DefinitionViewModel vm = this.viewModel;
-        EmptyValue empty = ComposerCompanion.Empty;
+        Object empty = Composer.Companion.getEmpty();
         Unit unitInstance = Unit.INSTANCE;
         Modifier.Companion baseModifier = Modifier.Companion;
         switch (this.type) {
@@ -49,12 +54,12 @@ public final class TreatmentCardContent implements ComposableLambda3 {
                         StateFlow2 originalFlow = vm.sizeLimitHolder;
                         IntState2 sizeIndex = vm.sizeIndex;
                         State originalState = CoroutineFlowsKt.collectAsState(originalFlow, null, null, composerImpl, 48, 2);
-                        State processedState = CoroutineFlowsKt.collectAsState((Flow2) vm.thresholdState.getValue(), null, null, composerImpl, 48, 2);
+                        State processedState = CoroutineFlowsKt.collectAsState((Flow) vm.thresholdState.getValue(), null, null, composerImpl, 48, 2);
                         int titleIndex = sizeIndex.getIntValue();
                         ImageBitmap originalImage = (ImageBitmap) originalState.getValue();
                         CacheImageBitmap processedImage = (CacheImageBitmap) processedState.getValue();
-                        String originalLabel = StringResources.getString2(composerImpl, R.string.label_before_treatment);
-                        String processedLabel = StringResources.getString2(composerImpl, R.string.label_after_treatment);
+                        String originalLabel = StringResources_androidKt.stringResource(R.string.label_before_treatment, composerImpl, 0);
+                        String processedLabel = StringResources_androidKt.stringResource(R.string.label_after_treatment, composerImpl, 0);
                         SizeValue originalSize;
                         if (originalImage != null) {
                             Bitmap bitmap = ((ImageBitmapWrapper) originalImage).bitmap;
@@ -81,7 +86,7 @@ public final class TreatmentCardContent implements ComposableLambda3 {
                             composerImpl.updateRememberedValue(previousLabels);
                         }
                         LabelPair labelPair = (LabelPair) previousLabels;
-                        Modifier wrappedModifier = layoutMode == 1 ? PaddingModifiers.paddingHorizontalVertical(BackgroundModifier2.background(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), ColorUtils2.fromLong(4294309365L), ColorPair.shape), 20.0f, 10.0f)
+                        Modifier wrappedModifier = layoutMode == 1 ? PaddingModifiers.paddingSymmetric(BackgroundModifier2.background(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), ColorUtils2.fromLong(4294309365L), ColorPair.shape), 20.0f, 10.0f)
                                 : SizeModifiers.fillMaxWidth(baseModifier, 1.0f);
                         boolean indexChanged = composerImpl.changed(sizeIndex.getIntValue());
                         Object animatedState = composerImpl.rememberedValue();
@@ -117,8 +122,8 @@ public final class TreatmentCardContent implements ComposableLambda3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
                         Action2 scaleSpec = vm.getScaleSpec(vm.sizeIndex.getIntValue());
-                        String levelLabel = StringResources.getString2(composerImpl, R.string.level);
-                        BackgroundModifier.renderHeaderRow(PaddingModifiers.paddingOf(SizeModifiers.size(baseModifier, 44.0f), 18.0f, 0.0f, 2), levelLabel, null, null, scaleSpec, 0L, null, null, null, null,
+                        String levelLabel = StringResources_androidKt.stringResource(R.string.level, composerImpl, 0);
+                        BackgroundModifier.renderHeaderRow(PaddingModifiers.paddingSymmetric(SizeModifiers.size(baseModifier, 44.0f), 18.0f, 0.0f, 2), levelLabel, null, null, scaleSpec, 0L, null, null, null, null,
                                 composerImpl, 6, 1004);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -169,10 +174,10 @@ public final class TreatmentCardContent implements ComposableLambda3 {
                                 composerImpl.updateRememberedValue(switchCallback);
                             }
                             TreatmentButton.render(modifier, layoutMode, dismissLambda, (Function0) switchCallback, composerImpl, changedFlag << 3 & 0x70);
-                            composerImpl.endReplaceableGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceableGroup(783077032);
-                            composerImpl.endReplaceableGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -192,8 +197,8 @@ public final class TreatmentCardContent implements ComposableLambda3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
                         float topInset = layoutMode == 1 ? 0.0f : 10.0f;
-                        Modifier paddedModifier = layoutMode == 1 ? PaddingModifiers.paddingHorizontalVertical(baseModifier, 2.0f, 20.0f) : PaddingModifiers.paddingOf(baseModifier, 0.0f, 28.0f, 1);
-                        Modifier chainedModifier = SizeModifiers.fillMaxHeight(BackgroundModifier2.background(baseModifier, ColorValue.White, DpValue.paddingValues(topInset, topInset, 0.0f, 0.0f, 12)), 1.0f).then(paddedModifier);
+                        Modifier paddedModifier = layoutMode == 1 ? PaddingModifiers.paddingSymmetric(baseModifier, 2.0f, 20.0f) : PaddingModifiers.paddingSymmetric(baseModifier, 0.0f, 28.0f, 1);
+                        Modifier chainedModifier = SizeModifiers.fillMaxHeight(BackgroundModifier2.background(baseModifier, PackedColor.White, DpValue.paddingValues(topInset, topInset, 0.0f, 0.0f, 12)), 1.0f).then(paddedModifier);
                         int currentRes = vm.pendingCount.getIntValue();
                         boolean changed1 = composerImpl.changedInstance(vm);
                         Object onSelectLambda = composerImpl.rememberedValue();

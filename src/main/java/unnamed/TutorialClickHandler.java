@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.ralbenex.database.bean.TutorialAllBean;
 
 import java.util.List;
@@ -31,7 +33,7 @@ public final class TutorialClickHandler implements Callback1 {
                 // passed to the scroll task.
                 int indexOf = ((List) this.second).indexOf(item);
                 CoroutineBuilders.launch((CoroutineScopeHandle) this.third, null, null, new ScrollTask((ListScrollState) this.fourth, indexOf, null, (byte) 5), 3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean z = (Boolean) o;
@@ -55,7 +57,7 @@ public final class TutorialClickHandler implements Callback1 {
                     actionParams.putParam(str, "tutorial_base_sign");
                     new ActionRequest(actionParams).call();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

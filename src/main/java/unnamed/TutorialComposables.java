@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -58,7 +65,7 @@ public abstract class TutorialComposables {
             Object rememberedValue = composerImpl.rememberedValue();
             // The remembered function is rebuilt only when the consumed spec changes or nothing
             // has been stored yet.
-            if (b || rememberedValue == ComposerCompanion.Empty) {
+            if (b || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new StateFunction2(localViewportSpec, (byte)1);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
@@ -69,12 +76,12 @@ public abstract class TutorialComposables {
                 // Moves the controller flags from bits 7-9 down to bits 4-6 for the callee. For
                 // example, 256 >> 3 = 32 = 0x20, which the callee reads as "controller changed".
                 FeaturedSection(modifier, featureListController, composerImpl, ((j >> 3 & 0x70) | ((j & 0xE) | 0x40)));
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             }
             else {
                 composerImpl.startReplaceableGroup(-889389760);
                 FeatureList(modifier, featureListController, composerImpl, ((j >> 3 & 0x70) | ((j & 0xE) | 0x40)));
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             }
         }
         else {
@@ -82,9 +89,9 @@ public abstract class TutorialComposables {
         }
         // A non-null scope means this call can be rerun on its own. The callback captures the
         // original arguments and n2, not the derived flags.
-        final EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new ComposableInvoker7(modifier, n4, featureListController, n2);
+            endRestartGroup.updateScope(new ComposableInvoker7(modifier, n4, featureListController, n2));
         }
     }
     
@@ -113,8 +120,8 @@ public abstract class TutorialComposables {
         // (0x12).
         if (composerImpl.shouldExecute((n3 & 0x13) != 0x12, n3 & 0x1)) {
             final Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
-            final ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(new SpacedAlignedArrangement(16.0f, true, new AlignmentFunction((byte)12)), Alignment3.start, composerImpl, 6);
-            final int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            final ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(new SpacedAlignedArrangement(16.0f, true, new AlignmentFunction((byte)12)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
+            final int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             final PersistentHashMap currentCompositionLocalComposite = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialize = WindowInsets2.materialize(composerImpl, fillMaxWidth);
             // The first composition creates the layout node and later passes reuse it. The slots
@@ -122,28 +129,28 @@ public abstract class TutorialComposables {
             // modifier.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNodeFactory.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, remember);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, currentCompositionLocalComposite);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), remember);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalComposite);
             final Integer value = compoundKeyHash;
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, value);
-            ComposeSlot.applyCompoundHash(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialize);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), value);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize);
             composerImpl.startReplaceableGroup(-103139436);
             final List<FeatureEntry> features = featureListController.features;
             for (final FeatureEntry featureEntry : features) {
                 final LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
-                final Modifier photoItem = PhotoComposables.photoItem(SizeModifiers.fillMaxHeight(EmptyModifier.EMPTY, 1.0f), featureListController.navigator, featureEntry.label, composerImpl, 70);
+                final Modifier photoItem = PhotoComposables.photoItem(SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f), featureListController.navigator, featureEntry.label, composerImpl, 70);
                 // A caller flag of 0x20 already says the controller changed, so changedInstance is
                 // not needed in that case. Either the controller or the entry changing rebuilds
                 // the click action.
                 final boolean changed = ((n3 & 0x70) == 0x20 || composerImpl.changedInstance(featureListController)) | composerImpl.changedInstance(featureEntry);
                 Object rememberedValue = composerImpl.rememberedValue();
-                if (changed || rememberedValue == ComposerCompanion.Empty) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new DeferredAction3(featureListController, featureEntry, (byte)0);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
@@ -151,15 +158,15 @@ public abstract class TutorialComposables {
             }
             // The first call closes the per-item loop group and the second closes the column node.
             // Both must balance the start calls above.
-            composerImpl.endReplaceableGroup(false);
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         }
         else {
             composerImpl.skipToGroupEnd();
         }
-        final EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new FeatureGroupInvoker(modifier2, featureListController, n, (byte)0);
+            endRestartGroup.updateScope(new FeatureGroupInvoker(modifier2, featureListController, n, (byte)0));
         }
     }
     
@@ -181,69 +188,69 @@ public abstract class TutorialComposables {
         if (composerImpl.shouldExecute((n3 & 0x13) != 0x12, n3 & 0x1)) {
             // This outer column has no modifier of its own; the caller's modifier is applied to
             // the inner item column.
-            final ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Alignment.betweenSpec, Alignment3.start, composerImpl, 0);
-            final int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            final ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Alignment.betweenSpec, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
+            final int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             final PersistentHashMap currentCompositionLocalComposite = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier materialize = WindowInsets2.materialize(composerImpl, EmptyModifier.EMPTY);
+            final Modifier materialize = WindowInsets2.materialize(composerImpl, Modifier.Companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNodeFactory.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, remember);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, currentCompositionLocalComposite);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), remember);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalComposite);
             final Integer value = compoundKeyHash;
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, value);
-            ComposeSlot.applyCompoundHash(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialize);
-            final Modifier j = PaddingModifiers.paddingSymmetric(SizeModifiers.height(EmptyModifier.EMPTY, 44.0f), 12.0f, 0.0f, 2);
-            final BoxMeasurePolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.centerStart, false);
-            final int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), value);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize);
+            final Modifier j = PaddingModifiers.paddingSymmetric(SizeModifiers.height(Modifier.Companion, 44.0f), 12.0f, 0.0f, 2);
+            final MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
+            final int compoundKeyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             final PersistentHashMap currentCompositionLocalComposite2 = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialize2 = WindowInsets2.materialize(composerImpl, j);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNodeFactory.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, boxMeasurePolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, currentCompositionLocalComposite2);
-            SlotHelpers.setCompoundHash(compoundKeyHash2, composerImpl, AppHelper.rxTwentyFour, composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialize2);
-            TextComposables.Text(ViewElevationUtils.getString2(composerImpl, R.string.label_featured_functions), null, ColorTokens2.onSurface, null, ComposeUtils8.packInt(18), FontFamily.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalComposite2);
+            SlotHelpers.setCompoundHash(compoundKeyHash2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize2);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.label_featured_functions, composerImpl, 0), null, ColorTokens2.onSurface, null, ComposeUtils8.packInt(18), FontFamily.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
             // Closes the header box node so the item column becomes a sibling of the header, not
             // its child.
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
             final Modifier j2 = PaddingModifiers.paddingSymmetric(PhotoComposables.photoItem(SizeModifiers.fillMaxWidth(modifier2, 1.0f), featureListController.navigator, 1, composerImpl, 448), 12.0f, 0.0f, 2);
-            final ColumnMeasurePolicy columnMeasurePolicy = ColumnComposables.columnMeasurePolicy(new SpacedAlignedArrangement(12.0f, true, new AlignmentFunction((byte)12)), Alignment3.top, composerImpl, 6);
-            final int compoundKeyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
+            final ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAlignedArrangement(12.0f, true, new AlignmentFunction((byte)12)), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
+            final int compoundKeyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
             final PersistentHashMap currentCompositionLocalComposite3 = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialize3 = WindowInsets2.materialize(composerImpl, j2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNodeFactory.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, columnMeasurePolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, currentCompositionLocalComposite3);
-            SlotHelpers.setCompoundHash(compoundKeyHash3, composerImpl, AppHelper.rxTwentyFour, composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialize3);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalComposite3);
+            SlotHelpers.setCompoundHash(compoundKeyHash3, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize3);
             composerImpl.startReplaceableGroup(936596101);
             final List<FeatureEntry> features = featureListController.features;
             for (final FeatureEntry featureEntry : features) {
                 // Each item shares the column height equally but is capped at 200 dp, and its
                 // label is start-aligned (n = 0).
                 final Modifier g = SizeModifiers.heightIn(PhotoComposables.photoItem(SizeModifiers.wrapContent(new LayoutWeightElement(1.0f, true), 3), featureListController.navigator, featureEntry.label, composerImpl, 64), 0.0f, 200.0f, 1);
-                final Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0f);
+                final Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                 final boolean changed = ((n3 & 0x70) == 0x20 || composerImpl.changedInstance(featureListController)) | composerImpl.changedInstance(featureEntry);
                 Object rememberedValue = composerImpl.rememberedValue();
-                if (changed || rememberedValue == ComposerCompanion.Empty) {
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new DeferredAction3(featureListController, featureEntry, (byte)1);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
@@ -256,9 +263,9 @@ public abstract class TutorialComposables {
         else {
             composerImpl.skipToGroupEnd();
         }
-        final EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new FeatureGroupInvoker(modifier2, featureListController, n, (byte)1);
+            endRestartGroup.updateScope(new FeatureGroupInvoker(modifier2, featureListController, n, (byte)1));
         }
     }
     
@@ -287,30 +294,30 @@ public abstract class TutorialComposables {
             // the click wrapper rebuilt.
             final boolean b = (n6 & 0xE000) == 16384;
             Object rememberedValue = composerImpl.rememberedValue();
-            if (b || rememberedValue == ComposerCompanion.Empty) {
+            if (b || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new InvokeAction(factory2, (byte)26);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             // The click handling goes on after the clip, so the touch area follows the rounded
             // shape.
             final Modifier applySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(d, false, null, null, null, (Function0)rememberedValue, 15);
-            final BoxMeasurePolicy boxMeasurePolicy = BoxFactory.boxMeasurePolicy(Alignment3.topStart, false);
-            final int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            final MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            final int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             final PersistentHashMap currentCompositionLocalComposite = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialize = WindowInsets2.materialize(composerImpl, applySemanticsModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNodeFactory.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, boxMeasurePolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, currentCompositionLocalComposite);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalComposite);
             final Integer value = compoundKeyHash;
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, value);
-            ComposeSlot.applyCompoundHash(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialize);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), value);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize);
             LongBinaryOp longBinaryOp;
             if (n == 0) {
                 longBinaryOp = LongBinaryOps.Start;
@@ -318,51 +325,51 @@ public abstract class TutorialComposables {
             else {
                 longBinaryOp = LongBinaryOps.End;
             }
-            ComposeViewUtils.drawLabeledContent(rememberPainter, ViewElevationUtils.getString2(composerImpl, titleRes), modifier3, null, longBinaryOp, 0.0f, null, composerImpl, 0, 0, 1976);
-            final BiasAlignment bottomCenter = Alignment3.bottomCenter;
+            ComposeViewUtils.drawLabeledContent(rememberPainter, StringResources_androidKt.stringResource(titleRes, composerImpl, 0), modifier3, null, longBinaryOp, 0.0f, null, composerImpl, 0, 0, 1976);
+            final androidx.compose.ui.Alignment bottomCenter = androidx.compose.ui.Alignment.Companion.getBottomCenter();
             // Pinned to the bottom centre of the card and stretched to its full width.
-            final Modifier align = SizeModifiers.fillMaxWidth(BoxAlignmentModifier.Companion.align(EmptyModifier.EMPTY, bottomCenter), 1.0f);
-            final PackedColor[] array = new PackedColor[2];
+            final Modifier align = SizeModifiers.fillMaxWidth(BoxAlignmentModifier.Companion.align(Modifier.Companion, bottomCenter), 1.0f);
+            final Object[] array = new PackedColor[2];
             final long j = ColorUtils2.packArgb(4282658047L);
-            array[0] = new PackedColor(j);
+            array[0] = PackedColor.box(j);
             final long j2 = ColorUtils2.packArgb(4282299135L);
-            array[1] = new PackedColor(j2);
+            array[1] = PackedColor.box(j2);
             final List colors = ListUtils.listOf(array);
-            final Modifier e = PaddingModifiers.paddingEach(BackgroundModifier.background(align, new GradientBrush(colors, null, 0L, 9187343241974906880L), null, 6), 0.0f, 6.0f, 0.0f, 6.0f, 5);
-            final BoxMeasurePolicy boxMeasurePolicy2 = BoxFactory.boxMeasurePolicy(Alignment3.center, false);
-            final int compoundKeyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
+            final Modifier e = PaddingModifiers.padding(BackgroundModifier.background(align, new GradientBrush(colors, null, 0L, 9187343241974906880L), null, 6), 0.0f, 6.0f, 0.0f, 6.0f, 5);
+            final MeasurePolicy boxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            final int compoundKeyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             final PersistentHashMap currentCompositionLocalComposite2 = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialize2 = WindowInsets2.materialize(composerImpl, e);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNodeFactory.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, boxMeasurePolicy2);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, currentCompositionLocalComposite2);
-            SlotHelpers.setCompoundHash(compoundKeyHash2, composerImpl, AppHelper.rxTwentyFour, composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialize2);
-            final String title = ViewElevationUtils.getString2(composerImpl, titleRes);
-            final long textColor = PackedColor.WHITE;
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy2);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalComposite2);
+            SlotHelpers.setCompoundHash(compoundKeyHash2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialize2);
+            final String title = StringResources_androidKt.stringResource(titleRes, composerImpl, 0);
+            final long textColor = PackedColor.White;
             final long fontSize = ComposeUtils8.packInt(11);
             final long shadowX = ComposeUtils8.packInt(6);
             final long shadowY = ComposeUtils8.packInt(11);
             final long shadowRadius = ComposeUtils8.packDouble(0.25);
             // One line of white 11 sp text with a drop shadow, drawn over the gradient.
-            TextComposables.Text(title, null, textColor, new TextShadow(shadowX, shadowY, shadowRadius), fontSize, null, 0L, new TextOverflowValue(3), 0L, 0, false, 1, 0, null, null, composerImpl, 24960, 24576, 244706);
+            TextComposables.text(title, null, textColor, new TextShadow(shadowX, shadowY, shadowRadius), fontSize, null, 0L, new TextOverflowValue(3), 0L, 0, false, 1, 0, null, null, composerImpl, 24960, 24576, 244706);
             // The first call closes the gradient box and the second closes the outer card box.
             // Their order matches the nesting.
-            composerImpl.endReplaceableGroup(true);
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         }
         else {
             composerImpl.skipToGroupEnd();
         }
-        final EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new FeatureItemInvoker(modifier2, modifier3, n, featureEntry, factory2, n2);
+            endRestartGroup.updateScope(new FeatureItemInvoker(modifier2, modifier3, n, featureEntry, factory2, n2));
         }
     }
     
@@ -404,7 +411,7 @@ public abstract class TutorialComposables {
             // first pass. Changes to the other arguments reuse it.
             final boolean textChanged = (n3 & 0x70) == 0x20;
             Object rememberedValue = composerImpl.rememberedValue();
-            if (textChanged || rememberedValue == ComposerCompanion.Empty) {
+            if (textChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 // The text is followed by a placeholder tagged "Tutorial" for the inline content.
                 final StringBuilder sb = new StringBuilder(16);
                 final ArrayList<StyleRange> list = new ArrayList<StyleRange>();
@@ -437,7 +444,7 @@ public abstract class TutorialComposables {
             final long dpToSp = densityConverter.dpToSp(32.0f);
             final long dpToSp2 = densityConverter.dpToSp(32.0f);
             final SizeValue placeholderSize = new SizeValue(dpToSp, dpToSp2);
-            final ComposableLambda3 composableLambda = AppUtils.composableLambda(-708731298, new SwitchedComposeLambda(factory2, (byte)4), composerImpl);
+            final ComposableLambda composableLambda = AppUtils.composableLambda(-708731298, new SwitchedComposeLambda(factory2, (byte)4), composerImpl);
             // The key must equal the "Tutorial" tag above, or the placeholder is never replaced
             // with content.
             final Map<String, ResultPair2> singletonMap = Collections.singletonMap("Tutorial", new ResultPair2(placeholderSize, composableLambda));
@@ -450,9 +457,9 @@ public abstract class TutorialComposables {
         else {
             composerImpl.skipToGroupEnd();
         }
-        final EventDispatcher3 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.callback = new TutorialTextInvoker(modifier2, s, spanStyle, n, factory2, n2);
+            endRestartGroup.updateScope(new TutorialTextInvoker(modifier2, s, spanStyle, n, factory2, n2));
         }
     }
     

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
@@ -24,14 +29,14 @@ public abstract class TutorialComposables2 {
         ((ComposerImpl)composerImpl).startRestartGroup(-725738818);
         final int dirty = changed | (((ComposerImpl)composerImpl).changed(stringResource) ? 4 : 2) | (((ComposerImpl)composerImpl).changed(onClick) ? 32 : 16) | (((ComposerImpl)composerImpl).changed(animationBlock) ? 256 : 128) | (((ComposerImpl)composerImpl).changed(longExtra) ? 2048 : 1024) | (((ComposerImpl)composerImpl).changedInstance(function1) ? 16384 : 8192);
         if (((ComposerImpl)composerImpl).shouldExecute((dirty & 0x2493) != 0x2492, dirty & 0x1)) {
-            final Modifier backgroundColor = BackgroundModifier2.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), ColorValue.White, ColorPair.DEFAULT);
-            final ComposeContentFactory paddingHorizontal = PaddingModifiers.paddingValues(2, 18.0f, 0.0f);
+            final Modifier backgroundColor = BackgroundModifier2.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), PackedColor.White, ColorPair.DEFAULT);
+            final PaddingValues paddingHorizontal = PaddingModifiers.paddingValues(2, 18.0f, 0.0f);
             final SpacedAlignedArrangement horizontalArrangement = new SpacedAlignedArrangement(12.0f, true, new Errors((byte)12));
             final AlignmentSpec verticalAlignment = AlignmentCompanion.ROW_ALIGNMENT;
             // A change in any captured argument requires a new content lambda.
             final boolean invalid = (dirty & 0x1C00) == 0x800 | (dirty & 0xE000) == 0x4000 | (dirty & 0x380) == 0x100 | (dirty & 0xE) == 0x4;
             Object content = ((ComposerImpl)composerImpl).rememberedValue();
-            if (invalid || content == ComposeEmptyKeys.defaultConstant) {
+            if (invalid || content == Composer.Companion.getEmpty()) {
                 final TutorialListContent created = new TutorialListContent((byte)1, longExtra, function1, stringResource, animationBlock);
                 ((ComposerImpl)composerImpl).updateRememberedValue(created);
                 content = created;
@@ -57,14 +62,14 @@ public abstract class TutorialComposables2 {
         final int dirty = changed | (((ComposerImpl)composerImpl).changed(stringResource) ? 4 : 2) | (((ComposerImpl)composerImpl).changed(dialogProvider) ? 32 : 16) | (((ComposerImpl)composerImpl).changed(animationBlock) ? 256 : 128) | (((ComposerImpl)composerImpl).changed(longExtra) ? 2048 : 1024) | (((ComposerImpl)composerImpl).changedInstance(function1) ? 16384 : 8192);
         if (((ComposerImpl)composerImpl).shouldExecute((dirty & 0x2493) != 0x2492, dirty & 0x1)) {
             final GridColumns blendMode = new GridColumns(9);
-            final Modifier backgroundColor = BackgroundModifier2.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), ColorValue.White, ColorPair.DEFAULT);
+            final Modifier backgroundColor = BackgroundModifier2.background(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), PackedColor.White, ColorPair.DEFAULT);
             final ComposeContentFactory paddingVertical = new ComposeContentFactory(16.0f, 10.0f, 16.0f, 10.0f);
             final SpacedAlignedArrangement horizontalArrangement = new SpacedAlignedArrangement(5.0f, true, new Errors((byte)12));
             final SpacedAlignedArrangement verticalArrangement = new SpacedAlignedArrangement(9.0f, true, new Errors((byte)12));
             // A change in any captured argument requires a new content lambda.
             final boolean invalid = (dirty & 0x1C00) == 0x800 | (dirty & 0xE000) == 0x4000 | (dirty & 0x380) == 0x100 | (dirty & 0xE) == 0x4;
             Object content = ((ComposerImpl)composerImpl).rememberedValue();
-            if (invalid || content == ComposeEmptyKeys.defaultConstant) {
+            if (invalid || content == Composer.Companion.getEmpty()) {
                 final TutorialListContent created = new TutorialListContent((byte)0, longExtra, function1, stringResource, animationBlock);
                 ((ComposerImpl)composerImpl).updateRememberedValue(created);
                 content = created;
@@ -115,12 +120,12 @@ public abstract class TutorialComposables2 {
             final boolean enabled = !directional;
             final boolean invalid = (dirty & 0x1C00) == 0x800;
             Object clickAction = ((ComposerImpl)composerImpl).rememberedValue();
-            if (invalid || clickAction == ComposeEmptyKeys.defaultConstant) {
+            if (invalid || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new DeferredAction3(onClick, (byte)11);
                 ((ComposerImpl)composerImpl).updateRememberedValue(clickAction);
             }
             final Modifier clickable = ClickableOptions.applySemanticsModifier(sized, enabled, null, null, null, (Function0)clickAction, 14);
-            final PlacementPolicy measurePolicy = BoxFactory.measurePolicyOf(AlignmentCompanion.BOX_ALIGNMENT, false);
+            final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.BOX_ALIGNMENT, false);
             final int keyHash = Long.hashCode(((ComposerImpl)composerImpl).T);
             final CompositionLocalMap localMap = ((ComposerImpl)composerImpl).getCurrentCompositionLocalMap();
             final Modifier materializeModifier = ComposedModifier.withRememberedModifier((Composer)composerImpl, clickable);
@@ -132,14 +137,14 @@ public abstract class TutorialComposables2 {
             else {
                 ((ComposerImpl)composerImpl).useNode();
             }
-            ComposeSetter.set((Composer)composerImpl, ColumnLayoutKeys.rxTwentyOne, measurePolicy);
-            ComposeSetter.set((Composer)composerImpl, ColumnLayoutKeys.rxTwenty, localMap);
-            ComposeSetter.set((Composer)composerImpl, ColumnLayoutKeys.rxTwentyFour, (Integer)keyHash);
-            ComposeSetter.applyKeyHash((Composer)composerImpl);
-            ComposeSetter.set((Composer)composerImpl, ColumnLayoutKeys.rxEighteen, materializeModifier);
+            ComposeSlot.set((Composer)composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set((Composer)composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeSlot.set((Composer)composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), (Integer)keyHash);
+            ComposeSlot.reconcile((Composer)composerImpl);
+            ComposeSlot.set((Composer)composerImpl, ComposeUiNode.Companion.getSetModifier(), materializeModifier);
             final Object model = timedEntry.getValue();
             final Modifier fillWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
-            final long white = ColorValue.White;
+            final long white = PackedColor.White;
             // A white entry gets a thin border so it stays visible on the light background.
             AsyncImageHelper.asyncImageWithDefaults(model, null, stringResource, UnsignedLong.isEqual(timedEntry.timestamp, white) ? BorderOptions.border(fillWidth, 1.0f, ColorPalette.dividerColor, DpValue.DEFAULT) : fillWidth, null, null, null, 0.0f, null, 0, false, (Composer)composerImpl, dirty << 6 & 0x380 | 0x30, 0, 4080);
             if (directional) {

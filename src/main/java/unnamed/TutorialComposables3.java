@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -53,7 +61,7 @@ public abstract class TutorialComposables3 {
             // rememberedValue reads slots by position. These remember blocks must run in the same
             // order on every composition.
             Object iconsSlot = composer2.rememberedValue();
-            AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+            Object appInitializer3 = Composer.Companion.getEmpty();
             if (iconsSlot == appInitializer3) {
                 iconsSlot = CollectionUtils.listOfArray(new Integer[]{R.drawable.ic_tutorial_down, R.drawable.ic_tutorial_up});
                 composer2.updateRememberedValue(iconsSlot);
@@ -75,24 +83,24 @@ public abstract class TutorialComposables3 {
             }
             AnimatedValue2 animatedValue2 = (AnimatedValue2) progressSlot;
             DispatchLambda10 dispatchLambda10 = new DispatchLambda10(tutorialState, (byte) 8);
-            EmptyModifier companion = EmptyModifier.EMPTY;
+            Modifier companion = Modifier.Companion;
             Modifier then = SizeModifiers.fillMax(ModifierExtensions.withHandler(companion, dispatchLambda10), 1.0f);
-            IntrinsicMeasurePolicy2 boxPolicy = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
+            int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
             PersistentHashMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = DragGestures.withRememberedModifier(composer2, then);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, then);
             composer2.startReusableNode();
             // A node is created on first insertion; on recomposition the existing one is reused.
             if (composer2.getInserting()) {
-                composer2.createNode(LayoutNode.CONSTRUCTOR);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
-            Updater.set(composer2, AppHelper.rxTwentyOne, boxPolicy);
-            Updater.set(composer2, AppHelper.rxTwenty, localMap);
-            Updater.set(composer2, AppHelper.rxTwentyFour, Integer.valueOf(keyHash));
+            Updater.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Updater.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Updater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
             Updater.commit(composer2);
-            Updater.set(composer2, AppHelper.rxEighteen, materialized);
+            Updater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
             MutableState showRefreshState = androidx.compose.runtime.c.g(showRefreshButton, composer2);
             Object visibleSlot = composer2.rememberedValue();
             // Built only on first composition. Later showRefreshButton values reach it through
@@ -174,9 +182,9 @@ public abstract class TutorialComposables3 {
         }
         // Null when nothing needs a restart. Otherwise the callback keeps the original flags and
         // arguments so this group can be recomposed alone.
-        EventDispatcher3 scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.callback = new ComposeWrapperLambda((byte) 3, flags, tutorialState, showRefreshButton);
+            scope.updateScope(new ComposeWrapperLambda((byte) 3, flags, tutorialState, showRefreshButton));
         }
     }
 
@@ -193,13 +201,13 @@ public abstract class TutorialComposables3 {
             Arrangement vertical,
             FlingStrategy resistDecayAnimationSpec,
             ScrollState2 listState,
-            ComposableLambda3 content,
+            ComposableLambda content,
             Composer composer,
             int flags) {
-        ComposeContentBlock rxEighteen = AppHelper.rxEighteen;
-        ComposeContentBlock rxTwentyFour = AppHelper.rxTwentyFour;
-        ComposeContentBlock rxTwenty = AppHelper.rxTwenty;
-        ComposeContentBlock rxTwentyOne = AppHelper.rxTwentyOne;
+        Function2 rxEighteen = ComposeUiNode.Companion.getSetModifier();
+        Function2 rxTwentyFour = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 rxTwenty = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 rxTwentyOne = ComposeUiNode.Companion.getSetMeasurePolicy();
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1744532057);
         // two changed-bits per parameter
@@ -258,17 +266,17 @@ public abstract class TutorialComposables3 {
             }
             composer2.endDefaults();
             RefreshIndicatorState builtInContentPadding = AiCoreTipDialogs.rememberState(composer2);
-            EmptyModifier EMPTY = EmptyModifier.EMPTY;
-            NodeConstructor DEFAULT = LayoutNode.CONSTRUCTOR;
+            Modifier EMPTY = Modifier.Companion;
+            Function0 DEFAULT = ComposeUiNode.Companion.getConstructor();
             // The empty placeholder replaces the grid only while visible and the list has no
             // items. A hidden empty list still shows the grid.
             if (visible && listState.getCount() == 0) {
                 composer2.startReplaceGroup(2045358594);
                 Modifier filled = SizeModifiers.fillMax(modifier, 1.0f);
                 ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(defaultArrangement, Alignment3.columnAlignment, composer2, 0);
-                int keyHash = Long.hashCode(composer2.compoundKeyHash);
+                int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
                 PersistentHashMap localMap = composer2.getCurrentCompositionLocalMap();
-                Modifier materialized = DragGestures.withRememberedModifier(composer2, filled);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer2, filled);
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(DEFAULT);
@@ -283,7 +291,7 @@ public abstract class TutorialComposables3 {
                 Modifier imageModifier = PaddingModifiers.padding(SizeModifiers.fillMax(EMPTY, 1.0f), 81.0f, 92.0f, 81.0f, 0.0f, 8);
                 HorizontalAlign alignment2 = Alignment3.itemAlignment;
                 CacheStateIcons.image(emptyPainter, null, StringBuilderUtil.align(alignment2, imageModifier), null, null, 0.0f, null, composer2, Painter.$stable | 48, 120);
-                String stringResource = ViewElevationUtils.getString(composer2, R.string.label_search_null);
+                String stringResource = StringResources_androidKt.stringResource(R.string.label_search_null, composer2, 0);
                 long textColor = ColorResources.colorOf(composer2, R.color.tutorial_black);
                 long fontSize = ComposeUtils8.packInt(14);
                 TextComposables.text(stringResource, StringBuilderUtil.align(alignment2, PaddingModifiers.padding(EMPTY, 0.0f, 14.0f, 0.0f, 0.0f, 13)), textColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262120);
@@ -296,16 +304,16 @@ public abstract class TutorialComposables3 {
                 // wraps the latest click handler.
                 boolean onRefreshChanged = (groupFlags & 0x1c00) == 2048;
                 Object refreshSlot = composer2.rememberedValue();
-                AppInitializer3 appInitializer3 = DefaultConstantHolder.defaultConstant;
+                Object appInitializer3 = Composer.Companion.getEmpty();
                 if (onRefreshChanged || refreshSlot == appInitializer3) {
                     refreshSlot = new ActionDispatcher(onRefreshClick, (byte) 14);
                     composer2.updateRememberedValue(refreshSlot);
                 }
                 Modifier refreshModifier = AiCoreTipDialogs.refreshable(filled, showRefreshButton, builtInContentPadding, 40.0f, (Function0) refreshSlot);
-                IntrinsicMeasurePolicy2 boxPolicy = BoxFactory.measurePolicy(Alignment3.boxAlignment, false);
-                int keyHash = Long.hashCode(composer2.compoundKeyHash);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
+                int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
                 PersistentHashMap localMap = composer2.getCurrentCompositionLocalMap();
-                Modifier materialized = DragGestures.withRememberedModifier(composer2, refreshModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer2, refreshModifier);
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(DEFAULT);
@@ -357,9 +365,9 @@ public abstract class TutorialComposables3 {
             gridState = textfieldState;
             verticalArrangement3 = vertical;
         }
-        EventDispatcher3 scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.callback = new SearchResultRestartLambda(modifier, visible, showRefreshButton, onRefreshClick, gridState, insets, verticalArrangement3, resistDecayAnimationSpec, listState, content, flags);
+            scope.updateScope(new SearchResultRestartLambda(modifier, visible, showRefreshButton, onRefreshClick, gridState, insets, verticalArrangement3, resistDecayAnimationSpec, listState, content, flags));
         }
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.IndexedValue;
@@ -13,7 +19,7 @@ import com.ralbenex.database.bean.TutorialAllBean;
 import com.ralbenex.commont.source.ImageSource;
 import kotlin.coroutines.Continuation;
 
-public final class TutorialFlowSuspendLambda extends ContinuationLambda implements BinaryInvoker {
+public final class TutorialFlowSuspendLambda extends ContinuationLambda implements Function2<Object, Object, Object> {
    public final byte id;
    public Object argument;
 
@@ -208,7 +214,7 @@ public final class TutorialFlowSuspendLambda extends ContinuationLambda implemen
    public final Object invokeSuspend(Object result) {
       switch(this.id) {
       case 0: {
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          FlowStatus status = (FlowStatus)this.argument;
          boolean matches = false;
          if (status instanceof DoneStatus) {
@@ -220,12 +226,12 @@ public final class TutorialFlowSuspendLambda extends ContinuationLambda implemen
          return matches;
       }
       case 1:
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          return (FlowStatus)this.argument instanceof FinalStatus;
       case 2: {
          Object[] messages = new Object[1];
          MotionEvent event = (MotionEvent)this.argument;
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          String message = "awaitNextMotionEvent " + event;
          messages[0] = message;
          LogUtils.error(messages);
@@ -233,12 +239,12 @@ public final class TutorialFlowSuspendLambda extends ContinuationLambda implemen
       }
       case 3: {
          TypedItem5 item = (TypedItem5)this.argument;
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          return !Intrinsics.areEqual(item.getValue(), -1);
       }
       case 4: {
          BackgroundClassification classification = (BackgroundClassification)this.argument;
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          boolean matches;
          if (classification.getType() != 0 && classification.getType() != 1 && classification.getType() != 5) {
             matches = true;
@@ -250,12 +256,12 @@ public final class TutorialFlowSuspendLambda extends ContinuationLambda implemen
       }
       case 5: {
          BackgroundBean background = (BackgroundBean)this.argument;
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          return background;
       }
       case 6: {
          ObjectPair2 pair = (ObjectPair2)this.argument;
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          int first = ((Number)pair.first).intValue();
          int second = ((Number)pair.second).intValue();
          boolean matches;
@@ -269,7 +275,7 @@ public final class TutorialFlowSuspendLambda extends ContinuationLambda implemen
       }
       case 7: {
          ObjectPair2 pair = (ObjectPair2)this.argument;
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          int first = ((Number)pair.first).intValue();
          int second = ((Number)pair.second).intValue();
          boolean matches = false;
@@ -282,7 +288,7 @@ public final class TutorialFlowSuspendLambda extends ContinuationLambda implemen
          return matches;
       }
       case 8: {
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          IndexedValue indexed = (IndexedValue)this.argument;
          boolean matches;
          if (indexed != null) {
@@ -294,14 +300,14 @@ public final class TutorialFlowSuspendLambda extends ContinuationLambda implemen
          return matches;
       }
       case 9:
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          return !((FlowStatus)this.argument instanceof IdleStatus);
       case 10:
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          return !((Setting)this.argument instanceof EmptySetting);
       case 11: {
          RequestHolder holder = (RequestHolder)this.argument;
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          boolean matches;
          if (holder != null) {
             matches = true;
@@ -313,17 +319,17 @@ public final class TutorialFlowSuspendLambda extends ContinuationLambda implemen
       }
       case 12: {
          ImageSource source = (ImageSource)this.argument;
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          return ImageSourceConverter.isSpecialSource(source);
       }
       case 13: {
          ImageSource source = (ImageSource)this.argument;
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          return ImageSourceConverter.isSpecialSource(source);
       }
       case 14: {
          ObjectPair2 pair = (ObjectPair2)this.argument;
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          int first = ((Number)pair.first).intValue();
          int second = ((Number)pair.second).intValue();
          boolean matches;
@@ -337,7 +343,7 @@ public final class TutorialFlowSuspendLambda extends ContinuationLambda implemen
       }
       case 15: {
          ObjectPair2 pair = (ObjectPair2)this.argument;
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          int first = ((Number)pair.first).intValue();
          int second = ((Number)pair.second).intValue();
          boolean matches = false;
@@ -351,7 +357,7 @@ public final class TutorialFlowSuspendLambda extends ContinuationLambda implemen
       }
       case 16: {
          CategoryItem item = (CategoryItem)this.argument;
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          boolean matches;
          if (item.getType() != 0 && item.getType() != 1) {
             matches = true;
@@ -362,7 +368,7 @@ public final class TutorialFlowSuspendLambda extends ContinuationLambda implemen
          return matches;
       }
       case 17: {
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          PagingEvent event = (PagingEvent)this.argument;
          boolean loggable;
          if (Build.ID != null && Log.isLoggable("Paging", 2)) {
@@ -378,7 +384,7 @@ public final class TutorialFlowSuspendLambda extends ContinuationLambda implemen
          return Unit.INSTANCE;
       }
       case 18: {
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          boolean matches = false;
          if ((RunState)this.argument == RunState.ShutDown) {
             matches = true;
@@ -387,22 +393,22 @@ public final class TutorialFlowSuspendLambda extends ContinuationLambda implemen
          return matches;
       }
       case 19: {
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          String message = "Error failed to fetch the remote configs: " + (String)this.argument;
          Log.e("FirebaseSessions", message);
          return Unit.INSTANCE;
       }
       case 20:
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          return !Intrinsics.areEqual((FlowStatus)this.argument, IdleStatus.INSTANCE);
       case 21: {
          StyleState style = (StyleState)this.argument;
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          return style instanceof ChartStyle;
       }
       case 22: {
          SubscriptionAction action = (SubscriptionAction)this.argument;
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          boolean matches = false;
          if (action != SubscriptionAction.START) {
             matches = true;
@@ -412,7 +418,7 @@ public final class TutorialFlowSuspendLambda extends ContinuationLambda implemen
       }
       default: {
          TutorialAllBean tutorial = (TutorialAllBean)this.argument;
-         ComposeHelpers2.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          boolean matches = false;
          if (!Intrinsics.areEqual(tutorial.getBaseSign(), "")) {
             matches = true;

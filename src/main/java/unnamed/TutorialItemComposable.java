@@ -92,7 +92,7 @@ public final class TutorialItemComposable implements fg6 {
                 // reused.
                 boolean invalidate = ($changed & 7168) == 2048 | composer.changed(callback2);
                 Object onClick = composer.rememberedValue();
-                if (invalidate || onClick == DefaultConstantHolder.INSTANCE) {
+                if (invalidate || onClick == Composer.Companion.getEmpty()) {
                     onClick = new ConditionalAction(callback2, callback, (byte) 1);
                     composer.updateRememberedValue(onClick);
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -54,29 +58,29 @@ public final class TutorialItemContent implements FiveArgFunction {
         } else {
             float topPadding = (itemIndexInt == 0) ? 0 : 15.0f;
 
-            EmptyModifier emptyModifier = EmptyModifier.EMPTY;
-            Modifier paddingMod = PaddingModifiers.l(emptyModifier, 18.0f, topPadding, 13.0f, 0.0f, 8);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier paddingMod = PaddingModifiers.padding(emptyModifier, 18.0f, topPadding, 13.0f, 0.0f, 8);
 
             boolean keyChange = ((newBits & 896) == 256) || ((newBits & 512) != 0 && composerImpl.changedInstance(tutorialItem));
             Function1 clickHandler = onItemClick;
             boolean keyChangeClick = keyChange | composerImpl.changed(clickHandler);
             Object tempLambda = composerImpl.rememberedValue();
-            if (keyChangeClick || tempLambda == DefaultConstantHolder.defaultConstant) {
+            if (keyChangeClick || tempLambda == Composer.Companion.getEmpty()) {
                 tempLambda = new SwitchedAction2(tutorialItem, clickHandler, (byte) 21); // Wires clickHandler
                 composerImpl.updateRememberedValue(tempLambda);
             }
 
             Modifier clickableMod = PurchaseComponentsKt.applySemanticsModifier(paddingMod, false, null, null, null, (Function0) tempLambda, 15);
 
-            ColumnMeasurePolicy thisPolicy = ColumnComposables.a(ArrangementSpecs.centerSpec, Alignment3.k, composerImpl, 0);
+            ColumnMeasurePolicy thisPolicy = ColumnComposables.a(ArrangementSpecs.centerSpec, Alignment.Companion.getTop(), composerImpl, 0);
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap map = composerImpl.getCurrentCompositionLocalMap();
-            Modifier colMod = DragGestures.f(composerImpl, clickableMod);
+            Modifier colMod = ComposedModifierKt.materializeModifier(composerImpl, clickableMod);
 
-            ComposeUiNode.R.getClass();
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean ins = composerImpl.S;
-            SharedConfig factory = LayoutNode.l1;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (ins) {
                 composerImpl.createNode(factory);
             } else {
@@ -84,28 +88,28 @@ public final class TutorialItemContent implements FiveArgFunction {
             }
 
             ComposeContentBlock policyKey = AppHelper.i;
-            ComposeSlot.i(composerImpl, policyKey, thisPolicy);
+            ComposeSlot.set(composerImpl, policyKey, thisPolicy);
             ComposeContentBlock densityKey = AppHelper.h;
-            ComposeSlot.i(composerImpl, densityKey, map);
+            ComposeSlot.set(composerImpl, densityKey, map);
             ComposeContentBlock hashKey = AppHelper.l;
             Integer hashBoxed = hash;
-            ComposeSlot.i(composerImpl, hashKey, hashBoxed);
-            ComposeSlot.h(composerImpl);
+            ComposeSlot.set(composerImpl, hashKey, hashBoxed);
+            ComposeSlot.reconcile(composerImpl);
             ComposeContentBlock modifierKey = AppHelper.f;
-            ComposeSlot.i(composerImpl, modifierKey, colMod);
+            ComposeSlot.set(composerImpl, modifierKey, colMod);
 
             String coverUrl = tutorialItem != null ? tutorialItem.getCover_url() : null;
             Modifier imgMod = SizeModifiers.e(SizeModifiers.p(emptyModifier, 140.0f), 112.0f);
             ComposeViewUtils.drawLabeledContent(coverUrl, null, imgMod, null, ContentScaleDefaults.a, 0.0f, null, composerImpl, 1573296, 0, 1976);
 
-            Modifier spacer = PaddingModifiers.j(emptyModifier, 14.0f, 0.0f, 2);
+            Modifier spacer = PaddingModifiers.paddingSymmetric(emptyModifier, 14.0f, 0.0f, 2);
             TextEditComposables.Placeholder(composerImpl, spacer);
 
             Modifier rowMod = emptyModifier;
-            ColumnMeasurePolicy2 rowPolicy = ThemeDefaults2.remember(ArrangementSpecs.betweenSpec, Alignment3.n, composerImpl, 0);
+            ColumnMeasurePolicy2 rowPolicy = ThemeDefaults2.remember(ArrangementSpecs.betweenSpec, Alignment.Companion.getStart(), composerImpl, 0);
             hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             map = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMod2 = DragGestures.f(composerImpl, rowMod);
+            Modifier rowMod2 = ComposedModifierKt.materializeModifier(composerImpl, rowMod);
 
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -114,10 +118,10 @@ public final class TutorialItemContent implements FiveArgFunction {
                 composerImpl.useNode();
             }
 
-            ComposeSlot.i(composerImpl, policyKey, rowPolicy);
-            ComposeSlot.i(composerImpl, densityKey, map);
+            ComposeSlot.set(composerImpl, policyKey, rowPolicy);
+            ComposeSlot.set(composerImpl, densityKey, map);
             CompositeKeyHelper.v(hash, composerImpl, hashKey, composerImpl);
-            ComposeSlot.i(composerImpl, modifierKey, rowMod2);
+            ComposeSlot.set(composerImpl, modifierKey, rowMod2);
 
             if (tutorialItem == null) {
                 composerImpl.startReplaceGroup(1210689744);
@@ -131,14 +135,14 @@ public final class TutorialItemContent implements FiveArgFunction {
                 FontFamily fontFamily = FontFamily.g;
 
                 ComposeState titleStyle = new ComposeState(0L, spVal, fontFamily, 0L, 0, 0, 0L, 16777209);
-                TextComposables.a(titleText, null, titleColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0xC00000, 0x1FFFA);
+                TextComposables.text(titleText, null, titleColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0xC00000, 0x1FFFA);
 
                 String descText = PenToolsKt.orEmpty(tutorialItem.getDesc());
                 titleColor = ColorResources.b(composerImpl, R.color.tutorial_black);
-                Modifier topPadding2 = PaddingModifiers.l(emptyModifier, 0.0f, 17.0f, 0.0f, 0.0f, 13);
+                Modifier topPadding2 = PaddingModifiers.padding(emptyModifier, 0.0f, 17.0f, 0.0f, 0.0f, 13);
                 spVal = ComposeUtils8.packInt(12);
                 ComposeState descStyle = new ComposeState(0L, spVal, fontFamily, 0L, 0, 0, 0L, 16777209);
-                TextComposables.a(descText, topPadding2, titleColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, descStyle, composerImpl, 0x00000030, 0xC00000, 0x1FFF8);
+                TextComposables.text(descText, topPadding2, titleColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, descStyle, composerImpl, 0x00000030, 0xC00000, 0x1FFF8);
 
                 composerImpl.endReplaceGroup();
             }
@@ -149,7 +153,7 @@ public final class TutorialItemContent implements FiveArgFunction {
             int lastIndex = itemCountProvider.d() - 1;
             if (itemIndexInt == lastIndex) {
                 composerImpl.startReplaceGroup(889698558);
-                Modifier bottomPadding = PaddingModifiers.l(emptyModifier, 0.0f, 0.0f, 0.0f, 30.0f, 7);
+                Modifier bottomPadding = PaddingModifiers.padding(emptyModifier, 0.0f, 0.0f, 0.0f, 30.0f, 7);
                 TextEditComposables.Placeholder(composerImpl, bottomPadding);
                 composerImpl.endReplaceGroup();
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.ralbenex.database.bean.TutorialAllBean;
 
 import java.util.List;

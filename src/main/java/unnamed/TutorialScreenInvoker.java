@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.database.bean.TutorialAllBean;
 import androidx.compose.runtime.Composer;
 
-public final class TutorialScreenInvoker implements BinaryInvoker {
+public final class TutorialScreenInvoker implements Function2 {
     public final boolean showHeader;
     public final Padding theme;
     public final boolean expanded;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -107,7 +109,7 @@ public abstract class TutorialScreenKt {
     }
 
     /* 渲染带 Level 标题的滑块 */
-    public static final void LevelLabel(float f, LevelRange levelRange, TriFunction triFunction, Function1 function1, Function1 function12, Modifier modifier2, Composer composer, int i) {
+    public static final void LevelLabel(float f, LevelRange levelRange, Function3 triFunction, Function1 function1, Function1 function12, Modifier modifier2, Composer composer, int i) {
         // getClass() throws NullPointerException on null, so null arguments fail before the group
         // begins.
         levelRange.getClass();

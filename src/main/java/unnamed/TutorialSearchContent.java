@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +22,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-public final class TutorialSearchContent implements TriFunction {
+public final class TutorialSearchContent implements Function3 {
     public final byte kind;
 
     public final Object state;
@@ -45,7 +51,7 @@ public final class TutorialSearchContent implements TriFunction {
             case 0:
                 {
                     float f = 0.0f;
-                    BinaryInvoker binaryInvoker = (BinaryInvoker) obj;
+                    Function2 binaryInvoker = (Function2) obj;
                     Composer composer = (Composer) obj2;
                     int flags = ((Number) obj3).intValue();
                     String str2 = (String) this.searchViewModel;
@@ -83,7 +89,7 @@ public final class TutorialSearchContent implements TriFunction {
                             o2 = new SuspendActionRunner(animatedValueState2, equal, fastEffects, factory2, null);
                             al.updateValue(o2);
                         }
-                        BinaryInvoker binaryInvoker2 = (BinaryInvoker) o2;
+                        Function2 binaryInvoker2 = (Function2) o2;
 
                         RuntimeUtils.rememberDerivedSingle(al, binaryInvoker2, Boolean.valueOf(equal));
                         AnimationScope animationScope = animatedValueState2.animationState;
@@ -101,7 +107,7 @@ public final class TutorialSearchContent implements TriFunction {
                             o4 = new CoroutineTask9((byte) 7, null, animatedValueState22, fastSpatial, equal);
                             al.updateValue(o4);
                         }
-                        BinaryInvoker binaryInvoker3 = (BinaryInvoker) o4;
+                        Function2 binaryInvoker3 = (Function2) o4;
 
                         RuntimeUtils.rememberDerivedSingle(al, binaryInvoker3, Boolean.valueOf(equal));
                         AnimationScope animationState = animatedValueState22.animationState;

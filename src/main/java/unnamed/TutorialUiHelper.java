@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.res.Resources;
@@ -24,7 +28,7 @@ public abstract class TutorialUiHelper {
 
     public static final void TutorialContent(AlbumSelectionState albumSelectionState, BitmapLoader2 bitmapLoader2,
             List tutorialItems, List secondaryItems, HairStyle hairStyle, HairColorSelection hairColorSelection,
-            boolean expanded, boolean highlighted, UnaryInvoker onItemClick, BinaryInvoker onItemToggle,
+            boolean expanded, boolean highlighted, UnaryInvoker onItemClick, Function2 onItemToggle,
             UnaryInvoker onItemSelected, boolean editable, Function0 onClose, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1965788255);
@@ -128,11 +132,11 @@ public abstract class TutorialUiHelper {
             // Each slot's field is shifted into the second-argument position (0x70). For example,
             // slot0 sits at 0x380, and >> 3 moves it to 0x70. The index is marked 6, which
             // createSlotLambda never treats as changed.
-            BinaryInvoker slotLambda0 = createSlotLambda(0, slot0, composerImpl, dirty >> 3 & 0x70 | 6);
-            BinaryInvoker slotLambda1 = createSlotLambda(1, slot1, composerImpl, dirty >> 6 & 0x70 | 6);
-            BinaryInvoker slotLambda2 = createSlotLambda(2, slot2, composerImpl, dirty >> 9 & 0x70 | 6);
-            BinaryInvoker slotLambda3 = createSlotLambda(3, slot3, composerImpl, dirty >> 12 & 0x70 | 6);
-            BinaryInvoker slotLambda4 = createSlotLambda(4, slot4, composerImpl, dirty >> 15 & 0x70 | 6);
+            Function2 slotLambda0 = createSlotLambda(0, slot0, composerImpl, dirty >> 3 & 0x70 | 6);
+            Function2 slotLambda1 = createSlotLambda(1, slot1, composerImpl, dirty >> 6 & 0x70 | 6);
+            Function2 slotLambda2 = createSlotLambda(2, slot2, composerImpl, dirty >> 9 & 0x70 | 6);
+            Function2 slotLambda3 = createSlotLambda(3, slot3, composerImpl, dirty >> 12 & 0x70 | 6);
+            Function2 slotLambda4 = createSlotLambda(4, slot4, composerImpl, dirty >> 15 & 0x70 | 6);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = DragGestures.withRememberedModifier(composerImpl, modifier);
@@ -698,7 +702,7 @@ public abstract class TutorialUiHelper {
                 composerImpl.updateRememberedValue(remembered);
             }
             ComposeHelpers4.renderHeaderRow(sliderModifier, title, null, null, slider, 0L, null,
-                    (TriFunction) remembered, null, null, composerImpl, dirty << 3 & 0xe000, 876);
+                    (Function3) remembered, null, null, composerImpl, dirty << 3 & 0xe000, 876);
             // The slider is pushed the current level on every run of the body, so an outside
             // change to level moves the thumb.
             slider.setProgress(((Number) levelState.getValue()).floatValue());
@@ -750,7 +754,7 @@ public abstract class TutorialUiHelper {
         return GsonHelper.toJson(sanitizedItems);
     }
 
-    public static final BinaryInvoker createSlotLambda(int index, ComposableLambda3 slot, Composer composer,
+    public static final Function2 createSlotLambda(int index, ComposableLambda3 slot, Composer composer,
             int changed) {
         // Field value 6 (both bits) means never changed. For example, LooksTabs passes 6 for the
         // index, so neither index check fires. When the field is 0, the value is compared
@@ -768,6 +772,6 @@ public abstract class TutorialUiHelper {
             remembered = new ComposableLambda3(-2030514553, wrapper, true);
             composerImpl.updateRememberedValue(remembered);
         }
-        return (BinaryInvoker) remembered;
+        return (Function2) remembered;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
@@ -7,7 +11,7 @@ import androidx.compose.runtime.Composer;
  * Variant 0 shows network status and any other variant shows generator status. Both pass the fixed
  * Bits.mask(9) rather than the incoming changed value.
  */
-public final class TwoArgDispatcher implements BinaryInvoker {
+public final class TwoArgDispatcher implements Function2 {
 
     public final byte variant;
     public final ImageGeneratorViewModel viewModel;

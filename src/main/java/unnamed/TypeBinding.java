@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Unboxes an integer index and uses it for nothing else; value must be a PageSegmentedTextItem.
  */
-public final class TypeBinding implements BinaryInvoker {
+public final class TypeBinding implements Function2 {
    public final byte mode;
    public final Presenter holder;
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class TypedAction implements BinaryInvoker {
+public final class TypedAction implements Function2 {
 	public final byte type;
 	public final Modifier scope;
 	public final Object value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -430,7 +432,7 @@ public class TypedHolder implements PixelSource, DataHolder, OnValueChangedListe
             subEvent = (SubEvent) event;
         }
 
-        BinaryInvoker invoker = new ComposeLambda5(event, (byte) 18);
+        Function2 invoker = new ComposeLambda5(event, (byte) 18);
         // Storing the sub-event and invoking the targets happen under one lock, so code holding
         // the same lock sees both steps together.
         synchronized ((AppUtils4) pipeline.extra) {

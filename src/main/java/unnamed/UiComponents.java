@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 
 import com.zalnero.removal.R;
@@ -110,9 +112,9 @@ public abstract class UiComponents {
 
       // Registers a restart lambda with the original changed flags so this function can recompose
       // on its own.
-      moc scopeUpdate = impl.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.d = new hz6(state, changed, (byte)0);
+         scopeUpdate.updateScope(new hz6(state, changed, (byte)0));
       }
 
    }
@@ -138,10 +140,10 @@ public abstract class UiComponents {
          Modifier materialized = u3l.f(impl, rowModifier);
          sz2.R.getClass();
          impl.startReusableNode();
-         // While inserting, a new node is created from cg8.l1; otherwise the existing node is
+         // While inserting, a new node is created from ComposeUiNode.Companion.getConstructor(); otherwise the existing node is
          // reused. Either way, this must come before the dtl setters.
          if (impl.getInserting()) {
-            impl.createNode(cg8.l1);
+            impl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             impl.useNode();
          }
@@ -162,9 +164,9 @@ public abstract class UiComponents {
          usedModifier = modifier;
       }
 
-      moc scopeUpdate = impl.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.d = new fz6(usedModifier, state, bottomPadding, changed, (byte)0);
+         scopeUpdate.updateScope(new fz6(usedModifier, state, bottomPadding, changed, (byte)0));
       }
 
    }
@@ -199,7 +201,7 @@ public abstract class UiComponents {
          sz2.R.getClass();
          impl.startReusableNode();
          if (impl.getInserting()) {
-            impl.createNode(cg8.l1);
+            impl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             impl.useNode();
          }
@@ -249,9 +251,9 @@ public abstract class UiComponents {
          impl.skipToGroupEnd();
       }
 
-      moc scopeUpdate = impl.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.d = new ak7(modifier, showToast, changed, (byte)17);
+         scopeUpdate.updateScope(new ak7(modifier, showToast, changed, (byte)17));
       }
 
    }
@@ -282,7 +284,7 @@ public abstract class UiComponents {
          sz2.R.getClass();
          impl.startReusableNode();
          if (impl.getInserting()) {
-            impl.createNode(cg8.l1);
+            impl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             impl.useNode();
          }
@@ -316,9 +318,9 @@ public abstract class UiComponents {
          impl.skipToGroupEnd();
       }
 
-      moc scopeUpdate = impl.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.d = new ak7(variable, showToast, changed, (byte)16);
+         scopeUpdate.updateScope(new ak7(variable, showToast, changed, (byte)16));
       }
 
    }
@@ -364,9 +366,9 @@ public abstract class UiComponents {
          impl.skipToGroupEnd();
       }
 
-      moc scopeUpdate = impl.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.d = new jk(modifier, mode, showToast, changed, (byte)27);
+         scopeUpdate.updateScope(new jk(modifier, mode, showToast, changed, (byte)27));
       }
 
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import com.zalnero.removal.R;
 
 import java.lang.Character.UnicodeBlock;
@@ -20,7 +22,7 @@ public abstract class UiHelpers {
      * text. The cache container is drawn below that row. The series and content change states are
      * folded into the incoming changed bits before deciding whether to skip.
      */
-    public static final void saturationWatermark(Modifier modifier, CurveTimingSeries series, TriFunction content, Composer composer, int changed) {
+    public static final void saturationWatermark(Modifier modifier, CurveTimingSeries series, Function3 content, Composer composer, int changed) {
         series.getClass();
         ComposerImpl o = (ComposerImpl) composer;
         o.startReplaceGroup(-841975381);

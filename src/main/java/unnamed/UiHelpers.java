@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -13,7 +18,7 @@ public abstract class UiHelpers {
      * Lays out first, second and a fixed third slot in a column. Each slot sits in a movable group
      * keyed by its name, and reversed only changes the order in which the three are emitted.
      */
-    public static final void SwitchContent(Modifier modifier, boolean reversed, Arrangement arrangement, AlignmentSpec alignmentSpec, ComposableLambda3 first, ComposableLambda3 second, Composer composer, int changed) {
+    public static final void SwitchContent(Modifier modifier, boolean reversed, Arrangement arrangement, AlignmentSpec alignmentSpec, ComposableLambda first, ComposableLambda second, Composer composer, int changed) {
         AlignmentSpec alignment;
         modifier.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -33,24 +38,24 @@ public abstract class UiHelpers {
                 alignment = Alignment3.defaultAlignment;
             }
             composerImpl.endDefaults();
-            ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.columnMeasurePolicy(arrangement, alignment, composerImpl, 54);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composerImpl, 54);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = typingDotsViewModel3.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(LayoutNode.Constructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyOne, measurePolicy);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwenty, localMap);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer numValueOf = Integer.valueOf(compoundKeyHash);
-            ComposeSlot.set(composerImpl, AppHelper.rxTwentyFour, numValueOf);
-            ComposeSlot.apply(composerImpl);
-            ComposeSlot.set(composerImpl, AppHelper.rxEighteen, materialized);
-            ComposableLambda3 third = DefaultSlots.thirdContent;
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
+            ComposeSlot.reconcile(composerImpl);
+            ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposableLambda third = DefaultSlots.thirdContent;
             SearchColors scope = SearchColors.INSTANCE;
             // When reversed, the slots are emitted from last to first
             if (reversed) {
@@ -85,11 +90,11 @@ public abstract class UiHelpers {
             composerImpl.skipToGroupEnd();
             alignment = alignmentSpec;
         }
-        EventDispatcher3 eventDispatcher3S = composerImpl.endRestartGroup();
+        ScopeUpdateScope eventDispatcher3S = composerImpl.endRestartGroup();
         if (eventDispatcher3S != null) {
             // The restart lambda captures the resolved alignment, not the argument, so a
             // recomposition reuses what this pass used.
-            eventDispatcher3S.callback = new RestartLambda(modifier, reversed, arrangement, alignment, first, second, changed, (byte) 5);
+            eventDispatcher3S.updateScope(new RestartLambda(modifier, reversed, arrangement, alignment, first, second, changed, (byte) 5));
         }
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 import com.zalnero.removal.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -9,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 // Three-argument composable lambda; kind selects which UI content is emitted.
-public final class UiLambdaDispatcher implements ComposableLambda3 {
+public final class UiLambdaDispatcher implements ComposableLambda {
     public final byte kind;
 
     /**
@@ -26,7 +34,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
         // Shared locals: four is the bit value written in case 15. nodeFactory reaches impl.k only
         // in cases 19 and 21, and only when impl.S holds.
         int four = 4;
-        SharedConfig nodeFactory = cg8.l1;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Base for the size and padding chains in cases 8, 12, 19, 21 and 28. Each chain starts
         // fresh from it, not from another case's result.
         Modifier.Companion modifier = Modifier.Companion;
@@ -48,7 +56,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 int dirty = changedBits & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.unlock_go_now), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.unlock_go_now, impl, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
                 } else {
                     // The skip path calls impl.U() in every case except 3 and the default, which
                     // never consult the composer.
@@ -64,7 +72,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.fm_got_it), null, 0L, null, ColorAlpha.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.fm_got_it, impl, 0), null, 0L, null, ColorAlpha.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -78,7 +86,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.fm_backend_download), null, 0L, null, ColorAlpha.packInt(15), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 261102);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.fm_backend_download, impl, 0), null, 0L, null, ColorAlpha.packInt(15), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 261102);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -111,7 +119,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.search_view_all), null, 0L, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.search_view_all, impl, 0), null, 0L, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -127,7 +135,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 if (impl.shouldExecute(needsCompose, dirty)) {
                     // Cases 6, 22 and 24 make this exact call, as do 7, 23 and 25, and also 16 and
                     // 17. Editing one copy leaves the others as they are.
-                    TextComposable.text(StringResources.getString2(impl, R.string.dialog_cancel), null, ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -141,7 +149,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.dialog_confirm), null, ColorPalette.PRIMARY, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262122);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_confirm, impl, 0), null, ColorPalette.PRIMARY, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262122);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -172,7 +180,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                     // The handler stays the earlier stored object unless needsNewHandler holds or
                     // impl2.M() returns the EMPTY marker. A new sliderState reaches it only
                     // through those two paths.
-                    if (needsNewHandler || handler == ComposeEmptyKeys.EMPTY) {
+                    if (needsNewHandler || handler == Composer.Companion.getEmpty()) {
                         handler = new SliderHandler(sliderState, (byte) 0);
                         impl2.updateRememberedValue(handler);
                     }
@@ -190,7 +198,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    String text = StringResources.getString2(impl, R.string.album_permission_request);
+                    String text = StringResources_androidKt.stringResource(R.string.album_permission_request, impl, 0);
                     long titleSize = ColorAlpha.packInt(20);
                     b96 family = b96.g;
                     long shadowSize = ColorAlpha.packInt(12);
@@ -213,7 +221,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.ai_core_report), PaddingModifiers.padding(Modifier.Companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 48, 0, 262140);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.ai_core_report, impl, 0), PaddingModifiers.padding(Modifier.Companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 48, 0, 262140);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -227,7 +235,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.fm_download_now), null, 0L, null, ColorAlpha.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.fm_download_now, impl, 0), null, 0L, null, ColorAlpha.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -257,7 +265,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.dialog_cancel), null, 0L, null, ColorAlpha.packInt(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, 0L, null, ColorAlpha.packInt(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -271,7 +279,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.dialog_ie_ai_retry), null, 0L, null, ColorAlpha.packInt(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_ie_ai_retry, impl, 0), null, 0L, null, ColorAlpha.packInt(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -306,7 +314,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.dialog_cancel), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -320,7 +328,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.dialog_cancel), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -334,7 +342,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.dialog_cancel), null, 0L, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, 0L, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -348,12 +356,12 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    mdd measurePolicy = ColumnComposables.columnPolicy(new SpacedAlignedArrangement(4.0F, true, new Errors((byte) 12)), AlignmentCompanion.itemAlignment, impl, 54);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAlignedArrangement(4.0F, true, new Errors((byte) 12)), AlignmentCompanion.itemAlignment, impl, 54);
                     // Long.hashCode folds the two 32-bit halves with XOR. For example, T =
                     // 0x100000002 gives 1 ^ 2 = 3.
                     int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     mob localMap = impl.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = DragGestures.withRememberedModifier(impl, modifier);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(impl, modifier);
                     // The getClass() result is discarded; the call only throws if setter is null.
                     CompositionLocals.setter.getClass();
                     impl.startReusableNode();
@@ -366,17 +374,17 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                     // The four setters and commitUpdate run after the node branch and before the
                     // children. The children come before impl.q(true), which closes this node, so
                     // no step can be moved past it.
-                    ComposeSetter.set(impl, ColumnLayoutKeys.measurePolicyKey, measurePolicy);
-                    ComposeSetter.set(impl, ColumnLayoutKeys.densityKey, localMap);
+                    ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeSlot.set(impl, ComposeUiNode.Companion.getSetDensity(), localMap);
                     Integer integer = keyHash;
-                    ComposeSetter.set(impl, ColumnLayoutKeys.versionKey, integer);
-                    ComposeSetter.commitUpdate(impl);
-                    ComposeSetter.set(impl, ColumnLayoutKeys.modifierKey, modifier2);
+                    ComposeSlot.set(impl, ColumnLayoutKeys.versionKey, integer);
+                    ComposeSlot.reconcile(impl);
+                    ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier2);
                     // The icon size is built from the plain modifier. modifier2, which carries the
                     // remembered wrapper, goes only to the column node.
                     Modifier padded = SizeModifiers.size(modifier, 20.0F);
                     ComposeViewUtils.drawLabeledContent(R.drawable.icon_main_search, null, padded, null, null, 0.0F, null, impl, 432, 0, 2040);
-                    TextComposable.text(StringResources.getString2(impl, R.string.label_search), null, 0L, null, ColorAlpha.packInt(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.label_search, impl, 0), null, 0L, null, ColorAlpha.packInt(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
                     impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
@@ -391,7 +399,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.sticker_search_retry), null, 0L, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.sticker_search_retry, impl, 0), null, 0L, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -407,11 +415,11 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 if (impl.shouldExecute(needsCompose, dirty)) {
                     // Same node sequence as case 19, but with a box policy and a width-filling
                     // modifier. The only child is EmptyHints.EmptyHint.
-                    Modifier fillModifier = SizeModifiers.fillWidth(modifier, 1.0F);
-                    PlacementPolicy policy = BoxFactory.boxPolicy(AlignmentCompanion.contentAlignment, false);
+                    Modifier fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.contentAlignment, false);
                     int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                     mob localMap = impl.getCurrentCompositionLocalMap();
-                    Modifier pointerModifier = DragGestures.withRememberedModifier(impl, fillModifier);
+                    Modifier pointerModifier = ComposedModifierKt.materializeModifier(impl, fillModifier);
                     CompositionLocals.setter.getClass();
                     impl.startReusableNode();
                     if (impl.getInserting()) {
@@ -419,12 +427,12 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                     } else {
                         impl.useNode();
                     }
-                    ComposeSetter.set(impl, ColumnLayoutKeys.measurePolicyKey, policy);
-                    ComposeSetter.set(impl, ColumnLayoutKeys.densityKey, localMap);
+                    ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    ComposeSlot.set(impl, ComposeUiNode.Companion.getSetDensity(), localMap);
                     Integer integer = keyHash;
-                    ComposeSetter.set(impl, ColumnLayoutKeys.versionKey, integer);
-                    ComposeSetter.commitUpdate(impl);
-                    ComposeSetter.set(impl, ColumnLayoutKeys.modifierKey, pointerModifier);
+                    ComposeSlot.set(impl, ColumnLayoutKeys.versionKey, integer);
+                    ComposeSlot.reconcile(impl);
+                    ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), pointerModifier);
                     EmptyHints.EmptyHint(null, impl, 0, 1);
                     impl.endNode();
                 } else {
@@ -440,7 +448,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.dialog_cancel), null, ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -454,7 +462,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.dialog_confirm), null, ColorPalette.PRIMARY, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262122);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_confirm, impl, 0), null, ColorPalette.PRIMARY, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262122);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -468,7 +476,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.dialog_cancel), null, ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -482,7 +490,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.dialog_confirm), null, ColorPalette.PRIMARY, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262122);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_confirm, impl, 0), null, ColorPalette.PRIMARY, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262122);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -512,7 +520,7 @@ public final class UiLambdaDispatcher implements ComposableLambda3 {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources.getString2(impl, R.string.save_sub_description_short), null, 0L, null, ColorAlpha.packInt(12), b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597440, 0, 262062);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.save_sub_description_short, impl, 0), null, 0L, null, ColorAlpha.packInt(12), b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597440, 0, 262062);
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.LinkedList
@@ -8,8 +9,8 @@ abstract class UndoRedoManager : HasTwoSources {
     val undoHistory = LinkedList<Any?>()
     val redoHistory = LinkedList<Any?>()
 
-    private val _undoAvailable by lazy { BoolLiveData() }
-    private val _redoAvailable by lazy { BoolLiveData() }
+    private val _undoAvailable by lazy { MutableLiveData<Boolean>() }
+    private val _redoAvailable by lazy { MutableLiveData<Boolean>() }
 
     fun hasNoHistory(): Boolean = undoHistory.isEmpty() && redoHistory.isEmpty()
 
@@ -20,15 +21,15 @@ abstract class UndoRedoManager : HasTwoSources {
 
     companion object {
         @JvmStatic
-        fun consumeAllMatching(items: LinkedList<Any?>, predicate: BooleanHandler<Any?>): Boolean {
+        fun consumeAllMatching(items: LinkedList<Any?>, predicate: (Any?) -> Boolean): Boolean {
             try {
                 val snapshot = items.toList()
                 items.clear()
                 for (entry in snapshot) {
-                    if (!predicate.apply(entry)) return false
+                    if (!predicate(entry)) return false
                 }
             } catch (e: Exception) {
-                FeatureFlags2.logError(e = e)
+                LogUtils.error(e)
             }
             return true
         }
@@ -41,14 +42,14 @@ abstract class UndoRedoManager : HasTwoSources {
         this.updateAvailability()
     }
 
-    open suspend fun recordAction(consumer: BooleanHandler<Any?>) {
+    open suspend fun recordAction(consumer: (Any?) -> Boolean) {
         withContext(Dispatchers.IO) {
             consumeAllMatching(undoHistory, consumer)
         }
         this.updateAvailability()
     }
 
-    suspend fun pushUndoEntry(entry: Any?, consumer: BooleanHandler<Any?>) {
+    suspend fun pushUndoEntry(entry: Any?, consumer: (Any?) -> Boolean) {
         undoHistory.push(entry)
         // Redo entries go to the consumer before being discarded. The IO switch is skipped when
         // there are none.
@@ -72,19 +73,19 @@ abstract class UndoRedoManager : HasTwoSources {
             val mapped = withContext(Dispatchers.IO) { mapper(item) }
             target.push(mapped)
         } catch (e: Exception) {
-            FeatureFlags2.logError(e = e)
+            LogUtils.error(e)
         }
         this.updateAvailability()
     }
 
     /**
-     * undo pops from redoHistory and pushes onto undoHistory. redo does the reverse.
+     * undo pops from undoHistory and pushes onto redoHistory. redo does the reverse.
      */
     suspend fun undo(transform: suspend (Any?) -> Any?) =
-        transferItems(redoHistory, undoHistory, transform)
+        transferItems(undoHistory, redoHistory, transform)
 
     suspend fun redo(transform: suspend (Any?) -> Any?) =
-        transferItems(undoHistory, redoHistory, transform)
+        transferItems(redoHistory, undoHistory, transform)
 
     fun clearHistory() {
         undoHistory.clear()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Shared stateless value whose toString prints the same text as Kotlin's Unit.
  */

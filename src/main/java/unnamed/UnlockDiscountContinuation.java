@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 
 import com.ralbenex.commont.databinding.DialogUnlockDiscountBinding;
@@ -7,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class UnlockDiscountContinuation extends SuspendLambda implements BinaryInvoker {
+public final class UnlockDiscountContinuation extends SuspendLambda implements Function2 {
     public final DialogShowCoroutineHost dialog;
     public final int index;
     public final UnlockDataHolder model;
@@ -38,7 +44,7 @@ public final class UnlockDiscountContinuation extends SuspendLambda implements B
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ComposeHelpers2.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         DialogShowCoroutineHost dialog = this.dialog;
         SessionResult deferred = new SessionResult();
         dialog.pendingResult = deferred;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -7,7 +11,7 @@ import androidx.compose.ui.Modifier;
  * One invoker class covers two composables: variant 0 calls HardnessSlider and any other variant
  * calls SizeSlider.
  */
-public final class UpdateBlock implements BinaryInvoker {
+public final class UpdateBlock implements Function2 {
     public final DrawCanvasFragment model;
     public final PaintLevelState options;
     public final ScrollStateListener scope;

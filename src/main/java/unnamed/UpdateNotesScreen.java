@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
@@ -15,7 +16,7 @@ public final class UpdateNotesScreen {
     public static void clearUpdateNotes() {
         MMKV mmkv = MMKV.defaultMMKV();
         Version latestVersion = parseVersion("6.8.0");
-        Logger logger = LogUtils.INSTANCE;
+        LogUtils logger = LogUtils.INSTANCE;
         byte level = LogUtils.config().level;
         byte flags = LogUtils.config().flags;
         if (LogUtils.config().enabled) {
@@ -32,7 +33,7 @@ public final class UpdateNotesScreen {
                 LogUtils.log("UpdateNotes", "clearUpdateNotes: latestVersion=" + latestVersion);
             } catch (Throwable e) {
                 synchronized (LogUtils.config()) {
-                    Logger innerLogger = LogUtils.INSTANCE;
+                    LogUtils innerLogger = LogUtils.INSTANCE;
                     if (LogUtils.config().level == level && LogUtils.config().flags == flags) {
                         LogUtils.config().level = previousLevel;
                         LogUtils.config().flags = previousFlags;
@@ -105,7 +106,7 @@ public final class UpdateNotesScreen {
             if (visible) {
                 composerImpl.startReplaceGroup(661031592);
                 Object stateValue = composerImpl.rememberedValue();
-                EmptyMarker empty = ComposerConstants.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (stateValue == empty) {
                     stateValue = new UpdateNotesState(mode, onAction, onResult);
                     composerImpl.updateRememberedValue(stateValue);
@@ -137,9 +138,9 @@ public final class UpdateNotesScreen {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new UpdateNotesRestarter(this, mode, visible, onAction, onResult, changed);
+            scope.updateScope(new UpdateNotesRestarter(this, mode, visible, onAction, onResult, changed));
         }
     }
 

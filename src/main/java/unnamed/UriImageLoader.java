@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import android.net.Uri;
 import android.util.Size;
 
@@ -7,7 +13,7 @@ import com.ralbenex.commont.source.ImageSource;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class UriImageLoader extends ContinuationLambda implements BinaryInvoker {
+public final class UriImageLoader extends ContinuationLambda implements Function2<Object, Object, Object> {
     public final byte tag;
     public final Uri uri;
 
@@ -66,7 +72,7 @@ public final class UriImageLoader extends ContinuationLambda implements BinaryIn
             case 0:
                 // The resume result is checked first, so a failure passed in ends the block before
                 // any image work.
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
 
                 ImageSource imageSource = ImageSourceUtils.toImageSource(uri);
                 // In debug mode the size is logged before decoding.
@@ -75,7 +81,7 @@ public final class UriImageLoader extends ContinuationLambda implements BinaryIn
                 }
                 return imageSource.decode(2500);
             case 1:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
 
                 Size size = ImageSourceUtils.toImageSource(uri).getSize();
                 // A missing size is reported and null is returned to the caller instead of
@@ -86,21 +92,21 @@ public final class UriImageLoader extends ContinuationLambda implements BinaryIn
                 }
                 return size;
             case 2:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
 
                 return ImageUtil.decodeUri(uri, DecodeConfig.DEFAULT, 8);
             case 3:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
 
                 return ImageUtil.decodeUri(uri, DecodeConfig.DEFAULT, 8);
             case 4:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
 
                 RecentAlbum recentAlbum = RecentAlbum.INSTANCE;
                 RecentAlbum.importUriAsRecent(false, uri);
                 return Unit.INSTANCE;
             default:
-                ComposeHelpers2.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
 
                 // Builds a Save request that carries the uri and marks Puzzle as the source
                 // component.

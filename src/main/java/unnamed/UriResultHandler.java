@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -71,7 +79,7 @@ public final class UriResultHandler implements ExportCallback {
                 if (uri2 != null) {
                     // The task is launched in the activity's lifecycle scope, so it is bound to
                     // that lifecycle.
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.forLifecycle(this$02.getLifecycle()), null, null, new RetouchSuspendTask(this$02, uri2, null, (byte) 5), 3);
+                    BuildersKt.launch(LifecycleScopeProvider.forLifecycle(this$02.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetouchSuspendTask(this$02, uri2, null, (byte) 5));
                 } else {
                     this$02.finish();
                 }
@@ -84,7 +92,7 @@ public final class UriResultHandler implements ExportCallback {
                     this$03.showLoading();
                     // The loading indicator is shown before the task starts. The completion
                     // callback runs whether the task succeeds or fails.
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.forLifecycle(this$03.getLifecycle()), null, null, new SelectImageCoroutine(this$03, uri3, null, (byte) 1), 3).onCompletion(new AiHairCallback(this$03, (byte) 4));
+                    BuildersKt.launch(LifecycleScopeProvider.forLifecycle(this$03.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectImageCoroutine(this$03, uri3, null, (byte) 1)).onCompletion(new AiHairCallback(this$03, (byte) 4));
                 } else {
                     this$03.finish();
                 }
@@ -268,7 +276,7 @@ public final class UriResultHandler implements ExportCallback {
                 } else {
                     MediaSource.Companion.getClass();
                     VideoSource asVideoSource2 = TutorialComposables3.asVideoSource(ImageUriFactory.create(2, uri14));
-                    CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.forLifecycle(this$014.getLifecycle()), null, null, new VideoImportContinuation(this$014, asVideoSource2, null, (byte) 3), 3);
+                    BuildersKt.launch(LifecycleScopeProvider.forLifecycle(this$014.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoImportContinuation(this$014, asVideoSource2, null, (byte) 3));
                 }
                 return unit;
         }

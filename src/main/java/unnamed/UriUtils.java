@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.zalnero.removal.R;
@@ -53,7 +60,7 @@ public abstract class UriUtils {
     // 1170 is 2|16|128|1024, every slot reading unchanged, and 1171 adds bit 0. When every slot is
     // unchanged and bit 0 is clear, the body is skipped through U().
     if (composerimpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
-      EmptyModifier flag = EmptyModifier.EMPTY;
+      Modifier flag = Modifier.Companion;
       if ((defaultsFlags & 4) != 0) {
         modifier2 = flag;
       }
@@ -63,47 +70,47 @@ public abstract class UriUtils {
       // changed (2048) or nothing has been cached yet.
       boolean z = (i2 & 7168) == 2048;
       Object localObject = composerimpl.rememberedValue();
-      if ((z) || (localObject == DefaultConstantHolder.defaultConstant)) {
+      if ((z) || (localObject == Composer.Companion.getEmpty())) {
         localObject = new PointerInputHandler3(onClick, (byte) 1);
         composerimpl.updateRememberedValue(localObject);
       }
       Modifier clickableModifier = i4f.b(modifier3, Unit.INSTANCE, (PointerInputEventHandler)localObject);
 
-      IntrinsicMeasurePolicy2 boxMeasurePolicy = BoxFactory.c(Alignment3.f, false);
+      MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
       int hashCode = Long.hashCode(composerimpl.getCompositeKeyHashCode());
       mob previousState = composerimpl.getCurrentCompositionLocalMap();
-      Modifier resolvedModifier = DragGestures.f(composerimpl, clickableModifier);
+      Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composerimpl, clickableModifier);
       sz2.R.getClass();
       composerimpl.startReusableNode();
 
       if (composerimpl.getInserting()) {
-        composerimpl.createNode(cg8.l1);
+        composerimpl.createNode(ComposeUiNode.Companion.getConstructor());
       } else {
         composerimpl.useNode();
       }
-      ComposeSlot.i(composerimpl, AppHelper.rxTwentyOne, boxMeasurePolicy);
-      ComposeSlot.i(composerimpl, AppHelper.rxTwenty, previousState);
+      ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+      ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), previousState);
 
       Integer cachedHash = hashCode;
-      ComposeSlot.i(composerimpl, AppHelper.rxTwentyFour, cachedHash);
-      ComposeSlot.h(composerimpl);
-      ComposeSlot.i(composerimpl, AppHelper.rxEighteen, resolvedModifier);
+      ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), cachedHash);
+      ComposeSlot.reconcile(composerimpl);
+      ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
 
       Painter painter = PaintFactory.d(iconRes, composerimpl, i2 & 0xE);
       // The cross drawable gets 8 units of inner padding and any other icon gets 5, so keep the id
       // check in step with that resource.
       boolean mb = (iconRes == R.drawable.ic_bc_cross);
       float dp = mb ? 8f : 5f;
-      CacheStateIcons.c(painter, contentDescription, PaddingModifiers.h(flag, dp), null, null, 0.0f, null, composerimpl, Painter.$stable | i2 & 0x70, 120);
+      CacheStateIcons.c(painter, contentDescription, PaddingModifiers.padding(flag, dp), null, null, 0.0f, null, composerimpl, Painter.$stable | i2 & 0x70, 120);
       composerimpl.endNode();
     } else {
       composerimpl.skipToGroupEnd();
     }
     // When a restart scope comes back, it is given a lambda that re-runs this item with the same
     // arguments and flags.
-    EventDispatcher3 endRestartGroup = composerimpl.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = composerimpl.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.d = new CrossIconItemRestart(iconRes, contentDescription, modifier2, onClick, changed, defaultsFlags);
+      endRestartGroup.updateScope(new CrossIconItemRestart(iconRes, contentDescription, modifier2, onClick, changed, defaultsFlags));
     }
   }
 
@@ -121,39 +128,39 @@ public abstract class UriUtils {
       Modifier modifier2 = BackgroundModifier.c(ClipModifiers.d(SizeModifiers.k(modifier, 30.0f), ShapeKt.a), ColorUtils2.d(3019898879L), HashUtils.a);
       boolean z = (i & 112) == 32;
       Object localObject1 = composerimpl.rememberedValue();
-      if ((z) || (localObject1 == DefaultConstantHolder.defaultConstant)) {
+      if ((z) || (localObject1 == Composer.Companion.getEmpty())) {
         localObject1 = new TapPointerHandler(onClick, (byte) 0);
         composerimpl.updateRememberedValue(localObject1);
       }
       Modifier modifier3 = i4f.b(modifier2, Unit.INSTANCE, (PointerInputEventHandler)localObject1);
-      IntrinsicMeasurePolicy2 policy = BoxFactory.c(Alignment3.f, false);
+      MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
       int hashCode = Long.hashCode(composerimpl.getCompositeKeyHashCode());
       mob localj = composerimpl.getCurrentCompositionLocalMap();
-      Modifier resolvedModifier = DragGestures.f(composerimpl, modifier3);
+      Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composerimpl, modifier3);
       sz2.R.getClass();
       composerimpl.startReusableNode();
       if (composerimpl.getInserting()) {
-        composerimpl.createNode(cg8.l1);
+        composerimpl.createNode(ComposeUiNode.Companion.getConstructor());
       } else {
         composerimpl.useNode();
       }
-      ComposeSlot.i(composerimpl, AppHelper.rxTwentyOne, policy);
-      ComposeSlot.i(composerimpl, AppHelper.rxTwenty, localj);
+      ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+      ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localj);
 
       Integer cachedHash = hashCode;
-      ComposeSlot.i(composerimpl, AppHelper.rxTwentyFour, cachedHash);
-      ComposeSlot.h(composerimpl);
-      ComposeSlot.i(composerimpl, AppHelper.rxEighteen, resolvedModifier);
+      ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), cachedHash);
+      ComposeSlot.reconcile(composerimpl);
+      ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
 
       Painter painter = PaintFactory.d(R.drawable.ic_bc_compare_two, composerimpl, 0);
-      CacheStateIcons.c(painter, "Compare", PaddingModifiers.h(EmptyModifier.EMPTY, 5.0f), null, null, 0.0f, null, composerimpl, Painter.$stable | 432, 120);
+      CacheStateIcons.c(painter, "Compare", PaddingModifiers.padding(Modifier.Companion, 5.0f), null, null, 0.0f, null, composerimpl, Painter.$stable | 432, 120);
       composerimpl.endNode();
     } else {
       composerimpl.skipToGroupEnd();
     }
-    EventDispatcher3 endRestartGroup = composerimpl.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = composerimpl.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.d = new ContentLambda17(modifier, onClick, changed, (byte) 1);
+      endRestartGroup.updateScope(new ContentLambda17(modifier, onClick, changed, (byte) 1));
     }
   }
 
@@ -170,44 +177,44 @@ public abstract class UriUtils {
 
     if (composerimpl.shouldExecute((i & 1171) != 1170, i & 1)) {
 
-      Modifier modifier2 = PurchaseComponentsKt.applySemanticsModifier(PaddingModifiers.j(SizeModifiers.r(modifier, 60.0f, 0.0f, 2), 5.0f, 0.0f, 2), false, null, null, null, onClick, 15);
+      Modifier modifier2 = PurchaseComponentsKt.applySemanticsModifier(PaddingModifiers.paddingSymmetric(SizeModifiers.r(modifier, 60.0f, 0.0f, 2), 5.0f, 0.0f, 2), false, null, null, null, onClick, 15);
 
-      AlignmentSpec alignment = Alignment3.o;
+      Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
       ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(bd0.c, alignment, composerimpl, 48);
       int hashCode = Long.hashCode(composerimpl.getCompositeKeyHashCode());
       mob localj = composerimpl.getCurrentCompositionLocalMap();
-      Modifier resolvedModifier = DragGestures.f(composerimpl, modifier2);
+      Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composerimpl, modifier2);
       sz2.R.getClass();
       composerimpl.startReusableNode();
       if (composerimpl.getInserting()) {
-        composerimpl.createNode(cg8.l1);
+        composerimpl.createNode(ComposeUiNode.Companion.getConstructor());
       } else {
         composerimpl.useNode();
       }
-      ComposeSlot.i(composerimpl, AppHelper.rxTwentyOne, columnPolicy);
-      ComposeSlot.i(composerimpl, AppHelper.rxTwenty, localj);
+      ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+      ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localj);
 
       Integer cachedHash = hashCode;
-      ComposeSlot.i(composerimpl, AppHelper.rxTwentyFour, cachedHash);
-      ComposeSlot.h(composerimpl);
-      ComposeSlot.i(composerimpl, AppHelper.rxEighteen, resolvedModifier);
+      ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), cachedHash);
+      ComposeSlot.reconcile(composerimpl);
+      ComposeSlot.set(composerimpl, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
 
       Painter painter = PaintFactory.d(iconRes, composerimpl, i & 0xE);
-      EmptyModifier flag = EmptyModifier.EMPTY;
-      CacheStateIcons.c(painter, null, PaddingModifiers.l(SizeModifiers.k(flag, 32.0f), 0.0f, 7f, 0.0f, 0.0f, 13), null, null, 0.0f, null, composerimpl, Painter.$stable | 432, 120);
+      Modifier flag = Modifier.Companion;
+      CacheStateIcons.c(painter, null, PaddingModifiers.padding(SizeModifiers.k(flag, 32.0f), 0.0f, 7f, 0.0f, 0.0f, 13), null, null, 0.0f, null, composerimpl, Painter.$stable | 432, 120);
       TextEditComposables.Placeholder(composerimpl, SizeModifiers.e(flag, 5.0f));
       long color = ResourceColors.b(composerimpl, R.color.white_alpha_54);
       long pack = ComposeUtils8.packInt(11);
       // The label's slot sits at bits 3-5, so shifting it by 3 moves it into the first-parameter
       // slot of the text call; for example 32 becomes 4.
-      TextComposables.a(label, PaddingModifiers.l(flag, 0.0f, 0.0f, 0.0f, 12f, 7), color, null, pack, null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerimpl, (i >> 3 & 0xE) | 0x6030, 0, 261096);
+      TextComposables.text(label, PaddingModifiers.padding(flag, 0.0f, 0.0f, 0.0f, 12f, 7), color, null, pack, null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composerimpl, (i >> 3 & 0xE) | 0x6030, 0, 261096);
       composerimpl.endNode();
     } else {
       composerimpl.skipToGroupEnd();
     }
-    EventDispatcher3 endRestartGroup = composerimpl.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = composerimpl.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.d = new LabelRowRestart(iconRes, label, modifier, onClick, changed);
+      endRestartGroup.updateScope(new LabelRowRestart(iconRes, label, modifier, onClick, changed));
     }
   }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
@@ -11,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 public final class UserInputNode extends rj4 {
     public InputHandler inputHandler;
     public boolean isExpanded;
-    public TriFunction entryEffect;
-    public TriFunction exitEffect;
+    public Function3 entryEffect;
+    public Function3 exitEffect;
     public boolean inverted;
 
     @Override
@@ -58,7 +62,7 @@ public final class UserInputNode extends rj4 {
      * resetNeeded is true when the handler instance changed or inverted flipped. Only then does
      * the base update get asked to reset.
      */
-    public final void update(InputHandler inputHandler, Function1 function1, Orientation2 orientation, boolean enabled, DataSourceProvider dataSourceProvider, boolean isExpanded, TriFunction entryEffect, TriFunction exitEffect, boolean inverted) {
+    public final void update(InputHandler inputHandler, Function1 function1, Orientation2 orientation, boolean enabled, DataSourceProvider dataSourceProvider, boolean isExpanded, Function3 entryEffect, Function3 exitEffect, boolean inverted) {
         boolean sameHandler = Intrinsics.areEqual(this.inputHandler, inputHandler);
         boolean resetNeeded = true;
         boolean handlerChanged;

@@ -1,7 +1,9 @@
 package unnamed
 
-public class VerifyingCollector(val downstream: FlowCollector2, val config: MagicProcessor, val mode: Byte) :
-    FlowCollector2 {
+import kotlinx.coroutines.flow.FlowCollector
+
+public class VerifyingCollector(val downstream: FlowCollector<Any?>, val config: MagicProcessor, val mode: Byte) :
+    FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (mode) {
             0.toByte() -> {

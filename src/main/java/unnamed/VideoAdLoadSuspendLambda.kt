@@ -18,7 +18,7 @@ class VideoAdLoadSuspendLambda(
     val mode: Int,
     val callback: Function0<Unit>,
     completion: Continuation<Unit>,
-) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : ContinuationLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     /** True once the loading call has been started; the next call resumes it. */
     var resumed: Boolean = false
@@ -27,7 +27,7 @@ class VideoAdLoadSuspendLambda(
     var scope: Any? = null
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit>? {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return VideoAdLoadSuspendLambda(
             loadingDialog,
             uiState,
@@ -42,10 +42,13 @@ class VideoAdLoadSuspendLambda(
     }
 
     override fun invoke(coroutineScope: CoroutineScope, completion: Continuation<Unit>): Any? {
-        return (create(coroutineScope, completion) as VideoAdLoadSuspendLambda).invokeSuspend(Unit)
+        return (create(coroutineScope, completion) as VideoAdLoadSuspendLambda).invokeSuspendRaw(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         val scope = this.scope as CoroutineScope
         val uiState = this.uiState
         val loadResult: Any?

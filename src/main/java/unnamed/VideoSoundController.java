@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.media.MediaRecorder;
@@ -89,7 +95,7 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
 
     @Override
     public void onReset() {
-        CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, new PanelCoroutineTask(this, null, (byte) 12), 3);
+        BuildersKt.launch(LifecycleScopeProvider.getCoroutineScope(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PanelCoroutineTask(this, null, (byte) 12));
     }
 
     /**
@@ -121,7 +127,7 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
             return;
         }
         showLoading();
-        CoroutineUtilsKt.createDeferredCoroutineDefault(LifecycleScopeProvider.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, new ExportVideoCoroutine(pipeline, this, sources, eliminateOriginal, callback, null), 3);
+        BuildersKt.launch(LifecycleScopeProvider.getCoroutineScope(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportVideoCoroutine(pipeline, this, sources, eliminateOriginal, callback, null));
     }
 
 

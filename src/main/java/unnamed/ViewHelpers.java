@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
 import android.graphics.ColorFilter;
@@ -19,11 +22,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 public abstract class ViewHelpers {
-    public static final ComposableLambda3 DEFAULT_CONFIG;
+    public static final ComposableLambda DEFAULT_CONFIG;
 
     static {
         ComposeContentLambda2 composeContentLambda2 = new ComposeContentLambda2((byte) 3);
-        DEFAULT_CONFIG = new ComposableLambda3(-169217922, composeContentLambda2, false);
+        DEFAULT_CONFIG = ComposableLambdaKt.composableLambdaInstance(-169217922, false, composeContentLambda2);
     }
 
     /**
@@ -64,7 +67,7 @@ public abstract class ViewHelpers {
             // When S is true a new node is inserted through k; otherwise n0 reuses the existing
             // one.
             if (group.S) {
-                group.k(cg8.l1);
+                group.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 group.n0();
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.Unit;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
@@ -91,7 +95,7 @@ public final class ViewModelAction implements Function0 {
                 FlowCollector refreshFlowCollector = new FlowCollector(connectionState.flow,
                         viewModel, (byte) 12);
 
-                CoroutineContext2 ioDispatcher = Dispatchers.DEFAULT;
+                CoroutineContext ioDispatcher = Dispatchers.DEFAULT;
                 return Factory3.create(refreshFlowCollector, IoDispatcher.IO);
             }
             default: {

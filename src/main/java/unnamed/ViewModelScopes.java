@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class ViewModelScopes {
    public static final MediaFeatureHelper lock = new MediaFeatureHelper((byte)10);
 
@@ -11,7 +13,7 @@ public abstract class ViewModelScopes {
          if (existingScope == null) {
             ScopeContext context = EmptyContext.INSTANCE;
             try {
-               CoroutineContext2 defaultDispatcher = DispatcherHolder.defaultDispatcher;
+               CoroutineContext defaultDispatcher = DispatcherHolder.defaultDispatcher;
                context = MainDispatcherHolder.dispatcher.getImmediate();
             } catch (NotImplementedError | IllegalStateException e) {
                // No main dispatcher available; the empty context is used instead.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -7,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two suspend bodies share this class. Mode 0 reapplies the view's current value; any other mode
  * redraws the view and then posts false on the boolean bus.
  */
-public final class ViewRefreshCoroutine extends ContinuationLambda implements BinaryInvoker {
+public final class ViewRefreshCoroutine extends ContinuationLambda implements Function2<Object, Object, Object> {
    public final byte mode;
    public final FloatHost view;
 
@@ -59,11 +65,11 @@ public final class ViewRefreshCoroutine extends ContinuationLambda implements Bi
       switch (mode) {
          case 0:
             // A failed result is rethrown before the view is touched.
-            ComposeHelpers2.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             view.applyValue(view.getValueState().getCurrent());
             break;
          default:
-            ComposeHelpers2.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             view.invalidate();
             view.notifyChanged();
             LazyValue bus = EventBusHelper.booleanBus;

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import android.widget.TextView;
 
-public final class ViewResumeAction implements BinaryInvoker {
+public final class ViewResumeAction implements Function2 {
     public final byte mode;
     public final CancellableContinuation3 continuation;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.coroutines.Continuation;
 
 import android.graphics.RectF;
@@ -7,17 +9,17 @@ import android.view.View;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public abstract class ViewStateHelper {
-    public static final ComposableLambda3 FIRST_ACTION;
-    public static final ComposableLambda3 SECOND_ACTION;
-    public static final ComposableLambda3 THIRD_ACTION;
+    public static final ComposableLambda FIRST_ACTION;
+    public static final ComposableLambda SECOND_ACTION;
+    public static final ComposableLambda THIRD_ACTION;
 
     static {
         ComposableBody firstBody = new ComposableBody((byte) 26);
-        FIRST_ACTION = new ComposableLambda3(-2122071773, firstBody, false);
+        FIRST_ACTION = ComposableLambdaKt.composableLambdaInstance(-2122071773, false, firstBody);
         ComposableBody secondBody = new ComposableBody((byte) 27);
-        SECOND_ACTION = new ComposableLambda3(159642598, secondBody, false);
+        SECOND_ACTION = ComposableLambdaKt.composableLambdaInstance(159642598, false, secondBody);
         ComposableBlock thirdBody = new ComposableBlock((byte) 16);
-        THIRD_ACTION = new ComposableLambda3(-436611842, thirdBody, false);
+        THIRD_ACTION = ComposableLambdaKt.composableLambdaInstance(-436611842, false, thirdBody);
     }
 
     public abstract Object createTask(Mediator input, PagingState pagingState, ContinuationImpl completion);

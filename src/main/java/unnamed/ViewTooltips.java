@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
 
@@ -39,7 +40,7 @@ public abstract class ViewTooltips {
             int controllerBits = dirtyWithIndex & 0xe;
             int controllerChanged = controllerBits != 4 && ((dirtyWithIndex & 8) == 0 || !composerImpl.changedInstance(controller)) ? 0 : 1;
             Object value = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerConstants.empty;
+            Object empty = Composer.Companion.getEmpty();
             // Both function references are rebuilt only when the controller changed or the slot is
             // still empty. The two rememberedValue reads must stay in this order on every
             // composition.
@@ -63,10 +64,10 @@ public abstract class ViewTooltips {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventDispatcher3 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Recomposition calls this method again with the original changed flags.
-            scope.updateBlock = new ScopeUpdateLambda(controller, selectedIndex, changed, (byte) 1);
+            scope.updateScope(new ScopeUpdateLambda(controller, selectedIndex, changed, (byte) 1));
         }
     }
 

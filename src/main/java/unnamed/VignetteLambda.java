@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.zalnero.removal.R;
@@ -8,7 +14,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
-public final class VignetteLambda implements BinaryInvoker {
+public final class VignetteLambda implements Function2 {
     public final byte classId;
     public final VignetteEditTool state;
     public final int[] indices;
@@ -90,7 +96,7 @@ public final class VignetteLambda implements BinaryInvoker {
                         remembered4 = new VignetteSliderLambda(vignetteEditTool, (byte) 3);
                         composerImpl2.updateRememberedValue(remembered4);
                     }
-                    TriFunction triFunction = (TriFunction) remembered4;
+                    Function3 triFunction = (Function3) remembered4;
                     boolean changed5 = composerImpl2.changedInstance(vignetteEditTool);
                     Object remembered5 = composerImpl2.rememberedValue();
                     if (changed5 || remembered5 == appInitializer3) {
@@ -106,7 +112,7 @@ public final class VignetteLambda implements BinaryInvoker {
                         remembered6 = new VignetteSliderLambda(vignetteEditTool, (byte) 0);
                         composerImpl2.updateRememberedValue(remembered6);
                     }
-                    TriFunction triFunction2 = (TriFunction) remembered6;
+                    Function3 triFunction2 = (Function3) remembered6;
                     boolean changed7 = composerImpl2.changedInstance(vignetteEditTool);
                     Object remembered7 = composerImpl2.rememberedValue();
                     if (changed7 || remembered7 == appInitializer3) {

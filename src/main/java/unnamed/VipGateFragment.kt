@@ -1,5 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineStart
+
+import kotlin.coroutines.EmptyCoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+
+import kotlinx.coroutines.launch
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,16 +73,10 @@ class VipGateFragment : Controller2() {
         val activity = hostActivity!!
         viewModel.activity = activity
         val bindingScope = viewModel.host
-        CoroutineUtilsKt.launch(
-            bindingScope.lifecycleScope(), null, null,
-            LaunchBlock(DialogCallback(this, loadingDialog, composeView, 2), viewModel, activity, null, 14), 3
-        )
+        (bindingScope.lifecycleScope()).launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, LaunchBlock(DialogCallback(this, loadingDialog, composeView, 2), viewModel, activity, null, 14) as suspend CoroutineScope.() -> Unit)
         // This launch is cancelled with the view lifecycle, while the one above runs in the host's
         // lifecycle scope.
-        CoroutineUtilsKt.launch(
-            LifecycleScopes.lifecycleScope(viewLifecycleOwner.lifecycle), null, null,
-            ViewLaunchBlock(this, composeView, loadingDialog, null, 17), 3
-        )
+        (LifecycleScopes.lifecycleScope(viewLifecycleOwner.lifecycle)).launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, ViewLaunchBlock(this, composeView, loadingDialog, null, 17) as suspend CoroutineScope.() -> Unit)
         return composeView
     }
 

@@ -14,7 +14,7 @@ class VipLoadContinuation(
 
     var started: Boolean = false
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // value is ignored. A new instance keeps owner and kind and starts with started false.
         val owner = owner
         return when (kind.toInt()) {
@@ -30,13 +30,16 @@ class VipLoadContinuation(
         return when (kind.toInt()) {
             // Each invoke runs a fresh instance, so one block object can be started more than
             // once.
-            0 -> (create(receiver, callback) as VipLoadContinuation).invokeSuspend(Unit)
-            1 -> (create(receiver, callback) as VipLoadContinuation).invokeSuspend(Unit)
-            else -> (create(receiver, callback) as VipLoadContinuation).invokeSuspend(Unit)
+            0 -> (create(receiver, callback) as VipLoadContinuation).invokeSuspendRaw(Unit)
+            1 -> (create(receiver, callback) as VipLoadContinuation).invokeSuspendRaw(Unit)
+            else -> (create(receiver, callback) as VipLoadContinuation).invokeSuspendRaw(Unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         val unit: Any = Unit
         val singleton = CacheContext.EMPTY_KEY
         val suspended = COROUTINE_SUSPENDED

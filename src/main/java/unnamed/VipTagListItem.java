@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -75,8 +78,8 @@ public final class VipTagListItem implements ActionHandler2 {
             String key = tag.a;
             BeautyValueMap valueMap = this.selectedMap;
             boolean checked = Objects2.e(valueMap.get(key), Boolean.TRUE);
-            EmptyModifier empty = EmptyModifier.EMPTY;
-            Modifier itemModifier = SizeModifiers.g(SizeModifiers.p(PaddingModifiers.j(empty, 8.0F, 0.0F, 2), 64.0F), 64.0F, 0.0F, 2);
+            Modifier empty = Modifier.Companion;
+            Modifier itemModifier = SizeModifiers.g(SizeModifiers.p(PaddingModifiers.paddingSymmetric(empty, 8.0F, 0.0F, 2), 64.0F), 64.0F, 0.0F, 2);
             boolean selectionChanged = al.changed(selection);
             boolean invalid = ((dirty & 0x70 ^ 0x30) > 32 && al.changed(position) || (dirty & 0x30) == 32) | selectionChanged | al.changedInstance(item)
                     | al.changedInstance(this.scope) | al.changed(valueMap) | al.changedInstance(this.cameraView) | al.changedInstance(this.dimens) | al.changed(this.onItemClick)
@@ -93,26 +96,26 @@ public final class VipTagListItem implements ActionHandler2 {
             zk9 boxPolicy = hr1.c(w47.f, false);
             int keyHash = Long.hashCode(al.getCompositeKeyHashCode());
             mob locals = al.getCurrentCompositionLocalMap();
-            Modifier boxModifier = DragGestures.withRememberedModifier(al, clickable);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(al, clickable);
             sz2.R.getClass();
             al.startReusableNode();
             boolean inserting = al.S;
-            qd7 nodeFactory = cg8.l1;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 al.createNode(nodeFactory);
             } else {
                 al.useNode();
             }
             rx2 setMeasurePolicy = AppHelper.i;
-            ComposeSlot.i(al, setMeasurePolicy, boxPolicy);
+            ComposeSlot.set(al, setMeasurePolicy, boxPolicy);
             rx2 setLocals = AppHelper.h;
-            ComposeSlot.i(al, setLocals, locals);
+            ComposeSlot.set(al, setLocals, locals);
             Integer keyHashValue = keyHash;
-            rx2 setKeyHash = AppHelper.rxTwentyFour;
-            ComposeSlot.i(al, setKeyHash, keyHashValue);
-            ComposeSlot.h(al);
-            rx2 setModifier = AppHelper.rxEighteen;
-            ComposeSlot.i(al, setModifier, boxModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeSlot.set(al, setKeyHash, keyHashValue);
+            ComposeSlot.reconcile(al);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeSlot.set(al, setModifier, boxModifier);
             boolean vip = tag.d;
             muj fit = x83.b;
             rr1 boxScope = rr1.a;
@@ -130,17 +133,17 @@ public final class VipTagListItem implements ActionHandler2 {
             ws2 columnPolicy = us2.a(bd0.e, horizontalAlignment, al, 54);
             int columnKeyHash = Long.hashCode(al.getCompositeKeyHashCode());
             mob columnLocals = al.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = DragGestures.withRememberedModifier(al, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(al, columnModifier);
             al.startReusableNode();
             if (al.getInserting()) {
                 al.createNode(nodeFactory);
             } else {
                 al.useNode();
             }
-            ComposeSlot.i(al, setMeasurePolicy, columnPolicy);
-            ComposeSlot.i(al, setLocals, columnLocals);
+            ComposeSlot.set(al, setMeasurePolicy, columnPolicy);
+            ComposeSlot.set(al, setLocals, columnLocals);
             zx4.v(columnKeyHash, al, setKeyHash, al);
-            ComposeSlot.i(al, setModifier, columnMaterialized);
+            ComposeSlot.set(al, setModifier, columnMaterialized);
             hgb icon = yrl.d(tag.c, al, 0);
             Modifier iconModifier = SizeModifiers.k(empty, 24.0F);
             long iconColor;
@@ -179,7 +182,7 @@ public final class VipTagListItem implements ActionHandler2 {
             long lineHeight = sml.i(12);
             wef.a(label, SizeModifiers.d(empty, 1.0F), labelColor, null, fontSize, null, 0L, new x8f(3), lineHeight, 0, false, 0, 0, null, null,
                     al, 24624, 48, 259048);
-            Modifier dotModifier = wbk.d(SizeModifiers.k(PaddingModifiers.l(empty, 0.0F, 2.0F, 0.0F, 0.0F, 13), 4.0F), acd.b(2.0F));
+            Modifier dotModifier = wbk.d(SizeModifiers.k(PaddingModifiers.padding(empty, 0.0F, 2.0F, 0.0F, 0.0F, 13), 4.0F), acd.b(2.0F));
             long dotColor;
             if (checked) {
                 al.startReplaceGroup(929774734);

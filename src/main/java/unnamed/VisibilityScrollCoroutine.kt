@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * 三个协程体共用的实现：
  * 模式 0 延迟后执行任务；模式 1 滚动列表到顶部；模式 2 暂时隐藏提示后再显示
  */
-class VisibilityScrollCoroutine : SuspendLambdaBase, kotlin.jvm.functions.Function2<Any?, Continuation<Unit>?, Any?> {
+class VisibilityScrollCoroutine : ContinuationLambda, kotlin.jvm.functions.Function2<Any?, Continuation<Unit>?, Any?> {
     /**
      * Each mode sets only its own lateinit fields, and create rebuilds the copy through the same
      * constructor.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +23,7 @@ import androidx.compose.runtime.ComposerImpl;
  * One lambda type for three composables: kind 0 builds a draw modifier, kind 1 the hint box, and
  * all other kinds the welcome pager.
  */
-public final class WelcomePageContent implements ComposableLambda3 {
+public final class WelcomePageContent implements ComposableLambda {
    public final byte kind;
    public final Function0 content;
    public final boolean compact;
@@ -36,7 +43,7 @@ public final class WelcomePageContent implements ComposableLambda3 {
       Function0 content = this.content;
       float baseOffset = 1.0F;
       Unit unit = Unit.INSTANCE;
-      SlotMarker empty = ComposeEmptyKeys.defaultConstant;
+      Object empty = Composer.Companion.getEmpty();
       boolean compact = this.compact;
       switch (kind) {
          case 0: {
@@ -74,40 +81,39 @@ public final class WelcomePageContent implements ComposableLambda3 {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                SizeMode sizeMode = SizeMode.Min;
-               EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+               Modifier emptyModifier = Modifier.Companion;
                Modifier boxModifier = IntrinsicModifiers.wrapContent(IntrinsicModifiers.height(emptyModifier, sizeMode));
                LayoutPolicy policy = BoxPolicies.create(Alignments.boxAlignment, false);
-               int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+               int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+               Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                UiNodeFactory.companion.getClass();
                // emits the box node that holds the hint image, text and close button
                composerImpl.startReusableNode();
                // Creates a node on first insertion; otherwise it reuses the existing node at this
                // position.
                if (composerImpl.getInserting()) {
-                  composerImpl.createNode(NodeConstructors.layoutNode);
+                  composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
                   composerImpl.useNode();
                }
-               NodeUpdater.set(composerImpl, NodeSetters.setMeasurePolicy, policy);
-               NodeUpdater.set(composerImpl, NodeSetters.setLocalMap, localMap);
+               ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+               ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                Integer keyHashValue = keyHash;
-               NodeUpdater.set(composerImpl, NodeSetters.setKeyHash, keyHashValue);
-               NodeUpdater.updateKeyHash(composerImpl);
-               NodeUpdater.set(composerImpl, NodeSetters.setModifier, materialized);
+               ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+               ComposeSlot.reconcile(composerImpl);
+               ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                ImagePainter hintPainter = PainterResources.load(R.drawable.ai_prepare_hint, composerImpl, 0);
                int painterStable = ImagePainter.$stable;
                ImageComposables.image(hintPainter, "", emptyModifier, null, null, 0.0F, null, composerImpl, painterStable | 0x1b0, 120);
-               String hint = StringResources.get(composerImpl, R.string.ai_hint);
+               String hint = StringResources_androidKt.stringResource(R.string.ai_hint, composerImpl, 0);
                // Compact mode uses 9 sp text on a 10 sp line; otherwise 11 sp on 13 sp.
-               long fontSize = TextUnits.sp(compact ? 9 : 11);
-               long lineHeight = TextUnits.sp(compact ? 10 : 13);
+               long fontSize = TextUnitKt.getSp(compact ? 9 : 11);
+               long lineHeight = TextUnitKt.getSp(compact ? 10 : 13);
                AlignmentValue textAlignment = Alignments.textAlignment;
                BoxLayoutScope boxScope = BoxLayoutScope.INSTANCE;
                // The text width is 130 in compact mode and 180 otherwise.
-               TextComposables.text(hint, SizeModifiers.width(PaddingModifiers.padding(boxScope.align(emptyModifier, textAlignment), compact ? 8.0F : 0.0F, compact ? 0.0F : 5.0F, compact ? 8.0F : 0.0F, 0.0F, 8),
-                     compact ? 130.0F : 180.0F), 0L, null, fontSize, null, 0L, new TextAlignValue(3), lineHeight, 0, false, 0, 0, null,
+               TextComposables.text(hint, SizeModifiers.width(PaddingModifiers.padding(boxScope.align(emptyModifier, textAlignment), compact ? 8.0F : 0.0F, compact ? 0.0F : 5.0F, compact ? 8.0F : 0.0F, 0.0F, 8), compact ? 130.0F : 180.0F), 0L, null, fontSize, null, 0L, new TextAlignValue(3), lineHeight, 0, false, 0, 0, null,
                      null, composerImpl, 0, 0, 259052);
                ImagePainter closePainter = PainterResources.load(R.drawable.ai_close, composerImpl, 0);
                // The close icon is offset (-3, 3) at size 12 in compact mode and (1, -7) at size
@@ -188,7 +194,7 @@ public final class WelcomePageContent implements ComposableLambda3 {
                }
                CounterHolder counter = (CounterHolder) counterValue;
                Integer currentPage = counter.getIntValue();
-               Modifier fillModifier = SizeModifiers.fillMaxWidth(EmptyModifier.EMPTY, 1.0F);
+               Modifier fillModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
                Object transition = composerImpl.rememberedValue();
                // Remembered without keys, so it is created only once per composition position.
                if (transition == empty) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -12,7 +14,7 @@ import androidx.compose.ui.Modifier;
  * kind picks which content invoke renders. The (count, itemContent, paletteSpec) constructor sets
  * 0, and the (count, paletteSpec, itemContent) constructor sets 1.
  */
-public final class WhitenContent implements BinaryInvoker {
+public final class WhitenContent implements Function2 {
     public final byte kind;
     public final int count;
     public final PaletteItemContent itemContent;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.zalnero.removal.R;
@@ -11,7 +19,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Three-argument composable content; {@code tag} selects which body runs.
  */
-public final class WhitenFixContent implements ComposableLambda3 {
+public final class WhitenFixContent implements ComposableLambda {
     /**
      * Selects the body in invoke: 0 builds the gesture modifier, any other value the two-option
      * switch row.
@@ -39,7 +47,7 @@ public final class WhitenFixContent implements ComposableLambda3 {
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         byte tag = this.tag;
         UnitResult unit = UnitResult.INSTANCE;
-        EmptySlot SLOT_CHANGED = ComposeEmptyKeys.EMPTY;
+        Object SLOT_CHANGED = Composer.Companion.getEmpty();
         Object modifierState = this.modifierState;
         Object navState = this.navState;
         Object goState = this.goState;
@@ -125,12 +133,12 @@ public final class WhitenFixContent implements ComposableLambda3 {
                     }
                     Callback1 layoutObserver = (Callback1) SLOT_EVENT_ACTION3;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    BoxFactory.box(BackgroundModifier.background(BorderOptions.border(SizeModifiers.fillHeight(SizeModifiers.width(LayoutUtils.offset(modifierCompanion, layoutObserver), halfWidth), 1.0F), 1.0F, ColorUtils2.fromArgb(855638016), shape), PackedColor.HIGHLIGHT, shape), composer1, 0);
-                    Modifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
-                    StackMeasurePolicy measurePolicy = ColumnComposables.measurePolicy(ArrangementSpecs.centerSpec, AlignmentCompanion.ROW_ALIGN, composer1, 0);
-                    int hashCode = Long.hashCode(composer1.compoundKeyHash);
+                    BoxKt.Box(BackgroundModifier.background(BorderOptions.border(SizeModifiers.fillMaxHeight(SizeModifiers.width(LayoutUtils.offset(modifierCompanion, layoutObserver), halfWidth), 1.0F), 1.0F, ColorUtils2.fromArgb(855638016), shape), PackedColor.HIGHLIGHT, shape), composer1, 0);
+                    Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ArrangementSpecs.centerSpec, AlignmentCompanion.ROW_ALIGN, composer1, 0);
+                    int hashCode = Long.hashCode(composer1.getCompoundKeyHash());
                     LocalValueMap localMap = composer1.getCurrentCompositionLocalMap();
-                    Modifier rootNodeOwner = DragGestures.materialize(composer1, rowModifier);
+                    Modifier rootNodeOwner = ComposedModifierKt.materializeModifier(composer1, rowModifier);
                     UiNode.COMPANION.getClass();
                     // When inserting, a new layout node is created; otherwise the existing one is
                     // reused. This row node is closed by the last end(true).
@@ -142,21 +150,21 @@ public final class WhitenFixContent implements ComposableLambda3 {
                     } else {
                         composer1.useNode();
                     }
-                    ComposeContentBlock setMeasurePolicy = AppHelper.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeSlot.set(composer1, setMeasurePolicy, measurePolicy);
-                    ComposeContentBlock setLocalMap = AppHelper.SET_LOCAL_MAP;
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeSlot.set(composer1, setLocalMap, localMap);
                     Integer keyHash = hashCode;
-                    ComposeContentBlock setKeyHash = AppHelper.SET_KEY_HASH;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeSlot.set(composer1, setKeyHash, keyHash);
-                    ComposeSlot.markUpdated(composer1);
-                    ComposeContentBlock setModifier = AppHelper.SET_MODIFIER;
+                    ComposeSlot.reconcile(composer1);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeSlot.set(composer1, setModifier, rootNodeOwner);
                     if (!(1.0F > 0.0)) {
                         PreconditionUtils.fail("invalid weight; must be greater than zero");
                     }
                     // Weight 1 on both options splits the row evenly between them.
-                    Modifier manualWeight = ClipModifiers.clip(SizeModifiers.fillHeight(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F), shape);
+                    Modifier manualWeight = ClipModifiers.clip(SizeModifiers.fillMaxHeight(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F), shape);
                     // The click action is rebuilt when the theme flag or the colorState instance
                     // changes.
                     boolean changedManual = composer1.changed(isDarkTheme1) | composer1.changedInstance(colorState);
@@ -167,10 +175,10 @@ public final class WhitenFixContent implements ComposableLambda3 {
                     }
                     Modifier manualModifier = ObservedContent.clickable(28, (Callback0) SLOT_EVENT_ACTION4, manualWeight, manualSource, null, null, false);
                     Alignment3 boxAlign = AlignmentCompanion.BOX_ALIGN;
-                    PlacementPolicy boxPolicy = BoxFactory.boxPolicy(boxAlign, false);
-                    int hashCode1 = Long.hashCode(composer1.compoundKeyHash);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlign, false);
+                    int hashCode1 = Long.hashCode(composer1.getCompoundKeyHash());
                     LocalValueMap localMap1 = composer1.getCurrentCompositionLocalMap();
-                    Modifier manualNodeModifier = DragGestures.materialize(composer1, manualModifier);
+                    Modifier manualNodeModifier = ComposedModifierKt.materializeModifier(composer1, manualModifier);
                     composer1.startReusableNode();
                     if (composer1.getInserting()) {
                         composer1.createNode(layoutConstructor);
@@ -181,7 +189,7 @@ public final class WhitenFixContent implements ComposableLambda3 {
                     ComposeSlot.set(composer1, setLocalMap, localMap1);
                     StringUtil.setKeyHash(hashCode1, composer1, setKeyHash, composer1);
                     ComposeSlot.set(composer1, setModifier, manualNodeModifier);
-                    String manualLabel = ViewElevationUtils.getString(composer1, R.string.whiten_fix_manual);
+                    String manualLabel = StringResources_androidKt.stringResource(R.string.whiten_fix_manual, composer1, 0);
                     long fontSize = ComposeUtils8.sp(12);
                     TextWeight labelWeight = TextWeight.LABEL;
                     // The manual label uses the 4282217471 colour when isDarkTheme is true.
@@ -191,7 +199,7 @@ public final class WhitenFixContent implements ComposableLambda3 {
                     if (!(1.0F > 0.0)) {
                         PreconditionUtils.fail("invalid weight; must be greater than zero");
                     }
-                    Modifier eraseWeight = ClipModifiers.clip(SizeModifiers.fillHeight(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F), shape);
+                    Modifier eraseWeight = ClipModifiers.clip(SizeModifiers.fillMaxHeight(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F), shape);
                     boolean booleanValue = (Boolean) colorState.expanded.getValue();
                     boolean changedColorState = composer1.changedInstance(colorState);
                     Object SLOT_EVENT_ACTION5 = composer1.rememberedValue();
@@ -201,10 +209,10 @@ public final class WhitenFixContent implements ComposableLambda3 {
                     }
                     // The erase option is clickable only while colorState.expanded is true.
                     Modifier eraseModifier = ObservedContent.clickable(24, (Callback0) SLOT_EVENT_ACTION5, eraseWeight, eraseSource, null, null, booleanValue);
-                    PlacementPolicy boxPolicy1 = BoxFactory.boxPolicy(boxAlign, false);
-                    int hashCode2 = Long.hashCode(composer1.compoundKeyHash);
+                    MeasurePolicy boxPolicy1 = BoxKt.maybeCachedBoxMeasurePolicy(boxAlign, false);
+                    int hashCode2 = Long.hashCode(composer1.getCompoundKeyHash());
                     LocalValueMap localMap2 = composer1.getCurrentCompositionLocalMap();
-                    Modifier eraseNodeModifier = DragGestures.materialize(composer1, eraseModifier);
+                    Modifier eraseNodeModifier = ComposedModifierKt.materializeModifier(composer1, eraseModifier);
                     composer1.startReusableNode();
                     if (composer1.getInserting()) {
                         composer1.createNode(layoutConstructor);
@@ -215,12 +223,12 @@ public final class WhitenFixContent implements ComposableLambda3 {
                     ComposeSlot.set(composer1, setLocalMap, localMap2);
                     StringUtil.setKeyHash(hashCode2, composer1, setKeyHash, composer1);
                     ComposeSlot.set(composer1, setModifier, eraseNodeModifier);
-                    String eraseLabel = ViewElevationUtils.getString(composer1, R.string.whiten_fix_erase);
+                    String eraseLabel = StringResources_androidKt.stringResource(R.string.whiten_fix_erase, composer1, 0);
                     long fontSize1 = ComposeUtils8.sp(12);
                     // When not expanded, the label is faded to alpha 0.3. Otherwise the colour
                     // choice is the reverse of the manual label's, so only one label uses the
                     // 4282217471 colour.
-                    TextComposable.text(eraseLabel, null, !((Boolean) colorState.expanded.getValue()).booleanValue() ? PackedColor.withAlpha(ColorUtils2.fromLong(3423541034L), 0.3F, 0.0F, 0.0F, 0.0F, 14) : !isDarkTheme1 ? ColorUtils2.fromLong(4282217471L) : ColorUtils2.fromLong(3423541034L), null, fontSize1, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 1597440, 0, 262058);
+                    TextComposable.text(eraseLabel, null, !((Boolean) colorState.expanded.getValue()).booleanValue() ? PackedColor.copyColor(ColorUtils2.fromLong(3423541034L), 0.3F, 0.0F, 0.0F, 0.0F, 14) : !isDarkTheme1 ? ColorUtils2.fromLong(4282217471L) : ColorUtils2.fromLong(3423541034L), null, fontSize1, labelWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 1597440, 0, 262058);
                     // Closes the erase option's node. The following end closes the row node.
                     composer1.endNode();
                     composer1.endNode();

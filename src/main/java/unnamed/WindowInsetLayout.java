@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -49,7 +51,7 @@ public final class WindowInsetLayout extends AttachedView implements WindowProvi
         composerImpl.startRestartGroup(1735448596);
         int isChanged = changed | ((composerImpl.changed(this) ? 4 : 2));
         if (composerImpl.shouldExecute((isChanged & 3) != 2, isChanged & 1)) {
-            BinaryInvoker contentFn = (BinaryInvoker) this.content.getValue();
+            Function2 contentFn = (Function2) this.content.getValue();
             contentFn.invoke(composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();

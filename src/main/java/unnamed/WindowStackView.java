@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.ralbenex.codeutils.DimenUtils;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.MutablePropertyReference;
@@ -14,7 +18,7 @@ import android.graphics.drawable.Drawable;
  */
 public final class WindowStackView extends MarkerList {
     public static final ImageLayer3[] PROPERTIES;
-    public BinaryInvoker windowInfo;
+    public Function2 windowInfo;
     public BodyTaskCallback frameBuilder;
     public Callback onChangeListener;
     public final PropertyDelegate currentWindowProperty;
@@ -84,7 +88,7 @@ public final class WindowStackView extends MarkerList {
     @Override
     public final EditableShape[] createHandles(SelectionOverlay windowMarker) {
         windowMarker.getClass();
-        float dp = DensityUtils2.dpToPx(ReflectionTypes.getApplication(), 20.0f);
+        float dp = DimenUtils.dp2px(ReflectionTypes.getApplication(), 20.0f);
         TouchMatrixState controller1 = this.getMarkerHeadDrawable();
         EditableShape scaleX = new ScaleHandle(dp, dp, controller1, windowMarker);
         scaleX.drawable = (Drawable) iconDrawable1.getValue();

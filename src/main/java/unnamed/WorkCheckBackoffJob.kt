@@ -1,6 +1,10 @@
 package unnamed
 
-class WorkCheckBackoffJob(arity: Int, completion: Continuation2?) : SuspendLambdaBase(arity, completion), RetryCondition {
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+import kotlin.coroutines.Continuation
+
+class WorkCheckBackoffJob(arity: Int, completion: Continuation<*>?) : ContinuationLambda(arity, completion), RetryCondition {
     var resumed: Boolean = false
     var error: Throwable? = null
     var attempt: Long = 0L
@@ -9,7 +13,10 @@ class WorkCheckBackoffJob(arity: Int, completion: Continuation2?) : SuspendLambd
      * The first pass logs the error and waits. The resumed pass returns true, so the retry goes
      * on.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         val resumed = this.resumed
         if (resumed) {
             if (!resumed) {
@@ -27,7 +34,7 @@ class WorkCheckBackoffJob(arity: Int, completion: Continuation2?) : SuspendLambd
             // This is set before delay so the resumed call takes the first branch.
             this.resumed = true
             val delayed = Delays.delay(delayMs, this)
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (delayed === suspended) {
                 return suspended
             }
@@ -38,11 +45,11 @@ class WorkCheckBackoffJob(arity: Int, completion: Continuation2?) : SuspendLambd
     override fun test(collector: Any?, cause: Any?, attempt: Any?, continuation: Any?): Any? {
         val error = cause as Throwable
         val attemptCount = (attempt as Number).toLong()
-        val completion = continuation as Continuation2
+        val completion = continuation as Continuation<Any?>
         // Every test call runs its own fresh job.
         val job = WorkCheckBackoffJob(4, completion)
         job.error = error
         job.attempt = attemptCount
-        return job.invokeSuspend(Unit)
+        return job.invokeSuspendRaw(Unit)
     }
 }

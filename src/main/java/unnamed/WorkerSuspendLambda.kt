@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+
+import kotlin.coroutines.intrinsics.intercepted
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -8,18 +12,18 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * PointerDensityWrapper receiver. Any other kind starts a kind 0 instance under a
  * MotionEventDispatcher and waits for it to finish.
  */
-class WorkerSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+class WorkerSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
     var invoked: Boolean = false
     var state: Any? = null
     val kind: Byte
     val host: MotionCanvasNode
 
-    constructor(host: MotionCanvasNode, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
+    constructor(host: MotionCanvasNode, completion: Continuation<*>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.host = host
     }
 
-    override fun create(state: Any?, completion: Continuation<*>?): Continuation<*> {
+    override fun create(state: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind.toInt()) {
             // The receiver is kept in state for invokeSuspend. Any kind other than 0 is rebuilt as
             // kind 1.
@@ -30,12 +34,15 @@ class WorkerSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind.toInt()) {
-            0 -> (create(p1 as PointerDensityWrapper, p2 as Continuation<*>) as WorkerSuspendLambda).invokeSuspend(Unit)
-            else -> (create(p1 as MotionEventDispatcher, p2 as Continuation<*>) as WorkerSuspendLambda).invokeSuspend(Unit)
+            0 -> (create(p1 as PointerDensityWrapper, p2 as Continuation<*>) as WorkerSuspendLambda).invokeSuspendRaw(Unit)
+            else -> (create(p1 as MotionEventDispatcher, p2 as Continuation<*>) as WorkerSuspendLambda).invokeSuspendRaw(Unit)
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         var ret: Any? = null
         when (kind.toInt()) {
             0 -> {
@@ -81,7 +88,7 @@ class WorkerSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // Throws NullPointerException if this lambda was invoked without a dispatcher.
                     val dispatcher = receiver!!
                     // Registers a new awaiter, starts the handler on it and suspends until the awaiter completes.
-                    val waiter = CancellableWaiter(1, CoroutineIntrinsics.intercept(this))
+                    val waiter = CancellableWaiter(1, this.intercepted())
                     waiter.initCancellability()
                     val scope = PointerDensityWrapper(dispatcher, waiter)
                     // The awaiter is added and its coroutine started while the awaiters lock is
@@ -89,7 +96,7 @@ class WorkerSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     synchronized(dispatcher.awaiters) {
                         dispatcher.awaiters.add(scope)
                         val starter = OneShotContinuation(
-                            CoroutineIntrinsics.intercept(CoroutineIntrinsics.createCoroutine(scope, scope, block)),
+                            (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(scope, scope).intercepted(),
                             COROUTINE_SUSPENDED
                         )
                         starter.resumeWith(Result.success(Unit))

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -28,7 +31,7 @@ public final class ZipInvoker implements Function2 {
         // the pen icon with the stored callback.
         switch (mode) {
             case 0:
-                ComposableLambda3 function3 = (ComposableLambda3) delegate;
+                ComposableLambda function3 = (ComposableLambda) delegate;
                 Float first = (Float) obj;
                 // Unboxing only throws early if an argument is null.
                 first.floatValue();
@@ -40,12 +43,12 @@ public final class ZipInvoker implements Function2 {
                 Function0 function0 = (Function0) delegate;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                HairComposablesKt.pickColorPenIcon(value, function0, composer, BitUtils.updateChangedFlags(1));
+                HairComposablesKt.pickColorPenIcon(value, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
         }
     }
 
-    public ZipInvoker(ComposableLambda3 function3, float f) {
+    public ZipInvoker(ComposableLambda function3, float f) {
         this.mode = (byte) 0;
         this.delegate = function3;
         this.value = f;

@@ -1,10 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function3;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class ZoomSuspendLambda extends ContinuationLambda implements TriFunction {
+public final class ZoomSuspendLambda extends ContinuationLambda implements Function3<Object, Object, Object, Object> {
     public final CoroutineScope scope;
     public final AngleSliderDragState animationState;
     public float zoom;
@@ -28,8 +38,8 @@ public final class ZoomSuspendLambda extends ContinuationLambda implements TriFu
     @Override
     public final Object invokeSuspend(Object obj) {
         float zoom = this.zoom;
-        ComposeHelpers2.throwIfFailure(obj);
-        CoroutineUtilsKt.createDeferredCoroutineDefault(this.scope, null, null, new ActionCoroutine2(this.animationState, zoom, null, (byte) 0), 3);
+        ResultKt.throwOnFailure(obj);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionCoroutine2(this.animationState, zoom, null, (byte) 0));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralbenex.codeutils.DimenUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;
@@ -246,7 +248,7 @@ public class ZoomableImageView extends CanvasSize implements ViewHost, Closeable
             RectF rectFA = new RectF(bounds);
 
             // Raising the target top by 7 dp centers the image slightly higher than contentBounds.
-            rectFA.top -= (float) DensityUtils2.dpToPx(this.getContext(), 7.0F);
+            rectFA.top -= (float) DimenUtils.dp2px(this.getContext(), 7.0F);
             getImageMatrix().setRectToRect(rectB, rectFA, Matrix.ScaleToFit.CENTER);
             this.getZoomState().transform.apply();
         }

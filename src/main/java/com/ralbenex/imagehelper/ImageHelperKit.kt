@@ -7,8 +7,8 @@ import unnamed.Assertions
 import unnamed.LogUtils
 
 /**
- * Every external function here is served by the "imagehelper" library loaded in init. Any first
- * use of this object loads it, and a missing library makes that first use fail.
+ * Every external function here is served by the "imagehelper" library, which has no build here,
+ * so calling one fails. The functions that the built code uses are written in Kotlin below.
  */
 object ImageHelperKit {
     private external fun nativeDetectionLine(
@@ -48,7 +48,43 @@ object ImageHelperKit {
     private external fun nativeOptimizeHairMask(mask: Bitmap): Boolean // 优化项目背景蒙版
     private external fun nativeOptimizeAiHairMask(mask: Bitmap, kernelSize: Int): Boolean // 优化AI背景蒙版
 
-    private external fun nativeDilate(input: Bitmap, kernelSize: Int): Boolean
+    /**
+     * Dilates in place with a kernelSize x kernelSize square centred on each pixel: every channel
+     * takes the largest value of that channel under the square. Always succeeds.
+     */
+    private fun nativeDilate(input: Bitmap, kernelSize: Int): Boolean {
+        val w = input.width; val h = input.height
+        val px = IntArray(w * h)
+        input.getPixels(px, 0, w, 0, 0, w, h)
+        val rows = maxPass(px, w, h, kernelSize, 1, w)
+        input.setPixels(maxPass(rows, h, w, kernelSize, w, 1), 0, w, 0, 0, w, h)
+        return true
+    }
+
+    /**
+     * The channel-wise maximum along one axis over a window of kernelSize pixels: [lines] lines of
+     * [len] pixels, neighbours [step] apart, lines [lineStep] apart. The window ends at the edges.
+     */
+    private fun maxPass(src: IntArray, len: Int, lines: Int, kernelSize: Int, step: Int, lineStep: Int): IntArray {
+        val out = IntArray(src.size)
+        val before = kernelSize / 2
+        val after = kernelSize - 1 - before
+        for (line in 0 until lines) {
+            val base = line * lineStep
+            for (i in 0 until len) {
+                var v = 0
+                for (j in maxOf(0, i - before)..minOf(len - 1, i + after)) {
+                    val p = src[base + j * step]
+                    for (c in 0..3) {
+                        val mask = 0xff shl (c * 8)
+                        if ((p and mask).toUInt() > (v and mask).toUInt()) v = (v and mask.inv()) or (p and mask)
+                    }
+                }
+                out[base + i * step] = v
+            }
+        }
+        return out
+    }
 
     private external fun nativeErode(input: Bitmap, output: Bitmap, kernelSize: Int): Boolean
 
@@ -65,10 +101,6 @@ object ImageHelperKit {
         maxBlockCount: Int,
         overlapRatio: Float
     ): IntArray?
-
-    init {
-        System.loadLibrary("imagehelper")
-    }
 
     /**
      * @param bitmap 仅支持ARGB_8888格式bitmap

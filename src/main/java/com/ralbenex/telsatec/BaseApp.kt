@@ -39,7 +39,6 @@ import unnamed.LifecycleHost
 import unnamed.LocaleConfig
 import unnamed.LogUtils
 import unnamed.Logger3
-import unnamed.Logger5
 import unnamed.NativeAdIds
 import unnamed.OpenAdLifecycleCallbacks
 import unnamed.SuspendLambdaTask
@@ -168,12 +167,12 @@ class BaseApp : Application(), AppInitCallback, LifecycleHost {
         // Remote config and AppInitializer3 are only initialised when the device check passes.
         if (deviceCheck.isSupported()) {
             ContainerType.typeOne.initRemoteConfig(this)
-            AppInitializer3.shared.init(this)
+            AppInitializer3.shared.initAds(this)
         }
 
         FileSizes.sharedConfig
 
-        LazyValue2Holder.logger = Logger5()
+        LazyValue2Holder.logger = LogUtils()
 
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding
 import com.ralbenex.commont.R
 import com.ralbenex.commont.dialog.LoadDialog
 import com.ralbenex.commont.liveeventbus.MessageEvent
-import com.ralbenex.commont.unlock.UnlockHelper
+import unnamed.UnlockManager
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OSUtils
 import kotlinx.coroutines.Dispatchers
@@ -399,8 +399,8 @@ abstract class BaseActivity<DB: ViewDataBinding>: SupportActivity(),
     @Deprecated("Deprecated in Java")
     open override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Legacy request-code results are also forwarded to UnlockHelper.
-        UnlockHelper.dispatchActivityResult(this, requestCode, resultCode, data)
+        // Legacy request-code results are also forwarded to UnlockManager.
+        UnlockManager.dispatchActivityResult(this, requestCode, resultCode, data)
     }
 
     fun getContent(type: String, onResult: Function<Uri, Unit>) {
@@ -452,7 +452,7 @@ abstract class BaseActivity<DB: ViewDataBinding>: SupportActivity(),
 
         // Runs on the IO dispatcher in AppScope, so it is not cancelled with this activity.
         CoroutineScopes.appScope.launch(Dispatchers.IO) {
-            UnlockHelper.onActivityStopped()
+            UnlockManager.onActivityStopped()
         }
     }
 

@@ -99,7 +99,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), LoadingMa
             callback.apply(null)
             return
         }
-        activity.requestContent(callback)
+        activity.requestContent { callback.apply(it) }
     }
 
     fun takePhoto(callback: Function<Uri?, Unit>) {
@@ -108,7 +108,7 @@ abstract class BaseFragment<DB : ViewDataBinding> : SupportFragment(), LoadingMa
             callback.apply(null)
             return
         }
-        activity.requestAltContent(callback)
+        activity.requestAltContent { callback.apply(it) }
     }
 
     fun pickUri(type: String, callback: (Uri?) -> Unit) {

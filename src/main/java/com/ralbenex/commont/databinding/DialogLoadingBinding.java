@@ -18,13 +18,13 @@ import androidx.databinding.DataBindingComponent;
  */
 public abstract class DialogLoadingBinding extends ArtistState {
 
-    public final TextView spinKit;
+    public final TextView cancel;
     public final TextView loadTag;
 
-    public DialogLoadingBinding(DataBindingComponent bindingComponent, View root, TextView spinKit
+    public DialogLoadingBinding(DataBindingComponent bindingComponent, View root, TextView cancel
         , TextView loadTag) {
         super(root, 0, bindingComponent);
-        this.spinKit = spinKit;
+        this.cancel = cancel;
         this.loadTag = loadTag;
     }
 

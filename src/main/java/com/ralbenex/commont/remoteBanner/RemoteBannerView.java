@@ -1,5 +1,7 @@
 package com.ralbenex.commont.remoteBanner;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -67,7 +69,7 @@ public final class RemoteBannerView extends FrameLayout implements ItemClickHand
                     typedArray.recycle();
                 }
                 SwitchLambda5 lambda = new SwitchLambda5(adc, boxedInt, this, (byte) 14);
-                composeView.setContent(new ComposableLambda3(1968902407, lambda, true));
+                composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1968902407, true, lambda));
             } catch (Exception e) {
                 // Construction never throws; on failure the view keeps whatever was added before
                 // the exception, possibly an empty ComposeView.

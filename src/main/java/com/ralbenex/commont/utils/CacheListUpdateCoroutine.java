@@ -1,18 +1,21 @@
 package com.ralbenex.commont.utils;
 
-import unnamed.BinaryInvoker;
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ComposeHelpers2;
 import kotlin.coroutines.Continuation;
 import unnamed.ContinuationLambda;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.FileSizes;
 import unnamed.LazyValue;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Adds one path to a cache path list or the whitelist of CacheManagerData.
  */
-public final class CacheListUpdateCoroutine extends ContinuationLambda implements BinaryInvoker {
+public final class CacheListUpdateCoroutine extends ContinuationLambda implements Function2<Object, Object, Object> {
 
     // 0 adds a cache path, 1 adds a whitelist entry, 2 adds a cache path through FileSizes
     public final byte mode;
@@ -62,7 +65,7 @@ public final class CacheListUpdateCoroutine extends ContinuationLambda implement
 
         if (mode == 1) {
 
-            ComposeHelpers2.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             CacheManagerData data = (CacheManagerData) this.target;
 
             // Locking data makes contains-then-add one step against other blocks locking the same
@@ -85,7 +88,7 @@ public final class CacheListUpdateCoroutine extends ContinuationLambda implement
 
         else if (mode != 0) {
 
-            ComposeHelpers2.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             // This branch takes no lock of its own and checks no duplicates before calling
             // addCachePath.
             FileSizes owner = (FileSizes) this.target;
@@ -97,7 +100,7 @@ public final class CacheListUpdateCoroutine extends ContinuationLambda implement
 
         }
 
-        ComposeHelpers2.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         CacheManagerData data = (CacheManagerData) this.target;
 
         // Same rule as the whitelist: skip duplicates, save only when the list grows.

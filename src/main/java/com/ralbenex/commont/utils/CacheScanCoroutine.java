@@ -1,6 +1,9 @@
 package com.ralbenex.commont.utils;
 
-import unnamed.BinaryInvoker;
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ComposeHelpers2;
 import kotlin.coroutines.Continuation;
 import unnamed.ContinuationLambda;
@@ -11,12 +14,12 @@ import unnamed.LazyValue;
 import unnamed.LogUtils;
 import unnamed.MutableLong;
 import unnamed.PaintSettings;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that either visits every cache entry or totals their sizes.
  */
-public final class CacheScanCoroutine extends ContinuationLambda implements BinaryInvoker {
+public final class CacheScanCoroutine extends ContinuationLambda implements Function2<Object, Object, Object> {
 
     // 0 walks the cached entries, any other value sums their sizes
     public final byte mode;
@@ -66,7 +69,7 @@ public final class CacheScanCoroutine extends ContinuationLambda implements Bina
 
         if (mode == 0) {
 
-            ComposeHelpers2.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
 
             try {
 
@@ -84,7 +87,7 @@ public final class CacheScanCoroutine extends ContinuationLambda implements Bina
             return Boolean.TRUE;
         }
 
-        ComposeHelpers2.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // The visitor receives totalSize; whatever it holds after forEach is returned boxed as a
         // Long.

@@ -8,21 +8,19 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import unnamed.BaseDrawable;
-import unnamed.ComposeUtils;
-import unnamed.ContainerType;
-import unnamed.CornerSizing;
-import unnamed.FixedCornerSizing;
-import unnamed.FractionCornerSizing;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.MaterialShapeUtils;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import unnamed.LazyValue;
-import unnamed.ServiceFactory4;
-import unnamed.ShapeModel;
-import unnamed.ShapeState;
 import unnamed.StyleableIds2;
-import unnamed.ViewElevationUtils;
 
 /**
- * View whose background is a lazily created BaseDrawable. XML configures its corner types and
+ * View whose background is a lazily created MaterialShapeDrawable. XML configures its corner types and
  * sizes, stroke, fill, inset and shadow.
  */
 public class ShapeView extends View {
@@ -48,10 +46,10 @@ public class ShapeView extends View {
 
     public ShapeView(Context context,  AttributeSet attrs, int defStyle) {
         super(context, attrs, 0);
-        this.shapeHolder = new LazyValue(new ServiceFactory4((byte) 28), null);
+        this.shapeHolder = new LazyValue(() -> new MaterialShapeDrawable(), null);
 
         if (attrs != null) {
-            TypedArray typeArray = context.obtainStyledAttributes(attrs, StyleableIds2.ShapeView, 0, 0);
+            TypedArray typeArray = context.obtainStyledAttributes(attrs, StyleableIds2.attrIdsR, 0, 0);
             // Index 11 is the default corner type. Each corner falls back to it when its own index
             // is unset.
             int defaultCornerType = typeArray.getInt(11, 0);
@@ -60,44 +58,30 @@ public class ShapeView extends View {
             int bottomRightType = typeArray.getInt(13, defaultCornerType);
             int bottomLeftType  = typeArray.getInt(12, defaultCornerType);
 
-                // Index 16 is the default corner size, which itself falls back to
-                // ShapeModel.DEFAULT_CORNER_SIZE. Each corner falls back to it.
-                CornerSizing defaultCornerSize = parseCornerSize(typeArray, 16, ShapeModel.DEFAULT_CORNER_SIZE);
-                CornerSizing topLeftSize     = parseCornerSize(typeArray, 19, defaultCornerSize);
-                CornerSizing topRightSize    = parseCornerSize(typeArray, 20, defaultCornerSize);
-                CornerSizing bottomRightSize = parseCornerSize(typeArray, 18, defaultCornerSize);
-                CornerSizing bottomLeftSize  = parseCornerSize(typeArray, 17, defaultCornerSize);
+                // Index 16 is the default corner size, which itself falls back to 0 (square
+                // corners). Each corner falls back to it.
+                CornerSize defaultCornerSize = parseCornerSize(typeArray, 16, new AbsoluteCornerSize(0f));
+                CornerSize topLeftSize     = parseCornerSize(typeArray, 19, defaultCornerSize);
+                CornerSize topRightSize    = parseCornerSize(typeArray, 20, defaultCornerSize);
+                CornerSize bottomRightSize = parseCornerSize(typeArray, 18, defaultCornerSize);
+                CornerSize bottomLeftSize  = parseCornerSize(typeArray, 17, defaultCornerSize);
 
-                ContainerType topLeftContainer = new ContainerType((byte) 0);
-                ContainerType topRightContainer = new ContainerType((byte) 0);
-                ContainerType bottomRightContainer = new ContainerType((byte) 0);
-                ContainerType bottomLeftContainer = new ContainerType((byte) 0);
-
-                ComposeUtils topLeftCorner     = ViewElevationUtils.createStrategy(topLeftType);
-                ComposeUtils topRightCorner    = ViewElevationUtils.createStrategy(topRightType);
-                ComposeUtils bottomRightCorner = ViewElevationUtils.createStrategy(bottomRightType);
-                ComposeUtils bottomLeftCorner  = ViewElevationUtils.createStrategy(bottomLeftType);
-
-                ShapeModel shapeAppearanceModel = new ShapeModel(0);
-                shapeAppearanceModel.topLeftCorner = topLeftCorner;
-                shapeAppearanceModel.topRightCorner = topRightCorner;
-                shapeAppearanceModel.bottomRightCorner = bottomRightCorner;
-                shapeAppearanceModel.bottomLeftCorner = bottomLeftCorner;
-                shapeAppearanceModel.topLeftSize = topLeftSize;
-                shapeAppearanceModel.topRightSize = topRightSize;
-                shapeAppearanceModel.bottomRightSize = bottomRightSize;
-                shapeAppearanceModel.bottomLeftSize = bottomLeftSize;
-                shapeAppearanceModel.topLeftContainer = topLeftContainer;
-                shapeAppearanceModel.topRightContainer = topRightContainer;
-                shapeAppearanceModel.bottomRightContainer = bottomRightContainer;
-                shapeAppearanceModel.bottomLeftContainer = bottomLeftContainer;
-
+                ShapeAppearanceModel shapeAppearanceModel = ShapeAppearanceModel.builder()
+                        .setTopLeftCorner(topLeftType, topLeftSize)
+                        .setTopRightCorner(topRightType, topRightSize)
+                        .setBottomRightCorner(bottomRightType, bottomRightSize)
+                        .setBottomLeftCorner(bottomLeftType, bottomLeftSize)
+                        .setTopEdge(new EdgeTreatment())
+                        .setRightEdge(new EdgeTreatment())
+                        .setBottomEdge(new EdgeTreatment())
+                        .setLeftEdge(new EdgeTreatment())
+                        .build();
 
                 getShape().setShapeAppearanceModel(shapeAppearanceModel);
 
                 float strokeWidth = typeArray.getDimension(49, 0f);
                 ColorStateList strokeColor = typeArray.getColorStateList(46);
-                BaseDrawable shape = getShape();
+                MaterialShapeDrawable shape = getShape();
                 shape.setStrokeWidth(strokeWidth);
                 shape.setStrokeColor(strokeColor);
 
@@ -108,51 +92,45 @@ public class ShapeView extends View {
                 // The dimension at index 26 is applied as elevation.
                 getShape().setElevation(outlineWidth);
 
-                BaseDrawable insetShape = getShape();
-                float outlineInnerInset = typeArray.getDimension(50, 0f);
-                ShapeState shapeState = insetShape.state;
-                // The shape is invalidated only when the inset actually changes.
-                if (shapeState.outlineInnerInset != outlineInnerInset) {
-                    shapeState.outlineInnerInset = outlineInnerInset;
-                    insetShape.invalidateShape();
-                }
+                // The shape is invalidated only when the translation actually changes.
+                getShape().setTranslationZ(typeArray.getDimension(50, 0f));
 
                 // An unset index keeps the drawable's current shadow mode.
-                int currentElevation = typeArray.getInt(42, getShape().state.shadowMode);
-                getShape().setShadowMode(currentElevation);
+                int currentElevation = typeArray.getInt(42, getShape().getShadowCompatibilityMode());
+                getShape().setShadowCompatibilityMode(currentElevation);
 
                 // The shadow color defaults to opaque black.
                 int elevationShadowColor = typeArray.getColor(40, Color.BLACK);
                 getShape().setShadowColor(elevationShadowColor);
 
                 int elevationShader = typeArray.getInt(41, 0);
-                getShape().setShadowRotation(elevationShader);
+                getShape().setShadowCompatRotation(elevationShader);
 
-                getShape().initOverlay(context);
+                getShape().initializeElevationOverlay(context);
 
                 typeArray.recycle();
                 // Only this branch sets the background. Without attrs, the drawable is still
                 // created, sized and given elevation, but it is never shown as the background.
-                BaseDrawable shapeDrawable = getShape();
+                MaterialShapeDrawable shapeDrawable = getShape();
                 setBackground(shapeDrawable);
         }
     }
 
-     private BaseDrawable getShape() {
-         return (BaseDrawable) shapeHolder.getValue();
+     private MaterialShapeDrawable getShape() {
+         return (MaterialShapeDrawable) shapeHolder.getValue();
     }
 
     // Dimensions become a fixed size in pixels, fractions a size relative to the bounds.
-    public static CornerSizing parseCornerSize(TypedArray typedArray, int i, CornerSizing m) {
+    public static CornerSize parseCornerSize(TypedArray typedArray, int i, CornerSize m) {
          // An unset index, or a value that is neither a dimension nor a fraction, returns the
          // fallback m. For example, 8dp at density 2 gives 16 px, and "50%" gives 0.5.
          TypedValue peekValue = typedArray.peekValue(i);
         if (peekValue == null) return m;
         if (peekValue.type == TypedValue.TYPE_DIMENSION) {
-            return new FixedCornerSizing(TypedValue.complexToDimensionPixelSize(peekValue.data, typedArray.getResources().getDisplayMetrics()));
+            return new AbsoluteCornerSize(TypedValue.complexToDimensionPixelSize(peekValue.data, typedArray.getResources().getDisplayMetrics()));
         }
         if (peekValue.type == TypedValue.TYPE_FRACTION) {
-            return new FractionCornerSizing(peekValue.getFraction(1.0f, 1.0f));
+            return new RelativeCornerSize(peekValue.getFraction(1.0f, 1.0f));
         }
         return m;
     }
@@ -167,7 +145,7 @@ public class ShapeView extends View {
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ViewElevationUtils.applyElevation(this, (BaseDrawable) this.getShape());
+        MaterialShapeUtils.setParentAbsoluteElevation(this, this.getShape());
     }
 
 }

@@ -51,7 +51,7 @@ public class SuperTextView extends AutoFitTextView {
         super(context, attrs,0);
         this.drawableTintStates = new LazyValue(new ResourceFactory4((byte) 19), null);
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds2.superTextViewAttrs);
+            TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds2.attrIdsU);
 
             array.getClass();
 

@@ -5,22 +5,21 @@ import android.os.Parcel
 import android.os.Parcelable
 import render.DrawRender
 import cache.KeyResolver
-import bitmap.BitmapProxy
-import history.HistoryStack
 import java.io.Closeable
 import java.util.LinkedList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.CacheRegistry
+import unnamed.Paintable
+import unnamed.UndoRedoManager
 
-class DrawRenderStack : HistoryStack<DrawRenderStack.CacheBean>() {
+class DrawRenderStack : UndoRedoManager() {
 
     /**
      * Closes every bean, so all their hd and preview entries leave the cache registry.
      */
     suspend fun closeAllBeans() {
-        super.clearAll { it: CacheBean ->
-            it.close()
+        super.recordAction {
+            (it as CacheBean).close()
             true
         }
     }
@@ -50,11 +49,11 @@ class DrawRenderStack : HistoryStack<DrawRenderStack.CacheBean>() {
             return currentPathCount > 0
         }
 
-        val previewBitmap: BitmapProxy?
+        val previewBitmap: Paintable?
             get() {
                 // A blank key returns null without touching the resolver.
                 if (previewKey.isNotBlank()) {
-                    return KeyResolver.resolve(BitmapProxy.Companion, previewKey)
+                    return KeyResolver.resolve(previewKey)
                 }
                 return null
             }
@@ -125,7 +124,8 @@ class DrawRenderStack : HistoryStack<DrawRenderStack.CacheBean>() {
         // Makes the popped bean current, then returns the bean that was current to the history
         // stack. The swap happens before any rendering, so code reading the registry during
         // binding already sees the restored bean.
-        super.undo { it: CacheBean ->
+        super.undo { it ->
+            it as CacheBean
             val previousBean = CacheRegistry.getInstance().getCurrentCacheBean()
             CacheRegistry.getInstance().setCurrentCacheBean(it)
             // The bean being left releases the render before the restored one binds it
@@ -141,8 +141,8 @@ class DrawRenderStack : HistoryStack<DrawRenderStack.CacheBean>() {
 
         // Any bean the stack hands to this callback is closed, which drops its cache entries.
         // Returning true reports it as handled.
-        super.push(drawRender) {
-            it.close()
+        super.pushUndoEntry(drawRender) {
+            (it as CacheBean).close()
             true
         }
 
@@ -153,6 +153,7 @@ class DrawRenderStack : HistoryStack<DrawRenderStack.CacheBean>() {
         // Unlike undo, nothing unbinds the bean being left. Only the restored bean binds the
         // render.
         super.redo { it ->
+            it as CacheBean
             val previousBean = CacheRegistry.getInstance().getCurrentCacheBean()
             CacheRegistry.getInstance().setCurrentCacheBean(it)
             withContext(Dispatchers.Main) {
@@ -277,12 +278,12 @@ class DrawRenderStack : HistoryStack<DrawRenderStack.CacheBean>() {
      * postValue allows this to run off the main thread.
      */
     fun restoreStack(parcelableCacheStack: ParcelableCacheStack) {
-        undoItems().clear()
-        redoItems().clear()
-        undoItems().addAll(parcelableCacheStack.undoList)
-        redoItems().addAll(parcelableCacheStack.redoList)
-        undoEnabled().postValue(undoItems().isNotEmpty())
-        redoEnabled().postValue(redoItems().isNotEmpty())
+        undoHistory.clear()
+        redoHistory.clear()
+        undoHistory.addAll(parcelableCacheStack.undoList)
+        redoHistory.addAll(parcelableCacheStack.redoList)
+        primary().postValue(undoHistory.isNotEmpty())
+        secondary().postValue(redoHistory.isNotEmpty())
     }
 
     /**
@@ -293,10 +294,12 @@ class DrawRenderStack : HistoryStack<DrawRenderStack.CacheBean>() {
         val stack = ParcelableCacheStack()
         val undoList = LinkedList<ParcelableCacheBean>()
         val redoList = LinkedList<ParcelableCacheBean>()
-        undoItems().forEach {
+        undoHistory.forEach {
+            it as CacheBean
             undoList.add(ParcelableCacheBean(it.hdKey, it.previewKey, it.state))
         }
-        redoItems().forEach {
+        redoHistory.forEach {
+            it as CacheBean
             redoList.add(ParcelableCacheBean(it.hdKey, it.previewKey, it.state))
         }
         val currentCacheBean = cacheBean.let {

@@ -2,6 +2,7 @@ package com.ralbenex.telsatec.impl
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.readParcelableCompat
 
 data class InterstitialAdsConfig(
     var notLoadAfterSeveralTimesClose: Int,//退出编辑页X次
@@ -16,8 +17,8 @@ data class InterstitialAdsConfig(
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readInt(),
-        parcel.readParcelableCompat(Main::class.java.classLoader),
-        parcel.readParcelableCompat(Save::class.java.classLoader)
+        parcel.readParcelableCompat(Main::class.java.classLoader, Main::class.java) as Main?,
+        parcel.readParcelableCompat(Save::class.java.classLoader, Save::class.java) as Save?
     )
 
     override fun describeContents(): Int {

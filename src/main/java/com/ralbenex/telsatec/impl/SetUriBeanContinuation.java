@@ -1,19 +1,22 @@
 package com.ralbenex.telsatec.impl;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 import kotlin.ResultKt;
 
-import unnamed.BinaryInvoker;
-import unnamed.ContinuationHandle;
 import unnamed.ContinuationLambda;
 import unnamed.ResultChecks;
-import unnamed.ScopeReceiver;
 
 /**
  * Two-argument suspend lambda whose only effect is to store uriBean on the owner.
  */
-public final class SetUriBeanContinuation extends ContinuationLambda implements BinaryInvoker {
+public final class SetUriBeanContinuation extends ContinuationLambda implements Function2<Object, Object, Object> {
   public final TelsaTecConfigLoader owner;
 
   public final BaseUriBean uriBean;
@@ -29,18 +32,18 @@ public final class SetUriBeanContinuation extends ContinuationLambda implements 
   }
 
   @Override
-  public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+  public final Continuation create(Object value, Continuation completion) {
 
     // Each call builds a new instance with its own completion. The value argument is ignored.
-    return (ContinuationHandle)
-        new SetUriBeanContinuation(owner, uriBean, (ContinuationHandle) completion);
+    return (Continuation)
+        new SetUriBeanContinuation(owner, uriBean, (Continuation) completion);
   }
 
   @Override
   public final Object invoke(Object p1, Object p2) {
 
     SetUriBeanContinuation continuation =
-        (SetUriBeanContinuation) create((ScopeReceiver) p1, (ContinuationHandle) p2);
+        (SetUriBeanContinuation) create((CoroutineScope) p1, (Continuation) p2);
     Unit unit = Unit.INSTANCE;
     // The body runs at once with Unit and never suspends, so Unit is returned directly.
     continuation.invokeSuspend(unit);
@@ -48,7 +51,7 @@ public final class SetUriBeanContinuation extends ContinuationLambda implements 
   }
 
   public SetUriBeanContinuation(
-      TelsaTecConfigLoader owner, BaseUriBean uriBean, ContinuationHandle completion) {
+      TelsaTecConfigLoader owner, BaseUriBean uriBean, Continuation completion) {
     super(2, completion);
 
     this.owner = owner;

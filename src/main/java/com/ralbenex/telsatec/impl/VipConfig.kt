@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * 用于控制会员列表的显示
  */
-internal data class VipConfig(
+data class VipConfig(
 
     /**
      * 需要显示的套餐位置

@@ -1,5 +1,7 @@
 package com.telsatec.video.widget;
 
+import com.ralbenex.codeutils.DimenUtils;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,7 +20,6 @@ import com.ralbenex.commont.source.MediaSource;
 import com.ralbenex.commont.source.UriSource;
 
 import unnamed.ConcatUtil;
-import unnamed.DensityUtils2;
 import unnamed.EditorHost;
 import unnamed.ExoVideoPreview;
 import unnamed.Failure;
@@ -547,17 +548,17 @@ public final class FramePreviewSeekBar extends View implements SeekableProgress 
       // The sample has five characters, the same as an "mm:ss" label, so every label shares these
       // bounds.
       this.getTextPaint().getTextBounds("00.00", 0, 5, this.getTextBounds());
-      this.getTimeTextRange().set((float)paddingStart, (float)paddingTop + DensityUtils2.dpToPx(this.getContext(), 5.0F), (float)(w - paddingEnd), (float)(paddingTop + DensityUtils2.dpToPx(this.getContext(), 5.0F)) + (float)this.getTextBounds().height());
-      float thumbMarginY = (float)DensityUtils2.dpToPx(this.getContext(), 16.0F);
+      this.getTimeTextRange().set((float)paddingStart, (float)paddingTop + DimenUtils.dp2px(this.getContext(), 5.0F), (float)(w - paddingEnd), (float)(paddingTop + DimenUtils.dp2px(this.getContext(), 5.0F)) + (float)this.getTextBounds().height());
+      float thumbMarginY = (float)DimenUtils.dp2px(this.getContext(), 16.0F);
       // This is half the thumb height. The thumb then runs from 16 dp below the label row down to
       // 16 dp above the bottom padding.
       float thumbTop = ((float)h - this.getTimeTextRange().bottom - 2.0F * thumbMarginY - (float)paddingBottom) / 2.0F;
-      int thumbWidth = DensityUtils2.dpToPx(this.getContext(), 2.0F);
+      int thumbWidth = DimenUtils.dp2px(this.getContext(), 2.0F);
       float left = this.getTimeTextRange().centerX();
       float thumbCenterY = (float)h - thumbMarginY - thumbTop - (float)paddingBottom;
       this.getThumbRectF().set(left - (float)(thumbWidth / 2), thumbCenterY - thumbTop, left + (float)(thumbWidth / 2), thumbCenterY + thumbTop);
       // Thumbnails are squares 10 dp shorter than the thumb at top and bottom.
-      float imageSize = this.getThumbRectF().height() - DensityUtils2.dpToPx(this.getContext(), 10.0F) * 2;
+      float imageSize = this.getThumbRectF().height() - DimenUtils.dp2px(this.getContext(), 10.0F) * 2;
       this.getImageBounds().set(this.getThumbRectF().centerX(), this.getThumbRectF().centerY() - imageSize / 2.0F, this.getThumbRectF().centerX() + imageSize, this.getThumbRectF().centerY() + imageSize / 2.0F);
       // A zero size would divide by zero below. Only the scale is refreshed until the view has
       // real size.

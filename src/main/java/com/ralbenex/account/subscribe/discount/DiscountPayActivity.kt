@@ -3,21 +3,21 @@ package com.ralbenex.account.subscribe.discount
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ConfigurationUtils
-import unnamed.DiscountFlags
 import unnamed.DiscountStrategyImpl
-import unnamed.EdgeToEdgeHelper
-import unnamed.ErrorReporter
+import unnamed.HomeVipState
 import unnamed.LoadingDialog
-import unnamed.WindowInsetsHelper
+import unnamed.LogUtils
 
 class DiscountPayActivity : AppCompatActivity() {
 
-    private var discountController: DiscountStrategyImpl? = null
-    private var insetsController: WindowInsetsHelper? = null
+    var discountController: DiscountStrategyImpl? = null
+    private var insetsController: WindowInsetsControllerCompat? = null
 
     companion object {
         const val defaultState = 0
@@ -29,37 +29,37 @@ class DiscountPayActivity : AppCompatActivity() {
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        ConfigurationUtils.update(this)
+        ConfigurationUtils.applyTo(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeHelper.enable(this)
-        ConfigurationUtils.update(this)
+        enableEdgeToEdge()
+        ConfigurationUtils.applyTo(this)
         // Failures in setting up the insets are reported and swallowed, so the screen still opens.
         try {
             // Reuses an existing helper rather than building a new one.
-            val controller = insetsController ?: WindowInsetsHelper(window, window.decorView)
+            val controller = insetsController ?: WindowInsetsControllerCompat(window, window.decorView)
             insetsController = controller
             // Hide the bars of inset type 2 and apply the controller's behaviour
-            controller.impl.hide(2)
-            controller.impl.update()
+            controller.hide(2)
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         } catch (e: Exception) {
-            ErrorReporter.report(DiscountPayActivity::class.java.canonicalName + "_withWindowInsetsController", e)
+            LogUtils.error(DiscountPayActivity::class.java.canonicalName + "_withWindowInsetsController", e)
         }
-        DiscountFlags.opened = true
+        HomeVipState.isOpened = true
         val controller = DiscountStrategyImpl()
         discountController = controller
-        controller.owner = this
+        controller.activity = this
         // Show a non-cancelable loading dialog, reusing an existing one
-        val dialog = controller.dialog
+        val dialog = controller.payHelper
         if (dialog == null) {
-            val owner = controller.owner
+            val owner = controller.activity
             if (owner != null) {
                 val loadingDialog = LoadingDialog(owner)
                 loadingDialog.setCancelable(false)
                 loadingDialog.show()
-                controller.dialog = loadingDialog
+                controller.payHelper = loadingDialog
             }
         } else {
             dialog.show()
@@ -78,9 +78,9 @@ class DiscountPayActivity : AppCompatActivity() {
         // Dismiss the dialog and drop the owner so the controller keeps no reference to the
         // destroyed activity.
         discountController?.let {
-            it.dialog?.dismiss()
-            it.dialog = null
-            it.owner = null
+            it.payHelper?.dismiss()
+            it.payHelper = null
+            it.activity = null
         }
     }
 }

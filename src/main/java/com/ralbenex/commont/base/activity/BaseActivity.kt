@@ -29,7 +29,7 @@ import com.ralbenex.commont.R
 import com.ralbenex.commont.dialog.LoadDialog
 import com.ralbenex.commont.liveeventbus.LiveEventBus2
 import com.ralbenex.commont.liveeventbus.MessageEvent
-import com.ralbenex.commont.unlock.UnlockHelper
+import unnamed.UnlockManager
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
@@ -325,9 +325,9 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Legacy request-code results are forwarded to UnlockHelper after the framework has
+        // Legacy request-code results are forwarded to UnlockManager after the framework has
         // handled them.
-        UnlockHelper.dispatchActivityResult(this, requestCode, resultCode, data)
+        UnlockManager.dispatchActivityResult(this, requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -446,7 +446,7 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
         // The work runs on IO in the app-wide scope, so it is not tied to this activity's
         // lifecycle.
         CoroutineScopes.appScope.launch(Dispatchers.IO) {
-            UnlockHelper.onActivityStopped()
+            UnlockManager.onActivityStopped()
         }
     }
 

@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.ralbenex.commont.widget.card.CardConstraintLayout;
 import com.zalnero.removal.R;
@@ -16,10 +18,8 @@ import com.zalnero.removal.R;
 import unnamed.DensityConverter;
 import unnamed.DensityDelegate6;
 import unnamed.DensityFactory;
-import unnamed.PhotoFixLayoutParams;
-import unnamed.ResourceColors;
 import unnamed.StyleableIds2;
-import unnamed.TextAutoSizeHelper;
+import unnamed.TextAutoSizeUtils;
 
 /**
  * Card holding an icon, a title and a hint; the DensityConverter methods forward to scaler.
@@ -52,9 +52,9 @@ public final class UnlockButton extends CardConstraintLayout implements DensityC
         this.titleView = new AppCompatTextView(context);
         this.hintView = new AppCompatTextView(context);
 
-        ColorStateList activeColor = ResourceColors.getColorStateList(this.getContext(), R.color.unlock_icon_color);
+        ColorStateList activeColor = ContextCompat.getColorStateList(this.getContext(), R.color.unlock_icon_color);
 
-        ColorStateList textColor = ResourceColors.getColorStateList(this.getContext(), R.color.unlock_text_color);
+        ColorStateList textColor = ContextCompat.getColorStateList(this.getContext(), R.color.unlock_text_color);
 
         // Alpha 0x99 is about 60% opacity. As a single color, unlike icon and title, the hint
         // keeps this color when disabled.
@@ -63,7 +63,7 @@ public final class UnlockButton extends CardConstraintLayout implements DensityC
 
         // Icon is 20dp square, 20dp from the start edge and vertically centered; 0 stands for the
         // parent.
-        PhotoFixLayoutParams param = new PhotoFixLayoutParams();
+        ConstraintLayout.LayoutParams param = new ConstraintLayout.LayoutParams(0, 0);
         param.width = this.scaler.dpToRoundedPx(20.0f);
         param.height = this.scaler.dpToRoundedPx(20.0f);
         param.setMarginStart(this.scaler.dpToRoundedPx(20.0f));
@@ -76,7 +76,7 @@ public final class UnlockButton extends CardConstraintLayout implements DensityC
 
         this.titleView.setId(titleViewId);
 
-        param = new PhotoFixLayoutParams();
+        param = new ConstraintLayout.LayoutParams(0, 0);
         // Width 0 spans between the constraints; the 50dp margins keep text clear of the icon,
         // which ends at 40dp.
         param.width = 0;
@@ -98,11 +98,11 @@ public final class UnlockButton extends CardConstraintLayout implements DensityC
         // Half a dp under the title and over the hint leaves a 1dp gap between them.
         this.titleView.setPadding(0, 0, 0, this.scaler.dpToRoundedPx(0.5f));
         this.titleView.setTextColor(textColor);
-        TextAutoSizeHelper.setAutoSizeRange(this.titleView, 1, 12, 1);
+        TextAutoSizeUtils.setUniformAutoSize(this.titleView, 1, 12, 1);
 
         this.hintView.setId(hintViewId);
 
-        param = new PhotoFixLayoutParams();
+        param = new ConstraintLayout.LayoutParams(0, 0);
         param.width = 0;
         param.height = this.scaler.dpToRoundedPx(20.0f);
         param.setMarginStart(this.scaler.dpToRoundedPx(50.0f));
@@ -117,7 +117,7 @@ public final class UnlockButton extends CardConstraintLayout implements DensityC
         this.hintView.setMaxLines(1);
         this.hintView.setPadding(0, this.scaler.dpToRoundedPx(0.5f), 0, 0);
         this.hintView.setTextColor(hintColor);
-        TextAutoSizeHelper.setAutoSizeRange(this.hintView, 1, 10, 1);
+        TextAutoSizeUtils.setUniformAutoSize(this.hintView, 1, 10, 1);
 
         // Add order sets drawing order: later children draw above earlier ones.
         this.addView(this.iconView);
@@ -211,9 +211,9 @@ public final class UnlockButton extends CardConstraintLayout implements DensityC
     }
 
     @Override
-    public final long dpToPackedSp(float dp) {
+    public final long pxToSp(float dp) {
 
-        return this.scaler.dpToPackedSp(dp);
+        return this.scaler.pxToSp(dp);
     }
 
     @Override

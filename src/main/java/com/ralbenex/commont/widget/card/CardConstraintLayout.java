@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.CardHelper;
-import unnamed.ContainerType;
+import unnamed.AspectRatioMeasure;
 import unnamed.IconProvider2;
 import unnamed.Objects2;
 import unnamed.RoundedShapeDrawable;
@@ -102,7 +102,7 @@ public class CardConstraintLayout extends ConstraintLayout implements IconProvid
                     getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
 
             // Integer.MAX_VALUE caps are never binding, so only the specs limit the size.
-            Size measuredSize = ContainerType.measureWithAspect(
+            Size measuredSize = AspectRatioMeasure.measureWithAspect(
                     this,
                     widthMeasureSpec,
                     heightMeasureSpec,

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import unnamed.CardHelper;
-import unnamed.ContainerType;
+import unnamed.AspectRatioMeasure;
 import unnamed.IconProvider2;
 import unnamed.Objects2;
 import unnamed.RoundedShapeDrawable;
@@ -95,7 +95,7 @@ public class CardImageView extends AppCompatImageView implements IconProvider2 {
 
         float aspectRation = aspectRatio;
         if (aspectRation > 0) {
-            Size size = ContainerType.measureWithAspect(this, widthMeasureSpec, heightMeasureSpec,
+            Size size = AspectRatioMeasure.measureWithAspect(this, widthMeasureSpec, heightMeasureSpec,
                     getMaxWidth(), getMaxHeight(), aspectRation);
 
             if (size != null) {

@@ -1,5 +1,11 @@
 package com.ralbenex.photoeraser.controller.deleteobject;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.util.Log;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -11,7 +17,6 @@ import unnamed.AlbumCoroutine;
 import unnamed.AnimatedValue2;
 import unnamed.ArrayUtils;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.CoroutineUtilsKt;
 import unnamed.DelegatingParserState;
 import unnamed.DeleteObjectViewModel;
 import unnamed.EffectItemMapper;
@@ -320,7 +325,7 @@ public final class EffectListController {
         if (this.mainScope == null) {
             CoroutineScope guideScope = this.guideScope;
             if (guideScope != null) {
-                CoroutineUtilsKt.launch(guideScope, null, null, new MultiTaskSuspendLambda(this, null, (byte) 13), 3);
+                BuildersKt.launch(guideScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskSuspendLambda(this, null, (byte) 13));
             }
         }
 
@@ -340,7 +345,7 @@ public final class EffectListController {
         if (idx >= 0 && idx < this.effects.size()) {
             CoroutineScope mainScope = this.mainScope;
             if (mainScope != null) {
-                CoroutineUtilsKt.launch(mainScope, null, null, new AlbumCoroutine(this, idx, null, (byte) 5), 3);
+                BuildersKt.launch(mainScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumCoroutine(this, idx, null, (byte) 5));
             }
         }
     }

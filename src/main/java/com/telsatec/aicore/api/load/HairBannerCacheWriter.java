@@ -1,23 +1,26 @@
 package com.telsatec.aicore.api.load;
 
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
-import unnamed.BinaryInvoker;
 import unnamed.ComposeHelpers2;
 import kotlin.coroutines.Continuation;
 import unnamed.ContinuationLambda;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.GsonHelper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that stores the captured banner list in the default MMKV as JSON under a fixed
  * key. A serialization or storage failure is printed and swallowed, so the coroutine still
  * completes with Unit.
  */
-public final class HairBannerCacheWriter extends ContinuationLambda implements BinaryInvoker {
+public final class HairBannerCacheWriter extends ContinuationLambda implements Function2<Object, Object, Object> {
     public final List banners;
 
     public HairBannerCacheWriter(List list, Continuation completion) {
@@ -38,7 +41,7 @@ public final class HairBannerCacheWriter extends ContinuationLambda implements B
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows if the resumed value is a failure, before any cache write happens.
-        ComposeHelpers2.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         List list = this.banners;
         try {
             String string = GsonHelper.toJson(list);

@@ -1,13 +1,16 @@
 package com.telsatec.aicore.api.load;
 
-import unnamed.BinaryInvoker;
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ComposeHelpers2;
 import kotlin.coroutines.Continuation;
 import unnamed.ContinuationLambda;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.Unit;
+import kotlin.Unit;
 
-public final class HairBannerLoader extends ContinuationLambda implements BinaryInvoker {
+public final class HairBannerLoader extends ContinuationLambda implements Function2<Object, Object, Object> {
     public HairBannerLoader(int i, Continuation completion) {
         super(i, completion);
     }
@@ -25,7 +28,7 @@ public final class HairBannerLoader extends ContinuationLambda implements Binary
 
     @Override
     public final Object invokeSuspend(Object it) {
-        ComposeHelpers2.throwIfFailure(it);
+        ResultKt.throwOnFailure(it);
         // Whatever loadCachedTips returns becomes the coroutine's result.
         return BannerLoader.loadCachedTips();
     }

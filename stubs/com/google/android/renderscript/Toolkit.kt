@@ -1,0 +1,67 @@
+package com.google.android.renderscript
+
+import android.graphics.Bitmap
+import kotlin.math.exp
+import kotlin.math.roundToInt
+
+/**
+ * Stand-in for the RenderScript Intrinsics Replacement Toolkit, whose package is not served and
+ * whose native library can't load on the JVM under Robolectric. Only the members the app calls
+ * are here, written in Kotlin.
+ */
+object Toolkit {
+    /**
+     * Returns a new bitmap of the same size and config with a Gaussian blur of the given radius
+     * (1 to 25) applied to every channel; ARGB_8888 and ALPHA_8 are supported.
+     */
+    @JvmStatic
+    fun blur(inputBitmap: Bitmap, radius: Int): Bitmap {
+        require(radius in 1..25) { "RenderScript Toolkit blur. The radius should be between 1 and 25. $radius provided." }
+        val config = inputBitmap.config
+        require(config == Bitmap.Config.ARGB_8888 || config == Bitmap.Config.ALPHA_8) {
+            "RenderScript Toolkit blur. Only ARGB_8888 and ALPHA_8 bitmaps are supported. $config provided."
+        }
+        val w = inputBitmap.width
+        val h = inputBitmap.height
+        val px = IntArray(w * h)
+        inputBitmap.getPixels(px, 0, w, 0, 0, w, h)
+        val kernel = gaussian(radius)
+        val pass = blurPass(px, w, h, kernel, 1, w)
+        val out = blurPass(pass, h, w, kernel, w, 1)
+        val result = Bitmap.createBitmap(w, h, config)
+        result.setPixels(out, 0, w, 0, 0, w, h)
+        return result
+    }
+
+    /** Normalised weights of the 2 * radius + 1 taps, with sigma 0.4 * radius + 0.6. */
+    private fun gaussian(radius: Int): FloatArray {
+        val sigma = 0.4f * radius + 0.6f
+        val weights = FloatArray(2 * radius + 1) { exp(-((it - radius) * (it - radius)) / (2 * sigma * sigma)) }
+        val sum = weights.sum()
+        return FloatArray(weights.size) { weights[it] / sum }
+    }
+
+    /**
+     * Blurs along one axis: lines of length [len] and [lines] of them, where a pixel's neighbour
+     * on the line is [step] away and the next line starts [lineStep] further. Edges repeat the
+     * last pixel.
+     */
+    private fun blurPass(src: IntArray, len: Int, lines: Int, kernel: FloatArray, step: Int, lineStep: Int): IntArray {
+        val out = IntArray(src.size)
+        val r = kernel.size / 2
+        for (line in 0 until lines) {
+            val base = line * lineStep
+            for (i in 0 until len) {
+                val acc = FloatArray(4)
+                for (k in kernel.indices) {
+                    val p = src[base + (i + k - r).coerceIn(0, len - 1) * step]
+                    for (c in 0..3) acc[c] += kernel[k] * ((p ushr (c * 8)) and 0xff)
+                }
+                var v = 0
+                for (c in 0..3) v = v or (acc[c].roundToInt().coerceIn(0, 255) shl (c * 8))
+                out[base + i * step] = v
+            }
+        }
+        return out
+    }
+}
