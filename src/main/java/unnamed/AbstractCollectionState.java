@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import java.util.Collection;
 import java.util.List;
 
@@ -7,8 +9,8 @@ public abstract class AbstractCollectionState implements CollectionSource {
     public final TimedCollection collection;
     public final boolean enabled;
     public final int collectionIndex;
-    public final z6a isSelectedState;
-    public final z6a isPressedState;
+    public final MutableState isSelectedState;
+    public final MutableState isPressedState;
     public final boolean isComplete;
     public final boolean hasStartItem;
     public final boolean hasEndItem;
@@ -33,8 +35,8 @@ public abstract class AbstractCollectionState implements CollectionSource {
 
         Boolean nullValue = Boolean.FALSE;
 
-        this.isSelectedState = androidx.compose.runtime.c.f(nullValue);
-        this.isPressedState = androidx.compose.runtime.c.f(nullValue);
+        this.isSelectedState = SnapshotStateKt.mutableStateOf(nullValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.isPressedState = SnapshotStateKt.mutableStateOf(nullValue, SnapshotStateKt.structuralEqualityPolicy());
         this.maxSize = collection.duration.value;
         this.isComplete = collection.isUnbounded();
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
-public final class ActionCallback3 implements OneArgFunction {
+public final class ActionCallback3 implements Function1 {
 
     public final byte mode;
     public final CanvasOverlay owner;

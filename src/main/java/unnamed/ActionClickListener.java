@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Intent;
@@ -33,7 +35,7 @@ public final class ActionClickListener implements Function1 {
     public final Object invoke(Object obj) {
         byte type = this.type;
         AnalyticsHolder analytics = AnalyticsHolder.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String pageName = this.pageName;
         byte order = this.order;
         MainFragment host = this.host;

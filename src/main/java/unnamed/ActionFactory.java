@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -90,7 +92,7 @@ public final class ActionFactory implements Function1 {
                         if (parcelable != null) {
                             MediaSource.Companion.getClass();
                             VideoSource asVideoSource = TutorialComposables3.asVideoSource(ImageUriFactory.create(2, parcelable));
-                            BuildersKt.launch(LifecycleScopeProvider.getScope(videoEditFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoImportContinuation(videoEditFragment, asVideoSource, null, (byte) 3));
+                            BuildersKt.launch(LifecycleKt.getCoroutineScope(videoEditFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoImportContinuation(videoEditFragment, asVideoSource, null, (byte) 3));
                         } else {
                             UriResultHandler activityResultCallback2 = new UriResultHandler(videoEditFragment, (byte) 20);
                             BaseActivity fragmentActivity = videoEditFragment.getBaseActivity();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ActionHandle {
@@ -7,10 +9,10 @@ public final class ActionHandle {
   public final Function0 onFinished;
   public FloatTransform spec;
   public final FactoryPair key;
-  public final z6a isActive;
+  public final MutableState isActive;
   public long startTime;
   public final long duration;
-  public final z6a valueState;
+  public final MutableState valueState;
   public long lastTime;
 
   public ActionHandle(Object initialValue,
@@ -25,12 +27,12 @@ public final class ActionHandle {
     this.owner = owner;
     this.duration = duration;
     this.onFinished = onFinished;
-    this.valueState = androidx.compose.runtime.c.f(initialValue);
+    this.valueState = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
     this.spec = TransformUtils.copy(spec);
     this.startTime = startTime;
     // Long.MIN_VALUE sits below any real time value.
     this.lastTime = Long.MIN_VALUE;
-    this.isActive = androidx.compose.runtime.c.f(Boolean.TRUE);
+    this.isActive = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
   }
 
   /**

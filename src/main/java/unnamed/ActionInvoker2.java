@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -44,7 +46,7 @@ public final class ActionInvoker2 implements Function0 {
             case (byte) 2: {
                 AiCutoutViewModel this$03 = this.target;
                 this$03.dialogVisible.setValue(Boolean.FALSE);
-                UnaryInvoker callback = this$03.colorCallback;
+                Function1 callback = this$03.colorCallback;
                 if (callback != null) {
                     Object color = (Object) this$03.currentColor.getValue();
                     long packed = color.value;

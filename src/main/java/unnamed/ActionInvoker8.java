@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class ActionInvoker8 implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) arg).getClass();
         // The flags always come from the constant 7, never from arg.
-        int changedFlags = lbi.h(7);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         ItemPredicate.draw(this.state, this.config, this.enabled, this.width, this.height, this.callback, composer2, changedFlags);
         return Unit.INSTANCE;
     }

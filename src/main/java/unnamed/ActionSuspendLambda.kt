@@ -102,7 +102,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
 
     override fun invoke(argument: Any?, completion: Any?): Any? {
         // every call runs a fresh copy of the block that receives the new argument
-        return (create(argument, completion as Continuation<Any?>?) as ActionSuspendLambda).invokeSuspendRaw(VoidResult.INSTANCE)
+        return (create(argument, completion as Continuation<Any?>?) as ActionSuspendLambda).invokeSuspendRaw(Unit)
     }
 
     override fun invokeSuspend(resumeValue: Result<Any?>): Any? =
@@ -138,7 +138,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                result = VoidResult.INSTANCE
+                result = Unit
                 return result
             }
             1 -> {
@@ -187,7 +187,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 } finally {
                     lock.unlock(null)
                 }
-                result = VoidResult.INSTANCE
+                result = Unit
                 return result
             }
             2 -> {
@@ -357,7 +357,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     // paths. A null callback drops the outcome.
                     callback.invoke(ResultBox(outcome))
                 }
-                result = VoidResult.INSTANCE
+                result = Unit
                 return result
             }
             5 -> {
@@ -381,7 +381,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                result = VoidResult.INSTANCE
+                result = Unit
                 return result
             }
             6 -> {
@@ -409,7 +409,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 }
                 // This assumes the holder given to create was not null, or it throws here.
                 holder!!.setValue(value)
-                result = VoidResult.INSTANCE
+                result = Unit
                 return result
             }
             7 -> {
@@ -463,7 +463,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     }
                     ((extra as LazyValue).getValue() as Callback0).invoke()
                 }
-                result = VoidResult.INSTANCE
+                result = Unit
                 return result
             }
             8 -> {
@@ -475,14 +475,14 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                     try {
                         ResultChecks.throwOnFailure(resumeValue)
                     } catch (exception: Exception) {
-                        return VoidResult.INSTANCE
+                        return Unit
                     }
                 } else {
                     ResultChecks.throwOnFailure(resumeValue)
                     // When form unlock is off, the block ends without waiting and without running
                     // the callback.
                     if (!(owner as UpgradeVip).getFormUnlock()) {
-                        return VoidResult.INSTANCE
+                        return Unit
                     }
                     try {
                         val future = (context as BillingSession).purchaseResultFuture.getValue() as CompletableFuture<*>
@@ -491,7 +491,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     } catch (exception: Exception) {
-                        return VoidResult.INSTANCE
+                        return Unit
                     }
                 }
                 try {
@@ -499,7 +499,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 } catch (exception: Exception) {
                     // a failing unlock callback is ignored
                 }
-                result = VoidResult.INSTANCE
+                result = Unit
                 return result
             }
             9 -> {
@@ -554,7 +554,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         events.post(ValueLambda(false, productId, 12.toByte()))
                     }
                 }
-                result = VoidResult.INSTANCE
+                result = Unit
                 return result
             }
             10 -> {
@@ -576,7 +576,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 if (AccountStore.INSTANCE.currentUser().isVip()) {
                     (extra as Callback0).invoke()
                 }
-                result = VoidResult.INSTANCE
+                result = Unit
                 return result
             }
             11 -> {
@@ -600,7 +600,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 // The task is finished only after the block has returned normally. If the block
                 // throws, this call is skipped.
                 host.finishTask()
-                result = VoidResult.INSTANCE
+                result = Unit
                 return result
             }
             12 -> {
@@ -624,7 +624,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 // The render host is finished only after the work on the IO dispatcher has
                 // returned. If that work throws, this call is skipped.
                 host.finishTask()
-                result = VoidResult.INSTANCE
+                result = Unit
                 return result
             }
             13 -> {
@@ -647,7 +647,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                result = VoidResult.INSTANCE
+                result = Unit
                 return result
             }
             14 -> {
@@ -669,7 +669,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                result = VoidResult.INSTANCE
+                result = Unit
                 return result
             }
             else -> {
@@ -693,7 +693,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
                 // The edit is finished only after the work on the IO dispatcher has returned. If
                 // that work throws, this call is skipped.
                 host.finishEdit()
-                result = VoidResult.INSTANCE
+                result = Unit
                 return result
             }
         }
@@ -758,7 +758,7 @@ class ActionSuspendLambda : ContinuationLambda, Function2<Any?, Any?, Any?> {
             latestRef.element = itemValue
             pendingRef.element = null
             stateRef.done = true
-            return VoidResult.INSTANCE
+            return Unit
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 import kotlin.coroutines.Continuation
 
 import androidx.appcompat.app.AppCompatActivity
@@ -33,7 +35,7 @@ class ActivityFlowCoroutine private constructor(@JvmField val mode:Byte, @JvmFie
     /**
      * In mode 1 each instance collects flows[index], and all of them share the same count.
      */
-    constructor(flows: Array<Flow2>, index: Int, count: AtomicInteger, handle: TaskHandle2, completion: Continuation<*>?) : this(1, index, false, count, handle, completion) {
+    constructor(flows: Array<Flow<Any?>>, index: Int, count: AtomicInteger, handle: TaskHandle2, completion: Continuation<*>?) : this(1, index, false, count, handle, completion) {
         data = flows
     }
 
@@ -80,7 +82,7 @@ class ActivityFlowCoroutine private constructor(@JvmField val mode:Byte, @JvmFie
                     if (wasResumed) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        val flows = data as Array<Flow2>
+                        val flows = data as Array<Flow<Any?>>
                         var c = index
                         val flow = flows[c]
                         val collector = IndexedCollector(handle, c, 0)
@@ -173,7 +175,7 @@ class ActivityFlowCoroutine private constructor(@JvmField val mode:Byte, @JvmFie
                 next.index = (d as Number).toInt()
                 return next
             }
-            1 -> return ActivityFlowCoroutine(data as Array<Flow2>, index, extra as AtomicInteger, source as TaskHandle2, completion)
+            1 -> return ActivityFlowCoroutine(data as Array<Flow<Any?>>, index, extra as AtomicInteger, source as TaskHandle2, completion)
             2 -> return ActivityFlowCoroutine(extra as ItemConsumer, source as ItemLoader, index, completion)
             3 -> {
                 val next = ActivityFlowCoroutine(source as ActionProvider, index, extra as ItemListState, resumed, completion)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -123,7 +125,7 @@ public abstract class AdHelperUtils {
                 }
                 composerImpl.updateRememberedValue(objM);
             }
-            UnaryFunction adHelper = (UnaryFunction) objM;
+            Function1 adHelper = (Function1) objM;
             boolean helperChanged = composerImpl.changed(adHelper);
             Object objM2 = composerImpl.rememberedValue();
             // Rebuild the effect only when the helper instance changes, so the effect is keyed to
@@ -160,7 +162,7 @@ public abstract class AdHelperUtils {
                     objM4 = new TypedFunctionWrapper(adHelper, (byte) 14);
                     composerImpl.updateRememberedValue(objM4);
                 }
-                FontComposables.render((UnaryFunction) objM4, SizeModifiers.fill(modifier1, 1.0f), null, composerImpl, 48, 4);
+                FontComposables.render((Function1) objM4, SizeModifiers.fill(modifier1, 1.0f), null, composerImpl, 48, 4);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -240,7 +242,7 @@ public abstract class AdSdkComposables {
             Object v = $composer_.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (v == empty) {
-                v = androidx.compose.runtime.c.c(timestamp);
+                v = SnapshotLongStateKt.mutableLongStateOf(timestamp);
                 $composer_.updateRememberedValue(v);
             }
             LongState realtimeLongState = (LongState) v;
@@ -437,7 +439,7 @@ public abstract class AdSdkComposables {
         $composer_.startReplaceableGroup(-713892599);
         Object v = $composer_.rememberedValue();
         if (v == Composer.Companion.getEmpty()) {
-            v = androidx.compose.runtime.c.f(initialValue);
+            v = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
             $composer_.updateRememberedValue(v);
         }
         MutableState state = (MutableState) v;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
@@ -87,8 +89,8 @@ public abstract class AdUrlHelper {
         if (composerImpl.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
             // The click lambdas are read through state objects. A new onClick or onLongClick
             // therefore updates what the handler calls without building a new handler.
-            final MutableState onClickState = androidx.compose.runtime.c.g(onClick, composerImpl);
-            final MutableState onLongClickState = androidx.compose.runtime.c.g(onLongClick, composerImpl);
+            final MutableState onClickState = SnapshotStateKt.rememberUpdatedState(onClick, composerImpl, 0);
+            final MutableState onLongClickState = SnapshotStateKt.rememberUpdatedState(onLongClick, composerImpl, 0);
             // 57344 selects iconMode's two bits, and 16384 means it changed. The pointer handler
             // is rebuilt only for that or for new state objects.
             boolean invalid = composerImpl.changed(onClickState) | composerImpl.changed(onLongClickState) | ((57344 & dirty) == 16384);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -56,7 +58,7 @@ public abstract class AdUtilsKt
                 pinnedEffect = new StateFunction2(pinnedItem, (byte)(2 & 0x7f));
                 composerImpl.updateRememberedValue(pinnedEffect);
             }
-            ComposeRuntimeHelper.rememberSingle(pinnedItem, (UnaryFunction)pinnedEffect, composerImpl);
+            ComposeRuntimeHelper.rememberSingle(pinnedItem, (Function1)pinnedEffect, composerImpl);
             ColumnMeasurePolicy2 columnMeasurePolicy2 = ThemeDefaults2.remember(ArrangementSpecs.betweenSpec, Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();

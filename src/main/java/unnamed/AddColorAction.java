@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * When isAdding is true, $colorValue is appended to the history. Otherwise the selected color is
  * deleted or reported, and the selection holder is reset.
@@ -72,6 +74,6 @@ public final class AddColorAction implements Action0 {
             // -1 clears the selection in both cases.
             this.$this_apply.setIntValue(-1);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

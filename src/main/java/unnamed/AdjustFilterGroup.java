@@ -316,7 +316,7 @@ public final class AdjustFilterGroup extends GPUImageFilter {
                     // A clear colour of 16 skips the clear and blend. Any other value clears the
                     // default target first and blends the draw over it.
                     if (color != 16) {
-                        GLES20.glClearColor(ColorValue.getRed(color), ColorValue.getGreen(this.clearColor), ColorValue.getBlue(this.clearColor), ColorValue.getAlpha(this.clearColor));
+                        GLES20.glClearColor(PackedColor.getRed(color), PackedColor.getGreen(this.clearColor), PackedColor.getBlue(this.clearColor), PackedColor.getAlpha(this.clearColor));
                         // GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT, then blending with GL_ONE,
                         // GL_ONE_MINUS_SRC_ALPHA.
                         GLES20.glClear(16384 | 256);
@@ -336,7 +336,7 @@ public final class AdjustFilterGroup extends GPUImageFilter {
                 if (this.targetFramebuffer == null) {
                     long color = this.clearColor;
                     if (color != 16) {
-                        GLES20.glClearColor(ColorValue.getRed(color), ColorValue.getGreen(this.clearColor), ColorValue.getBlue(this.clearColor), ColorValue.getAlpha(this.clearColor));
+                        GLES20.glClearColor(PackedColor.getRed(color), PackedColor.getGreen(this.clearColor), PackedColor.getBlue(this.clearColor), PackedColor.getAlpha(this.clearColor));
                         GLES20.glClear(16384 | 256);
                         GLES20.glEnable(3042);
                         GLES20.glBlendFunc(1, 771);
@@ -374,7 +374,7 @@ public final class AdjustFilterGroup extends GPUImageFilter {
                         if (this.targetFramebuffer == null) {
                             long color = this.clearColor;
                             if (color != 16) {
-                                GLES20.glClearColor(ColorValue.getRed(color), ColorValue.getGreen(this.clearColor), ColorValue.getBlue(this.clearColor), ColorValue.getAlpha(this.clearColor));
+                                GLES20.glClearColor(PackedColor.getRed(color), PackedColor.getGreen(this.clearColor), PackedColor.getBlue(this.clearColor), PackedColor.getAlpha(this.clearColor));
                                 GLES20.glClear(16384 | 256);
                                 GLES20.glEnable(3042);
                                 GLES20.glBlendFunc(1, 771);
@@ -449,7 +449,7 @@ public final class AdjustFilterGroup extends GPUImageFilter {
             if (this.targetFramebuffer == null) {
                 long color = this.clearColor;
                 if (color != 16) {
-                    GLES20.glClearColor(ColorValue.getRed(color), ColorValue.getGreen(this.clearColor), ColorValue.getBlue(this.clearColor), ColorValue.getAlpha(this.clearColor));
+                    GLES20.glClearColor(PackedColor.getRed(color), PackedColor.getGreen(this.clearColor), PackedColor.getBlue(this.clearColor), PackedColor.getAlpha(this.clearColor));
                     GLES20.glClear(16384 | 256);
                     GLES20.glEnable(3042);
                     GLES20.glBlendFunc(1, 771);
@@ -494,7 +494,7 @@ public final class AdjustFilterGroup extends GPUImageFilter {
         ObjectPool3 pool = (flags & 1) != 0 ? new ObjectPool3(2) : framePool;
         this.framePool = pool;
         this.ownsPool = true;
-        this.clearColor = ColorValue.Unspecified;
+        this.clearColor = PackedColor.Unspecified;
         // The order here is the scan order for getItem and for update's partition before sorting.
         this.filters = CollectionUtils2.listOfArray(new FilterItem3[]{new ScalarAdjustFilter(0.0f), new BrightnessFilter(), new PlainAdjustFilter(), new BasicAdjustFilter(), new ShaderEffectFilter((byte) 2), new ShaderEffectFilter((byte) 0), new SimpleAdjustFilter(), new SaturationAdjustFilter(), new TemperatureTintFilter(), new NoiseBlendFilter(), new ShaderEffectFilter((byte) 1), new SharpnessFilter(), new ColorRangeFilter()});
         this.activeFilters = new ArrayList();

@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class AdjustGuideState implements Positioner {
 
     public BodyBounds boundsInWindow;
 
-    public final z6a showGuide;
-    public final z6a highlightRect;
+    public final MutableState showGuide;
+    public final MutableState highlightRect;
     public final long guideColor;
 
     public long offset;
 
     public AdjustGuideState(boolean disableAnimation) {
-        this.showGuide = androidx.compose.runtime.c.f((disableAnimation ? false : MMKVHolder.a.getBoolean(guideKey, true)));
-        this.highlightRect = androidx.compose.runtime.c.f(BodyBounds.EMPTY);
+        this.showGuide = SnapshotStateKt.mutableStateOf((disableAnimation ? false : MMKVHolder.a.getBoolean(guideKey, true)), SnapshotStateKt.structuralEqualityPolicy());
+        this.highlightRect = SnapshotStateKt.mutableStateOf(BodyBounds.EMPTY, SnapshotStateKt.structuralEqualityPolicy());
         this.guideColor = ColorUtils2.b(0x66000000);
         this.offset = 0L;
         this.boundsInWindow = BodyBounds.EMPTY;
@@ -61,7 +64,7 @@ public final class AdjustGuideState implements Positioner {
     }
 
     public final void dismiss() {
-        z6a showGuideState = this.showGuide;
+        MutableState showGuideState = this.showGuide;
         Boolean downloadState = Boolean.FALSE;
         showGuideState.setValue(downloadState);
         MMKVHolder.remove(guideKey);

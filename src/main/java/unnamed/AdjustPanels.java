@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
@@ -191,7 +194,7 @@ public abstract class AdjustPanels {
             Object objM2 = composerimpl.rememberedValue();
             if (objM2 == empty) {
                 // Seeded once from the rounded level: 0.4 gives false and 0.6 gives true.
-                objM2 = androidx.compose.runtime.c.f(Rounding.roundToInt(level.getFloatValue()) != 0);
+                objM2 = SnapshotStateKt.mutableStateOf(Rounding.roundToInt(level.getFloatValue()) != 0, SnapshotStateKt.structuralEqualityPolicy());
                 composerimpl.updateRememberedValue(objM2);
             }
             MutableState expanded = (MutableState) objM2;
@@ -311,7 +314,7 @@ public abstract class AdjustPanels {
                 // The intensity state is seeded from the fragment, and its setter is given to the
                 // fragment as modeChangeListener so the fragment can push new values into this
                 // composition. The state is rebuilt for each new fragment.
-                CounterHolder intensityState = androidx.compose.runtime.c.b(adjustFragment.intensity);
+                MutableIntState intensityState = SnapshotIntStateKt.mutableIntStateOf(adjustFragment.intensity);
                 objM3 = intensityState;
                 adjustFragment.modeChangeListener = intensityState.component2();
                 composerimpl.updateRememberedValue(objM3);
@@ -321,7 +324,7 @@ public abstract class AdjustPanels {
             if (objM4 == empty) {
                 // This second counter starts at 0 and, unlike the intensity, survives a change of
                 // fragment.
-                objM4 = androidx.compose.runtime.c.b(0);
+                objM4 = SnapshotIntStateKt.mutableIntStateOf(0);
                 composerimpl.updateRememberedValue(objM4);
             }
             CounterHolder pInt6 = (CounterHolder) objM4;

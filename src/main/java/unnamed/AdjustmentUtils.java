@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -326,7 +329,7 @@ abstract public class AdjustmentUtils {
                 // Whenever state or list changes, a new counter starting at -1 replaces the old
                 // one, so the previous index is dropped.
                 counter =
-                        androidx.compose.runtime.c.b(-1);
+                        SnapshotIntStateKt.mutableIntStateOf(-1);
                 impl.updateRememberedValue(counter);
             }
             CounterHolder indexState = (CounterHolder) counter;
@@ -359,7 +362,7 @@ abstract public class AdjustmentUtils {
                                     true,
                                     new Errors(
                                             (byte) 12)),
-                            AlignmentCompanion.n,
+                            Alignment.Companion.getStart(),
                             impl,
                             6);
             int hashCode =
@@ -379,11 +382,23 @@ abstract public class AdjustmentUtils {
             } else {
                 impl.useNode();
             }
-            ComposeSlot.set(impl, AppHelper.i, ws);
-            ComposeSlot.set(impl, AppHelper.h, localMap);
-            ComposeSlot.set(impl, AppHelper.l, Integer.valueOf(hashCode));
+            ComposeSlot.set(
+                    impl,
+                    AppHelper.i,
+                    ws);
+            ComposeSlot.set(
+                    impl,
+                    AppHelper.h,
+                    localMap);
+            ComposeSlot.set(
+                    impl,
+                    AppHelper.l,
+                    Integer.valueOf(hashCode));
             ComposeSlot.reconcile(impl);
-            ComposeSlot.set(impl, AppHelper.f, materialized);
+            ComposeSlot.set(
+                    impl,
+                    AppHelper.f,
+                    materialized);
             impl.startReplaceGroup(988842651);
             int size =
                     ((Collection) list).size();
@@ -716,7 +731,7 @@ abstract public class AdjustmentUtils {
         ColorAdjustState adjustState =
                 holder.createAdjustState();
 
-        z6a collected =
+        MutableState collected =
                 eel.c(
                         holder.source(), composer, 0, 1);
         // The wrapped flag is set before the derived states are attached.

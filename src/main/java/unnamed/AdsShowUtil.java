@@ -51,10 +51,15 @@ public abstract class AdsShowUtil {
     * 分发渠道
     */
    public static String channel;
+   /**
+    * Set on by the application start; the remote-config pull initialises and loads the providers
+    * only while it is on.
+    */
+   public static boolean adsEnabled;
    public static boolean debugMode;
    public static boolean initDone;
 
-   public static final LazyValue2 mmkvHolder;
+   public static final LazyValue mmkvHolder;
 
    public static RemoteConfig2 remoteConfig;
    public static boolean cacheReadPending = true;
@@ -344,7 +349,7 @@ public abstract class AdsShowUtil {
     static {
         // MMKV is fetched on first access rather than at class load, so this class can load before
         // MMKV is initialised.
-        mmkvHolder = new LazyValue2(() -> MMKV.defaultMMKV(), null);
+        mmkvHolder = new LazyValue(() -> MMKV.defaultMMKV(), null);
     }
 
 }

@@ -145,7 +145,7 @@ public abstract class AgreementComposables {
             // for its first argument.
             int i6 = i3 & 0xe | i5 & 0x70;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement1, Alignment.Companion.getStart(), composerImpl, i6 >> 3 & 0xe);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap2 localMap = composerImpl.currentCompositionLocals();
             Modifier modifier3 = ComposedModifiers.materialize(composerImpl, modifier2);
             composerImpl.startReusableNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -47,7 +48,7 @@ public abstract class AiCoreTipDialogs {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             long surfaceColor = ColorValue.e;
             Modifier composed = PaddingModifiers.k(BackgroundModifier2.c(SizeModifiers.d(modifierCompanion, 1.0f), surfaceColor, DpValue.b(8.0f)), 20.0f, 20.0f, 20.0f, 10.0f);
-            AlignmentSpec alignmentSpec = AlignmentCompanion.o;
+            Alignment.Horizontal alignmentSpec = Alignment.Companion.getCenterHorizontally();
             SearchResult measurePolicy = ColorSchemeProvider.a(bd0.c, alignmentSpec, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -65,7 +66,7 @@ public abstract class AiCoreTipDialogs {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
-            TextComposable.a(StringResources_androidKt.stringResource(R.string.ai_core_go_tip_3, composerImpl, 0), PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorUtils2.d(4279179050L), null, ColorAlpha.i(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.ai_core_go_tip_3, composerImpl, 0), PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorUtils2.d(4279179050L), null, ColorAlpha.i(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
             String agreeText = StringResources_androidKt.stringResource(R.string.dialog_agree, composerImpl, 0);
             Modifier agreeModifier = ClipModifiers.d(BackgroundModifier2.c(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f), 36.0f), ColorUtils2.d(4282217471L), DpValue.b(8.0f)), DpValue.b(8.0f));
             // click handlers are rebuilt when the callback argument changed
@@ -79,7 +80,7 @@ public abstract class AiCoreTipDialogs {
                 onAgree = new SettingToggleTask(dismissOnAgreed, (byte) 14);
                 composerImpl.updateRememberedValue(onAgree);
             }
-            TextComposable.a(agreeText, SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(agreeModifier, false, null, null, null, (Function0) onAgree, 15), null, 3), surfaceColor, null, ColorAlpha.i(14), b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
+            TextComposables.text(agreeText, SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(agreeModifier, false, null, null, null, (Function0) onAgree, 15), null, 3), surfaceColor, null, ColorAlpha.i(14), b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
             String disagreeText = StringResources_androidKt.stringResource(R.string.dialog_disagree, composerImpl, 0);
             long fontSize = ColorAlpha.i(14);
             long disagreeColor = ColorUtils2.d(3423541034L);
@@ -89,7 +90,7 @@ public abstract class AiCoreTipDialogs {
                 onDisagree = new SettingToggleTask(dismissOnAgreed, (byte) 15);
                 composerImpl.updateRememberedValue(onDisagree);
             }
-            TextComposable.a(disagreeText, SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(disagreeModifier, false, null, null, null, (Function0) onDisagree, 15), null, 3), disagreeColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
+            TextComposables.text(disagreeText, SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(disagreeModifier, false, null, null, null, (Function0) onDisagree, 15), null, 3), disagreeColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -113,7 +114,7 @@ public abstract class AiCoreTipDialogs {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             long surfaceColor = ColorValue.e;
             Modifier composed = PaddingModifiers.k(BackgroundModifier2.c(SizeModifiers.d(modifierCompanion, 1.0f), surfaceColor, DpValue.b(8.0f)), 20.0f, 20.0f, 20.0f, 10.0f);
-            AlignmentSpec alignmentSpec = AlignmentCompanion.o;
+            Alignment.Horizontal alignmentSpec = Alignment.Companion.getCenterHorizontally();
             SearchResult measurePolicy = ColorSchemeProvider.a(bd0.c, alignmentSpec, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -133,7 +134,7 @@ public abstract class AiCoreTipDialogs {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             // firstTip chooses between two tip strings; the buttons below are the same in both
             // cases.
-            TextComposable.a(StringResources_androidKt.stringResource(firstTip ? R.string.ai_core_go_tip_1 : R.string.ai_core_go_tip_2, composerImpl, 0), PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorUtils2.d(4279179050L), null, ColorAlpha.i(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
+            TextComposables.text(StringResources_androidKt.stringResource(firstTip ? R.string.ai_core_go_tip_1 : R.string.ai_core_go_tip_2, composerImpl, 0), PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), ColorUtils2.d(4279179050L), null, ColorAlpha.i(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
             String continueText = StringResources_androidKt.stringResource(R.string.dialog_continue, composerImpl, 0);
             Modifier continueModifier = BackgroundModifier2.c(SizeModifiers.e(SizeModifiers.d(PaddingModifiers.padding(modifierCompanion, 0.0f, 20.0f, 0.0f, 0.0f, 13), 1.0f), 36.0f), ColorUtils2.d(4282217471L), DpValue.b(8.0f));
             // click handlers are rebuilt when the callback argument changed
@@ -146,7 +147,7 @@ public abstract class AiCoreTipDialogs {
                 onContinue = new SettingToggleTask(dismissOnAgreed, (byte) 16);
                 composerImpl.updateRememberedValue(onContinue);
             }
-            TextComposable.a(continueText, SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(continueModifier, false, null, null, null, (Function0) onContinue, 15), null, 3), surfaceColor, null, ColorAlpha.i(14), b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
+            TextComposables.text(continueText, SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(continueModifier, false, null, null, null, (Function0) onContinue, 15), null, 3), surfaceColor, null, ColorAlpha.i(14), b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
             String cancelText = StringResources_androidKt.stringResource(R.string.dialog_cancel, composerImpl, 0);
             long fontSize = ColorAlpha.i(14);
             long cancelColor = ColorUtils2.d(3423541034L);
@@ -156,7 +157,7 @@ public abstract class AiCoreTipDialogs {
                 onCancel = new SettingToggleTask(dismissOnAgreed, (byte) 17);
                 composerImpl.updateRememberedValue(onCancel);
             }
-            TextComposable.a(cancelText, SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(cancelModifier, false, null, null, null, (Function0) onCancel, 15), null, 3), cancelColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
+            TextComposables.text(cancelText, SizeModifiers.t(PurchaseComponentsKt.applySemanticsModifier(cancelModifier, false, null, null, null, (Function0) onCancel, 15), null, 3), cancelColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262120);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

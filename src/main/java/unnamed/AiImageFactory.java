@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -111,7 +113,7 @@ public final class AiImageFactory implements Function0 {
                 // nothing and still gets Unit.
                 LifecycleHolder lifecycleHolder = context instanceof LifecycleHolder ? (LifecycleHolder) context : null;
                 if (lifecycleHolder != null) {
-                    BuildersKt.launch(LifecycleScopeProvider.getScope(lifecycleHolder.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCoroutineTask(2, null, (byte) 0));
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleHolder.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCoroutineTask(2, null, (byte) 0));
                 }
                 return unit;
             case 5:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -180,14 +181,15 @@ public abstract class AiScreensKt {
             RemoteImage.image(step, null, state.imageLoader(), fullSize, null, null, ContentScales.CROP, 0.0F, null, 0,
                     false, composerImpl, dirty >> 9 & 0xe | 0xc00e38, 0, 3952);
             boolean completed = step.enabled;
-            BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             if (completed) {
                 // Both branches open a replace group with distinct keys, even when empty, so
                 // switching enabled on or off swaps one group and does not shift the slots that
                 // follow.
                 composerImpl.startReplaceGroup(-1414571789);
                 Images.image(PainterResources.painterResource(2131231998, composerImpl, 0), null,
-                        boxScope.align(SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 0.0F, 6.0F, 6.0F, 0.0F, 9), 18.0F),
+                        boxScope.align(SizeModifiers.size(
+                                PaddingModifiers.padding(emptyModifier, 0.0F, 6.0F, 6.0F, 0.0F, 9), 18.0F),
                                 Alignment.Companion.getTopEnd()),
                         null, null, 0.0F, null, composerImpl, Painter.$stable | 0x30, 120);
                 composerImpl.endReplaceGroup();
@@ -338,7 +340,9 @@ public abstract class AiScreensKt {
             CornerShape corner = Shapes.roundedCorner(2.0F);
             Modifier.Companion emptyModifier = Modifier.Companion;
             // Small gradient bar in front of the title
-            Modifier barModifier = SizeModifiers.width(SizeModifiers.height(ClipModifiers.clip(emptyModifier, corner), compact ? 14.0F : 18.0F), compact ? 3.0F : 4.0F);
+            Modifier barModifier = SizeModifiers.width(
+                    SizeModifiers.height(ClipModifiers.clip(emptyModifier, corner), compact ? 14.0F : 18.0F),
+                    compact ? 3.0F : 4.0F);
             Object[] gradientColors = new ColorValue[2];
             long startColor = ColorUtils2.fromLong(4282299135L);
             gradientColors[0] = PackedColor.box(startColor);
@@ -447,7 +451,9 @@ public abstract class AiScreensKt {
                 ComposeSlot.set(composerImpl, localMapKey, boxLocalMap);
                 CompositeKeyHelper.setCompositeKeyHash(boxHash, composerImpl, hashKey, composerImpl);
                 ComposeSlot.set(composerImpl, modifierKey, boxNodeModifier);
-                Modifier iconModifier = SizeModifiers.size(BoxAlignmentModifier.INSTANCE.align(emptyModifier, Alignment.Companion.getCenter()), compact ? 24.0F : 32.0F);
+                Modifier iconModifier = SizeModifiers.size(
+                        BoxScopeInstance.INSTANCE.align(emptyModifier, Alignment.Companion.getCenter()),
+                        compact ? 24.0F : 32.0F);
                 Images.image(PainterResources.painterResource(iconRes, composerImpl, 0), null, iconModifier, null, null,
                         0.0F, null, composerImpl, Painter.$stable | 0x30, 120);
                 // The first end closes the inner box node and the second closes the replace group.
@@ -503,7 +509,8 @@ public abstract class AiScreensKt {
                     ClipModifiers.clip(modifier, Shapes.roundedCorner(compact ? 20.0F : 30.0F)),
                     ((Boolean) isLoading.invoke()).booleanValue() ? ColorUtils2.fromLong(4282217471L)
                             : ColorUtils2.fromInt(168761130),
-                    BasicShapes.RECTANGLE), compact ? 24.0F : 30.0F), compact ? 8.0F : 10.0F, compact ? 4.0F : 6.0F, !compact ? 10.0F : 8.0F, compact ? 4.0F : 6.0F, 0), textColor, null, fontSize, null, 0L, null, 0L, 0,
+                    BasicShapes.RECTANGLE), compact ? 24.0F : 30.0F), compact ? 8.0F : 10.0F, compact ? 4.0F : 6.0F,
+                    !compact ? 10.0F : 8.0F, compact ? 4.0F : 6.0F, 0), textColor, null, fontSize, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, dirty & 0xe | 0x6000, 0, 262120);
         } else {
             composerImpl.skipToGroupEnd();
@@ -585,8 +592,10 @@ public abstract class AiScreensKt {
             Modifier columnModifier = PaddingModifiers.padding(ScrollModifiers.verticalScroll(
                     SizeModifiers.fillMaxWidth(emptyModifier, 1.0F)
                             .then(!compact && !wide ? emptyModifier : SizeModifiers.fillMaxHeight(emptyModifier, 1.0F)),
-                    ScrollModifiers.rememberScrollState(composerImpl), false, 14), 0.0F, compact ? 5.0F : 10.0F, 0.0F, compact ? 5.0F : 10.0F, 5);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+                    ScrollModifiers.rememberScrollState(composerImpl), false, 14), 0.0F, compact ? 5.0F : 10.0F, 0.0F,
+                    compact ? 5.0F : 10.0F, 5);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
+                    composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnNodeModifier = WindowHelper.createNodeModifier(composerImpl, columnModifier);
@@ -601,7 +610,8 @@ public abstract class AiScreensKt {
             CompositeKeyHelper.setCompositeKeyHash(columnHash, composerImpl, hashKey, composerImpl);
             ComposeSlot.set(composerImpl, modifierKey, columnNodeModifier);
             AiSectionTitle(StringResources_androidKt.stringResource(R.string.ai_enter_description, composerImpl, 0),
-                    PaddingModifiers.padding(emptyModifier, 15.0F, compact ? 10.0F : 20.0F, 0.0F, compact ? 8.0F : 12.0F, 4),
+                    PaddingModifiers.padding(emptyModifier, 15.0F, compact ? 10.0F : 20.0F, 0.0F, compact ? 8.0F : 12.0F,
+                            4),
                     compact, composerImpl, 0);
             // XOR with 0x30 folds state's field so that one comparison says whether to ask the
             // composer. A field of 0b000 becomes 48, which is above 32, so the composer is asked.
@@ -719,7 +729,8 @@ public abstract class AiScreensKt {
             AiOptionButton(onSuggestionSelect, suggestionProvider, onSuggestionLongClick, onSuggestionDrag,
                     (Function1) hoverCallback, compact, composerImpl, 0);
             AiSectionTitle(StringResources_androidKt.stringResource(R.string.ai_choose_style, composerImpl, 0),
-                    PaddingModifiers.padding(emptyModifier, 15.0F, compact ? 10.0F : 20.0F, 0.0F, compact ? 10.0F : 20.0F, 4),
+                    PaddingModifiers.padding(emptyModifier, 15.0F, compact ? 10.0F : 20.0F, 0.0F,
+                            compact ? 10.0F : 20.0F, 4),
                     compact, composerImpl, 0);
             // Compact mode shows styles in a 130-dp horizontal row; otherwise they go in a 230-dp,
             // two-column grid.
@@ -769,7 +780,8 @@ public abstract class AiScreensKt {
             String helpText = StringResources_androidKt.stringResource(R.string.ai_text_help, composerImpl, 0);
             long helpSize = compact ? TextUnitKt.getSp(13) : TextUnitKt.getSp(14);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Modifier helpModifier = PaddingModifiers.padding(new HorizontalAlignModifier(centerHorizontally), 0.0F, compact ? 63.0F : 45.0F, 0.0F, 0.0F, 13);
+            Modifier helpModifier = PaddingModifiers.padding(new HorizontalAlignModifier(centerHorizontally), 0.0F,
+                    compact ? 63.0F : 45.0F, 0.0F, 0.0F, 13);
             Modifier spacerBase = emptyModifier;
             boolean unchangedFlag = false;
             TextComposables.text(helpText, helpModifier, 0L, null, helpSize, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -889,7 +901,8 @@ public abstract class AiScreensKt {
             Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
             ComposeSlot.set(composerImpl, modifierKey, nodeModifier);
             Modifier boxModifier = InsetModifiers.insetPadding(
-                    PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 15.0F, 0.0F, 15.0F, 0.0F, 10));
+                    PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 15.0F, 0.0F, 15.0F, 0.0F,
+                            10));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -904,7 +917,8 @@ public abstract class AiScreensKt {
             ComposeSlot.set(composerImpl, localMapKey, boxLocalMap);
             CompositeKeyHelper.setCompositeKeyHash(boxHash, composerImpl, hashKey, composerImpl);
             ComposeSlot.set(composerImpl, modifierKey, boxNodeModifier);
-            Modifier sizedModifier = SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, compact ? 40.0F : 50.0F, 0.0F, 0.0F, 13);
+            Modifier sizedModifier = SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F,
+                    compact ? 40.0F : 50.0F, 0.0F, 0.0F, 13);
             long accent = AppColors.ACCENT;
             float cornerRadius = 10.0F;
             Modifier bordered = BorderModifiers.border(sizedModifier, 2.0F, accent,
@@ -981,7 +995,8 @@ public abstract class AiScreensKt {
                     : ColorUtils2.fromLong(2148472618L);
             long counterSize = TextUnitKt.getSp(compact ? 9 : 10);
             Alignment.Horizontal endAlignment = Alignment.Companion.getEnd();
-            TextComposables.text(counter, PaddingModifiers.padding(new HorizontalAlignModifier(endAlignment), 0.0F, compact ? 3.0F : 5.0F, 15.0F, 0.0F, 9), counterColor, null, counterSize, null, 0L, null, 0L, 0,
+            TextComposables.text(counter, PaddingModifiers.padding(new HorizontalAlignModifier(endAlignment), 0.0F,
+                    compact ? 3.0F : 5.0F, 15.0F, 0.0F, 9), counterColor, null, counterSize, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 0, 0, 262120);
             composerImpl.endNode();
         } else {

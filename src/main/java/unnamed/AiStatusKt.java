@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -76,7 +80,7 @@ public abstract class AiStatusKt {
             if (rememberedHint == empty) {
                 AppSettings settings = AppSettings.INSTANCE;
                 // Visible while the stored count is still below 3
-                rememberedHint = androidx.compose.runtime.c.f(((Number) AppSettings.countPreference.getValue(settings, AppSettings.delegatedProperties[42])).intValue() < 3);
+                rememberedHint = SnapshotStateKt.mutableStateOf(((Number) AppSettings.countPreference.getValue(settings, AppSettings.delegatedProperties[42])).intValue() < 3, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedHint);
             }
             MutableValue hintVisible = (MutableValue) rememberedHint;
@@ -88,8 +92,8 @@ public abstract class AiStatusKt {
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             Modifier panelModifier = BackgroundModifier.background(BoxMeasureBlocks.verticalScroll(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F)), PackedColor.White, RectangleShapes.RECTANGLE);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = Long.hashCode(composerImpl.lineInformation);
-            LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, panelModifier);
             composerImpl.endDefaults();
             // On first composition a new layout node is created. After that the existing node is
@@ -140,8 +144,8 @@ public abstract class AiStatusKt {
                 Modifier paddedModifier = PaddingModifiers.padding(empty, 0.0F, 45.0F, 0.0F, 0.0F, 13);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
-                int compositeKeyHash = Long.hashCode(composerImpl.lineInformation);
-                LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, paddedModifier);
                 composerImpl.endDefaults();
                 if (composerImpl.getInserting()) {
@@ -274,8 +278,8 @@ public abstract class AiStatusKt {
             }
             Modifier layeredModifier = BoxAlignmentModifier.graphicsLayer(filledModifier, (Function1) rememberedLayer);
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getBottomCenter(), false);
-            int compositeKeyHash = Long.hashCode(composerImpl.lineInformation);
-            LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, layeredModifier);
             composerImpl.endDefaults();
             boolean inserting = composerImpl.getInserting();
@@ -312,8 +316,8 @@ public abstract class AiStatusKt {
             }
             Modifier pointerModifier = DragGestures.pointerInput(offsetModifier, state, (PointerInputEventHandler) rememberedHandler);
             MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int innerKeyHash = Long.hashCode(composerImpl.lineInformation);
-            LocalValuesMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, pointerModifier);
             composerImpl.endDefaults();
             if (composerImpl.getInserting()) {
@@ -393,8 +397,8 @@ public abstract class AiStatusKt {
             Modifier cardModifier = ClipModifiers.clip(BackgroundModifier.background(ShadowModifiers.shadow(clickableModifier, 2.0F, roundedShape, false, 24), white, roundedShape), roundedShape);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int compositeKeyHash = Long.hashCode(composerImpl.lineInformation);
-            LocalValuesMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, cardModifier);
             composerImpl.endDefaults();
             boolean inserting = composerImpl.getInserting();
@@ -424,8 +428,8 @@ public abstract class AiStatusKt {
                 composerImpl.endReplaceGroup();
             }
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.lineInformation);
-            LocalValuesMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = BeyondBoundsLayoutKt.materializeModifier(composerImpl, empty);
             composerImpl.endDefaults();
             if (composerImpl.getInserting()) {
@@ -439,8 +443,8 @@ public abstract class AiStatusKt {
             ComposeSlot.set(composerImpl, setModifier, columnModifier);
             Modifier imageBoxModifier = CommonUtils.aspectRatio(SizeModifiers.fillMaxWidth(empty, 1.0F), 1.0F);
             MeasurePolicy imagePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int imageKeyHash = Long.hashCode(composerImpl.lineInformation);
-            LocalValuesMap imageLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int imageKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap imageLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier imageMaterialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, imageBoxModifier);
             composerImpl.endDefaults();
             if (composerImpl.getInserting()) {
@@ -502,8 +506,8 @@ public abstract class AiStatusKt {
             // its fill when the item is not selected.
             Modifier tagModifier = BackgroundModifier.background(LayoutHelpers.weight(1.0F, true, SizeModifiers.fillMaxWidth(empty, 1.0F)), selected ? ColorKt.colorFromLong(4282217471L) : white, rectangle);
             MeasurePolicy tagPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
-            int tagKeyHash = Long.hashCode(composerImpl.lineInformation);
-            LocalValuesMap tagLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int tagKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap tagLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier tagMaterialized = BeyondBoundsLayoutKt.materializeModifier(composerImpl, tagModifier);
             composerImpl.endDefaults();
             if (composerImpl.getInserting()) {
@@ -557,7 +561,7 @@ public abstract class AiStatusKt {
             Object rememberedIndex = composerImpl.rememberedValue();
             // The scroll index starts at 0 and is created once per entry into composition.
             if (rememberedIndex == empty) {
-                rememberedIndex = androidx.compose.runtime.c.b(0);
+                rememberedIndex = SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(rememberedIndex);
             }
             MutableIntValue scrollIndex = (MutableIntValue) rememberedIndex;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
@@ -111,7 +113,7 @@ public final class AlbumActionProvider implements ActionProvider {
             BiasAlignment contentAlignment = Alignment3.contentAlignment;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
             int keyHash = Long.hashCode(commitRestart.getCompoundKeyHash());
-            PersistentHashMap localMap = commitRestart.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = commitRestart.getCurrentCompositionLocalMap();
             Modifier boxModifier = CompositeModifier2.combined(commitRestart, fillModifier);
             CompositionLocals.companion.getClass();
             // Node emission order is: start the reusable node, create it when inserting or reuse
@@ -167,7 +169,7 @@ public final class AlbumActionProvider implements ActionProvider {
                 // end(false), so the slot table can tell the branches apart.
                 commitRestart.startReplaceGroup(-167321953);
                 BiasAlignment buttonAlignment = Alignment3.buttonAlignment;
-                BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 Modifier buttonSize = SizeModifiers.size(PaddingModifiers.padding(boxScope.align(emptyModifier, buttonAlignment), 0.0F, 0.0F, 13.5F, 54.0F, 3), 42.0F);
                 long shadowColor = ColorUtils2.fromArgb(1968674046);
                 long defaultColor = ColorValue.defaultColor;
@@ -184,7 +186,7 @@ public final class AlbumActionProvider implements ActionProvider {
                 Modifier clickModifier = PurchaseComponentsKt.clickable(shadowModifier, false, null, null, null, (Function0) toggleValue, 15);
                 MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                 int buttonKeyHash = Long.hashCode(commitRestart.getCompoundKeyHash());
-                PersistentHashMap buttonLocalMap = commitRestart.getCurrentCompositionLocalMap();
+                CompositionLocalMap buttonLocalMap = commitRestart.getCurrentCompositionLocalMap();
                 Modifier buttonModifier = CompositeModifier2.combined(commitRestart, clickModifier);
                 commitRestart.startReusableNode();
                 if (commitRestart.getInserting()) {
@@ -209,7 +211,7 @@ public final class AlbumActionProvider implements ActionProvider {
                             ColorUtils2.fromLong(4282217471L), circle);
                     MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.badgeContentAlignment, false);
                     int badgeKeyHash = Long.hashCode(commitRestart.getCompoundKeyHash());
-                    PersistentHashMap badgeLocalMap = commitRestart.getCurrentCompositionLocalMap();
+                    CompositionLocalMap badgeLocalMap = commitRestart.getCurrentCompositionLocalMap();
                     Modifier badgeNodeModifier = CompositeModifier2.combined(commitRestart, badgeModifier);
                     commitRestart.startReusableNode();
                     if (commitRestart.getInserting()) {
@@ -221,7 +223,7 @@ public final class AlbumActionProvider implements ActionProvider {
                     ComposeSlot.set(commitRestart, setLocals, badgeLocalMap);
                     StringUtil.updateKeyHash(badgeKeyHash, commitRestart, setHash, commitRestart);
                     ComposeSlot.set(commitRestart, setModifier, badgeNodeModifier);
-                    TextComposable.text(String.valueOf(size), null, defaultColor, null, ColorSchemeProvider.sp(10), FontFamily.bold, 0L, null, 0L, 0, false, 0, 0, null,
+                    TextComposables.text(String.valueOf(size), null, defaultColor, null, ColorSchemeProvider.sp(10), FontFamily.bold, 0L, null, 0L, 0, false, 0, 0, null,
                             null, commitRestart, 1597824, 0, 262058);
                     // Closes the badge node, then its replace group.
                     commitRestart.endNode();
@@ -356,7 +358,7 @@ public final class AlbumActionProvider implements ActionProvider {
             Modifier pointerModifier = PointerInputModifiers.pointerInput(shadowModifier, Unit.INSTANCE, handler);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.columnArrangement, Alignment3.columnAlignment, commitRestart, 0);
             int keyHash = Long.hashCode(commitRestart.getCompoundKeyHash());
-            PersistentHashMap localMap = commitRestart.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = commitRestart.getCurrentCompositionLocalMap();
             Modifier columnModifier = CompositeModifier2.combined(commitRestart, pointerModifier);
             CompositionLocals.companion.getClass();
             commitRestart.startReusableNode();
@@ -391,7 +393,7 @@ public final class AlbumActionProvider implements ActionProvider {
             long fontSize = ColorSchemeProvider.sp(12);
             long textColor = ColorUtils2.fromLong(2148472618L);
             FontFamily fontFamily = FontFamily.bold;
-            TextComposable.text(title, PaddingModifiers.padding(emptyModifier, 16.0F, 8.0F, 0.0F, 0.0F, 12), textColor, null, fontSize, fontFamily, 0L,
+            TextComposables.text(title, PaddingModifiers.padding(emptyModifier, 16.0F, 8.0F, 0.0F, 0.0F, 12), textColor, null, fontSize, fontFamily, 0L,
                     null, 0L, 0, false, 0, 0, null, null, commitRestart, 1597872, 0, 262056);
 
             Modifier rowPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 10.0F, 0.0F, 24.0F, 5);
@@ -399,7 +401,7 @@ public final class AlbumActionProvider implements ActionProvider {
             MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangements.rowArrangement, Alignment3.rowAlignment, commitRestart, 0);
 
             int rowKeyHash = Long.hashCode(commitRestart.getCompoundKeyHash());
-            PersistentHashMap rowLocalMap = commitRestart.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = commitRestart.getCurrentCompositionLocalMap();
             Modifier rowModifier = CompositeModifier2.combined(commitRestart, rowPadding);
             commitRestart.startReusableNode();
             if (commitRestart.getInserting()) {

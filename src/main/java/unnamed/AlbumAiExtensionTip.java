@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import com.zalnero.removal.R;
 import com.tencent.mmkv.MMKV;
 
@@ -14,7 +15,7 @@ public final class AlbumAiExtensionTip extends AlbumTipController {
         Object[] logArgs = new Object[2];
         logArgs[0] = "AiExtensionStrategy";
         String key = CodeHelpers.prefixedKey("_album_tip", 2);
-        this.tipState = androidx.compose.runtime.c.f(KvStore.mmkv.getBoolean(key, true));
+        this.tipState = SnapshotStateKt.mutableStateOf(KvStore.mmkv.getBoolean(key, true), SnapshotStateKt.structuralEqualityPolicy());
         this.iconRes = R.mipmap.ic_album_guide_ai_extension;
         this.textRes = R.string.album_tip_ai_extension;
         logArgs[1] = this.tipState.getValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.Dispatchers;
@@ -65,7 +67,7 @@ public final class AlbumClickListener
                 mainCoroutineDispatcher.getClass();
                 LifecycleHolder viewLifecycleOwner = photoAlbumFragment.getViewLifecycleOwner();
                 viewLifecycleOwner.getClass();
-                CoroutineLauncher.createDeferredCoroutine(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), mainCoroutineDispatcher, StartMode.DEFAULT, block);
+                CoroutineLauncher.createDeferredCoroutine(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), mainCoroutineDispatcher, StartMode.DEFAULT, block);
                 return;
             }
             default:

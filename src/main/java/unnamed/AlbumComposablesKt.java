@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -69,7 +70,7 @@ public abstract class AlbumComposablesKt {
             Modifier modifier = BackgroundModifier.background(ClipModifiers.clip(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f)), ShapeKt.roundedCorners(12.0f, 12.0f, 0.0f, 0.0f)), ColorUtils2.color(255, 255, 255, 230), HashUtils.shape);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.betweenSpec, Alignment.Companion.getStart(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
-            PersistentHashMap localMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
             // A node is created on the first pass. Later passes reuse it and only update the
             // properties set below.
@@ -143,7 +144,7 @@ public abstract class AlbumComposablesKt {
             Modifier columnModifier = selectable ? TutorialScreenKt.scaled(modifier$iv, 1.0f) : TutorialScreenKt.scaled(modifier$iv, 0.5f);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.betweenSpec, Alignment.Companion.getStart(), $composer, 0);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
-            PersistentHashMap localMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
@@ -194,7 +195,7 @@ public abstract class AlbumComposablesKt {
             Modifier clickable = PurchaseComponentsKt.applySemanticsModifier(background, clickEnabled, null, null, null, (Function0) value$iv2, 14);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
-            PersistentHashMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, clickable);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -389,7 +390,7 @@ public abstract class AlbumComposablesKt {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Alignment.centerSpec, verticalAlignment, $composer, 48);
             int keyHash = Long.hashCode($composer.getCompoundKeyHash());
-            PersistentHashMap localMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier$iv);
             $composer.startReusableNode();
             if ($composer.getInserting()) {

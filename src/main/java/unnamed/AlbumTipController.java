@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
@@ -15,7 +16,7 @@ public class AlbumTipController implements TipContent {
     public AlbumTipController() {
         MMKV mmkv = MMKVHolder.instance;
         String key = Enums.keyFor("_album_tip", 0);
-        this.visibleState = androidx.compose.runtime.c.f(MMKVHolder.instance.getBoolean(key, true));
+        this.visibleState = SnapshotStateKt.mutableStateOf(MMKVHolder.instance.getBoolean(key, true), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public int getIconRes() {

@@ -40,9 +40,9 @@ public class AngleRangeSlider extends SliderState4 implements Function1 {
             // i % count is always just i here. The clamp caps hue at 360, so stops past 360 repeat
             // the last hue. The default 0..316 range gives 317 stops with hues 0 to 316.
             float hue = RangeMath.clamp(i % count, 0.0f, 360.0f);
-            int stability = PackedColor.STABILITY;
+            int stability = PackedColor.unset;
             long color = ColorSpaces.hsl(hue, 1.0f, 0.5f);
-            list.add(new PackedColor(color));
+            list.add(PackedColor.box(color));
         }
         return BrushFactory.gradientOf(14, 0.0f, list);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import androidx.compose.animation.core.AnimationScope;
  * Runs once per animation frame while scrolling the list toward index. It also publishes the item
  * found in itemRef.
  */
-public final class AnimateScrollToItem implements UnaryFunction {
+public final class AnimateScrollToItem implements Function1 {
    public final AdRef itemRef;
    public final SpanLayoutAdapter lazyListState;
    public final int index;

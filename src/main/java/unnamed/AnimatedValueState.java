@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.runtime.MutableState;
 
@@ -25,7 +26,7 @@ public final class AnimatedValueState implements AnimatedValue2
         this.animationStartValue = comparable;
         this.currentTargetValue = comparable2;
         this.easing = factoryPair;
-        this.valueState = androidx.compose.runtime.c.f(this.animationStartValue);
+        this.valueState = SnapshotStateKt.mutableStateOf(this.animationStartValue, SnapshotStateKt.structuralEqualityPolicy());
         // animationEntry is built from the same start and target values as the fields above.
         this.animationEntry = new Target2(animationFactory, factoryPair, this.animationStartValue, this.currentTargetValue, null);
     }

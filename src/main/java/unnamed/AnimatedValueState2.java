@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,8 +15,8 @@ public final class AnimatedValueState2 {
     public final FactoryPair store;
     public final Object target;
     public final m50 animationState;
-    public final z6a runningState;
-    public final z6a valueState;
+    public final MutableState runningState;
+    public final MutableState valueState;
     public final o7a mutatorMutex;
     public final fme dragState;
     public final FloatTransform minVector;
@@ -80,7 +82,7 @@ public final class AnimatedValueState2 {
         this.animationState.c_3.d();
         // Long.MIN_VALUE clears the recorded time, and the running flag drops to false.
         this.animationState.d = Long.MIN_VALUE;
-        z6a running = this.runningState;
+        MutableState running = this.runningState;
         Boolean stopped = false;
         running.setValue(stopped);
     }
@@ -120,8 +122,8 @@ public final class AnimatedValueState2 {
         this.store = store;
         this.target = target;
         animationState = new m50(store, initialValue, null, 60);
-        runningState = androidx.compose.runtime.c.f(Boolean.FALSE);
-        valueState = androidx.compose.runtime.c.f(initialValue);
+        runningState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        valueState = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
         mutatorMutex = new o7a();
         dragState = new fme(target, 3);
         FloatTransform vector = this.animationState.c_3;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
@@ -91,11 +94,11 @@ public abstract class AnimationDefaults {
       Object remembered = impl.rememberedValue();
       zek empty = e03.a;
       if (remembered == empty) {
-         remembered = androidx.compose.runtime.c.f((Object)null);
+         remembered = SnapshotStateKt.mutableStateOf((Object)null, SnapshotStateKt.structuralEqualityPolicy());
          impl.updateRememberedValue(remembered);
       }
 
-      qpe overrideState = (z6a)remembered;
+      qpe overrideState = (MutableState)remembered;
       Object rememberedAnimation = impl.rememberedValue();
       if (rememberedAnimation == empty) {
          // Created once with the first valueType, target and threshold; later changes to valueType
@@ -105,7 +108,7 @@ public abstract class AnimationDefaults {
       }
 
       m20 animatedState = (m20)rememberedAnimation;
-      z6a listenerState = androidx.compose.runtime.c.g(finishedListener, impl);
+      State listenerState = SnapshotStateKt.rememberUpdatedState(finishedListener, impl, 0);
       // A spring whose threshold differs, per dt7.e, is copied with the same a and b and the given
       // threshold.
       if (threshold != null && animationSpec instanceof fme) {
@@ -117,7 +120,7 @@ public abstract class AnimationDefaults {
          }
       }
 
-      z6a specState = androidx.compose.runtime.c.g(animationSpec, impl);
+      State specState = SnapshotStateKt.rememberUpdatedState(animationSpec, impl, 0);
       Object rememberedChannel = impl.rememberedValue();
       if (rememberedChannel == empty) {
          rememberedChannel = uyj.a(-1, null, null, 6);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +10,7 @@ import androidx.constraintlayout.compose.TransitionScope;
 /**
  * One lambda type with three behaviours, selected by kind.
  */
-public final class AnimationLambda extends LambdaBase implements UnaryFunction
+public final class AnimationLambda extends LambdaBase implements Function1
 {
     public final byte kind;
     public final Object state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.IndexingIterator;
 
 import android.app.job.JobInfo;
@@ -97,9 +99,9 @@ public final class AppServices implements AppSource, Dispatcher, ScreenDataProvi
          this.field2 = new ObjectMap(tinyCapacity);
          break;
       case 23:
-         this.field0 = androidx.compose.runtime.c.f("");
-         this.field1 = androidx.compose.runtime.c.b(0);
-         this.field2 = androidx.compose.runtime.c.f(null);
+         this.field0 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+         this.field1 = SnapshotIntStateKt.mutableIntStateOf(0);
+         this.field2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
          break;
       case 28:
          this.field0 = new ObservableValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.media.MediaExtractor;
@@ -14,7 +16,7 @@ import androidx.compose.ui.Modifier;
  * media-duration probe.
  */
 public abstract class AppUtils2 {
-    public static final void ShowColorItem(long j, Modifier modifier, int i, float f, float f2, long j2, UnaryFunction function1, Composer composer, int i2) {
+    public static final void ShowColorItem(long j, Modifier modifier, int i, float f, float f2, long j2, Function1 function1, Composer composer, int i2) {
         function1.getClass();
         ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startRestartGroup(252792993);
@@ -69,7 +71,7 @@ public abstract class AppUtils2 {
                 }
                 // Modifier is the second parameter here, so its bits are shifted from slot 0x0e up
                 // to 0x70 (shift by 3) before being passed on.
-                RenderGridBottomSheet.renderGridPanel(whitenBottomPanelConfig, modifier, null, whitenBottomPanelPadding, whitenBottomPanelHorizontalArrangement, whitenBottomPanelVerticalArrangement, null, false, null, (UnaryFunction) it$iv, composerCore, i1 << 3 & 0x70 | 0x1b0c00, 0, 916);
+                RenderGridBottomSheet.renderGridPanel(whitenBottomPanelConfig, modifier, null, whitenBottomPanelPadding, whitenBottomPanelHorizontalArrangement, whitenBottomPanelVerticalArrangement, null, false, null, (Function1) it$iv, composerCore, i1 << 3 & 0x70 | 0x1b0c00, 0, 916);
                 composerCore.endReplaceGroup();
             } else {
                 composerCore.startReplaceableGroup(-1200210459);
@@ -96,7 +98,7 @@ public abstract class AppUtils2 {
                 }
                 // Modifier is the first parameter here, so its bits (0x0e) pass through without a
                 // shift.
-                MainDialogs.renderPanelOutlined(modifier, state$iv, padding$iv, columnArrangement$iv, null, null, false, null, (UnaryFunction) value$iv2, composerCore, i1 & 0xe | 0x6180, 488);
+                MainDialogs.renderPanelOutlined(modifier, state$iv, padding$iv, columnArrangement$iv, null, null, false, null, (Function1) value$iv2, composerCore, i1 & 0xe | 0x6180, 488);
                 composerCore.endReplaceGroup();
             }
         } else {

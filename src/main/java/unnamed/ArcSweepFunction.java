@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
  * Draws a track arc from 0 to the sweep and a second arc over the rest of the circle. Both arcs
  * are rotated by start plus offset.
  */
-public final class ArcSweepFunction implements UnaryFunction {
+public final class ArcSweepFunction implements Function1 {
     public final AnimatedValue2 sweepAngleAnim;
     public final boolean reverse;
     public final float strokeOffset;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -256,7 +259,7 @@ public abstract class AutoPageUi {
             SpacingArrangement spacingArrangement = ArrangementDefaults.columnArrangement;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(spacingArrangement, alignmentSpec, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -292,7 +295,7 @@ public abstract class AutoPageUi {
             Modifier panelModifier = SearchColors.fillColumn(SizeModifiers.fillMaxWidth(base, 1.0F));
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
             int keyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, panelModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -306,7 +309,7 @@ public abstract class AutoPageUi {
             ComposeSlot.set(composerImpl, setModifier, materialized2);
             MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(spacingArrangement, alignmentSpec, composerImpl, 0);
             int keyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, base);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -539,7 +542,7 @@ public abstract class AutoPageUi {
             composerImpl.endDefaults();
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(ArrangementDefaults.columnArrangement, Alignment3.columnAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -869,7 +872,7 @@ public abstract class AutoPageUi {
             // failure is captured as a value instead of propagating.
             description = continuation + "@" + identityHexString(continuation);
         } catch (Throwable th) {
-            description = new ResultFailure(th);
+            description = new Result.Failure(th);
         }
         // On failure, only the class name and identity hash are used, so no user toString runs a
         // second time.

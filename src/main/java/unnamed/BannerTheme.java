@@ -72,8 +72,8 @@ public final class BannerTheme {
         String vipIconSizeText = DimensionValue.asString(this.vipIconSize);
         // Spacing is printed as the fixed 4.0 because it is not a field.
         String spacingText = DimensionValue.asString(4.0F);
-        String containerColorText = PackedColor.asString(this.buttonContainerColor);
-        String contentColorText = PackedColor.asString(this.buttonContentColor);
+        String containerColorText = PackedColor.colorToString(this.buttonContainerColor);
+        String contentColorText = PackedColor.colorToString(this.buttonContentColor);
         StringBuilder builder = new StringBuilder("BannerTheme(height=");
         builder.append(heightText);
         builder.append(", contentPadding=");

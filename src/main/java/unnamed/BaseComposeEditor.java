@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
@@ -218,7 +222,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
                     if (unlockManager.shouldPrompt(featureType, null, false)) {
                         OwnerScope scope = LifecycleScopes.of(getLifecycleHolder());
                         DispatcherBase defaultDispatcher = DispatcherHolder.defaultDispatcher;
-                        CoroutineLauncher.launch(scope, UiDispatcher.main, null, new EditorTask(this, null, (byte) 5), 2);
+                        BuildersKt.launch(scope, UiDispatcher.main, CoroutineStart.DEFAULT, new EditorTask(this, null, (byte) 5));
                         return;
                     }
                 }

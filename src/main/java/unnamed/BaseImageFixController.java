@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.lifecycle.LifecycleKt;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -251,7 +259,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
             }
         }
         context.getClass();
-        return LifecycleScopeProvider.scopeOf(imageFixActivity.getLifecycle());
+        return LifecycleKt.getCoroutineScope(imageFixActivity.getLifecycle());
     }
 
     /**
@@ -264,7 +272,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
         this.dataBinding = fragmentNewImageFixBinding;
         CoroutineScope scope = withLock();
         DispatcherHandle defaultDispatcher = DispatcherDefaults.primary;
-        CoroutineLauncher.createDeferredCoroutineDefault(scope, DispatcherSet.background, null, new RetouchSuspendTask(fragmentNewImageFixBinding, this, null, (byte) 27), 2);
+        BuildersKt.launch(scope, DispatcherSet.background, CoroutineStart.DEFAULT, new RetouchSuspendTask(fragmentNewImageFixBinding, this, null, (byte) 27));
         LiveEventBus.get(ViewDisplayEvent.class).post(new ViewDisplayEvent(2021, 0, 0, 6, null));
         String key = getImageFixContent().holder.key();
         // Mutable ARGB_8888 copy, so later edits to the manipulated bitmap leave this snapshot
@@ -358,7 +366,7 @@ public abstract class BaseImageFixController extends ControllerBase implements P
                 throw null;
             }
             if (manager.requiresUnlock(featureId, null, false)) {
-                CoroutineLauncher.createDeferredCoroutineDefault(withLock(), null, null, new AFlowWithEntryKey(this, null, (byte) 4), 3);
+                BuildersKt.launch(withLock(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AFlowWithEntryKey(this, null, (byte) 4));
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.collections.CollectionsKt;
 
 import com.ralbenex.commont.utils.disposition.QuestionnaireBean;
@@ -256,7 +258,7 @@ public final class BeanStorage {
       Object b2;
       try {
          // A missing key or empty string yields null; malformed JSON is caught and becomes a
-         // ResultFailure.
+         // Result.Failure.
          String str = BeanStorage.mmkv.getString(type, null);
          if (str != null && str.length() != 0) {
             ConcurrentHashMap cache = GsonHelper.typeCache;
@@ -266,11 +268,11 @@ public final class BeanStorage {
             b2 = null;
          }
       } catch (Throwable th) {
-         b2 = new ResultFailure(th);
+         b2 = new Result.Failure(th);
       }
       // After a parse failure the merge is skipped. The failure maps to null below, which for the
       // blacklist key means the defaults are returned.
-      boolean failed = b2 instanceof ResultFailure;
+      boolean failed = b2 instanceof Result.Failure;
       LazyValue blacklist = BeanStorage.textDetectionCpuBlacklist;
       if (!failed) {
          try {
@@ -286,10 +288,10 @@ public final class BeanStorage {
                }
             }
          } catch (Throwable th2) {
-            b2 = new ResultFailure(th2);
+            b2 = new Result.Failure(th2);
          }
       }
-      List list2 = (List) (!(b2 instanceof ResultFailure) ? b2 : fallback);
+      List list2 = (List) (!(b2 instanceof Result.Failure) ? b2 : fallback);
       Collection collection = (Collection) list2;
       // Only the blacklist key replaces null or empty with its defaults. Other keys return null,
       // or an empty list as stored.
@@ -309,9 +311,9 @@ public final class BeanStorage {
       try {
          obj0 = (List) GsonHelper.fromJson(b2, GsonHelper.getListType(Integer.class));
       } catch (Throwable th) {
-         obj0 = new ResultFailure(th);
+         obj0 = new Result.Failure(th);
       }
-      return (List) (!(obj0 instanceof ResultFailure) ? obj0 : null);
+      return (List) (!(obj0 instanceof Result.Failure) ? obj0 : null);
    }
 
    /**
@@ -326,9 +328,9 @@ public final class BeanStorage {
       try {
          b = (QuestionnaireBean) GsonHelper.getGson().fromJson(b2, new TypeReference<>(QuestionnaireBean.class));
       } catch (Throwable th) {
-         b = new ResultFailure(th);
+         b = new Result.Failure(th);
       }
-      return (QuestionnaireBean) (!(b instanceof ResultFailure) ? b : null);
+      return (QuestionnaireBean) (!(b instanceof Result.Failure) ? b : null);
    }
 
    /**

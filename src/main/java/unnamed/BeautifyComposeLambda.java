@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import android.graphics.Canvas;
@@ -106,7 +108,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             } else {
                composer.skipToGroupEnd();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             final InitTask initTask = (InitTask) captured;
@@ -144,7 +146,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             } else {
                composer.skipToGroupEnd();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             final DiscountOffer discountOffer = (DiscountOffer) captured;
@@ -163,7 +165,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             } else {
                composer2.skipToGroupEnd();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 3: {
             final AlbumIconState albumIconState = (AlbumIconState) captured;
@@ -187,7 +189,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             } else {
                composer3.skipToGroupEnd();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 4: {
             final PullLongLegsTouchProxy pullLongLegsTouchProxy = (PullLongLegsTouchProxy) captured;
@@ -309,7 +311,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
                   t2.requestRender();
                }
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 5: {
             final ColorHistoryState paletteStyle = (ColorHistoryState) captured;
@@ -325,7 +327,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             } else {
                composer4.skipToGroupEnd();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 6: {
             final ComposableLambda2 function3 = (ComposableLambda2) captured;
@@ -338,7 +340,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             // Forwards the slider value to function3 together with myObject. The boolean argument
             // is only null-checked.
             function3.invoke(myObject, value);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 7: {
             final ModelPipeline doubleEffect = (ModelPipeline) captured;
@@ -387,7 +389,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             } else {
                composer5.skipToGroupEnd();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 8: {
             // picks the snap target from the fling velocity and the current page fraction
@@ -477,7 +479,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             } else {
                composer6.skipToGroupEnd();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 10: {
             final EditorStateHolder editState = (EditorStateHolder) captured;
@@ -493,7 +495,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             } else {
                composer7.skipToGroupEnd();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 11: {
             final AlbumActionProvider domain2 = (AlbumActionProvider) captured;
@@ -513,7 +515,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             } else {
                composer8.skipToGroupEnd();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 12: {
             final ColorHistoryState pagerState = (ColorHistoryState) captured;
@@ -529,7 +531,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             } else {
                composer9.skipToGroupEnd();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 13: {
             final Paintable drawableShape = (Paintable) captured;
@@ -544,7 +546,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             // The shape is drawn into a rectangle from the origin to the full width and height of
             // size.
             drawableShape.draw(canvas, new Rect(0, 0, width, height), paint);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 14: {
             final Map map = (Map) captured;
@@ -585,7 +587,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
                final String single = (String) CollectionUtils.first(list4);
                doubleEffect2.cacheStore = MathUtils.concat((String) doubleEffect2.cacheStore, "/", single);
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 15: {
             final Presenter presenter = (Presenter) captured;
@@ -609,7 +611,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             } else {
                composer10.skipToGroupEnd();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 16: {
             final Spannable spannable = (Spannable) captured;
@@ -642,7 +644,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of
             // start..end is not covered by the span.
             spannable.setSpan(new TypefaceSpanCompat(typeface, (byte) 1), start, end, 33);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 17: {
             final ActiveSelection activeSelection = (ActiveSelection) captured;
@@ -669,7 +671,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             } else {
                composer11.skipToGroupEnd();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 18: {
             final DispatchLambda11 dispatchLambda11 = (DispatchLambda11) captured;
@@ -734,7 +736,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             } else {
                composer13.skipToGroupEnd();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 20: {
             final AppServices domain3 = (AppServices) captured;
@@ -757,7 +759,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             } else {
                composer14.skipToGroupEnd();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 21: {
             final UpgradeVipTheme param = (UpgradeVipTheme) captured;
@@ -765,7 +767,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             final ButtonRowScope rowScope5 = (ButtonRowScope) first;
             final Composer composerApi = (Composer) second;
             final int n32 = (Integer) third;
-            final UnitResult a7 = UnitResult.INSTANCE;
+            final Unit a7 = Unit.INSTANCE;
             rowScope5.getClass();
             final boolean b8 = (n32 & 0x11) != 16;
             final ComposerImplementation composer15 = (ComposerImplementation) composerApi;
@@ -852,7 +854,7 @@ public final class BeautifyComposeLambda implements ComposableLambda {
             sliderState6.getClass();
             whitenFixLayer.setStrokeWidth2(n34);
             polygonSelector.invalidate();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

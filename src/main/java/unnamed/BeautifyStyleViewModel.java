@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -157,13 +159,13 @@ public final class BeautifyStyleViewModel implements StyleParameterSource {
                         i3 = R.string.one_key_beautify_filter_group_smoothing;
                     }
                 }
-                arrayList5.add(new GroupedParameterState(i3, androidx.compose.runtime.c.a(groupedParameter2.getGroupIntensity()), groupedParameter2));
+                arrayList5.add(new GroupedParameterState(i3, PrimitiveSnapshotStateKt.mutableFloatStateOf(groupedParameter2.getGroupIntensity()), groupedParameter2));
             }
             arrayList4.add(new StyleParameterState(i, i2, z, arrayList5, styleParameter));
         }
         this.styleItems = arrayList4;
         this.styleState = new BufferQueue((byte) 5, false);
-        this.selectedItemState = androidx.compose.runtime.c.f(CollectionsKt.first(arrayList4));
+        this.selectedItemState = SnapshotStateKt.mutableStateOf(CollectionsKt.first(arrayList4), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final StyleParameterState getSelectedItem() {

@@ -41,9 +41,9 @@ class BeautyFlagSaver(
                         LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ComposeHelpers2.throwIfFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    ComposeHelpers2.throwIfFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     // Only a BaseComposeActivity can launch the unlock flow. Any other activity
                     // finishes with Unit and leaves hdFlag and the stored value unchanged.
                     val composeActivity = activity as? BaseComposeActivity ?: return unit
@@ -71,9 +71,9 @@ class BeautyFlagSaver(
                         LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ComposeHelpers2.throwIfFailure(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    ComposeHelpers2.throwIfFailure(value)
+                    ResultChecks.throwOnFailure(value)
                     val composeActivity = activity as? BaseComposeActivity ?: return unit
                     val manager = UnlockManager.Companion.instance
                     resumed = true

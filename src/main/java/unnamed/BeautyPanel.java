@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
@@ -142,7 +143,7 @@ public abstract class BeautyPanel {
             Modifier modifier2 = PaddingModifiers.padding(modifier1, 0.0f, 8.0f, 0.0f, ((float)elevation), 5);
             ColumnPolicy measurePolicy = ThemeDefaults2.remember(ColumnArrangements.defaultArrangement, Alignment3.defaultAlignment, composer2, 0);
             int l = Long.hashCode(composer2.getCompoundKeyHash());
-            LocalValueMap localMap = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(composer2, modifier2);
             UiNodeFactory.companion.getClass();
             composer2.startReusableNode();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -148,7 +151,7 @@ public abstract class BeautyPanelKt {
                     // With no face items the slider starts at 0.
                     config = SliderComponents.createSliderConfig(MathUtils.percentRange(), MathUtils.percentRange(), 0.0F, 1.0F, 0.0F, false, 128);
                 }
-                sliderValue = androidx.compose.runtime.c.f(config);
+                sliderValue = SnapshotStateKt.mutableStateOf(config, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(sliderValue);
             }
             MutableValue sliderConfig = (MutableValue) sliderValue;
@@ -165,7 +168,7 @@ public abstract class BeautyPanelKt {
             Object scrollTargetValue = composerImpl.rememberedValue();
             if (scrollTargetValue == empty) {
                 // The scroll target starts at index 0.
-                scrollTargetValue = androidx.compose.runtime.c.b(0);
+                scrollTargetValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(scrollTargetValue);
             }
             IntState scrollTarget = (IntState) scrollTargetValue;
@@ -239,7 +242,7 @@ public abstract class BeautyPanelKt {
             Modifier rootModifier = ClickModifiers.clickableWithSource(28, (Callback) clickValue, fillWidth, interactionSource, null, null, false);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValues boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, rootModifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
@@ -267,7 +270,7 @@ public abstract class BeautyPanelKt {
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, columnFill);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -312,7 +315,7 @@ public abstract class BeautyPanelKt {
             Modifier panelBackground = Backgrounds.background(SizeModifiers.fillMaxWidth(base, 1.0F), ColorConversions.fromArgb(3205437226L), Shapes.rectangle);
             MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int panelHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValues panelLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap panelLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier panelModifier = ComposedModifierKt.materializeModifier(composerImpl, panelBackground);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -339,7 +342,7 @@ public abstract class BeautyPanelKt {
             Modifier rowFill = Paddings.paddingDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 13.0F, 0.0F, 0.0F, 13);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
             int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValues rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, rowFill);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -369,7 +372,7 @@ public abstract class BeautyPanelKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy resetPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composerImpl, 54);
             int resetHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValues resetLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap resetLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier resetColumnModifier = ComposedModifierKt.materializeModifier(composerImpl, resetModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -538,7 +541,7 @@ public abstract class BeautyPanelKt {
             Modifier pageFill = InsetModifiers.applyInsets(DrawModifiers.drawBehind(SizeModifiers.fillMaxSize(base, 1.0F), backgroundPainter));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, pageFill);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
@@ -562,7 +565,7 @@ public abstract class BeautyPanelKt {
             Modifier headerFill = SizeModifiers.fillMaxWidth(base, 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValues boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, headerFill);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -657,7 +660,7 @@ public abstract class BeautyPanelKt {
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
@@ -791,7 +794,7 @@ public abstract class BeautyPanelKt {
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             UiNode.companion.getClass();
             composerImpl.startReusableNode();
@@ -818,7 +821,7 @@ public abstract class BeautyPanelKt {
                     15.0F, 5);
             MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int panelHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValues panelLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap panelLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier panelModifier = ComposedModifierKt.materializeModifier(composerImpl, panelFill);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
@@ -90,22 +93,22 @@ public abstract class BeautyPanelUi {
             // bar's modifier is built further down.
             float rightPadding = hasSelection ? 250.0F : 180.0F;
             qpe rightPaddingState = z20.a(rightPadding, usl.l(400, 0, null, 6), "rightControlsPadding", composerImpl, 432, 8);
-            // The first slider state sits inside a z6a holder and is read through getValue() at
+            // The first slider state sits inside a MutableState holder and is read through getValue() at
             // render time. The second slider state is cached as the LevelSliderState itself. Both
             // cover the percent range, and they start at 0 and 70.
             Object firstSliderCached = composerImpl.rememberedValue();
             if (firstSliderCached == empty) {
-                firstSliderCached = androidx.compose.runtime.c.f(LevelSlider.createSliderState(RangeUtil.createPercentRange(),
-                        RangeUtil.createPercentRange(), 0.0F, 1.0F, 0.0F, false, 128));
+                firstSliderCached = SnapshotStateKt.mutableStateOf(LevelSlider.createSliderState(RangeUtil.createPercentRange(),
+                        RangeUtil.createPercentRange(), 0.0F, 1.0F, 0.0F, false, 128), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(firstSliderCached);
             }
-            z6a firstSliderState = (z6a) firstSliderCached;
+            MutableState firstSliderState = (MutableState) firstSliderCached;
             Object firstLabelCached = composerImpl.rememberedValue();
             if (firstLabelCached == empty) {
-                firstLabelCached = androidx.compose.runtime.c.f(null);
+                firstLabelCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(firstLabelCached);
             }
-            z6a firstSliderLabel = (z6a) firstLabelCached;
+            MutableState firstSliderLabel = (MutableState) firstLabelCached;
             Object secondSliderCached = composerImpl.rememberedValue();
             if (secondSliderCached == empty) {
                 secondSliderCached = LevelSlider.createSliderState(RangeUtil.createPercentRange(), RangeUtil.createPercentRange(),
@@ -115,19 +118,19 @@ public abstract class BeautyPanelUi {
             LevelSliderState secondSliderState = (LevelSliderState) secondSliderCached;
             Object secondShownCached = composerImpl.rememberedValue();
             if (secondShownCached == empty) {
-                secondShownCached = androidx.compose.runtime.c.f(Boolean.FALSE);
+                secondShownCached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(secondShownCached);
             }
-            z6a secondSliderShown = (z6a) secondShownCached;
+            MutableState secondSliderShown = (MutableState) secondShownCached;
             Object secondLabelCached = composerImpl.rememberedValue();
             if (secondLabelCached == empty) {
-                secondLabelCached = androidx.compose.runtime.c.f(null);
+                secondLabelCached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(secondLabelCached);
             }
-            z6a secondSliderLabel = (z6a) secondLabelCached;
+            MutableState secondSliderLabel = (MutableState) secondLabelCached;
             Object motionTargetCached = composerImpl.rememberedValue();
             if (motionTargetCached == empty) {
-                motionTargetCached = androidx.compose.runtime.c.a(0.0F);
+                motionTargetCached = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 composerImpl.updateRememberedValue(motionTargetCached);
             }
             yhe motionTarget = (yhe) motionTargetCached;
@@ -144,7 +147,7 @@ public abstract class BeautyPanelUi {
             y2k.e(composerImpl, (Function2) motionEffectCached, selectionKey);
             // This is true only when recoveryState is set and the current user is not VIP. It is
             // passed into the controller content, not checked here.
-            boolean vipLocked = (Boolean) ((z6a) state.recoveryState).getValue() && !UserManager.INSTANCE.getUser().isVip();
+            boolean vipLocked = (Boolean) ((MutableState) state.recoveryState).getValue() && !UserManager.INSTANCE.getUser().isVip();
             // The start and end constraint descriptions are created once and reused. The gn4
             // wrappers around them are rebuilt on every pass through this body.
             Object startCached = composerImpl.rememberedValue();
@@ -192,10 +195,10 @@ public abstract class BeautyPanelUi {
             hh1 listAlignment = w47.e;
             rr1 boxScope = rr1.a;
             Modifier listModifier = boxScope.a(modifierCompanion, listAlignment);
-            List items = (List) ((z6a) state.items).getValue();
+            List items = (List) ((MutableState) state.items).getValue();
             int selectedPosition = ((aie) state.selectedItemPosition).getIntValue();
-            String selectedName = (String) ((z6a) state.selectedName).getValue();
-            boolean itemListFlag = (Boolean) ((z6a) state.itemListFlag).getValue();
+            String selectedName = (String) ((MutableState) state.selectedName).getValue();
+            boolean itemListFlag = (Boolean) ((MutableState) state.itemListFlag).getValue();
             // This only tests whether the onItemsClick field is exactly 2048. Unlike view, it has
             // no second check, so the wrapper is rebuilt only on that bit pattern or when the slot
             // holds empty.
@@ -268,7 +271,7 @@ public abstract class BeautyPanelUi {
                         dtl.i(composerImpl, setModifier, rowMaterialized);
                         wef.a(pgl.d(composerImpl, R.string.bc_beauty), null, ytk.d(2332033023L), null, sml.i(12), null, 0L, null,
                                 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
-                        boolean switchChecked = (Boolean) ((z6a) state.switchChecked).getValue();
+                        boolean switchChecked = (Boolean) ((MutableState) state.switchChecked).getValue();
                         // The switch is disabled exactly when state.isEnabled() returns false.
                         boolean switchDisabled = !state.isEnabled();
                         int stateInvalid = stateBits == 32 ? 1 : 0;
@@ -352,10 +355,10 @@ public abstract class BeautyPanelUi {
             muj motionFlags = muj.g;
             Object trackerCached = composerImpl.rememberedValue();
             if (trackerCached == empty) {
-                trackerCached = androidx.compose.runtime.c.e(unit, rl2.h);
+                trackerCached = SnapshotStateKt.mutableStateOf(unit, rl2.h);
                 composerImpl.updateRememberedValue(trackerCached);
             }
-            z6a contentTracker = (z6a) trackerCached;
+            MutableState contentTracker = (MutableState) trackerCached;
             Object sourceCached = composerImpl.rememberedValue();
             if (sourceCached == empty) {
                 // The source reference is created once with r13.Unknown and then shared with both
@@ -377,7 +380,7 @@ public abstract class BeautyPanelUi {
             Modifier optionsModifier = boxScope.a(f4l.l(modifierCompanion, 0.0F, 10.0F, ((wh4) rightPaddingState.getValue()).a, 0.0F, 9), w47.d);
             int primaryValue = ((aie) state.primaryOptionValue).getIntValue();
             boolean primaryEnabled = state.isPrimaryOptionEnabled();
-            boolean primaryActive = (Boolean) ((z6a) state.primaryOptionActive).getValue();
+            boolean primaryActive = (Boolean) ((MutableState) state.primaryOptionActive).getValue();
             // Toggle wrappers capture only state, so only the state field invalidates them. Change
             // handlers also capture view.
             int primaryToggleInvalid = stateBits == 32 ? 1 : 0;
@@ -396,7 +399,7 @@ public abstract class BeautyPanelUi {
             Function1 primaryChange = (Function1) primaryChangeCached;
             PrimaryOption primaryOption = new PrimaryOption(primaryValue, primaryEnabled, primaryActive, primaryToggle, primaryChange);
             int secondaryValue = ((aie) state.secondaryOptionValue).getIntValue();
-            boolean secondaryActive = (Boolean) ((z6a) state.secondaryOptionActive).getValue();
+            boolean secondaryActive = (Boolean) ((MutableState) state.secondaryOptionActive).getValue();
             int secondaryToggleInvalid = stateBits == 32 ? 1 : 0;
             Object secondaryToggleCached = composerImpl.rememberedValue();
             if (secondaryToggleInvalid != 0 || secondaryToggleCached == empty) {
@@ -412,8 +415,8 @@ public abstract class BeautyPanelUi {
             }
             Function1 secondaryChange = (Function1) secondaryChangeCached;
             SecondaryOption secondaryOption = new SecondaryOption(secondaryValue, secondaryActive, secondaryToggle, secondaryChange);
-            Rational aspectRatio = (Rational) ((z6a) state.aspectRatio).getValue();
-            boolean aspectRatioActive = (Boolean) ((z6a) state.aspectRatioActive).getValue();
+            Rational aspectRatio = (Rational) ((MutableState) state.aspectRatio).getValue();
+            boolean aspectRatioActive = (Boolean) ((MutableState) state.aspectRatioActive).getValue();
             int ratioToggleInvalid = stateBits == 32 ? 1 : 0;
             Object ratioToggleCached = composerImpl.rememberedValue();
             if (ratioToggleInvalid != 0 || ratioToggleCached == empty) {
@@ -468,7 +471,7 @@ public abstract class BeautyPanelUi {
             Object qualityCached = composerImpl.rememberedValue();
             zek empty = e03.a;
             if (qualityInvalid != 0 || qualityCached == empty) {
-                qualityCached = androidx.compose.runtime.c.a(quality);
+                qualityCached = PrimitiveSnapshotStateKt.mutableFloatStateOf(quality);
                 composerImpl.updateRememberedValue(qualityCached);
             }
             yhe qualityState = (yhe) qualityCached;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -46,7 +52,7 @@ public final class BeautyRenderer {
     public static void releaseHelper(OffScreenGLSurfaceHelper offScreenGLSurfaceHelper) {
         offScreenGLSurfaceHelper.setBitmapPool(null);
         GlFilterReleaseSuspend release = new GlFilterReleaseSuspend(offScreenGLSurfaceHelper, null, (byte) 1);
-        CoroutineLauncher.createDeferredCoroutineDefault(OffsetRange2.INSTANCE, null, null, release, 3);
+        BuildersKt.launch(OffsetRange2.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, release);
     }
 
     public final boolean computeParameter(float f, StyleParameter.FilterParameter filterParameter, ParameterResult parameterResult) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.ralbenex.codeutils.ToastUtils;
 
@@ -372,7 +378,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         this.indicatorEnabled.setValue(bool);
         ScopeHandle scope = LifecycleScopes.of(getHost());
         CoroutineDispatcherRef dispatcher = DispatcherRegistry.defaultDispatcher;
-        CoroutineLauncher.launch(scope, BackgroundDispatcher.instance, null, new BeautifyCoroutine(this, null, (byte) 14), 2);
+        BuildersKt.launch(scope, BackgroundDispatcher.instance, CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 14));
         super.onEnter();
         hideIndicator();
         this.applying = false;
@@ -381,7 +387,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         this.beautyFilter = new BeautyFilter(false);
         this.gpuImageHelper = new BeautyFilterController(imageView, getHost());
         getGpuImageHelper().attach(this);
-        CoroutineLauncher.launch(LifecycleScopes.of(getHost()), null, null, new SuspendBlock2(this, null, (byte) 20), 3);
+        BuildersKt.launch(LifecycleScopes.of(getHost()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock2(this, null, (byte) 20));
         this.indicatorIndex.setIntValue(0);
         BeautyParams beautyParams = this.val;
         // Params start empty except type 2 at 0.5. resetItems puts the type 2 item at the same
@@ -465,7 +471,7 @@ public final class BeautySkinController extends ComposeBeautifyHost implements G
         ProgressState progressState = ProgressHud.state;
         ProgressHud.show();
         // The job is kept so onExit can cancel an apply that is still running.
-        this.applyJob = CoroutineLauncher.launch(LifecycleScopes.of(getHost()), null, null, new StateMachineCoroutine(this, null, (byte) 14), 3);
+        this.applyJob = BuildersKt.launch(LifecycleScopes.of(getHost()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine(this, null, (byte) 14));
     }
 
     public final void resetItems() {

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 import kotlinx.coroutines.flow.FlowCollector
 
 import android.graphics.Bitmap
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Wraps an upstream flow; the mode picks the collector placed around the downstream one.
-class BitmapCollectorFlow(@JvmField val upstream: Flow2, @JvmField val extra:Any?, @JvmField val payload: Any?, @JvmField val mode:Byte) : Flow2 {
+class BitmapCollectorFlow(@JvmField val upstream: Flow<Any?>, @JvmField val extra:Any?, @JvmField val payload: Any?, @JvmField val mode:Byte) : Flow<Any?> {
     override fun collect(collector: FlowCollector<Any?>, continuation: ContinuationHandle): Any? {
        val unit = Unit
        val suspended = COROUTINE_SUSPENDED
@@ -18,7 +20,7 @@ class BitmapCollectorFlow(@JvmField val upstream: Flow2, @JvmField val extra:Any
            }
            1 -> {
                // upstream comes first and extra second in the array handed to the combiner.
-               val flows = arrayOf(upstream, extra as Flow2)
+               val flows = arrayOf(upstream, extra as Flow<Any?>)
                val r = FlowCombiner.combine(continuation, collector, FlowDefaults.arrayFactory, CombineStep(payload as CombineFunction, null, 4), flows)
                return if (r === suspended) r else unit
            }

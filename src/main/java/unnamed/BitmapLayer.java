@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -56,7 +57,7 @@ public final class BitmapLayer extends BaseStrokeView {
         paint2.setColor(-1);
         paint2.setShadowLayer(strokePx, 0.0F, 0.0F, Color.parseColor(""));
         owner.setImageMatrix(matrixHelper);
-        this.selected = androidx.compose.runtime.c.f(Boolean.FALSE);
+        this.selected = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void drawOutline(Canvas canvas, Matrix matrix) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.Unit;
 import kotlinx.coroutines.channels.Channel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -176,7 +178,7 @@ public final class BitmapPainterNode extends BlurredPathLayer {
         DispatcherBase dispatcher = DispatcherProvider.base;
         // Runs RenderTask on the main dispatcher. The suspended marker is passed through, and any
         // other result becomes Unit.
-        Object result = CoroutineUtilsKt.withContext(MainDispatcher.INSTANCE, new RenderTask(this, null, (byte) 1), continuation);
+        Object result = BuildersKt.withContext(MainDispatcher.INSTANCE, new RenderTask(this, null, (byte) 1), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -2,6 +2,12 @@
 
 package unnamed
 
+import kotlinx.coroutines.CoroutineStart
+
+import kotlin.coroutines.EmptyCoroutineContext
+
+import kotlinx.coroutines.launch
+
 import kotlinx.coroutines.flow.FlowCollector
 
 import android.graphics.Bitmap
@@ -29,13 +35,7 @@ class BitmapProcessor : FlowCollector<Any?> {
                 }
                 // The new job is kept in jobRef so that the next emitted value can cancel and join
                 // it before starting again.
-                jobRef.value = CoroutineLauncher.launch(
-                        scope as CoroutineScope,
-                        null,
-                        LaunchStart.UNDISPATCHED,
-                        LatestTransformBlock(bitmapHolder as LatestTransformFlow, collector as FlowCollector<Any?>, value, null),
-                        1
-                )
+                jobRef.value = (scope as CoroutineScope).launch(EmptyCoroutineContext, LaunchStart.UNDISPATCHED, LatestTransformBlock(bitmapHolder as LatestTransformFlow, collector as FlowCollector<Any?>, value, null) as suspend CoroutineScope.() -> Unit)
             }
             1 -> {
                 val show = value as Boolean
@@ -165,7 +165,7 @@ class BitmapProcessor : FlowCollector<Any?> {
             }
             6 -> {
                 val progress = (value as Number).toFloat()
-                val visibleState = collector as FlowCollector3
+                val visibleState = collector as FlowCollector<Any?>
                 val progressState = resultHolder as FlowOperator
                 // Exactly 0 is idle, below 1 (negative values included) is running with an
                 // interpolated colour, and 1 or more is done.
@@ -181,12 +181,12 @@ class BitmapProcessor : FlowCollector<Any?> {
                     val visible = visibleState.value as Boolean
                     val updater = ValueUpdater(visibleState, 11)
                     val coroutineScope = scope as CoroutineScope
-                    val animation = (bitmapHolder as FlowCollector3).value as AnimationHandle
+                    val animation = (bitmapHolder as FlowCollector<Any?>).value as AnimationHandle
                     // The flag is set before the animation is launched, so another done value
                     // while visible starts nothing.
                     if (!visible) {
                         updater.invoke(true)
-                        CoroutineLauncher.launch(coroutineScope, null, null, AnimationTask(animation, updater, null, 8), 3)
+                        coroutineScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, AnimationTask(animation, updater, null, 8) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -129,7 +131,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost {
      */
     @Override
     public final PhotoFixGestureListener createListener() {
-        LifecycleScope scope = LifecycleScopes.lifecycleScopeOf(this.getLifecycleOwner());
+        LifecycleScope scope = LifecycleOwnerKt.getLifecycleScope(this.getLifecycleOwner());
         ZoomableImageView canvasView = this.canvasView;
         return new SkinToneTouchDrawProxy(canvasView, scope);
     }
@@ -250,7 +252,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost {
         if (proxy != null && editor != null) {
             LazyValue busState = EventBusHelper.pendingState;
             EventBusHelper.postBoolean(false);
-            CoroutineBuilders.createDeferredCoroutine(LifecycleScopes.lifecycleScopeOf(this.getLifecycleOwner()), null, null, new EraserCoroutine(proxy, this, editor, null, (byte) 12), 3).invokeOnCompletion(new ByteSwitchFunction((byte) 14));
+            CoroutineBuilders.createDeferredCoroutine(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleOwner()), null, null, new EraserCoroutine(proxy, this, editor, null, (byte) 12), 3).invokeOnCompletion(new ByteSwitchFunction((byte) 14));
             return;
         }
         this.exitEditing();

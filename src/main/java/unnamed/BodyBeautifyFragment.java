@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -120,7 +126,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
         // The controller is attached before the worker coroutine is launched and before the base
         // class opens.
         getViewModel().attach(this);
-        CoroutineLauncher.launch(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), AppDispatchers.worker, null, new BeautifyCoroutine(this, null, (byte) 17), 2);
+        BuildersKt.launch(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), AppDispatchers.worker, CoroutineStart.DEFAULT, new BeautifyCoroutine(this, null, (byte) 17));
         super.onOpen();
     }
 
@@ -181,7 +187,7 @@ public final class BodyBeautifyFragment extends ComposeBeautifyHost implements G
             return;
         }
         StartConfig.postTrue();
-        CoroutineLauncher.launch(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), null, null, new StateMachineCoroutine(this, filterBinder, null, (byte) 28), 3).z(new ParamKeyC((byte) 10));
+        BuildersKt.launch(SizeCardUi.lifecycleScopeOf(getLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine(this, filterBinder, null, (byte) 28)).z(new ParamKeyC((byte) 10));
     }
 
     public final void ComposeFilterList(StateController StateController, Function0 function0, Composer composer, int i) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.coroutines.CoroutineContext;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -76,7 +82,7 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
         if (filter instanceof EditableFilterBinder && !((EditableFilterBinder) filter).noChange()) {
             LazyValue2 state = CleanupKt.state;
             CleanupKt.prepare();
-            CoroutineLauncher.launch(CoroutineHelper.scopeOf(this.getOwner()), null, null, new StateMachineCoroutine(this, filter, null, (byte) 15), 3)
+            BuildersKt.launch(CoroutineHelper.scopeOf(this.getOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateMachineCoroutine(this, filter, null, (byte) 15))
                     .onComplete(new ActionDispatcher2((byte) 5));
 
         } else {
@@ -263,7 +269,7 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
             // A new brush layer takes its stroke width from the slider. A paint color of -1 is
             // opaque white.
             g2.setStrokeWidth2(((Action2) sliderLazy.getValue()).currentValue());
-            g2.job = CoroutineLauncher.launch(CoroutineHelper.scopeOf(g2.scope), null, null, new SuspendLambdaTask(g2, null, (byte) 3), 3);
+            g2.job = BuildersKt.launch(CoroutineHelper.scopeOf(g2.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaTask(g2, null, (byte) 3));
 
             g2.getPaint().setColor(-1);
         }
@@ -306,7 +312,7 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
         TaskScope r = CoroutineHelper.scopeOf(getOwner());
         CoroutineContext d = DispatcherHolder.defaultContext;
 
-        CoroutineLauncher.launch(r, CoroutineScopeHolder2.background, null, new ObserveSuspendLambda(this, null, (byte) 9), 2);
+        BuildersKt.launch(r, CoroutineScopeHolder2.background, CoroutineStart.DEFAULT, new ObserveSuspendLambda(this, null, (byte) 9));
 
         ((Action2) this.sliderLazy.getValue()).setCurrentValue(25.0f);
         BrushLayer g1 = this.getBrushLayer();
@@ -355,7 +361,7 @@ public final class BodyBeautifyFragment4 extends BeautifyControllerBase implemen
         } else {
             LazyValue2 state = CleanupKt.state;
             CleanupKt.prepare();
-            CoroutineLauncher.launch(CoroutineHelper.scopeOf(getOwner()), null, null, new ActionSuspendLambda(this, g1, i, null, (byte) 15), 3)
+            BuildersKt.launch(CoroutineHelper.scopeOf(getOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionSuspendLambda(this, g1, i, null, (byte) 15))
                     .onComplete(new CompletionAction((byte) 4));
 
         }

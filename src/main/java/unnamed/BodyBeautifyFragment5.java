@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.coroutines.CoroutineContext;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -161,7 +165,7 @@ public final class BodyBeautifyFragment5 extends BeautifyControllerBase {
         LifecycleScope lifecycleScope = CoroutineHelper.lifecycleScopeOf(getOwner());
         CoroutineContext coroutineContextDefaultConfig = DispatcherHolder.defaultConfig;
         // Setup work runs in the background, tied to the owner's lifecycle scope.
-        CoroutineLauncher.createDeferredCoroutineDefault(lifecycleScope, CoroutineScopeHolder2.background, null, new SetupTask(this, null, (byte) 7), 2);
+        BuildersKt.launch(lifecycleScope, CoroutineScopeHolder2.background, CoroutineStart.DEFAULT, new SetupTask(this, null, (byte) 7));
         // VIP users start with mode 2 preselected.
         if (UserSession.defaultValue.currentUser().isVip()) {
             getViewModel().select(2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.collections.CollectionsKt;
 
 import android.graphics.Bitmap;
@@ -131,7 +133,7 @@ public final class BodyBeautifyOperateStack extends EditHistory {
         try {
             result = linkOperateChain();
         } catch (Throwable failure) {
-            result = new ResultFailure(failure);
+            result = new Result.Failure(failure);
         }
         Throwable e = ResultUtils.exceptionOrNull(result);
         if (e == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
 public final class BooleanStateHolder implements Keyed2 {
@@ -7,9 +8,9 @@ public final class BooleanStateHolder implements Keyed2 {
     public final MutableState hovered;
 
     public BooleanStateHolder(boolean initial) {
-        this.checked = androidx.compose.runtime.c.f(initial);
+        this.checked = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
         // Hovered always starts false, whatever the initial checked value.
-        this.hovered = androidx.compose.runtime.c.f(false);
+        this.hovered = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

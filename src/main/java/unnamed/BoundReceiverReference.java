@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -431,7 +433,7 @@ public final class BoundReceiverReference extends FunctionReference implements F
                     }
                     if (activity != null) {
                         // The work runs in the scope taken from the fragment's lifecycle.
-                        BuildersKt.launch(LifecycleScopeProvider.scopeOf(discountedOpenFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask5(activity, id, fragmentTarget, discountedOpenFragment, null, (byte) 26));
+                        BuildersKt.launch(LifecycleKt.getCoroutineScope(discountedOpenFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask5(activity, id, fragmentTarget, discountedOpenFragment, null, (byte) 26));
                     }
                 }
                 return Unit.INSTANCE;
@@ -463,7 +465,7 @@ public final class BoundReceiverReference extends FunctionReference implements F
                 LifecycleHolder lifecycleHolder = ((FragmentTarget) this.receiver).fragment;
                 LambdaDispatcher7 lambdaDispatcher74 = BaseActivity.Companion;
                 if (!BaseActivity.isQuickTap()) {
-                    BuildersKt.launch(LifecycleScopeProvider.scopeOf(lifecycleHolder.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask6(2, null, (byte) 4));
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleHolder.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask6(2, null, (byte) 4));
                 }
                 return Unit.INSTANCE;
             // Ids 14 to 16 return the current value of the ExpiringValue receiver, cast to the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -41,6 +43,6 @@ public final class BoxContentLambda implements Lambda4 {
       } else {
          impl.skipToGroupEnd();
       }
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

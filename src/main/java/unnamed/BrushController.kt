@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -466,7 +468,7 @@ class BrushController(
         else {
             LoadingIndicator.show(false)
             pendingSave = true
-            val ctx = Defaults8.defaultConfig
+            val ctx = Dispatchers.Default
             val coroutine = PreviewLoadContinuation(this, source, null)
             runBlockingWithContext(ctx, coroutine)
             LoadingIndicator.hide()

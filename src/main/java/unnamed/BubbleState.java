@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -30,7 +31,7 @@ public final class BubbleState {
         // transitionState is mutable and left out of equals, hashCode and toString.
         this.transitionState = BodyBounds.DEFAULT;
         // Each instance gets its own offset state, which is left out of equality.
-        this.offsetState = androidx.compose.runtime.c.f(new DistanceUtil(9205357640488583168L));
+        this.offsetState = SnapshotStateKt.mutableStateOf(new DistanceUtil(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
     }
     public BodyBounds transitionState;
 

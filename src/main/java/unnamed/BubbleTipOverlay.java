@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -67,7 +68,7 @@ public final class BubbleTipOverlay implements Positioner, DensityConverter {
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          Alignment.Vertical topAlignment = Alignment.Companion.getTop();
          InnerNodeCoordinator boxPolicy = BoxPolicies.remember(topAlignment, false);
-         int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+         int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          PersistentHashMap localMap = composer.getCompositionLocalMap();
          Modifier empty = Modifier.Companion;
          Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, empty);
@@ -94,14 +95,16 @@ public final class BubbleTipOverlay implements Positioner, DensityConverter {
          ComposeSlot.set(composer, setModifier, materializeModifier);
 
          // Bubble background: padding around the shape drawn by the lazy tip modifier.
-         Modifier bubbleModifier = PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingDefault(
+         Modifier bubbleModifier = PaddingModifiers.paddingSymmetric(
+               PaddingModifiers.paddingDefault(
                      PaddingModifiers.paddingDefault(empty, 15.0F, 15.0F, 15.0F, 0.0F, 8)
                            .then((DelegatingDensity2) this.tipShape$delegate.getValue()),
-                     0.0F, 0.0F, 0.0F, 5.0F, 7), 15.0F, 8.0F);
+                     0.0F, 0.0F, 0.0F, 5.0F, 7),
+               15.0F, 8.0F);
          // A second box nests inside the outer one. It carries the padded bubble background, and
          // the text column nests inside it.
          InnerNodeCoordinator bubblePolicy = BoxPolicies.remember(topAlignment, false);
-         int bubbleKeyHash = Long.hashCode(composer.compositeKeyHash);
+         int bubbleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          PersistentHashMap bubbleLocalMap = composer.getCompositionLocalMap();
          Modifier bubbleMaterialized = ComposedModifierKt.materializeModifier(composer, bubbleModifier);
          composer.startReusableNode();
@@ -118,7 +121,7 @@ public final class BubbleTipOverlay implements Positioner, DensityConverter {
 
          Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
          ColumnMeasurePolicy2 columnMeasurePolicy = ThemeDefaults2.remember(Alignment.betweenSpec, startAlignment, composer, 48);
-         int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          PersistentHashMap columnLocalMap = composer.getCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, empty);
          composer.startReusableNode();
@@ -141,7 +144,11 @@ public final class BubbleTipOverlay implements Positioner, DensityConverter {
          Integer crossIconRes = R.drawable.ic_bubble_cross;
          Alignment.Vertical crossAlignment = Alignment.Companion.getBottom();
          ComposeViewUtils.drawLabeledContent(crossIconRes, null,
-               SizeModifiers.size(PaddingModifiers.padding(AffineTransform1.clickable(BoxAlignmentModifier.Instance.align(empty, crossAlignment), false, null, null, null, onClose, 15), 7.0F), 16.0F),
+               SizeModifiers.size(
+                     PaddingModifiers.padding(
+                           AffineTransform1.clickable(BoxScopeInstance.INSTANCE.align(empty, crossAlignment), false, null, null, null, onClose, 15),
+                           7.0F),
+                     16.0F),
                null, null, 0.0F, null, composer, 48, 0, 2040);
          // Closes the outer box opened at the top of the body.
          composer.endNode();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind, including values outside 0 to 12, makes the same dispatch call and returns
- * UnitResult.INSTANCE, so kind does not change behavior.
+ * Unit.INSTANCE, so kind does not change behavior.
  */
 public final class ByteKeyedLambda extends LambdaBase implements Function1 {
 	public final byte kind;
@@ -23,7 +25,7 @@ public final class ByteKeyedLambda extends LambdaBase implements Function1 {
 	public final Object invoke(Object obj) {
 		byte kind = this.kind;
 		Editor editor = (Editor) obj;
-		UnitResult unit = UnitResult.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		WidgetMeasurer block = this.block;
 		switch (kind) {
 			case 0:

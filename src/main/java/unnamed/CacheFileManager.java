@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.CoroutineContext;
@@ -38,7 +40,7 @@ public final class CacheFileManager {
 		}
 		String key = String.valueOf(cacheOwner.getKey());
 		CoroutineContext coroutineContext = Dispatchers.getDefault();
-		return CoroutineUtilsKt.runBlockingWithContext(IoDispatcher.INSTANCE, new SuspendTask5(this, fileName, cacheOwner, key, null, (byte) 21), continuation);
+		return BuildersKt.withContext(IoDispatcher.INSTANCE, new SuspendTask5(this, fileName, cacheOwner, key, null, (byte) 21), continuation);
 	}
 
 	public final boolean isCached(CacheOwner cacheOwner) {

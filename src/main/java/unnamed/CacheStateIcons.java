@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -40,7 +42,7 @@ public abstract class CacheStateIcons {
         Alignment center = Alignment.Companion.getCenter();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(2105395168);
-        BoxAlignmentModifier box = BoxAlignmentModifier.INSTANCE;
+        BoxScopeInstance box = BoxScopeInstance.INSTANCE;
         // Collect per-parameter change flags used to skip recomposition.
         int dirty;
         // Slot 0 (bits 1-3) tracks the box scope. A nonzero slot from the caller is taken as given
@@ -95,7 +97,8 @@ public abstract class CacheStateIcons {
                 // dirty >> 15 & 0xe moves topIcon's slot (0x70000) down to slot 0, so loadPainter
                 // gets its change state.
                 drawTaggedBox(IconResources.loadPainter(topIcon, impl, dirty >> 15 & 0xe), "top",
-                        SizeModifiers.size(PaddingModifiers.padding(box.align(modifier, Alignment.Companion.getTopEnd()), 0.0F, 3.0F, 3.0F, 0.0F, 9), 12.0F),
+                        SizeModifiers.size(PaddingModifiers.padding(box.align(modifier, Alignment.Companion.getTopEnd()),
+                                0.0F, 3.0F, 3.0F, 0.0F, 9), 12.0F),
                         null, null, 0.0F, null, impl, IconPainter.$stable | 0x30, 120);
                 impl.endReplaceGroup();
             } else {
@@ -107,7 +110,8 @@ public abstract class CacheStateIcons {
                 // When downloadColor is exactly 16L, the passed brush fills the badge background;
                 // any other value is wrapped in a Path2.
                 drawTaggedBox(IconResources.loadPainter(R.drawable.ic_bb_download, impl, 0), null,
-                        BackgroundModifier2.background(SizeModifiers.size(PaddingModifiers.padding(box.align(modifier, Alignment.Companion.getBottomStart()), 3.0F, 0.0F, 0.0F, 3.0F, 6), 12.0F),
+                        BackgroundModifier2.background(SizeModifiers.size(PaddingModifiers.padding(
+                                box.align(modifier, Alignment.Companion.getBottomStart()), 3.0F, 0.0F, 0.0F, 3.0F, 6), 12.0F),
                                 downloadColor != 16L ? new Path2(downloadColor) : fallbackBrush, DefaultShapes.DEFAULT, 4),
                         null, null, 0.0F, null, impl, IconPainter.$stable | 0x30, 120);
                 impl.endReplaceGroup();
@@ -142,7 +146,7 @@ public abstract class CacheStateIcons {
         impl.startRestartGroup(-1415279932);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (impl.changed(BoxAlignmentModifier.INSTANCE) ? 4 : 2) | changed;
+            dirty = (impl.changed(BoxScopeInstance.INSTANCE) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -325,7 +329,7 @@ public abstract class CacheStateIcons {
             PlacementPolicy measurePolicy = (PlacementPolicy) policy;
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, painted);
-            LocalValueMap locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             impl.startNode();
             // A new node is created only while inserting; otherwise the existing node is reused
             // and its properties are set again.
@@ -494,7 +498,7 @@ public abstract class CacheStateIcons {
             Modifier combined = modifier.then(placement);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            LocalValueMap locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, combined);
             impl.startNode();
             if (impl.getInserting()) {
@@ -512,7 +516,7 @@ public abstract class CacheStateIcons {
             // dirty >> 12 & 0x380 moves the content slot (0x380000) into the lambda's slot 2; 6
             // fills slot 0 for the box scope.
             Integer contentFlags = dirty >> 12 & 0x380 | 6;
-            content.invoke(BoxAlignmentModifier.INSTANCE, isDragged, impl, contentFlags);
+            content.invoke(BoxScopeInstance.INSTANCE, isDragged, impl, contentFlags);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();

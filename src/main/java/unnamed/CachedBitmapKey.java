@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.Continuation;
@@ -77,11 +79,7 @@ public final class CachedBitmapKey implements FrameCallback {
         }
         String cacheKey = "cacheBitmap" + UUID.randomUUID();
         CoroutineContext coroutineContext = DispatcherRegistry.dispatcher;
-        return CoroutineUtilsKt.runBlockingWithContext(
-                MainDispatcher.instance,
-                new RetouchCoroutine(coroutineScope, cacheKey, bitmap, this, null, (byte) 3),
-                cont
-        );
+        return BuildersKt.withContext(MainDispatcher.instance, new RetouchCoroutine(coroutineScope, cacheKey, bitmap, this, null, (byte) 3), cont);
     }
 
     // Type 0 refreshes the generation id when it changed; other types drop both key and id.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -391,7 +393,7 @@ public final class CallbackAdapter3 implements InsetsListener, ActivityResultHan
                         throw null;
                     }
                     try {
-                        Coroutines.launch(LifecycleScopeProvider.getScope(owner.getLifecycle()), null, null, new ActionSuspendLambda(manager, owner, null, null, (byte) 4), 3);
+                        Coroutines.launch(LifecycleKt.getCoroutineScope(owner.getLifecycle()), null, null, new ActionSuspendLambda(manager, owner, null, null, (byte) 4), 3);
                     } catch (Exception ignored) {
                         // a failed launch is ignored
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.jvm.internal.Reflection;
 
 import android.hardware.camera2.CameraCharacteristics;
@@ -32,7 +34,7 @@ public final class CameraCharacteristicsCache implements Unwrappable {
         this.cache = new ArrayMap();
         this.secondaryCache = new ArrayMap();
         CharacteristicLoader loader = new CharacteristicLoader(this, (byte) 0);
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         this.primaryLazy = DefaultRegistry.lazy(mode, loader);
         DefaultRegistry.lazy(mode, new CharacteristicLoader(this, (byte) 1));
         DefaultRegistry.lazy(mode, new CharacteristicLoader(this, (byte) 2));

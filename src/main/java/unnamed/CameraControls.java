@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -87,8 +89,8 @@ public abstract class CameraControls implements ControlBase {
             final Modifier fillMaxSize = Modifier.Companion;
             final Modifier align = SizeModifiers.align(SizeModifiers.width(fillMaxSize, 43.0f), Alignment.Companion.getCenter(), 2);
             final ColumnMeasurePolicy column = ColumnComposables.column(Alignment.centerSpec, Alignment.Companion.getCenterHorizontally(), composer3, 0);
-            final int hashCode = Long.hashCode(composer3.compositeKeyHash);
-            final PersistentHashMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
+            final int hashCode = Long.hashCode(composer3.getCompoundKeyHash());
+            final CompositionLocalMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
             final Modifier materialize = ComposedModifierKt.materializeModifier(composer3, align);
             // Every node opened with startReusableNode is closed by a matching endGroup(true);
             // replaceable groups close with endGroup(false). Starts and ends must stay in mirrored
@@ -118,8 +120,8 @@ public abstract class CameraControls implements ControlBase {
                 }
                 final Modifier drawBehind = JsonErrorKt.drawBehind(fillMaxWidth, (Function1) lambda);
                 final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                final int hashCode2 = Long.hashCode(composer3.compositeKeyHash);
-                final PersistentHashMap currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
+                final int hashCode2 = Long.hashCode(composer3.getCompoundKeyHash());
+                final CompositionLocalMap currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
                 final Modifier materialize2 = ComposedModifierKt.materializeModifier(composer3, drawBehind);
                 composer3.startReusableNode();
                 if (composer3.getInserting()) {
@@ -136,8 +138,8 @@ public abstract class CameraControls implements ControlBase {
                 final Modifier padding = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(fillMaxSize, 1.0f), 0.0f, 0.0f, 2);
                 final WindowCallbacks columnScope = new WindowCallbacks((byte) 12);
                 final ColumnMeasurePolicy column2 = ColumnComposables.column(new SpacedAlignedArrangement(0.0f, true, columnScope), Alignment3.StartEdge, composer3, 54);
-                final int hashCode3 = Long.hashCode(composer3.compositeKeyHash);
-                final PersistentHashMap currentCompositionLocalMap3 = composer3.getCurrentCompositionLocalMap();
+                final int hashCode3 = Long.hashCode(composer3.getCompoundKeyHash());
+                final CompositionLocalMap currentCompositionLocalMap3 = composer3.getCurrentCompositionLocalMap();
                 final Modifier materialize3 = ComposedModifierKt.materializeModifier(composer3, padding);
                 composer3.startReusableNode();
                 if (composer3.getInserting()) {
@@ -171,8 +173,8 @@ public abstract class CameraControls implements ControlBase {
                     }
                     final Modifier applyInteractionDefaults = PurchaseComponentsKt.applyInteractionDefaults(28, (Function0) onSelect, weight, optionState, null, null, false);
                     final MeasurePolicy measurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterVertically(), false);
-                    final int hashCode4 = Long.hashCode(composer3.compositeKeyHash);
-                    final PersistentHashMap currentCompositionLocalMap4 = composer3.getCurrentCompositionLocalMap();
+                    final int hashCode4 = Long.hashCode(composer3.getCompoundKeyHash());
+                    final CompositionLocalMap currentCompositionLocalMap4 = composer3.getCurrentCompositionLocalMap();
                     final Modifier materialize4 = ComposedModifierKt.materializeModifier(composer3, applyInteractionDefaults);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
@@ -220,8 +222,8 @@ public abstract class CameraControls implements ControlBase {
             }
             final Modifier weight2 = Objects2.weight(SizeModifiers.fillMaxWidth(fillMaxSize, 1.0f), 1.0f);
             final MeasurePolicy measurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterVertically(), false);
-            final int hashCode5 = Long.hashCode(composer3.compositeKeyHash);
-            final PersistentHashMap currentCompositionLocalMap5 = composer3.getCurrentCompositionLocalMap();
+            final int hashCode5 = Long.hashCode(composer3.getCompoundKeyHash());
+            final CompositionLocalMap currentCompositionLocalMap5 = composer3.getCurrentCompositionLocalMap();
             final Modifier materialize5 = ComposedModifierKt.materializeModifier(composer3, weight2);
             composer3.startReusableNode();
             if (composer3.getInserting()) {
@@ -290,8 +292,8 @@ public abstract class CameraControls implements ControlBase {
             final Modifier paddingEach = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, margin, 15.0f, 0.0f, 9);
             final Alignment centerAlignment = Alignment.Companion.getCenter();
             final ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Alignment.betweenSpec, centerAlignment, composer3, 54);
-            final int hashCode = Long.hashCode(composer3.compositeKeyHash);
-            final PersistentHashMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
+            final int hashCode = Long.hashCode(composer3.getCompoundKeyHash());
+            final CompositionLocalMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
             final Modifier materialize = ComposedModifierKt.materializeModifier(composer3, paddingEach);
             composer3.startReusableNode();
             if (composer3.getInserting()) {
@@ -404,8 +406,8 @@ public abstract class CameraControls implements ControlBase {
             // the accent while highlighted.
             final Modifier applyInteractionDefaults = PurchaseComponentsKt.applyInteractionDefaults(28, shutterControls.onClick, SizeModifiers.size(emptyModifier, 43.0f), interactionState, null, null, false);
             final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterVertically(), false);
-            final int hashCode2 = Long.hashCode(composer3.compositeKeyHash);
-            final PersistentHashMap currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
+            final int hashCode2 = Long.hashCode(composer3.getCompoundKeyHash());
+            final CompositionLocalMap currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
             final Modifier materialize2 = ComposedModifierKt.materializeModifier(composer3, applyInteractionDefaults);
             composer3.startReusableNode();
             if (composer3.getInserting()) {

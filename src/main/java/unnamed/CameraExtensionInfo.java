@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import android.hardware.camera2.CameraExtensionCharacteristics;
 
 import java.util.LinkedHashMap;
@@ -22,11 +26,11 @@ public final class CameraExtensionInfo implements CharacteristicsProvider {
         new LinkedHashMap<>();
         new LinkedHashMap<>();
         CameraExtensionLazy first = new CameraExtensionLazy(this, (byte) 0);
-        LazyMode mode = LazyMode.PUBLICATION;
-        Lazy2.create(mode, first);
-        Lazy2.create(mode, new CameraExtensionLazy(this, (byte) 1));
-        this.cachedValue = Lazy2.create(mode, new CameraExtensionLazy(this, (byte) 2));
-        Lazy2.create(mode, new CameraExtensionLazy(this, (byte) 3));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        LazyKt.lazy(mode, first);
+        LazyKt.lazy(mode, new CameraExtensionLazy(this, (byte) 1));
+        this.cachedValue = LazyKt.lazy(mode, new CameraExtensionLazy(this, (byte) 2));
+        LazyKt.lazy(mode, new CameraExtensionLazy(this, (byte) 3));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -10,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class CancellableCallback implements Tracker {
    public boolean completed;
    public Disposable2 cancellable;
-   public UnaryFunction callback;
+   public Function1 callback;
    public AtomicInteger state;
    public String failureMessage;
    public SpreadTransition stateListener;
@@ -70,7 +72,7 @@ public final class CancellableCallback implements Tracker {
    public final void flush() {
    }
 
-   public final void setCallback(UnaryFunction block) {
+   public final void setCallback(Function1 block) {
       AtomicInteger state = this.state;
       // State -1 answers Canceled at once. States 2 and 3 answer failure with the stored message
       // or the fallback text.
@@ -117,7 +119,7 @@ public final class CancellableCallback implements Tracker {
     */
    public final void finish2() {
       AtomicInteger state = this.state;
-      UnaryFunction callback = this.callback;
+      Function1 callback = this.callback;
       if(callback != null) {
          this.callback = null;
          if(state.get() == -1) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
@@ -30,7 +32,7 @@ public final class CapturedTypeImpl implements TypeConstructor {
 		DispatchInvoker3 invoker = new DispatchInvoker3(
 			this, (byte)20
 		);
-		LazyMode mode = LazyMode.PUBLICATION;
+		LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
 
 		this.supertypes = DefaultRegistry.lazy(mode, invoker);
 	}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.os.Build;
 import android.util.Log;
@@ -570,7 +573,7 @@ public final class Card {
         }
     }
 
-    public static final void cardContent(gn4 anchor, gn4 anchor2, float progress, boolean showBounds, boolean showPaths, boolean showKeyPositions, Modifier modifier2, z6a mutableState, frc bitmapListHolder, muj adHelper, dx2 composableLambda, Composer composer, int changed) {
+    public static final void cardContent(gn4 anchor, gn4 anchor2, float progress, boolean showBounds, boolean showPaths, boolean showKeyPositions, Modifier modifier2, MutableState mutableState, frc bitmapListHolder, muj adHelper, dx2 composableLambda, Composer composer, int changed) {
         i53 anchorConstraints = anchor.a;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-657259923);
@@ -588,7 +591,7 @@ public final class Card {
             Object rememberedProgress = composerImpl.rememberedValue();
             zek empty = e03.a;
             if (rememberedProgress == empty) {
-                rememberedProgress = androidx.compose.runtime.c.a(progress);
+                rememberedProgress = PrimitiveSnapshotStateKt.mutableFloatStateOf(progress);
                 composerImpl.updateRememberedValue(rememberedProgress);
             }
             yhe mutableFloatHolder = (yhe) rememberedProgress;
@@ -609,7 +612,7 @@ public final class Card {
             xuf noOpLayoutRef = xuf.b;
             Object rememberedLong = composerImpl.rememberedValue();
             if (rememberedLong == empty) {
-                rememberedLong = androidx.compose.runtime.c.c(0L);
+                rememberedLong = SnapshotLongStateKt.mutableLongStateOf(0L);
                 composerImpl.updateRememberedValue(rememberedLong);
             }
             ((cie) rememberedLong).getLongValue();

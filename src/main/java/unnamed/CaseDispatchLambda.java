@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -136,7 +137,7 @@ public final class CaseDispatchLambda implements Function2 {
                     boolean visibleChanged = c.changedInt(this.changed);
                     Object visibleState = c.rememberedValue();
                     if (visibleChanged || visibleState == Composer.Companion.getEmpty()) {
-                        visibleState = this.changed == 1 ? androidx.compose.runtime.c.f(Boolean.TRUE) : DerivedStates.derive(new ControllerStateLambda(renderer, (byte) 2));
+                        visibleState = this.changed == 1 ? SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy()) : DerivedStates.derive(new ControllerStateLambda(renderer, (byte) 2));
                         c.updateRememberedValue(visibleState);
                     }
                     boolean visible = (Boolean) ((ObservableInt) visibleState).getValue();

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 import kotlinx.coroutines.flow.FlowCollector
 
 import kotlin.coroutines.coroutineContext
@@ -9,10 +11,10 @@ import kotlin.coroutines.coroutineContext
  * 其余 kind：仅在上游抛出异常时调用 action。
  */
 class CatchingFlow(
-    val upstream: Flow2,
+    val upstream: Flow<Any?>,
     val action: suspend FlowCollector<Any?>.(Throwable?) -> Unit,
     val kind: Byte,
-) : Flow2 {
+) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind.toInt()) {
             0 -> {

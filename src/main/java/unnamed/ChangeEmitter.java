@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -22,7 +24,7 @@ public final class ChangeEmitter implements FlowCollector {
             case 0:
                 this.source.setVisible(false);
                 this.source.setSelectionMode(SelectionMode.None);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Non-null bounds activate the holder. Null cancels any pending job and clears the
                 // reference, so that job is cancelled only once.
@@ -38,7 +40,7 @@ public final class ChangeEmitter implements FlowCollector {
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -27,7 +29,7 @@ public final class ClassDescriptorScope extends LazyScope {
    }
 
    @Override
-   public final Collection getContributedDescriptors(KindFilter kindFilter, UnaryFunction nameFilter) {
+   public final Collection getContributedDescriptors(KindFilter kindFilter, Function1 nameFilter) {
       kindFilter.getClass();
       // Only classifier kinds are served; any other filter gets an empty list.
       if (!kindFilter.accepts(KindFilter.SINGLETON_CLASSIFIERS | KindFilter.CLASSIFIERS)) {
@@ -66,7 +68,7 @@ public final class ClassDescriptorScope extends LazyScope {
    }
 
    @Override
-   public final Set getClassifierNames(KindFilter kindFilter, UnaryFunction nameFilter) {
+   public final Set getClassifierNames(KindFilter kindFilter, Function1 nameFilter) {
       kindFilter.getClass();
       if (!kindFilter.accepts(KindFilter.CLASSIFIERS)) {
          return EmptySet3.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -78,7 +80,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     LifecycleProvider viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     viewLifecycleOwner.getClass();
                     // Takes the photo inside the view lifecycle's coroutine scope.
-                    CoroutineLaunchers.launch(LifecycleScopes.coroutineScope(viewLifecycleOwner.getLifecycle()), null, null,
+                    CoroutineLaunchers.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null,
                             new ScopedTask(fragment, binding, null, (byte) 6), 3)
                             .invokeOnCompletion(new CompletionHandler(fragment, (byte) 6));
                     return;

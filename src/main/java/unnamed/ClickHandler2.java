@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.Job;
 
 import android.view.View;
@@ -40,7 +46,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             // ctrl.job, so a later click cannot cancel it.
             boolean useServerFlow = ((Boolean) SignInPrefs.signInSwitch.getValue(prefs, SignInPrefs.properties[5])).booleanValue();
             if (useServerFlow) {
-                CoroutineLauncher.launch(CoroutineHelper.lifecycleScope(activity), null, null, new MultiStateCoroutine2(ctrl, null, (byte) 25), 3);
+                BuildersKt.launch(CoroutineHelper.lifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateCoroutine2(ctrl, null, (byte) 25));
             } else {
                 // Cancels the previous local job before starting a new one, so only one runs at a
                 // time.
@@ -48,7 +54,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (existing != null) {
                     existing.cancel(null);
                 }
-                ctrl.job = CoroutineLauncher.launch(CoroutineHelper.lifecycleScope(activity), null, null, new CleanupSuspendLambda(ctrl, null, (byte) 27), 3);
+                ctrl.job = BuildersKt.launch(CoroutineHelper.lifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CleanupSuspendLambda(ctrl, null, (byte) 27));
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import java.io.Closeable;
 
 /**
@@ -33,20 +36,20 @@ public final class CloneState implements Closeable {
         this.hardnessKey = "CopyHardness";
         this.sizeKey = "CopySize";
         this.copyState = (CloneModeResources) matrixConsumer.hardnessKey;
-        IntStateValue intMutableState = androidx.compose.runtime.c.b(0);
+        MutableIntState intMutableState = SnapshotIntStateKt.mutableIntStateOf(0);
         this.alphaCounter = intMutableState;
-        this.hardnessCounter = androidx.compose.runtime.c.b(0);
+        this.hardnessCounter = SnapshotIntStateKt.mutableIntStateOf(0);
         // Both start at 0 here. Later, sizeCounter holds the sample size in effect before the last
         // change.
-        this.sizeCounter = androidx.compose.runtime.c.b(intMutableState.getIntValue());
+        this.sizeCounter = SnapshotIntStateKt.mutableIntStateOf(intMutableState.getIntValue());
         this.copyStateFlow = new LazyValue(new PanelValueProvider(this, (byte) 0), null);
         this.alphaFlow = new LazyValue(new PanelValueProvider(this, (byte) 1), null);
         this.hardnessFlow = new LazyValue(new PanelValueProvider(this, (byte) 2), null);
-        this.enabledState = androidx.compose.runtime.c.f(true);
-        this.copyingState = androidx.compose.runtime.c.f(false);
-        this.alphaState = androidx.compose.runtime.c.f(false);
-        this.sizeState = androidx.compose.runtime.c.f(false);
-        this.modeState = androidx.compose.runtime.c.b(0);
+        this.enabledState = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+        this.copyingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.alphaState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.sizeState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        this.modeState = SnapshotIntStateKt.mutableIntStateOf(0);
         this.pendingFlow = new LazyValue(new PanelValueProvider(this, (byte) 3), null);
     }
 

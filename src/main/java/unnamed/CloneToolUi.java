@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -107,7 +109,7 @@ public abstract class CloneToolUi {
             Modifier clickable = ClickableModifiers.clickable(background, enabled, null, null, null, (Function0) clickAction, 14);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             // If inserting, a new node is created; otherwise the existing node is reused and only
             // its properties are reset below.
@@ -145,7 +147,7 @@ public abstract class CloneToolUi {
             if ((Boolean) toolMode.isSelected.getValue()) {
                 composerImpl.startReplaceGroup(-236128172);
                 Alignment topCenter = Alignment.Companion.getTopCenter();
-                BoxComposables.emptyBox(composerImpl, BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(BoxScopeImpl.INSTANCE.align(emptyModifier, topCenter), 4.0F), 4.0F), PackedColor.INDICATOR, Shapes.CIRCLE));
+                BoxComposables.emptyBox(composerImpl, BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(BoxScopeInstance.INSTANCE.align(emptyModifier, topCenter), 4.0F), 4.0F), PackedColor.INDICATOR, Shapes.CIRCLE));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-235888883);
@@ -231,7 +233,7 @@ public abstract class CloneToolUi {
             Modifier wrap = ModifierScopes.wrap(containerModifier);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(eliminateAcneStyle.arrangement, Alignment.Companion.getStart(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, wrap);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -287,7 +289,7 @@ public abstract class CloneToolUi {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.HORIZONTAL_CENTER, centerVertically, composerImpl, 54);
             int rowHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -403,7 +405,7 @@ public abstract class CloneToolUi {
             Modifier clickable = ClickableModifiers.clickable(sized, enabled, null, null, null, (Function0) clickAction, 14);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -430,7 +432,7 @@ public abstract class CloneToolUi {
             if ((Boolean) toolMode.isSelected.getValue()) {
                 composerImpl.startReplaceGroup(845177636);
                 Alignment topCenter = Alignment.Companion.getTopCenter();
-                BoxComposables.emptyBox(composerImpl, BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(BoxScopeImpl.INSTANCE.align(emptyModifier, topCenter), 4.0F), 4.0F), PackedColor.INDICATOR, Shapes.CIRCLE));
+                BoxComposables.emptyBox(composerImpl, BackgroundModifiers.background(SizeModifiers.size(PaddingModifiers.padding(BoxScopeInstance.INSTANCE.align(emptyModifier, topCenter), 4.0F), 4.0F), PackedColor.INDICATOR, Shapes.CIRCLE));
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(845416925);
@@ -479,7 +481,7 @@ public abstract class CloneToolUi {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

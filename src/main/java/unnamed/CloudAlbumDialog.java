@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -75,7 +77,7 @@ public final class CloudAlbumDialog extends BaseDialog {
         // The adapter handles its own item clicks.
         adapter.setOnItemClickListener(adapter);
         // The album load is launched in the scope obtained from the dialog's lifecycle owner.
-        BuildersKt.launch(LifecycleScopeProvider.scopeOf(this.getLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaTask(adapter, null, (byte) 27));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaTask(adapter, null, (byte) 27));
     }
 
     @Override

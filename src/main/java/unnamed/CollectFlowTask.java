@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -36,13 +37,13 @@ public final class CollectFlowTask implements Function2 {
                 Composer composer = (Composer) obj;
                 Modifier modifier = this.modifier;
                 Function0 function0 = this.action;
-                TextLayoutUtils.MosaicEraseButton(modifier, function0, this.after, this.flower, composer, lbi.h(1));
+                TextLayoutUtils.MosaicEraseButton(modifier, function0, this.after, this.flower, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 Modifier modifier2 = this.modifier;
                 Function0 function02 = this.action;
-                MosaicEditorUtils.EraseIcon(modifier2, function02, this.after, this.flower, composer2, lbi.h(1));
+                MosaicEditorUtils.EraseIcon(modifier2, function02, this.after, this.flower, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.ralbenex.database.bean.collection.CollectionBean;
 
 /**
@@ -14,7 +16,7 @@ public final class CollectionOperation implements ValueFunction {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CollectionBean collectionBean = this.collectionBean;
         CollectionRepository collectionRepository = this.owner;
         // The argument must be a SqlConnection, or the cast throws ClassCastException.

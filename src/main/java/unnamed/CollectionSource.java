@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 public interface CollectionSource
 {
     // Reports false when hasCollection() throws
@@ -8,12 +10,12 @@ public interface CollectionSource
         try {
             result = hasCollection();
         } catch (Throwable e) {
-            result = new ResultFailure(e);
+            result = new Result.Failure(e);
         }
         final Boolean fallback = Boolean.FALSE;
         // A normal true or false from hasCollection() is returned as is. Only a thrown Throwable
         // becomes false.
-        return (Boolean) (result instanceof ResultFailure ? fallback : result);
+        return (Boolean) (result instanceof Result.Failure ? fallback : result);
     }
 
     int getCollectionGenerationId();

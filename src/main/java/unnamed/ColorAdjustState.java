@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import android.util.SparseArray;
 
 import java.util.LinkedHashMap;
@@ -33,10 +35,10 @@ public final class ColorAdjustState {
     public ColorAdjustState(MultiStateHolder pipeline) {
         this.context = pipeline;
         Boolean initial = Boolean.FALSE;
-        this.accumulated = androidx.compose.runtime.c.f(initial);
+        this.accumulated = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
         this.startCurve = new LazyValue4(new ServiceFactory12((byte)25));
         this.endCurve = new LazyValue4(new ServiceFactory12((byte)26));
-        this.modified = androidx.compose.runtime.c.f(initial);
+        this.modified = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
         this.levels = new SparseArray<>();
         this.cache = new LinkedHashMap<>();
     }
@@ -74,7 +76,7 @@ public final class ColorAdjustState {
         FloatProperty2 property = levels.get(levelType);
         // A missing level is created lazily from that type's scale and kept for later calls.
         if (property == null) {
-            property = (FloatProperty2) androidx.compose.runtime.c.a(MultiStateHolder
+            property = (FloatProperty2) PrimitiveSnapshotStateKt.mutableFloatStateOf(MultiStateHolder
                               .getScaleForType(levelType));
             levels.put(levelType, property);
         }
@@ -149,7 +151,7 @@ public final class ColorAdjustState {
         } else {
             levels.put(
                 levelType,
-                androidx.compose.runtime.c.a(value));
+                PrimitiveSnapshotStateKt.mutableFloatStateOf(value));
         }
         ComposeLambda5 listener =
             this.listener;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.ralbenex.commont.widget.colorpicker.widget.ColorViewPagerHelper$ColorParcelable;
@@ -8,7 +10,7 @@ public final class ColorHistoryState {
    public boolean changed;
    public final LazyValue colorParcelableState;
    public final SnapshotStateList colors;
-   public final z6a gridState;
+   public final MutableState gridState;
    public float containerWidth;
    public final float itemSize;
 
@@ -19,7 +21,7 @@ public final class ColorHistoryState {
       this.colorParcelableState = new LazyValue(state, null);
       this.colors = new SnapshotStateList<>();
       // The grid holds 1x1 until updateGridState first runs.
-      this.gridState = androidx.compose.runtime.c.f(new GridSize(1, 1));
+      this.gridState = SnapshotStateKt.mutableStateOf(new GridSize(1, 1), SnapshotStateKt.structuralEqualityPolicy());
       this.containerWidth = 0.0F;
       this.itemSize = 28.0F;
    }

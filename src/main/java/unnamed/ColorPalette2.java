@@ -35,7 +35,7 @@ public final class ColorPalette2 {
             if (obj != null && obj instanceof ColorPalette2) {
                 ColorPalette2 that = (ColorPalette2) obj;
                 long background = that.background;
-                int unset = ColorValue.unset;
+                int unset = PackedColor.unset;
                 // Each field is compared through ColorEquality.isEqual rather than with ==, in
                 // declaration order.
                 if (ColorEquality.isEqual(this.background, background) && ColorEquality.isEqual(surface, that.surface)
@@ -54,7 +54,7 @@ public final class ColorPalette2 {
 
     @Override
     public final int hashCode() {
-        int unset = ColorValue.unset;
+        int unset = PackedColor.unset;
         // background's hash times 31 seeds a chain that folds in each colour up to onBackground,
         // and onError's hash is added last. A new field has to be added here and to equals.
         int hash = Enums.combine(Enums.combine(Enums.combine(Enums.combine(Enums.combine(Enums.combine(Enums.combine(Enums.combine(Long.hashCode(background) * 31, 31, surface), 31, primary), 31, secondary), 31, tertiary), 31, this.error), 31, onPrimary), 31, onSecondary), 31, onBackground);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
@@ -164,11 +167,11 @@ public abstract class ColorPickerUi {
 			long fontSize = TextUnitKt.getSp(14);
 			long labelColor = ColorUtils2.fromLong(4286480000L);
 			Modifier companion = Modifier.Companion;
-			TextComposable.text(label, PaddingModifiers.padding(companion, 20.0f, 0.0f, 0.0f, 0.0f, 14), labelColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 262120);
+			TextComposables.text(label, PaddingModifiers.padding(companion, 20.0f, 0.0f, 0.0f, 0.0f, 14), labelColor, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 262120);
 			Modifier rowModifier = SizeModifiers.fillFraction(PaddingModifiers.padding(companion, 20.0f, 6.0f, 20.0f, 0.0f, 8), 1.0f);
 			VerticalAlignment alignment = AlignmentCompanion.StartAlignment;
 			MeasurePolicy measurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.INSTANCE.getCenter(), alignment, composerImpl, 48);
-			int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+			int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
 			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposeUiNode.materialize(composerImpl, rowModifier);
 			composerImpl.startReusableNode();
@@ -304,7 +307,7 @@ public abstract class ColorPickerUi {
 			// Grid and spectrum content receive color with alpha forced to 1.0 through colorState.
 			// The slider content receives the raw color, alpha included.
 			long opaqueColor = PackedColor.copyColor(color, 1.0f, 0.0f, 0.0f, 0.0f, 14);
-			UpdatedState colorState = androidx.compose.runtime.c.g(PackedColor.box(opaqueColor), composerImpl);
+			State colorState = SnapshotStateKt.rememberUpdatedState(PackedColor.box(opaqueColor), composerImpl, 0);
 			Object remembered = composerImpl.rememberedValue();
 			Object empty = Composer.Companion.getEmpty();
 			// Stored values are read by position. These rememberedValue calls must keep this order
@@ -353,7 +356,7 @@ public abstract class ColorPickerUi {
 			}
 			BitmapListHolder bitmapListHolder = (BitmapListHolder)holderValue;
 			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentCompanion.StartHorizontal, composerImpl, 0);
-			int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+			int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
 			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposeUiNode.materialize(composerImpl, modifier);
 			composerImpl.startReusableNode();
@@ -408,7 +411,7 @@ public abstract class ColorPickerUi {
 			StabilityHolder stateHolder = ComposeSlotUtils.rememberCachedState(composerImpl);
 			Modifier boxModifier = PaddingModifiers.padding(thenWithDrawing(SizeModifiers.fillFraction(companion, 1.0f), new ComposeScreenLambda((byte) 3)), 20.0f);
 			MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTop(), false);
-			int boxKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+			int boxKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
 			CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier boxMaterialized = ComposeUiNode.materialize(composerImpl, boxModifier);
 			composerImpl.startReusableNode();
@@ -472,7 +475,7 @@ public abstract class ColorPickerUi {
 		int updatedFlags = flags | (composerImpl.changedLong(packedColorValue) ? 32 : 16) | (composerImpl.changedInstance(interactionSource) ? 256 : 128) | (composerImpl.changedInstance(onSideAction) ? 2048 : 1024);
 		if(composerImpl.shouldExecute((updatedFlags & 0x493) != 1170, updatedFlags & 1)) {
 			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), AlignmentCompanion.StartHorizontal, composerImpl, 0);
-			int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+			int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
 			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposeUiNode.materialize(composerImpl, modifier);
 			composerImpl.startReusableNode();
@@ -502,7 +505,7 @@ public abstract class ColorPickerUi {
 			ColorBox.draw(PaddingModifiers.paddingSymmetric(companion, 20.0f, 18.0f), 0.0f, dividerColor, composerImpl, 390, 2);
 			Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillFraction(companion, 1.0f), 20.0f, 0.0f, 2);
 			MeasurePolicy rowMeasurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
-			int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+			int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
 			CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier rowMaterialized = ComposeUiNode.materialize(composerImpl, rowModifier);
 			composerImpl.startReusableNode();
@@ -545,7 +548,7 @@ public abstract class ColorPickerUi {
 		if(composerImpl.shouldExecute((updatedFlags & 0x2493) != 9362, updatedFlags & 1)) {
 			Modifier boxModifier = SizeModifiers.fillFraction(PaddingModifiers.paddingSymmetric(modifier, 16.0f, 18.0f), 1.0f);
 			MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTop(), false);
-			int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+			int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
 			CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposeUiNode.materialize(composerImpl, boxModifier);
 			composerImpl.startReusableNode();
@@ -568,12 +571,12 @@ public abstract class ColorPickerUi {
 			Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 			ComposeSlot.set(composerImpl, setModifier, materialized);
 			Alignment centerStart = Alignment.Companion.getCenterStart();
-			BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
+			BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 			Modifier companion = Modifier.Companion;
 			Modifier rowModifier = boxScope.align(companion, centerStart);
 			VerticalAlignment rowAlignment = AlignmentCompanion.StartAlignment;
 			MeasurePolicy rowMeasurePolicy = ColumnMeasurePolicy.measurePolicy(Arrangement.INSTANCE.getCenter(), rowAlignment, composerImpl, 48);
-			int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+			int rowKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
 			CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier rowMaterialized = ComposeUiNode.materialize(composerImpl, rowModifier);
 			composerImpl.startReusableNode();
@@ -610,7 +613,7 @@ public abstract class ColorPickerUi {
 			long titleColor = PackedColor.Black;
 			long titleSize = TextUnitKt.getSp(16);
 			TextWeight titleWeight = TextWeight.Bold;
-			TextComposable.text(title, boxScope.align(companion, Alignment.Companion.getBottomEnd()), titleColor, null, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
+			TextComposables.text(title, boxScope.align(companion, Alignment.Companion.getBottomEnd()), titleColor, null, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
 			long hookColor = ColorUtils2.fromLong(4282217471L);
 			// >>9 moves the onHookAction slot, and no defaults apply.
 			ColorFilterIcon(R.drawable.ic_palette_hook, onHookAction, boxScope.align(companion, Alignment.Companion.getTopEnd()), PackedColor.box(hookColor), composerImpl, updatedFlags >> 9 & 0x70 | 0xC00, 0);

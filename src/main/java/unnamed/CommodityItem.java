@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -35,7 +37,7 @@ public final class CommodityItem extends ReviewPromptBase {
     public CommodityItem(List commodities) {
         super();
         this.commodities = commodities;
-        this.selectedCommodity = androidx.compose.runtime.c.f(ListUtils.immutableCopy(commodities));
+        this.selectedCommodity = SnapshotStateKt.mutableStateOf(ListUtils.immutableCopy(commodities), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
@@ -49,7 +51,7 @@ public final class CommodityItem extends ReviewPromptBase {
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             ColumnMeasurePolicy policy = ColumnPolicies.create(Arrangement.INSTANCE.getTop(), alignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -431,7 +431,7 @@ public abstract class CommonUtil {
                 }
             }
             if (bitBuffer.f()) {
-                LogUtil.t("AacUtil", "Unexpected frameLengthFlag = 1");
+                LogUtils.warnWithTag("AacUtil", "Unexpected frameLengthFlag = 1");
             }
             if (bitBuffer.f()) {
                 bitBuffer.o(14);

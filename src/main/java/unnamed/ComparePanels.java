@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -47,7 +52,7 @@ public abstract class ComparePanels {
         // The mask 0x12493 picks bit 0 and the low bit of every group. The body is skipped only
         // when all of those low bits are set and bit 0 is clear (0x12492 = 74898).
         if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            AlignmentVertical defaultAlignment = AlignmentCompanion.f;
+            Alignment defaultAlignment = Alignment.Companion.getCenter();
             // Shifts the source image group down to bits 1-3 so it can be passed on as the first
             // group of the image call.
             int sourceFlags = dirty >> 12 & 0xe;
@@ -92,7 +97,7 @@ public abstract class ComparePanels {
             // therefore gets both, in that order.
             Modifier scrollModifier = ScrollModifiers.a(
                     NavUtils.chainStageThree(modifier, (Function1)drawSlot), state.l, o5b.Horizontal, false, null, false, null, null, false, 252);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.b, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             mob locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, scrollModifier);
@@ -110,7 +115,7 @@ public abstract class ComparePanels {
             ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashKey);
             ComposeSlot.reconcile(impl);
             ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            BoxAlignmentModifier boxScope = BoxAlignmentModifier.a;
+            BoxScopeInstance boxScope = BoxAlignmentModifier.a;
             Modifier sourceModifier = boxScope.b();
             boolean sourceChanged = impl.changedInstance(state);
             Object sourceSlot = impl.rememberedValue();
@@ -187,20 +192,20 @@ public abstract class ComparePanels {
             // The refreshing flag starts false and lives in the slot for as long as this
             // composable stays in place.
             if (refreshingSlot == empty) {
-                refreshingSlot = androidx.compose.runtime.c.f(Boolean.FALSE);
+                refreshingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(refreshingSlot);
             }
 
-            qpe refreshing = (z6a)refreshingSlot;
+            qpe refreshing = (MutableState)refreshingSlot;
             Object thresholdSlot = impl.rememberedValue();
             if (thresholdSlot == empty) {
                 // The threshold starts at 80.0 and is created only once. Its value is read again
                 // on every pass.
-                thresholdSlot = androidx.compose.runtime.c.f(new DimensionValue(80.0F));
+                thresholdSlot = SnapshotStateKt.mutableStateOf(new DimensionValue(80.0F), SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(thresholdSlot);
             }
 
-            z6a threshold = (z6a)thresholdSlot;
+            MutableState threshold = (MutableState)thresholdSlot;
             SizeModifiers_Companion base = SizeModifiers_Companion.a;
             Modifier fillModifier = SizeModifiers.c(base, 1.0F);
             boolean densityChanged = impl.changed(density);
@@ -225,7 +230,7 @@ public abstract class ComparePanels {
             }
 
             Modifier pullModifier = ComposeUtils.d(sizedModifier, isRefreshing, pullState, thresholdValue, (Function0)refreshSlot);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.b, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             mob locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, pullModifier);
@@ -251,7 +256,7 @@ public abstract class ComparePanels {
             ComposeSlot.set(impl, modifierSlot, materialized);
             // Content is emitted first, so the overlay and the button below are drawn above it.
             content.invoke(impl, 6);
-            z6a latestOnSearch = androidx.compose.runtime.c.g(onSearch, impl);
+            State latestOnSearch = SnapshotStateKt.rememberUpdatedState(onSearch, impl, 0);
             ColorValueLoading hidden = ColorValueLoading.b;
             boolean indicatorChanged = impl.changed(pullState) | impl.changedInstance(scope) | impl.changed(latestOnSearch);
             Object indicatorSlot = impl.rememberedValue();
@@ -268,7 +273,7 @@ public abstract class ComparePanels {
                 impl.startReplaceGroup(670970529);
                 Modifier backgroundModifier = BackgroundModifier2.c(
                         SizeModifiers.c(base, 1.0F), ((ColorValueState)indicator.getValue()).a, ColorPair.a);
-                MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.c, false);
+                MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                 int overlayHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 mob overlayLocals = impl.getCurrentCompositionLocalMap();
                 Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(impl, backgroundModifier);
@@ -310,7 +315,7 @@ public abstract class ComparePanels {
 
                 Modifier fadedModifier = TutorialScreenKt.f(paddedModifier, alpha);
                 ColumnMeasurePolicy columnPolicy = ColumnComposables.a(new ZeroCornerConfig(6.0F, true, new Errors((byte)12)),
-                        AlignmentCompanion.k, impl, 6
+                        Alignment.Companion.getTop(), impl, 6
                 );
                 int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 mob columnLocals = impl.getCurrentCompositionLocalMap();
@@ -346,8 +351,10 @@ public abstract class ComparePanels {
             );
             ShapeHolder buttonShape = ShapeKt.a;
             Gradient border = ColorUtils.a(ColorUtils2.b(520093696), 1.0F);
-            AlignmentVertical bottomCenter = AlignmentCompanion.i;
-            Modifier buttonModifier = PaddingModifiers.padding(BoxAlignmentModifier.a.a(base, bottomCenter), 0.0F, 0.0F, 0.0F, 80.0F, 7);
+            Alignment bottomCenter = Alignment.Companion.getBottomCenter();
+            Modifier buttonModifier = PaddingModifiers.padding(
+                    BoxAlignmentModifier.a.a(base, bottomCenter), 0.0F, 0.0F, 0.0F, 80.0F, 7
+            );
             // noFlags is 0 here and serves as "false". The click action is rebuilt only when the
             // onSearch group reports "changed".
             int callbackChanged = callbackFlags == 32 ? 1 : noFlags;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function2;
@@ -60,7 +62,7 @@ public final class ComposableLambda7 implements Function2 {
                 PuzzleViewModel event = (PuzzleViewModel) obj7;
                 List bubbleItems = (List) obj3;
                 OptionListState clickEvent = (OptionListState) obj4;
-                UnaryInvoker addEvent = (UnaryInvoker) obj5;
+                Function1 addEvent = (Function1) obj5;
                 Function0 importAction = (Function0) obj6;
                 Composer2 composer2 = (Composer2) obj;
                 ((Integer) obj2).intValue();
@@ -103,7 +105,7 @@ public final class ComposableLambda7 implements Function2 {
         }
     }
 
-    public ComposableLambda7(Modifier modifier2, int i, PuzzleViewModel puzzleViewModel, boolean z, List list, OptionListState optionListState, UnaryInvoker unaryInvoker, Function0 factory2, int i2) {
+    public ComposableLambda7(Modifier modifier2, int i, PuzzleViewModel puzzleViewModel, boolean z, List list, OptionListState optionListState, Function1 unaryInvoker, Function0 factory2, int i2) {
         this.kind = 1;
         this.modifier = modifier2;
         this.changed = i;

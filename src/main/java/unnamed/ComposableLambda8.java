@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -20,20 +22,20 @@ public final class ComposableLambda8 implements Callback2 {
     public final int changed;
     public final Object firstArg;
     public final Object secondArg;
-    public final Callback1 firstCallback;
+    public final Function1 firstCallback;
     public final Object thirdArg;
     public final Object fourthArg;
     public final Object fifthArg;
     public final Object sixthArg;
     public final FunctionBase firstLambda;
     public final FunctionBase secondLambda;
-    public final Callback1 secondCallback;
-    public final Callback1 thirdCallback;
+    public final Function1 secondCallback;
+    public final Function1 thirdCallback;
 
     /**
      * Stores kind 1; the flags parameter is not kept.
      */
-    public ComposableLambda8(Modifier modifier, int changed, List items, ListStyle style, Callback1 firstCallback, ListScrollState scrollState, List entries, SlotSize startSize, SlotSize endSize, SlotContent slotContent, Callback0 endAction, Callback1 secondCallback, Callback1 thirdCallback, int flags) {
+    public ComposableLambda8(Modifier modifier, int changed, List items, ListStyle style, Function1 firstCallback, ListScrollState scrollState, List entries, SlotSize startSize, SlotSize endSize, SlotContent slotContent, Callback0 endAction, Function1 secondCallback, Function1 thirdCallback, int flags) {
         this.kind = 1;
         this.modifier = modifier;
         this.changed = changed;
@@ -58,10 +60,10 @@ public final class ComposableLambda8 implements Callback2 {
                 ContentHost contentHost = (ContentHost) this.firstArg;
                 ContentPlacement placement = (ContentPlacement) this.thirdArg;
                 Map map = (Map) this.fourthArg;
-                Callback1 callback = (Callback1) this.fifthArg;
+                Function1 callback = (Function1) this.fifthArg;
                 Callback2 firstContent = (Callback2) this.firstLambda;
                 Callback2 secondContent = (Callback2) this.secondLambda;
-                Callback1 lastCallback = (Callback1) this.sixthArg;
+                Function1 lastCallback = (Function1) this.sixthArg;
                 Composer composer = (Composer) $composer;
                 ((Integer) $changed).getClass();
                 // Kind 0 sends its stored changed bits with bit 0 set through updateChangedFlags.
@@ -92,7 +94,7 @@ public final class ComposableLambda8 implements Callback2 {
     /**
      * Stores kind 0; secondArg is passed to ScreenLayout without a cast.
      */
-    public ComposableLambda8(ContentHost contentHost, Object content, Modifier modifier, ContentPlacement placement, Map map, Callback1 firstCallback, Callback1 secondCallback, Callback1 thirdCallback, Callback1 callback, Callback2 firstContent, Callback2 secondContent, Callback1 lastCallback, int changed) {
+    public ComposableLambda8(ContentHost contentHost, Object content, Modifier modifier, ContentPlacement placement, Map map, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 callback, Callback2 firstContent, Callback2 secondContent, Function1 lastCallback, int changed) {
         this.kind = 0;
         this.firstArg = contentHost;
         this.secondArg = content;

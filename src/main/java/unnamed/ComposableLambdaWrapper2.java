@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -54,7 +56,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
 		byte b = this.kind;
-		UnitResult value = UnitResult.INSTANCE;
+		Unit value = Unit.INSTANCE;
 		int flags = this.flags;
 		Object second = this.second;
 		Object first = this.first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -36,7 +38,7 @@ public final class ComposeCaller implements Function2 {
             case 0:
                 int intValue = ((Integer) obj2).intValue();
                 int h = Bits.updateChangedFlags(this.changed | 1);
-                AiPanelComposables.AiEmptyState((Function0) obj5, (AiCutoutViewModel) obj4, (UnaryInvoker) obj3, i, (Composer2) obj, h);
+                AiPanelComposables.AiEmptyState((Function0) obj5, (AiCutoutViewModel) obj4, (Function1) obj3, i, (Composer2) obj, h);
                 return unit;
             case 1:
                 ((Integer) obj2).intValue();
@@ -66,12 +68,12 @@ public final class ComposeCaller implements Function2 {
             case 6:
                 ((Integer) obj2).intValue();
                 int h7 = Bits.updateChangedFlags(this.changed | 1);
-                FilterComposables.FilterPanel(i, h7, (Composer2) obj, (UnaryInvoker) obj3, (Modifier) obj5, (EditorStateHolder) obj4);
+                FilterComposables.FilterPanel(i, h7, (Composer2) obj, (Function1) obj3, (Modifier) obj5, (EditorStateHolder) obj4);
                 return unit;
             case 7:
                 ((Integer) obj2).intValue();
                 int h8 = Bits.updateChangedFlags(this.changed | 1);
-                PuzzleComposeKt.LayerRow((Modifier) obj5, (DetectionOutline) obj4, i, (UnaryInvoker) obj3, (Composer2) obj, h8);
+                PuzzleComposeKt.LayerRow((Modifier) obj5, (DetectionOutline) obj4, i, (Function1) obj3, (Composer2) obj, h8);
                 return unit;
             case 8:
                 ((Integer) obj2).intValue();
@@ -104,7 +106,7 @@ public final class ComposeCaller implements Function2 {
         this.changed = i2;
     }
 
-    public ComposeCaller(Modifier modifier2, DetectionOutline detectionOutline, int i, UnaryInvoker unaryInvoker, int i2) {
+    public ComposeCaller(Modifier modifier2, DetectionOutline detectionOutline, int i, Function1 unaryInvoker, int i2) {
         this.kind = 7;
         this.arg0 = modifier2;
         this.arg1 = detectionOutline;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -134,7 +135,7 @@ public abstract class ComposeCameraUi {
             FontWeights titleWeight = FontWeights.BOLD;
             // flagsCopy >> 3 & 14 moves the title slot (16, 32, 64) down to the text call's first
             // slot (2, 4, 8), so the text can reuse this function's comparison.
-            TextComposable.text(
+            TextComposables.text(
                     title,
                     null,
                     titleColor,
@@ -157,7 +158,7 @@ public abstract class ComposeCameraUi {
             );
             // The subtitle slot is shifted by 6 for the same reason: 128, 256 and 512 become 2, 4
             // and 8.
-            TextComposable.text(
+            TextComposables.text(
                     subtitle,
                     null,
                     ColorUtils2.color(2567903018L),
@@ -269,7 +270,10 @@ public abstract class ComposeCameraUi {
             for (int rowIndex = 0; rowIndex < rowCount; rowIndex++) {
                 // Only the first row gets 14 of top spacing below the header. Later rows get 8.
                 float rowTopPadding = rowIndex == 0 ? 14.0F : 8.0F;
-                Modifier rowItemSized = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(Modifier.Companion, 0.0F, rowTopPadding, 0.0F, 0.0F, 13), 1.0F);
+                Modifier rowItemSized = SizeModifiers.fillMaxWidth(
+                        PaddingModifiers.padding(Modifier.Companion, 0.0F, rowTopPadding, 0.0F, 0.0F, 13),
+                        1.0F
+                );
                 MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composerImpl, 6);
 
                 int rowLayoutHashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
@@ -314,7 +318,8 @@ public abstract class ComposeCameraUi {
                         AlignmentSpec cellAlignment = columnIndex != 0
                                 ? columnIndex != 1 && columnIndex == 2 ? Alignment.Companion.getEnd() : alignmentCenter
                                 : alignmentStart;
-                        Modifier cellModifier = PaddingModifiers.padding(SizeModifiers.heightIn(
+                        Modifier cellModifier = PaddingModifiers.padding(
+                                SizeModifiers.heightIn(
                                         SizeModifiers.wrapContentWidth(
                                                 new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                                                 cellAlignment,
@@ -322,7 +327,9 @@ public abstract class ComposeCameraUi {
                                         ),
                                         120.0F,
                                         1
-                                ), 10.0F);
+                                ),
+                                10.0F
+                        );
                         String titleText = item.title.formatLabel(composerImpl);
                         LabelFormatter subtitleFormatter = item.subtitle;
                         String subtitleText;
@@ -536,7 +543,7 @@ public abstract class ComposeCameraUi {
             if (optionChanged || toggleValue == emptyMarker) {
                 // The toggle starts on exactly when the selection's weight for this option's param
                 // is nonzero.
-                toggleValue = androidx.compose.runtime.c.f(!(state.selection.weightOf(option.param) == 0.0F));
+                toggleValue = SnapshotStateKt.mutableStateOf(!(state.selection.weightOf(option.param) == 0.0F), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(toggleValue);
             }
             BooleanState toggleState = (BooleanState) toggleValue;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
@@ -188,19 +191,19 @@ public final class ComposeContent implements ActionHandler2 {
                     // their values across recompositions of this item.
                     Object finalState = ((ComposerImpl) composer).rememberedValue();
                     if (finalState == Composer.Companion.getEmpty()) {
-                        finalState = androidx.compose.runtime.c.b(0x80000000);
+                        finalState = SnapshotIntStateKt.mutableIntStateOf(0x80000000);
                         ((ComposerImpl) composer).updateRememberedValue(finalState);
                     }
                     IntStateHolder counter = (MutableIntState) finalState;
                     Object cached1 = ((ComposerImpl) composer).rememberedValue();
                     if (cached1 == Composer.Companion.getEmpty()) {
-                        cached1 = androidx.compose.runtime.c.f("");
+                        cached1 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                         ((ComposerImpl) composer).updateRememberedValue(cached1);
                     }
                     StateValue state3 = (MutableState) cached1;
                     Object holder = ((ComposerImpl) composer).rememberedValue();
                     if (holder == Composer.Companion.getEmpty()) {
-                        holder = androidx.compose.runtime.c.a(0.0f);
+                        holder = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
                         ((ComposerImpl) composer).updateRememberedValue(holder);
                     }
                     MutableFloatHolder alpha = (MutableFloatHolder) holder;
@@ -278,7 +281,7 @@ public final class ComposeContent implements ActionHandler2 {
                         ComposeSlot.set((ComposerImpl) composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), stateMap2);
                         StringUtil.setKeyHash(identity2, (ComposerImpl) composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), (ComposerImpl) composer);
                         ComposeSlot.set((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), composedModifier2);
-                        TextComposable.text((String) state3.getValue(), Modifier.Companion, PackedColor.White, null, ComposeUtils8.sp(30), FontFamily.BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) composer, 1597872, 0, 262056);
+                        TextComposables.text((String) state3.getValue(), Modifier.Companion, PackedColor.White, null, ComposeUtils8.sp(30), FontFamily.BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) composer, 1597872, 0, 262056);
                         ((ComposerImpl) composer).endNode();
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -69,7 +70,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer0.shouldExecute(z, intValue2 & 1)) {
                     composer0.skipToGroupEnd();
                 } else {
-                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.sticker_search, composer0, 0), null, ColorUtils2.colorInt(1712265002), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer0, 24960, 0, 262122);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.sticker_search, composer0, 0), null, ColorUtils2.colorInt(1712265002), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer0, 24960, 0, 262122);
                 }
                 return unit;
             case 1:
@@ -135,28 +136,28 @@ public final class ComposeContentBlock implements Function2 {
                         if (pluginState == null) {
                             pluginState = (LauncherIcon) CollectionsKt.last(list);
                         }
-                        currentValue = androidx.compose.runtime.c.f(pluginState);
+                        currentValue = SnapshotStateKt.mutableStateOf(pluginState, SnapshotStateKt.structuralEqualityPolicy());
                         composer1.updateRememberedValue(currentValue);
                     }
                     ObservableState rememberMutableState = (MutableState) currentValue;
                     Object dialogValue = composer1.rememberedValue();
                     if (dialogValue == empty) {
                         // The dialog flag starts false on first composition.
-                        dialogValue = androidx.compose.runtime.c.f(Boolean.FALSE);
+                        dialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composer1.updateRememberedValue(dialogValue);
                     }
                     MutableState rememberMutableState2 = (MutableState) dialogValue;
                     Object selectedValue = composer1.rememberedValue();
                     if (selectedValue == empty) {
                         // The pending choice starts null and is handed to the overlay below.
-                        selectedValue = androidx.compose.runtime.c.f(null);
+                        selectedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         composer1.updateRememberedValue(selectedValue);
                     }
                     MutableState selectedLogo = (MutableState) selectedValue;
                     Modifier modifier = Modifier.Companion;
                     Modifier columnModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 8.0f, 1);
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(horizontalScrollGesture, AlignmentCompanion.columnAlignment, composer1, 0);
-                    int keyHash = Long.hashCode(composer1.compositeKeyHash);
+                    int keyHash = Long.hashCode(composer1.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap = composer1.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = DragGestures.memoizeModifier(composer1, columnModifier);
                     CompositionLocals.Companion.getClass();
@@ -178,11 +179,11 @@ public final class ComposeContentBlock implements Function2 {
                     ComposeSlot.reconcile(composer1);
                     Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                     ComposeSlot.set(composer1, modifierSetter, materializeModifier);
-                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.change_app_icon, composer1, 0), null, ColorUtils2.colorLong(4281545523L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 24960, 0, 262122);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.change_app_icon, composer1, 0), null, ColorUtils2.colorLong(4281545523L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 24960, 0, 262122);
                     Modifier rowModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetric(BackgroundModifier2.background(PaddingModifiers.paddingEdges(modifier, 0.0f, 9.0f, 0.0f, 0.0f, 13), ColorValue.baseColor, DpValue.cornerRadius(8.0f)), 10.0f, 14.0f), 1.0f);
                     VerticalAlignment rowAlignment = AlignmentCompanion.rowAlignment;
                     MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangements.fillSpec, rowAlignment, composer1, 6);
-                    int rowKeyHash = Long.hashCode(composer1.compositeKeyHash);
+                    int rowKeyHash = Long.hashCode(composer1.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap2 = composer1.getCurrentCompositionLocalMap();
                     Modifier materializeModifier2 = DragGestures.memoizeModifier(composer1, rowModifier);
                     composer1.startReusableNode();
@@ -250,7 +251,7 @@ public final class ComposeContentBlock implements Function2 {
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     Modifier boxModifier2 = PaddingModifiers.padding(BackgroundModifier2.background(modifierCompanion2, backgroundColor, shape2), 28.0f);
                     ColumnMeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(horizontalScrollGesture, AlignmentCompanion.progressAlignment, composer2, 48);
-                    int keyHash3 = Long.hashCode(composer2.compositeKeyHash);
+                    int keyHash3 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
                     Modifier materializeModifier3 = DragGestures.memoizeModifier(composer2, boxModifier2);
                     CompositionLocals.Companion.getClass();
@@ -269,7 +270,7 @@ public final class ComposeContentBlock implements Function2 {
                     String string = StringResources_androidKt.stringResource(R.string.skin_tone_processing, composer2, 0);
                     long packInt = ColorAlpha.packInt(14);
                     long colorLong = ColorUtils2.colorLong(3423541034L);
-                    TextComposable.Text(string, PaddingModifiers.padding(modifierCompanion2, 0.0f, 16.0f, 0.0f, 0.0f, 13), colorLong, null, packInt, null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composer2, 25008, 0, 261096);
+                    TextComposables.text(string, PaddingModifiers.padding(modifierCompanion2, 0.0f, 16.0f, 0.0f, 0.0f, 13), colorLong, null, packInt, null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composer2, 25008, 0, 261096);
                     composer2.endNode();
                 }
                 return unit;
@@ -305,7 +306,7 @@ public final class ComposeContentBlock implements Function2 {
                 } else {
                     Modifier boxModifier4 = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f);
                     MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.boxAlignment, false);
-                    int keyHash4 = Long.hashCode(composer4.compositeKeyHash);
+                    int keyHash4 = Long.hashCode(composer4.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionLocalMap4 = composer4.getCurrentCompositionLocalMap();
                     Modifier materializeModifier4 = DragGestures.memoizeModifier(composer4, boxModifier4);
                     CompositionLocals.Companion.getClass();
@@ -390,7 +391,7 @@ public final class ComposeContentBlock implements Function2 {
                 if (!composer10.shouldExecute(z, intValue12 & 1)) {
                     composer10.skipToGroupEnd();
                 } else {
-                    TextComposable.Text(StringResources_androidKt.stringResource(R.string.label_search, composer10, 0), null, ColorResources.colorResource(composer10, R.color.tutorial_hint), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 24576, 0, 262122);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.label_search, composer10, 0), null, ColorResources.colorResource(composer10, R.color.tutorial_hint), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 24576, 0, 262122);
                 }
                 return unit;
             case 11:

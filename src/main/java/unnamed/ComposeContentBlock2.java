@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -12,13 +14,13 @@ public final class ComposeContentBlock2 implements Function2 {
     public final RequestGate state;
     public final BitmapListHolder on;
     public final Function0 onPrimary;
-    public final OneArgFunction onSecondary;
+    public final Function1 onSecondary;
     public final StateHolder onTertiary;
     public final StateHolder extraState;
     public final StateHolder scope;
 
     public ComposeContentBlock2(long callback, RequestGate state, BitmapListHolder on, Function0 onPrimary,
-                               OneArgFunction onSecondary, StateHolder onTertiary, StateHolder extraState, StateHolder scope) {
+                               Function1 onSecondary, StateHolder onTertiary, StateHolder extraState, StateHolder scope) {
         this.callback = callback;
         this.state = state;
         this.on = on;
@@ -55,14 +57,14 @@ public final class ComposeContentBlock2 implements Function2 {
             }
             Function0 onTouchStart = (Function0) remembered;
 
-            OneArgFunction secondary = this.onSecondary;
+            Function1 secondary = this.onSecondary;
             boolean invalidSelect = it.changed(secondary);
             Object rememberedSelect = it.rememberedValue();
             if (invalidSelect || rememberedSelect == empty) {
                 rememberedSelect = new ConditionalSetter(secondary, scope, (byte) 2);
                 it.updateRememberedValue(rememberedSelect);
             }
-            OneArgFunction onSelect = (OneArgFunction) rememberedSelect;
+            Function1 onSelect = (Function1) rememberedSelect;
 
             SizeCardUi.content(this.callback, state, on, onTouchStart, onSelect, this.onTertiary, extraState, it, 1769472);
         } else {

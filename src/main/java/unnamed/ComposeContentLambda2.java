@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Alignment;
@@ -53,7 +55,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 if (!composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ScopeHolder scope = (ScopeHolder) p0;
@@ -70,14 +72,14 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ModifierHolder scope = (ModifierHolder) p0;
                 ItemPair item = (ItemPair) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int index = ((Number) p0).intValue();
@@ -109,7 +111,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 int status = ((Number) p0).intValue();
@@ -182,7 +184,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ContentHolder scope = (ContentHolder) p0;
@@ -196,7 +198,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ContentHolder scope = (ContentHolder) p0;
@@ -210,7 +212,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ModifierHolder scope = (ModifierHolder) p0;
@@ -320,7 +322,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ComposeScope scope = (ComposeScope) p0;
@@ -334,7 +336,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ScopeHolder scope = (ScopeHolder) p0;
@@ -346,7 +348,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 if (!composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 ComposeScope scope = (ComposeScope) p0;
@@ -360,7 +362,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ScopeHolder scope = (ScopeHolder) p0;
@@ -372,7 +374,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 if (!composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ScopeHolder scope = (ScopeHolder) p0;
@@ -384,7 +386,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 if (!composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ContentHolder scope = (ContentHolder) p0;
@@ -398,7 +400,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ContentHolder scope = (ContentHolder) p0;
@@ -412,7 +414,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ContentHolder scope = (ContentHolder) p0;
@@ -444,7 +446,7 @@ public final class ComposeContentLambda2 implements ActionHandler2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 PaddingCalculator paddingCalculator = (PaddingCalculator) p0;

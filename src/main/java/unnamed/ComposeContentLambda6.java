@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -290,7 +292,7 @@ public final class ComposeContentLambda6 implements Function2 {
                     }
 
                     try {
-                        BuildersKt.launch(LifecycleScopes.scope(activity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionSuspendLambda(manager, activity, action, null, (byte) 4));
+                        BuildersKt.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionSuspendLambda(manager, activity, action, null, (byte) 4));
                     } catch (Exception e) {
                         Function0 callback = action.callback;
                         if (callback != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
 import android.os.Build;
 import android.view.View;
@@ -87,7 +88,7 @@ public final class ComposeContentLambda9 implements Function3 {
                 // with for as long as the stored value stays.
                 Object factoryValue = composerImpl.rememberedValue();
                 if (factoryValue == emptyMarker) {
-                    factoryValue = new wk8(slotRenderer, new ComposeStateFactory((z6a) this.fourth, (byte) 7));
+                    factoryValue = new wk8(slotRenderer, new ComposeStateFactory((MutableState) this.fourth, (byte) 7));
                     composerImpl.updateRememberedValue(factoryValue);
                 }
                 wk8 contentFactory = (wk8) factoryValue;
@@ -418,7 +419,7 @@ public final class ComposeContentLambda9 implements Function3 {
                 // Both this lambda and the change callback are keyed only on maskEditorView. A new
                 // third or fourth alone keeps the old lambdas.
                 if (viewChanged || contentValue == emptyMarker) {
-                    contentValue = new ContentLambda23(maskEditorView, (yhe) this.third, (z6a) this.fourth, (byte) 13);
+                    contentValue = new ContentLambda23(maskEditorView, (yhe) this.third, (MutableState) this.fourth, (byte) 13);
                     composerImpl.updateRememberedValue(contentValue);
                 }
                 Function3 content = (Function3) contentValue;
@@ -430,7 +431,7 @@ public final class ComposeContentLambda9 implements Function3 {
                 boolean viewChangedAgain = composerImpl.changedInstance(maskEditorView);
                 Object changeValue = composerImpl.rememberedValue();
                 if (viewChangedAgain || changeValue == emptyMarker) {
-                    changeValue = new IconButtonAction(maskEditorView, (z6a) this.fourth, (yhe) this.third, (byte) 29);
+                    changeValue = new IconButtonAction(maskEditorView, (MutableState) this.fourth, (yhe) this.third, (byte) 29);
                     composerImpl.updateRememberedValue(changeValue);
                 }
                 SliderLayout.render(maskEditorView, currentValue, factory, sliderState, sliderModifier, floatValue, (Function1) changeValue, composerImpl, 24968);
@@ -485,7 +486,7 @@ public final class ComposeContentLambda9 implements Function3 {
                     composerImpl.updateRememberedValue(searchValue);
                 }
                 w58 searchFunction = (w58) searchValue;
-                z6a expandedState = presenter.expandedState;
+                MutableState expandedState = presenter.expandedState;
                 boolean actionChanged = composerImpl.changedInstance(presenter) | composerImpl.changed((FallbackAction) this.second);
                 Object actionValue = composerImpl.rememberedValue();
                 if (actionChanged || actionValue == emptyMarker) {

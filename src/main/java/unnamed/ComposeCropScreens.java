@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -138,7 +140,7 @@ public abstract class ComposeCropScreens {
                 onItem = new SwitchFunction3(controller, context, toolsListContainer, (byte) 22);
                 composerImpl.updateRememberedValue(onItem);
             }
-            ViewNameResolver.lazyGrid(containerShape, gridModifier, gridState, toolsContainerPadding, null, null, null, false, null, (UnaryInvoker) onItem, composerImpl, 3072, 0, 1008);
+            ViewNameResolver.lazyGrid(containerShape, gridModifier, gridState, toolsContainerPadding, null, null, null, false, null, (Function1) onItem, composerImpl, 3072, 0, 1008);
             composerImpl.endNode();
             LayoutHelper.PageIndicatorBar(null, controller.transformState, null, composerImpl, 0, 5);
             composerImpl.endNode();
@@ -230,7 +232,7 @@ public abstract class ComposeCropScreens {
                 onItem = new DispatchLambda9(controller, context, toolsListContainer, selectionState);
                 composerImpl.updateRememberedValue(onItem);
             }
-            RowLists.lazyRow(rowModifier, selectionState, toolsContainerPadding, null, centerVertically, null, false, null, (UnaryInvoker) onItem, composerImpl, 196998, 472);
+            RowLists.lazyRow(rowModifier, selectionState, toolsContainerPadding, null, centerVertically, null, false, null, (Function1) onItem, composerImpl, 196998, 472);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
@@ -242,7 +244,7 @@ public abstract class ComposeCropScreens {
         }
     }
 
-    public static final void LifecycleObserverHost(Boolean enabled, Object key, LifecycleHolder owner, UnaryInvoker onEvent, Composer composer, int changed) {
+    public static final void LifecycleObserverHost(Boolean enabled, Object key, LifecycleHolder owner, Function1 onEvent, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(696924721);
         int dirty;
@@ -286,7 +288,7 @@ public abstract class ComposeCropScreens {
         }
     }
 
-    public static final void ObserveLifecycle(LifecycleHolder owner, LifecycleEventState state, UnaryInvoker onEvent, Composer composer, int changed) {
+    public static final void ObserveLifecycle(LifecycleHolder owner, LifecycleEventState state, Function1 onEvent, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(228371534);
         int dirty;
@@ -308,7 +310,7 @@ public abstract class ComposeCropScreens {
                 observer = new SwitchLambda2(owner, state, onEvent, (byte) 16);
                 composerImpl.updateRememberedValue(observer);
             }
-            RuntimeUtils.rememberPair(owner, state, (UnaryInvoker) observer, composerImpl);
+            RuntimeUtils.rememberPair(owner, state, (Function1) observer, composerImpl);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ public final class ComposeDialog3 extends ComponentDialog {
         context.getClass();
         // State starts with empty placeholder values and an empty list, so the content can render
         // before real data arrives.
-        this.state = androidx.compose.runtime.c.f(new BestDiscountsContent(new ComposeMeasure(""), new ComposeMeasure(""), new ComposeMeasure(""), new ComposeMeasure(""), new ComposeMeasure(""), new ComposeMeasure(""), EmptyList2.INSTANCE));
+        this.state = SnapshotStateKt.mutableStateOf(new BestDiscountsContent(new ComposeMeasure(""), new ComposeMeasure(""), new ComposeMeasure(""), new ComposeMeasure(""), new ComposeMeasure(""), new ComposeMeasure(""), EmptyList2.INSTANCE), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override
@@ -82,6 +83,6 @@ public final class ComposeDialog3 extends ComponentDialog {
     public ComposeDialog3(OpenVipActivity activity) {
         super(activity, 0x0);
         mode = 1;
-        this.state = androidx.compose.runtime.c.f(new VipDialogContent("", new ComposeMeasure(""), new ComposeMeasure(""), EmptyList2.INSTANCE, 48));
+        this.state = SnapshotStateKt.mutableStateOf(new VipDialogContent("", new ComposeMeasure(""), new ComposeMeasure(""), EmptyList2.INSTANCE, 48), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -64,8 +65,8 @@ public abstract class ComposeDialogs {
          MeasurePolicy columnPolicy = ThemeDefaults2.remember(Arrangement.INSTANCE.getSpaceBetween(), horizontalAlignment, composer, 48);
          // The node's key hash, locals and modifier are captured before startReusableNode opens
          // the node they are applied to.
-         int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+         int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
          ComposeUiNode.Companion.getClass();
          composer.startReusableNode();
@@ -93,15 +94,17 @@ public abstract class ComposeDialogs {
          long titleColor = PackedColor.copyColor(primary, 1.0F, 0.0F, 0.0F, 0.0F, 14);
          FontFamily fontFamily = FontFamily.Default;
          long titleSize = ComposeUtils8.packInt(16);
-         TextComposables.text(resolvedTitle, PaddingModifiers.padding(modifier, 40.0F, 20.0F, 40.0F, 0.0F, 8), titleColor, null, titleSize, fontFamily, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261032);
+         TextComposables.text(resolvedTitle, PaddingModifiers.padding(modifier, 40.0F, 20.0F, 40.0F, 0.0F, 8), titleColor, null, titleSize, fontFamily, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null,
+               null, composer, 1597440, 0, 261032);
          long messageSize = ComposeUtils8.packInt(14);
-         TextComposables.text(message, PaddingModifiers.paddingSymmetric(modifier, 40.0F, 25.0F), primary, null, messageSize, null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer, 0xe & dirtyDefaults >> 9 | 0x6030, 0, 261096);
+         TextComposables.text(message, PaddingModifiers.paddingSymmetric(modifier, 40.0F, 25.0F), primary, null, messageSize, null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer,
+               0xe & dirtyDefaults >> 9 | 0x6030, 0, 261096);
          long dividerColor = ColorTokens2.BackgroundEmpty;
          DividerKt.drawColoredBox(null, 0.0F, dividerColor, composer, 0, 3);
          Modifier rowModifier = ModifierCombinators.fillRemaining(SizeModifiers.fillMaxWidth(modifier, 1.0F));
          ColumnMeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 0);
-         int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -176,8 +179,8 @@ public abstract class ComposeDialogs {
          Modifier background = BackgroundModifier.background(SizeModifiers.fillMaxWidth(modifier, 1.0F), PackedColor.White, ShapeKt.roundedCorner(8.0F));
          Alignment horizontalAlignment = Alignment.Companion.getTopStart();
          MeasurePolicy columnPolicy = ThemeDefaults2.remember(Arrangement.INSTANCE.getSpaceBetween(), horizontalAlignment, composer, 48);
-         int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-         LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+         int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
          ComposeUiNode.Companion.getClass();
          composer.startReusableNode();
@@ -196,8 +199,10 @@ public abstract class ComposeDialogs {
          String tipTitle = StringResources_androidKt.stringResource(R.string.dialog_tip, composer, 0);
          int tipStyle = ColorTokens2.TipStyle;
          long primary = ColorTokens2.Primary;
-         TextComposables.text(tipTitle, PaddingModifiers.padding(modifier, 20.0F, 14.0F, 20.0F, 0.0F, 8), primary, null, ComposeUtils8.packInt(16), FontFamily.Default, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262056);
-         TextComposables.text(message, PaddingModifiers.padding(modifier, 30.0F, 30.0F, 30.0F, 0.0F, 8), primary, null, ComposeUtils8.packInt(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0, 0, null, null, composer, $dirty & 0xe | 0x6000, 0, 261096);
+         TextComposables.text(tipTitle, PaddingModifiers.padding(modifier, 20.0F, 14.0F, 20.0F, 0.0F, 8), primary, null, ComposeUtils8.packInt(16), FontFamily.Default, 0L, null, 0L, 0, false, 0, 0,
+               null, null, composer, 1597440, 0, 262056);
+         TextComposables.text(message, PaddingModifiers.padding(modifier, 30.0F, 30.0F, 30.0F, 0.0F, 8), primary, null, ComposeUtils8.packInt(14), null, 0L, new TextOverflowValue(3), 0L, 0, false, 0,
+               0, null, null, composer, $dirty & 0xe | 0x6000, 0, 261096);
          long dividerColor = ColorTokens2.BackgroundEmpty;
          DividerKt.drawColoredBox(PaddingModifiers.padding(modifier, 0.0F, 36.0F, 0.0F, 0.0F, 13), 0.0F, dividerColor, composer, 6, 2);
          Modifier buttonModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);

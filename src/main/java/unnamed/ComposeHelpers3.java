@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -132,7 +133,7 @@ public abstract class ComposeHelpers3 {
             androidx.compose.ui.Alignment alignmentSpecCenter = androidx.compose.ui.Alignment.Companion.getCenter();
             ColumnMeasurePolicy2 columnPolicyRemember = ThemeDefaults2.remember(Alignment.betweenSpec, alignmentSpecCenter, composerImpl, 48);
             int compositeHash = Long.hashCode(composerImpl.compositeKey);
-            PersistentHashMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2WithRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier2Background);
             ComposeUiNode.Companion.getClass();
             // The layout node is created only while inserting. On recomposition the existing node

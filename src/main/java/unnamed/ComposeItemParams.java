@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function2;
@@ -12,7 +16,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class ComposeItemParams implements Function2 {
     public final String title;
-    public final UnaryInvoker label;
+    public final Function1 label;
     public final Modifier modifier;
     public final boolean enabled;
     public final OverflowMode border;
@@ -22,7 +26,7 @@ public final class ComposeItemParams implements Function2 {
     public final int tonalElevation;
     public final boolean expanded;
     public final ShapeStyle shape;
-    public final UnaryInvoker onDismiss;
+    public final Function1 onDismiss;
     public final DataSourceProvider textStyle;
     public final PaintBrush icon;
     public final Function3 onClick;
@@ -30,7 +34,7 @@ public final class ComposeItemParams implements Function2 {
     public final int flags;
     public final char separator;
 
-    public ComposeItemParams(String str, UnaryInvoker label, Modifier modifier2, boolean z, OverflowMode overflowMode, InputColors inputColors, ThemeOverrides themeOverrides, boolean z2, int i, int i2, ShapeStyle shapeStyle, UnaryInvoker onDismiss, DataSourceProvider dataSourceProvider, PaintBrush brush, Function3 triFunction, int i3, int i4, int i5) {
+    public ComposeItemParams(String str, Function1 label, Modifier modifier2, boolean z, OverflowMode overflowMode, InputColors inputColors, ThemeOverrides themeOverrides, boolean z2, int i, int i2, ShapeStyle shapeStyle, Function1 onDismiss, DataSourceProvider dataSourceProvider, PaintBrush brush, Function3 triFunction, int i3, int i4, int i5) {
         this.title = str;
         this.label = label;
         this.modifier = modifier2;
@@ -62,6 +66,6 @@ public final class ComposeItemParams implements Function2 {
         int j = ChangeFlags.normalize(this.alignment | 1);
         int j2 = ChangeFlags.normalize(this.flags);
         LabeledFields.LabeledField(this.title, this.label, this.modifier, this.enabled, this.border, this.fill, this.contentPadding, this.selected, this.tonalElevation, this.expanded ? 1 : 0, this.shape, this.onDismiss, this.textStyle, this.icon, this.onClick, composer, j, j2, this.separator);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

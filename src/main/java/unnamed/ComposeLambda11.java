@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -27,7 +29,7 @@ public final class ComposeLambda11 implements ComposableLambda {
     /**
      * Tag 1: the fields hold the list, two sliders, the property, the factory and two callbacks.
      */
-    public ComposeLambda11(AlbumSelectionState scope, List list, SnappingSlider slider, SnappingSlider slider2, BooleanPropertyReference property, Function0 factory, UnaryFunction onDismiss, UnaryFunction onConfirm) {
+    public ComposeLambda11(AlbumSelectionState scope, List list, SnappingSlider slider, SnappingSlider slider2, BooleanPropertyReference property, Function0 factory, Function1 onDismiss, Function1 onConfirm) {
         this.tag = 1;
         this.scope = scope;
         this.state = list;
@@ -144,8 +146,8 @@ public final class ComposeLambda11 implements ComposableLambda {
                 SnappingSlider slider2 = (SnappingSlider) obj10;
                 BooleanPropertyReference property = (BooleanPropertyReference) obj7;
                 Function0 factory = (Function0) obj6;
-                UnaryFunction onDismiss = (UnaryFunction) obj5;
-                UnaryFunction onConfirm = (UnaryFunction) obj4;
+                Function1 onDismiss = (Function1) obj5;
+                Function1 onConfirm = (Function1) obj4;
                 LazyValue2 lasVar = (LazyValue2) obj;
                 ComposeHost f2 = (ComposeHost) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();

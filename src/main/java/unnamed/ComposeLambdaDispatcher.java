@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,13 +14,13 @@ import kotlin.jvm.functions.Function1;
 // Three-argument composable lambda; kind selects which body runs.
 public final class ComposeLambdaDispatcher implements ComposableLambda {
     public final byte kind;
-    public final z6a state;
+    public final MutableState state;
 
     /**
      * Arguments come as state then kind, the reverse of the field order. Any kind other than 0, 1
      * or 2 takes the default branch.
      */
-    public ComposeLambdaDispatcher(z6a state, byte kind) {
+    public ComposeLambdaDispatcher(MutableState state, byte kind) {
         this.kind = kind;
         this.state = state;
     }

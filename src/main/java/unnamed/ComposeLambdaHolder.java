@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -70,7 +72,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
     }
 
     private final Object renderHeader(Object p1, Object p2, Object p3) {
-        Callback1 onClick = (Callback1) this.payload;
+        Function1 onClick = (Function1) this.payload;
         TypeHolder typeHolder = (TypeHolder) this.scope;
         LazyItemContext itemScope = (LazyItemContext) p1;
         Composer composerApi = (Composer) p2;
@@ -188,7 +190,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 visibilityPredicate = new VisibilityPredicate((byte) 9);
                 composer.updateRememberedValue(visibilityPredicate);
             }
-            AnimatedVisibilities.visibility(itemScope, (Callback1) visibilityPredicate, null,
+            AnimatedVisibilities.visibility(itemScope, (Function1) visibilityPredicate, null,
                     Transitions.fadeIn(15, null).plus(Transitions.expandVertically(null, 3)),
                     Transitions.fadeOut(15, null).plus(Transitions.shrinkVertically(null, 3)),
                     ComposableLambdas.remember(-568193928, new BannerIndicator(item, (byte) 2), composer),
@@ -202,7 +204,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
 
     private final Object renderFontPreview(Object p1, Object p2, Object p3) {
         FontBean font = (FontBean) this.payload;
-        Callback1 onSelect = (Callback1) this.scope;
+        Function1 onSelect = (Function1) this.scope;
         FontItemScope itemScope = (FontItemScope) p1;
         Composer composerApi = (Composer) p2;
         int changed = (Integer) p3;
@@ -280,7 +282,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
 
     private final Object renderTagList(Object p1, Object p2, Object p3) {
         TagGroup group = (TagGroup) this.payload;
-        Callback1 onTagClick = (Callback1) this.scope;
+        Function1 onTagClick = (Function1) this.scope;
         VisibilityScope visibilityScope = (VisibilityScope) p1;
         Composer composerApi = (Composer) p2;
         int changed = (Integer) p3;
@@ -454,7 +456,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
         IntHolder secondCount = state.secondCount;
         IntHolder firstCount = state.firstCount;
         IntHolder selectedTab = state.selectedTab;
-        Callback1 onSubscribe = (Callback1) this.scope;
+        Function1 onSubscribe = (Function1) this.scope;
         VisibilityScope visibilityScope = (VisibilityScope) p1;
         Composer composerApi = (Composer) p2;
         int changed = (Integer) p3;
@@ -576,7 +578,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
 
     private final Object renderLabelWithState(Object p1, Object p2, Object p3) {
         LabelSource source = (LabelSource) this.payload;
-        Callback1 valueProvider = (Callback1) this.scope;
+        Function1 valueProvider = (Function1) this.scope;
         Modifier modifier = (Modifier) p1;
         Composer composerApi = (Composer) p2;
         ((Integer) p3).getClass();
@@ -610,7 +612,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             offsetProvider = new FunctionReferenceAdapter2(valueHolder, (byte) 12);
             composer.updateRememberedValue(offsetProvider);
         }
-        Callback1 offset = (Callback1) offsetProvider;
+        Function1 offset = (Function1) offsetProvider;
         Modifier result = OffsetModifiers.offsetBy(Modifier.Companion, offset);
         composer.endReplaceGroup();
         return result;
@@ -731,7 +733,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             }
             case 2: {
                 LoaderState loaderState = (LoaderState) payload;
-                Callback1 onPageChange = (Callback1) scope;
+                Function1 onPageChange = (Function1) scope;
                 int page = (Integer) p1;
                 Composer composerApi = (Composer) p2;
                 int changed = (Integer) p3;
@@ -972,15 +974,15 @@ public final class ComposeLambdaHolder implements EffectController2 {
                                 "backToCamera(Z)V", 0, (byte) 27);
                         composer.updateRememberedValue(backToCamera);
                     }
-                    ResultScreens.content(request, (Callback1) (FunctionRef) backToCamera, composer, 0);
+                    ResultScreens.content(request, (Function1) (FunctionRef) backToCamera, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                Callback1 primaryAction = (Callback1) payload;
-                Callback1 secondaryAction = (Callback1) scope;
+                Function1 primaryAction = (Function1) payload;
+                Function1 secondaryAction = (Function1) scope;
                 LazyListBuilder listBuilder = (LazyListBuilder) p1;
                 List items = (List) p2;
                 LazyReorderState reorderState = (LazyReorderState) p3;
@@ -999,7 +1001,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 return unit;
             }
             case 10: {
-                Callback1 handler = (Callback1) payload;
+                Function1 handler = (Function1) payload;
                 Throwable error = (Throwable) p1;
                 // The error argument and p2 are not passed to the report; only the handler, scope
                 // and the context from p3 are.
@@ -1055,7 +1057,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
                 return unit;
             }
             case 12: {
-                Callback1 builder = (Callback1) payload;
+                Function1 builder = (Function1) payload;
                 RenderTarget target = (RenderTarget) scope;
                 ColumnScopeHolder columnScope = (ColumnScopeHolder) p1;
                 Composer composerApi = (Composer) p2;
@@ -1190,7 +1192,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
             }
             case 16: {
                 EffectController controller = (EffectController) payload;
-                Callback1 onEffectSelected = (Callback1) scope;
+                Function1 onEffectSelected = (Function1) scope;
                 VisibilityScope visibilityScope = (VisibilityScope) p1;
                 Composer composerApi = (Composer) p2;
                 int changed = (Integer) p3;
@@ -1492,7 +1494,7 @@ public final class ComposeLambdaHolder implements EffectController2 {
      * This constructor fixes kind 28, whose body reads payload as a LabelSource and scope as the
      * value provider.
      */
-    public ComposeLambdaHolder(LabelSourceImpl source, Callback1 valueProvider) {
+    public ComposeLambdaHolder(LabelSourceImpl source, Function1 valueProvider) {
         kind = 28;
         this.payload = source;
         this.scope = valueProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
@@ -63,6 +65,6 @@ public final class ComposeLambdaInvoker implements Function2 {
 				changedFlags$1,
 				this.defaultFlags
 		);
-		return UnitResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -140,7 +141,7 @@ public abstract class ComposeLayouts {
             SequenceBuilder sequenceBuilder = (SequenceBuilder) objM03;
             Object objM04 = composerImpl.rememberedValue();
             if (objM04 == emptyMarker) {
-                objM04 = androidx.compose.runtime.c.f(Boolean.FALSE);
+                objM04 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objM04);
             }
             final MutableState mutableState = (MutableState) objM04;
@@ -152,7 +153,7 @@ public abstract class ComposeLayouts {
             final SequenceHolder sequenceHolder = (SequenceHolder) objM05;
             Object objM06 = composerImpl.rememberedValue();
             if (objM06 == emptyMarker) {
-                objM06 = androidx.compose.runtime.c.e(Unit.INSTANCE, ScopeProvider.h);
+                objM06 = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, ScopeProvider.h);
                 composerImpl.updateRememberedValue(objM06);
             }
             final MutableState mutableState2 = (MutableState) objM06;

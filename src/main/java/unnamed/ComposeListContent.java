@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -58,11 +59,13 @@ public final class ComposeListContent implements ComposableLambda {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             Modifier empty = Modifier.Companion;
-            Modifier rowModifier = SizeModifiers.height(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 4.0F, 1), 68.0F);
+            Modifier rowModifier = SizeModifiers.height(
+                    PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 4.0F, 1), 68.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            ColumnMeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(ArrangementSpecs.centerSpec, centerVertically, composerImpl, 0);
+            ColumnMeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(ArrangementSpecs.centerSpec, centerVertically,
+                    composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionLocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeNode.Companion.getClass();
             composerImpl.startReusableNode();
@@ -92,9 +95,10 @@ public final class ComposeListContent implements ComposableLambda {
             }
             WeightModifier weight = new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
             Modifier weighted = this.modifier.then(weight);
-            ColumnMeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(ArrangementSpecs.endSpec, centerVertically, composerImpl, 6);
+            ColumnMeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(ArrangementSpecs.endSpec, centerVertically,
+                    composerImpl, 6);
             int innerKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            CompositionLocalsMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weighted);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

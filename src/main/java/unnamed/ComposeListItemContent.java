@@ -285,7 +285,7 @@ public final class ComposeListItemContent implements Job {
                             RoundedCornerShapeKt.RoundedCornerShape(isFirst != 0 ? 8.0F : 0.0F, isFirst != 0 ? 8.0F : 0.0F, isLast != 0 ? 8.0F : 0.0F,
                             isLast != 0 ? 8.0F : 0.0F));
                     ColumnMeasurePolicy measurePolicy = ColorSchemeProvider.remember(LayoutDirection.betweenSpec, AlignmentDefaults.centerVertically, composerImpl, 0);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composerImpl, background);
                     composerImpl.endDefaults();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -72,7 +75,7 @@ public abstract class ComposeRenderers {
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy measurePolicy = ThemeDefaults2.remember(Alignment.betweenSpec, horizontalAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             ComposeUiNode.Companion.getClass();
             // A layout node is created on first composition and reused afterwards. The matching
@@ -124,7 +127,7 @@ public abstract class ComposeRenderers {
             Modifier padded = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 4.0F, 1);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignment.centerSpec, Alignment.Companion.getTop(), composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
@@ -202,7 +205,7 @@ public abstract class ComposeRenderers {
             ClampedOffsetProvider offsetProvider = (ClampedOffsetProvider) providerValue;
             Object stateValue = composerImpl.rememberedValue();
             if (stateValue == empty) {
-                stateValue = androidx.compose.runtime.c.f(null);
+                stateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(stateValue);
             }
             MutableState selectedRange = (MutableState) stateValue;
@@ -226,7 +229,7 @@ public abstract class ComposeRenderers {
             MutableState rangesState = GraphicsUtilsKt.rememberWithTwoKeys(BodyBounds.defaultValue, jm, items, collector, composerImpl, selectionBits | 6 | flags & 0x380);
             // Keeps the latest animator available to the sheet content without rebuilding the
             // lambda.
-            MutableState currentAnimator = androidx.compose.runtime.c.g(animator, composerImpl);
+            MutableState currentAnimator = SnapshotStateKt.rememberUpdatedState(animator, composerImpl, 0);
             // dirty >> 9 & 0x70 moves animator's bits into show's second slot: 16384 becomes 32
             // and 8192 becomes 16.
             ModalSheet.show(offsetProvider, animator, null, AppUtils.composableLambda(194270190, new ThinFaceFreezeGuide(currentAnimator, rangesState, selectedRange, (byte) 0), composerImpl), composerImpl, dirty >> 9 & 0x70 | 0xc06, 4);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
@@ -71,7 +73,7 @@ public abstract class ComposeSearchScreensKt {
         }
     }
 
-    public static final void ColorPickerItem(Modifier modifier, int mode, Callback1 onClick, Composer composer, int changed) {
+    public static final void ColorPickerItem(Modifier modifier, int mode, Function1 onClick, Composer composer, int changed) {
         int dirty;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(393779691);
@@ -114,7 +116,7 @@ public abstract class ComposeSearchScreensKt {
         }
     }
 
-    public static final void ColorSwatchRow(MixedColorPalette palette, ColorSwatchOptions options, Callback1 onColorChange, Callback1 onIndexChange, Callback1 onDone, boolean disabled, Modifier modifier, Alignment2 alignment, Composer composer, int changed) {
+    public static final void ColorSwatchRow(MixedColorPalette palette, ColorSwatchOptions options, Function1 onColorChange, Function1 onIndexChange, Function1 onDone, boolean disabled, Modifier modifier, Alignment2 alignment, Composer composer, int changed) {
         int dirty;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1790172719);
@@ -176,7 +178,7 @@ public abstract class ComposeSearchScreensKt {
             // The flags move this method's bit pairs into the callee's slots. modifier goes
             // 1048576 >> 15 to 32 (slot 1), options goes 32 << 3 to 256 (slot 2), and alignment
             // goes 8388608 >> 12 to 2048 (slot 3).
-            ViewNameResolver.renderColorSwatches(gridBase, modifier, options, alignment, spacedAlignedArrangement2, spacedAlignedArrangement, null, enabled, null, (Callback1) objRememberedValue2, impl,
+            ViewNameResolver.renderColorSwatches(gridBase, modifier, options, alignment, spacedAlignedArrangement2, spacedAlignedArrangement, null, enabled, null, (Function1) objRememberedValue2, impl,
                     dirty >> 15 & 112 | 1769472 | dirty << 3 & 896 | dirty >> 12 & 7168, 0, 656);
         } else {
             impl.skipToGroupEnd();
@@ -187,7 +189,7 @@ public abstract class ComposeSearchScreensKt {
         }
     }
 
-    public static final void ColorSwatchList(MixedColorPalette palette, ColorSwatchSource source, Callback1 onColorChange, Callback1 onIndexChange, Callback1 onDone, boolean disabled, Modifier modifier, Alignment2 alignment, Composer composer, int changed) {
+    public static final void ColorSwatchList(MixedColorPalette palette, ColorSwatchSource source, Function1 onColorChange, Function1 onIndexChange, Function1 onDone, boolean disabled, Modifier modifier, Alignment2 alignment, Composer composer, int changed) {
         int dirty;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-698001591);
@@ -241,7 +243,7 @@ public abstract class ComposeSearchScreensKt {
             }
             // modifier goes 1048576 >> 18 to 4 (slot 0), source keeps its slot-1 bits, and
             // alignment goes 8388608 >> 15 to 256 (slot 2).
-            SwatchListLayout.renderColorSwatchesOutlined(modifier, source, alignment, spacedAlignedArrangement, verticalCenter, null, enabled, null, (Callback1) objRememberedValue2, impl,
+            SwatchListLayout.renderColorSwatchesOutlined(modifier, source, alignment, spacedAlignedArrangement, verticalCenter, null, enabled, null, (Function1) objRememberedValue2, impl,
                     dirty >> 18 & 14 | 221184 | sourceBits | dirty >> 15 & 896, 328);
         } else {
             impl.skipToGroupEnd();
@@ -252,7 +254,7 @@ public abstract class ComposeSearchScreensKt {
         }
     }
 
-    public static final void ColorSwatchPager(Object key, Callback1 onColorChange, Callback1 onIndexChange, int selectedIndex, Callback1 onDone, SnapshotStateList recentColors, int[] colors, int layoutMode,
+    public static final void ColorSwatchPager(Object key, Function1 onColorChange, Function1 onIndexChange, int selectedIndex, Function1 onDone, SnapshotStateList recentColors, int[] colors, int layoutMode,
             Modifier modifier, boolean disabled, Alignment2 alignment, Composer composer, int changed) {
         // getClass() throws NullPointerException on a null argument, so these five parameters must
         // not be null.
@@ -373,7 +375,7 @@ public abstract class ComposeSearchScreensKt {
         }
     }
 
-    public static final void SearchField(String query, FocusRequesterHolder focusRequesterHolder, Callback1 onQueryChange, Callback0 onSearch, boolean focused, Callback1 onFocusChange, Callback0 onClear,
+    public static final void SearchField(String query, FocusRequesterHolder focusRequesterHolder, Function1 onQueryChange, Callback0 onSearch, boolean focused, Function1 onFocusChange, Callback0 onClear,
             Modifier modifier, Callback2 content, Composer composer, int changed) {
         int dirty;
         ComposerImpl impl = (ComposerImpl) composer;
@@ -437,7 +439,7 @@ public abstract class ComposeSearchScreensKt {
                 objRememberedValue3 = new ActionDispatcher5((byte) 25, focused);
                 impl.updateRememberedValue(objRememberedValue3);
             }
-            Modifier focusModifier = UiHelpers.applyModifier(ModifierHelpers.appendModifier(pointerModifier, (Callback1) objRememberedValue3), focusRequesterHolder);
+            Modifier focusModifier = UiHelpers.applyModifier(ModifierHelpers.appendModifier(pointerModifier, (Function1) objRememberedValue3), focusRequesterHolder);
             // The focus-change lambda captures both onFocusChange and focused, so either change
             // rebuilds it.
             boolean zChanged = focusChangeChanged | focusedChanged;
@@ -446,14 +448,14 @@ public abstract class ComposeSearchScreensKt {
                 objRememberedValue4 = new FocusChangeLambda(onFocusChange, focused, (byte) 1);
                 impl.updateRememberedValue(objRememberedValue4);
             }
-            Modifier modifierWithOffset = OffsetModifiers.withOffset(focusModifier, (Callback1) objRememberedValue4);
+            Modifier modifierWithOffset = OffsetModifiers.withOffset(focusModifier, (Function1) objRememberedValue4);
             boolean focusRequesterChanged = (dirty & 112) == 32;
             Object objRememberedValue5 = impl.rememberedValue();
             if (focusRequesterChanged || objRememberedValue5 == empty) {
                 objRememberedValue5 = new SwitchFunction4(focusRequesterHolder, (byte) 12);
                 impl.updateRememberedValue(objRememberedValue5);
             }
-            Modifier modifierToggleable = SwitchHelper.toggleable(modifierWithOffset, false, (Callback1) objRememberedValue5);
+            Modifier modifierToggleable = SwitchHelper.toggleable(modifierWithOffset, false, (Function1) objRememberedValue5);
             boolean queryChanged = (dirty & 14) == 4;
             Object objRememberedValue6 = impl.rememberedValue();
             if (queryChanged || objRememberedValue6 == empty) {
@@ -602,7 +604,7 @@ public abstract class ComposeSearchScreensKt {
                 impl.updateRememberedValue(objRememberedValue3);
             }
             // This effect is keyed on the scaffold state, so it restarts with a new state object.
-            ComposeRuntimeHelper.rememberSingle(searchScaffoldState, (Callback1) objRememberedValue3, impl);
+            ComposeRuntimeHelper.rememberSingle(searchScaffoldState, (Function1) objRememberedValue3, impl);
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             String str = (String) searchScaffoldState.queryText.getValue();
             Object objRememberedValue4 = impl.rememberedValue();
@@ -625,14 +627,14 @@ public abstract class ComposeSearchScreensKt {
                 impl.updateRememberedValue(objRememberedValue6);
             }
             BoundFunction resetQuery = (BoundFunction) objRememberedValue6;
-            Callback1 onQueryChange = (Callback1) changeSearchQuery;
+            Function1 onQueryChange = (Function1) changeSearchQuery;
             boolean zChanged = stateChanged | impl.changedInstance(activity);
             Object objRememberedValue7 = impl.rememberedValue();
             if (zChanged || objRememberedValue7 == empty) {
                 objRememberedValue7 = new EffectCallback(searchScaffoldState, activity, (byte) 18);
                 impl.updateRememberedValue(objRememberedValue7);
             }
-            SearchField(str, focusRequesterHolder, onQueryChange, (Callback0) objRememberedValue7, zBooleanValue, (Callback1) changeSearchFocused, (Callback0) resetQuery, weightModifier,
+            SearchField(str, focusRequesterHolder, onQueryChange, (Callback0) objRememberedValue7, zBooleanValue, (Function1) changeSearchFocused, (Callback0) resetQuery, weightModifier,
                     SearchComposables.fieldContent, impl, 905969712);
             int stableFlag = ColorPalette.stableFlag;
             PaletteSpec paletteSpec = ColorPalette.derive(5, 0L, ColorPalette.base);
@@ -789,7 +791,7 @@ public abstract class ComposeSearchScreensKt {
      * the color, then continues with next. A suspended result from next is passed back as it is,
      * so the caller resumes later.
      */
-    public static final Object recordRecentColor(int index, MixedColorPalette mixedColorPalette, Callback1 onColorChange, Callback1 onIndexChange, Callback2 next, int nextArg,
+    public static final Object recordRecentColor(int index, MixedColorPalette mixedColorPalette, Function1 onColorChange, Function1 onIndexChange, Callback2 next, int nextArg,
             SuspendContinuation2 suspendContinuation2) {
         onIndexChange.invoke(new Integer(index));
         int color = mixedColorPalette.getColor(index);

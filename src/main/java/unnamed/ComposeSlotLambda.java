@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -160,8 +162,8 @@ public final class ComposeSlotLambda implements Function2 {
                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                // Long.hashCode folds the 64-bit key into an int by XOR of its two halves. For
                // example, 0x100000001L gives 1 ^ 1 = 0.
-               int compositeKeyHash = Long.hashCode(composition.compositeKeyHash);
-               PersistentHashMap providers = composition.getCurrentCompositionLocalMap();
+               int compositeKeyHash = Long.hashCode(composition.getCompoundKeyHash());
+               CompositionLocalMap providers = composition.getCurrentCompositionLocalMap();
                Modifier rememberedModifier = ComposedModifierKt.materializeModifier(composition, padded);
                CompositionLocals.COMPANION.getClass();
                // emit the box node, creating it only while inserting
@@ -450,8 +452,8 @@ public final class ComposeSlotLambda implements Function2 {
                Modifier background = BackgroundModifier.background(modifier1, color, ShapeKt.roundedCorner(12.0f));
 
                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-               int compositeKeyHash = Long.hashCode(composition.compositeKeyHash);
-               PersistentHashMap providers = composition.getCurrentCompositionLocalMap();
+               int compositeKeyHash = Long.hashCode(composition.getCompoundKeyHash());
+               CompositionLocalMap providers = composition.getCurrentCompositionLocalMap();
                Modifier rememberedModifier = ComposedModifierKt.materializeModifier(composition, background);
                CompositionLocals.COMPANION.getClass();
                // emit the box node, creating it only while inserting
@@ -478,7 +480,7 @@ public final class ComposeSlotLambda implements Function2 {
                Modifier a = PaddingModifiers.padding(modifier, 15.0f);
                // align is applied inside the box opened above, so it must stay between
                // startReusableNode and end(true). The text is centered, with 15 padding.
-               Modifier aligned = BoxAlignmentModifier.INSTANCE.align(a, Alignment.Companion.getCenter());
+               Modifier aligned = BoxScopeInstance.INSTANCE.align(a, Alignment.Companion.getCenter());
                TextComposables.text(text, aligned, color1, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composition, 24960, 0, 262120);
                composition.endNode();
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Holds screen state for the host fragment. Each LazyValue is given its factory at construction.
  */
@@ -23,7 +25,7 @@ public final class ComposeStateHolder {
       this.host = host;
       ChildSet defaultChannel = ChildSetDefaults.DEFAULT;
       this.eventChannel = new ChildSet();
-      this.loading = androidx.compose.runtime.c.f(Boolean.FALSE);
+      this.loading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
       // Title and subtitle wrap their factory directly. Every later field goes through createLazy,
       // which adds a ContinuationTask2 bound to this holder.
       StateHostFunction titleFactory = new StateHostFunction(this, (byte)0);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -235,7 +238,7 @@ public final class ComposeSwitchLambda extends LambdaImpl implements Function2 {
                 Modifier listModifier = SequenceBuilder.constrainAs(companion, listRef, (Function1) rememberedValue);
                 MeasurePolicy measurePolicy = Alignment.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-                PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, listModifier);
                 ComposeUiNode.Companion.getClass();
                 composerImpl.startNode();
@@ -437,7 +440,7 @@ public final class ComposeSwitchLambda extends LambdaImpl implements Function2 {
                     rememberedValue2 = pickerState;
                 }
                 ComposeState composeState = (ComposeState) rememberedValue2;
-                MutableState onSelectedState = androidx.compose.runtime.c.g((Function1) first, composerImpl);
+                MutableState onSelectedState = SnapshotStateKt.rememberUpdatedState((Function1) first, composerImpl, 0);
                 Object rememberedValue3 = composerImpl.rememberedValue();
                 if (rememberedValue3 == empty) {
                     rememberedValue3 = ImageRequestScope.secondConstraints;
@@ -619,7 +622,7 @@ public final class ComposeSwitchLambda extends LambdaImpl implements Function2 {
                     rememberedValue = TutorialKey.firstConstraints;
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                TextComposable.text(title, SequenceBuilder.constrainAs(companion, titleRef, (Function1) rememberedValue), ColorResources.colorResource(composerImpl, R.color.tutorial_black), null, FontSizes.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262120);
+                TextComposables.text(title, SequenceBuilder.constrainAs(companion, titleRef, (Function1) rememberedValue), ColorResources.colorResource(composerImpl, R.color.tutorial_black), null, FontSizes.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262120);
                 ResourcePainter deleteIcon = IconResources.painterResource(R.drawable.ic_tutorial_delete, composerImpl, 0);
                 // The delete icon and the row are both placed relative to the title, so their
                 // constraint lambdas are rebuilt only when titleRef changes.

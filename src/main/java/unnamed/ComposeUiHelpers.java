@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -33,10 +35,11 @@ public abstract class ComposeUiHelpers {
         // 0x2493 keeps bit 0 and the low bit of each of the five slots; 0x2492 means every slot
         // reads unchanged and nothing is forced, so the body is skipped.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            Modifier padded = PaddingModifiers.padding(variant == 1 ? PaddingModifiers.paddingWithMask(Modifier.Companion, 0.0F, 8.0F, 0.0F, 0.0F, 13) : BackgroundStyles.background(Modifier.Companion, ColorUtils2.colorOf(2583691263L), ColorPair.DEFAULT), 18.0F, 5.0F, 18.0F, 15.0F, 0);
+            Modifier padded = PaddingModifiers.padding(variant == 1 ? PaddingModifiers.paddingWithMask(Modifier.Companion, 0.0F, 8.0F, 0.0F, 0.0F, 13) : BackgroundStyles.background(Modifier.Companion, ColorUtils2.colorOf(2583691263L), ColorPair.DEFAULT), 18.0F,
+                    5.0F, 18.0F, 15.0F, 0);
             SearchResult measurePolicy = ColorSchemeProvider.remember(new SpacedAlignedArrangement(8.0F, true, new Errors((byte) 12)), AlignmentCompanion.columnAlignment, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
             // Creates the layout node on first insertion and reuses the existing one afterwards;
@@ -269,13 +272,13 @@ public abstract class ComposeUiHelpers {
             } else {
                 backgroundColor = selected ? colors.checkedContainerColor : colors.containerColor;
             }
-            Modifier withBackground = BackgroundStyles.background(clipped, PackedColor.unbox(androidx.compose.runtime.c.g(PackedColor.box(backgroundColor), composerImpl).getValue()), layerSnapshot);
+            Modifier withBackground = BackgroundStyles.background(clipped, PackedColor.unbox(SnapshotStateKt.rememberUpdatedState(PackedColor.box(backgroundColor), composerImpl, 0).getValue()), layerSnapshot);
             RippleStyle ripple = Ripples.create(0.0F, 7);
             ModifierShape role = new ModifierShape(1);
             Modifier clickable = PaddingModifiers.clipToShape(GestureModifiers.applyGestureModifier(withBackground, selected, interactionSource, ripple, enabled, role, open), clipShapeValue);
             SearchResult measurePolicy = ColorSchemeProvider.remember(arrangement, alignmentValue, composerImpl, (dirtyDefaults >> 3 & 0x70 | dirtyDefaults << 3 & 0x380) >> 3 & 0x7e);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ComposedModifierKt.materializeModifier(composerImpl, clickable);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -290,7 +293,7 @@ public abstract class ComposeUiHelpers {
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), nodeModifier);
             long iconColor = !enabled ? colors.disabledContentColor : selected ? colors.checkedContentColor : colors.contentColor;
-            long tint = PackedColor.unbox(androidx.compose.runtime.c.g(PackedColor.box(iconColor), composerImpl).getValue());
+            long tint = PackedColor.unbox(SnapshotStateKt.rememberUpdatedState(PackedColor.box(iconColor), composerImpl, 0).getValue());
             // The filter is rebuilt when the tint changes or the tinted slot reads changed (4).
             // When tinted is false the stored value is null and no tint is applied.
             boolean filterInvalid = composerImpl.changedLong(tint) | ((dirtyDefaults & 0xe) == 4);
@@ -318,8 +321,7 @@ public abstract class ComposeUiHelpers {
             Modifier iconModifier = SizeModifiers.size(empty, iconSize);
             int shiftedDirty = dirtyMain >> 9;
             ComposeViewUtils.drawLabeledContent(iconRes, sr, iconModifier, null, scaleValue, 0.0F, tintFilter, composerImpl, shiftedDirty & 0xe | dirtyMain >> 3 & 0x70 | 0x380000 & shiftedDirty, 0, 1720);
-            TextComposable.render(sr, null, tint, null, 0L, null, 0L, null, 0L, 0, false, maxLines, 0, null, overflowMode, composerImpl,
-                    dirtyMain >> 6 & 0xe | shiftedDirty & 0x1c00, shiftedDirty & 0xe000 | 0x1c00000 & dirtyMain << 6, 114674);
+            TextComposables.text(sr, null, tint, null, 0L, null, 0L, null, 0L, 0, false, maxLines, 0, null, overflowMode, composerImpl, dirtyMain >> 6 & 0xe | shiftedDirty & 0x1c00, shiftedDirty & 0xe000 | 0x1c00000 & dirtyMain << 6, 114674);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KMutableProperty0;
@@ -134,7 +136,7 @@ public abstract class ComposeUtils {
             int stateFlags = providerBits | dirty1 >> 6 & 112;
             // importData is held in State so the derived values read the current lambda without
             // being rebuilt
-            State contentState = androidx.compose.runtime.c.g(importData, composer2);
+            State contentState = SnapshotStateKt.rememberUpdatedState(importData, composer2, 0);
             // in these checks a slot value of 4 counts as changed and 2 or 6 as unchanged without
             // comparing; any other value falls back to composer.changed
             int stateInvalid = (stateFlags & 14 ^ 6) > 4 && composer2.changed(provider) || (stateFlags & 6) == 4 ? 1 : 0;
@@ -143,8 +145,8 @@ public abstract class ComposeUtils {
             if (stateInvalid != 0 || eProvider == emptyMarker) {
                 ComposeScope composeScope = new ComposeScope();
                 // both start at Integer.MAX_VALUE
-                composeScope.first = androidx.compose.runtime.c.b(Integer.MAX_VALUE);
-                composeScope.second = androidx.compose.runtime.c.b(Integer.MAX_VALUE);
+                composeScope.first = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
+                composeScope.second = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
                 EmptyMarker policy = EmptyMarker.POLICY;
                 ComposeStateFactory stateFactory = new ComposeStateFactory(contentState, (byte) 8);
                 SnapshotContext snapshotContext = SnapshotStateFactory.current;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -74,7 +75,7 @@ public abstract class ComposeUtils5 {
             SequenceBuilder splats = (SequenceBuilder) remembered;
             remembered = impl.rememberedValue();
             if (remembered == dc) {
-                remembered = androidx.compose.runtime.c.f(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(remembered);
             }
 
@@ -88,7 +89,7 @@ public abstract class ComposeUtils5 {
             SequenceCursor sequenceCursor = (SequenceCursor) remembered;
             remembered = impl.rememberedValue();
             if (remembered == dc) {
-                remembered = androidx.compose.runtime.c.e(
+                remembered = SnapshotStateKt.mutableStateOf(
                         Unit.INSTANCE,
                         ListFactory.defaultPolicy);
                 impl.updateRememberedValue(remembered);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -30,7 +32,7 @@ public abstract class ComposeUtils8 {
             // The holder is rebuilt only on the first pass, when the slot holds the empty marker,
             // or when f(s6g.a) is true; otherwise the remembered visibleState and pa1 are reused.
             if (unitChanged || holder == empty) {
-                z6a visibleState = androidx.compose.runtime.c.f(Boolean.FALSE);
+                MutableState visibleState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 holder = new RememberHolder(visibleState, new pa1(content, title, subTitle, visibleState,
                         transformText, preview, emptyImage, emptyTitle, (byte) 2));
                 composerImpl.updateRememberedValue(holder);

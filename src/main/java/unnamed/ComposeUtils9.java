@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function2;
@@ -25,7 +27,7 @@ public abstract class ComposeUtils9 {
      * changed, and 0 means unknown, so it is asked of the composer. i1 bit 0x20 marks onError as
      * defaulted.
      */
-    public static final void OverlayContainer(PlayerImpl player, Modifier modifier, UnaryInvoker onDoubleTap, Function2 onControlsEnabled, Function2 onControlsDisabled, UnaryInvoker onError, Composer composer, int i, int i1) {
+    public static final void OverlayContainer(PlayerImpl player, Modifier modifier, Function1 onDoubleTap, Function2 onControlsEnabled, Function2 onControlsDisabled, Function1 onError, Composer composer, int i, int i1) {
         ComposerImpl that = (ComposerImpl) composer;
         that.startScope(25948461);
         int i2;
@@ -47,7 +49,7 @@ public abstract class ComposeUtils9 {
             i2 |= that.changedRef(onControlsDisabled) ? 16384 : 8192;
         }
         int i3 = i1 & 0x20;
-        UnaryInvoker onError2;
+        Function1 onError2;
         // When onError is defaulted, both of its bits are set and the argument is replaced below
         // by a remembered MediaDbTask(20) created on first composition.
         if (i3 != 0) {
@@ -72,7 +74,7 @@ public abstract class ComposeUtils9 {
                     remember = new MediaDbTask((byte) 20);
                     that.storeRemembered(remember);
                 }
-                onError2 = (UnaryInvoker) remember;
+                onError2 = (Function1) remember;
             }
             Object stateHolder = that.readRemembered();
             if (stateHolder == empty) {
@@ -87,19 +89,19 @@ public abstract class ComposeUtils9 {
                 wrapper = new TypedFunctionWrapper(onDoubleTap, (byte) 16);
                 that.storeRemembered(wrapper);
             }
-            UnaryInvoker produceState = (UnaryInvoker) wrapper;
+            Function1 produceState = (Function1) wrapper;
             Object task = that.readRemembered();
             if (task == empty) {
                 task = new MediaDbTask((byte) 21);
                 that.storeRemembered(task);
             }
-            UnaryInvoker function1 = (UnaryInvoker) task;
+            Function1 function1 = (Function1) task;
             Object setter = that.readRemembered();
             if (setter == empty) {
                 setter = new StateSetter(state, (byte) 2);
                 that.storeRemembered(setter);
             }
-            FontComposables.FontSelectorWithState(produceState, modifier, function1, null, (UnaryInvoker) setter, that, i2 & 0x70 | 0x6180, 8);
+            FontComposables.FontSelectorWithState(produceState, modifier, function1, null, (Function1) setter, that, i2 & 0x70 | 0x6180, 8);
             View value = (View) state.getValue();
             if (value == null) {
                 // Distinct group keys keep the null-view and non-null-view branches in separate
@@ -115,7 +117,7 @@ public abstract class ComposeUtils9 {
                     rememberAction = new MultiActionHandler(player, onError2, value);
                     that.storeRemembered(rememberAction);
                 }
-                RuntimeUtils.bindView(value, player, (UnaryInvoker) rememberAction, that);
+                RuntimeUtils.bindView(value, player, (Function1) rememberAction, that);
                 // 16384 in 0xe000 and 2048 in 0x1c00 mean onControlsDisabled and onControlsEnabled
                 // changed.
                 boolean isChanged2 = that.changedRef(player) | that.changedRef(value) | (0xe000 & i2) == 16384 | ((i2 & 0x1c00) != 2048 ? false : z);
@@ -259,7 +261,7 @@ public abstract class ComposeUtils9 {
                 setter = new StateSetter(state, (byte) 1);
                 that.storeRemembered(setter);
             }
-            UnaryInvoker onDoubleTap = (UnaryInvoker) setter;
+            Function1 onDoubleTap = (Function1) setter;
             Object scopeHolder = that.readRemembered();
             if (scopeHolder == empty) {
                 scopeHolder = RuntimeUtils.createScope(that);
@@ -272,7 +274,7 @@ public abstract class ComposeUtils9 {
                 launcher = new ScopeLauncher(scope, state, false, (byte) 6);
                 that.storeRemembered(launcher);
             }
-            UnaryInvoker onError = (UnaryInvoker) launcher;
+            Function1 onError = (Function1) launcher;
             // The handlers are remembered once and stay the same object across recompositions. The
             // launcher is rebuilt only when the scope changes.
             Object enableHandler = that.readRemembered();

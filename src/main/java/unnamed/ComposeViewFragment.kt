@@ -4,11 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 abstract class ComposeViewFragment : BaseContentFragment<ComposeView>() {
     final override fun createContent(inflater: LayoutInflater, container: ViewGroup?): ComposeView {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(CompositionStrategies.strategy)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         }
     }
 
@@ -17,13 +18,13 @@ abstract class ComposeViewFragment : BaseContentFragment<ComposeView>() {
     }
 
     /**
-     * Null when content has not been created; that case is reported through ErrorUtils rather than
+     * Null when content has not been created; that case is reported through Assertions rather than
      * thrown, so callers must handle null.
      */
     val composeView: ComposeView?
         get() = content.let {
             if (it == null) {
-                ErrorUtils.report("${javaClass.canonicalName} not create content!")
+                Assertions.reportError("${javaClass.canonicalName} not create content!")
                 null
             } else {
                 it

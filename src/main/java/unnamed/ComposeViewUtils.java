@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -24,10 +26,10 @@ public abstract class ComposeViewUtils {
      * Bits of i3 mark arguments left at their defaults: 4 modifier, 16 function1, 64 scale, 128
      * alpha (becomes 1.0) and 256 filter.
      */
-    public static final void drawLabeledContent(Object obj, String str, Modifier modifier2, UnaryFunction function1, ImageScaling contentScale, float f, ColorFilterSpec colorFilterSpec, Composer composer, int i, int i2, int i3) {
+    public static final void drawLabeledContent(Object obj, String str, Modifier modifier2, Function1 function1, ImageScaling contentScale, float f, ColorFilterSpec colorFilterSpec, Composer composer, int i, int i2, int i3) {
         ContentAlignment alignment = Alignment3.defaultAlignment;
         Modifier modifier = (i3 & 4) != 0 ? Modifier.Companion : modifier2;
-        UnaryFunction function12 = (i3 & 16) != 0 ? null : function1;
+        Function1 function12 = (i3 & 16) != 0 ? null : function1;
         ImageScaling scaling = (i3 & 64) != 0 ? ImageScalings.defaultScaling : contentScale;
         float alpha = (i3 & 128) != 0 ? 1.0f : f;
         ColorFilterSpec filter = (i3 & 256) != 0 ? null : colorFilterSpec;
@@ -44,7 +46,7 @@ public abstract class ComposeViewUtils {
                 | (i4 & 0x70000000), ((i >> 27) & 0xe) | ((i2 << 3) & 0x70), 0);
     }
 
-    public static final void drawLabeledContentWithIcons(Object obj, String str, Modifier modifier2, PaintSource painter, PaintSource painter2, UnaryFunction function1, ImageScaling contentScale, Composer composer, int i, int i2, int i3) {
+    public static final void drawLabeledContentWithIcons(Object obj, String str, Modifier modifier2, PaintSource painter, PaintSource painter2, Function1 function1, ImageScaling contentScale, Composer composer, int i, int i2, int i3) {
         PaintSource painter3 = (i3 & 8) != 0 ? null : painter;
         PaintSource painter4;
         if ((i3 & 16) != 0) {
@@ -52,7 +54,7 @@ public abstract class ComposeViewUtils {
         } else {
             painter4 = painter2;
         }
-        UnaryFunction function12 = (i3 & 128) != 0 ? null : function1;
+        Function1 function12 = (i3 & 128) != 0 ? null : function1;
         ImageScaling scaling = (i3 & 1024) != 0 ? ImageScalings.defaultScaling : contentScale;
         LocalKey localContext = CompositionLocals2.localContext;
         ComposerImpl composer2 = (ComposerImpl) composer;

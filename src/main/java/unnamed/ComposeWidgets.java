@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -159,7 +161,7 @@ public abstract class ComposeWidgets {
             LightnessChannel lumGradient = (LightnessChannel) remembered3;
             ColumnMeasurePolicy2 measurePolicy = ThemeDefaults2.remember(Alignment2.betweenSpec, Alignment3.columnHorizontal, composer2, 0);
             int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-            PersistentHashMap localMap = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
             ComposeUiNode.Companion.getClass();
             composer2.startReusableNode();
@@ -197,7 +199,7 @@ public abstract class ComposeWidgets {
             Modifier swatchBox = SizeModifiers.height(modifier3, 44);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxContent, false);
             int compositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-            PersistentHashMap localMap2 = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier composedModifier2 = ComposedModifierKt.materializeModifier(composer2, swatchBox);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -255,13 +257,13 @@ public abstract class ComposeWidgets {
             Object remembered = composer2.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = androidx.compose.runtime.c.f(colorToHexString(color));
+                remembered = SnapshotStateKt.mutableStateOf(colorToHexString(color), SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(remembered);
             }
             MutableState hexValue = (MutableState) remembered;
             Object remembered2 = composer2.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = androidx.compose.runtime.c.f(Boolean.FALSE);
+                remembered2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(remembered2);
             }
             MutableState isEditing = (MutableState) remembered2;
@@ -395,7 +397,7 @@ public abstract class ComposeWidgets {
         if (composer2.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             ColumnMeasurePolicy2 columnMeasurePolicy = ThemeDefaults2.remember(Alignment2.betweenSpec, Alignment3.columnHorizontal, composer2, 0);
             int columnKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-            PersistentHashMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
             ComposeUiNode.Companion.getClass();
             composer2.startReusableNode();
@@ -421,7 +423,7 @@ public abstract class ComposeWidgets {
             Modifier modifier2 = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
             ColumnMeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(Alignment2.centerSpec, Alignment3.rowVertical, composer2, 48);
             int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-            PersistentHashMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer2, modifier2);
             composer2.startReusableNode();
             if (composer2.getInserting()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -77,7 +79,7 @@ public abstract class ComposeWidgets2 {
             Object rememberedValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = androidx.compose.runtime.c.f(null);
+                rememberedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
@@ -140,8 +142,8 @@ public abstract class ComposeWidgets2 {
             ExceptionHandler exceptionHandler = (ExceptionHandler) composerImpl.consume(ImeConstants.LocalExceptionHandler);
             Modifier paddingVertical$default = PaddingModifiers.paddingVertical$default(emptyModifier, f, 0.0F, 2);
             SearchResult rememberColumnMeasurePolicy = ThemeDefaults2.remember(Arrangements.vertical, Alignment.Companion.getStart(), composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddingVertical$default);
             ComposeUiNode.Companion.getClass();
             // Creates the node on first insertion and reuses it afterwards. The slot writes below
@@ -233,8 +235,8 @@ public abstract class ComposeWidgets2 {
             }
             Modifier applyPadding = PaddingModifiers.padding(GravityCompat.applySemanticsModifier(background, false, null, null, null, (Function0) rememberedValue, 15), padding);
             ColumnMeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAlignedArrangement(f, true, new WindowCallbacks((byte) 12)), Alignment.Companion.getCenterVertically(), composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, applyPadding);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
@@ -322,7 +324,7 @@ public abstract class ComposeWidgets2 {
             // recompositions.
             Object rememberedValue = composerImpl.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = androidx.compose.runtime.c.f(Boolean.FALSE);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
@@ -367,8 +369,8 @@ public abstract class ComposeWidgets2 {
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             IntrinsicMeasurePolicy2 intrinsicMeasurePolicy2 = (IntrinsicMeasurePolicy2) rememberedValue;
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();

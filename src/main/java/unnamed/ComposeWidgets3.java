@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import android.graphics.ColorFilter;
@@ -196,8 +198,8 @@ public abstract class ComposeWidgets3 {
             // into slot 0. composableLambda3 moves from dirty2 slot 6 into slot 1 through the >>
             // 15. The null argument's slot (dirty2 & 0x380) stays in slot 2.
             int providerDirty = stateArg | shiftedDirty2 & 0x70 | dirty2 & 0x380;
-            z6a contentState = androidx.compose.runtime.c.g(composableLambda3, composerImpl);
-            z6a keyState = androidx.compose.runtime.c.g(null, composerImpl);
+            State contentState = SnapshotStateKt.rememberUpdatedState(composableLambda3, composerImpl, 0);
+            State keyState = SnapshotStateKt.rememberUpdatedState(null, composerImpl, 0);
             // Decoding one slot value v (here providerDirty & 0xe): v ^ 6 > 4 holds for v = 0 or
             // any v with 8 set, and then f(contentParams) decides. v = 4 counts as changed through
             // (v & 6) == 4. v = 2 or 6 counts as unchanged with no call. The same test recurs

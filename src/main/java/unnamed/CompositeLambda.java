@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -279,8 +285,7 @@ public final class CompositeLambda implements Function2 {
                 ((Float) arg2).floatValue();
                 // Launches the settle work in scope with the current value and threshold; invoke
                 // returns without waiting for it.
-                CoroutineLauncher.createDeferredCoroutineDefault(scope, null, null,
-                        new ConditionalSettleLambda(value, this.threshold, task, spec, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConditionalSettleLambda(value, this.threshold, task, spec, null));
                 return unit;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import java.util.Objects;
@@ -9,14 +11,14 @@ import java.util.Objects;
  * forwarding the Integer. 2 clears the state when the callback returns true. Any other mode
  * filters text.
  */
-public final class ConditionalSetter implements UnaryFunction {
+public final class ConditionalSetter implements Function1 {
     public final byte mode;
 
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
     public final ObservableValue state;
 
-    public ConditionalSetter(UnaryFunction function1, ObservableValue observableState, byte b) {
+    public ConditionalSetter(Function1 function1, ObservableValue observableState, byte b) {
         this.mode = b;
         this.callback = function1;
         this.state = observableState;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -17,12 +21,12 @@ public final class ConfigurableInvoker implements Function2 {
     public final boolean visible;
     public final boolean flag;
     public final Function0 onDismiss;
-    public final Callback1 content;
+    public final Function1 content;
     public final Function0 header;
     public final Function0 footer;
     public final int flags;
 
-    public ConfigurableInvoker(Modifier modifier, int count, boolean enabled, boolean visible, boolean flag, Function0 onDismiss, Callback1 content, Function0 header, Function0 footer, int i) {
+    public ConfigurableInvoker(Modifier modifier, int count, boolean enabled, boolean visible, boolean flag, Function0 onDismiss, Function1 content, Function0 header, Function0 footer, int i) {
         this.state = modifier;
         this.count = count;
         this.enabled = enabled;
@@ -43,6 +47,6 @@ public final class ConfigurableInvoker implements Function2 {
         // rather than skippable.
         int h = Bits.updateChangedFlags(this.flags | 1);
         CurveComponents.drawToneChannelSelector(this.state, this.count, this.enabled, this.visible, this.flag, this.onDismiss, this.content, this.header, this.footer, composer, h);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.Unit;
 import android.content.Context;
 
@@ -111,12 +113,12 @@ public final class ConnectionSession extends DelegatingTouchHandler implements D
             }
             result = needVip;
         } catch (Throwable e) {
-            result = new ResultFailure(e);
+            result = new Result.Failure(e);
         }
         Boolean fallback = Boolean.FALSE;
         // Callers get false both when nothing is restricted and when the scan threw, and cannot
         // tell the two apart.
-        return (Boolean) (result instanceof ResultFailure ? fallback : result);
+        return (Boolean) (result instanceof Result.Failure ? fallback : result);
     }
 
     @Override

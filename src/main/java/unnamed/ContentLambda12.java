@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -61,7 +62,7 @@ public final class ContentLambda12 implements Function2 {
                 // impl.U() skips this group.
                 if (impl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Modifier eval = SizeModifiers.c(factory, 1.0f);
-                    LayoutMeasurePolicy measurePolicy = ColorSchemeProvider.a(ArrangementSpecs.betweenSpec, AlignmentCompanion.n, impl, 0);
+                    LayoutMeasurePolicy measurePolicy = ColorSchemeProvider.a(ArrangementSpecs.betweenSpec, Alignment.Companion.getStart(), impl, 0);
                     int javaNull = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap context0 = impl.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposedModifier.f(impl, eval);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -229,7 +231,7 @@ public final class ContentLambda19 implements Function2 {
                     }
                     // The dispose effect is keyed on operationHandler, so it is torn down and
                     // re-registered only when the handler instance changes.
-                    ComposeRuntimeHelper.disposableEffect(operationHandler, (UnaryInvoker) disposeValue, composerImpl);
+                    ComposeRuntimeHelper.disposableEffect(operationHandler, (Function1) disposeValue, composerImpl);
                     ToolPanels.operationPanel(DensityConverter.fillSize(SizeModifiers.fillWidth(modifier, 1.0F)), operationHandler, pageIndex, composerImpl, 64);
                 }
                 else {
@@ -284,7 +286,7 @@ public final class ContentLambda19 implements Function2 {
                         disposeValue = new ToggleAction(brushShape, toggleState, (byte) 0);
                         composerImpl.updateRememberedValue(disposeValue);
                     }
-                    ComposeRuntimeHelper.disposableEffect(brushShape, (UnaryInvoker) disposeValue, composerImpl);
+                    ComposeRuntimeHelper.disposableEffect(brushShape, (Function1) disposeValue, composerImpl);
                     ToolBarPanel.toolBar(DensityConverter.fillSize(modifier), toggleState, this.pageIndex, 0L, composerImpl, 0);
                 }
                 else {
@@ -361,7 +363,7 @@ public final class ContentLambda19 implements Function2 {
                         toggleValue = new ToggleAction(fragment, textEditState, (byte) 10);
                         composerImpl.updateRememberedValue(toggleValue);
                     }
-                    final UnaryInvoker onToggle = (UnaryInvoker) toggleValue;
+                    final Function1 onToggle = (Function1) toggleValue;
                     final boolean fragmentChanged = composerImpl.changedInstance(fragment);
                     // The two detection actions differ only in their variant byte. Each gets its
                     // own slot keyed on the fragment, so both are replaced together when the
@@ -915,14 +917,14 @@ public final class ContentLambda19 implements Function2 {
                         phaseStartValue = new PhaseChange(tool, (byte) 0);
                         composerImpl.updateRememberedValue(phaseStartValue);
                     }
-                    final UnaryInvoker onPhaseStart = (UnaryInvoker) phaseStartValue;
+                    final Function1 onPhaseStart = (Function1) phaseStartValue;
                     final boolean toolChangedForEnd = composerImpl.changedInstance(tool);
                     Object phaseEndValue = composerImpl.rememberedValue();
                     if (toolChangedForEnd || phaseEndValue == empty) {
                         phaseEndValue = new PhaseChange(tool, (byte) 1);
                         composerImpl.updateRememberedValue(phaseEndValue);
                     }
-                    final UnaryInvoker onPhaseEnd = (UnaryInvoker) phaseEndValue;
+                    final Function1 onPhaseEnd = (Function1) phaseEndValue;
                     final boolean visible = (Boolean) tool.visible.getValue();
                     final boolean toolChangedForSecondReset = composerImpl.changedInstance(tool);
                     Object secondResetValue = composerImpl.rememberedValue();
@@ -979,21 +981,21 @@ public final class ContentLambda19 implements Function2 {
                         valueChangeValue = new ValueChangeHandler(sliderController, (byte) 2);
                         composerImpl.updateRememberedValue(valueChangeValue);
                     }
-                    final UnaryInvoker onValueChange = (UnaryInvoker) valueChangeValue;
+                    final Function1 onValueChange = (Function1) valueChangeValue;
                     final boolean scrollStartChanged = composerImpl.changedInstance(sliderController) | composerImpl.changedInstance(floatHost);
                     Object scrollStartValue = composerImpl.rememberedValue();
                     if (scrollStartChanged || scrollStartValue == empty) {
                         scrollStartValue = new ScrollDeltaHandler(sliderController, floatHost, (byte) 0);
                         composerImpl.updateRememberedValue(scrollStartValue);
                     }
-                    final UnaryInvoker onScrollStart = (UnaryInvoker) scrollStartValue;
+                    final Function1 onScrollStart = (Function1) scrollStartValue;
                     final boolean scrollEndChanged = composerImpl.changedInstance(sliderController) | composerImpl.changedInstance(floatHost);
                     Object scrollEndValue = composerImpl.rememberedValue();
                     if (scrollEndChanged || scrollEndValue == empty) {
                         scrollEndValue = new ScrollDeltaHandler(sliderController, floatHost, (byte) 1);
                         composerImpl.updateRememberedValue(scrollEndValue);
                     }
-                    final UnaryInvoker onScrollEnd = (UnaryInvoker) scrollEndValue;
+                    final Function1 onScrollEnd = (Function1) scrollEndValue;
                     final boolean firstToggleChanged = composerImpl.changedInstance(sliderController);
                     Object firstToggleValue = composerImpl.rememberedValue();
                     if (firstToggleChanged || firstToggleValue == empty) {
@@ -1034,7 +1036,7 @@ public final class ContentLambda19 implements Function2 {
                     // The dispose effect is keyed on sliderState, which is remembered once, so it
                     // is registered once. Its lambda is still refreshed when host, state or
                     // controller instances change.
-                    ComposeRuntimeHelper.disposableEffect(sliderState, (UnaryInvoker) disposeValue, composerImpl);
+                    ComposeRuntimeHelper.disposableEffect(sliderState, (Function1) disposeValue, composerImpl);
                 }
                 else {
                     composerImpl.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -45,7 +49,7 @@ public final class ContentLambda23 implements Callback3 {
      * Constructor for variant 15. history goes into third and onPick into second, which are the
      * slots case 15 reads them from. The parameter order here does not match the field order.
      */
-    public ContentLambda23(StickerState stickerState, MutableStateValue history, Callback1 onPick) {
+    public ContentLambda23(StickerState stickerState, MutableStateValue history, Function1 onPick) {
         variant = 15;
         this.first = stickerState;
         this.third = history;
@@ -55,7 +59,7 @@ public final class ContentLambda23 implements Callback3 {
     private final Object topBarContent(Object p1, Object p2, Object p3) {
         List items = (List) this.first;
         ActionBarState barState = (ActionBarState) this.second;
-        Callback1 onAction = (Callback1) this.third;
+        Function1 onAction = (Function1) this.third;
         ColumnContent scope = (ColumnContent) p1;
         Composer composeContext = (Composer) p2;
         int flags = (Integer) p3;
@@ -74,7 +78,7 @@ public final class ContentLambda23 implements Callback3 {
             // Nothing changed and the pass is not forced, so the body does not run this pass.
             composer.skipRest();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object slotContent(Object p1, Object p2, Object p3) {
@@ -84,8 +88,8 @@ public final class ContentLambda23 implements Callback3 {
         AnimatedScope scope = (AnimatedScope) p1;
         Composer composeContext = (Composer) p2;
         ((Integer) p3).getClass();
-        UnitResult unit = UnitResult.INSTANCE;
-        UnitResult rendered;
+        Unit unit = Unit.INSTANCE;
+        Unit rendered;
         // Null content renders nothing and leaves rendered null, which routes to the fallback
         // below. Each branch opens and closes its own keyed group, so both paths end at the same
         // group depth.
@@ -146,7 +150,7 @@ public final class ContentLambda23 implements Callback3 {
         } else {
             composer.skipRest();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object vipCardContent(Object p1, Object p2, Object p3) {
@@ -414,7 +418,7 @@ public final class ContentLambda23 implements Callback3 {
         } else {
             composer.skipRest();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -424,7 +428,7 @@ public final class ContentLambda23 implements Callback3 {
         Function0 layoutNode = ComposeUiNode.Companion.getConstructor();
         Modifier root = Modifier.Companion;
         SlotSentinel empty = ComposeSlots.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -487,7 +491,7 @@ public final class ContentLambda23 implements Callback3 {
                     int changedMark = 4;
                     Callback0 onClick = (Callback0) first;
                     PagingState pagingState = (PagingState) second;
-                    Callback1 onPage = (Callback1) third;
+                    Function1 onPage = (Function1) third;
                     int index = (Integer) p1;
                     Composer composeContext = (Composer) p2;
                     int flags = (Integer) p3;
@@ -564,7 +568,7 @@ public final class ContentLambda23 implements Callback3 {
                             if (iconRes == R.drawable.ic_puzzle_pick_color) {
                                 ((ColorPickCallback) pickers.pickColor).invoke(new PickedColorHandler(viewModel, (byte) 0));
                             } else if (iconRes == R.drawable.ic_puzzle_select_color) {
-                                ((Callback1) pickers.selectColor).invoke(new SelectedColorHandler(viewModel, (byte) 0));
+                                ((Function1) pickers.selectColor).invoke(new SelectedColorHandler(viewModel, (byte) 0));
                             } else if (iconRes == R.drawable.ic_puzzle_trant) {
                                 transparent.setValue(Boolean.TRUE);
                                 customImage.setValue(null);
@@ -736,7 +740,7 @@ public final class ContentLambda23 implements Callback3 {
                         remembered = new DownloadAction(downloadState, request);
                         composer.storeRemembered(remembered);
                     }
-                    DownloadOverlays.overlay(0, composer, onClick, (Callback1) remembered);
+                    DownloadOverlays.overlay(0, composer, onClick, (Function1) remembered);
                     return unit;
                 }
             case 10:
@@ -887,7 +891,7 @@ public final class ContentLambda23 implements Callback3 {
                             composer.storeRemembered(rememberedEnd);
                         }
                         FunctionRef endRef = (FunctionRef) rememberedEnd;
-                        OneKeyPanels.intensityPanel(intensityModifier, parameterState, (Callback1) startRef, (Callback1) endRef,
+                        OneKeyPanels.intensityPanel(intensityModifier, parameterState, (Function1) startRef, (Function1) endRef,
                                 (Callback2) updateRef, composer, 0);
                         Modifier resetModifier = styleState.resetModifier;
                         // The reset action is keyed on both the view model and parameterState. The
@@ -898,7 +902,7 @@ public final class ContentLambda23 implements Callback3 {
                             rememberedReset = new ResetAction(styleViewModel, parameterState, (byte) 26);
                             composer.storeRemembered(rememberedReset);
                         }
-                        OneKeyPanels.resetPanel(resetModifier, parameterState, (Callback1) rememberedReset, composer, 0);
+                        OneKeyPanels.resetPanel(resetModifier, parameterState, (Function1) rememberedReset, composer, 0);
                         Dividers.divider(null, 0.0F, ColorUtils2.fromInt(252647210), composer, 384, 3);
                         composer.endNode();
                     } else {
@@ -964,7 +968,7 @@ public final class ContentLambda23 implements Callback3 {
                 {
                     StickerState stickerState = (StickerState) first;
                     StateValue history = (StateValue) third;
-                    Callback1 onPick = (Callback1) second;
+                    Function1 onPick = (Function1) second;
                     BoxContentScope scope = (BoxContentScope) p1;
                     Composer composeContext = (Composer) p2;
                     int flags = (Integer) p3;
@@ -1219,7 +1223,7 @@ public final class ContentLambda23 implements Callback3 {
                             remembered = new SizeGridItems(sizes, itemSize, controller, scope);
                             composer.storeRemembered(remembered);
                         }
-                        LazyGrids.grid(modifier, null, insets, spacing, null, null, false, null, (Callback1) remembered, composer,
+                        LazyGrids.grid(modifier, null, insets, spacing, null, null, false, null, (Function1) remembered, composer,
                                 24582, 490);
                     } else {
                         composer.skipRest();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -137,7 +139,7 @@ public final class ContentLambda24 implements Callback2 {
                         // Keyed on the pager state, so a new pager state starts with the dragging
                         // flag false.
                         if (pagerChanged || dragging == emptyMarker) {
-                            dragging = androidx.compose.runtime.c.f(Boolean.FALSE);
+                            dragging = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composerImpl.updateRememberedValue(dragging);
                         }
                         MutableState draggingState = (MutableState) dragging;
@@ -180,7 +182,7 @@ public final class ContentLambda24 implements Callback2 {
                         Modifier boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                        Day3 localMap = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                         UiNode.COMPANION.getClass();
                         composerImpl.startReusableNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class ContentLambda27 implements Function2 {
         Composer composer = (Composer)composerArg;
         ((Integer)changedArg).getClass();
         // Bit 0 is forced on in the stored flags before lbi.h.
-        int flags = lbi.h(this.flags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposeCameraUi.renderToggleRow(this.content, this.state, this.composer, this.modifier, composer, flags, this.index);
         return Unit.INSTANCE;
     }

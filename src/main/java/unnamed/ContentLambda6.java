@@ -43,7 +43,7 @@ implements Job {
                 Modifier paddingModifier = PaddingModifiers.padding(Modifier.Companion, padding);
                 MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentDefaults.topStart, false);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifier.materialize(composer, paddingModifier);
                 composerImpl.endDefaults();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -46,7 +47,7 @@ public final class ContextTimedEffect implements Function3 {
             M = new DelayedFlagProducer(z, null);
             restartGroup.updateRememberedValue(M);
         }
-        z6a rememberWithTwoKeys = GraphicsUtilsKt.rememberWithTwoKeys(valueOf, initialDelay, valueOf2, (Function2) M, restartGroup, 0);
+        MutableState rememberWithTwoKeys = GraphicsUtilsKt.rememberWithTwoKeys(valueOf, initialDelay, valueOf2, (Function2) M, restartGroup, 0);
         Context context = (Context) restartGroup.consume(CompositionLocals2.localContext);
         Object M2 = restartGroup.rememberedValue();
         // Created once per composition and never keyed, so later context changes do not recreate

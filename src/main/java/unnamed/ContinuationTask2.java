@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function2;
@@ -104,7 +106,7 @@ public final class ContinuationTask2 implements Callback0 {
                 ((LocalAdjustController) this.first).selectTab((TabItem) this.second);
                 return Unit.INSTANCE;
             case 2:
-                Callback1 function1 = (Callback1) this.first;
+                Function1 function1 = (Function1) this.first;
                 LocalAdjustController localAdjustController = (LocalAdjustController) this.second;
                 EditorStateHolder invoke = (EditorStateHolder) function1.invoke(localAdjustController.hslParams);
                 RenderCallback renderCallback = localAdjustController.renderCallback;
@@ -127,7 +129,7 @@ public final class ContinuationTask2 implements Callback0 {
                 }
                 return invoke;
             case 3:
-                ((Callback1) this.first).invoke((LogoItem) this.second);
+                ((Function1) this.first).invoke((LogoItem) this.second);
                 return Unit.INSTANCE;
             case 4:
                 MagicProcessor magicProcessor = (MagicProcessor) this.first;
@@ -153,7 +155,7 @@ public final class ContinuationTask2 implements Callback0 {
                 return drawable;
             case 6:
                 AdDisplayPosition adDisplayPosition = (AdDisplayPosition) this.first;
-                Callback1 function12 = (Callback1) this.second;
+                Function1 function12 = (Function1) this.second;
                 LogUtils logUtils = LogUtils.INSTANCE;
                 // Restoring below needs both these values and the values saved under the lock.
                 byte b = LogUtils.getConfig().enhanceMode;
@@ -367,7 +369,7 @@ public final class ContinuationTask2 implements Callback0 {
                 managerScope.router.navigate(subDescription.getRouteType());
                 return Unit.INSTANCE;
             case 26:
-                ((Callback1) this.first).invoke(((SinkOperator) this.second).getType());
+                ((Function1) this.first).invoke(((SinkOperator) this.second).getType());
                 return Unit.INSTANCE;
             case 27:
                 ReadableState qpeVar = (WritableState) this.first;

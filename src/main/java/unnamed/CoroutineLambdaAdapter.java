@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.io.File;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
@@ -47,12 +48,12 @@ public final class CoroutineLambdaAdapter extends LambdaBase implements Function
             }
             case 2: {
                 float floatValue = ((Number) obj).floatValue();
-                z6a floatState = (z6a) obj2;
+                MutableState floatState = (MutableState) obj2;
                 float floatValue2 = ((Number) floatState.getValue()).floatValue();
                 // Keeps the new value between the lower bound in second and 0. For example, with
                 // current -10, delta 4 and bound -100, the value becomes -6 and 4 is returned.
                 // With delta 20 it becomes 0 and only 10 is returned.
-                float max = Math.max(((Number) ((z6a) obj3).getValue()).floatValue(), Math.min(floatValue + floatValue2, 0.0f));
+                float max = Math.max(((Number) ((MutableState) obj3).getValue()).floatValue(), Math.min(floatValue + floatValue2, 0.0f));
                 floatState.setValue(max);
                 return Float.valueOf(max - floatValue2);
             }

@@ -436,15 +436,15 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         // A null or blank response leaves the previous parsed config and cache
                         // untouched.
                         if (response != null && !hxe.I(response)) {
-                            if (AdsShowUtil.cacheEnabled) {
+                            if (AdsShowUtil.useCache) {
                                 "运程配置cache启用，正在保存缓存：".concat(response);
                                 // The cache is written before parsing, so a response that then
                                 // fails to parse is still stored.
                                 MMKV.defaultMMKV().putString("RemoteConfigCache", response);
                             }
-                            AdsShowUtil.parsedConfig = RemoteConfigParser.parse(response);
+                            AdsShowUtil.remoteConfig = RemoteConfigParser.parse(response);
                             Objects.toString(AdsShowUtil.getRemoteConfig());
-                            AdsShowUtil.applyConfig();
+                            AdsShowUtil.refreshAdProvider();
                             StringBuilder sb = new StringBuilder("run:pull RemoteConfig success :").append(response)
                                     .append("  ").append(AdsShowUtil.adsEnabled).append(' ');
                             RemoteConfig2 config = AdsShowUtil.getRemoteConfig();
@@ -454,7 +454,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                             if (AdsShowUtil.adsEnabled) {
                                 RemoteConfig2 config2 = AdsShowUtil.getRemoteConfig();
                                 if (config2 != null && config2.enabled) {
-                                    ConcurrentHashMap providers = AdsShowUtil.providers;
+                                    ConcurrentHashMap providers = AdsShowUtil.adProviders;
                                     Application context = (Application) this.extra;
                                     for (Map.Entry entry : (Set<Map.Entry>) providers.entrySet()) {
                                         ((AdProvider) entry.getValue()).init(context);
@@ -466,7 +466,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                             // A config that is present but disabled clears the active provider. A
                             // missing config leaves it as it is.
                             if (config3 != null && !config3.enabled) {
-                                AdsShowUtil.activeProvider = null;
+                                AdsShowUtil.currentAdProvider = null;
                             }
                         }
                     } catch (Exception e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import com.ralbenex.codeutils.DimenUtils;
 
 import android.content.Context;
@@ -138,7 +140,7 @@ public final class CropController2 extends VideoCropPanel implements OnItemClick
                 LogUtils.log("test_", i, rectF2);
                 // The crop is applied asynchronously in the lifecycle's coroutine scope.
                 beginApply();
-                cli.f(LifecycleScopes.coroutineScope(this.lifecycleOwner.getLifecycle()), null, null, new QualitySelector(this, info, i, rectF3, exoVideoPreview, null), 3);
+                cli.f(LifecycleKt.getCoroutineScope(this.lifecycleOwner.getLifecycle()), null, null, new QualitySelector(this, info, i, rectF3, exoVideoPreview, null), 3);
             } else {
                 this.hideCropPanel();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
 import android.animation.ValueAnimator;
@@ -51,7 +53,7 @@ public final class CropDrawProxy
 
     public final LazyValue overlayPaintHolder;
 
-    public Callback1 cropListener;
+    public Function1 cropListener;
     public Function0 freeRatioListener;
 
     public boolean touchActive;
@@ -909,7 +911,7 @@ public final class CropDrawProxy
 
         canvas.restore();
         this.getCropState().drawOverlay(canvas);
-        Callback1 callback = this.cropListener;
+        Function1 callback = this.cropListener;
 
         // The size is not reported in state 4. It is recomputed and reported only when the
         // transform version, zoom or source rect changed since the last report.

@@ -65,7 +65,7 @@ public final class CropOverlayNode extends OutputWriter {
          DrawSurface.drawLine(scope, brush, 0L, (long)Float.floatToRawIntBits(0.0F) << 32 | (long)Float.floatToRawIntBits(length) & 4294967295L, lineWidth, 0, null, 0.0F, 496);
          BrushStyle stroke = new BrushStyle(scope.toPx(1.5F), 0.0F, 0, 0, null, 30);
          float radius = scope.toPx(6.0F);
-         long white = ColorValue.White;
+         long white = PackedColor.White;
          // Each marker subtracts scrollY for the same reason. A topEdge of 300 with scrollY 100
          // draws at y 200.
          float topOffset = this.topEdge - this.scrollY;
@@ -108,14 +108,14 @@ public final class CropOverlayNode extends OutputWriter {
       BoundedCache cache = this.shaderCache;
       Brush brush = (Brush)cache.get(key);
       if (brush == null) {
-         long transparent = ColorValue.Transparent;
-         long white = ColorValue.White;
+         long transparent = PackedColor.Transparent;
+         long white = PackedColor.White;
          brush = GradientFactory.linearGradient(
             8,
             size,
             CollectionUtils.listOfArray(
                new ColorValue[]{
-                  new ColorValue(transparent), new ColorValue(white), new ColorValue(transparent)
+                  PackedColor.box(transparent), PackedColor.box(white), PackedColor.box(transparent)
                }
             )
          );

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.database.bean.BackgroundBean;
 import com.ralbenex.database.bean.FontBean;
 import com.ralbenex.database.bean.GetBackgroundIdBean;
@@ -16,7 +18,7 @@ import com.ralbenex.database.bean.TutorialAllBean;
 import java.util.ArrayList;
 
 // Runs a query and maps its rows to beans; the kind selects which table is read.
-public final class CursorBeanMapper implements UnaryFunction {
+public final class CursorBeanMapper implements Function1 {
     public final byte kind;
     /**
      * Holds the SQL text and its binder. Both are read again on every invoke and a new statement

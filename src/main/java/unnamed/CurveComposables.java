@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -127,7 +128,7 @@ public abstract class CurveComposables {
             // This is remembered with no key, so one interaction source survives recomposition and
             // the task below keeps observing the same source.
             InteractionSource interactionSource = (InteractionSource) (rememberedValue2 == Composer.Companion.getEmpty() ? MathUtils.createInteractionSource(composerImpl) : rememberedValue2);
-            State rememberUpdatedState4 = androidx.compose.runtime.c.g(function2, composerImpl);
+            State rememberUpdatedState4 = SnapshotStateKt.rememberUpdatedState(function2, composerImpl, 0);
             boolean changed2 = composerImpl.changed(rememberUpdatedState4);
             // i5 == 32 means curvePoint's slot reported a change. The task is recreated then, or
             // when the state wrapping function2 changes. The click lambda further down reuses the
@@ -242,7 +243,7 @@ public abstract class CurveComposables {
             // padding sits inside the background.
             Modifier fillMaxSize = SizeModifiers.fillMaxSize(modifier.then(curveData2.backgroundModifier).then(curveData2.paddingModifier), 1.0f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier withModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
             composerImpl.startReusableNode();
@@ -258,7 +259,7 @@ public abstract class CurveComposables {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), withModifier);
             Modifier contentModifier = curveData2.contentModifier;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 48);
-            int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier withModifier2 = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
             composerImpl.startReusableNode();
@@ -349,7 +350,7 @@ public abstract class CurveComposables {
             List list = (List) rememberedValue;
             Modifier fillMaxSize = SizeModifiers.fillMaxSize(PaddingModifiers.padding(modifier, 0.0f, 10.0f, 0.0f, 10.0f, 5), 1.0f);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier withModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
             composerImpl.startReusableNode();
@@ -473,7 +474,7 @@ public abstract class CurveComposables {
             composerImpl.endDefaults();
             Modifier paddingOffset = PaddingModifiers.paddingSymmetric(BackgroundModifier2.background(SizeModifiers.height(SizeModifiers.fillMaxSize(modifier, 1.0f), reminderSwitchTheme.height), reminderSwitchTheme.backgroundColor, DpValue.Rectangle), reminderSwitchTheme.horizontalPadding, 0.0f, 2);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier withModifier = ComposedModifierKt.materializeModifier(composerImpl, paddingOffset);
             composerImpl.startReusableNode();
@@ -511,7 +512,7 @@ public abstract class CurveComposables {
             }
             float horizontalPadding = reminderSwitchTheme.horizontalPadding;
             Modifier.Companion companion = Modifier.Companion;
-            TextComposable.Text(stringResource, PaddingModifiers.padding(companion, 0.0f, 0.0f, horizontalPadding, 0.0f, 11), textColor, autoTextSize, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262112);
+            TextComposables.text(stringResource, PaddingModifiers.padding(companion, 0.0f, 0.0f, horizontalPadding, 0.0f, 11), textColor, autoTextSize, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262112);
             long white = PackedColor.White;
             long accent = ColorPalette.ACCENT;
             long colorFromLong = ColorUtils2.colorFromLong(4291743438L);
@@ -593,7 +594,7 @@ public abstract class CurveComposables {
                 composerImpl.startReplaceableGroup(-501134457);
                 Modifier rowModifier = PaddingModifiers.paddingSymmetric(addCurveShadow(PaddingModifiers.paddingOffset(SizeModifiers.height(weightModifierFactory.applyWeight(companion, 1.0f), 30.0f), 18.0f, 0.0f, 2)), 20.0f, 0.0f, 2);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
-                int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+                int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier withModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
@@ -756,7 +757,7 @@ public abstract class CurveComposables {
         // and 18 does the same for two.
         if (composerImpl.shouldExecute((i4 & 306783379) != 306783378 || (changed & 19) != 18, i4 & 1)) {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(toneState.arrangement, Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier withModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();

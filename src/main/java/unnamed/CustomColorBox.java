@@ -15,7 +15,7 @@ public final class CustomColorBox extends AbstractMatcher {
     @Override
     public final PackedColor createDelegate() {
         long value = this.colorValue;
-        return new PackedColor(value);
+        return PackedColor.box(value);
     }
 
     /**

@@ -15,9 +15,9 @@ class DefaultDispatchLambda(val holder: FlingableState, mode: Continuation?, val
     override fun invokeSuspend(result: Any?): Any? {
         val local = COROUTINE_SUSPENDED
         if (started) {
-            ResultUtils.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            ResultUtils.throwOnFailure(result)
+            ResultChecks.throwOnFailure(result)
             started = true
             val outcome = holder.runExclusive(InputPolicy.Default, ItemBindLambda(holder, null, 20), this)
             if (outcome === local) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.graphics.Paint;
@@ -19,7 +21,7 @@ public final class DefaultValueFactory2 implements Function0 {
     public final Object invoke() {
         byte factoryId = this.factoryId;
         Analytics analytics = AnalyticsHolder.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ShareLinkHolder shareLinkHolder = null;
         switch (factoryId) {
             case 0:

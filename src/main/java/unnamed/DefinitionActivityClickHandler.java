@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.lifecycle.LifecycleKt;
+
 import com.ralbenex.codeutils.ToastUtils;
 
 import kotlin.Unit;
@@ -39,7 +47,7 @@ public final class DefinitionActivityClickHandler implements Invoker0 {
                 if (jCurrentTimeMillis - BaseActivity.lastClickTime >= 500) {
                     BaseActivity.lastClickTime = jCurrentTimeMillis;
                     definitionActivity.showLoading();
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(definitionActivity.getLifecycle()), null, null, new DefinitionActivityTask(definitionActivity, null, (byte) 0), 3).onCompletion(new DefinitionCompletionHandler(definitionActivity, (byte) 3));
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(definitionActivity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DefinitionActivityTask(definitionActivity, null, (byte) 0)).onCompletion(new DefinitionCompletionHandler(definitionActivity, (byte) 3));
                     break;
                 } else {
                     ToastUtils.show(R.string.tip_first_click);

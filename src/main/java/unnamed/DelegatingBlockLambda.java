@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -29,11 +31,11 @@ public final class DelegatingBlockLambda implements Function2 {
                 // The captured flags are passed on with bit 1 forced on. obj2 must be a Number,
                 // but its value is ignored.
                 SettingsComposables.ToggleOption(this.index, this.target, (Composer) obj, Bits.markChanged(this.changedFlags | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
                 GuideUiHelpers.GuideSplashPage(this.index, this.target, (Composer) obj, Bits.markChanged(this.changedFlags | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -17,10 +21,10 @@ public final class DelegatingFunction implements Function2 {
     public final Object source;
     public final Object transform;
     public final Object callback;
-    public final UnaryFunction next;
+    public final Function1 next;
     public final int flags;
 
-    public DelegatingFunction(Modifier source, int start, int end, UnaryFunction next, UnaryFunction transform, UnaryFunction callback, int flags) {
+    public DelegatingFunction(Modifier source, int start, int end, Function1 next, Function1 transform, Function1 callback, int flags) {
         this.mode = 0;
         this.source = source;
         this.start = start;
@@ -35,7 +39,7 @@ public final class DelegatingFunction implements Function2 {
      * Parameter order differs from the other constructor: start and end come first, and next comes
      * after callback.
      */
-    public DelegatingFunction(int start, int end, ImageFixBottomDialog source, SelectionState transform, CoroutineScope callback, UnaryFunction next, int flags) {
+    public DelegatingFunction(int start, int end, ImageFixBottomDialog source, SelectionState transform, CoroutineScope callback, Function1 next, int flags) {
         this.mode = 1;
         this.start = start;
         this.end = end;
@@ -49,12 +53,12 @@ public final class DelegatingFunction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 Modifier modifier2 = (Modifier) this.source;
-                UnaryFunction function1 = (UnaryFunction) this.transform;
-                UnaryFunction function12 = (UnaryFunction) this.callback;
+                Function1 function1 = (Function1) this.transform;
+                Function1 function12 = (Function1) this.callback;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int h = Bits.updateFlags(this.flags | 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -231,7 +233,7 @@ public final class DelegatingFunction2 implements Function1 {
                 // view, so this must run while the view exists.
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 owner.getClass();
-                LifecycleCoroutineScope scope = LifecycleScopes.getCoroutineScope(owner.getLifecycle());
+                LifecycleCoroutineScope scope = LifecycleKt.getCoroutineScope(owner.getLifecycle());
                 CoroutineContext context = Dispatchers.getDefault();
                 IoDispatcher cfg = IoDispatcher.instance;
                 AlbumCoroutine task = new AlbumCoroutine(id, null, (byte) 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -9,7 +10,7 @@ public final class DelegatingIntrinsicMeasurable implements IntrinsicWidthStrate
     public final MutableState delegate;
 
     public DelegatingIntrinsicMeasurable(final IntrinsicWidthStrategy intrinsicWidthStrategy) {
-        this.delegate = androidx.compose.runtime.c.f(intrinsicWidthStrategy);
+        this.delegate = SnapshotStateKt.mutableStateOf(intrinsicWidthStrategy, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

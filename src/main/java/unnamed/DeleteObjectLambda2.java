@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -20,20 +22,20 @@ public final class DeleteObjectLambda2 implements Function2 {
     public final int colorRes;
     public final CaptureStep config;
     public final boolean isEnabled;
-    public final UnaryFunction onClick;
+    public final Function1 onClick;
     public final boolean isVisible;
     public final Function0 onDismiss;
     public final Function0 onConfirm;
     public final Function2 content;
     public final Function0 onCancel;
     public final Function0 onStart;
-    public final UnaryFunction onEnd;
+    public final Function1 onEnd;
     public final Function0 onLoading;
-    public final UnaryFunction onError;
+    public final Function1 onError;
     public final Function0 onResult;
 
-    public DeleteObjectLambda2(Modifier modifier, int labelRes, int countRes, com.ralbenex.photoeraser.controller.deleteobject.EffectListController effectListController, int colorRes, CaptureStep captureStep, boolean isEnabled, UnaryFunction onClick, boolean isVisible, Function0 onDismiss,
-                               Function0 onConfirm, Function2 content, Function0 onCancel, Function0 onStart, UnaryFunction onEnd, Function0 onLoading, UnaryFunction onError, Function0 onResult, int flags) {
+    public DeleteObjectLambda2(Modifier modifier, int labelRes, int countRes, com.ralbenex.photoeraser.controller.deleteobject.EffectListController effectListController, int colorRes, CaptureStep captureStep, boolean isEnabled, Function1 onClick, boolean isVisible, Function0 onDismiss,
+                               Function0 onConfirm, Function2 content, Function0 onCancel, Function0 onStart, Function1 onEnd, Function0 onLoading, Function1 onError, Function0 onResult, int flags) {
         this.modifier = modifier;
         this.labelRes = labelRes;
         this.countRes = countRes;

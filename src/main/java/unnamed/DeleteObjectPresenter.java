@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -19,18 +21,18 @@ public final class DeleteObjectPresenter implements ToolController {
         controller.getClass();
         this.controller = controller;
         this.routeManager = routeManager;
-        this.selectedIndex = androidx.compose.runtime.c.b(0);
+        this.selectedIndex = SnapshotIntStateKt.mutableIntStateOf(0);
         Boolean initialFalse = false;
-        MutableState processingState = androidx.compose.runtime.c.f(initialFalse);
+        MutableState processingState = SnapshotStateKt.mutableStateOf(initialFalse, SnapshotStateKt.structuralEqualityPolicy());
         this.processing = processingState;
-        MutableState visibleState = androidx.compose.runtime.c.f(true);
+        MutableState visibleState = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
         this.visible = visibleState;
         this.slider = DerivedStates.derivedOf(new SwitchThunk(this, (byte)20));
-        this.dragging = androidx.compose.runtime.c.f(initialFalse);
+        this.dragging = SnapshotStateKt.mutableStateOf(initialFalse, SnapshotStateKt.structuralEqualityPolicy());
         SnappingSlider sizeSlider = SliderFactory.create(new FloatRange3(40.0F, 300.0F), new FloatRange3(1.0F, 100.0F), 0.0F, 0.0F, 0.0F, false, 508);
         sizeSlider.setProgress(25.0F);
         this.scale = sizeSlider;
-        this.highlighted = androidx.compose.runtime.c.f(initialFalse);
+        this.highlighted = SnapshotStateKt.mutableStateOf(initialFalse, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final boolean isProcessing() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.IntState;
 
 public class DeleteObjectViewModel extends ParserState {
@@ -23,8 +24,8 @@ public class DeleteObjectViewModel extends ParserState {
         this.pEditCount = new LazyValue(new CountStateFactory(this, (byte) 0), null);
         // Also records in subStatus whether the account was VIP at construction. vipState starts
         // true only when the account is VIP and the VIP setting is enabled.
-        this.vipState = androidx.compose.runtime.c.f((subStatus = AccountManager.instance.getStatus().isVip()) && VipSettings.instance.isEnabled());
-        this.tipState = androidx.compose.runtime.c.f(Boolean.FALSE);
+        this.vipState = SnapshotStateKt.mutableStateOf((subStatus = AccountManager.instance.getStatus().isVip()) && VipSettings.instance.isEnabled(), SnapshotStateKt.structuralEqualityPolicy());
+        this.tipState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
@@ -25,15 +27,15 @@ public class DeleteSelectionController implements SelectionControl {
      * selectedIndex: 0 after onStart, 1 on count -1, 2 when detections exist, 3 after setMode
      * consumes a selection or receives 3.
      */
-    public final MutableIntState selectedIndex = androidx.compose.runtime.c.b(0);
-    public final MutableIntState mode = androidx.compose.runtime.c.b(0);
-    public final MutableState showOutlinesState = androidx.compose.runtime.c.f(Boolean.FALSE);
-    public final MutableState loadingState = androidx.compose.runtime.c.f(Boolean.FALSE);
-    public final MutableState scanningState = androidx.compose.runtime.c.f(Boolean.FALSE);
-    public final MutableState outlinesState = androidx.compose.runtime.c.f(EmptyList2.INSTANCE);
+    public final MutableIntState selectedIndex = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final MutableIntState mode = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final MutableState showOutlinesState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState loadingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState scanningState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState outlinesState = SnapshotStateKt.mutableStateOf(EmptyList2.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
     public final OutlineSelectionTracker selectionTracker;
     public final CaptureStep touchHandler = new CaptureStep(null);
-    public final MutableState outlineState = androidx.compose.runtime.c.f(Boolean.FALSE);
+    public final MutableState outlineState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public OutlineSelectTool selectedDetection;
     public DetectionOutline selectedOutline;
     public boolean hasDetection = true;

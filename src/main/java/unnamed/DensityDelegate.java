@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import java.util.Map;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextRange;
@@ -23,8 +24,8 @@ public final class DensityDelegate implements ProtoMarker, MapSource {
     public DensityDelegate(TextRange config, ProtoMarker apolloContext) {
         delegate = apolloContext;
         this.config = config;
-        scaleState = androidx.compose.runtime.c.f(AppInitializer3.exitToLeftTransition);
-        dirtyState = androidx.compose.runtime.c.f(Boolean.FALSE);
+        scaleState = SnapshotStateKt.mutableStateOf(AppInitializer3.exitToLeftTransition, SnapshotStateKt.structuralEqualityPolicy());
+        dirtyState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.ranges.ClosedFloatRange;
 
 import android.graphics.Bitmap;
@@ -22,7 +23,7 @@ public final class DensityShaderProvider implements FloatRange2
     public float density;
 
     public DensityShaderProvider() {
-        this.state = androidx.compose.runtime.c.f(null);
+        this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.density = -1.0f;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -31,7 +32,7 @@ public final class DetectionOutline {
         this.center = center;
         this.rotatedRect = rotatedRect;
         this.color = color;
-        this.selected = androidx.compose.runtime.c.f(Boolean.FALSE);
+        this.selected = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.bounds = new Rect();
         DispatchLambda13 pathFactory = new DispatchLambda13(this, (byte)17);
         this.path = new LazyValue(pathFactory, (Object)null);

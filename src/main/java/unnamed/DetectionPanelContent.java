@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -19,17 +21,17 @@ import androidx.compose.ui.Modifier;
  */
 public final class DetectionPanelContent implements Function3 {
    public final Function0 expandedProvider;
-   public final UnaryFunction onToggle;
+   public final Function1 onToggle;
    public final Function0 onAction;
    public final PanelHandler panel;
    public final List items;
    public final boolean enabled;
-   public final UnaryFunction onItemClick;
+   public final Function1 onItemClick;
 
    /**
     * enabled arrives as an int, and any nonzero value means true.
     */
-   public DetectionPanelContent(Function0 expandedProvider, UnaryFunction onToggle, Function0 onAction, PanelHandler panel, List items, int enabled, UnaryFunction onItemClick) {
+   public DetectionPanelContent(Function0 expandedProvider, Function1 onToggle, Function0 onAction, PanelHandler panel, List items, int enabled, Function1 onItemClick) {
       this.expandedProvider = expandedProvider;
       this.onToggle = onToggle;
       this.onAction = onAction;
@@ -108,7 +110,7 @@ public final class DetectionPanelContent implements Function3 {
                  null, composer, 24624, 0, 262120);
          SpacedArrangement spacing = new SpacedArrangement(6.0F, true, new AlignLambda((byte) 12));
          Modifier togglePadding = PaddingModifiers.padding(modifier, 0.0F, 0.0F, 20.0F, 0.0F, 11);
-         UnaryFunction onToggle = this.onToggle;
+         Function1 onToggle = this.onToggle;
          // The click callback is rebuilt only when onToggle or expanded changed or the slot is
          // empty, so it always captures the current expanded value.
          boolean toggleChanged = composer.changed(onToggle) | composer.changed(expanded);
@@ -149,7 +151,7 @@ public final class DetectionPanelContent implements Function3 {
             composer.updateRememberedValue(panelLambda);
             finishedListener = panelLambda;
          }
-         FloatState rotationState = FloatAnimations.animate(rotation, null, "", (UnaryFunction) finishedListener, composer, 3072, 6);
+         FloatState rotationState = FloatAnimations.animate(rotation, null, "", (Function1) finishedListener, composer, 3072, 6);
          // The badge shows the list size as text; for example, 3 items show "3".
          String count = String.valueOf(items.size());
          long countColor = PaletteColors.LIGHT;
@@ -164,7 +166,7 @@ public final class DetectionPanelContent implements Function3 {
             layerBlock = new StateLambda(rotationState, (byte) 7);
             composer.updateRememberedValue(layerBlock);
          }
-         IconView.render(arrow, null, LayerModifiers.layer(iconSize, (UnaryFunction) layerBlock), 0L, composer, 48, 8);
+         IconView.render(arrow, null, LayerModifiers.layer(iconSize, (Function1) layerBlock), 0L, composer, 48, 8);
          // Closes the toggle row, then the header row; the column stays open for the list below.
          composer.endNode();
          composer.endNode();

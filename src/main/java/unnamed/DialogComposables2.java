@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -57,7 +59,7 @@ public abstract class DialogComposables2 {
             // A new initialWidth resets the edited size. Otherwise the remembered state keeps the
             // user's edits across recompositions.
             if (z || remembered == defaultConstant) {
-                remembered = androidx.compose.runtime.c.f(new DelayState(initialWidth));
+                remembered = SnapshotStateKt.mutableStateOf(new DelayState(initialWidth), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             final MutableState mutableState = (MutableState) remembered;
@@ -66,7 +68,7 @@ public abstract class DialogComposables2 {
             Modifier background = BackgroundModifier.c(SizeModifiers.d(modifier2, 1.0f), PackedColor.White, ShapeKt.b(14.0f));
             ColumnMeasurePolicy2 columnMeasurePolicy2 = ThemeDefaults2.to(Alignment.betweenSpec, Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
             int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             factory2 = onSaveCustom;
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);
             ComposeUiNode.Companion.getClass();
@@ -92,7 +94,7 @@ public abstract class DialogComposables2 {
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.d(modifier2, 1.0f), 0.0f, 20.0f, 0.0f, 0.0f, 13);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnComposables.a(new SpacedAlignedArrangement(25.0f, true, new WindowCallbacks((byte) 12)), Alignment.Companion.getTop(), composerImpl, 6);
             int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -147,7 +149,7 @@ public abstract class DialogComposables2 {
             Modifier buttonRowModifier = SizeModifiers.e(SizeModifiers.d(modifier2, 1.0f), 50.0f);
             ColumnMeasurePolicy columnMeasurePolicy3 = ColumnComposables.a(Alignment.centerSpec, Alignment.Companion.getTop(), composerImpl, 0);
             int i8 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentHashMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized3 = ComposedModifierKt.materializeModifier(composerImpl, buttonRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -198,7 +200,7 @@ public abstract class DialogComposables2 {
             Modifier background = BackgroundModifier.c(SizeModifiers.d(modifier2, 1.0f), PackedColor.White, ShapeKt.b(14.0f));
             ColumnMeasurePolicy2 columnMeasurePolicy2 = ThemeDefaults2.to(Alignment.betweenSpec, Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
             int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
@@ -223,7 +225,7 @@ public abstract class DialogComposables2 {
             Modifier buttonRowModifier = SizeModifiers.e(SizeModifiers.d(modifier2, 1.0f), 50.0f);
             ColumnMeasurePolicy columnMeasurePolicy3 = ColumnComposables.a(Alignment.centerSpec, Alignment.Companion.getTop(), composerImpl, 0);
             int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, buttonRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -399,7 +401,7 @@ public abstract class DialogComposables2 {
                 composerImpl.startReplaceGroup(1291486386);
                 ColumnMeasurePolicy2 columnMeasurePolicy2 = ThemeDefaults2.to(Alignment.betweenSpec, Alignment.Companion.getStart(), composerImpl, 0);
                 int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
                 ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();

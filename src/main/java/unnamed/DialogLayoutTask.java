@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import android.app.Dialog;
 
 import com.ralbenex.commont.databinding.DialogColorPickerBinding;
@@ -46,7 +48,7 @@ public final class DialogLayoutTask implements Runnable {
                 int width = colorPickerBinding2.spectrumArea.getWidth();
                 DialogColorPickerBinding colorPickerBinding3 = dialogFragment.binding;
                 if (colorPickerBinding3 != null) {
-                    spectrumView.renderBitmap(width, colorPickerBinding3.spectrumArea.getHeight(), LifecycleScopeProvider.scopeOf(dialogFragment.getLifecycle()));
+                    spectrumView.renderBitmap(width, colorPickerBinding3.spectrumArea.getHeight(), LifecycleKt.getCoroutineScope(dialogFragment.getLifecycle()));
                     break;
                 } else {
                     Preconditions.throwUninitializedPropertyAccessException("binding");

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.lifecycleScope
 import com.ralbenex.codeutils.ToastUtils
+import com.ralbenex.account.activity.UserAgreeActivity
 import com.ralbenex.account.subscribe.discount.DiscountGoods
 import com.ralbenex.account.subscribe.discount.DiscountPayActivity
 import com.zalnero.removal.R
@@ -69,6 +70,15 @@ abstract class DiscountGoodsFetcher {
             } else {
                 ToastUtils.showRes(activity, R.string.label_purchase_pay_fail)
             }
+        }
+    }
+
+    /** Opens the user agreement (1) or the privacy policy (2) from the page's terms line. */
+    fun clickTermAgreement(option: Int) {
+        val activity = activity ?: return
+        when (option) {
+            1 -> UserAgreeActivity.startUserAgreement(activity)
+            2 -> UserAgreeActivity.startPrivacyPolicy(activity)
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -10,9 +12,9 @@ import androidx.compose.runtime.Composer;
  */
 public final class DispatchFunction22 implements Function2 {
     public final byte kind;
-    public final UnaryInvoker callback;
+    public final Function1 callback;
 
-    public DispatchFunction22(UnaryInvoker unaryInvoker, byte b) {
+    public DispatchFunction22(Function1 unaryInvoker, byte b) {
         this.kind = b;
         this.callback = unaryInvoker;
     }
@@ -20,7 +22,7 @@ public final class DispatchFunction22 implements Function2 {
     /**
      * i is not stored. This behaves like the two-argument constructor.
      */
-    public DispatchFunction22(UnaryInvoker unaryInvoker, int i, byte b) {
+    public DispatchFunction22(Function1 unaryInvoker, int i, byte b) {
         this.kind = b;
         this.callback = unaryInvoker;
     }
@@ -52,7 +54,7 @@ public final class DispatchFunction22 implements Function2 {
                 // value gives false.
                 int iIntValue = ((Integer) obj).intValue();
                 ((Boolean) obj2).booleanValue();
-                UnaryInvoker function1 = this.callback;
+                Function1 function1 = this.callback;
                 boolean z = false;
                 if (iIntValue == 1) {
                     z = true;

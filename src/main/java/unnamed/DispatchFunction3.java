@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -211,7 +213,7 @@ public final class DispatchFunction3 extends FunctionReference
                           payHelper.show();
                       }
 
-                      CoroutineScope5 scope = LifecycleScopes.from(lifecycleHolder.getLifecycle());
+                      CoroutineScope scope = LifecycleKt.getCoroutineScope(lifecycleHolder.getLifecycle());
                       JobSelector job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhotoTaskContinuation(discountGoodsFetcher, lifecycleHolder, request, null, (byte) 7));
                       // The completion handler runs after the fetch job ends.
                       job.onCompletion(new MultiFunction2(discountGoodsFetcher, (byte) 3));
@@ -244,7 +246,7 @@ public final class DispatchFunction3 extends FunctionReference
                         AgreementNavigator.openUserAgreement(activity);
                      }
                   } else {
-                     CoroutineScope5 scope = LifecycleScopes.from(activity.getLifecycle());
+                     CoroutineScope scope = LifecycleKt.getCoroutineScope(activity.getLifecycle());
                      JobSelector job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask6(2, null, (byte) 3));
                   }
               }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.collections.CollectionsKt;
@@ -29,7 +33,7 @@ import java.util.concurrent.CancellationException;
  * One function class whose behaviour is picked by type; target holds whatever object that case
  * casts it to.
  */
-public final class DispatchFunction4 implements UnaryFunction {
+public final class DispatchFunction4 implements Function1 {
     public final byte type;
     public Object target;
 
@@ -47,7 +51,7 @@ public final class DispatchFunction4 implements UnaryFunction {
         boolean isAccessor;
         Object value = null;
         final byte b = type;
-        final UnitResult unit = UnitResult.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 return ((ComposeHolder)obj).resolveMembers((MemberName)target, SuperMemberPolicy.WHEN_GET_SUPER_MEMBERS);

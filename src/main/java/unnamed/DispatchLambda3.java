@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
@@ -35,7 +43,7 @@ import kotlin.coroutines.Continuation;
  * One callable that runs a different action per kind. The receiver and the argument are cast to
  * the types that kind expects, so a mismatch throws ClassCastException.
  */
-public final class DispatchLambda3 extends ReceiverFunctionReference implements UnaryFunction {
+public final class DispatchLambda3 extends ReceiverFunctionReference implements Function1 {
     public final byte kind;
 
     public DispatchLambda3(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -534,7 +542,7 @@ public final class DispatchLambda3 extends ReceiverFunctionReference implements 
                             controller.refreshStrokes();
                             MakeupEditViewModel strokeOwner = controller.findStrokeOwner();
                             if (strokeOwner != null) {
-                                CoroutineLauncher.launch(controller.host.scope, null, null, new StrokeOwnerTask(strokeOwner, controller, null, (byte) 11), 3);
+                                BuildersKt.launch(controller.host.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StrokeOwnerTask(strokeOwner, controller, null, (byte) 11));
                             }
                             controller.publishState();
                         } else if (newKind == -1) {
@@ -593,7 +601,7 @@ public final class DispatchLambda3 extends ReceiverFunctionReference implements 
                         } else if (iconRes == R.drawable.ic_one_palette) {
                             PickerActions pickers = controller.pendingStroke;
                             if (pickers != null) {
-                                ((UnaryFunction) pickers.paletteAction).invoke(new DispatchFunction4(controller, (byte) 19));
+                                ((Function1) pickers.paletteAction).invoke(new DispatchFunction4(controller, (byte) 19));
                             }
                         }
                     }
@@ -616,13 +624,13 @@ public final class DispatchLambda3 extends ReceiverFunctionReference implements 
                     // Otherwise the call does nothing.
                     if (provider != null) {
                         ResultCallback callback = new ResultCallback(holder, position);
-                        CoroutineLauncher.launch(holder.getCoroutineScope(), null, null, new ResumableTask(holder, position, provider, callback, null), 3);
+                        BuildersKt.launch(holder.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(holder, position, provider, callback, null));
                     }
                     return unit;
                 }
             case 27:
                 {
-                    UnaryFunction listener = (UnaryFunction) arg;
+                    Function1 listener = (Function1) arg;
                     ((RenderScope) this.receiver).bus.register(listener);
                     return unit;
                 }

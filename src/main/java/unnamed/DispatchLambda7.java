@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.ActivityOptions;
@@ -99,7 +100,7 @@ public final class DispatchLambda7 implements Function1 {
             ComposeStateHolder composeStateHolder = mainFragment.getStateHolder();
             // If loading is already true, it is left alone and nothing is computed or stored.
             if (!((Boolean) composeStateHolder.loading.getValue()).booleanValue()) {
-                z6a loadingState = composeStateHolder.loading;
+                MutableState loadingState = composeStateHolder.loading;
                 UpdateNotesScreen updateNotesScreen = UpdateNotesScreen.instance;
                 Version latestVersion = UpdateNotesScreen.parseVersion("6.8.0");
                 Version notesVersion = UpdateNotesScreen.currentVersion;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -51,7 +55,7 @@ public final class DispatchTask implements Function0 {
     public final Object invoke() {
         try {
             Object valueOf = null;
-            UnitResult unit = UnitResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             int i = 0;
             byte b = this.kind;
             Object obj = this.target;
@@ -162,7 +166,7 @@ public final class DispatchTask implements Function0 {
                     if (notifier == null) {
                         notifier = FlowFactory.create(10, 0, null, 6);
                         faceMosaicActivity.composeHost = notifier;
-                        Coroutines.launch(LifecycleScopeProvider.scopeOf(faceMosaicActivity.getLifecycle()), null, null, new MultiStateCoroutine2(faceMosaicActivity, notifier, null, (byte) 0), 3);
+                        Coroutines.launch(LifecycleKt.getCoroutineScope(faceMosaicActivity.getLifecycle()), null, null, new MultiStateCoroutine2(faceMosaicActivity, notifier, null, (byte) 0), 3);
                     }
                     return FlowBuilders.flow(new SuspendingFlowCollector(notifier, null, (byte) 0));
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -86,7 +90,7 @@ public final class DispatchTask3 implements Function0 {
                     } else {
                         BackgroundDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
                         MainThreadDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-                        CoroutineLauncher.launch(MainDispatcherHolder.INSTANCE, mainDispatcher, null, new RenderParams(liveData, lazyFieldHolder, null, (byte) 25), 2);
+                        BuildersKt.launch(MainDispatcherHolder.INSTANCE, mainDispatcher, CoroutineStart.DEFAULT, new RenderParams(liveData, lazyFieldHolder, null, (byte) 25));
                     }
                     return liveData;
                 case 2:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -168,7 +170,7 @@ public final class DispatchTask4 implements Function0 {
                     openFragment.popCurrent();
                     return unit;
                 } else {
-                    LifecycleCoroutineScope ls = LifecycleScopeProvider.scopeOf(cs.getLifecycle());
+                    LifecycleCoroutineScope ls = LifecycleKt.getCoroutineScope(cs.getLifecycle());
                     BuildersKt.launch(ls, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(checker, cs, openFragment, null, (byte) 27));
                     callbackState.setValue(Boolean.TRUE);
                     return unit;

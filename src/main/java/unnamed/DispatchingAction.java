@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -15,7 +17,7 @@ public final class DispatchingAction implements Function0 {
     @Override
     public final Object invoke() {
         final byte kind = this.kind;
-        final UnitResult instance = UnitResult.VALUE;
+        final Unit instance = Unit.INSTANCE;
         final long value = this.value;
         final Object value_ = this.value_;
         switch (kind) {

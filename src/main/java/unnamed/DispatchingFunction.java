@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -31,7 +33,7 @@ public final class DispatchingFunction implements Function2 {
         this.content = factory25;
     }
 
-    public DispatchingFunction(boolean z, ImageGeneratorViewModel imageGeneratorViewModel, GenerationState generationState, UnaryInvoker function1, UnaryInvoker function12, UnaryInvoker function13, Function2 content, int i) {
+    public DispatchingFunction(boolean z, ImageGeneratorViewModel imageGeneratorViewModel, GenerationState generationState, Function1 function1, Function1 function12, Function1 function13, Function2 content, int i) {
         this.kind = 0;
         this.enabled = z;
         this.target = imageGeneratorViewModel;
@@ -56,9 +58,9 @@ public final class DispatchingFunction implements Function2 {
             case 0: {
                 ImageGeneratorViewModel viewModel = (ImageGeneratorViewModel) target;
                 GenerationState generationState = (GenerationState) state;
-                UnaryInvoker function1 = (UnaryInvoker) firstAction;
-                UnaryInvoker function12 = (UnaryInvoker) secondAction;
-                UnaryInvoker function13 = (UnaryInvoker) thirdAction;
+                Function1 function1 = (Function1) firstAction;
+                Function1 function12 = (Function1) secondAction;
+                Function1 function13 = (Function1) thirdAction;
                 Function2 binaryInvoker = (Function2) content;
                 Composer composer = (Composer) obj;
                 int iH = Bits.updateFlags(577);

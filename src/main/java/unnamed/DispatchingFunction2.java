@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -15,10 +17,10 @@ public final class DispatchingFunction2 implements Function2 {
     public final byte kind;
     public final Modifier modifier;
     public final boolean selected;
-    public final UnaryInvoker onChange;
+    public final Function1 onChange;
     public final int changedFlags;
 
-    public DispatchingFunction2(boolean selected, UnaryInvoker onChange, Modifier modifier, int changedFlags) {
+    public DispatchingFunction2(boolean selected, Function1 onChange, Modifier modifier, int changedFlags) {
         kind = 0;
         this.selected = selected;
         this.onChange = onChange;
@@ -26,7 +28,7 @@ public final class DispatchingFunction2 implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public DispatchingFunction2(Modifier modifier, boolean selected, UnaryInvoker onChange, int changedFlags) {
+    public DispatchingFunction2(Modifier modifier, boolean selected, Function1 onChange, int changedFlags) {
         kind = 1;
         this.modifier = modifier;
         this.selected = selected;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -7,16 +9,16 @@ import kotlin.jvm.functions.Function2;
  * target getter and setter, a neutral default, and a min..max range for fractions.
  */
 public final class DoubleBinding extends PropertyBinding {
-    public final UnaryInvoker paramGetter;
+    public final Function1 paramGetter;
     public final Function2 paramSetter;
-    public final UnaryInvoker targetGetter;
+    public final Function1 targetGetter;
     public final Function2 targetSetter;
     public final double neutralValue;
     public final int type;
     public final double min;
     public final double max;
 
-    public DoubleBinding(UnaryInvoker function1, Function2 function2, UnaryInvoker function12, Function2 function22, double neutralValue, int i, double d, double d2) {
+    public DoubleBinding(Function1 function1, Function2 function2, Function1 function12, Function2 function22, double neutralValue, int i, double d, double d2) {
         this.paramGetter = function1;
         this.paramSetter = function2;
         this.targetGetter = function12;
@@ -34,7 +36,7 @@ public final class DoubleBinding extends PropertyBinding {
     }
 
     @Override // unnamed.PropertyBinding
-    public final UnaryInvoker getReadFunction() {
+    public final Function1 getReadFunction() {
         return this.paramGetter;
     }
 
@@ -44,7 +46,7 @@ public final class DoubleBinding extends PropertyBinding {
     }
 
     @Override // unnamed.PropertyBinding
-    public final UnaryInvoker getFallbackReader() {
+    public final Function1 getFallbackReader() {
         return this.targetGetter;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -130,8 +132,8 @@ public final class DownloadStateHandler implements StateConsumer {
                         sendChannel2.send(new ProgressEvent(((ResultProgress) mapDownloadState).percent));
                         return;
                     } else {
-                        if (mapDownloadState instanceof ResultFailure) {
-                            ModelLoadingCoroutine.completeWithFlag(boundHolder, sendChannel2, pipeline2, adRef2, ((ResultFailure) mapDownloadState).throwable);
+                        if (mapDownloadState instanceof Result.Failure) {
+                            ModelLoadingCoroutine.completeWithFlag(boundHolder, sendChannel2, pipeline2, adRef2, ((Result.Failure) mapDownloadState).throwable);
                             return;
                         }
                         // An unmatched result throws here, and the catch below turns it into an

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
@@ -64,7 +66,7 @@ public final class DrawCanvasFragment extends BaseImageFixFragment implements In
     public DrawCanvasFragment() {
         // Index of the selected colour. 3 applies only when "draw_select_index" has never been
         // stored.
-        IntStateHolder indexState = androidx.compose.runtime.c.b(3);
+        MutableIntState indexState = SnapshotIntStateKt.mutableIntStateOf(3);
         this.selectedIndexState = indexState;
         this.isEraserOn = false;
         this.isShapeMode = false;

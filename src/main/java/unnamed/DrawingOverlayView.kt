@@ -1,5 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineStart
+
+import kotlin.coroutines.EmptyCoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+
+import kotlinx.coroutines.launch
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -56,12 +64,7 @@ class DrawingOverlayView(
         updater = FrameUpdater(transform)
         host.setImageMatrix(transform)
         getState().onChange = ChangeListener(this, 2)
-        CoroutineLauncher.createDeferredCoroutineDefault(
-            coroutineScope,
-            null, null,
-            WarmUpTask(this@DrawingOverlayView, null, 0),
-            3
-        )
+        coroutineScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, WarmUpTask(this@DrawingOverlayView, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     @JvmField val history = LazyValue2(ToolConfigFactory(15), null)
@@ -172,7 +175,7 @@ class DrawingOverlayView(
     fun getHistory(): HistoryStack = history.value as HistoryStack
 
     fun runInScope(taskContext: TaskContext, block: SuspendBlock) {
-        CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope, taskContext, null, BlockTask(block, null, 2), 2)
+        coroutineScope.launch(taskContext, CoroutineStart.DEFAULT, BlockTask(block, null, 2) as suspend CoroutineScope.() -> Unit)
             .onCompletion(CompletionCallback(20))
     }
 
@@ -384,7 +387,7 @@ class DrawingOverlayView(
         onChanged.invoke()
         Logger4.setEnabled(false)
         val scope = OwnerScopes.scopeFor(lifecycleOwner)
-        CoroutineLauncher.createDeferredCoroutineDefault(scope, IoDispatcher.instance, null, WarmUpTask(this@DrawingOverlayView, null, 2), 2)
+        scope.launch(IoDispatcher.instance, CoroutineStart.DEFAULT, WarmUpTask(this@DrawingOverlayView, null, 2) as suspend CoroutineScope.() -> Unit)
     }
 
     override suspend fun awaitRender() {
@@ -642,7 +645,7 @@ class DrawingOverlayView(
         // This replaces the LayerTransform installed in init with a plain copy of its current
         // values.
         canvasHost.setImageMatrix(Matrix(current))
-        CoroutineLauncher.createDeferredCoroutineDefault(StateUpdateLambda.scope, MainDispatchers.main.immediate(), null, CleanupTask(this, null, 2), 2)
+        StateUpdateLambda.scope.launch(MainDispatchers.main.immediate(), CoroutineStart.DEFAULT, CleanupTask(this, null, 2) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun getPath(): Path = path.value as ExtremaPath

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -192,7 +194,7 @@ public abstract class DtsUtil {
                 rememberedSemantics = new DesignInfoSemantics(measurer, (byte) 5);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            LayoutNodes.layout(SemanticsModifiers.semantics(filled, false, (Callback1) rememberedSemantics),
+            LayoutNodes.layout(SemanticsModifiers.semantics(filled, false, (Function1) rememberedSemantics),
                     ComposableLambdas.rememberLambda(1200550679,
                             new CompactLayoutContent(channelState, scope, onHelpersChanged, model, primary, content,
                                     secondary, (byte) 3),
@@ -242,7 +244,7 @@ public abstract class DtsUtil {
                 rememberedEffect = new NavigatorEffect(layoutMode, navigator);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            Effects.disposableEffect(navigator, boxedMode, (Callback1) rememberedEffect, composer);
+            Effects.disposableEffect(navigator, boxedMode, (Function1) rememberedEffect, composer);
             // dirty >> 6 & 0xe moves the model slot from bits 7-9 down to bits 1-3, the first slot
             // of observe.
             model.observe(composer, dirty >> 6 & 0xe);
@@ -348,7 +350,7 @@ public abstract class DtsUtil {
                 rememberedSemantics = new DesignInfoSemantics(measurer, (byte) 6);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            LayoutNodes.layout(SemanticsModifiers.semantics(filled, false, (Callback1) rememberedSemantics),
+            LayoutNodes.layout(SemanticsModifiers.semantics(filled, false, (Function1) rememberedSemantics),
                     ComposableLambdas.rememberLambda(1200550679,
                             new AdaptiveLayoutContent(channelState, scope, onHelpersChanged, layoutName, model, primary,
                                     content, secondary),
@@ -1098,7 +1100,7 @@ public abstract class DtsUtil {
     }
 
     public static final Modifier constrained(ConstraintScope scope, LayoutRef ref, boolean enabled,
-            Callback1 constraints) {
+            Function1 constraints) {
         ConstraintBlock block = new ConstraintBlock(constraints, enabled, (byte) 0);
         return ConstraintScope.constrainAs(Modifier.Companion, ref, block);
     }

@@ -163,7 +163,7 @@ public final class DualDrawableSlider extends SliderState4 {
             ArrayList list = new ArrayList<>(colorSet.length);
             for (int colorInt : colorSet) {
                 long color = ColorUtils2.toColor(colorInt);
-                PackedColor xo = new PackedColor(color);
+                Object xo = PackedColor.box(color);
                 list.add(xo);
             }
             return Gradients.linear(14, 0.0f, list);
@@ -173,14 +173,14 @@ public final class DualDrawableSlider extends SliderState4 {
             int n3 = n2.intValue();
             Integer n4 = this.endColor;
             if (n4 != null) {
-                PackedColor[] arrcolor = new PackedColor[2];
+                Object[] arrcolor = new PackedColor[2];
                 int n5 = n4.intValue();
 
                 long color = ColorUtils2.toColor(n3);
-                PackedColor xo = new PackedColor(color);
+                Object xo = PackedColor.box(color);
                 arrcolor[0] = xo;
                 color = ColorUtils2.toColor(n5);
-                xo = new PackedColor(color);
+                xo = PackedColor.box(color);
                 arrcolor[1] = xo;
                 return Gradients.linear(14, 0.0f, CollectionUtils.listOfArray(arrcolor));
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -13,8 +14,8 @@ public final class DualStateHolder extends OutputWriter
     
     public DualStateHolder(final Object o) {
         super((byte)10);
-        this.primaryState = androidx.compose.runtime.c.f(o);
-        this.secondaryState = androidx.compose.runtime.c.f(o);
+        this.primaryState = SnapshotStateKt.mutableStateOf(o, SnapshotStateKt.structuralEqualityPolicy());
+        this.secondaryState = SnapshotStateKt.mutableStateOf(o, SnapshotStateKt.structuralEqualityPolicy());
     }
     
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -282,7 +284,8 @@ abstract public class EditPanels {
             Modifier.Companion empty = Modifier.Companion;
             // Tab row width is capped at 300 and takes 80% of the available width, with a fixed
             // height of 32.
-            Modifier tabModifier = SizeModifiers.height(PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(empty, 0.0F, 300.0F, 1), 0.8F), 0.0F, 20.0F, 1), 32.0F);
+            Modifier tabModifier = SizeModifiers.height(PaddingModifiers.paddingSymmetric(
+                    SizeModifiers.fillMaxWidth(SizeModifiers.widthIn(empty, 0.0F, 300.0F, 1), 0.8F), 0.0F, 20.0F, 1), 32.0F);
             Resources resources = (Resources) composer.consume(Locals.RESOURCES);
             // Titles are read from resources once, when the slot is first filled. Later
             // compositions reuse the same two-element list.
@@ -380,7 +383,8 @@ abstract public class EditPanels {
             IntState cloneMode = state.cloneMode;
             long panelBackground = colors.panelBackground;
             ShapeRect rectangle = Shapes.RECTANGLE;
-            Modifier toolRowModifier = PaddingModifiers.paddingSymmetric(BackgroundModifier.background(toolRowBase, panelBackground, rectangle), 0.0F, 4.0F, 1);
+            Modifier toolRowModifier = PaddingModifiers.paddingSymmetric(
+                    BackgroundModifier.background(toolRowBase, panelBackground, rectangle), 0.0F, 4.0F, 1);
             MeasurePolicy toolRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), top, composer, 6);
             int toolRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap toolRowLocals = composer.currentLocals();
@@ -601,7 +605,8 @@ abstract public class EditPanels {
             List commodities = layout != null ? layout.commodities : null;
             Modifier rowModifier = SizeModifiers.height(modifier, 74.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy policy = RowKt.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacingLambda((byte) 12)), centerVertically, composer, 54);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacingLambda((byte) 12)),
+                    centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.currentLocals();
             Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
@@ -647,7 +652,8 @@ abstract public class EditPanels {
                     if (!(1.0F > 0.0)) {
                         Requirements.fail("invalid weight; must be greater than zero");
                     }
-                    Modifier placeholderModifier = SizeModifiers.fillMaxHeight(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
+                    Modifier placeholderModifier = SizeModifiers.fillMaxHeight(
+                            new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 1.0F);
                     long baseColor = PackedColor.LIGHT_GRAY;
                     RoundedShape shape = RoundedShapes.rounded(8.0F);
                     long highlightColor = PackedColor.White;
@@ -684,7 +690,7 @@ abstract public class EditPanels {
             // Created once per slot with no key, so the same loading state survives every
             // recomposition.
             if (cachedLoading == emptySlot) {
-                cachedLoading = androidx.compose.runtime.c.f(Boolean.TRUE);
+                cachedLoading = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedLoading);
             }
             MutableValue loading = (MutableValue) cachedLoading;
@@ -793,7 +799,8 @@ abstract public class EditPanels {
             StyledText.text(description, descriptionModifier, ColorUtils2.colorOfLong(3423541034L), descriptionSize, medium, 0L, 3, 0L, 0,
                     false, 2, null, 0L, descriptionOptions, composer, 200064, 1575936, 56784);
             Integer previewImage = R.drawable.ic_super_resolution;
-            Modifier previewModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(new LayoutWeightElement(1.0F, false), 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
+            Modifier previewModifier = SizeModifiers.fillMaxWidth(
+                    PaddingModifiers.padding(new LayoutWeightElement(1.0F, false), 0.0F, 16.0F, 0.0F, 0.0F, 13), 1.0F);
             Alignment center = Alignment.Companion.getCenter();
             AsyncImages.image(previewImage, null, previewModifier.then(new ImageClip()), null, ContentScales.FIT_WIDTH, 0.0F, null,
                     composer, 1572912, 0, 1976);
@@ -831,7 +838,8 @@ abstract public class EditPanels {
             }
             long tipColor = ColorUtils2.colorOfLong(2148472618L);
             long tipSize = TextUnitKt.getSp(11);
-            TextComposables.text(renewalTip, SizeModifiers.wrapContent(SizeModifiers.heightIn(PaddingModifiers.padding(new HorizontalAlignModifier(centerHorizontally), 0.0F, 10.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2), 3),
+            TextComposables.text(renewalTip, SizeModifiers.wrapContent(SizeModifiers.heightIn(
+                    PaddingModifiers.padding(new HorizontalAlignModifier(centerHorizontally), 0.0F, 10.0F, 0.0F, 0.0F, 13), 16.0F, 0.0F, 2), 3),
                     tipColor, null, tipSize,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 24960, 0, 262120);
             Modifier buttonBase = BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(
@@ -870,7 +878,7 @@ abstract public class EditPanels {
             if ((Boolean) loadingState.getValue()) {
                 composer.startReplaceGroup(-649074279);
                 Modifier progressModifier = SizeModifiers.size(PaddingModifiers.padding(empty, 0.0F, 48.0F, 0.0F, 0.0F, 13), 84.0F);
-                ProgressIndicators.circular(BoxScopeImpl.INSTANCE.align(progressModifier, center), ColorUtils2.colorOfLong(4282217471L),
+                ProgressIndicators.circular(BoxScopeInstance.INSTANCE.align(progressModifier, center), ColorUtils2.colorOfLong(4282217471L),
                         8.0F, 0L, 1, 0.0F, composer, 432, 40);
                 composer.endGroup(false);
             } else {
@@ -949,7 +957,8 @@ abstract public class EditPanels {
             Modifier.Companion empty = Modifier.Companion;
             Modifier rowBase = SizeModifiers.fillMaxWidth(empty, 1.0F);
             ToggleRowState colors = state.colors;
-            Modifier rowModifier = PaddingModifiers.paddingSymmetric(BackgroundModifier.background(rowBase, colors.sectionBackground, Shapes.RECTANGLE), 0.0F, 6.0F, 1);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(
+                    BackgroundModifier.background(rowBase, colors.sectionBackground, Shapes.RECTANGLE), 0.0F, 6.0F, 1);
             MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalsMap locals = composer.currentLocals();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -90,7 +92,7 @@ public abstract class EditorComposablesKt {
             // This Boolean state starts as TRUE and is created only on first composition. Both the
             // scheme modifier and the slider content lambda read the same instance.
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = androidx.compose.runtime.c.f(Boolean.TRUE);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
@@ -207,7 +209,7 @@ public abstract class EditorComposablesKt {
         if (composerImpl.shouldExecute((i3 & 599187) != 599186, i3 & 1)) {
             // i is held in a state, so the slots and the measure policy can read a new value
             // without being rebuilt.
-            MutableState mutableState = androidx.compose.runtime.c.g(i, composerImpl);
+            MutableState mutableState = SnapshotStateKt.rememberUpdatedState(i, composerImpl, 0);
             // ((i3 >> 6) & 14) moves this lambda's field (bits 7–9) into createSlot's first field.
             // The 384 marks the index field as static, so createSlot never compares the index.
             Function2 createSlot = createSlot(composableLambda, mutableState, 1, composerImpl, ((i3 >> 6) & 14) | 384);
@@ -397,7 +399,7 @@ public abstract class EditorComposablesKt {
             IconImage.icon(IconResources.painterResource(R.drawable.imagefix_tone_reset, composerImpl, 0), null, SizeModifiers.size(empty, 24.0f), null, null, 0.0f, null, composerImpl, ImagePainter.$stable | 432, 120);
             String label = StringResources_androidKt.stringResource(R.string.label_photo_reset, composerImpl, 0);
             long fontSize = ColorAlpha.packInt(12);
-            TextComposable.text(label, null, ColorPalette.TEXT_PRIMARY, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
+            TextComposables.text(label, null, ColorPalette.TEXT_PRIMARY, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
@@ -498,9 +500,9 @@ public abstract class EditorComposablesKt {
             }
             List list = (List) rememberedValue;
             boolean z2 = sliderSource instanceof SliderStateHolder;
-            MutableState g = androidx.compose.runtime.c.g(function1, composerImpl);
-            MutableState g2 = androidx.compose.runtime.c.g(function12, composerImpl);
-            MutableState g3 = androidx.compose.runtime.c.g(function2, composerImpl);
+            MutableState g = SnapshotStateKt.rememberUpdatedState(function1, composerImpl, 0);
+            MutableState g2 = SnapshotStateKt.rememberUpdatedState(function12, composerImpl, 0);
+            MutableState g3 = SnapshotStateKt.rememberUpdatedState(function2, composerImpl, 0);
             int size = list.size();
             int i5 = 0;
             while (i5 < size) {
@@ -711,12 +713,12 @@ public abstract class EditorComposablesKt {
             TextWeights fontWeight = TextWeights.DEFAULT;
             long white = PackedColor.White;
             // Title sizes are 20 and 18. The body lines below use 14.
-            TextComposable.text(title, null, white, null, titleSize, fontWeight, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 261034);
-            TextComposable.text(StringResources_androidKt.stringResource(R.string.vip_home_advice_title2, composerImpl, 0), PaddingModifiers.padding(empty, 0.0f, 18.0f, 0.0f, 0.0f, 13), white, null, ColorAlpha.packInt(18), fontWeight, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 261032);
+            TextComposables.text(title, null, white, null, titleSize, fontWeight, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 261034);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.vip_home_advice_title2, composerImpl, 0), PaddingModifiers.padding(empty, 0.0f, 18.0f, 0.0f, 0.0f, 13), white, null, ColorAlpha.packInt(18), fontWeight, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 261032);
             advice.getClass();
-            TextComposable.text(advice, PaddingModifiers.padding(empty, 0.0f, 14.0f, 0.0f, 0.0f, 13), white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
-            TextComposable.text(StringResources_androidKt.stringResource(R.string.vip_home_advice_content2, composerImpl, 0), null, white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
-            TextComposable.text(StringResources_androidKt.stringResource(R.string.vip_home_advice_content3, composerImpl, 0), null, white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
+            TextComposables.text(advice, PaddingModifiers.padding(empty, 0.0f, 14.0f, 0.0f, 0.0f, 13), white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.vip_home_advice_content2, composerImpl, 0), null, white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.vip_home_advice_content3, composerImpl, 0), null, white, null, ColorAlpha.packInt(14), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 261098);
             composerImpl.endNode();
             composerImpl.endNode();
         } else {
@@ -732,7 +734,7 @@ public abstract class EditorComposablesKt {
      * Creates a state holding Unit, using the policy from ScopeProvider.PROVIDER.
      */
     public static MutableState createDefaultState() {
-        return androidx.compose.runtime.c.e(Unit.INSTANCE, ScopeProvider.PROVIDER);
+        return SnapshotStateKt.mutableStateOf(Unit.INSTANCE, ScopeProvider.PROVIDER);
     }
 
     /**

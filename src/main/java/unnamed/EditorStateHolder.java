@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -13,7 +16,7 @@ public final class EditorStateHolder {
     public final long endTime;
     public final List enabledTypes;
     public final LazyValue undoHistory;
-    public final z6a selectedItem;
+    public final MutableState selectedItem;
     public final aie selectedType;
     public final DerivedBooleanState toolActive;
     public final DerivedBooleanState brushActive;
@@ -21,7 +24,7 @@ public final class EditorStateHolder {
     public final DerivedBooleanState maskActive;
     public final DerivedBooleanState cropActive;
     public final BitmapState bitmapState;
-    public final z6a isLoading;
+    public final MutableState isLoading;
     public final LazyValue stateHistory;
     public final LazyValue redoHistory;
 
@@ -40,9 +43,9 @@ public final class EditorStateHolder {
         this.endTime = options.colorSecondary;
         this.enabledTypes = options.orderIndexes;
         this.undoHistory = new LazyValue(new ObjectFactory4((byte) 16), null);
-        this.selectedItem = androidx.compose.runtime.c.f(null);
+        this.selectedItem = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // Starts at type 1, the same fallback getType returns when no range matches.
-        this.selectedType = androidx.compose.runtime.c.b(1);
+        this.selectedType = SnapshotIntStateKt.mutableIntStateOf(1);
         ImageUtil policy = ImageUtil.INSTANCE;
         StatePolicy defaultPolicy = SnapshotStateFactory.DEFAULT;
         this.toolActive = new DerivedBooleanState(new ConditionCheck2(this, (byte) 1), policy);
@@ -51,7 +54,7 @@ public final class EditorStateHolder {
         this.maskActive = new DerivedBooleanState(new ConditionCheck2(this, (byte) 4), policy);
         this.cropActive = new DerivedBooleanState(new ConditionCheck2(this, (byte) 5), policy);
         this.bitmapState = new BitmapState((byte) 1);
-        this.isLoading = androidx.compose.runtime.c.f(Boolean.FALSE);
+        this.isLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.stateHistory = new LazyValue(new ConditionCheck2(this, (byte) 6), null);
         this.redoHistory = new LazyValue(new ConditionCheck2(this, (byte) 7), null);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import com.zalnero.removal.R;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -13,8 +15,8 @@ public final class EraseTipState implements TipState {
      * leaves the tip hidden.
      */
     public EraseTipState(int i) {
-        this.visible = androidx.compose.runtime.c.f(Boolean.FALSE);
-        this.tipResId = androidx.compose.runtime.c.b(R.string.one_new_func_tip_region_erasure);
+        this.visible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.tipResId = SnapshotIntStateKt.mutableIntStateOf(R.string.one_new_func_tip_region_erasure);
         showForMode(i);
     }
 

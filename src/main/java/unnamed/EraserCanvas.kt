@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -16,7 +18,7 @@ import com.ralbenex.commont.widget.slider.SliderCompat
  * Hosts the eraser brush over the host's image. Stored strokes and the live stroke are painted in
  * image coordinates, and bitmap results are composited into resultBitmap.
  */
-class EraserCanvas(val host: ZoomableImageView, val scope: CoroutineScope3) : FloatPairSink, ValueStore, DragHandler, HistoryLayer, ValueListener {
+class EraserCanvas(val host: ZoomableImageView, val scope: CoroutineScope) : FloatPairSink, ValueStore, DragHandler, HistoryLayer, ValueListener {
     var controller: PhotoEraseProcessor? = null
     var drawnBitmap: Bitmap? = null
     var showCursor = false

@@ -142,30 +142,30 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                     run l4@{
                         when (label.toInt()) {
                             0 -> {
-                                ResultKit.throwOnFailure(outcome)
+                                ResultChecks.throwOnFailure(outcome)
                                 val uri = secondary as Uri?
                                 val block = LoadBitmapBlock(uri, null, 3.toByte())
                                 label = 1
                                 outcome = CoroutineBuilders.withContext(IoDispatcher.INSTANCE, block, this)
                                 if (outcome === suspended) return suspended
                             }
-                            1 -> ResultKit.throwOnFailure(outcome)
+                            1 -> ResultChecks.throwOnFailure(outcome)
                             2 -> {
                                 bitmap = spill as Bitmap
-                                ResultKit.throwOnFailure(outcome)
+                                ResultChecks.throwOnFailure(outcome)
                                 return@l4
                             }
                             3 -> {
                                 bitmap = spill as Bitmap
-                                ResultKit.throwOnFailure(outcome)
+                                ResultChecks.throwOnFailure(outcome)
                                 return@l3
                             }
                             4 -> {
-                                ResultKit.throwOnFailure(outcome)
+                                ResultChecks.throwOnFailure(outcome)
                                 return@l2
                             }
                             5 -> {
-                                ResultKit.throwOnFailure(outcome)
+                                ResultChecks.throwOnFailure(outcome)
                                 return@l1
                             }
                             else -> {
@@ -400,7 +400,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
             lateinit var maskJob: AwaitHandle
             when (label.toInt()) {
                 0 -> {
-                    ResultKit.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     // Both saves start before either is awaited, so the image and the mask are
                     // written concurrently on the IO dispatcher.
                     val imageJob = CoroutineBuilders.async(
@@ -421,15 +421,15 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                 }
                 1 -> {
                     maskJob = spill as AwaitJob
-                    ResultKit.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 }
                 2 -> {
                     imageFile = primary as File
-                    ResultKit.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     return@l1
                 }
                 3 -> {
-                    ResultKit.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     return outcome
                 }
                 else -> {
@@ -485,7 +485,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                     lateinit var mutex: SuspendMutex
                     when (label.toInt()) {
                         0 -> {
-                            ResultKit.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             val value = currentState.value
                             // A new target resets the transition before the lock is taken.
                             // Animations are ended, fraction and play time are set to 0, the
@@ -509,22 +509,22 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                         1 -> {
                             owner = primary as SeekableTransition
                             mutex = spill as SuspendMutex
-                            ResultKit.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                         }
                         2 -> {
-                            ResultKit.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return@l3
                         }
                         3 -> {
-                            ResultKit.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return@l2
                         }
                         4 -> {
-                            ResultKit.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return@l1
                         }
                         5 -> {
-                            ResultKit.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return unit
                         }
                         else -> {
@@ -639,24 +639,24 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
             run l2@{
                 when (label.toInt()) {
                     0 -> {
-                        ResultKit.throwOnFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                         val source = secondary as SkinToneSource
                         label = 1
                         outcome = source.generateMask(this)
                         if (outcome === suspended) return suspended
                     }
-                    1 -> ResultKit.throwOnFailure(outcome)
+                    1 -> ResultChecks.throwOnFailure(outcome)
                     2 -> {
                         record = primary as SkinToneRecord
                         bitmap = spill as Bitmap
-                        ResultKit.throwOnFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                         computed = outcome
                         return@l2
                     }
                     3 -> {
                         record = primary as SkinToneRecord
                         bitmap = spill as Bitmap
-                        ResultKit.throwOnFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                         return@l1
                     }
                     else -> {
@@ -721,7 +721,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
             run l2@{
                 when (label.toInt()) {
                     0 -> {
-                        ResultKit.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         sink = tertiary as FlowSink
                         reader = ManagedReader(10.toByte())
                         // The manager is set before the first read, so the cleanup below can find
@@ -749,7 +749,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                         reader = spill as ManagedReader
                         sink = tertiary as FlowSink
                         try {
-                            ResultKit.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                         } catch (e2: Throwable) {
                             error = e2
                             return@l1
@@ -761,7 +761,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                         reader = spill as ManagedReader
                         sink = tertiary as FlowSink
                         try {
-                            ResultKit.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return@l2
                         } catch (e2: Throwable) {
                             error = e2
@@ -951,7 +951,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                 run l1@{
                     when (label.toInt()) {
                         0 -> {
-                            ResultKit.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             val source = editor.sourceImage
                             val key: String?
                             if (source != null) {
@@ -1017,10 +1017,10 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                         }
                         1 -> {
                             image = spill as EditableImage?
-                            ResultKit.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                         }
                         2 -> {
-                            ResultKit.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return@l1
                         }
                         else -> {
@@ -1046,7 +1046,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                 run l2@{
                     when (label.toInt()) {
                         0 -> {
-                            ResultKit.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             // The snapshot is rendered first. A snapshot record is made only when
                             // a pending record exists, and it is stored into that record.
                             val snapshot = (secondary as LayerDocument).createSnapshot()
@@ -1069,11 +1069,11 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                         1 -> {
                             val pending = primary as PendingRecord
                             layer = spill as Layer?
-                            ResultKit.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             pending.record = result as EditRecord?
                         }
                         2 -> {
-                            ResultKit.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             return@l2
                         }
                         else -> {
@@ -1112,21 +1112,21 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                     run l8@{
                                         when (label.toInt()) {
                                             0 -> {
-                                                ResultKit.throwOnFailure(result)
+                                                ResultChecks.throwOnFailure(result)
                                                 secondary = channel
                                                 label = 1
                                                 if (session.prepare(this) === suspended) return suspended
                                             }
-                                            1 -> ResultKit.throwOnFailure(result)
+                                            1 -> ResultChecks.throwOnFailure(result)
                                             2 -> {
-                                                ResultKit.throwOnFailure(result)
+                                                ResultChecks.throwOnFailure(result)
                                                 return@l8
                                             }
                                             3 -> {
                                                 listener = primary as ProgressListener
                                                 owner = spill as ProgressChannel?
                                                 try {
-                                                    ResultKit.throwOnFailure(result)
+                                                    ResultChecks.throwOnFailure(result)
                                                     attached = listener
                                                     processed = result
                                                     return@l7
@@ -1137,7 +1137,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                                 }
                                             }
                                             4 -> {
-                                                ResultKit.throwOnFailure(result)
+                                                ResultChecks.throwOnFailure(result)
                                                 return@l4
                                             }
                                             else -> {
@@ -1232,7 +1232,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                         var processed: Any? = null
                         when (label.toInt()) {
                             0 -> {
-                                ResultKit.throwOnFailure(result)
+                                ResultChecks.throwOnFailure(result)
                                 val input = secondary as Bitmap?
                                 val effect = tertiary as Effect?
                                 val processor = captured as EffectProcessor?
@@ -1296,7 +1296,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                 }
                             }
                             1 -> {
-                                ResultKit.throwOnFailure(result)
+                                ResultChecks.throwOnFailure(result)
                                 // The runner's result arrives wrapped in a ResultBox, and its
                                 // value is the outcome.
                                 outcome = (result as ResultBox).value
@@ -1304,7 +1304,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                             }
                             2 -> {
                                 try {
-                                    ResultKit.throwOnFailure(result)
+                                    ResultChecks.throwOnFailure(result)
                                     processed = result
                                 } catch (e1: Throwable) {
                                     error = e1
@@ -1355,7 +1355,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                                 var picked: Any? = null
                                                 when (label.toInt()) {
                                                     0 -> {
-                                                        ResultKit.throwOnFailure(result)
+                                                        ResultChecks.throwOnFailure(result)
                                                         // Playback is paused before the file picker runs.
                                                         try {
                                                             (fragment.getPlayerView() as GlVideoView).pause()
@@ -1370,7 +1370,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                                     }
                                                     1 -> {
                                                         try {
-                                                            ResultKit.throwOnFailure(result)
+                                                            ResultChecks.throwOnFailure(result)
                                                             picked = result
                                                         } catch (e2: Exception) {
                                                             error = e2
@@ -1380,7 +1380,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                                     2 -> {
                                                         val savedPath = spill as String?
                                                         try {
-                                                            ResultKit.throwOnFailure(result)
+                                                            ResultChecks.throwOnFailure(result)
                                                             outputPath = savedPath
                                                             commandResult = result
                                                             return@l18
@@ -1391,7 +1391,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                                     }
                                                     3 -> {
                                                         try {
-                                                            ResultKit.throwOnFailure(result)
+                                                            ResultChecks.throwOnFailure(result)
                                                             loaded = result
                                                             return@l17
                                                         } catch (e2: Exception) {
@@ -1402,7 +1402,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                                     4 -> {
                                                         info = primary as VideoInfo
                                                         try {
-                                                            ResultKit.throwOnFailure(result)
+                                                            ResultChecks.throwOnFailure(result)
                                                             return@l16
                                                         } catch (e2: Exception) {
                                                             error = e2
@@ -1412,7 +1412,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                                     5 -> {
                                                         info = primary as VideoInfo
                                                         try {
-                                                            ResultKit.throwOnFailure(result)
+                                                            ResultChecks.throwOnFailure(result)
                                                             return@l15
                                                         } catch (e2: Exception) {
                                                             error = e2
@@ -1420,7 +1420,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                                         }
                                                     }
                                                     6 -> {
-                                                        ResultKit.throwOnFailure(result)
+                                                        ResultChecks.throwOnFailure(result)
                                                         return@l12
                                                     }
                                                     else -> {
@@ -1554,7 +1554,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                     var filtered: Any? = null
                                     when (label.toInt()) {
                                         0 -> {
-                                            ResultKit.throwOnFailure(result)
+                                            ResultChecks.throwOnFailure(result)
                                             parameter = (secondary as StyleSource).getStyleParameter()
                                             // The filter runs on the main dispatcher.
                                             // CancellationException is rethrown, and any other
@@ -1580,7 +1580,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                         1 -> {
                                             parameter = spill as StyleParameter?
                                             try {
-                                                ResultKit.throwOnFailure(result)
+                                                ResultChecks.throwOnFailure(result)
                                                 filtered = result
                                             } catch (e2: CancellationException) {
                                                 cancellation = e2
@@ -1591,7 +1591,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                         }
                                         2 -> {
                                             val saved = primary as Bitmap?
-                                            ResultKit.throwOnFailure(result)
+                                            ResultChecks.throwOnFailure(result)
                                             bitmap = saved
                                             record = result
                                             return@l21
@@ -1660,7 +1660,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                         var fetched: Any? = null
                         when (label.toInt()) {
                             0 -> {
-                                ResultKit.throwOnFailure(result)
+                                ResultChecks.throwOnFailure(result)
                                 val future = (activity.vipViewModelLazy.value as VipViewModel).productsState.value as CompletableFuture<*>?
                                 spill = activity
                                 label = 1
@@ -1668,13 +1668,13 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                 if (fetched === suspended) return suspended
                             }
                             1 -> {
-                                ResultKit.throwOnFailure(result)
+                                ResultChecks.throwOnFailure(result)
                                 fetched = (result as ResultBox).value
                             }
                             2 -> {
                                 val saved = secondary as List<*>
                                 val savedActivity = tertiary as OpenVipActivity
-                                ResultKit.throwOnFailure(result)
+                                ResultChecks.throwOnFailure(result)
                                 products = saved
                                 activity = savedActivity
                                 return@l26
@@ -1756,7 +1756,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                 lateinit var mutex: SuspendMutex
                                 when (label.toInt()) {
                                     0 -> {
-                                        ResultKit.throwOnFailure(result)
+                                        ResultChecks.throwOnFailure(result)
                                         producer = tertiary as ProducerHandle
                                         // collected flips only once, so a second collection of the
                                         // same session fails with illegalState and returns null.
@@ -1799,11 +1799,11 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                         stateHolder = primary as PagingStateHolder
                                         loader = spill as RemoteLoader
                                         producer = tertiary as ProducerHandle
-                                        ResultKit.throwOnFailure(result)
+                                        ResultChecks.throwOnFailure(result)
                                     }
                                     2 -> {
                                         val saved = tertiary as ProducerHandle
-                                        ResultKit.throwOnFailure(result)
+                                        ResultChecks.throwOnFailure(result)
                                         scope = saved
                                         return@l29
                                     }
@@ -1811,7 +1811,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                         lock = primary as SuspendLock
                                         holder = spill as PagingStateHolder
                                         scope = tertiary as ProducerHandle
-                                        ResultKit.throwOnFailure(result)
+                                        ResultChecks.throwOnFailure(result)
                                         return@l28
                                     }
                                     else -> {
@@ -1877,7 +1877,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                 var transformed: Any? = null
                 when (label.toInt()) {
                     0 -> {
-                        ResultKit.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         consumer = secondary as AlbumConsumer
                         val processor = tertiary as AlbumProcessor
                         val transforms = captured as Array<AlbumTransform>
@@ -1902,11 +1902,11 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                     }
                     1 -> {
                         consumer = spill as AlbumConsumer
-                        ResultKit.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         transformed = result
                     }
                     2 -> {
-                        ResultKit.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         return result
                     }
                     else -> {
@@ -1942,7 +1942,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                     run l37@{
                                         run l38@{
                                             if (label.toInt() == 0) {
-                                                ResultKit.throwOnFailure(result)
+                                                ResultChecks.throwOnFailure(result)
                                                 val previous = startRef.value as Transform?
                                                 val start = previous ?: target!!
                                                 val startRotation = start.rotation
@@ -2021,7 +2021,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                                 return suspended
                                             } else {
                                                 if (label.toInt() == 1) {
-                                                    ResultKit.throwOnFailure(result)
+                                                    ResultChecks.throwOnFailure(result)
                                                     return@l32
                                                 }
                                                 if (label.toInt() != 2) {
@@ -2030,7 +2030,7 @@ class EraserCoroutine : SuspendBlock, TwoArgCall {
                                                 }
                                                 try {
                                                     try {
-                                                        ResultKit.throwOnFailure(result)
+                                                        ResultChecks.throwOnFailure(result)
                                                         return@l37
                                                     } catch (cancelled: RotationCancelled) {
                                                         // 被取消时按正常结束处理

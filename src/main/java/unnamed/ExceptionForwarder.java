@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Passes the completion cause on to the given callback.
  */
 public final class ExceptionForwarder extends AbstractJob {
-  public final UnaryInvoker callback;
+  public final Function1 callback;
 
   @Override
   public final void onCancelled(Throwable cancellationException) {
@@ -18,7 +20,7 @@ public final class ExceptionForwarder extends AbstractJob {
     return false;
   }
 
-  public ExceptionForwarder(UnaryInvoker cb) {
+  public ExceptionForwarder(Function1 cb) {
     callback = cb;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.media.MediaCodecInfo;
@@ -95,8 +96,7 @@ public final class ExportFormatState extends OutputWriter {
         }
         this.formats = arrayList;
         // Selection starts at the first supported format, so list order sets the default.
-        this.selectedState = androidx.compose.runtime.c.f(
-            CollectionUtils.first(arrayList));
+        this.selectedState = SnapshotStateKt.mutableStateOf(CollectionUtils.first(arrayList), SnapshotStateKt.structuralEqualityPolicy());
         this.title = new Schema(R.string.save_format);
         this.stateKey = "formatParameterState";
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,10 +39,10 @@ public final class ExportQualityParams extends OutputWriter {
         this.descriptionText = new Schema(R.string.save_quality_description);
         this.customEnabled = true;
         // Order matters: saved indices refer to it, and index 1 (max) is forced in onNoSavedState.
-        this.options = androidx.compose.runtime.c.d(new QualityOption[]{new QualityOption(new Schema(R.string.save_quality_normal), 60, false), new QualityOption(new Schema(R.string.save_quality_max), 100, this.customEnabled), new CustomOption(95, this.customEnabled)});
+        this.options = SnapshotStateKt.mutableStateListOf(new QualityOption[]{new QualityOption(new Schema(R.string.save_quality_normal), 60, false), new QualityOption(new Schema(R.string.save_quality_max), 100, this.customEnabled), new CustomOption(95, this.customEnabled)});
         // The default selection is the normal option.
-        this.selectedOption = androidx.compose.runtime.c.f(CollectionsKt.first(this.options));
-        this.customSelected = androidx.compose.runtime.c.f(Boolean.FALSE);
+        this.selectedOption = SnapshotStateKt.mutableStateOf(CollectionsKt.first(this.options), SnapshotStateKt.structuralEqualityPolicy());
+        this.customSelected = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,9 +25,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ExportSizeParameter extends OutputWriter {
    public final Schema title;
    public final PresetSizeOption defaultOption;
-   public final z6a selectedOption;
-   public final z6a customSelected;
-   public final z6a pendingSize;
+   public final MutableState selectedOption;
+   public final MutableState customSelected;
+   public final MutableState pendingSize;
    public final SnapshotStateList sizeOptions;
    public final SnapshotStateList specificSizes;
    public final String keyName;
@@ -35,9 +37,9 @@ public final class ExportSizeParameter extends OutputWriter {
       this.sizeOptions = new SnapshotStateList<>();
       this.title = new Schema(R.string.save_size);
       this.defaultOption = new PresetSizeOption(0L);
-      this.selectedOption = androidx.compose.runtime.c.f(this.defaultOption);
-      this.customSelected = androidx.compose.runtime.c.f(Boolean.FALSE);
-      this.pendingSize = androidx.compose.runtime.c.f(new SizeValue(0L));
+      this.selectedOption = SnapshotStateKt.mutableStateOf(this.defaultOption, SnapshotStateKt.structuralEqualityPolicy());
+      this.customSelected = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+      this.pendingSize = SnapshotStateKt.mutableStateOf(new SizeValue(0L), SnapshotStateKt.structuralEqualityPolicy());
       this.specificSizes = new SnapshotStateList<>();
       this.keyName = "sizeParameterState";
    }
@@ -181,7 +183,7 @@ public final class ExportSizeParameter extends OutputWriter {
       }
 
       int index = inState.getInt("size_index", -1);
-      z6a selection = this.selectedOption;
+      MutableState selection = this.selectedOption;
       if (index >= 0 && index < this.sizeOptions.size()) {
          selection.setValue(this.sizeOptions.get(index));
       } else if (index >= this.sizeOptions.size() && index < this.sizeOptions.size() + this.specificSizes.size()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import android.app.Application;
 
 import com.ralbenex.exporter.fragment.export.ExportHandle;
@@ -35,7 +36,7 @@ public final class ExportViewModel2 extends BaseViewModel implements ExportSetti
       fileSizeEstimator.encoderRegistry = registry;
       fileSizeEstimator.owner = this;
       fileSizeEstimator.entries = new LinkedHashMap<>();
-      fileSizeEstimator.loading = androidx.compose.runtime.c.f(Boolean.FALSE);
+      fileSizeEstimator.loading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
       SizeEstimator estimateTask = new SizeEstimator(fileSizeEstimator, (byte) 0);
       fileSizeEstimator.task = new LazyTask(estimateTask, null);
       fileSizeEstimator.sizeKey = "estimated_file_size";

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.internal.FunctionReference;
 
 import com.ralbenex.bodybeautify.controller.makeup.MakeupConfig;
@@ -31,7 +32,7 @@ public abstract class EyeCurveMakeupController implements MakeupController2 {
 
         // The config starts as null. Until loadFrom sets one, isApplied and isEnabled both return
         // false.
-        this.configState = androidx.compose.runtime.c.f(null);
+        this.configState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.intensityState = new AnimatedValueHolder2(0.75f,
                 new DispatchTask(this, (byte) 8),
                 new EyeCurveCallback(this, (byte) 0));

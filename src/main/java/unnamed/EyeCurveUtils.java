@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -88,8 +90,8 @@ public abstract class EyeCurveUtils
     }
     
     public static final SourceRequest rememberResultLauncher(final IntentContract intentContract, final Function1 function1, final Composer composer, final int i) {
-        androidx.compose.runtime.c.g(intentContract, composer);
-        final MutableState g = androidx.compose.runtime.c.g(function1, composer);
+        SnapshotStateKt.rememberUpdatedState(intentContract, composer, 0);
+        final MutableState g = SnapshotStateKt.rememberUpdatedState(function1, composer, 0);
         final Object[] array = new Object[0];
         final ComposerImpl composerImpl = (ComposerImpl)composer;
         Object keyFactory = composerImpl.nextSlot();

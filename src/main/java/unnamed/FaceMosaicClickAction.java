@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlin.Unit;
 import com.ralbenex.codeutils.ToastUtils;
 
@@ -37,7 +39,7 @@ public final class FaceMosaicClickAction implements Function1 {
                 // activity. A click inside it only shows a toast.
                 if (currentTimeMillis - BaseActivity.lastClickTime >= 250) {
                     BaseActivity.lastClickTime = currentTimeMillis;
-                    BuildersKt.f(LifecycleScopeProvider.lifecycleScope(this.activity.getLifecycle()), null, null, new SuspendWorker2((byte) 11, null, function1, this.activity, false), 3);
+                    BuildersKt.f(LifecycleKt.getCoroutineScope(this.activity.getLifecycle()), null, null, new SuspendWorker2((byte) 11, null, function1, this.activity, false), 3);
                     break;
                 } else {
                     ToastUtils.showToastRes(R.string.tip_first_click);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.LinkedHashMap;
 
 /**
@@ -119,14 +123,11 @@ public final class FaceRenderer2 {
 
 // -------------------- MESH DEFINITIONS --------------------
 
-        this.maskMesh = Lazy2.create(LazyMode.NONE,
-                new ShapeMeshTask(this, (byte) 0));
+        this.maskMesh = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ShapeMeshTask(this, (byte) 0));
 
-        this.eyeMesh = Lazy2.create(LazyMode.NONE,
-                new ShapeMeshTask(this, (byte) 1));
+        this.eyeMesh = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ShapeMeshTask(this, (byte) 1));
 
-        this.blurMesh = Lazy2.create(LazyMode.NONE,
-                new ShapeMeshTask(this, (byte) 2));
+        this.blurMesh = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ShapeMeshTask(this, (byte) 2));
 
         double leftEye  = RetouchRuntimeHelper.landmarkDistance(
                 width, height, 13, 14, points);
@@ -170,8 +171,7 @@ public final class FaceRenderer2 {
 
         this.frameTimestamp = -1L;
 
-        this.weightsMesh = Lazy2.create(LazyMode.NONE,
-                new ShapeMeshTask(this, (byte) 3));
+        this.weightsMesh = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ShapeMeshTask(this, (byte) 3));
 
 // -------------------- MASK SIZE --------------------
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
@@ -262,11 +264,12 @@ public abstract class FacialRemodelKt {
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             fz spacingAlignment = new fz((byte) 12);
             // Children are spaced 4 apart and centered horizontally.
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, spacingAlignment), alignment, composerImpl, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, spacingAlignment),
+                    alignment, composerImpl, 54);
             // The column node is emitted inline. Its measure policy, locals, key hash and modifier
             // are set before the children emitted ahead of q(true).
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -354,7 +357,7 @@ public abstract class FacialRemodelKt {
             if (stateValue == empty) {
                 // showTip is invoked only when the state is first created. Later results of
                 // showTip are never read, so the flag changes only through the state itself.
-                stateValue = androidx.compose.runtime.c.f(showTip.invoke());
+                stateValue = SnapshotStateKt.mutableStateOf(showTip.invoke(), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(stateValue);
             }
             MutableState mutableState = (MutableState) stateValue;

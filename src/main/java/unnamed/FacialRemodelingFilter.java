@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +54,7 @@ public final class FacialRemodelingFilter extends GPUImageFilter {
       DispatchTask composerFactory = new DispatchTask(this, (byte) 16);
       // The composer is created on first getValue. Every invalidation path checks isInitialized
       // first, so none of them creates it just to clear it.
-      this.localComposerLazy = Lazy2.lazy(LazyMode.NONE, composerFactory);
+      this.localComposerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, composerFactory);
       this.invalidatedIds = new IntSet();
       this.pendingInvalidIds = new IntSet();
    }

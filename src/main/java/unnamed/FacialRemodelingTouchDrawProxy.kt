@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,7 +10,7 @@ import android.view.MotionEvent
 
 class FacialRemodelingTouchDrawProxy(
     val layer: ZoomableImageView,
-    val scope: CoroutineScope3,
+    val scope: CoroutineScope,
     val context: Context
 ) : SingleLayer2, HistoryLayer, HasTwoSources {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.zalnero.removal.R;
@@ -44,26 +47,26 @@ public final class FacialRemodelingViewModel implements FaceAdjustmentSource, Hi
         // 5. Every type here must be handled in loadCategoryItems.
         this.categories = CollectionUtils2.listOfArray(new CategoryItem[]{new CategoryItem(4, R.string.beautify_function_title_skin), new CategoryItem(0, R.string.fu_face_face), new CategoryItem(1, R.string.fu_face_eye), new CategoryItem(2, R.string.fu_face_nose), new CategoryItem(3, R.string.fu_face_mouth), new CategoryItem(5, R.string.fun_face_eyebrow)});
         int DEFAULT_CATEGORY = 0;
-        this.categoryType = androidx.compose.runtime.c.b(DEFAULT_CATEGORY);
+        this.categoryType = SnapshotIntStateKt.mutableIntStateOf(DEFAULT_CATEGORY);
         this.backgroundTask = new BackgroundExecutorHolder((byte) 28);
         this.remodelEngine = new DisplayItems(new ListStateSupplier(this, (byte) 0));
         Boolean ENABLED = Boolean.FALSE;
-        this.canApply = androidx.compose.runtime.c.f(ENABLED);
-        this.randomFlag = androidx.compose.runtime.c.f(ENABLED);
+        this.canApply = SnapshotStateKt.mutableStateOf(ENABLED, SnapshotStateKt.structuralEqualityPolicy());
+        this.randomFlag = SnapshotStateKt.mutableStateOf(ENABLED, SnapshotStateKt.structuralEqualityPolicy());
         this.messageSender = new LazyValue(new ServiceFactory7((byte) 16), null);
         this.validityChecker = new LazyValue(new ListStateSupplier(this, (byte) 1), null);
-        this.isLoading = androidx.compose.runtime.c.f(ENABLED);
+        this.isLoading = SnapshotStateKt.mutableStateOf(ENABLED, SnapshotStateKt.structuralEqualityPolicy());
         this.cache = new ChildViewMap();
         // Order matters here. cache and remodelEngine must exist before loadCategoryItems runs.
         // selectedItemState must be set before strengthState and sliderConfigState, because both
         // read getSelectedItem(). The last item of the category starts selected.
-        this.categoryItemsState = androidx.compose.runtime.c.f(loadCategoryItems(this.categoryType.getIntValue()));
-        this.selectedItemState = androidx.compose.runtime.c.f(CollectionUtils.last((List) this.categoryItemsState.getValue()));
-        this.strengthState = androidx.compose.runtime.c.a(getSelectedItem().filterData.level);
-        this.sliderConfigState = androidx.compose.runtime.c.f(createSliderConfig(getSelectedItem()));
+        this.categoryItemsState = SnapshotStateKt.mutableStateOf(loadCategoryItems(this.categoryType.getIntValue()), SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedItemState = SnapshotStateKt.mutableStateOf(CollectionUtils.last((List) this.categoryItemsState.getValue()), SnapshotStateKt.structuralEqualityPolicy());
+        this.strengthState = PrimitiveSnapshotStateKt.mutableFloatStateOf(getSelectedItem().filterData.level);
+        this.sliderConfigState = SnapshotStateKt.mutableStateOf(createSliderConfig(getSelectedItem()), SnapshotStateKt.structuralEqualityPolicy());
         this.itemsState = new SnapshotStateList<>();
         this.lazyValue = SnapshotStateFactory.derivedBooleanOf(new ListStateSupplier(this, (byte) 2));
-        this.isTrialUsed = androidx.compose.runtime.c.f(ENABLED);
+        this.isTrialUsed = SnapshotStateKt.mutableStateOf(ENABLED, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

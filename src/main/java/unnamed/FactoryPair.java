@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * 工厂对
  */
@@ -9,8 +11,8 @@ public final class FactoryPair {
      * the two given functions.
      */
     public final byte variant;
-    public final UnaryFunction primary;
-    public final UnaryFunction secondary;
+    public final Function1 primary;
+    public final Function1 secondary;
 
     public FactoryPair() {
         this.variant = 1;
@@ -18,7 +20,7 @@ public final class FactoryPair {
         this.secondary = new ProviderFunction((byte) 26);
     }
 
-    public final UnaryFunction getPrimary() {
+    public final Function1 getPrimary() {
         switch (this.variant) {
             case 0: {
                 return (FactoryPairFunction) this.primary;
@@ -33,7 +35,7 @@ public final class FactoryPair {
         }
     }
 
-    public final UnaryFunction getSecondary() {
+    public final Function1 getSecondary() {
         switch (this.variant) {
             case 0: {
                 return (FactoryPairFunction) this.secondary;
@@ -48,7 +50,7 @@ public final class FactoryPair {
         }
     }
 
-    public FactoryPair(UnaryFunction f2, UnaryFunction f3) {
+    public FactoryPair(Function1 f2, Function1 f3) {
         this.variant = 2;
         this.primary = f2;
         this.secondary = f3;

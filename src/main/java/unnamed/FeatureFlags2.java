@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Build;
+import com.ralbenex.codeutils.AppContextHolder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.text.TextUtils;
@@ -133,6 +136,15 @@ public abstract class FeatureFlags2 {
             Log.e("error", msg, th);
             CrashReporter.INSTANCE.report(th);
         }
+    }
+
+    /**
+     * Whether the app may read the user's images: READ_MEDIA_IMAGES from SDK 33, else
+     * READ_EXTERNAL_STORAGE.
+     */
+    public static final boolean hasFilePermission() {
+        String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+        return PermissionUtils.hasAllPermissions(AppContextHolder.getContext(), permission);
     }
 
     public static final boolean isDebugMode() {

@@ -238,7 +238,7 @@ public final class FeatureTagHandler implements ItemClickHandler {
     }
 
     @Override
-    public final void onBannerClick(String eventType, RemoteBannerBean config) {
+    public final void onBannerFuncClick(String eventType, RemoteBannerBean config) {
         eventType.getClass();
         BaseActivityCompanion companion = BaseActivity.Companion;
         if (!ClickThrottle.isRepeatedClick() && !this.handleFeatureTag(1, eventType)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -229,7 +231,7 @@ public final class FeedbackComposable implements ComposableLambda {
                     composerImpl3.startReplaceGroup(915030698);
                     final String hint = StringResources_androidKt.stringResource(enabled ? R.string.report_tint : R.string.feedback_tint, (Composer)composerImpl3, 0);
                     final long hintColor = ColorUtils2.color(2148472618L);
-                    TextComposable.text(hint, null, hintColor, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer)composerImpl3, 24960, 0, 262122);
+                    TextComposables.text(hint, null, hintColor, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer)composerImpl3, 24960, 0, 262122);
                     composerImpl3.endReplaceGroup();
                 }
                 else {
@@ -265,7 +267,7 @@ public final class FeedbackComposable implements ComposableLambda {
                 final String s = (String)animatedFloat2.getValue();
                 final long packedValue = PackedColor.unbox(animatedFloat3.getValue());
                 final long packInt = ColorAlpha.packInt(10);
-                TextComposable.text(s, MathUtils.align(AlignmentCompanion.labelAlign, PaddingModifiers.padding(empty, 0.0f, 6.0f, 0.0f, 0.0f, 13)), packedValue, null, packInt, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer)composerImpl3, 24576, 0, 262120);
+                TextComposables.text(s, MathUtils.align(AlignmentCompanion.labelAlign, PaddingModifiers.padding(empty, 0.0f, 6.0f, 0.0f, 0.0f, 13)), packedValue, null, packInt, null, 0L, null, 0L, 0, false, 0, 0, null, null, (Composer)composerImpl3, 24576, 0, 262120);
                 composerImpl3.endNode();
                 return instance;
             }
@@ -307,7 +309,7 @@ public final class FeedbackComposable implements ComposableLambda {
                 else {
                     callback = rememberedCallback;
                 }
-                final MutableState g = androidx.compose.runtime.c.g((Function1)callback, (Composer)composerImpl5);
+                final MutableState g = SnapshotStateKt.rememberUpdatedState((Function1)callback, (Composer)composerImpl5, 0);
                 Object o4 = composerImpl5.rememberedValue();
                 if (o4 == emptyMarker) {
                     o4 = new StateSetter(g, (byte)8);

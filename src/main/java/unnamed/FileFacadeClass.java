@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ public final class FileFacadeClass extends ClassBase {
         // The initializer runs on the first data.getValue(), not here, so construction does no
         // reflection work.
         FileFacadeLambda initializer = new FileFacadeLambda(this, (byte) 0);
-        this.data = LazyFactory.create(LazyMode.PUBLICATION, initializer);
+        this.data = LazyFactory.create(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 import java.io.File;
@@ -29,7 +30,7 @@ public final class FileSource2 implements Function0 {
 			case 1 -> new java.io.File(this.state.directory, (java.lang.String)(this.state.nameLazy.getValue()));
 			default -> {
 		LazyValue2 fileLazy = this.state.fileLazy;
-		yield androidx.compose.runtime.c.f(((java.io.File)(fileLazy.getValue())).exists() ? (java.io.File) fileLazy.getValue() : null);
+		yield SnapshotStateKt.mutableStateOf(((java.io.File)(fileLazy.getValue())).exists() ? (java.io.File) fileLazy.getValue() : null, SnapshotStateKt.structuralEqualityPolicy());
 			}
 		};
 	}

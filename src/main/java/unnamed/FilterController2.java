@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.lifecycle.LifecycleKt;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.TypedArray;
@@ -242,8 +250,7 @@ public final class FilterController2 extends VideoCropPanel
     public final void onReset() {
         // Runs in the lifecycle owner's coroutine scope, so the work is cancelled together with
         // that lifecycle.
-        CoroutineLauncher.launch(LifecycleScopes.coroutineScope(lifecycleOwner.getLifecycle()), null, null,
-                new PanelSuspendBlock(this, null, (byte) 15), 3);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PanelSuspendBlock(this, null, (byte) 15));
     }
 
     @Override
@@ -305,8 +312,7 @@ public final class FilterController2 extends VideoCropPanel
 
                 FilterAdapter filterAdapter = adapter instanceof FilterAdapter ? (FilterAdapter) adapter : null;
                 if (filterAdapter != null) {
-                    CoroutineLauncher.launch(LifecycleScopes.coroutineScope(lifecycleOwner.getLifecycle()), null, null,
-                            new PanelCoroutineBlock(this, session, filterAdapter, null, (byte) 9), 3);
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PanelCoroutineBlock(this, session, filterAdapter, null, (byte) 9));
                 }
             }
         } catch (Exception error) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -131,7 +133,7 @@ public final class FilterItemContent2 implements ActionHandler2 {
             Modifier clickableModifier = PurchaseComponentsKt.applySemanticsModifier(itemModifier, false, null, null, null, (Function0) onClick, 15);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
             ComposeUiNode.Companion.getClass();
             // On first composition a new layout node is created. Later passes reuse the node
@@ -152,7 +154,7 @@ public final class FilterItemContent2 implements ActionHandler2 {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), boxModifier);
             boolean needVip = faceBeautyBean.needVip;
             ScaleMode scaleMode = ScaleModes.fit;
-            BoxAlignmentModifier boxAlignmentModifier = BoxAlignmentModifier.INSTANCE;
+            BoxScopeInstance boxAlignmentModifier = BoxScopeInstance.INSTANCE;
             // Both branches open a group with a distinct key, so the composer can tell which
             // branch ran when needVip flips.
             if (needVip) {
@@ -170,7 +172,7 @@ public final class FilterItemContent2 implements ActionHandler2 {
             Alignment.Horizontal alignmentSpec = Alignment.Companion.getCenterHorizontally();
             ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(Arrangement.INSTANCE.getStart(), alignmentSpec, composerImpl, 54);
             int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -185,7 +186,7 @@ public final class FilterListItem implements ItemContent {
             ComposeSlot.set(slotComposer, setModifier, previewModifier);
             boolean isEmpty = filterItem.isEmpty();
             FitScale fit = ContentScales.fit;
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             int painterStable;
             if (isEmpty) {
                 // Both selected and unselected branches open and close their own replace group.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 import kotlinx.coroutines.flow.FlowCollector
 
 import android.graphics.Bitmap
@@ -11,13 +13,13 @@ import jp.co.cyberagent.android.gpuimage.compat.GPUImageFilterGroupCompat
  * its own emitter that shares this bitmap, GL helper, filter group and render config.
  */
 class FilteredBitmapFlow(
-    private val upstream: Flow2<Any?>,
+    private val upstream: Flow<Any?>,
     private val params: BeautyRenderer,
     private val bitmap: Bitmap,
     private val glHelper: OffScreenGLSurfaceHelper,
     private val filterGroup: GPUImageFilterGroupCompat,
     private val renderConfig: HolderRef
-) : Flow2<Any?> {
+) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect(
             BitmapFilterEmitter(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.os.Parcelable;
@@ -365,7 +366,7 @@ public final class FloatNavigationHandler implements CanvasRenderer, RecyclerTou
 	public void clear() {
 		Context context = this.context;
 		DrawEnvironment uv = this.layoutState;
-		uv.density = BitUtils.density(context);
+		uv.density = RecomposeScopeImplKt.updateChangedFlags(context);
 		// getLayoutDirection() returns 0 for left-to-right; every other value is treated as
 		// right-to-left.
 		uv.layoutDirection = context.getResources().getConfiguration().getLayoutDirection() == 0 ? Direction.Ltr : Direction.Rtl;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,13 +49,13 @@ public final class FlowActionLambda implements Function0 {
                 effectHolder.setSelectedGroup(indicatorState);
                 int index = this.index;
                 DelayedCallLambda delayedCallLambda = new DelayedCallLambda(effectHolder, index, null, (byte) 0);
-                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope2, null, null, delayedCallLambda, 3);
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, delayedCallLambda);
                 MutableState state = effectController.isRefreshing;
                 Boolean boxedBoolean = (Boolean) state.getValue();
                 int index2 = this.index;
                 if (boxedBoolean) {
                     DelayedCallLambda lambda2 = new DelayedCallLambda(effectHolder, index2, null, (byte) 1);
-                    CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope2, null, null, lambda2, 3);
+                    BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, lambda2);
                 }
 
                 Unit unit = Unit.INSTANCE;
@@ -86,7 +92,7 @@ public final class FlowActionLambda implements Function0 {
                 // state.
                 cropController.updateState(cropState);
                 ActionLambda lambda = new ActionLambda(bukaKreditBuilder2, this.index, null, (byte) 7);
-                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope, null, null, lambda, 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, lambda);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -114,7 +120,7 @@ public final class FlowActionLambda implements Function0 {
                 }
 
                 ActionLambda action = new ActionLambda(actionProvider, this.index, null, (byte) 8);
-                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope3, null, null, action, 0b11);
+                BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -125,7 +131,7 @@ public final class FlowActionLambda implements Function0 {
 
                 controller.selectItem(item);
                 ActionLambda lambda2 = new ActionLambda(actionProvider2, this.index, null, (byte) 9);
-                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope4, null, null, lambda2, 0b11);
+                BuildersKt.launch(coroutineScope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, lambda2);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -139,7 +145,7 @@ public final class FlowActionLambda implements Function0 {
                 // A failed launch is ignored on purpose.
                 try {
                     ActionLambda lambda3 = new ActionLambda(barcodeNavigator, this.index, null, (byte) 10);
-                    CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope5, null, null, lambda3, 0b11);
+                    BuildersKt.launch(coroutineScope5, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, lambda3);
                 } catch (Exception e) {
 
                 }
@@ -180,13 +186,13 @@ public final class FlowActionLambda implements Function0 {
                                     } else {
                                         BitmapListHolder holder2 = (BitmapListHolder) this.extra;
                                         CapturePipelineCoroutine lambda4 = new CapturePipelineCoroutine(clickListeners, abstractMatcher, this.index, holder2, null);
-                                        Object secondaryValue2 = CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope6, null, null, lambda4, 3);
+                                        Object secondaryValue2 = BuildersKt.launch(coroutineScope6, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, lambda4);
                                         holder2.first = secondaryValue2;
                                     }
                                 } else {
                                     BitmapListHolder holder2 = (BitmapListHolder) this.extra;
                                     CapturePipelineCoroutine lambda4 = new CapturePipelineCoroutine(clickListeners, abstractMatcher, this.index, holder2, null);
-                                    Object secondaryValue2 = CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope6, null, null, lambda4, 3);
+                                    Object secondaryValue2 = BuildersKt.launch(coroutineScope6, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, lambda4);
                                     holder2.first = secondaryValue2;
                                 }
                             } else {
@@ -194,7 +200,7 @@ public final class FlowActionLambda implements Function0 {
                                 controlCallback.invoke();
                                 clickListeners.markHandled(abstractMatcher);
                                 ScrollToItemAction vmcListMng3 = new ScrollToItemAction(clickListeners, this.index, null, (byte) 0);
-                                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope6, null, null, vmcListMng3, 0b11);
+                                BuildersKt.launch(coroutineScope6, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, vmcListMng3);
                             }
                         } else {
                             // AdState.instance must be set before a retryable matcher is clicked;
@@ -208,7 +214,7 @@ public final class FlowActionLambda implements Function0 {
                         callback.invoke();
                         clickListeners.markHandled(abstractMatcher);
                         ScrollToItemAction vmcListMng3 = new ScrollToItemAction(clickListeners, this.index, null, (byte) 0);
-                        CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope6, null, null, vmcListMng3, 0b11);
+                        BuildersKt.launch(coroutineScope6, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, vmcListMng3);
                     }
                 }
 
@@ -223,7 +229,7 @@ public final class FlowActionLambda implements Function0 {
                 long tagId = toolData.tag;
                 adjustController.onModeChanged(tagId);
                 ActionLambda actionLambda = new ActionLambda(dynamicActionBase, this.index, null, (byte) 12);
-                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope7, null, null, actionLambda, 3);
+                BuildersKt.launch(coroutineScope7, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, actionLambda);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -231,7 +237,7 @@ public final class FlowActionLambda implements Function0 {
                 CoroutineScope coroutineScope9 = (CoroutineScope) this.scope;
                 ActionProvider action = (ActionProvider) this.extra;
                 ActionLambda actionLambda2 = new ActionLambda(action, this.index, null, (byte) 13);
-                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope9, null, null, actionLambda2, 3);
+                BuildersKt.launch(coroutineScope9, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, actionLambda2);
                 ((Function1) this.target).invoke((Descriptor2) this.data);
                 return Unit.INSTANCE;
             }
@@ -240,7 +246,7 @@ public final class FlowActionLambda implements Function0 {
                 ActionProvider dynamicActionBase2 = (ActionProvider) this.extra;
                 CoroutineScope coroutineScope10 = (CoroutineScope) this.scope;
                 ActionLambda actionLambda3 = new ActionLambda(dynamicActionBase2, this.index, null, (byte) 15);
-                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope10, null, null, actionLambda3, 3);
+                BuildersKt.launch(coroutineScope10, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, actionLambda3);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -250,7 +256,7 @@ public final class FlowActionLambda implements Function0 {
                 ActionProvider logManager2 = (ActionProvider) this.extra;
                 CoroutineScope coroutineScope11 = (CoroutineScope) this.scope;
                 ActionLambda actionLambda4 = new ActionLambda(logManager2, this.index, null, (byte) 19);
-                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope11, null, null, actionLambda4, 0b11);
+                BuildersKt.launch(coroutineScope11, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, actionLambda4);
 
                 return Unit.INSTANCE;
             }
@@ -258,25 +264,25 @@ public final class FlowActionLambda implements Function0 {
                 ((BeautifyStyleViewModel) this.target).selectItem((StyleParameterState) this.data);
                 ActionProvider action2 = (ActionProvider) this.extra;
                 ActionLambda actionLambda5 = new ActionLambda(action2, this.index, null, (byte) 20);
-                CoroutineLauncher.createDeferredCoroutineDefault((CoroutineScope) this.scope, null, null, actionLambda5, 0b11);
+                BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, actionLambda5);
                 return Unit.INSTANCE;
             }
             case 12: {
                 ((BackgroundEditorState) this.target).setCurrentState((BaseSource2) this.data);
                 ActionLambda actionLambda6 = new ActionLambda((ActionProvider) this.extra, this.index, null, (byte) 23);
-                CoroutineLauncher.createDeferredCoroutineDefault((CoroutineScope) this.scope, null, null, actionLambda6, 3);
+                BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, actionLambda6);
                 return Unit.INSTANCE;
             }
             case 13: {
                 ((BodyStateHolder) this.target).setSelectedBody((ReshapeParamOption) this.data);
                 ActionLambda actionLambda7 = new ActionLambda((ActionProvider) this.extra, this.index, null, (byte) 24);
-                CoroutineLauncher.createDeferredCoroutineDefault((CoroutineScope) this.scope, null, null, actionLambda7, 3);
+                BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, actionLambda7);
                 return Unit.INSTANCE;
             }
             case 14: {
                 ((Function1) this.target).invoke((SkinTone) this.data);
                 ActionLambda actionLambda8 = new ActionLambda((ActionProvider) this.extra, this.index, null, (byte) 25);
-                CoroutineLauncher.createDeferredCoroutineDefault((CoroutineScope) this.scope, null, null, actionLambda8, 3);
+                BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, actionLambda8);
                 return Unit.INSTANCE;
             }
             default: {
@@ -284,7 +290,7 @@ public final class FlowActionLambda implements Function0 {
                 ActionProvider actionProvider3 = (ActionProvider) this.extra;
                 CoroutineScope coroutineScope12 = (CoroutineScope) this.scope;
                 ActionLambda actionLambda9 = new ActionLambda(actionProvider3, this.index, null, (byte) 26);
-                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope12, null, null, actionLambda9, 3);
+                BuildersKt.launch(coroutineScope12, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, actionLambda9);
                 return Unit.INSTANCE;
             }
         }

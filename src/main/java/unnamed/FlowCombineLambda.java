@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -16,10 +17,10 @@ public final class FlowCombineLambda implements Function0 {
     public final byte kind;
     public final Function1 sink;
     public final LinkedList items;
-    public final z6a firstState;
-    public final z6a secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
-    public FlowCombineLambda(Function1 function1, LinkedList linkedList, z6a animatedvalue22, z6a animatedvalue23, byte kind) {
+    public FlowCombineLambda(Function1 function1, LinkedList linkedList, MutableState animatedvalue22, MutableState animatedvalue23, byte kind) {
         this.kind = kind;
         this.sink = function1;
         this.items = linkedList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowForwarder implements ConnectionProvider, RemoteFetcher {
@@ -25,7 +27,7 @@ public final class FlowForwarder implements ConnectionProvider, RemoteFetcher {
 	}
 
 	@Override
-	public final Object load(String uri, UnaryFunction loaderCallback, ContinuationImpl continuation) {
+	public final Object load(String uri, Function1 loaderCallback, ContinuationImpl continuation) {
 		byte b = this.kind;
         Object obj = this.target;
         switch (b) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +44,7 @@ public final class FlowMeasurePolicy implements IntrinsicMeasurePolicy {
                                     PositionProvider secondLine,
                                     PositionProvider thirdLine,
                                     long constraints,
-                                    UnaryFunction composer) {
+                                    Function1 composer) {
         Curve2 result = CollectionUtils.newBuffer();
         ProgressMenuBuilder scope = new ProgressMenuBuilder(container,
                 composer,

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FlowTransformCollector<T>(
-    private val source: Flow2<T?>,
+    private val source: Flow<T?>,
     private val transform: SettingsStore,
     private val kind: Byte,
-) : Flow2<T> {
+) : Flow<T> {
     /**
      * Byte 0 selects mode 0, and any other byte selects mode 1.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -302,7 +304,7 @@ public final class FocusFragment extends UndoRedoFragment implements TileControl
                         StrokePath path = drawModifier.currentPath;
                         if (path != null && !path.isEmpty()) {
                             StrokeDrawable drawable = new StrokeDrawable(controller, drawModifier, path, bitmap, null);
-                            BuildersKt.launch(LifecycleScopeProvider.getScope(controller.owner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PipelineContinuation(controller, false, drawable, null));
+                            BuildersKt.launch(LifecycleKt.getCoroutineScope(controller.owner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PipelineContinuation(controller, false, drawable, null));
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -214,8 +216,8 @@ public abstract class FocusSearchUtil {
         // 0x2493 against 9362 (0x2492) is true unless bit 0 is clear, bit 1 is set and all five
         // probes chose their low values (2, 16, 128, 1024, 8192).
         if (composerImpl.shouldExecute((changed2 & 0x2493) != 9362, changed2 & 1)) {
-            z6a firstState = androidx.compose.runtime.c.g(firstAction, composerImpl);
-            z6a secondState = androidx.compose.runtime.c.g(secondAction, composerImpl);
+            State firstState = SnapshotStateKt.rememberUpdatedState(firstAction, composerImpl, 0);
+            State secondState = SnapshotStateKt.rememberUpdatedState(secondAction, composerImpl, 0);
             hgb painter = yrl.d(iconRes, composerImpl, changed2 >> 3 & 0xe);
             Boolean key = selected;
             // 256 in these bits means the probe of selected returned true, which forces both

@@ -16,12 +16,12 @@ class ForwardingFlow(
     override fun collect(collector: FlowCollector, completion: Continuation<Any?>): Any? {
         when (variant.toInt()) {
             0 -> {
-                source.collect(FlowCollector3(collector, 7), completion)
+                source.collect(FlowCollector<Any?>(collector, 7), completion)
                 return COROUTINE_SUSPENDED
             }
 
             else -> {
-                source.collect(FlowCollector3(collector, 19), completion)
+                source.collect(FlowCollector<Any?>(collector, 19), completion)
                 return COROUTINE_SUSPENDED
             }
         }

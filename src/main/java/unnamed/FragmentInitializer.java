@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -43,7 +45,7 @@ public final class FragmentInitializer implements Function0 {
                 LifecycleHost viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 // Bound to the view lifecycle, so the launched work is cancelled with the
                 // fragment's view. Returns Unit.
-                BuildersKt.launch(LifecycleScopeProvider.scopeOf(viewLifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VipLoadContinuation(fragment, null, (byte) 1));
+                BuildersKt.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VipLoadContinuation(fragment, null, (byte) 1));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
@@ -24,6 +26,6 @@ public final class FragmentLifecycleHost extends ActivityHolder2
     public final CoroutineScope getViewLifecycleScope() {
         final LifecycleHolder viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         viewLifecycleOwner.getClass();
-        return LifecycleScopeProvider.scopeOf(viewLifecycleOwner.getLifecycle());
+        return LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle());
     }
 }

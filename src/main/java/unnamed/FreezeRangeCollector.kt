@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlin.math.max
 import kotlin.math.min
 
@@ -78,7 +80,7 @@ class FreezeRangeCollector(
             }
 
             SnapshotFlows.create(
-                ListFreezeAreaBlock(startHolder as FlowCollector3, endHolder as FlowCollector3, minOffset, length, maxExtent)
+                ListFreezeAreaBlock(startHolder as FlowCollector<Any?>, endHolder as FlowCollector<Any?>, minOffset, length, maxExtent)
             ).collect(StateForwarder(flow, 3))
         }
 

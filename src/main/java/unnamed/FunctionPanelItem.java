@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * level, size and hardness are mutable but take part in equals and hashCode. Changing them while
  * the item sits in a hash set or map key makes it unfindable.
@@ -10,7 +12,7 @@ public final class FunctionPanelItem {
 
     public final int textRes;
 
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
 
     public final ObservableStatus status;
 
@@ -22,7 +24,7 @@ public final class FunctionPanelItem {
             int iconRes,
             int iconResSelectHide,
             int textRes,
-            OneArgFunction onClick,
+            Function1 onClick,
             ObservableStatus status,
             float level,
             float size,
@@ -74,7 +76,7 @@ public final class FunctionPanelItem {
         int iconRes = this.iconRes;
         int iconResSelectHide = this.iconResSelectHide;
         int textRes = this.textRes;
-        OneArgFunction onClick = this.onClick;
+        Function1 onClick = this.onClick;
         ObservableStatus status = this.status;
         float level = this.level;
         float size = this.size;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.FunctionReference;
@@ -306,7 +308,7 @@ public final class FunctionReferenceAdapter extends FunctionReference implements
                     // on the main dispatcher in the view lifecycle scope; false closes the camera.
                     if (booleanValue) {
                         LifecycleOwner viewLifecycleOwner = receiver.getViewLifecycleOwner();
-                        LifecycleScope lifecycleScope = LifecycleScopes.scopeOf(viewLifecycleOwner.getLifecycle());
+                        LifecycleScope lifecycleScope = LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle());
                         DispatcherRef dispatcher = DefaultDispatchers.DEFAULT;
                         CoroutineBuilders.launch(lifecycleScope, MainDispatcher.INSTANCE, null,
                                 new CameraTask(receiver, null, (byte) 11), 2);

@@ -440,7 +440,9 @@ public abstract class GalleryComposeUtils {
         if (composerImpl.shouldExecute((dirty2 & 0x13) != 18, dirty2 & 1)) {
             Activity activity = (Activity) composerImpl.consume(CompositionLocals4.LocalActivity);
             Modifier.Companion base = Modifier.Companion;
-            Modifier rowModifier = FloatRange.height(PaddingModifiers.padding(Backgrounds.background(FloatRange.fillMaxWidth(base, 1.0F), ColorUtils2.colorFromLong(3875536895L), Shapes2.DEFAULT), 0.0F, 0.0F, 0.0F, 22.0F, 7), 68.0F);
+            Modifier rowModifier = FloatRange.height(PaddingModifiers.padding(
+                    Backgrounds.background(FloatRange.fillMaxWidth(base, 1.0F), ColorUtils2.colorFromLong(3875536895L), Shapes2.DEFAULT),
+                    0.0F, 0.0F, 0.0F, 22.0F, 7), 68.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -91,7 +93,7 @@ public final class GestureHandler implements TouchGestureListener {
      * null, viewModel supplies the item data.
      */
     public static final void RenderItem(DelegatingParserState pairedState, int index, DeleteObjectViewModel viewModel,
-            Callback0 action, Callback1 onItemClick, Composer composer, int changed) {
+            Callback0 action, Function1 onItemClick, Composer composer, int changed) {
         ParserState current = pairedState;
         ParserState fallback = viewModel;
         AlignmentBias boxAlign = Alignment3.boxAlignment;
@@ -135,7 +137,7 @@ public final class GestureHandler implements TouchGestureListener {
                     effect = new LambdaHandler(view, visible, (byte) 21);
                     composerImpl.storeRemembered(effect);
                 }
-                RuntimeUtils.rememberPair(viewModel, vipState, (Callback1) effect, composerImpl);
+                RuntimeUtils.rememberPair(viewModel, vipState, (Function1) effect, composerImpl);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.beginReplaceGroup(814726648);
@@ -411,7 +413,7 @@ public final class GestureHandler implements TouchGestureListener {
                 effect = new LambdaHandler(controller, scope, (byte)20);
                 composerImpl.storeRemembered(effect);
             }
-            RuntimeUtils.rememberSingle(controller, (Callback1)effect, composerImpl);
+            RuntimeUtils.rememberSingle(controller, (Function1)effect, composerImpl);
             // The guide is never drawn in preview mode.
             if (!(Boolean)composerImpl.readLocal(InspectionLocals.previewMode) && (Boolean)controller.guideVisible.getValue()) {
                 composerImpl.beginReplaceGroup(1645845570);
@@ -440,7 +442,7 @@ public final class GestureHandler implements TouchGestureListener {
                 onClick = new SwitchLambda2(controller, context, onItemClick, (byte)5);
                 composerImpl.storeRemembered(onClick);
             }
-            ComposeUtils4.renderPanelOutlined(panelModifier, value, null, null, panelAlign, null, false, null, (Callback1)onClick, composerImpl, 196608, 476);
+            ComposeUtils4.renderPanelOutlined(panelModifier, value, null, null, panelAlign, null, false, null, (Function1)onClick, composerImpl, 196608, 476);
         }
         else {
             composerImpl.skipToGroupEnd();

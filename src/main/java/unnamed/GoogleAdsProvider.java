@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -178,7 +180,7 @@ public final class GoogleAdsProvider extends AdProvider {
         // A null registration skips the show; it is reported through the tracker and yields false.
         if (registration != null) {
             BoundHolder keeper = new BoundHolder();
-            LifecycleScope scope = LifecycleScopeProvider.lifecycleScopeOf(activity.getLifecycle());
+            LifecycleScope scope = LifecycleKt.getCoroutineScope(activity.getLifecycle());
             CoroutineContext defaults = Dispatchers.getDefault();
             // Runs on the main dispatcher in the activity's lifecycle scope; the completion
             // handler gets the same keeper and registration.

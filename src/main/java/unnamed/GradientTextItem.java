@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -173,7 +174,7 @@ public final class GradientTextItem extends LambdaImpl implements ComposableLamb
         // page must be a valid index into texts, or List.get throws.
         String text = (String) this.texts.get(page);
 
-        TextRenderer.drawText(text, BoxAlignmentModifier.companion.align(Modifier.Companion, Alignment.Companion.getCenter()), textColor, textSize, 0L, 0L, 0, false, 0, null, null, composerImpl1, 0);
+        TextRenderer.drawText(text, BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getCenter()), textColor, textSize, 0L, 0L, 0, false, 0, null, null, composerImpl1, 0);
         // These ends close, innermost first, the groups and the node opened above. Every start
         // added or removed needs a matching end here.
         composerImpl1.endReplaceable(false);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
@@ -13,9 +16,9 @@ public final class GuideHighlightState implements FeatureController {
     /**
      * 高亮引导的可见性
      */
-    public final MutableState visibilityState = androidx.compose.runtime.c.f(Boolean.FALSE);
+    public final MutableState visibilityState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final IntStateHolder pageIndex = androidx.compose.runtime.c.b(0);
+    public final MutableIntState pageIndex = SnapshotIntStateKt.mutableIntStateOf(0);
 
     /**
      * 存储每个引导区域对应的高亮区域坐标

@@ -34,11 +34,11 @@ public final class GuideLandscapePageTwoDrawable extends OutputWriter {
         KeyValueCache lruCache = this.brushCache;
         Brush brushCreate = (Brush) lruCache.get(f2);
         if (brushCreate == null) {
-            PackedColor[] packedColorArr = new PackedColor[3];
+            Object[] packedColorArr = new PackedColor[3];
             long j = PackedColor.Transparent;
-            packedColorArr[0] = new PackedColor(j);
-            packedColorArr[1] = new PackedColor(PackedColor.White);
-            packedColorArr[2] = new PackedColor(j);
+            packedColorArr[0] = PackedColor.box(j);
+            packedColorArr[1] = PackedColor.box(PackedColor.White);
+            packedColorArr[2] = PackedColor.box(j);
             brushCreate = GradientFactory.create(8, f, CollectionUtils.listOfArray(packedColorArr));
             lruCache.put(f, brushCreate);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import android.content.Context;
 
 import com.tencent.mmkv.MMKV;
@@ -43,7 +44,7 @@ public final class HairColorSelection implements OffsetCalculator, Density2 {
         // Delegate slot 51 must match the one used in saveSelection. Slot 50 is used the same way
         // for the style index.
         Boolean booleanValue = (Boolean) AppConfig.aiHairCustomHasFringe.getValue(app, AppConfig.propertyDelegates[51]);
-        this.featureEnabled = androidx.compose.runtime.c.f(booleanValue);
+        this.featureEnabled = SnapshotStateKt.mutableStateOf(booleanValue, SnapshotStateKt.structuralEqualityPolicy());
         this.selectedColors = new LinkedList();
         List list = UnitList.EMPTY;
 
@@ -85,7 +86,7 @@ public final class HairColorSelection implements OffsetCalculator, Density2 {
         // An index that is out of range, including the -1 that saveSelection writes for an unknown
         // style, falls back to the first style, or to null when the list is empty.
         HairStyle selectedStyle = hairStyle == null ? (HairStyle) CollectionUtils.firstOrNull((List) this.paletteColors.getValue()) : hairStyle;
-        this.selectedColor = androidx.compose.runtime.c.f(selectedStyle);
+        this.selectedColor = SnapshotStateKt.mutableStateOf(selectedStyle, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

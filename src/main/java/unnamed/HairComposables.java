@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -85,7 +86,7 @@ public abstract class HairComposables {
          HorizontalAlign columnAlignment = AlignmentCompanion.columnAlignment;
          SearchResult columnPolicy = ColorSchemeProvider.remember(Arrangement.INSTANCE.getSpaceBetween(), columnAlignment, $composer, 0);
          int keyHash = Long.hashCode($composer.getCompoundKeyHash());
-         LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier($composer, fullWidth);
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
@@ -104,7 +105,7 @@ public abstract class HairComposables {
          VerticalAlign headerAlignment = AlignmentCompanion.headerRowAlignment;
          RowPolicy headerPolicy = ColumnMeasurePolicy.columnPolicy(new SpacedArrangement(6.0F, true, new Errors((byte) 12)), headerAlignment, $composer, 54);
          int headerKeyHash = Long.hashCode($composer.getCompoundKeyHash());
-         LocalValueMap headerLocalMap = $composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap headerLocalMap = $composer.getCurrentCompositionLocalMap();
          Modifier headerMaterialized = ComposedModifierKt.materializeModifier($composer, headerPadding);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
@@ -119,15 +120,15 @@ public abstract class HairComposables {
          ComposeSlot.set($composer, setModifier, headerMaterialized);
          String title = Strings.resource($composer, R.string.ai_hair_color);
          Object[] limitArgs = new Object[1];
-         TextComposable.text(title, null, 0L, null, premiumTextColor, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 24576, 0, 131054);
+         TextComposables.text(title, null, 0L, null, premiumTextColor, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 24576, 0, 131054);
          limitArgs[0] = Strings.resource($composer, R.string.ai_hair_color_choose_lomit);
-         TextComposable.text(String.format("(%s)", Arrays.copyOf(limitArgs, 1)), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+         TextComposables.text(String.format("(%s)", Arrays.copyOf(limitArgs, 1)), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                null, ((TypographySet) $composer.consume(typographyKey)).labelSmall, $composer, 0, 0, 131070);
          $composer.endNode();
          Modifier gridWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
          SearchResult gridPolicy = ColorSchemeProvider.remember(new SpacedArrangement(14.0F, true, new Errors((byte) 12)), columnAlignment, $composer, 6);
          int gridKeyHash = Long.hashCode($composer.getCompoundKeyHash());
-         LocalValueMap gridLocalMap = $composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap gridLocalMap = $composer.getCurrentCompositionLocalMap();
          Modifier gridMaterialized = ComposedModifierKt.materializeModifier($composer, gridWidth);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
@@ -146,7 +147,7 @@ public abstract class HairComposables {
             Modifier rowWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             RowPolicy rowPolicy = ColumnMeasurePolicy.columnPolicy(Arrangements.fillSpec, AlignmentCompanion.rowAlignment, $composer, 6);
             int rowKeyHash = Long.hashCode($composer.getCompoundKeyHash());
-            LocalValueMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowWidth);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -241,7 +242,7 @@ public abstract class HairComposables {
          Modifier clickable = ClickableOptions.applySemanticsModifier(sized, false, null, null, null, (Action0) onClick, 15);
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.swatchAlignment, false);
          int keyHash = Long.hashCode($composer.getCompoundKeyHash());
-         LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier($composer, clickable);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
@@ -305,7 +306,7 @@ public abstract class HairComposables {
          Modifier padded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 0.9F), 12.0F, 12.0F, 14.0F, 20.0F, 0);
          SearchResult columnPolicy = ColorSchemeProvider.remember(new SpacedArrangement(10.0F, true, new Errors((byte) 12)), AlignmentCompanion.columnAlignment, $composer, 6);
          int keyHash = Long.hashCode($composer.getCompoundKeyHash());
-         LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier($composer, padded);
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
@@ -373,7 +374,7 @@ public abstract class HairComposables {
          Modifier clickable = ClickableOptions.applySemanticsModifier(buttonBackground, false, null, null, null, (Action0) onGenerate, 15);
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.contentAlignment, false);
          int buttonKeyHash = Long.hashCode($composer.getCompoundKeyHash());
-         LocalValueMap buttonLocalMap = $composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap buttonLocalMap = $composer.getCurrentCompositionLocalMap();
          Modifier buttonMaterialized = ComposedModifierKt.materializeModifier($composer, clickable);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
@@ -388,7 +389,7 @@ public abstract class HairComposables {
          ComposeSlot.set($composer, setModifier, buttonMaterialized);
          String label = Strings.resource($composer, R.string.ai_hair_generate);
          TextStyleSpec labelStyle = ((TypographySet) $composer.consume(TypographyDefaults.defaultSpec)).titleMedium;
-         TextComposable.text(label, null, PackedColor.White, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, $composer, 384, 0, 131066);
+         TextComposables.text(label, null, PackedColor.White, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, $composer, 384, 0, 131066);
          $composer.endNode();
          $composer.endNode();
          // The selection effect is recreated only when state's slot reports changed (4).
@@ -452,7 +453,7 @@ public abstract class HairComposables {
          long labelColor = ColorAlpha.sp(13);
          SearchResult columnPolicy = ColorSchemeProvider.remember(Arrangement.INSTANCE.getSpaceBetween(), AlignmentCompanion.columnAlignment, $composer, 0);
          int keyHash = Long.hashCode($composer.getCompoundKeyHash());
-         LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          Modifier.Companion emptyModifier = Modifier.Companion;
          Modifier materialized = ComposedModifierKt.materializeModifier($composer, emptyModifier);
          $composer.startReusableNode();
@@ -477,10 +478,10 @@ public abstract class HairComposables {
          String title = Strings.resource($composer, R.string.ai_hair_fringe);
          Modifier titlePadding = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 10.0F, 7);
          int unchanged = 0;
-         TextComposable.text(title, titlePadding, 0L, null, labelColor, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, $composer, 24624, 0, 131052);
+         TextComposables.text(title, titlePadding, 0L, null, labelColor, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, $composer, 24624, 0, 131052);
          RowPolicy rowPolicy = ColumnMeasurePolicy.columnPolicy(new SpacedArrangement(8.0F, true, new Errors((byte) 12)), AlignmentCompanion.rowAlignment, $composer, 6);
          int rowKeyHash = Long.hashCode($composer.getCompoundKeyHash());
-         LocalValueMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, emptyModifier);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
@@ -580,7 +581,7 @@ public abstract class HairComposables {
          Modifier padded = PaddingModifiers.padding(ShapeRenderer.background(panelWidth, white, ColorPair.defaultPair), 12.0F, 5.0F, 12.0F, 0.0F, 0);
          SearchResult columnPolicy = ColorSchemeProvider.remember(new SpacedArrangement(2.0F, true, new Errors((byte) 12)), AlignmentCompanion.columnAlignment, $composer, 6);
          int keyHash = Long.hashCode($composer.getCompoundKeyHash());
-         LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier($composer, padded);
          $composer.startReusableNode();
          boolean inserting = $composer.getInserting();
@@ -646,7 +647,7 @@ public abstract class HairComposables {
          Modifier clickable = ClickableOptions.applySemanticsModifier(buttonBackground, false, null, null, null, (Action0) onGenerate, 15);
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.contentAlignment, false);
          int buttonKeyHash = Long.hashCode($composer.getCompoundKeyHash());
-         LocalValueMap buttonLocalMap = $composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap buttonLocalMap = $composer.getCurrentCompositionLocalMap();
          Modifier buttonMaterialized = ComposedModifierKt.materializeModifier($composer, clickable);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
@@ -659,7 +660,7 @@ public abstract class HairComposables {
          ComposeSlot.set($composer, setLocalMap, buttonLocalMap);
          KeyHashUpdater.update(buttonKeyHash, $composer, setKeyHash, $composer);
          ComposeSlot.set($composer, setModifier, buttonMaterialized);
-         TextComposable.text(Strings.resource($composer, R.string.ai_hair_generate), null, white, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+         TextComposables.text(Strings.resource($composer, R.string.ai_hair_generate), null, white, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                TextStyleSpec.copy(((TypographySet) $composer.consume(TypographyDefaults.defaultSpec)).titleMedium, 0L, ColorAlpha.sp(12), null, null, 0L, 0L, 0L, null, null, 16777213), $composer, 384,
                0, 131066);
          $composer.endNode();
@@ -728,7 +729,7 @@ public abstract class HairComposables {
          List rows = (List) remembered;
          SearchResult columnPolicy = ColorSchemeProvider.remember(new SpacedArrangement(8.0F, true, new Errors((byte) 12)), AlignmentCompanion.columnAlignment, $composer, 6);
          int keyHash = Long.hashCode($composer.getCompoundKeyHash());
-         LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          Modifier.Companion emptyModifier = Modifier.Companion;
          Modifier materialized = ComposedModifierKt.materializeModifier($composer, emptyModifier);
          $composer.startReusableNode();
@@ -748,13 +749,13 @@ public abstract class HairComposables {
          String title = Strings.resource($composer, R.string.ai_hair_style);
          Modifier titlePadding = PaddingModifiers.padding(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7);
          TextStyleSpec titleStyle = ((TypographySet) $composer.consume(TypographyDefaults.defaultSpec)).titleMedium;
-         TextComposable.text(title, titlePadding, 0L, null, ColorAlpha.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 24624, 0, 131052);
+         TextComposables.text(title, titlePadding, 0L, null, ColorAlpha.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 24624, 0, 131052);
          $composer.startReplaceGroup(1427428870);
 
          for (List rowStyles : (List<List>) rows) {
             RowPolicy rowPolicy = ColumnMeasurePolicy.columnPolicy(new SpacedArrangement(8.0F, true, new Errors((byte) 12)), AlignmentCompanion.rowAlignment, $composer, 6);
             int rowKeyHash = Long.hashCode($composer.getCompoundKeyHash());
-            LocalValueMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, emptyModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -864,7 +865,7 @@ public abstract class HairComposables {
          Modifier clickable = ClickableOptions.applySemanticsModifier(ShapeRenderer.background(sized, isSelected ? ColorPalette.borderColor : ColorPalette.surfaceColor, DpValue.rounded(cornerRadius)), false, null, null, null, onClick, 15);
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.contentAlignment, false);
          int keyHash = Long.hashCode($composer.getCompoundKeyHash());
-         LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier($composer, clickable);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
@@ -889,7 +890,7 @@ public abstract class HairComposables {
          // Auto-sizing steps by 0.25em between the halved minimum and the full size; for example,
          // 11sp gives a 5.5sp floor. dirty >> 3 & 0xe forwards the label's pair to the text's
          // first slot.
-         TextComposable.text(label, null, textColor, new StepAutoSize(minFontSize, fontSize, stepSize), fontSize, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, $composer,
+         TextComposables.text(label, null, textColor, new StepAutoSize(minFontSize, fontSize, stepSize), fontSize, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, labelStyle, $composer,
                dirty >> 3 & 0xe | 0x6000, 0, 130018);
          $composer.endNode();
       } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -497,7 +498,7 @@ public abstract class HairComposables2 {
                 impl.updateRememberedValue(remembered);
             }
             ValueState toggleState = (ValueState) remembered;
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            RowScopeImpl rowScope = RowScopeInstance.INSTANCE;
             Modifier womanCell = rowScope.weight(modifier, 1.0F);
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy womanPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);

@@ -499,7 +499,7 @@ public abstract class HairComposablesKt {
                 stylesClick = new HairViewModelAction(viewModel, (byte) 12);
                 composer2.updateRememberedValue(stylesClick);
             }
-            TextComposable.text(headerText, PaddingModifiers.paddingSymmetric(ClickableOptions.clickable(clickableModifier, false, null, null, null, (Function0) stylesClick, 15), 5.0F, 10.0F), textColor, null, textSize, null, 0L, null,
+            TextComposables.text(headerText, PaddingModifiers.paddingSymmetric(ClickableOptions.clickable(clickableModifier, false, null, null, null, (Function0) stylesClick, 15), 5.0F, 10.0F), textColor, null, textSize, null, 0L, null,
                     0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262120);
             composer2.endNode();
             if (!(1.0F > 0.0)) {
@@ -530,7 +530,7 @@ public abstract class HairComposablesKt {
                 colorClick = new HairViewModelAction(viewModel, (byte) 6);
                 composer2.updateRememberedValue(colorClick);
             }
-            TextComposable.text(colorText, PaddingModifiers.paddingSymmetric(ClickableOptions.clickable(colorModifier2, false, null, null, null, (Function0) colorClick, 15), 5.0F, 10.0F), colorTextColor, null, colorTextSize, null, 0L,
+            TextComposables.text(colorText, PaddingModifiers.paddingSymmetric(ClickableOptions.clickable(colorModifier2, false, null, null, null, (Function0) colorClick, 15), 5.0F, 10.0F), colorTextColor, null, colorTextSize, null, 0L,
                     null, 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262120);
             composer2.endNode();
             composer2.endNode();

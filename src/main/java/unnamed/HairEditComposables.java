@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -30,7 +32,7 @@ public abstract class HairEditComposables {
      * modifier, 48 is enabled, 384 is applyIcon, and so on.
      */
     public static final void hairToolIcons(boolean enabled, int applyIcon, int eraserIcon, boolean toolsVisible,
-            OneArgFunction onToolClick, Composer composer, int changed) {
+            Function1 onToolClick, Composer composer, int changed) {
         ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(-727521699);
         Modifier emptyModifier = Modifier.Companion;
@@ -258,7 +260,7 @@ public abstract class HairEditComposables {
                 content = new LambdaHandler(items, viewModel, (byte) 16);
                 engine.updateRememberedValue(content);
             }
-            ComposeUtils4.lazyList(fillSize, null, padding, null, null, null, false, null, (OneArgFunction) content, engine, 384, 506);
+            ComposeUtils4.lazyList(fillSize, null, padding, null, null, null, false, null, (Function1) content, engine, 384, 506);
             FlowHolder2 selected = (FlowHolder2) viewModel.selected.getValue();
             // The null and non-null branches use distinct group keys, so switching between them
             // discards the dismiss lambda remembered in the other branch.
@@ -364,7 +366,7 @@ public abstract class HairEditComposables {
      * Column that is clickable as a whole only when enabled is true and selectedTool is 0. Tool 1
      * highlights the apply icon and tool 2 highlights the eraser icon.
      */
-    public static final void hairApplyPanel(Modifier modifier, boolean enabled, int selectedTool, OneArgFunction onToolSelected,
+    public static final void hairApplyPanel(Modifier modifier, boolean enabled, int selectedTool, Function1 onToolSelected,
             Function0 showTip, Function0 onTipDismiss, Composer composer, int changed) {
         ComposerEngine engine = (ComposerEngine) composer;
         engine.startRestartGroup(-166926686);
@@ -395,7 +397,7 @@ public abstract class HairEditComposables {
                 semantics = new SemanticsLambda((byte) 0, enabled);
                 engine.updateRememberedValue(semantics);
             }
-            Modifier panelModifier = SemanticsModifiers.semantics(clickModifier, (OneArgFunction) semantics);
+            Modifier panelModifier = SemanticsModifiers.semantics(clickModifier, (Function1) semantics);
             HorizontalAlign centerHorizontally = Alignment.Companion.getCenterHorizontally();
             StackPolicy policy = StackLayouts.measurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, engine, 48);
             int keyHash = Long.hashCode(engine.getCompoundKeyHash());
@@ -436,7 +438,7 @@ public abstract class HairEditComposables {
             // enabled occupies slot 1 in both functions, so its bits pass through unchanged. The 6
             // makes hairToolIcons skip the modifier comparison and compare the other arguments
             // itself.
-            hairToolIcons(enabled, applyIcon, eraserIcon, toolsVisible, (OneArgFunction) toolClick, engine, enabledBits | 6);
+            hairToolIcons(enabled, applyIcon, eraserIcon, toolsVisible, (Function1) toolClick, engine, enabledBits | 6);
             String label = StringResources_androidKt.stringResource(R.string.hair_apply, engine, 0);
             Modifier labelModifier = PaddingModifiers.padding(emptyModifier, 0.0f, 3.0f, 0.0f, 0.0f, 13);
             long packInt = ComposeUtils8.packInt(11);

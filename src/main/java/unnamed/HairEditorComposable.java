@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
@@ -270,12 +271,14 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     // The color panel sits at the bottomBox id, on the textStyleHolder.i
                     // background.
-                    Modifier colorPickerModifier = PaddingModifiers.padding(SizeModifiers.d(
+                    Modifier colorPickerModifier = PaddingModifiers.padding(
+                            SizeModifiers.d(
                                     BackgroundModifier2.c(
                                             SequenceBuilder.f(Modifier.Companion, bottomBox, (Function1)colorPanelConstraint),
                                             textStyleHolder.i, colorPair
                                     ), 1.0F
-                            ), 0.0F, 10.0F, 0.0F, 10.0F, 5);
+                            ), 0.0F, 10.0F, 0.0F, 10.0F, 5
+                    );
 
                     // A single WrapMeasurePolicy is stored on the first pass and reused
                     // afterwards.
@@ -413,7 +416,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     if (modifierState == emptyMarker) {
                         // Starts at 0 and is stored once. SwitchingLambda further down receives
                         // this state, and the carousel top padding adds 10 to its a value.
-                        modifierState = androidx.compose.runtime.c.f(new DimensionValue(0.0F));
+                        modifierState = SnapshotStateKt.mutableStateOf(new DimensionValue(0.0F), SnapshotStateKt.structuralEqualityPolicy());
                         composerImpl2.updateRememberedValue(modifierState);
                     }
                     MutableState modifierStateHolder = (MutableState)modifierState;
@@ -492,7 +495,10 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     // Top padding is the stored a value plus 10. It is 10 on the first pass and 66
                     // once the state holds 56.
-                    Modifier carouselBoxModifier = PaddingModifiers.padding(SequenceBuilder.f(fillModifier2, carouselBox2, (Function1)carouselModifier), 0.0F, ((DimensionValue)modifierStateHolder.getValue()).a + 10.0F, 0.0F, 0.0F, 13);
+                    Modifier carouselBoxModifier = PaddingModifiers.padding(
+                            SequenceBuilder.f(fillModifier2, carouselBox2, (Function1)carouselModifier),
+                            0.0F, ((DimensionValue)modifierStateHolder.getValue()).a + 10.0F, 0.0F, 0.0F, 13
+                    );
 
                     // The carousel state comes from UiComponents2.a here, not from
                     // hairstyleState.x as in variant 0.
@@ -555,10 +561,12 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     // positionCallback is attached through DragGestures.i before the background
                     // and size modifiers are applied.
-                    Modifier finalPositionModifier = PaddingModifiers.padding(SizeModifiers.d(
+                    Modifier finalPositionModifier = PaddingModifiers.padding(
+                            SizeModifiers.d(
                                     BackgroundModifier2.c(DragGestures.i(positionModifier, (Function1)positionCallback), textStyleHolder2.i, colorPair),
                                     1.0F
-                            ), 0.0F, 0.0F, 0.0F, 20.0F, 7);
+                            ), 0.0F, 0.0F, 0.0F, 20.0F, 7
+                    );
 
                     Object measurePolicy2 = composerImpl2.rememberedValue();
                     if (measurePolicy2 == emptyMarker) {
@@ -696,7 +704,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
 
                     ComposeConstraintsRef composeConstraintsRef3 = sequenceBuilder;
 
-                    TextComposable.a(title, titleModifier3, 0L,
+                    TextComposables.text(title, titleModifier3, 0L,
                             ImageMetadataWriter.p(shadowColor, titleTheme.c), titleColor, null, 0L,
                             new TextAlignHolder(3), 0L, 0, false, 2, 0, null, null, composerImpl3, 0, 24576, 244708);
 
@@ -713,7 +721,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     SemanticsHelper.f(detailColor);
                     long detailShadowColor = SemanticsHelper.j(detailColor & 0xFF00000000L, Dp.c(detailColor) / 2.0F);
 
-                    TextComposable.a(detailText, detailModifier, 0L,
+                    TextComposables.text(detailText, detailModifier, 0L,
                             ImageMetadataWriter.p(detailShadowColor, detailTheme.b), detailColor, null, 0L,
                             new TextAlignHolder(3), 0L, 0, false, 2, 0, null, null, composerImpl3, 0, 24576, 244708);
 
@@ -735,7 +743,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     if (freeTrialText == null) freeTrialText = "";
                     long freeTrialColor = freeTheme.d;
 
-                    TextComposable.a(freeTrialText, paddedFreeTrial, freeTheme.c, null, freeTrialColor, null, 0L,
+                    TextComposables.text(freeTrialText, paddedFreeTrial, freeTheme.c, null, freeTrialColor, null, 0L,
                             new TextAlignHolder(3), freeTrialColor, 0, false, 0, 0, null, null, composerImpl3, 0, 0, 259048);
 
                     // Depends only on productDetails, not on the theme or any constraint id.
@@ -747,7 +755,8 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     }
 
                     Modifier discountLayout = SequenceBuilder.f(Modifier.Companion, contentBox, (Function1)discountPaddingModifier);
-                    Modifier paddedDiscount = PaddingModifiers.paddingSymmetric(BackgroundModifier2.b(discountLayout, discountTheme.e, discountTheme.f, 4), discountTheme.a, discountTheme.b);
+                    Modifier paddedDiscount = PaddingModifiers.paddingSymmetric(BackgroundModifier2.b(discountLayout, discountTheme.e, discountTheme.f, 4),
+                            discountTheme.a, discountTheme.b);
 
                     String discountText = productDetails.e;
                     // A null discount text becomes an empty string, so the discount box is still
@@ -755,7 +764,7 @@ public final class HairEditorComposable extends LambdaBase implements Function2 
                     if (discountText == null) discountText = "";
                     long discountColor = discountTheme.d;
 
-                    TextComposable.a(discountText, paddedDiscount, discountTheme.c, null, discountColor, null, 0L,
+                    TextComposables.text(discountText, paddedDiscount, discountTheme.c, null, discountColor, null, 0L,
                             new TextAlignHolder(3), 0L, 0, false, 0, 0, null, null, composerImpl3, 0, 0, 261096);
 
                     // Closes the group opened with key -1584392820.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class HairImageView(
     canvasHost: ZoomableImageView,
-    val host: CoroutineScope3,
+    val host: CoroutineScope,
 ) : DelegatingTouchHandler(), DrawModifier, HairActivity, HasTwoSources, DragHandler {
 
     val canvasHost: ZoomableImageView

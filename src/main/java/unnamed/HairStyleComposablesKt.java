@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -192,7 +194,7 @@ public abstract class HairStyleComposablesKt {
             Modifier barModifier = SizeModifiers.setHeight(SizeModifiers.fillMaxWidth(companion, 1.0F), 44.0F);
             MeasurePolicy measurePolicyBox = BoxFactory.box(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierComposed = ComposedModifierKt.materializeModifier(composerImpl, barModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
@@ -214,7 +216,7 @@ public abstract class HairStyleComposablesKt {
             long fontSize = TextUnitKt.sp(18);
             FontWeight weightMedium = FontWeight.MEDIUM;
             Alignment center = Alignment.Companion.getCenter();
-            BoxAlignmentModifier boxScope = BoxAlignmentModifier.INSTANCE;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             TextComposables.text(title, boxScope.align(companion, center), titleColor, null, fontSize, weightMedium, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
             CacheStateIcons.drawTaggedBox(IconResources.painterResource(R.drawable.ic_black_cross, composerImpl, 0), null,
                     PaddingModifiers.padding(PurchaseComponentsKt.applySemanticsModifier(SizeModifiers.setMinHeight(ShadowModifiers.shadow(PaddingModifiers.paddingSides(boxScope.align(companion, Alignment.Companion.getCenterEnd()), 0.0F, 0.0F, 15.0F, 0.0F, 11), 6.0F, 6.0F,
@@ -318,7 +320,7 @@ public abstract class HairStyleComposablesKt {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.SpaceEvenly, verticalAlignment, composerImpl, 54);
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierComposed = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,13 +49,13 @@ public final class HairstyleState extends ClickListeners {
       this.initialHair = bean;
       cacheFlow = new LazyValue2(new LazyInitializer((byte)1), null);
       resultsFlow = new LazyValue2(new LazyInitializer((byte)2), null);
-      this.selectedHair = androidx.compose.runtime.c.f(null);
+      this.selectedHair = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
       this.pagingFlow = new LazyValue2(new LazyInitializer((byte)3), null);
-      this.dialogVisible = androidx.compose.runtime.c.f(false);
+      this.dialogVisible = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
       this.loadingFlow = new LazyValue2(new LazyInitializer((byte)4), null);
       this.contentFlow = new LazyValue2(new ViewModelAction(this, (byte)13), null);
-      this.isMan = androidx.compose.runtime.c.f(false);
-      this.isHairstyle = androidx.compose.runtime.c.f(true);
+      this.isMan = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+      this.isHairstyle = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
       // contentFlow must be built before this line, because its value is read here to seed
       // buttonFlow.
       this.buttonFlow = new LazyValue2(new ViewModelAction(this, (byte)14), (HairDataSource)this.contentFlow.getValue());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.ralbenex.codeutils.ToastUtils;
 
 import android.app.Application;
@@ -65,7 +67,7 @@ public final class HotLinkAwareSearchLoader extends ListItemLoader {
         // Items with a collection skip the hotlink check, and so do items with no parsed search
         // style.
         boolean hasCollection = item.hasCollection();
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (!hasCollection) {
             SearchStyle searchStyle = BeautyUtils3.parseSearchField(item);
             if (searchStyle != null && !SearchStyle.isAllowHotlinking(searchStyle.styleCode)) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -42,10 +46,10 @@ public abstract class ImageAdjustUi {
             Object M = composerImpl.rememberedValue();
             if (M == Composer.Companion.getEmpty()) {
                 faceWarpParamOption.getClass();
-                M = androidx.compose.runtime.c.f(Boolean.valueOf(MathUtils3.roundValue(faceAdjustmentController.store.read(faceWarpParamOption.param)) != 0));
+                M = SnapshotStateKt.mutableStateOf(Boolean.valueOf(MathUtils3.roundValue(faceAdjustmentController.store.read(faceWarpParamOption.param)) != 0), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(M);
             }
-            qpe mutableState = (z6a) M;
+            qpe mutableState = (MutableState) M;
             boolean changedController = (i5 & 14 ^ 6) > 4 && composerImpl.changedInstance(faceAdjustmentController) || (i5 & 6) == 4;
             boolean f = ((i5 & 112 ^ 48) > 32 && composerImpl.changedInstance(faceWarpParamOption) || (i5 & 48) == 32) | changedController;
             Object M2 = composerImpl.rememberedValue();
@@ -242,7 +246,7 @@ public abstract class ImageAdjustUi {
         composerImpl.startRestartGroup(-1533398420);
         int i3 = i2 | (composerImpl.changed(i) ? 4 : 2) | (composerImpl.changed(padding) ? 32 : 16) | (composerImpl.changed(z) ? 256 : 128) | (composerImpl.changedInstance(factory22) ? 16384 : 8192);
         if (composerImpl.shouldExecute((i3 & 74899) != 74898, i3 & 1)) {
-            BoxAlignmentModifier boxAlignmentModifier = BoxAlignmentModifier.INSTANCE;
+            BoxScopeInstance boxAlignmentModifier = BoxScopeInstance.INSTANCE;
             BaseModifier modifier2 = BaseModifier.EMPTY;
             float f = 1;
             Modifier d = SizeModifiers.fillMaxWidth(modifier2, f);
@@ -263,7 +267,7 @@ public abstract class ImageAdjustUi {
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
             ComposeSlot.reconcile(composerImpl);
             ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier3);
-            z6a g = androidx.compose.runtime.c.g(factory2, composerImpl);
+            State g = SnapshotStateKt.rememberUpdatedState(factory2, composerImpl, 0);
             hgb d2 = IconResources.load(R.mipmap.home_vip_top_bg, composerImpl, 0);
             ImageComposables.image(d2, "Big Image", SizeModifiers.fillMaxWidth(modifier2, f), null, ContentScaling.crop, 0.0f, null, composerImpl, hgb.$stable | 0x61b0, 104);
             FlingStrategy arrangement = bd0.g;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -87,7 +88,7 @@ public abstract class ImageFixComposables {
             // The state starts from whether the list was empty at first composition; later list
             // changes do not reset it here.
             if (rememberedValue == empty) {
-                rememberedValue = androidx.compose.runtime.c.f(((List) ((ObservableValue) listStateHolder.itemsState()).getValue()).isEmpty());
+                rememberedValue = SnapshotStateKt.mutableStateOf(((List) ((ObservableValue) listStateHolder.itemsState()).getValue()).isEmpty(), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.CoroutineContext;
@@ -40,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and p1 are cast to types that depend on that id. A mismatched pairing therefore fails with
  * ClassCastException when invoked, not when constructed.
  */
-public final class ImageFixLambda implements UnaryFunction {
+public final class ImageFixLambda implements Function1 {
     public final byte id;
     public final Object receiver;
     public final Object argument;
@@ -78,7 +82,7 @@ public final class ImageFixLambda implements UnaryFunction {
                 // task is queued.
                 client.getClass();
                 client.c(new MeasurementTask(client, "supportedProductDetails", value));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FocusFragment focusFragment = (FocusFragment) this.receiver;
@@ -95,7 +99,7 @@ public final class ImageFixLambda implements UnaryFunction {
                 // The cause is ignored, so the callback is unregistered on every completion,
                 // failed or not.
                 provider.unregister(callback);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 View2 view2 = (View2) this.receiver;
@@ -104,7 +108,7 @@ public final class ImageFixLambda implements UnaryFunction {
                 // Null check on the connection before the batch insert runs inside it.
                 scope.getClass();
                 view2.listAdapter.insert(scope, (Iterable) newlyVisible);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 View2 view22 = (View2) this.receiver;
@@ -113,7 +117,7 @@ public final class ImageFixLambda implements UnaryFunction {
                 // Null check on the connection before the single item is inserted.
                 scope2.getClass();
                 view22.updateInfoAdapter.insert(scope2, item);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 FontBean item2 = (FontBean) this.receiver;
@@ -123,11 +127,11 @@ public final class ImageFixLambda implements UnaryFunction {
                 // either way. Any non-null load result does this; its content is not inspected.
                 placeholderState.setValue(Boolean.FALSE);
                 item2.setPlaceholderVisible(false);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6:
                 ((WatermarkStyleController) this.receiver).applyFont((CoroutineScope) this.argument, (FontBean) p1);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7: {
                 ResultLauncher resultLauncher = (ResultLauncher) this.receiver;
                 AlbumSelectionOptions albumSelectionOptions = (AlbumSelectionOptions) this.argument;
@@ -143,7 +147,7 @@ public final class ImageFixLambda implements UnaryFunction {
                         ToastUtils.showToastRes(R.string.album_no_system_album);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 NullaryFunction onGranted = (NullaryFunction) this.receiver;
@@ -154,7 +158,7 @@ public final class ImageFixLambda implements UnaryFunction {
                 } else {
                     activity.finish();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ConfigHolder6 configHolder6 = (ConfigHolder6) this.receiver;
@@ -162,14 +166,14 @@ public final class ImageFixLambda implements UnaryFunction {
                 SqlConnection ctx = (SqlConnection) p1;
                 ctx.getClass();
                 configHolder6.entityAdapter.insert(ctx, (Iterable) items);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final HairBean topShape = (HairBean) this.receiver;
-                UnaryFunction onSelected = (UnaryFunction) this.argument;
+                Function1 onSelected = (Function1) this.argument;
                 ((Boolean) p1).getClass();
                 onSelected.invoke(topShape);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 InOutMovingView dat = (InOutMovingView) this.receiver;
@@ -195,11 +199,11 @@ public final class ImageFixLambda implements UnaryFunction {
                 // On completion or cancellation the pending task is removed, so it cannot run
                 // after its owner is gone.
                 outOutText.handler.removeCallbacks(task);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ListSource listSource = (ListSource) this.receiver;
-                UnaryFunction onItem = (UnaryFunction) this.argument;
+                Function1 onItem = (Function1) this.argument;
                 LazyListBuilder builder = (LazyListBuilder) p1;
                 builder.getClass();
                 // The list is read once, so the item count and both lambdas see the same snapshot
@@ -209,7 +213,7 @@ public final class ImageFixLambda implements UnaryFunction {
                 ListLambda contentType = new ListLambda(errorLevel, (byte) 3, false);
                 ItemContentLambda itemContent = new ItemContentLambda(errorLevel, onItem, (byte) 0);
                 builder.addItems(size, null, contentType, new ComposableLambdaImpl2(802480018, itemContent, true));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Event event = (Event) this.receiver;
@@ -235,13 +239,13 @@ public final class ImageFixLambda implements UnaryFunction {
                     // -30, then 90, then 210, each 20px after the previous right edge.
                     px = is.toPx(20.0f) + j;
                 } while (px < Float.intBitsToFloat((int) (is.getCenter() >> 32)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
-                UnaryFunction onSelected = (UnaryFunction) this.receiver;
+                Function1 onSelected = (Function1) this.receiver;
                 HomeStateHolder homeStateHolder = (HomeStateHolder) this.argument;
                 MediaFile mediaFile = (MediaFile) p1;
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // A null media file, meaning nothing was picked, skips the callback entirely.
                 if (mediaFile != null) {
                     int intValue = homeStateHolder.blurAmbiguity.getIntValue();
@@ -499,11 +503,11 @@ public final class ImageFixLambda implements UnaryFunction {
                 // The color is read at draw time, so each frame uses the current animated value.
                 long color = ((PackedColor) animatedValueState2.currentValue()).packedValue;
                 DrawSurface.drawTextDefaults$default(transformDrawScope, path, new CanvasTarget(color), 0.0f, null, 60);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19:
                 ((OutputWriter) this.receiver).updateAd((CoroutineScope) this.argument, (AdTarget) p1);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20: {
                 LoadingHolder loadingHolder = (LoadingHolder) this.receiver;
                 final AnimatedValueState animatedValueState = (AnimatedValueState) this.argument;
@@ -627,7 +631,7 @@ public final class ImageFixLambda implements UnaryFunction {
                         PlacementHelper.placeAtOffset(placementHelper, placeable, j5);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 CoroutineScope dat2 = (CoroutineScope) this.receiver;
@@ -637,7 +641,7 @@ public final class ImageFixLambda implements UnaryFunction {
                 // Uses the immediate main dispatcher, so on the main thread the value can be set
                 // without waiting for a dispatch.
                 BuildersKt.launch(dat2, MainDispatcher.INSTANCE.getImmediate(), CoroutineStart.DEFAULT, new ValueSetterLambda(watermarkView, intValue, null, (byte) 4));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 LiquifyMeshController liquifyMeshController = (LiquifyMeshController) this.receiver;
@@ -664,7 +668,7 @@ public final class ImageFixLambda implements UnaryFunction {
                 }
                 // The callback runs whether or not a mesh was reset.
                 liquifyMeshController.invokeCallback();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ScopedController scopedController = (ScopedController) this.receiver;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 
 import android.graphics.Matrix;
@@ -405,13 +407,13 @@ public abstract class ImageFixRenderer implements IndexNavigator {
                 remembered = new DragHandlerLambda((byte) 26);
                 state.updateRememberedValue(remembered);
             }
-            ScaleConfig enter = Dimension.enterVertically(1, (UnaryInvoker) remembered);
+            ScaleConfig enter = Dimension.enterVertically(1, (Function1) remembered);
             Object rememberedExit = state.rememberedValue();
             if (rememberedExit == emptyMarker) {
                 rememberedExit = new DragHandlerLambda((byte) 26);
                 state.updateRememberedValue(rememberedExit);
             }
-            ShrinkConfig exit = Dimension.exitVertically(1, (UnaryInvoker) rememberedExit)
+            ShrinkConfig exit = Dimension.exitVertically(1, (Function1) rememberedExit)
                     .plus(Dimension.shrink(new SeedHolder(0), 10));
             ComposableContent content = AppUtils.rememberLambda(-1023559529,
                     new ComposeLambdaHolder(tabState, strokeMaskView, (byte) 7), state);

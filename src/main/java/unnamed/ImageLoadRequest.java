@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -24,7 +25,7 @@ public final class ImageLoadRequest {
       this.label = label;
       String idText = this.requestId.toString();
       this.requestIdText = idText;
-      this.loadingState = androidx.compose.runtime.c.f(false);
+      this.loadingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    public final Object load(Context context, boolean applyTransformation, Bitmap.Config config, ContinuationImpl continuation) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+
 public final class ImageSlot {
    public final ColorStateHolder painter;
    public final ScaleConfig alignment;
@@ -14,7 +16,7 @@ public final class ImageSlot {
    public ImageSlot(ColorStateHolder painter, ScaleConfig alignment, float alpha, ShapeState shape) {
       this.painter = painter;
       this.alignment = alignment;
-      this.alphaState = androidx.compose.runtime.c.a(alpha);
+      this.alphaState = PrimitiveSnapshotStateKt.mutableFloatStateOf(alpha);
       this.shape = shape;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.CoroutineContext;
@@ -46,7 +48,7 @@ public class ImageUndoAction implements Command {
         ContinuationLambda lambda = (ContinuationLambda)continuation;
         CoroutineContext context = Dispatchers.getDefault();
         // A result that is not COROUTINE_SUSPENDED is reported as Unit.
-        Object result = CoroutineUtilsKt.runBlockingWithContext(MainDispatcher.main, new MultiTaskContinuation(viewModel, this, null, (byte)7), lambda);
+        Object result = BuildersKt.withContext(MainDispatcher.main, new MultiTaskContinuation(viewModel, this, null, (byte)7), lambda);
         if (result != suspended) {
           result = unit;
         }
@@ -56,7 +58,7 @@ public class ImageUndoAction implements Command {
         FaceAdjustmentController controller = (FaceAdjustmentController)state;
         ContinuationLambda lambda = (ContinuationLambda)continuation;
         CoroutineContext context = Dispatchers.getDefault();
-        Object result = CoroutineUtilsKt.runBlockingWithContext(MainDispatcher.main, new SuspendTaskRunner2(this, controller, null, (byte)11), lambda);
+        Object result = BuildersKt.withContext(MainDispatcher.main, new SuspendTaskRunner2(this, controller, null, (byte)11), lambda);
         if (result != suspended) {
           result = unit;
         }
@@ -66,7 +68,7 @@ public class ImageUndoAction implements Command {
         ToneCurveController toneCurve = (ToneCurveController)state;
         ContinuationLambda lambda = (ContinuationLambda)continuation;
         CoroutineContext context = Dispatchers.getDefault();
-        Object result = CoroutineUtilsKt.runBlockingWithContext(MainDispatcher.main, new SuspendTaskRunner2(toneCurve, this, null, (byte)25), lambda);
+        Object result = BuildersKt.withContext(MainDispatcher.main, new SuspendTaskRunner2(toneCurve, this, null, (byte)25), lambda);
         if (result != suspended) {
           result = unit;
         }
@@ -93,14 +95,14 @@ public class ImageUndoAction implements Command {
         FacialRemodelingViewModel viewModel = (FacialRemodelingViewModel)state;
         ContinuationLambda lambda = (ContinuationLambda)continuation;
         CoroutineContext context = Dispatchers.getDefault();
-        Object result = CoroutineUtilsKt.runBlockingWithContext(MainDispatcher.main, new MultiTaskContinuation(viewModel, this, null, (byte)7), lambda);
+        Object result = BuildersKt.withContext(MainDispatcher.main, new MultiTaskContinuation(viewModel, this, null, (byte)7), lambda);
         return result == suspended ? result : unit;
       }
       case 3: {
         FaceAdjustmentController controller = (FaceAdjustmentController)state;
         ContinuationLambda lambda = (ContinuationLambda)continuation;
         CoroutineContext context = Dispatchers.getDefault();
-        Object result = CoroutineUtilsKt.runBlockingWithContext(MainDispatcher.main, new SuspendTaskRunner2(this, controller, null, (byte)11), lambda);
+        Object result = BuildersKt.withContext(MainDispatcher.main, new SuspendTaskRunner2(this, controller, null, (byte)11), lambda);
         if (result != suspended) {
           result = unit;
         }
@@ -110,7 +112,7 @@ public class ImageUndoAction implements Command {
         ToneCurveController toneCurve = (ToneCurveController)state;
         ContinuationLambda lambda = (ContinuationLambda)continuation;
         CoroutineContext context = Dispatchers.getDefault();
-        Object result = CoroutineUtilsKt.runBlockingWithContext(MainDispatcher.main, new SuspendTaskRunner2(toneCurve, this, null, (byte)25), lambda);
+        Object result = BuildersKt.withContext(MainDispatcher.main, new SuspendTaskRunner2(toneCurve, this, null, (byte)25), lambda);
         return result == suspended ? result : unit;
       }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import java.util.ArrayList;
 import androidx.compose.runtime.MutableState;
 
@@ -17,6 +18,6 @@ public final class IndicatorState {
         this.size = size;
         // Starts as false. It is kept in a mutable state so composition reads pick up later
         // changes.
-        this.expanded = androidx.compose.runtime.c.f(Boolean.FALSE);
+        this.expanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -41,9 +41,9 @@ class InvalidateCoroutine(
                         LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ComposeHelpers2.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ComposeHelpers2.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val bus = EventBusHelper.booleanBus
                     EventBusHelper.postBoolean(false)
                     // Set before the suspending call, so that a resumed invokeSuspend goes
@@ -64,9 +64,9 @@ class InvalidateCoroutine(
                         LogUtils.warn("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ComposeHelpers2.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    ComposeHelpers2.throwIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val bus = EventBusHelper.booleanBus
                     EventBusHelper.postBoolean(false)
                     resumed = true

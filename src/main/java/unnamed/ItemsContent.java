@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -251,7 +252,7 @@ public final class ItemsContent implements ActionHandler2 {
                     // The key hash is read before the node starts and written below with the
                     // policy, the locals and the modifier.
                     int i6 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
-                    LocalValuesMap l = composerImpl3.getCurrentCompositionLocalMap();
+                    CompositionLocalMap l = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier pw2 = ComposedModifierKt.materializeModifier(composer4, padded);
                     ComposeUiNode.Companion.getClass();
                     composerImpl3.startReusableNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class ItemsHolder2 {
     public final ObservableState items;
 
@@ -7,6 +9,6 @@ public final class ItemsHolder2 {
         super();
         // Items start as the shared empty collection inside observable state, so readers see later
         // replacements.
-        this.items = androidx.compose.runtime.c.f(EmptyItems.INSTANCE);
+        this.items = SnapshotStateKt.mutableStateOf(EmptyItems.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import kotlin.Unit;
@@ -104,7 +106,7 @@ public abstract class JobAndXmlHelpers {
                 composer2.updateRememberedValue(maskPanelLambda);
                 rememberedValue5 = maskPanelLambda;
             }
-            ComposeUtils4.renderPanelOutlined(fixedSize, rememberActionProvider, null, null, centerVertical, null, false, null, (UnaryFunction) rememberedValue5, composer2, 196608, 476);
+            ComposeUtils4.renderPanelOutlined(fixedSize, rememberActionProvider, null, null, centerVertical, null, false, null, (Function1) rememberedValue5, composer2, 196608, 476);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -165,7 +167,7 @@ public abstract class JobAndXmlHelpers {
         }
     }
 
-    public static final Modifier appendModifier(Modifier modifier2, UnaryFunction function1) {
+    public static final Modifier appendModifier(Modifier modifier2, Function1 function1) {
         return modifier2.then(new FocusOptionsElement(new FocusOptionsLambda(function1)));
     }
 

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import java.util.concurrent.CancellationException
 
-class JobRunner(val scope: CoroutineScope3) {
+class JobRunner(val scope: CoroutineScope) {
     var job: ErrorLoggingScope? = null
     suspend fun awaitQuietly() {
         // With no job, or a completed one, this returns without suspending.

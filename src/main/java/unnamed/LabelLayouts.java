@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -46,7 +49,7 @@ public abstract class LabelLayouts {
             // call shifts every slot after it.
             if (lazyValue == empty) {
                 ValueInitializer initializer = new ValueInitializer(density, (byte) 2);
-                lazyValue = LazyFactory.create(LazyMode.NONE, initializer);
+                lazyValue = LazyFactory.create(LazyThreadSafetyMode.NONE, initializer);
                 composerImpl.updateRememberedValue(lazyValue);
             }
             LazyHandle lazyHandle = (LazyHandle) lazyValue;
@@ -63,7 +66,7 @@ public abstract class LabelLayouts {
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -85,7 +88,7 @@ public abstract class LabelLayouts {
             ComposeSlot.set(composerImpl, setModifier, boxModifier);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalsMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
@@ -112,7 +115,7 @@ public abstract class LabelLayouts {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composerImpl, 54);
             int textKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            LocalsMap textLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = ComposedModifierKt.materializeModifier(composerImpl, drawnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -166,7 +169,7 @@ public abstract class LabelLayouts {
                 Modifier trailingAlign = BoxScopeImpl.INSTANCE.align(emptyModifier, topEnd);
                 MeasurePolicy trailingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int trailingKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                LocalsMap trailingLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap trailingLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier trailingModifier = ComposedModifierKt.materializeModifier(composerImpl, trailingAlign);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
@@ -62,7 +64,7 @@ public final class LambdaAdapter implements QuadFunction {
         int changedBit = 32;
         boolean enabled = true;
         boolean disabled = false;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.captured;
         switch (switchCase) {
             case 0: {

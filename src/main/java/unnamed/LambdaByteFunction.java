@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -59,7 +63,7 @@ public final class LambdaByteFunction implements Function0 {
                     // cleared.
                     if (viewScope != null) {
                         CoroutineContext coroutineContext2 = Dispatchers.Default;
-                        CoroutineLauncher.launch(viewScope, CoroutineScopeHolder2.IO, null, new MuscleLaunch(imageFixFragment, imageSource, null, (byte) 22), 2).invokeOnCompletion(new FixCompletionListener(imageFixFragment, (byte) 1));
+                        BuildersKt.launch(viewScope, CoroutineScopeHolder2.IO, CoroutineStart.DEFAULT, new MuscleLaunch(imageFixFragment, imageSource, null, (byte) 22)).invokeOnCompletion(new FixCompletionListener(imageFixFragment, (byte) 1));
                     }
                 } else if (imageFixFragment.topController != null && imageFixFragment.topController.hasUndoEntries()) {
                     SupportActivity supportActivity = imageFixFragment.activity;

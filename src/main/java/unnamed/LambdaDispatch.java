@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +23,7 @@ import androidx.constraintlayout.core.state.helpers.FlowReference;
 import kotlinx.coroutines.CoroutineScope;
 
 /* Function object whose body is picked by kind; the two captured values feed the picked body. */
-public final class LambdaDispatch implements UnaryFunction {
+public final class LambdaDispatch implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -209,14 +211,14 @@ public final class LambdaDispatch implements UnaryFunction {
             }
             case 11: {
                 final SliderState4 sliderStateImpl = (SliderState4) first;
-                final UnaryFunction onDragStarted = (UnaryFunction) second;
+                final Function1 onDragStarted = (Function1) second;
                 sliderStateImpl.isDragging = false;
                 sliderStateImpl.accumulatedDrag = 0.0f;
                 sliderStateImpl.cachedOffset = 9205357640488583168L;
                 final ArrayList list = sliderStateImpl.dragStartListeners;
                 final int size = list.size();
                 for (; index < size; index++) {
-                    ((UnaryFunction) list.get(index)).invoke(sliderStateImpl);
+                    ((Function1) list.get(index)).invoke(sliderStateImpl);
                 }
                 onDragStarted.invoke(sliderStateImpl);
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -463,7 +465,7 @@ public final class LambdaDispatcher2 implements Function2 {
                     Object save = saveableHolder.save(saverScope, stateValueHolder.getValue());
                     SnapshotPolicy policy = stateValueHolder.getPolicy();
                     policy.getClass();
-                    obj3 = androidx.compose.runtime.c.e(save, policy);
+                    obj3 = SnapshotStateKt.mutableStateOf(save, policy);
                 } else {
                     LogUtils.warn("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
                 }
@@ -607,7 +609,7 @@ public final class LambdaDispatcher2 implements Function2 {
                     ComposeSlot.reconcile(composerImpl10);
                     Function2 dynamicValueKey4 = ComposeUiNode.Companion.getSetModifier();
                     ComposeSlot.set(composerImpl10, dynamicValueKey4, materialized);
-                    BoxAlignmentModifier boxAlignmentModifier = BoxAlignmentModifier.INSTANCE;
+                    BoxScopeInstance boxAlignmentModifier = BoxScopeInstance.INSTANCE;
                     MeasurePolicy remember = ColorSchemeProvider.remember(new SpacedAlignedArrangement(8.0f, true, new Errors((byte) 12)), Alignment.Companion.getCenterVertically(), composerImpl10, 54);
                     int compoundKeyHash2 = Long.hashCode(composerImpl10.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = composerImpl10.getCurrentCompositionLocalMap();
@@ -628,7 +630,7 @@ public final class LambdaDispatcher2 implements Function2 {
                     ComposeViewUtils.drawLabeledContent(photoFixTipState.width, string2, SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 0.0f, 8.0f, 0.0f, 0.0f, 13), 32.0f), null, null, 0.0f, null, composerImpl10, 384, 0, 2040);
                     long packInt = ColorAlpha.packInt(11);
                     TextColors textColors = new TextColors(ColorAlpha.packInt(6), ColorAlpha.packInt(11), ColorAlpha.packDouble(0.25d));
-                    TextComposable.Text(string2, PaddingModifiers.paddingSymmetric(modifierCompanion, 4.0f, 0.0f, 2), 0L, textColors, packInt, null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl10, 24624, 0, 261092);
+                    TextComposables.text(string2, PaddingModifiers.paddingSymmetric(modifierCompanion, 4.0f, 0.0f, 2), 0L, textColors, packInt, null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl10, 24624, 0, 261092);
                     composerImpl10.endNode();
                     // The red dot is drawn only while tipVisible is true; each branch passes its
                     // own key to a0.

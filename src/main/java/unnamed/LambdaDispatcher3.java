@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.content.Context;
 
 import com.ralbenex.commont.render.view.ProxyView;
@@ -15,7 +19,7 @@ import androidx.constraintlayout.compose.LayoutReference;
  * One function class serving many callbacks. The variant picks the body, and any value not listed
  * builds a RenderHolder.
  */
-public final class LambdaDispatcher3 implements UnaryFunction {
+public final class LambdaDispatcher3 implements Function1 {
     public final byte variant;
 
     public LambdaDispatcher3(byte variant) {
@@ -26,7 +30,7 @@ public final class LambdaDispatcher3 implements UnaryFunction {
     public final Object invoke(Object arg) {
         byte variant = this.variant;
         ElementGroup proxy2 = null;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             // A 50 by 50 box, 36 above the parent bottom. It is centred horizontally by tying
             // start and end to the parent with no margin.

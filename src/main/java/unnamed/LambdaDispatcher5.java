@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
@@ -30,7 +32,7 @@ import com.telsatec.aiextension.AiExtensionViewModel;
  * in each branch, so a mismatched pair fails with ClassCastException. Values 0 to 28 pick a case;
  * any other value runs the default branch.
  */
-public final class LambdaDispatcher5 implements UnaryInvoker {
+public final class LambdaDispatcher5 implements Function1 {
     public final byte $arity;
     public final Object $receiver;
 

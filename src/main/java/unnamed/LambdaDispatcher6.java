@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.jvm.internal.FunctionBase;
@@ -152,7 +158,7 @@ public final class LambdaDispatcher6 extends FunctionBase implements Function0 {
             if (flingState.animation.isRunning() || flingState.value.getFloatValue() == flingState.bounds.start) {
                flingState.enabled = true;
                behavior.stop();
-               CoroutineLauncher.createDeferredCoroutineDefault(behavior.scope, null, null, new CoroutineBlockDispatcher(behavior, null, (byte)13), 3);
+               BuildersKt.launch(behavior.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlockDispatcher(behavior, null, (byte)13));
                result = true;
             }
 

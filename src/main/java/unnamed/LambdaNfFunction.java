@@ -96,7 +96,7 @@ public final class LambdaNfFunction implements Function2 {
                     composerImpl.updateRememberedValue(rememberedValue4);
                 }
                 // The text has its own click action, separate from the box's action.
-                TextComposable.Text(string2, PurchaseComponentsKt.applyInteractionDefaults(28, (Function0) rememberedValue4, Modifier.Companion, null, null, null, false), j, null, fontSize, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
+                TextComposables.text(string2, PurchaseComponentsKt.applyInteractionDefaults(28, (Function0) rememberedValue4, Modifier.Companion, null, null, null, false), j, null, fontSize, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262056);
                 composerImpl.setSkipping(true);
                 return unit;
             default:

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -48,9 +54,9 @@ public final class LaunchCoroutine2 extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         final CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ResultKt.throwOnFailure(result);
-        CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope, null, null, new SuspendWorker2(this.source, this.counterHolder, this.listState, null, (byte) 1), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWorker2(this.source, this.counterHolder, this.listState, null, (byte) 1));
         int index = this.index;
         ActionProvider actionProvider = this.actionProvider;
-        return CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope, null, null, new ActionWorker(actionProvider, index, this.listState, null, (byte) 0), 3);
+        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionWorker(actionProvider, index, this.listState, null, (byte) 0));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function2;
@@ -394,7 +396,7 @@ public abstract class LayoutHelpers {
                 rememberedValue3 = new DispatchLambda(list, item, navigator, coroutineScope, (byte) 2);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
-            PanelRenderer.renderPanelOutlined(then, albumSelectionState, contentPadding, horizontal, null, null, false, null, (UnaryInvoker) rememberedValue3, composerImpl, 24960, 488);
+            PanelRenderer.renderPanelOutlined(then, albumSelectionState, contentPadding, horizontal, null, null, false, null, (Function1) rememberedValue3, composerImpl, 24960, 488);
         } else {
             composerImpl.skipToGroupEnd();
             // On skip the passed album is kept so the restart lambda captures it.

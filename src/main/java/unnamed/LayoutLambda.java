@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
-public final class LayoutLambda implements UnaryFunction {
+public final class LayoutLambda implements Function1 {
     public final PlacedItem fromLayout;
     public final int fromStart;
     public final int fromEnd;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -102,7 +103,7 @@ public final class LayoutRenderer2 implements ComposableLambda {
                     if (swatchChanged || colorState == empty) {
                         ColorSwatch swatch = viewModel.getSelectedSwatch();
                         long initialColor = swatch != null ? swatch.color : PackedColor.Unspecified;
-                        colorState = androidx.compose.runtime.c.f(PackedColor.box(initialColor));
+                        colorState = SnapshotStateKt.mutableStateOf(PackedColor.box(initialColor), SnapshotStateKt.structuralEqualityPolicy());
                         impl.updateRememberedValue(colorState);
                     }
 
@@ -197,7 +198,7 @@ public final class LayoutRenderer2 implements ComposableLambda {
                     if (swatchChanged || colorState == empty) {
                         ColorSwatch swatch = viewModel.getSelectedSwatch();
                         long initialColor = swatch != null ? swatch.color : PackedColor.Unspecified;
-                        colorState = androidx.compose.runtime.c.f(PackedColor.box(initialColor));
+                        colorState = SnapshotStateKt.mutableStateOf(PackedColor.box(initialColor), SnapshotStateKt.structuralEqualityPolicy());
                         impl.updateRememberedValue(colorState);
                     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
 import android.database.Cursor;
@@ -45,7 +47,7 @@ public abstract class LayoutUtils {
         return ClickableOptions.applyInteraction(modifier, null, null, enabled, null, function0);
     }
 
-    public static final Modifier withLayoutListener(Modifier modifier, OneArgFunction function1) {
+    public static final Modifier withLayoutListener(Modifier modifier, Function1 function1) {
         return modifier.then(new OffsetPxModifierElement(function1, new TypedFunctionWrapper(function1, (byte) 15)));
     }
 

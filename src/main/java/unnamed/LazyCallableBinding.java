@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 public class LazyCallableBinding
         extends PropertyBinding
         implements ReadableProperty {
@@ -11,8 +15,8 @@ public class LazyCallableBinding
         super(receiver, name, signature, owner);
         name.getClass();
         signature.getClass();
-        lazyValue = Lazy2.create(LazyMode.PUBLICATION, new DeferredProducer(this, (byte) 0));
-        lazyDelegate = Lazy2.create(LazyMode.PUBLICATION, new DeferredProducer(this, (byte) 1));
+        lazyValue = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DeferredProducer(this, (byte) 0));
+        lazyDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DeferredProducer(this, (byte) 1));
     }
 
 
@@ -20,8 +24,8 @@ public class LazyCallableBinding
         super(receiver, chain, source);
         receiver.getClass();
         source.getClass();
-        lazyValue = Lazy2.create(LazyMode.PUBLICATION, new DeferredProducer(this, (byte) 0));
-        lazyDelegate = Lazy2.create(LazyMode.PUBLICATION, new DeferredProducer(this, (byte) 1));
+        lazyValue = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DeferredProducer(this, (byte) 0));
+        lazyDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DeferredProducer(this, (byte) 1));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -69,7 +70,7 @@ public final class LazyFactory2 implements Function0 {
                 config.autoResize = true;
                 return renderProcessor;
             case 2:
-                return androidx.compose.runtime.c.f(((ValueHolder) this.payload).realValue);
+                return SnapshotStateKt.mutableStateOf(((ValueHolder) this.payload).realValue, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
                 FunctionItem2 functionItem2 = (FunctionItem2) this.payload;
                 // The result is false unless the item is enabled and has a provider.
@@ -80,7 +81,7 @@ public final class LazyFactory2 implements Function0 {
                         provided = provider.provide(functionItem2.argument);
                     }
                 }
-                return androidx.compose.runtime.c.f(provided);
+                return SnapshotStateKt.mutableStateOf(provided, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
                 FaceUnityFilter faceUnityFilter = (FaceUnityFilter) this.payload;
                 RenderProcessor renderProcessor2 = new RenderProcessor(-1, -1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -54,7 +55,7 @@ public final class LazyInstanceFactory implements Function0 {
             case 8:
                 return StateFlows.MutableStateFlow(new TaskProgress(0, 1));
             case 9:
-                return androidx.compose.runtime.c.f(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 10:
                 return Unit.INSTANCE;
             case 11:

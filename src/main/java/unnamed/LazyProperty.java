@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 public class LazyProperty extends ScopeDescriptor implements ReadableProperty {
     public final LazyHolder getterLazy;
     public final LazyHolder delegateLazy;
@@ -7,8 +11,8 @@ public class LazyProperty extends ScopeDescriptor implements ReadableProperty {
     public LazyProperty(DeclarationContainer container, String name, Object receiver, ProtoRequestB48 signature, DescriptorHandle context) {
         super(container, name, receiver, signature, context);
         // Both values are built on first use: byte 0 builds the getter and byte 1 the delegate.
-        this.getterLazy = Lazy2.create(LazyMode.PUBLICATION, new DeferredAction4(this, (byte) 0));
-        this.delegateLazy = Lazy2.create(LazyMode.PUBLICATION, new DeferredAction4(this, (byte) 1));
+        this.getterLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DeferredAction4(this, (byte) 0));
+        this.delegateLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DeferredAction4(this, (byte) 1));
     }
 
     @Override

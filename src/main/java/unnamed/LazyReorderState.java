@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,7 +20,7 @@ public final class LazyReorderState {
     public final CoroutineScope scope;
     public final float autoScrollThreshold;
     public final Function2 onSwap;
-    public final UnaryInvoker onSelected;
+    public final Function1 onSelected;
     public final Function2 onMoveEnd;
     public final TaggedHolder3 config;
     public final EventChannel dragEvents;
@@ -34,7 +36,7 @@ public final class LazyReorderState {
     public static final SwitchFunction2 easeDistanceCurve;
     public static final SwitchFunction2 easeTimeCurve;
 
-    public LazyReorderState(AlbumSelectionState lazyListState, CoroutineScope scope, float autoScrollThreshold, Function2 onSwap, UnaryInvoker onSelected, Function2 onMoveEnd, TaggedHolder3 config) {
+    public LazyReorderState(AlbumSelectionState lazyListState, CoroutineScope scope, float autoScrollThreshold, Function2 onSwap, Function1 onSelected, Function2 onMoveEnd, TaggedHolder3 config) {
         this.lazyListState = lazyListState;
         this.scope = scope;
         this.autoScrollThreshold = autoScrollThreshold;
@@ -336,7 +338,7 @@ public final class LazyReorderState {
 
         boolean result = target != null;
         Integer draggedObjectIndex;
-        UnaryInvoker listener;
+        Function1 listener;
         if (result && (draggedObjectIndex = this.getDraggedIndex()) != null && (listener = this.onSelected) != null) {
             Object draggedObject = this.draggedItemState.getValue();
             listener.invoke(new IndexedKey(draggedObjectIndex, draggedObject != null ? this.getKey(draggedObject) : null));

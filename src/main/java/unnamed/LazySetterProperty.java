@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 
 public final class LazySetterProperty extends BasePropertyImpl implements Settable {
@@ -14,7 +18,7 @@ public final class LazySetterProperty extends BasePropertyImpl implements Settab
         signature.getClass();
         descriptor.getClass();
         // The setter is built on the first getSetter call, not in the constructor.
-        this.setterLazy = Lazy2.create(LazyMode.PUBLICATION, new DispatchInvoker3(this, (byte) 12));
+        this.setterLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DispatchInvoker3(this, (byte) 12));
     }
 
     @Override // unnamed.Settable

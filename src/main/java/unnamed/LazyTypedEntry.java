@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.Map;
 
 public final class LazyTypedEntry implements TypedDescriptor {
@@ -18,7 +22,7 @@ public final class LazyTypedEntry implements TypedDescriptor {
     this.params = initialState;
     DeferredInitializer initializer = new DeferredInitializer(this, (byte) 5);
     // The type is computed through the initializer on first use rather than during construction.
-    type = Lazy2.create(LazyMode.PUBLICATION, initializer);
+    type = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.jvm.functions.Function0;
 
 public final class LazyValue4 implements AnimatedFloat {
@@ -8,11 +10,11 @@ public final class LazyValue4 implements AnimatedFloat {
     public final Object value;
 
     /**
-     * kind 0 computes its value through a lazy made with LazyMode.NONE, read on each getValue
+     * kind 0 computes its value through a lazy made with LazyThreadSafetyMode.NONE, read on each getValue
      */
     public LazyValue4(Function0 function0) {
         this.kind = 0;
-        LazyValue lazy = DefaultRegistry.createLazy(LazyMode.NONE, function0);
+        LazyValue lazy = DefaultRegistry.createLazy(LazyThreadSafetyMode.NONE, function0);
         this.value = lazy;
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.sync.Mutex;
@@ -32,7 +38,7 @@ public final class LifecycleJobObserver implements StateChangeListener2 {
         AdRef adRef = this.$jobHolder;
         // The start event launches the block and stores its job; no other event check follows.
         if (stateValue == stateValue2) {
-            adRef.job = CoroutineLauncher.launch(this.$scope, null, null, new FlowEmitContinuation5(this.$flow, this.$block, null, (byte) 28), 3);
+            adRef.job = BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowEmitContinuation5(this.$flow, this.$block, null, (byte) 28));
             return;
         }
         // The stop event cancels and clears the stored job; a missing job is skipped.

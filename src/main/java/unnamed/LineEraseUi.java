@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -285,8 +288,8 @@ public abstract class LineEraseUi {
             ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
             SearchResult.applyHash(hashCode2, impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), impl);
             ComposeSlot.set(impl, modifierSetter, adjustedModifier2);
-            TextComposable.text(StringResources_androidKt.stringResource(R.string.line_erase_fine, impl, 0), null, ColorUtils2.colorOf(0xCC0F172AL), null, ColorAlpha.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
-            TextComposable.text(StringResources_androidKt.stringResource(R.string.line_erase_coarse, impl, 0), null, ColorUtils2.colorOf(0xCC0F172AL), null, ColorAlpha.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.line_erase_fine, impl, 0), null, ColorUtils2.colorOf(0xCC0F172AL), null, ColorAlpha.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
+            TextComposables.text(StringResources_androidKt.stringResource(R.string.line_erase_coarse, impl, 0), null, ColorUtils2.colorOf(0xCC0F172AL), null, ColorAlpha.packInt(11), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
             impl.endNode();
             impl.endNode();
         } else {
@@ -373,7 +376,7 @@ public abstract class LineEraseUi {
         impl.startRestartGroup(-1204395066);
         int dirty = (impl.changed(modifier) ? 4 : 2) | mouseX | (impl.changed(items) ? 32 : 16) | (impl.changed(selectedItem) ? 256 : 128) | (impl.changedInstance(onSelect) ? 2048 : 1024);
         if (impl.shouldExecute((1171 & dirty) != 1170, dirty & 1)) {
-            MutableState state = androidx.compose.runtime.c.g(onSelect, impl);
+            MutableState state = SnapshotStateKt.rememberUpdatedState(onSelect, impl, 0);
             Modifier modifier2 = PaddingModifiers.padding(modifier, 4);
             Alignment.Vertical configSource = Alignment.Companion.getCenterVertically();
             RowMeasurePolicy measurePolicy = ColumnMeasurePolicy.rowPolicy(LayoutDirection.spaceAround, configSource, impl, 54);
@@ -488,7 +491,7 @@ public abstract class LineEraseUi {
             // Weights follow the list sizes: 2 for the line styles against 3 for the thickness
             // side, whether that side shows the list or the labels. This gives a 2:3 split of the
             // width.
-            Modifier applyWeight = ColumnScopeInstance.INSTANCE.applyWeight(Modifier.Companion, cardState.size());
+            Modifier applyWeight = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, cardState.size());
             FindMatchingElement selectedLine = (FindMatchingElement) animatedRotationDegrees.getValue();
             int easedProgress = stateBits == 4 ? 1 : 0;
             Object flip = impl.rememberedValue();
@@ -510,7 +513,7 @@ public abstract class LineEraseUi {
                     impl.updateRememberedValue(flip2);
                 }
                 AnimatedFloat animatedRotationDegrees2 = (AnimatedFloat) flip2;
-                Modifier applyWeight2 = ColumnScopeInstance.INSTANCE.applyWeight(Modifier.Companion, thickItems.size());
+                Modifier applyWeight2 = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, thickItems.size());
                 FindMatchingElement selectedThickness = (FindMatchingElement) animatedRotationDegrees2.getValue();
                 int easedProgress3 = stateBits == 4 ? 1 : 0;
                 Object eraseRestoreItem = impl.rememberedValue();
@@ -522,7 +525,7 @@ public abstract class LineEraseUi {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-1680034524);
-                eraseThicknessLabels(ColumnScopeInstance.INSTANCE.applyWeight(Modifier.Companion, thickItems.size()), state.slider, impl, 0);
+                eraseThicknessLabels(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, thickItems.size()), state.slider, impl, 0);
                 impl.endReplaceGroup();
             }
             // Closes the row node.

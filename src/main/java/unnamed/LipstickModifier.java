@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import kotlin.collections.CollectionsKt;
 
@@ -31,7 +32,7 @@ public final class LipstickModifier extends AnimationStateHolder {
         ToolMenuSource toolMenuSource = new ToolMenuSource((byte) 0);
         this.defaultStyle = toolMenuSource;
         // The selected style starts as the first item of the default style menu.
-        this.selectedStyleState = androidx.compose.runtime.c.f(CollectionsKt.first(toolMenuSource.items));
+        this.selectedStyleState = SnapshotStateKt.mutableStateOf(CollectionsKt.first(toolMenuSource.items), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import androidx.compose.runtime.Composer;
@@ -49,7 +51,7 @@ public final class LoadingDialog2 extends ComposeDialog {
                     remembered = new BooleanResultCallback(this, (byte) 0);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                AiCoreTipDialogs.drawCompact((Callback1) remembered, composerImpl, 0);
+                AiCoreTipDialogs.drawCompact((Function1) remembered, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1962703677);
@@ -64,7 +66,7 @@ public final class LoadingDialog2 extends ComposeDialog {
                     composerImpl.updateRememberedValue(remembered2);
                 }
                 // changed & 14 passes on only the bits describing z.
-                AiCoreTipDialogs.drawDefault(z, (Callback1) remembered2, composerImpl, changed & 14);
+                AiCoreTipDialogs.drawDefault(z, (Function1) remembered2, composerImpl, changed & 14);
                 composerImpl.endReplaceGroup();
             }
         } else {

@@ -26,7 +26,7 @@ public final class LongValueSupplier implements TimeSource4 {
                             return color;
                         }
                     }
-                    color = ((PackedColor) LocalsKt.currentValueOf(node, DefaultColorLocal.INSTANCE)).packedValue;
+                    color = PackedColor.unbox(LocalsKt.currentValueOf(node, DefaultColorLocal.INSTANCE));
                 }
                 return color;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
@@ -12,7 +14,7 @@ import androidx.compose.foundation.MagnifierElement;
  * The variant picks the behaviour: 0 derives a size, 1 builds the magnifier modifier, and any
  * other value stores the pixel size.
  */
-public final class MagnifierStateUpdater implements UnaryInvoker {
+public final class MagnifierStateUpdater implements Function1 {
     public final DensityConverter density;
     public final StateHolder state;
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.IntentCompat
 import androidx.core.net.toUri
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.ralbenex.aiartist.AIArtistActivity
 import com.ralbenex.beautycamera.BeautyCameraCameraActivity
@@ -18,6 +19,7 @@ import com.ralbenex.commont.applink.AppLinkAction
 import com.ralbenex.commont.applink.AppLinkActionOpenFunction
 import com.ralbenex.commont.base.activity.ContainerActivity
 import com.ralbenex.commont.signin.SignInDialog
+import com.ralbenex.commont.utils.AppSettings
 import com.ralbenex.photoeraser.PhotoEraserActivity
 import com.ralbenex.photorecover.DefinitionActivity
 import com.telsatec.aiextension.AiExtensionActivity
@@ -40,7 +42,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
     /** Handles the feature tags of app links and banners; MainActivity passes on those it gets. */
     val featureHandlerLazy = lazy { FeatureTagHandler(this) }
     private val userViewModelLazy = lazy { UserViewModel() }
-    private val restoreViewModelLazy = lazy { getViewModel<RestoreViewModel>() }
+    private val restoreViewModelLazy = lazy { ViewModelProvider(this)[RestoreViewModel::class.java] }
     /**
      * This is handed to the Compose content so the UI can run the restore check again.
      */
@@ -59,14 +61,14 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         // Only request code 1245 is handled. When the host activity is already destroyed, state is
         // left untouched and the flags are not cleared.
         if (requestCode == 1245) {
-            baseActivity?.takeIf { !it.isDestroyed }?.let {
+            getBaseActivity()?.takeIf { !it.isDestroyed }?.let {
                 restoreState()
                 PrivacyConfig.launchByProtocol = false
                 if (PrivacyConfig.launchByImport) {
                     // A failure opening the sign-in dialog is printed and dropped, so the rest of the
                     // result handling still completes.
                     try {
-                        SignInDialog(hostActivity!!).showDialog(false)
+                        SignInDialog(supportActivity!!).showDialog(false)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -89,17 +91,17 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         return ComposeView(requireContext())
     }
 
-    override fun toRootView(content: ComposeView): View {
+    override fun createView(content: ComposeView): View {
         return content
     }
 
-    override fun initContentView(content: ComposeView) {
+    override fun onBindContent(content: ComposeView) {
 
         content.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
 
         // This is false when the extra is missing or the fragment has no host activity.
-        val isFirst = hostActivity?.intent?.getBooleanExtra("FIRST_LAUNCH", false) ?: false
+        val isFirst = supportActivity?.intent?.getBooleanExtra("FIRST_LAUNCH", false) ?: false
         LogUtils.scoped {
             LogUtils.debug("MainFragment", "isFirstLaunch=", isFirst)
         }
@@ -112,7 +114,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
 
         if (isFirst) {
             // Without flag 4 of the splash mode (the subscribe page on first launch), the flag is
-            // set, and initData then restores state directly instead of calling initMaterials.
+            // set, and initView then restores state directly instead of calling initMaterials.
             if (!SplashMode.hasFlag(4, SplashModeParser.parse(AppConfig.splashLaunchMode))) {
                 BitmapUtils2.needDownloadMaterial = true
             }
@@ -123,13 +125,13 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         FeatureFlags2.removeRedDotIfBackup()
         // A missing intent, null host or failed parcel read is swallowed here, so the material and
         // restore steps below always run.
         kotlin.runCatching {
-            val action = IntentCompat.getParcelableExtra(hostActivity!!.intent, "app_link_action", AppLinkAction::class.java)
+            val action = IntentCompat.getParcelableExtra(supportActivity!!.intent, "app_link_action", AppLinkAction::class.java)
             LogUtils.scoped {
                 LogUtils.log("MainFragment", "appLinkAction=", action)
             }
@@ -141,11 +143,11 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         // Only non-VIP users with material init enabled and no pending download wait for
         // initMaterials. restoreState runs only if it returns true, but launchByProtocol is
         // cleared in both branches.
-        if (!UserRepository.currentUser().isVip() && AppPrefs.materialInitEnabled && !BitmapUtils2.needDownloadMaterial) {
+        if (!UserCenter.instance.currentUser().isVip() && AppPrefs.materialInitEnabled && !BitmapUtils2.needDownloadMaterial) {
             // This runs on the host activity's scope, so it is cancelled with the activity, not
             // with this fragment's view.
-            hostActivity!!.lifecycleScope.launch(Dispatchers.Main) {
-                val result = BitmapUtils2.initMaterials(hostActivity)
+            supportActivity!!.lifecycleScope.launch(Dispatchers.Main) {
+                val result = BitmapUtils2.initMaterials(supportActivity)
                 if (result) {
                     restoreState()
                 }
@@ -200,9 +202,9 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
     }
 
     fun openFaceRetouch(from: Int, fromSub: String?) {
-        UserRepository.currentUser()
+        UserCenter.instance.currentUser()
         // This requires an attached host activity and fails before any permission prompt.
-        hostActivity!!
+        supportActivity!!
         runWhenReady({
             ImportWrapper.publishResult(
                 it,
@@ -233,7 +235,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
      * Always returns false. It is used here only to log the back press.
      */
     override fun isRootFragment(): Boolean {
-        LogUtils.scoped(level = 8) {
+        LogUtils.scoped(8) {
             LogUtils.logMessage("MainFragment", "onBackPressedSupport")
         }
         return false
@@ -247,7 +249,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
      * permission-gated run and a direct run.
      */
     fun runWhenReady(result: (Activity) -> Unit, permissionEnable: Boolean) {
-        baseActivity?.let {
+        getBaseActivity()?.let {
             if (permissionEnable) {
                 PermissionRequester.run(result, it)
             } else {
@@ -297,10 +299,10 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
             from: Int = 0,
             fromSrc: String? = null
         ) {
-            UserRepository.currentUser()
+            UserCenter.instance.currentUser()
             // This needs an attached host. The image goes in an extra, and the activity starts
             // without a permission check.
-            val intent = Intent(fragment.hostActivity!!, AIArtistActivity::class.java)
+            val intent = Intent(fragment.supportActivity!!, AIArtistActivity::class.java)
             imageUri?.let {
                 intent.putExtra("AIArtistActivity", it)
             }
@@ -372,7 +374,7 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
 
     fun openBeautyCamera(from: Int, fromSub: String?) {
         EventTracker.log("toBeautyCamera", null)
-        hostActivity?.let {
+        supportActivity?.let {
             // No permission check is made. The event is reported even when there is no host
             // activity.
             it.startActivity(Intent(it, BeautyCameraCameraActivity::class.java))
@@ -385,16 +387,16 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
         if (!FeatureFlags2.hasFilePermission()) {
             return
         }
-        UserRepository.currentUser()
-        val activity = hostActivity!!
+        UserCenter.instance.currentUser()
+        val activity = supportActivity!!
         AnalyticsHolder.trackEvent(from, "AI\u4eba\u8138\u53bb\u6a21\u7cca", fromSub)
 
         startActivity(Intent(activity, FaceMosaicActivity::class.java))
     }
 
     fun openRetouch(from: Int, fromSub: String?) {
-        UserRepository.currentUser()
-        hostActivity!!
+        UserCenter.instance.currentUser()
+        supportActivity!!
         runWhenReady({
             ImportWrapper.publishResult(
                 it,
@@ -413,8 +415,8 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
     }
 
     fun openImageEditor(from: Int, fromSub: String?) {
-        UserRepository.currentUser()
-        hostActivity!!
+        UserCenter.instance.currentUser()
+        supportActivity!!
         runWhenReady(
             {
                 ImportWrapper.publishResult(
@@ -431,8 +433,8 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
     }
 
     fun openCollageEditor(from: Int, fromSub: String?) {
-        UserRepository.currentUser()
-        hostActivity!!
+        UserCenter.instance.currentUser()
+        supportActivity!!
         runWhenReady(
             {
                 ImportWrapper.publishResult(
@@ -453,17 +455,17 @@ class MainFragment : BaseContentFragment<ComposeView>(), View.OnClickListener {
 
     fun showAiEnterDialogIfNeeded() {
         if (!FeatureFlags2.hideAiEntry) {
-            if (AppPrefs.aiEnterDialogPending && AppPrefs.aiEntryEnabled) {
+            if (AppSettings.isAiEnterDialogPending() && AppConfig.mainAiEntry) {
                 // The pending flag is cleared before show, so the dialog is offered at most once
                 // even if showing fails.
-                AppPrefs.aiEnterDialogPending = false
-                AiEnterDialogFragment().show(hostActivity!!.supportFragmentManager, "AIEnterDialog")
+                AppSettings.setAiEnterDialogPending(false)
+                AiEnterDialogFragment().show(supportActivity!!.supportFragmentManager, "AIEnterDialog")
             }
         }
     }
 
     fun showPopup(from: Int, fromSub: String?) {
-        val popup = PopupBuilder(PopupFactory.create(hostActivity!!))
+        val popup = PopupBuilder(PopupFactory.create(supportActivity!!))
         popup.mode = 1
         popup.onSelect = { which: ItemPopView.PopFeature ->
             when (which) {

@@ -133,7 +133,7 @@ public abstract class MakeupPanels {
             boolean showList = ((LoadState) loadState.getValue()).loaded
                     || !((Collection) ((LoadState) loadState.getValue()).items).isEmpty();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
@@ -250,7 +250,7 @@ public abstract class MakeupPanels {
                     false, null, null, null, onClick, 15);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cellModifier);
             ComposeUiNode.Companion.getClass();
@@ -288,7 +288,8 @@ public abstract class MakeupPanels {
             if (vip) {
                 composerImpl.startReplaceGroup(-1276540397);
                 ImageComposables.image(PainterResources.painterResource(2131231998, composerImpl, 0), "top",
-                        SizeModifiers.size(PaddingModifiers.padding(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()), 0.0F, 4.0F, 4.0F, 0.0F, 9), 12.0F),
+                        SizeModifiers.size(PaddingModifiers.padding(boxScope.align(emptyModifier, Alignment.Companion.getTopEnd()),
+                                0.0F, 4.0F, 4.0F, 0.0F, 9), 12.0F),
                         null, null, 0.0F, null, composerImpl, PainterBase.$stable | 0x30, 120);
                 composerImpl.endReplaceGroup();
             } else {
@@ -308,7 +309,10 @@ public abstract class MakeupPanels {
                 composerImpl.endReplaceGroup();
             } else if (((Number) downloadState.getValue()).intValue() != 1) {
                 composerImpl.startReplaceGroup(-1275540151);
-                Modifier badgeModifier = SizeModifiers.size(PaddingModifiers.padding(boxScope.align(emptyModifier, Alignment.Companion.getBottomStart()), 3.0F, 0.0F, 0.0F, 3.0F, 6), 12.0F);
+                Modifier badgeModifier = SizeModifiers.size(
+                        PaddingModifiers.padding(boxScope.align(emptyModifier, Alignment.Companion.getBottomStart()), 3.0F, 0.0F, 0.0F,
+                                3.0F, 6),
+                        12.0F);
                 // Black gradient from 5% to 35% alpha behind the download icon.
                 Object[] colors = new ColorValue[2];
                 long startColor = Colors.rgba(0.0F, 0.0F, 0.0F, 0.05F, 16);
@@ -319,7 +323,7 @@ public abstract class MakeupPanels {
                 Modifier badgeBackground = BackgroundModifiers.backgroundBrush(badgeModifier,
                         new LinearGradient(colorList, null, 0L, 9187343241974906880L), CornerShapes.DEFAULT_SHAPE, 4);
                 MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                int badgeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                int badgeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
                 CompositionLocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composerImpl, badgeBackground);
                 // The badge is a nested box node. It needs its own key hash and local map, taken

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,7 +10,7 @@ import android.view.MotionEvent
 
 class MakeupTouchDrawProxy(
     private val host: ZoomableImageView,
-    private val settings: CoroutineScope3?,
+    private val settings: CoroutineScope?,
     context: Context
 ) : FloatPairSink {
 

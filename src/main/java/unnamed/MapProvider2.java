@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
-public final class MapProvider2 implements Callback1 {
+public final class MapProvider2 implements Function1 {
     public final byte kind;
     public final Map map;
 

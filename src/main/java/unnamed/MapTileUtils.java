@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -74,11 +78,11 @@ public abstract class MapTileUtils {
 
             // The remembered objects capture these holders and are never rebuilt, so later
             // settings reach them only through the holders.
-            ValueState widthState = androidx.compose.runtime.c.g(width, impl);
-            ValueState heightState = androidx.compose.runtime.c.g(height, impl);
-            ValueState alwaysShowState = androidx.compose.runtime.c.g(showScrollbarAlways, impl);
-            ValueState modeState = androidx.compose.runtime.c.g(selectionMode, impl);
-            ValueState axisState = androidx.compose.runtime.c.g(ScrollAxis.Vertical, impl);
+            State widthState = SnapshotStateKt.rememberUpdatedState(width, impl, 0);
+            State heightState = SnapshotStateKt.rememberUpdatedState(height, impl, 0);
+            State alwaysShowState = SnapshotStateKt.rememberUpdatedState(showScrollbarAlways, impl, 0);
+            State modeState = SnapshotStateKt.rememberUpdatedState(selectionMode, impl, 0);
+            State axisState = SnapshotStateKt.rememberUpdatedState(ScrollAxis.Vertical, impl, 0);
 
             impl.startReplaceableGroup(-1012742591);
             Object obj0 = impl.rememberedValue();
@@ -94,7 +98,7 @@ public abstract class MapTileUtils {
             impl.startReplaceableGroup(-1012742506);
             Object obj1 = impl.rememberedValue();
             if (obj1 == marker) {
-                obj1 = androidx.compose.runtime.c.f(Boolean.FALSE);
+                obj1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(obj1);
             }
             ValueState buffering = (ValueState) obj1;
@@ -103,7 +107,7 @@ public abstract class MapTileUtils {
             impl.startReplaceableGroup(-1012742450);
             Object obj2 = impl.rememberedValue();
             if (obj2 == marker) {
-                obj2 = androidx.compose.runtime.c.a(0.0F);
+                obj2 = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 impl.updateRememberedValue(obj2);
             }
             FloatValueState playerError = (FloatValueState) obj2;
@@ -225,7 +229,7 @@ public abstract class MapTileUtils {
             MeasureRule measurePolicy = BoxFactory.measurePolicy(impl);
             impl.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = CompositeKeys.currentCompositeKeyHash(impl);
-            LocalValueMap compositionLocalMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMap = impl.getCurrentCompositionLocalMap();
             UiNodeFactory.companion.getClass();
             ComposableContent measureBlocks = DragGestures.asContentBox(modifier);
             impl.startNode();

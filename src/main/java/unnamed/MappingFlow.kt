@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 import kotlinx.coroutines.flow.FlowCollector
 
 class MappingFlow(
-    val source: Flow2,
+    val source: Flow<Any?>,
     val transform: ListItemScope,
     val variant: Byte,
-) : Flow2 {
+) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Variant 0 selects emitter mode 0; any other variant selects mode 1.
         val wrapper: FlowCollector<Any?> = when (variant.toInt()) {

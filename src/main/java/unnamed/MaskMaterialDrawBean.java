@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
 public final class MaskMaterialDrawBean implements CollectionSource {
@@ -12,7 +13,7 @@ public final class MaskMaterialDrawBean implements CollectionSource {
       this.owner = owner;
       this.key = key;
       // Collection starts as false until onCollectionChange reports otherwise.
-      this.collectionState = androidx.compose.runtime.c.f(Boolean.FALSE);
+      this.collectionState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
       // MIN_VALUE stays until the first onCollectionChange call.
       this.generationId = Integer.MIN_VALUE;
    }

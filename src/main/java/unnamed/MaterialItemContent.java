@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -43,7 +47,7 @@ public final class MaterialItemContent implements Callback2 {
     /**
      * Kind 0: a row of tool panels. selectedType is the type that is drawn as selected.
      */
-    public MaterialItemContent(List list, int selectedType, boolean flagB, boolean flagC, Callback1 callback) {
+    public MaterialItemContent(List list, int selectedType, boolean flagB, boolean flagC, Function1 callback) {
         this.kind = 0;
         this.data = list;
         this.selectedType = selectedType;
@@ -65,19 +69,19 @@ public final class MaterialItemContent implements Callback2 {
                 // In this kind selectedType is used as the change mask, with bit 0 forced on
                 // before Bits.toFlags converts it.
                 CloneToolUi.ToolLabel((Modifier) this.data, (ToolItem) this.extra, this.flagB, this.flagC, composer, Bits.toFlags(this.selectedType | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 MaterialTypeBean material = (MaterialTypeBean) this.data;
                 Callback0 callback0 = (Callback0) this.extra;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 MaterialTypeUi.MaterialTypeLabel(material, this.flagB, this.flagC, callback0, composer2, Bits.toFlags(this.selectedType | 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 0:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 List items = (List) this.data;
-                Callback1 onSelect = (Callback1) this.extra;
+                Function1 onSelect = (Function1) this.extra;
                 ComposerImpl composerImpl = (ComposerImpl) composer3;
                 // The group is skipped only when the low two mask bits equal 2. Otherwise every
                 // item is composed again.
@@ -112,7 +116,7 @@ public final class MaterialItemContent implements Callback2 {
                     composerImpl.skipToGroupEnd();
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default: {
                 // Kind 3: sticker cell. data is the suspend handler and extra is the sticker bean.
                 SuspendHandler handler = (SuspendHandler) this.data;
@@ -169,13 +173,13 @@ public final class MaterialItemContent implements Callback2 {
                         firstCallback = new StickerCallbacks((byte) 7);
                         stickerComposer.updateRememberedValue(firstCallback);
                     }
-                    Callback1 onFirst = (Callback1) firstCallback;
+                    Function1 onFirst = (Function1) firstCallback;
                     Object secondCallback = stickerComposer.rememberedValue();
                     if (secondCallback == emptyMarker) {
                         secondCallback = new StickerCallbacks((byte) 8);
                         stickerComposer.updateRememberedValue(secondCallback);
                     }
-                    Callback1 onSecond = (Callback1) secondCallback;
+                    Function1 onSecond = (Function1) secondCallback;
                     ComposableLambda2 stickerContent = LambdaFactory.remember(-1521471797, new StickerContentLambda(this.selectedType, bean, (byte) 13), stickerComposer);
                     int beanFlags = StickersBean.$stable << 3;
                     StickerImageUi.StickerImage(imageModifier, bean, onFirst, onSecond, stickerContent, stickerComposer, beanFlags | 0x6d86);
@@ -245,7 +249,7 @@ public final class MaterialItemContent implements Callback2 {
                 } else {
                     stickerComposer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -90,7 +92,7 @@ public final class MaterialViewModel extends AppComponent implements SearchScope
             Object result;
             try {
                 query.close();
-                result = UnitResult.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
                 result = new ErrorResult(th);
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Window-inset entry identified by a type bit. equals and hashCode use only key, so label and
  * current insets never affect lookups.
@@ -8,16 +11,16 @@ public final class MeasureKey implements IntrinsicWidthStrategy {
 
     public final short key;
     public final String label;
-    public final z6a layout;
-    public final z6a visible;
+    public final MutableState layout;
+    public final MutableState visible;
 
     public MeasureKey(int key, String label) {
         // Stored as a short, so bits above 16 are dropped, and update masks against the truncated
         // value.
         this.key = (short) key;
         this.label = label;
-        this.layout = androidx.compose.runtime.c.f(EdgeInsets.ZERO);
-        this.visible = androidx.compose.runtime.c.f(Boolean.TRUE);
+        this.layout = SnapshotStateKt.mutableStateOf(EdgeInsets.ZERO, SnapshotStateKt.structuralEqualityPolicy());
+        this.visible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -135,8 +136,8 @@ public abstract class MediaComposablesKt {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // Long.hashCode folds the 64-bit composite key into the int that the node setter
             // stores.
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = LayoutModifiers.materialize(composerImpl, modifier);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
@@ -229,8 +230,8 @@ public abstract class MediaComposablesKt {
                 composerImpl.startReplaceGroup(449962939);
                 Modifier align = boxScope.align(Modifier.Companion, Alignments.overlayAlignment);
                 MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                LocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = LayoutModifiers.materialize(composerImpl, align);
                 UiNode.COMPANION.getClass();
                 composerImpl.startReusableNode();
@@ -401,8 +402,8 @@ public abstract class MediaComposablesKt {
             // color also fills the selection badge.
             Modifier boxModifier = booleanValue ? BorderModifiers.border(clickable, 2.0F, borderColor, rectangle) : clickable;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.itemAlignment, false);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = LayoutModifiers.materialize(composerImpl, boxModifier);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
@@ -430,8 +431,8 @@ public abstract class MediaComposablesKt {
                 composerImpl.startReplaceGroup(1288982621);
                 Modifier overlayModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
                 MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
-                int overlayHash = Long.hashCode(composerImpl.compositeKeyHash);
-                LocalMap overlayLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                int overlayHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                CompositionLocalMap overlayLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier overlayMaterialized = LayoutModifiers.materialize(composerImpl, overlayModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -447,8 +448,8 @@ public abstract class MediaComposablesKt {
                     composerImpl.startReplaceGroup(-489525512);
                     Modifier badgeModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(PaddingModifiers.padding(emptyModifier, 0.0F, 4.0F, 4.0F, 0.0F, 9), 20.0F), CornerShapes.roundedPercent(100)), borderColor, rectangle);
                     MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                    int badgeHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    LocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    int badgeHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+                    CompositionLocalMap badgeLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier badgeMaterialized = LayoutModifiers.materialize(composerImpl, badgeModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -592,8 +593,8 @@ public abstract class MediaComposablesKt {
             Modifier clickable = ClickModifiers.clickable(modifier, enabled, null, null, null, (Action0) rememberedValue2, 14);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.columnCenter, centerHorizontally, composerImpl, 54);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = LayoutModifiers.materialize(composerImpl, clickable);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
@@ -616,8 +617,8 @@ public abstract class MediaComposablesKt {
             Modifier emptyModifier = Modifier.Companion;
             Modifier iconBoxModifier = SizeModifiers.width(emptyModifier, 45.0F);
             MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int iconBoxHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap iconBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int iconBoxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap iconBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier iconBoxMaterialized = LayoutModifiers.materialize(composerImpl, iconBoxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -823,8 +824,8 @@ public abstract class MediaComposablesKt {
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = LayoutModifiers.materialize(composerImpl, fillWidth);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
@@ -846,8 +847,8 @@ public abstract class MediaComposablesKt {
             ComposeSlot.set(composerImpl, modifierKey, materializedModifier);
             Modifier weighted = PaddingModifiers.padding(new WeightModifier(1.0F, true), 18.0F, 10.0F, 18.0F, 0.0F, 8);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int boxHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int boxHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = LayoutModifiers.materialize(composerImpl, weighted);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -901,8 +902,8 @@ public abstract class MediaComposablesKt {
             }
             ValueState expandedState = (ValueState) rememberedValue1;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int columnHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifier.Companion;
             Modifier columnMaterialized = LayoutModifiers.materialize(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
@@ -999,8 +1000,8 @@ public abstract class MediaComposablesKt {
             Modifier emptyModifier = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(ScreenWrappers.systemBarsPadding(emptyModifier), 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = LayoutModifiers.materialize(composerImpl, fillWidth);
             UiNode.COMPANION.getClass();
             composerImpl.startReusableNode();
@@ -1042,8 +1043,8 @@ public abstract class MediaComposablesKt {
             Modifier background = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), Colors.fromLong(4211081215L), BasicShapes.RECTANGLE);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
-            int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            int rowHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = LayoutModifiers.materialize(composerImpl, background);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

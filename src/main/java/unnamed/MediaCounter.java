@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.flow.Flow;
@@ -167,6 +171,6 @@ public final class MediaCounter {
             job.cancel(null);
         }
         CoroutineContext defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        loadJob = CoroutineLauncher.createDeferredCoroutineDefault(scope, CoroutineScopeHolder2.dispatcher, null, new CountCollector(flow, this, null, (byte) 9), 2);
+        loadJob = BuildersKt.launch(scope, CoroutineScopeHolder2.dispatcher, CoroutineStart.DEFAULT, new CountCollector(flow, this, null, (byte) 9));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -63,7 +64,7 @@ public final class MediaPermissionManager extends ComposeNode {
         if (obj == null) {
             PermissionCompanion companion = PermissionUtils.Companion;
             String[] strArr = (String[]) ((Collection) permissionsFor(mediaType)).toArray(new String[0]);
-            obj = androidx.compose.runtime.c.f(PermissionUtils.hasAllPermissions(context, Arrays.copyOf(strArr, strArr.length)));
+            obj = SnapshotStateKt.mutableStateOf(PermissionUtils.hasAllPermissions(context, Arrays.copyOf(strArr, strArr.length)), SnapshotStateKt.structuralEqualityPolicy());
             linkedHashMap.put(mediaType, obj);
         }
         MutableState mutableState = (MutableState) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
@@ -33,7 +34,7 @@ public final class MediaSelectionManager implements FeatureController {
         state = SelectionState.IDLE;
         pollerA = new RecentAlbumProvider(handler, (byte) 0);
         pollerB = new RecentAlbumProvider(handler, (byte) 1);
-        permissionGranted = androidx.compose.runtime.c.f(Boolean.valueOf(false));
+        permissionGranted = SnapshotStateKt.mutableStateOf(Boolean.valueOf(false), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

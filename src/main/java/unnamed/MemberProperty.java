@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import java.lang.reflect.Member;
 
 /**
@@ -16,9 +20,9 @@ public class MemberProperty extends PropertyImpl implements Invocable2 {
       descriptor.getClass();
       // Factory byte 0 builds the getter, byte 1 the delegate member.
       LazyFactory4 getterFactory = new LazyFactory4(this, (byte)0);
-      LazyMode mode = LazyMode.PUBLICATION;
-      this.getterLazy = Lazy2.create(mode, getterFactory);
-      this.delegateLazy = Lazy2.create(mode, new LazyFactory4(this, (byte)1));
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+      this.getterLazy = LazyKt.lazy(mode, getterFactory);
+      this.delegateLazy = LazyKt.lazy(mode, new LazyFactory4(this, (byte)1));
    }
 
    public MemberProperty(PropertyContainer owner, String name, String signature, Object boundReceiver) {
@@ -26,9 +30,9 @@ public class MemberProperty extends PropertyImpl implements Invocable2 {
       name.getClass();
       signature.getClass();
       LazyFactory4 getterFactory = new LazyFactory4(this, (byte)0);
-      LazyMode mode = LazyMode.PUBLICATION;
-      this.getterLazy = Lazy2.create(mode, getterFactory);
-      this.delegateLazy = Lazy2.create(mode, new LazyFactory4(this, (byte)1));
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+      this.getterLazy = LazyKt.lazy(mode, getterFactory);
+      this.delegateLazy = LazyKt.lazy(mode, new LazyFactory4(this, (byte)1));
    }
 
    @Override

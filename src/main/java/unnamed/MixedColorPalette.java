@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableIntState;
 
@@ -16,7 +17,7 @@ public final class MixedColorPalette {
         colorList.getClass();
         this.fallbackColors = fallbackColors;
         this.colorList = colorList;
-        this.colorState = androidx.compose.runtime.c.b(selectedIndex);
+        this.colorState = SnapshotIntStateKt.mutableIntStateOf(selectedIndex);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -95,9 +96,9 @@ public final class ModalActionDialogContent implements Function2 {
 					Function2 composeContentBlock2 = ComposeUiNode.Companion.getSetModifier();
 					ComposeSlot.set(composerImpl, composeContentBlock2, modifier2F);
 					// Title, padded 20 on all sides, medium weight at size 16.
-					TextComposable.drawText(StringResources_androidKt.stringResource(R.string.ai_core_cancle_queuing_title, composerImpl, 0), PaddingModifiers.padding(modifier, 20.0f), ColorUtils2.fromLong(4279179050L), null, ColorAlpha.packInt(16), FontWeights.medium, 0, null, 0, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 262056);
+					TextComposables.text(StringResources_androidKt.stringResource(R.string.ai_core_cancle_queuing_title, composerImpl, 0), PaddingModifiers.padding(modifier, 20.0f), ColorUtils2.fromLong(4279179050L), null, ColorAlpha.packInt(16), FontWeights.medium, 0, null, 0, 0, false, 0, 0, null, null, composerImpl, 1597872, 0, 262056);
 					// Body text is centred with the same 20 padding so it lines up with the title.
-					TextComposable.drawText(StringResources_androidKt.stringResource(R.string.ai_core_cancle_queuing_content, composerImpl, 0), PaddingModifiers.padding(modifier, 20.0f), ColorUtils2.fromLong(3423541034L), null, ColorAlpha.packInt(14), null, 0, new TextStyleHolder2(3), 0, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
+					TextComposables.text(StringResources_androidKt.stringResource(R.string.ai_core_cancle_queuing_content, composerImpl, 0), PaddingModifiers.padding(modifier, 20.0f), ColorUtils2.fromLong(3423541034L), null, ColorAlpha.packInt(14), null, 0, new TextStyleHolder2(3), 0, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
 					// A 1-high full-width divider separates the text from the button row.
 					Modifier modifier2B = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 1.0f);
 					TextEditComposables.Placeholder(composerImpl, BackgroundModifier2.background(modifier2B, ColorUtils2.fromInt(1501330556), ColorPair.rectangle));
@@ -140,7 +141,7 @@ public final class ModalActionDialogContent implements Function2 {
 					ComposeSlot.set(composerImpl, localMapSetter, compositionLocalMapL3);
 					StringUtil.applyPair(hashCode3, composerImpl, composeContentBlock, composerImpl);
 					ComposeSlot.set(composerImpl, composeContentBlock2, modifier2F3);
-					TextComposable.drawText(StringResources_androidKt.stringResource(R.string.dialog_cancel, composerImpl, 0), PaddingModifiers.padding(modifier, 10.0f), ColorUtils2.fromLong(3423541034L), null, ColorAlpha.packInt(15), null, 0, new TextStyleHolder2(3), 0, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
+					TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, composerImpl, 0), PaddingModifiers.padding(modifier, 10.0f), ColorUtils2.fromLong(3423541034L), null, ColorAlpha.packInt(15), null, 0, new TextStyleHolder2(3), 0, 0, false, 0, 0, null, null, composerImpl, 25008, 0, 261096);
 					// Closes only the cancel box. The row and card stay open so the divider and
 					// confirm button become their children.
 					composerImpl.endNode();
@@ -166,7 +167,7 @@ public final class ModalActionDialogContent implements Function2 {
 					ComposeSlot.set(composerImpl, localMapSetter, compositionLocalMapL4);
 					StringUtil.applyPair(hashCode4, composerImpl, composeContentBlock, composerImpl);
 					ComposeSlot.set(composerImpl, composeContentBlock2, modifier2F4);
-					TextComposable.drawText(StringResources_androidKt.stringResource(R.string.dialog_confirm, composerImpl, 0), PaddingModifiers.padding(modifier, 10.0f), BrandColors.primary, null, ColorAlpha.packInt(15), null, 0, new TextStyleHolder2(3), 0, 0, false, 0, 0, null, null, composerImpl, 24624, 0, 261096);
+					TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_confirm, composerImpl, 0), PaddingModifiers.padding(modifier, 10.0f), BrandColors.primary, null, ColorAlpha.packInt(15), null, 0, new TextStyleHolder2(3), 0, 0, false, 0, 0, null, null, composerImpl, 24624, 0, 261096);
 					Format2.configure(composerImpl, true, true, true);
 				} else {
 					// Recomposition with unchanged inputs skips the entire dialog group.
@@ -237,8 +238,8 @@ public final class ModalActionDialogContent implements Function2 {
 					// Only top padding of 18 is set on the title. The other edges stay 0.
 					Modifier titlePadding = PaddingModifiers.padding(modifier, 0.0f, 18.0f, 0.0f, 0.0f, 13);
 					long textColor = ColorPalette.textColor;
-					TextComposable.drawText(StringResources_androidKt.stringResource(R.string.dialog_tip, composerImpl2, 0), titlePadding, textColor, null, ColorAlpha.packInt(16), FontWeights.bold, 0, null, 0, 0, false, 0, 0, null, null, composerImpl2, 1597488, 0, 262056);
-					TextComposable.drawText(StringResources_androidKt.stringResource(R.string.reshape_model_download_failed, composerImpl2, 0), PaddingModifiers.padding(modifier, 20.0f), ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0, new TextStyleHolder2(3), 0, 0, false, 0, 0, null, null, composerImpl2, 25008, 0, 261096);
+					TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_tip, composerImpl2, 0), titlePadding, textColor, null, ColorAlpha.packInt(16), FontWeights.bold, 0, null, 0, 0, false, 0, 0, null, null, composerImpl2, 1597488, 0, 262056);
+					TextComposables.text(StringResources_androidKt.stringResource(R.string.reshape_model_download_failed, composerImpl2, 0), PaddingModifiers.padding(modifier, 20.0f), ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0, new TextStyleHolder2(3), 0, 0, false, 0, 0, null, null, composerImpl2, 25008, 0, 261096);
 					// Divider drawn between the message and the button row.
 					SurfaceUtils.drawDivider(null, 0.0f, ColorUtils2.fromLong(4293388263L), composerImpl2, 384, 3);
 					Modifier modifier2E2 = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 44.0f);
@@ -280,7 +281,7 @@ public final class ModalActionDialogContent implements Function2 {
 					ComposeSlot.set(composerImpl2, localMapSetter, compositionLocalMapL8);
 					StringUtil.applyPair(hashCode8, composerImpl2, composeContentBlock, composerImpl2);
 					ComposeSlot.set(composerImpl2, composeContentBlock2, modifier2F8);
-					TextComposable.drawText(StringResources_androidKt.stringResource(R.string.dialog_cancel, composerImpl2, 0), null, textColor, null, ColorAlpha.packInt(15), null, 0, null, 0, 0, false, 0, 0, null, null, composerImpl2, 24576, 0, 262122);
+					TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, composerImpl2, 0), null, textColor, null, ColorAlpha.packInt(15), null, 0, null, 0, 0, false, 0, 0, null, null, composerImpl2, 24576, 0, 262122);
 					// Closes the cancel box. The row stays open for the retry button.
 					composerImpl2.endNode();
 					if (1.0f <= 0.0d) {
@@ -303,7 +304,7 @@ public final class ModalActionDialogContent implements Function2 {
 					ComposeSlot.set(composerImpl2, localMapSetter, compositionLocalMapL9);
 					StringUtil.applyPair(hashCode9, composerImpl2, composeContentBlock, composerImpl2);
 					ComposeSlot.set(composerImpl2, composeContentBlock2, modifier2F9);
-					TextComposable.drawText(StringResources_androidKt.stringResource(R.string.dialog_ie_ai_retry, composerImpl2, 0), null, ColorPalette.accentColor, null, ColorAlpha.packInt(15), FontWeights.medium, 0, null, 0, 0, false, 0, 0, null, null, composerImpl2, 1597440, 0, 262058);
+					TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_ie_ai_retry, composerImpl2, 0), null, ColorPalette.accentColor, null, ColorAlpha.packInt(15), FontWeights.medium, 0, null, 0, 0, false, 0, 0, null, null, composerImpl2, 1597440, 0, 262058);
 					// These three ends close, in order, the retry box, the button row and the card
 					// column. The outer box stays open.
 					composerImpl2.endNode();
@@ -312,7 +313,7 @@ public final class ModalActionDialogContent implements Function2 {
 					// The close icon is emitted after the card is closed, so it is a child of the
 					// outer box. It is aligned topEnd, padded 8, 24 in size, and calls
 					// primaryAction.
-					ComposeViewUtils.showImage(Integer.valueOf(R.drawable.icon_unlock_close), null, SizeModifiers.size(PaddingModifiers.padding(PurchaseComponentsKt.clickableWithMask(28, function02, BoxAlignmentModifier.scope.align(modifier, Alignment.Companion.getTopEnd()), null, null, null, false), 8.0f), 24.0f), null, null, 0.0f, null, composerImpl2, 48, 0, 2040);
+					ComposeViewUtils.showImage(Integer.valueOf(R.drawable.icon_unlock_close), null, SizeModifiers.size(PaddingModifiers.padding(PurchaseComponentsKt.clickableWithMask(28, function02, BoxScopeInstance.INSTANCE.align(modifier, Alignment.Companion.getTopEnd()), null, null, null, false), 8.0f), 24.0f), null, null, 0.0f, null, composerImpl2, 48, 0, 2040);
 					// Closes the outer box opened for this variant.
 					composerImpl2.endNode();
 				} else {

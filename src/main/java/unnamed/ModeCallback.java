@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import androidx.compose.runtime.snapshots.tooling.SnapshotObserver;
 
-public final class ModeCallback implements Callback1 {
+public final class ModeCallback implements Function1 {
     public final byte mode;
     public final ViewNodeOwner owner;
 
@@ -31,7 +35,7 @@ public final class ModeCallback implements Callback1 {
                     PagerStateUpdateTask task = new PagerStateUpdateTask(scope, owner, (byte) 15);
                     snapshotObserver.observer.observeReads(scope, layoutCallback, task);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -59,14 +61,14 @@ public final class ModeChangeHandler implements Function1 {
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean bool = (Boolean) obj;
                 bool.getClass();
                 // A null value throws NullPointerException before enabledState is touched.
                 dl.enabledState.setValue(bool);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

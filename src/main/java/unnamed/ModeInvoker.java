@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.ralbenex.newphotofix.controller.liquify.LiquifyMeshController;
 import kotlinx.coroutines.CoroutineScope;
@@ -25,7 +27,7 @@ public final class ModeInvoker implements Callback2 {
         byte b = this.changed;
         Object obj = this.second;
         Object obj1 = this.first;
-        UnitResult unit0 = UnitResult.INSTANCE;
+        Unit unit0 = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 MediaComposablesKt.NormalSizeToggle(((Modifier) obj1), ((LiquifyMeshController) obj), ((Composer) arg1), RecomposeScopeImplKt.updateChangedFlags(b | 1));

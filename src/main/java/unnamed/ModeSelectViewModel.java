@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import com.zalnero.removal.R;
 import com.tencent.mmkv.MMKV;
 
@@ -10,15 +14,15 @@ import androidx.compose.ui.Modifier;
 
 public final class ModeSelectViewModel {
   public final DragSliderState selectionState = new DragSliderState();
-  public final MutableIntState selectedIndex=androidx.compose.runtime.c.b(1);
+  public final MutableIntState selectedIndex=SnapshotIntStateKt.mutableIntStateOf(1);
 
   public DispatchLambda10 canSelect;
 
   public ModeSelectedListener onSelected;
   public final List<ThinModeBean> options = CollectionUtils.listOf(new ThinModeBean[]{new ThinModeBean(1, R.drawable.ic_classic, R.string.label_classic, false), new ThinModeBean(2, R.drawable.ic_quick, R.string.label_quick, true), new ThinModeBean(3, R.drawable.ic_twist, R.string.label_twist, true), new ThinModeBean(4, R.drawable.ic_restore, R.string.label_restore, false), new ThinModeBean(5, R.drawable.ic_freeze, R.string.label_freeze, false), new ThinModeBean(6, R.drawable.ic_freeze_restore, R.string.label_freeze_restore, false)});
-  public final MutableState<Boolean> isVisible=androidx.compose.runtime.c.f(false);
+  public final MutableState<Boolean> isVisible=SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
-  public final FloatProperty2 fadeAmount =androidx.compose.runtime.c.a(0.0F);
+  public final MutableFloatState fadeAmount =PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
 
   public final Modifier animation;
   public final LazyValue2 lazyState;
@@ -30,7 +34,7 @@ public final class ModeSelectViewModel {
     animation=ModifierUtils.attach(Modifier.Companion, new ModeSelectAction(this, (byte)0));
     lazyState = new LazyValue2(new ObjectFactory7((byte)14),null);
     // The guide shows by default when the key has never been stored.
-    freezeGuideShown=androidx.compose.runtime.c.f(MMKV.defaultMMKV().getBoolean(this.freezeGuideKey, true));
+    freezeGuideShown=SnapshotStateKt.mutableStateOf(MMKV.defaultMMKV().getBoolean(this.freezeGuideKey, true), SnapshotStateKt.structuralEqualityPolicy());
   }
 
   /**

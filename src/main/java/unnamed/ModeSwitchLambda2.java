@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -44,7 +46,7 @@ public final class ModeSwitchLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +20,7 @@ public final class ModifierPair implements Modifier {
     }
 
     @Override
-    public final boolean all(UnaryInvoker predicate) {
+    public final boolean all(Function1 predicate) {
         // Short-circuits: the second element is asked only when every part of the first passes.
         return this.first.all(predicate) && this.second.all(predicate);
     }

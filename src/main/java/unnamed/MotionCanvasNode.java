@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -155,7 +157,7 @@ public final class MotionCanvasNode implements PhotoFixGestureListener, Transfor
     // scope.
     if (this.bitmap != null) {
       CoroutinesKt.createDeferredCoroutineDefault(
-          LifecycleScopeProvider.scopeOf(lifecycleOwner.getLifecycle()),
+          LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()),
           null, null
           , new SlimBitmapProcessor(this, null, (byte) 0),
           3);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -234,14 +235,14 @@ public abstract class MotionPhotoMetadata {
          long titleColor = style.textColor;
          long titleSize = ColorAlpha.textUnit(28);
          FontFamily titleWeight = FontFamily.BOLD;
-         TextComposable.text(title, PaddingModifiers.padding(companion, 20.0F, 0.0F, 20.0F, 2.0F, 2), titleColor, null, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null,
+         TextComposables.text(title, PaddingModifiers.padding(companion, 20.0F, 0.0F, 20.0F, 2.0F, 2), titleColor, null, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, null,
                impl, 1597488, 0, 262056);
          String description = StringResources_androidKt.stringResource(item.getDescriptionRes(), impl, 0);
          long descriptionColor = style.textColor;
          boolean isVideo = item instanceof VideoItem;
          long descriptionSize = isVideo ? ColorAlpha.textUnit(28) : ColorAlpha.textUnit(18);
          FontFamily descriptionWeight = isVideo ? FontFamily.MEDIUM : FontFamily.NORMAL;
-         TextComposable.text(description, PaddingModifiers.padding(companion, 20.0F, 0.0F, 20.0F, 36.0F, 2), descriptionColor, null, descriptionSize, descriptionWeight, 0L, null, 0L, 0, false, 0, 0, null,
+         TextComposables.text(description, PaddingModifiers.padding(companion, 20.0F, 0.0F, 20.0F, 36.0F, 2), descriptionColor, null, descriptionSize, descriptionWeight, 0L, null, 0L, 0, false, 0, 0, null,
                null, impl, 48, 0, 262056);
          // Closes the inner column node. The outer one is closed at the end, and the two must stay
          // nested in this order.
@@ -313,7 +314,7 @@ public abstract class MotionPhotoMetadata {
             ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             long textColor = PackedColor.White;
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            TextComposable.text("Video Preview", BoxAlignmentModifier.INSTANCE.align(companion, center), textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl,
+            TextComposables.text("Video Preview", BoxScopeInstance.INSTANCE.align(companion, center), textColor, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl,
                   390, 0, 262136);
             // First end closes the box node, the second the replace group.
             impl.endNode();

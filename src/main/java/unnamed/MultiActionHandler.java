@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -144,7 +146,7 @@ public final class MultiActionHandler implements Invokable {
             }
         }
         builder.addSeparator();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Same menu entries as above, for the text field selection state.
@@ -239,11 +241,11 @@ public final class MultiActionHandler implements Invokable {
             }
         }
         builder.addSeparator();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
-     * Each case casts arg to its own expected type. Most cases return UnitResult.INSTANCE or an
+     * Each case casts arg to its own expected type. Most cases return Unit.INSTANCE or an
      * object built for later disposal. Case 11 may return null, and case 16 returns a Boolean.
      */
     @Override
@@ -285,7 +287,7 @@ public final class MultiActionHandler implements Invokable {
                 if(refreshTarget != null) {
                     refreshTarget.invalidate();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 PhotoEraserFragment this_ = (PhotoEraserFragment) this.first;
@@ -322,7 +324,7 @@ public final class MultiActionHandler implements Invokable {
                     // never switches it back off.
                     isPicking.setValue(Boolean.TRUE);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 PlayerImpl this0 = (PlayerImpl) this.first;
@@ -363,7 +365,7 @@ public final class MultiActionHandler implements Invokable {
                 mf.getClass();
                 this0.callback = mf;
                 photoEraserPaletteFragment.showDialog(config.host.fragmentManager(), "paletteDialog");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 HistoryOwner historyManager = (HistoryOwner) this.first;
@@ -386,10 +388,10 @@ public final class MultiActionHandler implements Invokable {
                 long startTime = this0.value;
                 if(startTime == 0L) {
                     this0.value = currentTime;
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 progress.value = state.valueAt(currentTime - startTime, state.spec);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 BodyStateHolder this_ = (BodyStateHolder) this.first;
@@ -419,7 +421,7 @@ public final class MultiActionHandler implements Invokable {
                 ItemFactory item0 = new ItemFactory(definitions, ((byte) 1));
                 BodyFactory body = new BodyFactory(definitions, uid, onMaskStatChange, ((byte) 1));
                 lazyListBuilder.items(size, reifiedOperationMarker, item0, new ComposableBlock(-1117249557, body, true));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 MutableStateHolder this_ = (MutableStateHolder) this.first;
@@ -448,7 +450,7 @@ public final class MultiActionHandler implements Invokable {
                 // The toggle runs in a coroutine on the given scope, and this returns without
                 // waiting for it.
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleAction(eyeButton, target, null, ((byte) 9)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ShapeHolder onBodyShapeStateMapListener = (ShapeHolder) this.first;
@@ -459,14 +461,14 @@ public final class MultiActionHandler implements Invokable {
                 // Nothing is launched while the holder is inactive, when no launcher exists for
                 // the key, or when the activity is null.
                 if(!onBodyShapeStateMapListener.isActive()) {
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 ActivityLauncher launcher = (ActivityLauncher)onParamTypeChange.launchers.get(key);
                 if(launcher == null || activity == null) {
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 FunctionLauncher.launch(activity, launcher, key, null);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 HandlerHolder this0 = (HandlerHolder) this.first;
@@ -479,7 +481,7 @@ public final class MultiActionHandler implements Invokable {
                     it.consume();
                     consumed.value = true;
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 MakeupCache this_ = (MakeupCache) this.first;
@@ -614,14 +616,14 @@ public final class MultiActionHandler implements Invokable {
                 ((StickersBean)arg).getClass();
                 // The arg must be non-null, but the task uses the captured sticker, not the arg.
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StickerTaskRunner(albumUpdateCallback, sticker, null, ((byte) 17)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 TaskScope coroutineScope = (TaskScope) this.first;
                 StickerTouchController touchController = (StickerTouchController) this.second;
                 ShapeRenderer canvas = (ShapeRenderer) this.third;
                 Uri uri = (Uri) arg;
-                UnitResult done = UnitResult.INSTANCE;
+                Unit done = Unit.INSTANCE;
                 // A null Uri does nothing. Otherwise the load runs in a coroutine and this returns
                 // at once.
                 if(uri == null) {
@@ -646,7 +648,7 @@ public final class MultiActionHandler implements Invokable {
                 ItemFactory item = new ItemFactory(templates, ((byte) 9));
                 ComposeListItemContent body = new ComposeListItemContent(templates, obj, onSelect);
                 lazyListScope.items(size, reifiedOperationMarker, item, new ComposableBlock(802480018, body, true));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ScrollState2 scrollState2 = (ScrollState2) this.first;
@@ -656,7 +658,7 @@ public final class MultiActionHandler implements Invokable {
                 lazyListBuilder.getClass();
                 ComposeContent content = new ComposeContent(uri0, listener, ((byte) 6));
                 ListContent.render(new ComposableBlock(-1289340849, content, true), lazyListBuilder, scrollState2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 BufferQueue this_ = (BufferQueue) this.first;
@@ -714,14 +716,14 @@ public final class MultiActionHandler implements Invokable {
                     listener.onChanged(null, event);
                 }
                 onRemoteExposureChange.invoke(event);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 KeyCommand key = (KeyCommand) this.first;
                 ToggleAfterCountdown callback = (ToggleAfterCountdown) this.second;
                 FlagHolder textToolbar = (FlagHolder) this.third;
                 EditorState2 textFieldState = (EditorState2)arg;
-                UnitResult done = UnitResult.INSTANCE;
+                Unit done = Unit.INSTANCE;
                 // Dispatch is by ordinal, so reordering the KeyCommand constants changes which
                 // action each key performs.
                 switch(key.ordinal()) {
@@ -1307,7 +1309,7 @@ public final class MultiActionHandler implements Invokable {
                 // root position.
                 CircleSolver.storeOffset(position != null ? position.toRoot(0L) : 9205357640488583168L, composeCharSet.dragStart);
                 composeCharSet.setDragHandle(HandleKind.Cursor, composeLine.value);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 TouchHandleOverlay this_ = (TouchHandleOverlay) this.first;
@@ -1331,7 +1333,7 @@ public final class MultiActionHandler implements Invokable {
                     cells.setSelectionMode(SelectionMode.None);
                     cells.updateSelection(ErrorHandler3.collapsedAt(status, status.offsetAt(setting.position)));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 return this.addSelectionMenuItems(arg);
@@ -1349,10 +1351,10 @@ public final class MultiActionHandler implements Invokable {
                 Object element = channelHolder.offer(transitionState.targetValue.getValue());
                 // If the offer fails, type.value keeps its previous value.
                 if(!(element instanceof SendFailure)) {
-                    UnitResult channel = (UnitResult)element;
+                    Unit channel = (Unit)element;
                     type.value = transitionState.targetValue.getValue();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

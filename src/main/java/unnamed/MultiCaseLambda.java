@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -51,7 +53,7 @@ public final class MultiCaseLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte caseIndex = this.caseIndex;
-        BoxAlignmentModifier boxAlignmentModifier = BoxAlignmentModifier.a;
+        BoxScopeInstance boxAlignmentModifier = BoxAlignmentModifier.a;
         SharedConfig id = CompositionLocal.l1;
         Modifier.Companion modifierCompanion = Modifier.Companion;
         boolean z = this.enabled;
@@ -74,7 +76,7 @@ public final class MultiCaseLambda implements Function2 {
                 ColorPickerUi.ColorPaletteSection(modifier2, this.enabled, function0, function02, function03, composer, i);
                 return unit;
             case 1:
-                BoxAlignmentModifier boxAlignmentModifier2 = boxAlignmentModifier;
+                BoxScopeInstance boxAlignmentModifier2 = boxAlignmentModifier;
                 GpuFilterParams gpuFilterParams = (GpuFilterParams) firstArg;
                 Bitmap bitmap = (Bitmap) secondArg;
                 FilterEnvironment filterEnvironment = (FilterEnvironment) thirdArg;
@@ -86,7 +88,7 @@ public final class MultiCaseLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(z2, iIntValue & 1)) {
                     Modifier modifier2C = SizeModifiers.c(modifierCompanion, 1.0f);
-                    SearchResult searchResultA = ColorSchemeProvider.a(ArrangementSpecs.betweenSpec, AlignmentCompanion.n, composerImpl, 0);
+                    SearchResult searchResultA = ColorSchemeProvider.a(ArrangementSpecs.betweenSpec, Alignment.Companion.getStart(), composerImpl, 0);
                     // The compound key hash is stored on the layout node below through the
                     // rxTwentyFour setter.
                     int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -108,8 +110,8 @@ public final class MultiCaseLambda implements Function2 {
                     ComposeSlot.reconcile(composerImpl);
                     ComposeSlot.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2RememberedModifier);
                     Modifier modifier2F = AspectRatioModifier.f(SizeModifiers.d(modifierCompanion, 1.0f), 1.0f);
-                    MeasurePolicy placementPolicyC = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.b, false);
-                    BoxAlignmentModifier boxAlignmentModifier3 = boxAlignmentModifier2;
+                    MeasurePolicy placementPolicyC = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    BoxScopeInstance boxAlignmentModifier3 = boxAlignmentModifier2;
                     int iHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMapL2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier2RememberedModifier2 = ComposedModifier.withRememberedModifier(composerImpl, modifier2F);
@@ -146,7 +148,7 @@ public final class MultiCaseLambda implements Function2 {
                     Modifier modifier2C2 = SizeModifiers.c(modifierCompanion, 1.0f);
                     // A null painter leaves the modifier without the painter layer.
                     ComposeViewUtils.drawLabeledContent((CacheRequest) objM0, null, painter != null ? ComposeDialogs.e(modifier2C2, painter, null, ContentScaleHolder.defaultScale, 0.0f, null, 54) : modifier2C2, null, null, 0.0f, null, composerImpl, 48, 0, 2040);
-                    BoxAlignmentModifier boxAlignmentModifier4 = boxAlignmentModifier2;
+                    BoxScopeInstance boxAlignmentModifier4 = boxAlignmentModifier2;
                     // Each branch opens and closes its own group with a distinct key, so the slot
                     // table keeps the same shape whichever branch runs.
                     if (z) {
@@ -154,7 +156,7 @@ public final class MultiCaseLambda implements Function2 {
                         BackgroundBox.Placeholder(composerImpl, BackgroundModifier2.c(SizeModifiers.c(modifierCompanion, 1.0f), ColorUtils2.b(1292834602), ColorPair.a));
                         ThemeFlowHolder themeFlowHolderCheckIcon = NavUtils.checkIcon();
                         Modifier modifier2J = PaddingModifiers.paddingSymmetric(SizeModifiers.d(modifierCompanion, 1.0f), 12.0f, 0.0f, 2);
-                        AlignmentVertical alignmentVertical = AlignmentCompanion.f;
+                        Alignment alignmentVertical = Alignment.Companion.getCenter();
                         ImagePainterKt.image(themeFlowHolderCheckIcon, null, boxAlignmentModifier3.a(modifier2J, alignmentVertical), PackedColor.White, composerImpl, 3120, 0);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -165,7 +167,7 @@ public final class MultiCaseLambda implements Function2 {
                     if (gpuFilterParams.repeating) {
                         composerImpl.startReplaceGroup(-37114560);
                         Painter painterD = IconResources.d(2131231998, composerImpl, 0);
-                        Modifier modifier2LWithOffset = LayoutUtils.withOffset(boxAlignmentModifier4.a(modifierCompanion, AlignmentCompanion.d), -3.0f, 3.0f);
+                        Modifier modifier2LWithOffset = LayoutUtils.withOffset(boxAlignmentModifier4.a(modifierCompanion, Alignment.Companion.getTopEnd()), -3.0f, 3.0f);
                         CacheStateIcons.drawTaggedBox(painterD, null, SizeModifiers.k(modifier2LWithOffset, 14.0f), null, null, 0.0f, null, composerImpl, Painter.$stable | 0x30, 120);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -220,9 +222,9 @@ public final class MultiCaseLambda implements Function2 {
                 boolean z3 = (iIntValue2 & 3) != 2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer6;
                 if (composerImpl2.shouldExecute(z3, iIntValue2 & 1)) {
-                    AlignmentVertical alignmentVertical2 = AlignmentCompanion.b;
+                    Alignment alignmentVertical2 = Alignment.Companion.getTopStart();
                     MeasurePolicy placementPolicyC2 = BoxKt.maybeCachedBoxMeasurePolicy(alignmentVertical2, false);
-                    BoxAlignmentModifier boxAlignmentModifier5 = boxAlignmentModifier;
+                    BoxScopeInstance boxAlignmentModifier5 = boxAlignmentModifier;
                     int iHashCode3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMapL3 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier modifier2RememberedModifier3 = ComposedModifier.withRememberedModifier(composerImpl2, modifierCompanion);
@@ -287,7 +289,7 @@ public final class MultiCaseLambda implements Function2 {
                     // The close icon appears only when enabled, and clicking it calls function08.
                     if (z) {
                         composerImpl2.startReplaceGroup(85407904);
-                        ComposeViewUtils.drawLabeledContent(R.drawable.ic_bubble_cross, null, SizeModifiers.k(PaddingModifiers.padding(PurchaseComponentsKt.applySemanticsModifier(boxAlignmentModifier5.a(modifierCompanion, AlignmentCompanion.d), false, null, null, null, function08, 15), 7.0f), 16.0f), null, null, 0.0f, null, composerImpl2, 48, 0, 2040);
+                        ComposeViewUtils.drawLabeledContent(R.drawable.ic_bubble_cross, null, SizeModifiers.k(PaddingModifiers.padding(PurchaseComponentsKt.applySemanticsModifier(boxAlignmentModifier5.a(modifierCompanion, Alignment.Companion.getTopEnd()), false, null, null, null, function08, 15), 7.0f), 16.0f), null, null, 0.0f, null, composerImpl2, 48, 0, 2040);
                         composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(85785577);

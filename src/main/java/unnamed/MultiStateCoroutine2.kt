@@ -204,7 +204,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (!label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val activity = target as FaceMosaicActivity
                     // Takes the first three required permissions. A shorter array is padded with
                     // nulls.
@@ -244,7 +244,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                         return suspended
                     }
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 }
                 // Read before the lock is taken. These values are installed for the log call, and
                 // the saved pair comes back only if nobody changed them in between.
@@ -284,9 +284,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
 
             1 -> {
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     // The holder's current item is installed as the session's current one before
                     // the task runs.
                     AppServices.instance.session().setCurrent((target as ItemHolder).current)
@@ -304,9 +304,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                 val unit = UnitResult.INSTANCE
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val session = target as PreviewSession
                     // Dropped before awaiting, so the block holds no session while it waits for
                     // the ready signal.
@@ -330,9 +330,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             3 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val manager = (target as CameraHolder).controller as CameraDeviceManager
                     val spec = (argument as FeatureQueryRequest).sessionConfig
                     label = true
@@ -389,7 +389,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             }
 
             4 -> {
-                ResultUtils.throwOnFailure(outcome)
+                ResultChecks.throwOnFailure(outcome)
                 val enabled = label
                 // For example, a current strength of 0.45 gives 45.0f. When disabled, a fixed
                 // 70.0f is passed.
@@ -404,9 +404,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                 val unit = UnitResult.INSTANCE
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val pending = target as PendingValue
                     val value = pending.value
                     if (value != null) {
@@ -431,12 +431,12 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             6 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     // A resume can only end the block, and it returns Unit after the failure
                     // check.
                     return UnitResult.INSTANCE
                 }
-                ResultUtils.throwOnFailure(outcome)
+                ResultChecks.throwOnFailure(outcome)
                 val scope = target as ChannelScope?
                 val source = argument as SharedStateFlow
                 // Forwards each value of the shared flow into the channel scope taken from target.
@@ -453,9 +453,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                 val viewModel = target as EditorViewModel
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val event = argument as EditorEvent
                     // The event is turned into a state flow, and each state is collected back into
                     // the same view model.
@@ -473,9 +473,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                 val unit = UnitResult.INSTANCE
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val dao = (target as UpdateRepository).updateDao
                     val info = argument as UpdateInfo
                     label = true
@@ -492,9 +492,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             9 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val event = target as MaterialEvent
                     val repository = (argument as MakeupLoader).repository
                     val part = MakeupPart.FRECKLES
@@ -517,9 +517,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                 val helper = argument as CaptureHelper
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val dispatcher = BackgroundDispatcher.IO
                     val block = SuspendBlock(helper, null, 9.toByte())
                     label = true
@@ -548,9 +548,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
 
             11 -> {
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val client = target as BillingClient
                     val manager = argument as BillingManager
                     label = true
@@ -577,9 +577,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
 
             12 -> {
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     // The client is taken from the consumer's billing holder each time the block
                     // starts.
                     val client = (target as PurchaseConsumer).billing.getClient()
@@ -599,9 +599,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                 val viewModel = target as HairStyleViewModel
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val item = argument as HairItem
                     val params = item.source.params
                     label = true
@@ -621,9 +621,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
 
             14 -> {
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val flow = FlowFactory.create(HairLoadBlock(target as HairRepository, argument as HairBean, 18.toByte()))
                     val mapped = MappedFlow(flow, 10.toByte())
                     label = true
@@ -636,9 +636,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             15 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     // The events flow is read once, when the block starts. Later replacements of
                     // the value are not seen by this collection.
                     val events = (target as HairEditor).events.value as DataFlow
@@ -655,9 +655,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             16 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val selection = (target as HairListPage).selectionFlow()
                     val action = argument as TwoArgLambda
                     label = true
@@ -675,7 +675,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                     // the collected state never completes, so a resume can only fail
                     throw CoroutineErrors.nothingValue(outcome)
                 }
-                ResultUtils.throwOnFailure(outcome)
+                ResultChecks.throwOnFailure(outcome)
                 val state = viewModel.uiState.selection.value as ObservableState
                 // Each selection state is passed to the callback together with the view model.
                 val collector = CollectorAdapter(argument as ThreeArgLambda, viewModel, 23.toByte())
@@ -687,9 +687,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             18 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val bean = target as HairBean?
                     val manager: RequestManager = (argument as HairListPage).requestManager
                     // The bean is dropped from target before suspending. Preloading is started
@@ -707,9 +707,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             19 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val gate = PermissionGate.INSTANCE
                     val context = target as Context
                     val permissions = Arrays.copyOf(FaceMosaicActivity.REQUIRED_PERMISSIONS, 3)
@@ -734,9 +734,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             20 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val lifecycle = (target as LifecycleHost).lifecycle
                     val stage = LifecycleStage.RESUMED
                     // The controller's block is handed to the lifecycle runner for the RESUMED
@@ -757,11 +757,11 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                 val suspended = COROUTINE_SUSPENDED
                 val purchase: Any?
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     // On resume the purchase result arrives boxed and is unwrapped first.
                     purchase = (outcome as ResultBox).value
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val manager = dialog.billingManager
                     val activity: Activity? = dialog.activity
                     val product = argument as ProductDetailsRef
@@ -802,7 +802,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = label
                 if (!resumed) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 }
                 // Across a suspension the reporter comes back from target, so success and failure
                 // are reported by the same instance.
@@ -811,7 +811,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                     if (resumed) {
                         // Kept inside the try so a CodeException thrown by enhance is reported
                         // before it is rethrown. Other exceptions pass through without a report.
-                        ResultUtils.throwOnFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                     } else {
                         val bitmap = argument as Bitmap
                         val enhancer = ImageEnhancer.service
@@ -839,14 +839,14 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     try {
-                        ResultUtils.throwOnFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                     } catch (e: Throwable) {
                         // A failed resume still releases the lock taken on first entry.
                         mutex.unlock(null)
                         throw e
                     }
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     // skips the task while another run still holds the lock
                     if (!mutex.tryLock()) {
                         return unit
@@ -873,9 +873,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                 val observer = argument as ChangeObserver
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val scope = target as ChannelScope
                     // The listener is installed before the first signal, so no change made after
                     // this point is missed.
@@ -899,9 +899,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                 val scope = target as CoroutineScopeRef?
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val consent = ConsentManager.INSTANCE
                     val activity = (argument as ActivityHost).activity as AppCompatActivity
                     // The scope is kept in target so it survives the suspension and can be
@@ -926,7 +926,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
                     try {
-                        ResultUtils.throwOnFailure(outcome)
+                        ResultChecks.throwOnFailure(outcome)
                     } catch (e: Throwable) {
                         // A failed resume still clears the edit flag so later edits are not
                         // refused.
@@ -934,7 +934,7 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
                         throw e
                     }
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     // An edit started from inside another edit's callback is refused, not nested.
                     val current = inEdit.get()
                     val editing = true
@@ -972,9 +972,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             27 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val data = (target as JavaDataStorage).dataStore.data
                     label = true
                     // Reads only the first snapshot from the store, or null when the data flow is
@@ -1003,9 +1003,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             28 -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val source = target as SettingsSource
                     // Values from the settings source are collected into the UI event sink until
                     // the flow ends.
@@ -1022,9 +1022,9 @@ class MultiStateCoroutine2 : BaseSuspendLambda, TwoArgLambda {
             else -> {
                 val suspended = COROUTINE_SUSPENDED
                 if (label) {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                 } else {
-                    ResultUtils.throwOnFailure(outcome)
+                    ResultChecks.throwOnFailure(outcome)
                     val source = target as EventSource
                     val block = SinkBlock(argument as UiEventSink, null, 1.toByte())
                     label = true

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -555,7 +557,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 final View view2 = (View) this.thirdArg;
                 // The capture job is tied to the activity lifecycle's scope and kept on the view
                 // so it can be reached later.
-                colorPickerView.captureJob = BuildersKt.launch(LifecycleScopeProvider.createScope(fragmentActivity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskContinuation(colorPickerView, view2, null, (byte) 2));
+                colorPickerView.captureJob = BuildersKt.launch(LifecycleKt.getCoroutineScope(fragmentActivity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiTaskContinuation(colorPickerView, view2, null, (byte) 2));
                 return;
             default:
                 // The worker-completion branch, used for every taskType without its own case.

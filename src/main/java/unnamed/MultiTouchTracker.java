@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 
@@ -15,7 +16,7 @@ public final class MultiTouchTracker {
    /**
     * True while either id is set.
     */
-   public final MutableState hasSelection = androidx.compose.runtime.c.f(Boolean.FALSE);
+   public final MutableState hasSelection = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
    public TransformListener listener;
    public DeferredAdapter pointerMapper;
 

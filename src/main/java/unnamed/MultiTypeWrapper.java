@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
@@ -264,7 +265,7 @@ public class MultiTypeWrapper implements FeatureGate, AlbumSelectListener, Provi
         // When the state is already 1, a constant true is returned and nothing is registered.
         if (codePointBreaker.getState() == 1)
             return new ConstantValue(true);
-        MutableState mutableState = androidx.compose.runtime.c.f(Boolean.FALSE);
+        MutableState mutableState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         codePointBreaker.register(new ValueUpdater(mutableState, this));
         return mutableState;
     }

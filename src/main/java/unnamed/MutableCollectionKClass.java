@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -17,7 +19,7 @@ public final class MutableCollectionKClass implements ClickHandler, DelegatingSo
     public MutableCollectionKClass(KClassDelegate delegate, ClassIdentifier classId) {
         this.classId = classId;
 
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
 
         this.delegate = delegate;
         kotlinClass$delegate = DefaultRegistry.lazy(mode,

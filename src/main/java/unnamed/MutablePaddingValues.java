@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -7,7 +8,7 @@ import androidx.compose.runtime.MutableState;
  * Replacing the state value changes all later results.
  */
 public final class MutablePaddingValues implements Padding {
-    public final MutableState valueState = androidx.compose.runtime.c.f(new Insets2(0.0F, 0.0F, 0.0F, 0.0F));
+    public final MutableState valueState = SnapshotStateKt.mutableStateOf(new Insets2(0.0F, 0.0F, 0.0F, 0.0F), SnapshotStateKt.structuralEqualityPolicy());
 
     @Override // unnamed.Padding
     public final float calculateTopPadding() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.LinkedHashMap;
 
 public final class NaturalStyleInit extends FunctionRef implements DispatchLambda4 {
@@ -43,7 +45,7 @@ public final class NaturalStyleInit extends FunctionRef implements DispatchLambd
                         map.put(Integer.valueOf(i4), group3param);
                         group3param.addRange(300, 0.0f, 50.0f);
                         // Reached only when all four groups were newly added.
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     LogUtils.error("GroupedParameter for group 3 already exists. Cannot create another one.");
                     return null;

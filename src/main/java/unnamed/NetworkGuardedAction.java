@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.codeutils.ToastUtils;
 
 import com.ralbenex.database.bean.HairBean;
@@ -9,7 +11,7 @@ import com.zalnero.removal.R;
  * One class serves several actions, chosen by flag. Any flag other than 0, 1 or 2 takes the
  * default branch.
  */
-public final class NetworkGuardedAction implements UnaryFunction {
+public final class NetworkGuardedAction implements Function1 {
    public final byte flag;
    public final ScrollState2 owner;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class ObservableState2 implements ValueState {
     public final ValueState state;
 
     public ObservableState2() {
         Boolean initial = Boolean.FALSE;
         // The state starts as false.
-        state = androidx.compose.runtime.c.f(initial);
+        state = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

@@ -4,6 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import android.graphics.Bitmap;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralbenex.album.databinding.FragmentPhotoAlbumBinding;
@@ -37,7 +38,7 @@ import com.telsatec.video.VideoEditFragment;
 /**
  * 按 kind 分派到不同目标的变化回调。
  */
-public final class ObserverRef implements ChangeListener {
+public final class ObserverRef<T> implements ChangeListener, Observer<T> {
 
     /**
      * The runtime type of this must match kind, since each branch of onChanged casts it. A

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Draws one stroke whose width and inset both come from scale in dp; offset is passed through
  * unchanged to the draw call.
  */
-public final class OffsetInvoker implements UnaryFunction {
+public final class OffsetInvoker implements Function1 {
     public final byte mode;
     public final float scale;
     public final long offset;
@@ -20,7 +24,7 @@ public final class OffsetInvoker implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         byte mode = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         float f = this.scale;
         // Mode 0 draws from (w/2, 0) to (w/2, center y); any other mode draws from (0, w/2) to
         // (center x, w/2), where w is scale in px. For example, 4dp at density 2 gives w = 8, so

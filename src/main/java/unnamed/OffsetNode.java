@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
@@ -147,7 +153,7 @@ public final class OffsetNode extends ModifierNode implements MeasuringNode, Aut
         TaskHandle2 createChannel = MiscUtils2.createChannel(-1, null, null, 6);
         this.channel = createChannel;
         observeReads();
-        this.job = CoroutineLauncher.createDeferredCoroutineDefault(getCoroutineScope(), null, null, new SuspendAction2(createChannel, this, null, (byte) 22), 3);
+        this.job = BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendAction2(createChannel, this, null, (byte) 22));
     }
 
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
  * Fills inspector info for a modifier. Kind 0 records "offset" with horizontal as x and vertical
  * as y. Any other kind records "padding" with horizontal and vertical.
  */
-public final class OffsetOrPaddingWriter implements UnaryFunction {
+public final class OffsetOrPaddingWriter implements Function1 {
 
 	public final byte kind;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -159,7 +165,7 @@ public final class OptimizationFilter extends BaseImageFixFragment implements Fi
                 }
                 // GL teardown runs on the helper's own dispatcher, and only if the helper was
                 // initialized.
-                CoroutineLauncher.launch(ScopeFactory.scopeOf(filterHelper.dispatcher), null, null, new BitmapFilterTask(filterHelper, null, (byte) 2), 3);
+                BuildersKt.launch(ScopeFactory.scopeOf(filterHelper.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitmapFilterTask(filterHelper, null, (byte) 2));
             }
         }
 

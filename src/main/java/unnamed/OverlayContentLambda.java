@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -85,10 +88,10 @@ public final class OverlayContentLambda implements Function2 {
                     l53 layoutScope = (l53) scopeSlot;
                     Object flagSlot = composerImpl.rememberedValue();
                     if (flagSlot == emptyMarker) {
-                        flagSlot = androidx.compose.runtime.c.f(Boolean.FALSE);
+                        flagSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         composerImpl.updateRememberedValue(flagSlot);
                     }
-                    z6a flagState = (z6a) flagSlot;
+                    MutableState flagState = (MutableState) flagSlot;
                     Object constraintSlot = composerImpl.rememberedValue();
                     if (constraintSlot == emptyMarker) {
                         constraintSlot = new c63(layoutScope);
@@ -97,10 +100,10 @@ public final class OverlayContentLambda implements Function2 {
                     c63 constraintSet = (c63) constraintSlot;
                     Object stateSlot = composerImpl.rememberedValue();
                     if (stateSlot == emptyMarker) {
-                        stateSlot = androidx.compose.runtime.c.e(unit, rl2.h);
+                        stateSlot = SnapshotStateKt.mutableStateOf(unit, rl2.h);
                         composerImpl.updateRememberedValue(stateSlot);
                     }
-                    z6a contentState = (z6a) stateSlot;
+                    MutableState contentState = (MutableState) stateSlot;
                     // The measure policy is rebuilt whenever measurer differs from the stored one
                     // or d(257) reports true, and it is reused otherwise.
                     boolean policyChanged = composerImpl.changedInstance(measurer) | composerImpl.changed(257);
@@ -138,7 +141,7 @@ public final class OverlayContentLambda implements Function2 {
             }
             default: {
                 Composer composer = (Composer) obj;
-                int updatedFlags = lbi.h(65);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(65);
                 HairComposables2.StyleContainer(this.backgroundColor, this.target, this.onAction, composer, updatedFlags);
                 return unit;
             }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import com.zalnero.removal.R;
 
 /**
  * Runs one PhotoEraserView action chosen by kind. Actions done only for their effect return
- * UnitResult.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class OwnerAction implements Function0 {
     public final byte kind;
@@ -20,7 +22,7 @@ public final class OwnerAction implements Function0 {
     @Override // unnamed.Function0
     public final Object invoke() {
         byte b = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PhotoEraserView photoEraserView = this.owner;
         switch (b) {
             case 0:

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
  * kind 0 draws using the start padding. Any other kind fills semantics with the name "padding" and
  * the padding values.
  */
-public final class PaddingAction implements UnaryFunction {
+public final class PaddingAction implements Function1 {
     public final byte kind;
     public final Padding paddingValues;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class PaddingLambda implements Function2 {
         changed.getClass();
         // It is padding, not flags, that becomes the changed mask, with bit 0 forced on; flags and
         // index are passed as ordinary arguments.
-        int updatedFlags = lbi.h(this.padding | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.padding | 1);
         PurchaseComponentsKt.showDiscountedBanners(this.modifier, this.flags, this.index, this.shape, composer, updatedFlags);
         return Unit.INSTANCE;
     }

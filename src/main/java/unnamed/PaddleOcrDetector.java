@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+
 import android.graphics.Bitmap;
 
 import com.baidu.paddle.lite.PaddleLiteOCR;
@@ -30,6 +32,6 @@ public final class PaddleOcrDetector extends OutlineSelectTool {
     public final Object runDetection(Bitmap bitmap, EraseEffectPresenter erasePair, DetectContinuation continuation) {
         DefaultScheduler defaultScheduler1 = Defaults8.DEFAULT;
         // Detection runs on the IO dispatcher, and the caller suspends until it finishes.
-        return CoroutineUtilsKt.withContext(IoDispatcher.INSTANCE, new RetouchCoroutine2(this, erasePair, bitmap, null, (byte) 14), continuation);
+        return BuildersKt.withContext(IoDispatcher.INSTANCE, new RetouchCoroutine2(this, erasePair, bitmap, null, (byte) 14), continuation);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -87,7 +88,7 @@ public final class PageRouteContent implements Function2 {
                MeasurePolicyWrapper measurePolicy = ColorSchemeProvider.remember(
                   LayoutDirection.betweenSpec, Alignment.Companion.getStart(), impl, 0);
                int keyHash = Long.hashCode(impl.getCompoundKeyHash());
-               NodeUpdater localMap = impl.getCurrentCompositionLocalMap();
+               CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(impl, clickableRoot);
                CompositionLocals.Companion.getClass();
                impl.startReusableNode();
@@ -140,9 +141,11 @@ public final class PageRouteContent implements Function2 {
                IconComponents.icon(
                   backIcon,
                   description,
-                  PaddingModifiers.padding(ShadowModifiers.shadow(
+                  PaddingModifiers.padding(
+                     ShadowModifiers.shadow(
                         DragGestures.withClick(iconModifier, new ListenerAdapter(onBackClick, (byte) 1)),
-                        6.0F, 6.0F, ColorUtils2.fromArgb(251658240), ColorValue.DEFAULT, ShapeKt.defaultShape, 64), 5.0F),
+                        6.0F, 6.0F, ColorUtils2.fromArgb(251658240), ColorValue.DEFAULT, ShapeKt.defaultShape, 64),
+                     5.0F),
                   0L,
                   impl,
                   HashHolder.$stable,

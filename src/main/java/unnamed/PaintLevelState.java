@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import com.zalnero.removal.R;
 
 import java.util.ArrayList;
@@ -34,15 +37,15 @@ public final class PaintLevelState {
                 CollectionUtils.throwIndexOverflow();
                 throw null;
             }
-            arrayList.add(new FunctionPanelItem(((Number) obj).intValue(), ((Number) obj).intValue(), ((Number) conentResIds.get(i2)).intValue(), itemClick, androidx.compose.runtime.c.b(i2 == 0 ? 1 : 0), 25.0f, 25.0f, 25.0f));
+            arrayList.add(new FunctionPanelItem(((Number) obj).intValue(), ((Number) obj).intValue(), ((Number) conentResIds.get(i2)).intValue(), itemClick, SnapshotIntStateKt.mutableIntStateOf(i2 == 0 ? 1 : 0), 25.0f, 25.0f, 25.0f));
             i2 = i3;
         }
         this.items = arrayList;
-        this.selectedIndex = androidx.compose.runtime.c.b(0);
-        this.open = androidx.compose.runtime.c.f(Boolean.FALSE);
-        this.level = androidx.compose.runtime.c.a(initialLevel);
+        this.selectedIndex = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.open = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.level = PrimitiveSnapshotStateKt.mutableFloatStateOf(initialLevel);
         // The level starts at initialLevel and the maximum is fixed at 100.
-        this.maxLevel = androidx.compose.runtime.c.a(100.0f);
+        this.maxLevel = PrimitiveSnapshotStateKt.mutableFloatStateOf(100.0f);
     }
 
     public final boolean isOpen() {

@@ -6,7 +6,7 @@ public final class PaintUtils {
     public static final PaintUtils INSTANCE = new PaintUtils();
 
     public final long getAdjustedColorLong(Paint paint) {
-        int i = ColorValue.unset;
+        int i = PackedColor.unset;
         long colorLong = paint.getColorLong();
         // Low six bits of the packed color; values from 16 up are incremented by one.
         if ((63 & colorLong) < 16) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +12,7 @@ public final class PanelLayoutAction implements Function1 {
     public final Object third;
     public final Object fourth;
 
-    public PanelLayoutAction(ParagraphStyleHolder handles, z6a inDragging, long size, z6a canDragState, z6a centralHandleSelection) {
+    public PanelLayoutAction(ParagraphStyleHolder handles, MutableState inDragging, long size, MutableState canDragState, MutableState centralHandleSelection) {
         this.kind = 0;
         this.first = handles;
         this.second = inDragging;
@@ -31,24 +32,24 @@ public final class PanelLayoutAction implements Function1 {
         switch (kind) {
             case 0:
                 Event handleEvent = (Event) event;
-                z6a mutableState = (z6a) secondValue;
+                MutableState mutableState = (MutableState) secondValue;
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
                     ParagraphStyleHolder paragraphStyleHolder = (ParagraphStyleHolder) firstValue;
                     if (paragraphStyleHolder instanceof HeightConstraint) {
                         if (handleEvent.canStart()) {
-                            SearchFunctionLayout.updateSizeState(this.width, handleEvent, paragraphStyleHolder, (z6a) thirdValue, mutableState);
+                            SearchFunctionLayout.updateSizeState(this.width, handleEvent, paragraphStyleHolder, (MutableState) thirdValue, mutableState);
                         } else {
                             mutableState.setValue(true);
                         }
                     } else if (paragraphStyleHolder instanceof MinWidth) {
                         if (handleEvent.canMove()) {
-                            SearchFunctionLayout.updateSizeState(this.width, handleEvent, paragraphStyleHolder, (z6a) thirdValue, mutableState);
+                            SearchFunctionLayout.updateSizeState(this.width, handleEvent, paragraphStyleHolder, (MutableState) thirdValue, mutableState);
                         } else {
                             mutableState.setValue(true);
                         }
                     } else if (paragraphStyleHolder instanceof AllRange) {
                         if (handleEvent.canEnd()) {
-                            SearchFunctionLayout.updateSizeState(this.width, handleEvent, paragraphStyleHolder, (z6a) thirdValue, mutableState);
+                            SearchFunctionLayout.updateSizeState(this.width, handleEvent, paragraphStyleHolder, (MutableState) thirdValue, mutableState);
                         } else {
                             mutableState.setValue(true);
                         }
@@ -56,7 +57,7 @@ public final class PanelLayoutAction implements Function1 {
                         WindowCallbacks.throwNoWhenBranchMatched();
                         return null;
                     }
-                    ((z6a) fourthValue).setValue(new PackedValue(((ComposeState) ((z6a) thirdValue).getValue()).mode.packedValue));
+                    ((MutableState) fourthValue).setValue(new PackedValue(((ComposeState) ((MutableState) thirdValue).getValue()).mode.packedValue));
                 }
                 return unit;
             default:

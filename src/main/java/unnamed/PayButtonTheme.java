@@ -16,11 +16,11 @@ public final class PayButtonTheme {
         long fontSize = (mask & 1) != 0 ? TextUnitFactory.sp(14) : textFontSize;
         long color = ColorValue.DEFAULT_COLOR;
         long subtitleSize = (mask & 4) != 0 ? TextUnitFactory.sp(8) : subtitleFontSize;
-        ColorValue[] colors = new ColorValue[2];
+        Object[] colors = new ColorValue[2];
         long startColor = ColorUtils2.fromArgb(4282299135L);
-        colors[0] = new ColorValue(startColor);
+        colors[0] = PackedColor.box(startColor);
         long endColor = ColorUtils2.fromArgb(4282658047L);
-        colors[1] = new ColorValue(endColor);
+        colors[1] = PackedColor.box(endColor);
         List list = ListFactory.listOfArray(colors);
         GradientBrush gradient = new GradientBrush(list, null, 0L, 9187343241974906880L);
         float heightValue = (mask & 0x20) != 0 ? 44.0f : height;
@@ -43,7 +43,7 @@ public final class PayButtonTheme {
                 return false;
             }
             long otherTextColor = payButtonTheme.textColor;
-            int unset = ColorValue.unset;
+            int unset = PackedColor.unset;
             if (!ColorEquality.isEqual(this.textColor, otherTextColor) || !TextUnitOps.equal(this.subtitleFontSize, payButtonTheme.subtitleFontSize) || !DimensionValue.equal(5.0f, 5.0f) || !this.background.equals(payButtonTheme.background) || !DimensionValue.equal(this.height, payButtonTheme.height) || !DimensionValue.equal(this.marginBottom, payButtonTheme.marginBottom)) {
                 return false;
             }
@@ -54,7 +54,7 @@ public final class PayButtonTheme {
     public final int hashCode() {
         TextUnitType[] types = TextUnitOps.TYPES;
         int i = Long.hashCode(this.textFontSize) * 31;
-        int unset = ColorValue.unset;
+        int unset = PackedColor.unset;
         int spacingHash = HashCombiner.mixFloat(5.0f, Enums.hashLong(Enums.hashLong(i, 31, this.textColor), 31, this.subtitleFontSize), 31);
         int backgroundHash = (this.background.hashCode() + spacingHash) * 31;
         int heightHash = HashCombiner.mixFloat(this.height, backgroundHash, 31);
@@ -63,7 +63,7 @@ public final class PayButtonTheme {
 
     public final String toString() {
         String fontSizeText = TextUnitOps.format(this.textFontSize);
-        String colorText = ColorValue.colorToString(this.textColor);
+        String colorText = PackedColor.colorToString(this.textColor);
         String subtitleText = TextUnitOps.format(this.subtitleFontSize);
         String spacingText = DimensionValue.format(5.0f);
         String heightText = DimensionValue.format(this.height);

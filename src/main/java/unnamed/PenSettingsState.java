@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import android.util.Rational;
 import androidx.compose.runtime.MutableState;
 
@@ -103,27 +105,27 @@ public final class PenSettingsState {
      * ratio 3:4, all other flags false.
      */
     public PenSettingsState() {
-        this.colorState = androidx.compose.runtime.c.f(EmptyList3.EMPTY);
-        this.sizeState = androidx.compose.runtime.c.b(0);
-        this.strokeState = androidx.compose.runtime.c.f(null);
+        this.colorState = SnapshotStateKt.mutableStateOf(EmptyList3.EMPTY, SnapshotStateKt.structuralEqualityPolicy());
+        this.sizeState = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.strokeState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         Boolean trueValue = Boolean.TRUE;
         Boolean falseValue = Boolean.FALSE;
 
-        this.opacityState = androidx.compose.runtime.c.f(trueValue);
-        this.eraserState = androidx.compose.runtime.c.f(falseValue);
-        this.recoveryState = androidx.compose.runtime.c.f(falseValue);
-        this.selectionState = androidx.compose.runtime.c.f(falseValue);
-        this.enabledState = androidx.compose.runtime.c.f(falseValue);
-        this.indexState = androidx.compose.runtime.c.f(null);
-        this.pentTypeState = androidx.compose.runtime.c.b(0);
+        this.opacityState = SnapshotStateKt.mutableStateOf(trueValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.eraserState = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.recoveryState = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.selectionState = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.enabledState = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.indexState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.pentTypeState = SnapshotIntStateKt.mutableIntStateOf(0);
         this.gestureState = new PipelineHolder((byte) 23);
         this.scrollState = new MultiStateHolder((byte) 4);
-        this.pageState = androidx.compose.runtime.c.b(2);
-        this.visibleState = androidx.compose.runtime.c.f(falseValue);
-        this.shownState = androidx.compose.runtime.c.f(trueValue);
-        this.zoomState = androidx.compose.runtime.c.b(0);
-        this.dismissedState = androidx.compose.runtime.c.f(falseValue);
-        this.ratioState = androidx.compose.runtime.c.f(new Rational(3, 4));
-        this.pendingState = androidx.compose.runtime.c.f(falseValue);
+        this.pageState = SnapshotIntStateKt.mutableIntStateOf(2);
+        this.visibleState = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.shownState = SnapshotStateKt.mutableStateOf(trueValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.zoomState = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.dismissedState = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.ratioState = SnapshotStateKt.mutableStateOf(new Rational(3, 4), SnapshotStateKt.structuralEqualityPolicy());
+        this.pendingState = SnapshotStateKt.mutableStateOf(falseValue, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

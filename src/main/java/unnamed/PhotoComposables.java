@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -110,7 +111,7 @@ public abstract class PhotoComposables {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Alignment.centerSpec, verticalAlignment, impl, 48);
             // The 64-bit compound key is folded to an int before it is stored on the node.
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            PersistentHashMap localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ComposedModifierKt.materializeModifier(impl, modifier);
             ComposeUiNode.Companion.getClass();
             impl.startReusableNode();
@@ -199,7 +200,7 @@ public abstract class PhotoComposables {
             AlignmentSpec horizontalAlignment = Alignment3.alignmentSpec;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.betweenSpec, horizontalAlignment, impl, 48);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            PersistentHashMap localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ComposedModifierKt.materializeModifier(impl, clickModifier);
             ComposeUiNode.Companion.getClass();
             impl.startReusableNode();
@@ -328,7 +329,7 @@ public abstract class PhotoComposables {
             Modifier cardModifier = ClipModifiers.clip(BackgroundModifier.background(fullWidth, white, ShapeKt.roundedCorner(14.0F)), ShapeKt.roundedCorner(14.0F));
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.cardAlignment, false);
             int hashCode = Long.hashCode(impl.getCompoundKeyHash());
-            PersistentHashMap localMap = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ComposedModifierKt.materializeModifier(impl, cardModifier);
             ComposeUiNode.Companion.getClass();
             // Three levels of nodes follow: the card box, then the body column inside it, then the
@@ -371,7 +372,7 @@ public abstract class PhotoComposables {
             AlignmentSpec horizontalAlignment = Alignment3.alignmentSpec;
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Alignment.betweenSpec, horizontalAlignment, impl, 48);
             int hashCode1 = Long.hashCode(impl.getCompoundKeyHash());
-            PersistentHashMap localMap1 = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap1 = impl.getCurrentCompositionLocalMap();
             Modifier bodyNodeModifier = ComposedModifierKt.materializeModifier(impl, bodyModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -395,7 +396,7 @@ public abstract class PhotoComposables {
             VerticalBias verticalAlignment = Alignment3.verticalAlignment;
             MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Alignment.centerSpec, verticalAlignment, impl, 48);
             int hashCode2 = Long.hashCode(impl.getCompoundKeyHash());
-            PersistentHashMap localMap2 = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = impl.getCurrentCompositionLocalMap();
             Modifier emailNodeModifier = ComposedModifierKt.materializeModifier(impl, emailRowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -440,7 +441,7 @@ public abstract class PhotoComposables {
             Modifier buttonClickModifier = PurchaseComponentsKt.clickable(buttonModifier, false, null, null, null, (Function0) fillInClick, 15);
             MeasurePolicy buttonPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.buttonAlignment, false);
             int hashCode3 = Long.hashCode(impl.getCompoundKeyHash());
-            PersistentHashMap localMap3 = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap3 = impl.getCurrentCompositionLocalMap();
             Modifier buttonNodeModifier = ComposedModifierKt.materializeModifier(impl, buttonClickModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -281,7 +282,7 @@ public abstract class PhotoEditComposables {
          VerticalBiasHolder alignment = AlignmentCompanion.rowAlignment;
          ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(LayoutDirection.fillSpec, alignment, composer, 54);
          int hashCode = Long.hashCode(composer.keyHash);
-         PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
          ComposeUiNode.Companion.getClass();
          composer.startNode();
@@ -545,7 +546,7 @@ public abstract class PhotoEditComposables {
          Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier.then(params.outerModifier).then(params.innerModifier), 1.0F);
          ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(LayoutDirection.centerSpec, AlignmentCompanion.columnAlignment, composer, 0);
          int hashCode = Long.hashCode(composer.keyHash);
-         PersistentHashMap localMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
          ComposeUiNode.Companion.getClass();
          composer.startNode();
@@ -571,7 +572,7 @@ public abstract class PhotoEditComposables {
          Modifier contentModifier = params.contentModifier;
          ColumnMeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(LayoutDirection.startSpec, rowAlignment, composer, 48);
          int rowHashCode = Long.hashCode(composer.keyHash);
-         PersistentHashMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, contentModifier);
          composer.startNode();
          if (composer.getInserting()) {

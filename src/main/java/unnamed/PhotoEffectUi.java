@@ -101,11 +101,13 @@ public abstract class PhotoEffectUi {
         // equals 0x92492: no forced recompose, and every argument reported unchanged (2 in its
         // slot rather than 4).
         if (composerImpl.shouldRecompose(changed3 & 1, (changed3 & 0x92493) != 599186)) {
-            Modifier chipModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.wrapContent(
+            Modifier chipModifier = PaddingModifiers.paddingSymmetric(
+                    SizeModifiers.wrapContent(
                             ClickableOptions.clickable(
                                     BackgroundModifier2.background(modifier, z ? ColorUtils2.fromLong(4294506744L) : ColorUtils2.fromInt(1727592696), DpValue.roundedShape(8f)),
                                     z, null, null, null, function0, 14),
-                            3), 10f, 8f);
+                            3),
+                    10f, 8f);
 
             Alignment centerVertical = Alignment.Companion.getCenter();
             ComposeContentFactory rowPolicy = SearchResult.measurePolicy(LayoutDirection.top, centerVertical, composerImpl, 48);
@@ -351,7 +353,7 @@ public abstract class PhotoEffectUi {
 
             long textStyle = ColorAlpha.packInt(11);
             long textColor = labelColor;
-            TextComposable.text(
+            TextComposables.text(
                     StringResources_androidKt.stringResource(labelRes, composerImpl, 0),
                     Modifier.Companion,
                     textColor,

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -116,7 +124,7 @@ public abstract class PhotoEraserBase extends BasePhotoEraserFragment {
             }
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public abstract EraserConfig createConfig();
@@ -130,7 +138,7 @@ public abstract class PhotoEraserBase extends BasePhotoEraserFragment {
         if (result == SuspendState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PhotoEraserBase(ToolContext toolContext, FragmentPhotoEraserBinding fragmentPhotoEraserBinding, CanvasHost canvasHost) {
@@ -141,6 +149,6 @@ public abstract class PhotoEraserBase extends BasePhotoEraserFragment {
         LazyValue2 booleanBus = CleanupKt.booleanBus;
         CleanupKt.postTrue();
         LogUtils.error(getEffectName(), Boolean.valueOf(enabled));
-        CoroutineLauncher.createDeferredCoroutineDefault(SizeCardUi.lifecycleScopeOf(lifecycleOwner()), null, null, new SuspendTask6(this, enabled, null, (byte) 8), 3);
+        BuildersKt.launch(SizeCardUi.lifecycleScopeOf(lifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask6(this, enabled, null, (byte) 8));
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.Unit;
 
 import kotlin.ResultKt;
@@ -959,8 +965,8 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
          ResultKt.throwOnFailure(result);
          EditorSession session = (EditorSession) this.secondArg;
          // Both observers run in the given scope, but only the second job is returned.
-         CoroutineLauncher.launch(scope, null, null, new ObserverTask(session, null, (byte) 1), 3);
-         return CoroutineLauncher.launch(scope, null, null, new ObserverTask(session, null, (byte) 2), 3);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserverTask(session, null, (byte) 1));
+         return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserverTask(session, null, (byte) 2));
       }
       case 13: {
          ResultKt.throwOnFailure(result);

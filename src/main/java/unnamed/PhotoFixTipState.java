@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import com.tencent.mmkv.MMKV;
 
 public final class PhotoFixTipState {
     public final PhotoTipKey photoKey;
-    public final z6a tipVisible;
+    public final MutableState tipVisible;
     public final int width, height;
     public final int index;
 
@@ -22,11 +24,11 @@ public final class PhotoFixTipState {
         } else {
             z = false;
         }
-        tipVisible = androidx.compose.runtime.c.f(z);
+        tipVisible = SnapshotStateKt.mutableStateOf(z, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void resetPhotoFixTip() {
-        final z6a s = tipVisible;
+        final MutableState s = tipVisible;
         // If the tip is already hidden, return without writing, so repeat calls touch storage at
         // most once.
         if (!(((Boolean) s.getValue()).booleanValue())) return;

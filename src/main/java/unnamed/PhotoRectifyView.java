@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -282,7 +284,7 @@ public final class PhotoRectifyView extends PhotoEraserBaseFragment {
             // base content.
             case 1:
                 Object delegatedProperties = EraserCanvas.delegatedProperties;
-                LaunchScope lifecycleScope = LifecycleScopes.lifecycleScopeOf(getLifecycleOwner());
+                LaunchScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getLifecycleOwner());
                 ZoomableImageView zoomableImageView = this.content;
                 EraserCanvas eraserCanvas = new EraserCanvas(zoomableImageView, lifecycleScope);
                 // Mask 1 takes the processor from controller and keeps the new canvas, so the
@@ -463,7 +465,7 @@ public final class PhotoRectifyView extends PhotoEraserBaseFragment {
                         LogUtils.error("test_", "submit", perspectiveCorrectionView, paintable);
                         LazyValue tracker = PipelineDetailEvent.lazyTracker;
                         PipelineDetailEvent.report();
-                        LaunchScope lifecycleScope = LifecycleScopes.lifecycleScopeOf(getLifecycleOwner());
+                        LaunchScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getLifecycleOwner());
                         DispatcherRef defaultDispatcher = DispatcherProvider.DEFAULT;
                         // The correction runs on the IO dispatcher inside the lifecycle owner's
                         // scope.
@@ -491,7 +493,7 @@ public final class PhotoRectifyView extends PhotoEraserBaseFragment {
                 if (eraserCanvas != null && eraserCanvas.isActive() && paintable2 != null) {
                     LazyValue tracker = PipelineDetailEvent.lazyTracker;
                     PipelineDetailEvent.report();
-                    BuildersKt.launch(LifecycleScopes.lifecycleScopeOf(getLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWorkBlock(this, eraserCanvas, paintable2, null, (byte) 18)).onCompletion(new CompletionCallback((byte) 9));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWorkBlock(this, eraserCanvas, paintable2, null, (byte) 18)).onCompletion(new CompletionCallback((byte) 9));
                 } else {
                     exitTool();
                 }

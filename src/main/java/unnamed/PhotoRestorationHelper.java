@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
@@ -79,7 +80,7 @@ public abstract class PhotoRestorationHelper
             final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             final ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
             final int hash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            final LocalValueMap t0 = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap t0 = composerImpl.getCurrentCompositionLocalMap();
             final Modifier applyModifier = ComposedModifierKt.materializeModifier(composerImpl, background);
             UiNodeDefaults.companion.getClass();
             // A fresh node is created on first insertion and reused on recomposition. After that,

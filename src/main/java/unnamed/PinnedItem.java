@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -18,7 +19,7 @@ public final class PinnedItem {
         this.key = key;
         this.owner = owner;
         this.index = -1;
-        this.state = androidx.compose.runtime.c.f(null);
+        this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final PinnedItem pin() {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * and extra hold depends on kind, and state is the resume label for every kind except 4.
  */
 class PipelineContinuation(val kind: Byte, completion: Continuation<Unit>?, val subject: Any?, val extra: Any?, var flag: Boolean) :
-    SuspendLambdaBase(2, completion),
+    ContinuationLambda(2, completion),
     Function2<CoroutineScope, Continuation<Unit>?, Any?> {
 
     var state: Byte = 0
@@ -39,7 +39,7 @@ class PipelineContinuation(val kind: Byte, completion: Continuation<Unit>?, val 
      * through the primary constructor because they have no dedicated one. Kind 4 copies state
      * because it holds the caller's value, not a label.
      */
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<Unit> = when (kind.toInt()) {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (kind.toInt()) {
         0 -> PipelineContinuation(0, completion as Continuation<Unit>, subject as LocalAdjustController, extra as AdjustPanel, flag)
         1 -> PipelineContinuation(subject as List<*>, completion as Continuation<Unit>, flag, extra as ThumbnailLoader)
         2 -> PipelineContinuation(2, completion as Continuation<Unit>, subject as TimingSource, extra as Function0<*>, flag)
@@ -53,9 +53,12 @@ class PipelineContinuation(val kind: Byte, completion: Continuation<Unit>?, val 
      * first step always receives Unit.
      */
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>?): Any? =
-        (create(scope, completion) as PipelineContinuation).invokeSuspend(Unit)
+        (create(scope, completion) as PipelineContinuation).invokeSuspendRaw(Unit)
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        invokeSuspendRaw(result.exceptionOrNull()?.let { ContinuationLambda.failure(it) } ?: result.getOrNull())
+
+    fun invokeSuspendRaw(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED
@@ -334,7 +337,7 @@ class PipelineContinuation(val kind: Byte, completion: Continuation<Unit>?, val 
                     holder.startActivity(intent)
                     // The state passed here is the caller's initial value, because kind 4 never
                     // uses state as a label.
-                    AnalyticsHolder.logEvent(state.toInt(), "黑白照片上色", extra as String)
+                    AnalyticsHolder.trackEvent(state.toInt(), "黑白照片上色", extra as String)
                 }
                 return Unit
             }

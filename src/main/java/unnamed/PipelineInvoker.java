@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -17,12 +19,12 @@ public final class PipelineInvoker implements Function2 {
     public final ScrollState2 $state;
     public final AlbumSelectionState $box;
     public final SectionContent $view;
-    public final UnaryInvoker $condition;
-    public final UnaryInvoker $onRenderRequest;
+    public final Function1 $condition;
+    public final Function1 $onRenderRequest;
     public final Function2 $startRestartGroup;
     public final TypedItem5 $transform;
 
-    public PipelineInvoker(Modifier modifier2, int i, SliderState4 sliderState4, ScrollState2 scrollState2, AlbumSelectionState albumSelectionState, SectionContent sectionContent, UnaryInvoker function1, UnaryInvoker function12, Function2 binaryInvoker, TypedItem5 typedItem5, int i2) {
+    public PipelineInvoker(Modifier modifier2, int i, SliderState4 sliderState4, ScrollState2 scrollState2, AlbumSelectionState albumSelectionState, SectionContent sectionContent, Function1 function1, Function1 function12, Function2 binaryInvoker, TypedItem5 typedItem5, int i2) {
         this.$label = modifier2;
         this.$$changed = i;
         this.$modifier = sliderState4;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.Collections;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -264,7 +266,7 @@ public class PlatformTextHelper implements Mapper2, ComposeCallbacks, ResultList
         this.kind = 0;
         this.primary = view;
         ViewHolderLambda initializer = new ViewHolderLambda(this, (byte) 27);
-        this.secondary = LazyMode2.lazy(LazyMode.NONE, initializer);
+        this.secondary = LazyMode2.lazy(LazyThreadSafetyMode.NONE, initializer);
     }
 
     public PlatformTextHelper(Context context) {

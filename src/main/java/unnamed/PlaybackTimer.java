@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PlaybackTimer {
    public static long UNSET_TIME = -9223372036854775807L;
-   public final UnaryFunction listener;
+   public final Function1 listener;
    public long lastPosition;
 
    public PlaybackTimer(ByteSwitchFunction listener, int defaults) {
@@ -10,7 +12,7 @@ public final class PlaybackTimer {
       this((defaults & 1) != 0 ? new ByteSwitchFunction((byte)11) : listener, null);
    }
 
-   public PlaybackTimer(UnaryFunction listener, PositionListener marker) {
+   public PlaybackTimer(Function1 listener, PositionListener marker) {
       this.listener = listener;
       this.lastPosition = Long.MIN_VALUE;
    }

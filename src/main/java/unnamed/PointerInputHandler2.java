@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -11,9 +12,9 @@ import kotlin.coroutines.Continuation;
  */
 public final class PointerInputHandler2 implements PointerInputEventHandler {
     public final byte kind;
-    public final z6a pointerTarget;
+    public final MutableState pointerTarget;
 
-    public PointerInputHandler2(z6a pointerTarget, byte kind) {
+    public PointerInputHandler2(MutableState pointerTarget, byte kind) {
         this.kind = kind;
         this.pointerTarget = pointerTarget;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import android.graphics.Bitmap
 import android.os.SystemClock
 import kotlinx.coroutines.TimeoutCancellationException
@@ -12,7 +14,7 @@ import java.util.concurrent.CancellationException
  * Emits the loaded poses; on failure it logs, reports -1 through onFailure and emits an empty
  * list, so the collector gets a value whenever the call isn't cancelled.
  */
-private suspend fun loadPosesWithRetry(collector: FlowCollector3<List<BodyPose>>, loader: PoseListLoader, onFailure: (Int) -> Unit) {
+private suspend fun loadPosesWithRetry(collector: FlowCollector<List<BodyPose>>, loader: PoseListLoader, onFailure: (Int) -> Unit) {
     val startTime = System.currentTimeMillis()
 
     // On failure, wait until at least two seconds have passed since the start before reporting it

@@ -12,7 +12,7 @@ class PremiumCheckCoroutine(
     private val ignorePremiumCheck: Boolean,
     private val viewModel: HairGenerator,
     private val clickHandler: HairStyle?,
-    private val job: CoroutineScope3,
+    private val job: CoroutineScope,
     private val onClick: (ViewExpandable) -> Unit,
     private val afterClick: (ViewExpandable) -> Unit,
     private val isLock: Factory2,

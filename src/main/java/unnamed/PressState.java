@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class PressState implements TimerCallback {
-    public final z6a isActive;
+    public final MutableState isActive;
     public final ColorHistoryState interactions;
-    public final z6a color;
+    public final MutableState color;
     public final aie pressCount;
     public TimerCallback delegate;
 
     public PressState() {
-        this.isActive = androidx.compose.runtime.c.f(Boolean.FALSE);
+        this.isActive = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.interactions = new ColorHistoryState();
-        this.pressCount = androidx.compose.runtime.c.b(0);
-        this.color = androidx.compose.runtime.c.f(new PackedColor(PackedColor.Black));
+        this.pressCount = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.color = SnapshotStateKt.mutableStateOf(PackedColor.box(PackedColor.Black), SnapshotStateKt.structuralEqualityPolicy());
     }
 
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -28,12 +29,12 @@ public final class PreviewLambda implements Function2 {
                 float value2 = this.value;
                 // Kind 0 draws the feature row, and every other kind draws the beauty row with the
                 // same fields.
-                NavHostControllerProvider.featureRow(this.modifier, value, value2, composer, lbi.h(449));
+                NavHostControllerProvider.featureRow(this.modifier, value, value2, composer, RecomposeScopeImplKt.updateChangedFlags(449));
                 return Unit.INSTANCE;
             default:
                 ClickListeners value3 = this.listeners;
                 float value4 = this.value;
-                BeautyPanel.renderBeautyRow(this.modifier, value3, value4, composer, lbi.h(65));
+                BeautyPanel.renderBeautyRow(this.modifier, value3, value4, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
         }
     }

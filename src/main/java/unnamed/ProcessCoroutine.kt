@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 private class ProcessCoroutine(
     private val firstLoad: Boolean,
     private val isManual: Boolean,
@@ -16,7 +18,7 @@ private class ProcessCoroutine(
         viewModel.commitPending()
         val bitmap = viewModel.workingBitmap
         if (viewModel.getMode() == 2 && bitmap != null) {
-            val maySuccess = withContext(Defaults8.defaultConfig) { viewModel.process(bitmap) }
+            val maySuccess = withContext(Dispatchers.Default) { viewModel.process(bitmap) }
             if (maySuccess) {
                 viewModel.getStrokeModel().strokes().clear()
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowKt;
@@ -260,7 +262,7 @@ abstract public class ProcessingPanels {
                 M5 = new StateSetter(positionState, (byte) 15);
                 s.updateRememberedValue(M5);
             }
-            Modifier listModifier = DragGestures.onPositioned(c, (UnaryFunction) M5);
+            Modifier listModifier = DragGestures.onPositioned(c, (Function1) M5);
             Insets2 insets2 = new Insets2(4.0f, 4.0f, 4.0f, 4.0f);
             SpacedAlignedArrangement arrangement = new SpacedAlignedArrangement(4.0f, true, new WindowCallbacks((byte) 12));
             // The scroll action captures the view model, the coroutine scope and the list state,
@@ -271,7 +273,7 @@ abstract public class ProcessingPanels {
                 M6 = new SelectionScrollAction(modeSelectViewModel, coroutineScope4, listState, (byte) 0);
                 s.updateRememberedValue(M6);
             }
-            ComposeUtils4.renderPanelOutlined(listModifier, listState, insets2, arrangement, null, null, false, null, (UnaryFunction) M6, s, 24966, 488);
+            ComposeUtils4.renderPanelOutlined(listModifier, listState, insets2, arrangement, null, null, false, null, (Function1) M6, s, 24966, 488);
             Modifier c2 = BackgroundModifier.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 44.0f), ColorUtils2.color(2583691263L), shape);
             Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), verticalBias, s, 48);
@@ -410,7 +412,7 @@ abstract public class ProcessingPanels {
                 M5 = new StateSetter(positionState, (byte) 16);
                 s.updateRememberedValue(M5);
             }
-            Modifier listModifier = DragGestures.onPositioned(c2, (UnaryFunction) M5);
+            Modifier listModifier = DragGestures.onPositioned(c2, (Function1) M5);
             Insets2 insets2 = new Insets2(8.0f, 4.0f, 8.0f, 4.0f);
             // Spacing is read from the animated value on every composition, so the arrangement
             // follows the animation.
@@ -422,7 +424,7 @@ abstract public class ProcessingPanels {
                 M6 = new SelectionScrollAction(modeSelectViewModel, coroutineScope4, listState, (byte) 1);
                 s.updateRememberedValue(M6);
             }
-            ComposeUtils4.renderPanelOutlined(listModifier, listState, insets2, arrangement, null, null, false, null, (UnaryFunction) M6, s, 384, 488);
+            ComposeUtils4.renderPanelOutlined(listModifier, listState, insets2, arrangement, null, null, false, null, (Function1) M6, s, 384, 488);
             s.endNode();
         } else {
             s.skipToGroupEnd();

@@ -10,14 +10,14 @@ public final class ProductItemFreeTrialTheme {
     public final PaintBrush brush;
 
     public ProductItemFreeTrialTheme(float marginHorizontal, float padding, int mask, long fontSize) {
-        long defaultTextColor = ColorValue.BLACK;
+        long defaultTextColor = PackedColor.Black;
         long resolvedFontSize;
         if ((mask & 16) != 0) {
             resolvedFontSize = ComposeUtils8.packInt(12);
         } else {
             resolvedFontSize = fontSize;
         }
-        List colorStops = Lists.listOf(new ColorValue[]{new ColorValue(ColorUtils2.fromArgb(4284048383L)), new ColorValue(ColorUtils2.fromArgb(4280452063L))});
+        List colorStops = Lists.listOf(new ColorValue[]{PackedColor.box(ColorUtils2.fromArgb(4284048383L)), PackedColor.box(ColorUtils2.fromArgb(4280452063L))});
         LinearGradientShader gradient = new LinearGradientShader(colorStops, null, 0L, 9187343241974906880L);
         float resolvedMarginHorizontal = ((mask & 1) == 0) ? marginHorizontal : 2.0f;
         float resolvedPadding = ((mask & 4) == 0) ? padding : 4.0f;
@@ -41,7 +41,7 @@ public final class ProductItemFreeTrialTheme {
         if (!(DimensionValue.areEqual(this.marginHorizontal, productItemFreeTrialTheme.marginHorizontal) && DimensionValue.areEqual(5.0f, 5.0f) && DimensionValue.areEqual(this.padding, productItemFreeTrialTheme.padding))) {
             return false;
         }
-        int stability = ColorValue.stability;
+        int stability = PackedColor.unset;
         return ColorEquality.isEqual(this.textColor, productItemFreeTrialTheme.textColor) && SizeUtils.isEqual(this.fontSize, productItemFreeTrialTheme.fontSize) && this.brush.equals(productItemFreeTrialTheme.brush);
     }
 
@@ -49,7 +49,7 @@ public final class ProductItemFreeTrialTheme {
     public final int hashCode() {
         int result = StringUtils4.combine(5.0f, Float.hashCode(this.marginHorizontal) * 31, 31);
         result = StringUtils4.combine(this.padding, result, 31);
-        int stability = ColorValue.stability;
+        int stability = PackedColor.unset;
         result = Enums.combineHash(result, 31, this.textColor);
         SizeUnit[] units = SizeUtils.units;
         result = Enums.combineHash(result, 31, this.fontSize);
@@ -61,7 +61,7 @@ public final class ProductItemFreeTrialTheme {
         String marginHorizontalText = DimensionValue.asString(this.marginHorizontal);
         String marginTopText = DimensionValue.asString(5.0f);
         String paddingText = DimensionValue.asString(this.padding);
-        String textColorText = ColorValue.asString(this.textColor);
+        String textColorText = PackedColor.colorToString(this.textColor);
         String fontSizeText = SizeUtils.asString(this.fontSize);
         StringBuilder builder = ColorUtils.startBuilder("ProductItemFreeTrialTheme(marginHorizontal=", marginHorizontalText, ", marginTop=", marginTopText, ", padding=");
         StringUtil.appendAll(builder, paddingText, ", textColor=", textColorText, ", fontSize=");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.List;
 
 /**
@@ -11,7 +13,7 @@ public abstract class PropertyGetterBase extends ReflectPropertyImpl implements 
 
    public PropertyGetterBase() {
       ReflectionLazyInit initializer = new ReflectionLazyInit(this, (byte)14);
-      this.lazyDelegate = DefaultRegistry.createLazy(LazyMode.PUBLICATION, initializer);
+      this.lazyDelegate = DefaultRegistry.createLazy(LazyThreadSafetyMode.PUBLICATION, initializer);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
@@ -23,7 +25,7 @@ import kotlin.math.sin
 @SuppressLint("ClickableViewAccessibility")
 internal class PullLongLegsTouchProxy(
     val drawer: ZoomableImageView,
-    private val coroutineScope: CoroutineScope3,
+    private val coroutineScope: CoroutineScope,
     context: Context,
 ) : TwoPointGestureHandler(), TouchListener, BackKeyHandler {
     private val initialPoint = drawer.image

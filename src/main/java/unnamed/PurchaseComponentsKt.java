@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -114,7 +117,7 @@ public abstract class PurchaseComponentsKt {
             BoxAlignment indicatorAlignment = AlignmentCompanion.INDICATOR_ALIGNMENT;
             // The indicator gets the same page count and pagerState as the pager, so it reflects
             // the same pages.
-            showPageIndicator(SizeModifiers.size(PaddingModifiers.padding(BoxAlignmentModifier.INSTANCE.align(modifierCompanion, indicatorAlignment), drawSpec.indicatorPadding), drawSpec.indicatorSize), drawSpec, banners.size(), pagerState, composer2, 0);
+            showPageIndicator(SizeModifiers.size(PaddingModifiers.padding(BoxScopeInstance.INSTANCE.align(modifierCompanion, indicatorAlignment), drawSpec.indicatorPadding), drawSpec.indicatorSize), drawSpec, banners.size(), pagerState, composer2, 0);
             // This closes the box node, after the pager and indicator have been emitted as its
             // children.
             composer2.endNode();
@@ -417,7 +420,7 @@ public abstract class PurchaseComponentsKt {
             ComposeViewUtils2.box(composer2,
                     BorderModifiers.border(AspectRatioModifiers.aspectRatio((int) (color >> 32) > (int) (0xffffffffL & color) ? SizeModifiers.wrapContentWidth(SizeModifiers.fillMaxWidth(frame, 1.0f))
                     : SizeModifiers.wrapHeight(SizeModifiers.fillMaxHeight(frame, 1.0f), null, 3), DimensionUtil.ratio(color)), 2.0f, tint, DpValue.roundedCornerShape(2.0f)));
-            TextComposable.text(DimensionUtil.label(color), null, tint, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262122);
+            TextComposables.text(DimensionUtil.label(color), null, tint, null, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 24576, 0, 262122);
             composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
@@ -618,7 +621,7 @@ public abstract class PurchaseComponentsKt {
             dispatcher = transactionDispatcherElement.dispatcher;
         }
         if (dispatcher != null) {
-            return CoroutineLauncher.runBlockingWithContext(dispatcher, toggleActionInst, continuation);
+            return BuildersKt.withContext(dispatcher, toggleActionInst, continuation);
         }
         CancellableContinuation cancellableContinuation = new CancellableContinuation(1, ContinuationHelper.intercepted(continuation));
         cancellableContinuation.initCancellability();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -62,7 +64,7 @@ public abstract class PuzzleComposablesKt {
             final Modifier rootModifier = BackgroundModifier.background(modifier, PackedColor.White, RectangleShapes.RECTANGLE);
             final ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(Alignment.top, Alignment.Companion.getStart(), composerImpl, 0);
             final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            final PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialized = UUIDGenerator.materializeModifier(composerImpl, rootModifier);
             ComposeUiNode.Companion.getClass();
             // A new layout node is created only while inserting; on recomposition the existing
@@ -91,7 +93,7 @@ public abstract class PuzzleComposablesKt {
             final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Alignment.start, centerVertically, composerImpl, 48);
             final int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            final PersistentHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialized2 = UUIDGenerator.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -199,7 +201,7 @@ public abstract class PuzzleComposablesKt {
             final Modifier applySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, (Function0) onItemClick, 15);
             final MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             final int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
-            final PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialized = UUIDGenerator.materializeModifier(composerImpl, applySemanticsModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
@@ -226,7 +228,7 @@ public abstract class PuzzleComposablesKt {
             final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             final ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(Alignment.top, centerHorizontally, composerImpl, 48);
             final int hashCode2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            final PersistentHashMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialized2 = UUIDGenerator.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -257,7 +259,7 @@ public abstract class PuzzleComposablesKt {
             if ((boolean) entry.showBadge.getValue()) {
                 composerImpl.startReplaceGroup(2048434815);
                 final Alignment topEnd = Alignment.Companion.getTopEnd();
-                TextEditComposables.Box(composerImpl, BackgroundModifier.background(SizeModifiers.size(LayoutUtils.offset(BoxAlignmentModifier.INSTANCE.align(empty, topEnd), -6.0f, 6.0f), 4.0f), PackedColor.Red, CircleShapes.CIRCLE));
+                TextEditComposables.Box(composerImpl, BackgroundModifier.background(SizeModifiers.size(LayoutUtils.offset(BoxScopeInstance.INSTANCE.align(empty, topEnd), -6.0f, 6.0f), 4.0f), PackedColor.Red, CircleShapes.CIRCLE));
                 composerImpl.endReplaceGroup();
             }
             else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -134,7 +136,7 @@ public abstract class PuzzleComposeKt {
 				ColorUtils2.d(2282690346L),
 				ColorPair.a));
 			Painter hgb1 = IconResources.d(R.drawable.ic_puzzle_selected, al, 0);
-			AlignmentVertical f = AlignmentCompanion.f;
+			Alignment f = Alignment.Companion.getCenter();
 			int i9 = Painter.$stable;
 			IconImage.c(hgb1, null, SizeModifiers.k(BoxAlignmentModifier.a.a(m, f), (float) 30), null, null, 0.0f, null, al, i9 | 48, 120);
 			size = 30f;
@@ -192,7 +194,7 @@ public abstract class PuzzleComposeKt {
 			Modifier m = ShadowModifiers.g(
 				PurchaseComponentsKt.applySemanticsModifier(modifier, false, null, null, null, onClick, 15), 8f, 2f, ColorUtils2.b(251658240), PackedColor.White, DpValue.b(8f), 64);
 			
-			SearchResult ws = ColorSchemeProvider.remember(LayoutDirection.betweenSpec, AlignmentCompanion.n, al, 0);
+			SearchResult ws = ColorSchemeProvider.remember(LayoutDirection.betweenSpec, Alignment.Companion.getStart(), al, 0);
 			int hashCode = Long.hashCode(al.getCompositeKeyHashCode());
 			CompositionLocalMap mob1 = al.getCurrentCompositionLocalMap();
 			Modifier pw2 = ComposedModifierKt.materializeModifier(al, m);
@@ -216,7 +218,7 @@ public abstract class PuzzleComposeKt {
 			
 			Modifier a = Modifier.Companion;
 			Modifier pw3 = ClipModifiers.d(Intrinsics.f(SizeModifiers.d(a, 1.0f), 1.0f), DpValue.c(8f, 8f, 0f, 0f));
-			MeasurePolicy zk = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.b, false);
+			MeasurePolicy zk = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 			int hashCode1 = Long.hashCode(al.getCompositeKeyHashCode());
 			CompositionLocalMap mob2 = al.getCurrentCompositionLocalMap();
 			Modifier pw4 = ComposedModifierKt.materializeModifier(al, pw3);
@@ -602,7 +604,7 @@ public abstract class PuzzleComposeKt {
 				al.startReplaceGroup(-920624874);
 				Painter hgb1 = IconResources.d(R.drawable.ic_image_picker_vip_icon, al, 0);
 				Modifier pw5 = PaddingModifiers.padding(a, 0.0f, 3.0f, 3.0f, 0.0f, 9);
-				AlignmentVertical d = AlignmentCompanion.d;
+				Alignment d = Alignment.Companion.getTopEnd();
 				int i9 = Painter.$stable;
 				IconImage.c(hgb1, "top",
 					SizeModifiers.k(
@@ -981,7 +983,7 @@ public abstract class PuzzleComposeKt {
 			Modifier pw5 = SizeModifiers.d(a, 1.0f);
 			ShapeHolder zbd1 = DpValue.c(0f, 0f, 8f, 8f);
 			long color = isSelected ? ColorUtils2.d(4282217471L) : ColorUtils2.d(4294967295L);
-			TextComposable.a(s1, PaddingModifiers.padding(BackgroundModifier2.c(pw5, color, zbd1), 0f, 2f, 0f, 2f, 5), l2, null, textSize, null,
+			TextComposables.text(s1, PaddingModifiers.padding(BackgroundModifier2.c(pw5, color, zbd1), 0f, 2f, 0f, 2f, 5), l2, null, textSize, null,
 				
 				0L, new TextStyleHolder2(3), 0L,
 				
@@ -1075,7 +1077,7 @@ public abstract class PuzzleComposeKt {
 			
 			// i << 3 moves the modifier's slot from bits 1–3 to bits 4–6 because the modifier is
 			// TextComposable.a's second argument. For example, 4 becomes 32.
-			TextComposable.a(StringResources_androidKt.stringResource(R.string.nothing_behind, al, 0), modifier, ColorUtils2.d(2148472618L), null,
+			TextComposables.text(StringResources_androidKt.stringResource(R.string.nothing_behind, al, 0), modifier, ColorUtils2.d(2148472618L), null,
 				ComposeUtils8.packInt(10), null,
 				0L, new TextStyleHolder2(3), 0L,
 				0, false, 0, 0, null, null, al, i << 3 & 112 | 24960, 0, 261096);
@@ -1166,7 +1168,7 @@ public abstract class PuzzleComposeKt {
 			boolean bit04 = false;
 			Modifier pw1 = PurchaseComponentsKt.applySemanticsModifier(pw,
 				bit04, null, null, null, clickAction, 15);
-			AlignmentSpec o1 = AlignmentCompanion.o;
+			Alignment.Horizontal o1 = Alignment.Companion.getCenterHorizontally();
 			SearchResult ws = ColorSchemeProvider.remember(new SpacedAlignedArrangement(6f, true, new Errors((byte) 12)),
 				
 				o1, al, 54);
@@ -1259,7 +1261,7 @@ public abstract class PuzzleComposeKt {
 				al.updateRememberedValue(dataIntent);
 			}
 			AnimatedFloat qpe1 = (AnimatedFloat) dataIntent;
-			MeasurePolicy zk = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.b, false);
+			MeasurePolicy zk = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
 			int hashCode = Long.hashCode(al.getCompositeKeyHashCode());
 			CompositionLocalMap mob1 = al.getCurrentCompositionLocalMap();
 			Modifier pw = ComposedModifierKt.materializeModifier(al, Modifier.Companion);
@@ -1299,7 +1301,7 @@ public abstract class PuzzleComposeKt {
 				0, 4000);
 			String s = StringResources_androidKt.stringResource(R.string.nothing_behind, al, 0);
 			Modifier pw2 = PaddingModifiers.padding(SizeModifiers.r(Modifier.Companion, 0.0f, 100f, 1), 16f, 0f, 0f, 24f, 6);
-			AlignmentVertical e = AlignmentCompanion.e;
+			Alignment e = Alignment.Companion.getCenterStart();
 			
 			Modifier pw3 = BoxAlignmentModifier.a.a(pw2, e);
 			// Both offset lambdas read qpe1 and are rebuilt when qpe1 changes. They differ only in
@@ -1310,12 +1312,12 @@ public abstract class PuzzleComposeKt {
 				dataIntent3 = new StateOffsetLambda(qpe1, (byte) 8);
 				al.updateRememberedValue(dataIntent3);
 			}
-			TextComposable.a(s, LayoutUtils.c(pw3, (Function1) dataIntent3), ColorUtils2.d(2148472618L), null,
+			TextComposables.text(s, LayoutUtils.c(pw3, (Function1) dataIntent3), ColorUtils2.d(2148472618L), null,
 				ComposeUtils8.packInt(10), null,
 				0L, new TextStyleHolder2(3), 0L,
 				0, false, 0, 0, null, null, al, 24960, 0, 261096);
 			Modifier pw6 = PaddingModifiers.padding(SizeModifiers.r(Modifier.Companion, 0.0f, 100f, 1), 16f, 0f, 0f, 24f, 6);
-			AlignmentVertical e2 = AlignmentCompanion.e;
+			Alignment e2 = Alignment.Companion.getCenterStart();
 			
 			Modifier pw7 = BoxAlignmentModifier.a.a(pw6, e2);
 			boolean f2 = al.changed(qpe1);

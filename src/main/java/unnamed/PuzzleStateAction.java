@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -26,7 +30,7 @@ public final class PuzzleStateAction implements Function0 {
     public final Object invoke() {
         byte type = this.type;
         int i = 0;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PuzzleViewModel puzzleViewModel = this.viewModel;
         switch (type) {
             case 0:
@@ -59,7 +63,7 @@ public final class PuzzleStateAction implements Function0 {
             // request. The request stays set afterwards.
             case 6:
                 puzzleViewModel.isVipCheckedState.setValue(Boolean.FALSE);
-                Callback1 callback = puzzleViewModel.pendingRequest;
+                Function1 callback = puzzleViewModel.pendingRequest;
                 if (callback != null) {
                     PackedColor color = (PackedColor) puzzleViewModel.placeholderColorState.getValue();
                     long packedValue = color.packedValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -97,7 +99,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                             impl.updateRememberedValue(disposeEffect);
                         }
                         // Effect keyed on state alone; a new state instance rebuilds it.
-                        RuntimeUtils.rememberSingle(state, (UnaryInvoker) disposeEffect, impl);
+                        RuntimeUtils.rememberSingle(state, (Function1) disposeEffect, impl);
                         SnappingSlider ratioSlider = (SnappingSlider) ratioCalculatorHolder.getValue();
                         int selfBits = flags & 0x380;
                         boolean ratioKeysChanged = (stateBits == 4 || (flags & 8) != 0 && impl.changedInstance(state))
@@ -164,7 +166,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                         // and state third. For example, scope changed gives 32 >> 3 = 4, and state
                         // changed gives 4 << 6 = 256.
                         AdjustPanelKt.AdjustPanel(scope, shown, state, ratioValue, gestureValue, layoutValue, currentLabels,
-                                (UnaryInvoker) onReset, state.marginTitleRes.getIntValue(), impl,
+                                (Function1) onReset, state.marginTitleRes.getIntValue(), impl,
                                 flags << 6 & 0x380 | (shifted & 0xe | 0x200));
                     } else {
                         impl.skipToGroupEnd();
@@ -215,7 +217,7 @@ public final class PuzzleToolPanel extends ToggleablePresenter {
                             effect = new DispatchLambda9(state, this, coroutineScope, scaleAnimator, (byte) 23);
                             impl.updateRememberedValue(effect);
                         }
-                        RuntimeUtils.rememberSingle(this, (UnaryInvoker) effect, impl);
+                        RuntimeUtils.rememberSingle(this, (Function1) effect, impl);
                         boolean shown = isShown();
                         boolean actionKeysChanged = (selfBits == 256 || (allFlags & 0x200) != 0 && impl.changedInstance(this))
                                 | (stateBits == 4 || (allFlags & 8) != 0 && impl.changedInstance(state))

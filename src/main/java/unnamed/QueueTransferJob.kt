@@ -38,7 +38,7 @@ class QueueTransferJob(
         when (started) {
             false -> {
                 // invokeSuspend 未执行
-                ResultHelpers.throwIfFailure(result)
+                ResultChecks.throwOnFailure(result)
 
                 val history = owner.getProgressState()
                 // Direction 0 moves the record from undo to redo. Any other value moves it from
@@ -89,7 +89,7 @@ class QueueTransferJob(
             }
             true -> {
                 // invokeSuspend 已执行
-                ResultHelpers.throwIfFailure(result)
+                ResultChecks.throwOnFailure(result)
             }
             else -> {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.util.Range;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -39,7 +41,7 @@ public final class RangeStateHolder implements DataSourceProvider {
         if (event instanceof ContinuationMarker) {
             handleState((ContinuationMarker) event);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import com.ralbenex.codeutils.ResourceUtils;
 import android.graphics.Matrix;
 import android.util.SparseArray;
@@ -191,7 +193,7 @@ public final class ReceiverAction extends mh6 implements Function1 {
                 // Level state is created lazily per type, with MultiStateHolder's scale for that
                 // type, and cached so later reads of the same type reuse it.
                 if (obj2 == null) {
-                    obj2 = androidx.compose.runtime.c.a(MultiStateHolder.getScaleForType(intValue));
+                    obj2 = PrimitiveSnapshotStateKt.mutableFloatStateOf(MultiStateHolder.getScaleForType(intValue));
                     sparseArray.put(intValue, obj2);
                 }
                 return Float.valueOf(((yhe) obj2).getFloatValue());
@@ -432,7 +434,7 @@ public final class ReceiverAction extends mh6 implements Function1 {
             case 28:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 NotificationHolder notificationHolder = (NotificationHolder) this.receiver;
-                z6a mutableState = notificationHolder.enabledState;
+                MutableState mutableState = notificationHolder.enabledState;
                 // Turning off always applies at once. Turning on applies only if the permission is
                 // already granted; otherwise a permission request is started and the state stays
                 // unchanged here.

@@ -703,8 +703,7 @@ public final class ReceiverFunction extends mh6 implements Function2 {
                     HairImageView receiver = (HairImageView) this.receiver;
                     receiver.getClass();
                     TaskDispatcher defaultDispatcher = xe4.a;
-                    Object outcome = CoroutineUtilsKt.withContext(MainDispatcher.dispatcher,
-                            new MultiTaskCoroutine2(receiver, values, null, (byte) 17), continuation);
+                    Object outcome = BuildersKt.withContext(MainDispatcher.dispatcher, new MultiTaskCoroutine2(receiver, values, null, (byte) 17), continuation);
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // The body's result is dropped, and the caller gets unit unless the call
                     // suspended.

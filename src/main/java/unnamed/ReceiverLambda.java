@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -89,7 +91,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                         // counter decides.
                         if (!aiExtensionViewModel2.items.isEmpty()) {
                             aiExtensionActivity.showLoading();
-                            LifecycleBoundScope scope = LifecycleScopeProvider.getScope(aiExtensionActivity.getLifecycle());
+                            LifecycleBoundScope scope = LifecycleKt.getCoroutineScope(aiExtensionActivity.getLifecycle());
                             DispatcherConfig defaultConfig = DispatcherDefaults.defaultConfig;
                             job = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new EraserSaveAction(aiExtensionActivity, null, (byte) 0));
                             listener = new ActivityCallback(aiExtensionActivity, (byte) 3);
@@ -111,7 +113,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                                 return Unit.INSTANCE;
                             }
                             aiExtensionActivity.showLoading();
-                            LifecycleBoundScope scope = LifecycleScopeProvider.getScope(aiExtensionActivity.getLifecycle());
+                            LifecycleBoundScope scope = LifecycleKt.getCoroutineScope(aiExtensionActivity.getLifecycle());
                             DispatcherConfig defaultConfig = DispatcherDefaults.defaultConfig;
                             job = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new EraserSaveAction(aiExtensionActivity, null, (byte) 0));
                             listener = new ActivityCallback(aiExtensionActivity, (byte) 3);
@@ -142,7 +144,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                         ActivityCallback listener;
                         if (!aiExtensionViewModel5.items.isEmpty()) {
                             aiExtensionActivity2.showLoading();
-                            LifecycleBoundScope scope = LifecycleScopeProvider.getScope(aiExtensionActivity2.getLifecycle());
+                            LifecycleBoundScope scope = LifecycleKt.getCoroutineScope(aiExtensionActivity2.getLifecycle());
                             DispatcherConfig defaultConfig = DispatcherDefaults.defaultConfig;
                             job = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new EraserSaveAction(aiExtensionActivity2, null, (byte) 1));
                             listener = new ActivityCallback(aiExtensionActivity2, (byte) 4);
@@ -161,7 +163,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                                 return Unit.INSTANCE;
                             }
                             aiExtensionActivity2.showLoading();
-                            LifecycleBoundScope scope = LifecycleScopeProvider.getScope(aiExtensionActivity2.getLifecycle());
+                            LifecycleBoundScope scope = LifecycleKt.getCoroutineScope(aiExtensionActivity2.getLifecycle());
                             DispatcherConfig defaultConfig = DispatcherDefaults.defaultConfig;
                             job = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new EraserSaveAction(aiExtensionActivity2, null, (byte) 1));
                             listener = new ActivityCallback(aiExtensionActivity2, (byte) 4);
@@ -180,7 +182,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                     // The global action source is set before the launch, so the launched task
                     // reads 18.
                     ActionSource.current = 18;
-                    BuildersKt.launch(LifecycleScopeProvider.getScope(aiExtensionActivity3.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityLaunchTask(delegatingFunction, aiExtensionActivity3, null));
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(aiExtensionActivity3.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityLaunchTask(delegatingFunction, aiExtensionActivity3, null));
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -216,7 +218,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                 if (currentTimeMillis3 - BaseActivity.lastClickTime >= 250) {
                     BaseActivity.lastClickTime = currentTimeMillis3;
                     aiHairActivity.showLoading();
-                    BuildersKt.launch(LifecycleScopeProvider.getScope(aiHairActivity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveOrEraseContinuation(aiHairActivity, null, (byte) 0))
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(aiHairActivity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveOrEraseContinuation(aiHairActivity, null, (byte) 0))
                             .onCompletion(new AiHairCallback(aiHairActivity, (byte) 6));
                 } else {
                     ToastUtils.showToastRes(R.string.tip_first_click);
@@ -230,7 +232,7 @@ public final class ReceiverLambda extends BoundReceiverFunction implements Produ
                 if (currentTimeMillis4 - BaseActivity.lastClickTime >= 250) {
                     BaseActivity.lastClickTime = currentTimeMillis4;
                     aiHairActivity2.showLoading();
-                    BuildersKt.launch(LifecycleScopeProvider.getScope(aiHairActivity2.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveOrEraseContinuation(aiHairActivity2, null, (byte) 1))
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(aiHairActivity2.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveOrEraseContinuation(aiHairActivity2, null, (byte) 1))
                             .onCompletion(new AiHairCallback(aiHairActivity2, (byte) 5));
                 } else {
                     ToastUtils.showToastRes(R.string.tip_first_click);

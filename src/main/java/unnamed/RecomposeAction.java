@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ public final class RecomposeAction implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Sets bit 0 of shape before lbi.h. For example, 6 becomes 7 and 7 stays 7.
-        int changed = lbi.h(this.shape | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.shape | 1);
         ed2.e(this.enabled, this.animate, this.duration,
                 this.content, this.clip, this.state, this.flags, composer,
                 changed);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -91,7 +93,7 @@ public final class RecomposeAction2 implements Function2 {
                         firstValue = new AlbumDialogAction(selectionFragment, (byte) 0);
                         composerImpl.updateRememberedValue(firstValue);
                     }
-                    UnaryInvoker firstAction = (UnaryInvoker) firstValue;
+                    Function1 firstAction = (Function1) firstValue;
                     boolean fragmentChanged1 = composerImpl.changedInstance(selectionFragment);
                     Object dismissValue = composerImpl.rememberedValue();
                     if (fragmentChanged1 || dismissValue == empty) {
@@ -108,7 +110,7 @@ public final class RecomposeAction2 implements Function2 {
                         secondValue = new AlbumDialogAction(selectionFragment, (byte) 1);
                         composerImpl.updateRememberedValue(secondValue);
                     }
-                    AlbumDialogKt.AlbumDialog(firstAction, dismissAction, (UnaryInvoker) secondValue, composerImpl, 0);
+                    AlbumDialogKt.AlbumDialog(firstAction, dismissAction, (Function1) secondValue, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -254,7 +256,7 @@ public final class RecomposeAction2 implements Function2 {
                         callbackValue = new CameraActivityCallback(this_3, (byte) 3);
                         composerImpl.updateRememberedValue(callbackValue);
                     }
-                    UnaryInvoker callback = (UnaryInvoker) callbackValue;
+                    Function1 callback = (Function1) callbackValue;
                     int viewStability = BeautyCameraXView.STABILITY;
                     CameraScreenKt.CameraScreen(cameraView, beautyState, action, callback, composerImpl, 8);
                 } else {
@@ -422,7 +424,7 @@ public final class RecomposeAction2 implements Function2 {
                             composerImpl.updateRememberedValue(actionValue);
                         }
                         // The changed flags passed on are PanelState.STABILITY shifted left by 3.
-                        PanelKt.Panel((UnaryInvoker) actionValue, panelState, composerImpl, PanelState.STABILITY << 3);
+                        PanelKt.Panel((Function1) actionValue, panelState, composerImpl, PanelState.STABILITY << 3);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -452,7 +454,7 @@ public final class RecomposeAction2 implements Function2 {
                             actionValue = new ScopedSuspendAction(this_11, null, (byte) 5);
                             composerImpl.updateRememberedValue(actionValue);
                         }
-                        PanelKt.Panel((UnaryInvoker) actionValue, panelState, composerImpl, PanelState.STABILITY << 3);
+                        PanelKt.Panel((Function1) actionValue, panelState, composerImpl, PanelState.STABILITY << 3);
                         composerImpl.endReplaceGroup();
                     }
                 } else {

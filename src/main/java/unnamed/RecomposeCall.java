@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,12 +35,12 @@ public final class RecomposeCall implements Function2
         switch (this.kind) {
             case 0: {
                 ((Integer)o2).intValue();
-                GuideHighlightLayouts.guideHighlight(this.owner, this.key, this.content, (Composer)o, lbi.h(this.changed | 0x1));
+                GuideHighlightLayouts.guideHighlight(this.owner, this.key, this.content, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
             default: {
                 ((Integer)o2).intValue();
-                GuidePointerHandlers.bindPointerHandler(this.owner, this.key, this.content, (Composer)o, lbi.h(this.changed | 0x1));
+                GuidePointerHandlers.bindPointerHandler(this.owner, this.key, this.content, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1));
                 return Unit.INSTANCE;
             }
         }

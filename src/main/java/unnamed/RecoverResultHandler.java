@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -22,7 +24,7 @@ public final class RecoverResultHandler implements ExportCallback {
 	@Override
 	public final Object apply(Object obj) {
 		byte b = this.kind;
-		UnitResult obj3 = UnitResult.INSTANCE;
+		Unit obj3 = Unit.INSTANCE;
 		Object obj2 = this.target;
 		switch (b) {
 			case 0:

@@ -35,7 +35,7 @@ public final class ReminderSwitchTheme {
         if (!DimensionValue.equal(this.height, reminderSwitchTheme.height)) {
             return false;
         }
-        int i = ColorValue.stableFlags;
+        int i = PackedColor.unset;
         if (ColorEquality.equal(this.backgroundColor, reminderSwitchTheme.backgroundColor)
                 && DimensionValue.equal(this.horizontalPadding, reminderSwitchTheme.horizontalPadding)) {
             return TextUnitUtils.equal(this.textFontSize, reminderSwitchTheme.textFontSize);
@@ -44,7 +44,7 @@ public final class ReminderSwitchTheme {
     }
 
     public final int hashCode() {
-        int i = ColorValue.stableFlags;
+        int i = PackedColor.unset;
         // Fields are folded in declaration order with multiplier 31, and the font size is added
         // last.
         int d = StringUtils4.hashFloat(this.horizontalPadding,
@@ -55,7 +55,7 @@ public final class ReminderSwitchTheme {
 
     public final String toString() {
         String c = DimensionValue.format(this.height);
-        String h = ColorValue.format(this.backgroundColor);
+        String h = PackedColor.colorToString(this.backgroundColor);
         String c2 = DimensionValue.format(this.horizontalPadding);
         String f = TextUnitUtils.format(this.textFontSize);
         // The printed name differs from the class name, so search logs for the printed one.

@@ -271,17 +271,17 @@ public final class RenderStepAction implements Function2 {
                     PromoTextTheme promoTextTheme = upgradeVipTheme.promoText;
                     long j = promoTextTheme.color;
                     long j2 = promoTextTheme.fontSize;
-                    TextComposable.render(stringWithArgs, PaddingModifiers.padding(modifier25, 0.0f, 0.0f, 0.0f, promoTextTheme.marginBottom, 7), j, null, j2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 262120);
+                    TextComposables.text(stringWithArgs, PaddingModifiers.padding(modifier25, 0.0f, 0.0f, 0.0f, promoTextTheme.marginBottom, 7), j, null, j2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 262120);
                     ApiExceptionMapper.showSubscribeButton(PaddingModifiers.padding(modifier25, 0.0f, 0.0f, 0.0f, upgradeVipTheme.payButton.marginBottom, 7), upgradeVipTheme, function013, function13, composerImpl2, 0);
                     String string2 = StringResources_androidKt.stringResource(R.string.subscribe_tip, composerImpl2, 0);
                     SubscribeTipTheme subscribeTipTheme = upgradeVipTheme.subscribeTip;
-                    TextComposable.render(string2, null, subscribeTipTheme.color, null, subscribeTipTheme.fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 262122);
+                    TextComposables.text(string2, null, subscribeTipTheme.color, null, subscribeTipTheme.fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 262122);
                     ApiExceptionMapper.showFeatureList(null, upgradeVipTheme, function014, function015, function016, composerImpl2, 0);
                     String string22 = StringResources_androidKt.stringResource(R.string.purchase_sub_point_tag, composerImpl2, 0);
                     SubscribeDescriptionTheme descriptionTheme = upgradeVipTheme.subscribeDescription;
                     long j3 = descriptionTheme.fontSize;
                     long j4 = descriptionTheme.color;
-                    TextComposable.render(string22, PaddingModifiers.paddingSymmetric(modifier25, 10.0f, 0.0f, 2), j4, null, j3, null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 48, 0, 261096);
+                    TextComposables.text(string22, PaddingModifiers.paddingSymmetric(modifier25, 10.0f, 0.0f, 2), j4, null, j3, null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 48, 0, 261096);
                     composerImpl2.endNode(true);
                 } else {
                     composerImpl2.skipGroup();

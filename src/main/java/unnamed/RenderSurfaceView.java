@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.PixelFormat;
@@ -41,7 +43,7 @@ public final class RenderSurfaceView extends GLSurfaceView implements Executor {
         BackgroundTaskContinuation continuation = new BackgroundTaskContinuation(renderSurfaceView, null, (byte)28);
         TaskDispatcher context = renderSurfaceView.getGlDispatcher();
         // Runs the continuation with the GL dispatcher as its context.
-        return CoroutineUtilsKt.runBlockingWithContext(context, continuation, applyEffectContinuation);
+        return BuildersKt.withContext(context, continuation, applyEffectContinuation);
     }
 
     public void setDisposableRenderCallback(Consumer2 glCallback) {

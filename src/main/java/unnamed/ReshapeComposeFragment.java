@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -165,7 +167,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
     @Override
     public final PhotoFixGestureListener createContent() {
         Context context = getContext();
-        LaunchScope scope = LifecycleScopes.lifecycleScopeOf(getLifecycleOwner());
+        LaunchScope scope = LifecycleOwnerKt.getLifecycleScope(getLifecycleOwner());
         ZoomableImageView canvasState = this.canvasState;
         return new TouchDrawOverlay(canvasState, scope, context);
     }
@@ -196,7 +198,7 @@ public final class ReshapeComposeFragment extends ComposeBeautifyHost {
             return;
         }
         EventBusHelper.setBoolean(false);
-        CoroutineUtilsKt.createCoroutineDefault(LifecycleScopes.lifecycleScopeOf(this.getLifecycleOwner()), null, null, new MultiTaskContinuation(overlay, this, null, (byte) 4), 3).invokeOnCompletion(new SwitchFunction2((byte) 25));
+        CoroutineUtilsKt.createCoroutineDefault(LifecycleOwnerKt.getLifecycleScope(this.getLifecycleOwner()), null, null, new MultiTaskContinuation(overlay, this, null, (byte) 4), 3).invokeOnCompletion(new SwitchFunction2((byte) 25));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -71,7 +73,7 @@ public abstract class RetouchComposablesKt {
             Modifier modifierA = PaddingModifiers.padding(modifierCompanion, insets);
             MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(new SpacedAlignedArrangement(12.0f, true, new Errors((byte) 12)), Alignment.Companion.getBottom(), composerImpl, 48);
             int i4 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierWithRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierA);
             // An existing layout node is reused when the composer is not inserting. The measure
             // policy, locals and key hash are set before the modifier, and end(true) at the close
@@ -154,7 +156,7 @@ public abstract class RetouchComposablesKt {
                 Alignment.Horizontal alignmentSpec = Alignment.Companion.getEnd();
                 ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignmentSpec, composerImpl, 48);
                 int i4 = Long.hashCode(composerImpl.getCompoundKeyHash());
-                PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierWithRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierL);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -206,7 +208,7 @@ public abstract class RetouchComposablesKt {
             Modifier modifierC = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f);
             MeasurePolicy placementPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int i4 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierWithRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierC);
             // Four nodes nest here: the outer box, the column, the header row and the close box.
             // They close innermost first: the two end(true) calls after the close icon, then the
@@ -235,7 +237,7 @@ public abstract class RetouchComposablesKt {
             Modifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), padding);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int i5 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap persistentHashMapL2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMapL2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierWithRememberedModifier2 = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -251,7 +253,7 @@ public abstract class RetouchComposablesKt {
             Alignment.Vertical bottom = Alignment.Companion.getBottom();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), bottom, composerImpl, 48);
             int i6 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap persistentHashMapL3 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMapL3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierWithRememberedModifier3 = ComposedModifierKt.materializeModifier(composerImpl, modifierHeight);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -279,7 +281,7 @@ public abstract class RetouchComposablesKt {
             Modifier closeModifier = ClickableModifiers.clickable(12, onClose, SizeModifiers.size(PaddingModifiers.padding(modifierCompanion, 0.0f, 0.0f, 10.0f, 0.0f, 11), 40.0f), null, null, new SemanticRole(0), false);
             MeasurePolicy closePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterEnd(), false);
             int i7 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap persistentHashMapL4 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMapL4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierWithRememberedModifier4 = ComposedModifierKt.materializeModifier(composerImpl, closeModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -310,7 +312,7 @@ public abstract class RetouchComposablesKt {
                 long memberSize = TextUnitKt.getSp(18);
                 Modifier modifierPadding2 = PaddingModifiers.padding(modifierCompanion, 18.0f);
                 Alignment bottomCenter = Alignment.Companion.getBottomCenter();
-                TextComposables.text("Photo retouch membership", BoxScopeImpl.INSTANCE.align(modifierPadding2, bottomCenter), white, null, memberSize, bold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597830, 0, 262056);
+                TextComposables.text("Photo retouch membership", BoxScopeInstance.INSTANCE.align(modifierPadding2, bottomCenter), white, null, memberSize, bold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597830, 0, 262056);
                 composerImpl.endReplaceGroup();
             } else {
                 // This empty replace group keeps the group structure parallel to the mode-1
@@ -419,7 +421,7 @@ public abstract class RetouchComposablesKt {
             Modifier modifierBackground = backgroundForMode(i, ColorUtils2.fromArgb(3875536895L), Modifier.Companion);
             MeasurePolicy placementPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             int i4 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierWithRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierBackground);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -491,7 +493,7 @@ public abstract class RetouchComposablesKt {
             Alignment.Vertical bottom = Alignment.Companion.getBottom();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(RowArrangements.spaceBetween, bottom, composerImpl, 54);
             int i3 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierWithRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -512,13 +514,15 @@ public abstract class RetouchComposablesKt {
             // The two images have equal weight and split the row width. Each is capped at 200 by
             // 200 and aligned to the bottom start (discount) or the center (gift).
             ImageLoaders.AsyncImage(discountImage, null,
-                    AlignmentModifiers.fractionAligned(SizeModifiers.sizeIn(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0.0f, 0.0f, 200.0f, 200.0f, 3), 1.0f, Alignment.Companion.getBottomStart()), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
+                    AlignmentModifiers.fractionAligned(SizeModifiers.sizeIn(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0.0f, 0.0f, 200.0f,
+                    200.0f, 3), 1.0f, Alignment.Companion.getBottomStart()), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
             Integer giftImage = R.drawable.ic_discount_gift_box;
             if (!(1.0f > 0.0)) {
                 InlineChecks.requirementFailed("invalid weight; must be greater than zero");
             }
             ImageLoaders.AsyncImage(giftImage, null,
-                    AlignmentModifiers.fractionAligned(SizeModifiers.sizeIn(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0.0f, 0.0f, 200.0f, 200.0f, 3), 1.0f, Alignment.Companion.getCenter()), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
+                    AlignmentModifiers.fractionAligned(SizeModifiers.sizeIn(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 0.0f, 0.0f, 200.0f,
+                    200.0f, 3), 1.0f, Alignment.Companion.getCenter()), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -572,7 +576,7 @@ public abstract class RetouchComposablesKt {
             ScrollMode scrollMode = (ScrollMode) M3;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 0);
             int i5 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap persistentHashMapL = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierWithRememberedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -272,8 +276,8 @@ public final class RetouchCoroutine extends SuspendLambda implements Function2<O
                 PlaybackSource playbackSource = (PlaybackSource) this.second;
                 // Both children start UNDISPATCHED, so each runs up to its first suspension before
                 // this body returns.
-                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope, null, CoroutineStart.UNDISPATCHED, new ScopedTaskCoroutine(playbackSource, (PlaybackCallback) this.third, null, (byte) 0), 1);
-                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope, null, CoroutineStart.UNDISPATCHED, new SuspendBlock2(playbackSource, (StateMachine) this.fourth, null, (byte) 27), 1);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ScopedTaskCoroutine(playbackSource, (PlaybackCallback) this.third, null, (byte) 0));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new SuspendBlock2(playbackSource, (StateMachine) this.fourth, null, (byte) 27));
                 return Unit.INSTANCE;
             case 5:
                 ResultKt.throwOnFailure(obj);
@@ -287,14 +291,14 @@ public final class RetouchCoroutine extends SuspendLambda implements Function2<O
             case 6:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.second;
                 ResultKt.throwOnFailure(obj);
-                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope2, null, null, new StateCollectContinuation((StateController) this.third, null, (byte) 0), 3);
-                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope2, null, null, new CoroutineTask3((FilterPanelFragment) this.fourth, (MutableState) this.first, null, (byte) 15), 3);
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollectContinuation((StateController) this.third, null, (byte) 0));
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask3((FilterPanelFragment) this.fourth, (MutableState) this.first, null, (byte) 15));
                 return Unit.INSTANCE;
             case 7:
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.second;
                 ResultKt.throwOnFailure(obj);
-                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope3, null, null, new StateCollectContinuation((StateController) this.third, null, (byte) 3), 3);
-                CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope3, null, null, new CoroutineTask3((FilterHost) this.fourth, (MutableState) this.first, null, (byte) 28), 3);
+                BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollectContinuation((StateController) this.third, null, (byte) 3));
+                BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask3((FilterHost) this.fourth, (MutableState) this.first, null, (byte) 28));
                 return Unit.INSTANCE;
             case 8:
                 ResultKt.throwOnFailure(obj);

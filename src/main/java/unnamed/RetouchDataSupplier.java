@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
@@ -65,7 +71,7 @@ public final class RetouchDataSupplier implements Function0 {
          return Glide.with(viewModel.context);
       case 8: {
          OverlayController overlayController = new OverlayController(viewModel.context);
-         CoroutineLauncher.createDeferredCoroutineDefault(viewModel.scope, null, null, new CoroutineTask4(overlayController, null, (byte)14), 3);
+         BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask4(overlayController, null, (byte)14));
          return overlayController;
       }
       default:

@@ -96,12 +96,12 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             try {
                 // A failure delivered on resume goes through release, so the replaced waiter
                 // receives it too.
-                FailureCheck.rethrowIfFailure(outcome)
+                ResultChecks.throwOnFailure(outcome)
             } catch (e: Throwable) {
                 throw release(record, e)
             }
         } else {
-            FailureCheck.rethrowIfFailure(outcome)
+            ResultChecks.throwOnFailure(outcome)
             val ready = gate.tryAcquire()
             if (ready != null) {
                 return ready
@@ -148,10 +148,10 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
         val panel = state as BackgroundPanelModel
         val response: Any?
         if (resumed) {
-            FailureCheck.rethrowIfFailure(result)
+            ResultChecks.throwOnFailure(result)
             response = result
         } else {
-            FailureCheck.rethrowIfFailure(result)
+            ResultChecks.throwOnFailure(result)
             val builder = ImageRequestBuilder(panel.host.application)
             builder.data = uri
             builder.applyPolicy(CachePolicies.defaultPolicy)
@@ -187,10 +187,10 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
         val panel = target as BackgroundPanelModel
         val loaded: Any?
         if (resumed) {
-            FailureCheck.rethrowIfFailure(result)
+            ResultChecks.throwOnFailure(result)
             loaded = result
         } else {
-            FailureCheck.rethrowIfFailure(result)
+            ResultChecks.throwOnFailure(result)
             val background = entry as DrawableBackground
             val application = panel.host.application
             resumed = true
@@ -216,9 +216,9 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
     private fun emitColorPanel(result: Any?): Any? {
         val collector = state as FlowSink?
         if (resumed) {
-            FailureCheck.rethrowIfFailure(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            FailureCheck.rethrowIfFailure(result)
+            ResultChecks.throwOnFailure(result)
             val source = target as ColorPanelSource
             // Two tool swatches come first, then one ColorSwatch per array entry; for example, an
             // array of 12 colors gives 14 items. A color that cannot be read becomes 0.
@@ -254,9 +254,9 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
     private fun runAdjustJob(result: Any?): Any? {
         val viewModel = state as EditorViewModel
         if (resumed) {
-            FailureCheck.rethrowIfFailure(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            FailureCheck.rethrowIfFailure(result)
+            ResultChecks.throwOnFailure(result)
             // jobRunner.value must be a SerialRunner. The job takes the fragment from target.
             val runner = viewModel.jobRunner.value as SerialRunner
             val job = AdjustJob(viewModel, target as EditorFragment, null, 0.toByte())
@@ -273,9 +273,9 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
     private fun trackCondition(result: Any?): Any? {
         val suspended: Any = COROUTINE_SUSPENDED
         if (resumed) {
-            FailureCheck.rethrowIfFailure(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            FailureCheck.rethrowIfFailure(result)
+            ResultChecks.throwOnFailure(result)
             val scope = state as ProducerChannelScope
             val controller = target as ConditionController
             val listener = ConditionListener(controller, scope)
@@ -308,10 +308,10 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
         val names: Any?
         var match: Any? = null
         if (resumed) {
-            FailureCheck.rethrowIfFailure(result)
+            ResultChecks.throwOnFailure(result)
             names = result
         } else {
-            FailureCheck.rethrowIfFailure(result)
+            ResultChecks.throwOnFailure(result)
             val context = (state as FragmentNewImageFixBinding).contentView.context
             val dao = TelsaTecDatabase.instanceHolder.obtain(context).collectionDao()
             resumed = true
@@ -339,9 +339,9 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
         val loading = state as LoadingState
         val dialog = target as LoadingDialog
         if (resumed) {
-            FailureCheck.rethrowIfFailure(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            FailureCheck.rethrowIfFailure(result)
+            ResultChecks.throwOnFailure(result)
             // The dialog is shown, blocking input, only while loading. After show returns, or when
             // nothing is loading, the dialog is dismissed if it is visible and loading has ended.
             if (loading.isLoading()) {
@@ -489,9 +489,9 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
         when (kind.toInt()) {
             0 -> {
                 if (resumed) {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val dispatcher = state as EventDispatcher
                     val request = target as DispatchRequest
                     resumed = true
@@ -503,9 +503,9 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             }
             1 -> {
                 if (resumed) {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val dispatcher = state as EventDispatcher
                     val update = target as DispatchUpdate
                     resumed = true
@@ -519,10 +519,10 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 val banner = target as AdBannerView
                 val showAd: Any?
                 if (resumed) {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     showAd = result
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     resumed = true
                     // showAd is computed without suspending and is true for non-VIP users.
                     showAd = !AccountCenter.shared.currentUser().isVip
@@ -543,9 +543,9 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 var note: Any? = null
                 val controller = target as AdjustController
                 if (resumed) {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     Pauses.sleep(100L)
                     val beforeOffset = LogUtils.settings().frameOffset
                     val beforeDepth = LogUtils.settings().frameDepth
@@ -733,9 +733,9 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             }
             4 -> {
                 if (resumed) {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val events = ((state as LazyHolder).value as AdjustUiState).events.value as EventFlow
                     val collector = AdjustEventCollector(target as AdjustController, 0.toByte())
                     resumed = true
@@ -751,14 +751,14 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 var error: Exception? = null
                 if (resumed) {
                     try {
-                        FailureCheck.rethrowIfFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } catch (e: Exception) {
                         error = e
                     }
                 } else {
                     // This check sits outside the try, so a failure passed in on first entry
                     // propagates instead of finishing the activity.
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     try {
                         val viewModel = activity.aiExtensionViewModel
                         if (viewModel == null) {
@@ -790,7 +790,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 val source: ImageSource
                 val loaded: Any?
                 if (!resumed) {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val value = viewModel.selection.value
                     var candidate: ImageSource? = if (value is ImageSource) value else null
                     if (candidate == null) {
@@ -814,7 +814,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                     }
                 } else {
                     source = state as ImageSource
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     loaded = result
                 }
                 var output: Any? = null
@@ -852,10 +852,10 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 // This returns updateAlbum's result as is, including the suspend marker.
                 var output: Any? = suspended
                 if (resumed) {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     output = result
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val repository = state as AlbumRepository
                     val album = target as PhotoAlbum
                     resumed = true
@@ -868,9 +868,9 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             }
             8 -> {
                 if (resumed) {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = state as EmitScope
                     val watcher = target as EventWatcher
                     state = scope
@@ -898,7 +898,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 val scope: TaskScope
                 if (resumed) {
                     scope = state as TaskScope
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val popup = target as AnchoredPopupView
                     val location = popup.screenLocation
                     if (popup.isAttachedToWindow()) {
@@ -913,7 +913,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                         }
                     }
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     scope = state as TaskScope
                 }
                 // Re-check the anchor position on every frame while the scope is active.
@@ -963,7 +963,7 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                     // This body expects no second entry, so any resume is an error.
                     throw ErrorTools.unexpected(result)
                 }
-                FailureCheck.rethrowIfFailure(result)
+                ResultChecks.throwOnFailure(result)
                 val source = state as SharedSource
                 val event = target as SharedEvent
                 val handler = SharedEventHandler(event)
@@ -975,9 +975,9 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             }
             11 -> {
                 if (resumed) {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val function = state as PairFunction
                     val payload = (target as ResultHolder).payload
                     resumed = true
@@ -990,9 +990,9 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             12 -> {
                 val done = Unit
                 if (resumed) {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val lazyState = (state as LazyAdapterHost).lazyState
                     val index = target as Int
                     resumed = true
@@ -1031,10 +1031,10 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 // marker.
                 var output: Any? = suspended
                 if (resumed) {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     output = result
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val engine = state as SegmentEngine
                     val bitmap = target as Bitmap
                     resumed = true
@@ -1062,10 +1062,10 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 val value: Any?
                 if (resumed) {
                     holder = state as ValueState
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     LogUtils.log("============becomeVIP============")
                     // userLevel is set before the refresh. holder receives the refreshed value
                     // only after refresh returns.
@@ -1090,10 +1090,10 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 // This returns saveAll's result as is, including the suspend marker.
                 var output: Any? = suspended
                 if (resumed) {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     output = result
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val repository = state as ExportRepository
                     val items = target as ArrayList<*>
                     resumed = true
@@ -1106,9 +1106,9 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             }
             16 -> {
                 if (resumed) {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val zoom = state as ZoomController
                     val value = (target as ZoomTarget).value
                     resumed = true
@@ -1121,10 +1121,10 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             17 -> {
                 var output: Any? = null
                 if (resumed) {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     output = Unit
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val host = state as AnimationHost
                     val spec = target as AnimationSpec
                     resumed = true
@@ -1143,10 +1143,10 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 val collection = state as CollectionBean?
                 val loaded: Any?
                 if (resumed) {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     loaded = result
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // collection must be non-null here. A cached entry for its key is returned
                     // without touching the database.
                     val collectionKey = collection!!.collectionKey
@@ -1190,10 +1190,10 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             20 -> {
                 val granted: Any?
                 if (resumed) {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     granted = result
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val gate = state as AccessGate
                     resumed = true
                     granted = gate.request(null, this)
@@ -1213,9 +1213,9 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
             24 -> {
                 val channel = state as ProducerChannel?
                 if (resumed) {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val query = (target as SourceHolder).store.dao().observeAll()
                     val flow = FlowTools.distinct(QueryFlowSource(query, 2.toByte()))
                     val forwarder = ChannelForwarder(channel, null, 0.toByte())
@@ -1239,12 +1239,12 @@ class RetouchSuspendTask : SuspendBlock, PairFunction {
                 val done: Any = Unit
                 if (resumed) {
                     try {
-                        FailureCheck.rethrowIfFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } catch (e: Exception) {
                         return done
                     }
                 } else {
-                    FailureCheck.rethrowIfFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     try {
                         val cameraView = state as BeautyCameraXView
                         resumed = true

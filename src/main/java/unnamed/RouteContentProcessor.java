@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
 import android.content.Context;
 
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
@@ -38,7 +39,7 @@ public final class RouteContentProcessor {
         // The controller is built on first access, which the route creation below triggers.
         this.deleteObjectLazy = new LazyValue(new DispatchLambda13(this, (byte) 14), null);
         this.routeCache = new LinkedHashMap();
-        this.routeTypeState = androidx.compose.runtime.c.b(0);
+        this.routeTypeState = SnapshotIntStateKt.mutableIntStateOf(0);
         this.routeLock = new SmearRegionDetector();
         // Route 0 is created and started at once, because the state begins at 0 and switchRoute
         // stops the current route before leaving it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -54,8 +55,8 @@ public final class RowContent implements ComposableLambda4 {
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillModifier = SizeModifiers.width(companion, 1.0F);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            LocalValuesMap locals = impl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(impl.getCompoundKeyHash());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.withRememberedModifier(impl, fillModifier);
             CompositionLocals.COMPANION.getClass();
             impl.startRestartGroup();
@@ -66,12 +67,20 @@ public final class RowContent implements ComposableLambda4 {
                 impl.useNode();
             }
 
-            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            ComposeSlot.set(
+                    impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy
+            );
+            ComposeSlot.set(
+                    impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals
+            );
             Integer boxedKeyHash = keyHash;
-            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            ComposeSlot.set(
+                    impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash
+            );
             ComposeSlot.reconcile(impl);
-            ComposeSlot.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            ComposeSlot.set(
+                    impl, ComposeUiNode.Companion.getSetModifier(), materialized
+            );
             Modifier paddedModifier = PaddingModifiers.paddingSymmetric(companion, 24.0F, 0.0F, 2);
             boolean modifierChanged = impl.changed(lipstickModifier) | impl.changedInstance(style);
             CoroutineScope scope = this.scope;

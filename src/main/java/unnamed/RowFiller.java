@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Each call fills one chunk of target rows. The argument is the chunk number, rowInfo holds the
  * chunk size and colInfo the chunk count.
  */
-public final class RowFiller implements Callback1 {
+public final class RowFiller implements Function1 {
     public final BoxedInt rowInfo;
     public final BoxedInt colInfo;
     public final int count;
@@ -57,6 +61,6 @@ public final class RowFiller implements Callback1 {
                 last--;
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

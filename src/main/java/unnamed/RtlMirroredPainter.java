@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -10,8 +11,8 @@ import androidx.compose.ui.graphics.painter.Painter;
  */
 public final class RtlMirroredPainter extends Painter {
     public ColorFilter colorFilter;
-    public final MutableState intrinsicSize = androidx.compose.runtime.c.f(new FloatUtils(0L));
-    public final MutableState flipped = androidx.compose.runtime.c.f(Boolean.FALSE);
+    public final MutableState intrinsicSize = SnapshotStateKt.mutableStateOf(new FloatUtils(0L), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState flipped = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final DelegatePainter painterDelegate;
     public final MutableState dirtyTick;
     public float alpha;
@@ -22,7 +23,7 @@ public final class RtlMirroredPainter extends Painter {
         // painter.
         delegatePainter.invalidateCallback = new TaskInvoker2(this, (byte) 25);
         this.painterDelegate = delegatePainter;
-        this.dirtyTick = androidx.compose.runtime.c.e(Unit.INSTANCE, ListFactory.policy);
+        this.dirtyTick = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, ListFactory.policy);
         this.alpha = 1.0f;
     }
 

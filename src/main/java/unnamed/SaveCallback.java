@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.lifecycle.LifecycleKt;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlin.Unit;
@@ -56,9 +62,9 @@ public final class SaveCallback implements Function1 {
                                 photoResultFragment.showLoading();
                                 EditorHost viewLifecycleOwner = photoResultFragment.getViewLifecycleOwner();
                                 // The job is scoped to the view's lifecycle, not the fragment's.
-                                LifecycleScope scope = LifecycleScopes.scopeOf(viewLifecycleOwner.getLifecycle());
+                                LifecycleScope scope = LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle());
                                 CoroutineContext defaultContext = DispatcherHolder.defaultDispatcher;
-                                CoroutineLauncher.launch(scope, CoroutineScopeHolder2.background, null, new PhotoTaskContinuation(holderRef, photoResultFragment, bitmapHolder, null, (byte) 26), 2)
+                                BuildersKt.launch(scope, CoroutineScopeHolder2.background, CoroutineStart.DEFAULT, new PhotoTaskContinuation(holderRef, photoResultFragment, bitmapHolder, null, (byte) 26))
                                         .onCompletion(new SaveCallback(photoResultFragment, (byte) 2));
                             }
                         }

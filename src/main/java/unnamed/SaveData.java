@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
@@ -45,10 +47,10 @@ public final class SaveData {
             }
             result = !file.exists();
         } catch (Throwable e) {
-            result = new ResultFailure(e);
+            result = new Result.Failure(e);
         }
         // A failed check counts as a missing file
-        return (Boolean) (result instanceof ResultFailure ? Boolean.TRUE : result);
+        return (Boolean) (result instanceof Result.Failure ? Boolean.TRUE : result);
     }
 
     public final void save() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -76,7 +77,7 @@ public abstract class SaveScreenComposables {
             Modifier styled = ShadowModifiers.shadow(getPublicApiContextModifier.applySemanticsModifier(sizeModifier, false, null, null, null, (Function0) remembered, 15), 12.0f, 7.0f, ColorUtils2.fromInt(858092799), ColorUtils2.fromLong(4282217471L), ShapeKt.circleShape, 64);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, styled);
             ComposeUiNode.Companion.getClass();
             // The node is created on first composition and reused afterwards. Its policy, locals,
@@ -147,7 +148,7 @@ public abstract class SaveScreenComposables {
             VerticalBias verticalAlignment = Alignment3.rowAlignment;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedAlignedArrangement(20.0f, true, new WindowCallbacks((byte) 12)), verticalAlignment, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            PersistentHashMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();

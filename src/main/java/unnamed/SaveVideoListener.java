@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
@@ -46,7 +48,7 @@ public final class SaveVideoListener implements Function1 {
                         SchedulingConfig schedulingConfig = Dispatchers.getDefault();
                         // Both jobs run on the IO dispatcher in the view lifecycle scope, so they
                         // are cancelled with the view. The export config is built before launch.
-                        BuildersKt.launch$default(LifecycleScopeProvider.getCoroutineScope(viewLifecycleOwner.getLifecycle()), IoDispatcher.INSTANCE, null, new PreviewCacheLoader(videoFragment, exportConfig, null, (byte) 4), 2).invokeOnCompletion(new SaveVideoListener(videoFragment, (byte) 1));
+                        BuildersKt.launch$default(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), IoDispatcher.INSTANCE, null, new PreviewCacheLoader(videoFragment, exportConfig, null, (byte) 4), 2).invokeOnCompletion(new SaveVideoListener(videoFragment, (byte) 1));
                     } else {
                         ExportConfig exportConfig2 = videoFragment.buildExportConfig();
                         VideoSource videoSource = (VideoSource) CollectionsKt.firstOrNull(videoFragment.getSources());
@@ -58,7 +60,7 @@ public final class SaveVideoListener implements Function1 {
                             videoFragment.hideLoading();
                             LifecycleHolder viewLifecycleOwner2 = videoFragment.getViewLifecycleOwner();
                             SchedulingConfig schedulingConfig2 = Dispatchers.getDefault();
-                            BuildersKt.launch$default(LifecycleScopeProvider.getCoroutineScope(viewLifecycleOwner2.getLifecycle()), IoDispatcher.INSTANCE, null, new PipelineCoroutine(videoFragment, videoSource, exportConfig2, null, (byte) 18), 2).invokeOnCompletion(new SaveVideoListener(videoFragment, (byte) 2));
+                            BuildersKt.launch$default(LifecycleKt.getCoroutineScope(viewLifecycleOwner2.getLifecycle()), IoDispatcher.INSTANCE, null, new PipelineCoroutine(videoFragment, videoSource, exportConfig2, null, (byte) 18), 2).invokeOnCompletion(new SaveVideoListener(videoFragment, (byte) 2));
                         }
                     }
                 }

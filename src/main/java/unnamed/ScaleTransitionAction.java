@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draw callback that draws the content and then the overlay, each faded by its own animated value
  * read from $scale1 and $scale2.
@@ -78,6 +80,6 @@ public final class ScaleTransitionAction implements ObjectFunction {
 		long size = scope.getSize();
 		this.$mouseSizeState.value = new FloatUtils(size);
 		this.$mouseBoundsState.value = scope.getLayoutDirection();
-		return UnitResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

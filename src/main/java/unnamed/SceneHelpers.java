@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
@@ -78,7 +79,7 @@ public abstract class SceneHelpers {
             CoroutineScope coroutineScopeRememberScope = (CoroutineScope) objRememberedValue;
             Object constant = composerImpl.rememberedValue();
             if (constant == empty) {
-                constant = androidx.compose.runtime.c.b(0);
+                constant = SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(constant);
             }
             MutableIntState mutableIntState = (MutableIntState) constant;

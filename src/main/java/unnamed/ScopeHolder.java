@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.coroutines.Continuation;
 
 public final class ScopeHolder implements FloatSuspendAction {
@@ -18,6 +20,6 @@ public final class ScopeHolder implements FloatSuspendAction {
     public final Object emit(FloatClamper floatClamper, float value, Continuation continuation2) {
         AnimateOffsetAction animateOffsetAction = new AnimateOffsetAction(value, this, floatClamper, null);
         // Returns whatever runBlockingWithContext returns for the offset action.
-        return CoroutineUtilsKt.runBlockingWithContext(this.element, animateOffsetAction, continuation2);
+        return BuildersKt.withContext(this.element, animateOffsetAction, continuation2);
     }
 }

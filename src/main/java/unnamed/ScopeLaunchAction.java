@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -29,12 +35,10 @@ public final class ScopeLaunchAction implements Function0 {
 
         switch (localMode) {
             case 0:
-                CoroutineLauncher.createDeferredCoroutineDefault(
-                        scope, null, null, new TaskContinuation(handler, null, (byte) 1), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(handler, null, (byte) 1));
                 return unit;
             default:
-                CoroutineLauncher.createDeferredCoroutineDefault(
-                        scope, null, null, new TaskContinuation(handler, null, (byte) 0), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(handler, null, (byte) 0));
                 return unit;
         }
     }

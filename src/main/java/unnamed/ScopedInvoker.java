@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -16,10 +20,10 @@ public final class ScopedInvoker implements Function2 {
     public final boolean selected;
     public final long startOffset;
     public final Modifier modifier;
-    public final UnaryFunction function1;
+    public final Function1 function1;
     public final int flags;
 
-    public ScopedInvoker(Modifier modifier, long startOffset, long endOffset, boolean enabled, Padding shape, boolean selected, UnaryFunction function1, int flags) {
+    public ScopedInvoker(Modifier modifier, long startOffset, long endOffset, boolean enabled, Padding shape, boolean selected, Function1 function1, int flags) {
         this.modifier = modifier;
         this.startOffset = startOffset;
         this.endOffset = endOffset;
@@ -33,6 +37,6 @@ public final class ScopedInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TextEditComposables.MultipleChoiceButton(modifier, startOffset, endOffset, enabled, shape, selected, function1, (Composer) obj, Bits.updateFlags(flags | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -50,7 +52,7 @@ public abstract class SearchComponents {
      * slots: checked in bits 1-3, callback in bits 4-6, enabled in bits 7-9, modifier in bits
      * 10-12. Bit 0 forces execution.
      */
-    public static final void Switch(boolean checked, Callback1 onCheckedChange, boolean enabled, Modifier modifier, Composer composer, int changed, int defaults) {
+    public static final void Switch(boolean checked, Function1 onCheckedChange, boolean enabled, Modifier modifier, Composer composer, int changed, int defaults) {
         // Throws NullPointerException at once when the callback is null, before any group is
         // started.
         onCheckedChange.getClass();
@@ -221,7 +223,7 @@ public abstract class SearchComponents {
      * Column with the hot-search section on top and, below it, a block shown through animated
      * visibility driven by the holder's visible state.
      */
-    public static final void SearchBar(Modifier modifier, PipelineHolder holder, Callback1 onItemClick, Composer composer, int changed) {
+    public static final void SearchBar(Modifier modifier, PipelineHolder holder, Function1 onItemClick, Composer composer, int changed) {
         holder.getClass();
         ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startRestartGroup(-635915983);
@@ -271,7 +273,7 @@ public abstract class SearchComponents {
      * Title plus a horizontal list. Each slot's flags are computed here only when the caller left
      * that slot at 0.
      */
-    public static final void HotSearchSection(PipelineHolder holder, Callback1 onItemClick, Composer composer, int changed) {
+    public static final void HotSearchSection(PipelineHolder holder, Function1 onItemClick, Composer composer, int changed) {
         holder.getClass();
         ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startRestartGroup(116122754);
@@ -326,7 +328,7 @@ public abstract class SearchComponents {
                 onClick = new ImageFixLambda(holder, onItemClick, (byte) 13);
                 composerCore.updateRememberedValue(onClick);
             }
-            DragStartHelperNode2.lazyRow(listModifier, null, listPadding, spacing, null, null, false, null, (Callback1) onClick, composerCore, 24966, 490);
+            DragStartHelperNode2.lazyRow(listModifier, null, listPadding, spacing, null, null, false, null, (Function1) onClick, composerCore, 24966, 490);
             composerCore.endNode();
         } else {
             composerCore.skipToGroupEnd();
@@ -341,7 +343,7 @@ public abstract class SearchComponents {
      * Header row with the title and a clear button, then a wrapping row of entries spaced 10 units
      * in both directions.
      */
-    public static final void RecentSearchSection(Modifier modifier, PipelineHolder holder, Callback1 onItemClick, Composer composer, int changed) {
+    public static final void RecentSearchSection(Modifier modifier, PipelineHolder holder, Function1 onItemClick, Composer composer, int changed) {
         holder.getClass();
         ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.startRestartGroup(-1655089532);
@@ -425,7 +427,7 @@ public abstract class SearchComponents {
      * Row of centered texts, one per camera entry. The entry at selectedIndex is white, bold and
      * underlined. A selectedIndex outside the array highlights nothing.
      */
-    public static final void CameraEntryList(int selectedIndex, int changed, Composer composer, Callback1 onSelect) {
+    public static final void CameraEntryList(int selectedIndex, int changed, Composer composer, Function1 onSelect) {
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +31,7 @@ public abstract class SearchComposables {
      * Overlay panel holding a close button, a downloading label, a progress row and a bottom
      * button. onClick and content are compared by instance.
      */
-    public static final void showDownloadOverlay(int flags, Composer2 composer, Function0 onClick, UnaryFunction content) {
+    public static final void showDownloadOverlay(int flags, Composer2 composer, Function0 onClick, Function1 content) {
         // Start recompose scope.
         ComposerImpl2 group = ((ComposerImpl2) composer);
         group.startReplaceableGroup(1978147067);
@@ -222,7 +224,7 @@ public abstract class SearchComposables {
                 local$iv.updateRememberedValue(fractionAction);
                 threadCoroutineInterceptor2$iv = fractionAction;
             }
-            ComposeHelpers2.drawPanel(modifier2,(UnaryFunction) threadCoroutineInterceptor2$iv,local$iv,6);
+            ComposeHelpers2.drawPanel(modifier2,(Function1) threadCoroutineInterceptor2$iv,local$iv,6);
             local$iv.endGroup(true);
         } else {
             local$iv.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -23,7 +25,7 @@ public final class SeekTask implements Function0 {
         seekTarget.getSeekState().active = false;
         seekTarget.getSeekState().start = this.start;
         seekTarget.getSeekState().end = this.end;
-        OneArgFunction function1 = this.callbackRef.holder.current();
+        Function1 function1 = this.callbackRef.holder.current();
         if (function1 != null) function1.invoke(seekTarget.getSeekState());
         return Unit.INSTANCE;
     }

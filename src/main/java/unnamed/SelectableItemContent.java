@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -84,7 +85,7 @@ public final class SelectableItemContent implements ItemContentLambda {
                     Modifier clickable = ClickableOptions.applySemanticsModifier(modifier, false, null, null, null, (ClickCallback) onClick, 15);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
                     composerImpl.startNode();
                     // A node is created on first composition and reused on recomposition.
@@ -154,7 +155,7 @@ public final class SelectableItemContent implements ItemContentLambda {
                     Modifier clickable = ClickableOptions.applySemanticsModifier(modifier, false, null, null, null, (ClickCallback) onClick, 15);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-                    LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickable);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -17,10 +20,10 @@ public final class SelectionController extends ActiveChangeTracker {
         // The initial info wraps the last back-stack entry, or null when the stack is empty.
         super(new ItemPairInfo((ItemPair)CollectionsKt.lastOrNull((List)host2.getState().backStack.source.getValue())), true);
         this.host2 = host2;
-        this.isActive = androidx.compose.runtime.c.f(Boolean.FALSE);
-        this.offset = androidx.compose.runtime.c.a(0.0f);
+        this.isActive = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.offset = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
         // stepCount starts at 2, and onAttach and update reset it to that same value.
-        this.stepCount = androidx.compose.runtime.c.b(2);
+        this.stepCount = SnapshotIntStateKt.mutableIntStateOf(2);
     }
 
     @Override

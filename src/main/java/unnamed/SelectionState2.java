@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.Collection;
@@ -17,7 +18,7 @@ public final class SelectionState2 implements HighlightHolder, ResultListener4 {
 
     public SelectionState2() {
         this.items = new SnapshotStateList();
-        this.expanded = androidx.compose.runtime.c.f(Boolean.FALSE);
+        this.expanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         this.lazyItems = SnapshotStateFactory.derivedStateOf(new DispatchTask(this, (byte) 11));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class SequencedAction2 implements Function0 {
@@ -14,7 +16,7 @@ public final class SequencedAction2 implements Function0 {
     @Override
     public final Object invoke() {
         byte actionId = this.actionId;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FocusController focusController = this.focusController;
         switch (actionId) {
             case 0:

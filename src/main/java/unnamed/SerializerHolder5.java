@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 
@@ -10,7 +14,7 @@ public final class SerializerHolder5 {
 
     static {
         SharedConfig config = new SharedConfig((byte) 17);
-        serializerLazy = Lazy2.lazy(LazyMode.PUBLICATION, config);
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, config);
     }
 
     public final KSerializer serializer() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
@@ -36,9 +38,9 @@ public final class ServiceFactory12 implements Producer {
         switch (selectorValue) {
             case 0:
                 MediaType mediaType = MediaType.ALL;
-                return androidx.compose.runtime.c.f(new AllMediaFolder(mediaType, 0, null));
+                return SnapshotStateKt.mutableStateOf(new AllMediaFolder(mediaType, 0, null), SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return androidx.compose.runtime.c.f(false);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 return new JsonWriter3();
             case 3:
@@ -266,7 +268,7 @@ public final class ServiceFactory12 implements Producer {
                 paint.setStrokeJoin(Paint.Join.ROUND);
                 return paint;
             case 17:
-                return androidx.compose.runtime.c.b(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 18:
                 return ComposeState.create(ComposeState.DEFAULT, PackedColor.White, 
                     ComposeUtils8.packInt(18), TypefaceSpec.DEFAULT, null, 0L, 0L, 0L, null, null, 16777208);

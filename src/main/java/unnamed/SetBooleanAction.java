@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SetBooleanAction implements NullaryFunction {
     public final byte mode;
     public final AlbumActionProvider provider;
@@ -15,10 +17,10 @@ public final class SetBooleanAction implements NullaryFunction {
         switch (this.mode) {
             case 0:
                 this.provider.viewModel.setValue(Boolean.FALSE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.provider.viewModel.setValue(Boolean.TRUE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 import java.util.Set;
 
@@ -11,11 +13,11 @@ public final class SetCollectingVisitor extends ItemPredicate {
 
     public final ClassNode root;
     public final Set collected;
-    public final UnaryFunction extractor;
+    public final Function1 extractor;
 
     public SetCollectingVisitor(ClassNode root,
                                 Set collected,
-                                UnaryFunction extractor
+                                Function1 extractor
     ) {
 
         this.root = root;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SetFloatAction implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
+public final class SetFloatAction implements Function1 {
 	public final byte kind;
 
 	public final AnimatedValue2 source;
@@ -12,7 +16,7 @@ public final class SetFloatAction implements UnaryFunction {
 
 	@Override
 	public final Object invoke(Object obj) {
-		UnitResult unit = UnitResult.INSTANCE;
+		Unit unit = Unit.INSTANCE;
 		AnimatedValue2 animatedValue2 = this.source;
 		switch (this.kind) {
 			case 0:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,14 +17,8 @@ public abstract class SetterDescriptor extends ReflectPropertyImpl implements Se
 
     public SetterDescriptor() {
         // Both values are computed on first access, not during construction.
-        this.extraParameters = Lazy2.create(
-            LazyMode.PUBLICATION,
-            new SetterInitializer(this, (byte) 0)
-        );
-        this.caller = Lazy2.create(
-            LazyMode.PUBLICATION,
-            new SetterInitializer(this, (byte) 1)
-        );
+        this.extraParameters = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SetterInitializer(this, (byte) 0));
+        this.caller = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SetterInitializer(this, (byte) 1));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 
 public final class SetterPropertyDescriptor extends PropertyImplBase implements Settable
@@ -12,7 +16,7 @@ public final class SetterPropertyDescriptor extends PropertyImplBase implements 
         owner.getClass();
         source.getClass();
         // The setter is built on the first getSetter call, not in the constructor.
-        this.setterDelegate = Lazy2.lazy(LazyMode.PUBLICATION, new IndexedThunk(this, (byte)15));
+        this.setterDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new IndexedThunk(this, (byte)15));
     }
     
     @Override

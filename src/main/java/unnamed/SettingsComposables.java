@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -100,7 +101,7 @@ public abstract class SettingsComposables {
             final CoroutineScope scope = (CoroutineScope) value;
             Object value2 = impl.rememberedValue();
             if (value2 == markerVar) {
-                value2 = androidx.compose.runtime.c.f(Boolean.FALSE);
+                value2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 impl.updateRememberedValue(value2);
             }
             // visibleState starts false and is passed to both TooltipIcon and InfoRow, so both

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -18,7 +22,7 @@ public final class SettingsSectionContent implements Callback2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         byte tag = this.tag;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FacialRemodelingViewModel viewModel = this.viewState;
         boolean primaryOpacity = false;
         Composer rawComposer = (Composer) arg0;
@@ -51,7 +55,7 @@ public final class SettingsSectionContent implements Callback2 {
                         SLOT_EVENT_ACTION = new ExitEditingAction(viewModel, (byte) 0);
                         composer1.updateRememberedValue(SLOT_EVENT_ACTION);
                     }
-                    DialogComposables.ExitEditingDialog(isFlagN, (Callback1) SLOT_EVENT_ACTION, composer1, 0);
+                    DialogComposables.ExitEditingDialog(isFlagN, (Function1) SLOT_EVENT_ACTION, composer1, 0);
                 } else {
                     composer1.skipToGroupEnd();
                 }

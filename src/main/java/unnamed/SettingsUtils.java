@@ -196,7 +196,7 @@ public abstract class SettingsUtils {
             long primaryColor = ColorUtils2.colorOf(1292834602);
             OverflowMode textStyle = new OverflowMode(primaryColor, TextUnits.convertToSp(10), null, 0L, 0, 0, 0L, 16777212);
             Modifier tagModifier = PaddingModifiers.padding(Modifier.Companion, 14.0F, 10.0F, 14.0F, 0.0F, 8);
-            TextComposable.Text(purchaseSubPoint, tagModifier, 0L, null, 0L, null, 0L, null, 0L,
+            TextComposables.text(purchaseSubPoint, tagModifier, 0L, null, 0L, null, 0L, null, 0L,
                 0, false, 0, 0, null, textStyle, impl, 0, 12582912, 131068);
 
             // Closes the outer row node.

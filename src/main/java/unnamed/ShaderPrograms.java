@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 
 /**
@@ -66,7 +70,7 @@ public final class ShaderPrograms {
         // 255.5/256.
         this.warpSource = new ProgramSource("attribute vec2 box;attribute vec4 d0;attribute vec2 d1;attribute vec4 s0;attribute vec2 s1;\nuniform vec2 outSize;varying vec4 vd0;varying vec2 vd1;varying vec4 vs0;varying vec2 vs1;\nvoid main(){vd0=d0;vd1=d1;vs0=s0;vs1=s1;gl_Position=vec4(box.x/outSize.x*2.-1.,1.-box.y/outSize.y*2.,0.,1.);}", "precision highp float;uniform sampler2D tex;uniform vec2 outSize;uniform vec2 sourceSize;\nvarying vec4 vd0;varying vec2 vd1;varying vec4 vs0;varying vec2 vs1;\nvoid main(){vec2 p=vec2(gl_FragCoord.x-.5,outSize.y-gl_FragCoord.y-.5);\nvec2 a=vd0.xy,b=vd0.zw,c=vd1;\nfloat den=(b.y-c.y)*(a.x-c.x)+(c.x-b.x)*(a.y-c.y);\nif(abs(den)<1.e-8)discard;\nfloat w0=((b.y-c.y)*(p.x-c.x)+(c.x-b.x)*(p.y-c.y))/den;\nfloat w1=((c.y-a.y)*(p.x-c.x)+(a.x-c.x)*(p.y-c.y))/den;\nfloat w2=1.-w0-w1;if(min(w0,min(w1,w2))<-.00001)discard;\nvec2 src=clamp(vs0.xy*w0+vs0.zw*w1+vs1*w2,0.,1.);\nvec2 q=(src*(sourceSize-1.)+.5)/sourceSize;\ngl_FragColor=floor(texture2D(tex,vec2(q.x,1.-q.y))*255.+.5)/255.;}", Alignment2.DEFAULT);
         this.warpProgram = allocator.compile(this.warpSource);
-        this.lazyValue = Lazy2.lazy(LazyMode.NONE, new DispatchTask(this, (byte)6));
+        this.lazyValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchTask(this, (byte)6));
         // The renderer receives this, so it is created last, after every program field is
         // assigned.
         this.pipeline = new MeshRenderer(allocator, this);

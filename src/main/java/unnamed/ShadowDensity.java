@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import android.graphics.Color;
 import android.graphics.Paint;
 import androidx.compose.material3.SheetState;
@@ -34,12 +36,12 @@ public final class ShadowDensity implements DensityConverter {
       paint.setShadowLayer(density.dpToPx(6.0F), 0.0F, density.dpToPx(4.0F), Color.parseColor("#0F000000"));
       this.shadowPaint = shadowPaint;
       // The sheet starts Hidden, with offset 0 and a packed size of 0.
-      this.visibilityState = androidx.compose.runtime.c.f(SheetState.Hidden);
-      this.offsetState = androidx.compose.runtime.c.a(0.0F);
+      this.visibilityState = SnapshotStateKt.mutableStateOf(SheetState.Hidden, SnapshotStateKt.structuralEqualityPolicy());
+      this.offsetState = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
       SheetDrawAction drawAction = new SheetDrawAction(this, (byte) 4);
       var defaults = StateHandles.DEFAULT;
       this.collector = new SuspendingCollector3(drawAction);
-      this.intSizeState = androidx.compose.runtime.c.f(new DelayState(0L));
+      this.intSizeState = SnapshotStateKt.mutableStateOf(new DelayState(0L), SnapshotStateKt.structuralEqualityPolicy());
    }
 
    // Bit 4 of mask resets offsetY to 0, bit 8 takes the size from the draw scope.

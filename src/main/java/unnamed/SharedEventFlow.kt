@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 import kotlinx.coroutines.flow.FlowCollector
 
 import androidx.startup.Initializer
 
-class SharedEventFlow : Flow2<Any> {
+class SharedEventFlow : Flow<Any> {
 
     val channel: Notifier = SharedFlows.create(0, 1)
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 
 public final class SharedHolder2 {
@@ -11,7 +15,7 @@ public final class SharedHolder2 {
         // Both fields are set once, when the class first initializes.
         SharedHolder2 object = new SharedHolder2();
         INSTANCE = object;
-        lazy = Lazy2.h(LazyMode.PUBLICATION, Initializers.c);
+        lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, Initializers.c);
     }
 
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -32,7 +36,7 @@ public abstract class SizeCardUi {
      */
     public static final long[] EMPTY_LONGS = new long[0];
 
-    public static final void SizeCardSection(UnaryInvoker onSizeChange, CropDrawProxy drawProxy, Composer $composer, int $changed) {
+    public static final void SizeCardSection(Function1 onSizeChange, CropDrawProxy drawProxy, Composer $composer, int $changed) {
         // getClass() throws NullPointerException on null, so both arguments are required.
         onSizeChange.getClass();
         drawProxy.getClass();
@@ -94,7 +98,7 @@ public abstract class SizeCardUi {
                 cachedProxyCallback = new LambdaHandler(drawProxy, rawSizeState, (byte) 1);
                 $composer2.updateRememberedValue(cachedProxyCallback);
             }
-            UnaryInvoker onProxySizeChange = (UnaryInvoker) cachedProxyCallback;
+            Function1 onProxySizeChange = (Function1) cachedProxyCallback;
             ImageLayer3[] stateProperties = CropDrawProxy.stateProperties;
             RuntimeUtils.rememberSingle(drawProxy, onProxySizeChange, $composer2);
             Object cachedDrawSize = $composer2.rememberedValue();
@@ -130,7 +134,7 @@ public abstract class SizeCardUi {
                     cachedAction = new MaskPanelLambda(coroutineScope, drawProxy, transformMutex, requestGate, context, animatedSize, (byte) 4);
                     $composer2.updateRememberedValue(cachedAction);
                 }
-                UnaryInvoker doOnAction = (UnaryInvoker) cachedAction;
+                Function1 doOnAction = (Function1) cachedAction;
                 boolean invalidDone = $composer2.changedInstance(coroutineScope);
                 Object cachedDone = $composer2.rememberedValue();
                 if (invalidDone || cachedDone == empty) {
@@ -161,7 +165,7 @@ public abstract class SizeCardUi {
      * Collapsed chip showing formatSize(panelSize). Clicking it opens a dialog whose content is
      * PanelContent.
      */
-    public static final void SizeCardPanel(ModifierChain modifier, long panelSize, RequestGate requestGate, UnaryInvoker onSizeChange, Function0 onSizeDone, Composer $composer, int $changed) {
+    public static final void SizeCardPanel(ModifierChain modifier, long panelSize, RequestGate requestGate, Function1 onSizeChange, Function0 onSizeDone, Composer $composer, int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-1147047688);
         // The 6 marks modifier as already known. requestGate is never compared here, so its slot
@@ -285,7 +289,7 @@ public abstract class SizeCardUi {
      * Editor with width and height fields, a ratio lock, cancel and confirm buttons, and the gate
      * overlay on top.
      */
-    public static final void SizeEditorPanel(long panelSize, RequestGate requestGate, BitmapListHolder bmpState, Function0 onSizeDone, UnaryInvoker onSizeChange,
+    public static final void SizeEditorPanel(long panelSize, RequestGate requestGate, BitmapListHolder bmpState, Function0 onSizeDone, Function1 onSizeChange,
             ValueState showExpandedCard$delegate, ValueState inputFocused$delegate, Composer $composer, int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(1933899784);
@@ -313,7 +317,7 @@ public abstract class SizeCardUi {
                 cachedRelease = new LambdaHandler(bmpState, configHelper, (byte) 2);
                 $composer2.updateRememberedValue(cachedRelease);
             }
-            RuntimeUtils.rememberSingle(bmpState, (UnaryInvoker) cachedRelease, $composer2);
+            RuntimeUtils.rememberSingle(bmpState, (Function1) cachedRelease, $composer2);
             Object cachedRatioLocked = $composer2.rememberedValue();
             if (cachedRatioLocked == empty) {
                 // The aspect ratio starts locked.
@@ -435,7 +439,7 @@ public abstract class SizeCardUi {
                 cachedWidthFocus = new StateSetter(showExpandedCard$delegate, (byte) 12);
                 $composer2.updateRememberedValue(cachedWidthFocus);
             }
-            ModifierChain inputRow = JobAndXmlHelpers.appendModifier(inputRowModifierCn, (UnaryInvoker) cachedWidthFocus);
+            ModifierChain inputRow = JobAndXmlHelpers.appendModifier(inputRowModifierCn, (Function1) cachedWidthFocus);
             boolean invalidWidthNext = $composer2.changedInstance(configHelper);
             Object cachedWidthNext = $composer2.rememberedValue();
             if (invalidWidthNext || cachedWidthNext == empty) {
@@ -452,7 +456,7 @@ public abstract class SizeCardUi {
                 cachedWidthInput = new StateUpdater2(widthInputHolder, (byte) 1);
                 $composer2.updateRememberedValue(cachedWidthInput);
             }
-            UnaryInvoker onWidthInput = (UnaryInvoker) cachedWidthInput;
+            Function1 onWidthInput = (Function1) cachedWidthInput;
             int invalidWidthCommit = sizeBits == 4 ? 1 : 0;
             Object cachedWidthCommit = $composer2.rememberedValue();
             if (invalidWidthCommit != 0 || cachedWidthCommit == empty) {
@@ -464,7 +468,7 @@ public abstract class SizeCardUi {
             }
             // 3120 is 0xC30. It marks interactionSource (bits 4-5) and label (bits 10-11) static,
             // which is why DimensionField never compares those two.
-            DimensionField(inputRow, draftWidthInteraction, updateWidth, "W:", widthValue, onWidthInput, (UnaryInvoker) cachedWidthCommit, $composer2, 3120);
+            DimensionField(inputRow, draftWidthInteraction, updateWidth, "W:", widthValue, onWidthInput, (Function1) cachedWidthCommit, $composer2, 3120);
             BoxAlign center = Alignment3.center;
             Object cachedLockToggle = $composer2.rememberedValue();
             if (cachedLockToggle == empty) {
@@ -508,7 +512,7 @@ public abstract class SizeCardUi {
                 cachedHeightFocus = new StateSetter(inputFocused$delegate, (byte) 13);
                 $composer2.updateRememberedValue(cachedHeightFocus);
             }
-            ModifierChain heightRow = JobAndXmlHelpers.appendModifier(heightRowModifierCn, (UnaryInvoker) cachedHeightFocus);
+            ModifierChain heightRow = JobAndXmlHelpers.appendModifier(heightRowModifierCn, (Function1) cachedHeightFocus);
             boolean invalidHeightNext = $composer2.changedInstance(configHelper);
             Object cachedHeightNext = $composer2.rememberedValue();
             if (invalidHeightNext || cachedHeightNext == empty) {
@@ -523,7 +527,7 @@ public abstract class SizeCardUi {
                 cachedHeightInput = new StateUpdater2(heightInputHolder, (byte) 0);
                 $composer2.updateRememberedValue(cachedHeightInput);
             }
-            UnaryInvoker onHeightInput = (UnaryInvoker) cachedHeightInput;
+            Function1 onHeightInput = (Function1) cachedHeightInput;
             int invalidHeightCommit = sizeBits == 4 ? 1 : 0;
             Object cachedHeightCommit = $composer2.rememberedValue();
             if (invalidHeightCommit != 0 || cachedHeightCommit == empty) {
@@ -531,7 +535,7 @@ public abstract class SizeCardUi {
                 $composer2.updateRememberedValue(heightCommit);
                 cachedHeightCommit = heightCommit;
             }
-            DimensionField(heightRow, draftHeightInteraction, updateHeight, "H:", heightValue, onHeightInput, (UnaryInvoker) cachedHeightCommit, $composer2, 3120);
+            DimensionField(heightRow, draftHeightInteraction, updateHeight, "H:", heightValue, onHeightInput, (Function1) cachedHeightCommit, $composer2, 3120);
             $composer2.endNode();
             Dividers.horizontal(PaddingModifiers.paddingEach(emptyModifier, 0.0F, 30.0F, 0.0F, 0.0F, 13), 0.0F, ColorUtils2.colorOf(4292861919L), $composer2, 390, 2);
             // Each field's focus is read as state, so the confirm action is rebuilt when either
@@ -598,7 +602,7 @@ public abstract class SizeCardUi {
      * Labeled integer field whose text is local state kept in step with sizeValue.
      */
     public static final void DimensionField(ModifierChain pane, InteractionTracker interactionSource, Function0 doOnAction, String label, int sizeValue,
-            UnaryInvoker updateDelayState, UnaryInvoker integerField, Composer $composer, int $changed) {
+            Function1 updateDelayState, Function1 integerField, Composer $composer, int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(669187178);
         // Slots: pane bits 1-3, doOnAction 7-9, sizeValue 13-15, updateDelayState 16-18,
@@ -660,7 +664,7 @@ public abstract class SizeCardUi {
                 $composer2.updateRememberedValue(cachedFocus);
             }
             ModifierChain fieldModifier = BorderOptions.border(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(ClickableHelper.onFocusChange(inputModifier, (UnaryInvoker) cachedFocus), 1.0F), 34.0F), 1.0F,
+                    SizeModifiers.height(SizeModifiers.fillMaxWidth(ClickableHelper.onFocusChange(inputModifier, (Function1) cachedFocus), 1.0F), 34.0F), 1.0F,
                     ColorUtils2.colorOf(4293783021L), ShapeKt.rounded(6.0F));
             OverflowMode textStyle = OverflowMode.copyOf(OverflowMode.DEFAULT, textColor, SurfaceUtils.sp(14), null, null, 0L, 0L, 0L, null, null, 16744444);
             FontWeightHolder g = FontWeightHolder.DEFAULT;
@@ -671,7 +675,7 @@ public abstract class SizeCardUi {
                 cachedDone = new ValueChangeLambda2(doOnAction, (byte) 1);
                 $composer2.updateRememberedValue(cachedDone);
             }
-            UnaryInvoker doOnDone = (UnaryInvoker) cachedDone;
+            Function1 doOnDone = (Function1) cachedDone;
             // Every slot gets the same callback, so each one runs doOnAction.
             ThemeOverrides keyboardActions = new ThemeOverrides(doOnDone, doOnDone, doOnDone, doOnDone, doOnDone, doOnDone);
             int invalidChange = ($dirty & 0x70000) == 131072 ? 1 : unchanged;
@@ -680,7 +684,7 @@ public abstract class SizeCardUi {
                 cachedChange = new ConditionalSetter(updateDelayState, value, (byte) 3);
                 $composer2.updateRememberedValue(cachedChange);
             }
-            TextFieldHelper.basicTextField(newText, (UnaryInvoker) cachedChange, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, false, 1, 0, null,
+            TextFieldHelper.basicTextField(newText, (Function1) cachedChange, fieldModifier, false, textStyle, keyboardOptions, keyboardActions, false, 1, 0, null,
                     null, interactionSource, null, ComposableSingletons7.fieldDecoration, $composer2, 805306368, 199680, 23832);
             $composer2.endNode();
         } else {
@@ -880,7 +884,7 @@ public abstract class SizeCardUi {
      */
     public static final LifecycleScopeProvider lifecycleScopeOf(LifecycleHolder holder) {
         holder.getClass();
-        return LifecycleScopes.of(holder.getLifecycle());
+        return LifecycleKt.getCoroutineScope(holder.getLifecycle());
     }
 
     /** Formats a packed width/height pair as "W*H", clamping each side to at least 1. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,16 +29,16 @@ public final class SkinToneComposeInvoker implements Function2 {
         switch (this.mode) {
             case 0:
                 // The lowest bit of value is always set before lbi.h; for example, 4 becomes 5.
-                SkinToneUiKt.renderSwatchPalette(this.position, this.editor, composer, lbi.h(this.value | 1));
+                SkinToneUiKt.renderSwatchPalette(this.position, this.editor, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 1:
-                SkinToneUiKt.renderPaletteSection(this.position, this.editor, composer, lbi.h(this.value | 1));
+                SkinToneUiKt.renderPaletteSection(this.position, this.editor, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             case 2:
-                SkinToneUiKt.renderSliderBar(this.position, this.editor, composer, lbi.h(this.value | 1));
+                SkinToneUiKt.renderSliderBar(this.position, this.editor, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
             default:
-                SkinToneUiKt.drawCompareIcon(this.position, this.editor, composer, lbi.h(this.value | 1));
+                SkinToneUiKt.drawCompareIcon(this.position, this.editor, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -74,7 +76,7 @@ public final class SkinToneDialogs {
             Modifier modifier = PurchaseComponentsKt.applyInteractionDefaults(28, factory2, SizeModifiers.fillMaxHeight(weightScope.applyWeight(Modifier.Companion, 1.0f), 1.0f), null, null, null, false);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.buttonContentAlignment, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
@@ -155,7 +157,7 @@ public final class SkinToneDialogs {
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             MeasurePolicy c = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.dialogContentAlignment, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier f = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
@@ -174,7 +176,7 @@ public final class SkinToneDialogs {
             Modifier d = SizeModifiers.fillMaxWidth(BackgroundModifier.background(Modifier.Companion, PackedColor.surfaceColor, ShapeKt.roundedCorner(8.0f)), 1.0f);
             MeasurePolicy a = ColumnKt.columnMeasurePolicy(ArrangementSpecs.betweenSpec, Alignment3.columnAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValueMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier f2 = ComposedModifierKt.materializeModifier(composerImpl, d);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -198,7 +200,7 @@ public final class SkinToneDialogs {
             Modifier d2 = SizeModifiers.height(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), 44.0f);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ArrangementSpecs.startSpec, Alignment3.rowAlignment, composerImpl, 0);
             int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValueMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier f3 = ComposedModifierKt.materializeModifier(composerImpl, d2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -221,7 +223,7 @@ public final class SkinToneDialogs {
             // a child of the outer box, placed by closeButtonAlignment.
             composerImpl.endNode();
             composerImpl.endNode();
-            ComposeViewUtils.drawLabeledContent(Integer.valueOf(R.drawable.icon_unlock_close), null, SizeModifiers.size(PaddingModifiers.padding(PurchaseComponentsKt.applyInteractionDefaults(28, factory23, BoxAlignmentModifier.INSTANCE.align(Modifier.Companion, Alignment3.closeButtonAlignment), null, null, null, false), 8.0f), 24.0f), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
+            ComposeViewUtils.drawLabeledContent(Integer.valueOf(R.drawable.icon_unlock_close), null, SizeModifiers.size(PaddingModifiers.padding(PurchaseComponentsKt.applyInteractionDefaults(28, factory23, BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment3.closeButtonAlignment), null, null, null, false), 8.0f), 24.0f), null, null, 0.0f, null, composerImpl, 48, 0, 2040);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -270,7 +272,7 @@ public final class SkinToneDialogs {
             Modifier e = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(BackgroundModifier.background(Modifier.Companion, PackedColor.surfaceColor, ShapeKt.roundedCorner(8.0f)), 1.0f), 24.0f);
             MeasurePolicy column = ColumnKt.columnMeasurePolicy(ArrangementSpecs.betweenSpec, Alignment3.columnAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier f2 = ComposedModifierKt.materializeModifier(composerImpl, e);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
@@ -315,7 +317,7 @@ public final class SkinToneDialogs {
             Modifier e2 = PurchaseComponentsKt.applyInteractionDefaults(28, factory2, SizeModifiers.height(SizeModifiers.fillWidth(Modifier.Companion, 1.0f), 40.0f), null, null, null, false);
             MeasurePolicy c = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.buttonContentAlignment, false);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValueMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier f3 = ComposedModifierKt.materializeModifier(composerImpl, e2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
@@ -206,7 +209,7 @@ public abstract class SliderLayout {
         }
         if (composerImpl.shouldExecute((0x92493 & i4) != 599186, i4 & 1)) {
             Context context = (Context) composerImpl.consume(wv.b);
-            z6a latestBean = androidx.compose.runtime.c.g(maskMaterialDrawBean, composerImpl);
+            State latestBean = SnapshotStateKt.rememberUpdatedState(maskMaterialDrawBean, composerImpl, 0);
             MaskMaterialDrawBean maskMaterialDrawBean2 = (MaskMaterialDrawBean) maskSearchViewModel.titleFlow.get(i2);
             boolean changed = composerImpl.changed(maskMaterialDrawBean2);
             Object rememberedValue = composerImpl.rememberedValue();
@@ -328,7 +331,7 @@ public abstract class SliderLayout {
     /**
      * Wraps IconSlot with a fixed flag value of 6 for its content slot.
      */
-    public static final void LabeledContent(z6a mutableState, MaskEditorView maskEditorView, Composer composer, int i) {
+    public static final void LabeledContent(MutableState mutableState, MaskEditorView maskEditorView, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1084377529);
         int i2;

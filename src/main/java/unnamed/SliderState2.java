@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -13,10 +16,10 @@ public final class SliderState2 {
     public final MutableState state;
 
     public SliderState2(int index, float progress, int limit, SlotProvider slotProvider) {
-        this.index = androidx.compose.runtime.c.b(index);
-        this.progress = androidx.compose.runtime.c.a(progress);
-        this.limit = androidx.compose.runtime.c.b(limit);
-        this.state = androidx.compose.runtime.c.f(slotProvider);
+        this.index = SnapshotIntStateKt.mutableIntStateOf(index);
+        this.progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(progress);
+        this.limit = SnapshotIntStateKt.mutableIntStateOf(limit);
+        this.state = SnapshotStateKt.mutableStateOf(slotProvider, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public SliderState2(SlotProvider slotProvider, int defaults) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import com.zalnero.removal.R;
 
 import java.util.List;
@@ -20,11 +21,11 @@ public final class SliderStateHolder implements SliderController {
 
         // The state order, hue, saturation, lightness, matches getSliderIds; keep the two in step.
         FloatProperty2[] states = new FloatProperty2[3];
-        this.hueState = androidx.compose.runtime.c.a(0f);
+        this.hueState = PrimitiveSnapshotStateKt.mutableFloatStateOf(0f);
         states[0] = this.hueState;
-        this.saturationState = androidx.compose.runtime.c.a(0f);
+        this.saturationState = PrimitiveSnapshotStateKt.mutableFloatStateOf(0f);
         states[1] = this.saturationState;
-        this.lightnessState = androidx.compose.runtime.c.a(0f);
+        this.lightnessState = PrimitiveSnapshotStateKt.mutableFloatStateOf(0f);
         states[2] = this.lightnessState;
         this.allStates = CollectionUtils.listOfArray(states);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function3;
 
 public final class SliderValueSetter implements Function3 {
@@ -15,7 +17,7 @@ public final class SliderValueSetter implements Function3 {
         isOutOfScreen.getClass();
         source.getClass();
         Config slider = this.slider;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 SliderCallback callback = slider.callback;

@@ -54,7 +54,8 @@ class SlimFilter : BaseOperate() {
                     GlesProc.eglClean()
                 }
             }
-            LogUtil.test_i(
+            LogUtils.infoWithTag(
+                "test_",
                 "Slim time: ${duration.toDuration(DurationUnit.MILLISECONDS)}",
                 "width: ${context.source.width}",
                 "height: ${context.source.height}",

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SlotHolder {
     public final Listener7 owner;
     public final FactoryPair factory;
@@ -11,7 +13,7 @@ public final class SlotHolder {
         this.state = androidx.compose.runtime.c.f(null);
     }
 
-    public final SlotEntry obtainEntry(Callback1 content, Object object0, FloatTransform transform, Callback1 keyFactory) {
+    public final SlotEntry obtainEntry(Function1 content, Object object0, FloatTransform transform, Function1 keyFactory) {
         MutableStateHolder state = this.state;
         SlotEntry entry = (SlotEntry) state.getValue();
         Listener7 owner = this.owner;

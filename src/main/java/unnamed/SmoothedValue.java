@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import java.util.Collection;
 
 public final class SmoothedValue {
@@ -15,10 +19,10 @@ public final class SmoothedValue {
     public SmoothedValue(int index, float value, ValueListener callback) {
         this.callback = callback;
 
-        AtomicInt atomicInt = androidx.compose.runtime.c.b(index);
+        MutableIntState atomicInt = SnapshotIntStateKt.mutableIntStateOf(index);
         indexState = atomicInt;
 
-        FloatProperty2 property2 = androidx.compose.runtime.c.a(value);
+        MutableFloatState property2 = PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
         floatState = property2;
 
         // The history is seeded with the starting index.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -251,12 +255,12 @@ public final class SnapshotDrawable extends ClippedDrawable2 {
       // scope.tertiary, keyed by runnable, and given a completion handler.
       if (delayMillis <= 0L) {
          DispatcherBase defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-         CoroutineLauncher.createDeferredCoroutineDefault(taskScope, DispatcherHolder.dispatcher, null, new RunnableTask(runnable, null, (byte)0), 2);
+         BuildersKt.launch(taskScope, DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new RunnableTask(runnable, null, (byte)0));
          return;
       }
 
       DispatcherBase defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-      ScrollCancelHandle job = CoroutineLauncher.createDeferredCoroutineDefault(taskScope, DispatcherHolder.dispatcher, null, new DelayedRunnableTask(delayMillis, runnable, null), 2);
+      ScrollCancelHandle job = BuildersKt.launch(taskScope, DispatcherHolder.dispatcher, CoroutineStart.DEFAULT, new DelayedRunnableTask(delayMillis, runnable, null));
       ((HashMap)scope.tertiary).put(runnable, job);
       job.addCompletionHandler(new StatusInProgressError(scope, runnable, (byte)27));
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
@@ -44,7 +46,7 @@ public abstract class SnapshotListSupport {
      * The block may run several times under contention, so its side effects can repeat. When the
      * builder yields an equal list, nothing is written.
      */
-    public static final boolean applyAndReturn(SnapshotStateList list, UnaryFunction block) {
+    public static final boolean applyAndReturn(SnapshotStateList list, Function1 block) {
         while (true) {
             int modification;
             ImmutableListData current;
@@ -97,7 +99,7 @@ public abstract class SnapshotListSupport {
      * Same retry loop as applyAndReturn, but with a whole-list transform. z decides whether the
      * write counts as structural.
      */
-    public static final <T> void update(SnapshotStateList<T> snapshotStateList, boolean z, UnaryFunction transform) {
+    public static final <T> void update(SnapshotStateList<T> snapshotStateList, boolean z, Function1 transform) {
         boolean committed;
         do {
             int modification;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -50,6 +52,6 @@ public final class SnapshotRenderer implements Function2 {
         KotlinTypeUtils.ActionItemList(items, brush, offsetX, this.offsetY, this.width, this.height, this.shape,
                 border, this.padding, this.alpha, this.enabled, composer2, changedFlags
         );
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ implements AppStartupTask {
 
     public SolidColorSource(long color) {
         this.colorValue = color;
-        this.colorString = ColorValue.colorToString(color);
+        this.colorString = PackedColor.colorToString(color);
     }
 
     /**

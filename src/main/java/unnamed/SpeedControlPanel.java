@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -181,7 +183,7 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
                 VideoInfo currentLifecycle = this.playbackState;
 
                 if (currentLifecycle != null) {
-                    BuildersKt.launch(LifecycleScopeProvider.scopeOf(this.lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitmapDetectionCoroutine(value, isSelected, this, currentLifecycle, null));
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(this.lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitmapDetectionCoroutine(value, isSelected, this, currentLifecycle, null));
                 }
             }
         } catch (Exception e) {
@@ -230,6 +232,6 @@ public final class SpeedControlPanel extends VideoCropPanel implements OnItemCli
     public final void onReset() {
 
         CoroutineTask4 coroutineMaker = new CoroutineTask4(this, null, (byte) 24);
-        BuildersKt.launch(LifecycleScopeProvider.scopeOf(this.lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineMaker);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(this.lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutineMaker);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 import kotlin.coroutines.Continuation;
 
 import android.util.Log;
@@ -21,7 +23,7 @@ public abstract class SseQueueTask2 implements ChannelHolder2 {
     }
 
     private final void setResult(Object mixed) {
-        if (!(mixed instanceof ResultFailure)) {
+        if (!(mixed instanceof Result.Failure)) {
             String url = (String) mixed;
             SseSuccessMessage sseMessageModel = new SseSuccessMessage(url);
             try {
@@ -47,10 +49,10 @@ public abstract class SseQueueTask2 implements ChannelHolder2 {
         try {
             data = new JSONObject(text);
         } catch (Throwable th) {
-            data = new ResultFailure(th);
+            data = new Result.Failure(th);
         }
         parse: {
-            if (!(data instanceof ResultFailure)) {
+            if (!(data instanceof Result.Failure)) {
                 JSONObject jsonObject = (JSONObject) data;
                 try {
                     int code = jsonObject.optInt("code", -1);
@@ -144,6 +146,6 @@ public abstract class SseQueueTask2 implements ChannelHolder2 {
     }
 
     public final void setResult(Throwable th) {
-        setResult(new ResultFailure(th));
+        setResult(new Result.Failure(th));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -19,7 +21,7 @@ public final class StateCheckAction implements Function0 {
             default: {
                 // Any non-zero variant updates the owner's records and returns unit.
                 this.owner.updateHistoricalRecords(new SwitchedFunction2((byte) 2));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

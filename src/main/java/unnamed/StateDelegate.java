@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
 public final class StateDelegate extends TextStyleFactory
@@ -13,7 +14,7 @@ public final class StateDelegate extends TextStyleFactory
         switch (id)
         {
             case 1:
-                holder = androidx.compose.runtime.c.f(null);
+                holder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateFunction implements Mapper {
     public final byte kind;
     public final float amount;
@@ -66,7 +68,7 @@ public final class StateFunction implements Mapper {
                         config3.updateTime(elapsed);
                         config3.advance(elapsed, f == 0.0f ? true : z);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

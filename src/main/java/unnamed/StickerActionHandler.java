@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.ralbenex.database.bean.StickersBean;
 
-public final class StickerActionHandler implements UnaryFunction {
+public final class StickerActionHandler implements Function1 {
    public final byte kind;
    public final StickersRepository repository;
    public final StickersBean bean;

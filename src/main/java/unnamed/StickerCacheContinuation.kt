@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
 import com.ralbenex.database.bean.StickersBean
 
 class StickerCacheContinuation(
@@ -13,7 +15,7 @@ class StickerCacheContinuation(
         val intValue = (sticker.getCacheState() as CacheStateFlow).value.toInt()
         // reload the sticker cache only when its state changed
         if (position != intValue) {
-            createDeferredCoroutineDefault(loader.scope, Defaults8.defaultConfig, null, SuspendWorker(sticker, flag, loader, null), 2)
+            createDeferredCoroutineDefault(loader.scope, Dispatchers.Default, null, SuspendWorker(sticker, flag, loader, null), 2)
         }
         // refresh runs whether or not the cache state matched position.
         loader.refresh()

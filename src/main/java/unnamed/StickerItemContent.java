@@ -73,7 +73,7 @@ public final class StickerItemContent implements FiveArgFunction {
                 // non-null bean replaces the group instead of reusing it.
                 impl.startReplaceGroup(-870686135);
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(vertical, false);
-                int hashCode = Long.hashCode(impl.compositeKeyHash);
+                int hashCode = Long.hashCode(impl.getCompoundKeyHash());
                 CompositionLocalMap component = impl.getCurrentCompositionLocalMap();
                 Modifier newModifier = ComposedModifierKt.materializeModifier(impl, modifierCompanion);
                 CompositionLocals.companion.getClass();
@@ -114,7 +114,7 @@ public final class StickerItemContent implements FiveArgFunction {
             } else {
                 impl.startReplaceGroup(-870078659);
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(vertical, false);
-                int hashCode = Long.hashCode(impl.compositeKeyHash);
+                int hashCode = Long.hashCode(impl.getCompoundKeyHash());
                 CompositionLocalMap component = impl.getCurrentCompositionLocalMap();
                 Modifier newModifier = ComposedModifierKt.materializeModifier(impl, modifierCompanion);
                 CompositionLocals.companion.getClass();

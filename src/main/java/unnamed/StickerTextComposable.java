@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import com.ralbenex.database.bean.GetStickersIdBean;
@@ -66,6 +68,6 @@ public final class StickerTextComposable implements FiveArgFunction {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class StopOrCancelTask implements Function0 {
@@ -13,10 +15,10 @@ public final class StopOrCancelTask implements Function0 {
 
     /**
      * Action 0 calls onStop, and every other value calls onCancel. Both paths return the shared
-     * UnitResult.
+     * Unit.
      */
     @Override public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (action) {
             case 0:
                 listener.onStop();

@@ -37,7 +37,7 @@ public final class StrokeParameters {
         float strokeWidth = this.strokeWidth;
         float distance = this.distance;
         boolean soft = this.soft;
-        String brushColor = ColorValue.colorToString(this.brushColor);
+        String brushColor = PackedColor.colorToString(this.brushColor);
         int style = this.style;
 
         StringBuilder sb = MiscUtils.buildFloatsString("StokeParameter(strokeWidth=", strokeWidth, ", distance=", distance, ", soft=");

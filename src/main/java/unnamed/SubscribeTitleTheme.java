@@ -54,7 +54,7 @@ public final class SubscribeTitleTheme {
         String stringValue2 = DimensionValue.toStringValue(this.marginBottom);
         String stringValue3 = DimensionValue.toStringValue(250.0f);
         String format = TextUnitUtils.format(this.fontSize);
-        String colorToString = ColorValue.colorToString(this.color);
+        String colorToString = PackedColor.colorToString(this.color);
         String stringValue4 = DimensionValue.toStringValue(20.0f);
         StringBuilder builder = StringUtil.buildString("SubscribeTitleTheme(marginTop=", stringValue, ", marginBottom=", stringValue2, ", maxWidth=");
         StringBuilderUtil.appendFourTo(builder, stringValue3, ", fontSize=", format, ", color=");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -142,7 +144,9 @@ public abstract class SubscribeUi {
             // The product is read on every pass. While it is null, the button is disabled, shows
             // the loading text and has no description line.
             ProductDetails3 product = (ProductDetails3) ProMonthly.invoke();
-            Modifier modifierD = SizeModifiers.fillMaxWidth(BackgroundModifier2.background(modifier, ComposeUtils4.colorResource(composer, R.color.controller_bg_color), ColorPair.shape), 0.8F);
+            Modifier modifierD = SizeModifiers.fillMaxWidth(
+                    BackgroundModifier2.background(modifier, ComposeUtils4.colorResource(composer, R.color.controller_bg_color), ColorPair.shape),
+                    0.8F);
             PayButtonTheme payButton = theme.payButton;
             Modifier modifierE = SizeModifiers.height(modifierD, payButton.height);
             BrushSpec background = payButton.background;
@@ -179,7 +183,7 @@ public abstract class SubscribeUi {
             String strD = PhotoTaskContinuation.stringResource(composer,
                     product == null ? R.string.sub_loading_please : R.string.vip_fun_subscribe_now);
             long textSize = payButton.textSize;
-            TextComposable.text(strD, null, payButton.textColor, null, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+            TextComposables.text(strD, null, payButton.textColor, null, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 262122);
             ProductDetails2 offerDetails;
             String desc;
@@ -197,7 +201,7 @@ public abstract class SubscribeUi {
                 composer.startReplaceGroup(-37591162);
                 TextEditComposables.spacer(composer, SizeModifiers.height(Modifier.Companion, 5.0F));
                 long textSize2 = payButton.subTextSize;
-                TextComposable.text(desc, null, payButton.textColor, null, textSize2, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                TextComposables.text(desc, null, payButton.textColor, null, textSize2, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 262122);
                 composer.end(false);
             }
@@ -499,7 +503,7 @@ public abstract class SubscribeUi {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            MutableState freeTrialState = androidx.compose.runtime.c.g(onFreeTrial, composer);
+            MutableState freeTrialState = SnapshotStateKt.rememberUpdatedState(onFreeTrial, composer, 0);
             Context context = (Context) composer.consume(CompositionLocals2.localContext);
             Activity activity = (Activity) composer.consume(ActivityLocals.localActivity);
             // Flags of viewModel's slot, bits 7 to 9, XORed with 0x180. A slot of 256 (changed)

@@ -240,7 +240,7 @@ public final class SuspendTaskContinuation extends ContinuationLambda implements
     }
 
     /**
-     * Each case hands the resume value to ComposeHelpers2.throwIfFailure before touching its
+     * Each case hands the resume value to ResultKt.throwOnFailure before touching its
      * target.
      */
     @Override

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlin.Result;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -301,7 +309,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                             if (indexOf < 0) {
                                 break;
                             }
-                            CoroutineLauncher.launchDefault(scope, null, null, new ScrollToIndexTask(listState, indexOf, null, (byte) 27), 3);
+                            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToIndexTask(listState, indexOf, null, (byte) 27));
                         }
                     }
                 }
@@ -939,8 +947,8 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                     DualFlowCollector collector;
                     // Two collectors are launched side by side in the same scope. Only the second
                     // launch's result is returned.
-                    CoroutineLauncher.launchDefault(scope, null, null, new CollectTask(collector = (DualFlowCollector) this.this$0, null, (byte) 1), 3);
-                    return CoroutineLauncher.launchDefault(scope, null, null, new CollectTask(collector, null, (byte) 2), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectTask(collector = (DualFlowCollector) this.this$0, null, (byte) 1));
+                    return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectTask(collector, null, (byte) 2));
                 }
                 case 21: {
                     ResultKt.throwOnFailure(result);
@@ -983,7 +991,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements Function2
                     try {
                         loaded = (MeshData) loader.invoke();
                     } catch (Throwable e) {
-                        loaded = new ResultFailure(e);
+                        loaded = new Result.Failure(e);
                     }
                     if (ResultUtils.exceptionOrNull(loaded) != null) {
                         loaded = new EmptyMeshData(null);

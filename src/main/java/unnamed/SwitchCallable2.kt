@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+
+import kotlinx.coroutines.flow.Flow
+
 import com.ralbenex.codeutils.ToastUtils
 
 import android.graphics.drawable.PaintDrawable
@@ -99,7 +103,7 @@ class SwitchCallable2(
             14 -> {
                 val helper = payload as PurchaseHelper
                 DeferredResult().also { deferred ->
-                    CoroutineLauncher.launchDetached(IoDispatcherHolder.scope, Defaults8.context, null, SuspendWorker(deferred, helper, null, 9), 2)
+                    CoroutineLauncher.launchDetached(IoDispatcherHolder.scope, Dispatchers.Default, null, SuspendWorker(deferred, helper, null, 9), 2)
                 }
             }
 
@@ -243,7 +247,7 @@ class SwitchCallable2(
 
             28 -> {
                 val controller = payload as OverlayController
-                DeleteTaskRunnable(controller.flowState.value as Flow2, controller, 26)
+                DeleteTaskRunnable(controller.flowState.value as Flow<Any?>, controller, 26)
             }
 
             else -> {

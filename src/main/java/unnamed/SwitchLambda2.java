@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -32,7 +36,7 @@ import androidx.compose.ui.graphics.drawscope.DrawTransform;
  * to its own types, so the slots must hold exactly those types or the casts throw
  * ClassCastException.
  */
-public final class SwitchLambda2 implements UnaryFunction {
+public final class SwitchLambda2 implements Function1 {
     public final byte type;
 
     public final Object receiver;
@@ -67,7 +71,7 @@ public final class SwitchLambda2 implements UnaryFunction {
     public final Object invoke(Object input) {
         switch (this.type) {
             case 0: {
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 LayoutMeasureScope inputMeasureScope = (LayoutMeasureScopeImpl) this.receiver;
                 ColumnMeasurementHelper columnMeasurementHelper = (ColumnMeasurementHelper) this.thisRef;
                 PlaceableItem column = (PlaceableItem) this.initializer;
@@ -104,14 +108,14 @@ public final class SwitchLambda2 implements UnaryFunction {
                 DragCallback defaultCallback = DragGestureDefaults.NO_OP;
                 // the packed offset keeps x in the high 32 bits and y in the low 32 bits
                 dragStateSink.dispatchDrag(Float.intBitsToFloat((int) (orientation == Orientation2.Vertical ? delta & 0xffffffffL : delta >> 32)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 MagicErasePage magicErasePage = (MagicErasePage) this.receiver;
                 MagicEraseUiState uiState = (MagicEraseUiState) this.thisRef;
                 BooleanHolder handled = (BooleanHolder) this.initializer;
                 magicErasePage.onMagicModeChanged(uiState, (Boolean) input, handled.value);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 MagicErasePage magicErasePage = (MagicErasePage) this.receiver;
@@ -158,7 +162,7 @@ public final class SwitchLambda2 implements UnaryFunction {
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 PageAction onPreProcessEnd = (PageAction) this.receiver;
@@ -181,7 +185,7 @@ public final class SwitchLambda2 implements UnaryFunction {
                     overlayController.eraseModeController.setEnabled(false, null);
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 com.ralbenex.photoeraser.controller.deleteobject.DeleteObjectController control = (com.ralbenex.photoeraser.controller.deleteobject.DeleteObjectController) this.receiver;
@@ -197,7 +201,7 @@ public final class SwitchLambda2 implements UnaryFunction {
                 ItemContentLambda item = new ItemContentLambda(records, control, context, onRepeat, (byte) 1);
 
                 function.items(count, null, keyProvider, new ComposableContent(2039820996, item, true));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 SegmentListModel listHolder = (SegmentListModel) this.receiver;
@@ -213,7 +217,7 @@ public final class SwitchLambda2 implements UnaryFunction {
 
                 function.items(count, null, keyProvider, new ComposableContent(2039820996, item, true));
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 SegmentListModel listHolder = (SegmentListModel) this.receiver;
@@ -249,7 +253,7 @@ public final class SwitchLambda2 implements UnaryFunction {
             case 9: {
                 FocusTarget searchResult = (FocusTarget) this.receiver;
                 FocusOwner root = (FocusOwner) this.thisRef;
-                UnaryFunction skipPredicate = (UnaryFunction) this.initializer;
+                Function1 skipPredicate = (Function1) this.initializer;
                 FocusTarget result = (FocusTarget) input;
 
                 // Returns false when the search comes back to its starting target.
@@ -271,7 +275,7 @@ public final class SwitchLambda2 implements UnaryFunction {
             case 10: {
                 PagingItems listContent = (PagingItems) this.receiver;
                 HairBean obj = (HairBean) this.thisRef;
-                UnaryFunction lambda = (UnaryFunction) this.initializer;
+                Function1 lambda = (Function1) this.initializer;
                 LazyGridBuilder function = (LazyGridBuilder) input;
 
                 // An empty source shows 8 items drawn with EmptyItemContent instead of real
@@ -288,7 +292,7 @@ public final class SwitchLambda2 implements UnaryFunction {
                     LazyGridBuilder.itemsDefault(function, count, key, null, new ComposableContent(-1090310180, item, true), 12);
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 String behaviourPointName = (String) this.receiver;
@@ -384,19 +388,19 @@ public final class SwitchLambda2 implements UnaryFunction {
                 return null;
             }
             case 12: {
-                UnaryFunction finishListener = (UnaryFunction) this.receiver;
+                Function1 finishListener = (Function1) this.receiver;
                 TaskScope button = (TaskScope) this.thisRef;
                 PageNavigator navigator = (PageNavigator) this.initializer;
                 FaceMosaicDestination source = (FaceMosaicDestination) input;
 
-                UnitResult isEdited = UnitResult.INSTANCE;
+                Unit isEdited = Unit.INSTANCE;
 
                 BaseActivityCompanion onSaveCallback = BaseActivity.companion;
 
                 // Only non-pro users get the confirmation step. For pro users this returns without
                 // calling finishListener.
                 if (!UserProMemberManager.isPro()) {
-                    UnaryFunction onNext = new SwitchLambda2(source, button, navigator, (byte) 13);
+                    Function1 onNext = new SwitchLambda2(source, button, navigator, (byte) 13);
                     finishListener.invoke(onNext);
                 }
 
@@ -409,7 +413,7 @@ public final class SwitchLambda2 implements UnaryFunction {
                 PageNavigator navigator = (PageNavigator) this.initializer;
                 boolean confirmed = (Boolean) input;
 
-                UnitResult isEdited = UnitResult.INSTANCE;
+                Unit isEdited = Unit.INSTANCE;
                 // A false input does nothing.
                 if (confirmed) {
                     // A nonzero example value goes through the unlock dialog, which navigates on
@@ -479,7 +483,7 @@ public final class SwitchLambda2 implements UnaryFunction {
                     ageFlasher2.currentNode = previousFlasher;
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 AssetLoader fridayEventAsset = (AssetLoader) this.receiver;
@@ -495,7 +499,7 @@ public final class SwitchLambda2 implements UnaryFunction {
             case 16: {
                 LifecycleOwnerRef eventSource = (LifecycleOwnerRef) this.receiver;
                 LifecycleEventRef event = (LifecycleEventRef) this.thisRef;
-                UnaryFunction onEvent = (UnaryFunction) this.initializer;
+                Function1 onEvent = (Function1) this.initializer;
 
                 // lastEvent is shared by the observer and the returned removal action.
                 ObjectRef lastEvent = new ObjectRef();
@@ -529,7 +533,7 @@ public final class SwitchLambda2 implements UnaryFunction {
                 // The count comes from the list size at build time.
                 function.items(count, null, type, new ComposableContent(2039820996, item, true));
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 JobRegistry jobRegistry = (JobRegistry) this.receiver;
@@ -547,7 +551,7 @@ public final class SwitchLambda2 implements UnaryFunction {
                         jobRegistry.notifyFinished(calledJobHolder, it != null ? -1 : 1);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 PagingItems listContent = (PagingItems) this.receiver;
@@ -565,7 +569,7 @@ public final class SwitchLambda2 implements UnaryFunction {
 
                 function.items(count, key, contentType, new ComposableContent(-1290117901, item, true));
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 TaskScope androidxLifecycleScopingCoroutineScope = (TaskScope) this.receiver;
@@ -576,7 +580,7 @@ public final class SwitchLambda2 implements UnaryFunction {
                 Coroutines.launch(androidxLifecycleScopingCoroutineScope, null, null,
                         new VolumeFadeBlock(veFriday, startVolume, null, (byte) 2), 3)
                         .invokeOnCompletion(new FadeCompletion(veFriday, friday, (byte) 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ButtonListModel buttonState = (ButtonListModel) this.receiver;
@@ -591,7 +595,7 @@ public final class SwitchLambda2 implements UnaryFunction {
 
                 ItemContentLambda item = new ItemContentLambda(items, buttonState, button, pyList, (byte) 3);
                 function.items(count, null, fn, new ComposableContent(2039820996, item, true));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 Set trackedScopedStates = (Set) this.receiver;
@@ -656,7 +660,7 @@ public final class SwitchLambda2 implements UnaryFunction {
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 NavEventState navigationEventState = (NavEventState) this.receiver;
@@ -677,13 +681,13 @@ public final class SwitchLambda2 implements UnaryFunction {
                 MosaicPaletteDialog dialog = (MosaicPaletteDialog) this.receiver;
                 PaletteDialogFragment paletteDialog = (PaletteDialogFragment) this.thisRef;
                 ActivityHolder component = (ActivityHolder) this.initializer;
-                UnaryFunction onResultPath = (UnaryFunction) input;
+                Function1 onResultPath = (Function1) input;
 
                 // The result callback is stored before the dialog is shown, so it is in place when
                 // the dialog reports.
                 dialog.onResult = onResultPath;
                 paletteDialog.showDialog(component.activity.fragmentManager(), "paletteDialog");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 Function0 sizeComputation = (SizeProvider) this.receiver;
@@ -743,7 +747,7 @@ public final class SwitchLambda2 implements UnaryFunction {
                     areaCanvas.drawContent();
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 TransformView transformView = (MagicEraseFragment) this.receiver;
@@ -765,12 +769,12 @@ public final class SwitchLambda2 implements UnaryFunction {
                 transformView.getImageFixContent().matrix.setRectToRect(minCropRect2, pendingDrawRect2, Matrix.ScaleToFit.CENTER);
                 transformView.invalidate();
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 MagicEraseFragment cropView = (MagicEraseFragment) this.receiver;
-                UnaryFunction entranceCallListener = (UnaryFunction) this.thisRef;
-                UnaryFunction onInitialized = (UnaryFunction) this.initializer;
+                Function1 entranceCallListener = (Function1) this.thisRef;
+                Function1 onInitialized = (Function1) this.initializer;
                 CropRequest requestData = (CropRequest) input;
 
                 // Requests that arrive while scaling or translating are dropped, not queued.
@@ -783,7 +787,7 @@ public final class SwitchLambda2 implements UnaryFunction {
                     onInitialized.invoke(Boolean.FALSE);
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 MagicEraseFragment mask = (MagicEraseFragment) this.receiver;
@@ -803,7 +807,7 @@ public final class SwitchLambda2 implements UnaryFunction {
                 // The view is locked exactly when the input is true.
                 mask.setLocked(checked);
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -80,7 +82,7 @@ public final class SwitchLambda3 implements Function2 {
                     Modifier modifier = (Modifier) first;
                     ToolState state = (ToolState) second;
                     ToolActions actions = (ToolActions) third;
-                    OneArgFunction onAction = (OneArgFunction) fourth;
+                    Function1 onAction = (Function1) fourth;
                     Composer composer = (Composer) arg;
                     // Composable-call branches like this one ignore `arg2` and pass a fixed
                     // changed-flag value to the callee instead.
@@ -91,8 +93,8 @@ public final class SwitchLambda3 implements Function2 {
                 {
                     ListState listState = (ListState) first;
                     Function0 onDismiss = (Function0) second;
-                    OneArgFunction onSelect = (OneArgFunction) fourth;
-                    OneArgFunction onConfirm = (OneArgFunction) third;
+                    Function1 onSelect = (Function1) fourth;
+                    Function1 onConfirm = (Function1) third;
                     Composer composer = (Composer) arg;
                     ListScreens.listPanel(listState, onDismiss, onSelect, onConfirm, composer, ChangedFlags.update(9));
                     return unit;
@@ -170,8 +172,8 @@ public final class SwitchLambda3 implements Function2 {
             case 4:
                 {
                     SliderState sliderState = (SliderState) first;
-                    OneArgFunction onValueChange = (OneArgFunction) fourth;
-                    OneArgFunction onValueChangeFinished = (OneArgFunction) second;
+                    Function1 onValueChange = (Function1) fourth;
+                    Function1 onValueChangeFinished = (Function1) second;
                     SliderRange range = (SliderRange) third;
                     Composer composer = (Composer) arg;
                     SliderControls.sliderRow(sliderState, onValueChange, onValueChangeFinished, range, composer,
@@ -201,7 +203,7 @@ public final class SwitchLambda3 implements Function2 {
                         }
                         // The click callback is attached around the caller's modifier before it is
                         // materialized.
-                        Modifier boxModifier = UiModifiers.withCallback(modifier, (OneArgFunction) callback);
+                        Modifier boxModifier = UiModifiers.withCallback(modifier, (Function1) callback);
                         BoxPolicy boxPolicy = BoxPolicies.box(Alignment.Companion.getTopStart(), true);
                         int hashCode = Long.hashCode(composerImpl.getCompoundKeyHash());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -238,7 +240,7 @@ public final class SwitchLambda3 implements Function2 {
                     BeautyCameraXView view = (BeautyCameraXView) first;
                     CameraSettings settings = (CameraSettings) second;
                     Function0 onReady = (Function0) third;
-                    OneArgFunction onResult = (OneArgFunction) fourth;
+                    Function1 onResult = (Function1) fourth;
                     Composer composer = (Composer) arg;
                     CameraScreens.cameraPreview(view, settings, onReady, onResult, composer, ChangedFlags.update(9));
                     return unit;
@@ -248,7 +250,7 @@ public final class SwitchLambda3 implements Function2 {
                     BeautyCameraXView view = (BeautyCameraXView) first;
                     CameraSettings settings = (CameraSettings) second;
                     CameraPreviewState previewState = (CameraPreviewState) third;
-                    OneArgFunction onResult = (OneArgFunction) fourth;
+                    Function1 onResult = (Function1) fourth;
                     Composer composer = (Composer) arg;
                     CameraOverlays.captureOverlay(view, settings, previewState, onResult, composer,
                             ChangedFlags.update(3081));
@@ -304,9 +306,9 @@ public final class SwitchLambda3 implements Function2 {
                 }
             case 12:
                 {
-                    OneArgFunction firstCallback = (OneArgFunction) fourth;
-                    OneArgFunction secondCallback = (OneArgFunction) first;
-                    OneArgFunction thirdCallback = (OneArgFunction) second;
+                    Function1 firstCallback = (Function1) fourth;
+                    Function1 secondCallback = (Function1) first;
+                    Function1 thirdCallback = (Function1) second;
                     Function2 content = (Function2) third;
                     Composer composer = (Composer) arg;
                     Dialogs.choiceDialog(firstCallback, secondCallback, thirdCallback, content, composer,
@@ -328,7 +330,7 @@ public final class SwitchLambda3 implements Function2 {
                     Modifier modifier = (Modifier) first;
                     List items = (List) second;
                     ItemSelection selection = (ItemSelection) third;
-                    OneArgFunction onSelect = (OneArgFunction) fourth;
+                    Function1 onSelect = (Function1) fourth;
                     Composer composer = (Composer) arg;
                     ItemLists.itemList(modifier, items, selection, onSelect, composer, ChangedFlags.update(1));
                     return unit;
@@ -338,7 +340,7 @@ public final class SwitchLambda3 implements Function2 {
                     EditorModel model = (EditorModel) first;
                     EditorConfig config = (EditorConfig) second;
                     EditorEvents events = (EditorEvents) third;
-                    OneArgFunction onEvent = (OneArgFunction) fourth;
+                    Function1 onEvent = (Function1) fourth;
                     Composer composer = (Composer) arg;
                     EditorPanels.editorPanel(model, config, events, onEvent, composer, ChangedFlags.update(513));
                     return unit;
@@ -358,7 +360,7 @@ public final class SwitchLambda3 implements Function2 {
                     // The type-selected callback always runs, even with a null bean. The
                     // material-type callback runs only when a bean is present.
                     if (bean != null) {
-                        ((OneArgFunction) onMaterialTypeState.getValue()).invoke(bean);
+                        ((Function1) onMaterialTypeState.getValue()).invoke(bean);
                     }
                     // The load is launched for every selection, whether or not a bean was given.
                     CoroutineLaunchers.launch(scope, null, null,
@@ -370,7 +372,7 @@ public final class SwitchLambda3 implements Function2 {
                     Modifier modifier = (Modifier) first;
                     OptionModel option = (OptionModel) second;
                     Function0 onDismiss = (Function0) third;
-                    OneArgFunction onSelect = (OneArgFunction) fourth;
+                    Function1 onSelect = (Function1) fourth;
                     Composer composer = (Composer) arg;
                     OptionBars.optionBar(modifier, option, onDismiss, onSelect, composer, ChangedFlags.update(1));
                     return unit;
@@ -621,7 +623,7 @@ public final class SwitchLambda3 implements Function2 {
                                 toggle = new ToggleLambda(checked, (byte) 6);
                                 composerImpl.updateRememberedValue(toggle);
                             }
-                            OneArgFunction onCheckedChange = (OneArgFunction) toggle;
+                            Function1 onCheckedChange = (Function1) toggle;
                             long checkedColor = Colors.fromArgb(4282217471L);
                             long uncheckedColor = Colors.fromArgb(2148472618L);
                             long black = PackedColor.Black;
@@ -801,7 +803,7 @@ public final class SwitchLambda3 implements Function2 {
                     Modifier modifier = (Modifier) first;
                     TabModel tabs = (TabModel) second;
                     Function0 onBack = (Function0) third;
-                    OneArgFunction onSelect = (OneArgFunction) fourth;
+                    Function1 onSelect = (Function1) fourth;
                     Composer composer = (Composer) arg;
                     TabBars.tabBar(modifier, tabs, onBack, onSelect, composer, ChangedFlags.update(1));
                     return unit;
@@ -811,7 +813,7 @@ public final class SwitchLambda3 implements Function2 {
                     ColorValueState currentColor = (ColorValueState) first;
                     ColorValueState initialColor = (ColorValueState) second;
                     ColorPalette palette = (ColorPalette) third;
-                    OneArgFunction onColorChange = (OneArgFunction) fourth;
+                    Function1 onColorChange = (Function1) fourth;
                     Composer composer = (Composer) arg;
                     ColorPanels.colorPanel(currentColor, initialColor, palette, onColorChange, composer,
                             ChangedFlags.update(513));
@@ -843,7 +845,7 @@ public final class SwitchLambda3 implements Function2 {
                     MaterialListState listState = (MaterialListState) first;
                     MaterialSelection selection = (MaterialSelection) second;
                     EditorEvents events = (EditorEvents) third;
-                    OneArgFunction onClick = (OneArgFunction) fourth;
+                    Function1 onClick = (Function1) fourth;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) arg2;
                     // `index` is still 0 here, so `shouldRun` is 1 when the branch must run and 0
@@ -865,7 +867,7 @@ public final class SwitchLambda3 implements Function2 {
                             composerImpl.updateRememberedValue(clickLambda);
                         }
                         MaterialGrids.materialGrid(keyLambda, modifier, listState, null, null, null, null, false, null,
-                                (OneArgFunction) clickLambda, composerImpl, 48, 0, 1016);
+                                (Function1) clickLambda, composerImpl, 48, 0, 1016);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -928,8 +930,8 @@ public final class SwitchLambda3 implements Function2 {
                 {
                     StyleModel style = (StyleModel) first;
                     Function3 content = (Function3) second;
-                    OneArgFunction onSelect = (OneArgFunction) fourth;
-                    OneArgFunction onApply = (OneArgFunction) third;
+                    Function1 onSelect = (Function1) fourth;
+                    Function1 onApply = (Function1) third;
                     Composer composer = (Composer) arg;
                     FontPanels.fontPanel(style, content, onSelect, onApply, composer, ChangedFlags.update(1));
                     return unit;
@@ -964,7 +966,7 @@ public final class SwitchLambda3 implements Function2 {
      * This constructor fixes kind 4. Its argument order matches the order in which case 4 hands
      * the fields to `sliderRow`.
      */
-    public SwitchLambda3(SliderState first, OneArgFunction fourth, OneArgFunction second, SliderRange third, int flags) {
+    public SwitchLambda3(SliderState first, Function1 fourth, Function1 second, SliderRange third, int flags) {
         kind = 4;
         this.first = first;
         this.fourth = fourth;
@@ -976,7 +978,7 @@ public final class SwitchLambda3 implements Function2 {
      * This constructor fixes kind 12. Its first parameter goes to `fourth`, which case 12 passes
      * as the first callback to `choiceDialog`.
      */
-    public SwitchLambda3(OneArgFunction fourth, OneArgFunction first, OneArgFunction second, Function2 third,
+    public SwitchLambda3(Function1 fourth, Function1 first, Function1 second, Function2 third,
             int flags) {
         kind = 12;
         this.fourth = fourth;
@@ -989,7 +991,7 @@ public final class SwitchLambda3 implements Function2 {
      * In this constructor the third parameter goes to `fourth` and the fourth to `third`. Callers
      * must pass the values in that swapped order.
      */
-    public SwitchLambda3(Object first, BaseFunction second, OneArgFunction fourth, OneArgFunction third, int flags,
+    public SwitchLambda3(Object first, BaseFunction second, Function1 fourth, Function1 third, int flags,
             byte kind) {
         this.kind = kind;
         this.first = first;

@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class SwitchRunnable2 implements Function0 {
     public final byte variant;
-    public final z6a callbackState;
+    public final MutableState callbackState;
     public final HairStyle argument;
 
-    public SwitchRunnable2(z6a callbackState, HairStyle hairStyle, byte b) {
+    public SwitchRunnable2(MutableState callbackState, HairStyle hairStyle, byte b) {
         this.variant = b;
         this.callbackState = callbackState;
         this.argument = hairStyle;

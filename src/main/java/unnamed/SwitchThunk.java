@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.graphics.Bitmap;
 import android.view.inputmethod.BaseInputConnection;
 
@@ -105,7 +106,7 @@ public final class SwitchThunk implements Function0 {
                 cancelableCallback.cancel();
                 return unit;
             case 12:
-                ((z6a) ((BufferQueue) obj2).state).setValue(null);
+                ((MutableState) ((BufferQueue) obj2).state).setValue(null);
                 return unit;
             case 13:
                 return new AlbumLockFilter((LockAlbumsDialog) obj2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -17,13 +18,13 @@ import kotlin.jvm.functions.Function2;
 public final class SwitchedBlockLambda implements Function2 {
     public final byte kind;
     public final dx2 content;
-    public final z6a selectedState;
+    public final MutableState selectedState;
 
     /**
      * Both constructors set the same three fields and differ only in parameter order. Either order
      * of content and state builds the same lambda.
      */
-    public SwitchedBlockLambda(dx2 content, z6a selectedState, byte kind) {
+    public SwitchedBlockLambda(dx2 content, MutableState selectedState, byte kind) {
         this.kind = kind;
         this.content = content;
         this.selectedState = selectedState;
@@ -33,7 +34,7 @@ public final class SwitchedBlockLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte i3 = this.kind;
         dx2 composableLambda = this.content;
-        z6a mutableState = this.selectedState;
+        MutableState mutableState = this.selectedState;
         // These values are read once, before the switch, so every branch uses the same instances.
         // shape is read only by kind 12 and the default branch.
         Unit unit = Unit.INSTANCE;
@@ -442,7 +443,7 @@ public final class SwitchedBlockLambda implements Function2 {
      * Same fields as the first constructor, with state and content swapped in the signature; kind
      * still comes last.
      */
-    public SwitchedBlockLambda(z6a selectedState, dx2 content, byte kind) {
+    public SwitchedBlockLambda(MutableState selectedState, dx2 content, byte kind) {
         this.kind = kind;
         this.selectedState = selectedState;
         this.content = content;

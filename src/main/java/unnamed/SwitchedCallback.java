@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.view.Choreographer;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputConnection;
@@ -301,7 +302,7 @@ public final class SwitchedCallback implements Function1 {
             }
             case 22: {
                 KeyEvent event = ((a88) o).a;
-                z6a state = (z6a) this.argument;
+                MutableState state = (MutableState) this.argument;
                 // Sets the state to false only when qpf is not visible. The callback always
                 // returns false.
                 if (!((qpf) this.target).isVisible()) {

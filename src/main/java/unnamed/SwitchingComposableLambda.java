@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import com.ralbenex.photoeraser.controller.deleteobject.EffectListController;
 import androidx.compose.runtime.Composer;
@@ -32,7 +36,7 @@ public final class SwitchingComposableLambda implements ComposableLambda {
         Object SLOT_CHANGED = Composer.Companion.getEmpty();
         int defaultRemodelingResultAdvanced = 4;
         int key = this.key;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object state = this.state;
         boolean primaryOpacity = true;
@@ -96,7 +100,7 @@ public final class SwitchingComposableLambda implements ComposableLambda {
                     // Unlike the callbacks around it, this reference is created anew on every run
                     // that executes the body.
                     BooleanPropertyReference outlineExpanded = new BooleanPropertyReference(controller, DeleteSelectionController.class, "isOutlineSelectorExpand", "isOutlineSelectorExpand()Z", 0, (byte) 0);
-                    Callback1 onModeChange = (Callback1) modeChange;
+                    Function1 onModeChange = (Function1) modeChange;
                     boolean changed4 = composer.changedInstance(controller);
                     Object SLOT_EVENT_ACTION4 = composer.rememberedValue();
                     if (changed4 || SLOT_EVENT_ACTION4 == SLOT_CHANGED) {
@@ -120,14 +124,14 @@ public final class SwitchingComposableLambda implements ComposableLambda {
                         SLOT_EVENT_ACTION6 = new ToggleStateHandler(controller, (byte) 0);
                         composer.updateRememberedValue(SLOT_EVENT_ACTION6);
                     }
-                    Callback1 firstToggle = (Callback1) SLOT_EVENT_ACTION6;
+                    Function1 firstToggle = (Function1) SLOT_EVENT_ACTION6;
                     boolean changed7 = composer.changedInstance(controller);
                     Object SLOT_EVENT_ACTION7 = composer.rememberedValue();
                     if (changed7 || SLOT_EVENT_ACTION7 == SLOT_CHANGED) {
                         SLOT_EVENT_ACTION7 = new ToggleStateHandler(controller, (byte) 1);
                         composer.updateRememberedValue(SLOT_EVENT_ACTION7);
                     }
-                    Callback1 secondToggle = (Callback1) SLOT_EVENT_ACTION7;
+                    Function1 secondToggle = (Function1) SLOT_EVENT_ACTION7;
                     boolean changed8 = composer.changedInstance(controller);
                     Object SLOT_EVENT_ACTION8 = composer.rememberedValue();
                     if (changed8 || SLOT_EVENT_ACTION8 == SLOT_CHANGED) {

@@ -14,19 +14,19 @@ class SwitchingFlow(
             0.toByte() -> {
 
                 arg1.collect(
-                    FlowCollector3(collector, 6)
+                    FlowCollector<Any?>(collector, 6)
                 )
             }
 
             1.toByte() -> {
                 arg1.collect(
-                    FlowCollector3(collector, 13)
+                    FlowCollector<Any?>(collector, 13)
                 )
             }
 
             else -> {
                 arg1.collect(
-                    FlowCollector3(collector, 24)
+                    FlowCollector<Any?>(collector, 24)
                 )
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.util.LruCache;
 
 import com.ralbenex.commont.base.activity.BaseActivity;
@@ -83,7 +84,7 @@ public final class SwitchingLambda implements Function1 {
             case 9: {
                 ef8 coordinates = (ef8) param1;
                 coordinates.getClass();
-                z6a heightState = (z6a) this.second;
+                MutableState heightState = (MutableState) this.second;
                 float height = ((p54) this.first).b1((int) (coordinates.f() & 0xFFFFFFFFL));
                 heightState.setValue(new wh4(height));
                 return Unit.INSTANCE;

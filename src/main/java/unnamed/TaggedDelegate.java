@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -386,7 +388,7 @@ public final class TaggedDelegate implements RangeListener, Shape3, ViewCallback
                         throw null;
                     }
                     try {
-                        Coroutine.createDeferredCoroutineDefault(LifecycleScopeProvider.getScope(saveActivity.getLifecycle()), null, null, new ActionSuspendLambda(unlockManager, saveActivity, null, null, (byte) 4), 3);
+                        Coroutine.createDeferredCoroutineDefault(LifecycleKt.getCoroutineScope(saveActivity.getLifecycle()), null, null, new ActionSuspendLambda(unlockManager, saveActivity, null, null, (byte) 4), 3);
                         return;
                     } catch (Exception e) {
                         return;

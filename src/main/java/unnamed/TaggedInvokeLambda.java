@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import androidx.lifecycle.LifecycleKt;
+
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlinx.coroutines.CompletableJob;
@@ -124,8 +132,7 @@ public final class TaggedInvokeLambda implements Function1 {
                     }
                 } else {
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(viewLifecycleOwner.getLifecycle()), null, null,
-                            new TaggedSuspendBlock(fragment, context, request, null, (byte) 2), 3);
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaggedSuspendBlock(fragment, context, request, null, (byte) 2));
                 }
                 return Unit.INSTANCE;
             }
@@ -345,8 +352,7 @@ public final class TaggedInvokeLambda implements Function1 {
                         index = null;
                     }
                     if (index != null) {
-                        CoroutineLauncher.launch(scope, null, null,
-                                new TaggedSuspendTask(repository, index, null, (byte) 12), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaggedSuspendTask(repository, index, null, (byte) 12));
                     }
                 } else {
                     EraserPanel.selectBrush(panel, settings, false, selection == null, 0, scope, 10);
@@ -416,7 +422,7 @@ public final class TaggedInvokeLambda implements Function1 {
                 Uri uri = (Uri) input;
                 // A null uri is ignored and nothing is launched.
                 if (uri != null) {
-                    CoroutineLauncher.launch(scope, null, null, new TaggedSuspendTask(viewModel, uri, null, (byte) 21), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaggedSuspendTask(viewModel, uri, null, (byte) 21));
                 }
                 return Unit.INSTANCE;
             }

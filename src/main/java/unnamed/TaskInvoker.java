@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -93,7 +95,7 @@ public final class TaskInvoker implements Function0 {
                 ((ItemSelector) first).select(((SelectionItem) second).item);
                 return unit;
             case 5:
-                ((OneArgFunction) first).invoke((ModelPayload) second);
+                ((Function1) first).invoke((ModelPayload) second);
                 return unit;
             case 6:
                 ((ItemDispatcher) first).dispatch((DispatchItem) second);
@@ -125,7 +127,7 @@ public final class TaskInvoker implements Function0 {
                 ((ValueSink) first).accept((SinkValue) second);
                 return unit;
             case 10:
-                ((OneArgFunction) first).invoke((ActionPayload) second);
+                ((Function1) first).invoke((ActionPayload) second);
                 return unit;
             case 11:
                 ((ValueConsumer) first).consume((ConsumedValue) second);
@@ -134,10 +136,10 @@ public final class TaskInvoker implements Function0 {
                 ((RegistryHost) first).register((Registration) second);
                 return unit;
             case 13:
-                ((OneArgFunction) first).invoke((StatePayload) second);
+                ((Function1) first).invoke((StatePayload) second);
                 return unit;
             case 14:
-                ((OneArgFunction) first).invoke((ResultPayload) second);
+                ((Function1) first).invoke((ResultPayload) second);
                 return unit;
             // Case 15 fires second only when first returns true.
             case 15:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -370,7 +374,7 @@ public final class TaskRunnable4 implements Runnable {
                         LaunchScope scope = (LaunchScope) host.scope;
                         // Each frame launches a job on the main dispatcher, stored in the host's
                         // job map under the frame runnable.
-                        LaunchedJob job = CoroutineLauncher.launch(scope, MainDispatcher.INSTANCE, null, new FrameLoopBlock(frameRunnable, null, (byte) 1), 2);
+                        LaunchedJob job = BuildersKt.launch(scope, MainDispatcher.INSTANCE, CoroutineStart.DEFAULT, new FrameLoopBlock(frameRunnable, null, (byte) 1));
                         ((HashMap) host.jobs).put(frameRunnable, job);
                         job.invokeOnCompletion(new JobRemoval(host, frameRunnable, (byte) 28));
                     }

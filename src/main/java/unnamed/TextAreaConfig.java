@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
 public final class TextAreaConfig {
@@ -9,7 +10,7 @@ public final class TextAreaConfig {
     public BoundsHolder textLayout;
 
     public TextAreaConfig(int area) {
-        MutableState state = androidx.compose.runtime.c.f(new PositionValue(0L));
+        MutableState state = SnapshotStateKt.mutableStateOf(new PositionValue(0L), SnapshotStateKt.structuralEqualityPolicy());
         // Area is truncated to a short.
         this.area = (short) area;
         this.textOffsetState = state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
@@ -39,8 +41,8 @@ public final class TextComposeAction implements Function2 {
                 this.timeline, this.durationUs, this.sourceInfo, this.bufferUs, this.priority, this.enabled,
                 this.retryCount, this.flag ? 1 : 0, this.metadata, this.trackSelector, host, updatedWidth,
                 updatedHeight, this.rotation);
-        // Returns the shared UnitResult instance.
-        return UnitResult.INSTANCE;
+        // Returns the shared Unit instance.
+        return Unit.INSTANCE;
     }
 
     public TextComposeAction(

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 import kotlin.ranges.RangesKt;
@@ -17,9 +20,9 @@ public final class TextDensityState implements DensityConverter {
     public long lastSize = 0L;
     public float alpha = 1.0f;
     public FloatRange3 range = new FloatRange3(0.0f, 1.0f);
-    public final FloatProperty2 progress = androidx.compose.runtime.c.a(0.5f);
-    public final MutableState sizeState = androidx.compose.runtime.c.f(new DistanceUtil(0L));
-    public final FloatProperty2 alphaState = androidx.compose.runtime.c.a(1.0f);
+    public final MutableFloatState progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.5f);
+    public final MutableState sizeState = SnapshotStateKt.mutableStateOf(new DistanceUtil(0L), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableFloatState alphaState = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
     public final long color = ColorUtils2.b(1291845632);
     public final ComposeState textStyle = ComposeState.a(ComposeState.d, PackedColor.e, ComposeUtils8.packInt(10), FontFamily.e, null, 0L, 0L, 0L, null, null, 16777208);
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.content.Context;
 import android.graphics.Canvas;
 
@@ -179,7 +185,7 @@ public final class TextEraserFragment extends BaseEditFragment {
                 return;
             }
             // The job is kept in editor.scratch so that a later call can detect it still running.
-            editor.scratch = CoroutineLauncher.createDeferredCoroutineDefault(CoroutineHelper.lifecycleScopeOf(editor.scope), AppDispatchers.defaultDispatcher, null, new StateMachineCoroutine(editor, callback, null, (byte) 20), 2);
+            editor.scratch = BuildersKt.launch(CoroutineHelper.lifecycleScopeOf(editor.scope), AppDispatchers.defaultDispatcher, CoroutineStart.DEFAULT, new StateMachineCoroutine(editor, callback, null, (byte) 20));
         }
     }
 
@@ -208,7 +214,7 @@ public final class TextEraserFragment extends BaseEditFragment {
             }
             // Any visible tip is cancelled before the erase job starts.
             TipToast.cancel();
-            CoroutineLauncher.createDeferredCoroutineDefault(CoroutineHelper.lifecycleScopeOf(getLifecycleHost()), null, null, new LifecycleJob(this, editor, image, null, (byte) 26), 3).invokeOnCompletion(new LambdaDispatcher3((byte) 27));
+            BuildersKt.launch(CoroutineHelper.lifecycleScopeOf(getLifecycleHost()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleJob(this, editor, image, null, (byte) 26)).invokeOnCompletion(new LambdaDispatcher3((byte) 27));
             return;
         }
         // Without an editor or a canvas image, the panel is only dismissed.

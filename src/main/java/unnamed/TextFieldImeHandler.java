@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -36,7 +40,7 @@ public final class TextFieldImeHandler implements InputConnectionProvider {
         this.textFieldValue = new UnusedEvent("", TextConstants.ZERO_RANGE, 4);
         this.imeOptions = th7.g;
         this.connections = new ArrayList<>();
-        this.lazy = Lazy2.lazy(LazyMode.NONE, new SwitchThunk(this, (byte) 4));
+        this.lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchThunk(this, (byte) 4));
         this.keyboardController = new KeyboardController(imeHost, holder);
     }
 

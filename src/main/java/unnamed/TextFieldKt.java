@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import com.zalnero.removal.R;
@@ -458,10 +460,10 @@ public abstract class TextFieldKt {
          // The label size starts as p9e(0L) and is kept across passes. The container and the
          // measure policy both read it.
          if (rememberedLabelSize == empty) {
-            rememberedLabelSize = androidx.compose.runtime.c.f(new p9e(0L));
+            rememberedLabelSize = SnapshotStateKt.mutableStateOf(new p9e(0L), SnapshotStateKt.structuralEqualityPolicy());
             impl.updateRememberedValue(rememberedLabelSize);
          }
-         z6a labelSize = (z6a) rememberedLabelSize;
+         MutableState labelSize = (MutableState) rememberedLabelSize;
          dx2 containerContent = g2g.p(528115858, new nb3(labelSize, position, contentPadding, container, (byte) 1), impl);
          hg progressGetter = new hg(labelProgress, qpe.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 8);
          vbf progressProvider = new vbf(progressGetter);
@@ -546,10 +548,10 @@ public abstract class TextFieldKt {
          // The badge state is rebuilt from item.badgeVisible whenever item changes. Otherwise it
          // keeps its own value across passes.
          if (itemChanged || remembered == empty) {
-            remembered = androidx.compose.runtime.c.f(item.badgeVisible);
+            remembered = SnapshotStateKt.mutableStateOf(item.badgeVisible, SnapshotStateKt.structuralEqualityPolicy());
             impl.updateRememberedValue(remembered);
          }
-         z6a badgeState = (z6a) remembered;
+         MutableState badgeState = (MutableState) remembered;
          boolean badgeStateChanged = impl.changed(badgeState);
          // The click handler is rebuilt when onClick's slot (0x380) reads 256 ("different"), when
          // item differs, or when a new badge state was made.
@@ -758,10 +760,10 @@ public abstract class TextFieldKt {
          Object remembered = impl.rememberedValue();
          zek empty = e03.a;
          if (itemChanged || remembered == empty) {
-            remembered = androidx.compose.runtime.c.f(item.badgeVisible);
+            remembered = SnapshotStateKt.mutableStateOf(item.badgeVisible, SnapshotStateKt.structuralEqualityPolicy());
             impl.updateRememberedValue(remembered);
          }
-         z6a badgeState = (z6a) remembered;
+         MutableState badgeState = (MutableState) remembered;
          boolean badgeStateChanged = impl.changed(badgeState);
          boolean clickInvalid = (dirty & 0x380) == 256 | ((itemBits == 32 || impl.changedInstance(item)) | badgeStateChanged);
          Object clickHandler = impl.rememberedValue();

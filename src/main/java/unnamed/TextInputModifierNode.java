@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class TextInputModifierNode extends ow9 implements gwb, i13, lo6 {
     public wx state;
     public yn8 inputState;
     public vcf keyboardController;
-    public final z6a layoutResultState;
+    public final MutableState layoutResultState;
 
     public TextInputModifierNode(wx state, yn8 inputState, vcf keyboardController) {
         this.state = state;
         this.inputState = inputState;
         this.keyboardController = keyboardController;
         // Starts as null until the first y call.
-        layoutResultState = androidx.compose.runtime.c.f(null);
+        layoutResultState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     @Override

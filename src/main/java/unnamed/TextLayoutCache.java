@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.icu.text.DecimalFormatSymbols;
@@ -17,8 +18,8 @@ import androidx.compose.ui.text.AnnotatedString;
  * only when every layout input matches.
  */
 public final class TextLayoutCache implements AnimatedValue2, StateObject {
-    public final MutableState layoutInputState = androidx.compose.runtime.c.e(null, NonMeasureInputs.POLICY);
-    public final MutableState styleState = androidx.compose.runtime.c.e(null, MeasureInputs.POLICY);
+    public final MutableState layoutInputState = SnapshotStateKt.mutableStateOf(null, NonMeasureInputs.POLICY);
+    public final MutableState styleState = SnapshotStateKt.mutableStateOf(null, MeasureInputs.POLICY);
     public TextLayoutCacheRecord firstRecord = new TextLayoutCacheRecord();
     public TextLayoutFactory paragraphBuilder;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.text.Layout;
@@ -20,7 +22,7 @@ public final class TextStyleApplier implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope target = this.target;
         WatermarkStyleController builder = this.builder;
         switch (kind) {
@@ -37,7 +39,7 @@ public final class TextStyleApplier implements Function0 {
                 builder.setAlignment(Layout.Alignment.ALIGN_CENTER);
                 return unit;
             // Every kind other than 0 refreshes and shows the builder. Both branches return
-            // UnitResult.INSTANCE.
+            // Unit.INSTANCE.
             default:
                 target.getClass();
                 builder.refresh();

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ThemeDefaults2 {
-    public static final ColumnMeasurePolicy2 DEFAULT = new ColumnMeasurePolicy2(LayoutDirection.betweenSpec, AlignmentCompanion.n);
+    public static final ColumnMeasurePolicy2 DEFAULT = new ColumnMeasurePolicy2(LayoutDirection.betweenSpec, Alignment.Companion.getStart());
 
     public static final ColumnMeasurePolicy2 remember(Arrangement arrangement, AlignmentSpec alignmentSpec, Composer composer, int i) {
-        if (!EqualityUtils.e(arrangement, LayoutDirection.betweenSpec) || !EqualityUtils.e(alignmentSpec, AlignmentCompanion.n)) {
+        if (!EqualityUtils.e(arrangement, LayoutDirection.betweenSpec) || !EqualityUtils.e(alignmentSpec, Alignment.Companion.getStart())) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceGroup(-1446550657);
             boolean arrangementChanged = (((i & 14) ^ 6) > 4 && composerImpl.changed(arrangement)) || (i & 6) == 4;

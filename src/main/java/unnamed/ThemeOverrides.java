@@ -1,27 +1,29 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ThemeOverrides {
     /**
      * Mask 63 sets bits 0 to 5, so both function arguments are discarded and all six fields are
      * null.
      */
     public static final ThemeOverrides DEFAULT = new ThemeOverrides(63, null, null);
-    public final UnaryInvoker start;
-    public final UnaryInvoker end;
-    public final UnaryInvoker top;
-    public final UnaryInvoker bottom;
-    public final UnaryInvoker center;
-    public final UnaryInvoker extra;
+    public final Function1 start;
+    public final Function1 end;
+    public final Function1 top;
+    public final Function1 bottom;
+    public final Function1 center;
+    public final Function1 extra;
 
     /**
      * Bit 1 nulls start and bit 16 nulls center. For example, mask 16 keeps function1 as start and
      * leaves center null. end, top, bottom and extra are always null here.
      */
-    public ThemeOverrides(int i, UnaryInvoker function1, UnaryInvoker function12) {
-        this((i & 1) != 0 ? null : function1, (UnaryInvoker) null, (UnaryInvoker) null, (UnaryInvoker) null, (i & 16) == 0 ? function12 : null, (UnaryInvoker) null);
+    public ThemeOverrides(int i, Function1 function1, Function1 function12) {
+        this((i & 1) != 0 ? null : function1, (Function1) null, (Function1) null, (Function1) null, (i & 16) == 0 ? function12 : null, (Function1) null);
     }
 
-    public ThemeOverrides(UnaryInvoker function1, UnaryInvoker function12, UnaryInvoker function13, UnaryInvoker function14, UnaryInvoker function15, UnaryInvoker function16) {
+    public ThemeOverrides(Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16) {
         this.start = function1;
         this.end = function12;
         this.top = function13;
@@ -46,17 +48,17 @@ public final class ThemeOverrides {
 
     @Override
     public final int hashCode() {
-        UnaryInvoker function1 = this.start;
+        Function1 function1 = this.start;
         int iHashCode = (function1 == null ? 0 : function1.hashCode()) * 31;
-        UnaryInvoker function12 = this.end;
+        Function1 function12 = this.end;
         int iHashCode2 = (iHashCode + (function12 == null ? 0 : function12.hashCode())) * 31;
-        UnaryInvoker function13 = this.top;
+        Function1 function13 = this.top;
         int iHashCode3 = (iHashCode2 + (function13 == null ? 0 : function13.hashCode())) * 31;
-        UnaryInvoker function14 = this.bottom;
+        Function1 function14 = this.bottom;
         int iHashCode4 = (iHashCode3 + (function14 == null ? 0 : function14.hashCode())) * 31;
-        UnaryInvoker function15 = this.center;
+        Function1 function15 = this.center;
         int iHashCode5 = (iHashCode4 + (function15 == null ? 0 : function15.hashCode())) * 31;
-        UnaryInvoker function16 = this.extra;
+        Function1 function16 = this.extra;
         return iHashCode5 + (function16 != null ? function16.hashCode() : 0);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -19,14 +20,14 @@ import kotlin.jvm.functions.Function2;
 public final class ThinFaceFreezeGuide implements Function2 {
     public final byte mode;
     public final qpe onConfirm;
-    public final z6a onDismiss;
-    public final z6a onSkip;
+    public final MutableState onDismiss;
+    public final MutableState onSkip;
 
     /**
      * Arguments map to fields out of declaration order: the first becomes onDismiss, the second
      * onConfirm and the third onSkip.
      */
-    public ThinFaceFreezeGuide(z6a mutableState, z6a animatedValue, z6a mutableState2, byte mode) {
+    public ThinFaceFreezeGuide(MutableState mutableState, MutableState animatedValue, MutableState mutableState2, byte mode) {
         this.mode = mode;
         this.onDismiss = mutableState;
         this.onConfirm = animatedValue;
@@ -41,9 +42,9 @@ public final class ThinFaceFreezeGuide implements Function2 {
         Modifier.Companion empty = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         zek emptyMarker = e03.a;
-        z6a onSkip = this.onSkip;
+        MutableState onSkip = this.onSkip;
         qpe onConfirm = this.onConfirm;
-        z6a onDismiss = this.onDismiss;
+        MutableState onDismiss = this.onDismiss;
         switch (mode) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -54,7 +55,7 @@ public final class ThumbnailItemContent implements Job {
     }
 
     private Unit listItemContent(ListItemScope itemScope, int index, Composer composer, int changed) {
-        BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         Object empty = Composer.Companion.getEmpty();
         // Change bitmask: bits 1-2 track the item scope, bits 4-5 track the index
@@ -190,7 +191,7 @@ public final class ThumbnailItemContent implements Job {
     }
 
     private Unit gridItemContent(GridItemScope itemScope, int index, Composer composer, int changed) {
-        BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         Object empty = Composer.Companion.getEmpty();
         // Change bitmask: bits 1-2 track the item scope, bits 4-5 track the index

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -21,14 +23,14 @@ import androidx.compose.runtime.ComposerImpl;
 public final class ThumbnailListContent implements ActionHandler2 {
     public final byte kind;
     public final List items;
-    public final UnaryFunction selector;
-    public final UnaryFunction onItemClick;
+    public final Function1 selector;
+    public final Function1 onItemClick;
     public final ThumbnailStyle style;
 
     public ThumbnailListContent(
             java.util.List list,
-            UnaryFunction selector,
-            UnaryFunction onItemClick,
+            Function1 selector,
+            Function1 onItemClick,
             ThumbnailStyle style,
             Bitmap bitmap,
             ListSheetState sheetState,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ToggleAction4 implements Function0 {
@@ -16,7 +18,7 @@ public final class ToggleAction4 implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		UnitResult unit = UnitResult.INSTANCE;
+		Unit unit = Unit.INSTANCE;
         final PhotoEraseModeFragment photoEraseModeFragment = this.owner;
         final CloneState cloneState = this.model;
         switch (this.kind) {

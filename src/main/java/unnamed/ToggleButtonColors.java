@@ -38,12 +38,12 @@ public final class ToggleButtonColors {
 
     @Override
     public final String toString() {
-        String h = PackedColor.format(this.contentColor);
-        String h2 = PackedColor.format(this.checkedColor);
-        String h3 = PackedColor.format(this.disabledContentColor);
-        String h4 = PackedColor.format(this.containerColor);
-        String h5 = PackedColor.format(this.checkedContainerColor);
-        String h6 = PackedColor.format(this.disabledContainerColor);
+        String h = PackedColor.colorToString(this.contentColor);
+        String h2 = PackedColor.colorToString(this.checkedColor);
+        String h3 = PackedColor.colorToString(this.disabledContentColor);
+        String h4 = PackedColor.colorToString(this.containerColor);
+        String h5 = PackedColor.colorToString(this.checkedContainerColor);
+        String h6 = PackedColor.colorToString(this.disabledContainerColor);
         StringBuilder builder = CircleSolver.startWithStrings("TextIconToggleButtonColors(contentColor=", h, ", checkedColor=", h2, ", disabledContentColor=");
         MiscUtils3.appendFourTo(builder, h3, ", containerColor=", h4, ", checkedContainerColor=");
         return MiscUtils3.appendFour(builder, h5, ", disabledContainerColor=", h6, ")");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import androidx.compose.runtime.MutableState;
@@ -17,7 +18,7 @@ public final class ToggleRatioState extends BaseSource2 {
         this.second = bcBaseStyleState2;
         this.initToggle = z;
         this.type = (byte) 2;
-        this.toggleFlag = androidx.compose.runtime.c.f(z);
+        this.toggleFlag = SnapshotStateKt.mutableStateOf(z, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final BaseSource2 currentState() {

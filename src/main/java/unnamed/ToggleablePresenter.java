@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -42,7 +43,7 @@ public abstract class ToggleablePresenter implements Presenter {
       state.getClass();
       this.host = host;
       this.state = state;
-      this.visibleState = androidx.compose.runtime.c.f(Boolean.FALSE);
+      this.visibleState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.TooltipState;
@@ -120,7 +121,7 @@ public abstract class TooltipComposables {
             Object objRememberedValue = composerImpl2.rememberedValue();
             Object appInitializer3 = Composer.Companion.getEmpty();
             if (objRememberedValue == appInitializer3) {
-                objRememberedValue = androidx.compose.runtime.c.f(null);
+                objRememberedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl2.updateRememberedValue(objRememberedValue);
             }
             MutableState mutableState = (MutableState) objRememberedValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function0;
@@ -337,7 +339,7 @@ public abstract class TopAppBar {
             $composer.updateRememberedValue(titleCallback);
          }
 
-         Modifier titleNodeModifier = ModifierExtensions.withCallback(titleChain, (UnaryFunction) titleCallback);
+         Modifier titleNodeModifier = ModifierExtensions.withCallback(titleChain, (Function1) titleCallback);
          IntrinsicMeasurePolicy2 titlePolicy = BoxFactory.measurePolicy(boxAlignment, false);
          int titleKeyHash = CompositeKeys.currentHash($composer);
          CompositionLocals titleLocals = $composer.getCurrentCompositionLocalMap();

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 import kotlinx.coroutines.flow.FlowCollector
 
-class TransformFlow(val upstream: Flow2, val source: SessionSource, val mapper: FlowTransform, val limit: Int): Flow2 {
+class TransformFlow(val upstream: Flow<Any?>, val source: SessionSource, val mapper: FlowTransform, val limit: Int): Flow<Any?> {
 
     /**
      * Nothing runs until collect. Each collection wraps the collector with source, mapper and

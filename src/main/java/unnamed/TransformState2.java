@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -9,7 +10,7 @@ public final class TransformState2 {
     /**
      * 状态持有者
      */
-    public final MutableState<TextStyle> stateHolder = androidx.compose.runtime.c.f(AppInitializer3.noMotionTransition);
+    public final MutableState<TextStyle> stateHolder = SnapshotStateKt.mutableStateOf(AppInitializer3.noMotionTransition, SnapshotStateKt.structuralEqualityPolicy());
     /**
      * 当前状态
      */

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * caseId 0 maps a transition segment to a fade spec. Any other caseId maps a state to a color.
  */
-public final class TransitionStateMapper extends LambdaImpl implements UnaryFunction {
+public final class TransitionStateMapper extends LambdaImpl implements Function1 {
    public final byte caseId;
    public final AnimatedLayer transitionData;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import com.ralbenex.database.bean.TutorialAllBean;
 
 import java.util.List;
 
-public final class TutorialClickHandler implements Callback1 {
+public final class TutorialClickHandler implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -28,7 +30,7 @@ public final class TutorialClickHandler implements Callback1 {
                 SelectableItem item = (SelectableItem) o;
                 // Throws on a null item before the callback runs.
                 item.getClass();
-                ((Callback1) this.first).invoke(item);
+                ((Function1) this.first).invoke(item);
                 // indexOf gives -1 when the item is not in the list, and that index is still
                 // passed to the scroll task.
                 int indexOf = ((List) this.second).indexOf(item);

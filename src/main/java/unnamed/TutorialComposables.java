@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -122,7 +124,7 @@ public abstract class TutorialComposables {
             final Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
             final ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(new SpacedAlignedArrangement(16.0f, true, new AlignmentFunction((byte)12)), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
             final int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            final PersistentHashMap currentCompositionLocalComposite = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap currentCompositionLocalComposite = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialize = WindowInsets2.materialize(composerImpl, fillMaxWidth);
             // The first composition creates the layout node and later passes reuse it. The slots
             // that follow must be set in this order: measure policy, locals, compound hash,
@@ -190,7 +192,7 @@ public abstract class TutorialComposables {
             // the inner item column.
             final ColumnMeasurePolicy2 remember = ThemeDefaults2.remember(Alignment.betweenSpec, androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             final int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            final PersistentHashMap currentCompositionLocalComposite = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap currentCompositionLocalComposite = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialize = WindowInsets2.materialize(composerImpl, Modifier.Companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -208,7 +210,7 @@ public abstract class TutorialComposables {
             final Modifier j = PaddingModifiers.paddingSymmetric(SizeModifiers.height(Modifier.Companion, 44.0f), 12.0f, 0.0f, 2);
             final MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
             final int compoundKeyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            final PersistentHashMap currentCompositionLocalComposite2 = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap currentCompositionLocalComposite2 = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialize2 = WindowInsets2.materialize(composerImpl, j);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -228,7 +230,7 @@ public abstract class TutorialComposables {
             final Modifier j2 = PaddingModifiers.paddingSymmetric(PhotoComposables.photoItem(SizeModifiers.fillMaxWidth(modifier2, 1.0f), featureListController.navigator, 1, composerImpl, 448), 12.0f, 0.0f, 2);
             final ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAlignedArrangement(12.0f, true, new AlignmentFunction((byte)12)), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
             final int compoundKeyHash3 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            final PersistentHashMap currentCompositionLocalComposite3 = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap currentCompositionLocalComposite3 = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialize3 = WindowInsets2.materialize(composerImpl, j2);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -303,7 +305,7 @@ public abstract class TutorialComposables {
             final Modifier applySemanticsModifier = PurchaseComponentsKt.applySemanticsModifier(d, false, null, null, null, (Function0)rememberedValue, 15);
             final MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             final int compoundKeyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-            final PersistentHashMap currentCompositionLocalComposite = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap currentCompositionLocalComposite = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialize = WindowInsets2.materialize(composerImpl, applySemanticsModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -338,7 +340,7 @@ public abstract class TutorialComposables {
             final Modifier e = PaddingModifiers.padding(BackgroundModifier.background(align, new GradientBrush(colors, null, 0L, 9187343241974906880L), null, 6), 0.0f, 6.0f, 0.0f, 6.0f, 5);
             final MeasurePolicy boxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             final int compoundKeyHash2 = Long.hashCode(composerImpl.getCompoundKeyHash());
-            final PersistentHashMap currentCompositionLocalComposite2 = composerImpl.getCurrentCompositionLocalMap();
+            final CompositionLocalMap currentCompositionLocalComposite2 = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialize2 = WindowInsets2.materialize(composerImpl, e);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -175,7 +181,7 @@ public abstract class TutorialComposables2 {
         final String concat = "TutorialDetailDialog_".concat(str);
         LogUtils.error(new Object[] { "checkShow", str, concat });
         if (MMKVHolder.storage.getBoolean(concat, true)) {
-            CoroutineLauncher.createDeferredCoroutineDefault(coroutineScope, null, null, new MultiStepSuspendAction(context, str, concat, null, (byte)4), 3);
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStepSuspendAction(context, str, concat, null, (byte)4));
         }
     }
 

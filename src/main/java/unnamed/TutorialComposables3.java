@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -87,7 +90,7 @@ public abstract class TutorialComposables3 {
             Modifier then = SizeModifiers.fillMax(ModifierExtensions.withHandler(companion, dispatchLambda10), 1.0f);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
             int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
-            PersistentHashMap localMap = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer2, then);
             composer2.startReusableNode();
             // A node is created on first insertion; on recomposition the existing one is reused.
@@ -101,7 +104,7 @@ public abstract class TutorialComposables3 {
             Updater.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
             Updater.commit(composer2);
             Updater.set(composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
-            MutableState showRefreshState = androidx.compose.runtime.c.g(showRefreshButton, composer2);
+            MutableState showRefreshState = SnapshotStateKt.rememberUpdatedState(showRefreshButton, composer2, 0);
             Object visibleSlot = composer2.rememberedValue();
             // Built only on first composition. Later showRefreshButton values reach it through
             // showRefreshState, not by rebuilding.
@@ -135,7 +138,7 @@ public abstract class TutorialComposables3 {
                 SequenceBuilder sequenceBuilder = (SequenceBuilder) scopeSlot;
                 Object flagSlot = composer2.rememberedValue();
                 if (flagSlot == appInitializer3) {
-                    flagSlot = androidx.compose.runtime.c.f(Boolean.FALSE);
+                    flagSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     composer2.updateRememberedValue(flagSlot);
                 }
                 MutableState mutableState = (MutableState) flagSlot;
@@ -147,7 +150,7 @@ public abstract class TutorialComposables3 {
                 InlineConstraintSet applyEachString = (InlineConstraintSet) constraintSetSlot;
                 Object remeasureSlot = composer2.rememberedValue();
                 if (remeasureSlot == appInitializer3) {
-                    remeasureSlot = androidx.compose.runtime.c.e(Unit.INSTANCE, ListFactory.policy);
+                    remeasureSlot = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, ListFactory.policy);
                     composer2.updateRememberedValue(remeasureSlot);
                 }
                 MutableState mutableState2 = (MutableState) remeasureSlot;
@@ -275,7 +278,7 @@ public abstract class TutorialComposables3 {
                 Modifier filled = SizeModifiers.fillMax(modifier, 1.0f);
                 ColumnMeasurePolicy2 columnPolicy = ThemeDefaults2.remember(defaultArrangement, Alignment3.columnAlignment, composer2, 0);
                 int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
-                PersistentHashMap localMap = composer2.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer2, filled);
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
@@ -312,7 +315,7 @@ public abstract class TutorialComposables3 {
                 Modifier refreshModifier = AiCoreTipDialogs.refreshable(filled, showRefreshButton, builtInContentPadding, 40.0f, (Function0) refreshSlot);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment3.boxAlignment, false);
                 int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
-                PersistentHashMap localMap = composer2.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer2, refreshModifier);
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -74,7 +75,7 @@ public final class TutorialItemContent implements FiveArgFunction {
 
             ColumnMeasurePolicy thisPolicy = ColumnComposables.a(ArrangementSpecs.centerSpec, Alignment.Companion.getTop(), composerImpl, 0);
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValueMap map = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap map = composerImpl.getCurrentCompositionLocalMap();
             Modifier colMod = ComposedModifierKt.materializeModifier(composerImpl, clickableMod);
 
             ComposeUiNode.Companion.getClass();

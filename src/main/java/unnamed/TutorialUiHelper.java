@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function2;
@@ -28,8 +30,8 @@ public abstract class TutorialUiHelper {
 
     public static final void TutorialContent(AlbumSelectionState albumSelectionState, BitmapLoader2 bitmapLoader2,
             List tutorialItems, List secondaryItems, HairStyle hairStyle, HairColorSelection hairColorSelection,
-            boolean expanded, boolean highlighted, UnaryInvoker onItemClick, Function2 onItemToggle,
-            UnaryInvoker onItemSelected, boolean editable, Function0 onClose, Composer composer, int changed) {
+            boolean expanded, boolean highlighted, Function1 onItemClick, Function2 onItemToggle,
+            Function1 onItemSelected, boolean editable, Function0 onClose, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1965788255);
         // Each argument gets a three-bit field, starting at bit 1 and shifting by three per
@@ -84,7 +86,7 @@ public abstract class TutorialUiHelper {
 
     public static final void LooksTabs(Modifier modifier, int selectedIndex, ComposableLambda3 slot0,
             ComposableLambda3 slot1, ComposableLambda3 slot2, ComposableLambda3 slot3, ComposableLambda3 slot4,
-            UnaryInvoker onSelect, Composer composer, int changed) {
+            Function1 onSelect, Composer composer, int changed) {
         Integer zero = 0;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2116510270);
@@ -408,8 +410,8 @@ public abstract class TutorialUiHelper {
     }
 
     public static final void LookFilterList(Modifier modifier, int layoutMode, int selectedIndex,
-            UnaryInvoker onSelect, boolean sliderEnabled, float level, SnappingSlider slider,
-            UnaryInvoker onLevelChange, Composer composer, int changed) {
+            Function1 onSelect, boolean sliderEnabled, float level, SnappingSlider slider,
+            Function1 onLevelChange, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1668364166);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(layoutMode) ? 32 : 16)
@@ -538,7 +540,7 @@ public abstract class TutorialUiHelper {
         }
     }
 
-    public static final void LookGrid(Modifier modifier, List items, int selectedIndex, UnaryInvoker onSelect,
+    public static final void LookGrid(Modifier modifier, List items, int selectedIndex, Function1 onSelect,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1807927762);
@@ -577,7 +579,7 @@ public abstract class TutorialUiHelper {
                 composerImpl.updateRememberedValue(remembered);
             }
             ViewNameResolver.verticalGrid(columns, modifier, null, contentPadding, narrowSpacing, wideSpacing, null,
-                    false, null, (UnaryInvoker) remembered, composerImpl, dirty << 3 & 0x70 | 0x1b0c00, 0, 916);
+                    false, null, (Function1) remembered, composerImpl, dirty << 3 & 0x70 | 0x1b0c00, 0, 916);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -587,7 +589,7 @@ public abstract class TutorialUiHelper {
         }
     }
 
-    public static final void LookRow(Modifier modifier, List items, int selectedIndex, UnaryInvoker onSelect,
+    public static final void LookRow(Modifier modifier, List items, int selectedIndex, Function1 onSelect,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1603422088);
@@ -651,7 +653,7 @@ public abstract class TutorialUiHelper {
                 rememberedContent = rowContent;
             }
             LazyLists.lazyRow(fullWidth, listState, null, null, null, null, false, null,
-                    (UnaryInvoker) rememberedContent, composerImpl, 0, 508);
+                    (Function1) rememberedContent, composerImpl, 0, 508);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -662,7 +664,7 @@ public abstract class TutorialUiHelper {
     }
 
     public static final void LookSlider(Modifier modifier, boolean enabled, float level, SnappingSlider slider,
-            UnaryInvoker onLevelChange, Composer composer, int changed) {
+            Function1 onLevelChange, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(223963470);
         int dirty;

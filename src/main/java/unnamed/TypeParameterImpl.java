@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
@@ -46,7 +50,7 @@ public final class TypeParameterImpl implements Source4, TypeParameterOwner, Ref
         container.getClass();
         this.declaration = container;
         // lazyType is computed on first use. declaration and container refer to the same object.
-        this.lazyType = Lazy2.lazy(LazyMode.PUBLICATION, new SwitchThunk(this, (byte)0));
+        this.lazyType = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SwitchThunk(this, (byte)0));
         this.container = container;
         this.name = s;
         this.variance = variance;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.LazyThreadSafetyMode;
+
 public final class TypeProjection2 extends TypeProjection {
     public final TypeVariableDescriptor source;
     public final LazyValue typeLazy;
@@ -7,7 +11,7 @@ public final class TypeProjection2 extends TypeProjection {
     public TypeProjection2(TypeVariableDescriptor typeVariableDescriptor) {
         this.source = typeVariableDescriptor;
         DispatchInvoker3 initializer = new DispatchInvoker3(this, (byte) 26);
-        this.typeLazy = Lazy2.lazy(LazyMode.PUBLICATION, initializer);
+        this.typeLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.os.Handler;
@@ -21,7 +23,7 @@ public final class UiActionHandler implements UnaryAction {
     @Override // unnamed.UnaryAction
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PopupWindowView popupView = this.popup;
         switch (b) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
@@ -70,7 +72,7 @@ public abstract class UiComponents {
             impl.endReplaceGroup();
          }
 
-         z6a visibility = eel.c(state.d(), impl, 0, 1);
+         MutableState visibility = eel.c(state.d(), impl, 0, 1);
          // impl.M() returns remembered slots in call order. Adding, removing or reordering a
          // remember block shifts which value each slot yields.
          Object rememberedScope = impl.rememberedValue();
@@ -377,18 +379,18 @@ public abstract class UiComponents {
     * Wraps state.a in a remembered holder, recreated whenever state changes, and registers an
     * effect keyed on state with that holder.
     */
-   public static final z6a rememberVisibility(nrg state, Composer composer) {
+   public static final MutableState rememberVisibility(nrg state, Composer composer) {
       state.getClass();
       ComposerImpl impl = (ComposerImpl)composer;
       boolean stateChanged = impl.changed(state);
       Object remembered = impl.rememberedValue();
       zek empty = e03.a;
       if (stateChanged || remembered == empty) {
-         remembered = androidx.compose.runtime.c.f(state.a);
+         remembered = SnapshotStateKt.mutableStateOf(state.a, SnapshotStateKt.structuralEqualityPolicy());
          impl.updateRememberedValue(remembered);
       }
 
-      z6a visibility = (z6a)remembered;
+      MutableState visibility = (MutableState)remembered;
       boolean invalid = impl.changed(visibility) | impl.changedInstance(state);
       Object effect = impl.rememberedValue();
       if (invalid || effect == empty) {

@@ -56,7 +56,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 int dirty = changedBits & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.unlock_go_now, impl, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.unlock_go_now, impl, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
                 } else {
                     // The skip path calls impl.U() in every case except 3 and the default, which
                     // never consult the composer.
@@ -72,7 +72,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.fm_got_it, impl, 0), null, 0L, null, ColorAlpha.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.fm_got_it, impl, 0), null, 0L, null, ColorAlpha.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -86,7 +86,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.fm_backend_download, impl, 0), null, 0L, null, ColorAlpha.packInt(15), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 261102);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.fm_backend_download, impl, 0), null, 0L, null, ColorAlpha.packInt(15), null, 0L, new TextStyleHolder2(3), 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 261102);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -119,7 +119,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.search_view_all, impl, 0), null, 0L, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.search_view_all, impl, 0), null, 0L, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -135,7 +135,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 if (impl.shouldExecute(needsCompose, dirty)) {
                     // Cases 6, 22 and 24 make this exact call, as do 7, 23 and 25, and also 16 and
                     // 17. Editing one copy leaves the others as they are.
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -149,7 +149,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_confirm, impl, 0), null, ColorPalette.PRIMARY, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262122);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_confirm, impl, 0), null, ColorPalette.PRIMARY, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262122);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -207,7 +207,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                     // ShadowStyle receives packInt(12), packInt(20) and packDouble(0.25) in that
                     // order. titleSize, also packInt(20), is a separate value passed as the fifth
                     // text argument.
-                    TextComposable.text(text, null, 0L, new ShadowStyle(shadowSize, shadowOffset, shadowAlpha), titleSize, family, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597440, 0, 262054);
+                    TextComposables.text(text, null, 0L, new ShadowStyle(shadowSize, shadowOffset, shadowAlpha), titleSize, family, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597440, 0, 262054);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -221,7 +221,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.ai_core_report, impl, 0), PaddingModifiers.padding(Modifier.Companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 48, 0, 262140);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.ai_core_report, impl, 0), PaddingModifiers.padding(Modifier.Companion, 4.0F, 0.0F, 0.0F, 0.0F, 14), 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 48, 0, 262140);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -235,7 +235,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.fm_download_now, impl, 0), null, 0L, null, ColorAlpha.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.fm_download_now, impl, 0), null, 0L, null, ColorAlpha.packInt(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -265,7 +265,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, 0L, null, ColorAlpha.packInt(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, 0L, null, ColorAlpha.packInt(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -279,7 +279,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_ie_ai_retry, impl, 0), null, 0L, null, ColorAlpha.packInt(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_ie_ai_retry, impl, 0), null, 0L, null, ColorAlpha.packInt(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -314,7 +314,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -328,7 +328,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, 0L, null, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -342,7 +342,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, 0L, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, 0L, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -384,7 +384,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                     // remembered wrapper, goes only to the column node.
                     Modifier padded = SizeModifiers.size(modifier, 20.0F);
                     ComposeViewUtils.drawLabeledContent(R.drawable.icon_main_search, null, padded, null, null, 0.0F, null, impl, 432, 0, 2040);
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.label_search, impl, 0), null, 0L, null, ColorAlpha.packInt(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.label_search, impl, 0), null, 0L, null, ColorAlpha.packInt(13), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
                     impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
@@ -399,7 +399,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.sticker_search_retry, impl, 0), null, 0L, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.sticker_search_retry, impl, 0), null, 0L, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262126);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -448,7 +448,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -462,7 +462,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_confirm, impl, 0), null, ColorPalette.PRIMARY, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262122);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_confirm, impl, 0), null, ColorPalette.PRIMARY, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262122);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -476,7 +476,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_cancel, impl, 0), null, ColorUtils2.fromLong(2567903018L), null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24960, 0, 262122);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -490,7 +490,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.dialog_confirm, impl, 0), null, ColorPalette.PRIMARY, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262122);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.dialog_confirm, impl, 0), null, ColorPalette.PRIMARY, null, ColorAlpha.packInt(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 24576, 0, 262122);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -520,7 +520,7 @@ public final class UiLambdaDispatcher implements ComposableLambda {
                 dirty = changedBits & 1;
                 impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(needsCompose, dirty)) {
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.save_sub_description_short, impl, 0), null, 0L, null, ColorAlpha.packInt(12), b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597440, 0, 262062);
+                    TextComposables.text(StringResources_androidKt.stringResource(R.string.save_sub_description_short, impl, 0), null, 0L, null, ColorAlpha.packInt(12), b96.e, 0L, null, 0L, 0, false, 0, 0, null, null, impl, 1597440, 0, 262062);
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Holds the models, label, enabled flag and config fixed for its lifetime. Only controller and
  * handler can be reassigned later.
@@ -23,9 +25,9 @@ public final class UiState {
         this.enabled = enabled;
         this.config = config;
         // Every new instance starts with visible and active true and count at 5.
-        visible = androidx.compose.runtime.c.f(Boolean.TRUE);
-        count = androidx.compose.runtime.c.f(5);
-        active = androidx.compose.runtime.c.f(true);
+        visible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        count = SnapshotStateKt.mutableStateOf(5, SnapshotStateKt.structuralEqualityPolicy());
+        active = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
         handler = new IndexedAction((byte) 16);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * Base for editing screens whose undo, redo and apply controls follow the view model's history.
  */
@@ -85,7 +91,7 @@ public abstract class UndoRedoFragment extends BaseImageFixController implements
          ThrottleUtils.throttle(100L);
          // Undo and redo differ only in the selector passed to LaunchedSuspendBlock, and both run
          // in the lifecycle scope.
-         CoroutineLauncher.launch(this.getLifecycleScope(), null, null, new LaunchedSuspendBlock(this, null, (byte)0), 3);
+         BuildersKt.launch(this.getLifecycleScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedSuspendBlock(this, null, (byte)0));
       }
    }
 
@@ -93,7 +99,7 @@ public abstract class UndoRedoFragment extends BaseImageFixController implements
    public final void redo() {
       if (!this.isBusy()) {
          ThrottleUtils.throttle(100L);
-         CoroutineLauncher.launch(this.getLifecycleScope(), null, null, new LaunchedSuspendBlock(this, null, (byte)1), 3);
+         BuildersKt.launch(this.getLifecycleScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedSuspendBlock(this, null, (byte)1));
       }
    }
 }

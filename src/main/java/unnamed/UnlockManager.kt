@@ -1,15 +1,20 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.coroutineScope
+import com.ralbenex.codeutils.ActivityUtils
+import com.ralbenex.commont.unlock.data.LimitedTimeFreeManager
+import com.ralbenex.commont.unlock.data.OneTermData
+import com.ralbenex.commont.unlock.data.UnlockData
 import com.ralbenex.commont.unlock.data.UnlockData.DataBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import androidx.window.embedding.ActivityStack
 
 class UnlockManager(val repository: UnlockRepository) {
 
@@ -33,9 +38,9 @@ class UnlockManager(val repository: UnlockRepository) {
 
     fun getRewardState(): RewardState    = repository.rewardStateHolder.value as RewardState
     fun getTipsState(): TipsState      = tipsStateHolder.value as TipsState
-    fun getUnlockData(): com.ralbenex.commont.unlock.data.OneTermDataManager = unlockDataHolder.value as com.ralbenex.commont.unlock.data.OneTermDataManager
-    fun getDataSource(): com.ralbenex.commont.unlock.data.LimitedTimeFreeManager = dataSourceHolder.value as com.ralbenex.commont.unlock.data.LimitedTimeFreeManager
-    fun getUnlockState(): UnlockState    = unlockStateHolder.value as UnlockState
+    fun getUnlockData(): OneTermData = unlockDataHolder.value as OneTermData
+    fun getDataSource(): LimitedTimeFreeManager = dataSourceHolder.value as LimitedTimeFreeManager
+    fun getUnlockState(): UnlockData    = unlockStateHolder.value as UnlockData
 
     var sessionCount = 0
 
@@ -60,7 +65,7 @@ class UnlockManager(val repository: UnlockRepository) {
                 dialog.addResultListener(ContinuationListener(cont, 4))
                 dialog.callbacks().primaryCallback = ContinuationCallback(cont, 0)
                 dialog.callbacks().secondaryCallback = ContinuationCallback(cont, 1)
-                cont.invokeOnCancellation(CancelHandler(dialog, 1))
+                cont.invokeOnCancellation { dialog.dismiss() }
                 dialog.show()
             }
 
@@ -73,7 +78,7 @@ class UnlockManager(val repository: UnlockRepository) {
                     return activity
                 }
             } else {
-                val top = ActivityStack.top() as? AppCompatActivity
+                val top = ActivityUtils.getTopActivity() as? AppCompatActivity
                 if (top != null && !top.isDestroyed) {
                     return top
                 }
@@ -81,7 +86,7 @@ class UnlockManager(val repository: UnlockRepository) {
             return null
         }
 
-        fun buildRequest(activity: AppCompatActivity, strategy: UnlockStrategy?) =
+        fun buildRequest(activity: AppCompatActivity, strategy: ActivityStateHolder?) =
             UnlockRequest(activity).apply {
                 scene = UnlockScene.UNKNOWN
                 autoUnlock = true
@@ -90,6 +95,14 @@ class UnlockManager(val repository: UnlockRepository) {
 
         fun createRequest(mgr: UnlockManager, activity: AppCompatActivity) =
             buildRequest(activity, null)
+
+        /** Legacy request-code results belong to the ad and billing side, which is not rebuilt. */
+        fun dispatchActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?): Boolean = false
+
+        /** Persists the one-term counts when an activity stops. */
+        fun onActivityStopped() {
+            instance.getUnlockData().save()
+        }
     }
 
     suspend fun launchUnlockOnTop(): Any {
@@ -101,15 +114,15 @@ class UnlockManager(val repository: UnlockRepository) {
     fun isAdLoaded(): Boolean {
         // With the remote adCheck switch off, readiness is not checked, but a loader must still
         // exist.
-        val adReady = if (RemoteSwitches.adCheck.value as Boolean) AdHolder.loader?.isReady() ?: false else true
-        return AdHolder.loader != null && adReady
+        val adReady = if (RemoteSwitches.adCheck.value as Boolean) RewardAdHolder.loader?.isReady() ?: false else true
+        return RewardAdHolder.loader != null && adReady
     }
 
     fun isLocked(i: Int, type: Int): Boolean {
         // A type of -1 is never locked. Otherwise an item is locked only when getUnlockData() has
         // not recorded it as unlocked.
         val isTyped = type != -1
-        return if (getUnlockData().isUnlocked(i)) false else isTyped
+        return if (getUnlockData().tryConsume(i)) false else isTyped
     }
 
     fun tryShowUnlockTip(pageId: Int, activity: AppCompatActivity, dismissible: Boolean): Boolean {
@@ -124,7 +137,7 @@ class UnlockManager(val repository: UnlockRepository) {
         if (isLocked(page, type)) {
             return false
         }
-        if (!getUnlockState().requiresUnlock(page)) {
+        if (!getUnlockState().isLocked(page)) {
             return false
         } else {
             // The tip is launched only when dismissible and an activity is alive, but true is
@@ -175,7 +188,7 @@ class UnlockManager(val repository: UnlockRepository) {
             val otherId = UnlockKeys.type(resolvedType)
             if (isLocked(page, otherId)) {
                 false
-            } else if (!getUnlockState().requiresUnlock(page)) {
+            } else if (!getUnlockState().isLocked(page)) {
                 false
             } else if (
                 !z
@@ -221,7 +234,7 @@ class UnlockManager(val repository: UnlockRepository) {
         UnlockSession.active = false
         RewardTracker.mode = -1
 
-        val item = (vipStateHolder.value as List<UnlockStrategy>).first { element ->
+        val item = (vipStateHolder.value as List<ActivityStateHolder>).first { element ->
             element.matches(this, l)
         }
 
@@ -260,7 +273,7 @@ class UnlockManager(val repository: UnlockRepository) {
     fun markUnlockRecord(i: Int) {
         val type = getUnlockData()
         // Record first, then save, so the saved state includes i.
-        type.record(i)
+        type.addType(i)
         type.save()
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -79,7 +81,7 @@ public final class UriResultHandler implements ExportCallback {
                 if (uri2 != null) {
                     // The task is launched in the activity's lifecycle scope, so it is bound to
                     // that lifecycle.
-                    BuildersKt.launch(LifecycleScopeProvider.forLifecycle(this$02.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetouchSuspendTask(this$02, uri2, null, (byte) 5));
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(this$02.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetouchSuspendTask(this$02, uri2, null, (byte) 5));
                 } else {
                     this$02.finish();
                 }
@@ -92,7 +94,7 @@ public final class UriResultHandler implements ExportCallback {
                     this$03.showLoading();
                     // The loading indicator is shown before the task starts. The completion
                     // callback runs whether the task succeeds or fails.
-                    BuildersKt.launch(LifecycleScopeProvider.forLifecycle(this$03.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectImageCoroutine(this$03, uri3, null, (byte) 1)).onCompletion(new AiHairCallback(this$03, (byte) 4));
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(this$03.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectImageCoroutine(this$03, uri3, null, (byte) 1)).onCompletion(new AiHairCallback(this$03, (byte) 4));
                 } else {
                     this$03.finish();
                 }
@@ -276,7 +278,7 @@ public final class UriResultHandler implements ExportCallback {
                 } else {
                     MediaSource.Companion.getClass();
                     VideoSource asVideoSource2 = TutorialComposables3.asVideoSource(ImageUriFactory.create(2, uri14));
-                    BuildersKt.launch(LifecycleScopeProvider.forLifecycle(this$014.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoImportContinuation(this$014, asVideoSource2, null, (byte) 3));
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(this$014.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoImportContinuation(this$014, asVideoSource2, null, (byte) 3));
                 }
                 return unit;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
@@ -21,7 +23,7 @@ public final class UserCenterAction implements Function0 {
    @Override
    public final Object invoke() {
       byte action = this.action;
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       SettingsController controller = this.controller;
       switch (action) {
          case 0:

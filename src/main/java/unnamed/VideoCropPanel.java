@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -125,7 +127,7 @@ public abstract class VideoCropPanel implements CanvasTouchListener, ItemMatcher
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             this.binding.videoEditView.previewView.invalidate();
         } else {
-            CoroutinesKt.launch(LifecycleScopeProvider.scopeOf(this.lifecycleOwner.getLifecycle()), MainDispatcher.dispatcher, null, new SuspendTaskContinuation(this, null, (byte) 7), 2);
+            CoroutinesKt.launch(LifecycleKt.getCoroutineScope(this.lifecycleOwner.getLifecycle()), MainDispatcher.dispatcher, null, new SuspendTaskContinuation(this, null, (byte) 7), 2);
         }
     }
 

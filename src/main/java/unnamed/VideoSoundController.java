@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -95,7 +97,7 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
 
     @Override
     public void onReset() {
-        BuildersKt.launch(LifecycleScopeProvider.getCoroutineScope(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PanelCoroutineTask(this, null, (byte) 12));
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PanelCoroutineTask(this, null, (byte) 12));
     }
 
     /**
@@ -127,7 +129,7 @@ public final class VideoSoundController extends VideoCropPanel implements View.O
             return;
         }
         showLoading();
-        BuildersKt.launch(LifecycleScopeProvider.getCoroutineScope(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportVideoCoroutine(pipeline, this, sources, eliminateOriginal, callback, null));
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportVideoCoroutine(pipeline, this, sources, eliminateOriginal, callback, null));
     }
 
 

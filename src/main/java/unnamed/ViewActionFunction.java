@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 import android.os.Looper;
@@ -15,7 +17,7 @@ import androidx.databinding.BindingAdapter;
 /**
  * Bound function whose kind byte selects the action invoke performs on receiver. Each branch casts
  * receiver to the type it needs, so a receiver of another type throws ClassCastException only when
- * invoked. Most branches return UnitResult.INSTANCE; some return a Boolean or a value.
+ * invoked. Most branches return Unit.INSTANCE; some return a Boolean or a value.
  */
 public final class ViewActionFunction extends BoundFunctionRef implements Function0 {
     public final byte kind;
@@ -27,7 +29,7 @@ public final class ViewActionFunction extends BoundFunctionRef implements Functi
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ModeToggleState receiver = (ModeToggleState) this.receiver;
@@ -257,7 +259,7 @@ public final class ViewActionFunction extends BoundFunctionRef implements Functi
                         AppBuildConfig config = FeatureFlags2.config;
                         boolean hasFaces = results.selectedIndex != -1;
                         // In debug builds with no face, an error is reported and null is returned
-                        // instead of UnitResult, with useStatus already set to true.
+                        // instead of Unit, with useStatus already set to true.
                         if (FeatureFlags2.debug && !hasFaces) {
                             LogUtils.reportError("selectedFace should not be null when start face select");
                             return null;

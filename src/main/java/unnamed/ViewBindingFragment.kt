@@ -13,7 +13,7 @@ abstract class ViewBindingFragment<DB : ArtistState> : BaseContentFragment<DB>()
     @LayoutRes
     abstract fun getLayoutId(): Int
 
-    final override fun onBindContent(inflater: LayoutInflater, parent: ViewGroup): DB? {
+    final override fun createContent(inflater: LayoutInflater, parent: ViewGroup?): DB? {
         val layoutId = getLayoutId()
         // A layout id of 0 means no layout, so nothing is inflated and the content is null. The
         // view is not attached to parent here.
@@ -23,13 +23,13 @@ abstract class ViewBindingFragment<DB : ArtistState> : BaseContentFragment<DB>()
         return null
     }
 
-    final override fun onCreateHandler(content: DB): View {
+    final override fun createView(content: DB): View {
         return content.root
     }
 
     final override fun onUnbindContent(content: DB) {
-        // Null entries are skipped.
-        content.references.forEach { it?.release() }
+        // Releases the binding's listeners (ViewDataBinding's own release).
+        content.unbind()
     }
 
     fun requireBinding(): DB {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleKt;
+
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 
@@ -32,7 +34,7 @@ public final class ViewLifecycleCollector implements Function1 {
                 // Loading is hidden before the launch. The job runs in the view lifecycle scope,
                 // so it is cancelled with the view. Completion shows loading again whatever the
                 // outcome.
-                BuildersKt.launch$default(LifecycleScopeProvider.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new AlbumCoroutine(intValue, exportImageFragment2, null, (byte) 8), 3).invokeOnCompletion(new ViewLifecycleCollector(exportImageFragment2, (byte) 1));
+                BuildersKt.launch$default(LifecycleKt.getCoroutineScope(viewLifecycleOwner.getLifecycle()), null, null, new AlbumCoroutine(intValue, exportImageFragment2, null, (byte) 8), 3).invokeOnCompletion(new ViewLifecycleCollector(exportImageFragment2, (byte) 1));
                 break;
             default:
                 exportImageFragment2.showLoading();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -528,7 +534,7 @@ public final class VignetteEditTool extends BaseImageFixFragment implements List
                     if (!((RenderRequest) ((StateCell) state.getValue()).getValue()).data.equals(data)) {
                         final ScrollCancelHandle job = renderScope.job;
                         if (job == null || !job.isActive()) {
-                            renderScope.job = CoroutineLauncher.launch(renderScope.scope, null, null, new SuspendBlock2(renderScope, null, (byte) 22), 3);
+                            renderScope.job = BuildersKt.launch(renderScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock2(renderScope, null, (byte) 22));
                         }
                         final EmptyTaskContext context = EmptyTaskContext.INSTANCE;
                         final RenderRequest renderRequest = new RenderRequest(data, context, task);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
@@ -32,11 +33,11 @@ public final class VipTagListItem implements ActionHandler2 {
     public final AlbumSelectionState onItemClick;
     public final int columnCount;
     public final AlbumSelectionState onItemLongPress;
-    public final z6a pendingState;
+    public final MutableState pendingState;
     public final aie selectionHolder;
     public final ArrayList tags;
 
-    public VipTagListItem(ArrayList items, MultiStateHolder selectionState, BeautyValueMap selectedMap, BeautyConfig scope, BeautyCameraXView cameraView, CoroutineScope dimens, AlbumSelectionState onItemClick, int columnCount, AlbumSelectionState onItemLongPress, z6a pendingState, aie selectionHolder, ArrayList tags) {
+    public VipTagListItem(ArrayList items, MultiStateHolder selectionState, BeautyValueMap selectedMap, BeautyConfig scope, BeautyCameraXView cameraView, CoroutineScope dimens, AlbumSelectionState onItemClick, int columnCount, AlbumSelectionState onItemLongPress, MutableState pendingState, aie selectionHolder, ArrayList tags) {
         this.items = items;
         this.selectionState = selectionState;
         this.selectedMap = selectedMap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +57,7 @@ public final class VirtualFragmentManager {
     /**
      * This is only the initial value; setup() replaces it on every call.
      */
-    public OneArgFunction setupBlock;
+    public Function1 setupBlock;
 
     public VirtualFragmentManager(ComponentActivity activity, VirtualFragmentRoute mainRoute) {
         this.activity = activity;
@@ -1026,7 +1028,7 @@ public final class VirtualFragmentManager {
     }
 
     // setup 方法，用于设置一些配置
-    public final void setup(OneArgFunction block) {
+    public final void setup(Function1 block) {
         // Each call builds a fresh localManager and runs block with a ManagerScope over this
         // manager. It then replaces setupBlock with a handler holding that localManager and a new
         // empty LinkedHashMap. block runs first, so during it setupBlock still holds the previous

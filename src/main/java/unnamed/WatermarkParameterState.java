@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
@@ -38,13 +39,12 @@ public final class WatermarkParameterState extends OutputWriter {
         // Starts with a single option that keeps the watermark, and selectedState below starts on
         // it.
         this.description =
-                androidx.compose.runtime.c.d(
+                SnapshotStateKt.mutableStateListOf(
                         new WatermarkSaveOption[] {new WatermarkSaveOption(false, null)});
         this.selectedState =
-                androidx.compose.runtime.c.f(
-                        CollectionsKt.last(
-                                description));
-        this.visible = androidx.compose.runtime.c.f(Boolean.TRUE);
+                SnapshotStateKt.mutableStateOf(CollectionsKt.last(
+                                description), SnapshotStateKt.structuralEqualityPolicy());
+        this.visible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         this.stateKey = "watermarkParameterState";
     }
 

@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineStart
+
+import kotlin.coroutines.EmptyCoroutineContext
+
+import kotlinx.coroutines.launch
+
 import android.content.Context
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
@@ -140,7 +146,7 @@ class WatermarkStyleController(
             return
         }
         requestedFont = font
-        CoroutineLauncher.launch(scope, null, null, StyleSuspendTask(this, font, null, 20), 3)
+        scope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, StyleSuspendTask(this, font, null, 20) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

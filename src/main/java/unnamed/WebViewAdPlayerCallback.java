@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.unity3d.ads.adplayer.WebViewAdPlayer;
 import com.unity3d.services.core.device.StorageEventInfo;
 
-public final class WebViewAdPlayerCallback implements UnaryFunction {
+public final class WebViewAdPlayerCallback implements Function1 {
     public final WebViewAdPlayer player;
     public final byte type;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -85,7 +87,7 @@ public final class WelcomePageContent implements ComposableLambda {
                Modifier boxModifier = IntrinsicModifiers.wrapContent(IntrinsicModifiers.height(emptyModifier, sizeMode));
                LayoutPolicy policy = BoxPolicies.create(Alignments.boxAlignment, false);
                int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
-               LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
+               CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                UiNodeFactory.companion.getClass();
                // emits the box node that holds the hint image, text and close button
@@ -113,7 +115,8 @@ public final class WelcomePageContent implements ComposableLambda {
                AlignmentValue textAlignment = Alignments.textAlignment;
                BoxLayoutScope boxScope = BoxLayoutScope.INSTANCE;
                // The text width is 130 in compact mode and 180 otherwise.
-               TextComposables.text(hint, SizeModifiers.width(PaddingModifiers.padding(boxScope.align(emptyModifier, textAlignment), compact ? 8.0F : 0.0F, compact ? 0.0F : 5.0F, compact ? 8.0F : 0.0F, 0.0F, 8), compact ? 130.0F : 180.0F), 0L, null, fontSize, null, 0L, new TextAlignValue(3), lineHeight, 0, false, 0, 0, null,
+               TextComposables.text(hint, SizeModifiers.width(PaddingModifiers.padding(boxScope.align(emptyModifier, textAlignment), compact ? 8.0F : 0.0F, compact ? 0.0F : 5.0F, compact ? 8.0F : 0.0F, 0.0F, 8),
+                     compact ? 130.0F : 180.0F), 0L, null, fontSize, null, 0L, new TextAlignValue(3), lineHeight, 0, false, 0, 0, null,
                      null, composerImpl, 0, 0, 259052);
                ImagePainter closePainter = PainterResources.load(R.drawable.ai_close, composerImpl, 0);
                // The close icon is offset (-3, 3) at size 12 in compact mode and (1, -7) at size
@@ -189,7 +192,7 @@ public final class WelcomePageContent implements ComposableLambda {
                // Resets the page index to 0 whenever compact changes. This keeps the index inside
                // the list when it shrinks from 4 pages to 1.
                if (compactChangedAgain || counterValue == empty) {
-                  counterValue = androidx.compose.runtime.c.b(0);
+                  counterValue = SnapshotIntStateKt.mutableIntStateOf(0);
                   composerImpl.updateRememberedValue(counterValue);
                }
                CounterHolder counter = (CounterHolder) counterValue;

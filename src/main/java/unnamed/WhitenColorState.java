@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import android.content.Context;
 
 import com.ralbenex.commont.color.MMKVColorsData;
@@ -19,7 +22,7 @@ public final class WhitenColorState {
     public MultiLambda onColorChanged;
     public final long colorLight = ColorUtils2.createColor(3875536895L);
     public final long colorDark = ColorUtils2.createColor(2583691263L);
-    public final StateHolder expanded = androidx.compose.runtime.c.f(Boolean.FALSE);
+    public final MutableState expanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final ColorTint lightTint;
     public final ColorTint darkTint;
     public final IntStateHolder modeState;
@@ -39,8 +42,8 @@ public final class WhitenColorState {
         long transparent = PackedColor.Transparent;
         lightTint = ColorTokens2.createTint(4, transparent, ColorTokens2.HighlightMain);
         darkTint = ColorTokens2.createTint(4, transparent, ColorTokens2.BaseMain);
-        this.modeState = androidx.compose.runtime.c.b(0);
-        this.firstModeEnabled = androidx.compose.runtime.c.f(Boolean.TRUE);
+        this.modeState = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.firstModeEnabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         SnappingSlider brightnessSlider = ComposeHelpers4.createSliderState(new FloatRange3(0.1F, 0.4F), new FloatRange3(0.0F, 100.0F), 0.0F, 0.0F, 0.0F, false, 508);
         brightnessSlider.setFraction(20.0F);
         this.brightnessSlider = brightnessSlider;
@@ -55,13 +58,13 @@ public final class WhitenColorState {
         ArrayList arrayList2 = new ArrayList<>(whiten_fix_color_list.length);
         for (int colorInt : whiten_fix_color_list) {
             long color = ColorUtils2.createColorFromInt(colorInt);
-            arrayList2.add(new PackedColor(color));
+            arrayList2.add(PackedColor.box(color));
         }
         this.presetColors = arrayList2;
         listState = new AlbumSelectionState(0, 3, 0);
-        this.selectedColor = androidx.compose.runtime.c.f(ListUtils.firstOrDefault(presetColors));
+        this.selectedColor = SnapshotStateKt.mutableStateOf(ListUtils.firstOrDefault(presetColors), SnapshotStateKt.structuralEqualityPolicy());
         this.outline = ColorAlphaHelper.createOutline(ColorUtils2.createColor(4293585642L), 3.0F);
-        this.secondModeEnabled = androidx.compose.runtime.c.f(Boolean.TRUE);
+        this.secondModeEnabled = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         // This is the same instance as saturationSlider, not a copy, so updates through either
         // reference are shared.
         this.activeSlider = this.saturationSlider;
@@ -73,8 +76,8 @@ public final class WhitenColorState {
      */
     public final void setSelectedColor(long j, boolean fromInteraction) {
         StateHolder selected = this.selectedColor;
-        long current = ((PackedColor) selected.getValue()).packedValue;
-        int stability = PackedColor.STABILITY;
+        long current = PackedColor.unbox(selected.getValue());
+        int stability = PackedColor.unset;
         if (!UnsignedLong.isEqual(j, current)) {
             CircleSolver.updateState(j, selected);
             if (fromInteraction) {
@@ -102,7 +105,7 @@ public final class WhitenColorState {
                     } else if (history.getSnapshotList().size() >= 3) {
                         history.getSnapshotList().remove(history.getSnapshotList().size() - 1);
                     }
-                    history.getSnapshotList().add(0, new PackedColor(j));
+                    history.getSnapshotList().add(0, PackedColor.box(j));
                     List<PackedColor> newList = history.getSnapshotList();
                     if (newList.isEmpty()) {
                         ((MMKV) lazy.getValue()).remove("whiten_fix_color_history");

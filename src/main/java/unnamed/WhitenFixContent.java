@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -46,7 +50,7 @@ public final class WhitenFixContent implements ComposableLambda {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         byte tag = this.tag;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object SLOT_CHANGED = Composer.Companion.getEmpty();
         Object modifierState = this.modifierState;
         Object navState = this.navState;
@@ -57,7 +61,7 @@ public final class WhitenFixContent implements ComposableLambda {
                 CollectionSource collection = (CollectionSource) settingsState;
                 SuspendHandler handler = (SuspendHandler) goState;
                 CoroutineScope scope = (CoroutineScope) navState;
-                Callback1 callback = (Callback1) modifierState;
+                Function1 callback = (Function1) modifierState;
                 Modifier modifier = (Modifier) arg0;
                 Composer rawComposer = (Composer) arg1;
                 ((Integer) arg2).getClass();
@@ -85,7 +89,7 @@ public final class WhitenFixContent implements ComposableLambda {
                     SLOT_EVENT_ACTION1 = new AnimationCallback(gestureState, (byte) 1);
                     composer.updateRememberedValue(SLOT_EVENT_ACTION1);
                 }
-                ComposeRuntimeHelper.effect(gestureState, (Callback1) SLOT_EVENT_ACTION1, composer);
+                ComposeRuntimeHelper.effect(gestureState, (Function1) SLOT_EVENT_ACTION1, composer);
                 boolean changedState1 = composer.changedInstance(gestureState);
                 Object SLOT_EVENT_ACTION2 = composer.rememberedValue();
                 if (changedState1 || SLOT_EVENT_ACTION2 == SLOT_CHANGED) {
@@ -131,7 +135,7 @@ public final class WhitenFixContent implements ComposableLambda {
                         SLOT_EVENT_ACTION3 = new OffsetLambda(offset, (byte) 12);
                         composer1.updateRememberedValue(SLOT_EVENT_ACTION3);
                     }
-                    Callback1 layoutObserver = (Callback1) SLOT_EVENT_ACTION3;
+                    Function1 layoutObserver = (Function1) SLOT_EVENT_ACTION3;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     BoxKt.Box(BackgroundModifier.background(BorderOptions.border(SizeModifiers.fillMaxHeight(SizeModifiers.width(LayoutUtils.offset(modifierCompanion, layoutObserver), halfWidth), 1.0F), 1.0F, ColorUtils2.fromArgb(855638016), shape), PackedColor.HIGHLIGHT, shape), composer1, 0);
                     Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);

@@ -23,8 +23,12 @@ import org.robolectric.Shadows.shadowOf
 class BaseLayersTest {
 
     class PageFragment : BaseSupportFragment() {
+        var takesBack = false
+
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             FrameLayout(inflater.context)
+
+        override fun isRootFragment(): Boolean = takesBack
     }
 
     class HostActivity : SupportActivity() {
@@ -34,7 +38,7 @@ class BaseLayersTest {
             setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
             super.onCreate(savedInstanceState)
             setContentView(FrameLayout(this).apply { id = CONTAINER })
-            replaceContainer(CONTAINER, root)
+            loadRootFragment(CONTAINER, root)
         }
     }
 
@@ -60,6 +64,17 @@ class BaseLayersTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun backGoesToTheTopFragmentsOwnHandlingFirst() {
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        idle()
+        activity.root.takesBack = true
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertFalse(activity.isFinishing)
+        assertSame(activity.root, activity.getTopFragment())
     }
 
     @Test

@@ -43,7 +43,7 @@ open class SupportActivity : AppCompatActivity() {
     fun getTopFragment(): BaseSupportFragment? = MutableHolder.topFragment(supportFragmentManager)
 
     /** Puts the root fragment into the container. */
-    fun replaceContainer(containerId: Int, toFragment: BaseSupportFragment) {
+    fun loadRootFragment(containerId: Int, toFragment: BaseSupportFragment) {
         mDelegate.getTransactionDelegate().loadRoot(supportFragmentManager, containerId, toFragment)
     }
 

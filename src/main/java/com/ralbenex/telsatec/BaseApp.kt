@@ -6,6 +6,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.util.Log
 import android.webkit.WebView
+import com.blankj.utilcode.util.ProcessUtils
 import com.ralbenex.codeutils.ResourceUtils
 import com.ralbenex.telsatec.impl.TelsaTecConfigLoader
 import com.zalnero.removal.R
@@ -25,15 +26,12 @@ import unnamed.AppInitializer3
 import unnamed.ChannelCallback
 import unnamed.ChannelConfigProvider
 import unnamed.ContainerType
-import unnamed.ContextProvider
 import unnamed.CoroutineTask
 import unnamed.CrashReporter
-import unnamed.DefaultValue
 import unnamed.DeviceCheck
 import unnamed.DynamicFeatureInstaller
 import unnamed.ExportHelper
 import unnamed.FileSizes
-import unnamed.GalleryComposeUtils
 import unnamed.LazyValue2Holder
 import unnamed.LifecycleHost
 import unnamed.LocaleConfig
@@ -44,6 +42,8 @@ import unnamed.OpenAdLifecycleCallbacks
 import unnamed.SuspendLambdaTask
 import unnamed.UnlockManager
 import unnamed.UnlockRepository
+import unnamed.UserSession
+import unnamed.VipManager
 
 /**
  * Application subclass for the app. Only the main process runs the full startup in onCreate; other
@@ -104,7 +104,7 @@ class BaseApp : Application(), AppInitCallback, LifecycleHost {
         // A process whose name differs from the package name stops here. It keeps AppContextHolder
         // but gets no instance, crash handler, channel setup or lifecycle tracker, so
         // getInstance() stays null in it.
-        if (AppContextHolder.getContext().packageName != GalleryComposeUtils.getProcessName()) {
+        if (AppContextHolder.getContext().packageName != ProcessUtils.getCurrentProcessName()) {
             return
         }
         instance = this
@@ -119,7 +119,7 @@ class BaseApp : Application(), AppInitCallback, LifecycleHost {
 
         UnlockManager.instance = UnlockManager(UnlockRepository())
         ContainerType.app = this
-        DefaultValue.sharedContext = ContextProvider.DEFAULT.create()
+        VipManager.delegate = UserSession()
         val configLoader = TelsaTecConfigLoader()
         // The holder is set before pullIfNeeded() runs, so anything reached from it that reads
         // ExportHelper.retouchService already sees this loader.
@@ -178,8 +178,8 @@ class BaseApp : Application(), AppInitCallback, LifecycleHost {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         try {
             // Give WebView its own data directory outside the main process
-            if (AppContextHolder.getContext().packageName != GalleryComposeUtils.getProcessName()) {
-                val processName = GalleryComposeUtils.getProcessName()
+            if (AppContextHolder.getContext().packageName != ProcessUtils.getCurrentProcessName()) {
+                val processName = ProcessUtils.getCurrentProcessName()
                 // A null or empty process name falls back to a random UUID, so the suffix is never
                 // empty.
                 WebView.setDataDirectorySuffix(processName?.takeUnless { it.isEmpty() } ?: UUID.randomUUID().toString())

@@ -91,7 +91,7 @@ class MainActivity : BaseViewDataBindingActivity<ActivityMainBinding>(), Connect
             val bundle = Bundle()
             val mainFragment = MainFragment()
             mainFragment.setArguments(bundle)
-            replaceContainer(getBinding()!!.container.id, mainFragment)
+            loadRootFragment(getBinding()!!.container.id, mainFragment)
             this.mainFragment = mainFragment
         }
 

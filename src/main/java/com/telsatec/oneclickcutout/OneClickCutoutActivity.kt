@@ -1,5 +1,13 @@
 package com.telsatec.oneclickcutout
 
+import kotlinx.coroutines.CoroutineStart
+
+import kotlin.coroutines.EmptyCoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+
+import kotlinx.coroutines.launch
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -132,7 +140,7 @@ class OneClickCutoutActivity : BaseComposeActivity() {
 
     fun loadImage(imageSource: ImageSource?) {
         // The load runs in a scope tied to this activity's lifecycle.
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this.lifecycle), null, null, SuspendAction2(this, imageSource, null, 24), 3)
+        (LifecycleScopes.scopeOf(this.lifecycle)).launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, SuspendAction2(this, imageSource, null, 24) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

@@ -8,11 +8,13 @@ import com.ralbenex.photoretouchutil.InpaintUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import unnamed.FreehandMaskBuilder
 import unnamed.Inpainter
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +69,35 @@ class EraserTest {
         assertEquals(green, mask.getPixel(5, 9))
         Eraser.magic(photo, mask, 5, 5, 3, false)
         assertEquals(green, mask.getPixel(5, 8))
+    }
+
+    /** A brush stroke across the object, drawn the way the brush screen records it. */
+    private fun FreehandMaskBuilder.stroke(width: Float, pen: Int) {
+        radius = width
+        penType = pen.toByte()
+        startStroke(8f, 16f)
+        continueStroke(16f, 16f)
+        finishStroke(24f, 16f)
+    }
+
+    @Test
+    fun brushStrokeMasksTheObjectAndTheMaskedAreaIsFilledFromItsSurroundings() {
+        val builder = FreehandMaskBuilder().apply { stroke(12f, 0) }
+        val photo = photo()
+        val result = InpaintUtil.inpaint(photo, builder.renderMask(photo, builder.mask))!!
+        for (p in listOf(12 to 12, 16 to 16, 19 to 19)) assertEquals(green, result.getPixel(p.first, p.second))
+    }
+
+    @Test
+    fun maskBlurFeathersTheStrokeAndTheEraserPenClearsIt() {
+        val builder = FreehandMaskBuilder().apply { stroke(12f, 0) }
+        val photo = photo()
+        // The stroke ends at y 10; dilating and blurring carry the mask softly past it.
+        assertEquals(0, Color.alpha(builder.renderMask(photo, builder.mask).getPixel(16, 8)))
+        val soft = builder.applyMaskBlur(photo, builder.mask)
+        assertEquals(255, Color.alpha(soft.getPixel(16, 16)))
+        assertTrue(Color.alpha(soft.getPixel(16, 8)) in 1..254)
+        builder.stroke(20f, 2)
+        assertEquals(0, Color.alpha(builder.applyMaskBlur(photo, builder.mask).getPixel(16, 16)))
     }
 }

@@ -11,13 +11,13 @@ import com.ralbenex.commont.widget.card.CardTextView;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import unnamed.ArtistState;
 
 /**
  * Holds the views of dialog_delete_albums; final fields set once in the constructor.
  */
-public abstract class DialogDeleteAlbumsBinding extends ViewDataBinding {
+public abstract class DialogDeleteAlbumsBinding extends ArtistState {
   public final CardTextView deleteButton;
 
   public final TextView content;
@@ -50,7 +50,7 @@ public abstract class DialogDeleteAlbumsBinding extends ViewDataBinding {
   public static DialogDeleteAlbumsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Throws ClassCastException if inflation yields a binding of another type.
-    return (DialogDeleteAlbumsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_delete_albums, root, attachToRoot, component);
+    return (DialogDeleteAlbumsBinding) ArtistState.inflateInternal(inflater, R.layout.dialog_delete_albums, root, attachToRoot, component);
   }
 
   public static DialogDeleteAlbumsBinding inflate(LayoutInflater inflater) {
@@ -66,11 +66,11 @@ public abstract class DialogDeleteAlbumsBinding extends ViewDataBinding {
   public static DialogDeleteAlbumsBinding inflate(LayoutInflater inflater,
       Object component) {
     // Root is null and attachToRoot false, so the returned view has no parent.
-    return (DialogDeleteAlbumsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_delete_albums, null, false, component);
+    return (DialogDeleteAlbumsBinding) ArtistState.inflateInternal(inflater, R.layout.dialog_delete_albums, null, false, component);
   }
 
   public static DialogDeleteAlbumsBinding bind(View view) {
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return (DialogDeleteAlbumsBinding) ViewDataBinding.bind(view, R.layout.dialog_delete_albums, null);
+    return (DialogDeleteAlbumsBinding) ArtistState.bind(view, R.layout.dialog_delete_albums, null);
   }
 }

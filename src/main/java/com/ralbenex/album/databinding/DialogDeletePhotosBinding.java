@@ -11,13 +11,13 @@ import com.ralbenex.commont.widget.card.CardTextView;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import unnamed.ArtistState;
 
 /**
  * Holds the views of dialog_delete_photos; all fields are final and set in the constructor.
  */
-public abstract class DialogDeletePhotosBinding extends ViewDataBinding {
+public abstract class DialogDeletePhotosBinding extends ArtistState {
   public final TextView cancel;
 
   public final CardTextView deleteButton;
@@ -60,7 +60,7 @@ public abstract class DialogDeletePhotosBinding extends ViewDataBinding {
   public static DialogDeletePhotosBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // A binding of any other type makes the cast throw ClassCastException.
-    return (DialogDeletePhotosBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_delete_photos, root, attachToRoot, component);
+    return (DialogDeletePhotosBinding) ArtistState.inflateInternal(inflater, R.layout.dialog_delete_photos, root, attachToRoot, component);
   }
 
   public static DialogDeletePhotosBinding inflate(LayoutInflater inflater) {
@@ -76,11 +76,11 @@ public abstract class DialogDeletePhotosBinding extends ViewDataBinding {
   public static DialogDeletePhotosBinding inflate(LayoutInflater inflater,
       Object component) {
     // The result is not attached; the caller must add its root to a parent.
-    return (DialogDeletePhotosBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_delete_photos, null, false, component);
+    return (DialogDeletePhotosBinding) ArtistState.inflateInternal(inflater, R.layout.dialog_delete_photos, null, false, component);
   }
 
   public static DialogDeletePhotosBinding bind(View view) {
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return (DialogDeletePhotosBinding) ViewDataBinding.bind(view, R.layout.dialog_delete_photos, null);
+    return (DialogDeletePhotosBinding) ArtistState.bind(view, R.layout.dialog_delete_photos, null);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.ralbenex.commont.widget.card.CardTextView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * executeBindings sets no view; a rebind only clears the dirty flag.

@@ -10,14 +10,14 @@ import com.ralbenex.commont.widget.SuperTextView;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import unnamed.ArtistState;
 
 /**
  * Holds the three SuperTextView views of footer_photo_album_edit_disabled, set once in the
  * constructor.
  */
-public abstract class FooterPhotoAlbumEditDisabledBinding extends ViewDataBinding {
+public abstract class FooterPhotoAlbumEditDisabledBinding extends ArtistState {
   public final SuperTextView lock;
 
   public final SuperTextView rename;
@@ -49,7 +49,7 @@ public abstract class FooterPhotoAlbumEditDisabledBinding extends ViewDataBindin
   public static FooterPhotoAlbumEditDisabledBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // A binding of any other type makes this cast throw ClassCastException.
-    return (FooterPhotoAlbumEditDisabledBinding) ViewDataBinding.inflateInternal(inflater, R.layout.footer_photo_album_edit_disabled, root, attachToRoot, component);
+    return (FooterPhotoAlbumEditDisabledBinding) ArtistState.inflateInternal(inflater, R.layout.footer_photo_album_edit_disabled, root, attachToRoot, component);
   }
 
   public static FooterPhotoAlbumEditDisabledBinding inflate(LayoutInflater inflater) {
@@ -65,11 +65,11 @@ public abstract class FooterPhotoAlbumEditDisabledBinding extends ViewDataBindin
   public static FooterPhotoAlbumEditDisabledBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflated detached; the caller must add the root to a parent.
-    return (FooterPhotoAlbumEditDisabledBinding) ViewDataBinding.inflateInternal(inflater, R.layout.footer_photo_album_edit_disabled, null, false, component);
+    return (FooterPhotoAlbumEditDisabledBinding) ArtistState.inflateInternal(inflater, R.layout.footer_photo_album_edit_disabled, null, false, component);
   }
 
   public static FooterPhotoAlbumEditDisabledBinding bind(View view) {
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return (FooterPhotoAlbumEditDisabledBinding) ViewDataBinding.bind(view, R.layout.footer_photo_album_edit_disabled, null);
+    return (FooterPhotoAlbumEditDisabledBinding) ArtistState.bind(view, R.layout.footer_photo_album_edit_disabled, null);
   }
 }

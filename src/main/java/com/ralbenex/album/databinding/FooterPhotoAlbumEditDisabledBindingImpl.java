@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralbenex.commont.widget.SuperTextView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * executeBindings sets no view; a rebind only resets mDirtyFlags.

@@ -11,14 +11,14 @@ import com.ralbenex.commont.widget.SuperTextView;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import unnamed.ArtistState;
 
 /**
  * Holds the views of footer_photo_album_edit_enabled; fields are final and set once in the
  * constructor.
  */
-public abstract class FooterPhotoAlbumEditEnabledBinding extends ViewDataBinding {
+public abstract class FooterPhotoAlbumEditEnabledBinding extends ArtistState {
   public final SuperTextView addTo;
 
   public final SuperTextView delete;
@@ -55,7 +55,7 @@ public abstract class FooterPhotoAlbumEditEnabledBinding extends ViewDataBinding
   public static FooterPhotoAlbumEditEnabledBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Throws ClassCastException if inflation yields a binding of another type.
-    return (FooterPhotoAlbumEditEnabledBinding) ViewDataBinding.inflateInternal(inflater, R.layout.footer_photo_album_edit_enabled, root, attachToRoot, component);
+    return (FooterPhotoAlbumEditEnabledBinding) ArtistState.inflateInternal(inflater, R.layout.footer_photo_album_edit_enabled, root, attachToRoot, component);
   }
 
   public static FooterPhotoAlbumEditEnabledBinding inflate(LayoutInflater inflater) {
@@ -71,11 +71,11 @@ public abstract class FooterPhotoAlbumEditEnabledBinding extends ViewDataBinding
   public static FooterPhotoAlbumEditEnabledBinding inflate(LayoutInflater inflater,
       Object component) {
     // Root is null and attachToRoot false, so the result has no parent.
-    return (FooterPhotoAlbumEditEnabledBinding) ViewDataBinding.inflateInternal(inflater, R.layout.footer_photo_album_edit_enabled, null, false, component);
+    return (FooterPhotoAlbumEditEnabledBinding) ArtistState.inflateInternal(inflater, R.layout.footer_photo_album_edit_enabled, null, false, component);
   }
 
   public static FooterPhotoAlbumEditEnabledBinding bind(View view) {
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return (FooterPhotoAlbumEditEnabledBinding) ViewDataBinding.bind(view, R.layout.footer_photo_album_edit_enabled, null);
+    return (FooterPhotoAlbumEditEnabledBinding) ArtistState.bind(view, R.layout.footer_photo_album_edit_enabled, null);
   }
 }

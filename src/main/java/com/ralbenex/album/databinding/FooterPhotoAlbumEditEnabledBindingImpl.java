@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.ralbenex.commont.widget.SuperTextView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No view is set by executeBindings; rebinding only clears the dirty flag.

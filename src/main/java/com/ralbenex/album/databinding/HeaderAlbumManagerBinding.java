@@ -10,15 +10,15 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
-import unnamed.ColorPickerBinding;
+import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for header_album_manager with back, title, and the add, left add and manager buttons.
  * FragmentAlbumManagerBinding includes this layout.
  */
-public abstract class HeaderAlbumManagerBinding extends ColorPickerBinding {
+public abstract class HeaderAlbumManagerBinding extends ArtistState {
 
   public final CardImageView add;
 
@@ -45,7 +45,7 @@ public abstract class HeaderAlbumManagerBinding extends ColorPickerBinding {
   public static HeaderAlbumManagerBinding bind(View view) {
     // Reading the shared mapper makes sure its holder class is initialised.
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return (HeaderAlbumManagerBinding)ColorPickerBinding.bindView(view, R.layout.header_album_manager, null);
+    return (HeaderAlbumManagerBinding)ArtistState.bindView(view, R.layout.header_album_manager, null);
   }
 
   public static HeaderAlbumManagerBinding inflate(LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class HeaderAlbumManagerBinding extends ColorPickerBinding {
   @Deprecated
   public static HeaderAlbumManagerBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (HeaderAlbumManagerBinding)ColorPickerBinding.inflateInternal(inflater, R.layout.header_album_manager, null, false, bindingComponent);
+    return (HeaderAlbumManagerBinding)ArtistState.inflateInternal(inflater, R.layout.header_album_manager, null, false, bindingComponent);
   }
 
   public static HeaderAlbumManagerBinding inflate(LayoutInflater inflater,
@@ -70,6 +70,6 @@ public abstract class HeaderAlbumManagerBinding extends ColorPickerBinding {
   @Deprecated
   public static HeaderAlbumManagerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (HeaderAlbumManagerBinding)ColorPickerBinding.inflateInternal(inflater, R.layout.header_album_manager, root, attachToRoot, bindingComponent);
+    return (HeaderAlbumManagerBinding)ArtistState.inflateInternal(inflater, R.layout.header_album_manager, root, attachToRoot, bindingComponent);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class HeaderAlbumManagerBindingImpl extends HeaderAlbumManagerBinding {
 

@@ -10,15 +10,15 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
-import unnamed.ColorPickerBinding;
+import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for header_photo_album with back, title, complete and select-all views.
  * FragmentPhotoAlbumBinding includes this layout.
  */
-public abstract class HeaderPhotoAlbumBinding extends ColorPickerBinding {
+public abstract class HeaderPhotoAlbumBinding extends ArtistState {
 
   public final CardImageView back;
 
@@ -42,7 +42,7 @@ public abstract class HeaderPhotoAlbumBinding extends ColorPickerBinding {
   public static HeaderPhotoAlbumBinding bind(View view) {
     // Reading the shared mapper makes sure its holder class is initialised.
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return (HeaderPhotoAlbumBinding)ColorPickerBinding.bindView(view, R.layout.header_photo_album, null);
+    return (HeaderPhotoAlbumBinding)ArtistState.bindView(view, R.layout.header_photo_album, null);
   }
 
   public static HeaderPhotoAlbumBinding inflate(LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class HeaderPhotoAlbumBinding extends ColorPickerBinding {
   @Deprecated
   public static HeaderPhotoAlbumBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (HeaderPhotoAlbumBinding)ColorPickerBinding.inflateInternal(inflater, R.layout.header_photo_album, null, false, bindingComponent);
+    return (HeaderPhotoAlbumBinding)ArtistState.inflateInternal(inflater, R.layout.header_photo_album, null, false, bindingComponent);
   }
 
   public static HeaderPhotoAlbumBinding inflate(LayoutInflater inflater,
@@ -67,6 +67,6 @@ public abstract class HeaderPhotoAlbumBinding extends ColorPickerBinding {
   @Deprecated
   public static HeaderPhotoAlbumBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (HeaderPhotoAlbumBinding)ColorPickerBinding.inflateInternal(inflater, R.layout.header_photo_album, root, attachToRoot, bindingComponent);
+    return (HeaderPhotoAlbumBinding)ArtistState.inflateInternal(inflater, R.layout.header_photo_album, root, attachToRoot, bindingComponent);
   }
 }

@@ -13,15 +13,15 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ralbenex.commont.widget.RoundImageView;
 import com.zalnero.removal.R;
 
-import unnamed.ColorPickerBinding;
+import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the item_albums_manager row: cover image, name, count, delete button and selection
  * checkbox.
  */
-public abstract class ItemAlbumsManagerBinding extends ColorPickerBinding {
+public abstract class ItemAlbumsManagerBinding extends ArtistState {
 
   public final CheckBox checkbox;
 
@@ -49,7 +49,7 @@ public abstract class ItemAlbumsManagerBinding extends ColorPickerBinding {
   public static ItemAlbumsManagerBinding bind(View view) {
     // Reading the shared mapper makes sure its holder class is initialised.
     DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
-    return (ItemAlbumsManagerBinding)ColorPickerBinding.bindView(view, R.layout.item_albums_manager, null);
+    return (ItemAlbumsManagerBinding)ArtistState.bindView(view, R.layout.item_albums_manager, null);
   }
 
   public static ItemAlbumsManagerBinding inflate(LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class ItemAlbumsManagerBinding extends ColorPickerBinding {
   @Deprecated
   public static ItemAlbumsManagerBinding inflate(LayoutInflater inflater,
       Object bindingComponent) {
-    return (ItemAlbumsManagerBinding)ColorPickerBinding.inflateInternal(inflater, R.layout.item_albums_manager, null, false, bindingComponent);
+    return (ItemAlbumsManagerBinding)ArtistState.inflateInternal(inflater, R.layout.item_albums_manager, null, false, bindingComponent);
   }
 
   public static ItemAlbumsManagerBinding inflate(LayoutInflater inflater,
@@ -75,6 +75,6 @@ public abstract class ItemAlbumsManagerBinding extends ColorPickerBinding {
   @Deprecated
   public static ItemAlbumsManagerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-    return (ItemAlbumsManagerBinding)ColorPickerBinding.inflateInternal(inflater, R.layout.item_albums_manager, root, attachToRoot, bindingComponent);
+    return (ItemAlbumsManagerBinding)ArtistState.inflateInternal(inflater, R.layout.item_albums_manager, root, attachToRoot, bindingComponent);
   }
 }

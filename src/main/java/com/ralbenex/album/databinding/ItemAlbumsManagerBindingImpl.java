@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ralbenex.commont.widget.RoundImageView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemAlbumsManagerBindingImpl extends ItemAlbumsManagerBinding {
 

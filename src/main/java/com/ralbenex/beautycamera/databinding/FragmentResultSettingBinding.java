@@ -10,15 +10,15 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
-import unnamed.BindingInflater;
-import unnamed.ColorPickerBinding;
-import unnamed.DataBindingComponent;
+import unnamed.DataBinderMapperHolder;
+import unnamed.ArtistState;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for fragment_result_setting that exposes only the back button and the two switches. Ids
  * such as title and line appear in the subclass's id map but get no field here.
  */
-public abstract class FragmentResultSettingBinding extends ColorPickerBinding {
+public abstract class FragmentResultSettingBinding extends ArtistState {
   public final CardImageView ivBack;
 
   public final SwitchCompat switchHd;
@@ -42,19 +42,19 @@ public abstract class FragmentResultSettingBinding extends ColorPickerBinding {
    * layout.
    */
   public static FragmentResultSettingBinding bind(View view) {
-    DataBinderMapperImpl mapper = BindingInflater.mapper;
-    return (FragmentResultSettingBinding) ColorPickerBinding.bindInternal(view, R.layout.fragment_result_setting, null);
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    return (FragmentResultSettingBinding) ArtistState.bindInternal(view, R.layout.fragment_result_setting, null);
   }
 
   @Deprecated
   public static FragmentResultSettingBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return (FragmentResultSettingBinding) ColorPickerBinding.inflateInternal(inflater, R.layout.fragment_result_setting, null, false, bindingComponent);
+    return (FragmentResultSettingBinding) ArtistState.inflateInternal(inflater, R.layout.fragment_result_setting, null, false, bindingComponent);
   }
 
   @Deprecated
   public static FragmentResultSettingBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
-    return (FragmentResultSettingBinding) ColorPickerBinding.inflateInternal(inflater, R.layout.fragment_result_setting, root, attachToRoot, bindingComponent);
+    return (FragmentResultSettingBinding) ArtistState.inflateInternal(inflater, R.layout.fragment_result_setting, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class FragmentResultSettingBinding extends ColorPickerBinding {
    * no parent and is not attached.
    */
   public static FragmentResultSettingBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingInflater.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -71,7 +71,7 @@ public abstract class FragmentResultSettingBinding extends ColorPickerBinding {
    */
   public static FragmentResultSettingBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = BindingInflater.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Observes no fields, so invalidateAll is the only way this class marks the binding dirty.

@@ -10,15 +10,15 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ralbenex.commont.widget.SuperTextView;
 import com.zalnero.removal.R;
 
-import unnamed.BindingInflater;
-import unnamed.ColorPickerBinding;
-import unnamed.DataBindingComponent;
+import unnamed.DataBinderMapperHolder;
+import unnamed.ArtistState;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the item_face_beauty layout, with three final view fields set once in the
  * constructor.
  */
-public abstract class ItemFaceBeautyBinding extends ColorPickerBinding {
+public abstract class ItemFaceBeautyBinding extends ArtistState {
   public final View superView;
 
   public final SuperTextView tag;
@@ -42,19 +42,19 @@ public abstract class ItemFaceBeautyBinding extends ColorPickerBinding {
    * layout.
    */
   public static ItemFaceBeautyBinding bind(View view) {
-    DataBinderMapperImpl mapper = BindingInflater.mapper;
-    return (ItemFaceBeautyBinding) ColorPickerBinding.bindInternal(view, R.layout.item_face_beauty, null);
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    return (ItemFaceBeautyBinding) ArtistState.bindInternal(view, R.layout.item_face_beauty, null);
   }
 
   @Deprecated
   public static ItemFaceBeautyBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-    return (ItemFaceBeautyBinding) ColorPickerBinding.inflateInternal(inflater, R.layout.item_face_beauty, null, false, bindingComponent);
+    return (ItemFaceBeautyBinding) ArtistState.inflateInternal(inflater, R.layout.item_face_beauty, null, false, bindingComponent);
   }
 
   @Deprecated
   public static ItemFaceBeautyBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object bindingComponent) {
-    return (ItemFaceBeautyBinding) ColorPickerBinding.inflateInternal(inflater, R.layout.item_face_beauty, root, attachToRoot, bindingComponent);
+    return (ItemFaceBeautyBinding) ArtistState.inflateInternal(inflater, R.layout.item_face_beauty, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -62,7 +62,7 @@ public abstract class ItemFaceBeautyBinding extends ColorPickerBinding {
    * parent and no attach.
    */
   public static ItemFaceBeautyBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = BindingInflater.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, null);
   }
 
@@ -71,7 +71,7 @@ public abstract class ItemFaceBeautyBinding extends ColorPickerBinding {
    */
   public static ItemFaceBeautyBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = BindingInflater.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 }

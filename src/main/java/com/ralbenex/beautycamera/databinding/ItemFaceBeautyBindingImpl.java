@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.ralbenex.commont.widget.SuperTextView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Observes no fields and has no variables, so executeBindings only clears the flag.

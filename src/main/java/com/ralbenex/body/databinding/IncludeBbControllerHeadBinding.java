@@ -10,7 +10,7 @@ import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.LifecycleHolder;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for include_bb_controller_head, with six views and no observable fields, so super gets a
@@ -28,7 +28,7 @@ public abstract class IncludeBbControllerHeadBinding extends ArtistState {
      * compared, submit), which differs from the field order above. Keep them aligned with
      * sViewsWithIds in the implementation.
      */
-    public IncludeBbControllerHeadBinding(LifecycleHolder component, View root, com.ralbenex.commont.widget.ClickAnimImageView ivCancel, com.ralbenex.commont.widget.ClickAnimImageView ivCtlUndo, com.ralbenex.commont.widget.ClickAnimImageView ivCtlRedo, com.ralbenex.commont.widget.ClickAnimImageView ivQuestionMark, com.ralbenex.commont.widget.card.CardImageView ctlCompared, com.ralbenex.commont.widget.card.CardImageView ivSubmit) {
+    public IncludeBbControllerHeadBinding(DataBindingComponent component, View root, com.ralbenex.commont.widget.ClickAnimImageView ivCancel, com.ralbenex.commont.widget.ClickAnimImageView ivCtlUndo, com.ralbenex.commont.widget.ClickAnimImageView ivCtlRedo, com.ralbenex.commont.widget.ClickAnimImageView ivQuestionMark, com.ralbenex.commont.widget.card.CardImageView ctlCompared, com.ralbenex.commont.widget.card.CardImageView ivSubmit) {
         super(root, 0, component);
         this.ctlCompared = ctlCompared;
         this.ivCancel = ivCancel;

@@ -7,7 +7,7 @@ import com.ralbenex.commont.widget.ClickAnimImageView;
 import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
-import unnamed.LifecycleHolder;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This layout binds no expressions, so the dirty flag only records that a rebind was asked for.
@@ -27,7 +27,7 @@ public class IncludeBbControllerHeadBindingImpl extends IncludeBbControllerHeadB
     }
     public long mDirtyFlags;
 
-    public IncludeBbControllerHeadBindingImpl(LifecycleHolder bindingComponent, View root, ClickAnimImageView ivCancel,
+    public IncludeBbControllerHeadBindingImpl(DataBindingComponent bindingComponent, View root, ClickAnimImageView ivCancel,
             ClickAnimImageView ivCtlUndo, ClickAnimImageView ivCtlRedo, ClickAnimImageView ivQuestionMark,
             CardImageView ctlCompared, CardImageView ivSubmit) {
         super(bindingComponent, root, ivCancel, ivCtlUndo, ivCtlRedo, ivQuestionMark, ctlCompared, ivSubmit);

@@ -10,7 +10,7 @@ import com.ralbenex.commont.widget.RoundImageView;
 import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty state is one flag: 1 after invalidateAll and 0 after clearDirtyFlags. Any nonzero value

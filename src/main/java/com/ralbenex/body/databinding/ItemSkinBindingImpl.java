@@ -8,7 +8,7 @@ import com.ralbenex.commont.widget.ShapeView;
 import com.ralbenex.commont.widget.SuperTextView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A single dirty bit tracks pending work: 1 after invalidateAll and 0 after clearDirtyFlags.
@@ -30,7 +30,7 @@ public class ItemSkinBindingImpl extends ItemSkinBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         // Reads and writes of mDirtyFlags all synchronise on this instance.
         synchronized (this) {
             this.mDirtyFlags = 0L;

@@ -11,7 +11,7 @@ import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.cp3;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for R.layout.item_save_function, holding its single SuperTextView.
@@ -19,7 +19,7 @@ import unnamed.cp3;
 public abstract class ItemSaveFunctionBinding extends ArtistState {
 
     public final SuperTextView superTextView;
-    public ItemSaveFunctionBinding(final cp3 bindingComponent, final View root
+    public ItemSaveFunctionBinding(final DataBindingComponent bindingComponent, final View root
             , final SuperTextView superTextView
             ) {
         super(root, 0, bindingComponent);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralbenex.commont.widget.SuperTextView;
 
-import unnamed.cp3;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemSaveFunctionBindingImpl extends ItemSaveFunctionBinding {
 
@@ -13,7 +13,7 @@ public class ItemSaveFunctionBindingImpl extends ItemSaveFunctionBinding {
      */
     public long mDirtyFlags;
 
-    public ItemSaveFunctionBindingImpl(final cp3 bindingComponent, final View root, final SuperTextView superTextView) {
+    public ItemSaveFunctionBindingImpl(final DataBindingComponent bindingComponent, final View root, final SuperTextView superTextView) {
         super(bindingComponent, root, superTextView);
     }
 
@@ -34,7 +34,7 @@ public class ItemSaveFunctionBindingImpl extends ItemSaveFunctionBinding {
         return false;
     }
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import com.ralbenex.commont.widget.card.CardConstraintLayout;
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DataBinderMapperHolder;
 
 /**
@@ -33,7 +33,7 @@ public abstract class ItemFaceFilteNewBinding extends ArtistState {
 
     public final ImageView vipTag;
 
-    public ItemFaceFilteNewBinding(BindingComponent _bindingComponent, View _root,
+    public ItemFaceFilteNewBinding(DataBindingComponent _bindingComponent, View _root,
                                    ImageView filterEmptyIcon, RoundImageView filterImage,
                                    AutoFitTextView filterName, ImageView filterSelectedIcon,
                                    CardConstraintLayout filterCard, ImageView vipTag) {

@@ -9,7 +9,7 @@ import com.ralbenex.commont.widget.autofit.AutoFitTextView;
 import com.ralbenex.commont.widget.card.CardConstraintLayout;
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemFaceFilteNewBindingImpl extends ItemFaceFilteNewBinding {
     /**
@@ -27,7 +27,7 @@ public class ItemFaceFilteNewBindingImpl extends ItemFaceFilteNewBinding {
         viewIds.put(R.id.vip_tag, 5);
     }
 
-    public ItemFaceFilteNewBindingImpl(BindingComponent bindingComponent, View root, ImageView filterEmptyIcon,
+    public ItemFaceFilteNewBindingImpl(DataBindingComponent bindingComponent, View root, ImageView filterEmptyIcon,
             RoundImageView filterImage, AutoFitTextView filterName, ImageView filterSelectedIcon,
             CardConstraintLayout filterCard, ImageView vipTag) {
         super(bindingComponent, root, filterEmptyIcon, filterImage, filterName, filterSelectedIcon, filterCard, vipTag);

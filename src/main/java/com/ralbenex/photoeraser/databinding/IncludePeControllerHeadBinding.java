@@ -12,7 +12,7 @@ import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.FragmentHolder;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract binding for include_pe_controller_head, which holds the cancel, undo, redo, help,
@@ -30,7 +30,7 @@ public abstract class IncludePeControllerHeadBinding extends ArtistState {
      * Parameter order is cancel, undo, redo, help, compare, submit, which matches view indices 1
      * to 6 in the implementation. Callers must keep that order.
      */
-    public IncludePeControllerHeadBinding(FragmentHolder a, View bindRoot
+    public IncludePeControllerHeadBinding(DataBindingComponent a, View bindRoot
         , ClickAnimImageView cancelButton
         , ClickAnimImageView undoButton
         , ClickAnimImageView redoButton

@@ -7,7 +7,7 @@ import com.ralbenex.commont.widget.ClickAnimImageView;
 import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
-import unnamed.FragmentHolder;
+import androidx.databinding.DataBindingComponent;
 
 public class IncludePeControllerHeadBindingImpl extends IncludePeControllerHeadBinding {
 
@@ -25,7 +25,7 @@ public class IncludePeControllerHeadBindingImpl extends IncludePeControllerHeadB
         sViewsWithIds.put(R.id.iv_submit, 6);
     }
 
-    public IncludePeControllerHeadBindingImpl(FragmentHolder a, View bindRoot
+    public IncludePeControllerHeadBindingImpl(DataBindingComponent a, View bindRoot
         , ClickAnimImageView cancelButton
         , ClickAnimImageView undoButton
         , ClickAnimImageView redoButton

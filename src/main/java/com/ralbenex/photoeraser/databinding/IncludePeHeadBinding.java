@@ -12,7 +12,7 @@ import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.FragmentHolder;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract binding for include_pe_head, which holds the back, undo, redo, save, compared and reset
@@ -30,7 +30,7 @@ public abstract class IncludePeHeadBinding extends ArtistState {
      * Parameter order is back, undo, redo, save, compared, reset. Callers must pass views in
      * exactly this order.
      */
-    public IncludePeHeadBinding(FragmentHolder a, View bindRoot
+    public IncludePeHeadBinding(DataBindingComponent a, View bindRoot
         , ClickAnimImageView backButton
         , ClickAnimImageView undoButton
         , ClickAnimImageView redoButton

@@ -7,7 +7,7 @@ import com.ralbenex.commont.widget.ClickAnimImageView;
 import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
-import unnamed.FragmentHolder;
+import androidx.databinding.DataBindingComponent;
 
 public class IncludePeHeadBindingImpl extends IncludePeHeadBinding {
 
@@ -25,7 +25,7 @@ public class IncludePeHeadBindingImpl extends IncludePeHeadBinding {
         sViewsWithIds.put(R.id.iv_save, 6);
     }
 
-    public IncludePeHeadBindingImpl(FragmentHolder a, View bindRoot
+    public IncludePeHeadBindingImpl(DataBindingComponent a, View bindRoot
         , ClickAnimImageView backButton
         , ClickAnimImageView undoButton
         , ClickAnimImageView redoButton

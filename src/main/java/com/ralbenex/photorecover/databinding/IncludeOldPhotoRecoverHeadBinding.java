@@ -14,7 +14,7 @@ import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Typed view holder for include_old_photo_recover_head. It declares zero observed local fields, so

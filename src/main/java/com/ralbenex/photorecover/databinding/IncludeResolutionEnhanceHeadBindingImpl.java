@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds no variables or observed fields. The single dirty bit 0x1 only records that invalidateAll

@@ -11,13 +11,13 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import unnamed.ArtistState;
 
 /**
  * Holder for R.layout.dialog_choose_album with no typed view fields. Its views can be reached only
  * through the root.
  */
-public abstract class DialogChooseAlbumBinding extends ViewDataBinding {
+public abstract class DialogChooseAlbumBinding extends ArtistState {
 
     /**
      * Unlike most bindings here, the caller supplies the local field count and component instead

@@ -13,14 +13,14 @@ import com.ralbenex.commont.widget.card.CardTextView;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import unnamed.ArtistState;
 
 /**
  * Holder for R.layout.dialog_cloud_choose_album. It exposes the album list and the close and
  * submit buttons.
  */
-public abstract class DialogCloudChooseAlbumBinding extends ViewDataBinding {
+public abstract class DialogCloudChooseAlbumBinding extends ArtistState {
 
     public final RecyclerView albumList;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralbenex.commont.widget.card.CardTextView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for dialog_cloud_choose_album. There are no expressions, so binding only clears

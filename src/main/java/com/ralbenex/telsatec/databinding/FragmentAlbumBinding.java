@@ -11,13 +11,13 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.ViewDataBinding;
+import unnamed.ArtistState;
 
 /**
  * Holder for R.layout.fragment_album with no typed view fields. Its ten mapped views can be
  * reached only through the root.
  */
-public abstract class FragmentAlbumBinding extends ViewDataBinding {
+public abstract class FragmentAlbumBinding extends ArtistState {
 
     /**
      * The caller supplies the local field count and component; they are not fixed at zero.

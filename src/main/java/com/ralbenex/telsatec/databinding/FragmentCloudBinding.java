@@ -11,14 +11,14 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import unnamed.ArtistState;
 
 /**
  * Holder for R.layout.fragment_cloud. All five sections are typed as plain View, so callers must
  * cast to reach anything more specific.
  */
-public abstract class FragmentCloudBinding extends ViewDataBinding {
+public abstract class FragmentCloudBinding extends ArtistState {
 
     public final View topView;
 

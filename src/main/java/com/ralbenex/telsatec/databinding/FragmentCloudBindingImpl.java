@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for fragment_cloud. It has no expressions, so binding only clears dirtyFlags.

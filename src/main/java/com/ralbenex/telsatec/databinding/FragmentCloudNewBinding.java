@@ -18,14 +18,14 @@ import com.ralbenex.commont.widget.card.CardTextView;
 import com.zalnero.removal.R;
 
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
-import unnamed.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import unnamed.ArtistState;
 
 /**
  * Holder for R.layout.fragment_cloud_new with eleven typed views. Fields are declared in a
  * different order from the constructor parameters.
  */
-public abstract class FragmentCloudNewBinding extends ViewDataBinding {
+public abstract class FragmentCloudNewBinding extends ArtistState {
     public final CardImageView backButton;
 
     public final CardTextView accountTypeText;

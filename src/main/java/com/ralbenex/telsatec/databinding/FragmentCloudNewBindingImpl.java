@@ -15,7 +15,7 @@ import com.ralbenex.commont.widget.card.CardImageView;
 import com.ralbenex.commont.widget.card.CardTextView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for fragment_cloud_new. It has no expressions, so binding only clears

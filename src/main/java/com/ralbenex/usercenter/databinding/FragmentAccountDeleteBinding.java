@@ -15,7 +15,7 @@ import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for R.layout.fragment_account_delete. It exposes the back and close images, the title,

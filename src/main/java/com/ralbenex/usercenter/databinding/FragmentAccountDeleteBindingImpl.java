@@ -11,7 +11,7 @@ import com.ralbenex.commont.widget.card.CardImageView;
 import com.ralbenex.commont.widget.card.CardTextView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentAccountDeleteBindingImpl extends FragmentAccountDeleteBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();

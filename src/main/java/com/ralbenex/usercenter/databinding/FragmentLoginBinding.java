@@ -14,14 +14,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
-import unnamed.BindingInflater;
-import unnamed.ColorPickerBinding;
+import androidx.databinding.DataBindingComponent;
+import unnamed.DataBinderMapperHolder;
+import unnamed.ArtistState;
 
 /**
  * Binding for fragment_login. Each field is set once and points at a view of that layout.
  */
-public abstract class FragmentLoginBinding extends ColorPickerBinding {
+public abstract class FragmentLoginBinding extends ArtistState {
 
     public final CardImageView back;
 
@@ -41,7 +41,7 @@ public abstract class FragmentLoginBinding extends ColorPickerBinding {
 
     public final TextView tvForgetPwd;
 
-    public FragmentLoginBinding(BindingComponent _bindingComponent, View _root, CardImageView back, CardTextView btnLogin, CardTextView btnRegister, ConstraintLayout constraintLayout, TextInputEditText inputEmailView, TextInputEditText inputPwdView, TextInputLayout tilEmail, TextInputLayout tilPaw, TextView tvForgetPwd) {
+    public FragmentLoginBinding(DataBindingComponent _bindingComponent, View _root, CardImageView back, CardTextView btnLogin, CardTextView btnRegister, ConstraintLayout constraintLayout, TextInputEditText inputEmailView, TextInputEditText inputPwdView, TextInputLayout tilEmail, TextInputLayout tilPaw, TextView tvForgetPwd) {
         // The 0 means no local fields are observed. This matches the subclass, whose onFieldChange
         // always returns false.
         super(_root, 0, _bindingComponent);
@@ -60,7 +60,7 @@ public abstract class FragmentLoginBinding extends ColorPickerBinding {
      * The view must come from fragment_login, because the result is cast to this type.
      */
     public static FragmentLoginBinding bind(View view) {
-        DataBinderMapperImpl mapper = BindingInflater.mapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return (FragmentLoginBinding) bindView(view, R.layout.fragment_login, null);
     }
 
@@ -68,7 +68,7 @@ public abstract class FragmentLoginBinding extends ColorPickerBinding {
      * Same as inflateView with a null parent, attachToRoot false and a null component.
      */
     public static FragmentLoginBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = BindingInflater.mapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -84,7 +84,7 @@ public abstract class FragmentLoginBinding extends ColorPickerBinding {
      * Forwards root and attachToRoot unchanged, with a null component.
      */
     public static FragmentLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = BindingInflater.mapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 

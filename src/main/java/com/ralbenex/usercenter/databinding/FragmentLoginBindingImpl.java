@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentLoginBindingImpl extends FragmentLoginBinding {
 
@@ -42,6 +42,13 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
     }
 
     @Override
@@ -75,7 +82,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
         sViewsWithIds.put(R.id.btn_register, 11);
     }
 
-    public FragmentLoginBindingImpl(BindingComponent bindingComponent, View root, CardImageView back, CardTextView btnLogin, CardTextView btnRegister, ConstraintLayout constraintLayout, TextInputEditText inputEmailView, TextInputEditText inputPwdView, TextInputLayout tilEmail, TextInputLayout tilPaw, TextView tvForgetPwd) {
+    public FragmentLoginBindingImpl(DataBindingComponent bindingComponent, View root, CardImageView back, CardTextView btnLogin, CardTextView btnRegister, ConstraintLayout constraintLayout, TextInputEditText inputEmailView, TextInputEditText inputPwdView, TextInputLayout tilEmail, TextInputLayout tilPaw, TextView tvForgetPwd) {
         super(bindingComponent, root, back, btnLogin, btnRegister, constraintLayout, inputEmailView, inputPwdView, tilEmail, tilPaw, tvForgetPwd);
     }
 }

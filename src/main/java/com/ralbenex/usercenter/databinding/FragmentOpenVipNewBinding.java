@@ -11,14 +11,14 @@ import androidx.databinding.DataBinderMapperImpl;
 import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
-import unnamed.BindingInflater;
-import unnamed.ColorPickerBinding;
+import androidx.databinding.DataBindingComponent;
+import unnamed.DataBinderMapperHolder;
+import unnamed.ArtistState;
 
 /**
  * Binding for fragment_open_vip_new, holding its six exposed views.
  */
-public abstract class FragmentOpenVipNewBinding extends ColorPickerBinding {
+public abstract class FragmentOpenVipNewBinding extends ArtistState {
 
     public final CardImageView ivBack;
 
@@ -35,7 +35,7 @@ public abstract class FragmentOpenVipNewBinding extends ColorPickerBinding {
      */
     public final View view;
 
-    public FragmentOpenVipNewBinding(BindingComponent _bindingComponent, View _root, CardImageView ivBack, LinearLayout llSub1, TextView tvPay, TextView tvSub, TextView tvSubCheat, View view) {
+    public FragmentOpenVipNewBinding(DataBindingComponent _bindingComponent, View _root, CardImageView ivBack, LinearLayout llSub1, TextView tvPay, TextView tvSub, TextView tvSubCheat, View view) {
         // Zero observed local fields, matching onFieldChange in the subclass, which always returns
         // false.
         super(_root, 0, _bindingComponent);
@@ -51,7 +51,7 @@ public abstract class FragmentOpenVipNewBinding extends ColorPickerBinding {
      * The view must come from fragment_open_vip_new, because the result is cast to this type.
      */
     public static FragmentOpenVipNewBinding bind(View view) {
-        DataBinderMapperImpl mapper = BindingInflater.mapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return (FragmentOpenVipNewBinding) bindView(view, R.layout.fragment_open_vip_new, null);
     }
 
@@ -59,7 +59,7 @@ public abstract class FragmentOpenVipNewBinding extends ColorPickerBinding {
      * Same as inflateView with a null parent, attachToRoot false and a null component.
      */
     public static FragmentOpenVipNewBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = BindingInflater.mapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, null);
     }
 
@@ -69,7 +69,7 @@ public abstract class FragmentOpenVipNewBinding extends ColorPickerBinding {
     }
 
     public static FragmentOpenVipNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = BindingInflater.mapper;
+        DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentOpenVipNewBindingImpl extends FragmentOpenVipNewBinding {
 
@@ -50,6 +50,13 @@ public class FragmentOpenVipNewBindingImpl extends FragmentOpenVipNewBinding {
     }
 
     @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
     public final void requestRebind() {
         synchronized (this) {
             mDirtyFlags = 2;
@@ -76,7 +83,7 @@ public class FragmentOpenVipNewBindingImpl extends FragmentOpenVipNewBinding {
         sViewsWithIds.put(R.id.textView6, 14);
     }
 
-    public FragmentOpenVipNewBindingImpl(BindingComponent bindingComponent, View root, CardImageView ivBack, LinearLayout llSub1, TextView tvPay, TextView tvSub, TextView tvSubCheat, View view) {
+    public FragmentOpenVipNewBindingImpl(DataBindingComponent bindingComponent, View root, CardImageView ivBack, LinearLayout llSub1, TextView tvPay, TextView tvSub, TextView tvSubCheat, View view) {
         super(bindingComponent, root, ivBack, llSub1, tvPay, tvSub, tvSubCheat, view);
     }
 }

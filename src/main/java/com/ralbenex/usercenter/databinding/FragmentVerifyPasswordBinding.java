@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DataBinderMapperHolder;
 
 /**

@@ -12,7 +12,7 @@ import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
 import unnamed.DataBinderMapperHolder;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the item_home_vip_auto layout. It exposes the image view and the text view as final

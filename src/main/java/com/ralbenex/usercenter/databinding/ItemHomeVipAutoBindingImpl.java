@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.ralbenex.commont.widget.RoundImageView;
 import com.zalnero.removal.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemHomeVipAutoBindingImpl extends ItemHomeVipAutoBinding {
     // View ids mapped to their binding indexes
@@ -26,7 +26,7 @@ public class ItemHomeVipAutoBindingImpl extends ItemHomeVipAutoBinding {
      * There are no expressions to evaluate, so this only resets the dirty flag.
      */
     @Override
-    public final void executePendingBindings() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;

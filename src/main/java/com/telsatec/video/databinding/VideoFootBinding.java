@@ -10,7 +10,7 @@ import com.ralbenex.commont.widget.SuperTextView;
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DataBinderMapperHolder;
 
 /**
@@ -25,7 +25,7 @@ public abstract class VideoFootBinding extends ArtistState {
     public final SuperTextView stvText;
     public final SuperTextView stvTime;
 
-    public VideoFootBinding(BindingComponent bindingComponent, View root
+    public VideoFootBinding(DataBindingComponent bindingComponent, View root
         , SuperTextView stvCrop
         , SuperTextView stvErase
         , SuperTextView stvFilter

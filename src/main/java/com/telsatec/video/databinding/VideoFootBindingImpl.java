@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralbenex.commont.widget.SuperTextView;
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds no variables. executeBindings only clears the pending bit.
@@ -61,7 +61,7 @@ public class VideoFootBindingImpl extends VideoFootBinding  {
         return false;
     }
 
-    public VideoFootBindingImpl(BindingComponent bindingComponent, View root, SuperTextView stvCrop,
+    public VideoFootBindingImpl(DataBindingComponent bindingComponent, View root, SuperTextView stvCrop,
             SuperTextView stvErase, SuperTextView stvFilter, SuperTextView stvSound, SuperTextView stvText,
             SuperTextView stvTime) {
         super(bindingComponent, root, stvCrop, stvErase, stvFilter, stvSound, stvText, stvTime);

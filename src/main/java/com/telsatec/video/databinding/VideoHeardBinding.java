@@ -12,7 +12,7 @@ import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
 import unnamed.ArtistState;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DataBinderMapperHolder;
 
 /**
@@ -33,7 +33,7 @@ public abstract class VideoHeardBinding extends ArtistState {
     public final TextView tvExport;
     public final TextView tvTitle;
 
-    public VideoHeardBinding(BindingComponent bindingComponent, View root
+    public VideoHeardBinding(DataBindingComponent bindingComponent, View root
         , CardImageView civRedo
         , CardImageView civTutorial
         , CardImageView civUndo

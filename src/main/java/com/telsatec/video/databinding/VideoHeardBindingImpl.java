@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.ralbenex.commont.widget.card.CardImageView;
 import com.zalnero.removal.R;
 
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds no variables. executeBindings only clears the pending bit.
@@ -63,7 +63,7 @@ public class VideoHeardBindingImpl extends VideoHeardBinding  {
         return false;
     }
 
-    public VideoHeardBindingImpl(BindingComponent bindingComponent, View root, CardImageView civRedo,
+    public VideoHeardBindingImpl(DataBindingComponent bindingComponent, View root, CardImageView civRedo,
             CardImageView civTutorial, CardImageView civUndo, ImageView ivBack, ImageView ivCancel,
             ImageView ivSubmit, TextView tvExport, TextView tvTitle) {
         super(bindingComponent, root, civRedo, civTutorial, civUndo, ivBack, ivCancel, ivSubmit, tvExport, tvTitle);

@@ -3,6 +3,7 @@ package com.ralbenex.account.subscribe.discount
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -21,8 +22,8 @@ import androidx.compose.ui.unit.sp
 import com.zalnero.removal.R
 
 /**
- * The discount page: a close button, the offer's title and price, and the pay button, which stays
- * disabled until the store has given the goods.
+ * The discount page: a close button, the offer's title and price, the pay button, which stays
+ * disabled until the store has given the goods, and links to the user agreement and privacy policy.
  */
 @Composable
 fun DiscountPayScreen(activity: DiscountPayActivity) {
@@ -55,6 +56,14 @@ fun DiscountPayScreen(activity: DiscountPayActivity) {
             modifier = Modifier.fillMaxWidth()
         ) {
             Text(stringResource(R.string.discount_pay_button))
+        }
+        Row {
+            TextButton(onClick = { controller.clickTermAgreement(1) }) {
+                Text(stringResource(R.string.user_agreement), fontSize = 12.sp)
+            }
+            TextButton(onClick = { controller.clickTermAgreement(2) }) {
+                Text(stringResource(R.string.privacy_policy), fontSize = 12.sp)
+            }
         }
     }
 }

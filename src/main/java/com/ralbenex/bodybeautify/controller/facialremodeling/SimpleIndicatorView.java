@@ -1,5 +1,6 @@
 package com.ralbenex.bodybeautify.controller.facialremodeling;
 
+import androidx.compose.runtime.Composer;
 import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.content.Context;

@@ -7,7 +7,7 @@ import com.zalnero.removal.R
 import com.tencent.mmkv.MMKV
 import unnamed.ActivityHolder
 import unnamed.AppLifecycle
-import unnamed.RecordStore
+import unnamed.DiskCache
 import unnamed.ViewBindingFragment
 
 abstract class ContainerActivity : BaseViewDataBindingActivity<ActivityContainerBinding>() {
@@ -16,12 +16,12 @@ abstract class ContainerActivity : BaseViewDataBindingActivity<ActivityContainer
     }
 
     /**
-     * Removes both RecordStore entries and the MMKV entry under the same restore key, but only for
+     * Removes both DiskCache entries and the MMKV entry under the same restore key, but only for
      * activities that restore.
      */
     open fun clearRestoreState() {
         if (shouldRestore()) {
-            val store = RecordStore.allLog("")
+            val store = DiskCache.of("")
             store.remove(if (usePrimaryKeys()) "Unexpected" else "UnexpectedTwo")
             store.remove(getRestoreKey())
             MMKV.defaultMMKV().remove(getRestoreKey())
@@ -47,8 +47,8 @@ abstract class ContainerActivity : BaseViewDataBindingActivity<ActivityContainer
         return null
     }
 
-    fun attachFragment(fragment: ViewBindingFragment) {
-        addFragment(getBinding()!!.container.id, fragment)
+    fun attachFragment(fragment: ViewBindingFragment<*>) {
+        loadRootFragment(getBinding()!!.container.id, fragment)
     }
 
     open fun reportStop() {
@@ -56,7 +56,7 @@ abstract class ContainerActivity : BaseViewDataBindingActivity<ActivityContainer
         // isCreated is shared by every ContainerActivity and is never reset here, so it stays true
         // after the first onCreate.
         if (target != null && isCreated) {
-            RecordStore.allLog("").report(target, if (usePrimaryKeys()) "Unexpected" else "UnexpectedTwo")
+            DiskCache.of("").report(target, if (usePrimaryKeys()) "Unexpected" else "UnexpectedTwo")
         }
     }
 

@@ -4,8 +4,8 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Calendar;
 
-import unnamed.IntIntMap;
-import unnamed.IntIntMap2;
+import androidx.collection.IntIntMap;
+import androidx.collection.MutableIntIntMap;
 import unnamed.LogUtils;
 
 /**
@@ -47,7 +47,7 @@ public final class LimitedTimeFreeManager {
         int count;
         synchronized (this.lock) {
             LimitedTimeFreeDataHolder holder = this.getHolder();
-            IntIntMap2 remainingMap = holder.getRemainingMap();
+            MutableIntIntMap remainingMap = holder.getRemainingMap();
             int index = remainingMap.findKeyIndex(0);
             int remaining;
             if (index < 0) {
@@ -126,7 +126,7 @@ public final class LimitedTimeFreeManager {
                 return false;
             }
 
-            IntIntMap2 remainingMap = holder.getRemainingMap();
+            MutableIntIntMap remainingMap = holder.getRemainingMap();
             int index = remainingMap.findKeyIndex(0);
             int remaining;
             if (index < 0) {

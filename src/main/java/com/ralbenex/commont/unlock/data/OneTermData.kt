@@ -225,7 +225,7 @@ class OneTermData {
         }
     }
 
-    private fun save() {
+    fun save() {
         // The key includes tag; changing tag leaves saved data unread.
         MMKV.defaultMMKV().encode("bglenssa$tag", data)
     }

@@ -2,13 +2,12 @@ package com.ralbenex.commont.unlock.data
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.ralbenex.commont.unlock.UnlockHelper
 import com.ralbenex.commont.utils.AppSettings
 import com.tencent.mmkv.MMKV
-import analytics.EventTracker
+import unnamed.EventTracker
+import unnamed.UnlockManager
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import debug.printStackTrace2
 import java.util.Calendar
 import java.util.GregorianCalendar
 
@@ -64,7 +63,7 @@ class UnlockData {
     }
 
     fun canUnlockByVideo(unlockType: Int): Boolean {
-        if (!UnlockHelper.getInstance().isVideoUnlockEnabled()){
+        if (!UnlockManager.instance.isAdLoaded()){
             return  false
         }
 
@@ -379,7 +378,7 @@ class UnlockData {
                     value.closePreConsumption()
                 }
             } catch (e: Exception) {
-                e.printStackTrace2()
+                e.printStackTrace()
             }
         }
 
@@ -395,7 +394,7 @@ class UnlockData {
                     }
                 }
             } catch (e: Exception) {
-                e.printStackTrace2()
+                e.printStackTrace()
             }
             return result
         }
@@ -450,7 +449,7 @@ class UnlockData {
                     result += value.shareUnlockTimes()
                 }
             } catch (e: Exception) {
-                e.printStackTrace2()
+                e.printStackTrace()
             }
             return result
         }

@@ -19,9 +19,9 @@ import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding
 import com.ralbenex.photoeraser.stack.CacheRegistry
 import com.ralbenex.photoeraser.stack.DrawRenderStack
 
-import h8.DrawRender
+import render.DrawRender
 
-import jf.KeyResolver
+import cache.KeyResolver
 
 import k8.ArtEffectProvider
 

@@ -8,14 +8,14 @@ import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.commont.utils.ScrollUtils
 import com.ralbenex.commont.utils.TipUtils
 import com.ralbenex.commont.utils.animateScrollToIndex
-import h8.DrawRender
+import render.DrawRender
 import jp.co.cyberagent.android.gpuimage.OffScreenGLSurfaceHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import cc.ClassificationState
-import jf.KeyResolver
+import cache.KeyResolver
 import q6.DebugFlags
 import qd.EffectCache
 import qd.EffectEventFlow

@@ -11,8 +11,8 @@ import com.ralbenex.commont.liveeventbus.LiveEventBusEvents
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding
 import com.ralbenex.photoeraser.stack.CacheRegistry
 import com.ralbenex.photoeraser.stack.DrawRenderStack
-import h8.DrawRender
-import jf.KeyResolver
+import render.DrawRender
+import cache.KeyResolver
 import k8.ArtEffectProvider
 import kf.PatchRenderer
 import kotlinx.coroutines.launch

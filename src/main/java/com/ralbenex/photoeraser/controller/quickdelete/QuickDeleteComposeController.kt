@@ -14,7 +14,7 @@ import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding
 import com.ralbenex.photoeraser.stack.CacheRegistry
 import com.ralbenex.photoeraser.stack.DrawRenderStack
 import render.DrawRender
-import key.KeyResolver
+import cache.KeyResolver
 import kotlinx.coroutines.launch
 import theme.AppTheme
 import source.ControllerSource

@@ -16,10 +16,10 @@ import com.ralbenex.photoeraser.R
 import com.ralbenex.photoeraser.databinding.FragmentPhotoEraserBinding
 import com.ralbenex.photoeraser.stack.CacheRegistry
 import com.ralbenex.photoeraser.stack.DrawRenderStack
-import h8.DrawRender
+import render.DrawRender
 import i8.OverlayFactory
 import i8.TipHelper
-import jf.KeyResolver
+import cache.KeyResolver
 import kotlinx.coroutines.launch
 import l7.TipDrawable
 import ce.BaseController

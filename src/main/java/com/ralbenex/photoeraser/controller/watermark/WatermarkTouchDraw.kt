@@ -21,10 +21,10 @@ import df.EffectClassification
 import ef.ResetAction
 import ef.ValueHolder
 import ef.WatermarkState
-import h8.DrawRender
+import render.DrawRender
 import k8.SliderState
 import kotlinx.coroutines.CoroutineScope
-import m8.BitmapProxy
+import unnamed.Paintable as BitmapProxy
 import m8.LoadedBitmapProxy
 import q6.DebugFlags
 import w7.GestureDetectorHelper

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A screen that names the paywall feature it belongs to. */
+interface FeaturePage {
+    fun feature(): PaywallFeature?
+}

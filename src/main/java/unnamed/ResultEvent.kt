@@ -1,0 +1,4 @@
+package unnamed
+
+/** An event with a kind and its payload. */
+class ResultEvent(val kind: Int, val payload: Any?)
