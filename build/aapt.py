@@ -24,6 +24,7 @@ MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
 APP_RES = os.path.join(ROOT, 'src', 'main', 'res')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 PACKAGE = 'com.zalnero.removal'
+LSTAR = 0x0101063e  # android.R.attr.lStar
 
 
 def version_of(folder):
@@ -89,6 +90,25 @@ def unpack_aars():
                             z.extract(n, AAR_CLASSES)
 
 
+def add_lstar():
+    """androidx core reads R.styleable.ColorStateListItem_android_lStar, an attr that the framework-res given to
+    aapt lacks (android:lStar, API 31): put its public id back into that styleable of every generated R."""
+    for f in glob.glob(os.path.join(GEN, '**', 'R.java'), recursive=True):
+        text = open(f, encoding='utf-8').read()
+        m = re.search(r'(public static final int\[\] ColorStateListItem = \{)([^}]*)\}', text)
+        if not m or 'ColorStateListItem_android_lStar' in text:
+            continue
+        ids = [int(x, 16) for x in re.findall(r'0x[0-9a-f]+', m.group(2))]
+        new_ids = sorted(ids + [LSTAR])
+        text = text[:m.start(2)] + ', '.join('0x%08x' % i for i in new_ids) + text[m.end(2):]
+        text = re.sub(r'(public static final int ColorStateListItem_\w+ = )(\d+);',
+                      lambda k: '%s%d;' % (k.group(1), new_ids.index(ids[int(k.group(2))])), text)
+        text = text.replace('public static final int ColorStateListItem_android_alpha',
+                            'public static final int ColorStateListItem_android_lStar = %d;\n        '
+                            'public static final int ColorStateListItem_android_alpha' % new_ids.index(LSTAR), 1)
+        open(f, 'w', encoding='utf-8').write(text)
+
+
 def main():
     unpack_aars()
     shutil.rmtree(OUT_RES, ignore_errors=True)
@@ -121,6 +141,7 @@ def main():
     if r.returncode != 0:
         sys.stderr.write(r.stderr[-20000:])
         sys.exit(r.returncode)
+    add_lstar()
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
@@ -24,7 +26,7 @@ public final class AdCacheLoader {
         this.cache = new LockedLazy(new ViewChange((byte) 19), null);
         // The load is always started on the main looper; from any other thread it is handed to the
         // main dispatcher.
-        if (Checks.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             loadFromConfig(application);
         } else {
             // the default dispatcher is read before the main dispatcher is used
@@ -53,7 +55,7 @@ public final class AdCacheLoader {
         getCache().put(str, sessionResult);
         new StringBuilder("开始加载广告 ").append(str);
         boolean debug = DebugFlags.enabled;
-        if (Checks.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             try {
                 LoadedAd.load(context, str, new AdRequestWrapper(new AdRequestInfo((byte) 1)), new AdLoadCallback3(this, str, sessionResult));
             } catch (CancellationException e) {
@@ -78,7 +80,7 @@ public final class AdCacheLoader {
     public final void loadFromConfig(Context context) {
         AdsConfig adsConfig = GoogleAdsProvider.adsConfig;
         if (adsConfig == null) {
-            Checks.throwUninitialized("adsConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("adsConfig");
             throw null;
         }
         String str = (String) adsConfig.primary;

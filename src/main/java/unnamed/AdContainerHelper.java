@@ -31,8 +31,8 @@ public abstract class AdContainerHelper implements ViewTreeObserver.OnWindowAtta
      * Ads are shown only to non-VIP users.
      */
     public static boolean shouldShowAds() {
-        AppInitializer3 instance = null;
-        final AppInitializer3 access$getAppEventTracker$p = AdsShowUtil.appEventTracker;
+        AdsInitializer instance = null;
+        final AdsInitializer access$getAppEventTracker$p = AdsShowUtil.appEventTracker;
         if (access$getAppEventTracker$p != null) {
             instance = access$getAppEventTracker$p;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.opengl.GLES20;
@@ -426,7 +428,7 @@ public final class AdRequestHandler3 implements ListRepository, ChartDataProvide
                 publicSuffixes = reader.readBytes(reader.readInt());
                 exceptions = reader.readBytes(reader.readInt());
             } catch (Throwable th) {
-                Closeables.closeFinally(reader, th);
+                CloseableKt.closeFinally(reader, th);
                 throw th;
             }
             reader.close();

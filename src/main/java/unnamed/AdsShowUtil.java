@@ -64,7 +64,7 @@ public abstract class AdsShowUtil {
    public static RemoteConfig2 remoteConfig;
    public static boolean cacheReadPending = true;
    public static boolean useCache;
-   public static EmptyMarker appEventTracker;
+   public static AdsInitializer appEventTracker;
 
    /**
     * The cache is tried at most once, because cacheReadPending is cleared before reading. If

@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalnero.removal.R
 
-class AiEnterDialogFragment : DialogFragmentBase() {
+class AiEnterDialogFragment : BottomSheetDialogFragment() {
     var binding: MainFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,11 +30,11 @@ class AiEnterDialogFragment : DialogFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         // BottomSheetBehavior.from throws unless the view has a BottomSheetBehavior. The parent is
         // only reachable once the view is attached, hence onViewCreated.
-        BottomSheetBehavior.from(view.parent as View).L(BottomSheetBehavior.STATE_EXPANDED)
+        BottomSheetBehavior.from(view.parent as View).state = BottomSheetBehavior.STATE_EXPANDED
 
-        view.findViewById<View>(R.id.ai_enter_go).setOnClickListener(AiEnterClickListener(this, 0.toByte()))
+        view.findViewById<View>(R.id.ai_enter_go)!!.setOnClickListener(AiEnterClickListener(this, 0.toByte()))
 
-        view.findViewById<View>(R.id.iv_ai_enter_close).setOnClickListener {
+        view.findViewById<View>(R.id.iv_ai_enter_close)!!.setOnClickListener {
             dismiss()
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -48,10 +50,10 @@ public final class AlbumWriteAction implements Function1 {
                     try {
                         throw th;
                     } finally {
-                        Checks.closeQuietly(preparedStatement, th);
+                        CloseableKt.closeFinally(preparedStatement, th);
                     }
                 }
-                Checks.closeQuietly(preparedStatement, (Throwable) null);
+                CloseableKt.closeFinally(preparedStatement, (Throwable) null);
                 return jArr;
             case 1:
                 sqlConnection.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
@@ -12,7 +14,7 @@ public final class AnalyticsEventLogger implements AnalyticsApi {
     public final ConcurrentHashMap listeners;
 
     public AnalyticsEventLogger(AppMeasurementSdk sdk) {
-        Checks.requireNonNull(sdk);
+        Intrinsics.checkNotNull(sdk);
         this.sdk = sdk;
         this.listeners = new ConcurrentHashMap<>();
     }

@@ -35,4 +35,9 @@ object AppConfig {
     var backgroundLaunchPending: Boolean
         get() = preferences.getBoolean("FIRST_STARE_UP", true)
         set(value) = preferences.edit().putBoolean("FIRST_STARE_UP", value).apply()
+
+    /** Whether the home screen offers the AI entry dialog (MAIN_AI_ENTER; the remote config sets it). */
+    var mainAiEntry: Boolean
+        get() = preferences.getBoolean("MAIN_AI_ENTER", false)
+        set(value) = preferences.edit().putBoolean("MAIN_AI_ENTER", value).apply()
 }

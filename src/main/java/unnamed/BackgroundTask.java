@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -585,7 +587,7 @@ public final class BackgroundTask implements Runnable {
                                 .setRequiredNetworkType(1).setMinimumLatency(delay).setExtras(persistableBundle).build();
                         JobScheduler jobScheduler2 = uploadScheduler.jobScheduler;
                         // A null scheduler passes the pending-job check above but throws here.
-                        Checks.checkNotNull(jobScheduler2);
+                        Intrinsics.checkNotNull(jobScheduler2);
                         int result = jobScheduler2.schedule(jobInfoBuild);
                         AnalyticsLogger logger2 = schedulerRuntime.logger;
                         MeasurementRuntime.requireInitialized(logger2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import kotlin.ResultKt;
@@ -893,13 +895,13 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 boolean isVipUser = VipManager.instance.getUserInfo().isVip();
                 homeStateHolder.isVipUser.setValue(isVipUser);
                 if (UnlockManager.instance == null) {
-                    Checks.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 int mildCount = UnlockManager.getSpecialRewardTimes(20);
                 homeStateHolder.mildFreeCount.setIntValue(mildCount);
                 if (UnlockManager.instance == null) {
-                    Checks.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 int severeCount = UnlockManager.getSpecialRewardTimes(21);
@@ -919,7 +921,7 @@ public final class BackgroundTaskContinuation extends ContinuationLambda impleme
                 // Returns null and requests nothing when there is no tips state.
                 UnlockManager unlockManager = UnlockManager.instance;
                 if (unlockManager == null) {
-                    Checks.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 PurchaseHelper purchaseHelper = unlockManager.getTipsState();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
@@ -216,7 +218,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
                     UnlockManager unlockManager = UnlockManager.instance;
                     // UnlockManager.instance must be set before any editor click is handled.
                     if (unlockManager == null) {
-                        Checks.throwUninitialized("instance");
+                        Intrinsics.throwUninitializedPropertyAccessException("instance");
                         throw null;
                     }
                     if (unlockManager.shouldPrompt(featureType, null, false)) {
@@ -228,7 +230,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
                 }
                 UnlockManager manager = UnlockManager.instance;
                 if (manager == null) {
-                    Checks.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 UnlockState unlockState = manager.getUnlockState();
@@ -241,7 +243,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
                 int featureType = getFeatureType();
                 UnlockManager tracker = UnlockManager.instance;
                 if (tracker == null) {
-                    Checks.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 tracker.getUsageCounter().record(featureType);
@@ -493,7 +495,7 @@ public abstract class BaseComposeEditor extends DelegatingOverlay implements Vie
             int featureType = getFeatureType();
             UnlockManager unlockManager = UnlockManager.instance;
             if (unlockManager == null) {
-                Checks.throwUninitialized("instance");
+                Intrinsics.throwUninitializedPropertyAccessException("instance");
                 throw null;
             }
             UnlockState unlockState = unlockManager.getUnlockState();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.HandlerThread;
 import android.os.Looper;
 
@@ -544,7 +546,7 @@ public final class BodyBeautifyHelper implements ObjectRegistry, SizedList, Ciph
                     lock.notifyAll();
                 }
             } else {
-                Checks.checkNotNull(handlerThread, "Invalid state: handlerThread should already been initialized.");
+                Intrinsics.checkNotNull(handlerThread, "Invalid state: handlerThread should already been initialized.");
             }
             this.number++;
             looper = ((HandlerThread) this.first).getLooper();

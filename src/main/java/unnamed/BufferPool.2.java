@@ -141,7 +141,7 @@ public final class BufferPool implements AdListenerDelegate, SniffResult, ValueP
    public BufferPool(ConnectionResult args, int capacity) {
       super();
       this.kind = 18;
-      Checks.requireNonNull(args);
+      Intrinsics.checkNotNull(args);
       this.data = args;
       this.count = capacity;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import android.graphics.Bitmap;
 
 import com.ralbenex.database.bean.MaskBean;
@@ -122,7 +124,7 @@ public abstract class CacheUtils {
 			}
 		} catch (Throwable e) {
 			try {
-				Checks.closeQuietly(snapshot, e);
+				CloseableKt.closeFinally(snapshot, e);
 				throw e;
 			} catch (Exception e3) {
 				e3.printStackTrace();
@@ -136,7 +138,7 @@ public abstract class CacheUtils {
 		}
 		// The snapshot is closed only after the source, with no pending cause.
 		try {
-			Checks.closeQuietly(snapshot, null);
+			CloseableKt.closeFinally(snapshot, null);
 			return value;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 import android.media.MediaCodec;
 import android.os.Build;
@@ -182,7 +184,7 @@ public final class CallbackHandler extends Handler {
                         message.getData().
                                 getByteArray(
                                         "extra_callback_input");
-                Checks.requireNonNull(byteArray);
+                Intrinsics.checkNotNull(byteArray);
                 CallbackInput callbackInput =
                         (CallbackInput) JobAndXmlHelpers.
                                 unmarshallParcelable(
@@ -191,7 +193,7 @@ public final class CallbackHandler extends Handler {
                 String taskTag =
                         message.getData().
                                 getString("message_task_tag");
-                Checks.requireNonNull(taskTag);
+                Intrinsics.checkNotNull(taskTag);
 
                 com.google.android.gms.wallet.callback.zzd zzd1 =
                         (com.google.android.gms.wallet.callback.zzd) target;

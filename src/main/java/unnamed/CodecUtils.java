@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
@@ -106,7 +108,7 @@ public abstract class CodecUtils {
                     } catch (Throwable th) {
                         // Closes the stream and rethrows on a failed parse; the success path
                         // closes it just below.
-                        Closeables.closeFinally(openInputStream, th);
+                        CloseableKt.closeFinally(openInputStream, th);
                         throw th;
                     }
                     openInputStream.close();

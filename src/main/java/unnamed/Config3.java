@@ -3,13 +3,13 @@ package unnamed;
 import com.ralbenex.telsatec.impl.AsyncConfigProvider;
 
 public final class Config3 {
-    public final DistributionChannel channel;
+    public final AppStore channel;
     public final int version;
     public final boolean domestic;
     public final AsyncConfigProvider resultProvideDelegate;
 
     public Config3(
-            DistributionChannel channel,
+            AppStore channel,
             int version,
             boolean domestic,
             AsyncConfigProvider resultProvideDelegate
@@ -48,7 +48,7 @@ public final class Config3 {
         // fields.
         int result = channel.hashCode() * 31;
 
-        int combined = BooleanHashing.combine(IntHashing.combine(version, result, 31), 31, domestic);
+        int combined = ((result + version) * 31 + Boolean.hashCode(domestic)) * 31;
 
         return resultProvideDelegate.hashCode() + combined;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.Dispatchers;
@@ -75,7 +77,7 @@ public final class ContinuationTask2 implements Callback0 {
             // Stops at the first equal item, so later duplicates go as well. If no item matches,
             // the whole list is kept.
             for (Object next4 : iterable) {
-                if (Checks.areEqual((ItemPair) next4, itemPair)) {
+                if (Intrinsics.areEqual((ItemPair) next4, itemPair)) {
                     break;
                 }
                 arrayList.add(next4);
@@ -229,7 +231,7 @@ public final class ContinuationTask2 implements Callback0 {
                 // A null folder changes nothing, not even the loading flag.
                 if (mediaFolder != null) {
                     // Reselecting the current bucket only clears loading and does not reload.
-                    if (Checks.areEqual(mediaFolder.getBucketId(), ((MediaFolder) ((WritableState) lazyValue.getValue()).getValue()).getBucketId())) {
+                    if (Intrinsics.areEqual(mediaFolder.getBucketId(), ((MediaFolder) ((WritableState) lazyValue.getValue()).getValue()).getBucketId())) {
                         albumSelectionOptions.loadingState().setValue(Boolean.FALSE);
                     } else {
                         ((WritableState) lazyValue.getValue()).setValue(mediaFolder);
@@ -240,7 +242,7 @@ public final class ContinuationTask2 implements Callback0 {
                         MediaCounter loader = value.getLoader(currentMediaType);
                         // The loader refreshes only when its own bucket differs, so the same
                         // folder is not loaded twice.
-                        if (!Checks.areEqual(loader.currentBucketId, bucketId2)) {
+                        if (!Intrinsics.areEqual(loader.currentBucketId, bucketId2)) {
                             loader.currentBucketId = bucketId2;
                             loader.refresh(bucketId2);
                         }
@@ -276,7 +278,7 @@ public final class ContinuationTask2 implements Callback0 {
                         i8 = -1;
                         break;
                     }
-                    if (Checks.areEqual(((MaterialTypeBean) it.next()).getClassName(), str4)) {
+                    if (Intrinsics.areEqual(((MaterialTypeBean) it.next()).getClassName(), str4)) {
                         break;
                     }
                     i8++;
@@ -374,7 +376,7 @@ public final class ContinuationTask2 implements Callback0 {
             case 27:
                 ReadableState qpeVar = (WritableState) this.first;
                 MaskMaterialDrawBean maskMaterialDrawBean = (MaskMaterialDrawBean) this.second;
-                return Boolean.valueOf(Checks.areEqual(qpeVar.getValue(), maskMaterialDrawBean));
+                return Boolean.valueOf(Intrinsics.areEqual(qpeVar.getValue(), maskMaterialDrawBean));
             case 28:
                 MaskSearchViewModel maskSearchViewModel = (MaskSearchViewModel) this.first;
                 String text = (String) this.second;
@@ -387,7 +389,7 @@ public final class ContinuationTask2 implements Callback0 {
                     if (translations != null) {
                         int i11 = 0;
                         for (TranslationEntry entry : translations) {
-                            if (Checks.areEqual(entry.text, text)) {
+                            if (Intrinsics.areEqual(entry.text, text)) {
                                 translationIndex = i11;
                                 break;
                             }

@@ -72,8 +72,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.ralbenex.commont.event.jump.PurchaseEvent;
 
 /**
- * One suspend lambda that carries thirty different bodies, chosen by label (0 to 28, with 29 taken
- * by every other value). What state, payload and extra hold depends on the label, so every
+ * One suspend lambda that carries twenty-nine different bodies, chosen by label (0 to 28, with 29
+ * taken by every other value; label 1, the remote ad-config pull, is RemoteConfigPullTask now). What state, payload and extra hold depends on the label, so every
  * constructor call, the casts in create and the body in invokeSuspend must agree for each label.
  */
 public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -151,8 +151,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 task = new CoroutineTask((String) payload, (String) extra, u, (byte) 0);
                 task.state = obj;
                 return task;
-            case 1:
-                return new CoroutineTask((RemoteConfigSource) this.state, (RemoteConfigSource) payload, (Application) extra, u, (byte) 1);
             case 2:
                 return new CoroutineTask((EffectSessionOwner) this.state, (String) payload, (List) extra, u, (byte) 2);
             case 3:
@@ -231,9 +229,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
         switch (b) {
             case 0:
                 return ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-            case 1:
-                ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
             case 2:
                 return ((CoroutineTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
@@ -426,55 +421,6 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     // of a response.
                     return deferred;
                 }
-                case 1:
-                    ResultKt.throwOnFailure(obj);
-                    try {
-                        int status = RemoteConfigFetcher.status;
-                        String response = RemoteConfigFetcher.fetch(AdsShowUtil.channel);
-                        new StringBuilder("pullRemoteConfig privacyName:telsatec-google  channel:").append(AdsShowUtil.channel)
-                                .append(" version:254 ").append(response);
-                        // A null or blank response leaves the previous parsed config and cache
-                        // untouched.
-                        if (response != null && !hxe.I(response)) {
-                            if (AdsShowUtil.useCache) {
-                                "运程配置cache启用，正在保存缓存：".concat(response);
-                                // The cache is written before parsing, so a response that then
-                                // fails to parse is still stored.
-                                MMKV.defaultMMKV().putString("RemoteConfigCache", response);
-                            }
-                            AdsShowUtil.remoteConfig = RemoteConfigParser.parse(response);
-                            Objects.toString(AdsShowUtil.getRemoteConfig());
-                            AdsShowUtil.refreshAdProvider();
-                            StringBuilder sb = new StringBuilder("run:pull RemoteConfig success :").append(response)
-                                    .append("  ").append(AdsShowUtil.adsEnabled).append(' ');
-                            RemoteConfig2 config = AdsShowUtil.getRemoteConfig();
-                            sb.append(config != null ? Boolean.valueOf(config.enabled) : null);
-                            // Providers are initialised and loaded only when the global flag and
-                            // the remote config both allow ads.
-                            if (AdsShowUtil.adsEnabled) {
-                                RemoteConfig2 config2 = AdsShowUtil.getRemoteConfig();
-                                if (config2 != null && config2.enabled) {
-                                    ConcurrentHashMap providers = AdsShowUtil.adProviders;
-                                    Application context = (Application) this.extra;
-                                    for (Map.Entry entry : (Set<Map.Entry>) providers.entrySet()) {
-                                        ((AdProvider) entry.getValue()).init(context);
-                                        ((AdProvider) entry.getValue()).load();
-                                    }
-                                }
-                            }
-                            RemoteConfig2 config3 = AdsShowUtil.getRemoteConfig();
-                            // A config that is present but disabled clears the active provider. A
-                            // missing config leaves it as it is.
-                            if (config3 != null && !config3.enabled) {
-                                AdsShowUtil.currentAdProvider = null;
-                            }
-                        }
-                    } catch (Exception e) {
-                        new StringBuilder("拉取失败：e:").append(e.getMessage());
-                        boolean adsEnabled = AdsShowUtil.adsEnabled;
-                        e.printStackTrace();
-                    }
-                    return Unit.INSTANCE;
                 case 2: {
                     ResultKt.throwOnFailure(obj);
                     Object result = null;

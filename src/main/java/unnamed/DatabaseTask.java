@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -53,10 +55,10 @@ public final class DatabaseTask implements Function1 {
                     try {
                         throw th;
                     } finally {
-                        Checks.closeQuietly(prepareStatement, th);
+                        CloseableKt.closeFinally(prepareStatement, th);
                     }
                 }
-                Checks.closeQuietly(prepareStatement, null);
+                CloseableKt.closeFinally(prepareStatement, null);
                 return jArr;
             default:
                 return photoAlbumDaoImpl.photoStatementHelperB.applyAll(sqLiteConnection, (Iterable) list);

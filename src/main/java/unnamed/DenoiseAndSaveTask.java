@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
@@ -167,12 +169,12 @@ public final class DenoiseAndSaveTask extends ContinuationLambda implements Func
 
                 // The mime type follows the extension: .jpg and .png map directly, and every other
                 // value falls back to image/heic.
-                String str3 = Checks.areEqual(str2, ".jpg")
+                String str3 = Intrinsics.areEqual(str2, ".jpg")
                     ? "image/jpeg"
-                    : Checks.areEqual(str2, ".png")
+                    : Intrinsics.areEqual(str2, ".png")
                         ? "image/png"
                         : "image/heic";
-                Checks.areEqual(str2, ".jpg");
+                Intrinsics.areEqual(str2, ".jpg");
 
                 // In this mode the int field is handed to ImageData as given and is not used as a
                 // denoise level.

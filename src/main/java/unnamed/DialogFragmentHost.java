@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -33,7 +35,7 @@ public class DialogFragmentHost extends DialogFragment {
     AlertDialog alertDialog = this.alertDialog;
     if (alertDialog == null) {
       Context context = getContext();
-      Checks.requireNonNull(context);
+      Intrinsics.checkNotNull(context);
       alertDialog = new AlertDialog.Builder(context).create();
       this.alertDialog = alertDialog;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import java.util.NoSuchElementException;
 
 public abstract class EntityInserter2 {
@@ -21,10 +23,10 @@ public abstract class EntityInserter2 {
             try {
                 throw e;
             } finally {
-                Checks.closeQuietly(cursor2, e);
+                CloseableKt.closeFinally(cursor2, e);
             }
         }
-        Checks.closeQuietly(cursor2, null);
+        CloseableKt.closeFinally(cursor2, null);
     }
 
     public final long insertAndGetId(SqlConnection connection, Object entity) {
@@ -39,10 +41,10 @@ public abstract class EntityInserter2 {
             try {
                 throw e;
             } finally {
-                Checks.closeQuietly(cursor2, e);
+                CloseableKt.closeFinally(cursor2, e);
             }
         }
-        Checks.closeQuietly(cursor2, null);
+        CloseableKt.closeFinally(cursor2, null);
         return DatabaseUtils.lastInsertRowId(connection);
     }
 
@@ -71,10 +73,10 @@ public abstract class EntityInserter2 {
             try {
                 throw e;
             } finally {
-                Checks.closeQuietly(cursor2, e);
+                CloseableKt.closeFinally(cursor2, e);
             }
         }
-        Checks.closeQuietly(cursor2, null);
+        CloseableKt.closeFinally(cursor2, null);
     }
 
     public final void insert(SqlConnection connection, Iterable<Object> entities) {
@@ -94,9 +96,9 @@ public abstract class EntityInserter2 {
             try {
                 throw e;
             } finally {
-                Checks.closeQuietly(cursor2, e);
+                CloseableKt.closeFinally(cursor2, e);
             }
         }
-        Checks.closeQuietly(cursor2, null);
+        CloseableKt.closeFinally(cursor2, null);
     }
 }

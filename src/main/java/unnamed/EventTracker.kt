@@ -14,4 +14,8 @@ object EventTracker {
     fun log(event: String, params: Map<String, Any?>?) {
         Log.i("EventTracker", "$event ${params ?: ""}")
     }
+
+    fun trackReward(kind: Int) {
+        Log.i("EventTracker", "reward $kind")
+    }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.text.TextUtils;
 import android.util.Log;
+import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
@@ -43,6 +44,8 @@ public abstract class FeatureFlags2 {
     public static final LazyValue flagW;
     public static final LazyValue flagY;
     public static boolean initialized;
+    /** Whether the home screen hides its AI entry dialog (stored under "hideAiEntry"; shown by default). */
+    public static boolean hideAiEntry = MMKV.defaultMMKV().decodeBool("hideAiEntry", false);
     public static AppBuildConfig buildConfig;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import java.io.File;
 
 public final class FileRequestBody extends RequestBody2 {

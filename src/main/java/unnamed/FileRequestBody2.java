@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 

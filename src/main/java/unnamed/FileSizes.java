@@ -65,7 +65,7 @@ public final class FileSizes {
 
     static {
         TaggedLambda lambda = new TaggedLambda((byte) 20);
-        ResourceFactory3 initializer = new ResourceFactory3((byte) 6);
+        FileSizesFactory initializer = new FileSizesFactory();
         sharedConfig = new LazyValue(initializer, lambda);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 
 import java.io.IOException;
@@ -96,7 +98,7 @@ public final class FrameRateProbe implements FrameEventListener {
     }
 
     public FrameRateProbe(ProbeConfig config) {
-        Checks.requireNonNull(config);
+        Intrinsics.checkNotNull(config);
     }
 
     /**

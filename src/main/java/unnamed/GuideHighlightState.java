@@ -5,13 +5,17 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.collection.MutableIntObjectMap;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * 新手引导高亮状态
  */
 public final class GuideHighlightState implements FeatureController {
 
-    public final long seed = ColorUtils2.argb(3640655872L);
+    public final long seed = ColorKt.Color(3640655872L);
 
     /**
      * 高亮引导的可见性
@@ -23,9 +27,9 @@ public final class GuideHighlightState implements FeatureController {
     /**
      * 存储每个引导区域对应的高亮区域坐标
      */
-    public final ChildViewMap highlightAreas = new ChildViewMap();
+    public final MutableIntObjectMap highlightAreas = new MutableIntObjectMap();
 
-    public final LambdaSet listeners = new LambdaSet();
+    public final MutableScatterSet listeners = new MutableScatterSet();
 
     /**
      * 隐藏高亮引导
@@ -39,7 +43,7 @@ public final class GuideHighlightState implements FeatureController {
      * @param area 区域对应的唯一标识
      * @param coordinates 高亮区域坐标数据
      */
-    public final void putHighlightArea(int area, Point2 coordinates) {
+    public final void putHighlightArea(int area, LayoutCoordinates coordinates) {
         // Replaces any earlier coordinates for the same area, then notifies listeners through
         // invalidateArea.
         highlightAreas.put(area, coordinates);
@@ -80,8 +84,8 @@ public final class GuideHighlightState implements FeatureController {
     /**
      * 获取指定区域的高亮坐标数据
      */
-    public final Point2 getHighlightArea(int area) {
-        return (Point2) highlightAreas.get(area);
+    public final LayoutCoordinates getHighlightArea(int area) {
+        return (LayoutCoordinates) highlightAreas.get(area);
     }
 
     public final void invalidateArea(int area) {
@@ -114,8 +118,8 @@ public final class GuideHighlightState implements FeatureController {
                 }
             }
         }
-        LambdaSet listenerSet = this.listeners;
-        Object[] values = listenerSet.values;
+        MutableScatterSet listenerSet = this.listeners;
+        Object[] values = listenerSet.elements;
         long[] metadata = listenerSet.metadata;
         // Each metadata long holds eight control bytes. A negative lastIndex means there are no
         // groups to scan.

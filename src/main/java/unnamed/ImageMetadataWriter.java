@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -181,12 +183,12 @@ public class ImageMetadataWriter implements ByteRangeCopier, ValueFunction, Hori
                             sink.writeAll(source);
                             sink.flush();
                         } catch (Throwable th) {
-                            Closeables.closeFinally(sink, th);
+                            CloseableKt.closeFinally(sink, th);
                             throw th;
                         }
                         sink.close();
                     } catch (Throwable th3) {
-                        Closeables.closeFinally(source, th3);
+                        CloseableKt.closeFinally(source, th3);
                         throw th3;
                     }
                     source.close();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -147,7 +149,7 @@ public abstract class JobAndXmlHelpers {
     }
 
     public static SafeParcelable unmarshallParcelable(byte[] bArr, Parcelable.Creator creator) {
-        Checks.requireNonNull(creator);
+        Intrinsics.checkNotNull(creator);
         Parcel obtain = Parcel.obtain();
         obtain.unmarshall(bArr, 0, bArr.length);
         // unmarshall leaves the read position at the end of the data. Without this rewind the

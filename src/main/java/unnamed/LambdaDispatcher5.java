@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
@@ -156,7 +158,7 @@ public final class LambdaDispatcher5 implements Function1 {
                 if (fragment != null) {
                     ServiceHolder components = host.components;
                     if (components == null) {
-                        Checks.throwUninitialized("components");
+                        Intrinsics.throwUninitializedPropertyAccessException("components");
                         throw null;
                     }
                     fragment.initialize(components);
@@ -172,7 +174,7 @@ public final class LambdaDispatcher5 implements Function1 {
                 // something other than owner.
                 if (TypeUtils.isError(type)
                         || !((classifier = type.getConstructor().getDeclarationDescriptor()) instanceof TypeParameterDescriptor)
-                        || Checks.areEqual(((TypeParameterDescriptor) classifier).getContainingDeclaration(), owner)) {
+                        || Intrinsics.areEqual(((TypeParameterDescriptor) classifier).getContainingDeclaration(), owner)) {
                     result = false;
                 }
                 return result;
@@ -272,7 +274,7 @@ public final class LambdaDispatcher5 implements Function1 {
                                         QualifiedName fqName;
                                         isObjectMethod = classifier instanceof ReflectJavaClass
                                                 && (fqName = ((ReflectJavaClass) classifier).getFqName()) != null
-                                                && Checks.areEqual(fqName.unsafeName.value, "java.lang.Object");
+                                                && Intrinsics.areEqual(fqName.unsafeName.value, "java.lang.Object");
                                     }
                                 }
                             } else if (hashCode != 147696667 || !name.equals("hashCode")) {

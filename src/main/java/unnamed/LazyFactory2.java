@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -127,10 +129,10 @@ public final class LazyFactory2 implements Function0 {
                 try {
                     decodeStream = Movie.decodeStream(bufferedSource.source().inputStream());
                 } catch (Throwable e) {
-                    Checks.closeQuietly(bufferedSource, e);
+                    CloseableKt.closeFinally(bufferedSource, e);
                     throw e;
                 }
-                Checks.closeQuietly(bufferedSource, null);
+                CloseableKt.closeFinally(bufferedSource, null);
                 // Movie.decodeStream returns null when it cannot decode the data. Zero-width or
                 // zero-height movies are rejected as well.
                 if (decodeStream != null && decodeStream.width() > 0 && decodeStream.height() > 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ListenerBinder {
     public final BinderRegistry owner;
     public final EventSink3 callback;
@@ -14,7 +16,7 @@ public final class ListenerBinder {
      * silently drops changes.
      */
     public final void dispatch(FieldState old, FieldState new2) {
-        if (Checks.areEqual((ListenerBinder) owner.current.get(), this)) {
+        if (Intrinsics.areEqual((ListenerBinder) owner.current.get(), this)) {
             callback.onChanged(old, new2);
         }
     }

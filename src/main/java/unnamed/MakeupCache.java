@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
@@ -792,7 +794,7 @@ public class MakeupCache
                 failure = error;
                 throw error;
             } finally {
-                Closeables.closeFinally(stream, failure);
+                CloseableKt.closeFinally(stream, failure);
             }
             return buffer;
         }
@@ -1069,7 +1071,7 @@ public class MakeupCache
                     failure = error;
                     throw error;
                 } finally {
-                    Closeables.closeFinally(fileTmpOutputStream, failure);
+                    CloseableKt.closeFinally(fileTmpOutputStream, failure);
                 }
 
                 // The old file is moved aside first, because a rename onto an existing file is not

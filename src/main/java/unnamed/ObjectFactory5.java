@@ -8,13 +8,10 @@ import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
-import android.text.TextPaint;
-import android.view.animation.Transformation;
 
 import com.ralbenex.bodybeautify.controller.facialremodeling.SimpleIndicatorView;
 import com.ralbenex.commont.widget.colorpicker.widget.SpectrumView;
 import com.ralbenex.commont.widget.slider.SliderCompat;
-import com.tencent.mmkv.MMKV;
 
 import java.util.UUID;
 
@@ -38,14 +35,6 @@ public final class ObjectFactory5 implements Producer {
                 return null;
             case 1:
                 return Unit.INSTANCE;
-            case 2:
-                // MMKV keys instances by ID, so every call names the same "SignIn" store.
-                return MMKV.mmkvWithID("SignIn");
-            case 3:
-                return new Transformation();
-            case 4:
-                // Flags 3 combine Paint.ANTI_ALIAS_FLAG (1) and Paint.FILTER_BITMAP_FLAG (2).
-                return new TextPaint(3);
             case 5:
                 return null;
             case 6:

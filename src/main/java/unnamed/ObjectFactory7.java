@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.CoroutineContext;
@@ -126,7 +128,7 @@ public final class ObjectFactory7 implements Function0 {
                         } catch (Throwable th) {
                             // On failure the stream is closed with the pending throwable attached,
                             // and the throwable is then rethrown to the outer catch.
-                            Closeables.closeFinally(inputStream, th);
+                            CloseableKt.closeFinally(inputStream, th);
                             throw th;
                         }
                         // Reached only after a successful parse; this is the normal-path close.

@@ -45,7 +45,7 @@ public abstract class PaintBackendBase implements FrameCallback, LoadCallback2, 
 
     public PaintBackendBase(MeasurementCore container) {
         this.kind = 12;
-        Checks.requireNonNull(container);
+        Intrinsics.checkNotNull(container);
         this.state = container;
     }
 

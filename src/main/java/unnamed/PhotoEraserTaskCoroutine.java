@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
@@ -745,11 +747,11 @@ public final class PhotoEraserTaskCoroutine extends SuspendLambda implements Fun
                   try {
                      file = snapshot.path().toFile();
                   } catch (Throwable e) {
-                     Closeables.closeFinally(snapshot, e);
+                     CloseableKt.closeFinally(snapshot, e);
                      throw e;
                   }
                   // The snapshot is closed once its path is read.
-                  Closeables.closeFinally(snapshot, null);
+                  CloseableKt.closeFinally(snapshot, null);
                }
                if (file != null && file.exists()) {
                   outcome = BitmapHolder.fromFile(file, true);

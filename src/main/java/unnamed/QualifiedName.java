@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
@@ -106,7 +108,7 @@ public final class QualifiedName {
             return true;
         }
         // Equality and hashCode use only the string, never the cached parent or name.
-        return (obj instanceof QualifiedName) && Checks.areEqual(this.cachedString, ((QualifiedName) obj).cachedString);
+        return (obj instanceof QualifiedName) && Intrinsics.areEqual(this.cachedString, ((QualifiedName) obj).cachedString);
     }
 
     public final JavaName getShortName() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.IOException;
@@ -117,7 +119,7 @@ public abstract class RequestBody {
         try {
             writeTo(writer);
         } catch (Throwable th) {
-            Closeables.closeFinally(writer, th);
+            CloseableKt.closeFinally(writer, th);
             throw th;
         }
         // The digest is read only after the writer is closed, so it covers everything writeTo

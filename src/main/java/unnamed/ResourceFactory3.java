@@ -72,8 +72,6 @@ public final class ResourceFactory3 implements Function0 {
                 return cGEFaceTracker;
             case 5:
                 return DiskCache.get("photo_eraser");
-            case 6:
-                return new FileSizes();
             case 7:
                 return new y5a(Boolean.FALSE);
             case 8:

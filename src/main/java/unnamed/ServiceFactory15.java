@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.concurrent.ExecutorService;
@@ -47,7 +49,7 @@ public final class ServiceFactory15 implements Factory {
                 KeyProvider key = (KeyProvider) this.second.create();
                 // The main executor must exist; checkNotNull fails fast otherwise.
                 WrappedExecutorService mainExecutor = MainExecutors.MAIN;
-                Checks.checkNotNull(mainExecutor);
+                Intrinsics.checkNotNull(mainExecutor);
                 return new EventDispatcher(transport, key, mainExecutor);
             }
             case 4: {
@@ -89,7 +91,7 @@ public final class ServiceFactory15 implements Factory {
                 StorageProvider storageProvider = (StorageProvider) first.create();
                 WrappedExecutorService mainExecutor = MainExecutors.MAIN;
                 // Same non-null requirement on the main executor as type 3.
-                Checks.checkNotNull(mainExecutor);
+                Intrinsics.checkNotNull(mainExecutor);
                 Context context = ((ContextHolder4) second).getContext();
                 return new TaskHolder(storageProvider, mainExecutor, context, (byte) 2);
             }

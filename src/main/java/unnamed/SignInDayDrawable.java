@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -21,7 +23,7 @@ import com.zalnero.removal.R;
 import java.util.Arrays;
 
 public final class SignInDayDrawable extends Drawable {
-    public final LazyValue2 animationLazy;
+    public final LazyValue animationLazy;
     public int alpha;
     public final PointF lineStart;
     public final int strokeColor;
@@ -29,10 +31,10 @@ public final class SignInDayDrawable extends Drawable {
     public final Context context;
     public final float padding;
     public boolean videoUnlocked;
-    public final LazyValue2 matrixLazy;
+    public final LazyValue matrixLazy;
     public final float cornerRadius;
-    public final LazyValue2 textPaintLazy;
-    public final LazyValue2 runnableLazy;
+    public final LazyValue textPaintLazy;
+    public final LazyValue runnableLazy;
     public final int textColorOn;
     public final String dayLabel;
     public final Rect textBounds;
@@ -40,17 +42,17 @@ public final class SignInDayDrawable extends Drawable {
     public boolean checked;
     public final int fillColorOff;
     public boolean transformed;
-    public final LazyValue2 checkmarkLazy;
-    public final LazyValue2 checkIconLazy;
+    public final LazyValue checkmarkLazy;
+    public final LazyValue checkIconLazy;
     public float textX;
     public float textY;
     public final PointF lineEnd;
     public final float textSize;
     public final int lineColor;
-    public final LazyValue2 videoIconLazy;
+    public final LazyValue videoIconLazy;
     public final float lineStrokeWidth;
     public boolean animating;
-    public final LazyValue2 dayIconLazy;
+    public final LazyValue dayIconLazy;
     public final float strokeWidth;
     public final int textColorOff;
     public final RectF bounds;
@@ -60,17 +62,17 @@ public final class SignInDayDrawable extends Drawable {
         super();
         this.context = context;
         this.day = i;
-        this.animationLazy = new LazyValue2(new DrawableFactory(this, (byte) 0), null);
-        this.matrixLazy = new LazyValue2(new ColorLambda((byte) 3), null);
-        this.runnableLazy = new LazyValue2(new DrawableFactory(this, (byte) 1), null);
+        this.animationLazy = new LazyValue(new DrawableFactory(this, (byte) 0), null);
+        this.matrixLazy = new LazyValue(new SignInObjectFactory((byte) 3), null);
+        this.runnableLazy = new LazyValue(new DrawableFactory(this, (byte) 1), null);
         Object label;
         try {
             label = this.context.getString(R.string.sign_in_day, Integer.valueOf(i));
         } catch (Throwable th) {
-            label = new ErrorResult(th);
+            label = ResultKt.createFailure(th);
         }
         String fallback = String.format("DAY%d", Arrays.copyOf(new Object[]{Integer.valueOf(this.day)}, 1));
-        if (label instanceof ErrorResult) {
+        if (label instanceof Result.Failure) {
             label = fallback;
         }
         this.dayLabel = (String) label;
@@ -83,17 +85,17 @@ public final class SignInDayDrawable extends Drawable {
         this.strokeWidth = dpToPx(1.5d);
         this.lineStrokeWidth = dpToPx((Number) 1);
         this.padding = dpToPx(Integer.valueOf(8));
-        this.fillColorOff = Color.parseColor("");
+        this.fillColorOff = Color.parseColor("#FFF2F2F2");
         this.fillColorOn = Color.parseColor("#FFFCEE86");
-        this.strokeColor = Color.parseColor("");
-        this.textColorOff = Color.parseColor("");
-        this.textColorOn = Color.parseColor("");
+        this.strokeColor = Color.parseColor("#FFF5A623");
+        this.textColorOff = Color.parseColor("#FF999999");
+        this.textColorOn = Color.parseColor("#FF333333");
         this.lineColor = -1;
-        this.checkIconLazy = new LazyValue2(new DrawableFactory(this, (byte) 2), null);
-        this.dayIconLazy = new LazyValue2(new DrawableFactory(this, (byte) 3), null);
-        this.videoIconLazy = new LazyValue2(new DrawableFactory(this, (byte) 4), null);
-        this.checkmarkLazy = new LazyValue2(new DrawableFactory(this, (byte) 5), null);
-        this.textPaintLazy = new LazyValue2(new ColorLambda((byte) 4), null);
+        this.checkIconLazy = new LazyValue(new DrawableFactory(this, (byte) 2), null);
+        this.dayIconLazy = new LazyValue(new DrawableFactory(this, (byte) 3), null);
+        this.videoIconLazy = new LazyValue(new DrawableFactory(this, (byte) 4), null);
+        this.checkmarkLazy = new LazyValue(new DrawableFactory(this, (byte) 5), null);
+        this.textPaintLazy = new LazyValue(new SignInObjectFactory((byte) 4), null);
         this.alpha = 255;
     }
 
@@ -225,7 +227,7 @@ public final class SignInDayDrawable extends Drawable {
             return;
         }
         if (z) {
-            this.videoUnlocked = (SignInPrefs.INSTANCE.getMmkv().getInt("VIDEO_CHECK_IN_DAYS", 0) & (1 << this.day)) != 0;
+            this.videoUnlocked = (AdConfigStore.INSTANCE.getMmkv().getInt("VIDEO_CHECK_IN_DAYS", 0) & (1 << this.day)) != 0;
         }
         animateToggle(function0);
     }
@@ -273,8 +275,8 @@ public final class SignInDayDrawable extends Drawable {
         this.lineStart.y = this.textY + dpToPx((Number) 5);
         this.lineEnd.x = rect.right - this.padding;
         this.lineEnd.y = this.lineStart.y;
-        int top = MathUtil2.roundToInt(this.lineStart.y + dpToPx((Number) 4));
-        int bottom = MathUtil2.roundToInt(rect.bottom - dpToPx((Number) 4));
+        int top = MathUtils3.roundToInt(this.lineStart.y + dpToPx((Number) 4));
+        int bottom = MathUtils3.roundToInt(rect.bottom - dpToPx((Number) 4));
         int i = bottom - top;
         int left = rect.centerX() - (i / 2);
         int right = rect.centerX() + (i / 2);
@@ -286,7 +288,7 @@ public final class SignInDayDrawable extends Drawable {
         if (iconDrawable != null) {
             iconDrawable.setBounds(left, top, right, bottom);
         }
-        int inset = MathUtil2.roundToInt((i * 15.5f) / 62.0f);
+        int inset = MathUtils3.roundToInt((i * 15.5f) / 62.0f);
         Drawable drawable2 = (Drawable) this.dayIconLazy.getValue();
         if (drawable2 != null) {
             drawable2.setBounds(left + inset, top + inset, right - inset, bottom - inset);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 public final class SingletonImmutableList extends ImmutableListBase {
     public static final SingletonImmutableList EMPTY = new SingletonImmutableList(0, new Object[0]);
     public final transient Object[] elements;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -836,11 +838,11 @@ public final class SkinColorSegmenter {
       } catch (Throwable e) {
          // The segmenter is closed on both the failure and the success path. The original error is
          // rethrown.
-         Closeables.closeFinally(segmenter, e);
+         CloseableKt.closeFinally(segmenter, e);
          throw e;
       }
 
-      Closeables.closeFinally(segmenter, null);
+      CloseableKt.closeFinally(segmenter, null);
       return result;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -63,7 +65,7 @@ public abstract class SnapshotListSupport {
             // The block runs outside any lock.
             Object result = block.invoke(builder);
             ImmutableListData updated = builder.build();
-            if (!Checks.areEqual(updated, current)) {
+            if (!Intrinsics.areEqual(updated, current)) {
                 SnapshotRecord firstStateRecord = list.getFirstStateRecord();
                 firstStateRecord.getClass();
                 ListRecord record2 = (ListRecord) firstStateRecord;
@@ -113,7 +115,7 @@ public abstract class SnapshotListSupport {
             }
             current.getClass();
             ImmutableListData updated = (ImmutableListData) transform.invoke(current);
-            if (Checks.areEqual(updated, current)) {
+            if (Intrinsics.areEqual(updated, current)) {
                 return;
             }
             SnapshotRecord firstStateRecord = snapshotStateList.getFirstStateRecord();

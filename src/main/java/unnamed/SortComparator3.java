@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.location.DetectedActivity;
 
 import java.util.Comparator;
@@ -25,8 +27,8 @@ public final class SortComparator3 implements Comparator {
             case 1:
                 DetectedActivity activityRecognitionResult = (DetectedActivity) object;
                 DetectedActivity activityRecognitionResult2 = (DetectedActivity) object2;
-                Checks.requireNonNull(activityRecognitionResult);
-                Checks.requireNonNull(activityRecognitionResult2);
+                Intrinsics.checkNotNull(activityRecognitionResult);
+                Intrinsics.checkNotNull(activityRecognitionResult2);
                 int n = Integer.valueOf(activityRecognitionResult2.getConfidence()).compareTo(activityRecognitionResult.getConfidence());
                 if (n == 0) {
                     return Integer.valueOf(activityRecognitionResult.getType()).compareTo(activityRecognitionResult2.getType());

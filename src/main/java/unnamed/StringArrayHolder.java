@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -8,7 +10,7 @@ public class StringArrayHolder {
     public final ArrayList delimitersCountMap;
 
     public StringArrayHolder(String[] strArr) {
-        Checks.requireNonNull(strArr);
+        Intrinsics.checkNotNull(strArr);
         this.delimiters = strArr;
         this.delimitersCountMap = new ArrayList<>();
         new HashMap<>();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
 
@@ -171,7 +173,7 @@ public abstract class SurfaceUtils {
         Integer numValueOf2 = null;
         if (emojiCompat != null) {
             Checks.checkState("Not initialized yet", emojiCompat.getLoadState() == 1);
-            Checks.checkNotNull(str, "charSequence cannot be null");
+            Intrinsics.checkNotNull(str, "charSequence cannot be null");
             GlyphProcessor glyphProcessor = (GlyphProcessor) emojiCompat.processorHolder.value;
             glyphProcessor.getClass();
             int i2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -322,7 +324,7 @@ public final class TaskRunnable2 implements Runnable {
                 config.store = store;
                 ModelHolder modelHolder = config.modelHolder;
                 ConfigStore configStore = config.getConfig();
-                Checks.checkNotNull(modelHolder);
+                Intrinsics.checkNotNull(modelHolder);
                 configStore.modelHolder = modelHolder;
                 UploadPreferences uploadPreferences = new UploadPreferences(config);
                 uploadPreferences.initialize();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 
 import android.graphics.Bitmap;
 import android.os.SystemClock;
@@ -112,7 +114,7 @@ public final class VisionInputImage {
     }
 
     public VisionInputImage(Bitmap bitmap) {
-        Checks.requireNonNull(bitmap);
+        Intrinsics.checkNotNull(bitmap);
         this.bitmap = bitmap;
         width = bitmap.getWidth();
         height = bitmap.getHeight();
@@ -120,7 +122,7 @@ public final class VisionInputImage {
     }
 
     public VisionInputImage(ByteBuffer buffer, int width, int height) {
-        Checks.requireNonNull(buffer);
+        Intrinsics.checkNotNull(buffer);
         this.buffer = buffer;
         // The buffer limit must exceed width * height: a 4 x 4 image needs a limit of at least 17.
         Checks.requireTrueWithMessage(

@@ -6,9 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.compose.ui.platform.ComposeView
 import com.ralbenex.codeutils.AppContextHolder
 import me.yokeyword.fragmentation.SupportActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +32,24 @@ class BaseLayersTest {
             FrameLayout(inflater.context)
 
         override fun isRootFragment(): Boolean = takesBack
+    }
+
+    class ComposePage : ComposeViewFragment() {
+        val calls = mutableListOf<String>()
+        override fun onBindContent(o: ComposeView) { calls += "bind" }
+        override fun onUnbindContent(o: ComposeView) { calls += "unbind" }
+        override fun initView(bundle: Bundle?) { calls += "init" }
+    }
+
+    class ComposeHostActivity : SupportActivity() {
+        val root = ComposePage()
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+            setContentView(FrameLayout(this).apply { id = CONTAINER })
+            loadRootFragment(CONTAINER, root)
+        }
     }
 
     class HostActivity : SupportActivity() {
@@ -75,6 +96,19 @@ class BaseLayersTest {
         idle()
         assertFalse(activity.isFinishing)
         assertSame(activity.root, activity.getTopFragment())
+    }
+
+    @Test
+    fun contentFragmentShowsItsContentThenReleasesItWithTheView() {
+        val controller = Robolectric.buildActivity(ComposeHostActivity::class.java).setup()
+        idle()
+        val page = controller.get().root
+        assertSame(page.composeView, page.view)
+        assertEquals(listOf("bind", "init"), page.calls)
+
+        controller.destroy()
+        assertEquals(listOf("bind", "init", "unbind"), page.calls)
+        assertNull(page.composeView)
     }
 
     @Test

@@ -25,7 +25,7 @@ import com.ralbenex.codeutils.LogUtils
 import com.ralbenex.codeutils.StringUtils
 import com.ralbenex.codeutils.ToastUtils
 import media.AlbumChangeListener
-import media.MediaType
+import unnamed.MediaType
 import loader.MediaLoader
 import repository.GalleryRepository
 import kotlinx.coroutines.CoroutineScope

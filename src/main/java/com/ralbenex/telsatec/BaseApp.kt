@@ -22,11 +22,10 @@ import unnamed.AppConfig
 import com.ralbenex.codeutils.AppContextHolder
 import unnamed.AppInitCallback
 import unnamed.Alignment3
-import unnamed.AppInitializer3
+import unnamed.AdsInitializer
 import unnamed.ChannelCallback
 import unnamed.ChannelConfigProvider
 import unnamed.ContainerType
-import unnamed.CoroutineTask
 import unnamed.CrashReporter
 import unnamed.DeviceCheck
 import unnamed.DynamicFeatureInstaller
@@ -39,6 +38,7 @@ import unnamed.LogUtils
 import unnamed.Logger3
 import unnamed.NativeAdIds
 import unnamed.OpenAdLifecycleCallbacks
+import unnamed.RemoteConfigPullTask
 import unnamed.SuspendLambdaTask
 import unnamed.UnlockManager
 import unnamed.UnlockRepository
@@ -160,14 +160,14 @@ class BaseApp : Application(), AppInitCallback, LifecycleHost {
             AdsShowUtil.init(this)
         }
         @Suppress("UNCHECKED_CAST")
-        GlobalScope.async(block = CoroutineTask(firstCallback, secondCallback, this, null, 1.toByte()) as suspend CoroutineScope.() -> Any?)
+        GlobalScope.async(block = RemoteConfigPullTask(firstCallback, secondCallback, this, null) as suspend CoroutineScope.() -> Any?)
 
         val deviceCheck = DeviceCheck()
 
-        // Remote config and AppInitializer3 are only initialised when the device check passes.
+        // Remote config and the ads are only initialised when the device check passes.
         if (deviceCheck.isSupported()) {
             ContainerType.typeOne.initRemoteConfig(this)
-            AppInitializer3.shared.initAds(this)
+            AdsInitializer.shared.initAds(this)
         }
 
         FileSizes.sharedConfig

@@ -25,7 +25,6 @@ import unnamed.ActivityHost2
 import unnamed.AppConfig
 import unnamed.BaseSupportFragment
 import unnamed.ConnectionListener
-import unnamed.DefaultValue
 import unnamed.FeatureFlags2
 import unnamed.FeatureTagHandler
 import unnamed.FragmentUtils
@@ -41,6 +40,7 @@ import unnamed.ReviewPrompt
 import unnamed.ReviewResultCallback
 import unnamed.TaskLauncher
 import unnamed.UnlockManager
+import unnamed.UserCenter
 import unnamed.VipCheckState
 
 /**
@@ -122,7 +122,7 @@ class MainActivity : BaseViewDataBindingActivity<ActivityMainBinding>(), Connect
             )
         }
 
-        DefaultValue.accountService.currentUser()
+        UserCenter.instance.currentUser()
         val updateUtils = UpdateUtils
         // The observer is added before the update manager is created. If creation fails,
         // isUpdating is reset and the observer is removed again, so UpdateUtils is not left
@@ -341,7 +341,7 @@ class MainActivity : BaseViewDataBindingActivity<ActivityMainBinding>(), Connect
         // Once checked is set below, later resumes skip this block.
         if (!VipCheckState.checked) {
             val initialized = VipCheckState.initialized
-            val accountService = DefaultValue.accountService
+            val accountService = UserCenter.instance
             // The task runs on the first check, or when the user's VIP status differs from
             // lastVip.
             if (!initialized || VipCheckState.lastVip != accountService.currentUser().isVip()) {

@@ -17,6 +17,12 @@ public final class RemoteConfigProvider {
         this.appVersion = config;
     }
 
+    /** Runs the config's result provider (the parsed switch config) and keeps the pending result. */
+    public CompletableFuture fetch() {
+        pendingFuture = (CompletableFuture) appVersion.resultProvideDelegate.invoke();
+        return pendingFuture;
+    }
+
     /**
      * An item without a constraint is always valid. Both bounds are inclusive and a null bound is
      * open; with min 5 and max 9, version 9 passes and 10 fails.

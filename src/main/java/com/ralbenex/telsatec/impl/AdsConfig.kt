@@ -2,7 +2,7 @@ package com.ralbenex.telsatec.impl
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.readParcelableCompat
+import androidx.core.os.ParcelCompat
 
 data class AdsConfig(
     var xiaomi: String?,
@@ -25,7 +25,7 @@ data class AdsConfig(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
-        parcel.readParcelableCompat(InterstitialAdsConfig::class.java.classLoader, InterstitialAdsConfig::class.java) as InterstitialAdsConfig?
+        ParcelCompat.readParcelable(parcel, InterstitialAdsConfig::class.java.classLoader, InterstitialAdsConfig::class.java) as InterstitialAdsConfig?
     )
 
     override fun describeContents(): Int {

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.CompletableFuture;
 
-import unnamed.Function0;
 
 public final class AsyncConfigProvider implements Function0 {
   public final BaseUriBean uriBean;

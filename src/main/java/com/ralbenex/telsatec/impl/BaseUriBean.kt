@@ -3,8 +3,7 @@ package com.ralbenex.telsatec.impl
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.CompatUtils
-import unnamed.readParcelableCompat
+import androidx.core.os.ParcelCompat
 
 data class BaseUriBean(
     val netip:String?,  //服务器url
@@ -30,14 +29,14 @@ data class BaseUriBean(
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
-        parcel.readParcelableCompat(VipConfig::class.java.classLoader, VipConfig::class.java) as VipConfig?,
+        ParcelCompat.readParcelable(parcel, VipConfig::class.java.classLoader, VipConfig::class.java) as VipConfig?,
         parcel.readString(),
-        parcel.readParcelableCompat(UnlockConfig::class.java.classLoader, UnlockConfig::class.java) as UnlockConfig?,
-        parcel.readParcelableCompat(AdsConfig::class.java.classLoader, AdsConfig::class.java) as AdsConfig?,
-        parcel.readParcelableCompat(SingerPurchaseConfig::class.java.classLoader, SingerPurchaseConfig::class.java) as SingerPurchaseConfig?,
+        ParcelCompat.readParcelable(parcel, UnlockConfig::class.java.classLoader, UnlockConfig::class.java) as UnlockConfig?,
+        ParcelCompat.readParcelable(parcel, AdsConfig::class.java.classLoader, AdsConfig::class.java) as AdsConfig?,
+        ParcelCompat.readParcelable(parcel, SingerPurchaseConfig::class.java.classLoader, SingerPurchaseConfig::class.java) as SingerPurchaseConfig?,
         parcel.readInt() == 1,
         parcel.readInt() == 1,
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) CompatUtils.readStringLongMap(parcel) as HashMap<String, Long>?
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ParcelCompat.readHashMap(parcel, null, String::class.java, Long::class.javaObjectType)
         else parcel.readHashMap(null) as HashMap<String, Long>?,
         parcel.readString()
     )

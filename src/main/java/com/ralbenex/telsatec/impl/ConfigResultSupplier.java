@@ -5,10 +5,9 @@ import com.ralbenex.commont.config.ConfigResult;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Supplier;
 
-import unnamed.Checks;
+import unnamed.Checks2;
 import unnamed.LogUtils;
-import unnamed.GsonHelper;
-import unnamed.JsonType;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Parses the bean's switch config JSON into a ConfigResult. When debug logging is enabled, it logs
@@ -56,15 +55,14 @@ public final class ConfigResultSupplier implements Supplier {
         }
       }
     }
-    ConcurrentHashMap cache = GsonHelper.cache;
     String switchConfig = uriBean.getSwitchConfig();
-    Object result = GsonHelper.instance().fromJson(switchConfig, new JsonType<>(ConfigResult.class));
+    Object result = GsonUtils.fromJson(switchConfig, ConfigResult.class);
     // A null parse result goes to Checks.illegalState with "Required value was null." instead of
     // returning a ConfigResult.
     if (result != null) {
       return (ConfigResult) result;
     }
-    Checks.illegalState("Required value was null.");
+    Checks2.illegalState("Required value was null.");
     return null;
   }
 

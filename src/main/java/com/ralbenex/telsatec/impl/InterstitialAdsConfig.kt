@@ -2,7 +2,7 @@ package com.ralbenex.telsatec.impl
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.readParcelableCompat
+import androidx.core.os.ParcelCompat
 
 data class InterstitialAdsConfig(
     var notLoadAfterSeveralTimesClose: Int,//退出编辑页X次
@@ -17,8 +17,8 @@ data class InterstitialAdsConfig(
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readInt(),
-        parcel.readParcelableCompat(Main::class.java.classLoader, Main::class.java) as Main?,
-        parcel.readParcelableCompat(Save::class.java.classLoader, Save::class.java) as Save?
+        ParcelCompat.readParcelable(parcel, Main::class.java.classLoader, Main::class.java) as Main?,
+        ParcelCompat.readParcelable(parcel, Save::class.java.classLoader, Save::class.java) as Save?
     )
 
     override fun describeContents(): Int {

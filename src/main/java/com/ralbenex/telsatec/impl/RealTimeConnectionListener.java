@@ -2,7 +2,7 @@ package com.ralbenex.telsatec.impl;
 
 import unnamed.ConnectionListener;
 import unnamed.NetworkType;
-import unnamed.NetworkUtils;
+import com.ralbenex.codeutils.NetworkUtils;
 
 public final class RealTimeConnectionListener implements ConnectionListener {
   public final TelsaTecConfigLoader owner;

@@ -8,26 +8,21 @@ import kotlinx.coroutines.withContext
 import unnamed.AppChannel
 import unnamed.AppConfig
 import unnamed.AppStore
-import unnamed.ConfigRequest
-import unnamed.CoroutineHelper
-import unnamed.DefaultScopeOwner
+import unnamed.Config3
 import unnamed.LogUtils
-import unnamed.NetworkMonitor
-import com.ralbenex.telsatec.impl.RealTimeConnectionListener
-import unnamed.SizeCardUiNetwork
+import com.ralbenex.codeutils.NetworkUtils
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import unnamed.UnlockManager
 
 class TelsaTecConfigLoader {
     private val SHOW_GP = "BaseUriBean11"
 
-    private var baseUriBean: BaseUriBean? = null
+    @JvmField
+    var baseUriBean: BaseUriBean? = null
 
     private val networkLazy = lazy {
-        object : RealTimeConnectionListener {
-            override fun onNetworkConnected() {
-                pullConfiguration()
-            }
-        }
+        RealTimeConnectionListener(this)
     }
 
     fun uriBeanUrl(): String? {
@@ -42,7 +37,7 @@ class TelsaTecConfigLoader {
     private var pullJob: Job? = null
 
     fun pullIfNeeded() {
-        val connected = SizeCardUiNetwork.isConnected()
+        val connected = NetworkUtils.isConnected()
         if (connected) {
             pullConfiguration()
         } else {
@@ -53,7 +48,7 @@ class TelsaTecConfigLoader {
                 val listener = networkLazy.value
                 // networkLazy always yields the same instance, so this check keeps the listener
                 // from being registered twice.
-                if (!NetworkMonitor.receiver.listeners.contains(listener)) SizeCardUiNetwork.register(networkLazy.value)
+                if (!NetworkUtils.isRegistered(listener)) NetworkUtils.register(networkLazy.value)
             }
         }
     }
@@ -68,7 +63,7 @@ class TelsaTecConfigLoader {
             return
         }
         LogUtils.info("test_","pullConfiguration")
-        pullJob = CoroutineHelper.scopeOf(DefaultScopeOwner.instance).launch(Dispatchers.IO) {
+        pullJob = ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
             var baseUriBean: BaseUriBean? = null
             baseUriBean?.let { applyConfig(it) }
 
@@ -82,7 +77,7 @@ class TelsaTecConfigLoader {
         LogUtils.debug("test_","pullConfiguration",baseUriBean.unlockConfig,baseUriBean.switchConfig,baseUriBean.isRealTime)
         // unlock config
         baseUriBean.unlockConfig?.apply {
-            val unlockData = UnlockManager.instance.getUnlockData()
+            val unlockData = UnlockManager.instance.getUnlockState()
             // A failure while writing unlock data is only logged, and the remaining settings are
             // still applied.
             try {
@@ -105,7 +100,7 @@ class TelsaTecConfigLoader {
         // Store is GOOGLE on Google Play, otherwise derived from the channel name. The flag is
         // true only off Google Play. The fetch result and errors are ignored.
         RemoteConfigProvider(
-            ConfigRequest(
+            Config3(
                 if (AppChannel.isGooglePlay()) AppStore.GOOGLE else AppStore.fromChannel(AppChannel.channelName()),
                 AppChannel.buildInfo().versionCode,
                 !AppChannel.isGooglePlay(),

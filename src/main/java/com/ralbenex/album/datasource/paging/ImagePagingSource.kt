@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
 import com.ralbenex.album.datasource.bean.MediaFile
-import media.MediaType
+import unnamed.MediaType
 
 /**
  * 针对图片媒体文件的分页数据源实现。
@@ -15,7 +15,7 @@ internal class ImagePagingSource(
     bucketId: Long?,
     private val mediaType: MediaType?,
     contentResolver: ContentResolver
-) : QueryContentPagingSource(contentResolver) {
+) : QueryContentPagingSource<MediaFile>(contentResolver) {
 
     /** MediaStore 图片查询需要的列集合。 */
     override val projection: Array<String> = arrayOf(
@@ -55,17 +55,17 @@ internal class ImagePagingSource(
                 val sizeBytes = cursor.getLong(7)
                 add(
                     MediaFile(
-                        id = id,
+                        rowId = id,
                         mediaType = resolveMediaType(mimeType),
                         displayName = displayName,
                         path = data,
                         uri = buildItemUri(id),
                         bucketId = bucketId,
-                        bucketDisplayName = bucketDisplayName,
-                        durationMs = -1,
+                        bucketName = bucketDisplayName,
+                        duration = -1,
                         mimeType = mimeType,
-                        sizeBytes = sizeBytes,
-                        updatedAtSeconds = updatedAt
+                        size = sizeBytes,
+                        modifiedData = updatedAt
                     )
                 )
             }

@@ -7,7 +7,7 @@ import android.provider.MediaStore
 
 import com.ralbenex.album.datasource.bean.MediaFile
 
-import media.MediaType
+import unnamed.MediaType
 
 /**
  * Videos from external storage, optionally limited to one bucket, ordered newest-modified first.
@@ -77,15 +77,15 @@ class VideoPagingSource(
 
             // mediaType comes from the constructor, VIDEO by default, not from the row.
             val m = MediaFile(
-                id = id,
+                rowId = id,
                 mediaType = mediaType,
                 displayName = displayName,
                 path = path,
-                assetRef = withAppendedId(id),
+                uri = withAppendedId(id),
                 bucketId = bucketId,
                 bucketName = bucketDisplayName,
                 duration = duration,
-                mime = mime,
+                mimeType = mime,
                 size = size,
                 modifiedData = modifiedData
             )

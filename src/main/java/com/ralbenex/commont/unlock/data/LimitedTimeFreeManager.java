@@ -34,7 +34,7 @@ public final class LimitedTimeFreeManager {
     public final void clearPreConsumption() {
         synchronized (this.lock) {
             LimitedTimeFreeDataHolder holder = this.getHolder();
-            IntIntMap preMap = holder.getPreConsumptionMap();
+            MutableIntIntMap preMap = holder.getPreConsumptionMap();
             preMap.clear();
             saveHolder(holder);
         }

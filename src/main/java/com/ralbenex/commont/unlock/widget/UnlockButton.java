@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.ContextCompat;
 
 import com.ralbenex.commont.widget.card.CardConstraintLayout;
 import com.zalnero.removal.R;
@@ -52,9 +51,9 @@ public final class UnlockButton extends CardConstraintLayout implements DensityC
         this.titleView = new AppCompatTextView(context);
         this.hintView = new AppCompatTextView(context);
 
-        ColorStateList activeColor = ContextCompat.getColorStateList(this.getContext(), R.color.unlock_icon_color);
+        ColorStateList activeColor = this.getContext().getColorStateList(R.color.unlock_icon_color);
 
-        ColorStateList textColor = ContextCompat.getColorStateList(this.getContext(), R.color.unlock_text_color);
+        ColorStateList textColor = this.getContext().getColorStateList(R.color.unlock_text_color);
 
         // Alpha 0x99 is about 60% opacity. As a single color, unlike icon and title, the hint
         // keeps this color when disabled.

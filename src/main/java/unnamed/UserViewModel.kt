@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+
+/** The home screen's user state holder. MainFragment creates it; nothing reads it yet. */
+class UserViewModel : ViewModel()
