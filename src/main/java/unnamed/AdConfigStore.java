@@ -1,6 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.internal.MutablePropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 import com.tencent.mmkv.MMKV;
 
@@ -8,7 +9,7 @@ public final class AdConfigStore {
     public static Boolean cachedFreeTrialFlag;
     public static boolean defaultFlag;
     public static boolean initialized;
-    public static final ImageLayer[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
     public static final AdConfigStore INSTANCE;
     public static final ModelPipeline checkInDays;
     public static final ModelPipeline fissionSwitch;
@@ -27,13 +28,13 @@ public final class AdConfigStore {
     static {
         // Accessors pick descriptors by index: 0 freeTrialDays, 3 checkInDays, 6 signInSwitch, 9
         // hasDiscount. Reordering entries hands delegates the wrong property.
-        PROPERTIES = new ImageLayer[]{new MutablePropertyReference(AdConfigStore.class, "freeTrialDays", "getFreeTrialDays()I", 0), new MutablePropertyReference(AdConfigStore.class, "price", "getPrice()Ljava/lang/String;", 0), new MutablePropertyReference(AdConfigStore.class, "isShowOriginalPriceTip", "isShowOriginalPriceTip()Z", 0), new MutablePropertyReference(AdConfigStore.class, "checkInDays", "getCheckInDays()I", 0), new MutablePropertyReference(AdConfigStore.class, "lastCheckInTime", "getLastCheckInTime()J", 0), new MutablePropertyReference(AdConfigStore.class, "inviteFriendsFinished", "getInviteFriendsFinished()Z", 0), new MutablePropertyReference(AdConfigStore.class, "signInSwitch", "getSignInSwitch()Z", 0), new MutablePropertyReference(AdConfigStore.class, "fissionSwitch", "getFissionSwitch()Z", 0), new MutablePropertyReference(AdConfigStore.class, "singlePaymentDiscountSwitch", "getSinglePaymentDiscountSwitch()Z", 0), new MutablePropertyReference(AdConfigStore.class, "hasDiscount", "getHasDiscount()Z", 0), new MutablePropertyReference(AdConfigStore.class, "videoCheckInMaxTimes", "getVideoCheckInMaxTimes()I", 0), new MutablePropertyReference(AdConfigStore.class, "videoCheckInTimes", "getVideoCheckInTimes()I", 0)};
+        PROPERTIES = new KProperty[]{new MutablePropertyReference1Impl(AdConfigStore.class, "freeTrialDays", "getFreeTrialDays()I", 0), new MutablePropertyReference1Impl(AdConfigStore.class, "price", "getPrice()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AdConfigStore.class, "isShowOriginalPriceTip", "isShowOriginalPriceTip()Z", 0), new MutablePropertyReference1Impl(AdConfigStore.class, "checkInDays", "getCheckInDays()I", 0), new MutablePropertyReference1Impl(AdConfigStore.class, "lastCheckInTime", "getLastCheckInTime()J", 0), new MutablePropertyReference1Impl(AdConfigStore.class, "inviteFriendsFinished", "getInviteFriendsFinished()Z", 0), new MutablePropertyReference1Impl(AdConfigStore.class, "signInSwitch", "getSignInSwitch()Z", 0), new MutablePropertyReference1Impl(AdConfigStore.class, "fissionSwitch", "getFissionSwitch()Z", 0), new MutablePropertyReference1Impl(AdConfigStore.class, "singlePaymentDiscountSwitch", "getSinglePaymentDiscountSwitch()Z", 0), new MutablePropertyReference1Impl(AdConfigStore.class, "hasDiscount", "getHasDiscount()Z", 0), new MutablePropertyReference1Impl(AdConfigStore.class, "videoCheckInMaxTimes", "getVideoCheckInMaxTimes()I", 0), new MutablePropertyReference1Impl(AdConfigStore.class, "videoCheckInTimes", "getVideoCheckInTimes()I", 0)};
         AdConfigStore adConfigStore = new AdConfigStore();
         INSTANCE = adConfigStore;
         defaultFlag = true;
         // Must be assigned before any getMmkv() call below, because every delegate initializer
         // reads it during class initialization.
-        mmkvHolder = new LazyValue(new ObjectFactory5((byte) 2), null);
+        mmkvHolder = new LazyValue(new SignInObjectFactory((byte) 2), null);
         // Each delegate takes an MMKV key, a default for an absent key and the value class. The
         // default's boxed type must match that class, for example 0L with Long.class.
         freeTrialDays = new ModelPipeline(adConfigStore.getMmkv(), "FREE_TRIAL_DAY", 0, Integer.class);
@@ -89,11 +90,11 @@ public final class AdConfigStore {
         checkInDays.accept2(PROPERTIES[3], this, Integer.valueOf(i));
     }
 
-    public final void syncFromRemoteConfig(ConfigTypeHandler configTypeHandlerB) {
+    public final void syncFromRemoteConfig(RemoteFlags configTypeHandlerB) {
         // Each sync overwrites the stored switches with the remote values; earlier local values
         // are not merged.
         boolean zIsFlagEnabled = configTypeHandlerB.isFlagEnabled("SIGN_IN_SWITCH");
-        ImageLayer[] imageLayerArr = PROPERTIES;
+        KProperty[] imageLayerArr = PROPERTIES;
         signInSwitch.accept2(imageLayerArr[6], this, Boolean.valueOf(zIsFlagEnabled));
         fissionSwitch.accept2(imageLayerArr[7], this, Boolean.valueOf(configTypeHandlerB.isFlagEnabled("FISSION_SWITCH")));
         singlePaymentDiscountSwitch.accept2(imageLayerArr[8], this, Boolean.valueOf(configTypeHandlerB.isFlagEnabled("SINGLE_PAYMENT_DISCOUNT")));

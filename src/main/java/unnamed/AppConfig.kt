@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import com.ralbenex.codeutils.AppContextHolder
+import com.ralbenex.codeutils.GsonProvider
 
 /**
  * The app's stored settings that the start and home screen read, under the keys and defaults of
@@ -40,4 +41,10 @@ object AppConfig {
     var mainAiEntry: Boolean
         get() = preferences.getBoolean("MAIN_AI_ENTER", false)
         set(value) = preferences.edit().putBoolean("MAIN_AI_ENTER", value).apply()
+
+    /** A stored JSON list of strings (such as a CPU blacklist from the remote config); null when absent or unreadable. */
+    @JvmStatic
+    fun getList(key: String): List<String>? = runCatching {
+        preferences.getString(key, null)?.takeIf { it.isNotEmpty() }?.let { GsonProvider.fromJson<List<String>>(it, GsonProvider.listType(String::class.java)) }
+    }.getOrNull()
 }

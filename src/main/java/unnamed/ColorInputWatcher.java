@@ -89,7 +89,6 @@ public final class ColorInputWatcher implements ColorObserver {
     }
 
     @Override
-    @DefaultMethodBridge
     public void update(Observable observable, Object arg) {
         ColorObserver.super.update(observable, arg);
     }

@@ -15,7 +15,7 @@ class ColorPickerAdapter(
     R.layout.item_picker_color,
     mutableListOf(0),
 ),
-    ColorObserver, OnColorListListener {
+    ColorObserver, ColorListListener {
     companion object {
         const val INITIAL_POSITION = 0
     }
@@ -64,7 +64,7 @@ class ColorPickerAdapter(
         }
     }
 
-    override fun onColorSelected(state: ObservableState, color: RgbaColorModel) {
+    override fun onColorChanged(state: ObservableState, color: RgbaColorModel) {
         // Skips notifications this adapter sent itself through clearSelection.
         if (state.data == this) {
             return

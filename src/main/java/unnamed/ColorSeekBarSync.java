@@ -86,7 +86,6 @@ public final class ColorSeekBarSync implements ColorObserver {
     }
 
     @Override
-    @BridgeMethod
     public void update(Observable observable, Object obj) {
         ColorObserver.super.update(observable, obj);
     }

@@ -1,14 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
  * Holds screen state for the host fragment. Each LazyValue is given its factory at construction.
  */
 public final class ComposeStateHolder {
    public final MainFragment host;
-   public final ChildSet eventChannel;
-   public final MutableValueState loading;
+   public final Channel eventChannel;
+   public final MutableState loading;
    public final LazyValue titleState;
    public final LazyValue subtitleState;
    public final LazyValue progressState;
@@ -23,16 +30,16 @@ public final class ComposeStateHolder {
 
    public ComposeStateHolder(MainFragment host) {
       this.host = host;
-      ChildSet defaultChannel = ChildSetDefaults.DEFAULT;
-      this.eventChannel = new ChildSet();
+      Channel.Factory defaultChannel = Channel.Factory;
+      this.eventChannel = ChannelKt.Channel(Channel.RENDEZVOUS, BufferOverflow.SUSPEND, null);
       this.loading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
       // Title and subtitle wrap their factory directly. Every later field goes through createLazy,
-      // which adds a ContinuationTask2 bound to this holder.
-      StateHostFunction titleFactory = new StateHostFunction(this, (byte)0);
+      // which adds a FeatureControllerPublisher bound to this holder.
+      FeatureTagHandlerFactory titleFactory = new FeatureTagHandlerFactory(this);
       this.titleState = new LazyValue(titleFactory, null);
-      ObjectFactory6 subtitleFactory = new ObjectFactory6((byte)0);
+      InitialStateFactory subtitleFactory = new InitialStateFactory();
       this.subtitleState = new LazyValue(subtitleFactory, null);
-      this.progressState = this.createLazy(new ObjectFactory6((byte)1));
+      this.progressState = this.createLazy(new GuideHighlightStateFactory());
       this.cancelState = this.createLazy(new StateHostFunction(this, (byte)2));
       this.retryState = this.createLazy(new StateHostFunction(this, (byte)3));
       this.errorState = this.createLazy(new StateHostFunction(this, (byte)4));
@@ -42,15 +49,15 @@ public final class ComposeStateHolder {
       // Uses byte 1, out of sequence with bytes 2 to 7 above. The byte selects the factory's
       // branch, so each byte must stay with its field when reordering.
       this.selectionState = this.createLazy(new StateHostFunction(this, (byte)1));
-      this.visibilityState = this.createLazy(new DefaultValueFactory2((byte)29));
+      this.visibilityState = this.createLazy(new ProviderHolderFactory());
    }
 
    /**
-    * Wraps the factory, together with this holder, in a ContinuationTask2 tagged 7 before handing
+    * Wraps the factory, together with this holder, in a FeatureControllerPublisher before handing
     * it to LazyValue.
     */
-   public final LazyValue createLazy(NullaryFunction factory) {
-      ContinuationTask2 task = new ContinuationTask2(factory, this, (byte)7);
+   public final LazyValue createLazy(Function0 factory) {
+      FeatureControllerPublisher task = new FeatureControllerPublisher(factory, this);
       return new LazyValue(task, null);
    }
 }

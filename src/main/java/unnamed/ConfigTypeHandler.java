@@ -227,11 +227,6 @@ public final class ConfigTypeHandler implements ConfigProvider, Resettable, Refr
         }
     }
 
-    public boolean isFlagEnabled(String str) {
-        ConfigValues values = ((ConfigSource2) ConfigRegistry.getInstance().get(ConfigSource2.class)).getConfig();
-        return values.isEnabled(str);
-    }
-
     @Override
     public void refresh() {
     }

@@ -19,9 +19,6 @@ import kotlinx.coroutines.withContext
 object ExportHelper {
 
     @JvmField
-    var retouchService: TelsaTecConfigLoader? = null
-
-    @JvmField
     val lazyThumbs = ComposableLambda(-1816387861, `BorrowOp$Non`(13), false)
 
     @JvmField

@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Build;
 import com.ralbenex.codeutils.AppContextHolder;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -70,8 +72,8 @@ public abstract class FeatureFlags2 {
 
     /**
      * Any Throwable, a missing or empty list, or a blank version name all give true. With duration
-     * 60, a session time of 30 gives false, and 90 passes on to the version check. There, a list
-     * containing the current version gives false.
+     * 60, a session time of 30 gives false, and 90 passes on to the CPU check. There, a list
+     * naming the device's processor gives false.
      */
     public static boolean shouldShowPrompt(long sessionDuration, String key) {
         try {
@@ -87,9 +89,9 @@ public abstract class FeatureFlags2 {
             }
             List list = AppConfig.getList(key);
             if (list != null && !list.isEmpty()) {
-                String versionName = VersionChecker.getVersionName();
-                if (!StringUtils.isBlank(versionName)) {
-                    boolean contains = VersionChecker.matchesAny(versionName, (String[]) list.toArray(new String[0]));
+                String versionName = VersionChecker.getCpuInfo();
+                if (versionName != null && !StringsKt.isBlank(versionName)) {
+                    boolean contains = VersionChecker.containsAny(versionName, (String[]) list.toArray(new String[0]));
                     return !contains;
                 } else {
                     return true;
@@ -163,38 +165,37 @@ public abstract class FeatureFlags2 {
     }
 
     static {
-        // Only construction happens here. Each factory byte selects its value, which is computed
-        // on first access.
-        debugMode = new LazyValue(new DefaultValueFactory((byte) 16), null);
-        flagD = new LazyValue(new DefaultValueFactory((byte) 18), null);
-        flagE = new LazyValue(new MatrixProvider((byte) 0), null);
-        flagF = new LazyValue(new MatrixProvider((byte) 2), null);
-        flagG = new LazyValue(new MatrixProvider((byte) 3), null);
-        flagH = new LazyValue(new MatrixProvider((byte) 4), null);
-        flagI = new LazyValue(new MatrixProvider((byte) 5), null);
-        flagJ = new LazyValue(new MatrixProvider((byte) 6), null);
-        Lazy2.lazy(new MatrixProvider((byte) 7));
-        flagK = new LazyValue(new MatrixProvider((byte) 9), null);
-        flagL = new LazyValue(new DefaultValueFactory((byte) 27), null);
-        Lazy2.lazy(new MatrixProvider((byte) 8));
-        flagM = new LazyValue(new MatrixProvider((byte) 10), null);
-        Lazy2.lazy(new MatrixProvider((byte) 11));
-        flagN = new LazyValue(new MatrixProvider((byte) 12), null);
-        flagO = new LazyValue(new MatrixProvider((byte) 13), null);
-        Lazy2.lazy(new MatrixProvider((byte) 14));
-        flagP = new LazyValue(new MatrixProvider((byte) 15), null);
-        flagQ = new LazyValue(new MatrixProvider((byte) 16), null);
-        flagR = new LazyValue(new DefaultValueFactory((byte) 17), null);
-        flagS = new LazyValue(new DefaultValueFactory((byte) 19), null);
-        Lazy2.lazy(new DefaultValueFactory((byte) 20));
-        flagT = new LazyValue(new DefaultValueFactory((byte) 21), null);
-        stringFlag = new LazyValue(new DefaultValueFactory((byte) 22), null);
-        flagV = new LazyValue(new DefaultValueFactory((byte) 23), null);
-        flagW = new LazyValue(new DefaultValueFactory((byte) 24), null);
-        boolFlagX = new LazyValue(new DefaultValueFactory((byte) 25), null);
-        flagY = new LazyValue(new DefaultValueFactory((byte) 26), null);
-        boolFlagZ = new LazyValue(new DefaultValueFactory((byte) 28), null);
-        flagA = new LazyValue(new DefaultValueFactory((byte) 29), null);
-        flagB = new LazyValue(new MatrixProvider((byte) 1), null);
+        // Only construction happens here. Each factory computes its value on first access.
+        debugMode = new LazyValue(new DebugModeFlag(), null);
+        flagD = new LazyValue(new AndroidQFlag(), null);
+        flagE = new LazyValue(new DomesticRegionFlag(), null);
+        flagF = new LazyValue(new MissingFlagFactory((byte) 2), null);
+        flagG = new LazyValue(new MissingFlagFactory((byte) 3), null);
+        flagH = new LazyValue(new MissingFlagFactory((byte) 4), null);
+        flagI = new LazyValue(new MissingFlagFactory((byte) 5), null);
+        flagJ = new LazyValue(new MissingFlagFactory((byte) 6), null);
+        LazyKt.lazy(new MissingFlagFactory((byte) 7));
+        flagK = new LazyValue(new MissingFlagFactory((byte) 9), null);
+        flagL = new LazyValue(new VivoChannelFlag(), null);
+        LazyKt.lazy(new MissingFlagFactory((byte) 8));
+        flagM = new LazyValue(new MissingFlagFactory((byte) 10), null);
+        LazyKt.lazy(new MissingFlagFactory((byte) 11));
+        flagN = new LazyValue(new GoogleChannelFlag(), null);
+        flagO = new LazyValue(new MissingFlagFactory((byte) 13), null);
+        LazyKt.lazy(new MissingFlagFactory((byte) 14));
+        flagP = new LazyValue(new MissingFlagFactory((byte) 15), null);
+        flagQ = new LazyValue(new MissingFlagFactory((byte) 16), null);
+        flagR = new LazyValue(new HonorChannelFlag(), null);
+        flagS = new LazyValue(new HonorRemovalAppFlag(), null);
+        LazyKt.lazy(new HonorOtherAppFlag());
+        flagT = new LazyValue(new HonorOrQFlag(), null);
+        stringFlag = new LazyValue(new UmengChannelFlag(), null);
+        flagV = new LazyValue(new SupportEmailFlag(), null);
+        flagW = new LazyValue(new AiTextPaintingFlag(), null);
+        boolFlagX = new LazyValue(new FaceMosaicSupportFlag(), null);
+        flagY = new LazyValue(new SuperResolutionSupportFlag(), null);
+        boolFlagZ = new LazyValue(new ModeEffectSupportFlag(), null);
+        flagA = new LazyValue(new ModeEffectHighEndFlag(), null);
+        flagB = new LazyValue(new MissingFlagFactory((byte) 1), null);
     }
 }

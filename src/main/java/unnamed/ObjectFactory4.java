@@ -90,29 +90,6 @@ public final class ObjectFactory4 implements Function0 {
                 return new CaptureStep(null);
             case 17:
                 return PathFactory.create();
-            case 18: {
-                // Touches the view class so that it gets initialized.
-                int defaultStyle = PreviewColorView.DEFAULT_STYLE;
-                // Flags 3 are ANTI_ALIAS_FLAG (1) plus FILTER_BITMAP_FLAG (2).
-                Paint paint = new Paint(3);
-                paint.setStrokeCap(Paint.Cap.ROUND);
-                paint.setStrokeJoin(Paint.Join.ROUND);
-                paint.setStyle(Paint.Style.FILL);
-                return paint;
-            }
-            case 19: {
-                // Same class-initialising read as kind 18, done before the object is built.
-                int defaultStyle = PreviewColorView.DEFAULT_STYLE;
-                return new ObservableState();
-            }
-            case 20: {
-                int defaultStyle = PreviewColorView.DEFAULT_STYLE;
-                return new Path();
-            }
-            case 21: {
-                int defaultStyle = PreviewColorView.DEFAULT_STYLE;
-                return new Path();
-            }
             case 22: {
                 // Touches the view class so that it gets initialized.
                 int classInit = ProxyView.CLASS_INIT;

@@ -99,9 +99,6 @@ public final class ObjectFactory5 implements Producer {
                 return PathFactory.create();
             case 27:
                 return PathBuilder2.create();
-            case 28:
-                int i6 = SpectrumView.DEFAULT_STYLE;
-                return new Path();
             default:
                 int i7 = SpectrumView.DEFAULT_STYLE;
                 return new Rect();

@@ -38,12 +38,6 @@ public final class ObjectFactory6 implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0: {
-                return new InitialState();
-            }
-            case 1: {
-                return new GuideHighlightState();
-            }
             case 2: {
                 return new WrappedProvider(new MediaPipeFaceDetector());
             }

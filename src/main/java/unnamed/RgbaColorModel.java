@@ -2,13 +2,16 @@ package unnamed;
 
 import android.graphics.Color;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 public final class RgbaColorModel {
 
    /**
     * This reference is the key passed to the delegate on every write. Index 0 must stay in step
     * with getRgbaColor and setRgbaColor.
     */
-   public static final ImageLayer3[] properties = new ImageLayer3[]{new PropertyReferenceImpl(RgbaColorModel.class, "rgbaColor", "getRgbaColor()I", 0)};
+   public static final KProperty[] properties = new KProperty[]{new MutablePropertyReference1Impl(RgbaColorModel.class, "rgbaColor", "getRgbaColor()I", 0)};
    /**
     * Starts as opaque black, matching the channel fields below.
     */
@@ -55,9 +58,9 @@ public final class RgbaColorModel {
       boolean hasGreenChange = this.hasGreenChange;
       boolean hasBlueChange = this.hasBlueChange;
       boolean hasAlphaChange = this.hasAlphaChange;
-      StringBuilder builder = CircleSolver.newBuilderWithPair(rgba, "RGBAColor(rgbaColor=", red, ", red=", ", green=");
-      MiscUtils.appendPairs(green, blue, ", blue=", ", alpha=", builder);
-      MiscUtils.appendPairs(alpha, rgbColor, ", rgbColor=", ", hasRgbChange=", builder);
+      StringBuilder builder = new StringBuilder("RGBAColor(rgbaColor=").append(rgba).append(", red=").append(red).append(", green=");
+      builder.append(green).append(", blue=").append(blue).append(", alpha=");
+      builder.append(alpha).append(", rgbColor=").append(rgbColor).append(", hasRgbChange=");
       builder.append(hasRgbChange);
       builder.append(", hasChange=");
       builder.append(hasChange);

@@ -45,9 +45,9 @@ public final class ServiceFactory12 implements Producer {
                 return new JsonWriter3();
             case 3:
                 com.ralbenex.telsatec.impl.TelsaTecConfigLoader 
-                    service = ExportHelper.retouchService;
+                    service = ConfigLoaderHolder.loader;
                 String baseUri = null;
-                if (service != null) {                    baseUri = service.getBaseUri();                }
+                if (service != null) {                    baseUri = service.uriBeanUrl();                }
                 if (baseUri == null) {                    baseUri = "https://files.example/buckets/";                }
                 return (ApiService)RetrofitFactory.INSTANCE
                     .getOrCreateRetrofit(baseUri).create(ApiService.class);

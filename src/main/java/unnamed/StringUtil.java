@@ -9,4 +9,15 @@ public final class StringUtil {
     public static String concatObject(Object value, String prefix) {
         return prefix + value;
     }
+
+    /** Appends the four parts in order. */
+    public static void appendParts(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    /** Appends the four parts in order and returns the whole text. */
+    public static String appendPartsAndClose(StringBuilder builder, String a, String b, String c, String d) {
+        appendParts(builder, a, b, c, d);
+        return builder.toString();
+    }
 }

@@ -25,22 +25,6 @@ public final class ThemeDefaultsProvider implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
-            case 0: {
-                int i = ColorListView.FIRST_INDEX;
-                Paint paint = new Paint(1);
-                paint.setStyle(Paint.Style.FILL);
-                paint.setStrokeCap(Paint.Cap.ROUND);
-                paint.setStrokeJoin(Paint.Join.ROUND);
-                return paint;
-            }
-            case 1: {
-                int i = ColorListView.FIRST_INDEX;
-                return new Path();
-            }
-            case 2: {
-                int i = ColorListView.FIRST_INDEX;
-                return new Path();
-            }
             case 3:
                 return new cr2(eq2.z, eq2.j, eq2.A, eq2.k, eq2.e, eq2.E, eq2.n, eq2.F, eq2.o, eq2.R, eq2.t,
                         eq2.S, eq2.u, eq2.a, eq2.g, eq2.I, eq2.r, eq2.Q, eq2.s, eq2.z, eq2.f, eq2.d, eq2.b,
@@ -49,22 +33,6 @@ public final class ThemeDefaultsProvider implements Function0 {
                         eq2.w);
             case 4:
                 return Boolean.TRUE;
-            case 5: {
-                int colorMode = ColorSeekBar.DEFAULT_COLOR_MODE;
-                Paint paint = new Paint(3);
-                paint.setStrokeCap(Paint.Cap.ROUND);
-                paint.setStrokeJoin(Paint.Join.ROUND);
-                paint.setStyle(Paint.Style.FILL);
-                return paint;
-            }
-            case 6: {
-                int colorMode = ColorSeekBar.DEFAULT_COLOR_MODE;
-                return new Path();
-            }
-            case 7: {
-                int colorMode = ColorSeekBar.DEFAULT_COLOR_MODE;
-                return new RectF();
-            }
             case 8: {
                 String string = "pickerColorList";
                 ColorViewPagerHelper$ColorParcelable decodeParcelable = MMKV.defaultMMKV().decodeParcelable(string, ColorViewPagerHelper$ColorParcelable.class);

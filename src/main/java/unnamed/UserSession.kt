@@ -3,6 +3,10 @@ package unnamed
 import com.ralbenex.codeutils.ToastUtils
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.CacheDiskUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.ralbenex.codeutils.AppContextHolder
 import androidx.activity.ComponentActivity
 import com.ralbenex.account.nosql.TelsaTecUserTabelDO
 import com.ralbenex.billinggoogle.exception.BillingException
@@ -10,6 +14,8 @@ import com.ralbenex.billinggoogle.exception.BillingServiceDisconnectedException
 import com.ralbenex.commont.unlockVip.Commodity
 import com.ralbenex.commont.unlockVip.CommodityDescribe
 import com.zalnero.removal.R
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import java.io.IOException
 import java.util.Locale
@@ -29,13 +35,13 @@ class UserSession : VipState {
     // the lazy user cache, or the source picked by the context constructor
     private val store: Any
 
-    private lateinit var mailLiveData: Lazy<MutableLiveData2<String>>
+    private lateinit var mailLiveData: Lazy<MutableLiveData<String>>
 
-    private lateinit var vipLiveData: Lazy<MutableLiveData2<Boolean>>
+    private lateinit var vipLiveData: Lazy<MutableLiveData<Boolean>>
 
     private lateinit var productIds: ProductIdTable
 
-    private lateinit var billingClient: BillingManager
+    private lateinit var billingClient: GoogleBillingClient
 
     /**
      * The cast fails when owner holds the Context given to the second constructor.
@@ -52,36 +58,20 @@ class UserSession : VipState {
         }
 
     @Suppress("UNCHECKED_CAST")
-    private val userCache: SharedStore
-        get() = (store as Lazy<SharedStore>).value
+    private val userCache: CacheDiskUtils
+        get() = (store as Lazy<CacheDiskUtils>).value
 
     constructor() {
-        store = lazy { SharedStore(CachePaths.rootDir) }
-        mailLiveData = lazy { MutableLiveData2<String>() }
-        vipLiveData = lazy { MutableLiveData2<Boolean>() }
+        store = lazy { CacheDiskUtils.getInstance() }
+        mailLiveData = lazy { MutableLiveData<String>() }
+        vipLiveData = lazy { MutableLiveData<Boolean>() }
         val ids = ProductIdTable()
         productIds = ids
-        val application = AppGlobals.getApplication()
-        var client = BillingManager.instance
-        if (client == null) {
-            // The second check inside the lock makes sure sessions created at the same time share
-            // one BillingManager.
-            client = synchronized(BillingManager) {
-                var created = BillingManager.instance
-                if (created == null) {
-                    created = BillingManager(application, ids)
-                    BillingManager.instance = created
-                }
-                created
-            }
-        }
-        billingClient = client
+        // billing is not rebuilt: the store stand-in, which answers unpaid
+        billingClient = GoogleBillingClient.instance
         // The cached user loads asynchronously, so user, loggedIn and the posted state are filled
         // in only after the constructor has returned.
-        CoroutineLauncher.launch(
-            MainDispatcherHolder.instance,
-            IoDispatcher.instance
-        ) {
+        GlobalScope.launch(IoDispatcher.instance) {
             loadUserFromCache()
         }
     }
@@ -120,7 +110,7 @@ class UserSession : VipState {
             try {
                 userCache.put(
                     "USER_INFO",
-                    GsonHelper.toJson(b)
+                    GsonUtils.toJson(b)
                 )
             } catch (e: Exception) {
                 LogUtils.error("test_", e)
@@ -144,14 +134,11 @@ class UserSession : VipState {
                 // skipped silently.
                 if (it.contains("_mail")) {
                     loggedIn = true
-                    val userLoad = JsonMapper().fromJson(
-                        it,
-                        JsonTypeRef(TelsaTecUserTabelDO::class.java)
-                    ) as TelsaTecUserTabelDO?
+                    val userLoad = GsonUtils.fromJson(it, TelsaTecUserTabelDO::class.java) as TelsaTecUserTabelDO?
                     user = userLoad
 
                     if (userLoad != null) {
-                        val v = VipState2.isPayVip()
+                        val v = SubscriptionState.getInstance().isVip
                         // When the cached flag disagrees with the paid state it is flipped to
                         // match, the limit is refreshed, and the cache is rewritten.
                         if(!Objects.equals(userLoad.vip,v)){
@@ -159,7 +146,7 @@ class UserSession : VipState {
                             userLoad.limit = currentLimit()
                             userCache.put(
                                 "USER_INFO",
-                                JsonMapper().toJson(userLoad)
+                                GsonUtils.toJson(userLoad)
                             )
                         }
                     }
@@ -175,7 +162,7 @@ class UserSession : VipState {
 
         // A failure to cancel notice workers is logged and never propagates.
         runCatching {
-            NoticeWorkerCanceller().cancelInvalid(AppGlobals.getApplication())
+            NoticeWorkerCanceller().cancelInvalid(AppContextHolder.getApplication())
         }.exceptionOrNull()?.let { e ->
             // the log settings read before the call are held while logging and restored afterwards
             val level = LogUtils.config().level
@@ -210,7 +197,7 @@ class UserSession : VipState {
         val productId = productIds.productId(tun_id)
 
         if (productId == null) {
-            "productId is null".logError()
+            LogUtils.error("productId is null")
             return
         }
 
@@ -309,7 +296,7 @@ class UserSession : VipState {
 
     override fun isVip(): Boolean {
         // VIP status comes only from VipState2, never from the cached user's vip field.
-        return VipState2.isPayVip()
+        return SubscriptionState.getInstance().isVip
     }
 
     /**
@@ -320,8 +307,8 @@ class UserSession : VipState {
         if (loggedIn) {
             try {
                 // 清空用户头像缓存
-                SharedStore("user_head_img").remove("USER_HEAD_BITMAP")
-                SharedStore("USER_CLOUND_INFO").remove("USER_CLOUND_INFO")
+                CacheDiskUtils.getInstance("user_head_img").remove("USER_HEAD_BITMAP")
+                CacheDiskUtils.getInstance("USER_CLOUND_INFO").remove("USER_CLOUND_INFO")
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -342,7 +329,7 @@ class UserSession : VipState {
          var instance: UserSession? = null
 
          @JvmField
-         val productDetailsOptions = ListFactory(29)
+         val productDetailsOptions = ArrayList<Any?>()
 
          @JvmStatic
          fun toCommodity(details: ProductDetails3): Commodity {

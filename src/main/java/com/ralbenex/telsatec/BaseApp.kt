@@ -29,7 +29,7 @@ import unnamed.ContainerType
 import unnamed.CrashReporter
 import unnamed.DeviceCheck
 import unnamed.DynamicFeatureInstaller
-import unnamed.ExportHelper
+import unnamed.ConfigLoaderHolder
 import unnamed.FileSizes
 import unnamed.LazyValue2Holder
 import unnamed.LifecycleHost
@@ -122,8 +122,8 @@ class BaseApp : Application(), AppInitCallback, LifecycleHost {
         VipManager.delegate = UserSession()
         val configLoader = TelsaTecConfigLoader()
         // The holder is set before pullIfNeeded() runs, so anything reached from it that reads
-        // ExportHelper.retouchService already sees this loader.
-        ExportHelper.retouchService = configLoader
+        // ConfigLoaderHolder.loader already sees this loader.
+        ConfigLoaderHolder.loader = configLoader
         configLoader.pullIfNeeded()
         CoroutineScope(SupervisorJob()).async(Dispatchers.IO, block = SuspendLambdaTask(this, 13.toByte()))
 

@@ -12,12 +12,12 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.AdConfigStore;
-import unnamed.CollectionUtils;
-import unnamed.DeviceUtils;
+import unnamed.DeviceCheck;
 import unnamed.ListUtils;
 import unnamed.MathUtils3;
-import unnamed.OnSignInChangeListener;
 import unnamed.SignInDayDrawable;
 import unnamed.SignInDayListener;
 
@@ -26,6 +26,13 @@ import unnamed.SignInDayListener;
  * width-to-height shape.
  */
 public final class SignInView extends View {
+
+    /**
+     * Hears when a tapped day has been signed.
+     */
+    public interface OnSignInChangeListener {
+        void onCheckInChanged(SignInView signInView);
+    }
 
     public OnSignInChangeListener signInChangeListener;
 
@@ -52,7 +59,7 @@ public final class SignInView extends View {
         for(Iterator iterator = this.dayDrawables.iterator(); iterator.hasNext(); ++i) {
             Object item = iterator.next();
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -254,7 +261,7 @@ public final class SignInView extends View {
                 // Only the next day in order can be signed. Its index equals checkInDays because
                 // day = index + 1. Example: with 2 days done, cells 0 and 1 are checked and only
                 // index 2 (day 3) responds.
-                if (pressed == this.checkInDays && !item.checked && DeviceUtils.isSupported()) {
+                if (pressed == this.checkInDays && !item.checked && new DeviceCheck().isSupported()) {
                     int days = this.checkInDays;
                     this.checkInDays = days + 1;
                     // The new count is stored before the animation starts.

@@ -7,7 +7,6 @@ import android.util.Size
 import java.io.File
 import java.io.IOException
 import kotlinx.parcelize.Parcelize
-import unnamed.ExifReader
 import unnamed.FilePathSource
 import unnamed.ImageUtil
 import unnamed.LogUtils
@@ -63,7 +62,7 @@ class ImageSource(val base: MediaSource) : MediaSourceWrapper() {
                 // This descriptor only feeds the Exif read. decode opens its own.
                 getFileDescriptor("r")?.run {
                     val orientation = try {
-                        ExifReader(this).readAttributeInt(1, ExifInterface.TAG_ORIENTATION)
+                        ExifInterface(this).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
                     } catch (e: IOException) {
                         e.printStackTrace()
                         LogUtils.errorWithTag("test_", e)

@@ -15,17 +15,17 @@ interface MediaSource : Parcelable {
     @Throws(FileNotFoundException::class)
     fun getInputStream(context: Context): InputStream?
     @Throws(FileNotFoundException::class)
-    fun getInputStream(): InputStream? = getInputStream(AppContextHolder.context())
+    fun getInputStream(): InputStream? = getInputStream(AppContextHolder.getContext())
 
     @Throws(FileNotFoundException::class)
     fun getOutputStream(context: Context): OutputStream?
     @Throws(FileNotFoundException::class)
-    fun getOutputStream(): OutputStream? = getOutputStream(AppContextHolder.context())
+    fun getOutputStream(): OutputStream? = getOutputStream(AppContextHolder.getContext())
 
     fun getFileDescriptor(context: Context, mode: String): FileDescriptor?
-    fun getFileDescriptor(mode: String): FileDescriptor? = getFileDescriptor(AppContextHolder.context(), mode)
+    fun getFileDescriptor(mode: String): FileDescriptor? = getFileDescriptor(AppContextHolder.getContext(), mode)
 
-    fun getMediaType(): Int
+    val mediaType: Int
 
 
     companion object {
@@ -52,7 +52,7 @@ interface MediaSource : Parcelable {
 
                 is MediaSourceWrapper -> {
                     // A wrapper yields its noWrapperSource instead of itself.
-                    fromCreate.noWrapperSource
+                    fromCreate.getNoWrapperSource()
                 }
 
                 is MediaSource -> fromCreate
@@ -78,3 +78,7 @@ interface MediaSource : Parcelable {
         }
     }
 }
+
+/** This source as an image source: an ImageSource as it is, any other source wrapped in one. */
+val MediaSource.toImageSource: ImageSource
+    get() = this as? ImageSource ?: ImageSource(this)

@@ -16,11 +16,11 @@ abstract class MediaSourceWrapper : MediaSource {
         return baseSource.getFileDescriptor(context, mode)
     }
 
-    override fun getInputStream(context: Context): InputStream {
+    override fun getInputStream(context: Context): InputStream? {
         return baseSource.getInputStream(context)
     }
 
-    override fun getOutputStream(context: Context): OutputStream {
+    override fun getOutputStream(context: Context): OutputStream? {
         return baseSource.getOutputStream(context)
     }
 

@@ -86,14 +86,14 @@ data class UriSource(
         }
     }
 
-    override fun getInputStream(context: Context): InputStream {
+    override fun getInputStream(context: Context): InputStream? {
         return withCheckDocuments {
             context.contentResolver.openInputStream(uri)
 
         }
     }
 
-    override fun getOutputStream(context: Context): OutputStream {
+    override fun getOutputStream(context: Context): OutputStream? {
         return withCheckDocuments {
             context.contentResolver.openOutputStream(uri)
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
  */
 abstract class EmptyViewActivity : BaseActivity<Unit>() {
 
-    final override fun onPrepare(savedInstanceState: Bundle?) = Unit
+    final override fun initPage(savedInstanceState: Bundle?) = Unit
 
     final override fun createView(inflater: LayoutInflater, savedInstanceState: Bundle?) = null
 

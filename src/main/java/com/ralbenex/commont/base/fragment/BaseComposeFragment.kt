@@ -23,7 +23,7 @@ abstract class BaseComposeFragment : BaseFragment<ComposeView>() {
     /**
      * The ComposeView is its own root.
      */
-    override fun ComposeView.getRootView(): View {
+    override fun ComposeView.getContentView(): View {
         return this
     }
 

@@ -235,7 +235,7 @@ abstract class BaseFragment<Content> : SupportFragment(), LoadingHost {
 
     /** 绑定返回按钮点击事件，点击后自动关闭当前页面。 */
     fun bindBackClick(view: View) {
-        BaseActivity.bindClick(view) { pop() }
+        BaseActivity.run { view.setThrottledClickListener { pop() } }
     }
 
     fun getSupportActivity(): SupportActivity {
@@ -268,7 +268,7 @@ abstract class BaseFragment<Content> : SupportFragment(), LoadingHost {
             callback.apply(null)
             return
         }
-        baseActivity.invokePrimaryPicker(callback)
+        baseActivity.invokePrimaryPicker { callback.apply(it) }
     }
 
     /** 委托宿主 Activity 选取 URI；没有宿主 Activity 时回调 null。 */
@@ -278,7 +278,7 @@ abstract class BaseFragment<Content> : SupportFragment(), LoadingHost {
             callback.apply(null)
             return
         }
-        baseActivity.invokeSecondaryPicker(callback)
+        baseActivity.invokeSecondaryPicker { callback.apply(it) }
     }
 
     /** 使用 Kotlin 回调方式按类型选取 URI，并把结果统一回传。 */
@@ -299,7 +299,7 @@ abstract class BaseFragment<Content> : SupportFragment(), LoadingHost {
      */
     @JvmOverloads
     fun showToast(@StringRes stringRes: Int, duration: Int = Toast.LENGTH_SHORT) {
-        getBaseActivity()?.showToastRes(stringRes, duration)
+        getBaseActivity()?.showToast(stringRes, duration)
     }
 
     /**

@@ -42,10 +42,10 @@ abstract class BaseViewDataBindingFragment<DB : ViewDataBinding> : BaseFragment<
 
     fun getBindingOrNull(): DB? = getContentOrNull()
 
-    override fun DB.getRootView(): View? {
+    override fun DB.getContentView(): View? {
         return this.root
     }
-    override fun DB.unbindBinding() {
+    override fun DB.onContentDestroyed() {
         unbind()
     }
 

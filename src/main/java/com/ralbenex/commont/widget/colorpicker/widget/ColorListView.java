@@ -15,15 +15,15 @@ import android.view.View;
 import java.util.List;
 
 import unnamed.SelectionIndicator;
-import unnamed.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.Objects2;
-import unnamed.ThemeDefaultsProvider;
-import unnamed.Lazy2;
+import unnamed.ColorListFactory;
 import unnamed.LazyValue;
-import unnamed.LazyMode;
 import unnamed.ColorPickerAdapter;
 import unnamed.ColorListListener;
-import unnamed.ColorPickerDialog;
+import com.ralbenex.commont.widget.colorpicker.ColorPickerDialog;
 
 /**
  * 色票列表
@@ -36,18 +36,18 @@ public final class ColorListView extends View {
 	 * cell gives a circle box spanning 10 to 90 on both axes.
 	 */
 	public final RectF circleRect = new RectF();
-	public final Lazy circlePathLazy = Lazy2.lazy(LazyMode.NONE, new ThemeDefaultsProvider((byte) 1));
+	public final Lazy circlePathLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ColorListFactory((byte) 1));
 	public final RectF contentRect = new RectF();
 	/**
 	 * getItemRect moves this shared rect in place, so its offset holds only until the next call.
 	 */
 	public final RectF itemRect = new RectF();
-	public final LazyValue trianglePathLazy = new LazyValue(new ThemeDefaultsProvider((byte) 2), null);
+	public final LazyValue trianglePathLazy = new LazyValue(new ColorListFactory((byte) 2), null);
 	public final byte rows = 2;
 	public int columns;
 	public float itemGap;
 	public final int borderColor = Color.parseColor("#DADADC");
-	public final LazyValue colorPaintLazy = new LazyValue(new ThemeDefaultsProvider((byte) 0), null);
+	public final LazyValue colorPaintLazy = new LazyValue(new ColorListFactory((byte) 0), null);
 	/**
 	 * Positions are page-local and row-major, and -1 means none. rotatedPosition marks the one
 	 * cell that shows the delete mark.

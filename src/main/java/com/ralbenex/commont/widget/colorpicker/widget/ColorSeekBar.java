@@ -18,16 +18,16 @@ import android.view.View;
 
 import com.ralbenex.commont.databinding.DialogColorPickerBinding;
 
-import unnamed.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.Objects2;
-import unnamed.ThemeDefaultsProvider;
-import unnamed.Lazy2;
+import unnamed.ColorSeekBarFactory;
 import unnamed.LazyValue;
-import unnamed.LazyMode;
 import unnamed.SeekBarThumb;
 import unnamed.TaskDispatcher2;
 import unnamed.TimelineListener;
-import unnamed.ColorPickerDialog;
+import com.ralbenex.commont.widget.colorpicker.ColorPickerDialog;
 import unnamed.MathUtils3;
 import unnamed.PaintFactory;
 import unnamed.StyleableIds2;
@@ -38,7 +38,7 @@ import unnamed.StyleableIds2;
 public final class ColorSeekBar extends View {
     public static final int DEFAULT_COLOR_MODE = 0;
 
-    public final Lazy paintLazy = Lazy2.lazy(LazyMode.NONE, new ThemeDefaultsProvider((byte) 5));
+    public final Lazy paintLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ColorSeekBarFactory((byte) 5));
 
 
 
@@ -69,9 +69,9 @@ public final class ColorSeekBar extends View {
     public Paint overlayPaint;
 
 
-    public final Lazy progressPathLazy = Lazy2.lazy(LazyMode.NONE, new ThemeDefaultsProvider((byte) 6));
+    public final Lazy progressPathLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ColorSeekBarFactory((byte) 6));
 
-    public final Lazy progressRectLazy = Lazy2.lazy(LazyMode.NONE, new ThemeDefaultsProvider((byte) 7));
+    public final Lazy progressRectLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ColorSeekBarFactory((byte) 7));
 
 
     public TimelineListener onColorSeekBarChangeListener;

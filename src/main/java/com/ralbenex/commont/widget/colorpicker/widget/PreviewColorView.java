@@ -10,21 +10,23 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.Lazy2;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import unnamed.LazyValue;
-import unnamed.ObjectFactory4;
+import unnamed.PreviewColorFactory;
 import unnamed.ObservableState;
 import unnamed.RgbaColorModel;
-import unnamed.StyleableIds2;
+import com.zalnero.removal.R;
+
 
 /**
  * Shows the current color over a black background with a white triangle in the lower-right half,
  * so a translucent color appears in two shades while an opaque one hides the split.
  */
 public final class PreviewColorView extends View{
-    public final Lazy2 paint$delegate;
+    public final Lazy paint$delegate;
 
     public final LazyValue observable$delegate;
 
@@ -54,14 +56,14 @@ public final class PreviewColorView extends View{
         if ((defaultsMask & 2) != 0) {
             attributeSet = null;
         }
-        this.paint$delegate = LazyFactory.create(LazyMode.NONE, new ObjectFactory4((byte) 18));
-        this.observable$delegate = new LazyValue(new ObjectFactory4((byte) 19), null);
+        this.paint$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PreviewColorFactory((byte) 18));
+        this.observable$delegate = new LazyValue(new PreviewColorFactory((byte) 19), null);
         this.backgroundColor = -16777216;
         this.triangleColor = -1;
-        this.trianglePath$delegate = new LazyValue(new ObjectFactory4((byte) 20), null);
-        this.clipPath$delegate = new LazyValue(new ObjectFactory4((byte) 21), null);
+        this.trianglePath$delegate = new LazyValue(new PreviewColorFactory((byte) 20), null);
+        this.clipPath$delegate = new LazyValue(new PreviewColorFactory((byte) 21), null);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds2.previewColorViewAttrs);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.PreviewColorView);
             // Without this attribute the radius stays 0, so no rounded clip path is built or
             // applied.
             this.cornerRadius = obtainStyledAttributes.getDimension(0, this.cornerRadius);
@@ -82,15 +84,15 @@ public final class PreviewColorView extends View{
         // payload and notifies nobody.
         if (component == 0) {
             RgbaColorModel state = observable.state;
-            state.setColor(Color.argb(state.alpha, value, state.green, state.blue));
+            state.setRgbaColor(Color.argb(state.alpha, value, state.green, state.blue));
             observable.notifyObservers();
         } else if (component == 1) {
             RgbaColorModel state = observable.state;
-            state.setColor(Color.argb(state.alpha, state.red, value, state.blue));
+            state.setRgbaColor(Color.argb(state.alpha, state.red, value, state.blue));
             observable.notifyObservers();
         } else if (component == 2) {
             RgbaColorModel state = observable.state;
-            state.setColor(Color.argb(state.alpha, state.red, state.green, value));
+            state.setRgbaColor(Color.argb(state.alpha, state.red, state.green, value));
             observable.notifyObservers();
         } else if (component == 3) {
             // alpha comes in as a percentage
@@ -98,7 +100,7 @@ public final class PreviewColorView extends View{
             // The value is expected in 0..100 and integer division truncates: 50 becomes 127 and
             // 100 becomes 255.
             RgbaColorModel state = observable.state;
-            state.setColor(Color.argb(alpha, state.red, state.green, state.blue));
+            state.setRgbaColor(Color.argb(alpha, state.red, state.green, state.blue));
             observable.notifyObservers();
         }
         // Redraws only when the model's hasChange flag is set after the update.
@@ -110,7 +112,7 @@ public final class PreviewColorView extends View{
     public final void setColorValue(int color, Object payload) {
         ObservableState observable = getObservable();
         observable.data = payload;
-        observable.state.setColor(color);
+        observable.state.setRgbaColor(color);
         observable.notifyObservers();
         if (getObservable().state.hasChange) {
             invalidate();
@@ -123,7 +125,7 @@ public final class PreviewColorView extends View{
         RgbaColorModel state = observable.state;
         // Only the low 24 bits of rgb are used and the current alpha is kept, so 0x80FF8000 gives
         // red 255, green 128 and blue 0.
-        state.setColor(Color.argb(state.alpha, rgb >> 16 & 0xff, rgb >> 8 & 0xff, rgb & 0xff));
+        state.setRgbaColor(Color.argb(state.alpha, rgb >> 16 & 0xff, rgb >> 8 & 0xff, rgb & 0xff));
         observable.notifyObservers();
         if (getObservable().state.hasChange) {
             invalidate();
@@ -151,7 +153,7 @@ public final class PreviewColorView extends View{
     }
 
     public final int getRGBAColor() {
-        return getObservable().state.getRgbaColor2();
+        return getObservable().state.getRgbaColor();
     }
 
     @Override
@@ -168,7 +170,7 @@ public final class PreviewColorView extends View{
         canvas.drawColor(this.backgroundColor);
         getPaint().setColor(this.triangleColor);
         canvas.drawPath(getTrianglePath(), getPaint());
-        canvas.drawColor(getObservable().state.getRgbaColor2());
+        canvas.drawColor(getObservable().state.getRgbaColor());
         if (hasCorners) {
             canvas.restore();
         }

@@ -24,15 +24,15 @@ import unnamed.CoroutineUtilsKt;
 import unnamed.EditorUtils;
 import unnamed.EmptyCoroutineScope;
 import unnamed.ErrorLoggingScope;
-import unnamed.Lazy2;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
 import unnamed.LazyValue;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.Listener4;
 import unnamed.MathUtils3;
-import unnamed.ObjectFactory5;
+import unnamed.SpectrumFactory;
 import unnamed.ObservableState;
-import unnamed.ObserverHook;
 import unnamed.ResourceFactory4;
 import unnamed.RgbaColorModel;
 import unnamed.SpectrumBitmapCoroutine;
@@ -46,11 +46,11 @@ import unnamed.TrackingListener;
 public final class SpectrumView extends View implements ColorObserver {
     public final LazyValue circularRng$delegate;
 
-    public final Lazy2 clipPath$delegate;
+    public final Lazy clipPath$delegate;
 
-    public final Lazy2 clipRect$delegate;
+    public final Lazy clipRect$delegate;
 
-    public final Lazy2 paint$delegate;
+    public final Lazy paint$delegate;
 
     public Bitmap bitmap;
 
@@ -82,10 +82,10 @@ public final class SpectrumView extends View implements ColorObserver {
         if ((defaultsMask & 2) != 0) {
             attributeSet = null;
         }
-        LazyMode lazyMode = LazyMode.NONE;
-        this.clipPath$delegate = LazyFactory.create(lazyMode, new ObjectFactory5((byte) 28));
-        this.clipRect$delegate = LazyFactory.create(lazyMode, new ObjectFactory5((byte) 29));
-        this.paint$delegate = LazyFactory.create(lazyMode, new ResourceFactory4((byte) 0));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
+        this.clipPath$delegate = LazyKt.lazy(lazyMode, new SpectrumFactory((byte) 28));
+        this.clipRect$delegate = LazyKt.lazy(lazyMode, new SpectrumFactory((byte) 29));
+        this.paint$delegate = LazyKt.lazy(lazyMode, new ResourceFactory4((byte) 0));
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds2.spectrumViewAttrs);
             this.cornerRadius = obtainStyledAttributes.getDimension(0, this.cornerRadius);
@@ -119,7 +119,6 @@ public final class SpectrumView extends View implements ColorObserver {
     }
 
     @Override
-    @ObserverHook
     public void update(Observable observable, Object arg) {
         ColorObserver.super.update(observable, arg);
     }

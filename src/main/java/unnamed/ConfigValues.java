@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Stand-in for the remote config's fetched values (the remote-config service is not rebuilt):
+ * nothing is ever fetched, so every flag reads false and every number 0, as an unfetched remote
+ * config without defaults answers.
+ */
+public final class ConfigValues {
+    public final boolean isEnabled(String key) {
+        return false;
+    }
+
+    public final double getNumber(String key) {
+        return 0.0;
+    }
+}
