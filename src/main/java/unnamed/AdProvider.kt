@@ -6,8 +6,12 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import com.ralbenex.telsatec.SplashActivity
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -18,8 +22,9 @@ abstract class AdProvider {
 
     lateinit var adsConfig: TaggedHolder4
     var resultCode = 0
-    var pendingCallback: JobDelegate? = null
-    var resultLiveData: BoolLiveData? = null
+    @JvmField
+    var pendingCallback: CompletableDeferred<Int>? = null
+    var resultLiveData: MutableLiveData<Int>? = null
 
     /**
      * Returns -2 if not ready, or the stored nonzero code if a result was already posted.
@@ -32,7 +37,7 @@ abstract class AdProvider {
         val result = withTimeoutOrNull(deadlineMs) {
             // Each call replaces pendingCallback, so postResult completes only the most recent
             // waiter.
-            JobDelegate().also { pendingCallback = it }.await()
+            CompletableDeferred<Int>().also { pendingCallback = it }.await()
         }
         return result ?: -3
     }
@@ -53,14 +58,14 @@ abstract class AdProvider {
         initSdk(application)
     }
 
-    open fun observeResult(lifecycleOwner: LifecycleHolder, callback: ChangeListener) {
+    open fun observeResult(lifecycleOwner: LifecycleOwner, callback: ChangeListener) {
         when {
             !isReady() -> callback.onChanged(-2)
             resultCode != 0 -> callback.onChanged(resultCode)
             else -> {
                 // Observers registered before a result share one live data, which is dropped once
                 // the result is posted.
-                val liveData = resultLiveData ?: BoolLiveData()
+                val liveData = resultLiveData ?: MutableLiveData<Int>()
                 liveData.observe(lifecycleOwner, SelfRemovingObserver(callback, liveData, this@AdProvider))
                 resultLiveData = liveData
             }
@@ -76,7 +81,7 @@ abstract class AdProvider {
         // Calls made off the main thread are reposted to Main, so results are recorded and
         // delivered only on the main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            EmptyCoroutineScope.launch(Dispatchers.Main) {
+            GlobalScope.launch(Dispatchers.Main) {
                 postResult(code)
             }
             return

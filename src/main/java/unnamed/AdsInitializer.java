@@ -29,7 +29,7 @@ public final class AdsInitializer {
         context.getString(R.string.google_ads_app_id);
         AdUnit adUnit = new AdUnit("YOUR_AD_UNIT_ID_1", 0);
         new Size(50, 50);
-        SlotConfigCollectorKey googleAds = new SlotConfigCollectorKey((byte) 2, false);
+        TaggedHolder4 googleAds = new TaggedHolder4((byte) 2, false);
         googleAds.primary = "YOUR_AD_UNIT_ID_2";
         googleAds.secondary = adUnit;
         System.currentTimeMillis();
@@ -37,7 +37,7 @@ public final class AdsInitializer {
         googleAds.primary = "YOUR_AD_UNIT_ID_2";
 
         GoogleAds googleAds2 = new GoogleAds();
-        ActivityCallbackRegistration.registry.enabled = true;
+        FullScreenAdRegistry.shared.enabled = true;
         adsHolder = googleAds2;
         AdProvider base = new GoogleAdsProvider2(googleAds2);
         // Count launches and load the per-slot open counters once
@@ -86,7 +86,7 @@ public final class AdsInitializer {
             AdsShowUtil.refreshAdProvider();
             new StringBuilder("init showAds: ").append(remoteConfig.showAds);
             if (remoteConfig.showAds) {
-                base.initialize(context, googleAds);
+                base.init(context, googleAds);
             }
         }
     }

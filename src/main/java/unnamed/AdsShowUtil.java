@@ -155,12 +155,12 @@ public abstract class AdsShowUtil {
          }
 
          StringBuilder adsLog = (new StringBuilder("is show ads: "))
-             .append(cfg.adsEnabled)
+             .append(cfg.showAds)
              .append("  + ")
              .append(what)
              .append("  ")
              .append(isAdOpen);
-         if (cfg.adsEnabled && isAdOpen) {
+         if (cfg.showAds && isAdOpen) {
             // A start count of zero or less shows the ad on every launch and never writes the
             // last-shown record.
             if (maxShowTime <= 0) {

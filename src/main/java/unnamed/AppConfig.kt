@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.ralbenex.codeutils.AppContextHolder
 import com.ralbenex.codeutils.GsonProvider
+import com.tencent.mmkv.MMKV
 
 /**
  * The app's stored settings that the start and home screen read, under the keys and defaults of
@@ -32,6 +33,9 @@ object AppConfig {
     /** Whether the home screen may ask for an app review (REVIEW_APP_SWITCH, off by default). */
     fun isReviewEnabled(): Boolean = preferences.getBoolean("REVIEW_APP_SWITCH", false)
 
+    /** Whether cloud transfers wait for an unmetered network (ONLY_WIFI, off by default). */
+    fun isOnlyWifi2(): Boolean = preferences.getBoolean("ONLY_WIFI", false)
+
     /** True until the first launch after install has run. */
     var backgroundLaunchPending: Boolean
         get() = preferences.getBoolean("FIRST_STARE_UP", true)
@@ -41,6 +45,30 @@ object AppConfig {
     var mainAiEntry: Boolean
         get() = preferences.getBoolean("MAIN_AI_ENTER", false)
         set(value) = preferences.edit().putBoolean("MAIN_AI_ENTER", value).apply()
+
+    /** The MMKV file that BeanStorage keeps its beans in (the remote BaseUriBean). */
+    val mmkv: MMKV
+        get() = MMKV.mmkvWithID("app")
+
+    /** Whether the free-trial entry is shown (FREE_TRIAL; the remote config sets it). */
+    var switchFreeTrialEntry: Boolean
+        get() = preferences.getBoolean("FREE_TRIAL", false)
+        set(value) = preferences.edit().putBoolean("FREE_TRIAL", value).apply()
+
+    /** Minutes in the background after which returning shows the app-open ad (SHOW_OS_AD_AFTER_SCREEN_TIME; 0 or less: never). */
+    var osAdScreenTime: Int
+        get() = preferences.getInt("SHOW_OS_AD_AFTER_SCREEN_TIME", 5)
+        set(value) = preferences.edit().putInt("SHOW_OS_AD_AFTER_SCREEN_TIME", value).apply()
+
+    /** Launches before the app-open ad may show on return (SHOW_OS_AD_AFTER_NUMBER_OF_LAUNCHES). */
+    var osAdNumberLaunches: Int
+        get() = preferences.getInt("SHOW_OS_AD_AFTER_NUMBER_OF_LAUNCHES", 3)
+        set(value) = preferences.edit().putInt("SHOW_OS_AD_AFTER_NUMBER_OF_LAUNCHES", value).apply()
+
+    /** Whether the app-open ad on return is switched off (NoShowOs). */
+    var noShowOs: Boolean
+        get() = preferences.getBoolean("NoShowOs", false)
+        set(value) = preferences.edit().putBoolean("NoShowOs", value).apply()
 
     /** A stored JSON list of strings (such as a CPU blacklist from the remote config); null when absent or unreadable. */
     @JvmStatic

@@ -3,6 +3,7 @@ package unnamed
 import com.ralbenex.commont.databinding.ItemPickerColorBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import androidx.recyclerview.widget.RecyclerView
 import com.zalnero.removal.R
 
 /**
@@ -10,7 +11,7 @@ import com.zalnero.removal.R
  * list.
  */
 class ColorPickerAdapter(
-    private val colors: ArrayList<Int>
+    @JvmField val colors: ArrayList<Int>
 ) : BaseQuickAdapter<Int, BaseDataBindingHolder<ItemPickerColorBinding>>(
     R.layout.item_picker_color,
     mutableListOf(0),
@@ -20,10 +21,10 @@ class ColorPickerAdapter(
         const val INITIAL_POSITION = 0
     }
 
-    var listener: ColorPickerListener? = null
+    @JvmField var dialog: ColorPickerListener? = null
     var colorChangeListener: ObservableState? = null
-    var selectionListener: SelectionListener? = null
-    private var selectedColor: Int? = null
+    @JvmField var indicator: SelectionIndicator? = null
+    @JvmField var selectedColor: Int? = null
     private var pendingInitialScroll = true
 
     override fun convert(holder: BaseDataBindingHolder<ItemPickerColorBinding>, position: Int) {
@@ -33,7 +34,7 @@ class ColorPickerAdapter(
             // Scrolls to the start once only; posting waits until the list has been laid out.
             if (pendingInitialScroll && position == INITIAL_POSITION) {
                 pendingInitialScroll = false
-                colorList.post { colorList.layoutManager?.scrollToPosition(position) }
+                colorList.post { (colorList.parent as? RecyclerView)?.layoutManager?.scrollToPosition(position) }
             }
             colorList.setLayoutPosition(position)
             colorList.setColors(colors)
@@ -87,7 +88,7 @@ class ColorPickerAdapter(
         }
     }
 
-    private fun clearSelection(notify: Boolean) {
+    fun clearSelection(notify: Boolean) {
         this.selectedColor = null
         notifyItemRangeChanged(0, itemCount, false)
         if (notify) {

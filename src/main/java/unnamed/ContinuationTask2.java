@@ -194,13 +194,7 @@ public final class ContinuationTask2 implements Callback0 {
                     }
                 }
                 return Unit.INSTANCE;
-            case 7:
-                Callback0 function0 = (Callback0) this.first;
-                ComposeStateHolder composeStateHolder = (ComposeStateHolder) this.second;
-                MuscleIndicator invoke2 = (MuscleIndicator) function0.invoke();
-                // The same indicator is both sent to the event channel and returned.
-                composeStateHolder.eventChannel.trySend(invoke2);
-                return invoke2;
+            // Kind 7 (publishing a ComposeStateHolder's feature controller) moved to FeatureControllerPublisher.
             case 8:
                 BodyBeautifyFragment8 bodyBeautifyFragment8 = (BodyBeautifyFragment8) this.first;
                 bodyBeautifyFragment8.renderResult = ((ContentRenderer) this.second).render();

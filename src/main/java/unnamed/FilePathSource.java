@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.ralbenex.codeutils.AppContextHolder;
+
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -26,9 +28,9 @@ public final class FilePathSource implements InputStreamSource, OutputStreamProv
      */
     @Override
     public final FileDescriptor openFileDescriptor2() throws FileNotFoundException {
-        Uri uri = FileUris.toContentUri(new File(this.path), true);
+        Uri uri = FileUris.toUri(new File(this.path), true);
         if (uri != null) {
-            ParcelFileDescriptor openFileDescriptor = ReflectionTypes.getApplication().getContentResolver().openFileDescriptor(uri, "r");
+            ParcelFileDescriptor openFileDescriptor = AppContextHolder.getApplication().getContentResolver().openFileDescriptor(uri, "r");
             if (openFileDescriptor != null) {
                 return openFileDescriptor.getFileDescriptor();
             }

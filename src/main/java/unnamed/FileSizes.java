@@ -64,9 +64,8 @@ public final class FileSizes {
     public final LazyValue cacheHolder;
 
     static {
-        TaggedLambda lambda = new TaggedLambda((byte) 20);
         FileSizesFactory initializer = new FileSizesFactory();
-        sharedConfig = new LazyValue(initializer, lambda);
+        sharedConfig = new LazyValue(initializer, null);
     }
 
     public FileSizes() {

@@ -12,21 +12,25 @@ import com.ralbenex.telsatec.SplashActivity;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.concurrent.CancellationException;
-import androidx.lifecycle.LifecycleRegistry;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+
+import static unnamed.GoogleAds.loadWithTimeout;
 
 /**
  * Forwards to a GoogleAdsProvider; open and rewarded ads must first pass canShowAd.
  */
 public final class GoogleAdsProvider2 extends AdProvider {
-    public final GoogleAdsProvider delegate;
+    public final GoogleAds delegate;
 
     @Override
     public final int getAdType() {
         return delegate.getType();
     }
 
-    public GoogleAdsProvider2(GoogleAdsProvider google) {
+    public GoogleAdsProvider2(GoogleAds google) {
         delegate = google;
     }
 
@@ -50,7 +54,7 @@ public final class GoogleAdsProvider2 extends AdProvider {
     }
 
     @Override
-    public final boolean showOpenAd(FragmentActivity activity, int i, SplashActivity delegate, Object... params) {
+    public final boolean showInterstitial(FragmentActivity activity, int i, SplashActivity delegate, Object... params) {
         final var unitId = (String) getAdsConfig().openAdUnitId;
         // False without showing when no open unit id is set or canShowAd refuses.
         return unitId != null && canShowAd(activity, AdFormat.OPEN) && this.delegate.showAppOpenAd(activity, i, unitId, delegate, Arrays.copyOf(params, params.length));
@@ -82,7 +86,7 @@ public final class GoogleAdsProvider2 extends AdProvider {
     }
 
     @Override
-    public final void showBanner(ComponentActivity componentActivity, FrameLayout frameLayout, BannerSize displaySize, AdListenerDelegate adListenerDelegate) {
+    public final void showBanner(ComponentActivity componentActivity, FrameLayout frameLayout, AdBannerOptions displaySize, AdListenerDelegate adListenerDelegate) {
         delegate.showBannerAd(componentActivity, frameLayout, displaySize, adListenerDelegate);
     }
 
@@ -92,12 +96,12 @@ public final class GoogleAdsProvider2 extends AdProvider {
     }
 
     @Override
-    public final void observeResult(LifecycleHolder lifecycleHolder, ChangeListener observableChangeListener) {
+    public final void observeResult(LifecycleOwner lifecycleHolder, ChangeListener observableChangeListener) {
         delegate.observe(lifecycleHolder, observableChangeListener);
     }
 
     @Override
-    public final boolean showRewarded(ComponentActivity componentActivity, Tracker tracker, Object... params) {
+    public final boolean showReward(ComponentActivity componentActivity, Tracker tracker, Object... params) {
         getAdsConfig();
         final var p = Arrays.copyOf(params, params.length);
         // True only if showing is allowed and the delegate already holds a rewarded ad; nothing is
@@ -118,7 +122,7 @@ public final class GoogleAdsProvider2 extends AdProvider {
     }
 
     @Override
-    public final Object loadAd(long timeoutMs, ContinuationImpl continuation) {
+    public final Object loadAd(long timeoutMs, Continuation<? super Integer> continuation) {
         return loadWithTimeout(delegate, timeoutMs, continuation);
     }
 
@@ -128,22 +132,21 @@ public final class GoogleAdsProvider2 extends AdProvider {
      */
     public static boolean canShowAd(ComponentActivity activity, AdFormat adType) {
         if (activity.isFinishing() || activity.isDestroyed()) return false;
-        if (!((LifecycleRegistry) activity.getLifecycle()).state.isAtLeast(LifecycleState.STARTED)) return false;
-        if (UserRepository.defaultValue.getUser().isVip()) return false;
+        if (!activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) return false;
+        if (VipManager.INSTANCE.isVip()) return false;
 
         final var config = AdsShowUtil.getRemoteConfig();
-        if (config == null || !config.enabled) return false;
+        if (config == null || !config.showAds) return false;
 
         final boolean enabled;
         // Keyed on ordinal, so reordering the AdFormat constants changes which flag applies.
         switch (adType.ordinal()) {
-            case 0 -> enabled = config.openEnabled;
-            case 1 -> enabled = config.rewardedEnabled;
+            case 0 -> enabled = config.osEnabled;
+            case 1 -> enabled = config.rewardEnabled;
             case 2 -> enabled = config.interstitialEnabled;
             default -> {
-                // Any format past the first three goes to NoWhenBranch.fail().
-                NoWhenBranch.fail();
-                return false;
+                // Any format past the first three throws NoWhenBranchMatchedException.
+                throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -156,7 +159,7 @@ public final class GoogleAdsProvider2 extends AdProvider {
      */
     public static void notifyCallback(FailureCallback callback, Serializable throwable) {
         try {
-            FailureCallback.onFailure(throwable);
+            callback.onFailure(throwable);
         } catch (CancellationException e) {
             throw e;
         } catch (Exception e) {

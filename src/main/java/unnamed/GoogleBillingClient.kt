@@ -23,6 +23,19 @@ class GoogleBillingClient private constructor() {
         options: Array<ProductOption>
     ): Result<Unit> = Result.failure(unavailable())
 
+    suspend fun queryProducts(ids: IntArray): List<ProductDetails3> = emptyList()
+
+    suspend fun purchaseProduct(
+        activity: Activity,
+        type: Int,
+        productId: String,
+        options: Array<ProductOption>
+    ): Result<Unit> = Result.failure(unavailable())
+
+    suspend fun oneTouchUpdate(force: Boolean): Result<Boolean> = Result.failure(unavailable())
+
+    fun toErrorResId(e: Throwable): Int? = null
+
     companion object {
         /** Play Billing's BILLING_UNAVAILABLE response code. */
         const val BILLING_UNAVAILABLE = 3

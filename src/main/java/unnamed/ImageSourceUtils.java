@@ -7,8 +7,7 @@ import java.util.concurrent.CancellationException;
 
 public final class ImageSourceUtils {
     public static ImageSource toImageSource(Object obj) {
-        MediaSource.Companion companion = MediaSource.Companion;
-        return ImageSourceConverter.asImageSource(ImageUriFactory.create(1, obj));
+        return MediaSource.Companion.toImageSource(obj);
     }
     public static ImageSource toImageSourceOrNull(Object obj) {
         if (obj == null) return null;

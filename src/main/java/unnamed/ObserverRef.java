@@ -10,13 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralbenex.album.databinding.FragmentPhotoAlbumBinding;
 import com.ralbenex.album.databinding.HeaderPhotoAlbumBinding;
 import com.ralbenex.beautycamera.databinding.FragmentBeautyCameraBinding;
-import com.ralbenex.commont.event.jump.UserEvent;
 import com.ralbenex.newphotofix.databinding.FragmentNewImageFixBinding;
 import com.ralbenex.newphotofix.events.FixMainEvent;
 import com.ralbenex.newphotofix.events.ViewDisplayEvent;
 import com.ralbenex.newphotofix.ui.PhotoFixView;
-import com.ralbenex.telsatec.MainActivity;
-import com.ralbenex.telsatec.clound.service.DeleteWorker;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.telsatec.video.databinding.ControllerEraseBinding;
 import com.telsatec.video.databinding.FragmentVideoEditBinding;
@@ -54,95 +51,8 @@ public final class ObserverRef<T> implements ChangeListener, Observer<T> {
     }
 
     /**
-     * Requires target to be a MainActivity and obj a UserEvent. It always logs the event, but
-     * schedules DeleteWorker only for type 1006 with a non-blank uuid.
-     */
-    private void enqueueDeleteWork(Object obj) {
-        MainActivity activity = (MainActivity) this.target;
-        UserEvent userEvent = (UserEvent) obj;
-        int i = MainActivity.initialState;
-
-        // Fails fast with NullPointerException on a null event, before anything is logged.
-        userEvent.getClass();
-
-        // 临时调整日志配置后输出，若配置未被他处改动则恢复原值
-        LogUtils logUtils = LogUtils.instance;
-        byte b = LogUtils.getConfig().level;
-        if (LogUtils.getConfig().enabled) {
-            byte savedLevel;
-            byte savedFlags;
-            synchronized (LogUtils.getConfig()) {
-                savedLevel = LogUtils.getConfig().level;
-                savedFlags = LogUtils.getConfig().flags;
-            }
-            LogUtils.getConfig().level = b;
-            // Level keeps the value just read, but flags are forced to 16 for this one call. The
-            // restore checks below recognise this state by level b and flags 16.
-            LogUtils.getConfig().flags = (byte) 16;
-            try {
-                LogUtils.error("test_", userEvent.getType(), userEvent.getUuid());
-            } catch (Throwable th) {
-                synchronized (LogUtils.getConfig()) {
-                    LogUtils logUtils2 = LogUtils.instance;
-                    // Restore only if the config still holds the values set here. If another
-                    // thread changed it in the meantime, that thread's values are kept.
-                    if (LogUtils.getConfig().level == b && LogUtils.getConfig().flags == 16) {
-                        LogUtils.getConfig().level = savedLevel;
-                        LogUtils.getConfig().flags = savedFlags;
-                    }
-                }
-                // Rethrown after the restore, so a failing log call never leaves flags stuck at
-                // 16.
-                throw th;
-            }
-            synchronized (LogUtils.getConfig()) {
-                if (LogUtils.getConfig().level == b && LogUtils.getConfig().flags == 16) {
-                    LogUtils.getConfig().level = savedLevel;
-                    LogUtils.getConfig().flags = savedFlags;
-                }
-            }
-        }
-
-
-        // Every other event type is only logged.
-        if (userEvent.getType() == 1006) {
-            String uuid = userEvent.getUuid();
-            Set<String> uuids = userEvent.getUuids();
-            // A blank uuid schedules nothing, even when uuids has entries.
-            if (!StringUtils.isBlank(uuid)) {
-                LinkedHashMap linkedHashMap = new LinkedHashMap();
-                linkedHashMap.put("uuid", uuid);
-                Collection collection = uuids;
-                // uuids must be non-null, because toArray is called on it directly.
-                String[] strArr = (String[]) collection.toArray(new String[0]);
-                strArr.getClass();
-                linkedHashMap.put("uuids", strArr);
-                DataMap data = new DataMap(linkedHashMap);
-                DataValidator.validate(data);
-                VariantHolder variantHolder = new VariantHolder(DeleteWorker.class);
-                Object defaultOptions = RequestOptions.DEFAULT;
-                LinkedHashSet linkedHashSet = new LinkedHashSet();
-                AppConfig appConfig = AppConfig.instance;
-                NetworkMode networkMode = appConfig.isOnlyWifi2() ? NetworkMode.METERED : NetworkMode.CONNECTED;
-                RequestOptions requestOptions = new RequestOptions(null);
-                // Built from an empty set, so the constraints carry no triggers.
-                Set triggers = CollectionsKt.toSet(linkedHashSet);
-                WorkDefinition workDefinition = (WorkDefinition) variantHolder.secondary;
-                WorkConstraints constraints = new WorkConstraints(requestOptions, networkMode, false, false, false, false, -1L, -1L, triggers);
-                workDefinition.constraints = constraints;
-                workDefinition.input = data;
-                UuidGroupRecord request = variantHolder.buildWorkRequest();
-                // The scheduler is obtained from the activity held as target.
-                WorkScheduler scheduler = WorkServices.of(activity);
-                scheduler.getClass();
-                scheduler.enqueue(request);
-            }
-        }
-    }
-
-    /**
      * The expected type of obj depends on kind: 0 List, 1 Integer, 2 Integer, 3 Boolean, 4
-     * Integer, 6 FixMainEvent, 7 ViewDisplayEvent, 8 UpdateValue, 9 UserEvent, 11 Boolean. Any
+     * Integer, 6 FixMainEvent, 7 ViewDisplayEvent, 8 UpdateValue, 11 Boolean. Any
      * kind above 11 expects an Integer. Kinds 5 and 10 pass obj through unchecked.
      */
     @Override
@@ -565,12 +475,6 @@ public final class ObserverRef<T> implements ChangeListener, Observer<T> {
                 }
 
                 return;
-            }
-            case 9: {
-                enqueueDeleteWork(obj);
-
-                return;
-
             }
             case 10: {
                 ((ChangeHandler) this.target).invoke(obj);

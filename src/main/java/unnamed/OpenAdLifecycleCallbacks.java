@@ -98,10 +98,10 @@ implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        AppConfig appConfig = AppConfig.instance;
+        AppConfig appConfig = AppConfig.INSTANCE;
         // The config value is in minutes. For example, 3 gives 180000 ms, and a value of 0 or less
         // turns the launch off (checked below).
-        this.minSplashIntervalMs = (long)60000 * ((Number)AppConfig.osAdScreenTime.decodeValue(appConfig, AppConfig.propertyDelegates[21])).intValue();
+        this.minSplashIntervalMs = (long)60000 * appConfig.getOsAdScreenTime();
         // activityCount is the number of started activities not yet stopped. Only the 0 to 1
         // transition counts as a return to the foreground.
         int previousCount = this.activityCount;
@@ -168,7 +168,7 @@ implements Application.ActivityLifecycleCallbacks {
             }
         }
         // VIP status is read afresh on every return, not cached.
-        if (UserManager.INSTANCE.getUser().isVip()) {
+        if (VipManager.INSTANCE.isVip()) {
             if (!FeatureFlags2.isDebugMode()) return;
             Log.d("OpenAdLifecycle", "skip: \u5f53\u524d\u7528\u6237\u662f VIP\uff08\u56de\u5230\u524d\u53f0\u65f6\u5b9e\u65f6\u68c0\u67e5\uff09");
             return;
@@ -188,7 +188,7 @@ implements Application.ActivityLifecycleCallbacks {
             Log.d("OpenAdLifecycle", "skip: \u672a\u901a\u8fc7\u542f\u52a8\u6b21\u6570\u68c0\u67e5");
             return;
         }
-        if (((Boolean)AppConfig.noShowOs.decodeValue(appConfig, AppConfig.propertyDelegates[45])).booleanValue()) {
+        if (appConfig.getNoShowOs()) {
             if (!FeatureFlags2.isDebugMode()) return;
             Log.d("OpenAdLifecycle", "skip: PrefHelper.isNoShowOs=true");
             return;

@@ -70,24 +70,24 @@ public final class RemoteConfigPullTask extends SuspendLambda implements Functio
                 StringBuilder sb = new StringBuilder("run:pull RemoteConfig success :").append(response)
                         .append("  ").append(AdsShowUtil.adsEnabled).append(' ');
                 RemoteConfig2 config = AdsShowUtil.getRemoteConfig();
-                sb.append(config != null ? Boolean.valueOf(config.enabled) : null);
+                sb.append(config != null ? Boolean.valueOf(config.showAds) : null);
                 // Providers are initialised and loaded only when the global flag and
                 // the remote config both allow ads.
                 if (AdsShowUtil.adsEnabled) {
                     RemoteConfig2 config2 = AdsShowUtil.getRemoteConfig();
-                    if (config2 != null && config2.enabled) {
+                    if (config2 != null && config2.showAds) {
                         ConcurrentHashMap providers = AdsShowUtil.adProviders;
                         Application context = (Application) this.extra;
                         for (Map.Entry entry : (Set<Map.Entry>) providers.entrySet()) {
-                            ((AdProvider) entry.getValue()).init(context);
-                            ((AdProvider) entry.getValue()).load();
+                            ((AdProvider) entry.getValue()).initSdk(context);
+                            ((AdProvider) entry.getValue()).getAdType();
                         }
                     }
                 }
                 RemoteConfig2 config3 = AdsShowUtil.getRemoteConfig();
                 // A config that is present but disabled clears the active provider. A
                 // missing config leaves it as it is.
-                if (config3 != null && !config3.enabled) {
+                if (config3 != null && !config3.showAds) {
                     AdsShowUtil.currentAdProvider = null;
                 }
             }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs the in-app review for MainActivity (SuspendBlock kind 5) and hands its result to the
+ * Runs the in-app review for MainActivity (InAppReviewBlock) and hands its result to the
  * callback. While it runs, ReviewPrompt reports the review as showing in that activity.
  */
 class ReviewLaunchTask(
@@ -20,7 +20,7 @@ class ReviewLaunchTask(
     override suspend fun invoke(scope: CoroutineScope) {
         ReviewPrompt.setShowing(activity, true)
         try {
-            callback.invoke(SuspendBlock(activity, 5.toByte()).invoke(scope) as Result<Any?>)
+            callback.invoke(InAppReviewBlock(activity).invoke(scope) as Result<Any?>)
         } finally {
             ReviewPrompt.setShowing(activity, false)
         }

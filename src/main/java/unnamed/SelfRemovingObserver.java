@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
 /**
  * Forwards each value, then detaches itself after a terminal value and clears the pending
  * callback.
  */
-public final class SelfRemovingObserver implements ChangeListener {
+public final class SelfRemovingObserver implements ChangeListener, Observer<Object> {
     public final ChangeListener delegate;
-    public final BoolLiveData liveData;
+    public final MutableLiveData<Integer> liveData;
     public final AdProvider holder;
 
-    public SelfRemovingObserver(ChangeListener changeListener, BoolLiveData boolLiveData, AdProvider adProvider) {
+    public SelfRemovingObserver(ChangeListener changeListener, MutableLiveData<Integer> boolLiveData, AdProvider adProvider) {
         this.delegate = changeListener;
         this.liveData = boolLiveData;
         this.holder = adProvider;

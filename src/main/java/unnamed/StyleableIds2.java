@@ -58,4 +58,6 @@ public abstract class StyleableIds2 {
     public static final int[] cardTextView = R.styleable.CardTextView;
     public static final int[] cardConstraintLayout = R.styleable.CardConstraintLayout;
     public static final int[] UnlockButton = R.styleable.UnlockButton;
+    public static final int[] colorSeekBarAttrs = R.styleable.ColorSeekBar;
+    public static final int[] spectrumViewAttrs = R.styleable.SpectrumView;
 }

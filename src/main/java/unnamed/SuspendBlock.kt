@@ -2,14 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
-import androidx.activity.ComponentActivity
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
 import com.ralbenex.bodybeautify.controller.whitenfix.WhitenFixTask
-import com.google.android.play.core.ktx.launchReview
-import com.google.android.play.core.ktx.requestReview
-import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelAndJoin
@@ -154,19 +149,6 @@ class SuspendBlock(
                     controller.loopJob = null
                 }
                 Unit
-            }
-            5.toByte() -> {
-                val activity = arg4 as ComponentActivity
-                // Any failure, cancellation included, comes back as a failed Result instead of
-                // being thrown.
-                runCatching {
-                    // Falls back to the activity itself when there is no application context.
-                    val context: Context = activity.applicationContext ?: activity
-                    val manager = ReviewManagerFactory.create(context)
-                    val info: ReviewInfo = manager.requestReview()
-                    manager.launchReview(activity, info)
-                    true
-                }
             }
             6.toByte() -> {
                 val pending = (arg1 as RequestRunner).execute(

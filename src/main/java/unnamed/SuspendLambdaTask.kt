@@ -11,7 +11,6 @@ import com.ralbenex.beautycamera.BeautyCameraCameraActivity
 import com.ralbenex.beautycamera.databinding.FragmentBeautyCameraBinding
 import com.ralbenex.bodybeautify.BodyBeautifyActivity
 import com.ralbenex.exporter.fragment.export.request.AigcInfo
-import com.ralbenex.telsatec.BaseApp
 import com.telsatec.aicore.exception.AiException
 import com.zalnero.removal.R
 import com.tencent.mmkv.MMKV
@@ -69,7 +68,6 @@ class SuspendLambdaTask private constructor(
             10 -> runCase10()
             11 -> runCase11()
             12 -> runCase12()
-            13 -> runCase13()
             14 -> runCase14()
             15 -> runCase15()
             16 -> runCase16()
@@ -303,27 +301,6 @@ class SuspendLambdaTask private constructor(
     private suspend fun runCase12(): Any? {
         val c = target as RefreshHost
         c.refresh()
-        return Unit
-    }
-
-    private suspend fun runCase13(): Any? {
-        val c = target as BaseApp
-        // The language code and app context are set before any startup task is registered.
-        val languageCode = LocaleStrings.get(c, R.string.local_language_code)
-        LanguageSettings.languageCode = languageCode
-        ExportRequest.appContext = c
-
-        Startup.register(StartupTask(1))
-        Startup.register(StartupTask(3))
-        Startup.register(StartupTask(0))
-        Startup.register(StartupTask(6))
-        Startup.register(StartupTask(2))
-        Startup.register(StartupTask(7))
-        Startup.register(StartupTask(4))
-        Startup.register(StartupTask(8))
-        Startup.register(StartupTask(5))
-        // The IO task starts only after all nine startup tasks are registered.
-        withContext(Dispatchers.IO, IoTask(c, null, 5))
         return Unit
     }
 

@@ -20,7 +20,6 @@ import android.hardware.camera2.CameraManager;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.work.impl.WorkDatabase;
 
-import com.ralbenex.commont.widget.colorpicker.widget.ColorSeekBar;
 import com.unity3d.ads.core.domain.CommonInitAwaitingGetHeaderBiddingToken;
 
 import java.util.ArrayList;
@@ -176,19 +175,6 @@ public final class TaskDispatcher2 implements Function0 {
                 return unit;
             case 13:
                 return (BitmapLoader2) ((Function1) receiver).invoke(((CachedBitmapLoader) argument).source);
-            case 14:
-                ColorSeekBar colorSeekBar = (ColorSeekBar) receiver;
-                Context context2 = (Context) argument;
-                float thumbSize = colorSeekBar.thumbSize;
-                float halfSize = thumbSize / 2.0f;
-                // Worked example: thumbSize 40 gives halfSize 20, a first shadow size of 15, a
-                // second of 20 minus 1 dp in pixels, and a radius of 40 / 2 * 0.1 = 2.
-                ShadowDrawable shadowDrawable = new ShadowDrawable(0.75f * halfSize, halfSize - ComposeUtils10.dpToPx(context2, 1.0f));
-                int parseColor = Color.parseColor("#C3C3C3");
-                shadowDrawable.radius = thumbSize / 2.0f * 0.1f;
-                shadowDrawable.color = parseColor;
-                shadowDrawable.enabled = true;
-                return shadowDrawable;
             case 15:
                 CommonInitAwaitingGetHeaderBiddingToken commonInitAwaitingGetHeaderBiddingToken = (CommonInitAwaitingGetHeaderBiddingToken) receiver;
                 String str2 = (String) argument;

@@ -10,6 +10,7 @@ import com.ralbenex.commont.base.activity.BaseActivity
 import com.ralbenex.commont.base.activity.ContainerActivity
 import com.ralbenex.commont.source.ImageSource
 import com.ralbenex.commont.source.MediaSource
+import com.ralbenex.commont.source.toImageSource
 import com.ralbenex.routing.RemoteRouting
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
@@ -17,8 +18,8 @@ import kotlinx.coroutines.launch
 import unnamed.BodyBeautifyFragment7
 import unnamed.BodyBeautifyOperateStack
 import unnamed.DiskCache
-import unnamed.FW
-import unnamed.ImageUriFactory
+import unnamed.FeatureFlags2
+import unnamed.ImageSourceUtils
 import unnamed.LogUtils
 import unnamed.PageDescriptor
 import unnamed.PageType
@@ -69,13 +70,13 @@ class BodyBeautifyActivity : ContainerActivity(), PageDescriptor {
         BodyBeautifyOperateStack.sInstance = null
     }
 
-    override fun onCostomStop() {
+    override fun reportStop() {
         try {
             Log.d("Body", "saveCalled")
 
             fragment?.let { fragment ->
                 val task = fragment.buildOperateTask()
-                val key = restoreKey
+                val key = getRestoreKey()
                 //缓存暂存任务
                 DiskCache.of("").putParcelable(key, task)
                 //标记当前MMKV文件里面的缓存是可用的
@@ -91,21 +92,21 @@ class BodyBeautifyActivity : ContainerActivity(), PageDescriptor {
                     null
                 }
 
-                // Stored under restoreKey + "_extra". clearRestoreFlag removes this same key.
-                MMKV.defaultMMKV().encode("${restoreKey}_extra", extra)
+                // Stored under getRestoreKey() + "_extra". clearRestoreState removes this same key.
+                MMKV.defaultMMKV().encode("${getRestoreKey()}_extra", extra)
 
                 //移除异常退出的暂存标记
                 if (isCreated) {
-                    // Which flag is removed depends on isRestoreEnabled(), which is freshStart as
+                    // Which flag is removed depends on usePrimaryKeys(), which is freshStart as
                     // set in onCostomRestore.
                     DiskCache.of("").remove(
                         BodyBeautifyActivity::class.java,
-                        if (isRestoreEnabled()) "Unexpected" else "UnexpectedTwo"
+                        if (usePrimaryKeys()) "Unexpected" else "UnexpectedTwo"
                     )
                 }
             }
         } catch (e: Exception) {
-            FW.logException(null, e)
+            LogUtils.logException(null, e)
             Log.e("Body", "saveDataWhenExitUnexpected error: ${e.message}", e)
         }
     }
@@ -113,14 +114,14 @@ class BodyBeautifyActivity : ContainerActivity(), PageDescriptor {
     /**
      * 恢复场景控制
      */
-    override fun isRestoreEnabled(): Boolean {
+    override fun usePrimaryKeys(): Boolean {
         return freshStart
     }
 
-    override fun onCostomRestore(savedInstanceState: Bundle?) {
+    override fun initPage(savedInstanceState: Bundle?) {
         val callId = RemoteCallUtils.getCallId(this)
         // A fresh start means there is no caller id. This must be set before anything reads
-        // isRestoreEnabled().
+        // usePrimaryKeys().
         freshStart = callId == null
         if (freshStart) {
             //没有调用方时视为全新启动，重置解锁数据
@@ -166,7 +167,7 @@ class BodyBeautifyActivity : ContainerActivity(), PageDescriptor {
         if (restore) {
             try {
                 val task = DiskCache.of("")
-                    .getParcelable(restoreKey, OperateParcelableTask.CREATOR)
+                    .getParcelable(getRestoreKey(), OperateParcelableTask.CREATOR)
                 LogUtils.error("ljs", "hahahahahahahaha!!! task ${task}")
                 task?.let {
                     val uri = it.originUri
@@ -174,7 +175,7 @@ class BodyBeautifyActivity : ContainerActivity(), PageDescriptor {
                     if (uri != null) {
                         LogUtils.error("ljs", "hahahahahahahaha!!!")
                         val fun_extra =
-                            MMKV.defaultMMKV().decodeParcelable("${restoreKey}_extra", OperateExtraData::class.java)
+                            MMKV.defaultMMKV().decodeParcelable("${getRestoreKey()}_extra", OperateExtraData::class.java)
                         fun_extra?.let {
                             //先拿到参数，如果有跳转就按照指定方式，如果没指定跳转第一个
                             val order = it.getInt("FUNCTION_ORDER", DEFAULT_ORDER).let { order ->
@@ -190,7 +191,7 @@ class BodyBeautifyActivity : ContainerActivity(), PageDescriptor {
                             }
                         }
 
-                        val imageSource = MediaSource.asImageSource(ImageUriFactory.create(1, uri))
+                        val imageSource = MediaSource.create(1, uri).toImageSource
                         // The fragment gets "restore" = true here, so it rebuilds from the cached
                         // task instead of starting new.
                         return showFragment(imageSource, true)
@@ -198,7 +199,7 @@ class BodyBeautifyActivity : ContainerActivity(), PageDescriptor {
                 }
             } catch (e: Exception) {
                 // Any restore failure falls through to opening the passed-in image.
-                if (FW.isDebug()) {
+                if (FeatureFlags2.isDebugMode()) {
                     e.printStackTrace()
                 }
             }
@@ -206,7 +207,7 @@ class BodyBeautifyActivity : ContainerActivity(), PageDescriptor {
 
         //没有可恢复的任务，重置编辑状态
         BodyBeautifyOperateStack.sharedHelper.obtain().getEngine().clear()
-        val imageSource = ImageSource.toImageSourceOrNull(image)
+        val imageSource = ImageSourceUtils.toImageSourceOrNull(image)
 
         //先尝试使用传递的原图准备进入编辑器
         if (imageSource != null) {
@@ -218,10 +219,10 @@ class BodyBeautifyActivity : ContainerActivity(), PageDescriptor {
         BaseActivity.imageRequestHandler?.invoke(this) { finish() }
     }
 
-    override fun clearRestoreFlag() {
-        val extra_key = "${restoreKey}_extra"
+    override fun clearRestoreState() {
+        val extra_key = "${getRestoreKey()}_extra"
         // Also drops the saved extra, so a later restore cannot apply an old tab order.
-        super.clearRestoreFlag()
+        super.clearRestoreState()
         MMKV.defaultMMKV().remove(extra_key)
     }
 

@@ -16,7 +16,6 @@ import java.util.List;
 import unnamed.ArtistState;
 import unnamed.Assertions;
 import unnamed.DataBinderBase;
-import unnamed.Failures;
 import unnamed.LayoutTagLookup;
 import unnamed.StringUtil;
 
@@ -73,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderBase {
                             binding.invalidateAll();
                             return binding;
                         }
-                        Failures.fail(StringUtil.concatObject(tag, "The tag for item_face_filte_new is invalid. Received: "));
+                        Assertions.fail(StringUtil.concatObject(tag, "The tag for item_face_filte_new is invalid. Received: "));
                         return null;
                     }
                 }

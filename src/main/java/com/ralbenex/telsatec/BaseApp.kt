@@ -6,6 +6,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.util.Log
 import android.webkit.WebView
+import androidx.work.Logger
 import com.blankj.utilcode.util.ProcessUtils
 import com.ralbenex.codeutils.ResourceUtils
 import com.ralbenex.telsatec.impl.TelsaTecConfigLoader
@@ -21,7 +22,6 @@ import unnamed.AdsShowUtil
 import unnamed.AppConfig
 import com.ralbenex.codeutils.AppContextHolder
 import unnamed.AppInitCallback
-import unnamed.Alignment3
 import unnamed.AdsInitializer
 import unnamed.ChannelCallback
 import unnamed.ChannelConfigProvider
@@ -35,11 +35,10 @@ import unnamed.LazyValue2Holder
 import unnamed.LifecycleHost
 import unnamed.LocaleConfig
 import unnamed.LogUtils
-import unnamed.Logger3
 import unnamed.NativeAdIds
 import unnamed.OpenAdLifecycleCallbacks
 import unnamed.RemoteConfigPullTask
-import unnamed.SuspendLambdaTask
+import unnamed.BaseAppStartup
 import unnamed.UnlockManager
 import unnamed.UnlockRepository
 import unnamed.UserSession
@@ -125,7 +124,7 @@ class BaseApp : Application(), AppInitCallback, LifecycleHost {
         // ConfigLoaderHolder.loader already sees this loader.
         ConfigLoaderHolder.loader = configLoader
         configLoader.pullIfNeeded()
-        CoroutineScope(SupervisorJob()).async(Dispatchers.IO, block = SuspendLambdaTask(this, 13.toByte()))
+        CoroutineScope(SupervisorJob()).async(Dispatchers.IO, block = BaseAppStartup(this))
 
         ChannelConfigProvider.get()
         AdsShowUtil.adsEnabled = true
@@ -190,7 +189,8 @@ class BaseApp : Application(), AppInitCallback, LifecycleHost {
         }
     }
 
-        Logger3.defaultInstance = Logger3(Alignment3(27.toByte()))
+        // WorkManager's logger, at level 0 so that every message passes.
+        Logger.setLogger(Logger.LogcatLogger(0))
 
         val intervalConfig = AppConfig.intervalMinutes
         // The minutes are converted to milliseconds as a Long, e.g. 5 minutes gives 1000 * 60 * 5

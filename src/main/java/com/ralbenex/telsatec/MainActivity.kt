@@ -34,7 +34,7 @@ import unnamed.LogUtils
 import unnamed.MainFragment
 import unnamed.NetworkType
 import com.ralbenex.codeutils.NetworkUtils
-import unnamed.ObserverRef
+import unnamed.DeleteWorkObserver
 import unnamed.ReviewLaunchTask
 import unnamed.ReviewPrompt
 import unnamed.ReviewResultCallback
@@ -50,7 +50,7 @@ import unnamed.VipCheckState
 class MainActivity : BaseViewDataBindingActivity<ActivityMainBinding>(), ConnectionListener {
 
     companion object {
-        /** Read by ObserverRef when it handles a UserEvent for this activity. */
+        /** Read by DeleteWorkObserver when it handles a UserEvent for this activity. */
         const val initialState = 0
     }
 
@@ -97,7 +97,7 @@ class MainActivity : BaseViewDataBindingActivity<ActivityMainBinding>(), Connect
 
         // The observer is tied to this activity's lifecycle, so events stop reaching it once the
         // activity is destroyed.
-        LiveEventBus.get(UserEvent::class.java).observe(this, ObserverRef(this, 9.toByte()))
+        LiveEventBus.get(UserEvent::class.java).observe(this, DeleteWorkObserver(this))
     }
 
     override fun getLayoutId(): Int {

@@ -6,7 +6,8 @@ import android.content.Context
 import org.litepal.LitePal
 
 import unnamed.AppContextHolder
-import unnamed.ChannelUtil
+import unnamed.AppBuildConfig
+import unnamed.FeatureFlags2
 import unnamed.ComponentFactory3
 import unnamed.ConfigProvider
 import unnamed.LogUtils
@@ -28,15 +29,15 @@ class AppConfigInitializer : ComponentFactory3 {
         //配置基础配置额
         val buildConfig = if (configProvider != null) {
             // These values are fixed here rather than read from the build.
-            ChannelUtil.BuildConfig(
-                applicationId = "com.zalnero.removal",
-                buildType = "release",
-                flavor = "globalGoogle",
-                versionName = "6.8.1",
-                flavorRegion = "global",
-                flavorVersionCode = 254,
-                flavorChannel = "google",
-                debug = false,
+            AppBuildConfig(
+                "com.zalnero.removal",
+                "release",
+                "globalGoogle",
+                "6.8.1",
+                "global",
+                254,
+                "google",
+                false,
             )
         } else {
             // 降级到反射方式
@@ -56,21 +57,21 @@ class AppConfigInitializer : ComponentFactory3 {
             val flavorChannel = buildConfigClass.getField("FLAVOR_channel").get(null) as String
 
 
-            ChannelUtil.BuildConfig(
-                applicationId = applicationId,
-                buildType = buildType,
-                flavor = flavor,
-                versionName = versionName,
-                flavorRegion = flavorRegion,
-                flavorVersionCode = flavorVersionCode,
-                flavorChannel = flavorChannel,
-                debug = debug,
+            AppBuildConfig(
+                applicationId,
+                buildType,
+                flavor,
+                versionName,
+                flavorRegion,
+                flavorVersionCode,
+                flavorChannel,
+                debug,
             )
         }
 
 
         // Set before LitePal and logging so later code reads this config.
-        ChannelUtil.buildConfig = buildConfig
+        FeatureFlags2.buildConfig = buildConfig
 
         //LitePal 配置基础数据库
         LitePal.initialize(context)
@@ -78,7 +79,7 @@ class AppConfigInitializer : ComponentFactory3 {
         //是否启用Logger2 日志输出与非输出
         LogUtils.config.debug = buildConfig.debug
         // Mirrors debug, so it stays false in release configurations.
-        ChannelUtil.initialized = buildConfig.debug
+        FeatureFlags2.initialized = buildConfig.debug
 
 
     }

@@ -6,7 +6,7 @@ import java.io.FileDescriptor
 import java.io.InputStream
 import java.io.OutputStream
 import kotlinx.parcelize.Parcelize
-import unnamed.UriUtils
+import unnamed.FileUris
 
 /**
  * 文件路径
@@ -21,7 +21,7 @@ data class FileSource(
         return try {
             // The return inside apply leaves the function with the descriptor, which may be null.
             // Only a null URI reaches the null below.
-            UriUtils.toUri(File(path), true)?.apply {
+            FileUris.toUri(File(path), true)?.apply {
                 return context.contentResolver.openFileDescriptor(this, mode)?.fileDescriptor
 
             }

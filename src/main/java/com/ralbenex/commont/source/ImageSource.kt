@@ -8,9 +8,9 @@ import java.io.File
 import java.io.IOException
 import kotlinx.parcelize.Parcelize
 import unnamed.FilePathSource
-import unnamed.ImageUtil
+import unnamed.ImageDecoder
 import unnamed.LogUtils
-import unnamed.UriUtils
+import unnamed.FileUris
 
 /**
  * 读取图片
@@ -31,11 +31,11 @@ class ImageSource(val base: MediaSource) : MediaSourceWrapper() {
             // are neither URI nor file give null.
             val source = getNoWrapperSource()
             if (source is UriSource) {
-                return ImageUtil.decodeUri(source.uri, maxSize, 12)
+                return ImageDecoder.decodeUri(source.uri, maxSize, 12)
             } else if (source is FileSource) {
                 val filePath = source.path
                 filePath?.run {
-                    return ImageUtil.decodeSampled(FilePathSource(this), maxSize, 0)
+                    return ImageDecoder.decodeSampled(FilePathSource(this), maxSize, 0)
                 }
             }
         } catch (ignore: Exception) {
@@ -99,7 +99,7 @@ class ImageSource(val base: MediaSource) : MediaSourceWrapper() {
 
     val uri get() = getNoWrapperSource().let {
         // Only URI and file sources yield a URI. Others give null.
-        if (it is UriSource) it.uri else if (it is FileSource) UriUtils.toUri(File(it.path), true) else null
+        if (it is UriSource) it.uri else if (it is FileSource) FileUris.toUri(File(it.path), true) else null
     }
 
     val imageFormat: String?

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.io.File
 import kotlinx.parcelize.Parcelize
 import unnamed.FileUtils
-import unnamed.UriUtils
+import unnamed.FileUris
 
 /**
  * Holds either a URI or a path. The other one is derived on first access and cached.
@@ -30,7 +30,7 @@ class UriWrapper private constructor(
             var path = mPath
             if (path == null) {
                 // A null result is not cached, so the conversion runs again on the next access.
-                path = UriUtils.toFile(mUriUri)?.absolutePath
+                path = FileUris.toFile(mUriUri)?.absolutePath
                 mPath = path
             }
             return path
@@ -40,7 +40,7 @@ class UriWrapper private constructor(
         get() {
             var uri = mUriUri
             if (uri == null) {
-                uri = UriUtils.toUri(FileUtils.toFile(mPath), false)
+                uri = FileUris.toUri(FileUtils.toFile(mPath), false)
                 mUriUri = uri
             }
             return uri

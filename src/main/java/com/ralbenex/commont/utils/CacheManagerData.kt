@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.tencent.mmkv.MMKV
 import java.io.File
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.AppLifecycle
-import unnamed.launch
-import unnamed.lifecycleScopeOf
-import unnamed.onIo
 
 class CacheManagerData() : Parcelable {
 
@@ -29,7 +29,7 @@ class CacheManagerData() : Parcelable {
     }
 
     fun addCachePath(cacheName: String) {
-        lifecycleScopeOf(AppLifecycle.owner).launch(onIo) {
+        AppLifecycle.owner.lifecycleScope.launch(Dispatchers.IO) {
             // Duplicate names are ignored, so a path is stored and saved at most once.
             if (!cachePaths.contains(cacheName)) {
                 cachePaths.add(cacheName)
@@ -39,7 +39,7 @@ class CacheManagerData() : Parcelable {
     }
 
     fun addWhitelist(whitelist: String) {
-        lifecycleScopeOf(AppLifecycle.owner).launch(onIo) {
+        AppLifecycle.owner.lifecycleScope.launch(Dispatchers.IO) {
             if (!whitelists.contains(whitelist)) {
                 whitelists.add(whitelist)
                 save()

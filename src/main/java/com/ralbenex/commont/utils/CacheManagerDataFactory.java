@@ -4,8 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import com.tencent.mmkv.MMKV;
 
-import unnamed.Function0;
-
 /**
  * Reads CacheManagerData from the "app" MMKV instance, not the default one; absent data yields a
  * new instance.

@@ -12,7 +12,6 @@ import android.view.MotionEvent
 import android.view.View
 import java.util.Observable
 import unnamed.ColorObserver
-import unnamed.EditorUtils
 import unnamed.Listener4
 import unnamed.ObservableState
 import unnamed.ProtoMethods
@@ -86,7 +85,7 @@ class ColorGridView : View, ColorObserver {
      * Events this view raised itself (state.data == this) are ignored, so its own selections do
      * not echo back.
      */
-    override fun onColorEvent(
+    override fun onColorChanged(
         state: ObservableState,
         colorModel: RgbaColorModel
     ) {
@@ -106,17 +105,8 @@ class ColorGridView : View, ColorObserver {
      * cells. For example, with left 5 and cellSize 80, x = 170 gives (165 / 80).toInt() = 2.
      */
     fun selectAtPoint(f: Float, f2: Float) {
-        val coerceInInt =
-            EditorUtils.coerceInInt(
-                ((f - gridRangeRectF.left) / cellSize).toInt(),
-                0,
-                columns - 1
-            )
-        val coerceInInt2 = EditorUtils.coerceInInt(
-            ((f2 - gridRangeRectF.top) / cellSize).toInt(),
-            0,
-            rows - 1
-        )
+        val coerceInInt = ((f - gridRangeRectF.left) / cellSize).toInt().coerceIn(0, columns - 1)
+        val coerceInInt2 = ((f2 - gridRangeRectF.top) / cellSize).toInt().coerceIn(0, rows - 1)
         val updateCellAt = updateCellAt(view = this, row = coerceInInt, column = coerceInInt2)
         if (updateCellAt) {
             invalidate()

@@ -23,7 +23,7 @@ import unnamed.ColorListFactory;
 import unnamed.LazyValue;
 import unnamed.ColorPickerAdapter;
 import unnamed.ColorListListener;
-import com.ralbenex.commont.widget.colorpicker.ColorPickerDialog;
+import unnamed.ColorPickerListener;
 
 /**
  * 色票列表
@@ -341,7 +341,7 @@ public final class ColorListView extends View {
 								adapter.selectedColor = color;
 								// Every page is refreshed with the color as payload.
 								adapter.notifyItemRangeChanged(0, adapter.getItemCount(), color);
-								ColorPickerDialog dialog = adapter.dialog;
+								ColorPickerListener dialog = adapter.dialog;
 								if (dialog != null) {
 									dialog.onColorSelected(valueColor, adapter);
 								}

@@ -16,7 +16,6 @@ import android.util.Range;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.ralbenex.commont.databinding.DialogColorPickerBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -25,9 +24,8 @@ import unnamed.Objects2;
 import unnamed.ColorSeekBarFactory;
 import unnamed.LazyValue;
 import unnamed.SeekBarThumb;
-import unnamed.TaskDispatcher2;
-import unnamed.TimelineListener;
-import com.ralbenex.commont.widget.colorpicker.ColorPickerDialog;
+import unnamed.SeekBarThumbFactory;
+import colorobserver.OnColorSeekBarChangeListener;
 import unnamed.MathUtils3;
 import unnamed.PaintFactory;
 import unnamed.StyleableIds2;
@@ -74,7 +72,7 @@ public final class ColorSeekBar extends View {
     public final Lazy progressRectLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ColorSeekBarFactory((byte) 7));
 
 
-    public TimelineListener onColorSeekBarChangeListener;
+    public OnColorSeekBarChangeListener onColorSeekBarChangeListener;
 
     public int gradientStartColor;
 
@@ -119,7 +117,7 @@ public final class ColorSeekBar extends View {
 
 
 
-        thumbLazy = new LazyValue(new TaskDispatcher2(this, context, (byte) 14), null);
+        thumbLazy = new LazyValue(new SeekBarThumbFactory(this, context), null);
 
     }
 
@@ -249,11 +247,9 @@ public final class ColorSeekBar extends View {
 
                 // 按下
                 if( this.getProgressRectF().contains(x,y)){
-                    // The listener must be a ColorPickerDialog, because any other TimelineListener
-                    // makes the casts here throw.
-                    TimelineListener listener = this.onColorSeekBarChangeListener;
+                    OnColorSeekBarChangeListener listener = this.onColorSeekBarChangeListener;
                     if(listener!=null){
-                        ((ColorPickerDialog) listener).onStartTrackingTouch(null);
+                        listener.onStartTrackingTouch(null);
                     }
                     this.updateProgressFromX(x);
                 }else{
@@ -270,9 +266,9 @@ public final class ColorSeekBar extends View {
                 this.performClick();
                 this.updateProgressFromX(x);
 
-                TimelineListener listener = this.onColorSeekBarChangeListener;
+                OnColorSeekBarChangeListener listener = this.onColorSeekBarChangeListener;
                 if(listener!=null){
-                    ((ColorPickerDialog) listener).onStopTrackingTouch(null);
+                    listener.onStopTrackingTouch(null);
                 }
 
                 break;
@@ -282,11 +278,11 @@ public final class ColorSeekBar extends View {
         return true;
     }
 
-    public final TimelineListener getOnColorSeekBarChangeListener() {
+    public final OnColorSeekBarChangeListener getOnColorSeekBarChangeListener() {
         return this.onColorSeekBarChangeListener;
     }
 
-    public final void setOnColorSeekBarChangeListener( TimelineListener onColorSeekBarChangeListener) {
+    public final void setOnColorSeekBarChangeListener( OnColorSeekBarChangeListener onColorSeekBarChangeListener) {
         this.onColorSeekBarChangeListener = onColorSeekBarChangeListener;
     }
 
@@ -384,22 +380,13 @@ public final class ColorSeekBar extends View {
 
         this.updateThumbColor();
 
-        TimelineListener listener = this.onColorSeekBarChangeListener;
+        OnColorSeekBarChangeListener listener = this.onColorSeekBarChangeListener;
         if(listener!=null){
 
             int progress2 = getProgress();
 
-            ColorPickerDialog alpha = (ColorPickerDialog) listener;
-
-            // Only user drags reach the input view. A dialog whose binding is unset throws here.
-            if(fromUser){
-                DialogColorPickerBinding binding = alpha.binding;
-                if(binding==null){
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                binding.colorInputView.onProgressChanged(progress2, this.colorMode, this);
-            }
+            // The dialog passes on only user drags.
+            listener.onProgressChanged(this, progress2, this.colorMode, fromUser);
 
         }
 

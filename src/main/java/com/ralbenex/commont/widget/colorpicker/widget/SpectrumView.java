@@ -15,15 +15,13 @@ import android.view.View;
 
 import java.util.Observable;
 
-import unnamed.AiImageFactory;
-import unnamed.CancellableJob;
-import unnamed.CircularRng;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import unnamed.SeekBarThumb;
+import unnamed.SpectrumMarkerFactory;
 import unnamed.ColorObserver;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.CoroutineUtilsKt;
-import unnamed.EditorUtils;
-import unnamed.EmptyCoroutineScope;
-import unnamed.ErrorLoggingScope;
 import unnamed.LazyValue;
 
 import kotlin.Lazy;
@@ -35,9 +33,8 @@ import unnamed.SpectrumFactory;
 import unnamed.ObservableState;
 import unnamed.ResourceFactory4;
 import unnamed.RgbaColorModel;
-import unnamed.SpectrumBitmapCoroutine;
+import unnamed.SpectrumBitmapTask;
 import unnamed.StyleableIds2;
-import unnamed.TrackingListener;
 
 /**
  * Shows a spectrum bitmap that the user picks from by touch, with a ring marker at the picked
@@ -62,7 +59,7 @@ public final class SpectrumView extends View implements ColorObserver {
 
     public Listener4 colorChangeListener;
 
-    public ErrorLoggingScope renderJob;
+    public Job renderJob;
 
     public int lastColor;
 
@@ -91,7 +88,7 @@ public final class SpectrumView extends View implements ColorObserver {
             this.cornerRadius = obtainStyledAttributes.getDimension(0, this.cornerRadius);
             obtainStyledAttributes.recycle();
         }
-        this.circularRng$delegate = new LazyValue(new AiImageFactory(context, (byte) 28), null);
+        this.circularRng$delegate = new LazyValue(new SpectrumMarkerFactory(context), null);
     }
 
     public final Listener4 getOnColorChangeListener() {
@@ -102,8 +99,8 @@ public final class SpectrumView extends View implements ColorObserver {
         this.colorChangeListener = onColorChangeListener;
     }
 
-    private final CircularRng getCircularRng() {
-        return (CircularRng) this.circularRng$delegate.getValue();
+    private final SeekBarThumb getCircularRng() {
+        return (SeekBarThumb) this.circularRng$delegate.getValue();
     }
 
     private final Path getClipPath() {
@@ -212,7 +209,7 @@ public final class SpectrumView extends View implements ColorObserver {
             getClipPath().reset();
             getClipPath().addRoundRect(new RectF(getClipRect()), radius, radius, Path.Direction.CCW);
         }
-        renderBitmap(paddingStart, paddingTop, EmptyCoroutineScope.INSTANCE);
+        renderBitmap(paddingStart, paddingTop, GlobalScope.INSTANCE);
     }
 
     @Override // android.view.View
@@ -236,9 +233,9 @@ public final class SpectrumView extends View implements ColorObserver {
                     getCircularRng().visible = false;
                 }
                 invalidate();
-                TrackingListener listener = this.colorChangeListener;
+                Listener4 listener = this.colorChangeListener;
                 if (listener != null) {
-                    listener.onStopTracking(null);
+                    listener.onFailure(null);
                     return true;
                 }
             }
@@ -248,9 +245,9 @@ public final class SpectrumView extends View implements ColorObserver {
             if (!getClipRect().contains((int) x, (int) y)) {
                 return false;
             }
-            TrackingListener listener = this.colorChangeListener;
+            Listener4 listener = this.colorChangeListener;
             if (listener != null) {
-                listener.onStartTracking(null);
+                listener.onSuccess(null);
             }
             if (pickColorAt(x, y)) {
                 invalidate();
@@ -260,8 +257,8 @@ public final class SpectrumView extends View implements ColorObserver {
     }
 
     public final boolean pickColorAt(float x, float y) {
-        float clampedX = EditorUtils.coerceIn(x, getClipRect().left, getClipRect().right);
-        float clampedY = EditorUtils.coerceIn(y, getClipRect().top, getClipRect().bottom);
+        float clampedX = RangesKt.coerceIn(x, getClipRect().left, getClipRect().right);
+        float clampedY = RangesKt.coerceIn(y, getClipRect().top, getClipRect().bottom);
         // The marker stays visible up to 5 px outside the rect horizontally, and it still moves to
         // the clamped position.
         if (getClipRect().left - x > 5.0f) {
@@ -271,7 +268,7 @@ public final class SpectrumView extends View implements ColorObserver {
         } else {
             getCircularRng().visible = true;
         }
-        CircularRng circularRng = getCircularRng();
+        SeekBarThumb circularRng = getCircularRng();
         circularRng.x = clampedX;
         circularRng.y = clampedY;
         Bitmap bitmap = this.bitmap;
@@ -284,7 +281,7 @@ public final class SpectrumView extends View implements ColorObserver {
         int pixelY = MathUtils3.roundToInt(((clampedY - getClipRect().top) / getClipRect().height()) * bitmap.getHeight());
         // Clamped because the right or bottom edge maps to width or height, one past the last
         // pixel.
-        int pixel = bitmap.getPixel(EditorUtils.coerceIn(pixelX, 0, bitmap.getWidth() - 1), EditorUtils.coerceIn(pixelY, 0, bitmap.getHeight() - 1));
+        int pixel = bitmap.getPixel(RangesKt.coerceIn(pixelX, 0, bitmap.getWidth() - 1), RangesKt.coerceIn(pixelY, 0, bitmap.getHeight() - 1));
         // Returns false when there is no bitmap or the pixel is unchanged, so callers skip
         // invalidate and the listener is not called.
         if (pixel == this.lastColor) {
@@ -314,13 +311,13 @@ public final class SpectrumView extends View implements ColorObserver {
         if (targetWidth <= 0 || targetHeight <= 0) {
             return;
         }
-        CancellableJob job = this.renderJob;
+        Job job = this.renderJob;
         if (job != null) {
             // A job for the same size is kept, while a different size cancels it.
             if (targetWidth == this.bitmapWidth && targetHeight == this.bitmapHeight) {
                 return;
             } else {
-                job.cancel(null);
+                job.cancel((java.util.concurrent.CancellationException) null);
             }
         }
         this.bitmapWidth = targetWidth;
@@ -335,7 +332,7 @@ public final class SpectrumView extends View implements ColorObserver {
                 bitmap.recycle();
             }
         }
-        this.renderJob = CoroutineUtilsKt.createDeferredCoroutineDefault(coroutineScope4, null, null, new SpectrumBitmapCoroutine(targetWidth, targetHeight, this, null), 3);
+        this.renderJob = new SpectrumBitmapTask(targetWidth, targetHeight, this).start(coroutineScope4);
     }
 
     @Override // android.view.View
@@ -343,9 +340,9 @@ public final class SpectrumView extends View implements ColorObserver {
         super.onDetachedFromWindow();
         // The job is cancelled before recycling. The field still points at the recycled bitmap,
         // which onDraw and renderBitmap both check for.
-        CancellableJob job = this.renderJob;
+        Job job = this.renderJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         Bitmap bitmap = this.bitmap;
         if (bitmap == null) {

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+/**
+ * Paints shared by the colour views: the background under an alpha gradient is a grey and white
+ * checkerboard, so transparency shows.
+ */
+public final class PaintFactory {
+    private static final int CELL = 8;
+
+    public static Paint createBackgroundPaint() {
+        Bitmap tile = Bitmap.createBitmap(CELL * 2, CELL * 2, Bitmap.Config.ARGB_8888);
+        tile.eraseColor(Color.WHITE);
+        for (int x = 0; x < CELL * 2; x++) {
+            for (int y = 0; y < CELL * 2; y++) {
+                if ((x < CELL) == (y < CELL)) {
+                    tile.setPixel(x, y, Color.LTGRAY);
+                }
+            }
+        }
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(new BitmapShader(tile, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+        return paint;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.blankj.utilcode.util.Utils
+import com.ralbenex.account.nosql.TelsaTecUserTabelDO
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class UserSessionTest {
+
+    /**
+     * Signing out with no user clears nothing; a signed-in user whose flag says VIP is still not
+     * VIP while the store answers unpaid; signing out clears the user.
+     */
+    @Test
+    fun unpaidUserIsNotVipAndSignOutClearsTheUser() {
+        // what utilcodex's start-up provider does in the app
+        Utils.init(RuntimeEnvironment.getApplication())
+        val session = UserSession()
+        assertFalse(session.logout())
+        session.saveUser(TelsaTecUserTabelDO().apply { mail = "a@example.com"; vip = true })
+        assertTrue(session.loggedIn)
+        assertFalse(session.isVip())
+        assertTrue(session.logout())
+        assertFalse(session.loggedIn)
+        assertEquals("", session.mail)
+    }
+}
