@@ -245,18 +245,7 @@ public final class AiImageFactory implements Function0 {
                 // Fixed 1 GiB (1073741824) cap. Unlike case 3, the directory is not created and
                 // initialize is not called here.
                 return new DiskCacheStore(1073741824L, searchStorageSystem, searchDirectory);
-            case 28:
-                float size = DensityConverter.dpToPx(context, 36.0f);
-                float radius = size / 2.0f;
-                // Example at density 3: size 108px, radius 54, first argument 40.5, second 54 - 3
-                // = 51, stroke 5.4.
-                BubbleStyle bubbleStyle = new BubbleStyle(0.75f * radius, radius - DensityConverter.dpToPx(context, 1.0f));
-                bubbleStyle.enabled = false;
-                int parseColor = Color.parseColor("#C3C3C3");
-                bubbleStyle.bubbleStrokeWidth = radius * 0.1f;
-                bubbleStyle.bubbleStrokeColor = parseColor;
-                bubbleStyle.bubbleShadow = true;
-                return bubbleStyle;
+            // Case 28 (SpectrumView's marker ring) moved to SpectrumMarkerFactory.
             default:
                 // Every type byte not listed above ends up here, including values above 28.
                 PuzzleTypeDao dao = companion.getDatabase(context).puzzleTypeDao();

@@ -70,6 +70,11 @@ object AppConfig {
         get() = preferences.getBoolean("NoShowOs", false)
         set(value) = preferences.edit().putBoolean("NoShowOs", value).apply()
 
+    /** Whether the subscription pop-up is switched on (SUBSCRIBE_POP_UP_SWITCH, on by default). */
+    var subscribePopUpSwitch: Boolean
+        get() = preferences.getBoolean("SUBSCRIBE_POP_UP_SWITCH", true)
+        set(value) = preferences.edit().putBoolean("SUBSCRIBE_POP_UP_SWITCH", value).apply()
+
     /** A stored JSON list of strings (such as a CPU blacklist from the remote config); null when absent or unreadable. */
     @JvmStatic
     fun getList(key: String): List<String>? = runCatching {

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.Base64
 import com.tencent.mmkv.MMKV
 
 /**
@@ -22,6 +25,34 @@ class DiskCache private constructor(private val kv: MMKV) {
 
     fun remove(key: String) {
         kv.removeValueForKey(key)
+    }
+
+    /** Drops the record under the key only when it names the class. */
+    fun remove(target: Class<*>, key: String) {
+        if (kv.decodeString(key, null) == target.name) kv.removeValueForKey(key)
+    }
+
+    /** Keeps the value as its marshalled Parcel, in Base64. */
+    fun putParcelable(key: String, value: Parcelable) {
+        val parcel = Parcel.obtain()
+        try {
+            value.writeToParcel(parcel, 0)
+            kv.encode(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP))
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    fun <T> getParcelable(key: String, creator: Parcelable.Creator<T>): T? {
+        val bytes = Base64.decode(kv.decodeString(key, null) ?: return null, Base64.NO_WRAP)
+        val parcel = Parcel.obtain()
+        try {
+            parcel.unmarshall(bytes, 0, bytes.size)
+            parcel.setDataPosition(0)
+            return creator.createFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
     }
 
     fun clear() {

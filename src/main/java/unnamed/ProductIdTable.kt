@@ -8,4 +8,8 @@ class ProductIdTable {
     private val ids = mapOf<Int, String>()
 
     fun productId(tunId: Int): String? = ids[tunId]
+
+    fun tunId(productId: String): Int? = ids.entries.firstOrNull { it.value == productId }?.key
+
+    fun tunIds(): IntArray = ids.keys.toIntArray()
 }

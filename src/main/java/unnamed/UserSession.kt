@@ -2,6 +2,7 @@ package unnamed
 
 import com.ralbenex.codeutils.ToastUtils
 
+import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.CacheDiskUtils
@@ -268,6 +269,26 @@ class UserSession : VipState {
         }
         result.getOrThrow()
 
+    }
+
+    /** The app's products in the store as commodities (VipManager.loadProductList). */
+    suspend fun loadProducts(): List<Commodity> =
+        billingClient.queryProducts(productIds.tunIds()).map { toCommodity(it) }
+
+    /** One store product as a commodity; null when it is not one of the app's products or the store lacks it. */
+    suspend fun loadCommodity(productId: String): Commodity? {
+        val tunId = productIds.tunId(productId) ?: return null
+        return billingClient.queryProducts(intArrayOf(tunId)).firstOrNull()?.let { toCommodity(it) }
+    }
+
+    /**
+     * Buys the commodity (VipManager.purchaseCommodity): true only when the store completed the
+     * purchase. A failure is logged and shown; an unknown product buys nothing.
+     */
+    suspend fun purchaseCommodity(activity: Activity, commodity: Commodity): Boolean {
+        val tunId = productIds.tunId(commodity.id) ?: return false
+        return runCatching { purchase(activity as ComponentActivity, tunId) }
+            .onFailure { LogUtils.error("purchase failed", it); showPurchaseError(it) }.isSuccess
     }
 
     suspend fun restorePurchases(): Boolean {

@@ -20,7 +20,7 @@ object VipManager : VipState {
      * Returns null when there is no delegate or the timeout runs out.
      */
     suspend fun loadProductList(timeoutMillis: Long) =
-        delegate?.let { withTimeoutOrNull(timeoutMillis, SuspendWorker2(it)) }
+        delegate?.let { withTimeoutOrNull(timeoutMillis) { it.loadProducts() } }
 
     /**
      * Returns an empty string when there is no delegate or no mail.
@@ -35,17 +35,15 @@ object VipManager : VipState {
         // Returns an empty list when there is no delegate.
         return delegate?.queryProductsById(
             timeoutMillis,
-            *types
+            types
         ) ?: emptyList<Any?>()
     }
 
     suspend fun loadCommodity(timeoutMillis: Long) =
-        delegate?.let { withTimeoutOrNull(timeoutMillis, ProductDetailsCoroutine(it)) }
+        delegate?.let { withTimeoutOrNull(timeoutMillis) { it.loadCommodity("telsatec.v1.weekly.all_features") } }
 
     val isEnabled: Boolean
         get() = delegate?.loggedIn ?: false
-
-    private val defaultValue = DefaultValue(12)
 
     suspend fun purchaseCommodity(
         activity: Activity,
@@ -55,16 +53,12 @@ object VipManager : VipState {
         // Runs the purchase on the main dispatcher and gives false when there is no delegate.
         val success =
             delegate?.let {
-                withContext(
-                    Dispatchers.Main,
-                    SuspendWorker2(
-                        it,
-                        commodity, activity
-                    )
-                )
+                withContext(Dispatchers.Main) {
+                    it.purchaseCommodity(activity, commodity)
+                }
             } ?: false
         // The unlock event fires for both success and failure.
-        EventCategory.SINGLE_UNLOCK.dispatchEvent { ActionDispatcher5(success) }
+        EventCategory.SINGLE_UNLOCK.dispatchEvent { ActionDispatcher5(26, success).invoke(it) }
         return success
     }
 
@@ -75,22 +69,18 @@ object VipManager : VipState {
         ): Boolean {
         val success =
             delegate?.let {
-                withContext(
-                    Dispatchers.Main,
-                    SuspendWorker2(
-                        it,
-                        commodity, activity
-                    )
-                )
+                withContext(Dispatchers.Main) {
+                    it.purchaseCommodity(activity, commodity)
+                }
             } ?: false
         // Only skuType 2 records a tracker entry with the outcome, and none is posted when the id
         // is null.
         if (commodity.skuType == 2) {
             if (success) {
-                commodity.id?.let { InAppPurchaseTracker.post(DatabaseOperation(true, it)) }
+                commodity.id?.let { InAppPurchaseTracker.post(DatabaseOperation(true, it, 12)) }
             } else {
                 commodity.id?.let {
-                    InAppPurchaseTracker.post(DatabaseOperation(false, it))
+                    InAppPurchaseTracker.post(DatabaseOperation(false, it, 12))
                 }
             }
         }
@@ -101,7 +91,7 @@ object VipManager : VipState {
 
     val isFeatureEnabled: Boolean
         get() = if (delegate != null) {
-            AppConfig.instance.subscribePopUpSwitch
+            AppConfig.subscribePopUpSwitch
         } else {
             false
         }

@@ -16,16 +16,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A databinding layout (commont's dialog_unlock) bound to its binding class. */
+/** A databinding layout (commont's dialog_unlock) bound to its binding class through the app-level mapper. */
 @RunWith(RobolectricTestRunner::class)
 class DataBindingLayerTest {
 
     @Test
     fun unlockDialogLayoutIsBoundToItsBindingAndTheFirstPassHidesTheObservedCards() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val root = LayoutInflater.from(context).inflate(R.layout.dialog_unlock, null)
-
-        val binding = DialogUnlockBindingImpl(root)
+        // DataBindingUtil asks androidx's DataBinderMapperImpl, which loads the commont mapper
+        val binding = DataBindingUtil.inflate<DialogUnlockBinding>(LayoutInflater.from(context), R.layout.dialog_unlock, null, false)
+        assertTrue(binding is DialogUnlockBindingImpl)
+        val root = binding.root
         binding.executePendingBindings()
 
         assertSame(binding, DataBindingUtil.getBinding<DialogUnlockBinding>(root))

@@ -63,11 +63,11 @@ class BodyBeautifyActivity : ContainerActivity(), PageDescriptor {
 
     override fun onDestroy() {
         super.onDestroy()
-        BodyBeautifyOperateStack.sInstance?.getEngine()
+        BodyBeautifyOperateStack.instance?.getEngine()
         // Clears the engine and drops the shared stack so the next page opening starts with no
         // edits.
-        BodyBeautifyOperateStack.sInstance?.getEngine()?.clear()
-        BodyBeautifyOperateStack.sInstance = null
+        BodyBeautifyOperateStack.instance?.getEngine()?.clear()
+        BodyBeautifyOperateStack.instance = null
     }
 
     override fun reportStop() {
@@ -206,7 +206,7 @@ class BodyBeautifyActivity : ContainerActivity(), PageDescriptor {
         }
 
         //没有可恢复的任务，重置编辑状态
-        BodyBeautifyOperateStack.sharedHelper.obtain().getEngine().clear()
+        BodyBeautifyOperateStack.helper.obtain().getEngine().clear()
         val imageSource = ImageSourceUtils.toImageSourceOrNull(image)
 
         //先尝试使用传递的原图准备进入编辑器

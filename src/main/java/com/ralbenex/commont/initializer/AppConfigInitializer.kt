@@ -3,9 +3,9 @@ package com.ralbenex.commont.initializer
 import android.app.Application
 import android.content.Context
 
+import com.ralbenex.codeutils.AppContextHolder
 import org.litepal.LitePal
 
-import unnamed.AppContextHolder
 import unnamed.AppBuildConfig
 import unnamed.FeatureFlags2
 import unnamed.ComponentFactory3
@@ -77,7 +77,7 @@ class AppConfigInitializer : ComponentFactory3 {
         LitePal.initialize(context)
 
         //是否启用Logger2 日志输出与非输出
-        LogUtils.config.debug = buildConfig.debug
+        LogUtils.config().enabled = buildConfig.debug
         // Mirrors debug, so it stays false in release configurations.
         FeatureFlags2.initialized = buildConfig.debug
 

@@ -1,5 +1,6 @@
 package com.ralbenex.commont.base.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -51,6 +52,9 @@ abstract class BaseActivity<Content : Any> : SupportActivity(), LoadingHost, Eff
         var primaryPickHandler: ((ComponentActivity, androidx.arch.core.util.Function<Uri, Unit>) -> Unit)? = null
 
         var secondaryPickHandler: ((ComponentActivity, androidx.arch.core.util.Function<Uri, Unit>) -> Unit)? = null
+
+        /** Asked for an image when an editor opens without one; the callback closes the editor. */
+        var imageRequestHandler: ((Activity, () -> Unit) -> Unit)? = null
 
         /** Returns true when called again within 250 ms of the last accepted tap. */
         @JvmStatic

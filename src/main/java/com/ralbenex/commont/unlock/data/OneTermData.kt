@@ -190,6 +190,14 @@ class OneTermData {
         }
     }
 
+    /**
+     * Starts a new edit: slots consumed so far are no longer held, so the next use pays again.
+     */
+    fun reset() {
+        typesReadyToBeConsume.clear()
+        save()
+    }
+
     fun onStart() {}
 
     fun onStop() {}
