@@ -1,9 +1,11 @@
 package unnamed
 
+import android.graphics.Bitmap
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Base64
 import com.tencent.mmkv.MMKV
+import java.io.ByteArrayOutputStream
 
 /**
  * A named store of an edit's restore records, one MMKV file a name. A screen that stops in the
@@ -30,6 +32,13 @@ class DiskCache private constructor(private val kv: MMKV) {
     /** Drops the record under the key only when it names the class. */
     fun remove(target: Class<*>, key: String) {
         if (kv.decodeString(key, null) == target.name) kv.removeValueForKey(key)
+    }
+
+    /** Keeps the bitmap as PNG, in Base64. */
+    fun put(key: String, bitmap: Bitmap) {
+        val out = ByteArrayOutputStream()
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+        kv.encode(key, Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP))
     }
 
     /** Keeps the value as its marshalled Parcel, in Base64. */

@@ -115,8 +115,6 @@ public final class FactoryProvider2 implements Function0 {
                 return new BlurMaskFilter(40.0f, BlurMaskFilter.Blur.NORMAL);
             case 24:
                 return new BlurMaskFilterFactory();
-            case 25:
-                return CoroutineScope2.create("BodyBeautifyStack");
             case 26:
                 {
                     AnimationListener animationListener = new AnimationListener();
